@@ -1,0 +1,23 @@
+package R;
+
+import android.util.Log;
+
+import annotations4.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class PhoneSmsRetrieverFailureListener implements OnFailureListener {
+  public PhoneSmsRetrieverFailureListener() {
+    super();
+  }
+
+  @Override
+  public final void onFailure(@NonNull Exception e) {
+    Exception exception = e;
+    StringBuilder sb = new StringBuilder("startSmsRetriever onFailure ");
+    // Only logged; the caller's code request goes ahead either way. A null message prints as
+    // "null".
+    sb.append(exception.getMessage());
+    Log.d("com.palm.id.log", sb.toString());
+  }
+}

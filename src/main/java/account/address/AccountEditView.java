@@ -1,0 +1,23 @@
+package account.address;
+
+import com.transsion.xuanniao.account.model.data.AccountRes;
+
+import java.io.File;
+
+import mvp.PresenterView;
+
+/**
+ * Contract for the account edit screen, with save start and end hooks.
+ */
+public interface AccountEditView extends PresenterView {
+
+    void showProgress();
+
+    void onSaveStart();
+
+    void onSaveEnd();
+
+    File getCacheDir();
+
+    void showSavedAccount(AccountRes res, String msg);
+}

@@ -1,0 +1,31 @@
+package account.address;
+
+import com.transsion.xuanniao.account.model.data.AccountRes;
+import com.transsion.xuanniao.account.model.data.AddressesListRes;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import mvp.PresenterView;
+
+/**
+ * Account screen contract: account and address display, progress, error and empty states.
+ */
+public interface AccountView extends PresenterView {
+
+    void showMessage(String msg);
+
+    void showAccount(AccountRes accountRes);
+
+    void showAddresses(ArrayList<AddressesListRes.Address> addresses);
+
+    void showError();
+
+    void showEmpty();
+
+    File getCacheDir();
+
+    void showProgress();
+
+    void hideProgress();
+}

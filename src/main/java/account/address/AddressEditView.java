@@ -1,0 +1,27 @@
+package account.address;
+
+import mvp.PresenterView;
+
+/**
+ * Edit screen contract; buildRequest reads the form through these getters.
+ */
+public interface AddressEditView extends PresenterView {
+
+    void refreshCountry();
+
+    void onSuccess();
+
+    String getUserName();
+
+    String getAddress();
+
+    String getPhone();
+
+    String getProvince();
+
+    String getDistrict();
+
+    String getPostalCode();
+
+    boolean isDefault();
+}

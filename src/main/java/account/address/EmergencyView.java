@@ -1,0 +1,13 @@
+package account.address;
+
+import com.transsion.xuanniao.account.model.data.EmergencyListRes;
+
+import mvp.PresenterView;
+
+/**
+ * View contract that displays a single emergency entry.
+ */
+public interface EmergencyView extends PresenterView {
+
+    void showEmergency(EmergencyListRes.Emergency emergency);
+}

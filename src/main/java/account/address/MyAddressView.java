@@ -1,0 +1,15 @@
+package account.address;
+
+import com.transsion.xuanniao.account.model.data.AddressesListRes;
+
+import java.util.ArrayList;
+
+import mvp.PresenterView;
+
+/**
+ * Receives the presenter's own list, both after loading and after a removal.
+ */
+public interface MyAddressView extends PresenterView {
+
+    void showAddresses(ArrayList<AddressesListRes.Address> addresses);
+}

@@ -1,0 +1,14 @@
+package account.login;
+
+import com.transsion.xuanniao.account.model.data.CountryData;
+
+import java.util.ArrayList;
+
+import account.mvp.PresenterView;
+
+public interface CountryView extends PresenterView {
+    /**
+     * Can receive a null or empty list from the cached-data path.
+     */
+    void showCountries(ArrayList<CountryData.Country> arrayList);
+}

@@ -1,0 +1,25 @@
+package account.pwd;
+
+import mvp.PresenterView;
+
+public interface SetPwdView extends PresenterView {
+
+    String getPassword();
+
+    String getConfirmPassword();
+
+    void onCodeSent();
+
+    void onWrongCode();
+
+    /**
+     * The presenters pass remainingMillis 0 with isRunning false when the countdown ends.
+     */
+    void onCountdownTick(long remainingMillis, boolean isRunning);
+
+    // Specific to SetPwd. User has reset their password.
+    void onPasswordSet();
+
+    // Specific to SetPwd. reset token no longer valid.
+    void onResetTokenInvalid();
+}

@@ -1,0 +1,22 @@
+package account.request;
+
+import account.net.ApiCallback2;
+import account.ui.BaseThemedActivity;
+import model.CountryModel;
+
+public final class CountryLoaderLauncher implements CountryModel {
+    /**
+     * Each call starts a new thread, so the callback runs on that thread, not on the caller's
+     * thread.
+     */
+    public static void startCountryLoad(
+            BaseThemedActivity activity,
+            ApiCallback2 callback) {
+
+        Thread thread =
+                new Thread(new LoadTask(0, activity, callback));
+        thread.start();
+    }
+
+
+}

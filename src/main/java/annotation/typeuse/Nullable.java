@@ -1,0 +1,19 @@
+package annotation.typeuse;
+
+import annotations5.E_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type-use annotation with runtime retention, so reflection on annotated types can read it.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@E_2
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface Nullable {
+}

@@ -1,0 +1,20 @@
+package annotations;
+
+import annotations5.MetaAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention keeps it readable through reflection on annotated types; it applies only to
+ * type uses and type parameters, not declarations.
+ */
+@MetaAnnotation
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeUseAnnotation {
+}

@@ -1,0 +1,20 @@
+package annotations3;
+
+import annotations5.MethodTargetMeta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Limited to methods, so constructors are rejected. It is retained at runtime.
+ */
+@MethodTargetMeta
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface MethodFlag {
+
+}

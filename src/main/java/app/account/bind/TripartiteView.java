@@ -1,0 +1,12 @@
+package app.account.bind;
+
+import mvp.PresenterView;
+
+public interface TripartiteView extends PresenterView {
+    /**
+     * Receives the applied token together with the type it was requested for.
+     */
+    void onTokenReady(int thirdType, String token);
+
+    void refreshList();
+}

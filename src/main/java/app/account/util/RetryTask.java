@@ -1,0 +1,32 @@
+package app.account.util;
+
+import verifier.listener.BehaviorVerifyDialog;
+
+ /**
+  * Runs on the verifier's main-looper handler after a failed answer. It requests a new challenge
+  * only if not finished, the dialog still shows, and a type is known.
+  */
+ public final class RetryTask implements Runnable {
+
+        public final BehaviorVerifier owner;
+
+        public RetryTask(BehaviorVerifier verifier) {
+            this.owner = verifier;
+        }
+
+        @Override
+        public void run() {
+            if (owner.finished) {
+                return;
+            }
+            BehaviorVerifyDialog handler = owner.dialogHolder;
+            if (handler == null || !handler.isDialogShowing()) {
+                return;
+            }
+            String type = owner.verifyType;
+            if (type == null) {
+                return;
+            }
+            owner.requestBehavior(type, owner.ticket);
+        }
+    }

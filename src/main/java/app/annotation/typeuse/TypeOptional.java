@@ -1,0 +1,18 @@
+package app.annotation.typeuse;
+
+import annotations5.MetaAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Can annotate any use of a type, including generic arguments, and survives to runtime.
+ */
+@MetaAnnotation
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeOptional {}

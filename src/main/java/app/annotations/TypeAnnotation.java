@@ -1,0 +1,22 @@
+package app.annotations;
+
+import annotations5.MetaAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime so reflection can read it on type uses and type parameters. It declares no
+ * members.
+ */
+@MetaAnnotation
+@Target({ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeAnnotation {
+
+}

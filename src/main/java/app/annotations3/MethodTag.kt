@@ -1,0 +1,19 @@
+package app.annotations3
+
+import app.annotations.Marker2
+import app.annotations.RetentionAnnotation
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+/**
+ * Function-only marker; present in bytecode but not readable through runtime reflection.
+ */
+@Target(AnnotationTarget.FUNCTION)
+
+@Retention(AnnotationRetention.BINARY)
+@Marker2
+@RetentionAnnotation
+
+annotation class MethodTag

@@ -1,0 +1,12 @@
+package app.annotations5
+
+import app.common.values.ApiMarker
+
+/**
+ * Marks internal API; its use requires opt-in.
+ */
+@RequiresOptIn
+@ApiMarker
+@Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+annotation class InternalApi

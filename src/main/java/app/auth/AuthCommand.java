@@ -1,0 +1,77 @@
+package app.auth;
+
+import Ge.z_2;
+
+import connection.DeviceConnection;
+
+import reactive.E_2;
+
+import allalio.FcOperation;
+
+import ij.q_2;
+import ij.r_2;
+
+import x8.AllaLioPacket;
+
+/**
+ * 认证操作
+ */
+public final class AuthCommand extends FcOperation<z_2> {
+    public boolean firstAuth; // 是否是绑定
+    @q_2
+    public String userId; // 绑定或者登陆的用户ID
+    public boolean bindOrLogin; // 是bind还是login
+    @q_2
+    public final DeviceConnection session;
+    @r_2
+    public final ResultHandler handler;
+
+    public AuthCommand(@q_2 DeviceConnection session) {
+        this.session = session;
+        firstAuth = true;
+        userId = "";
+        bindOrLogin = true;
+        handler = new ResultHandler(this);
+    }
+
+    @r_2
+    @Override
+    public E_2<AllaLioPacket, z_2> getTransformer() {
+        return handler;
+    }
+
+    @r_2
+    @Override
+    public AllaLioPacket getFallbackRequest() {
+        // All three fields are read under the object lock, so the request matches a single state.
+        synchronized (this) {
+            // Bind is sent only when firstAuth and bindOrLogin are both true, otherwise login. The
+            // fallback uses 18/20 against 17/19.
+            boolean bindToDevice = firstAuth && bindOrLogin;
+            return new AllaLioPacket((byte) 3,
+                    bindToDevice ? (byte) 18 : (byte) 20, null);
+        }
+
+    }
+
+    @q_2
+    @Override
+    public AllaLioPacket getRequest() {
+        synchronized (this) {
+            ck.a_2.b_2 logger2 = ck.a_2.a;
+            logger2.m("Fc#AuthOperation");
+            logger2.d("getSend firstAuth:%b userId:%s bindOrLogin:%b", firstAuth, userId, bindOrLogin);
+            boolean bindToDevice = firstAuth && bindOrLogin;
+            // The payload is always 32 bytes. The userId bytes fill at most 28, and the last 4
+            // bytes stay zero; a 40-byte id is cut to 28. getBytes uses the platform default
+            // charset.
+            byte[] bu = new byte[32];
+            byte[] userByte = userId.getBytes();
+            System.arraycopy(userByte, 0, bu, 0, Math.min(userByte.length, bu.length - 4));
+            return new AllaLioPacket((byte) 3,
+                    bindToDevice ? (byte) 17 : (byte) 19, bu);
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.bluetooth
+
+import app.bluetooth6.OptionalDevice
+import reactive.H_2
+import he.s_2
+import io.reactivex.rxjava3.internal.operators.completable.b_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
+
+internal class BondDeviceSupplier(private val owner: AudioDeviceManager) : s_2<H_2<OptionalDevice>> {
+
+    override fun get(): H_2<OptionalDevice> {
+        val audioManager = owner
+        // Prefers the current BLE device and falls back to the bonded one.
+        val connectedDevice = audioManager.connector.bleDevice() ?: audioManager.getBondedDevice()
+        // No device yields an empty OptionalDevice rather than an error.
+        if (connectedDevice == null) {
+            return H_2.f(OptionalDevice(null))
+        }
+        // Looks up the device by the saved address mapped from the connected device's address.
+        val bondedDevice = audioManager.getAdapter()?.getRemoteDevice(audioManager.loadSavedAddress(connectedDevice.address))
+        if (bondedDevice == null) {
+            return H_2.f(OptionalDevice(null))
+        }
+        // Emit the device only after the bond step has completed
+        val bondCompletable = b_2(DeviceBondOnSubscribe(audioManager.getBondHelper(), bondedDevice))
+        return SingleDelayWithCompletable(H_2.f(OptionalDevice(bondedDevice)), bondCompletable)
+    }
+}

@@ -1,0 +1,62 @@
+package app.bluetooth
+
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.completable.c_2
+import io.reactivex.rxjava3.internal.operators.completable.i_2
+import io.reactivex.rxjava3.internal.operators.completable.k_2
+import log.AppLog
+import retry.RetryPolicy
+import java.util.concurrent.TimeUnit
+
+/**
+ * Remove bond for input device.
+ */
+class RemoveBondTask(owner: BluetoothBondHelper, device: BluetoothDevice) : Supplier<Completable> {
+
+    private val owner: BluetoothBondHelper = owner
+
+    private val device: BluetoothDevice = device
+
+    override fun get(): Completable {
+        // From API 31 this needs BLUETOOTH_CONNECT. Without it only a log is written and c_2.a is
+        // returned.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+            && ContextCompat.checkSelfPermission(
+                owner.context,
+                Manifest.permission.BLUETOOTH_CONNECT
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            AppLog.tag(owner.logTag)
+            AppLog.d("rm skip:no permission")
+            return c_2.a
+        }
+        val bondState = device.bondState
+        // Any state other than BOND_NONE, including a bond in progress, leads to removal.
+        val status = BluetoothDevice.BOND_NONE != bondState
+
+        AppLog.tag(owner.logTag)
+        AppLog.d("rm bondState:%d", bondState)
+        // BondStateListener completes once the device reports BOND_NONE. RemoveBondEndRunnable
+        // then logs the state left at the end. An unbonded device gets c_2.a.
+        return if (status) {
+            val scheduler = pe.b_2.b
+            // Cancel any running bond process, then remove the bond and wait for the result.
+            CompletableAndThenCompletable(
+                CompletableFromAction(CancelBondRunnable(device)).subscribeOn(scheduler),
+                i_2(
+                    k_2(CompletableCreate(BondStateListener(owner, device)), TimeUnit.MILLISECONDS, scheduler)
+                        .f(RetryPolicy(0))
+                ).d(RemoveBondEndRunnable(owner, device))
+            )
+        } else c_2.a
+    }
+}

@@ -1,0 +1,15 @@
+package app.bluetooth
+
+import app.fc.model.BatteryStatus
+import com.pritezo.melritec.sdk.exception.FcFormatException
+import he.o_2
+import x8.AllaLioPacket
+
+object SettingsMapper : o_2<AllaLioPacket, BatteryStatus> {
+    override fun apply(packet: AllaLioPacket): BatteryStatus {
+        val data = packet.keyData
+        if (data == null || data.size < 3) throw FcFormatException(packet)
+        // Byte 0 equal to 1 means true; bytes 1 and 2 pass through unchanged.
+        return BatteryStatus(data[0] == 1.toByte(), data[1], data[2])
+    }
+}

@@ -1,0 +1,26 @@
+package app.bluetooth
+
+import app.login.listener.DensityUtil
+import connection.DeviceConnection
+import io.reactivex.rxjava3.internal.operators.observable.x_2
+import java.nio.charset.StandardCharsets
+
+class TextCommandSender(
+    private val connector: DeviceConnection,
+    private val configFeature: DeviceInfo2
+) : PacketRequest {
+    override fun request(cmdId: Int, text: String): x_2 {
+        val textBytes = text.toByteArray(StandardCharsets.UTF_8)
+        val textLength = textBytes.size
+
+        val body = ByteArray(textLength + 2)
+        body[0] = cmdId.toByte()
+        // The length takes one byte, so only its low 8 bits are kept; 300 bytes is written as 44.
+        body[1] = textLength.toByte()
+        // Empty text gives a two-byte body of just cmdId and a zero length.
+        if (textLength > 0) {
+            System.arraycopy(textBytes, 0, body, 2, textLength)
+        }
+        return DensityUtil.createCommand(0x08.toByte(), 0x25.toByte(), body, connector)
+    }
+}

@@ -1,0 +1,35 @@
+package app.bluetooth7;
+
+import listeners.BoolCallback;
+import listeners.FeatureSwitchListener;
+
+import models.FeatureSwitchState;
+
+/**
+ * 将 BoolCallback 适配成 SDK 内部可以使用的 FeatureSwitchListener
+ */
+public final class BoolCallbackAdapter extends FeatureSwitchListener {
+
+    public final BoolCallback callback;
+
+    public BoolCallbackAdapter(BoolCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Only the enabled flag is forwarded; the other state fields are dropped.
+     */
+    @Override
+    public void handleResult(FeatureSwitchState state) {
+        boolean enabled = state.enabled;
+        callback.onSuccess(enabled);
+    }
+
+    /**
+     * The error code passes through unchanged.
+     */
+    @Override
+    public void onFail(int errorCode) {
+        callback.onFail(errorCode);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bluetooth7;
+
+import app.device.settings.SettingListener;
+
+/**
+ * Forwards the setting value to ListQueryCallback, where it is treated as the alarm count.
+ */
+public final class IntCallbackAdapter extends SettingListener {
+    public final ListQueryCallback callback;
+
+    public IntCallbackAdapter(ListQueryCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(int value) {
+        callback.onSuccess(value);
+    }
+
+    @Override
+    public void onFail(int error) {
+        callback.onFail(error);
+    }
+}

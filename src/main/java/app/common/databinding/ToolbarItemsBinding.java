@@ -1,0 +1,33 @@
+package app.common.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.A_2;
+import androidx.databinding.l_2;
+
+import annotations4.NonNull;
+
+import com.sybenex.widgetlib.ItemView;
+
+/**
+ * A container of {@link ItemView}s with their {@link Toolbar}.
+ */
+public abstract class ToolbarItemsBinding extends A_2 {
+
+    public static final int DEFAULT_ID = 0x0;
+
+    public final @NonNull ItemView firstItem;
+    public final @NonNull ItemView secondItem;
+    public final @NonNull Toolbar toolbar;
+
+    public ToolbarItemsBinding(l_2 component, View root, ItemView firstItem, ItemView secondItem, Toolbar toolbar) {
+        // The fixed DEFAULT_ID of 0 is the third superclass argument. The three views are stored
+        // as given and never reassigned.
+        super(component, root, DEFAULT_ID);
+
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.toolbar = toolbar;
+    }
+}

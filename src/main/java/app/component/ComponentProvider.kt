@@ -1,0 +1,5 @@
+package app.component
+
+interface ComponentProvider {
+  fun provideComponent(): Component?
+}

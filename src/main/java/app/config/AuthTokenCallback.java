@@ -1,0 +1,157 @@
+package app.config;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import account.net.ApiCallback2;
+
+import app.command.AuthResultBuilder;
+import app.command.AuthResultSender;
+import app.security.TeeAccountStore;
+
+import com.transsion.palmsdk.data.VelbeLorRequest;
+import com.transsion.xuanniao.account.auth.data.AuthTokenRes;
+import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
+import com.transsion.xuanniao.account.model.data.AccountRes;
+
+import org.json.JSONObject;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Handles the reply to the token exchange started by requestToken. It finishes the pending auth
+ * request with either tokens or an error.
+ */
+public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
+    public final PalmLoginManager owner;
+    public final Context appContext;
+    public final VelbeLorRequest request;
+    /**
+     * state holds the request id that requestToken passed in. onRetry hands it back as that id,
+     * together with the same authorization code.
+     */
+    public final String state, authCode;
+
+    public AuthTokenCallback(PalmLoginManager palmLoginManager, Context context, Context context2, VelbeLorRequest velbeLorRequest, String str3, String str4) {
+        super(context, AuthTokenRes.class);
+        owner = palmLoginManager;
+        appContext = context2;
+        request = velbeLorRequest;
+        state = str3;
+        authCode = str4;
+    }
+
+    /**
+     * The server's code and message go unchanged to the request and to the failure event.
+     */
+    @Override
+    public final void onFailure(BaseData baseData, String msg) {
+        String msg2 = baseData.message;
+        VelbeLorRequest velbeLorRequest = request;
+        velbeLorRequest.setException(baseData.code, msg2);
+        Bundle bundle = new Bundle();
+        AuthResultBuilder.fillBundle(velbeLorRequest, bundle);
+        bundle.putString("ti_s_result", "failure");
+        bundle.putInt("errcode", baseData.code);
+        AnalyticsEvent event = new AnalyticsEvent("sdk_auth_result", 7710);
+        event.setParams(bundle);
+        event.send();
+    }
+
+    @Override
+    public final void onSuccess(AuthTokenRes tokenRes, String msg) {
+        VelbeLorRequest velbeLorRequest = request;
+        try {
+            AccountRes accountRes = null;
+            accountRes = TeeAccountStore.Holder.INSTANCE.loadAccount(appContext);
+            Bundle bundle2 = new Bundle();
+            try {
+                // unique_id comes from the token reply first and falls back to the stored account.
+                // It is added to token_info only when non-empty, so callers must treat it as
+                // optional.
+                String uniqueId = null;
+                String uniqueIdSource = "";
+                if (!TextUtils.isEmpty(tokenRes.uniqueId)) {
+                    uniqueId = tokenRes.uniqueId;
+                    uniqueIdSource = "AuthTokenRes(token接口)";
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [路径1] uniqueId from AuthTokenRes(token接口) is not empty");
+                } else {
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [路径1] uniqueId from AuthTokenRes(token接口) is null/empty, fallback to AccountRes");
+                }
+
+                if (TextUtils.isEmpty(uniqueId)) {
+                    if (accountRes != null) {
+                        uniqueId = accountRes.uniqueId;
+                        uniqueIdSource = "AccountRes(账户信息接口)";
+                        Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [路径2] uniqueId from AccountRes(账户信息接口) is " +
+                                (TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty"));
+                    } else {
+                        Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [路径2] AccountRes is null, uniqueId = null");
+                    }
+                }
+
+                if (!TextUtils.isEmpty(uniqueId)) {
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [最终] uniqueId source = " + uniqueIdSource + ", is not empty");
+                } else {
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [最终] uniqueId is null/empty from all sources");
+                }
+
+                // user_info and linked_id appear only when an account is stored. linked_id is the
+                // decimal form of the id's hashCode.
+                if (accountRes != null) {
+                    bundle2.putString("user_info", new JSONObject().put("nickName", accountRes.nickname).put("userName", accountRes.username).put("avatarUrl", accountRes.avatarUrl).toString());
+                    bundle2.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                }
+
+                Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: tokenRes.accessToken is " +
+                        (TextUtils.isEmpty(tokenRes.accessToken) ? "null/empty" : "not empty"));
+                Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: tokenRes.refreshToken is " +
+                        (TextUtils.isEmpty(tokenRes.refreshToken) ? "null/empty" : "not empty"));
+                Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: tokenRes.openId is " +
+                        (TextUtils.isEmpty(tokenRes.openId) ? "null/empty" : "not empty"));
+
+                // Token fields are copied as the reply gives them. JSONObject.put drops a key
+                // whose value is null, so a missing access or refresh token leaves that key out.
+                JSONObject tokenInfo = (new JSONObject()).put("access_token", tokenRes.accessToken).put("refresh_token", tokenRes.refreshToken).put("expires_in", tokenRes.expiresIn).put("open_id", tokenRes.openId);
+
+                if (!TextUtils.isEmpty(uniqueId)) {
+                    tokenInfo.put("unique_id", uniqueId);
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: uniqueId added to EXTRA_TOKEN_INFO (not empty)");
+                } else {
+                    Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: uniqueId is null/empty, not added to EXTRA_TOKEN_INFO");
+                }
+
+                bundle2.putString("token_info", tokenInfo.toString());
+            } catch (Exception e1) {
+                // A failure while building the result is only logged. The success event and
+                // setResult still go out with the entries put so far.
+                Log.d("com.palm.id.log", Log.getStackTraceString(e1));
+            }
+
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("appid", velbeLorRequest.getAuthParam().getAppid());
+            bundle3.putString("version", "2.0.1.19");
+            bundle3.putString("ti_s_result", "success");
+            AnalyticsEvent event = new AnalyticsEvent("sdk_auth_result", 7710);
+            event.setParams(bundle3);
+            event.send();
+            velbeLorRequest.setResult(bundle2);
+        } catch (Exception e) {
+            // Errors outside that inner block, such as loading the account or delivering the
+            // result, fail the request with 40104.
+            velbeLorRequest.setException(40104, e.getMessage());
+            Bundle bundle2 = new Bundle();
+            AuthResultBuilder.fillBundle(velbeLorRequest, bundle2);
+            bundle2.putString("ti_s_result", "failure");
+            bundle2.putInt("errcode", 40104);
+            AuthResultSender.send(bundle2, "sdk_auth_result");
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        PalmLoginManager.requestToken(owner, appContext, state, authCode);
+    }
+}

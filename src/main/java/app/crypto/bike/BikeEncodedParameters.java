@@ -1,0 +1,15 @@
+package app.crypto.bike;
+
+public final class BikeEncodedParameters
+    extends BikeKeyParameters
+{
+    public final byte[] encoding;
+
+    public BikeEncodedParameters(BikeParameters parameters,  byte[] encoding)
+    {
+        // Always marked non-private; the encoding is stored as returned by a_2.a.
+        super(false, parameters);
+
+		this.encoding = org.bouncycastle.util.a_2.a(encoding);
+    }
+}

@@ -1,0 +1,79 @@
+package app.debug;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations4.Nullable;
+
+import com.transsion.healthlife.viewmodel.SportViewModel;
+
+/**
+ * Binding for the recycler layout. It declares no observable fields, so no view is ever updated
+ * from data.
+ */
+public final class ActivityRecyclerBinding extends RecyclerToolbarBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363334, 1);
+        sViewsWithIds.put(2131363359, 2);
+        sViewsWithIds.put(2131363064, 3);
+    }
+    /**
+     * Starts at 0, unlike classes that start at -1, so k() reports nothing pending until m() sets
+     * bit 0x2.
+     */
+    public long mDirtyFlags;
+    public ActivityRecyclerBinding(l_2 bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, recyclerView, toolbar, titleText);
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        r();
+    }
+
+    @Override
+    public final void d() {
+        // No view depends on data here, so a pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p(int localFieldId, /* binding's field id */ int sourceId, Object object) {
+        // There are no observed fields, so a change never marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean w(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Reports id 40 as set, but the value is not stored. A value of another type still fails
+        // the cast.
+        if (40 == variableId) {
+            SportViewModel viewModel = (SportViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

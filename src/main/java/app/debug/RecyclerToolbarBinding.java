@@ -1,0 +1,41 @@
+package app.debug;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.A_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations4.NonNull;
+
+/**
+ * Base class for a layout with a toolbar, a title and a list. It only keeps the three views;
+ * subclasses supply the dirty tracking and binding.
+ */
+public abstract class RecyclerToolbarBinding extends A_2 {
+
+    public static final int sIncludeId;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView titleText;
+
+    static {
+        // Always 0 in this class.
+        sIncludeId = 0;
+    }
+
+    public RecyclerToolbarBinding(l_2 bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,11 @@
+package app.device;
+
+import app.ble.shell.BleShell;
+
+/**
+ * Holds the device address and the BleShell used to reach it.
+ */
+public abstract class BaseDevice2 implements DeviceCallback {
+    public String address;
+    public BleShell transport;
+}

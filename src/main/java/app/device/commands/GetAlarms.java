@@ -1,0 +1,63 @@
+package app.device.commands;
+
+import listeners.AlarmListener2;
+import listeners.ResultListener2;
+import tasks.BaseListCommand;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm;
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
+
+import java.util.ArrayList;
+
+/**
+ * Each element of the list response is one alarm record, kept in the order received.
+ */
+public final class GetAlarms
+extends BaseListCommand
+{
+    public ArrayList<Alarm> alarms;
+
+    public GetAlarms(ResultListener2 paramResultListener2, int paramInt)
+    {
+        super(paramResultListener2, paramInt);
+    }
+
+    @Override
+    public final void notifyResult()
+    {
+        // The callback must be an AlarmListener2. alarms stays null if parse never reached DONE.
+        ResultListener2 localResultListener2 = this.callback;
+        if (localResultListener2 == null)
+        {
+            finish();
+            return;
+        }
+        ((AlarmListener2)localResultListener2).onSuccess(this.alarms);
+        finish();
+    }
+
+    @Override
+    public final byte[] getRequest()
+    {
+        return new byte[] { 111, -100, 112, 1, 0, 3, -113 };
+    }
+
+    @Override
+    public final DataParseState parse(byte[] paramArrayOfByte)
+    {
+        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        if (localDataParseState == DataParseState.DONE)
+        {
+            ArrayList localArrayList = getResponse();
+            // A fresh list is built on each parse, so an empty response yields an empty list, not
+            // null or the old alarms.
+            this.alarms = new ArrayList();
+            for (int i = 0; i < localArrayList.size(); i++)
+            {
+                byte[] arrayOfByte = (byte[])localArrayList.get(i);
+                Alarm localAlarm = new Alarm(arrayOfByte);
+                this.alarms.add(localAlarm);
+            }
+        }
+        return localDataParseState;
+    }
+}

@@ -1,0 +1,71 @@
+package app.device.commands;
+
+import listeners.FeatureSwitchListener;
+import listeners.ResultListener2;
+import tasks.BaseCommand;
+import models.FeatureSwitchState;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.FeatureSwitchType;
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
+
+/**
+ * featureType must be set before the command is sent, because both the request and the parse read
+ * it.
+ */
+public final class GetFeatureSwitch
+extends BaseCommand
+{
+    public FeatureSwitchState featureState;
+    public FeatureSwitchType featureType;
+
+    public GetFeatureSwitch(ResultListener2 paramResultListener2)
+    {
+        super(paramResultListener2);
+    }
+
+    @Override
+    public final void notifyResult()
+    {
+        ResultListener2 localResultListener2 = this.callback;
+        if (localResultListener2 == null) {
+            finish();
+            return;
+        }
+        ((FeatureSwitchListener)localResultListener2).onSuccess(this.featureState);
+        finish();
+    }
+
+    @Override
+    public final DataParseState parse(byte[] paramArrayOfByte)
+    {
+        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        if (localDataParseState == DataParseState.DONE)
+        {
+            paramArrayOfByte = getResponse();
+            boolean bool = false;
+            // little-endian bit mask of all feature switches
+            int j = 0;
+            for (int i = 0; i < paramArrayOfByte.length; i++)
+            {
+                int k = paramArrayOfByte[i];
+                // Example: reply bytes 0x05 and 0x01 give a mask of 261, so bits 0, 2 and 8 are
+                // set.
+                j += ((k & 0xFF) << i * 8);
+            }
+
+            int m = this.featureType.getValue();
+            // Only the bit at the feature type's value decides the state. All other bits are
+            // ignored.
+            if ((1 << m & j) > 0) {
+                bool = true;
+            }
+            this.featureState = new FeatureSwitchState(this.featureType, bool);
+        }
+        return localDataParseState;
+    }
+
+    @Override
+    public final byte[] getRequest()
+    {
+        return new byte[] { 111, -112, 112, 1, 0, (byte)this.featureType.getValue(), -113 };
+    }
+}

@@ -1,0 +1,27 @@
+package app.device.commands;
+
+import listeners.ResultListener2;
+import tasks.BaseCommand2;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType;
+import util.bytes.ByteUtil;
+
+public final class SetGoal extends BaseCommand2
+{
+
+    public GoalType goalType;
+    public int goal;
+
+    public SetGoal(ResultListener2 paramResultListener2)
+    {
+        super(paramResultListener2);
+    }
+
+    @Override
+    public final byte[] getRequest()
+    {
+        // The payload is four bytes, matching the length byte 4: goal type, the two goal bytes,
+        // and a fixed 1.
+        byte[] bytes = ByteUtil.intToBytes(this.goal, 2);
+        return new byte[] { 111, 80, 113, 4, 0, (byte) this.goalType.getValue(), bytes[0], bytes[1], 1, -113 };
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.commands;
+
+import listeners.ResultListener2;
+import tasks.BaseCommand2;
+
+public final class SetLevel
+extends BaseCommand2
+{
+    public int level;
+
+    public SetLevel(ResultListener2 paramResultListener2)
+    {
+        super(paramResultListener2);
+    }
+
+    @Override
+    public final byte[] getRequest()
+    {
+        // The byte cast keeps the low eight bits, so level 256 is sent as 0.
+        return new byte[] { 111, 11, 113, 1, 0, (byte)this.level, -113 };
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.commands;
+
+import listeners.ResultListener2;
+import tasks.BaseCommand2;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Unit;
+
+public final class SetUnit
+extends BaseCommand2
+{
+    public Unit unit;
+
+    public SetUnit(ResultListener2 paramResultListener2)
+    {
+        super(paramResultListener2);
+    }
+
+    @Override
+    public final byte[] getRequest()
+    {
+        // The unit's value is cast to one byte, so only its low eight bits are sent.
+        return new byte[] { 111, 12, 113, 1, 0, (byte)this.unit.getValue(), -113 };
+    }
+}

@@ -1,0 +1,16 @@
+package app.device2
+
+import ck.AppLog
+import he.Callback2
+
+/**
+ * Logs a fixed tag line first, then the throwable.
+ */
+internal object OtaErrorLogger2 : Callback2<Throwable> {
+    override fun accept(e: Throwable) {
+        with(AppLog.logger) {
+            info("Fc#OtaManager===")
+            error(e)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.device3;
+
+public final class DataFinishTask implements Runnable {
+    public final ReadSession target;
+    public final int code;
+
+    public DataFinishTask(ReadSession target,  int code) {
+        this.target = target;
+        this.code = code;
+    }
+
+    @Override
+    public final void run() {
+        if (this.code == 6) {
+            this.target.listener.readDiagnosisDataFinish(this.target.diagnosisResults);
+        } else {
+            this.target.listener.readDataFinish(this.target.detectResults);
+        }
+    }
+}

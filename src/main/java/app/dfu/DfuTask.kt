@@ -1,0 +1,30 @@
+package app.dfu
+
+import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
+import he.a_2
+import app.ble4.g_2
+
+class DfuTask(val obj: Any, val type: Int) : a_2 {
+
+    override fun run() {
+        // Type 0 requires obj to be FcDfuManager; any other type treats obj as g_2, and a mismatch
+        // throws ClassCastException.
+        when (type) {
+            0 -> {
+                //清除广播状态
+                val manager = obj as FcDfuManager
+                manager.i.onNext(
+                    FcDfuManager.a_2(
+                        FcDfuManager.DfuState.NONE, -1
+                    )
+                )
+            }
+
+            else -> {
+                //解锁阻塞队列
+                val queue = obj as g_2
+                queue.l = false
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.dial2
+
+import app.bluetooth.PacketRequest
+import ck.a_2
+import com.pritezo.melritec.sdk.bean.FcHardwareType
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
+import firmware.HardwareUpgradeInfo
+import firmware.VersionUtils
+import he.g_2
+import io.reactivex.rxjava3.internal.operators.completable.i_2
+import java.io.IOException
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+
+internal object FirmwareService {
+
+    /**
+     * Blocking network call, so it must stay off the main thread. Returns null when no newer
+     * matching firmware is offered; HTTP, empty body or non-zero errorCode throw IOException.
+     */
+    @Throws(IOException::class)
+    fun queryFirmwareVersion(hardwareInfo: FcDeviceInfo, uiVersion : String?): HardwareUpgradeInfo? {
+        // Devices without raw data cannot be checked, so no request is sent.
+        if (hardwareInfo.rawData == null) return null
+
+        a_2.a.m("FcSDK")
+        a_2.a.d("queryFirmwareVersion request => hardwareInfo:${hardwareInfo} uiVersion:$uiVersion")
+
+        val client = OkHttpClient()
+        val form = FormBody.Builder()
+            .add("hardwareInfo", hardwareInfo.toString().substring(0,76))
+            .also {
+                // uiVersion is sent only when non-empty; otherwise the form has no such field.
+                if (!uiVersion.isNullOrEmpty()) {
+                    it.add("uiVersion", uiVersion)
+                }
+            }
+            .build()
+        val request = Request.Builder()
+            .url("https://firmware.example/public/checkVersion/v2")
+            .post(form)
+            .build()
+        // use closes the response on every exit, including the early returns below.
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("Unexpected code $response")
+
+            val content = response.body?.string()
+            if (content.isNullOrEmpty()) throw IOException("Unexpected data $content")
+
+            a_2.a.m("FcSDK")
+            a_2.a.d("queryFirmwareVersion response => content:$content")
+            val jsonObject = JSONObject(content)
+            val errorCode = jsonObject.getInt("errorCode")
+            if (errorCode != 0) {
+                val errorMsg = jsonObject.optString("errorMsg")
+                throw IOException("Unexpected result $errorCode:$errorMsg")
+            }
+            val dataObject = jsonObject.getJSONObject("data")
+            val firmwareVersion = dataObject.optString("hardwareInfo")
+            // A missing version or URL means nothing is offered, not an error.
+            if (firmwareVersion.isNullOrEmpty()) return null
+            val firmwareUrl = dataObject.optString("hardwareUrl")
+            if (firmwareUrl.isNullOrEmpty()) return null
+            val firmwareDes = dataObject.optString("hardwareRemark")
+            // Unknown type codes map to null, which ends the check with null below.
+            val firmwareType = when (dataObject.optString("hardwareType")) {
+                "P" -> FcHardwareType.PATCH
+                "F" -> FcHardwareType.FLASH
+                "A" -> FcHardwareType.APP
+                else -> null
+            }
+            val firmwareSize = dataObject.optLong("hardwareSize")
+            val isForce = dataObject.optBoolean("isHardwareForce")
+            val uiVersionScope = dataObject.optString("uiVersionScope")
+            val appNumScope = dataObject.optString("appNumScope")
+
+            // APP images also need uiVersion to equal uiVersionScope and appNumScope to contain
+            // the device's current APP version, unless the scope is empty or the literal "null".
+            if (firmwareType == null) return null
+
+            //ui didn't match return null
+            if (firmwareType == FcHardwareType.APP
+                && !uiVersionScope.isNullOrEmpty()
+                && uiVersionScope != "null"
+                && !(uiVersion != null
+                    && uiVersion == uiVersionScope
+                    && !appNumScope.isNullOrEmpty()
+                    && appNumScope.contains(firmwareType.getVersion(hardwareInfo), false))) return null
+
+            // Only a strictly higher version is offered; an equal version returns null.
+            if (firmwareType.getVersion(firmwareVersion) > firmwareType.getVersion(hardwareInfo)) {
+                return HardwareUpgradeInfo(VersionUtils.normalize(firmwareVersion), firmwareDes, firmwareUrl, firmwareType, firmwareSize, isForce)
+            }
+        }
+        return null
+    }
+
+
+
+    /**
+     * Delivers the key with request(0, key). HTTP failure sends request(1, ""); empty id, body or
+     * key sends request(2, ""); each then throws IOException. A non-zero status throws without
+     * notifying the device.
+     */
+    fun fetchGomoreKey(cpuId: String, specialFeature : PacketRequest) {
+        if (cpuId.isEmpty()) {
+            // The device is notified before the throw, since nothing after it runs.
+            i_2(specialFeature.request(2,""))
+                .g()
+            throw IOException("cpuId is empty")
+        }
+        val client = OkHttpClient()
+        val form = FormBody.Builder()
+            .addEncoded("client_id", "YOUR_CLIENT_ID")
+            .addEncoded("client_secret", "YOUR_CLIENT_SECRET")
+            .addEncoded("device_id", cpuId)
+            .build()
+        val request = Request.Builder()
+            .header("Accept", "application/json")
+            .url("https://saas-api.gomore.club/api/firmware/key/get")
+            .post(form)
+            .build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                a_2.a.m("FcSDK")
+                a_2.a.k("queryGomoreKey fail code=${response.code}")
+                i_2(specialFeature.request(1,""))
+                    .g()
+                throw IOException("Unexpected code $response")
+            }
+            val content = response.body?.string()
+            if (content.isNullOrEmpty()) {
+                a_2.a.m("FcSDK")
+                a_2.a.k("queryGomoreKey response isNullOrEmpty code=${response.code}")
+                i_2(specialFeature.request(2,""))
+                    .g()
+                throw IOException("Unexpected data $content")
+            }
+            a_2.a.m("FcSDK")
+            a_2.a.d("queryGomoreKey response => length:${content.length}")
+            val jsonObject = JSONObject(content)
+            // A missing status defaults to -1 and is handled as a failure.
+            val status = jsonObject.optInt("status", -1)
+            if (status != 0) {
+                a_2.a.m("FcSDK")
+                a_2.a.k("queryGomoreKey fail status=${status}")
+                throw IOException("Unexpected result status=$status")
+            }
+            val key = jsonObject.optString("key")
+            a_2.a.m("FcSDK")
+            a_2.a.d("key received")
+            if (key.isNullOrBlank()) {
+                i_2(specialFeature.request(2,""))
+                    .g()
+                throw IOException("Unexpected key $content")
+            }
+            // Only the success request routes its errors to ErrorLogger.
+            i_2(specialFeature.request(0,key).e(ErrorLogger))
+                .g()
+        }
+    }
+
+    /**
+     * Logs failures of the key delivery request under the FcSDK tag.
+     */
+    private object ErrorLogger : g_2<Throwable> {
+        override fun accept(ex: Throwable) {
+            a_2.a.m("FcSDK")
+            a_2.a.l(ex)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dial2
+
+import app.steps.parser.TimeValueParserV2
+import app.util2.PacketDecoder
+import ck.a_2
+import melritec.model.DeviceDataPacket
+import he.o_2
+import io.reactivex.rxjava3.core.Completable
+import sleep.OxygenEntity
+
+internal class OxygenSyncMapper(
+    private val source: FcWatchDevice,
+    private val deviceId: String
+) : o_2<DeviceDataPacket, Completable> {
+    /**
+     * Any type other than 132, a failed decode or an empty result completes without writing to the
+     * database.
+     */
+    override fun apply(packet: DeviceDataPacket): Completable {
+        // 132: blood oxygen packet
+        val oxygen = if (packet.type == 132) {
+            require(packet.type == 132)
+            PacketDecoder.decode(packet, TimeValueParserV2())?.map {
+                OxygenEntity(deviceId, it.time, it.value).apply {
+                    a_2.a.m("FcSDK")
+                    a_2.a.d("sync oxygen:${this}")
+                }
+            }
+        } else null
+        return if (!oxygen.isNullOrEmpty())
+            source.database.heartRateDao.insert(oxygen)
+        else
+            Completable.complete()
+    }
+}

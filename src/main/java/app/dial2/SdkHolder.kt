@@ -1,0 +1,114 @@
+package app.dial2
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.bluetooth.BluetoothConfig
+import app.melritec.FcConnector
+import app.foreground.ForegroundWatcher
+import com.polidea.rxandroidble3.exceptions.BleException
+import com.pritezo.melritec.sdk.cache.FcDatabase
+import com.pritezo.melritec.sdk.exception.FcException
+import com.pritezo.melritec.sdk.v2.FcSDK
+import H6.G_2
+import K6.q_2
+import M6.a_2
+import java.util.concurrent.TimeoutException
+
+/**
+ * Holds the single SDK instance; sdk stays null until init has finished.
+ */
+object SdkHolder {
+
+    @Volatile
+     var sdk: FcSDK? = null
+
+    @Volatile
+     var database: FcDatabase? = null
+
+    val lock = Any()
+
+    fun init(application: Application) {
+        // plant a debug tree into the logger
+        val forest = ck.a_2.a
+        val debugTree: ck.a_2.c_2 = ck.a_2.a_3()
+        // Adding the forest to itself would make every log call re-enter itself.
+        if (debugTree === forest) {
+            throw IllegalArgumentException("Cannot plant Timber into itself.")
+        }
+        val trees = ck.a_2.b
+        // The array copy is rebuilt inside the same lock as the list so the two never differ.
+        synchronized(trees) {
+            trees.add(debugTree)
+            ck.a_2.c = trees.toTypedArray()
+        }
+        // merge new BLE log options into the current log setup
+        val logOptions = G_2()
+        val oldSetup = q_2.c
+        val newSetup = a_2(3, 2, 2, true, false, oldSetup.f)
+        q_2.a("Received new options (%s) and merged with old setup: %s. New setup: %s", logOptions, oldSetup, newSetup)
+        q_2.c = newSetup
+        val options = FcSDK.Builder(application)
+            .apply {
+                withBluetooth = true
+                bluetoothConfig = BluetoothConfig(509)
+            }
+
+        val fcSdk = FcSDK(options)
+        // Counts started activities: foreground turns on when the count leaves 0 and off when it
+        // returns to 0.
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var startedCount = 0
+
+            override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
+
+            override fun onActivityStarted(activity: Activity) {
+                if (startedCount == 0) {
+                    fcSdk.apply {
+                        (core.foregroundWatcher.value as ForegroundWatcher).setForeground(
+                            true
+                        )
+                    }
+                }
+                startedCount++
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                startedCount--
+                if (startedCount == 0) {
+                    fcSdk.apply {
+                        (core.foregroundWatcher.value as ForegroundWatcher).setForeground(
+                            false
+                        )
+                    }
+                }
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {}
+
+        })
+        // Undeliverable errors of these types or their subclasses are not logged.
+        val ignoredExceptions = HashSet<Class<out Throwable>>()
+        ignoredExceptions.addAll(listOf(
+            BleException::class.java,
+            FcException::class.java,
+            TimeoutException::class.java,
+            InterruptedException::class.java))
+        oe.a_2.a = UndeliverableErrorFilter(ignoredExceptions)
+        // reading the lazy value creates the connector now
+        val connector = fcSdk.connector.value as FcConnector
+        // Published last, so readers of the volatile field never see an sdk without its lifecycle
+        // callbacks and error filter.
+        sdk = fcSdk
+    }
+}

@@ -1,0 +1,47 @@
+package app.dial2
+
+import app.steps.parser.SleepParser
+import app.util2.PacketDecoder
+import ck.a_2
+import melritec.model.DeviceDataPacket
+import he.o_2
+import io.reactivex.rxjava3.core.Completable
+import sleep.SleepEntity
+
+internal class SleepSyncMapper(
+    private val source: FcWatchDevice,
+    private val deviceId: String
+) : o_2<DeviceDataPacket, Completable> {
+    override fun apply(packet: DeviceDataPacket): Completable {
+        // Only type 2 packets are accepted; any other type throws IllegalArgumentException before
+        // decoding starts.
+        require(packet.type == 2)
+        val deviceInfo = packet.deviceInfo
+        // device feature flags that select the sleep parsing variant
+        val sleepCompatible = deviceInfo.isSupportFeature(268)
+        val isSleepCompatiblePrevious =deviceInfo.isSupportFeature(522)
+        // Each daily record is flattened into one entity per item, all sharing that record's date.
+        val sleep = PacketDecoder.decode(
+            packet,
+            SleepParser(sleepCompatible, isSleepCompatiblePrevious)
+        )?.flatMap { dailySleep ->
+            dailySleep.items.map {
+                SleepEntity(
+                    startTime = it.start,
+                    endTime = it.end,
+                    deviceId = deviceId,
+                    date = dailySleep.date,
+                    type = it.status
+                ).apply {
+                    a_2.a.m("FcSDK")
+                    a_2.a.d("sync sleep:${this}")
+                }
+            }
+        }
+        // A null decode or an empty list completes at once, so an empty packet writes nothing.
+        return if (!sleep.isNullOrEmpty())
+            source.database.oxygenDao.insert(sleep)
+        else
+            Completable.complete()
+    }
+}

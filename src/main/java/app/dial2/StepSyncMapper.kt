@@ -1,0 +1,34 @@
+package app.dial2
+
+import app.steps.parser.StepParser
+import app.util2.PacketDecoder
+import ck.a_2
+import melritec.model.DeviceDataPacket
+import he.o_2
+import io.reactivex.rxjava3.core.Completable
+import sleep.StepEntity
+
+internal class StepSyncMapper(
+    private val source: FcWatchDevice,
+    private val deviceId: String
+) : o_2<DeviceDataPacket, Completable> {
+    override fun apply(packet: DeviceDataPacket): Completable {
+        // Only type 1 packets are accepted; other types throw IllegalArgumentException.
+        require(packet.type == 1)
+        val deviceInfo = packet.deviceInfo
+        // device feature flags that select the step parsing variant
+        val takeUp = deviceInfo.isSupportFeature(259)
+        val caloriesCalculation = deviceInfo.isSupportFeature(539)
+        val steps = PacketDecoder.decode(packet, StepParser(takeUp, caloriesCalculation))?.map {
+            StepEntity(deviceId, it.time, it.steps, it.distance, it.calories).apply {
+                a_2.a.m("FcSDK")
+                a_2.a.d("sync step:${this}")
+            }
+        }
+        // A null decode or no records completes without touching the step table.
+        return if (!steps.isNullOrEmpty())
+            source.database.stepDao.insert(steps)
+        else
+            Completable.complete()
+    }
+}

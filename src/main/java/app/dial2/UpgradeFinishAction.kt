@@ -1,0 +1,13 @@
+package app.dial2
+
+import callbacks.Task2
+
+class UpgradeFinishAction(private val manager: FcWatchDevice) : Task2 {
+
+    @Throws(Exception::class)
+    override fun run() {
+        // Progress is pushed to 100 before completion, so listeners always see it at 100 first.
+        manager.firmwareUpgradeListener?.onUpgradeProgressChanged(100)
+        manager.firmwareUpgradeListener?.onUpgradeCompleted()
+    }
+}

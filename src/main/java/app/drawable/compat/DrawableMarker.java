@@ -1,0 +1,10 @@
+package app.drawable.compat;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Empty marker interface. It matters only through instanceof checks.
+ */
+@RestrictTo
+public interface DrawableMarker {
+}

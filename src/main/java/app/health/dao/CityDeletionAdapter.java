@@ -1,0 +1,29 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.City;
+
+/**
+ * Deletes a City by cityId only. The other fields of the passed object are never read.
+ */
+public final class CityDeletionAdapter extends androidx.room.p_2 {
+    @Override
+    public final void bind(r1.f_2 statement, Object obj) {
+        City city = (City) obj;
+        if (city.getCityId() == null) {
+            statement.F0(1);
+        } else {
+            statement.h0(1, city.getCityId());
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `City` WHERE `cityId` = ?";
+    }
+
+    public CityDeletionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,31 @@
+package app.health.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.DeviceHistoryEntity;
+
+/**
+ * Deletes the DeviceHistoryEntity row matching the entity's mac. No other field is used.
+ */
+public final class DeviceHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public DeviceHistoryDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(r1.f_2 statement, Object obj) {
+        DeviceHistoryEntity deviceHistoryEntity = (DeviceHistoryEntity) obj;
+        // A null mac binds NULL, and mac = NULL matches no row, so nothing is deleted.
+        if (deviceHistoryEntity.getMac() == null) {
+            statement.F0(1);
+        } else {
+            statement.h0(1, deviceHistoryEntity.getMac());
+        }
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        return "DELETE FROM `DeviceHistoryEntity` WHERE `mac` = ?";
+    }
+}

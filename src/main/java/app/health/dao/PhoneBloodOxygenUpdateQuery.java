@@ -1,0 +1,17 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class PhoneBloodOxygenUpdateQuery extends SharedSQLiteStatement {
+    public PhoneBloodOxygenUpdateQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The flag is placeholder 1 and the month is placeholder 2. Every row of that month is
+        // updated.
+        return "update DataEntity set hasPhoneBloodOxygen=? where month = ?";
+    }
+}

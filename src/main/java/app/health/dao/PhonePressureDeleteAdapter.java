@@ -1,0 +1,26 @@
+package app.health.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.PhonePressureEntity;
+
+/**
+ * Deletes the PhonePressureEntity row whose time equals the entity's time. All other fields of the
+ * entity are ignored.
+ */
+public final class PhonePressureDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public PhonePressureDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(r1.f_2 statement, Object obj) {
+        statement.u0(1, ((PhonePressureEntity) obj).getTime());
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        return "DELETE FROM `PhonePressureEntity` WHERE `time` = ?";
+    }
+}

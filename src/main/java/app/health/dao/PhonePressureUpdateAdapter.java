@@ -1,0 +1,43 @@
+package app.health.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.PhonePressureEntity;
+
+/**
+ * Binds a PhonePressureEntity to an UPDATE keyed on time. Positions 1 to 6 follow the SET order.
+ */
+public final class PhonePressureUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public PhonePressureUpdateAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(r1.f_2 statement, Object obj) {
+        PhonePressureEntity phonePressureEntity = (PhonePressureEntity) obj;
+        statement.u0(1, phonePressureEntity.getTime());
+        statement.u0(2, phonePressureEntity.getValue());
+        // complete is stored as 1 or 0. Null deviceName and openId become SQL NULL.
+        statement.u0(3, phonePressureEntity.getComplete() ? 1L : 0L);
+        if (phonePressureEntity.getDeviceName() == null) {
+            statement.F0(4);
+        } else {
+            statement.h0(4, phonePressureEntity.getDeviceName());
+        }
+        statement.u0(5, phonePressureEntity.getTagType());
+        if (phonePressureEntity.getOpenId() == null) {
+            statement.F0(6);
+        } else {
+            statement.h0(6, phonePressureEntity.getOpenId());
+        }
+        // The seventh placeholder is the WHERE time. It matches the row with the entity's own
+        // time, and time is written back unchanged.
+        statement.u0(7, phonePressureEntity.getTime());
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        return "UPDATE OR ABORT `PhonePressureEntity` SET `time` = ?,`value` = ?,`complete` = ?,`deviceName` = ?,`tagType` = ?,`openId` = ? WHERE `time` = ?";
+    }
+}

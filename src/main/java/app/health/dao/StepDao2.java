@@ -1,0 +1,236 @@
+package app.health.dao;
+
+import android.database.Cursor;
+
+import androidx.room.Q_2;
+import p1.a_2;
+import p1.b_2;
+import r1.f_2;
+
+import com.transsion.common.db.HealthDataBase_Impl;
+import com.transsion.common.db.entity.StepEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for StepEntity rows. Each write runs in a single transaction, and reads close the cursor and
+ * release the query in finally.
+ */
+public final class StepDao2 extends StepDao {
+
+    public final HealthDataBase_Impl database;
+
+    public final StepDeleteRangeStatement deleteByTimeStatement;
+
+    public final StepDeleteAllStatement deleteAllStatement;
+
+    public final StepDeleteFromTimeStatement deleteByTimeRangeStatement;
+
+    public final StepInsertAdapter insertionAdapter;
+
+    public final StepUpdateAdapter deletionAdapter;
+
+    @Override
+    public void update(Object obj) {
+        StepEntity stepEntity = (StepEntity) obj;
+        database.assertNotSuspendingTransaction();
+
+        database.beginTransaction();
+
+        try {
+            deletionAdapter.handle(stepEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public long insertAndReturnId(Object obj) {
+        StepEntity stepEntity = (StepEntity) obj;
+        database.assertNotSuspendingTransaction();
+
+        database.beginTransaction();
+
+        try {
+            long id = insertionAdapter.insertAndReturnId(stepEntity);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+
+        // Acquired before the transaction and released after it ends, in finally, so the statement
+        // is returned even when the delete throws.
+        f_2 sqlStatement1 = deleteAllStatement.acquire();
+
+        database.beginTransaction();
+
+        try {
+            sqlStatement1.o();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(sqlStatement1);
+        }
+    }
+
+    /**
+     * Removes rows by a single time value. The parameter is bound before the transaction starts.
+     */
+    @Override
+    public void deleteByTime(long time) {
+        database.assertNotSuspendingTransaction();
+
+        f_2 sqlStatement1 = deleteByTimeRangeStatement.acquire();
+
+        sqlStatement1.u0(1, time);
+
+        database.beginTransaction();
+
+        try {
+            sqlStatement1.o();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByTimeRangeStatement.release(sqlStatement1);
+        }
+    }
+
+    /**
+     * startTime is bound at position 1 and endTime at position 2, both before the transaction
+     * begins. The statement is released in finally after the transaction ends.
+     */
+    @Override
+    public void deleteBetween(long startTime, long endTime) {
+        database.assertNotSuspendingTransaction();
+
+        f_2 sqlStatement1 = deleteByTimeStatement.acquire();
+
+        sqlStatement1.u0(1, startTime);
+        sqlStatement1.u0(2, endTime);
+
+        database.beginTransaction();
+
+        try {
+            sqlStatement1.o();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByTimeStatement.release(sqlStatement1);
+        }
+    }
+
+    @Override
+    public StepEntity getByTime(long time) {
+        // Exact match on time. Returns null when no row has that time, and only the first row if
+        // several do.
+        Q_2 query = Q_2.h(1, "select * from StepEntity where time = ?");
+        query.u0(1, time);
+
+        database.assertNotSuspendingTransaction();
+
+        StepEntity stepEntity = null;
+        Cursor cursorQuery = b_2.b(database, query);
+        try {
+            int columnIndexOfOrThrow = a_2.a(cursorQuery, "time");
+            int columnIndexOfOrThrow2 = a_2.a(cursorQuery, "step");
+            int columnIndexOfOrThrow3 = a_2.a(cursorQuery, "openId");
+            int columnIndexOfOrThrow4 = a_2.a(cursorQuery, "stepSource");
+            if (cursorQuery.moveToFirst()) {
+                stepEntity = new StepEntity(cursorQuery.getLong(columnIndexOfOrThrow),
+                        cursorQuery.getInt(columnIndexOfOrThrow2),
+                        cursorQuery.isNull(columnIndexOfOrThrow3) ? null : cursorQuery.getString(columnIndexOfOrThrow3),
+                        cursorQuery.getInt(columnIndexOfOrThrow4));
+            }
+            return stepEntity;
+        } finally {
+            cursorQuery.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public ArrayList getBetween(long startTime, long endTime) {
+        // BETWEEN includes both ends, so start 100 and end 200 return rows at 100, 150 and 200. If
+        // startTime is greater than endTime, no row matches and the list is empty.
+        Q_2 query = Q_2.h(2, "select * from StepEntity where time between ? and ?");
+        query.u0(1, startTime);
+        query.u0(2, endTime);
+
+        database.assertNotSuspendingTransaction();
+
+        Cursor cursorQuery = b_2.b(database, query);
+        try {
+            int columnIndexOfOrThrow = a_2.a(cursorQuery, "time");
+            int columnIndexOfOrThrow2 = a_2.a(cursorQuery, "step");
+            int columnIndexOfOrThrow3 = a_2.a(cursorQuery, "openId");
+            int columnIndexOfOrThrow4 = a_2.a(cursorQuery, "stepSource");
+            ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+
+            while (cursorQuery.moveToNext()) {
+                // openId is the only column read as null when NULL. time, step and stepSource are
+                // read directly.
+                arrayList.add(new StepEntity(cursorQuery.getLong(columnIndexOfOrThrow),
+                        cursorQuery.getInt(columnIndexOfOrThrow2),
+                        cursorQuery.isNull(columnIndexOfOrThrow3) ? null : cursorQuery.getString(columnIndexOfOrThrow3),
+                        cursorQuery.getInt(columnIndexOfOrThrow4)));
+            }
+
+            return arrayList;
+        } finally {
+            cursorQuery.close();
+            query.release();
+        }
+    }
+
+    public StepDao2(HealthDataBase_Impl healthDataBase_Impl) {
+        this.database = healthDataBase_Impl;
+
+        this.insertionAdapter = new StepInsertAdapter(healthDataBase_Impl);
+        new StepDeleteAdapter(healthDataBase_Impl);
+        this.deletionAdapter = new StepUpdateAdapter(healthDataBase_Impl);
+        this.deleteByTimeStatement = new StepDeleteRangeStatement(healthDataBase_Impl);
+        this.deleteByTimeRangeStatement = new StepDeleteFromTimeStatement(healthDataBase_Impl);
+        this.deleteAllStatement = new StepDeleteAllStatement(healthDataBase_Impl);
+    }
+
+    /**
+     * insertOrUpdate runs inside one transaction, so its writes commit or roll back together.
+     */
+    @Override
+    public void insert(StepEntity stepEntity) {
+        database.beginTransaction();
+
+        try {
+            BaseDao.Defaults.insertOrUpdate(this, stepEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * The whole list is inserted in one transaction, so an exception partway through rolls back
+     * every row of this call.
+     */
+    public final List<Long> insertAndReturnIds(List<? extends StepEntity> list) {
+        database.assertNotSuspendingTransaction();
+
+        database.beginTransaction();
+
+        try {
+            List<Long> listInsertAndReturnIdsList = insertionAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+            return listInsertAndReturnIdsList;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

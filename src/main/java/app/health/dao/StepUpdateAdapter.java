@@ -1,0 +1,35 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.StepEntity;
+
+/**
+ * Updates the StepEntity row whose time matches. UPDATE OR ABORT fails the statement on a
+ * constraint conflict instead of replacing rows.
+ */
+public final class StepUpdateAdapter extends androidx.room.p_2<StepEntity> {
+    public StepUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `StepEntity` SET `time` = ?,`step` = ?,`openId` = ?,`stepSource` = ? WHERE `time` = ?";
+    }
+
+    @Override
+    public final void bind(r1.f_2 statement, StepEntity stepEntity) {
+        statement.u0(1, stepEntity.getTime());
+        statement.u0(2, stepEntity.getStep());
+        if (stepEntity.getOpenId() == null) {
+            statement.F0(3);
+        } else {
+            statement.h0(3, stepEntity.getOpenId());
+        }
+        statement.u0(4, stepEntity.getStepSource());
+        // Placeholder 5 is the WHERE key. It repeats the value set in placeholder 1, so a row
+        // keeps its time.
+        statement.u0(5, stepEntity.getTime());
+    }
+}

@@ -1,0 +1,37 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.ThreeCircleGoalEntity;
+
+/**
+ * Whole-row update matched on nowDay. It aborts on a constraint conflict instead of replacing.
+ */
+public final class ThreeCircleGoalUpdateAdapter extends androidx.room.p_2 {
+    @Override
+    public final void bind(r1.f_2 statement, Object obj) {
+        // nowDay is bound as both the new value (1) and the key (6), so an update cannot move a
+        // goal to another day.
+        ThreeCircleGoalEntity threeCircleGoalEntity = (ThreeCircleGoalEntity) obj;
+        statement.u0(1, threeCircleGoalEntity.getNowDay());
+        statement.u0(2, threeCircleGoalEntity.getStepNumberOfCompliance());
+        statement.u0(3, threeCircleGoalEntity.getCaloriesGoal());
+        statement.u0(4, threeCircleGoalEntity.getSportDurationGoal());
+        if (threeCircleGoalEntity.getOpenId() == null) {
+            statement.F0(5);
+        } else {
+            statement.h0(5, threeCircleGoalEntity.getOpenId());
+        }
+        // key for the WHERE clause
+        statement.u0(6, threeCircleGoalEntity.getNowDay());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `ThreeCircleGoalEntity` SET `nowDay` = ?,`stepNumberOfCompliance` = ?,`caloriesGoal` = ?,`sportDurationGoal` = ?,`openId` = ? WHERE `nowDay` = ?";
+    }
+
+    public ThreeCircleGoalUpdateAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

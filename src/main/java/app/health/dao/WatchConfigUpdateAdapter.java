@@ -1,0 +1,61 @@
+package app.health.dao;
+
+import com.transsion.common.db.HealthDataBase_Impl;
+import com.transsion.common.db.entity.WatchConfigEntity;
+
+/**
+ * Rewrites every column of the row whose mac matches. mac is bound twice: at 1 for SET and at 16
+ * for WHERE.
+ */
+public final class WatchConfigUpdateAdapter extends androidx.room.p_2 {
+    public final WatchConfigDaoImpl daoImpl;
+
+    public WatchConfigUpdateAdapter(WatchConfigDaoImpl watchConfigDaoImpl, HealthDataBase_Impl healthDataBase_Impl) {
+        super(healthDataBase_Impl);
+        this.daoImpl = watchConfigDaoImpl;
+    }
+
+    @Override
+    public final void bind(r1.f_2 statement, Object obj) {
+        WatchConfigEntity watchConfigEntity = (WatchConfigEntity) obj;
+        if (watchConfigEntity.getMac() == null) {
+            statement.F0(1);
+        } else {
+            statement.h0(1, watchConfigEntity.getMac());
+        }
+        statement.u0(2, watchConfigEntity.getCallIn() ? 1L : 0L);
+        statement.u0(3, watchConfigEntity.getReject() ? 1L : 0L);
+        statement.u0(4, watchConfigEntity.getAppListEnable() ? 1L : 0L);
+        // This uses the same converter as the insert adapter, so insert and update store appList
+        // in the same string form.
+        String objectToString = this.daoImpl.__converter.objectToString(watchConfigEntity.getAppList());
+        if (objectToString == null) {
+            statement.F0(5);
+        } else {
+            statement.h0(5, objectToString);
+        }
+        statement.u0(6, watchConfigEntity.getZenMode() ? 1L : 0L);
+        statement.u0(7, watchConfigEntity.getMirrorZen() ? 1L : 0L);
+        statement.u0(8, watchConfigEntity.getZenImmediately() ? 1L : 0L);
+        statement.u0(9, watchConfigEntity.getZenTiming() ? 1L : 0L);
+        statement.u0(10, watchConfigEntity.getZenFromTimeHour());
+        statement.u0(11, watchConfigEntity.getZenFromTimeMinute());
+        statement.u0(12, watchConfigEntity.getZenToTimeHour());
+        statement.u0(13, watchConfigEntity.getZenToTimeMinute());
+        statement.u0(14, watchConfigEntity.getZenDisableTime());
+        statement.u0(15, watchConfigEntity.getCloseTimingDisableTime());
+        // Both mac positions take the same value, so the key column is rewritten unchanged. If
+        // position 16 holds NULL, `mac = ?` matches no row.
+        if (watchConfigEntity.getMac() == null) {
+            statement.F0(16);
+        } else {
+            statement.h0(16, watchConfigEntity.getMac());
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        // With OR ABORT, a constraint conflict aborts this statement and undoes its changes.
+        return "UPDATE OR ABORT `WatchConfigEntity` SET `mac` = ?,`callIn` = ?,`reject` = ?,`appListEnable` = ?,`appList` = ?,`zenMode` = ?,`mirrorZen` = ?,`zenImmediately` = ?,`zenTiming` = ?,`zenFromTimeHour` = ?,`zenFromTimeMinute` = ?,`zenToTimeHour` = ?,`zenToTimeMinute` = ?,`zenDisableTime` = ?,`closeTimingDisableTime` = ? WHERE `mac` = ?";
+    }
+}

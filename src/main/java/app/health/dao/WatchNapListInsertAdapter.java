@@ -1,0 +1,58 @@
+package app.health.dao;
+
+import androidx.room.EntityInsertionAdapter;
+
+import com.transsion.common.db.HealthDataBase_Impl;
+import com.transsion.common.db.entity.WatchNapListEntity;
+
+/**
+ * Binds a WatchNapListEntity to INSERT OR REPLACE. A row clashing on a unique or primary key is
+ * replaced.
+ */
+public final class WatchNapListInsertAdapter extends EntityInsertionAdapter {
+
+    public final WatchNapListDao2 dao;
+
+    public WatchNapListInsertAdapter(WatchNapListDao2 watchNapListDao2, HealthDataBase_Impl healthDataBase_Impl) {
+        super(healthDataBase_Impl);
+        this.dao = watchNapListDao2;
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(r1.f_2 statement, Object obj) {
+        WatchNapListEntity watchNapListEntity = (WatchNapListEntity) obj;
+        statement.u0(1, watchNapListEntity.getTime());
+        // Uses the owning DAO's napListConverter, so nap lists are stored in the text form that
+        // DAO works with.
+        String objectToString = this.dao.napListConverter.objectToString(watchNapListEntity.getNapList());
+        // A null conversion result is written as SQL NULL.
+        if (objectToString == null) {
+            statement.F0(2);
+        } else {
+            statement.h0(2, objectToString);
+        }
+        if (watchNapListEntity.getMac() == null) {
+            statement.F0(3);
+        } else {
+            statement.h0(3, watchNapListEntity.getMac());
+        }
+        // complete is stored as 1 or 0. Positions 1 to 6 must stay in the column order of
+        // createQuery.
+        statement.u0(4, watchNapListEntity.getComplete() ? 1L : 0L);
+        if (watchNapListEntity.getOpenId() == null) {
+            statement.F0(5);
+        } else {
+            statement.h0(5, watchNapListEntity.getOpenId());
+        }
+        if (watchNapListEntity.getDid() == null) {
+            statement.F0(6);
+        } else {
+            statement.h0(6, watchNapListEntity.getDid());
+        }
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `WatchNapListEntity` (`time`,`napList`,`mac`,`complete`,`openId`,`did`) VALUES (?,?,?,?,?,?)";
+    }
+}

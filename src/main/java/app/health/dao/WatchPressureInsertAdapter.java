@@ -1,0 +1,51 @@
+package app.health.dao;
+
+import com.transsion.common.db.HealthDataBase_Impl;
+import com.transsion.common.db.entity.WatchPressureEntity;
+
+/**
+ * Writes WatchPressureEntity rows with INSERT OR REPLACE. pressureList is stored as a single
+ * string column.
+ */
+public final class WatchPressureInsertAdapter extends androidx.room.q_2<WatchPressureEntity> {
+    /**
+     * Holds the DAO only to reach its intListConverter, which turns pressureList into text.
+     */
+    public final WatchPressureDaoImpl __converters;
+
+    public WatchPressureInsertAdapter(WatchPressureDaoImpl watchPressureDao, HealthDataBase_Impl database) {
+        super(database);
+        this.__converters = watchPressureDao;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `WatchPressureEntity` (`date`,`pressureList`,`complete`,`intervalTime`,`openId`,`did`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(r1.f_2 statement, WatchPressureEntity watchPressureEntity) {
+        statement.u0(1, watchPressureEntity.getDate());
+        // When the converter returns null, pressureList takes the null branch rather than being
+        // written as text.
+        String stringFromList = this.__converters.intListConverter.objectToString(watchPressureEntity.getPressureList());
+        if (stringFromList == null) {
+            statement.F0(2);
+        } else {
+            statement.h0(2, stringFromList);
+        }
+        // complete is stored as 1 for true and 0 for false.
+        statement.u0(3, (long) (watchPressureEntity.getComplete() ? 1 : 0));
+        statement.u0(4, watchPressureEntity.getIntervalTime());
+        if (watchPressureEntity.getOpenId() == null) {
+            statement.F0(5);
+        } else {
+            statement.h0(5, watchPressureEntity.getOpenId());
+        }
+        if (watchPressureEntity.getDid() == null) {
+            statement.F0(6);
+        } else {
+            statement.h0(6, watchPressureEntity.getDid());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.health.dao;
+
+import com.transsion.common.db.HealthDataBase_Impl;
+import com.transsion.common.db.entity.WatchSleepListEntity;
+
+import androidx.room.q_2;
+import r1.f_2;
+
+/**
+ * Positions 1 to 6 follow the column order in createQuery: time, sleepList, mac, complete, openId,
+ * did. Changing one side alone puts values into the wrong columns.
+ */
+final public class WatchSleepListInsertionAdapter extends q_2 {
+    public final WatchSleepDao dao;
+
+    public WatchSleepListInsertionAdapter(WatchSleepDao watchSleepDao, HealthDataBase_Impl healthDataBase_Impl) {
+        super(healthDataBase_Impl);
+        this.dao = watchSleepDao;
+    }
+
+    @Override
+    public void bind(f_2 sqlStatement, Object obj) {
+        WatchSleepListEntity sleepListEntity = (WatchSleepListEntity) obj;
+
+        sqlStatement.u0(1, sleepListEntity.getTime());
+
+        // Uses the owning WatchSleepDao's sleepConverter. A null result goes through F0 instead of
+        // h0.
+        String sleepListString = dao.sleepConverter.objectToString(sleepListEntity.getSleepList());
+        if (sleepListString == null) {
+            sqlStatement.F0(2);
+        } else {
+            sqlStatement.h0(2, sleepListString);
+        }
+
+
+
+        if (sleepListEntity.getMac() == null) {
+            sqlStatement.F0(3);
+        } else {
+            sqlStatement.h0(3, sleepListEntity.getMac());
+        }
+
+
+
+
+        // complete is stored as 1 for true and 0 for false.
+        sqlStatement.u0(4, (long) (sleepListEntity.getComplete() ? 1 : 0));
+
+
+
+
+        if (sleepListEntity.getOpenId() == null) {
+            sqlStatement.F0(5);
+        } else {
+
+            sqlStatement.h0(5, sleepListEntity.getOpenId());
+        }
+
+
+
+        if (sleepListEntity.getDid() == null) {
+            sqlStatement.F0(6);
+        } else {
+            sqlStatement.h0(6, sleepListEntity.getDid());
+        }
+
+
+
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
+        // OR REPLACE means a row that conflicts on a key is replaced rather than the insert
+        // failing.
+        return "INSERT OR REPLACE INTO `WatchSleepListEntity` (`time`,`sleepList`,`mac`,`complete`,`openId`,`did`) VALUES (?,?,?,?,?,?)";
+    }
+}

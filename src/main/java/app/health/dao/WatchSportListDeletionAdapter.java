@@ -1,0 +1,25 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.WatchSportListEntity;
+
+/**
+ * Deletes by startTime alone, so every row with that startTime is removed, whatever its device or
+ * openId.
+ */
+public final class WatchSportListDeletionAdapter extends androidx.room.p_2 {
+    @Override
+    public final void bind(r1.f_2 statement, Object obj) {
+        statement.u0(1, ((WatchSportListEntity) obj).getStartTime());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `WatchSportListEntity` WHERE `startTime` = ?";
+    }
+
+    public WatchSportListDeletionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

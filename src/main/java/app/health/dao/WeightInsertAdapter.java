@@ -1,0 +1,32 @@
+package app.health.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.WeightEntity;
+
+public final class WeightInsertAdapter extends androidx.room.q_2 {
+    @Override
+    public final void bind(r1.f_2 statement, Object obj) {
+        WeightEntity weightEntity = (WeightEntity) obj;
+        // Positions follow the column list: time, weight, id, openId.
+        statement.u0(1, weightEntity.getTime());
+        statement.r(2, weightEntity.getWeight());
+        statement.u0(3, weightEntity.getId());
+        if (weightEntity.getOpenId() == null) {
+            statement.F0(4);
+        } else {
+            statement.h0(4, weightEntity.getOpenId());
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif(?, 0) stores NULL in place of an id of 0. For example, id 0 goes in as NULL and
+        // id 7 as 7.
+        return "INSERT OR REPLACE INTO `WeightEntity` (`time`,`weight`,`id`,`openId`) VALUES (?,?,nullif(?, 0),?)";
+    }
+
+    public WeightInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

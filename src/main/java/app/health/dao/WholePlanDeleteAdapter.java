@@ -1,0 +1,29 @@
+package app.health.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.transsion.common.db.entity.WholePlanEntity;
+
+import r1.f_2;
+
+/**
+ * Deletes the WholePlanEntity row whose mStartTime equals the entity's.
+ */
+public final class WholePlanDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public WholePlanDeleteAdapter(RoomDatabase db) {
+        super(db);
+    }
+
+    @Override
+    public final void bind(f_2 stmt, Object o) {
+        WholePlanEntity value = (WholePlanEntity) o;
+        // mStartTime is the only field read. The rest of the entity has no effect.
+        stmt.u0(1, (long) value.getMStartTime());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `WholePlanEntity` WHERE `mStartTime` = ?";
+    }
+}

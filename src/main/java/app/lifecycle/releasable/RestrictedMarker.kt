@@ -1,0 +1,6 @@
+package app.lifecycle.releasable
+
+import androidx.annotation.RestrictTo
+
+@RestrictTo
+interface RestrictedMarker

@@ -1,0 +1,11 @@
+package app.listitem.ui;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-only marker for item style ints; it carries no values or checks at runtime.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface ItemStyle {
+}

@@ -1,0 +1,13 @@
+package app.loadmore;
+
+import ij.NonNull;
+
+import loadmore.LoadMoreViewHelper;
+
+/**
+ * Created once at class load, so every user of defaultLoader shares the same instance.
+ */
+public final class LoadMoreDefaults {
+    @NonNull
+    public static final LoadMoreViewHelper defaultLoader = new LoadMoreViewHelper();
+}

@@ -1,0 +1,21 @@
+package app.login.listener;
+
+import android.view.View;
+
+import com.transsion.xuanniao.account.login.view.LoginActivity;
+
+/**
+ * Login button.
+ */
+public final class SubmitLoginClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+    public SubmitLoginClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The button always passes true.
+        this.activity.submitLogin(true);
+    }
+}

@@ -1,0 +1,38 @@
+package app.login.listener;
+
+import android.text.TextUtils;
+
+import account.AccountLinks;
+import analytics.Analytics;
+import app.account.ui.ClickableLinkSpan;
+import app.account.util.UrlUtil;
+import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.help.view.WebViewActivity;
+import com.transsion.xuanniao.account.login.view.LoginActivity;
+
+/**
+ * Opens the user agreement when its link text is tapped.
+ */
+public final class UserAgreementClickListener implements ClickableLinkSpan.SpanClickListener {
+    public final LoginActivity activity;
+    public UserAgreementClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSpanClick() {
+        LoginActivity act = this.activity;
+        // The tap is logged even when no link is cached and only a fetch is started.
+        Analytics.get(act).logEvent(null, "user_agreement_cl");
+        String url = AccountLinks.userAgreementUrl(act);
+        // Both null and empty count as no link.
+        if (TextUtils.isEmpty(url)) {
+            // no cached link yet, let the presenter fetch it
+            act.presenter.loadDocumentUrl("usage");
+        } else {
+            // The title comes from a string resource. The cached link is passed through
+            // UrlUtil.buildUrl before loading.
+            WebViewActivity.start(R$string.xn_user_agreement, UrlUtil.buildUrl(url), act);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement
+
+/**
+ * 标记实验性 API。
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class ExperimentalMarker

@@ -1,0 +1,7 @@
+package app.measurement
+
+/**
+ * 标记内部 API。
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class InternalMarker

@@ -1,0 +1,16 @@
+package app.melritec
+
+import com.pritezo.melritec.sdk.connector.FcConnectorState
+import he.r_2
+
+object ConnectedStatePredicate : r_2<Any?> {
+    override fun test(fcConnectorState: Any?): Boolean {
+        val connectorState = fcConnectorState as FcConnectorState
+        // States before PRE_CONNECTED throw and fail the stream. From PRE_CONNECTED onward, only
+        // CONNECTED passes.
+        if (connectorState.compareTo(FcConnectorState.PRE_CONNECTED) < 0) {
+            throw IllegalStateException()
+        }
+        return fcConnectorState == FcConnectorState.CONNECTED
+    }
+}

@@ -1,0 +1,17 @@
+package app.melritec
+
+import app.concurrent.RetryOnErrorFunction
+import he.o_2
+import io.reactivex.rxjava3.internal.operators.observable.x_2
+
+class ReconnectOnRetryFunction(val fcConnectorImpl: FcConnectorImpl) : o_2<Any?, Any?> {
+    override fun apply(obj: Any?): Any {
+        // Reruns the user info operation on the connector and retries through
+        // RetryOnErrorFunction(1000) with DisconnectErrorPredicate.
+        return x_2(
+            fcConnectorImpl.connector
+                .a(fcConnectorImpl.userInfoOperation)
+                .m(RetryOnErrorFunction(1000, DisconnectErrorPredicate))
+        )
+    }
+}

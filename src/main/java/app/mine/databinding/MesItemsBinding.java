@@ -1,0 +1,52 @@
+package app.mine.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotations4.N_2;
+import annotations4.P_2;
+
+import com.transsion.module.mine.viewmodel.MesViewModel;
+import com.transsion.widgetslistitemlayout.OSListItemView;
+
+/**
+ * Base binding for the four profile items. Subclasses supply setViewModel and the binding logic.
+ */
+public abstract class MesItemsBinding extends ViewDataBinding {
+
+    public static final int sIncludesIndex;
+
+    @Bindable
+    public MesViewModel mMesViewModel;
+
+    @N_2
+    public final OSListItemView mItemFour;
+    @N_2
+    public final OSListItemView mItemOne;
+    @N_2
+    public final OSListItemView mItemThree;
+    @N_2
+    public final OSListItemView mItemTwo;
+
+    static {
+        sIncludesIndex = 0;
+    }
+
+    public MesItemsBinding(DataBindingComponent bindingComponent, View root, OSListItemView itemFour, OSListItemView itemOne, OSListItemView itemThree, OSListItemView itemTwo) {
+        // Reserves four observable slots, which MesItemsBindingImpl uses as 0 to 3 for the four
+        // text LiveData.
+        super(bindingComponent, root, 4);
+        this.mItemFour = itemFour;
+        this.mItemOne = itemOne;
+        this.mItemThree = itemThree;
+        this.mItemTwo = itemTwo;
+    }
+
+    /**
+     * Implementations must store the model and schedule a rebind. null is allowed.
+     */
+    public abstract void setViewModel(@P_2 MesViewModel viewModel);
+}

@@ -1,0 +1,441 @@
+package app.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.A_2;
+import androidx.databinding.l_2;
+import androidx.lifecycle.F_2;
+
+import app.mine.callback.OnCheckedChangeCallback;
+
+import annotations4.N_2;
+import annotations4.P_2;
+
+import com.transsion.module.mine.R;
+import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
+
+/**
+ * Dirty bits in mDirtyFlags are 1 stepNotification, 2 kolunState, 4 loadingState, 8
+ * threeCircleRemind, 16 goalRemind, 32 todayRemind, 64 viewModel replaced and 128 full rebind. d()
+ * refreshes a value when its own bit, 64 or 128 is set.
+ */
+public final class MessageSettingsBindingImpl extends MessageSettingsBinding implements OnCheckedChangeCallback.Listener {
+
+    @P_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 6 to 9 of the ten-entry bindings array are found by view id. The constructor below
+        // reads them at these same indices.
+        sViewsWithIds = new SparseIntArray(   );
+        sViewsWithIds.put( R.id.toolbar, 6 );
+        sViewsWithIds.put( R.id.fl_foreground_service, 7 );
+        sViewsWithIds.put( R.id.fl_switch_goal, 8 );
+        sViewsWithIds.put( R.id.fl_three_circle, 9 );
+    }
+
+    public long mDirtyFlags;
+    @P_2
+    public final OnCheckedChangeCallback callbackThree;
+    @P_2
+    public final OnCheckedChangeCallback callbackOne;
+    @P_2
+    public final OnCheckedChangeCallback callbackTwo;
+
+    public MessageSettingsBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {
+        this( bindingComponent, root, A_2.o( bindingComponent, root, 10, null,
+                                             sViewsWithIds ) );
+    }
+
+    private MessageSettingsBindingImpl(
+            @P_2 l_2 bindingComponent, @N_2 View root, Object[] bindings
+    ) {
+        // Array slots map to fields as 7 rowOne, 8 rowTwo, 3 rowThree, 9 rowFour, 2 switchOne, 1
+        // switchTwo, 5 switchThree, 4 switchFour and 6 toolbar. Slot numbers and field names do
+        // not follow the same order.
+        super( bindingComponent, root, (View) bindings[7], (View) bindings[8],
+               (View) bindings[3], (View) bindings[9], (Switch) bindings[2],
+               (Switch) bindings[1], (Switch) bindings[5], (Switch) bindings[4],
+               (Toolbar) bindings[6] );
+        // The flags start with every bit set. m() below narrows them to 128, so the first d() pass
+        // binds all values and attaches the listeners.
+        this.mDirtyFlags = -1L;
+        this.rowThree.setTag( null );
+        ((LinearLayout) bindings[0]).setTag( null );
+        this.switchOne.setTag( null );
+        this.switchTwo.setTag( null );
+        this.switchThree.setTag( null );
+        this.switchFour.setTag( null );
+        v( root );
+        // These ids are the sourceId values onCheckedChanged switches on: 1 goal remind, 2 today
+        // remind, 3 three-circle remind.
+        this.callbackThree = new OnCheckedChangeCallback( this, 3 );
+        this.callbackOne = new OnCheckedChangeCallback( this, 1 );
+        this.callbackTwo = new OnCheckedChangeCallback( this, 2 );
+        m();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m() {
+        // This replaces pending bits rather than adding to them. Every branch in d() also runs on
+        // the 128 bit.
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int objectFieldId, Object object) {
+        // localFieldId n sets dirty bit 1 << n in its handler, so id 3 sets 8. The ids match the
+        // x(n, ...) calls in d().
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelStepNotification( (F_2) object, objectFieldId );
+            case 1:
+                return onChangeViewModelKolunState( (F_2) object, objectFieldId );
+            case 2:
+                return onChangeViewModelLoadingState( (F_2) object, objectFieldId );
+            case 3:
+                return onChangeViewModelThreeCircleRemind( (F_2) object, objectFieldId );
+            case 4:
+                return onChangeViewModelGoalRemind( (F_2) object, objectFieldId );
+            case 5:
+                return onChangeViewModelTodayRemind( (F_2) object, objectFieldId );
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelStepNotification(F_2<Boolean> ViewModelStepNotification,
+                                                      int objectFieldId) {
+        // Only objectFieldId 0 marks the value dirty. Any other id is reported as not handled.
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelKolunState(F_2<Boolean> ViewModelKolunState,
+                                                int objectFieldId) {
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoadingState(F_2<Boolean> ViewModelLoadingState,
+                                                  int objectFieldId) {
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThreeCircleRemind(F_2<Boolean> ViewModelThreeCircleRemind,
+                                                       int objectFieldId) {
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGoalRemind(F_2<Boolean> ViewModelGoalRemind,
+                                                int objectFieldId) {
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTodayRemind(F_2<Boolean> ViewModelTodayRemind,
+                                                 int objectFieldId) {
+        if (objectFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@P_2 MessageSettingsViewModel Viewmodel) {
+        // A null view model is accepted. d() then skips every observable read, and
+        // onCheckedChanged ignores toggles.
+        this.viewModel = Viewmodel;
+        synchronized (this) {
+            this.mDirtyFlags |= 64L;
+        }
+        notifyPropertyChanged( 29 );
+        r();
+    }
+
+    @Override
+    public final boolean w(int variableId, @P_2 Object variable) {
+        boolean variableSet = true;
+        // 29 is the id of the viewModel variable
+        if (29 == variableId) {
+            setViewModel( (MessageSettingsViewModel) variable );
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a change flagged during this pass stays set
+            // for the next one instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        boolean stepNotificationViewModelGetValue = false;
+        int viewModelKolunStateViewVISIBLEViewGONE = 0;
+        boolean viewModelKolunStateGetValue = false;
+        boolean viewModelLoadingStateGetValue = false;
+        int viewModelLoadingStateViewVISIBLEViewGONE = 0;
+        boolean viewModelThreeCircleRemindViewModelGetValue = false;
+        boolean viewModelGoalRemindViewModelGetValue = false;
+        boolean viewModelTodayRemindViewModelGetValue = false;
+        java.lang.Boolean viewModelGoalRemindGetValue = null;
+        MessageSettingsViewModel viewModel = this.viewModel;
+        java.lang.Boolean viewModelTodayRemindGetValue1 = null;
+        java.lang.Boolean viewModelKolunStateGetValue1 = null;
+        java.lang.Boolean viewModelStepNotificationGetValue = null;
+        F_2<Boolean> viewModelTodayRemind = null;
+        java.lang.Boolean viewModelLoadingStateGetValue1 = null;
+        java.lang.Boolean viewModelThreeCircleRemindGetValue = null;
+        F_2<Boolean> viewModelThreeCircleRemind = null;
+        F_2<Boolean> viewModelKolunState = null;
+        F_2<Boolean> viewModelStepNotification = null;
+        F_2<Boolean> viewModelLoadingState = null;
+        F_2<Boolean> viewModelGoalRemind = null;
+
+        if ((dirtyFlags & 0xffL) != 0) {
+
+            // 0xc1 is 128 | 64 | 1, so stepNotification is re-read after a full rebind, a new view
+            // model, or its own change.
+            if ((dirtyFlags & 0xc1L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.stepNotification
+                    viewModelStepNotification = viewModel.stepNotification;
+                }
+                x(0, viewModelStepNotification);
+
+
+                if (viewModelStepNotification != null) {
+                    // read viewModel.stepNotification.getValue()
+                    viewModelStepNotificationGetValue = viewModelStepNotification.getValue();
+                }
+
+                stepNotificationViewModelGetValue = t( viewModelStepNotificationGetValue );
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.kolunState
+                    viewModelKolunState = viewModel.kolunState;
+                }
+                x(1, viewModelKolunState);
+
+
+                if (viewModelKolunState != null) {
+                    // read viewModel.kolunState.getValue()
+                    viewModelKolunStateGetValue1 = viewModelKolunState.getValue();
+                }
+
+                viewModelKolunStateGetValue = t( viewModelKolunStateGetValue1 );
+                if((dirtyFlags & 0xc2L) != 0) {
+                    if(viewModelKolunStateGetValue) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+
+
+                // GONE, not INVISIBLE, so the hidden row takes no layout space.
+                viewModelKolunStateViewVISIBLEViewGONE = ((viewModelKolunStateGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.loadingState
+                    viewModelLoadingState = viewModel.loadingState;
+                }
+                x(2, viewModelLoadingState);
+
+
+                if (viewModelLoadingState != null) {
+                    // read viewModel.loadingState.getValue()
+                    viewModelLoadingStateGetValue1 = viewModelLoadingState.getValue();
+                }
+
+                viewModelLoadingStateGetValue = t( viewModelLoadingStateGetValue1 );
+                if((dirtyFlags & 0xc4L) != 0) {
+                    if(viewModelLoadingStateGetValue) {
+                            dirtyFlags |= 0x800L;
+                    }
+                    else {
+                            dirtyFlags |= 0x400L;
+                    }
+                }
+
+
+                // The same rule applies to loadingState. It drives three of the four switches but
+                // not switchThree.
+                viewModelLoadingStateViewVISIBLEViewGONE = ((viewModelLoadingStateGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.threeCircleRemind
+                    viewModelThreeCircleRemind = viewModel.threeCircleRemind;
+                }
+                x(3, viewModelThreeCircleRemind);
+
+
+                if (viewModelThreeCircleRemind != null) {
+                    // read viewModel.threeCircleRemind.getValue()
+                    viewModelThreeCircleRemindGetValue = viewModelThreeCircleRemind.getValue();
+                }
+
+                viewModelThreeCircleRemindViewModelGetValue = t( viewModelThreeCircleRemindGetValue );
+            }
+            // 0xd0 is 128 | 64 | 16 for goalRemind, and 0xe0 is 128 | 64 | 32 for todayRemind.
+            if ((dirtyFlags & 0xd0L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.goalRemind
+                    viewModelGoalRemind = viewModel.goalRemind;
+                }
+                x(4, viewModelGoalRemind);
+
+
+                if (viewModelGoalRemind != null) {
+                    // read viewModel.goalRemind.getValue()
+                    viewModelGoalRemindGetValue = viewModelGoalRemind.getValue();
+                }
+
+                viewModelGoalRemindViewModelGetValue = t( viewModelGoalRemindGetValue );
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.todayRemind
+                    viewModelTodayRemind = viewModel.todayRemind;
+                }
+                x(5, viewModelTodayRemind);
+
+
+                if (viewModelTodayRemind != null) {
+                    // read viewModel.todayRemind.getValue()
+                    viewModelTodayRemindGetValue1 = viewModelTodayRemind.getValue();
+                }
+
+                viewModelTodayRemindViewModelGetValue = t( viewModelTodayRemindGetValue1 );
+            }
+        }
+        // rowThree must be a FrameLayout in the inflated layout, or this cast throws
+        // ClassCastException.
+        if ((dirtyFlags & 0xc2L) != 0) {
+
+            ((FrameLayout) this.rowThree).setVisibility(viewModelKolunStateViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            this.switchOne.setVisibility(viewModelLoadingStateViewVISIBLEViewGONE);
+            this.switchTwo.setVisibility(viewModelLoadingStateViewVISIBLEViewGONE);
+            this.switchFour.setVisibility(viewModelLoadingStateViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            V0.g_2.a(this.switchOne, viewModelGoalRemindViewModelGetValue);
+        }
+        // Listeners are attached only on a full rebind, not on every value change. switchTwo gets
+        // none here.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            // Each listener writes back the value that sets its switch's state: switchOne goal
+            // remind, switchThree three-circle remind, switchFour today remind.
+            this.switchOne.setOnCheckedChangeListener(this.callbackOne);
+            this.switchThree.setOnCheckedChangeListener(this.callbackThree);
+            this.switchFour.setOnCheckedChangeListener(this.callbackTwo);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            // switchTwo reflects stepNotification only. No callback in this class writes that
+            // value back.
+            V0.g_2.a(this.switchTwo, stepNotificationViewModelGetValue);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            V0.g_2.a(this.switchThree, viewModelThreeCircleRemindViewModelGetValue);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            V0.g_2.a(this.switchFour, viewModelTodayRemindViewModelGetValue);
+        }
+    }
+
+    // Dispatches the checked-change callbacks by their source id
+    @Override
+    public final void onCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
+        // An unknown source id or a null view model leaves the toggle unrecorded.
+        switch(sourceId) {
+            case 1: {
+                MessageSettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.updateGoalRemind(checked);
+                }
+                break;
+            }
+            case 2: {
+                MessageSettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.updateTodayRemind(checked);
+                }
+                break;
+            }
+            case 3: {
+                MessageSettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.updateThreeCircleRemind(checked);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.protocol.model;
+
+import app.buffer.ChunkList;
+import eventbus.android.AndroidEventBusLogger;
+import annotation.NonNull;
+
+public final class AckSizeModel extends AndroidEventBusLogger {
+
+    @NonNull
+    public static final AckSizeParser parser = new AckSizeParser();
+
+    public static final class AckSizeParser extends ChunkList<AckSizeModel> {
+        @Override // app.buffer.ChunkList
+        public int size() {
+            return 10;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.security;
+
+import android.content.Context;
+
+/**
+ * Holds the first context it is given. TeeAccountStore always reads it through
+ * getApplicationContext().
+ */
+public final class AppContextHolder implements Store {
+
+    public final Context context;
+
+    public AppContextHolder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package app.telecom
+
+/**
+ * Declared out, so a holder of a listener subtype can stand in for a supertype holder.
+ */
+internal interface TelephonyListenerHolder<out T : PhoneStateListener?> {
+}

@@ -1,0 +1,15 @@
+package app.value;
+
+import keys.AsymmetricKey;
+
+import org.bouncycastle.util.Arrays;
+
+public final class ShortArrayValue extends AsymmetricKey {
+  public final short[] shorts;
+
+  public ShortArrayValue(short[] shorts) {
+    super(true);
+    // Copied, so later writes to the caller's array never reach this field.
+    this.shorts = Arrays.clone(shorts);
+  }
+}

@@ -1,0 +1,15 @@
+package app.watch.sync
+
+import android.content.Context
+import app.melritec.FcConnectorImpl
+import app.telecom.TelephonyListenerHolder
+
+class CapabilityFeatureFactory : TelephonyListenerHolder<CapabilityFeature> {
+
+    /**
+     * Returns a new CapabilityFeature on every call; nothing is cached.
+     */
+    override fun create(context: Context, connector: FcConnectorImpl): CapabilityFeature {
+        return CapabilityFeature(context, connector)
+    }
+}

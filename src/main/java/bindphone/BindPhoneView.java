@@ -1,0 +1,39 @@
+package bindphone;
+
+import android.graphics.Bitmap;
+
+import mvp.PresenterView;
+
+/**
+ * Callbacks the presenter drives for the phone-binding screen.
+ */
+public interface BindPhoneView extends PresenterView {
+    String getCaptchaCode();
+
+    void showCaptcha(Bitmap captchaBmp);
+
+    String getPhone();
+
+    String getVerificationCode();
+
+    void onCountryChanged();
+
+    void onAccountExists();
+
+    void onCaptchaLoaded();
+
+    void onPhoneAlreadyBound();
+
+    void onCodeSent();
+
+    void onCodeBlocked();
+
+    void onSuccess();
+
+    void onInvalidParams();
+    void onVerifyCodeRequired();
+    /**
+     * enable is true while ticking. The finish call passes 0 and false.
+     */
+    void updateCountdown(long millis, boolean enable);
+}

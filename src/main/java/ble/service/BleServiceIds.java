@@ -1,0 +1,13 @@
+package ble.service;
+
+import annotation.Nullable;
+
+/**
+ * Holds the active service and write-characteristic UUIDs; either may be null.
+ */
+public final class BleServiceIds {
+    @Nullable
+    public static String serviceUuid;
+    @Nullable
+    public static String writeCharUuid;
+}

@@ -1,0 +1,10 @@
+package browser.customtabs;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * RestrictTo limits use through lint checks, not at runtime.
+ */
+@RestrictTo
+public interface RestrictedInterface {
+}

@@ -1,0 +1,11 @@
+package com.cydetro.android.scaffold.support.media;
+
+import Ge.m_2;
+
+@m_2
+public enum SoundState {
+    /**
+     * Ordinal values follow this declaration order; append new states rather than reordering.
+     */
+    NOT_LOADED, LOADING, LOADING_PLAY_REQUESTED, STATE_LOADED
+}

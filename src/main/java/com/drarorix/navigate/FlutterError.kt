@@ -1,0 +1,16 @@
+package com.drarorix.navigate
+
+import Ge.m_2
+
+/**
+ * Error carrying a code, an optional message and optional details.
+ * @property code The error code.
+ * @property message The error message.
+ * @property details The error details.
+ */
+@m_2
+class FlutterError (
+    val code: String,
+    override val message: String? = null,
+    val details: Any? = null
+) : Throwable()

@@ -1,0 +1,8 @@
+package com.drarorix.navigate.core
+
+/**
+ * Takes no arguments and returns nothing.
+ */
+interface ActionCallback {
+    fun onAction()
+}

@@ -1,0 +1,12 @@
+package com.jieli.otasdk
+
+import android.content.Context
+import annotation.Keep
+
+@Keep
+object App {
+    /**
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var applicationContext: Context
+}

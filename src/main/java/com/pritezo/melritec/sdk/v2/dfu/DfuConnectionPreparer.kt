@@ -1,0 +1,60 @@
+package com.pritezo.melritec.sdk.v2.dfu
+
+import android.bluetooth.BluetoothDevice
+import com.pritezo.melritec.sdk.connector.FcConnectorState
+import com.pritezo.melritec.sdk.exception.FcDfuException
+import app.bluetooth.IntPacketParser
+import connection.PacketSender
+import app.melritec.FcConnectorImpl
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.completable.c_2
+import io.reactivex.rxjava3.internal.operators.completable.h_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.rxjava3.internal.operators.single.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import x8.AllaLioPacket
+import rxext.SingleWrapper
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+/**
+ * 发送dfu【开始】和【准备】命令。
+ */
+internal class DfuConnectionPreparer(
+        private val connector: FcConnectorImpl
+) : DfuPreparer {
+    /**
+     * 返回的是设备实例。而不是ota升级的结果！
+     */
+    override fun startDfu(
+        mode: FcDfuManager.DfuMode,
+        dfuType: FcDfuManager.DfuType
+    ): SingleDelayWithCompletable<BluetoothDevice> {
+        // The start and prepare commands are sent only while connected; otherwise the else branch
+        // is used and nothing is sent.
+        val completable: Completable = if (connector.connector.state() == FcConnectorState.CONNECTED) {
+            // The two packets go out in this order, and the reply is parsed as an int.
+            val sent = PacketSender.send(
+                connector.commands.channel,
+                AllaLioPacket(1, 1, null),
+                AllaLioPacket(1, 2, null)
+            ).map(IntPacketParser)
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler = Schedulers.computation()
+            Objects.requireNonNull(unit, "unit is null")
+            Objects.requireNonNull(scheduler, "scheduler is null")
+            val mapped = b_2(sent, unit, scheduler).map(DfuErrorMapper)
+            h_2(SingleWrapper(mapped))
+        } else {
+            c_2.a
+        }
+        // The device is looked up when startDfu is called, not at subscription; if it is missing,
+        // the Single fails with FcDfuException.
+        val device: Single<BluetoothDevice> = connector.connector.bluetoothDevice()?.let { Single.just(it) }
+            ?: Single.error<BluetoothDevice>(FcDfuException(4, 2, null, null, null))
+        // The device is emitted only after the completable finishes, so the commands complete
+        // before the update uses the device.
+        return SingleDelayWithCompletable(device, completable)
+    }
+}

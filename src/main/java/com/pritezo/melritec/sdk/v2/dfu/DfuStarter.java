@@ -1,0 +1,15 @@
+package com.pritezo.melritec.sdk.v2.dfu;
+
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable;
+
+import annotations.NonNull;
+
+public interface DfuStarter {
+
+    /**
+     * The returned Single subscribes to its source only after the inner Completable finishes.
+     */
+    @NonNull
+    SingleDelayWithCompletable startDfu(@NonNull FcDfuManager.DfuMode dfuMode, @NonNull FcDfuManager.DfuType dfuType);
+
+}

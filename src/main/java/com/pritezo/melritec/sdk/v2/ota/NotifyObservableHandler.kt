@@ -1,0 +1,16 @@
+package com.pritezo.melritec.sdk.v2.ota
+
+import reactive.y_2
+import he.o_2
+
+class NotifyObservableHandler(val m: OtaManager) : o_2<Any?, Unit> {
+    override fun apply(t: Any?): Unit {
+        val session = m.session
+        val notifyObservable: y_2<ByteArray> = t as y_2<ByteArray>
+        // With no current session, the notification stream is not stored anywhere.
+        if (session != null) {
+            session.notifyObservable = notifyObservable
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package com.transsion.common.api
+
+import android.app.Application
+import android.os.Bundle
+import android.text.TextUtils
+import com.transsion.baselib.utils.AthenaUtil
+import com.transsion.baselib.utils.DataStoreUtil
+
+private suspend fun addLoggedListenerBody(isLogin: Boolean) {
+    // Logout listeners are notified before the cached user name and avatar are cleared.
+    SeltaLioUtil.logoutEvents.emit(isLogin)
+    val application: Application = SeltaLioUtil.getApplication()
+    DataStoreUtil.input(application, "user_name", "")
+    DataStoreUtil.input(application, "avatar_url", "")
+    SeltaLioUtil.loginEvents.emit(isLogin)
+    if (isLogin) {
+        AthenaUtil.sendAthenaData(Bundle(), "seltaLio_login_success")
+    }
+    // A stored id is passed to logout only when non-empty; it is cleared afterwards either way.
+    val xuanniaoId: String = SeltaLioUtil.getXuanniaoId()
+    if (!TextUtils.isEmpty(xuanniaoId)) {
+        UserRepository.logout(xuanniaoId)
+    }
+    SeltaLioUtil.saveXuanniaoId("")
+}

@@ -1,0 +1,30 @@
+package com.transsion.common.api;
+
+import com.transsion.common.utils.LogUtil;
+import com.transsion.palmsdk.SeltaLio;
+
+import annotations.Nullable;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class LogoutCallback implements SeltaLio.ProfileCallback<Boolean> {
+    public final CoroutineScope scope;
+    public LogoutCallback(CoroutineScope coroutineScope) {
+        this.scope = coroutineScope;
+    }
+    @Override
+    public final void onError(int errorCode, @Nullable String errorMessage) {
+        // A failure only logs its details, and the stored open ID stays as it was.
+        LogUtil.logInfo("logout onFailure errorCode:" + errorCode + " errorMessage:" + errorMessage);
+    }
+
+    @Override
+    public final void onSuccess(Boolean isClearSuccess) {
+        // The open ID is cleared on any success callback, even when isClearSuccess is false.
+        SeltaLioUtil.lastOpenId = "";
+        LogUtil.logInfo("logout onSuccess:" + isClearSuccess);
+        BuildersKt.b(this.scope, Dispatchers.b, null, new SeltaLioUtil$logout$1$onSuccess$1(null), 2);
+    }
+}

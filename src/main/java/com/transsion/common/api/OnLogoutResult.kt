@@ -1,0 +1,4 @@
+package com.transsion.common.api
+
+fun onLogoutResult(result: Any?) {
+}

@@ -1,0 +1,10 @@
+package com.transsion.common.api
+
+import com.transsion.common.utils.LogUtil
+
+/**
+ * Only logs a fixed message; the passed string does not appear in it.
+ */
+fun onPkgChannelListFail(it: String) {
+    LogUtil.logDebug("cloudNotifyConfig getPkgChannelList, onFail")
+}

@@ -1,0 +1,6 @@
+package com.transsion.common.api
+
+/**
+ * The resume path always requests the plan with the date fixed at 0.
+ */
+suspend fun UserRepository.getPlanResume() = getPlan(date = 0)

@@ -1,0 +1,16 @@
+package com.transsion.common.api
+
+import android.app.Activity
+import androidx.fragment.app.FragmentManager
+import com.transsion.spi.common.GdprSpi
+
+suspend fun GdprSpi.showGdprConsent(app: Activity, fragmentManager: FragmentManager) {
+    // Agree starts login with this activity. Disagree only logs.
+    showGdprWithDefaults(
+        app,
+        fragmentManager,
+        GdprAgreeAction(app),
+        GdprDisagreeAction,
+        showGoogleLinks = true
+    )
+}

@@ -1,0 +1,7 @@
+package com.transsion.common.api
+
+/**
+ * The lambda defers the request; each invocation calls getWatchPidList again.
+ */
+internal fun UserRepository.UserRepositoryGetWatchPidList2() =
+    suspend { mClient.getWatchPidList() }

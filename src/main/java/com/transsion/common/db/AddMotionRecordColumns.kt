@@ -1,0 +1,20 @@
+package com.transsion.common.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class AddMotionRecordColumns(
+    startVersion: Int,
+    endVersion: Int
+) : Migration(startVersion, endVersion) {
+
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // 版本更新
+        runCatching {
+            // Both ALTERs share one runCatching. If oneKmRecords already exists, the first ALTER
+            // throws and mRemotePerRecordsUrl is never added.
+            database.execSQL("ALTER TABLE `MotionRecordEntity` ADD COLUMN `oneKmRecords` TEXT ")
+            database.execSQL("ALTER TABLE `MotionRecordEntity` ADD COLUMN `mRemotePerRecordsUrl` TEXT ")
+        }
+    }
+}

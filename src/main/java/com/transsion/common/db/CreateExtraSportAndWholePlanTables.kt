@@ -1,0 +1,40 @@
+package com.transsion.common.db
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import com.transsion.common.utils.LogUtil
+import n1.b_2
+
+/**
+ * Adds the ExtraSportEntity and WholePlanEntity tables.
+ */
+class CreateExtraSportAndWholePlanTables (startVersion: Int, endVersion: Int) :
+    b_2(startVersion, endVersion) {
+    override fun a(database: FrameworkSQLiteDatabase) {
+        // IF NOT EXISTS makes a rerun a no-op. ExtraSportEntity is keyed by startTime and
+        // WholePlanEntity by mStartTime, so each start time holds one row.
+        LogUtil.logDebug("migrate 9-10")
+            // 新建 ExtraSportEntity 表
+            database.m(
+                "CREATE TABLE IF NOT EXISTS `ExtraSportEntity` " +
+                        "(`type` INTEGER NOT NULL, " +
+                        "`startTime` INTEGER NOT NULL, " +
+                        "`endTime` INTEGER NOT NULL, " +
+                        "`duration` INTEGER NOT NULL, " +
+                        "`calories` INTEGER NOT NULL, " +
+                        "PRIMARY KEY(`startTime`))"
+            )
+            // 新建 WholePlanEntity 表
+            database.m(
+                "CREATE TABLE IF NOT EXISTS `WholePlanEntity` " +
+                        "(`mStartTime` INTEGER PRIMARY KEY NOT NULL, " +
+                        "`mEndTime` INTEGER NOT NULL, " +
+                        "`mPlanDayList` TEXT, " +
+                        "`mTimeGoal` INTEGER NOT NULL, " +
+                        "`mWeightGoal` REAL NOT NULL, " +
+                        "`mExerciseDay` TEXT, " +
+                        "`mGoalType` INTEGER NOT NULL, " +
+                        "`mIsRemind` INTEGER NOT NULL, " +
+                        "`mRemindTime` INTEGER NOT NULL)"
+            )
+    }
+}

@@ -1,0 +1,59 @@
+package com.transsion.common.db
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import com.transsion.common.utils.LogUtil
+import n1.b_2
+
+/**
+ * Rebuilds WatchDownloadDialEntity with the downloadNum, createTime, updateTime and assetsPath
+ * columns, copying rows through 'temp'.
+ */
+class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
+    override fun a(database: FrameworkSQLiteDatabase) {
+        LogUtil.logDebug("migrate 12-11")
+            // This is not wrapped in runCatching, so an error here propagates out of this method.
+            database.m(
+                "create table 'temp' as select * from `WatchDownloadDialEntity`"
+            )
+
+            database.m(
+                (
+                        "CREATE TABLE  `WatchDownloadDialEntity` (" +
+                                "`dialStoreId` INTEGER PRIMARY KEY NOT NULL, " +
+                                "`pid` TEXT NOT NULL, " +
+                                "`nickname` TEXT, " +
+                                "`des` TEXT, " +
+                                "`brand` TEXT, " +
+                                "`thumbnail` TEXT NOT NULL, " +
+                                "`fileAddress` TEXT, " +
+                                " `enabled` INTEGER, " +
+                                "`country` TEXT, " +
+                                "`styleName` TEXT NOT NULL, " +
+                                "`nativePath` TEXT NOT NULL, " +
+                                "`downloadNum` INTEGER, " +
+                                "`createTime` TEXT, " +
+                                "`updateTime` TEXT, " +
+                                "`assetsPath` TEXT)"
+                        )
+            )
+
+            // aodFileAddress is not in the column list, so its values are not carried into the
+            // rebuilt table.
+            database.m(
+                (
+                        "INSERT INTO `WatchDownloadDialEntity` (dialStoreId, pid, nickname, des, " +
+                                "brand, thumbnail, fileAddress, enabled, country, styleName, nativePath, " +
+                                "downloadNum, createTime, updateTime, assetsPath) " +
+                                "SELECT dialStoreId, pid, nickname, des, brand, thumbnail, " +
+                                "fileAddress, enabled, country, styleName, nativePath, " +
+                                "downloadNum, createTime, updateTime, assetsPath FROM 'temp'"
+                        )
+            )
+
+            // 'temp' is dropped last so the name is free for later rebuilds.
+            database.m(
+                "DROP TABLE  `temp` "
+            )
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.transsion.common.db.entity
+
+import Ge.c_2
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.d_2
+import com.google.gson.annotations.SerializedName
+import com.transsion.common.api.SeltaLioUtil
+
+/**
+ * 存放一些运动数据，包括:
+ * 运动的卡路里和运动时长
+ */
+@Keep
+@Entity
+class ExtraSportEntity{
+
+    /**
+     * The start time alone is the key; records starting at the same moment share one row.
+     */
+    @PrimaryKey
+    @SerializedName("mStartTime")
+    var startTime :Long = 0L
+    @c_2
+    var endTime:Long = 0L
+    /**
+     * 消耗的卡路里
+     */
+    @SerializedName("mCalories")
+    var calories:Int = 0
+    /**
+     * 运动时长
+     */
+    @SerializedName("mDuration")
+    var duration:Int = 0
+
+    @SerializedName("type")
+    var type:Int = 0
+
+    /**
+     * Taken from the last open id when the object is built.
+     */
+    @d_2
+    var openId:String = SeltaLioUtil.getLastOpenId()
+}

@@ -1,0 +1,16 @@
+package com.transsion.common.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.d_2
+import com.transsion.common.api.SeltaLioUtil
+
+/**
+ * Rows are keyed by tag name and tag type together.
+ */
+@Entity(primaryKeys = ["tagName","tagType"])
+data class HeartBloodTagEntity(
+    var tagName:String,
+    @PrimaryKey var tagType:Int,
+    @d_2 var openId: String = SeltaLioUtil.getLastOpenId()
+)

@@ -1,0 +1,25 @@
+package com.transsion.common.db.entity
+
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.d_2
+import com.transsion.common.api.SeltaLioUtil
+
+/**
+ * nowDay is the primary key, so there is one goal row per nowDay value.
+ */
+@Keep
+@Entity
+data class ThreeCircleGoalEntity(
+    @PrimaryKey var nowDay: Long,
+    var stepNumberOfCompliance: Int,
+    var caloriesGoal: Int,
+    var sportDurationGoal: Int,
+    @d_2 var openId: String = SeltaLioUtil.lastOpenId
+) {
+    override fun toString(): String {
+        return "ThreeCircleGoalEntity(nowDay='$nowDay', stepNumberOfCompliance=$stepNumberOfCompliance," +
+                " caloriesGoal=$caloriesGoal, sportDurationGoal=$sportDurationGoal')"
+    }
+}

@@ -1,0 +1,18 @@
+package com.transsion.common.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.d_2
+import com.transsion.common.api.SeltaLioUtil
+
+/**
+ * time is the only key, so same-time readings from different mac values collide.
+ */
+@Entity
+data class WatchBloodOxygenEntity(
+    @PrimaryKey var time: Long,
+    var bloodOxygen: Int,
+    var mac: String,
+    @d_2 var openId: String = SeltaLioUtil.lastOpenId,
+    @d_2 var did: String = ""
+)

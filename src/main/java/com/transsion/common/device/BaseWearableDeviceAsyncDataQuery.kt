@@ -1,0 +1,8 @@
+package com.transsion.common.device
+
+/**
+ * Passes the device's own deviceScope to queryWatchData, not the caller's scope.
+ */
+internal suspend fun BaseWearableDevice.queryScopedWatchData() {
+    queryWatchData(deviceScope)
+}

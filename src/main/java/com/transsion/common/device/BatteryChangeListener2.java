@@ -1,0 +1,28 @@
+package com.transsion.common.device;
+
+import com.transsion.wearablelinksdk.listener.OnWatchBatteryChangeListener;
+
+public final class BatteryChangeListener2 implements OnWatchBatteryChangeListener {
+    public final BaseWearableDevice device;
+
+    public BatteryChangeListener2(BaseWearableDevice baseWearableDevice) {
+        this.device = baseWearableDevice;
+    }
+
+    @Override // com.transsion.wearablelinksdk.listener.OnWatchBatteryChangeListener
+    public final void onBatteryChanged(int i) {
+        String str = "onBatteryChanged battery=" + i;
+        BaseWearableDevice baseWearableDevice = this.device;
+        baseWearableDevice.log(str);
+        // Stores the raw value, so codes above 100 land here too.
+        baseWearableDevice.batteryLevel = i;
+        baseWearableDevice.battery.setMac(baseWearableDevice.classicMac);
+        baseWearableDevice.battery.setBattery(i);
+        // Values above 100 mean charging, e.g. 101.
+        baseWearableDevice.battery.setCharging(i > 100);
+        // At or below getVolumeStep() counts as low power; 102 counts as both charging and low
+        // power.
+        baseWearableDevice.battery.setLowPower(i <= baseWearableDevice.getVolumeStep() || i == 102);
+        BaseDevice.deviceManager.sendBattery(baseWearableDevice.battery);
+    }
+}

@@ -1,0 +1,24 @@
+package com.transsion.common.device;
+
+import com.transsion.common.utils.WatchMediaControlUtil2;
+import com.transsion.wearablelinksdk.listener.OnCallOperationListener;
+
+public final class CallOperationListener implements OnCallOperationListener {
+    public final BaseWearableDevice device;
+
+    public CallOperationListener(BaseWearableDevice baseWearableDevice) {
+        this.device = baseWearableDevice;
+    }
+
+    @Override // com.transsion.wearablelinksdk.listener.OnCallOperationListener
+    public final void onCallOperation(int i) {
+        String str = androidx.appcompat.widget.r_2.b(i, "onCallOperation ");
+        this.device.log(str);
+        // Only code 2 is acted on, passing media action 7 to handleMediaAction; every other code
+        // is just logged.
+        if (i == 2) {
+            WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.instance;
+            WatchMediaControlUtil2.handleMediaAction(BaseDevice.getApplication(), 7);
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.transsion.common.device.elrador.core
+
+import appholder.AppHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.transsion.baselib.utils.AthenaUtil
+import com.transsion.common.device.BaseDevice
+import com.transsion.common.device.elrador.config.ConnectRemoteConfigManagerImpl
+import com.transsion.common.device.elrador.core.checker.ConnectExceptionChecker
+import com.transsion.common.device.elrador.core.checker.ConnectFailChecker
+import com.transsion.common.device.elrador.core.checker.ConnectRecordListener
+import com.transsion.common.device.elrador.data.ConnectRecord
+import com.transsion.common.device.elrador.data.LocalConnectFailStoreRepo
+import com.transsion.common.device.elrador.data.toBundle
+import com.transsion.common.device.elrador.util.SingleBleScan
+import com.transsion.common.global.Contants
+import com.transsion.common.utils.LogUtil
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import com.transsion.spi.devicemanager.device.ConnectReason
+import com.transsion.spi.devicemanager.device.IHealthDevice
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import report.ConnectRecordReporter
+import java.util.ServiceLoader
+
+/**
+ * 关联链接事件和断开事件。
+ *  **/
+object ConnectRollbackManager {
+
+    /**
+     * Shared reporter; not used by the methods below.
+     */
+    val reporter = ConnectRecordReporter()
+    val singleBleScan by lazy { SingleBleScan() }
+    /**
+     * Building this list, on first access to the object, installs the exception checker's handler
+     * as the process-wide default uncaught exception handler, replacing any handler set earlier.
+     */
+    val checkers: List<ConnectRecordListener> = listOf(
+        ConnectExceptionChecker().apply {
+            // 崩溃检测
+            Thread.setDefaultUncaughtExceptionHandler(
+                deviceConnectExceptionHandler
+            )
+        },
+        ConnectFailChecker(),
+    )
+
+    /**
+     * Holds "<reason>_<pid>" while a connect is watched; state events whose from differs are
+     * ignored. Cleared after the first final result.
+     */
+    var connectTag : String? = null
+    var connectListenJob : Job? = null
+    var cachedIsNewConnect : Boolean? = null
+
+    fun startConnectCheck(
+        iHealthDevice: IHealthDevice,
+        connectReason: ConnectReason,
+        isNewConnect: Boolean
+    ) {
+        // The forbidden flag is read once inside the coroutine, before listening starts, and is
+        // recorded with the result.
+        connectListenJob = GlobalScope.launch {
+            listenConnect(
+                iHealthDevice,
+                connectReason,
+                isNewConnect,
+                LocalConnectFailStoreRepo().isForbiddenNewConnect(iHealthDevice.pid)
+            )
+        }
+    }
+
+    private suspend fun listenConnect(
+        iHealthDevice: IHealthDevice,
+        connectReason: ConnectReason,
+        isNewConnect: Boolean,
+        forbiddenNewConnect: Boolean
+    ) {
+        LogUtil.logInfo("listenConnect $connectReason,$isNewConnect")
+        // Only these three user-started reasons are tracked; any other reason returns before
+        // connectTag is set, so no record is produced.
+        if (connectReason !in listOf(
+                ConnectReason.CLICK_DISCONNECT,
+                ConnectReason.SCAN_QRCODE,
+                ConnectReason.SCAN_DIALOG_CLICK_CONNECT
+            )
+        ) {
+            return
+        }
+        // connectTime is measured from here, after the reason check, to the first final state.
+        val time = System.currentTimeMillis()
+        // Built from the original reason, not the _NEW variant chosen below, so it must match the
+        // from value sent for the request.
+        connectTag = "${connectReason}_${iHealthDevice.pid}"
+        // first() throws NoSuchElementException if no IDeviceManagerSpi implementation is
+        // registered.
+        val createdInstance =
+            ServiceLoader.load(
+                IDeviceManagerSpi::class.java,
+                IDeviceManagerSpi::class.java.classLoader
+            ).first()
+        val stateFlow = createdInstance.connectStateFlow
+        // collect never completes on its own; listening stops only when cleaner cancels
+        // connectListenJob, the coroutine running this collect.
+        stateFlow.collect {
+            // 结束监听并重置连接状态
+            val cleaner = {
+                connectTag = null
+                connectListenJob?.cancel()
+                connectListenJob = null
+                cachedIsNewConnect = null
+            }
+            // Runs once per event; break skips the rest of the handling for that event.
+            do {
+                if (it.from != connectTag) {
+                    // 非连接结果变化的通知。
+                    break
+                }
+                LogUtil.logInfo("listenConnect connectStateFlow result $it")
+                val connectTime = System.currentTimeMillis() - time
+                val connectState = it.deviceConnectState
+                // Only these three states are final; every other state keeps listening.
+                if (connectState.state !in listOf(
+                        ConnectState.CONNECT_SUCCEED,
+                        ConnectState.SYNC_FIRST_SUCCEED,
+                        ConnectState.CONNECT_FAIL
+                    )
+                ) {
+                    // 连接结果相对中间态
+                    break
+                }
+
+                // A first sync success counts as a success just like a connect success.
+                val connectSucc = connectState.state in listOf(
+                    ConnectState.CONNECT_SUCCEED, ConnectState.SYNC_FIRST_SUCCEED
+                )
+                // 通过「isNewConnect」将「connectReason」改为对应的新连接原因。
+
+                val connectReason = when (connectReason) {
+                    ConnectReason.CLICK_DISCONNECT -> {
+                        if (isNewConnect) {
+                            ConnectReason.CLICK_DISCONNECT_NEW
+                        } else {
+                            connectReason
+                        }
+                    }
+
+                    ConnectReason.SCAN_QRCODE -> {
+                        if (isNewConnect) {
+                            ConnectReason.SCAN_QRCODE_NEW
+                        } else {
+                            connectReason
+                        }
+                    }
+
+                    ConnectReason.SCAN_DIALOG_CLICK_CONNECT -> {
+                        if (isNewConnect) {
+                            ConnectReason.SCAN_DIALOG_CLICK_CONNECT_NEW
+                        } else {
+                            connectReason
+                        }
+                    }
+
+                    else -> connectReason
+                }
+
+                val connectRecord = ConnectRecord(
+                    connectReason,
+                    iHealthDevice.deviceName,
+                    iHealthDevice.pid,
+                    connectSucc,
+                    connectTime,
+                    isNewConnect,
+                    forbiddenNewConnect,
+                    macAddress = iHealthDevice.macAddress,
+                )
+                // The upload runs in its own GlobalScope coroutine, so cancelling this job in
+                // cleaner right after does not stop it.
+                uploadConnectEvent(connectRecord)
+                cleaner()
+                break
+            } while (false)
+        }
+    }
+
+    private fun uploadConnectEvent(connectRecord: ConnectRecord) {
+        var toUploadRecord = connectRecord
+        GlobalScope.launch {
+            // For failures only, a BLE scan by MAC records whether the device was in range.
+            // Successful records are sent without a scan.
+            if (!connectRecord.connectSuccess) {
+                val exist = singleBleScan
+                    .scanSpecificDevice(connectRecord.macAddress)
+                toUploadRecord = connectRecord.copy(isDeviceExist = exist)
+            }
+            LogUtil.logDebug("uploadConnectEvent $toUploadRecord")
+            FirebaseAnalytics.getInstance(AppHolder.sApplication)
+                .logEvent("connect_result", toUploadRecord.toBundle())
+            AthenaUtil.logEvent(toUploadRecord.toBundle(), "connect_result")
+            // Checkers get the same record after it has been logged to Firebase and Athena.
+            checkers.forEach {
+                it.onConnectRecord(toUploadRecord)
+            }
+        }
+    }
+
+    suspend fun checkUserNewConnect(device: BaseDevice): Boolean {
+        // A non-null global value overrides both the local and remote checks. The result computed
+        // below is not stored in it.
+        if (Contants.isNewConnect != null) {
+            LogUtil.logDebug("connectConfig isNew = ${Contants.isNewConnect}")
+            return Contants.isNewConnect!!
+        }
+        val start = System.currentTimeMillis()
+        var isNewConnect: Boolean
+        // A local forbid takes priority over the remote config, so a product enabled remotely
+        // still uses the old connect.
+        if (LocalConnectFailStoreRepo().isForbiddenNewConnect(device.pid)) {
+            LogUtil.logDebug("connectConfig forbidden")
+            // 连接兜底禁止后，只能用老链接。
+            isNewConnect = false
+        } else if (ConnectRemoteConfigManagerImpl.isUseNewConnect(device.pid)) {
+            LogUtil.logDebug("connectConfig new")
+            // 从远程配置文件中获取当前产品是否使用新链接
+            isNewConnect = true
+        } else {
+            LogUtil.logDebug("connectConfig old")
+            isNewConnect = false
+        }
+        LogUtil.logDebug("connectConfig time =${System.currentTimeMillis() - start}")
+        return isNewConnect
+    }
+}

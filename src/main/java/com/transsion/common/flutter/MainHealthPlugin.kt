@@ -1,0 +1,17 @@
+package com.transsion.common.flutter
+
+import flutter.plugin.FlutterPlugin
+import io.flutter.plugin.common.StandardMessageCodec
+
+class MainHealthPlugin : FlutterPlugin {
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        val mainHealthFactory = MainHealthPlatformViewFactory(StandardMessageCodec.INSTANCE)
+        // Dart must request viewType "main_health" exactly; its creation params are decoded with
+        // StandardMessageCodec.
+        binding.platformViewRegistry.registerViewFactory("main_health",mainHealthFactory)
+    }
+
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+
+    }
+}

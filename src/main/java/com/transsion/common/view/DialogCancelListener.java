@@ -1,0 +1,38 @@
+package com.transsion.common.view;
+
+import android.view.View;
+
+import kotlin.Lazy;
+
+import java.util.List;
+
+/**
+ * Click handler that passes the dialog it was built with to callback.onAction; the clicked view is
+ * ignored.
+ */
+public final class DialogCancelListener
+        implements View.OnClickListener
+{
+
+    public final OnDialogActionListener callback;
+    public final androidx.appcompat.app.h_2 dialog;
+
+    public DialogCancelListener(
+            OnDialogActionListener callback,
+            androidx.appcompat.app.h_2 dialog
+    )
+    {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(
+            View view
+    )
+    {
+        Lazy<List<Integer>> integerListLazy = CurrencyDialog.integerListLazy;
+        // The dialog is not dismissed here; closing it is left to the callback.
+        callback.onAction(dialog);
+    }
+}

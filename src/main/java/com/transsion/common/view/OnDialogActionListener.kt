@@ -1,0 +1,10 @@
+package com.transsion.common.view
+
+import android.app.Dialog
+
+/**
+ * Callback that receives the dialog on which an action was triggered.
+ */
+interface OnDialogActionListener {
+    fun onAction(dialog: Dialog)
+}

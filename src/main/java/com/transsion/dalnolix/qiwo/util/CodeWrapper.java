@@ -1,0 +1,218 @@
+package com.transsion.dalnolix.qiwo.util;
+
+import app.bluetooth.CallbackAdapter;
+
+import app.subscribe.ConnectionEvents;
+import app.subscribe.ObservableOnSubscribeAdapter;
+
+import app.pool.Supplier2;
+
+import Rd.G_2;
+import Rd.I_2;
+import Rd.a_2;
+import Rd.c_2;
+import Rd.x_2;
+import Rd.z_2;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.camera.camera2.internal.w0_2;
+import androidx.camera.camera2.internal.y0_2;
+
+import annotations4.N_2;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+/*
+ * Wraps work so that, unless skipped, it takes at least SPEED_LIMIT_VALUE ms.
+ * */
+public class CodeWrapper {
+
+    private static final String TAG = "CodeWrapper";
+
+    private static final long SPEED_LIMIT_VALUE = 500L; // ms
+
+    /**
+     * Runs supplier on the calling thread and, unless condition is true, pads the call to at least
+     * SPEED_LIMIT_VALUE ms by sleeping that thread. Example: a 120 ms call is followed by a 380 ms
+     * sleep, while a 700 ms call gets none.
+     */
+    public static <T> T speedLimit(boolean condition,
+                                   @N_2 Supplier2<T> supplier) {
+        if (condition) return supplier.get();
+        long startTime = SystemClock.elapsedRealtime();
+        T value = supplier.get();
+        long elapsedTime = SystemClock.elapsedRealtime() - startTime;
+        if (elapsedTime < SPEED_LIMIT_VALUE)
+            try {
+                // InterruptedException clears the thread's interrupt status and is only logged
+                // here. The value is then returned early and the status stays cleared.
+                Thread.sleep(SPEED_LIMIT_VALUE - elapsedTime);
+            } catch (Exception e) {
+                Log.w(TAG, "speedLimit - Supplier: sleep", e);
+            }
+        return value;
+    }
+
+    public static <T> G_2<T> speedLimit(boolean condition,
+                                        @N_2 G_2<T> single) {
+        // When condition is true the same instance comes back untouched and no delay is added. The
+        // same holds for the overloads below.
+        if (condition) return single;
+        return new SingleCreate<>(new y0_2(single, 1));
+    }
+
+    public static <T> x_2<T> speedLimit(boolean condition,
+                                        @N_2 x_2<T> codeObservable) {
+        if (condition) return codeObservable;
+        return new ObservableCreate<>(new ObservableOnSubscribeAdapter(codeObservable, 1));
+    }
+
+    public static a_2 speedLimit(boolean condition,
+                                 @N_2 a_2 completable) {
+        if (condition) return completable;
+        return new CompletableCreate(new ConnectionEvents(completable, 4));
+    }
+
+    /**
+     * These public entry points catch any Throwable and rethrow it unchanged through
+     * rethrowUnchecked. That lets checked exceptions from the helpers escape without a throws
+     * clause.
+     */
+    public static void subscribeObservable(x_2 codeObservable,
+                                           z_2 codeResultCallback) {
+        try {
+            observeWithLimit(codeObservable, codeResultCallback);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public static void emitNext(z_2 codeResultCallback,
+                                Object object) {
+        try {
+            forwardNext(codeResultCallback, object);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public static void subscribeSingle(final G_2 single,
+                                       final I_2 codeEvent) {
+        try {
+            runSingle(single, codeEvent);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public static void emitError(z_2 codeResultCallback,
+                                 Throwable throwable) {
+        try {
+            forwardError(codeResultCallback, throwable);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public static void subscribeCompletable(a_2 completable, c_2 codeCompletableCall) {
+        try {
+            runCompletable(completable, codeCompletableCall);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    /**
+     * Waits for single.b(), pads a success to SPEED_LIMIT_VALUE ms, then calls onSuccess. Failures
+     * from b() reach onError at once, with no padding.
+     */
+    private static void runSingle(G_2 single, I_2 event) throws Exception {
+        try {
+            long startTime = SystemClock.elapsedRealtime();
+            Object value = single.b();
+            long elapsedTime = SystemClock.elapsedRealtime() - startTime;
+            if (elapsedTime < SPEED_LIMIT_VALUE) {
+                try {
+                    Thread.sleep(SPEED_LIMIT_VALUE - elapsedTime);
+                } catch (Exception e) {
+                    Log.w("CodeWrapper", "speedLimit - Single: sleep", e);
+                }
+            }
+            event.onSuccess(value);
+        } catch (Exception error) {
+            event.onError(error);
+        }
+    }
+
+    private static void forwardNext(z_2 codeResultCallback, Object object) throws Exception {
+        codeResultCallback.onNext(object);
+    }
+
+    private static void forwardError(z_2 codeResultCallback, Throwable throwable) throws Exception {
+        codeResultCallback.onError(throwable);
+    }
+
+    /**
+     * Only completion is padded. Items reach the first callback as they arrive, and timing runs
+     * from subscribe to the completion action.
+     */
+    private static void observeWithLimit(x_2 codeObservable, z_2 codeResultCallback) throws Exception {
+        try {
+            long startTime = SystemClock.elapsedRealtime();
+            codeObservable.a(
+                    new w0_2(codeResultCallback),
+                    new CallbackAdapter(codeResultCallback),
+                    () -> {
+                        long elapsedTime = SystemClock.elapsedRealtime() - startTime;
+                        // This is the same 500 ms as SPEED_LIMIT_VALUE, written as a literal, so
+                        // change both together.
+                        if (elapsedTime < 500L) {
+                            try {
+                                Thread.sleep(500L - elapsedTime);
+                            } catch (Exception e) {
+                                Log.w("CodeWrapper", "speedLimit - Single: sleep", e);
+                            }
+                        }
+                        codeResultCallback.onComplete();
+                    }
+            );
+        } catch (Exception throwable) {
+            // An exception thrown while subscribing is routed to onError instead of escaping.
+            codeResultCallback.onError(throwable);
+        }
+    }
+
+    /**
+     * As in runSingle, success is padded to SPEED_LIMIT_VALUE ms, and an exception from b() goes
+     * to onError without delay.
+     */
+    private static void runCompletable(a_2 completable, c_2 codeCompletableCall) throws Exception {
+        try {
+            long startTime = SystemClock.elapsedRealtime();
+            completable.b();
+            long elapsedTime = SystemClock.elapsedRealtime() - startTime;
+            if (elapsedTime < SPEED_LIMIT_VALUE) {
+                try {
+                    Thread.sleep(SPEED_LIMIT_VALUE - elapsedTime);
+                } catch (Exception e) {
+                    Log.w("CodeWrapper", "speedLimit - Completable: sleep", e);
+                }
+            }
+            codeCompletableCall.onComplete();
+        } catch (Exception error) {
+            codeCompletableCall.onError(error);
+        }
+    }
+
+    /**
+     * Java erases the cast to T, so the original throwable is thrown unwrapped. The
+     * RuntimeException return type only lets callers write throw, and the method never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

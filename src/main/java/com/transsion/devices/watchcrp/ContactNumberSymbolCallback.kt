@@ -1,0 +1,22 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.callback.CRPContactNumberSymbolCallback
+import com.transsion.common.utils.LogUtil
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.s0_2
+
+public class ContactNumberSymbolCallback(
+    public final val resultRef: Ref.ObjectRef<*>,
+    public final val supportRef: Ref.BooleanRef,
+) : CRPContactNumberSymbolCallback {
+
+    public override fun onSupportSymbol(isSupport: Boolean) {
+        androidx.datastore.preferences.protobuf.i_2.b("queryContactNumberSymbol:", isSupport, LogUtil)
+        // The result is written to supportRef before resultRef is completed, so the waiter reads
+        // the new value.
+        supportRef.element = isSupport
+        (resultRef.element as s0_2?)?.f(null)
+    }
+}

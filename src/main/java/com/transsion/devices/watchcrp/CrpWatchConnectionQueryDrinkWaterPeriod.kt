@@ -1,0 +1,10 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
+
+/**
+ * Returns null whenever getDrinkWaterPeriod returns null.
+ */
+internal suspend fun CrpWatchConnection.queryDrinkWaterPeriod(): CRPDrinkWaterPeriodInfo? {
+    return getDrinkWaterPeriod()
+}

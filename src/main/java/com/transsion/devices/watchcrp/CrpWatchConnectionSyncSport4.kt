@@ -1,0 +1,10 @@
+package com.transsion.devices.watchcrp
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends the caller for 500 ms without blocking its thread.
+ */
+internal suspend fun syncSportDelay4() {
+    delay(500)
+}

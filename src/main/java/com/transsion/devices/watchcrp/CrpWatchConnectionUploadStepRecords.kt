@@ -1,0 +1,42 @@
+package com.transsion.devices.watchcrp
+
+import com.transsion.common.api.UserRepository
+import com.transsion.common.db.HealthDataBase
+import com.transsion.common.db.entity.WatchStepListEntity
+import com.transsion.common.utils.LogUtil
+
+suspend fun CrpWatchConnection.uploadStepRecords(isInvalidStepsList: Boolean, stepsOneHour: List<Int>,) {
+    // An invalid list skips saving yesterday's steps, but the pending records below are still
+    // flushed.
+    if (!isInvalidStepsList) {
+        var stepListEntity =
+            HealthDataBase.getDatabase().temperatureDao().findByKey(yesterdayKey)
+        if (stepListEntity == null) {
+            stepListEntity = WatchStepListEntity(
+                yesterdayKey,
+                deviceName,
+                stepsOneHour,
+                false,
+                resolveDeviceName()
+            )
+        }
+        // An existing row's hourly list is replaced by stepsOneHour, not merged.
+        stepListEntity.stepList = stepsOneHour
+        // Rows stored with an empty device name are filled in here.
+        if (stepListEntity.deviceName.isEmpty()) {
+            stepListEntity.deviceName = resolveDeviceName()
+        }
+        HealthDataBase.getDatabase().temperatureDao().insertOrReplace(stepListEntity)
+        LogUtil.logVerbose("$logTag, upload yesterday step data!!!")
+    }
+    val incompleteRecords = HealthDataBase.getDatabase().temperatureDao().findAllByKey(toDay)
+    if (incompleteRecords.isNotEmpty()) {
+        LogUtil.logVerbose("$logTag, upload the days before today step data!!!")
+        // Each record is saved as complete before it is uploaded.
+        incompleteRecords.forEach { watchStepListEntity ->
+            watchStepListEntity.isComplete = true
+            HealthDataBase.getDatabase().temperatureDao().insertOrReplace(watchStepListEntity)
+            UserRepository.uploadStepRecord(watchStepListEntity)
+        }
+    }
+}

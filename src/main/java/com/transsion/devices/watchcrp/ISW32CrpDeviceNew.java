@@ -1,0 +1,19 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own ISW32CrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class ISW32CrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public ISW32CrpDeviceNew()
+    {
+        super(
+                new ISW32CrpDevice()
+        );
+    }
+}

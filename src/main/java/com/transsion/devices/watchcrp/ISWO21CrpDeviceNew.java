@@ -1,0 +1,17 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own ISWO21CrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class ISWO21CrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public ISWO21CrpDeviceNew()
+    {
+        super(new ISWO21CrpDevice());
+    }
+}

@@ -1,0 +1,17 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own ISWO41CrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class ISWO41CrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public ISWO41CrpDeviceNew()
+    {
+        super(new ISWO41CrpDevice());
+    }
+}

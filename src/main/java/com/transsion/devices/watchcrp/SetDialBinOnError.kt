@@ -1,0 +1,21 @@
+package com.transsion.devices.watchcrp
+
+import com.transsion.common.db.HealthDataBase
+import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
+import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
+
+internal fun setDialBinOnError(connection: CrpWatchConnection) {
+    connection.deviceManagerSpi?.transDialProgressState(
+        DeviceUploadDialEntity.DeviceUploadDialErrorEntity(connection.deviceId)
+    )
+    HealthDataBase.getInstance().dialDao().deleteByDeviceId(connection.deviceId)
+
+    //上传错误后，表盘应该修正为公版
+    if (connection.currentDial?.dialType == "dial_type_bin") {
+        val tt = WatchDialEntity(
+            "dial_type_in_watch", 0
+        )
+        connection.currentDial = tt
+        connection.deviceManagerSpi?.sendSelectDial(tt)
+    }
+}

@@ -1,0 +1,31 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
+import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
+import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
+import kotlinx.coroutines.delay
+
+internal suspend fun setDialBinOnTransCompleted(
+    connection: CrpWatchConnection,
+    platform: CRPWatchFaceInfo.WacthFaceType
+) {
+    // 上传进度设为100
+    connection.deviceManagerSpi?.transDialProgressState(
+        DeviceUploadDialEntity.DeviceUploadDialProgressEntity(
+            connection.deviceId, 100
+        )
+    )
+
+    if (platform == CRPWatchFaceInfo.WacthFaceType.JIELI) {
+        connection.bleConnection?.sendJieliWatchFaceId(8, false)
+    }
+    delay(100)
+    val tt = WatchDialEntity(
+        "dial_type_bin",
+        0,
+        connection.dialEnabled
+    )
+    connection.currentDial = tt
+    connection.deviceManagerSpi?.sendSelectDial(tt)
+
+}

@@ -1,0 +1,11 @@
+package com.transsion.devices.watchcrp
+
+import com.transsion.common.utils.LogUtil
+import kotlinx.coroutines.delay
+
+suspend fun syncSleepToday(device: CrpWatchConnection) {
+    LogUtil.logInfo("${device.tag}#syncSleep, sync today' Sleep")
+    // Today uses syncSleep rather than the history query for past days.
+    device.bleConnection?.syncSleep()
+    delay(10000)
+}

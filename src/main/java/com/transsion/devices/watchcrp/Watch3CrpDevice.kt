@@ -1,0 +1,91 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
+import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
+
+class Watch3CrpDevice : CrpWatchDevice() {
+    override fun getDeviceName() = "TECNO Watch 3"
+
+    override fun getBrandName() = "tecno"
+
+    override fun getPid(): String {
+        return "0x000000030603101011"
+    }
+
+    override fun isCircleDial(): Boolean {
+        return true
+    }
+
+    override fun isCircleDial2(): Boolean {
+        return false
+    }
+
+    override fun isMediaControlPlayPauseMerge(): Boolean {
+        return true
+    }
+
+    override fun isCanSetBrightScreenPeriod(): Boolean {
+        return true
+    }
+
+    /**
+     * Index 1 is custom, 2–7 are built-in dials 0–5 and 8 is bin. This is one more slot than the
+     * seven-slot models. Other indices give dial_type_other.
+     */
+    override fun getDialEntityByIndex(index: Int): WatchDialEntity {
+        return when (index) {
+            1 -> WatchDialEntity("dial_type_custom", 0)
+            2 -> WatchDialEntity("dial_type_in_watch", 0)
+            3 -> WatchDialEntity("dial_type_in_watch", 1)
+            4 -> WatchDialEntity("dial_type_in_watch", 2)
+            5 -> WatchDialEntity("dial_type_in_watch", 3)
+            6 -> WatchDialEntity("dial_type_in_watch", 4)
+            7 -> WatchDialEntity("dial_type_in_watch", 5)
+            8 -> WatchDialEntity("dial_type_bin", 0)
+            else -> WatchDialEntity("dial_type_other", 0)
+        }
+    }
+
+    /**
+     * Inverse of getDialEntityByIndex, so built-in 5 gives 7. The bin value 8 must stay in step
+     * with the mapping above, and unknown types give 0.
+     */
+    override fun getDialIndex(dialEntity: WatchDialEntity): Int {
+        return when(dialEntity.dialType) {
+            "dial_type_custom" -> 1
+            "dial_type_in_watch" -> dialEntity.dialIndex + 2
+            "dial_type_bin" -> 8
+            else -> 0
+        }
+    }
+
+    override fun getWatchFaceType(): CRPWatchFaceInfo.WacthFaceType {
+        return CRPWatchFaceInfo.WacthFaceType.JIELI
+    }
+
+    // Operate feature flags supported by this device
+    override fun getOperateList(): ArrayList<Int> {
+        // Each value is a distinct power of two. arrayListOf builds a new list on every call.
+        return arrayListOf<Int>(
+            1,
+            2097152,
+            1048576,
+            128,
+            64,
+            256,
+            16,
+            262144,
+            8,
+            1073741824,
+            512,
+            2,
+            4096,
+            4,
+            16384,
+            8192,
+            131072,
+            32,
+            65536,
+        )
+    }
+}

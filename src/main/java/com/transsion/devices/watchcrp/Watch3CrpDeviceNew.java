@@ -1,0 +1,19 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own Watch3CrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class Watch3CrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public Watch3CrpDeviceNew()
+    {
+        super(
+                new Watch3CrpDevice()
+        );
+    }
+}

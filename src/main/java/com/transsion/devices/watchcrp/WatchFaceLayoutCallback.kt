@@ -1,0 +1,27 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo
+import com.caltenex.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback
+import com.transsion.common.utils.LogUtil
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.s0_2
+
+class WatchFaceLayoutCallback(
+    val connection: CrpWatchConnection,
+    val continuationRef: Ref.ObjectRef<s0_2?>,
+) : CRPDeviceWatchFaceLayoutCallback {
+    override fun onWatchFaceLayoutChange(watchFaceLayoutInfo: CRPWatchFaceLayoutInfo) {
+        connection.apply {
+            LogUtil.logInfo(
+                "${connection.tag}, queryWatchDialLayout() timePosition=${watchFaceLayoutInfo.timePosition}," +
+                        " timeTopContent=${watchFaceLayoutInfo.timeTopContent}, timeBottomContent=${watchFaceLayoutInfo.timeBottomContent}, " +
+                        "textColor=${watchFaceLayoutInfo.textColor}, width=${watchFaceLayoutInfo.width},height=${watchFaceLayoutInfo.height}"
+            )
+            // Inside apply, watchFaceLayout is the connection's property. It is stored before the
+            // continuation ref is used.
+            watchFaceLayout = watchFaceLayoutInfo
+        }
+        // 恢复协程
+        continuationRef.element?.f(null)
+    }
+}

@@ -1,0 +1,35 @@
+package com.transsion.devices.watchcrp
+
+import com.caltenex.ble.conn.listener.CRPDisplayWatchFaceListener
+import com.transsion.common.api.IntLogger
+import com.transsion.common.utils.LogUtil
+import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.s0_2
+
+public class WatchFaceListener(
+    public final val callback: We.l_2<Int, Any?>,
+    public final val connection: CrpWatchConnection,
+    public final val resultRef: Ref.ObjectRef<*>,
+) : CRPDisplayWatchFaceListener {
+
+    public override fun onDisplayWatchFace(index: Int) {
+        // currentDial is overwritten even when the callback returns null, which clears the
+        // previous dial.
+        connection.currentDial = callback.invoke(index) as WatchDialEntity?
+        IntLogger.logInt("dial# queryDisplayWatchFaceIndex:", index, LogUtil)
+        val dial = connection.currentDial
+        if (dial != null) {
+            // The flag is cleared before sendSelectDial. The waiter in resultRef is completed
+            // whether or not a dial was found.
+            dial.setNeedToSendFlow(false)
+            val spi = connection.deviceManagerSpi()
+            if (spi != null) {
+                spi.sendSelectDial(connection.currentDial!!)
+            }
+        }
+        (resultRef.element as s0_2?)?.f(null)
+    }
+}

@@ -1,0 +1,19 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own WatchPro2CrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class WatchPro2CrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public WatchPro2CrpDeviceNew()
+    {
+        super(
+                new WatchPro2CrpDevice()
+        );
+    }
+}

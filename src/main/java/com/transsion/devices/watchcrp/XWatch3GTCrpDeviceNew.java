@@ -1,0 +1,19 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own XWatch3GTCrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class XWatch3GTCrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public XWatch3GTCrpDeviceNew()
+    {
+        super(
+                new XWatch3GTCrpDevice()
+        );
+    }
+}

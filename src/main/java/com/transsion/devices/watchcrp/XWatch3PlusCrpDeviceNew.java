@@ -1,0 +1,19 @@
+package com.transsion.devices.watchcrp;
+
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter;
+
+/**
+ * No-argument adapter that builds its own XWatch3PlusCrpDevice for TransWatchDeviceAdapter.
+ */
+@Ge.m_2
+public final class XWatch3PlusCrpDeviceNew
+        extends TransWatchDeviceAdapter
+{
+
+    public XWatch3PlusCrpDeviceNew()
+    {
+        super(
+                new XWatch3PlusCrpDevice()
+        );
+    }
+}

@@ -1,0 +1,171 @@
+package com.transsion.devices.watchmoyang
+
+import com.dravelio.watch.sdk.DraveLioHealthDevice
+import com.transsion.common.device.BaseWearableDevice
+import com.transsion.spi.devicemanager.device.OperateFeature
+import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
+import com.transsion.wearablelinksdk.ITransHealthDevice
+import com.transsion.wearablelinksdk.bean.WatchDialBean
+
+class Watch3A2 : BaseWearableDevice() {
+    override fun getPid(): String {
+        return "0x000000031f03101041"
+    }
+
+    override fun getDeviceName(): String {
+        // Same display name and operate list as Watch3A, so the pid is the only value that tells
+        // them apart.
+        return "Tecno Watch 3 Active"
+    }
+
+    override fun getDeviceHealthFunctions(): Int {
+        // Adds bit 0x10 to the base health flags and never clears them.
+        return mHealthFunctions or 0x10
+    }
+
+    override fun getDeviceSportFunctions(): Int {
+        // Sets bits 0x200 and 0x400 in addition to the base sport flags.
+        return mSportFunctions or 0x600
+    }
+
+    override fun getOperateList(): ArrayList<Int> {
+        return OperateFeature.watch3ATotalOperate
+    }
+
+    override fun getImageRes(): Int {
+        return 0
+    }
+
+    override fun getSupportVersion(): String {
+        return ""
+    }
+
+    override fun getDeviceType(): Int {
+        return 0
+    }
+
+    override fun setDeviceName(name: String) {
+        //do nothing
+    }
+
+    override fun isShowPreviewDials(): Boolean {
+        return true
+    }
+
+    override fun isL1Watch(): Boolean {
+        return true
+    }
+
+    override fun isDraveLioWatch(): Boolean {
+        return true
+    }
+
+    override fun isCanSetBrightScreenPeriod(): Boolean {
+        return true
+    }
+
+    override fun isSupportAllSportMode(): Boolean {
+        return true
+    }
+
+    override fun isSupportConnectConfirm(): Boolean {
+        return true
+    }
+
+    override fun isSupportSwitchDial(): Boolean {
+        return true
+    }
+
+    override fun isNewNotifyAppList(): Boolean {
+        return true
+    }
+
+    /**
+     * Converts the SDK bean to the app entity. Built-in indexes drop by one, so bean index 4
+     * becomes entity index 3.
+     */
+    override fun toWatchDialEntity(dialEntity: WatchDialBean): WatchDialEntity {
+        when (dialEntity.dialType) {
+            "dial_type_in_watch" -> {
+                return WatchDialEntity(
+                    dialEntity.dialType,
+                    dialEntity.dialIndex - 1,
+                    dialEntity.isCirCle
+                )
+            }
+
+            "dial_type_custom" -> {
+                // A custom dial always gets entity slot 5, whatever index the bean held.
+                return WatchDialEntity(
+                    "dial_type_custom",
+                    5,
+                    dialEntity.isCirCle
+                )
+            }
+
+            "dial_type_bin" -> {
+                return WatchDialEntity(
+                    "dial_type_bin",
+                    6,
+                    dialEntity.isCirCle
+                )
+            }
+        }
+        // An unrecognised type keeps its string and gets index 0.
+        return WatchDialEntity(dialEntity.dialType, 0, dialEntity.isCirCle)
+    }
+
+    /**
+     * Built-in entity index 3 goes back to bean index 4. A custom entity gives bean index 0, not
+     * 5.
+     */
+    override fun toWatchDialBean(entity: WatchDialEntity): WatchDialBean {
+        when (entity.dialType) {
+            "dial_type_in_watch" -> {
+                return WatchDialBean(
+                    "dial_type_in_watch",
+                    entity.dialIndex + 1,
+                    isCircleDial()
+                )
+            }
+
+            "dial_type_custom" -> {
+                return WatchDialBean(
+                    "dial_type_custom",
+                    0,
+                    isCircleDial()
+                )
+            }
+
+            else -> {
+                // Every type other than built-in or custom becomes a bin dial at index 6.
+                return WatchDialBean(
+                    "dial_type_bin",
+                    6,
+                    isCircleDial()
+                )
+            }
+        }
+    }
+
+    override fun isCircleDial(): Boolean {
+        return false
+    }
+
+    override fun isSupportQuerySaleStatisticInfo(): Boolean {
+        return true
+    }
+
+    override fun isSupportPressureMonitor(): Boolean {
+        return true
+    }
+
+    override fun getVolumeStep(): Int {
+        return 30
+    }
+
+    override fun createTransDevice(): ITransHealthDevice {
+        // Each call builds a new SDK device.
+        return DraveLioHealthDevice(application)
+    }
+}

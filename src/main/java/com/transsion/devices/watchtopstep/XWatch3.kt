@@ -1,0 +1,15 @@
+package com.transsion.devices.watchtopstep
+
+/**
+ * Only the name and pid differ; everything else comes from XWatch3E.
+ */
+class XWatch3 : XWatch3E() {
+    override var deviceName: String
+        get() = "Acme XWatch 3"
+        set(name) {}
+
+    override fun getPid(): String {
+        return "0x000000040e03101017"
+    }
+
+}

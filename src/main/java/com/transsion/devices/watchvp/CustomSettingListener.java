@@ -1,0 +1,27 @@
+package com.transsion.devices.watchvp;
+
+import com.transsion.common.utils.LogUtil;
+import com.veepoo.protocol.listener.data.ICustomSettingDataListener;
+import com.veepoo.protocol.model.settings.CustomSettingData;
+
+public final class CustomSettingListener implements ICustomSettingDataListener {
+    public final We.a_2 settingCallback;
+
+    public CustomSettingListener(We.a_2 callback) {
+        this.settingCallback = callback;
+    }
+
+    @Override
+    public final void OnSettingDataChange(CustomSettingData customSettingData) {
+        We.a_2 callback = this.settingCallback;
+        LogUtil logUtil = LogUtil.INSTANCE;
+        String message = "WatchVpConnection, customSettingData: "+customSettingData;
+        logUtil.getClass();
+        LogUtil.logInfo(message);
+        // Bit 16 marks the custom-setting reply in the auth progress mask.
+        WatchVpConnection.checkProgress |= 16;
+        // DisconnectResponseListener clears this cached value back to null.
+        WatchVpConnection.customSettingData = customSettingData;
+        WatchVpConnection.INSTANCE.checkAuthFinished(callback);
+    }
+}

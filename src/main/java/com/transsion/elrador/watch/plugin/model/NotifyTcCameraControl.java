@@ -1,0 +1,37 @@
+package com.transsion.elrador.watch.plugin.model;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.EmptyProto;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.RuntimeVersion;
+
+public final class NotifyTcCameraControl {
+    private static Descriptors.FileDescriptor descriptor;
+
+    static {
+        RuntimeVersion.validateProtobufGencodeVersion(RuntimeVersion.RuntimeDomain.PUBLIC, 4, 31, 1, "", NotifyTcCameraControl.class.getName());
+        String[] descriptorData = {"\n\u001enotify_tc_camera_control.proto\u0012-com.transsion.transconnect.watch.plugin.model\u001a\u001bgoogle/protobuf/empty.proto\u001a\u0019tc_function_control.proto\u001a\u000ftc_common.proto2¸\u0001\n\u001aNotifyCameraControlService\u0012\u0099\u0001\n\u000fonCameraControl\u0012C.com.transsion.transconnect.watch.plugin.model.TCPhoneCameraControl\u001a?.com.transsion.transconnect.watch.plugin.model.TCCommonResponse\"\u0000B\u0002P\u0001b\u0006proto3"};
+        Descriptors.FileDescriptor[] dependencies = {EmptyProto.getDescriptor(), TcFunctionControl.getDescriptor(), TcCommon.getDescriptor()};
+        Descriptors.FileDescriptor internalBuildGeneratedFileFrom = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies);
+        descriptor = internalBuildGeneratedFileFrom;
+        internalBuildGeneratedFileFrom.resolveAllFeaturesImmutable();
+        EmptyProto.getDescriptor();
+        TcFunctionControl.getDescriptor();
+        TcCommon.getDescriptor();
+    }
+
+    private NotifyTcCameraControl() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

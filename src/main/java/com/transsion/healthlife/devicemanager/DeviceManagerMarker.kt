@@ -1,0 +1,7 @@
+package com.transsion.healthlife.devicemanager
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+interface DeviceManagerMarker {
+}

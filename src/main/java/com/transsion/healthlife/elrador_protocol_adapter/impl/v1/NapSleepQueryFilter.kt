@@ -1,0 +1,19 @@
+package com.transsion.healthlife.elrador_protocol_adapter.impl.v1
+
+import com.transsion.elrador.watch.plugin.model.TCSleepDataRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import watch.model.sleep.SleepResultModel
+
+/**
+ * Each collect restarts the upstream flow and keeps only nap results carrying this request's
+ * queryTime object.
+ */
+class NapSleepQueryFilter(
+    private val upstream: Flow<SleepResultModel>,
+    private val request: TCSleepDataRequest
+) : Flow<SleepResultModel> {
+    override suspend fun collect(collector: FlowCollector<SleepResultModel>) {
+        upstream.collect(NapSleepQueryFilterCollector(collector, request))
+    }
+}

@@ -1,0 +1,6 @@
+package com.transsion.healthlife.view
+
+/**
+ * Empty marker interface with no members.
+ */
+interface HealthViewMarker

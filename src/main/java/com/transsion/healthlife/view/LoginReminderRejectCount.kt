@@ -1,0 +1,10 @@
+package com.transsion.healthlife.view
+
+import com.transsion.common.utils.LoginDetectUtil
+
+/**
+ * Updates the reject count kept by LoginDetectUtil.
+ */
+private suspend fun MainActivity.updateRejectCountFromLoginReminder() {
+    LoginDetectUtil.updateRejectCount()
+}

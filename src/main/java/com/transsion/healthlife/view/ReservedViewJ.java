@@ -1,0 +1,7 @@
+package com.transsion.healthlife.view;
+
+/**
+ * Empty placeholder class.
+ */
+public final class ReservedViewJ {
+}

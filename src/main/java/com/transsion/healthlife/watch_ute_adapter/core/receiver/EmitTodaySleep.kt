@@ -1,0 +1,10 @@
+package com.transsion.healthlife.watch_ute_adapter.core.receiver
+
+import model.SleepInfo
+
+/**
+ * Passes one sleep record on unchanged; nothing is cached for it.
+ */
+internal suspend fun emitTodaySleep(sleep: SleepInfo) {
+    UteDataListener.mQueryTodaySleepFlow.emit(sleep)
+}

@@ -1,0 +1,21 @@
+package com.transsion.iotcardsdk;
+
+import com.transsion.iotservice.iotcard.proto.Empty;
+
+import io.grpc.StatusRuntimeException;
+
+/**
+ * Ignores all events; errors reaching this observer are dropped silently.
+ */
+public final class EmptyStreamObserver implements
+    io.grpc.stub.j_2<Empty> {
+  @Override
+  public void onNext(Empty value) {
+  }
+  @Override
+  public void a(@ij.r_2 StatusRuntimeException t) {
+  }
+  @Override
+  public void onCompleted() {
+  }
+}

@@ -1,0 +1,21 @@
+package com.transsion.iotcardsdk;
+
+import com.transsion.iotservice.iotcard.proto.Empty;
+
+import io.grpc.StatusRuntimeException;
+
+/**
+ * No-op observer: values, errors and completion are all ignored.
+ */
+public final class EmptyUnaryObserver implements
+    io.grpc.stub.j_2<Empty> {
+  @Override
+  public void onNext(Empty value) {
+  }
+  @Override
+  public void a(@ij.r_2 StatusRuntimeException t) {
+  }
+  @Override
+  public void onCompleted() {
+  }
+}

@@ -1,0 +1,16 @@
+package com.transsion.module.device.utils
+
+import android.view.TextureView
+import android.view.View
+
+/**
+ * Uses the spec sizes whatever their mode, replacing the size super.onMeasure picked.
+ */
+class AutoFitSurfaceView protected constructor() : TextureView(null) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val width = View.MeasureSpec.getSize(widthMeasureSpec)
+        val height = View.MeasureSpec.getSize(heightMeasureSpec)
+        setMeasuredDimension(width, height)
+    }
+}

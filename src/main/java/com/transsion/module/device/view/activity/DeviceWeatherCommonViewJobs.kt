@@ -1,0 +1,87 @@
+package com.transsion.module.device.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import com.transsion.baselib.utils.ToastUtil
+import com.transsion.common.utils.LogUtil
+import com.transsion.module.device.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
+
+    /**
+     * Four independent collectors, all cancelled with the receiving scope.
+     */
+    fun CoroutineScope.observeCommonView() {
+        launch {
+            activity.observeLocationUpdates(activity)
+        }
+
+        // A non-null city is returned under the "data" extra and the screen closes; nulls are
+        // skipped.
+        launch {
+            activity.viewModel.selectedCity
+                .filterNotNull()
+                .collectLatest {
+                    LogUtil.logDebug("update city2 $it")
+                    val intent = Intent()
+                    intent.putExtra("data", it)
+                    activity.setResult(Activity.RESULT_OK, intent)
+                    activity.finish()
+                }
+        }
+
+        launch {
+            activity.viewModel.locationSuccess
+                .collectLatest { mLocationSuccess ->
+                    LogUtil.logDebug("mLocationSuccess  = $mLocationSuccess")
+                    // Only failure is handled here: the switch is turned back off and the failure
+                    // shown as text and a toast.
+                    if (!mLocationSuccess) {
+                        activity.binding.thirdTextView.text =
+                            activity.getString(R.string.device_locate_fail)
+                        ToastUtil.showToast(R.string.device_locate_fail, activity)
+                        activity.binding.checkSwitch.isChecked = false
+                    }
+                }
+        }
+
+        launch {
+            // Switch changes are debounced before permissions are checked or locating is stopped
+            activity.viewModel.locationSwitch.debounce(1000)
+                .collectLatest {
+                    // Compared with true so that a null value takes the switch-off branch.
+                    if (it == true) {
+                        val result = activity.checkPermissions(
+                            0,
+                            activity.permissionGranted
+                        )
+                        // Cleared after every check, so an earlier grant reaches checkPermissions
+                        // only once per switch-on.
+                        activity.permissionGranted = false
+                        if (result) {
+                            activity.binding.thirdTextView.text = ""
+                            activity.viewModel.startLocate()
+                        } else {
+                            activity.binding.checkSwitch.isChecked = false
+                        }
+                    } else {
+                        activity.viewModel.locateJob?.cancel()
+                        LogUtil.logDebug("mDeviceWeatherViewModel ${activity.viewModel.isLocating.get()}")
+                        // Only an in-progress locate is marked failed; switching off while idle
+                        // leaves the text unchanged.
+                        if (activity.viewModel.isLocating.get()) {
+                            activity.viewModel.isLocating.set(false)
+                            activity.binding.thirdTextView.text =
+                                activity.getString(R.string.device_locate_fail)
+                        }
+                    }
+
+                }
+        }
+    }
+}

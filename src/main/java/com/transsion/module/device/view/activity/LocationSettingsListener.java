@@ -1,0 +1,32 @@
+package com.transsion.module.device.view.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.transsion.common.utils.LogUtil;
+import com.transsion.common.view.OnDialogActionListener;
+
+import ij.q_2;
+
+/**
+ * Sends the user from the GPS prompt to the system location source settings.
+ */
+public final class LocationSettingsListener implements OnDialogActionListener {
+    public final DeviceScanActivity activity;
+
+    public LocationSettingsListener(DeviceScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(@q_2 Dialog dialog) {
+        LogUtil.INSTANCE.logInfo("DeviceScanActivityDebug#showGpsEnableDialog--clickSetup");
+        dialog.dismiss();
+        Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        DeviceScanActivity foregroundActivity = activity;
+        // Set before the intent is handed to gpsSettingsLauncher, so it is already true when the
+        // user returns.
+        foregroundActivity.isRemindShown = true;
+        foregroundActivity.gpsSettingsLauncher.a(settingsIntent);
+    }
+}

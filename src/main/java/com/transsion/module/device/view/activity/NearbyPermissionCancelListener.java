@@ -1,0 +1,25 @@
+package com.transsion.module.device.view.activity;
+
+import android.app.Dialog;
+
+import com.transsion.common.utils.LogUtil;
+import com.transsion.common.view.OnDialogActionListener;
+
+import ij.q_2;
+
+public final class NearbyPermissionCancelListener implements OnDialogActionListener {
+    public final DeviceScanActivity activity;
+
+    public NearbyPermissionCancelListener(DeviceScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(@q_2 Dialog dialog) {
+        LogUtil.INSTANCE.logInfo("DeviceScanActivityDebug#showNearbyDevicesOpenPermissionDialog--clickCancel");
+        dialog.dismiss();
+        // Cancelling also ends the scan screen, but unlike the settings action it opens no
+        // settings screen.
+        activity.finish();
+    }
+}

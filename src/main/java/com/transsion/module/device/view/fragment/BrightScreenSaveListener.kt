@@ -1,0 +1,78 @@
+package com.transsion.module.device.view.fragment
+
+import adapter.LoginDeviceAdapter
+import android.view.View
+import com.transsion.common.utils.LogUtil
+import com.transsion.xuanniao.account.model.data.LoginDeviceListRes
+import java.util.Calendar
+
+/**
+ * One listener for two targets; type decides how target is cast in onClick.
+ */
+internal class BrightScreenSaveListener : View.OnClickListener {
+
+    private var type: Int = 0
+
+    private var target: Any? = null
+
+    constructor(fragment: BrightScreenSelectTimeFragment) {
+        this.type = 0
+        this.target = fragment
+    }
+
+    constructor(
+        loginDeviceAdapter: LoginDeviceAdapter,
+        loginDevice: LoginDeviceListRes.LoginDevice,
+        position: Int,
+    ) {
+        this.type = 1
+        this.target = loginDeviceAdapter
+    }
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                // type 0 is only set by the fragment constructor, so this cast matches.
+                val fragment = target as BrightScreenSelectTimeFragment
+
+                fragment.brightScreenActivity?.let {
+                    val calendar = fragment.viewModel.value.calendar
+                    val brightScreenEntity =
+                        it.getViewModel().quickViewLiveData.value
+                    // isFirstLoad picks which edge is edited: true writes the start time, false
+                    // the end time. Only hour and minute are taken from the calendar.
+                    if (it.getViewModel().isFirstLoad) {
+                        brightScreenEntity?.setStartHour(calendar.get(Calendar.HOUR_OF_DAY))
+                        brightScreenEntity?.setStartMinute(calendar.get(Calendar.MINUTE))
+                    } else {
+                        brightScreenEntity?.setEndHour(calendar.get(Calendar.HOUR_OF_DAY))
+                        brightScreenEntity?.setEndMinute(calendar.get(Calendar.MINUTE))
+                    }
+                    // The entity was mutated in place, so the value read below already carries the
+                    // new time even though postValue is asynchronous.
+                    it.getViewModel().quickViewLiveData.postValue(brightScreenEntity)
+                    // Send the updated time to the connected device
+                    val viewModel = it.getViewModel()
+                    val deviceManager = viewModel.deviceManager
+                    val connectedDevice = deviceManager.getConnectedDevice()
+                    // With no connected device, both the device send and the flow update are
+                    // skipped.
+                    if (connectedDevice != null) {
+                        val entity = viewModel.quickViewLiveData.value
+                        if (entity != null) {
+                            LogUtil.logInfo(viewModel.tag + ",sendBrightScreenEntity:" + entity)
+                            connectedDevice.sendBrightScreenTime(entity)
+                            deviceManager.sendBrightScreenFlow(entity)
+                        }
+                    }
+                }
+                // Reached even when brightScreenActivity is null, so the dialog always closes.
+                fragment.dismiss()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.transsion.module.device.view.fragment;
+
+import android.app.Dialog;
+
+import com.transsion.common.view.OnDialogActionListener;
+
+import ij.q_2;
+
+/**
+ * Cancel handler that only closes the dialog and sends no tracking event.
+ */
+public final class CancelGuideReminderAction implements OnDialogActionListener {
+    @Override
+    public final void onAction(@q_2 Dialog dialog) {
+        dialog.dismiss();
+    }
+}

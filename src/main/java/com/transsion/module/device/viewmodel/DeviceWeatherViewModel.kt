@@ -1,0 +1,168 @@
+package com.transsion.module.device.viewmodel
+
+import android.app.Application
+import android.location.Location
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.common.db.entity.City
+import com.transsion.common.utils.LogUtil
+import com.transsion.module.device.view.share.WeatherDataManager
+import com.transsion.module.device.view.share.firstLetter
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+class DeviceWeatherViewModel(application: Application) : AndroidViewModel(application) {
+
+    private var autoLocate: Boolean = false
+    val autoLocateState = MutableStateFlow<Boolean?>(null)
+    private var letterMap: Map<String, Int> = mutableMapOf()
+    private var cities: MutableList<City> = mutableListOf()
+    private val cityList = ArrayList<City>()
+    private val cachedLetters = mutableMapOf<String, Int>()
+    /**
+     * replay = 1 lets a late collector still get the last city.
+     */
+    private val cityChannel = MutableSharedFlow<City>(replay = 1)
+    private val resultChannel = MutableSharedFlow<Any>(replay = 1)
+    private val locationResultChannel = MutableSharedFlow<Boolean>(replay = 1)
+    private var locationJob: Job? = null
+    private var searchKey: String? = null
+    private val locating = AtomicBoolean(false)
+
+    init {
+        viewModelScope.launch(Dispatchers.Default) {
+            // Only the first loaded value is taken; a value set earlier is kept
+            autoLocateState.compareAndSet(
+                null,
+                DataStoreUtil.output(
+                    getApplication(),
+                    WeatherDataManager.LOCATE_KEY,
+                    true
+                )
+            )
+            LogUtil.logDebug("mAutoLocate ${autoLocateState.value}")
+            // With auto-locate off, the saved city is shown instead of a located one.
+            if (autoLocateState.value != true) {
+                WeatherDataManager.getSavedCity(getApplication<Application>())?.let {
+                    cityChannel.emit(it)
+                }
+            }
+            // Each city from WeatherDataManager is passed on and clears the locating flag.
+            launch {
+                WeatherDataManager.cityFlow.collectLatest {
+                    cityChannel.emit(it)
+                    locating.set(false)
+                }
+            }
+        }
+    }
+
+    val letterData = flow {
+        val list = WeatherDataManager.getAllCity()
+        LogUtil.logDebug("DeviceWeatherActivity ${list?.size}")
+        val result = buildLetterIndex(list)
+        // Fills cities, which startCitySearch later adds its results to.
+        cities = result.first
+        letterMap = result.second
+        emit(cities)
+    }
+
+    // Sorts the cities and maps each first letter to the index of its first city
+    private fun buildLetterIndex(list: MutableList<City>?): Pair<MutableList<City>, MutableMap<String, Int>> {
+        if (list == null) return Pair(mutableListOf(), mutableMapOf())
+        val letterMap = mutableMapOf<String, Int>()
+        val sortCities = list.sortedWith(comparator = CityNameComparator()).toMutableList()
+        for ((index, item) in sortCities.withIndex()) {
+            val firstLetter = item.firstLetter()
+            // Only the first city with each letter is recorded; sorted [Aa, Ab, Ba] gives A→0,
+            // B→2.
+            if (!letterMap.keys.toList().contains(firstLetter)) {
+                letterMap[firstLetter] = index
+            }
+        }
+        LogUtil.logDebug("letterMap $letterMap")
+        return Pair(sortCities, letterMap)
+    }
+
+    fun setAutoLocate(autoLocate: Boolean) {
+        viewModelScope.launch(Dispatchers.Default) {
+            LogUtil.logDebug("setAutoLocate $autoLocate")
+            DataStoreUtil.input(getApplication(), WeatherDataManager.LOCATE_KEY, autoLocate)
+        }
+    }
+
+    fun startCitySearch(key: String): Flow<Pair<List<City>, Map<String, Int>>> = flow {
+        val result = WeatherDataManager.searchCity(key)
+        LogUtil.logDebug("startCitySearch null,${result?.size}")
+        // Insert found cities missing from the sorted full list at their sorted position
+        result?.forEach {
+            // cities stays empty until letterData has been collected, and then nothing found here
+            // can be matched against it.
+            val index = cities.binarySearch(it, comparator = CityComparator())
+            LogUtil.logDebug("updateFullData $index")
+            if (index < 0) {
+                // A missing city makes binarySearch return minus the insertion point minus one, so
+                // abs(index) - 1 is that point; -3 inserts at 2.
+                cities.add(abs(index) - 1, it)
+            }
+        }
+        // The returned letter index covers only the search results, not the merged full list.
+        val searchMap = buildLetterIndex(result)
+        emit(searchMap)
+    }.flowOn(Dispatchers.Default)
+
+    fun updateLocation() {
+        locating.set(true)
+        LogUtil.logDebug("updateLocation ${locating.get()}")
+        // A new request cancels the previous one, so only the latest location result is emitted.
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch(Dispatchers.Default) {
+            var location: Location? = null
+            location = WeatherDataManager.locate2()
+            if (location == null) {
+                LogUtil.logDebug("updateLocation faild")
+                locationResultChannel.emit(false)
+                return@launch
+            }
+            LogUtil.logDebug("updateLocation,${location}")
+            val weatherData =
+                WeatherDataManager.getRemoteWeatherSuspend2(
+                    location.longitude.toFloat(),
+                    location.latitude.toFloat(),
+                    7,
+                    2
+                )
+            val result = weatherData?.data
+
+            if (weatherData == null || result == null) {
+                LogUtil.logDebug("updateLocation faild")
+                locationResultChannel.emit(false)
+                return@launch
+            }
+            // Only with auto-locate on is the located city saved and its weather sent to the
+            // device.
+            if (autoLocateState.value == true) {
+                result.firstOrNull()?.let {
+                    it.cityName?.let { city ->
+                        WeatherDataManager.saveCityFromWeather(weatherData)
+
+                        WeatherDataManager.sendWeatherToDevice(city, weatherData.data)
+                    }
+                }
+            }
+            // True only when weather came back non-empty, whether or not auto-locate is on.
+            locationResultChannel.emit(result.isNotEmpty())
+            LogUtil.logDebug("updateLocation WeatherData=,$weatherData")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.transsion.module.device.viewmodel
+
+import com.transsion.spi.devicemanager.device.HealthDeviceClient
+
+/**
+ * Adds nothing beyond handleDrinkWater; it passes the same client straight through.
+ */
+private suspend fun DeviceConnectedListViewModel.runDrinkWater(sdkClient: HealthDeviceClient) {
+    handleDrinkWater(sdkClient)
+}

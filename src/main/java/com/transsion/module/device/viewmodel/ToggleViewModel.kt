@@ -1,0 +1,13 @@
+package com.transsion.module.device.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Fixed false and true values that layouts can bind to.
+ */
+class ToggleViewModel(application: Application) : AndroidViewModel(application) {
+    val offLiveData = MutableLiveData(false)
+    val onLiveData = MutableLiveData(true)
+}

@@ -1,0 +1,20 @@
+package com.transsion.module.health.flutter
+
+import com.transsion.common.db.entity.ThreeCircleGoalEntity
+import com.transsion.common.flutter.FlutterDataUtil
+import io.flutter.plugin.common.MethodChannel
+
+suspend fun HealthFlutterHandler.getThreeCircleGoal(result: MethodChannel.Result, channel: MethodChannel) {
+    val map = mutableMapOf<String, Any>()
+    val threeCircleGoalEntity: ThreeCircleGoalEntity =
+        FlutterDataUtil.getThreeCircleGoalEntity(System.currentTimeMillis()) {
+            // Passes this same map and channel, so updateThreeCircleGoal can send values under the
+            // keys filled below.
+            updateThreeCircleGoal(map, channel)
+        }
+    threeCircleGoalEntity.stepNumberOfCompliance.let { map["step_goal"] = it }
+    threeCircleGoalEntity.caloriesGoal.let { map["calories_goal"] = it }
+    threeCircleGoalEntity.sportDurationGoal.let { map["sport_duration_goal"] = it }
+    // The three goal keys form the whole reply read on the Flutter side.
+    result.success(map)
+}

@@ -1,0 +1,32 @@
+package com.transsion.module.health.flutter
+
+import com.transsion.common.api.LogFormatter
+import com.transsion.common.utils.LogUtil
+import io.flutter.plugin.common.MethodChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes only when the result is a map. The keys are cast to String unchecked. Errors and
+ * notImplemented only log.
+ */
+class MenstrualDataResult(private val continuation: Continuation<Any?>) : MethodChannel.Result {
+    override fun success(result: Any?) {
+        LogFormatter.logObject("get_menstrual_data success ", result, LogUtil)
+        if (result is MutableMap<*, *>) {
+            continuation.resume(result as MutableMap<String, Any>)
+        }
+    }
+
+    override fun error(
+        errorCode: String,
+        errorMessage: String?,
+        errorDetails: Any?
+    ) {
+        LogUtil.logInfo("get_menstrual_data error errorCode:${errorCode} errorMessage:${errorMessage} errorDetails:${errorDetails}")
+    }
+
+    override fun notImplemented() {
+        LogUtil.logInfo("notImplemented")
+    }
+}

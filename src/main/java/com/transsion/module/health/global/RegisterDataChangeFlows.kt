@@ -1,0 +1,16 @@
+package com.transsion.module.health.global
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.registerDataChangeFlows() {
+    // Separate launches, since each collect suspends until its flow ends.
+    launch {
+        // Skipped when sportTodaySpi is null.
+        WholePlanManager.sportTodaySpi?.todaySportDataChangeFlow?.collect(WholePlanManager.todaySportDataChangedCollector())
+    }
+
+    launch {
+        WholePlanManager.planChangeFlow.collect(WholePlanManager.planChangedCollector())
+    }
+}

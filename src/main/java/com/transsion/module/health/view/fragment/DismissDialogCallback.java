@@ -1,0 +1,20 @@
+package com.transsion.module.health.view.fragment;
+
+import android.app.Dialog;
+
+import app.annotations.NonNull;
+
+import com.transsion.common.view.OnDialogActionListener;
+
+/**
+ * Has no state and only dismisses the dialog it receives.
+ */
+public final class DismissDialogCallback implements OnDialogActionListener {
+    public DismissDialogCallback() {
+    }
+
+    @Override
+    public final void onAction(@NonNull Dialog dialog) {
+        dialog.dismiss();
+    }
+}

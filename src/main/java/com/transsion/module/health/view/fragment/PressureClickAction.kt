@@ -1,0 +1,39 @@
+package com.transsion.module.health.view.fragment
+
+import com.transsion.common.flutter.FlutterChannelHolder
+import com.transsion.common.utils.LogUtil
+import com.transsion.module.health.utils.DataUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+
+/**
+ * Click handler for the pressure card. The event is sent on IO without delaying navigation.
+ */
+internal class PressureClickAction(private val fragment: HealthFragment) : Function0<Unit> {
+    override fun invoke() {
+        with(fragment) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                sendPressureAthena()
+            }
+            LogUtil.logDebug("cardPressure onClick:mPressureDetailShow:${viewModel.mPressureDetailShow.value}")
+            // A connected watch or a true detail flag opens the pressure page. Otherwise the about
+            // page opens with type 0 and the supported device names.
+            if (viewModel.isWatchConnected() || viewModel.mPressureDetailShow.value == true) {
+                FlutterChannelHolder.openPage(
+                    requireContext(),
+                    pageId = "id_pressure"
+                )
+            } else {
+                FlutterChannelHolder.openPage(
+                    requireContext(),
+                    pageId = "id_chart_about",
+                    params = mapOf(
+                        "type" to 0,
+                        "supportDeviceList" to DataUtil.mPressureBrandSupportNameList
+                    )
+                )
+            }
+        }
+    }
+}

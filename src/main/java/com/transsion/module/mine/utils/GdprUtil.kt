@@ -1,0 +1,20 @@
+package com.transsion.module.mine.utils
+
+import android.content.Context
+import androidx.fragment.app.A_2
+import com.transsion.spi.common.GdprSpi
+
+class GdprUtil : GdprSpi {
+    override suspend fun showGdpr(
+        context: Context,
+        fragment: A_2,
+        onAgree: (() -> Unit)?,
+        onDisagree: (() -> Unit)?,
+        showPrivacy: Boolean,
+        dismissable: Boolean
+    ) {
+        // Forwards every argument unchanged to the shared helper; either callback may be null, and
+        // this returns only when the helper does.
+        GdprHelper.instance.showGdpr(context, fragment, onAgree, onDisagree, showPrivacy, dismissable)
+    }
+}

@@ -1,0 +1,27 @@
+package com.transsion.module.mine.view.activity
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.transsion.wearlink.qiwo.trim.VideoTrimmerActivity
+
+/**
+ * Shared click listener: type 0 toggles a switch of [MessageSettingsActivity],
+ * any other type forwards the click to [VideoTrimmerActivity].
+ */
+class ToggleOrTrimClickListener(private val msa: AppCompatActivity, switchOrTrim: Int) : View.OnClickListener {
+    private val switchOrTrim: Int
+
+    init {
+        this.switchOrTrim = switchOrTrim
+    }
+
+    override fun onClick(v: View) {
+        // Only type 0 expects a MessageSettingsActivity; any other type casts to
+        // VideoTrimmerActivity, so a mismatched activity throws ClassCastException.
+        if (switchOrTrim == 0) {
+            (msa as MessageSettingsActivity).mBinding.switchFour.toggle()
+        } else {
+            VideoTrimmerActivity.onTrimmerViewClick(msa as VideoTrimmerActivity, v)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.transsion.module.sport.maps.lcoation
+
+import java.util.concurrent.CopyOnWriteArraySet
+
+interface LocationListenerRegistry {
+
+    fun isEnabled(): Boolean
+
+    fun start()
+
+    fun isStarted(): Boolean
+
+    /**
+     * The set is a CopyOnWriteArraySet, so adding the same listener twice keeps one entry.
+     */
+    fun addListener(listener: LocationCallback2) {
+        println("gsa addLocationListener " + getListeners())
+        getListeners().add(listener)
+    }
+
+    fun removeListener(listener: LocationCallback2)
+
+    fun getListeners(): CopyOnWriteArraySet<LocationCallback2>
+}

@@ -1,0 +1,3 @@
+package com.transsion.module.sport.service
+
+internal interface ServiceMarker

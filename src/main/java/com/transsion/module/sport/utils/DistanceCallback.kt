@@ -1,0 +1,77 @@
+package com.transsion.module.sport.utils
+
+import android.location.Location
+import com.transsion.common.utils.LogUtil
+import com.transsion.module.sport.service.LocalServiceBinder
+import config.SportConfig
+import geo.LatLng2
+import app.gps.LocationFilter
+import kotlinx.coroutines.launch
+
+/**
+ * Handles distance changes from LocationFilter.
+ * Records location data and updates distance calculations.
+ */
+internal class DistanceCallback(
+    private val recorder: GpsRecorder,
+) : LocationFilter.DistanceListener {
+    override fun onDistanceChanged(
+        location: Location,
+        distanceAdd: Float,
+        newPart: Boolean,
+    ) {
+        // Nothing is recorded when recordJob is null; the update is dropped rather than queued.
+        recorder.recordJob?.launch {
+            // The whole update runs under recorder.mutex so parts, distance and listener calls
+            // from concurrent callbacks don't interleave.
+            recorder.mutex.lock()
+            recorder.distanceTrackJob?.let { track ->
+                if (newPart) {
+                    // The new part is started before adding, so the first point of a segment lands
+                    // in that segment.
+                    track.startNewPart()
+                }
+                track.addLocation(location, recorder.getGpsStatus().activeSatelliteCount)
+            }
+            val binder = recorder.serviceBinder
+            val calculateType = binder.mCalculateType
+            // Outside GPS mode with debug off, the location is only logged and no distance is
+            // added.
+            if (calculateType != LocalServiceBinder.CalculateType.GPS && SportConfig.sportDebugMode == 0) {
+                LogUtil.d("onFilteredLocationChange $calculateType ${SportConfig.sportDebugMode}")
+            } else {
+                LogUtil.d(
+                    "distancechange mCalculateType is $calculateType,location=${location.latitude},${location.longitude}" +
+                        ",distanceAdd=$distanceAdd,lastDist=${binder.lastDist},count=${binder.gpsRecorder?.lastGpsStatus}"
+                )
+                if (newPart) {
+                    // Closing then reopening makes parts.lastOrNull() below refer to the fresh
+                    // part.
+                    binder.motionTracker?.closePart()
+                    binder.motionTracker?.openPart()
+                }
+                binder.motionTracker?.let { tracker ->
+                    synchronized(tracker) {
+                        if (location.isFromMockProvider) {
+                            // Mock fixes are restamped with the current time.
+                            location.time = System.currentTimeMillis()
+                        }
+                        tracker.parts.lastOrNull()?.mLocations?.add(location)
+                        tracker.latLngParts.lastOrNull()?.let { points ->
+                            val converted = LocationConverter.convert(location, false)
+                            points.add(LatLng2(converted.latitude, converted.longitude))
+                        }
+                    }
+                }
+                // Distance accumulates, e.g. lastDist 100 plus distanceAdd 2.5 gives 102.5.
+                binder.updateDistance(binder.lastDist + distanceAdd)
+                binder.refreshData()
+                for (listener in binder.listeners) {
+                    listener.onLocationChanged(location)
+                    listener.onDataUpdated()
+                }
+            }
+            recorder.mutex.unlock()
+        }
+    }
+}

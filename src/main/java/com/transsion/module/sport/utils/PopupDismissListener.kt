@@ -1,0 +1,38 @@
+package com.transsion.module.sport.utils
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.PopupWindow
+
+/**
+ * 监听PopupWindow 的取消事件
+ */
+internal class PopupDismissListener(private val context: Context, private val popupWindow: PopupWindow) : View.OnTouchListener {
+
+    /**
+     * Returns false on every path, so the touch is never consumed. The event coordinates are
+     * relative to the touched view.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                val contentView = popupWindow.contentView
+                val viewP = event.x.toInt()
+                val viewH: Int = event.y.toInt()
+                // 点外面
+                val touchSlop = ViewConfiguration.get(context).scaledWindowTouchSlop
+                // Dismisses when x < slop, or x or y is more than slop past the width or height.
+                // With slop 16 and width 300, x = 10 dismisses, x = 310 does not, and x = 320
+                // does. The top edge is not tested.
+                if (viewP < touchSlop || viewP > contentView.width + touchSlop || viewH > contentView.height + touchSlop) {
+                    popupWindow.dismiss()
+                    return false
+                }
+            }
+        }
+        return false
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.transsion.module.sport.utils;
+
+import com.transsion.module.sport.maps.lcoation.GpsStatusListener;
+
+public final class SportLocationCallback implements GpsStatusListener {
+
+    public final GpsRecorder stepRecorder;
+
+    public SportLocationCallback(GpsRecorder stepRecorder) {
+        this.stepRecorder = stepRecorder;
+    }
+
+    @Override
+    public final void onGpsEnabledChange(boolean enabled, boolean isSystem) {
+        // The binder hears of the change first, with the last known status, before the GPS status
+        // starts or stops.
+        stepRecorder.serviceBinder.onGpsEnableChange(
+                stepRecorder.lastStatus,
+                enabled,
+                isSystem
+        );
+
+        if (enabled) {
+            stepRecorder.getGpsStatus().start();
+        } else {
+            // On disable, GPS statistics are stopped and then reset.
+            stepRecorder.getGpsStatus().stop();
+            stepRecorder.statistics.stopGps();
+            stepRecorder.statistics.resetGps();
+        }
+    }
+}

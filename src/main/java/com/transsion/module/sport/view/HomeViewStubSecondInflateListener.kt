@@ -1,0 +1,22 @@
+package com.transsion.module.sport.view
+
+import android.view.View
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import sport.databinding.SportWatchDetailBaseBinding2
+import sport.databinding.WatchDetailBinding
+
+class HomeViewStubSecondInflateListener(private val fragment: SportBaseWatchHomeFragment) :
+    ViewStub.OnInflateListener {
+    override fun onInflate(stub: ViewStub?, inflated: View) {
+        // With no binding nothing is wired. Otherwise the !! on fragment.binding throws if it is
+        // null.
+        val binding: SportWatchDetailBaseBinding2? = DataBindingUtil.a(inflated)
+        if (binding != null) {
+            // Tied to the fragment's view lifecycle, not the fragment.
+            binding.lifecycleOwner = fragment.viewLifecycleOwner
+            binding.viewModel = fragment.viewModel
+            (fragment.binding!! as WatchDetailBinding).commonStub.e = binding
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.transsion.module.sport.view;
+
+import annotations.NonNull;
+
+import chart.ValueLabelFormatter;
+
+import com.transsion.common.utils.StringFormatUtil;
+
+public final class IntegerAxisFormatter extends ValueLabelFormatter {
+
+    @Override
+    public @NonNull String getFormattedValue(float value) {
+        // The label is always the digit 0, whatever value is passed.
+        return StringFormatUtil.formatUs(
+                "%d",
+                new Object[]{
+                        0
+                }
+        );
+    }
+}

@@ -1,0 +1,11 @@
+package com.transsion.module.sport.view;
+
+import com.airbnb.lottie.LottieListener;
+
+public final class LottieErrorListener implements LottieListener {
+    @Override
+    public final void onResult(Object throwable) {
+        // The result is cast to Throwable, so any other argument type throws here.
+        Throwable error = (Throwable) throwable;
+    }
+}

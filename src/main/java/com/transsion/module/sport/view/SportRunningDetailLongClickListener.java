@@ -1,0 +1,12 @@
+package com.transsion.module.sport.view;
+
+import android.view.View;
+
+public final class SportRunningDetailLongClickListener implements View.OnLongClickListener {
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int defaultFlag = SportRunningDetailActivity.DEFAULT_FLAG;
+        return true;
+    }
+}

@@ -1,0 +1,174 @@
+package com.transsion.module.sport.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import basebinding.ShareRootBinding
+import com.transsion.baselib.view.fragment.FragmentUtil
+import com.transsion.common.db.entity.WatchSportListEntity
+import com.transsion.common.utils.LogUtil
+import com.transsion.common.utils.isTablet
+import com.transsion.module.sport.R
+import com.transsion.module.sport.utils.SportResUtil
+import com.transsion.module.sport.view.widget.TitleBarProperty
+import com.transsion.module.sport.viewmodel.SportActivityShareViewModel
+import databinding.SportShareIncludeRingCyclingBinding
+import databinding.SportShareIncludeRingTwoBinding
+import databinding.SportShareIncludeWatchOneBinding
+import databinding.SportShareIncludeWatchTwoBinding
+import sport.databinding.SportTitleBarContainerBinding
+import dimension.dp
+
+/**
+ * Preview screen for sharing a watch workout. It puts one of four share fragments into
+ * R.id.fl_share, chosen from the entity's layout type and the observed sport type.
+ */
+class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBinding>() {
+    private val viewModel: SportActivityShareViewModel by viewModels()
+
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = SportTitleBarContainerBinding.inflate(inflater)
+
+    override fun onViewCreated() {
+        binding.lifecycleOwner = this
+        binding.titleBarBinding.setTitleBarProperty(TitleBarProperty(title = getString(R.string.sport_preview), onBackClick = {
+            finish()
+        }))
+        // runCatching swallows any exception from reading the extra or wiring the observer.
+        // Because runCatching is inline, the return below exits onViewCreated itself.
+        kotlin.runCatching {
+            val watchSportListEntity = intent.getParcelableExtra<WatchSportListEntity>("data")
+            // Without the "data" extra there is nothing to preview, so the screen closes before
+            // any data loads.
+            if (watchSportListEntity == null) {
+                finish()
+                return
+            }
+            viewModel.loadWatchData(watchSportListEntity)
+            // Runs on every sportType emission. The layout type is recomputed from the same entity
+            // each time.
+            viewModel.sportType.observe(this) { sportType ->
+                val layoutType = SportResUtil.getLayoutType(watchSportListEntity)
+                LogUtil.logDebug("SportWatchShareActivity layoutType:$layoutType")
+                when (layoutType) {
+                    SportResUtil.DetailLayoutType.RING_RUN_WALK ->
+                        if (supportFragmentManager.findFragmentByTag("share") !is RingRunWalkShareFragment) {
+                            FragmentUtil.replaceFragment(
+                                this, RingRunWalkShareFragment(), R.id.fl_share, "share"
+                            )
+                        }
+
+                    SportResUtil.DetailLayoutType.RING_OUTDOOR_CYCLING -> if (supportFragmentManager.findFragmentByTag(
+                            "share"
+                        ) !is CyclingShareFragment
+                    ) {
+                        FragmentUtil.replaceFragment(
+                            this, CyclingShareFragment(), R.id.fl_share, "share"
+                        )
+                    }
+
+                    else -> when {
+                        // Only non-ring layouts split on sport type: mountain sports get the
+                        // two-value layout, everything else the single layout.
+                        SportResUtil.isMountainSportType(sportType) -> if (supportFragmentManager.findFragmentByTag(
+                                "share"
+                            ) !is SportWatchMontainShareFragment
+                        ) {
+                            FragmentUtil.replaceFragment(
+                                this, SportWatchMontainShareFragment(), R.id.fl_share, "share"
+                            )
+                        }
+
+                        else -> if (supportFragmentManager.findFragmentByTag("share") !is WatchOneShareFragment) {
+                            FragmentUtil.replaceFragment(
+                                this, WatchOneShareFragment(), R.id.fl_share, "share"
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Its root binding is cast to ShareRootBinding and must be non-null by the time bindLifeCycle
+     * runs, or the !! throws.
+     */
+    class WatchOneShareFragment : SportShareFragment() {
+        override fun createContent(context: Context): ViewBinding {
+            return SportShareIncludeWatchOneBinding.inflate(layoutInflater)
+        }
+
+        override fun bindLifeCycle(binding: ViewBinding) {
+            (binding as SportShareIncludeWatchOneBinding).apply {
+                (rootBinding!! as ShareRootBinding).lifecycleOwner = this@WatchOneShareFragment
+                setShareViewModel(activityViewModel)
+            }
+        }
+    }
+
+    class SportWatchMontainShareFragment : SportShareFragment() {
+        override fun createContent(context: Context): ViewBinding {
+            return SportShareIncludeWatchTwoBinding.inflate(layoutInflater)
+        }
+
+        override fun bindLifeCycle(binding: ViewBinding) {
+            (binding as SportShareIncludeWatchTwoBinding).apply {
+                lifecycleOwner = this@SportWatchMontainShareFragment
+                setShareViewModel(activityViewModel)
+                // Unknown sport types hide the unit and hint text. Types outside groups one, four
+                // and five also drop steps and date. Nothing here makes them visible again.
+                activityViewModel.sportType.observe(this@SportWatchMontainShareFragment) {
+                    if (!SportResUtil.isKnownSportType(it)) {
+                        unitText.visibility = View.INVISIBLE
+                        hintText.visibility = View.INVISIBLE
+                    }
+                    if (it !in SportResUtil.sportTypesOne + SportResUtil.sportTypesFour + SportResUtil.sportTypesFive) {
+                        tvSteps.visibility = View.GONE
+                        tvDate.visibility = View.GONE
+                    }
+                    (hintText.layoutParams as ConstraintLayout.LayoutParams).marginEnd = requireContext().run {
+                        dp(if (isTablet) 84 else 0)
+                    }
+                }
+            }
+        }
+
+    }
+
+    class CyclingShareFragment : SportShareFragment() {
+        override fun createContent(context: Context): ViewBinding {
+            return SportShareIncludeRingCyclingBinding.inflate(layoutInflater)
+        }
+
+        override fun bindLifeCycle(binding: ViewBinding) {
+            (binding as SportShareIncludeRingCyclingBinding).apply {
+                lifecycleOwner = this@CyclingShareFragment
+                setShareViewModel(activityViewModel)
+            }
+        }
+
+    }
+
+    class RingRunWalkShareFragment : SportShareFragment() {
+        override fun createContent(context: Context): ViewBinding {
+            return SportShareIncludeRingTwoBinding.inflate(layoutInflater)
+        }
+
+
+        override fun bindLifeCycle(binding: ViewBinding) {
+            (binding as SportShareIncludeRingTwoBinding).apply {
+                lifecycleOwner = this@RingRunWalkShareFragment
+                setShareViewModel(activityViewModel)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.transsion.module.sport.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.transsion.module.sport.utils.convertDistance
+import com.transsion.module.sport.utils.formatCalories
+import com.transsion.module.sport.utils.formatDistance
+
+class SportDetailObserver(val viewModel: SportWatchDetailViewModel, val liveData: MediatorLiveData<String>) :
+    Observer<Any?> {
+    /**
+     * The changed value is ignored; the text is rebuilt from the current mode and record.
+     */
+    override fun onChanged(p0: Any?) {
+        // Nothing is posted while either the mode or the record is still null.
+        viewModel.isDistanceMode.value?.let { isDistance ->
+            viewModel.watchRecord.value?.let {
+                liveData.postValue(
+                    if (isDistance) {
+                        convertDistance(it.distance).formatDistance()
+                    } else {
+                        it.calories.formatCalories()
+                    }
+                )
+            }
+        }
+    }
+}

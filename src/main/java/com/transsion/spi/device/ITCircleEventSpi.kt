@@ -1,0 +1,32 @@
+package com.transsion.spi.device
+
+import android.content.Context
+import kotlinx.coroutines.flow.e0_2
+
+interface ITCircleEventSpi {
+
+    fun getTCircleEventFlow(): e0_2<TCircleEvent>
+
+    /**
+     * Unlike emitEvent, this call does not suspend and needs no Context; callers should check the
+     * returned Boolean.
+     */
+    fun tryEmitEvent(event: TCircleEvent): Boolean
+
+    suspend fun emitEvent(context: Context, event: TCircleEvent)
+
+    fun getTCircleSwitchStateFlow(): e0_2<TCircleSwitchState>
+
+    suspend fun onNotificationPermissionChange(context: Context)
+
+    suspend fun queryTCircleSwitchState(deviceId: String): TCircleSwitchState
+
+    /**
+     * The state is nullable, so a caller may pass no switch state.
+     */
+    suspend fun getDeviceServiceMap(
+        context: Context,
+        deviceId: String,
+        state: TCircleSwitchState?
+    ): Map<String, Map<String, String>>
+}

@@ -1,0 +1,47 @@
+package com.transsion.trans_flutter_service_native_call_devicemanager
+
+import android.util.Log
+import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.interf.IDeviceCallback
+import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonResponse
+import io.flutter.plugin.common.MethodChannel
+
+/**
+ * Passes the Dart reply for clearWatchContacts to callback, but only on a successful non-null
+ * reply. Errors log the code and message and drop errorDetails.
+ */
+class ClearWatchContactsResult(
+    val plugin: TransFlutterServiceNativeCallDevicemanagerPlugin,
+    private val callback: IDeviceCallback<TransCommonResponse>
+) : MethodChannel.Result {
+    override fun success(result: Any?) {
+        Log.i(
+            "NativeCallDevicemanagerPlugin",
+            "callDeviceManager invokeMethod clearWatchContacts on success"
+        )
+        (result as ByteArray?)?.let {
+            val resp: TransCommonResponse = TransCommonResponse.parseFrom(it)
+            callback.onResult(resp)
+        }
+    }
+
+    override fun error(
+        errorCode: String,
+        errorMessage: String?,
+        errorDetails: Any?
+    ) {
+        Log.e(
+            "NativeCallDevicemanagerPlugin",
+            "callDeviceManager invokeMethod clearWatchContacts error errorCode:" +
+                errorCode +
+                " errorMessage:" +
+                errorMessage
+        )
+    }
+
+    override fun notImplemented() {
+        Log.i(
+            "NativeCallDevicemanagerPlugin",
+            "callDeviceManager invokeMethod clearWatchContacts notImplemented"
+        )
+    }
+}

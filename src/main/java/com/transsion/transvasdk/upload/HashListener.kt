@@ -1,0 +1,6 @@
+package com.transsion.transvasdk.upload
+
+interface HashListener {
+    fun onHashStart()
+    fun onHashEnd()
+}

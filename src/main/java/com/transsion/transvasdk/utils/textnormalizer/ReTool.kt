@@ -1,0 +1,37 @@
+package com.transsion.transvasdk.utils.textnormalizer
+
+import text.regex.MatcherCache
+import text.regex.RegexMatcher
+
+class ReTool(private val reStr: String) {
+    /**
+     * Returns [start0, end0, start1, end1, ...] for each match, the pair layout executeReplace
+     * reads.
+     */
+    fun extractStr(s: String): ArrayList<Int?> {
+        val result = ArrayList<Int?>()
+        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        while (re.find(s)) {
+            result.add(re.start(s))
+            result.add(re.end(s))
+        }
+        return result
+    }
+
+    fun inside(s: String): Boolean {
+        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        return re.find(s)
+    }
+
+    /**
+     * Checks that the whole string matches. It locks because the cached matcher is shared and
+     * reset.
+     */
+    fun match(s: String): Boolean {
+        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        synchronized(re) {
+            RegexMatcher.log("matches: $s")
+            return re.reset(s).matches()
+        }
+    }
+}

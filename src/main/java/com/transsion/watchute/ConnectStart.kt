@@ -1,0 +1,23 @@
+package com.transsion.watchute
+
+import ble.client.BleClient
+import com.transsion.common.utils.LogUtil
+import com.yc.utesdk.command.WriteCommandToBLE
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun startConnect(mac: String) {
+    LogUtil.logInfo("WatchUteConnection,ute start connect $mac, isConnected=${BleClient.getInstance()?.isConnected()}")
+    BleClient.getInstance()?.connect2(mac)
+
+    // Find-phone is enabled only when a device API already exists.
+    if (WatchUteConnection.getDeviceApi() != null) {
+        WriteCommandToBLE.getInstance().openDeviceFindPhone(true)
+    }
+
+    // Each call starts another collector that runs until the flow ends.
+    CoroutineScope(Dispatchers.IO).launch {
+        collectNoDisturbState()
+    }
+}

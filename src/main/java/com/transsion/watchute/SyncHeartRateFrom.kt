@@ -1,0 +1,26 @@
+package com.transsion.watchute
+
+import device.UteBleDevice
+import com.transsion.common.utils.LogUtil
+import com.yc.utesdk.command.WriteCommandToBLE
+import kotlinx.coroutines.delay
+
+/**
+ * startTime 0 requests a full heart-rate sync. Any other value resumes from that time, formatted
+ * by formatTimestamp.
+ */
+internal suspend fun WatchUteConnection.syncHeartRateFrom(startTime: Long) {
+    LogUtil.logDebug("WatchUteConnection,syncHeartRate")
+    if (startTime == 0L) {
+        (deviceApi as UteBleDevice?)?.syncHeartRate()
+    } else {
+        deviceApi?.let {
+            val startTimeStr = formatTimestamp(startTime)
+            WriteCommandToBLE.getInstance().syncHeartRateData(
+                startTimeStr
+            )
+        }
+    }
+    // Always suspends for timeoutMs, even when deviceApi is null and nothing was sent.
+    delay(timeoutMs)
+}

@@ -1,0 +1,25 @@
+package com.transsion.watchute
+
+import device.UteBleDevice
+import com.transsion.common.utils.LogUtil
+import ble.client.FeatureSupport
+import kotlinx.coroutines.delay
+
+internal suspend fun WatchUteConnection.syncSportFrom(startTime: Long) {
+    LogUtil.logDebug("WatchUteConnectionsyncSports")
+    // Returns before the delay, so an unsupported device costs no timeoutMs wait.
+    if (!FeatureSupport.isFunctionSupported3(1)){
+        LogUtil.logDebug("WatchUteConnection,syncSport dont supportSport $mac")
+        return
+    }
+    // Zero requests all sports data, otherwise only records from the formatted start time.
+    if (startTime == 0L) {
+        (deviceApi as UteBleDevice?)?.syncAllSportsData()
+    }else{
+        deviceApi?.let {
+            val startTimeStr = formatTimestamp(startTime)
+            (it as UteBleDevice).syncSportsData(startTimeStr)
+        }
+    }
+    delay(timeoutMs)
+}

@@ -1,0 +1,26 @@
+package com.transsion.watchute
+
+import device.UteBleDevice
+import com.transsion.common.db.HealthDataBase
+import com.transsion.common.utils.LogUtil
+import com.yc.utesdk.command.WriteCommandToBLE
+import kotlinx.coroutines.delay
+
+internal suspend fun WatchUteConnection.syncStepData() {
+    val lastStepData =
+        HealthDataBase.getInstance().watchStepDao.findByMac(mac)
+    // No stored step row for this mac means a full sync. Otherwise resume from the last stored
+    // row's time.
+    if (lastStepData == null) {
+        LogUtil.logDebug("WatchUteConnection, syncStepData() first connected")
+        (deviceApi as UteBleDevice?)?.syncStep()
+    } else {
+        val startTime = formatTimestamp(lastStepData.time)
+        LogUtil.logDebug("WatchUteConnection, syncStepData() startTime: $startTime")
+        deviceApi?.let {
+            WriteCommandToBLE.getInstance().syncStepData(startTime)
+        }
+    }
+    // The wait happens on both branches.
+    delay(timeoutMs)
+}

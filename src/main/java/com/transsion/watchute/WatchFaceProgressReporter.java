@@ -1,0 +1,79 @@
+package com.transsion.watchute;
+
+import listener.OnWatchFaceListener;
+
+import com.transsion.common.api.IntLogger;
+import com.transsion.common.utils.LogUtil;
+import com.transsion.spi.devicemanager.IDeviceManagerSpi;
+import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity;
+import com.yc.utesdk.watchface.open.b_2;
+
+import nullability.Nullable;
+
+/**
+ * Forwards progress and status of a custom watch-face upload to the device manager SPI, tagged
+ * with the current MAC.
+ */
+public final class WatchFaceProgressReporter  implements OnWatchFaceListener {
+
+    @Override
+    public final void onWatchFaceCustomProgress(int progress) {
+        IntLogger.log("WatchUteConnection,setCustomBg#onWatchFaceCustomProgress :", progress, LogUtil.INSTANCE);
+        // With no SPI the progress is only logged and dropped; the value is forwarded unchanged,
+        // with no range check.
+        IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+        if (deviceManagerSpi != null) {
+            deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialProgressEntity(WatchUteConnection.getMac(), progress));
+        }
+    }
+
+    @Override
+    public final void onWatchFaceCustomStatus(int status) {
+        IntLogger.log("WatchUteConnection,setCustomBg#onWatchFaceCustomStatus :", status, LogUtil.INSTANCE);
+        // 2 reports a start (or an error if not started), 5 completion, 3/6/7 an error
+        switch (status) {
+            // Status codes with no case here, such as 1 or 4, are logged and otherwise ignored.
+            case 2:
+                // d() runs before f() is read; the start entity is sent only when f() returns
+                // true.
+                b_2.d();
+                boolean isStart = b_2.f();
+                LogUtil.INSTANCE.logInfo("WatchUteConnection,isStart:" + isStart);
+                if(isStart){
+                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                    if (deviceManagerSpi != null) {
+                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialStartEntity(WatchUteConnection.getMac()));
+                    }
+                }else{
+                    // A false result sends the same error entity, with code 2, that statuses 3, 6
+                    // and 7 send.
+                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                    if (deviceManagerSpi != null) {
+                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac(),null,2,null));
+                    }
+                }
+                break;
+            case 3:
+            case 6:
+            case 7:
+                IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                if (deviceManagerSpi != null) {
+                    deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac(),null,2,null));
+                }
+                break;
+            case 5:
+                IDeviceManagerSpi deviceManagerSpi2 = WatchUteConnection.getDeviceSpi();
+                if (deviceManagerSpi2 != null) {
+                    deviceManagerSpi2.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialCompleteEntity(WatchUteConnection.getMac()));
+                }
+                break;
+        }
+    }
+
+    /**
+     * Parameter callbacks are ignored, and params may be null.
+     */
+    @Override
+    public final <T> void onWatchFaceParams(int paramType, @Nullable T params) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.transsion.wearable.device_manager_convert.v1tov2.convert;
+
+import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonQueryTime;
+
+import converter.BaseConvert;
+
+/**
+ * Passes prefsKey to BaseConvert unchanged and adds no behaviour of its own.
+ */
+public final class CommonQueryTimeSaver extends BaseConvert<TransCommonQueryTime> {
+
+    public CommonQueryTimeSaver(String prefsKey) {
+        super(prefsKey);
+    }
+}

@@ -1,0 +1,29 @@
+package com.transsion.wearable.device_manager_convert.v1tov2.convert
+
+import com.transsion.wearable.device_manager_convert.util.logDebug
+import com.transsion.wearable.device_manager_convert.util.resumeSafely
+import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
+import converter.BaseQueryConvert
+import converter.ResponseCallback
+
+/**
+ * Queries the largest number of contacts the watch can store.
+ */
+internal class QueryWatchContactsNumberConvert(tag: String) : BaseQueryConvert<Int>(tag) {
+
+    override fun convert(): Int {
+        logDebug("runBlockWithTimeout QueryWatchContactsNumberConvert")
+        val result = runBlockWithTimeout<Int> { con ->
+            deviceSender?.queryWatchSupportMaxContactsNumber(ResponseCallback {
+                logDebug("runBlockWithTimeout QueryWatchContactsNumberConvert 2")
+                resumeSafely(
+                    t = it.number,
+                    continuation = con,
+                )
+            })
+        }
+        // Zero is returned when no reply arrives in time, including when deviceSender is null.
+        return result ?: 0
+    }
+
+}

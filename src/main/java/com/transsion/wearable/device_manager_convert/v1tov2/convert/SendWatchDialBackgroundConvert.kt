@@ -1,0 +1,35 @@
+package com.transsion.wearable.device_manager_convert.v1tov2.convert
+
+import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCustomWatchDial
+import com.transsion.wearablelinksdk.bean.OnTransDialBackgroundListener
+import com.transsion.wearablelinksdk.bean.WatchDialBackgroundBean
+import converter.DialSendConvert
+import converter.ResponseCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mapper.toTransDialLayout
+
+class SendWatchDialBackgroundConvert(version: String) : DialSendConvert<WatchDialBackgroundBean, OnTransDialBackgroundListener>(version) {
+    override fun convert(arg1: WatchDialBackgroundBean, arg2: OnTransDialBackgroundListener) {
+        // The custom dial needs both a layout and a background, so whichever of the two converts
+        // runs second does the send.
+        receiverImpl?.dialBackground = arg1
+        receiverImpl?.dialBackgroundListener = arg2
+        val watchDialLayoutBean = receiverImpl?.dialLayout
+        val dynamicDialBean = receiverImpl?.dialBackground
+        if (watchDialLayoutBean == null || dynamicDialBean == null) {
+            return
+        }
+        // Both fields are cleared after the send, so the next dial needs a fresh layout and
+        // background pair.
+        CoroutineScope(Dispatchers.Default).launch {
+            sender?.sendCustomDial(TransCustomWatchDial.newBuilder().setDialLayout(watchDialLayoutBean.toTransDialLayout()).setFilePath("").build(), ResponseCallback(null))
+            receiverImpl?.dialLayout = null
+            receiverImpl?.dialBackground = null
+        }
+
+
+    }
+
+}

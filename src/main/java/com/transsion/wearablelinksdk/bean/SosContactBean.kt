@@ -1,0 +1,13 @@
+package com.transsion.wearablelinksdk.bean
+
+import annotation.Keep
+
+/**
+ * Neither field is checked here, so empty strings are accepted.
+ */
+@Keep
+data class SosContactBean(
+    val contactName: String,
+    val contactPhone: String
+) {
+}

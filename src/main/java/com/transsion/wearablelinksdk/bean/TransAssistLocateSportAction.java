@@ -1,0 +1,10 @@
+package com.transsion.wearablelinksdk.bean;
+
+import app.common.values.Keep2;
+
+@Keep2
+public enum TransAssistLocateSportAction {
+    UNKNOW,
+    START,
+    STOP
+}

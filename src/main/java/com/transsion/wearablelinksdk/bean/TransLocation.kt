@@ -1,0 +1,12 @@
+package com.transsion.wearablelinksdk.bean
+
+import annotation.Keep
+
+/**
+ * @desction：定位相关信息数据体
+ */
+@Keep
+data class TransLocation(
+    var latitude:Double,
+    var longitude:Double
+)

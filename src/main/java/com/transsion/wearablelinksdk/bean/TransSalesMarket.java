@@ -1,0 +1,11 @@
+package com.transsion.wearablelinksdk.bean;
+
+import app.common.values.Keep2;
+
+@Keep2
+public enum TransSalesMarket {
+    OP,
+    IN,
+    TR,
+    RU
+}

@@ -1,0 +1,10 @@
+package com.transsion.wearablelinksdk.bean
+
+import common.Keep
+
+/**
+ * Defaults come before required temperatures, so Kotlin callers skip them only with named
+ * arguments.
+ */
+@Keep
+data class WatchTodayWeatherBean(var city: String? = null, var temp: Int = 0, val weatherId: Int = 0,val lowTemperature:Int,val highTemperature:Int)

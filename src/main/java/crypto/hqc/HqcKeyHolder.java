@@ -1,0 +1,19 @@
+package crypto.hqc;
+
+import keys.AsymmetricKeyParameter;
+
+public class HqcKeyHolder
+    extends AsymmetricKeyParameter
+{
+
+    /**
+     * Shared by the private and public key classes. Set once at construction.
+     */
+    public final HqcParameters params;
+
+    public HqcKeyHolder(HqcParameters params)
+    {
+        super(true);
+        this.params = params;
+    }
+}

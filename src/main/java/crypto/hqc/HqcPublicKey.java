@@ -1,0 +1,15 @@
+package crypto.hqc;
+
+public final class HqcPublicKey
+    extends HqcKeyHolder
+{
+
+    public final byte[] encoded;
+
+    public HqcPublicKey(HqcParameters params, byte[] encoded)
+    {
+        super(params);
+        // Holds whatever a_2.a returns. The reference itself cannot be reassigned.
+        this.encoded = org.bouncycastle.util.a_2.a(encoded);
+    }
+}

@@ -1,0 +1,24 @@
+package db.access;
+
+import app.health.dao.MotionRecordDao;
+import app.health.dao.WatchSportDao;
+
+import com.transsion.common.db.HealthDataBase;
+
+import ij.q_2;
+
+/**
+ * Both DAOs are looked up through HealthDataBase.Companion.getInstance() on every call.
+ */
+public final class HealthDataAccess {
+    @q_2
+    public static final MotionRecordDao getHealthDao() {
+        return HealthDataBase.Companion.getInstance().getMotionRecordDao();
+    }
+
+
+    @q_2
+    public static final WatchSportDao getExtraDao() {
+        return HealthDataBase.Companion.getInstance().getWatchSportDao();
+    }
+}

@@ -1,0 +1,51 @@
+package device.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+
+import com.transsion.module.device.viewmodel.CallInViewModel;
+
+/**
+ * base for the call-in screen: frame layout, switch, toolbar and title, with the view model set
+ * through setViewModel.
+ */
+public abstract class CallInBinding extends ViewDataBinding {
+  public static final int NO_BINDING_ID = 0;
+
+  @NeverNull
+  public final FrameLayout frameLayout;
+
+  @NeverNull
+  public final Switch switchView;
+
+  @NeverNull
+  public final Toolbar toolbar;
+
+  @NeverNull
+  public final TextView titleText;
+
+  @Bindable
+  public CallInViewModel viewModel;
+
+  public CallInBinding(DataBindingComponent _bindingComponent, View _root,
+      FrameLayout frameLayout, Switch switchView, Toolbar toolbar, TextView titleText) {
+    // 2 observed field slots are reserved for the subclass.
+    super(_bindingComponent, _root, 2);
+    this.frameLayout = frameLayout;
+    this.switchView = switchView;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(@MaybeNull CallInViewModel viewModel);
+}

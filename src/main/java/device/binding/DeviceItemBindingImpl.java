@@ -1,0 +1,86 @@
+package device.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.l_2;
+
+import com.transsion.module.device.R$id;
+import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
+import com.transsion.widgetslib.view.OSLoadingView;
+
+import annotations4.P_2;
+
+public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
+   @P_2
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Slots 1–7 are mapped to these ids. The public constructor takes its views directly instead
+      // of reading slots.
+      viewsWithIds.put(R$id.iv_device_img, 1);
+      viewsWithIds.put(R$id.tv_device_name, 2);
+      viewsWithIds.put(R$id.tv_tips, 3);
+      viewsWithIds.put(R$id.ll_card, 4);
+      viewsWithIds.put(R$id.device_btn_del_device, 5);
+      viewsWithIds.put(R$id.device_btn_relink_device, 6);
+      viewsWithIds.put(R$id.viewLoading, 7);
+   }
+
+   public DeviceItemBindingImpl(l_2 bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {
+      super(bindingComponent, root, titleView, subtitleView, iconView, container, nameView, loadingView);
+   }
+
+   @Override
+   public final void d() {
+      // There is nothing to evaluate, so a binding pass only clears the pending flags.
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void m() {
+      synchronized (this) {
+         // Bit 2 is set so k() reports pending work until the next d().
+         this.dirtyFlags = 2L;
+      }
+
+      this.r();
+   }
+
+   @Override
+   public final boolean p(int localFieldId, int fieldId, Object object) {
+      // No fields are observed, so every change report returns false.
+      return false;
+   }
+
+   @Override
+   public final boolean w(int variableId, @P_2 Object variable) {
+      boolean handled;
+      // Id 40 is the same id that ScanDeviceBindingImpl accepts for its ToggleViewModel.
+      if (40 == variableId) {
+         DeviceConnectedListViewModel viewModel = (DeviceConnectedListViewModel)variable;
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

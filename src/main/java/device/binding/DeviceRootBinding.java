@@ -1,0 +1,27 @@
+package device.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import annotations4.NonNull;
+
+import viewbinding.BindingHolder;
+
+/**
+ * The root layout is the only view held, and getRoot returns it.
+ */
+public final class DeviceRootBinding implements BindingHolder {
+    @NonNull
+    public final ConstraintLayout newDeviceLl;
+
+    public DeviceRootBinding(@NonNull ConstraintLayout rootView) {
+        this.newDeviceLl = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.newDeviceLl;
+    }
+}

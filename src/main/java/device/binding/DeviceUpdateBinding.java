@@ -1,0 +1,383 @@
+package device.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.F_2;
+
+import annotations4.NonNull;
+import annotations4.Nullable;
+
+import listener.ItemClickListener;
+import listener.TopButtonClickHandler;
+import adapter.TextBindingAdapter;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.transsion.module.device.R;
+import com.transsion.module.device.viewmodel.UpdateViewModel;
+import com.transsion.widgetslib.view.OSLoadingView;
+import com.sybenex.widgetlib.TwoButtonView;
+
+/**
+ * Binds an UpdateViewModel's LiveData fields to the update screen. Each observed field, the view
+ * model and the first bind own one bit in dirtyFlags, and d() redraws only the views whose bits
+ * are set.
+ */
+public final class DeviceUpdateBinding extends UpdateBinding implements ItemClickListener.ClickCallback, TopButtonClickHandler.TopButtonCallback {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 9 and 10 come after the tagged views 0 to 8, which is why mapBindings asks for 11
+        // slots.
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.device_firmware_upgrade_progress, 10);
+    }
+    @NonNull
+    public final TextView actionText;
+    @Nullable
+    public final ItemClickListener clickListener;
+    @NonNull
+    public final TwoButtonView buttons;
+    @Nullable
+    public final TopButtonClickHandler topButtonListener;
+    @NonNull
+    public final FrameLayout topContainer;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView primaryText;
+    @NonNull
+    public final TextView secondaryText;
+    @NonNull
+    public final TextView tertiaryText;
+    // One bit per observed LiveData (0x1..0x40), the view model (0x80) and the initial bind (0x100).
+    public long dirtyFlags = -1L;
+
+    public DeviceUpdateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view));
+    }
+
+    private DeviceUpdateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, (RoundCornerProgressBar) bindings[10], (OSLoadingView) bindings[2], (Toolbar) bindings[9]);
+        // Each view's mapping tag is cleared once the view has been taken from the bindings array.
+        loadingView.setTag(null);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        icon = (ImageView) bindings[1];
+        icon.setTag(null);
+
+        primaryText = (TextView) bindings[3];
+        primaryText.setTag(null);
+
+        secondaryText = (TextView) bindings[4];
+        secondaryText.setTag(null);
+
+        tertiaryText = (TextView) bindings[5];
+        tertiaryText.setTag(null);
+
+        topContainer = (FrameLayout) bindings[6];
+        topContainer.setTag(null);
+
+        actionText = (TextView) bindings[7];
+        actionText.setTag(null);
+
+        buttons = (TwoButtonView) bindings[8];
+        buttons.setTag(null);
+
+
+        v(view);
+        // The listeners are built before m() so that the first d() attaches non-null listeners.
+        clickListener = new ItemClickListener(this, 1);
+        topButtonListener = new TopButtonClickHandler(this);
+        m();
+    }
+
+    private static Object[] mapBindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        UpdateViewModel model = mViewModel;
+        if (model != null) {
+            model.onUpdateClick(view);
+        }
+    }
+
+    /**
+     * Executes pending binding in an expedient way.
+     */
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A change that arrives during this pass sets
+        // fresh bits and leads to another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        UpdateViewModel viewModel = mViewModel;
+        String topText = null;
+        String bottomText = null;
+        Drawable imageDrawable = null;
+        int viewOsLoadingViewVisibility = 0;
+        int viewPrimaryTextInvisibleVisibility = 0;
+        String titleText = null;
+        String numberText = null;
+        int viewTopContainerVisibility = 0;
+        boolean textColor = false;
+        // 0x1FF covers every tracked bit. Each mask below joins one field bit with 0x80 and 0x100.
+        // For example, 0x181 is the subtitle (0x1) plus the view model (0x80) plus the first bind
+        // (0x100), so a new view model refreshes every view.
+        if ((dirtyFlags & 0x1FFL) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
+                F_2<String> topTextLiveData = viewModel != null ? viewModel.subtitle : null;
+                x(0, topTextLiveData);
+                topText = topTextLiveData != null ? topTextLiveData.getValue() : null;
+                // A null subtitle and an empty one both give length 0, which makes the top
+                // container GONE. Any text at all shows it.
+                int topTextContainsNumber = topText != null ? topText.length() : 0;
+                boolean topTextContainsOne = topTextContainsNumber != 0;
+                if ((dirtyFlags & 0x181L) != 0) {
+                    dirtyFlags |= topTextContainsOne ? 0x4000L : 0x2000L;
+                }
+
+                viewTopContainerVisibility = topTextContainsOne ? View.VISIBLE : View.GONE;
+            }
+
+            if ((dirtyFlags & 0x182L) != 0) {
+                F_2<String> deviceNumber = viewModel != null ? viewModel.deviceNumber : null;
+                x(1, deviceNumber);
+                numberText = deviceNumber != null ? deviceNumber.getValue() : null;
+            }
+
+            if ((dirtyFlags & 0x184L) != 0) {
+                F_2<String> version = viewModel != null ? viewModel.versionText : null;
+                x(2, version);
+                bottomText = version != null ? version.getValue() : null;
+            }
+
+            if ((dirtyFlags & 0x188L) != 0) {
+                F_2<Boolean> checking = viewModel != null ? viewModel.checking : null;
+                x(3, checking);
+                // A null Boolean unboxes to false. That leaves the loading view INVISIBLE, still
+                // taking its space, and the three texts VISIBLE.
+                boolean checkingBool = safeUnbox(checking != null ? checking.getValue() : null);
+                if ((dirtyFlags & 0x188L) != 0) {
+                    dirtyFlags |= checkingBool ? 0x1400L : 0xA00L;
+                }
+                viewOsLoadingViewVisibility = checkingBool ? View.VISIBLE : View.INVISIBLE;
+                viewPrimaryTextInvisibleVisibility = checkingBool ? View.GONE : View.VISIBLE;
+            }
+
+            if ((dirtyFlags & 0x190L) != 0) {
+                F_2<Integer> image = viewModel != null ? viewModel.imageRes : null;
+                x(4, image);
+                // A null resource id unboxes to 0.
+                int imageInt = safeUnbox(image != null ? image.getValue() : null);
+                imageDrawable = ContextCompat.getDrawable(this.d.getContext(),
+                        imageInt);
+            }
+
+            if ((dirtyFlags & 0x1A0L) != 0) {
+                F_2<Boolean> visible = viewModel != null ? viewModel.visible : null;
+                x(5, visible);
+                textColor = safeUnbox(visible != null ? visible.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x1C0L) != 0) {
+                F_2<String> title = viewModel != null ? viewModel.title : null;
+                x(6, title);
+                titleText = title != null ? title.getValue() : null;
+            }
+
+        }
+
+        if ((dirtyFlags & 0x188L) != 0) {
+            loadingView.setVisibility(viewOsLoadingViewVisibility);
+            primaryText.setVisibility(viewPrimaryTextInvisibleVisibility);
+            secondaryText.setVisibility(viewPrimaryTextInvisibleVisibility);
+            tertiaryText.setVisibility(viewPrimaryTextInvisibleVisibility);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            icon.setImageDrawable(imageDrawable);
+        }
+        if ((0x1C0L & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(primaryText, titleText);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            TextBindingAdapter.setText(secondaryText, numberText);
+        }
+        if ((0x184L & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(tertiaryText, bottomText);
+        }
+
+        if ((dirtyFlags & 0x181L) != 0) {
+            topContainer.setVisibility(viewTopContainerVisibility);
+
+            TextBindingAdapter.setText(actionText, topText);
+            buttons.setTopText(topText);
+        }
+        if ((0x1A0L & dirtyFlags) != 0) {
+            actionText.setEnabled(textColor);
+        }
+        // Click listeners are set only on the first bind, never on later data changes.
+        if ((dirtyFlags & 0x100L) != 0) {
+            actionText.setOnClickListener(clickListener);
+            buttons.setOnTopBtnClick(topButtonListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // dirtyFlags starts at -1, so bindings count as pending until the constructor's m()
+            // resets it.
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // Any pending bits are replaced by the first-bind bit alone. Because every mask
+            // includes 0x100, this rebinds every view.
+            dirtyFlags = 0x100L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        // These ids match the indices passed to x() in d(). Unknown ids report no change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTopText((F_2<String>) object, fieldId);
+            case 1:
+                return onChangeCount((F_2<String>) object, fieldId);
+            case 2:
+                return onChangeVersionText((F_2<String>) object, fieldId);
+            case 3:
+                return onChangeChecking((F_2<Boolean>) object, fieldId);
+            case 4:
+                return onChangeImageRes((F_2<Integer>) object, fieldId);
+            case 5:
+                return onChangeVisible((F_2<Boolean>) object, fieldId);
+            case 6:
+                return onChangeTitle((F_2<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTopText(F_2<String> livedata, int fieldId) {
+        // Only field id 0 marks the subtitle dirty. Other ids are ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeCount(F_2<String> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeVersionText(F_2<String> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeChecking(F_2<Boolean> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeImageRes(F_2<Integer> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    private boolean onChangeVisible(F_2<Boolean> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+
+    private boolean onChangeTitle(F_2<String> livedata, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 33 is the view model's variable id. Any other id is rejected with false.
+        if (33 == variableId) {
+            setViewModel((UpdateViewModel) variable);
+        } else
+        {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable UpdateViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x80 makes the next pass reread every LiveData from the new model. With a null
+            // model, every value is read as null.
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(33);
+        super.r();
+    }
+
+}

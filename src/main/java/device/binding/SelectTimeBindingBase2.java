@@ -1,0 +1,45 @@
+package device.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
+
+import annotations4.NonNull;
+
+/**
+ * Holds the time picker, its title and the cancel and confirm buttons, each assigned once in the
+ * constructor.
+ */
+public abstract class SelectTimeBindingBase2 extends ViewDataBinding {
+
+    public static final int UNSET = 0;
+    // views
+    @NonNull
+    public final Button btnCancel;
+    @NonNull
+    public final Button btnConfirm;
+    @NonNull
+    public final OSDateTimePicker pickerTime;
+    @NonNull
+    public final TextView titleView;
+
+    public SelectTimeBindingBase2(DataBindingComponent bindingComponent, View root
+        , Button btnCancel
+        , Button btnConfirm
+        , OSDateTimePicker pickerTime
+        , TextView titleView
+    ) {
+        // Zero local fields, so nothing observable is tracked and a subclass has no slots to
+        // register.
+        super(bindingComponent, root, 0);
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.pickerTime = pickerTime;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,45 @@
+package device.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.transsion.module.device.viewmodel.UpdateViewModel;
+import com.transsion.widgetslib.view.OSLoadingView;
+
+/**
+ * base for the update screen: progress bar, loading view and toolbar, bound to UpdateViewModel.
+ */
+public abstract class UpdateBinding extends ViewDataBinding {
+  public static final int NO_BINDING_ID = 0;
+
+  @NeverNull
+  public final RoundCornerProgressBar progressBar;
+
+  @NeverNull
+  public final OSLoadingView loadingView;
+
+  @NeverNull
+  public final Toolbar toolbar;
+
+  @Bindable
+  public UpdateViewModel mViewModel;
+
+  public UpdateBinding(DataBindingComponent _bindingComponent, View _root,
+      RoundCornerProgressBar progressBar, OSLoadingView loadingView, Toolbar toolbar) {
+    // 7 observed field slots are reserved for the subclass.
+    super(_bindingComponent, _root, 7);
+    this.progressBar = progressBar;
+    this.loadingView = loadingView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@MaybeNull UpdateViewModel viewModel);
+}

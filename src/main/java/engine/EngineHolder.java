@@ -1,0 +1,12 @@
+package engine;
+
+import annotation.Nullable;
+
+public final class EngineHolder {
+
+    /**
+     * Process-wide static slot that stays null until assigned, so readers must null-check it.
+     */
+    @Nullable
+    public static io.flutter.embedding.engine.a_2 engine;
+}

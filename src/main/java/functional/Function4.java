@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Declares no methods, so its type parameters only tag implementing types.
+ */
+public interface Function4<T1, T2, T3, T4, R> {
+}

@@ -1,0 +1,119 @@
+package galdavia
+
+import com.pritezo.melritec.sdk.connector.FcConnectorState
+import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
+import com.transsion.wearablelinksdk.listener.OnConnectionStateListener
+import com.transsion.wearablelinksdk.listener.OnConnectionStateListener.ConnectState
+import app.melritec.FcConnector
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
+import io.reactivex.rxjava3.internal.operators.completable.i_2
+import io.reactivex.rxjava3.internal.operators.observable.m_2
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+@W.a_2
+class WatchConnectionManager(val connector: FcConnector) {
+    /**
+     * The pending post-DFU reconnect wait. Null or disposed means none is pending.
+     */
+    var reconnectDisposable: EmptyCompletableObserver? = null
+
+    /**
+     * While true, connector state changes are not published; they only start the reconnect wait.
+     */
+    var dfuInProgress = false
+
+    var notifyState : OnConnectionStateListener.ConnectState? = null
+
+    var stateListener: OnConnectionStateListener? = null
+
+    init {
+        //background reconnect based on connector state change
+        connector.observeState().p(he.g_2 { o ->
+            val state = o as FcConnectorState
+            // During DFU, the first state other than DISCONNECTED starts one wait. It combines the
+            // first CONNECTED state with a 30-second timer. Further states start no new wait while
+            // it is pending.
+            if (dfuInProgress) {
+                if (state != FcConnectorState.DISCONNECTED) {
+                    if (reconnectDisposable?.isDisposed != false) {
+                        val observeState = connector.observeState()
+                            .n(connector.state)
+                            .f(ConnectedPredicate)
+                        val firstConnected = m_2(observeState)
+                        val sources = arrayOf<ee.g_2>(
+                            io.reactivex.rxjava3.internal.operators.completable.h_2(firstConnected),
+                            ee.a_2.j(30L, TimeUnit.SECONDS)
+                        )
+
+                        // Stored so the once-per-second check in bindConnectFlow can tell when the
+                        // wait has ended.
+                        reconnectDisposable = io.reactivex.rxjava3.internal.operators.completable.a_2(sources)
+                            .g()
+                    }
+                }
+            } else {
+                // DFU starts only on a disconnect whose reason is DISCONNECT_DFU. Any earlier wait
+                // is cancelled so a new one is made for this DFU.
+                dfuInProgress = state == FcConnectorState.DISCONNECTED
+                        && connector.disconnectedReason == FcDisconnectedReason.DISCONNECT_DFU
+                if (dfuInProgress) {
+                    reconnectDisposable?.dispose()
+                } else {
+                    val connectState = toConnectState(state)
+                    setNotifyState(connectState)
+                }
+            }
+        }, je.a_2.e, je.a_2.c)
+    }
+
+    /**
+     * The log line is written even for a repeated state, but the listener is only told about
+     * changes.
+     */
+    fun setNotifyState(state: ConnectState) {
+        val log = ck.a_2.a
+        log.m("FcSDK")
+        log.k("setNotifyState:${notifyState}->$state")
+        if (state == notifyState) return
+        notifyState = state
+        stateListener?.onStateChanged(state)
+    }
+
+    companion object {
+        @JvmStatic
+        fun toConnectState(fcState: FcConnectorState): ConnectState {
+            return when (fcState) {
+                FcConnectorState.DISCONNECTED,
+                FcConnectorState.PRE_CONNECTING,
+                -> ConnectState.STATE_DISCONNECTED
+                FcConnectorState.CONNECTING,
+                FcConnectorState.PRE_CONNECTED,
+                -> ConnectState.STATE_CONNECTING
+                FcConnectorState.CONNECTED -> ConnectState.STATE_CONNECTED
+            }
+        }
+    }
+
+    /**
+     * Runs [block] with its error kept aside, waits while a reconnect is pending, then emits the
+     * kept error if there is one; finally the state is published again after a delay.
+     */
+    fun bindConnectFlow(block: CompletableDoFinally): CompletableDoFinally {
+        // Holds the block's error so it is raised only after the reconnect wait, not immediately.
+        val disconnectedError = AtomicReference<Throwable>()
+
+        val completion = i_2(block.e(ErrorStoringConsumer(disconnectedError)))
+        val cachedMessage = CompletableCreate(ObjectMessageHandler(this))
+            .i(pe.b_2.c)
+        val waitFor3AResult = CompletableCreate(ObjectCallbackAdapter(disconnectedError))
+        val concurrentCallbackAdapter = CompletableAndThenCompletable(cachedMessage, waitFor3AResult)
+        val fold2 = CompletableAndThenCompletable(completion, concurrentCallbackAdapter)
+
+        // The delayed publish runs however the flow ends: completion, error or disposal.
+        return CompletableDoFinally(fold2, DelayedReconnectTask(this))
+    }
+}

@@ -1,0 +1,19 @@
+package logoff;
+
+import com.transsion.xuanniao.account.model.data.LoginDeviceListRes;
+
+import mvp.PresenterView;
+
+/**
+ * View contract for the logoff screen, driven by LogoffPresenter; getTicket supplies the request
+ * ticket.
+ */
+public interface LogoffView extends PresenterView {
+    String getTicket();
+
+    void onLogoffSuccess();
+
+    void onLogoffResult(int code);
+
+    void showLoginDevices(LoginDeviceListRes devices);
+}

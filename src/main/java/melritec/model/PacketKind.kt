@@ -1,0 +1,7 @@
+package melritec.model
+
+/**
+ * @see DeviceDataPacket
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class PacketKind

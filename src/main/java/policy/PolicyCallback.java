@@ -1,0 +1,18 @@
+package policy;
+
+import com.transsion.xuanniao.account.model.data.PolicyRes;
+
+import mvp.PresenterView;
+
+/**
+ * Host view for PolicyPresenter; getHost() must return a PrivacyCenterActivity.
+ */
+public interface PolicyCallback extends PresenterView {
+    /**
+     * 政策获取结果回调
+     *
+     * @param policyData 政策数据对象
+     * @param errorMsg   附带的信息
+     */
+    void onPolicyResult(PolicyRes policyData, String errorMsg);
+}

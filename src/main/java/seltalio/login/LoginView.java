@@ -1,0 +1,15 @@
+package seltalio.login;
+
+import mvp.PresenterView;
+
+/**
+ * Receives token refresh outcomes from LoginPresenter, only while attached.
+ */
+public interface LoginView extends PresenterView {
+
+    void onRefreshSuccess();
+
+    void onError(int code, String msg);
+
+    void onAccountInvalid();
+}

@@ -1,0 +1,18 @@
+package sleep
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * 睡眠记录 Entity
+ */
+@Entity
+data class FcSleepEntity(
+    @PrimaryKey
+    val id: Long,
+    val device: String,
+    val date: Long,
+    val start: Long,
+    val end: Long,
+    val status: Int,
+)

@@ -1,0 +1,21 @@
+package sport.databinding;
+
+/**
+ * Abstract base exposing the card view. Passing 0 to super means it observes no fields.
+ */
+public abstract class CardViewBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public CardViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
+        , androidx.cardview.widget.CardView cardView) {
+        super(_bindingComponent, _root, 0);
+        this.cardView = cardView;
+    }
+    @annotations4.NonNull
+    public final androidx.cardview.widget.CardView cardView;
+}

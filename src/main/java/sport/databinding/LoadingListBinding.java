@@ -1,0 +1,28 @@
+package sport.databinding;
+
+/**
+ * Abstract binding holding a container, a progress bar and a recycler view. Passing 0 to super
+ * means it observes no fields.
+ */
+public abstract class LoadingListBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public LoadingListBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
+        , android.widget.LinearLayout container, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.container = container;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+    @annotations4.NonNull
+    public final android.widget.LinearLayout container;
+    @annotations4.NonNull
+    public final android.widget.ProgressBar progressBar;
+    @annotations4.NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}

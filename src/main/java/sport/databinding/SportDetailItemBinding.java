@@ -1,0 +1,62 @@
+package sport.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotations4.NonNull;
+import annotations4.Nullable;
+import app.goal.config.SportTodayItem;
+
+/**
+ * Base for a detail row bound to a SportTodayItem: three icons and title, value, sub and unit
+ * text. It declares 0 observed fields.
+ */
+public abstract class SportDetailItemBinding extends ViewDataBinding {
+    public static final int ID;
+    @NonNull
+    public final ImageView icon1;
+    @NonNull
+    public final ImageView icon2;
+    @NonNull
+    public final ImageView icon3;
+    @Bindable
+    public SportTodayItem item;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView subText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView valueText;
+
+    static {
+        ID = 0;
+    }
+
+    /**
+     * Views are assigned by position: root, three icons, title, value, sub, unit. Callers must
+     * pass them in that order.
+     */
+    public SportDetailItemBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(component, view, 0);
+        this.root = constraintLayout;
+        this.icon1 = imageView;
+        this.icon2 = imageView2;
+        this.icon3 = imageView3;
+        this.titleText = textView;
+        this.valueText = textView2;
+        this.subText = textView3;
+        this.unitText = textView4;
+    }
+
+    public abstract void setDetail(@Nullable SportTodayItem sportTodayItem);
+}

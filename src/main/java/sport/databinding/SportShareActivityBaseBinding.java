@@ -1,0 +1,37 @@
+package sport.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import annotations4.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for the share screen binding. Holds the tab strip, the included title bar binding and the
+ * pager.
+ */
+public abstract class SportShareActivityBaseBinding extends ViewDataBinding {
+    public static final int RESERVED;
+    @NonNull
+    public final TabLayout sportTabs;
+    @NonNull
+    public final SportTitleBarBinding titleBar;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    static {
+        RESERVED = 0;
+    }
+
+    public SportShareActivityBaseBinding(DataBindingComponent _component, View _root, TabLayout sportTabs, SportTitleBarBinding titleBar, ViewPager2 viewPager) {
+        // One observed slot, used by the subclass for the title bar.
+        super(_component, _root, 1);
+        this.sportTabs = sportTabs;
+        this.titleBar = titleBar;
+        this.viewPager = viewPager;
+    }
+}

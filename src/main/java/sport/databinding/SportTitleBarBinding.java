@@ -1,0 +1,28 @@
+package sport.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import annotations4.NonNull;
+
+import binding.BindingHolder;
+
+/**
+ * Holds only the root FrameLayout of the title bar. Nothing is data-bound.
+ */
+public final class SportTitleBarBinding implements BindingHolder {
+
+    @NonNull
+    public final FrameLayout root;
+
+    public SportTitleBarBinding(@NonNull final FrameLayout root) {
+        this.root = root;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,28 @@
+package sport.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import annotations4.NonNull;
+
+/**
+ * Base for layouts whose only bound part is the included title bar.
+ */
+public abstract class SportTitleBarContainerBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ImagePairBinding titleBarBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+  public SportTitleBarContainerBinding(DataBindingComponent _bindingComponent, View _root
+        , ImagePairBinding titleBarBinding
+        ) {
+    // One observable slot, id 0, which the implementation uses for titleBarBinding.
+    super(_bindingComponent, _root, 1);
+    this.titleBarBinding = titleBarBinding;
+  }
+}

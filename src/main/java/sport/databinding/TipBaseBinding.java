@@ -1,0 +1,28 @@
+package sport.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import annotations4.Nullable;
+
+import app.goal.config.DeviceSuggestEntity;
+
+/**
+ * Abstract base for a tip view bound to a DeviceSuggestEntity.
+ */
+public abstract class TipBaseBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    @Bindable
+    public DeviceSuggestEntity tipModel;
+
+    /**
+     * i is the observed-field count. TipBinding passes 1.
+     */
+    public TipBaseBinding(Object any, View view, int i) {
+        super(any, view, i);
+    }
+
+    public abstract void setTipModel(@Nullable DeviceSuggestEntity var);
+}

@@ -1,0 +1,4 @@
+package type.generic;
+
+public interface Transformer<T, I> {
+}

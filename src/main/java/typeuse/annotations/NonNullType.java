@@ -1,0 +1,18 @@
+package typeuse.annotations;
+
+import annotations5.AnnotationTypeOther;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type-use target allows it on type parameters and generic arguments.
+ */
+@AnnotationTypeOther
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface NonNullType {}

@@ -1,0 +1,32 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import annotations4.NonNull;
+
+import viewbinding.BindingHolder;
+
+/**
+ * This class contains a reference to the root ConstraintLayout.
+ */
+public final class ContentBinding implements BindingHolder {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ContentBinding(@NonNull ConstraintLayout rootView) {
+        this.rootLayout = rootView;
+    }
+
+    /**
+     * Always returns the ConstraintLayout given to the constructor; the final field is never
+     * replaced.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package verify;
+
+import android.graphics.Bitmap;
+
+import mvp.PresenterView;
+
+/**
+ * onCountryLoaded is called by VerifyPhoneCountryCallback only after a non-null country list is
+ * stored on the presenter.
+ */
+public interface VerifyPhoneView extends PresenterView {
+
+    void onCodeSent();
+
+    void onCodeFrequent();
+
+    void onCaptchaWrong();
+
+    void updateCountDown(long restCountDown, boolean show);
+
+    String getCaptchaCode();
+
+    void onCaptchaRefresh();
+
+    void onVerifyCodeInvalid();
+
+    void onTicketInvalid();
+
+    void showCaptchaImage(Bitmap bitmap);
+
+    String getPhoneNumber();
+
+    void onCountryLoaded();
+
+    void onVerifySuccess();
+
+    void  updatePasswordStep(boolean isEmail);
+    String getVerificationCode();
+
+    void onLoggedIn();
+}

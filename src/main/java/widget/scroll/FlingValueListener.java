@@ -1,0 +1,20 @@
+package widget.scroll;
+
+import com.transsion.widgetslib.widget.timepicker.wheel.WheelView;
+
+public final class FlingValueListener implements androidx.dynamicanimation.animation.b_2.r_2 {
+   public final WheelView wheelView;
+
+   public FlingValueListener(WheelView view) {
+      this.wheelView = view;
+   }
+
+   @Override
+   public final void a(androidx.dynamicanimation.animation.b_2 animation, float value, float velocity) {
+      WheelView wheelView = this.wheelView;
+      // The offset is the spring value plus the scroller's fixed-fling share; the wheel then
+      // recomputes its scroll.
+      wheelView.scrollOffset = (float) ((wheelView.scroller.getFixedFlingValue()) + value);
+      wheelView.updateScroll();
+   }
+}

@@ -1,0 +1,71 @@
+package zaltavo;
+
+import connection.ConnectionClient;
+import functions.Callback2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import logging.AppLog;
+import reactive.LocationSession;
+
+/**
+ * Callback that starts the agent on true and stops it on false; a null argument throws on
+ * unboxing.
+ */
+final public class AgentStateConsumer<T> implements Callback2 {
+    public final ZaltaVoController agent;
+
+    public AgentStateConsumer(ZaltaVoController zaltaVoController) {
+        this.agent = zaltaVoController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            AppLog.logger.tag("Fc#ZaltaVo");
+            AppLog.logger.d("start:%s", Thread.currentThread().getName());
+            // Disposing first keeps at most one location subscription alive across repeated
+            // starts.
+            final ZaltaVoController zaltaVoController = this.agent;
+            Disposable previous = zaltaVoController.observer;
+            if (previous != null) {
+                previous.dispose();
+            }
+            final ConnectionClient connectionClient = zaltaVoController.device.connection;
+            // Returns after the old subscription is disposed, so a start without a connection
+            // leaves nothing running.
+            if (connectionClient == null) {
+                AppLog.logger.tag("Fc#ZaltaVo");
+                AppLog.logger.warn("connection is null");
+                return;
+            }
+            final LocationSession session = connectionClient.getService().request();
+            LocationUpdateListener locationUpdateListener = LocationUpdateListener.INSTANCE;
+            final LocationSession mapped = new SingleFlatMap(session, locationUpdateListener).map(ApiPaths.INSTANCE);
+            NewCompatSetupConsumer newCompatSetupConsumer = new NewCompatSetupConsumer<>(zaltaVoController, connectionClient);
+            OldCompatErrorConsumer oldCompatErrorConsumer = new OldCompatErrorConsumer<>(zaltaVoController, connectionClient);
+            ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(newCompatSetupConsumer, oldCompatErrorConsumer);
+            mapped.subscribe(consumerSingleObserver);
+            // Stored so the next start or stop can dispose it.
+            zaltaVoController.observer = consumerSingleObserver;
+            return;
+        }
+        AppLog.logger.tag("Fc#ZaltaVo");
+        AppLog.logger.d("stop:%s", Thread.currentThread().getName());
+        // Stop disposes the subscription, then releases the legacy session, then closes the
+        // Bluetooth session, skipping whichever is null.
+        final ZaltaVoController zaltaVoController2 = this.agent;
+        Disposable previous2 = zaltaVoController2.observer;
+        if (previous2 != null) {
+            previous2.dispose();
+        }
+        ResultCallback resultCallback = zaltaVoController2.legacySession;
+        if (resultCallback != null) {
+            resultCallback.release();
+        }
+        AliBtSession aliBtSession = zaltaVoController2.session;
+        if (aliBtSession != null) {
+            aliBtSession.close();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package zaltavo
+
+import app.account.util.ContactInputValidator
+import app.account.util.LocaleAesHelper
+import app.bluetooth.FeatureRegistry
+import app.bluetooth.ObservableWrapper
+import com.alibaba.aliagentsdk.AliAgentSdk
+import devicelink.DeviceConnection
+import rxinternal.RxSchedulers
+
+class LegacyAliSession(
+    val device: DeviceConnection,
+    val agent: AliAgentSdk
+) {
+    val customBtCallback = AliDataTransport()
+    val lpCallback = AliConnectCallback()
+    val statusTracker = AliFgsStateChecker()
+
+    @Volatile
+    private var connected = false
+
+    init {
+        // Subscriptions start at construction, before start(); FgsStateConsumer checks the
+        // connected flag, so earlier events are dropped.
+        FeatureRegistry.eventsOf(device)
+            .filter(DisplayHelper.eventFilter)
+            .subscribeAll(FgsStateConsumer(this), ShortArrayUtils.instance, RxSchedulers.emptyAction)
+
+        // Incoming device data is transformed and then only logged by OldUploadConsumer.
+        val lpAdapter = device.incomingData().transform(LocaleAesHelper)
+        val wrapper = ObservableWrapper(lpAdapter)
+
+        wrapper.subscribeAll(OldUploadConsumer(this), ContactInputValidator, RxSchedulers.emptyAction)
+    }
+
+    fun start() {
+        // Set before registering callbacks so FGS checks run as soon as the agent is wired.
+        connected = true
+        agent.getAgent().customBtImpl(customBtCallback)
+        agent.getAgent().setLpConnectedCallback(lpCallback)
+    }
+
+    fun stop() {
+        // A no-op unless start() ran, so callers may call stop() unconditionally.
+        if (!connected) {
+            return
+        }
+        connected = false
+        agent.getAgent().disconnectLp()
+    }
+
+    companion object {
+        fun isConnected(session: LegacyAliSession): Boolean {
+            return session.connected
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package zaltavo
+
+import functions.Callback2
+import logging.AppLog
+
+class OldUploadConsumer(
+    private val session: LegacyAliSession
+) : Callback2<Any> {
+    override fun accept(t: Any) {
+        val data = t as ByteArray
+        val log = AppLog.tree
+        log.tag("Fc#ZaltaVoOld")
+        // The legacy path logs payloads as text, while AliBtSession logs hex.
+        val text = String(data, kotlin.text.c_2.b)
+        log.debug("Upload Ali callback:%s, data:%s", null, text)
+    }
+}
