@@ -49,9 +49,9 @@ def part_of(rel, table):
     return None
 
 
-def read_excluded():
+def read_excluded(path):
     out, stays = set(), set()
-    for line in open(EXCLUDED, encoding="utf-8"):
+    for line in open(path or EXCLUDED, encoding="utf-8"):
         path = line.split("#", 1)[0].strip()
         if path:
             out.add(path)
@@ -60,8 +60,8 @@ def read_excluded():
     return out, stays
 
 
-def srcset(mode, parts, dest):
-    excluded, stays = read_excluded()
+def srcset(mode, parts, dest, listfile):
+    excluded, stays = read_excluded(listfile)
     wanted = set(p for p in parts.split(",") if p)
     table = parts_table() if wanted else None
     if os.path.isdir(dest):
@@ -303,8 +303,9 @@ def main():
     ap.add_argument("--parts", default="")
     ap.add_argument("--srcset", required=True)
     ap.add_argument("--target", required=True)
+    ap.add_argument("--list", default="")
     a = ap.parse_args()
-    srcset(a.mode, a.parts, a.srcset)
+    srcset(a.mode, a.parts, a.srcset, a.list)
     unpack_aars(a.target)
     resources(a.target)
 
