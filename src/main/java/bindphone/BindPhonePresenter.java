@@ -14,7 +14,7 @@ import prefs.PrefsManager;
 
 import android.text.TextUtils;
 
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.bind.phone.view.BindingPhoneActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.comm.mvpbase.BasePresenter;
@@ -216,7 +216,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
 
     public final void bindPhone() {
         // The loading dialog is shown first; every callback path and the catch block dismiss it.
-        getActivity().showMessageDialog(getActivity().getString(R$string.xn_loading));
+        getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         BindReq req = new BindReq();
         req.setPhone(((BindPhoneView)view).getPhone());
         req.setVerificationCode(((BindPhoneView)view).getVerificationCode());
@@ -263,7 +263,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
             // unavailable.
             e.printStackTrace();
             getActivity().dismissDialog();
-            getActivity().showToast(getActivity().getString(R$string.xn_net_unavailable));
+            getActivity().showToast(getActivity().getString(R.string.xn_net_unavailable));
         }
     }
 }

@@ -2,7 +2,7 @@ package bindphone;
 
 import app.account.util.BehaviorVerifier;
 
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 
 public final class SlideVerifyListener implements BehaviorVerifier.BehaviorCallback {
     public final BindPhonePresenter presenter;
@@ -33,6 +33,6 @@ public final class SlideVerifyListener implements BehaviorVerifier.BehaviorCallb
         final BindPhonePresenter presenter = this.presenter;
         // Closes the progress dialog before reporting the network error.
         presenter.getActivity().dismissDialog();
-        presenter.getActivity().showToast(presenter.getActivity().getString(R$string.xn_net_unavailable));
+        presenter.getActivity().showToast(presenter.getActivity().getString(R.string.xn_net_unavailable));
     }
 }

@@ -21,7 +21,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 import com.transsion.xuanniao.account.model.data.Config;
 
@@ -89,7 +89,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
         hashMap.put("gaid", AdvertisingId.getAdvertisingId());
         // lang
         Resources resources = holder.context.getResources();
-        hashMap.put("lang", resources != null ? resources.getString(R$string.xn_language) : "");
+        hashMap.put("lang", resources != null ? resources.getString(R.string.xn_language) : "");
         // timezone
         // 以小时为单位
         int timezone = Calendar.getInstance().getTimeZone().getOffset(System.currentTimeMillis())/3600_000;
@@ -192,11 +192,11 @@ public final class DeviceHeaderInterceptor implements Interceptor {
         Context appContext = holder.context.getApplicationContext();
         // A version saved in AccountPrefs takes precedence over the string resource default.
         hashMap.put("privacyVersion", appContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE)
-                .getString("privacy_version", appContext.getString(R$string.xn_privacy_version)));
+                .getString("privacy_version", appContext.getString(R.string.xn_privacy_version)));
         // userAgreementVersion
         Context agreementContext = holder.context.getApplicationContext();
         hashMap.put("userAgreementVersion", agreementContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE)
-                .getString("user_agreement_version", agreementContext.getString(R$string.xn_user_agreement_version)));
+                .getString("user_agreement_version", agreementContext.getString(R.string.xn_user_agreement_version)));
         // cpuId: cached value, else read from the data service provider
         String cpuId;
         // The value is cached only when the provider returns a non-empty string. Otherwise the

@@ -11,8 +11,7 @@ import androidx.databinding.A_2;
 import androidx.databinding.l_2;
 import androidx.lifecycle.F_2;
 
-import com.transsion.module.device.R$dimen;
-import com.transsion.module.device.R$id;
+import com.transsion.module.device.R;
 import com.transsion.module.device.view.adapter.BindingAdapters;
 import com.transsion.module.device.viewmodel.AlarmViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
@@ -50,11 +49,11 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       // are the bound views.
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
-      ids.put(R$id.toolbar, 9);
-      viewsWithIds.put(R$id.tp_time, 10);
-      viewsWithIds.put(R$id.tv_repeat, 11);
-      viewsWithIds.put(R$id.device_alarm_edit_cancel, 12);
-      viewsWithIds.put(R$id.device_alarm_edit_confirm, 13);
+      ids.put(R.id.toolbar, 9);
+      viewsWithIds.put(R.id.tp_time, 10);
+      viewsWithIds.put(R.id.tv_repeat, 11);
+      viewsWithIds.put(R.id.device_alarm_edit_cancel, 12);
+      viewsWithIds.put(R.id.device_alarm_edit_confirm, 13);
    }
 
    public AlarmEditBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {
@@ -171,7 +170,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
          }
 
          // The bottom margin is 48px while loading and 90px otherwise, read in pixels as a float.
-         dimension = this.bottomBar.getResources().getDimension(loading ? R$dimen.margin_48px : R$dimen.margin_90px);
+         dimension = this.bottomBar.getResources().getDimension(loading ? R.dimen.margin_48px : R.dimen.margin_90px);
       } else {
          dimension = 0.0F;
          loading = false;

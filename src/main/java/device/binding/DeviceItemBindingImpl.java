@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.l_2;
 
-import com.transsion.module.device.R$id;
+import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
@@ -22,13 +22,13 @@ public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
    static {
       // Slots 1–7 are mapped to these ids. The public constructor takes its views directly instead
       // of reading slots.
-      viewsWithIds.put(R$id.iv_device_img, 1);
-      viewsWithIds.put(R$id.tv_device_name, 2);
-      viewsWithIds.put(R$id.tv_tips, 3);
-      viewsWithIds.put(R$id.ll_card, 4);
-      viewsWithIds.put(R$id.device_btn_del_device, 5);
-      viewsWithIds.put(R$id.device_btn_relink_device, 6);
-      viewsWithIds.put(R$id.viewLoading, 7);
+      viewsWithIds.put(R.id.iv_device_img, 1);
+      viewsWithIds.put(R.id.tv_device_name, 2);
+      viewsWithIds.put(R.id.tv_tips, 3);
+      viewsWithIds.put(R.id.ll_card, 4);
+      viewsWithIds.put(R.id.device_btn_del_device, 5);
+      viewsWithIds.put(R.id.device_btn_relink_device, 6);
+      viewsWithIds.put(R.id.viewLoading, 7);
    }
 
    public DeviceItemBindingImpl(l_2 bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {

@@ -11,7 +11,7 @@ import androidx.databinding.A_2;
 import androidx.databinding.l_2;
 import androidx.lifecycle.F_2;
 
-import com.transsion.module.device.R$id;
+import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.ToggleViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
@@ -31,10 +31,10 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
    static {
       // Slots 2–5 are found by id. Slot 0 is the root and slot 1 the loading view, making 6 slots
       // in all.
-      viewsWithIds.put(R$id.device_tv_title, 2);
-      viewsWithIds.put(R$id.device_iv_scan_device_question, 3);
-      viewsWithIds.put(R$id.device_iv_scan_device, 4);
-      viewsWithIds.put(R$id.device_fl_main_container, 5);
+      viewsWithIds.put(R.id.device_tv_title, 2);
+      viewsWithIds.put(R.id.device_iv_scan_device_question, 3);
+      viewsWithIds.put(R.id.device_iv_scan_device, 4);
+      viewsWithIds.put(R.id.device_fl_main_container, 5);
    }
 
    public ScanDeviceBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.l_2;
 
-import com.transsion.module.device.R$id;
+import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.BrightScreenViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 
@@ -21,10 +21,10 @@ public final class SelectTimeBindingImpl extends SelectTimeBindingBase {
    static {
       // Slots 1–4 are mapped to these ids. The public constructor still takes the views directly
       // instead of reading slots.
-      viewsWithIds.put(R$id.select_time_title, 1);
-      viewsWithIds.put(R$id.select_time_picker, 2);
-      viewsWithIds.put(R$id.device_select_time_cancel, 3);
-      viewsWithIds.put(R$id.device_select_time_confirm, 4);
+      viewsWithIds.put(R.id.select_time_title, 1);
+      viewsWithIds.put(R.id.select_time_picker, 2);
+      viewsWithIds.put(R.id.device_select_time_cancel, 3);
+      viewsWithIds.put(R.id.device_select_time_confirm, 4);
    }
 
    public SelectTimeBindingImpl(l_2 bindingComponent, View root, Button cancelButton, Button confirmButton, OSDateTimePicker timePicker, TextView titleView) {

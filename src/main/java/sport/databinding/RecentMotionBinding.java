@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import com.transsion.module.sport.R$id;
+import com.transsion.module.sport.R;
 
 import java.util.Locale;
 
@@ -29,9 +29,9 @@ public final class RecentMotionBinding extends LoadingListBinding  {
     static {
         // These three views have no binding tag, so they are found by id and placed at slots 2 to
         // 4. Slot 0 is the CardView root and slot 1 is directionIcon.
-        sViewsWithIds.put(R$id.ll_all_motions, 2);
-        sViewsWithIds.put(R$id.progressBar, 3);
-        sViewsWithIds.put(R$id.rv_recent_motion, 4);
+        sViewsWithIds.put(R.id.ll_all_motions, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.rv_recent_motion, 4);
     }
 
     public RecentMotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

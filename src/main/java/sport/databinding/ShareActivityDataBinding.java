@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import com.transsion.common.R$style;
+import com.transsion.common.R;
 import com.transsion.common.view.adapter.BindAdapter;
-import com.transsion.module.sport.R$string;
+import com.transsion.module.sport.R;
 import com.transsion.module.sport.viewmodel.SportActivityShareViewModel;
 
 import adapter.TextBindingAdapter;
@@ -221,8 +221,8 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         // 0xd0, 0xe0) is a subset of 0xf4, so the styles are never left at 0 when those views
         // update.
         if ((dirtyFlags & 0xf4L) != 0) {
-                androidxStyleText81DinMediumiticWhite = R$style.text_81_din_mediumitatic_white;
-                androidxStyleText24Regular80White = R$style.text_24_regular_white_80;
+                androidxStyleText81DinMediumiticWhite = R.style.text_81_din_mediumitatic_white;
+                androidxStyleText24Regular80White = R.style.text_24_regular_white_80;
         }
 
         // 0xff is true when any flag is set.
@@ -312,8 +312,8 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         if (caloriesDirtyFlags != 0) {
                 // Calories uses its own larger styles, 150 and 42, instead of the 81 and 24 styles
                 // used by the other spanned texts.
-                androidxStyleText150DinMediumiticWhite = R$style.text_150_din_mediumitatic_white;
-                androidxStyleText42Regular80White = R$style.text_42_regular_white_80;
+                androidxStyleText150DinMediumiticWhite = R.style.text_150_din_mediumitatic_white;
+                androidxStyleText42Regular80White = R.style.text_42_regular_white_80;
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -324,17 +324,17 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             TextBindingAdapter.setText(this.timeView, shareViewModelDateTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindAdapter.setSpannedText(this.titleView, shareViewModelSecondValueTextGetValue, this.titleView.getResources().getString(R$string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
+            BindAdapter.setSpannedText(this.titleView, shareViewModelSecondValueTextGetValue, this.titleView.getResources().getString(R.string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // Duration is given a single space as its suffix instead of a unit string.
             BindAdapter.setSpannedText(this.valueView, shareViewModelDurationTextGetValue, " ", androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
         }
         if (caloriesDirtyFlags != 0) {
-            BindAdapter.setSpannedText(this.unitView, shareViewModelCaloriesTextGetValue, this.unitView.getResources().getString(R$string.common_kcal), androidxStyleText150DinMediumiticWhite, androidxStyleText42Regular80White, 0);
+            BindAdapter.setSpannedText(this.unitView, shareViewModelCaloriesTextGetValue, this.unitView.getResources().getString(R.string.common_kcal), androidxStyleText150DinMediumiticWhite, androidxStyleText42Regular80White, 0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindAdapter.setSpannedText(this.firstValueView, shareViewModelFirstValueTextGetValue, this.firstValueView.getResources().getString(R$string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
+            BindAdapter.setSpannedText(this.firstValueView, shareViewModelFirstValueTextGetValue, this.firstValueView.getResources().getString(R.string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.transsion.widgetslib.R$dimen;
+import com.transsion.widgetslib.R;
 import com.transsion.widgetslib.widget.editext.OSMaterialEditText;
 
 /**
@@ -42,9 +42,9 @@ public final class StrokeLayoutTask implements Runnable {
         // os_radius_xs when k1 is set, otherwise os_radius_m.
         if (oSMaterialEditText.C1 == null) {
             if (oSMaterialEditText.k1) {
-                oSMaterialEditText.C1 = new SmoothCornerDrawable(new RectF(i3, i3, oSMaterialEditText.c - iB, measuredHeight), oSMaterialEditText.a.getResources().getDimension(R$dimen.os_radius_xs), paint);
+                oSMaterialEditText.C1 = new SmoothCornerDrawable(new RectF(i3, i3, oSMaterialEditText.c - iB, measuredHeight), oSMaterialEditText.a.getResources().getDimension(R.dimen.os_radius_xs), paint);
             } else {
-                oSMaterialEditText.C1 = new SmoothCornerDrawable(new RectF(i3, i3, oSMaterialEditText.c - iB, measuredHeight), oSMaterialEditText.a.getResources().getDimension(R$dimen.os_radius_m), paint);
+                oSMaterialEditText.C1 = new SmoothCornerDrawable(new RectF(i3, i3, oSMaterialEditText.c - iB, measuredHeight), oSMaterialEditText.a.getResources().getDimension(R.dimen.os_radius_m), paint);
             }
         }
         // Margins are computed only while M and N are both zero; once set, later runs skip this

@@ -21,10 +21,7 @@ import app.security.TeeAccountStore;
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.JuxinHelper;
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
-import com.transsion.xuanniao.account.R$id;
-import com.transsion.xuanniao.account.R$layout;
-import com.transsion.xuanniao.account.R$string;
-import com.transsion.xuanniao.account.R$style;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.center.view.PersonInfoActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.comm.widget.ErrorView;
@@ -83,7 +80,7 @@ public final class PwdVerifyDialog {
         ErrorView errorView = this.errorView;
         // The tag holds the text the server rejected, so editing it hides the error.
         // showLimitState(false) resets the tag to "-1".
-        if (!passwordInput.getText().equals(errorView.getTag(R$id.passwordInput))) {
+        if (!passwordInput.getText().equals(errorView.getTag(R.id.passwordInput))) {
             CountdownController countdownController = this.countDownTimer;
             if (countdownController == null || !countdownController.running) {
                 i = 0;
@@ -108,20 +105,20 @@ public final class PwdVerifyDialog {
         if (z) {
             PromptDialog promptDialog = this.dialog;
             if (promptDialog != null) {
-                promptDialog.findViewById(R$id.forgetPwd).setEnabled(false);
+                promptDialog.findViewById(R.id.forgetPwd).setEnabled(false);
             }
             ErrorView errorView = this.errorView;
             if (errorView != null) {
-                errorView.setErrorText(activity.getFormattedString(R$string.xn_pwd_limit, StringUtils.formatDuration(j)));
+                errorView.setErrorText(activity.getFormattedString(R.string.xn_pwd_limit, StringUtils.formatDuration(j)));
             }
         } else {
             PromptDialog promptDialog2 = this.dialog;
             if (promptDialog2 != null) {
-                promptDialog2.findViewById(R$id.forgetPwd).setEnabled(true);
+                promptDialog2.findViewById(R.id.forgetPwd).setEnabled(true);
             }
             ErrorView errorView2 = this.errorView;
             if (errorView2 != null) {
-                errorView2.setTag(R$id.passwordInput, "-1");
+                errorView2.setTag(R.id.passwordInput, "-1");
                 this.errorView.setErrorText("");
             }
         }
@@ -140,15 +137,15 @@ public final class PwdVerifyDialog {
         this.activity = personInfoActivity;
         PromptDialog promptDialog = this.dialog;
         if (promptDialog == null) {
-            PromptDialog.Builder builder = new PromptDialog.Builder(personInfoActivity, R$style.dialog_soft_input);
-            builder.setCustomLayoutId(R$layout.xn_verify_pwd_popup);
-            String message = personInfoActivity.getString(R$string.xn_modify_id_note);
+            PromptDialog.Builder builder = new PromptDialog.Builder(personInfoActivity, R.style.dialog_soft_input);
+            builder.setCustomLayoutId(R.layout.xn_verify_pwd_popup);
+            String message = personInfoActivity.getString(R.string.xn_modify_id_note);
             AlertDialogParams params = builder.params;
             params.message = message;
             // The positive action is not passed here. ConfirmClickListener is attached to the
             // button after show and dismisses the dialog itself.
-            builder.setPositiveButton(personInfoActivity.getString(R$string.xn_confirm), null);
-            builder.setNegativeButton(personInfoActivity.getString(R$string.xn_cancel), new NegativeClickListener(this));
+            builder.setPositiveButton(personInfoActivity.getString(R.string.xn_confirm), null);
+            builder.setNegativeButton(personInfoActivity.getString(R.string.xn_cancel), new NegativeClickListener(this));
             params.canceledOnTouchOutside = false;
             this.dialog = builder.create();
             this.dialog.setOnShowListener(new ShowListener(this));
@@ -157,10 +154,10 @@ public final class PwdVerifyDialog {
             // -1 is DialogInterface.BUTTON_POSITIVE. It starts disabled until text is typed.
             this.confirmButton = this.dialog.getButton(-1);
             this.confirmButton.setEnabled(false);
-            this.passwordInput = this.dialog.findViewById(R$id.passwordInput);
-            this.errorView = this.dialog.findViewById(R$id.pwdErrorView);
+            this.passwordInput = this.dialog.findViewById(R.id.passwordInput);
+            this.errorView = this.dialog.findViewById(R.id.pwdErrorView);
             this.passwordInput.setPwdLogoVisible(8);
-            this.dialog.findViewById(R$id.forgetPwd).setOnClickListener(new ResetMethodClickListener(this));
+            this.dialog.findViewById(R.id.forgetPwd).setOnClickListener(new ResetMethodClickListener(this));
             this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
             this.passwordInput.editText.addTextChangedListener(new InputWatcher());
         } else if (!promptDialog.isShowing()) {
@@ -179,7 +176,7 @@ public final class PwdVerifyDialog {
         String str;
         try {
             PersonInfoActivity personInfoActivity = this.activity;
-            personInfoActivity.showMessageDialog(personInfoActivity.getString(R$string.xn_loading));
+            personInfoActivity.showMessageDialog(personInfoActivity.getString(R.string.xn_loading));
             str = SignatureVerifier.rsaEncrypt(this.passwordInput.getText(), "MIGfMA0GCSoILAl6NPUWQILYR9QUZSJAqWBKtEL151IrA2lE+RVDiLU6HAdtFNmdi4hsQSdu+yRALtOOuTiZA6fwGPahSqQUqqDwfYshfqJeT2uVUWDI4hAqjNzN4ZbzzDcBsq5YLCuDfG3uuvFZnhTshEr6KMgWHU4M6le3vF8y1GH4ILhtJck3bVBlp1qraisPCxLhrBLpICD0BvXRRSPM");
             PersonInfoActivity personInfoActivity2 = this.activity;
             ApiCallback<BaseEncryptRes> callback = new ApiCallback<BaseEncryptRes>(personInfoActivity2, BaseEncryptRes.class) {
@@ -194,8 +191,8 @@ public final class PwdVerifyDialog {
                         // error stays until the text changes.
                         if (i == 400003) {
                             pwdVerifyDialog.errorView.setVisibility(0);
-                            pwdVerifyDialog.errorView.setErrorText(pwdVerifyDialog.activity.getString(R$string.xn_pwd_error));
-                            pwdVerifyDialog.errorView.setTag(R$id.passwordInput, pwdVerifyDialog.passwordInput.getText());
+                            pwdVerifyDialog.errorView.setErrorText(pwdVerifyDialog.activity.getString(R.string.xn_pwd_error));
+                            pwdVerifyDialog.errorView.setTag(R.id.passwordInput, pwdVerifyDialog.passwordInput.getText());
                         } else if (i == 400411) {
                             if (baseData.errorExtend != null) {
                                 PrefsEditor prefsEditor = PrefsManager.edit(pwdVerifyDialog.activity);
@@ -267,7 +264,7 @@ public final class PwdVerifyDialog {
             }
             BaseData obj = new BaseData();
             obj.code = 1;
-            obj.message = personInfoActivity2.getString(R$string.xn_net_unavailable);
+            obj.message = personInfoActivity2.getString(R.string.xn_net_unavailable);
             callback.fail(obj);
 
 
@@ -278,7 +275,7 @@ public final class PwdVerifyDialog {
             BaseThemedActivity baseThemedActivity = this.activity;
             if (baseThemedActivity != null) {
                 baseThemedActivity.dismissDialog();
-                this.activity.showToast(this.activity.getString(R$string.xn_net_unavailable));
+                this.activity.showToast(this.activity.getString(R.string.xn_net_unavailable));
             }
         }
     }

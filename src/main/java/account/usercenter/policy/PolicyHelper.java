@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.JuxinHelper;
 import com.transsion.widgetslib.dialog.PromptDialog;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.center.view.UserCenterActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
@@ -66,7 +66,7 @@ public final class PolicyHelper {
      */
     public final void loadPolicy(final String which) {
         UserCenterActivity current = this.activity;
-        current.showMessageDialog(current.getString(R$string.xn_loading));
+        current.showMessageDialog(current.getString(R.string.xn_loading));
         String locale = LocaleAesHelper.getLocaleString(current);
         // Only the host package "tech.palm.id" requests as seltaLio; every other app requests as
         // sdk.
@@ -81,9 +81,9 @@ public final class PolicyHelper {
                 // opens.
                 if (helper.activity != null) {
                     if ("usage".equals(tag)) {
-                        WebViewActivity.openUrl(R$string.xn_user_agreement, res.usageUrl, helper.activity);
+                        WebViewActivity.openUrl(R.string.xn_user_agreement, res.usageUrl, helper.activity);
                     } else {
-                        WebViewActivity.openUrl(R$string.xn_privacy_policy, res.privacyUrl, helper.activity);
+                        WebViewActivity.openUrl(R.string.xn_privacy_policy, res.privacyUrl, helper.activity);
                     }
                     helper.activity.dismissDialog();
                 }
@@ -114,7 +114,7 @@ public final class PolicyHelper {
             networkHelper.showNetworkDialog(current);
             BaseData data = new BaseData();
             data.code = 1;
-            data.message = current.getString(R$string.xn_net_unavailable);
+            data.message = current.getString(R.string.xn_net_unavailable);
             callback.onFailure(data);
         }
     }

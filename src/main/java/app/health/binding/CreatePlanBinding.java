@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
+import com.transsion.module.health.R;
 
 /**
  * Binds no variables. The single dirty bit only records that a rebind is pending for the two card
@@ -22,8 +22,8 @@ public final class CreatePlanBinding extends CardBaseBinding {
 
     static {
         // Maps these view ids to indices 1 and 2.
-        VIEW_IDS.put(R$id.tv_creat_plan, 1);
-        VIEW_IDS.put(R$id.tv_to_create_plan, 2);
+        VIEW_IDS.put(R.id.tv_creat_plan, 1);
+        VIEW_IDS.put(R.id.tv_to_create_plan, 2);
     }
 
     public CreatePlanBinding(DataBindingComponent bindingComponent, View view, CardView cardView, TextView textView) {

@@ -17,8 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
-import com.transsion.module.health.R$layout;
+import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 import com.transsion.widgetslib.view.damping.OSDampingLayout;
 
@@ -234,26 +233,26 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
         INCLUDES = includedLayouts;
         // Six layouts are included under the view at index 2 and take indices 4 to 9 in the order
         // listed.
-        includedLayouts.setIncludes(2, new String[]{"health_card_weight", "health_card_heart_rate", "health_card_sleep", "health_card_bloodoxy", "health_card_pressure", "health_card_menstrual"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{R$layout.health_card_weight, R$layout.health_card_heart_rate, R$layout.health_card_sleep, R$layout.health_card_bloodoxy, R$layout.health_card_pressure, R$layout.health_card_menstrual});
+        includedLayouts.setIncludes(2, new String[]{"health_card_weight", "health_card_heart_rate", "health_card_sleep", "health_card_bloodoxy", "health_card_pressure", "health_card_menstrual"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{R.layout.health_card_weight, R.layout.health_card_heart_rate, R.layout.health_card_sleep, R.layout.health_card_bloodoxy, R.layout.health_card_pressure, R.layout.health_card_menstrual});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Index 3 and indices 10 to 25 are located by view id.
-        sparseIntArray.put(R$id.include_three_circle, 3);
-        sparseIntArray.put(R$id.dl_watch_data, 10);
-        sparseIntArray.put(R$id.cs_ai_suggest, 11);
-        sparseIntArray.put(R$id.tv_ai_suggest, 12);
-        sparseIntArray.put(R$id.tv_ai_suggest_content, 13);
-        sparseIntArray.put(R$id.iv_ai_suggest, 14);
-        sparseIntArray.put(R$id.health_fragment_flow, 15);
-        sparseIntArray.put(R$id.iv_top_bg, 16);
-        sparseIntArray.put(R$id.fl_title, 17);
-        sparseIntArray.put(R$id.tv_title, 18);
-        sparseIntArray.put(R$id.fl_loading, 19);
-        sparseIntArray.put(R$id.iv_loading, 20);
-        sparseIntArray.put(R$id.iv_info, 21);
-        sparseIntArray.put(R$id.iv_device_menu, 22);
-        sparseIntArray.put(R$id.cs_bg_process_top_tips, 23);
-        sparseIntArray.put(R$id.tv_bg_process_top_tips, 24);
-        sparseIntArray.put(R$id.iv_close_tips, 25);
+        sparseIntArray.put(R.id.include_three_circle, 3);
+        sparseIntArray.put(R.id.dl_watch_data, 10);
+        sparseIntArray.put(R.id.cs_ai_suggest, 11);
+        sparseIntArray.put(R.id.tv_ai_suggest, 12);
+        sparseIntArray.put(R.id.tv_ai_suggest_content, 13);
+        sparseIntArray.put(R.id.iv_ai_suggest, 14);
+        sparseIntArray.put(R.id.health_fragment_flow, 15);
+        sparseIntArray.put(R.id.iv_top_bg, 16);
+        sparseIntArray.put(R.id.fl_title, 17);
+        sparseIntArray.put(R.id.tv_title, 18);
+        sparseIntArray.put(R.id.fl_loading, 19);
+        sparseIntArray.put(R.id.iv_loading, 20);
+        sparseIntArray.put(R.id.iv_info, 21);
+        sparseIntArray.put(R.id.iv_device_menu, 22);
+        sparseIntArray.put(R.id.cs_bg_process_top_tips, 23);
+        sparseIntArray.put(R.id.tv_bg_process_top_tips, 24);
+        sparseIntArray.put(R.id.iv_close_tips, 25);
     }
 }

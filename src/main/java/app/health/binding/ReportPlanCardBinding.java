@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
+import com.transsion.module.health.R;
 
 /**
  * Binds no variables. The one dirty bit only records that invalidateAll asked for a rebind.
@@ -21,8 +21,8 @@ public final class ReportPlanCardBinding extends HealthCardBaseBinding {
     static {
         // Uses the same tv_creat_plan id as CreatePlanBinding. Here index 2 goes to
         // tv_check_plan_report.
-        VIEW_IDS.put(R$id.tv_creat_plan, 1);
-        VIEW_IDS.put(R$id.tv_check_plan_report, 2);
+        VIEW_IDS.put(R.id.tv_creat_plan, 1);
+        VIEW_IDS.put(R.id.tv_check_plan_report, 2);
     }
 
     public ReportPlanCardBinding(DataBindingComponent bindingComponent, View view, CardView cardView) {

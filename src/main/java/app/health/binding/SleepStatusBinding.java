@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$mipmap;
+import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
 import java.util.Locale;
@@ -293,12 +293,12 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
     // Only one of 0x800 and 0x400 is set above, so only the picture matching hasData is loaded.
     if ((dirtyFlags & 0x800L) != 0) {
       vmSleepDataDrawable = ContextCompat.getDrawable(getRoot().getContext(),
-          R$mipmap.health_pic_sleep_has_data);
+          R.mipmap.health_pic_sleep_has_data);
     }
     Drawable vmSleepNoDataDrawable = null;
     if ((dirtyFlags & 0x400L) != 0) {
       vmSleepNoDataDrawable = ContextCompat.getDrawable(getRoot().getContext(),
-          R$mipmap.health_pic_sleep_no_data);
+          R.mipmap.health_pic_sleep_no_data);
     }
     Drawable vmSleepDrawable = null;
     if ((dirtyFlags & 0x34L) != 0) {

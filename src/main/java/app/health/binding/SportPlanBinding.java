@@ -5,7 +5,7 @@ import android.view.View;
 
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
+import com.transsion.module.health.R;
 
 /**
  * Binds no variables. executeBindings only clears the dirty bit that invalidateAll sets.
@@ -17,14 +17,14 @@ public final class SportPlanBinding extends SportBaseBinding {
 
     static {
         // Eight view ids map to indices 1 through 8, in the order listed.
-        VIEW_IDS.put(R$id.cs_execrise_plan, 1);
-        VIEW_IDS.put(R$id.tv_promotion_sport, 2);
-        VIEW_IDS.put(R$id.iv_sport1, 3);
-        VIEW_IDS.put(R$id.iv_sport2, 4);
-        VIEW_IDS.put(R$id.iv_sport3, 5);
-        VIEW_IDS.put(R$id.tv_other_sport, 6);
-        VIEW_IDS.put(R$id.tv_record_sport_tips, 7);
-        VIEW_IDS.put(R$id.tv_record, 8);
+        VIEW_IDS.put(R.id.cs_execrise_plan, 1);
+        VIEW_IDS.put(R.id.tv_promotion_sport, 2);
+        VIEW_IDS.put(R.id.iv_sport1, 3);
+        VIEW_IDS.put(R.id.iv_sport2, 4);
+        VIEW_IDS.put(R.id.iv_sport3, 5);
+        VIEW_IDS.put(R.id.tv_other_sport, 6);
+        VIEW_IDS.put(R.id.tv_record_sport_tips, 7);
+        VIEW_IDS.put(R.id.tv_record, 8);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
+import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
 /**
@@ -38,7 +38,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
   static {
     // The chart view has an id but no binding expression. It is registered so that mapBindings
     // records it at index 7 of the 8-slot array.
-    sViewsWithIds.put(R$id.lc_weight, 7);
+    sViewsWithIds.put(R.id.lc_weight, 7);
   }
 
   public WeightChartBinding(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import com.transsion.module.health.R$id;
+import com.transsion.module.health.R;
 import com.transsion.module.health.view.WaveLineView;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
@@ -43,7 +43,7 @@ public final class WeightWaveBinding extends WeightBaseBinding {
   static {
     // The wave line has an id but no binding expression. Registering it here makes mapBindings
     // place it at index 9, which is then handed to the base class.
-    sViewsWithIds.put(R$id.wave_weight_line, 9);
+    sViewsWithIds.put(R.id.wave_weight_line, 9);
   }
 
   public WeightWaveBinding(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -12,8 +12,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import app.account.ui.SlideTask;
 import app.account.util.VerifyRefreshCallback;
-import com.transsion.xuanniao.account.R$drawable;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.BehaviorImageView;
 import com.transsion.xuanniao.account.comm.widget.BehaviorSlideView;
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
@@ -86,7 +85,7 @@ public final class BehaviorVerifier {
             }
             TextView textView = this.tipView;
             if (textView != null) {
-                textView.setText(R$string.xn_behavior_fail);
+                textView.setText(R.string.xn_behavior_fail);
                 // The tip becomes visible when the 1000 ms animation starts and is hidden again
                 // when it ends. No property is animated, so the animation only serves as a timer.
                 this.tipView.animate().setDuration(1000L).setListener(new AnimatorListenerAdapter() {
@@ -116,11 +115,11 @@ public final class BehaviorVerifier {
                         ProgressBar progressBar = behaviorSlideView.progressBar;
                         if (progressBar != null) {
                             progressBar.setProgressDrawable(DrawableLoader.load(behaviorSlideView.getContext(),
-                                    R$drawable.xn_behavior_progress_error));
+                                    R.drawable.xn_behavior_progress_error));
                         }
                         ImageView block = behaviorSlideView.slideBlock;
                         if (block != null) {
-                            block.setImageResource(R$drawable.xn_slide_block_error);
+                            block.setImageResource(R.drawable.xn_slide_block_error);
                             ViewDragHelper dragHelper = behaviorSlideView.dragHelper;
                             if (dragHelper != null) {
                                 // move the block back to the start of the track

@@ -1,7 +1,7 @@
 package app.login.listener;
 
 import analytics.Analytics;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.CaptchaCodeInput;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 
@@ -26,12 +26,12 @@ public final class CaptchaRequestListener implements CaptchaCodeInput.CaptchaLis
             // the others get an image captcha.
             if ("BEHAVIOR".equals(this.activity.presenter.verificationType)) {
                 LoginActivity act = this.activity;
-                act.showMessageDialog(act.getString(R$string.xn_loading));
+                act.showMessageDialog(act.getString(R.string.xn_loading));
                 this.activity.presenter.showSlideCaptcha("SLIDE");
                 return;
             }
             LoginActivity act2 = this.activity;
-            act2.showMessageDialog(act2.getString(R$string.xn_loading));
+            act2.showMessageDialog(act2.getString(R.string.xn_loading));
             this.activity.presenter.requestCaptcha(null);
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import analytics.Analytics;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 
 /**
@@ -35,8 +35,8 @@ public final class RememberPolicyCheckListener implements CompoundButton.OnCheck
             SharedPreferences accountPrefs = app.getSharedPreferences("AccountPrefs", 0);
             Analytics analytics = Analytics.get(act);
             // Stored versions take precedence, with the bundled string resources as the fallback.
-            String pv = accountPrefs.getString("privacy_version", app.getString(R$string.xn_privacy_version));
-            String uav = accountPrefs.getString("user_agreement_version", app.getString(R$string.xn_user_agreement_version));
+            String pv = accountPrefs.getString("privacy_version", app.getString(R.string.xn_privacy_version));
+            String uav = accountPrefs.getString("user_agreement_version", app.getString(R.string.xn_user_agreement_version));
             Context context = analytics.context;
             Resources resources = context.getResources();
             Bundle payload = new Bundle();

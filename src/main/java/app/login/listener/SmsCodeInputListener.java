@@ -6,8 +6,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.transsion.widgetslib.dialog.q_2;
 import com.transsion.widgetslib.dialog.r_2;
-import com.transsion.xuanniao.account.R$string;
-import com.transsion.xuanniao.account.R$style;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.SmsCodeInput;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 
@@ -42,15 +41,15 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
                     && (TextUtils.equals("7", act.presenter.countryCode) && count == 1 || count % 4 == 0)) {
                 // Continue starts the retriever and sends the code through
                 // SmsRetrieveConfirmListener. Cancel does nothing, so no code is sent.
-                q_2.a_2 builder = new q_2.a_2(act, R$style.dialog_soft_input);
-                String message = act.getString(R$string.xn_sms_req_reminder_msg);
+                q_2.a_2 builder = new q_2.a_2(act, R.style.dialog_soft_input);
+                String message = act.getString(R.string.xn_sms_req_reminder_msg);
                 r_2 params = builder.b;
                 params.d = message;
                 SmsRetrieveConfirmListener confirm = new SmsRetrieveConfirmListener(act);
-                params.e = params.a.getText(R$string.xn_sms_req_reminder_continue);
+                params.e = params.a.getText(R.string.xn_sms_req_reminder_continue);
                 params.f = confirm;
                 NoOpDialogClickListener cancel = new NoOpDialogClickListener();
-                params.g = params.a.getText(R$string.xn_sms_req_reminder_cancel);
+                params.g = params.a.getText(R.string.xn_sms_req_reminder_cancel);
                 params.h = cancel;
                 builder.e();
             } else {
@@ -64,7 +63,7 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
                 // The behaviour type first shows a slide captcha behind a loading dialog instead
                 // of sending the code directly.
                 if ("BEHAVIOR".equals(act.presenter.verificationType)) {
-                    act.showMessageDialog(act.getString(R$string.xn_loading));
+                    act.showMessageDialog(act.getString(R.string.xn_loading));
                     act.presenter.showSlideCaptcha("SLIDE");
                 } else {
                     act.presenter.sendVerificationCode();

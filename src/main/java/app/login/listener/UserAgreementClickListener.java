@@ -6,7 +6,7 @@ import account.AccountLinks;
 import analytics.Analytics;
 import app.account.ui.ClickableLinkSpan;
 import app.account.util.UrlUtil;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 
@@ -32,7 +32,7 @@ public final class UserAgreementClickListener implements ClickableLinkSpan.SpanC
         } else {
             // The title comes from a string resource. The cached link is passed through
             // UrlUtil.buildUrl before loading.
-            WebViewActivity.start(R$string.xn_user_agreement, UrlUtil.buildUrl(url), act);
+            WebViewActivity.start(R.string.xn_user_agreement, UrlUtil.buildUrl(url), act);
         }
     }
 }

@@ -14,8 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.transsion.widgetslib.dialog.PromptDialog;
-import com.transsion.xuanniao.account.R$string;
-import com.transsion.xuanniao.account.R$style;
+import com.transsion.xuanniao.account.R;
 
 import annotations.CursorAccess;
 import account.ui.BaseThemedActivity;
@@ -144,9 +143,9 @@ public final class ContactPicker {
      * only closes the dialog.
      */
     public final void showPermissionDeniedDialog() {
-        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R$style.dialog_soft_input);
-        dialogBuilder.params.message = activity.getString(R$string.xn_authorization_note);
-        dialogBuilder.setPositiveButton(activity.getString(R$string.xn_set),
+        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
+        dialogBuilder.params.message = activity.getString(R.string.xn_authorization_note);
+        dialogBuilder.setPositiveButton(activity.getString(R.string.xn_set),
                         (dialog, which) -> {
                             Context context = activity;
                             Intent intent = new Intent();
@@ -156,7 +155,7 @@ public final class ContactPicker {
                                     null));
                             activity.startActivity(intent);
                         });
-        dialogBuilder.setNegativeButton(activity.getString(R$string.xn_cancel), null);
+        dialogBuilder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
         dialogBuilder.show2();
     }
 

@@ -24,8 +24,7 @@ import androidx.core.content.FileProvider;
 import com.google.gson.Gson;
 import com.transsion.widgetslib.dialog.DialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
-import com.transsion.xuanniao.account.R$string;
-import com.transsion.xuanniao.account.R$style;
+import com.transsion.xuanniao.account.R;
 
 import datetime.DateFormatUtil;
 import text.LogMessageFormatter;
@@ -90,7 +89,7 @@ public final class PortraitHelper {
         Uri uri;
         if (requestCode == 6004 && resultCode == Activity.RESULT_OK) {
             if (!StorageUtils.hasFilesDir(activity)) {
-                activity.showToast(activity.getString(R$string.sd_card_not));
+                activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
             // get portrait URI
@@ -147,7 +146,7 @@ public final class PortraitHelper {
 
         } else if (requestCode == 6005 && resultCode == Activity.RESULT_OK) {
             if (!StorageUtils.hasFilesDir(activity)) {
-                activity.showToast(activity.getString(R$string.sd_card_not));
+                activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
             // If the camera wrote the full image to the timestamped file, that file is cropped.
@@ -170,7 +169,7 @@ public final class PortraitHelper {
                         Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                         if (thumbnail != null && saveBitmap(thumbnail, null)) {
                             if (!StorageUtils.hasFilesDir(activity)) {
-                                activity.showToast(activity.getString(R$string.sd_card_not));
+                                activity.showToast(activity.getString(R.string.sd_card_not));
                                 return;
                             }
                             listener.onPortraitSelected(photoFile);
@@ -183,7 +182,7 @@ public final class PortraitHelper {
         } else if (requestCode == 6006 && resultCode == Activity.RESULT_OK) {
             // The crop activity wrote its output to photoUri, which is photoFile.
             if (!StorageUtils.hasFilesDir(activity)) {
-                activity.showToast(activity.getString(R$string.sd_card_not));
+                activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
             listener.onPortraitSelected(photoFile);
@@ -213,14 +212,14 @@ public final class PortraitHelper {
                     return;
                 }
             }
-            PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R$style.dialog_soft_input);
+            PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
             DialogParams params = dialogBuilder.params;
-            params.message = activity.getString(R$string.xn_authorization_note);
+            params.message = activity.getString(R.string.xn_authorization_note);
             // Not cancelable, so the user must pick settings or cancel.
             params.cancelable = false;
-            dialogBuilder.setPositiveButton(activity.getString(R$string.xn_set),
+            dialogBuilder.setPositiveButton(activity.getString(R.string.xn_set),
                     new PermissionSettingsClickListener(this));
-            dialogBuilder.setNegativeButton(activity.getString(R$string.xn_cancel),
+            dialogBuilder.setNegativeButton(activity.getString(R.string.xn_cancel),
                     new NegativeClickListener(this));
             dialogBuilder.show2();
         }
@@ -236,7 +235,7 @@ public final class PortraitHelper {
         if (appInfo.uid == Process.SYSTEM_UID || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
             if (saveBitmap(null, uri)) {
                 if (!StorageUtils.hasFilesDir(activity)) {
-                    activity.showToast(activity.getString(R$string.sd_card_not));
+                    activity.showToast(activity.getString(R.string.sd_card_not));
                     return;
                 }
                 listener.onPortraitSelected(photoFile);
@@ -391,23 +390,23 @@ public final class PortraitHelper {
      */
     public final void showPickerDialog() {
         final String[] items = new String[2];
-        items[0] = activity.getString(R$string.xn_change_avatar_list_1);
-        items[1] = activity.getString(R$string.xn_change_avatar_list_2);
+        items[0] = activity.getString(R.string.xn_change_avatar_list_1);
+        items[1] = activity.getString(R.string.xn_change_avatar_list_2);
         Analytics.getInstance(activity).sendEvent(null, "photo_from_show");
-        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R$style.dialog_soft_input);
+        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
         DialogInterface.OnClickListener itemClickListener = (dialog, which) -> {
                     if (which == 0) {
                         com.google.api.a_2.b(Analytics.getInstance(activity),
                                 "button", "camera", "photo_from_cl");
                         if (!StorageUtils.hasFilesDir(activity)) {
-                            activity.showToast(activity.getString(R$string.sd_card_not));
+                            activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
                         if (photoUri == null) {
                             initPhotoFile();
                         }
                         if (photoUri == null) {
-                            activity.showToast(activity.getString(R$string.sd_card_not));
+                            activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
                         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -445,14 +444,14 @@ public final class PortraitHelper {
                         com.google.api.a_2.b(Analytics.getInstance(activity),
                                 "button", "photo", "photo_from_cl");
                         if (!StorageUtils.hasFilesDir(activity)) {
-                            activity.showToast(activity.getString(R$string.sd_card_not));
+                            activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
                         if (photoUri == null) {
                             initPhotoFile();
                         }
                         if (photoUri == null) {
-                            activity.showToast(activity.getString(R$string.sd_card_not));
+                            activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
                         Intent innerIntent = new Intent();
@@ -465,7 +464,7 @@ public final class PortraitHelper {
         DialogParams params = dialogBuilder.params;
         params.items = items;
         params.itemClickListener = itemClickListener;
-        params.negativeButtonText = params.context.getText(R$string.xn_cancel);
+        params.negativeButtonText = params.context.getText(R.string.xn_cancel);
         params.negativeButtonListener = new CancelClickListener();
         dialogBuilder.show2();
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.transsion.xuanniao.account.R$id;
+import com.transsion.xuanniao.account.R;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public final class UserCenterPortraitListener implements PortraitHelper.OnPortra
 
     @Override
     public final void onPortraitSelected(File file) {
-        ImageView avatarImageView = activity.findViewById(R$id.portrait);
+        ImageView avatarImageView = activity.findViewById(R.id.portrait);
         Glide.with(activity.getApplicationContext())
                 .load(Uri.fromFile(file))
                 .into(avatarImageView);
