@@ -95,8 +95,8 @@ def unpack_aars(target):
     for f in sorted(os.listdir(files)):
         name = f[:-len(".aar")]
         out = os.path.join(root, name)
-        stamp = os.path.join(out, ".unpacked")
-        if os.path.exists(stamp) and os.path.exists(os.path.join(classes, ".aar-" + name)):
+        stamp = os.path.join(out, ".unpacked-2")
+        if os.path.exists(stamp) and os.path.exists(os.path.join(classes, ".aar2-" + name)):
             continue
         if os.path.isdir(out):
             shutil.rmtree(out)
@@ -110,9 +110,10 @@ def unpack_aars(target):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")
-                                           or n.startswith("META-INF/services/")])
+                                           or n.startswith("META-INF/services/")
+                                           or n.endswith(".kotlin_module")])
         open(stamp, "w").close()
-        open(os.path.join(classes, ".aar-" + name), "w").close()
+        open(os.path.join(classes, ".aar2-" + name), "w").close()
 
 
 # ---------------------------------------------------------------- resources
