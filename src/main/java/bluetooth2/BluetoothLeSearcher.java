@@ -7,8 +7,6 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
-import androidx.constraintlayout.motion.widget.s_2;
-
 import search.BaseSearcher;
 import search.SearchEvents;
 
@@ -57,7 +55,7 @@ public final class BluetoothLeSearcher extends BaseSearcher {
             @java.lang.Override
             public final void onScanFailed(final int errorCode) {
                 super.onScanFailed(errorCode);
-                s_2.a(errorCode, "onScanFailed-------------> errorCode = ", "BluetoothLESearcher");
+                android.util.Log.e("BluetoothLESearcher", "onScanFailed-------------> errorCode = " + errorCode);
             }
 
             @java.lang.Override

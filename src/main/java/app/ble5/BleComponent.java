@@ -2,7 +2,7 @@ package app.ble5;
 
 import com.polidea.rxandroidble3.RxBleClient;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import bleconfig.ClientSettings;
 import bleconfig.DeviceCache;

@@ -41,8 +41,8 @@ public final class BleConnectionPool {
     public final synchronized void removeBleBluetooth(BleBluetooth bleBluetooth) {
         if (bleBluetooth == null)
             return;
-        if (connections.containsKey(bleBluetooth.i.getKey())) {
-            connections.remove(bleBluetooth.i.getKey());
+        if (connections.containsKey(bleBluetooth.getDevice().getKey())) {
+            connections.remove(bleBluetooth.getDevice().getKey());
         }
     }
 

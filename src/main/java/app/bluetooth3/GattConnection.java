@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.os.HandlerThread;
 
-import annotation.KeepClass;
+import androidx.annotation.Keep;
 
 import com.clj.sfcfastble.bluetooth.BleBluetooth;
 
@@ -19,7 +19,7 @@ import java.util.UUID;
  * {@link #mNotifyCharacteristic}
  * 控制类：{@link ConnectHandler}
  */
-@KeepClass
+@Keep
 public final class GattConnection {
     /* 写读 Service */
     public BluetoothGattService mNotifyService;

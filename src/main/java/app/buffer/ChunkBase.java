@@ -1,6 +1,6 @@
 package app.buffer;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import protocol.Message;
 

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import protocol.Message;
 

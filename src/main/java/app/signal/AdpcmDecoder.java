@@ -6,7 +6,6 @@ import app.logging.Logger2;
 
 import ble.client.FeatureSupport;
 
-import androidx.appcompat.widget.r_2;
 
 import com.yc.utesdk.utils.open.c_2;
 
@@ -63,8 +62,8 @@ public final class AdpcmDecoder {
         int year = (bytes[5] & 255) | yearHigh;
         String dayText = String.valueOf(day);
         String monthText = String.valueOf(month);
-        String paddedDay = day < 10 ? r_2.b(day, "0") : dayText;
-        return year + (month < 10 ? r_2.b(month, "0") : monthText) + paddedDay;
+        String paddedDay = day < 10 ? "0" + day : dayText;
+        return year + (month < 10 ? "0" + month : monthText) + paddedDay;
     }
 
     public final ArrayList<Double> decodeAdpcm(String str) {

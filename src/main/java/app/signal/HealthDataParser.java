@@ -1,6 +1,5 @@
 package app.signal;
 
-import androidx.appcompat.widget.r_2;
 import callback.ErrorCallback;
 import com.yc.utesdk.utils.open.d_2;
 
@@ -38,8 +37,8 @@ public final class HealthDataParser implements ErrorCallback{
         String monText = String.valueOf(mon);
 
         // Values 10 and above are used as they are.
-        if (day < 10) dayText = r_2.b(day, "0");
-        if (mon < 10) monText = r_2.b(mon, "0");
+        if (day < 10) dayText = "0" + day;
+        if (mon < 10) monText = "0" + mon;
 
         String date = String.valueOf(year) + monText + dayText;
         return date;

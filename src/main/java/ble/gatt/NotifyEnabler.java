@@ -1,6 +1,6 @@
 package ble.gatt;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import connection.ConnectionEvents;
 

@@ -1,6 +1,6 @@
 package ble.service;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the active service and write-characteristic UUIDs; either may be null.

@@ -2,15 +2,15 @@ package eventbus.android;
 
 import android.util.Log;
 
-import androidx.camera.camera2.internal.Y1_2;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.logging.Level;
 
 import org.greenrobot.eventbus.Logger;
 
-public class AndroidEventBusLogger implements Logger, OnSuccessListener {
+import protocol.Message;
+
+public class AndroidEventBusLogger extends Message implements Logger, OnSuccessListener {
     /**
      * Maps logging levels to android.util.Log priorities by threshold. For example, FINE (500)
      * gives 3, INFO (800) gives 4, WARNING (900) gives 5 and SEVERE (1000) gives 6.
@@ -30,7 +30,7 @@ public class AndroidEventBusLogger implements Logger, OnSuccessListener {
     public void log(Level level, String str, Throwable th) {
         // Level.OFF is skipped because its value would otherwise map to the highest priority.
         if (level != Level.OFF) {
-            Log.println(toAndroidLogLevel(level), "EventBus", Y1_2.b(str, "\n").append(Log.getStackTraceString(th)).toString());
+            Log.println(toAndroidLogLevel(level), "EventBus", new StringBuilder().append(str).append("\n").append(Log.getStackTraceString(th)).toString());
         }
     }
 

@@ -1,6 +1,6 @@
 package eventbus.android;
 
-import androidx.datastore.core.okio.g_2;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 import com.transsion.elrador.watch.trans_connect_watch_connect_plugin.PluginUtils;
 
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.android.AndroidComponentsImpl;
  */
 public abstract class EventBusHolder {
     public static final EventBusHolder instance;
-    public final g_2 store;
+    public final MainThreadSupport store;
     public final AndroidEventBusLogger logger;
 
     static {
@@ -28,7 +28,7 @@ public abstract class EventBusHolder {
         instance = holder;
     }
 
-    public EventBusHolder(AndroidEventBusLogger androidEventBusLogger, g_2 store) {
+    public EventBusHolder(AndroidEventBusLogger androidEventBusLogger, MainThreadSupport store) {
         this.logger = androidEventBusLogger;
         this.store = store;
     }

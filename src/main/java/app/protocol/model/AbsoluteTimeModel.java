@@ -2,7 +2,7 @@ package app.protocol.model;
 
 import app.buffer.ChunkBuffer;
 import eventbus.android.AndroidEventBusLogger;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import java.util.List;
 
 public final class AbsoluteTimeModel extends AndroidEventBusLogger {

@@ -2,7 +2,7 @@ package app.protocol.model;
 
 import app.buffer.ChunkList;
 import eventbus.android.AndroidEventBusLogger;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class FixedSizeTenModel extends AndroidEventBusLogger {
 

@@ -1,8 +1,7 @@
 package app.protocol.model;
 
-import util.HashHelper;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class HugeDataModel {
     /**
@@ -39,7 +38,7 @@ public final class HugeDataModel {
      */
     public int hashCode() {
         int hash = ((Byte.hashCode(this.funcCode) * 31) + (this.isRemoteReceivedSuccess ? 1 : 0)) * 31;
-        return Integer.hashCode(this.dataSendOffset) + HashHelper.combine(this.dataPackageIndex, hash);
+        return Integer.hashCode(this.dataSendOffset) + (hash + Integer.hashCode(this.dataPackageIndex)) * 31;
     }
 
     @NonNull

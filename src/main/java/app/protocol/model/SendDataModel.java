@@ -1,7 +1,7 @@
 package app.protocol.model;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 public final class SendDataModel {

@@ -1,0 +1,7 @@
+package consumer;
+
+/**
+ * Marks a receiver of errors of type T (callback.ErrorCallback takes Throwables).
+ */
+public interface ErrorConsumer<T> {
+}
