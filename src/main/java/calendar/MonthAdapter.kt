@@ -4,21 +4,21 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity
 import com.sybenex.widgetlib.R
 import com.sybenex.widgetlib.timeSelect.bean.CalendarGroup
-import groupadapter.ItemAdapter
-import groupadapter.ItemHolder
+import groupedadapter.ItemAdapter
+import groupedadapter.ItemHolder
 
 /**
  * 月份日历网格 Adapter
  */
-class MonthAdapter(activity: i_2) : ItemAdapter(activity) {
+class MonthAdapter(activity: AppCompatActivity) : ItemAdapter(activity) {
 
     /**
      * Both must be assigned before counts or binding are requested, or lateinit access throws.
      */
-    lateinit var groups: ArrayList<*>
+    lateinit var groups: MutableList<CalendarGroup>
     lateinit var monthNames: ArrayList<*>
 
     override fun getGroupCount(): Int = groups.size
@@ -48,18 +48,18 @@ class MonthAdapter(activity: i_2) : ItemAdapter(activity) {
         // Future colour wins over selected, so a selected future month still gets the future
         // colour.
         when {
-            bean.future   -> tv?.setTextColor(context.getColor(R.color.text_future_C999))
-            bean.selected -> tv?.setTextColor(Color.WHITE)
+            bean.isDisabled -> tv?.setTextColor(context.getColor(R.color.text_future_C999))
+            bean.isSelected -> tv?.setTextColor(Color.WHITE)
             else          -> tv?.setTextColor(context.getColor(R.color.text_black))
         }
         when {
             // Selected wins over marked. Otherwise the circle is hidden but keeps its space,
             // because INVISIBLE is used rather than GONE.
-            bean.selected -> {
+            bean.isSelected -> {
                 bg?.visibility = View.VISIBLE
                 bg?.setImageResource(R.drawable.widgetlib_circle_blue)
             }
-            bean.marked   -> {
+            bean.isToday -> {
                 bg?.visibility = View.VISIBLE
                 bg?.setImageResource(R.drawable.widgetlib_circle_gray)
             }

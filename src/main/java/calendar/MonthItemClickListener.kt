@@ -2,11 +2,11 @@ package calendar
 
 import android.app.Activity
 import android.content.Intent
-import calendarmodel.CalendarBean
+import calendarbean.CalendarBean
 import com.sybenex.widgetlib.timeSelect.bean.CalendarGroup
 import com.sybenex.widgetlib.timeSelect.month.MonthActivity
-import groupadapter.ItemAdapter
-import groupadapter.OnItemClickListener
+import groupedadapter.ItemAdapter
+import groupedadapter.OnItemClickListener
 
 /**
  * 月视图点击回调
@@ -24,7 +24,7 @@ class MonthItemClickListener(private val activity: MonthActivity) : OnItemClickL
             e.printStackTrace()
         }
         bean?.let { cb ->
-            if (cb.future || cb.month == -1) return
+            if (cb.isDisabled || cb.month == -1) return
             val intent = Intent()
             // These keys carry the picked year and month back with RESULT_OK.
             intent.putExtra("year_result", cb.year)

@@ -1,13 +1,11 @@
 package connect2
 
-import app.common.values.UnitValue
-
 /**
  * 通用回调接口
  */
 interface Callback2<T> {
     /**
-     * The result is always UnitValue, whatever T is.
+     * The result is of the callback's own type T.
      */
-    fun onResult(result: UnitValue)
+    fun onResult(result: T)
 }

@@ -1,6 +1,5 @@
 package connect2
 
-import app.common.values.UnitValue
 import com.transsion.elrador.watch.plugin.connect.model.TcConnect
 
 /**
@@ -10,8 +9,8 @@ interface ConnectController {
     /**
      * Every operation reports its outcome through the callback, not through a return value.
      */
-    fun connect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<UnitValue>)
-    fun disconnect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<UnitValue>)
-    fun createBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<UnitValue>)
-    fun removeBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<UnitValue>)
+    fun connect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
+    fun disconnect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
+    fun createBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
+    fun removeBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
 }

@@ -1,12 +1,12 @@
 package database
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import n1.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
-class SchemaMigration(startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
+class SchemaMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     companion object {
         fun columnExists(
-            database: FrameworkSQLiteDatabase,
+            database: SupportSQLiteDatabase,
             tableName: String,
             columnName: String,
         ): Boolean {
@@ -26,7 +26,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int) : b_2(startVersion, en
     }
 
     @Suppress("SpellCheckingInspection")
-    override fun a(database: FrameworkSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Every column is checked first, so a rerun on a partly migrated database does not fail on
         // a duplicate column.
         val mapStrField = mapOf("MotionRecordEntity" to listOf("openId"),

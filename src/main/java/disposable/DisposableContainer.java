@@ -1,15 +1,15 @@
 package disposable;
 
-import reactive.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Boolean results report whether the call changed the container.
  */
 public interface DisposableContainer
 {
-	boolean add(DisposableResource disposable);
+	boolean add(Disposable disposable);
 	
-	boolean remove(DisposableResource disposable);
+	boolean remove(Disposable disposable);
 	
-	boolean removeAndDispose(DisposableResource disposable);
+	boolean removeAndDispose(Disposable disposable);
 }

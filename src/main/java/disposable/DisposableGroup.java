@@ -8,20 +8,20 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import reactive.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Once disposed, it stays disposed. The list is created on the first add, and anything added
  * afterwards is disposed at once.
  */
-public final class DisposableGroup implements DisposableResource, DisposableContainer
+public final class DisposableGroup implements Disposable, DisposableContainer
 {
 	public LinkedList disposables;
 	public volatile boolean disposed;
 
 	@Override
     @SuppressWarnings("unchecked")
-    public boolean add(DisposableResource disposable) {
+    public boolean add(Disposable disposable) {
         // The unlocked read is a fast path; it is repeated under the lock because dispose may run
         // in between.
         if (!disposed) {
@@ -43,7 +43,7 @@ public final class DisposableGroup implements DisposableResource, DisposableCont
     }
 
     @Override
-    public boolean remove(DisposableResource disposable) {
+    public boolean remove(Disposable disposable) {
         if (this.disposed) {
 			return false;
 		}
@@ -60,7 +60,7 @@ public final class DisposableGroup implements DisposableResource, DisposableCont
     }
 
 	@Override
-	public boolean removeAndDispose(DisposableResource disposable) {
+	public boolean removeAndDispose(Disposable disposable) {
 		// Disposes only what was actually removed; a disposed group or an unknown item is left
 		// alone.
 		if (remove(disposable)) {
@@ -90,7 +90,7 @@ public final class DisposableGroup implements DisposableResource, DisposableCont
 		}
 		List<Throwable> errors = null;
 		if (disposables != null) {
-			Iterator<DisposableResource> it = disposables.iterator();
+			Iterator<Disposable> it = disposables.iterator();
 			// Every child is disposed even if earlier ones throw; a single error is rethrown
 			// alone, several are wrapped in a CompositeException.
 			while (it.hasNext()) {

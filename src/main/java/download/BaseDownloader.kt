@@ -1,7 +1,7 @@
 package download
 
 import com.pritezo.melritec.sdk.util.download.FileDownloadException
-import reactive.A_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -9,13 +9,13 @@ import java.io.InputStream
 
 internal abstract class BaseDownloader(val file: File?) {
 
-    abstract fun download(emitter: A_2<DownloadProgress<File>>, file: File, url: String)
+    abstract fun download(emitter: ObservableEmitter<DownloadProgress<File>>, file: File, url: String)
 
     companion object {
 
         @Throws(IOException::class)
         fun writeStream(
-            emitter: A_2<DownloadProgress<File>>,
+            emitter: ObservableEmitter<DownloadProgress<File>>,
             inputStream: InputStream,
             destinationFile: File, contentLength: Long,
         ) {

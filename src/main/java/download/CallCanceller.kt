@@ -1,6 +1,6 @@
 package download
 
-import he.f_2
+import io.reactivex.rxjava3.functions.Cancellable
 import logging.AppLog
 import okhttp3.Call
 
@@ -8,7 +8,7 @@ import okhttp3.Call
  * Cancelling the call makes a pending read or callback fail with an IOException.
  */
 internal class CallCanceller(private val call: Call, private val url: String) :
-    f_2 {
+    Cancellable {
 
     override fun cancel() {
         AppLog.d("cancel download:${url}")

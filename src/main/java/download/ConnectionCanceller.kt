@@ -1,6 +1,6 @@
 package download
 
-import he.f_2
+import io.reactivex.rxjava3.functions.Cancellable
 import logging.AppLog
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ConnectionCanceller(
     private val connection: Ref.ObjectRef<HttpURLConnection?>,
-) : f_2 {
+) : Cancellable {
 
     override fun cancel() {
         try {

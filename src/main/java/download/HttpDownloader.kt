@@ -2,7 +2,7 @@ package download
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.pritezo.melritec.sdk.util.download.FileDownloadException
-import reactive.A_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.AppLog
 import java.io.File
 import java.net.HttpURLConnection
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 internal class HttpDownloader(file: File?) : BaseDownloader(file) {
 
-    override fun download(emitter: A_2<DownloadProgress<File>>, file: File, url: String) {
+    override fun download(emitter: ObservableEmitter<DownloadProgress<File>>, file: File, url: String) {
         val connection: Ref.ObjectRef<HttpURLConnection?> = Ref.ObjectRef()
         try {
             try {

@@ -1,7 +1,7 @@
 package download
 
 import com.pritezo.melritec.sdk.util.download.FileDownloadException
-import reactive.A_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -9,7 +9,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 internal class ResponseCallback(
-    private val emitter: A_2<DownloadProgress<File>>,
+    private val emitter: ObservableEmitter<DownloadProgress<File>>,
     @Suppress("unused")
     private val source: DownloadSource,
     private val file: File,

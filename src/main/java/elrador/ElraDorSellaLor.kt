@@ -10,11 +10,11 @@ import com.transsion.elrador.watch.plugin.connect.model.TcOdm
 import com.transsion.elrador.watch.plugin.impl.AndroidToFlutterDispatcher
 import com.transsion.elrador.watch.plugin.impl.FlutterToAndroidMethodHandler
 import dfu.pack.LogHelper
-import flutter.plugin.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 
 class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
@@ -39,7 +39,7 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
         val channel = MethodChannel(flutterPluginBinding.binaryMessenger, "trans_connect_watch_plugin")
         channel.setMethodCallHandler(this)
         // This scope lives until detach. Handlers created later rely on it through scope!!.
-        scope = CoroutineScope(V_2.b)
+        scope = CoroutineScope(Dispatchers.IO)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -69,8 +69,8 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
                     val handler = createOdmHandler(deviceInfo, channel)
                     channel.setMethodCallHandler(
                         FlutterToAndroidMethodHandler(
-                            scope = scope!!,
-                            odmAdapter = handler
+                            mScope = scope!!,
+                            dispatcher = handler
                         )
                     )
                     odmHandlerMap[deviceRemoteId] = channel
@@ -97,7 +97,7 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
      */
     private fun createOdmHandler(deviceInfo: TcConnect.TCDeviceInfo, channel: MethodChannel): OdmHandlerBase {
         // Adapter events go back to Flutter on the device's own channel.
-        val eventDispatcher = AndroidToFlutterDispatcher(currentChannel = channel)
+        val eventDispatcher = AndroidToFlutterDispatcher(channel = channel)
         return when (deviceInfo.odmName) {
             TcOdm.TCOdmName.ODM_UTE -> UteWatchAdapter(application, eventDispatcher)
             // These six families share one adapter class, which receives the odmName to tell them

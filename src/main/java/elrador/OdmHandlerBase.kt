@@ -1,7 +1,7 @@
 package elrador
 
 import android.app.Application
-import watch.callback.WatchCallback
+import watch.callback.WatchCommands
 import watch.callback.WatchEventListener
 
 /**
@@ -9,4 +9,4 @@ import watch.callback.WatchEventListener
  * listener that forwards watch events.
  */
 abstract class OdmHandlerBase(val mApplication: Application, val mReceiver: WatchEventListener)
-    : WatchCallback
+    : WatchCommands

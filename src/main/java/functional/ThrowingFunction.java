@@ -1,6 +1,6 @@
 package functional;
 
-import app.annotation2.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The apply method may throw any exception and takes an argument marked non-null.

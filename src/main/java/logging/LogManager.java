@@ -13,12 +13,15 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.LogUtil2;
-
 /**
  * A process-wide singleton reached through Holder. It is disabled until init() runs.
  */
 public final class LogManager {
+
+    /** The XLog logger App sets up (file and console printers); null until then. */
+    public static Logger logger;
+    /** Set once XLog has been set up, so a second set-up only warns. */
+    public static boolean initialized;
 
     public static void logConnect(String msg) {
         Holder.INSTANCE.log(LogType.BLE_CONNECT, msg);

@@ -13,8 +13,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import util.LogUtil2;
-
 /**
  * A single thread that drains the queue in order, appending each entry to its type's file.
  */

@@ -1,9 +1,10 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
-import app.annotations6.Nullable;
+import io.reactivex.rxjava3.annotations.NonNull;
+import androidx.annotation.Nullable;
 
-import cancellation.Cancellable;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,6 +20,6 @@ public interface ObservableEmitter<T> extends Emitter<T> {
 
     boolean isDisposed();
 
-    boolean tryOnError(@ApiPaths Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 
 }

@@ -1,11 +1,11 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 @FunctionalInterface
 public interface ObservableOnSubscribe<T> {
     /**
      * Declared to throw Throwable, so callers must catch Throwable, not only Exception.
      */
-    void emit(@ApiPaths ObservableEmitter<T> emitter) throws Throwable;
+    void emit(@NonNull ObservableEmitter<T> emitter) throws Throwable;
 }

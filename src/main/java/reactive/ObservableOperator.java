@@ -1,6 +1,7 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 
 @FunctionalInterface
 public interface ObservableOperator<Upstream, Downstream> {
@@ -8,6 +9,6 @@ public interface ObservableOperator<Upstream, Downstream> {
     /**
      * Turns an upstream Observable into a source of Downstream values.
      */
-    @ApiPaths
-    ObservableSource<Downstream> apply2(@ApiPaths Observable<Upstream> observable);
+    @NonNull
+    ObservableSource<Downstream> apply2(@NonNull Observable<Upstream> observable);
 }

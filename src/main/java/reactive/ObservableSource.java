@@ -1,6 +1,6 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 @FunctionalInterface
 public interface ObservableSource<T> {
@@ -8,5 +8,5 @@ public interface ObservableSource<T> {
     /**
      * Subscribing takes an Observer of any supertype of T.
      */
-    void subscribe(@ApiPaths Observer<? super T> observer);
+    void subscribe(@NonNull Observer<? super T> observer);
 }

@@ -1,6 +1,6 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public interface Observer<T> {
 
-    void onSubscribe(@ApiPaths Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 
-    void onNext(@ApiPaths T value);
+    void onNext(@NonNull T value);
 
-    void onError(@ApiPaths Throwable e);
+    void onError(@NonNull Throwable e);
 
     void onComplete();
 }

@@ -1,7 +1,7 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
-import app.annotations6.Nullable;
+import io.reactivex.rxjava3.annotations.NonNull;
+import androidx.annotation.Nullable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public interface SingleEmitter<T> {
 
-    void onSuccess(@ApiPaths T value);
+    void onSuccess(@NonNull T value);
 
     void setDisposable(@Nullable Disposable d);
 
     boolean isDisposed();
 
-    boolean tryOnError(@ApiPaths Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 
 }

@@ -1,17 +1,17 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public interface SingleObserver<T> {
 
-    void onSubscribe(@ApiPaths Disposable d);
+    void onSubscribe(@NonNull Disposable d);
     /**
      * The outcome is onSuccess or onError; this interface has no onNext or onComplete.
      */
-    void onSuccess(@ApiPaths T value);
+    void onSuccess(@NonNull T value);
 
-    void onError(@ApiPaths Throwable t);
+    void onError(@NonNull Throwable t);
 
 }

@@ -1,11 +1,11 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 @FunctionalInterface
 public interface SingleOnSubscribe<T> {
     /**
      * Declared to throw Throwable, so callers must catch Throwable, not only Exception.
      */
-    void emit(@ApiPaths SingleEmitter<T> emitter) throws Throwable;
+    void emit(@NonNull SingleEmitter<T> emitter) throws Throwable;
 }

@@ -1,6 +1,6 @@
 package reactive;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 @FunctionalInterface
 public interface SingleSource<T> {
@@ -8,5 +8,5 @@ public interface SingleSource<T> {
     /**
      * The observer may be typed for any supertype of T.
      */
-    void subscribe(@ApiPaths SingleObserver<? super T> observer);
+    void subscribe(@NonNull SingleObserver<? super T> observer);
 }

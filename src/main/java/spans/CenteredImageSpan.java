@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 public final class CenteredImageSpan extends ImageSpan {
 

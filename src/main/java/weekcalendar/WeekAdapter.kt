@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.sybenex.widgetlib.R
 import com.sybenex.widgetlib.timeSelect.bean.CalendarGroup
 import com.sybenex.widgetlib.timeSelect.week.WeekActivity
-import groupadapter.ItemAdapter
-import groupadapter.ItemViewHolder
+import groupedadapter.ItemAdapter
+import groupedadapter.ItemHolder
 
 @SuppressLint("SetTextI18n")
 class WeekAdapter(weekActivity: WeekActivity) : ItemAdapter(weekActivity) {
@@ -33,7 +33,7 @@ class WeekAdapter(weekActivity: WeekActivity) : ItemAdapter(weekActivity) {
         return calendarGroups[groupPosition].calendarBeanList?.size ?: 0
     }
 
-    override fun getHeadCount(): Int {
+    override fun getFooterCount(): Int {
         return 0
     }
 
@@ -41,32 +41,32 @@ class WeekAdapter(weekActivity: WeekActivity) : ItemAdapter(weekActivity) {
         return calendarGroups.size
     }
 
-    override fun getHeadLayoutId(): Int {
+    override fun getGroupLayoutId(): Int {
         return R.layout.widgetlib_layout_calendar_head
     }
 
-    override fun isHeadSticky(): Boolean {
+    override fun isGroupClickable(): Boolean {
         return false
     }
 
-    override fun isChildSelectable(): Boolean {
+    override fun isChildClickable(): Boolean {
         return true
     }
 
     override fun onBindFooterViewHolder(
-        holder: ItemViewHolder,
+        holder: ItemHolder,
         group: Int
     ) {
 
     }
 
-    override fun onBindHeadViewHolder(holder: ItemViewHolder, group: Int) {
+    override fun onBindGroupViewHolder(holder: ItemHolder, group: Int) {
         holder.getView<TextView>(R.id.tv_title)?.text =
             calendarGroups[group].title
     }
 
     override fun onBindChildViewHolder(
-        holder: ItemViewHolder,
+        holder: ItemHolder,
         groupPosition: Int,
         childPosition: Int
     ) {
@@ -76,10 +76,10 @@ class WeekAdapter(weekActivity: WeekActivity) : ItemAdapter(weekActivity) {
         val rangeView = holder.getView<TextView>(R.id.tv_rage)
         val llItem = holder.getView<LinearLayout>(R.id.ll_item)
         positionView?.text = weekNames[childPosition]
-        rangeView?.text = calendarBean.startDate+"-"+calendarBean.endDate
+        rangeView?.text = calendarBean.startText+"-"+calendarBean.endText
         // Future weeks stay grey even when selected. White text is only for selected weeks that
         // are not in the future.
-        if (calendarBean.isFuture){
+        if (calendarBean.isDisabled){
             positionView?.setTextColor(context.getColor(R.color.text_future_C999))
             rangeView?.setTextColor(context.getColor(R.color.text_future_C999))
         }else {
@@ -97,7 +97,7 @@ class WeekAdapter(weekActivity: WeekActivity) : ItemAdapter(weekActivity) {
         if (calendarBean.isSelected){
             llItem?.setBackgroundResource(R.drawable.widgetlib_bg_week_blue)
         }else{
-            if (calendarBean.isInRange){
+            if (calendarBean.isCurrent){
                 llItem?.setBackgroundResource(R.drawable.widgetlib_bg_week_gray)
             } else {
                 // This is cleared explicitly so a reused row does not keep an earlier background.

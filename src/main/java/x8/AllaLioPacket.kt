@@ -15,7 +15,7 @@ class AllaLioPacket(@JvmField val cmdId: Byte, @JvmField val keyId: Byte, @JvmFi
             "AllaLioPacket(cmdId=%#x, keyId=%#x, keyData=[%s])",
             cmdId,
             keyId,
-            if (keyData == null) "" else ByteUtils.bytes2HexStr(keyData)
+            if (keyData == null) "" else ByteUtils.toHex(keyData)
         )
     }
 

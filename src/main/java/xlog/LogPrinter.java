@@ -48,6 +48,14 @@ public class LogPrinter {
         System.out.println(message);
     }
 
+    /**
+     * Prints one log line; the printers that XLog is set up with (file, console, group) replace
+     * this, the platform prints the bare message.
+     */
+    public void println(int level, String tag, String msg) {
+        print(msg);
+    }
+
     @AnnotationMarker
     public String getLineSeparator() {
         return System.lineSeparator();

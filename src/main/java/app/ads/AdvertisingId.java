@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import appcontext.AppContextHolder;
+import app.AppHolder;
 import applog.LogPrinter;
 import markers.Marker;
 
@@ -22,7 +22,7 @@ public final class AdvertisingId {
                 @Override // java.lang.Runnable
                 public final void run() {
                     try {
-                        Context context = AppContextHolder.getAppContext();
+                        Context context = AppHolder.sApplication;
                         AiExpirationResult aiExpirationResult = AiExpirationResult.from(context);
                         AdvertisingId.advertisingId = aiExpirationResult.id;
                         LogPrinter.println(4, "TAG", "advertisingId is " + AdvertisingId.advertisingId);

@@ -1,6 +1,6 @@
 package app.annotations3
 
-import app.annotations2.FieldAnnotation
+import kotlin.jvm.JvmField
 import java.lang.reflect.Method
 
 /** Helper class for throwables to reach the addSuppressed method through reflection. */
@@ -21,7 +21,7 @@ open class SuppressionHelper {
     }
 
     object SuppressedMethodHolder {
-        @FieldAnnotation
+        @JvmField
         val addSuppressedMethod: Method?
 
         init {

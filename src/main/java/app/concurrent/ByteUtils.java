@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pritezo.melritec.sdk.v2.dfu.a_2;
 

@@ -2,8 +2,6 @@ package app.concurrent;
 
 import android.util.Log;
 
-import strings.StringBuilderHelper;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -24,7 +22,7 @@ public final class ZipUtils {
     public static boolean addToZip(File srcFile, String parent, ZipOutputStream zos) throws IOException {
         if (srcFile == null) return false;
 
-        var name = StringBuilderHelper.create(parent).append(parent.isEmpty() ? "" : File.separator).append(srcFile.getName()).toString();
+        var name = new StringBuilder(parent).append(parent.isEmpty() ? "" : File.separator).append(srcFile.getName()).toString();
         if (srcFile.isDirectory()) {
             final var files = srcFile.listFiles();
             if (files == null || files.length <= 0) {

@@ -3,7 +3,7 @@ package app.coroutine;
 import app.common.values.ApiMarker;
 import app.common.values.ValueMarker;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both methods return a boxed object that is never null, for callers that need an object rather

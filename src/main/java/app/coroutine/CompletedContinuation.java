@@ -3,7 +3,7 @@ package app.coroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shared sentinel for a finished continuation. Asking for its context or resuming it always throws

@@ -1,5 +1,6 @@
 package app.crypto
 
+import logging.HexUtils.HEX_DIGITS
 import java.security.MessageDigest
 
 class DigestHasher(val messageDigest: MessageDigest) {

@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import annotations4.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and the CardView inside it, both fixed at construction. getRoot
  * returns the root.
  */
-public final class LinearCardBinding implements BindingHolder {
+public final class LinearCardBinding implements ViewBinding {
 
     /**
      * Root of generated view

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import annotations4.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two images and two text views under a LinearLayout root, all fixed at construction.
  * getRoot returns the root.
  */
-public final class LinearImageTextBinding implements BindingHolder {
+public final class LinearImageTextBinding implements ViewBinding {
 
     /**
      * Root of generated view

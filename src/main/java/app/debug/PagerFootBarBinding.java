@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.transsion.widgetslib.widget.FootOperationBar;
 
@@ -17,7 +17,7 @@ import com.transsion.widgetslib.widget.FootOperationBar;
  * Holds the views of a pager layout with a foot bar. The fields are assigned once in the
  * constructor and never change. getRoot returns rootLayout, the outermost view.
  */
-public final class PagerFootBarBinding implements BindingHolder {
+public final class PagerFootBarBinding implements ViewBinding {
 
     /**
      * Root of generated view

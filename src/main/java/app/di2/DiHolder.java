@@ -1,7 +1,7 @@
 package app.di2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class DiHolder implements DiComponent {
     @NonNull

@@ -2,7 +2,7 @@ package app.flutter
 
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import FatEntries.AppHolder
+import app.AppHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.ServiceLoader
 import kotlin.coroutines.resume

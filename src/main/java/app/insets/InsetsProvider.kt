@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Build
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
-import androidx.core.view.M0_2
+import androidx.core.view.WindowInsetsCompat
 
 object InsetsProvider {
 
     @RequiresApi(Build.VERSION_CODES.R)
-    fun getCurrentInsets(ctx: Context): M0_2 {
+    fun getCurrentInsets(ctx: Context): WindowInsetsCompat {
         val wm = ctx.getSystemService(WindowManager::class.java)
-        val windowInsets = wm.currentWindowMetrics.windowInsets
-        return M0_2.h(null, windowInsets)
+        val windowInsets = wm!!.currentWindowMetrics.windowInsets
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
     }
 }

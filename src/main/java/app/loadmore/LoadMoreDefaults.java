@@ -1,6 +1,6 @@
 package app.loadmore;
 
-import ij.NonNull;
+import androidx.annotation.NonNull;
 
 import loadmore.LoadMoreViewHelper;
 

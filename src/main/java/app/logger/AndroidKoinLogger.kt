@@ -2,7 +2,7 @@ package app.logger
 
 import android.util.Log
 import org.koin.core.logger.Level
-import qj.b_2
+import org.koin.core.logger.Logger
 
 /**
  * 针对 Android 平台的 Koin 日志适配器。
@@ -11,10 +11,10 @@ import qj.b_2
  *
  * @param level 最低日志级别，低于该级别的日志将被忽略。
  */
-class AndroidKoinLogger(level: Level) : b_2(level) {
+class AndroidKoinLogger(level: Level) : Logger(level) {
 
     /**
-     * 重写父类 [b_2] 的核心日志方法。
+     * 重写父类 [Logger] 的核心日志方法。
      *
      * 当日志等级满足最低门槛时，将消息转发到 Android 对应的日志输出方法：
      * - [Level.DEBUG] → [Log.d]
@@ -25,11 +25,11 @@ class AndroidKoinLogger(level: Level) : b_2(level) {
      * @param level 日志等级
      * @param msg   日志内容
      */
-    override fun d(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Level is an enum, so <= compares declaration order; a message is logged only when its
-        // level is at or above a.
-        if (a <= level) {
-            // Any level other than DEBUG or INFO goes to Log.e, so nothing below a is ever
+        // level is at or above this.level.
+        if (this.level <= level) {
+            // Any level other than DEBUG or INFO goes to Log.e, so nothing below this.level is ever
             // written.
             when (level) {
                 Level.DEBUG -> Log.d(TAG, msg)

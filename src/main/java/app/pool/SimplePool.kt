@@ -1,8 +1,8 @@
 package app.pool
 
-import annotations4.PositiveRange
+import androidx.annotation.IntRange
 
-open class SimplePool<T:Any> constructor(@PositiveRange maxPoolSize: Int) : ObjectPool<T> {
+open class SimplePool<T:Any> constructor(@IntRange(from = 1) maxPoolSize: Int) : ObjectPool<T> {
     private val pool: Array<Any?>
     private var size: Int = 0
 

@@ -1,10 +1,10 @@
 package app.reflect
 
 import android.util.Log
-import annotations.Keep2
+import androidx.annotation.Keep
 
 object ReflectionGuard {
-    @Keep2
+    @Keep
     fun invokeGuarded(tag: String?, block: () -> Boolean): Boolean {
         // Returns the block's result. Only these two reflection exceptions become false; any other
         // exception propagates.

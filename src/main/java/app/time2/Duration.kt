@@ -3,7 +3,7 @@ package app.time2
 import app.common.values.ApiMarker
 import app.common.values.CityScrollListener
 import markers.ValueClass
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Durations are handled as raw values: the magnitude is shifted left by one and the lowest bit

@@ -4,7 +4,7 @@ import app.common.values.ApiMarker
 import app.common.values.CityScrollListener
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Millisecond encoding shifts left and sets the low bit; e.g. 5 ms becomes raw 11.

@@ -2,7 +2,7 @@ package app.time2;
 
 import app.common.values.ApiMarker;
 
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @ApiMarker
 public final class MonotonicTimeSource implements TimeSource.Monotonic {

@@ -4,7 +4,7 @@ import app.common.values.ApiMarker
 import app.common.values.CityScrollListener
 import kotlin.time.DurationUnit
 import markers.ValueClass
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 @ValueClass
 @CityScrollListener

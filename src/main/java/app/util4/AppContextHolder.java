@@ -2,11 +2,11 @@ package app.util4;
 
 import android.content.Context;
 
-import markers.MaybeNull;
+import androidx.annotation.Nullable;
 
 public final class AppContextHolder {
 
-  @MaybeNull
+  @Nullable
   public static Context context;
 
   /**

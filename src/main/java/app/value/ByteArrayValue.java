@@ -1,10 +1,10 @@
 package app.value;
 
-import keys.AsymmetricKey;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import org.bouncycastle.util.Arrays;
 
-public final class ByteArrayValue extends AsymmetricKey {
+public final class ByteArrayValue extends AsymmetricKeyParameter {
   public final byte[] bytes;
 
   public ByteArrayValue(byte[] bytes) {

@@ -1,10 +1,10 @@
 package app.value;
 
-import keys.AsymmetricKey;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import org.bouncycastle.util.Arrays;
 
-public final class ShortArrayValue extends AsymmetricKey {
+public final class ShortArrayValue extends AsymmetricKeyParameter {
   public final short[] shorts;
 
   public ShortArrayValue(short[] shorts) {

@@ -4,7 +4,7 @@ import androidx.window.java.core.CallbackToFlowAdapter;
 import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowInfoTrackerImpl;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Pairs the given tracker with a new CallbackToFlowAdapter of its own. Both fields are final.

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  * Source-only restriction marker; with no Target, it fits most declarations.
  */
 @Retention(RetentionPolicy.SOURCE)
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public @interface LibraryRestricted {
 }

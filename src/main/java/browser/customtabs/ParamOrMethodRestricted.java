@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 /**
  * Restriction marker for parameters and methods, kept only in source.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.PARAMETER, ElementType.METHOD})
 public @interface ParamOrMethodRestricted {

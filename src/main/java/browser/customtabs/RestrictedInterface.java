@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * RestrictTo limits use through lint checks, not at runtime.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface RestrictedInterface {
 }

@@ -1,6 +1,6 @@
 package cache.keys;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 

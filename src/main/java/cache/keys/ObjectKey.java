@@ -1,18 +1,18 @@
 package cache.keys;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
   public final Object value;
 
   public ObjectKey(@NonNull Object value) {
-    Checks.checkNotNull(value, "Argument must not be null");
+    Preconditions.checkNotNull(value, "Argument must not be null");
     this.value = value;
   }
 

@@ -1,13 +1,13 @@
 package cache.keys;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
 /** A key combining an int version and a signature. */
 public final class PairKey implements Key {
@@ -40,7 +40,7 @@ public final class PairKey implements Key {
 
   @Override
   public int hashCode() {
-    return HashUtil.hash(version, wrapped);
+    return Util.hashCode(wrapped, version);
   }
 
   /**

@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import androidx.annotation.RestrictTo;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 import annotations4.CityItemClickListener;
-import annotations4.ColorInt;
+import androidx.annotation.ColorInt;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class CamColor {

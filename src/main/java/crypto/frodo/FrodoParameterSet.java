@@ -1,10 +1,10 @@
 package crypto.frodo;
 
-import security.SecurityStrength;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 
-import kem.ParameterSource;
+import org.bouncycastle.pqc.crypto.KEMParameters;
 
-public final class FrodoParameterSet implements ParameterSource {
+public final class FrodoParameterSet implements KEMParameters {
     public final String name;
 
     public FrodoParameterSet(String name) {
@@ -19,17 +19,17 @@ public final class FrodoParameterSet implements ParameterSource {
     public static final FrodoParameterSet FRODO1344_SHAKE;
 
     static {
-        new SecurityStrength(128);
+        new SHAKEDigest(128);
         FRODO640_AES = new FrodoParameterSet("frodokem640aes");
-        new SecurityStrength(128);
+        new SHAKEDigest(128);
         FRODO640_SHAKE = new FrodoParameterSet("frodokem640shake");
-        new SecurityStrength(256);
+        new SHAKEDigest(256);
         FRODO976_AES = new FrodoParameterSet("frodokem976aes");
-        new SecurityStrength(256);
+        new SHAKEDigest(256);
         FRODO976_SHAKE = new FrodoParameterSet("frodokem976shake");
-        new SecurityStrength(256);
+        new SHAKEDigest(256);
         FRODO1344_AES = new FrodoParameterSet("frodokem1344aes");
-        new SecurityStrength(256);
+        new SHAKEDigest(256);
         FRODO1344_SHAKE = new FrodoParameterSet("frodokem1344shake");
     }
 }

@@ -1,11 +1,11 @@
 package crypto.frodo;
 
-import params.KeyParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Pairs the private-key flag, which is passed to the superclass, with the chosen parameter set.
  */
-public class FrodoParameters extends KeyParameters {
+public class FrodoParameters extends AsymmetricKeyParameter {
     public final FrodoParameterSet params;
 
     public FrodoParameters(boolean isPrivateKey, FrodoParameterSet frodoParameterSet) {

@@ -1,6 +1,6 @@
 package crypto.hqc;
 
-import keys.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public class HqcKeyHolder
     extends AsymmetricKeyParameter

@@ -1,9 +1,9 @@
 package crypto.hqc;
 
-import kem.KemParameters;
+import org.bouncycastle.pqc.crypto.KEMParameters;
 
 public final class HqcParameters
-    implements KemParameters
+    implements KEMParameters
 {
     /**
      * HQC192 and HQC256 pass the same size, 640, so only their names differ.

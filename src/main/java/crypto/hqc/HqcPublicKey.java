@@ -10,6 +10,6 @@ public final class HqcPublicKey
     {
         super(params);
         // Holds whatever a_2.a returns. The reference itself cannot be reassigned.
-        this.encoded = org.bouncycastle.util.a_2.a(encoded);
+        this.encoded = org.bouncycastle.util.Arrays.clone(encoded);
     }
 }

@@ -1,8 +1,8 @@
 package crypto.ntru;
 
-import keys.AsymmetricKey;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class NtruKey extends AsymmetricKey {
+public class NtruKey extends AsymmetricKeyParameter {
     public final NtruParams params;
 
     /**

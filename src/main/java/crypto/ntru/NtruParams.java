@@ -1,8 +1,8 @@
 package crypto.ntru;
 
-import kem.KemParams;
+import org.bouncycastle.pqc.crypto.KEMParameters;
 
-public final class NtruParams implements KemParams {
+public final class NtruParams implements KEMParameters {
     /**
      * The second number sizes NtruPrivateKey.getEncoded and the third sizes
      * NtruPublicKey.getEncoded; for example, ntrulpr653 gives 897 and 1125 bytes.

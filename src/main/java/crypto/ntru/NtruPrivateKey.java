@@ -8,8 +8,8 @@ public final class NtruPrivateKey extends NtruKey {
     public NtruPrivateKey(NtruParams ntruParams, byte[] bArr) {
         super(false, ntruParams);
         // part1 covers the first 32 bytes, and part2 starts right after part1's length.
-        this.part1 = org.bouncycastle.util.a_2.h(0, 32, bArr);
-        this.part2 = org.bouncycastle.util.a_2.h(this.part1.length, bArr.length, bArr);
+        this.part1 = org.bouncycastle.util.Arrays.copyOfRange(bArr, 0, 32);
+        this.part2 = org.bouncycastle.util.Arrays.copyOfRange(bArr, this.part1.length, bArr.length);
     }
 
     /**

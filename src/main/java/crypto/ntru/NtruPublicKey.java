@@ -13,10 +13,10 @@ public final class NtruPublicKey extends NtruKey {
      */
     public NtruPublicKey(NtruParams ntruParams, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
         super(true, ntruParams);
-        this.part4 = org.bouncycastle.util.a_2.a(bArr);
-        this.part2 = org.bouncycastle.util.a_2.a(bArr2);
-        this.part1 = org.bouncycastle.util.a_2.a(bArr3);
-        this.part3 = org.bouncycastle.util.a_2.a(bArr4);
+        this.part4 = org.bouncycastle.util.Arrays.clone(bArr);
+        this.part2 = org.bouncycastle.util.Arrays.clone(bArr2);
+        this.part1 = org.bouncycastle.util.Arrays.clone(bArr3);
+        this.part3 = org.bouncycastle.util.Arrays.clone(bArr4);
     }
 
     /**

@@ -1,8 +1,8 @@
 package crypto.ntru;
 
-import keys.AsymmetricKey;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class SntrupKey extends AsymmetricKey {
+public class SntrupKey extends AsymmetricKeyParameter {
     public final SntrupParams params;
 
     /**

@@ -1,8 +1,8 @@
 package crypto.ntru;
 
-import kem.KemParams;
+import org.bouncycastle.pqc.crypto.KEMParameters;
 
-public final class SntrupParams implements KemParams {
+public final class SntrupParams implements KEMParameters {
     /**
      * Each set has a single size, which SntrupPublicKey.getEncoded uses as its buffer length; for
      * example, sntrup761 gives 1763 bytes.

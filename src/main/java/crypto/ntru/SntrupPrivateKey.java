@@ -9,6 +9,6 @@ public final class SntrupPrivateKey extends SntrupKey {
      */
     public SntrupPrivateKey(SntrupParams sntrupParams, byte[] bArr) {
         super(false, sntrupParams);
-        this.part1 = org.bouncycastle.util.a_2.a(bArr);
+        this.part1 = org.bouncycastle.util.Arrays.clone(bArr);
     }
 }

@@ -14,11 +14,11 @@ public final class SntrupPublicKey extends SntrupKey {
      */
     public SntrupPublicKey(SntrupParams sntrupParams, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
         super(true, sntrupParams);
-        this.part4 = org.bouncycastle.util.a_2.a(bArr);
-        this.part2 = org.bouncycastle.util.a_2.a(bArr2);
-        this.part1 = org.bouncycastle.util.a_2.a(bArr3);
-        this.part5 = org.bouncycastle.util.a_2.a(bArr4);
-        this.part3 = org.bouncycastle.util.a_2.a(bArr5);
+        this.part4 = org.bouncycastle.util.Arrays.clone(bArr);
+        this.part2 = org.bouncycastle.util.Arrays.clone(bArr2);
+        this.part1 = org.bouncycastle.util.Arrays.clone(bArr3);
+        this.part5 = org.bouncycastle.util.Arrays.clone(bArr4);
+        this.part3 = org.bouncycastle.util.Arrays.clone(bArr5);
     }
 
     /**

@@ -3,7 +3,7 @@ package display.surface;
 import android.graphics.Rect;
 import android.util.Size;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.auto.value.AutoValue;
 

@@ -1,6 +1,6 @@
 package display.surface;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable GraphicDeviceInfo holding the four GL and EGL strings. Equality and hashing use all

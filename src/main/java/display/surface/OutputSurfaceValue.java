@@ -2,7 +2,7 @@ package display.surface;
 
 import android.opengl.EGLSurface;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 public final class OutputSurfaceValue extends OutputSurface {
 

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.f_2;
 import androidx.camera.core.impl.g_2;
 
 import annotations4.Keep;
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

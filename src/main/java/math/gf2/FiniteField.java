@@ -1,8 +1,7 @@
 package math.gf2;
 
-import account.request.TextJoiner;
 
-import mathutil.AppHolder;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 
 /**
  * Field GF(2^degree). Elements are ints whose bits are polynomial coefficients, reduced by
@@ -33,9 +32,9 @@ public final class FiniteField {
         while (exponent != 0) {
             int polynom = polynomial;
             if ((exponent & 1) == 1) {
-                result = AppHolder.multiply(result, element, polynom);
+                result = PolynomialRingGF2.modMultiply(result, element, polynom);
             }
-            element = AppHolder.multiply(element, element, polynom);
+            element = PolynomialRingGF2.modMultiply(element, element, polynom);
             exponent >>>= 1;
         }
 
@@ -103,7 +102,7 @@ public final class FiniteField {
                 }
 
             }
-            return TextJoiner.join(result, str, "> ");
+            return result + str + "> ";
         }
     }
 }

@@ -1,6 +1,6 @@
 package math.gf2;
 
-import mathutil.IntCodec;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
 
 /**
  * Matrix over GF(2) with each row packed into wordsPerRow ints; bit k of word j holds column 32*j
@@ -18,8 +18,8 @@ public final class GF2Matrix {
             throw new ArithmeticException("given array is not an encoded matrix over GF(2)");
         }
 
-        rows = IntCodec.readInt(0, encoded);
-        cols = IntCodec.readInt(4, encoded);
+        rows = LittleEndianConversions.OS2IP(encoded, 0);
+        cols = LittleEndianConversions.OS2IP(encoded, 4);
         // Rounds up to whole bytes, e.g. cols = 35 gives 5 bytes per row.
         int bytesPerRow = cols + 7 >>> 3;
 
@@ -37,7 +37,7 @@ public final class GF2Matrix {
         data = new int[rows][wordsPerRow];
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < colUint32; j++) {
-                data[i][j] = IntCodec.readInt(pos, encoded);
+                data[i][j] = LittleEndianConversions.OS2IP(encoded, pos);
                 pos += 4;
             }
             // remaining bits of the row, one byte per started group of 8 bits
@@ -55,14 +55,14 @@ public final class GF2Matrix {
         // Writes the same layout the byte[] constructor reads, so the two round-trip.
         byte[] encoded = new byte[8 + rows * bytesPerRow];
         int pos = 8;
-        IntCodec.writeInt(rows, 0, encoded);
-        IntCodec.writeInt(cols, 4, encoded);
+        LittleEndianConversions.I2OSP(rows, encoded, 0);
+        LittleEndianConversions.I2OSP(cols, encoded, 4);
         int colUint32 = cols >>> 5;
         int colRestBits = cols & 0x1F;
 
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < colUint32; j++) {
-                IntCodec.writeInt(data[i][j], pos, encoded);
+                LittleEndianConversions.I2OSP(data[i][j], encoded, pos);
                 pos += 4;
             }
             for (int j = 0; j < colRestBits; j += 8) {

@@ -1,8 +1,6 @@
 package math.gf2;
 
-import androidx.camera.camera2.internal.Y1_2;
 
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
 
 public final class IntVector {
     public int[] elements;
@@ -28,8 +26,8 @@ public final class IntVector {
         // ArrayIndexOutOfBoundsException.
         String result = "[" + elements[0];
         for (int i = 1; i < elements.length; i++) {
-            result = Y1_2.b(result, ", ").append(elements[i]).toString();
+            result = new StringBuilder(result).append(", ").append(elements[i]).toString();
         }
-        return DeviceCacheFunction.concat(result, "]");
+        return result + "]";
     }
 }

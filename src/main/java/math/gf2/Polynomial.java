@@ -1,12 +1,9 @@
 package math.gf2;
 
-import stringutil.StringBuilderHelper;
 
-import unnamed.ByteUtils;
 
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
 
-import mathutil.AppHolder;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 
 /**
  * Polynomial with coefficients in field; coefficients[i] is the coefficient of Y^i.
@@ -135,7 +132,7 @@ public final class Polynomial {
 
         int[] results = new int[degree + 1];
         for (int i = degree; i >= 0; i--) {
-            results[i] = AppHolder.multiply(coefficients[i], scalar, field.polynomial);
+            results[i] = PolynomialRingGF2.modMultiply(coefficients[i], scalar, field.polynomial);
         }
 
         return results;
@@ -154,17 +151,17 @@ public final class Polynomial {
                 field.toString() +
                 ": \n";
         for (int i = 0; i < coefficients.length; i++) {
-            StringBuilder builder = StringBuilderHelper.newBuilder(result);
+            StringBuilder builder = new StringBuilder(result);
             String subStr = "";
             int coeff = coefficients[i];
             // Each coefficient is printed as field.degree bits, most significant first.
             for (int j = 0; j < field.degree; j++) {
-                subStr = ByteUtils.concat((((byte) coeff & 0x01) == 0) ? "0" : "1", subStr);
+                subStr = ((((byte) coeff & 0x01) == 0) ? "0" : "1") + subStr;
                 coeff >>>= 1;
             }
             result = builder.append(subStr).append("Y^").append(i).append("+").toString();
         }
-        return DeviceCacheFunction.concat(result, ";");
+        return result + ";";
     }
 
     public Polynomial() {

@@ -1,14 +1,14 @@
 package model.keyed;
 
-import Sd.f_2;
-import model.base.AbstractHolder;
+import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Pairs a key fixed at construction with the holder of T.
  */
-public abstract class KeyedValue<K, T> extends AbstractHolder<T> {
+public abstract class KeyedValue<K, T> extends Observable<T> {
     public final K key;
-    public KeyedValue(@f_2 K key) {
+    public KeyedValue(@Nullable K key) {
         this.key = key;
     }
 }

@@ -7,8 +7,8 @@ import com.cydetro.android.scaffold.support.logger.a_2;
 import com.cydetro.android.scaffold.support.logger.b_2;
 import com.cydetro.android.scaffold.support.logger.g_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single shared instance; both methods go to the same g_2 field.

@@ -1,7 +1,5 @@
 package watch.callback
 
-import com.google.protobuf.GeneratedMessage
-
 /**
  * 响应回调接口，用于处理异步操作的结果
  */
@@ -11,5 +9,5 @@ interface ResponseCallback<T> {
      *
      * @param response 操作结果
      */
-    fun onResponse(response: GeneratedMessage?)
+    fun onResponse(response: T)
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A bar holding two buttons.
  */
-public final class ButtonBarBinding implements BindingHolder {
+public final class ButtonBarBinding implements ViewBinding {
 
     public @NonNull final LinearLayout root;
     public @NonNull final Button firstButton;

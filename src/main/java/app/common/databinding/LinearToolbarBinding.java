@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four views as given and never reassigns them. getRoot() returns root itself, not the
  * toolbar or either row.
  */
-public final class LinearToolbarBinding implements BindingHolder {
+public final class LinearToolbarBinding implements ViewBinding {
 
     @NonNull public final LinearLayout root;
     public @NonNull final LinearLayout secondRow;

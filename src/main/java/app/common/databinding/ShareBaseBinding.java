@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.A_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.CommonShareViewModel;
 
-public abstract class ShareBaseBinding extends A_2 {
+public abstract class ShareBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 
@@ -26,7 +26,7 @@ public abstract class ShareBaseBinding extends A_2 {
     /**
      * Not final. Each subclass's setViewModel() replaces it, and it may be null.
      */
-    public @c_2 CommonShareViewModel viewModel;
+    public @Bindable CommonShareViewModel viewModel;
     public @NonNull final CardView cardView;
     public @NonNull final FrameLayout frameContainer;
     public @NonNull final ImageFilterView firstImage;
@@ -42,7 +42,7 @@ public abstract class ShareBaseBinding extends A_2 {
      * imageFilterView1 fills secondImage, ivShareIcon fills iconImage and tvDeviceName fills
      * titleText.
      */
-    public ShareBaseBinding(l_2 component, View root, int flags,
+    public ShareBaseBinding(DataBindingComponent component, View root, int flags,
             ConstraintLayout constraintLayout, CardView cardView, FrameLayout frameLayout,
             androidx.constraintlayout.utils.widget.ImageFilterView imageFilterView,
             ImageFilterView imageFilterView1, ImageView ivShareIcon, RecyclerView rvShare,

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.R;
 import com.transsion.common.view.CommonShareViewModel;
@@ -47,7 +47,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
         VIEW_ID_MAP.put(R.id.cv_share, 9);
     }
 
-    public ShareDataBinding(l_2 component, View root, int flags, @NonNull ConstraintLayout csLl,
+    public ShareDataBinding(DataBindingComponent component, View root, int flags, @NonNull ConstraintLayout csLl,
             @NonNull CardView cv, @NonNull FrameLayout flShareData,
             @NonNull ImageFilterView ivBgShare, @NonNull ImageFilterView ivQrcode,
             @NonNull ImageView ivShareIcon, @NonNull RecyclerView rvShare, @NonNull TextView tvDeviceName,
@@ -78,7 +78,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
         if ((0x1fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // Whether or not the second image is visible
-                F_2<Boolean> isLoading = (vm != null) ? vm.loadingState : null;
+                MutableLiveData<Boolean> isLoading = (vm != null) ? vm.loadingState : null;
                 // The index passed to x() is the localFieldId that p() dispatches on: 0 loading, 1
                 // avatar, 2 user name.
                 this.x(0, isLoading);
@@ -93,13 +93,13 @@ public final class ShareDataBinding extends ShareBaseBinding {
                 secondImageVis = isShowQrcode ? 0 : 8;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                F_2<String> data = (vm != null) ? vm.avatarUrl : null;
+                MutableLiveData<String> data = (vm != null) ? vm.avatarUrl : null;
                 this.x(1, data);
                 // Picture URL as string
                 avatarUrl = (data != null) ? data.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                F_2<String> data = (vm != null) ? vm.userName : null;
+                MutableLiveData<String> data = (vm != null) ? vm.userName : null;
                 this.x(2, data);
                 userName = (data != null) ? data.getValue() : null;
             }
@@ -137,16 +137,16 @@ public final class ShareDataBinding extends ShareBaseBinding {
     public boolean p(int localFieldId, int flags, Object observable) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((F_2<Boolean>) observable, flags);
+                return onChangeViewModelLoadingState((MutableLiveData<Boolean>) observable, flags);
             case 1:
-                return onChangeViewModelAvatarUrl((F_2<String>) observable, flags);
+                return onChangeViewModelAvatarUrl((MutableLiveData<String>) observable, flags);
             case 2:
-                return onChangeViewModelUserName((F_2<String>) observable, flags);
+                return onChangeViewModelUserName((MutableLiveData<String>) observable, flags);
         }
         return false;
     }
     
-    private boolean onChangeViewModelLoadingState(F_2<Boolean> data, int flags) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Boolean> data, int flags) {
         if (flags != 0) {
             return false;
         }
@@ -155,7 +155,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelAvatarUrl(F_2<String> data, int flags) {
+    private boolean onChangeViewModelAvatarUrl(MutableLiveData<String> data, int flags) {
         if (flags != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelUserName(F_2<String> data, int flags) {
+    private boolean onChangeViewModelUserName(MutableLiveData<String> data, int flags) {
         if (flags != 0) {
             return false;
         }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.R;
 import com.transsion.common.view.CommonShareViewModel;
@@ -47,7 +47,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
         VIEW_ID_MAP.put(R.id.cv_share, 11);
     }
 
-    public ShareQrBinding(l_2 component, View root, int flags, @NonNull ConstraintLayout csLl,
+    public ShareQrBinding(DataBindingComponent component, View root, int flags, @NonNull ConstraintLayout csLl,
             @NonNull CardView cv, @NonNull FrameLayout flShareData,
             @NonNull ImageFilterView ivBgShare, @NonNull ImageFilterView ivQrcode,
             @NonNull ImageView ivShareIcon, @NonNull RecyclerView rvShare, @NonNull TextView tvDeviceName,
@@ -73,7 +73,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
         // model (0x4) refreshes both; a user-name change (0x2) refreshes only the subtitle.
         if ((0xfL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                F_2<String> data = (vm != null) ? vm.avatarUrl : null;
+                MutableLiveData<String> data = (vm != null) ? vm.avatarUrl : null;
                 // Field indices differ from ShareDataBinding: here 0 is the avatar and 1 the user
                 // name, matching p() below.
                 this.x(0, data);
@@ -81,7 +81,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
                 avatarUrl = (data != null) ? data.getValue() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                F_2<String> data = (vm != null) ? vm.userName : null;
+                MutableLiveData<String> data = (vm != null) ? vm.userName : null;
                 this.x(1, data);
                 userName = (data != null) ? data.getValue() : null;
             }
@@ -116,13 +116,13 @@ public final class ShareQrBinding extends ShareBaseBinding {
     public boolean p(int localFieldId, int flags, Object observable) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAvatarUrl((F_2<String>) observable, flags);
+                return onChangeViewModelAvatarUrl((MutableLiveData<String>) observable, flags);
             case 1:
-                return onChangeViewModelUserName((F_2<String>) observable, flags);
+                return onChangeViewModelUserName((MutableLiveData<String>) observable, flags);
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarUrl(F_2<String> data, int flags) {
+    private boolean onChangeViewModelAvatarUrl(MutableLiveData<String> data, int flags) {
         if (flags != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelUserName(F_2<String> data, int flags) {
+    private boolean onChangeViewModelUserName(MutableLiveData<String> data, int flags) {
         if (flags != 0) {
             return false;
         }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.widgetslib.widget.timepicker.wheel.WheelView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TimePickerDialogBinding implements BindingHolder {
+public final class TimePickerDialogBinding implements ViewBinding {
 
     public @NonNull final ConstraintLayout rootView;
     public @NonNull final RadioGroup amPmGroup;

@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.l_2
-import annotations.Nullable
+import androidx.databinding.DataBindingComponent
+import androidx.annotation.Nullable
 import com.transsion.common.R
 import com.sybenex.widgetlib.ItemView
 import drawable.DrawableLoader
 
 class ToolbarBinding(
-    _bindingComponent: l_2?, _root: View?, firstItem: ItemView, secondItem: ItemView, toolbar: Toolbar
+    _bindingComponent: DataBindingComponent?, _root: View?, firstItem: ItemView, secondItem: ItemView, toolbar: Toolbar
 ) : ToolbarItemsBinding(_bindingComponent, _root, firstItem, secondItem, toolbar) {
     var _all: Long = 0
 
-    override fun d() {
+    override fun executeBindings() {
         var _binding_dirty_flags: Long = 0
         synchronized(this) {
             _binding_dirty_flags = _all
@@ -42,7 +42,7 @@ class ToolbarBinding(
         }
     }
 
-    override fun k(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (_all != 0L) {
                 return true
@@ -51,22 +51,22 @@ class ToolbarBinding(
         return false
     }
 
-    override fun m() {
+    override fun invalidateAll() {
         synchronized(this) {
             _all = 0x1L
         }
-        r()
+        requestRebind()
     }
 
-    override fun p(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return false
     }
 
-    override fun w(variableId: Int, @Nullable value: Any?): Boolean {
+    override fun setVariable(variableId: Int, @Nullable value: Any?): Boolean {
         return true
     }
 

@@ -3,17 +3,17 @@ package app.common.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.sybenex.widgetlib.ItemView;
 
 /**
  * A container of {@link ItemView}s with their {@link Toolbar}.
  */
-public abstract class ToolbarItemsBinding extends A_2 {
+public abstract class ToolbarItemsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0x0;
 
@@ -21,7 +21,7 @@ public abstract class ToolbarItemsBinding extends A_2 {
     public final @NonNull ItemView secondItem;
     public final @NonNull Toolbar toolbar;
 
-    public ToolbarItemsBinding(l_2 component, View root, ItemView firstItem, ItemView secondItem, Toolbar toolbar) {
+    public ToolbarItemsBinding(DataBindingComponent component, View root, ItemView firstItem, ItemView secondItem, Toolbar toolbar) {
         // The fixed DEFAULT_ID of 0 is the third superclass argument. The three views are stored
         // as given and never reassigned.
         super(component, root, DEFAULT_ID);

@@ -1,9 +1,9 @@
 package app.common.values;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 public final class EmptyValue {
 
-    @NeverNull
+    @NonNull
     public static final EmptyValue instance = new EmptyValue();
 }

@@ -1,14 +1,14 @@
 package app.common.values;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 public final class UnitValue {
 
-    @NeverNull
+    @NonNull
     public static final UnitValue instance = new UnitValue();
 
     @Override
-    @NeverNull
+    @NonNull
     public final String toString() {
         // Matches the text that Kotlin's own Unit prints.
         return "kotlin.Unit";

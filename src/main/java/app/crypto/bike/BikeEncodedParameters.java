@@ -7,9 +7,9 @@ public final class BikeEncodedParameters
 
     public BikeEncodedParameters(BikeParameters parameters,  byte[] encoding)
     {
-        // Always marked non-private; the encoding is stored as returned by a_2.a.
+        // Always marked non-private; the encoding is stored as returned by Arrays.clone.
         super(false, parameters);
 
-		this.encoding = org.bouncycastle.util.a_2.a(encoding);
+		this.encoding = org.bouncycastle.util.Arrays.clone(encoding);
     }
 }

@@ -7,10 +7,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import annotations4.ApiSpecific;
-import annotations4.ColorValue;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.ColorInt;
 import annotations4.MethodClassAnnotation;
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class DrawableCompat {
     /**
      * Always goes through DrawableApi21, with no API-level check here.
      */
-    public static void setTint(@NonNull Drawable drawable, @ColorValue int color) {
+    public static void setTint(@NonNull Drawable drawable, @ColorInt int color) {
         DrawableApi21.setTint(drawable, color);
     }
 
@@ -42,7 +42,7 @@ public final class DrawableCompat {
     /**
      * Each method calls the Drawable method of the same name and returns its result.
      */
-    @ApiSpecific
+    @RequiresApi(17)
     public static final class DrawableApi17 {
         @MethodClassAnnotation
         public static int getLayoutDirection(Drawable drawable) {
@@ -58,7 +58,7 @@ public final class DrawableCompat {
     /**
      * Thin forwards like DrawableApi17. setTint above relies on this class.
      */
-    @ApiSpecific
+    @RequiresApi(21)
     public static final class DrawableApi21 {
         @MethodClassAnnotation
         public static void applyTheme(Drawable drawable, Resources.Theme t) {

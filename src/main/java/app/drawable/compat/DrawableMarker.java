@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Empty marker interface. It matters only through instanceof checks.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface DrawableMarker {
 }

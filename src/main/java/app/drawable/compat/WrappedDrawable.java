@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
 /**
  * For drawables that hold another drawable. DrawableCompat.unwrap reads getWrappedDrawable.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface WrappedDrawable {
     Drawable getWrappedDrawable();
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations4.NonNull;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of views and included bindings. Nothing here is observed or rebound, and getRoot
  * returns llRoot.
  */
-public final class HealthPlanFragmentBinding implements BindingHolder {
+public final class HealthPlanFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clContent;
     @NonNull

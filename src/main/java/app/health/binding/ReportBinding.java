@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations4.NonNull;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReportBinding implements BindingHolder {
+public final class ReportBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations4.NonNull;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class SportListBinding implements BindingHolder {
+public final class SportListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llFooter;
     @NonNull

@@ -9,12 +9,12 @@ import annotations4.NonNull;
 
 import com.transsion.common.view.ThreeCircleView;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of views. getRoot returns cardA, while cardB is only exposed as a field.
  */
-public final class ThreeCircleBinding implements BindingHolder {
+public final class ThreeCircleBinding implements ViewBinding {
     @NonNull
     public final CardView cardA;
     @NonNull

@@ -10,6 +10,6 @@ import com.transsion.common.db.entity.AiWatchHistoryEntity;
  */
 @Dao
 public abstract class AiWatchHistoryDao implements BaseDao<AiWatchHistoryEntity> {
-    @Query("")
+    @Query("DELETE FROM AiWatchHistoryEntity")
     public abstract void deleteAll();
 }

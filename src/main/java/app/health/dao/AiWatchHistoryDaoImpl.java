@@ -28,7 +28,7 @@ public final class AiWatchHistoryDaoImpl extends AiWatchHistoryDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfAiWatchHistoryEntity.a(entity);
+            this.__updateAdapterOfAiWatchHistoryEntity.handle(entity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -36,7 +36,7 @@ public final class AiWatchHistoryDaoImpl extends AiWatchHistoryDao {
     }
 
     @Override
-    public long insertReturningId(final AiWatchHistoryEntity entity) {
+    public long insertAndReturnId(final AiWatchHistoryEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -55,10 +55,10 @@ public final class AiWatchHistoryDaoImpl extends AiWatchHistoryDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the try and released in finally, even on failure, so
         // the shared statement stays reusable.
-        final r1.f_2 statement = this.__preparedStmtOfDeleteAll.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

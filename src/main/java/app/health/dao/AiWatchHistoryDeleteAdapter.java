@@ -8,7 +8,7 @@ import com.transsion.common.db.entity.AiWatchHistoryEntity;
  * Deletes by id alone. The passed entity must carry the id of the stored row, or nothing is
  * removed.
  */
-public final class AiWatchHistoryDeleteAdapter extends androidx.room.p_2<AiWatchHistoryEntity> {
+public final class AiWatchHistoryDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<AiWatchHistoryEntity> {
     public AiWatchHistoryDeleteAdapter(RoomDatabase database) {
         super(database);
     }
@@ -19,7 +19,7 @@ public final class AiWatchHistoryDeleteAdapter extends androidx.room.p_2<AiWatch
     }
 
     @Override
-    public final void bind(r1.f_2 statement, AiWatchHistoryEntity aiWatchHistoryEntity) {
-        statement.u0(1, aiWatchHistoryEntity.getId());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AiWatchHistoryEntity aiWatchHistoryEntity) {
+        statement.bindLong(1, aiWatchHistoryEntity.getId());
     }
 }

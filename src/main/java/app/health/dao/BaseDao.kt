@@ -8,7 +8,7 @@ import androidx.room.Update
 @Dao
 interface BaseDao<T> {
     @Insert
-    fun insert(t: T): Long
+    fun insertAndReturnId(t: T): Long
 
     @Update
     fun update(t: T)
@@ -17,7 +17,7 @@ interface BaseDao<T> {
     @Transaction
     fun insertOrUpdate(t: T) {
         // The transaction makes the insert and any follow-up update commit or roll back together.
-        if (insert(t) == -1L) {
+        if (insertAndReturnId(t) == -1L) {
             update(t)
         }
     }

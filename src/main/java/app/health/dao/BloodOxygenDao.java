@@ -30,7 +30,7 @@ public final class BloodOxygenDao extends PhoneBloodOxygenDao {
     }
 
     @Override
-    public void delete(PhoneBloodOxygenEntity entity) {
+    public void update(PhoneBloodOxygenEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 
@@ -45,7 +45,7 @@ public final class BloodOxygenDao extends PhoneBloodOxygenDao {
 
 
     @Override
-    public long insert(PhoneBloodOxygenEntity entity) {
+    public long insertAndReturnId(PhoneBloodOxygenEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         // A failed insert throws before the return, so only a real row id is returned.
@@ -70,7 +70,7 @@ public final class BloodOxygenDao extends PhoneBloodOxygenDao {
         this.database.beginTransaction();
 
         try {
-            clearStm.o();
+            clearStm.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -83,19 +83,19 @@ public final class BloodOxygenDao extends PhoneBloodOxygenDao {
     public PhoneBloodOxygenEntity getLatest() {
         // Returns the newest row by time, or null for an empty table. Which of several rows
         // sharing the latest time is returned is not defined.
-        RoomSQLiteQuery sql1 = RoomSQLiteQuery.h(0, "select * from PhoneBloodOxygenEntity order by time desc limit 1 ");
+        RoomSQLiteQuery sql1 = RoomSQLiteQuery.acquire("select * from PhoneBloodOxygenEntity order by time desc limit 1 ", 0);
         this.database.assertNotSuspendingTransaction();
 
         PhoneBloodOxygenEntity res;
-        Cursor cursor = p1.b_2.b(this.database, sql1);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, sql1, false, null);
 
         try {
-            int timeColumnIndex = p1.a_2.a(cursor, "time");
-            int valueColumnIndex = p1.a_2.a(cursor, "value");
-            int completeColumnIndex = p1.a_2.a(cursor, "complete");
-            int deviceNameColumnIndex = p1.a_2.a(cursor, "deviceName");
-            int tagTypeColumnIndex = p1.a_2.a(cursor, "tagType");
-            int openIdColumnIndex = p1.a_2.a(cursor, "openId");
+            int timeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int completeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int deviceNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceName");
+            int tagTypeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagType");
+            int openIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
 
             if (cursor.moveToFirst()) {
                 long time = cursor.getLong(timeColumnIndex);

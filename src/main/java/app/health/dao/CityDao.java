@@ -5,6 +5,7 @@ import com.transsion.common.db.entity.City;
 import java.util.ArrayList;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.Transaction;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,16 +16,16 @@ import org.jetbrains.annotations.Nullable;
 @Dao
 public abstract class CityDao implements BaseDao<City>{
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM City order by cityName asc")
     @Nullable
     public abstract ArrayList<City> getAll();
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM City where `keyString` like :name")
     @Transaction
     @Nullable
     public abstract ArrayList<City> findByName(@NotNull String name);
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM City where cityId=:code")
     @Nullable
     public abstract City findByCode(@NotNull String code);
 

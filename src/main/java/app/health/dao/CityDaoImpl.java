@@ -30,13 +30,13 @@ public final class CityDaoImpl extends CityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void update(City obj) {
         City city = (City) obj;
         this.database.assertNotSuspendingTransaction();
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.beginTransaction();
         try {
-            this.updateAdapter.a(city);
+            this.updateAdapter.handle(city);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -47,7 +47,7 @@ public final class CityDaoImpl extends CityDao {
      * Goes through INSERT OR REPLACE, so a conflicting row is overwritten rather than rejected.
      */
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insertAndReturnId(City obj) {
         long insertAndReturnId;
         City city = (City) obj;
         this.database.assertNotSuspendingTransaction();
@@ -65,20 +65,20 @@ public final class CityDaoImpl extends CityDao {
     @Override
     public final City findByCode(String cityId) {
         City city;
-        androidx.room.Q_2 query = androidx.room.Q_2.h(1, "SELECT * FROM City where cityId=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM City where cityId=?", 1);
         if (cityId == null) {
-            query.F0(1);
+            query.bindNull(1);
         } else {
-            query.h0(1, cityId);
+            query.bindString(1, cityId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int cityIdIndex = p1.a_2.a(cursor, "cityId");
-            int cityNameIndex = p1.a_2.a(cursor, "cityName");
-            int latitudeIndex = p1.a_2.a(cursor, "latitude");
-            int longitudeIndex = p1.a_2.a(cursor, "longitude");
-            int keyStringIndex = p1.a_2.a(cursor, "keyString");
+            int cityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+            int cityNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityName");
+            int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int keyStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keyString");
             // Only the first row is mapped. An empty result gives null, and any further matching
             // rows are ignored.
             if (cursor.moveToFirst()) {
@@ -109,11 +109,11 @@ public final class CityDaoImpl extends CityDao {
      */
     @Override
     public final ArrayList findByName(String keyword) {
-        androidx.room.Q_2 query = androidx.room.Q_2.h(1, "SELECT * FROM City where `keyString` like ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM City where `keyString` like ?", 1);
         if (keyword == null) {
-            query.F0(1);
+            query.bindNull(1);
         } else {
-            query.h0(1, keyword);
+            query.bindString(1, keyword);
         }
         this.database.assertNotSuspendingTransaction();
         HealthDataBase_Impl healthDataBase_Impl = this.database;
@@ -121,13 +121,13 @@ public final class CityDaoImpl extends CityDao {
         // only after every row has been converted.
         healthDataBase_Impl.beginTransaction();
         try {
-            Cursor cursor = p1.b_2.b(this.database, query);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
             try {
-                int cityIdIndex = p1.a_2.a(cursor, "cityId");
-                int cityNameIndex = p1.a_2.a(cursor, "cityName");
-                int latitudeIndex = p1.a_2.a(cursor, "latitude");
-                int longitudeIndex = p1.a_2.a(cursor, "longitude");
-                int keyStringIndex = p1.a_2.a(cursor, "keyString");
+                int cityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+                int cityNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityName");
+                int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                int keyStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keyString");
                 // Presized to the row count. An empty result returns an empty list, never null.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -150,15 +150,15 @@ public final class CityDaoImpl extends CityDao {
     public final ArrayList getAll() {
         // Sorting is done in SQL, so the list needs no sort here. In SQLite a NULL cityName sorts
         // first in ascending order.
-        androidx.room.Q_2 query = androidx.room.Q_2.h(0, "SELECT * FROM City order by cityName asc");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM City order by cityName asc", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int cityIdIndex = p1.a_2.a(cursor, "cityId");
-            int cityNameIndex = p1.a_2.a(cursor, "cityName");
-            int latitudeIndex = p1.a_2.a(cursor, "latitude");
-            int longitudeIndex = p1.a_2.a(cursor, "longitude");
-            int keyStringIndex = p1.a_2.a(cursor, "keyString");
+            int cityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+            int cityNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityName");
+            int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int keyStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keyString");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String keyString = null;

@@ -7,14 +7,14 @@ import com.transsion.common.db.entity.City;
 /**
  * Deletes a City by cityId only. The other fields of the passed object are never read.
  */
-public final class CityDeletionAdapter extends androidx.room.p_2 {
+public final class CityDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         City city = (City) obj;
         if (city.getCityId() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, city.getCityId());
+            statement.bindString(1, city.getCityId());
         }
     }
 

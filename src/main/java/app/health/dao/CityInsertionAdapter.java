@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.City;
  * Binds a City into an INSERT OR REPLACE, so a row that conflicts on an existing key is replaced
  * instead of failing the insert.
  */
-public final class CityInsertionAdapter extends androidx.room.q_2 {
+public final class CityInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public final CityDaoImpl dao;
 
     public CityInsertionAdapter(CityDaoImpl cityDaoImpl, HealthDataBase_Impl healthDataBase_Impl) {
@@ -16,29 +16,29 @@ public final class CityInsertionAdapter extends androidx.room.q_2 {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Parameter indexes 1 to 5 follow the column list in createQuery, so reordering one side
         // means reordering the other.
         City city = (City) obj;
         if (city.getCityId() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, city.getCityId());
+            statement.bindString(1, city.getCityId());
         }
         if (city.getCityName() == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, city.getCityName());
+            statement.bindString(2, city.getCityName());
         }
-        statement.r(3, city.getLatitude());
-        statement.r(4, city.getLongitude());
+        statement.bindDouble(3, city.getLatitude());
+        statement.bindDouble(4, city.getLongitude());
         // The converter comes from the owning DAO, so insert, update and reads share one text
         // format for keyString.
         String keyStringJson = this.dao.stringListConverter.objectToString(city.getKeyString());
         if (keyStringJson == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, keyStringJson);
+            statement.bindString(5, keyStringJson);
         }
     }
 

@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.City;
  * Whole-row update matched on cityId. ABORT makes a constraint conflict fail instead of replacing
  * another row.
  */
-public final class CityUpdateAdapter extends androidx.room.p_2 {
+public final class CityUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final CityDaoImpl dao;
 
     public CityUpdateAdapter(CityDaoImpl cityDaoImpl, HealthDataBase_Impl healthDataBase_Impl) {
@@ -20,31 +20,31 @@ public final class CityUpdateAdapter extends androidx.room.p_2 {
      * 5 mirror the insert adapter.
      */
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         City city = (City) obj;
         if (city.getCityId() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, city.getCityId());
+            statement.bindString(1, city.getCityId());
         }
         if (city.getCityName() == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, city.getCityName());
+            statement.bindString(2, city.getCityName());
         }
-        statement.r(3, city.getLatitude());
-        statement.r(4, city.getLongitude());
+        statement.bindDouble(3, city.getLatitude());
+        statement.bindDouble(4, city.getLongitude());
         String keyStringJson = this.dao.stringListConverter.objectToString(city.getKeyString());
         if (keyStringJson == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, keyStringJson);
+            statement.bindString(5, keyStringJson);
         }
         // key for the WHERE clause
         if (city.getCityId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, city.getCityId());
+            statement.bindString(6, city.getCityId());
         }
     }
 

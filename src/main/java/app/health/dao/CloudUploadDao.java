@@ -1,5 +1,7 @@
 package app.health.dao;
 
+import androidx.room.Query;
+
 import com.transsion.common.db.entity.CloudUploadEntity;
 
 import java.util.ArrayList;
@@ -8,23 +10,23 @@ import java.util.ArrayList;
  * Adds pending, full and id-based reads plus deletes to the BaseDao contract for
  * CloudUploadEntity.
  */
-@androidx.room.f_2
+@androidx.room.Dao
 public abstract class CloudUploadDao implements BaseDao<CloudUploadEntity> {
-    @androidx.room.I_2
-    @ij.r_2
+    @Query(" select * from CloudUploadEntity ")
+    @androidx.annotation.Nullable
     public abstract ArrayList getPendingUploads();
 
-    @androidx.room.I_2
+    @Query("DELETE FROM CloudUploadEntity WHERE 1 = 1")
     public abstract void deleteAll();
 
-    @androidx.room.I_2
+    @Query("DELETE FROM CloudUploadEntity WHERE id = :id")
     public abstract void deleteById(int id);
 
-    @androidx.room.I_2
-    @ij.r_2
+    @Query(" select id from CloudUploadEntity")
+    @androidx.annotation.Nullable
     public abstract ArrayList getAllUploads();
 
-    @androidx.room.I_2
-    @ij.r_2
+    @Query(" select * from CloudUploadEntity where id =:id")
+    @androidx.annotation.Nullable
     public abstract CloudUploadEntity getById(int id);
 }

@@ -21,9 +21,9 @@ public final class CloudUploadDao2 extends CloudUploadDao {
 
     public final CloudUploadInsertAdapter insertionAdapter;
 
-    public final CloudUploadDeleteAdapter updateAdapter;
+    public final CloudUploadUpdateAdapter updateAdapter;
 
-    public final CloudUploadUpdateAdapter deletionAdapter;
+    public final CloudUploadDeleteAdapter deletionAdapter;
 
     public final CloudUploadDeleteByIdStatement deleteByIdStatement;
 
@@ -32,14 +32,14 @@ public final class CloudUploadDao2 extends CloudUploadDao {
     public CloudUploadDao2(HealthDataBase_Impl database) {
         this.database = database;
         this.insertionAdapter = new CloudUploadInsertAdapter(database);
-        this.updateAdapter = new CloudUploadDeleteAdapter(database);
-        this.deletionAdapter = new CloudUploadUpdateAdapter(database);
+        this.updateAdapter = new CloudUploadUpdateAdapter(database);
+        this.deletionAdapter = new CloudUploadDeleteAdapter(database);
         this.deleteByIdStatement = new CloudUploadDeleteByIdStatement(database);
         this.deleteAllStatement = new CloudUploadDeleteAllStatement(database);
     }
 
     @Override
-    public long insertOrIgnore(CloudUploadEntity entity) {
+    public long insertAndReturnId(CloudUploadEntity entity) {
         // Room check that this blocking call is not made from inside a coroutine-based
         // transaction.
         this.database.assertNotSuspendingTransaction();
@@ -55,7 +55,6 @@ public final class CloudUploadDao2 extends CloudUploadDao {
         }
     }
 
-    @Override
     public void delete(CloudUploadEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -71,7 +70,8 @@ public final class CloudUploadDao2 extends CloudUploadDao {
      * Takes Object and casts it, so an argument that is not a CloudUploadEntity throws
      * ClassCastException before any transaction starts.
      */
-    public void update(Object o) {
+    @Override
+    public void update(CloudUploadEntity o) {
         final CloudUploadEntity entity = (CloudUploadEntity) o;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.CloudUploadEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rows are matched by id only. apiPath and json play no part in choosing the row.
@@ -21,7 +21,7 @@ public final class CloudUploadDeleteAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override
-    public void bind(SqlStatement stmt, CloudUploadEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, CloudUploadEntity entity) {
         stmt.bindLong(1, entity.getId());
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.CloudUploadEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CloudUploadInsertAdapter extends EntityInsertionAdapter<CloudUploadEntity> {
     public CloudUploadInsertAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class CloudUploadInsertAdapter extends EntityInsertionAdapter<Cloud
     }
 
     @Override
-    public void bind(SqlStatement stmt, CloudUploadEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, CloudUploadEntity entity) {
         if (entity.getApiPath() == null) {
             stmt.bindNull(1);
         } else {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.CloudUploadEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CloudUploadUpdateAdapter extends EntityDeletionOrUpdateAdapter<CloudUploadEntity> {
     public CloudUploadUpdateAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class CloudUploadUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override
-    public void bind(SqlStatement stmt, CloudUploadEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, CloudUploadEntity entity) {
         if (entity.getApiPath() == null) {
             stmt.bindNull(1);
         } else {

@@ -14,7 +14,7 @@ import com.transsion.common.db.entity.DataEntity;
  * Data access for DataEntity rows keyed by month. Every write runs in its own transaction and
  * every read runs outside one. Each helper is built once and reused on every call.
  */
-public final class DataEntityDaoImpl extends DataEntityDaoBase {
+public final class DataEntityDaoImpl extends DataEntityDao {
   public final HealthDataBase_Impl database;
 
   public final DataInsertAdapter insertAndReturnIdAdapter;
@@ -33,15 +33,15 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
 
   public final DataEntitySleepUpdate setFlagIStatement;
 
-  public final NavigationClickListener setFlagJStatement;
+  public final DataNapUpdateStatement setFlagJStatement;
 
-  public final CityScrollListener setFlagKStatement;
+  public final DataWatchSportUpdateStatement setFlagKStatement;
 
-  public final CityAdapterObserver setFlagLStatement;
+  public final DataExtraSportUpdateStatement setFlagLStatement;
 
-  public final EnableBgCallback setFlagMStatement;
+  public final DataWatchBloodOxygenUpdateStatement setFlagMStatement;
 
-  public final SearchStateListener setFlagNStatement;
+  public final DataWatchTemperatureUpdateStatement setFlagNStatement;
 
   /**
    * All helpers are bound to the same database instance, so their transactions and pooled
@@ -59,11 +59,11 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
     this.setFlagGStatement = new UpdateWatchStepStatement(__db);
     this.setFlagHStatement = new DataEntityHeartRateUpdate(__db);
     this.setFlagIStatement = new DataEntitySleepUpdate(__db);
-    this.setFlagJStatement = new NavigationClickListener(__db);
-    this.setFlagKStatement = new CityScrollListener(__db);
-    this.setFlagLStatement = new CityAdapterObserver(__db);
-    this.setFlagMStatement = new EnableBgCallback(__db);
-    this.setFlagNStatement = new SearchStateListener(__db);
+    this.setFlagJStatement = new DataNapUpdateStatement(__db);
+    this.setFlagKStatement = new DataWatchSportUpdateStatement(__db);
+    this.setFlagLStatement = new DataExtraSportUpdateStatement(__db);
+    this.setFlagMStatement = new DataWatchBloodOxygenUpdateStatement(__db);
+    this.setFlagNStatement = new DataWatchTemperatureUpdateStatement(__db);
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void insert(final DataEntity entity) {
+  public void update(final DataEntity entity) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -474,7 +474,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
 
   // The flag setters below always bind 1 (set) for the given month.
   @Override
-  public void updateHasWeight(final String month) {
+  public void removeKey(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateAdapter.acquire();
     int _argIndex = 1;
@@ -498,7 +498,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasPhoneStep(final String month) {
+  public void setEnabled(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagEStatement.acquire();
     int _argIndex = 1;
@@ -520,7 +520,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchStep(final String month) {
+  public void clearKey(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagGStatement.acquire();
     int _argIndex = 1;
@@ -542,7 +542,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchHeartRate(final String month) {
+  public void setVisible(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagHStatement.acquire();
     int _argIndex = 1;
@@ -564,7 +564,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchSleep(final String month) {
+  public void resetKey(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagIStatement.acquire();
     int _argIndex = 1;
@@ -586,7 +586,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchNapSleep(final String month) {
+  public void updateKey(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagJStatement.acquire();
     int _argIndex = 1;
@@ -608,7 +608,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchSport(final String month) {
+  public void deleteByKey(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagKStatement.acquire();
     int _argIndex = 1;
@@ -630,7 +630,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasExtraSport(final String month) {
+  public void markSynced(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagLStatement.acquire();
     int _argIndex = 1;
@@ -652,7 +652,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchBloodOxygen(final String month) {
+  public void markUploaded(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagMStatement.acquire();
     int _argIndex = 1;
@@ -674,7 +674,7 @@ public final class DataEntityDaoImpl extends DataEntityDaoBase {
   }
 
   @Override
-  public void updateHasWatchTemperature(final String month) {
+  public void markDeleted(final String month) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = setFlagNStatement.acquire();
     int _argIndex = 1;

@@ -10,12 +10,12 @@ import com.transsion.common.db.entity.DeviceHistoryEntity;
 import java.util.ArrayList;
 
 @Dao
-public abstract class DeviceHistoryDao implements SupperDao<DeviceHistoryEntity> {
+public abstract class DeviceHistoryDao implements BaseDao<DeviceHistoryEntity> {
     /**
      * May return null rather than an empty list.
      */
     @Nullable
-    @Query("")
+    @Query("SELECT * FROM DeviceHistoryEntity ORDER BY connectedTime DESC")
     public abstract ArrayList<DeviceHistoryEntity> getAll();
 
 
@@ -23,9 +23,9 @@ public abstract class DeviceHistoryDao implements SupperDao<DeviceHistoryEntity>
      * Returns null when no row has this mac.
      */
     @Nullable
-    @Query("")
+    @Query("SELECT * FROM DeviceHistoryEntity WHERE mac=:mac")
     public abstract DeviceHistoryEntity getByMac(@NonNull String mac);
 
-    @Query("")
+    @Query("DELETE FROM DeviceHistoryEntity")
     public abstract void deleteAll();
 }

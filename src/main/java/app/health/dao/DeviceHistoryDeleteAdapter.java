@@ -14,13 +14,13 @@ public final class DeviceHistoryDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         DeviceHistoryEntity deviceHistoryEntity = (DeviceHistoryEntity) obj;
         // A null mac binds NULL, and mac = NULL matches no row, so nothing is deleted.
         if (deviceHistoryEntity.getMac() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, deviceHistoryEntity.getMac());
+            statement.bindString(1, deviceHistoryEntity.getMac());
         }
     }
 

@@ -15,51 +15,51 @@ public final class DeviceHistoryUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         DeviceHistoryEntity deviceHistoryEntity = (DeviceHistoryEntity) obj;
         if (deviceHistoryEntity.getMac() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, deviceHistoryEntity.getMac());
+            statement.bindString(1, deviceHistoryEntity.getMac());
         }
         if (deviceHistoryEntity.getName() == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, deviceHistoryEntity.getName());
+            statement.bindString(2, deviceHistoryEntity.getName());
         }
         if (deviceHistoryEntity.getAlias() == null) {
-            statement.F0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, deviceHistoryEntity.getAlias());
+            statement.bindString(3, deviceHistoryEntity.getAlias());
         }
         if (deviceHistoryEntity.getPid() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, deviceHistoryEntity.getPid());
+            statement.bindString(4, deviceHistoryEntity.getPid());
         }
         // connectedTime and disconnectedTime are nullable. A null value becomes SQL NULL instead
         // of failing on unboxing.
         if (deviceHistoryEntity.getConnectedTime() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.u0(5, deviceHistoryEntity.getConnectedTime());
+            statement.bindLong(5, deviceHistoryEntity.getConnectedTime());
         }
         if (deviceHistoryEntity.getDisconnectedTime() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.u0(6, deviceHistoryEntity.getDisconnectedTime());
+            statement.bindLong(6, deviceHistoryEntity.getDisconnectedTime());
         }
         if (deviceHistoryEntity.getOpenId() == null) {
-            statement.F0(7);
+            statement.bindNull(7);
         } else {
-            statement.h0(7, deviceHistoryEntity.getOpenId());
+            statement.bindString(7, deviceHistoryEntity.getOpenId());
         }
         // mac is bound again for the WHERE clause, so mac itself never changes. A null mac matches
         // no row, because mac = NULL is never true.
         if (deviceHistoryEntity.getMac() == null) {
-            statement.F0(8);
+            statement.bindNull(8);
         } else {
-            statement.h0(8, deviceHistoryEntity.getMac());
+            statement.bindString(8, deviceHistoryEntity.getMac());
         }
     }
 

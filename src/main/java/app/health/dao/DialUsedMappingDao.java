@@ -8,6 +8,6 @@ import com.transsion.common.db.entity.DialUsedMappingEntity;
 
 @Dao
 public abstract class DialUsedMappingDao implements BaseDao<DialUsedMappingEntity> {
-    @Query("")
+    @Query("DELETE FROM DialUsedMappingEntity WHERE mac=:mac")
     public abstract void deleteByMac(@NonNull String mac);
 }

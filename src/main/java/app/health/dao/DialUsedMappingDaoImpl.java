@@ -28,7 +28,7 @@ public final class DialUsedMappingDaoImpl extends DialUsedMappingDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfDialUsedMappingEntity.a(entity);
+            this.__updateAdapterOfDialUsedMappingEntity.handle(entity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -36,7 +36,7 @@ public final class DialUsedMappingDaoImpl extends DialUsedMappingDao {
     }
 
     @Override
-    public long insertReturningId(final DialUsedMappingEntity entity) {
+    public long insertAndReturnId(final DialUsedMappingEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -53,16 +53,16 @@ public final class DialUsedMappingDaoImpl extends DialUsedMappingDao {
     @Override
     public void deleteByMac(final String s) {
         this.__db.assertNotSuspendingTransaction();
-        final r1.f_2 statement = this.__preparedStmtOfDeleteByMac.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByMac.acquire();
         // A null mac takes its own branch, so the string bind never receives null.
         if (s == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, s);
+            statement.bindString(1, s);
         }
         this.__db.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

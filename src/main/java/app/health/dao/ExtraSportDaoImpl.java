@@ -37,7 +37,7 @@ public final class ExtraSportDaoImpl extends ExtraSportDao {
   }
 
   @Override
-  public long insert(final ExtraSportEntity obj) {
+  public long insertAndReturnId(final ExtraSportEntity obj) {
 
     // Blocking call. It must not run inside a coroutine transaction; Room throws here rather than
     // deadlock.
@@ -171,7 +171,7 @@ public final class ExtraSportDaoImpl extends ExtraSportDao {
     // that table changes.
     final String _sql = "SELECT * FROM ExtraSportEntity ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(database, (boolean)false, new String[] {"ExtraSportEntity"}, new ExtraSportLatestCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, (boolean)false, new String[] {"ExtraSportEntity"}, new ExtraSportFirstCallable(this, _statement));
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class ExtraSportDaoImpl extends ExtraSportDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
-    return CoroutinesRoom.createFlow(database, (boolean)false, new String[] {"ExtraSportEntity"}, new ExtraSportLatestByTypeCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, (boolean)false, new String[] {"ExtraSportEntity"}, new ExtraSportFirstCallable(this, _statement));
   }
 
   /**

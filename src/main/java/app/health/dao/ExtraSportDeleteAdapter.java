@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.ExtraSportEntity;
 /**
  * Deletes by startTime alone; every row with that startTime matches.
  */
-public final class ExtraSportDeleteAdapter extends androidx.room.p_2<ExtraSportEntity> {
+public final class ExtraSportDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<ExtraSportEntity> {
     public ExtraSportDeleteAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class ExtraSportDeleteAdapter extends androidx.room.p_2<ExtraSportE
     }
 
     @Override
-    public final void bind(r1.f_2 statement, ExtraSportEntity extraSportEntity) {
-        statement.u0(1, extraSportEntity.getStartTime());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ExtraSportEntity extraSportEntity) {
+        statement.bindLong(1, extraSportEntity.getStartTime());
     }
 }

@@ -6,20 +6,20 @@ import com.transsion.common.db.entity.ExtraSportEntity;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.Q_2;
-import p1.a_2;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first ExtraSportEntity row of the held query against the DAO's database. Returns null
  * when the query yields no rows.
  */
 final public class ExtraSportFirstCallable implements Callable {
-    public final Q_2 query;
+    public final RoomSQLiteQuery query;
 
     public final ExtraSportDaoImpl database;
 
-    public ExtraSportFirstCallable(ExtraSportDaoImpl extraSportDaoImpl, Q_2 sqlQuery) {
+    public ExtraSportFirstCallable(ExtraSportDaoImpl extraSportDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.database = extraSportDaoImpl;
 
         this.query = sqlQuery;
@@ -29,15 +29,15 @@ final public class ExtraSportFirstCallable implements Callable {
     public Object call() throws Exception {
         // The cursor is closed in finally on every path. The query is not released here but only
         // in finalize.
-        Cursor cursorQuery = b_2.b(database.database, this.query);
+        Cursor cursorQuery = DBUtil.query(database.database, this.query, false, null);
 
         try {
-            int columnIndexOfOrThrow = a_2.a(cursorQuery, "type");
-            int columnIndexOfOrThrow2 = a_2.a(cursorQuery, "startTime");
-            int columnIndexOfOrThrow3 = a_2.a(cursorQuery, "endTime");
-            int columnIndexOfOrThrow4 = a_2.a(cursorQuery, "duration");
-            int columnIndexOfOrThrow5 = a_2.a(cursorQuery, "calories");
-            int columnIndexOfOrThrow6 = a_2.a(cursorQuery, "openId");
+            int columnIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "type");
+            int columnIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "startTime");
+            int columnIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "endTime");
+            int columnIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "duration");
+            int columnIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "calories");
+            int columnIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
             ExtraSportEntity entity = null;
             if (cursorQuery.moveToFirst()) {
                 entity = new ExtraSportEntity();

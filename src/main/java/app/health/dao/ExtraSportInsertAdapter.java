@@ -8,7 +8,7 @@ import com.transsion.common.db.entity.ExtraSportEntity;
  * Writes ExtraSportEntity rows. With INSERT OR REPLACE, a row that clashes on a unique key
  * replaces the stored one.
  */
-public final class ExtraSportInsertAdapter extends androidx.room.q_2<ExtraSportEntity> {
+public final class ExtraSportInsertAdapter extends androidx.room.EntityInsertionAdapter<ExtraSportEntity> {
     public ExtraSportInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -19,18 +19,18 @@ public final class ExtraSportInsertAdapter extends androidx.room.q_2<ExtraSportE
     }
 
     @Override
-    public final void bind(r1.f_2 statement, ExtraSportEntity extraSportEntity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ExtraSportEntity extraSportEntity) {
         // Binds 1 to 6 must match the column list: type, startTime, endTime, duration, calories,
         // openId.
-        statement.u0(1, extraSportEntity.getType());
-        statement.u0(2, extraSportEntity.getStartTime());
-        statement.u0(3, extraSportEntity.getEndTime());
-        statement.u0(4, extraSportEntity.getDuration());
-        statement.u0(5, extraSportEntity.getCalories());
+        statement.bindLong(1, extraSportEntity.getType());
+        statement.bindLong(2, extraSportEntity.getStartTime());
+        statement.bindLong(3, extraSportEntity.getEndTime());
+        statement.bindLong(4, extraSportEntity.getDuration());
+        statement.bindLong(5, extraSportEntity.getCalories());
         if (extraSportEntity.getOpenId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, extraSportEntity.getOpenId());
+            statement.bindString(6, extraSportEntity.getOpenId());
         }
     }
 }

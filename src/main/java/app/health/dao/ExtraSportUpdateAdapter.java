@@ -8,7 +8,7 @@ import com.transsion.common.db.entity.ExtraSportEntity;
  * Updates the row whose startTime matches. UPDATE OR ABORT stops on a constraint conflict instead
  * of replacing rows.
  */
-public final class ExtraSportUpdateAdapter extends androidx.room.p_2<ExtraSportEntity> {
+public final class ExtraSportUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<ExtraSportEntity> {
     public ExtraSportUpdateAdapter(RoomDatabase database) {
         super(database);
     }
@@ -19,19 +19,19 @@ public final class ExtraSportUpdateAdapter extends androidx.room.p_2<ExtraSportE
     }
 
     @Override
-    public final void bind(r1.f_2 statement, ExtraSportEntity extraSportEntity) {
-        statement.u0(1, extraSportEntity.getType());
-        statement.u0(2, extraSportEntity.getStartTime());
-        statement.u0(3, extraSportEntity.getEndTime());
-        statement.u0(4, extraSportEntity.getDuration());
-        statement.u0(5, extraSportEntity.getCalories());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ExtraSportEntity extraSportEntity) {
+        statement.bindLong(1, extraSportEntity.getType());
+        statement.bindLong(2, extraSportEntity.getStartTime());
+        statement.bindLong(3, extraSportEntity.getEndTime());
+        statement.bindLong(4, extraSportEntity.getDuration());
+        statement.bindLong(5, extraSportEntity.getCalories());
         if (extraSportEntity.getOpenId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, extraSportEntity.getOpenId());
+            statement.bindString(6, extraSportEntity.getOpenId());
         }
         // Placeholder 7 is the WHERE startTime. Placeholder 2 sets the same value, so the matched
         // row keeps its startTime.
-        statement.u0(7, extraSportEntity.getStartTime());
+        statement.bindLong(7, extraSportEntity.getStartTime());
     }
 }

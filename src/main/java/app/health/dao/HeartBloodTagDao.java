@@ -1,6 +1,7 @@
 package app.health.dao;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 
 import com.transsion.common.db.entity.HeartBloodTagEntity;
 
@@ -9,6 +10,6 @@ import com.transsion.common.db.entity.HeartBloodTagEntity;
  */
 @Dao
 public abstract class HeartBloodTagDao implements BaseDao<HeartBloodTagEntity> {
-  @androidx.room.I_2
+  @Query("DELETE FROM HeartBloodTagEntity")
   public abstract void deleteAll();
 }

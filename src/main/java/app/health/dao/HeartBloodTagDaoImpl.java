@@ -26,13 +26,13 @@ public final class HeartBloodTagDaoImpl extends HeartBloodTagDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void update(HeartBloodTagEntity obj) {
         HeartBloodTagEntity heartBloodTagEntity = (HeartBloodTagEntity) obj;
         this.database.assertNotSuspendingTransaction();
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.beginTransaction();
         try {
-            this.insertionAdapter.a(heartBloodTagEntity);
+            this.insertionAdapter.handle(heartBloodTagEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -44,10 +44,10 @@ public final class HeartBloodTagDaoImpl extends HeartBloodTagDao {
         this.database.assertNotSuspendingTransaction();
         // Acquired before the transaction and released after endTransaction, so the shared
         // statement is returned even when the delete throws.
-        r1.f_2 statement = this.deleteAllStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -56,7 +56,7 @@ public final class HeartBloodTagDaoImpl extends HeartBloodTagDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insertAndReturnId(HeartBloodTagEntity obj) {
         long insertAndReturnId;
         HeartBloodTagEntity heartBloodTagEntity = (HeartBloodTagEntity) obj;
         this.database.assertNotSuspendingTransaction();

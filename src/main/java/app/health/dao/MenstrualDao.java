@@ -27,14 +27,14 @@ public final class MenstrualDao extends MenstrualDao2 {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void update(MenstrualEntity obj) {
         MenstrualEntity menstrual = (MenstrualEntity) obj;
         RoomDatabase roomDatabase = this.database;
         // This check runs before beginTransaction, so if it fails, no transaction is left open.
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.a(menstrual);
+            this.updateAdapter.handle(menstrual);
             // Without this call, endTransaction rolls the change back, so an exception from the
             // adapter leaves the table untouched.
             roomDatabase.setTransactionSuccessful();
@@ -44,7 +44,7 @@ public final class MenstrualDao extends MenstrualDao2 {
     }
 
     @Override
-    public final long insertAndGetId(Object obj) {
+    public final long insertAndReturnId(MenstrualEntity obj) {
         MenstrualEntity menstrual = (MenstrualEntity) obj;
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -67,10 +67,10 @@ public final class MenstrualDao extends MenstrualDao2 {
         MenstrualDeleteAllQuery menstrualDeleteAllQuery = this.deleteAllQuery;
         // The shared statement is acquired before the transaction and handed back in finally,
         // after endTransaction, even when the delete throws.
-        r1.f_2 acquire = menstrualDeleteAllQuery.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = menstrualDeleteAllQuery.acquire();
         roomDatabase.beginTransaction();
         try {
-            acquire.o();
+            acquire.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -1,7 +1,7 @@
 package app.health.dao;
 
+import androidx.room.Query;
 import androidx.room.Dao;
-import androidx.room.I_2;
 
 import com.transsion.common.db.entity.MenstrualEntity;
 
@@ -11,6 +11,6 @@ import com.transsion.common.db.entity.MenstrualEntity;
 @Dao
 public abstract class MenstrualDao2 implements BaseDao<MenstrualEntity> {
 
-    @I_2
+    @Query("DELETE FROM MenstrualEntity")
     public abstract void deleteAll();
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.MenstrualEntity;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MenstrualDeleteAdapter extends EntityDeletionOrUpdateAdapter<MenstrualEntity> {
   public MenstrualDeleteAdapter(final RoomDatabase database) {

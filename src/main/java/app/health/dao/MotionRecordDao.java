@@ -1,54 +1,56 @@
 package app.health.dao;
 
+import androidx.room.Query;
+
 import com.transsion.common.db.entity.MotionRecordEntity;
 
 import java.util.ArrayList;
 
-@androidx.room.f_2
+@androidx.room.Dao
 public abstract class MotionRecordDao implements BaseDao<MotionRecordEntity> {
-    @androidx.room.U_2
-    public void insert(@ij.q_2 MotionRecordEntity entity) {
+    @androidx.room.Insert
+    public void insert(@androidx.annotation.NonNull MotionRecordEntity entity) {
         // insert goes through insertOrUpdate instead of issuing a plain insert.
-        BaseDao.Defaults.insertOrUpdate(this, entity);
+        BaseDao.super.insertOrUpdate(entity);
     }
     
-    @androidx.room.I_2
-    public abstract @ij.r_2 ArrayList findAll();
+    @Query("SELECT DISTINCT type FROM MotionRecordEntity")
+    public abstract @androidx.annotation.Nullable ArrayList findAll();
     
-    @androidx.room.I_2
-    public abstract @ij.q_2 kotlinx.coroutines.flow.i0_2 observeAll();
+    @Query("SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1")
+    public abstract @androidx.annotation.NonNull kotlinx.coroutines.flow.Flow observeAll();
     
-    @androidx.room.I_2
+    @Query("DELETE FROM MotionRecordEntity WHERE 1=1")
     public abstract void deleteAll();
     
     /**
      * MotionRecordDeleteAdapter also deletes by mStartTime, so the start time is the value used to
      * single out a record.
      */
-    @ij.r_2
-    @androidx.room.I_2
+    @androidx.annotation.Nullable
+    @Query("SELECT *  FROM MotionRecordEntity WHERE (mStartTime-mStartTime % 1000) =(:startTimestamp -:startTimestamp % 1000)")
     public abstract MotionRecordEntity findByStartTime(long startTimestamp);
     
-    @androidx.room.I_2
+    @Query("SELECT Count(type) FROM MotionRecordEntity WHERE ((mStartTime BETWEEN :start AND :end) or (mEndTime BETWEEN :start AND :end)) ")
     public abstract int countBetween(long start, long end);
     
-    @androidx.room.I_2
-    @androidx.room.N_2
-    public abstract @ij.r_2 ArrayList findBetween(long start, long end);
+    @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE ((mStartTime BETWEEN :start AND :end) or (mEndTime BETWEEN :start AND :end) ) ORDER BY mStartTime DESC)")
+    @androidx.room.Transaction
+    public abstract @androidx.annotation.Nullable ArrayList findBetween(long start, long end);
     
-    @androidx.room.I_2
-    @androidx.room.N_2
-    public abstract @ij.r_2 ArrayList findAllTracks();
+    @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc)")
+    @androidx.room.Transaction
+    public abstract @androidx.annotation.Nullable ArrayList findAllTracks();
     
-    @androidx.room.I_2
-    @androidx.room.N_2
-    public abstract @ij.r_2 ArrayList findByType(int type);
+    @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=:type ORDER BY mStartTime desc)")
+    @androidx.room.Transaction
+    public abstract @androidx.annotation.Nullable ArrayList findByType(int type);
     
-    @androidx.room.I_2
-    @androidx.room.N_2
-    public abstract @ij.r_2 ArrayList findByTypeSince(int type, long since);
+    @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=:type AND mStartTime > :since ORDER BY mStartTime DESC)")
+    @androidx.room.Transaction
+    public abstract @androidx.annotation.Nullable ArrayList findByTypeSince(int type, long since);
     
-    @androidx.room.I_2
-    @androidx.room.N_2
-    public abstract @ij.r_2 MotionRecordSummary getSummary();
+    @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1  )")
+    @androidx.room.Transaction
+    public abstract @androidx.annotation.Nullable MotionRecordSummary getSummary();
 }

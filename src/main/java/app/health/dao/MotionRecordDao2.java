@@ -9,13 +9,12 @@ import com.transsion.common.db.entity.MotionRecordEntity;
 import com.transsion.common.db.entity.MotionTrackerPartConvert;
 import com.transsion.common.db.entity.OneKmRecordConvert;
 
-import app.health.dao.Defaults;
 
 import java.util.ArrayList;
 
-import p1.a_2;
-import p1.b_2;
-import r1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for MotionRecordEntity. Every read asserts that no suspending transaction is open and
@@ -45,7 +44,7 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long insertAndReturnId(MotionRecordEntity o) {
         MotionRecordEntity record = (MotionRecordEntity) o;
         // setTransactionSuccessful is reached only if the insert returns. If it throws,
         // endTransaction rolls the insert back and nothing is returned.
@@ -61,12 +60,12 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     }
 
     @Override
-    public final void insert2(Object o) {
+    public final void update(MotionRecordEntity o) {
         MotionRecordEntity record = (MotionRecordEntity) o;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.a(record);
+            this.updateAdapter.handle(record);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -79,10 +78,10 @@ public final class MotionRecordDao2 extends MotionRecordDao {
         // The statement is acquired before the transaction begins. It is released in finally,
         // after endTransaction, so it returns to the SharedSQLiteStatement even when the delete
         // throws.
-        f_2 _stmt = this.clearAllStatement.acquire();
+        SupportSQLiteStatement _stmt = this.clearAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -94,9 +93,9 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     public final ArrayList<Integer> findAll() {
         // Returns each stored type once. A NULL type becomes a null element. The query has no
         // ORDER BY, so the order of the list is not defined.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT DISTINCT type FROM MotionRecordEntity");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT type FROM MotionRecordEntity", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // The cursor's row count sizes the list up front. The cursor and the query are both
             // released in finally.
@@ -116,9 +115,9 @@ public final class MotionRecordDao2 extends MotionRecordDao {
         // Fields are read by position 0 to 6 in select-list order. Reordering the SELECT means
         // reordering the reads. Newest mStartTime comes first, and an empty table gives an empty
         // list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc)", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             ArrayList<MotionRecordSummary> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -142,10 +141,10 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     @Override
     public final ArrayList<MotionRecordSummary> findByType(int type) {
         // Same positional mapping as findAllTracks, limited to one type bound as parameter 1.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=? ORDER BY mStartTime desc)");
-        _statement.u0(1, (long) type);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=? ORDER BY mStartTime desc)", 1);
+        _statement.bindLong(1, (long) type);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             ArrayList<MotionRecordSummary> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -170,11 +169,11 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     public final ArrayList<MotionRecordSummary> findByTypeSince(int type, long since) {
         // mStartTime must be strictly greater than since, so a record that starts exactly at since
         // is left out.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=? AND mStartTime > ? ORDER BY mStartTime DESC)");
-        _statement.u0(1, (long) type);
-        _statement.u0(2, since);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=? AND mStartTime > ? ORDER BY mStartTime DESC)", 2);
+        _statement.bindLong(1, (long) type);
+        _statement.bindLong(2, since);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             ArrayList<MotionRecordSummary> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -201,13 +200,13 @@ public final class MotionRecordDao2 extends MotionRecordDao {
         // inclusive. With start=100 and end=200, a record running from 50 to 300 matches neither
         // test and is left out. start is bound to parameters 1 and 3, end to 2 and 4. If start
         // exceeds end, nothing matches.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(4, "SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE ((mStartTime BETWEEN ? AND ?) or (mEndTime BETWEEN ? AND ?) ) ORDER BY mStartTime DESC)");
-        _statement.u0(1, start);
-        _statement.u0(2, end);
-        _statement.u0(3, start);
-        _statement.u0(4, end);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE ((mStartTime BETWEEN ? AND ?) or (mEndTime BETWEEN ? AND ?) ) ORDER BY mStartTime DESC)", 4);
+        _statement.bindLong(1, start);
+        _statement.bindLong(2, end);
+        _statement.bindLong(3, start);
+        _statement.bindLong(4, end);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             ArrayList<MotionRecordSummary> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -232,9 +231,9 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     public final MotionRecordSummary getSummary() {
         MotionRecordSummary _result;
         // Returns the record with the newest mStartTime, or null when the table is empty.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1  )");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1  )", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 _result = new MotionRecordSummary();
@@ -256,10 +255,10 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.i0_2 observeAll() {
+    public final kotlinx.coroutines.flow.Flow observeAll() {
         // Only the single latest record is queried, not all records. The query is handed to the
         // callable, whose finalize releases it, so it must not be released here.
-        return androidx.room.e_2.a(this.database, new String[]{"MotionRecordEntity"}, new MotionRecordLatestCallable(this, RoomSQLiteQuery.h(0, "SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1")));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"MotionRecordEntity"}, new MotionRecordLatestCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1", 0)));
     }
 
     @Override
@@ -268,25 +267,25 @@ public final class MotionRecordDao2 extends MotionRecordDao {
         // Matches on start time cut down to the whole second, x - x % 1000. For example, 1234567
         // becomes 1234000, so any stored start from 1234000 to 1234999 matches. startTime fills
         // both placeholders.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, "SELECT *  FROM MotionRecordEntity WHERE (mStartTime-mStartTime % 1000) =(? -? % 1000)");
-        _statement.u0(1, startTime);
-        _statement.u0(2, startTime);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *  FROM MotionRecordEntity WHERE (mStartTime-mStartTime % 1000) =(? -? % 1000)", 2);
+        _statement.bindLong(1, startTime);
+        _statement.bindLong(2, startTime);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfType = a_2.a(_cursor, "type");
-            int _cursorIndexOfMStartTime = a_2.a(_cursor, "mStartTime");
-            int _cursorIndexOfMDurationInSecond = a_2.a(_cursor, "mDurationInSecond");
-            int _cursorIndexOfMTotalDistance = a_2.a(_cursor, "mTotalDistance");
-            int _cursorIndexOfMGpsTrackers = a_2.a(_cursor, "mGpsTrackers");
-            int _cursorIndexOfMTrackerFilePath = a_2.a(_cursor, "mTrackerFilePath");
-            int _cursorIndexOfMRemoteTrackerUrl = a_2.a(_cursor, "mRemoteTrackerUrl");
-            int _cursorIndexOfMRemotePerRecordsUrl = a_2.a(_cursor, "mRemotePerRecordsUrl");
-            int _cursorIndexOfMCalories = a_2.a(_cursor, "mCalories");
-            int _cursorIndexOfMStepCount = a_2.a(_cursor, "mStepCount");
-            int _cursorIndexOfMEndTime = a_2.a(_cursor, "mEndTime");
-            int _cursorIndexOfOneKmRecords = a_2.a(_cursor, "oneKmRecords");
-            int _cursorIndexOfOpenId = a_2.a(_cursor, "openId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfMStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "mStartTime");
+            int _cursorIndexOfMDurationInSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "mDurationInSecond");
+            int _cursorIndexOfMTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "mTotalDistance");
+            int _cursorIndexOfMGpsTrackers = CursorUtil.getColumnIndexOrThrow(_cursor, "mGpsTrackers");
+            int _cursorIndexOfMTrackerFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "mTrackerFilePath");
+            int _cursorIndexOfMRemoteTrackerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mRemoteTrackerUrl");
+            int _cursorIndexOfMRemotePerRecordsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mRemotePerRecordsUrl");
+            int _cursorIndexOfMCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "mCalories");
+            int _cursorIndexOfMStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mStepCount");
+            int _cursorIndexOfMEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "mEndTime");
+            int _cursorIndexOfOneKmRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "oneKmRecords");
+            int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
             // If several records fall in the same second, only the first row the cursor returns is
             // used.
             if (_cursor.moveToFirst()) {
@@ -318,13 +317,13 @@ public final class MotionRecordDao2 extends MotionRecordDao {
     public final int countBetween(long start, long end) {
         // Uses the same start-or-end overlap rule as findBetween. Count(type) leaves out rows
         // whose type is NULL.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(4, "SELECT Count(type) FROM MotionRecordEntity WHERE ((mStartTime BETWEEN ? AND ?) or (mEndTime BETWEEN ? AND ?)) ");
-        _statement.u0(1, start);
-        _statement.u0(2, end);
-        _statement.u0(3, start);
-        _statement.u0(4, end);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(type) FROM MotionRecordEntity WHERE ((mStartTime BETWEEN ? AND ?) or (mEndTime BETWEEN ? AND ?)) ", 4);
+        _statement.bindLong(1, start);
+        _statement.bindLong(2, end);
+        _statement.bindLong(3, start);
+        _statement.bindLong(4, end);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.database, _statement);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         int i = 0;
         try {
             // Gives 0 if the cursor has no first row.
@@ -340,12 +339,12 @@ public final class MotionRecordDao2 extends MotionRecordDao {
 
     @Override
     public final void insert(MotionRecordEntity entity) {
-        // Whatever Defaults.insertOrUpdate writes through this database commits only if it returns
+        // Whatever BaseDao's insertOrUpdate writes through this database commits only if it returns
         // without throwing. Unlike the other methods, this one makes no
         // assertNotSuspendingTransaction call.
         this.database.beginTransaction();
         try {
-            Defaults.insertOrUpdate(this, entity);
+            super.insertOrUpdate(entity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

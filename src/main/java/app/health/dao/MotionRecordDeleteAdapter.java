@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.MotionRecordEntity;
 
-public final class MotionRecordDeleteAdapter extends androidx.room.p_2 {
+public final class MotionRecordDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Only mStartTime is used. Every row with that start time is deleted, not just one.
-        statement.u0(1, ((MotionRecordEntity) obj).getMStartTime());
+        statement.bindLong(1, ((MotionRecordEntity) obj).getMStartTime());
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  * Binds a MotionRecordEntity into the thirteen-column insert. type comes first and mStartTime
  * second, matching the column list in createQuery.
  */
-public final class MotionRecordInsertAdapter extends androidx.room.q_2 {
+public final class MotionRecordInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final MotionRecordDao2 dao;
 
     public MotionRecordInsertAdapter(MotionRecordDao2 motionRecordDao2, HealthDataBase_Impl healthDataBase_Impl) {
@@ -19,50 +19,50 @@ public final class MotionRecordInsertAdapter extends androidx.room.q_2 {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         MotionRecordEntity motionRecordEntity = (MotionRecordEntity) obj;
-        statement.u0(1, motionRecordEntity.getType());
-        statement.u0(2, motionRecordEntity.getMStartTime());
-        statement.u0(3, motionRecordEntity.getMDurationInSecond());
-        statement.u0(4, motionRecordEntity.getMTotalDistance());
+        statement.bindLong(1, motionRecordEntity.getType());
+        statement.bindLong(2, motionRecordEntity.getMStartTime());
+        statement.bindLong(3, motionRecordEntity.getMDurationInSecond());
+        statement.bindLong(4, motionRecordEntity.getMTotalDistance());
         // GPS trackers and one-kilometre records are each flattened to a single string by a
         // converter held on the dao. A null result takes the separate branch.
-        String objectToString = this.dao._gpsTrackerConverter.objectToString(motionRecordEntity.getMGpsTrackers());
+        String objectToString = this.dao.trackerConverter.objectToString(motionRecordEntity.getMGpsTrackers());
         if (objectToString == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, objectToString);
+            statement.bindString(5, objectToString);
         }
         // The file path and both remote URLs are optional, and each null takes its own branch.
         if (motionRecordEntity.getMTrackerFilePath() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, motionRecordEntity.getMTrackerFilePath());
+            statement.bindString(6, motionRecordEntity.getMTrackerFilePath());
         }
         if (motionRecordEntity.getMRemoteTrackerUrl() == null) {
-            statement.F0(7);
+            statement.bindNull(7);
         } else {
-            statement.h0(7, motionRecordEntity.getMRemoteTrackerUrl());
+            statement.bindString(7, motionRecordEntity.getMRemoteTrackerUrl());
         }
         if (motionRecordEntity.getMRemotePerRecordsUrl() == null) {
-            statement.F0(8);
+            statement.bindNull(8);
         } else {
-            statement.h0(8, motionRecordEntity.getMRemotePerRecordsUrl());
+            statement.bindString(8, motionRecordEntity.getMRemotePerRecordsUrl());
         }
-        statement.u0(9, motionRecordEntity.getMCalories());
-        statement.u0(10, motionRecordEntity.getMStepCount());
-        statement.u0(11, motionRecordEntity.getMEndTime());
+        statement.bindLong(9, motionRecordEntity.getMCalories());
+        statement.bindLong(10, motionRecordEntity.getMStepCount());
+        statement.bindLong(11, motionRecordEntity.getMEndTime());
         List<OneKmRecord> oneKmRecords = motionRecordEntity.getOneKmRecords();
-        String objectToString2 = this.dao._oneKmConverter.objectToString(oneKmRecords);
+        String objectToString2 = this.dao.oneKmRecordConverter.objectToString(oneKmRecords);
         if (objectToString2 == null) {
-            statement.F0(12);
+            statement.bindNull(12);
         } else {
-            statement.h0(12, objectToString2);
+            statement.bindString(12, objectToString2);
         }
         if (motionRecordEntity.getOpenId() == null) {
-            statement.F0(13);
+            statement.bindNull(13);
         } else {
-            statement.h0(13, motionRecordEntity.getOpenId());
+            statement.bindString(13, motionRecordEntity.getOpenId());
         }
     }
 

@@ -8,8 +8,8 @@ import com.transsion.common.db.entity.MotionRecordEntity;
 
 import java.util.concurrent.Callable;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the first row of its query to a MotionRecordEntity, or returns null when there are no rows.
@@ -33,23 +33,23 @@ public final class MotionRecordLatestCallable implements Callable<MotionRecordEn
     @Override
     public final MotionRecordEntity call() throws Exception {
         // The cursor is closed in finally even if mapping throws. The query is not released here.
-        Cursor _cursor = b_2.b(this.dao.database, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are looked up by name, so the mapping does not depend on the column order of
             // SELECT *.
-            int _cursorIndexOfType = a_2.a(_cursor, "type");
-            int _cursorIndexOfMStartTime = a_2.a(_cursor, "mStartTime");
-            int _cursorIndexOfMDurationInSecond = a_2.a(_cursor, "mDurationInSecond");
-            int _cursorIndexOfMTotalDistance = a_2.a(_cursor, "mTotalDistance");
-            int _cursorIndexOfMGpsTrackers = a_2.a(_cursor, "mGpsTrackers");
-            int _cursorIndexOfMTrackerFilePath = a_2.a(_cursor, "mTrackerFilePath");
-            int _cursorIndexOfMRemoteTrackerUrl = a_2.a(_cursor, "mRemoteTrackerUrl");
-            int _cursorIndexOfMRemotePerRecordsUrl = a_2.a(_cursor, "mRemotePerRecordsUrl");
-            int _cursorIndexOfMCalories = a_2.a(_cursor, "mCalories");
-            int _cursorIndexOfMStepCount = a_2.a(_cursor, "mStepCount");
-            int _cursorIndexOfMEndTime = a_2.a(_cursor, "mEndTime");
-            int _cursorIndexOfOneKmRecords = a_2.a(_cursor, "oneKmRecords");
-            int _cursorIndexOfOpenId = a_2.a(_cursor, "openId");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfMStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "mStartTime");
+            int _cursorIndexOfMDurationInSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "mDurationInSecond");
+            int _cursorIndexOfMTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "mTotalDistance");
+            int _cursorIndexOfMGpsTrackers = CursorUtil.getColumnIndexOrThrow(_cursor, "mGpsTrackers");
+            int _cursorIndexOfMTrackerFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "mTrackerFilePath");
+            int _cursorIndexOfMRemoteTrackerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mRemoteTrackerUrl");
+            int _cursorIndexOfMRemotePerRecordsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mRemotePerRecordsUrl");
+            int _cursorIndexOfMCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "mCalories");
+            int _cursorIndexOfMStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mStepCount");
+            int _cursorIndexOfMEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "mEndTime");
+            int _cursorIndexOfOneKmRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "oneKmRecords");
+            int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
             MotionRecordEntity _result = null;
             // Only the first row is read. Any further rows are ignored.
             if (_cursor.moveToFirst()) {

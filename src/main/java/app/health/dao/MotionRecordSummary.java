@@ -5,18 +5,18 @@ public final class MotionRecordSummary {
     /**
      * The summary queries fill these fields by column position, not by matching names.
      */
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public long startTime;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public long endTime;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int durationInSecond;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int type;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int stepCount;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int totalDistance;
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int calories;
 }

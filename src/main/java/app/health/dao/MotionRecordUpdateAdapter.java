@@ -32,7 +32,7 @@ public final class MotionRecordUpdateAdapter extends EntityDeletionOrUpdateAdapt
     stmt.bindLong(3, value.getMDurationInSecond());
     stmt.bindLong(4, value.getMTotalDistance());
     final String _tmp;
-    _tmp = __MotionRecordDao_impl.__gpsTrackerDataConverter.objectToString(value.getMGpsTrackers());
+    _tmp = __MotionRecordDao_impl.trackerConverter.objectToString(value.getMGpsTrackers());
     // A null serialized track list is stored as SQL NULL.
     if (_tmp == null) {
       stmt.bindNull(5);
@@ -59,7 +59,7 @@ public final class MotionRecordUpdateAdapter extends EntityDeletionOrUpdateAdapt
     stmt.bindLong(11, value.getMEndTime());
     final String _tmp_1;
     List<OneKmRecord> _tmpList = value.getOneKmRecords();
-    _tmp_1 = __MotionRecordDao_impl.__oneKmDataConverter.objectToString(_tmpList);
+    _tmp_1 = __MotionRecordDao_impl.oneKmRecordConverter.objectToString(_tmpList);
     if (_tmp_1 == null) {
       stmt.bindNull(12);
     } else {

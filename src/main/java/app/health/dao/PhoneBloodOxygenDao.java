@@ -2,19 +2,19 @@ package app.health.dao;
 
 import com.transsion.common.db.entity.PhoneBloodOxygenEntity;
 
-import androidx.room.I_2;
-import androidx.room.f_2;
-import ij.r_2;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.annotation.Nullable;
 
 /**
  * The row type is fixed to PhoneBloodOxygenEntity through BaseDao.
  */
-@f_2
+@Dao
 public abstract class PhoneBloodOxygenDao implements BaseDao<PhoneBloodOxygenEntity> {
-    @I_2
+    @Query("DELETE FROM PhoneBloodOxygenEntity")
     public abstract void deleteAll();
 
-    @I_2
-    @r_2
+    @Query("select * from PhoneBloodOxygenEntity order by time desc limit 1 ")
+    @Nullable
     public abstract PhoneBloodOxygenEntity getLatest();
 }

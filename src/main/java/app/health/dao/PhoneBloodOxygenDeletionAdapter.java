@@ -1,8 +1,8 @@
 package app.health.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p_2;
-import r1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.common.db.entity.PhoneBloodOxygenEntity;
 
@@ -10,15 +10,15 @@ import com.transsion.common.db.entity.PhoneBloodOxygenEntity;
  * Deletes by time alone. Every other field of the entity is ignored, so any entity with the same
  * time removes the same row.
  */
-final public class PhoneBloodOxygenDeletionAdapter extends p_2 {
+final public class PhoneBloodOxygenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public PhoneBloodOxygenDeletionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public void bind(f_2 sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Position 1 is the only placeholder in createQuery.
-        sqlStatement.u0(1, ((PhoneBloodOxygenEntity) obj).getTime());
+        sqlStatement.bindLong(1, ((PhoneBloodOxygenEntity) obj).getTime());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

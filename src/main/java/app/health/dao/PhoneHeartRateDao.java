@@ -1,16 +1,18 @@
 package app.health.dao;
 
+import androidx.room.Query;
+
 import com.transsion.common.db.entity.PhoneHeartRateEntity;
 
 /**
  * Adds getLatest and deleteAll to the BaseDao contract for PhoneHeartRateEntity.
  */
-@androidx.room.f_2
+@androidx.room.Dao
 public abstract class PhoneHeartRateDao implements BaseDao<PhoneHeartRateEntity> {
-    @androidx.room.I_2
-    @ij.r_2
-    public abstract PhoneHeartRateEntity getLatest();
+    @Query("select * from PhoneHeartRateEntity order by time desc limit 1 ")
+    @androidx.annotation.Nullable
+    public abstract PhoneHeartRateEntity queryLatest();
 
-    @androidx.room.I_2
+    @Query("DELETE FROM PhoneHeartRateEntity")
     public abstract void deleteAll();
 }

@@ -7,9 +7,9 @@ import androidx.room.RoomSQLiteQuery;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.PhoneHeartRateEntity;
 
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for PhoneHeartRateEntity. Each write runs in its own transaction on __db, and the only read
@@ -46,7 +46,7 @@ public final class PhoneHeartRateDaoImpl extends PhoneHeartRateDao {
     }
 
     @Override
-    public long insert(final PhoneHeartRateEntity entity) {
+    public long insertAndReturnId(final PhoneHeartRateEntity entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -65,7 +65,7 @@ public final class PhoneHeartRateDaoImpl extends PhoneHeartRateDao {
         __db.assertNotSuspendingTransaction();
         // Acquired outside the transaction and released after endTransaction in finally, so the
         // shared statement is returned even if the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -81,16 +81,16 @@ public final class PhoneHeartRateDaoImpl extends PhoneHeartRateDao {
         // Newest reading by time. An empty table returns null.
         final String _sql = "select * from PhoneHeartRateEntity order by time desc limit 1 ";
         // No arguments are bound, so the count is 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-            final int _cursorIndexOfValue = CursorColumns.indexOf(_cursor, "value");
-            final int _cursorIndexOfComplete = CursorColumns.indexOf(_cursor, "complete");
-            final int _cursorIndexOfDeviceName = CursorColumns.indexOf(_cursor, "deviceName");
-            final int _cursorIndexOfTagType = CursorColumns.indexOf(_cursor, "tagType");
-            final int _cursorIndexOfOpenId = CursorColumns.indexOf(_cursor, "openId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+            final int _cursorIndexOfTagType = CursorUtil.getColumnIndexOrThrow(_cursor, "tagType");
+            final int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
             final PhoneHeartRateEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpTime;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.PhoneHeartRateEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Matches on time alone. Every other field of the entity is ignored when choosing the row to
@@ -22,7 +22,7 @@ public final class PhoneHeartRateDeleteAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public void bind(SqlStatement stmt, PhoneHeartRateEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, PhoneHeartRateEntity entity) {
         stmt.bindLong(1, entity.getTime());
     }
 }

@@ -7,26 +7,26 @@ import com.transsion.common.db.entity.PhoneHeartRateEntity;
 /**
  * OR REPLACE overwrites a conflicting row instead of failing the insert.
  */
-public final class PhoneHeartRateInsertionAdapter extends androidx.room.q_2 {
+public final class PhoneHeartRateInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Indexes 1 to 6 follow the column list in createQuery. deviceName and openId are the only
         // values checked for null.
         PhoneHeartRateEntity phoneHeartRateEntity = (PhoneHeartRateEntity) obj;
-        statement.u0(1, phoneHeartRateEntity.getTime());
-        statement.u0(2, phoneHeartRateEntity.getValue());
+        statement.bindLong(1, phoneHeartRateEntity.getTime());
+        statement.bindLong(2, phoneHeartRateEntity.getValue());
         // Stored as 1 or 0, since SQLite has no boolean type.
-        statement.u0(3, phoneHeartRateEntity.getComplete() ? 1 : 0);
+        statement.bindLong(3, phoneHeartRateEntity.getComplete() ? 1 : 0);
         if (phoneHeartRateEntity.getDeviceName() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, phoneHeartRateEntity.getDeviceName());
+            statement.bindString(4, phoneHeartRateEntity.getDeviceName());
         }
-        statement.u0(5, phoneHeartRateEntity.getTagType());
+        statement.bindLong(5, phoneHeartRateEntity.getTagType());
         if (phoneHeartRateEntity.getOpenId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, phoneHeartRateEntity.getOpenId());
+            statement.bindString(6, phoneHeartRateEntity.getOpenId());
         }
     }
 

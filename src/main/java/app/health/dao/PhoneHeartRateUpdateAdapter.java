@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.PhoneHeartRateEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PhoneHeartRateUpdateAdapter extends EntityDeletionOrUpdateAdapter<PhoneHeartRateEntity> {
     public PhoneHeartRateUpdateAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class PhoneHeartRateUpdateAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public void bind(SqlStatement stmt, PhoneHeartRateEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, PhoneHeartRateEntity entity) {
         stmt.bindLong(1, entity.getTime());
         stmt.bindLong(2, entity.getValue());
         final int _tmp;

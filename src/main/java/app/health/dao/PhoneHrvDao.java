@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import androidx.room.Dao;
-import androidx.room.I_2;
+import androidx.room.Query;
 
 import com.transsion.common.db.entity.PhoneHrvEntity;
 
@@ -12,10 +12,10 @@ public abstract class PhoneHrvDao implements BaseDao<PhoneHrvEntity> {
     /**
      * Marked nullable, so callers must handle a missing row.
      */
-    @I_2
+    @Query("select * from PhoneHrvEntity order by time desc limit 1 ")
     @Nullable
     public abstract PhoneHrvEntity findLatest();
     
-    @I_2
+    @Query("DELETE FROM PhoneHrvEntity")
     public abstract void deleteAll();
 }

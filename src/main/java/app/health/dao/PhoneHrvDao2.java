@@ -33,7 +33,7 @@ public final class PhoneHrvDao2 extends PhoneHrvDao {
      * endTransaction in finally rolls the update back.
      */
     @Override // app.health.dao.PhoneHrvDao
-    public final void update(Object obj) {
+    public final void update(PhoneHrvEntity obj) {
         PhoneHrvEntity phoneHrvEntity = (PhoneHrvEntity) obj;
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
@@ -51,7 +51,7 @@ public final class PhoneHrvDao2 extends PhoneHrvDao {
      * before the transaction is marked successful; otherwise the insert is rolled back.
      */
     @Override // app.health.dao.PhoneHrvDao
-    public final long insert(Object obj) {
+    public final long insertAndReturnId(PhoneHrvEntity obj) {
         PhoneHrvEntity phoneHrvEntity = (PhoneHrvEntity) obj;
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
@@ -71,10 +71,10 @@ public final class PhoneHrvDao2 extends PhoneHrvDao {
         healthDataBase_Impl.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally after the
         // transaction ends. This hands the shared statement back even when execution fails.
-        r1.f_2 acquire = this.deleteAllStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         healthDataBase_Impl.beginTransaction();
         try {
-            acquire.o();
+            acquire.executeUpdateDelete();
             healthDataBase_Impl.setTransactionSuccessful();
         } finally {
             healthDataBase_Impl.endTransaction();
@@ -85,17 +85,17 @@ public final class PhoneHrvDao2 extends PhoneHrvDao {
     @Override // app.health.dao.PhoneHrvDao
     public final PhoneHrvEntity findLatest() {
         // Returns the newest row by time, or null when the table is empty.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "select * from PhoneHrvEntity order by time desc limit 1 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from PhoneHrvEntity order by time desc limit 1 ", 0);
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(healthDataBase_Impl, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(healthDataBase_Impl, query, false, null);
         try {
-            int timeIndex = p1.a_2.a(cursor, "time");
-            int valueIndex = p1.a_2.a(cursor, "value");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int deviceNameIndex = p1.a_2.a(cursor, "deviceName");
-            int tagTypeIndex = p1.a_2.a(cursor, "tagType");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
+            int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int deviceNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceName");
+            int tagTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagType");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
             PhoneHrvEntity phoneHrvEntity = null;
             if (cursor.moveToFirst()) {
                 // complete is stored as an integer, and any non-zero value reads as true. Null

@@ -1,11 +1,11 @@
 package app.health.dao;
 
 import androidx.room.Dao;
-import androidx.room.I_2;
+import androidx.room.Query;
 
 import com.transsion.common.db.entity.PhonePressureEntity;
 
-import ij.r_2;
+import androidx.annotation.Nullable;
 
 /**
  * Room DAO for PhonePressureEntity. It adds these queries to the inherited BaseDao operations.
@@ -13,10 +13,10 @@ import ij.r_2;
 @Dao
 public abstract class PhonePressureDao implements BaseDao<PhonePressureEntity> {
 
-    @I_2
+    @Query("DELETE FROM PhonePressureEntity")
     public abstract void deleteAll();
 
-    @I_2
-    @r_2
+    @Query("select * from PhonePressureEntity order by time desc limit 1 ")
+    @Nullable
     public abstract PhonePressureEntity getLatest();
 }

@@ -15,8 +15,8 @@ public final class PhonePressureDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
-        statement.u0(1, ((PhonePressureEntity) obj).getTime());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((PhonePressureEntity) obj).getTime());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -15,23 +15,23 @@ public final class PhonePressureInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         PhonePressureEntity phonePressureEntity = (PhonePressureEntity) obj;
         // Bind positions 1 to 6 must follow the column order in createQuery.
-        statement.u0(1, phonePressureEntity.getTime());
-        statement.u0(2, phonePressureEntity.getValue());
+        statement.bindLong(1, phonePressureEntity.getTime());
+        statement.bindLong(2, phonePressureEntity.getValue());
         // complete is stored as 1 or 0.
-        statement.u0(3, phonePressureEntity.getComplete() ? 1L : 0L);
+        statement.bindLong(3, phonePressureEntity.getComplete() ? 1L : 0L);
         if (phonePressureEntity.getDeviceName() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, phonePressureEntity.getDeviceName());
+            statement.bindString(4, phonePressureEntity.getDeviceName());
         }
-        statement.u0(5, phonePressureEntity.getTagType());
+        statement.bindLong(5, phonePressureEntity.getTagType());
         if (phonePressureEntity.getOpenId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, phonePressureEntity.getOpenId());
+            statement.bindString(6, phonePressureEntity.getOpenId());
         }
     }
 

@@ -14,26 +14,26 @@ public final class PhonePressureUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         PhonePressureEntity phonePressureEntity = (PhonePressureEntity) obj;
-        statement.u0(1, phonePressureEntity.getTime());
-        statement.u0(2, phonePressureEntity.getValue());
+        statement.bindLong(1, phonePressureEntity.getTime());
+        statement.bindLong(2, phonePressureEntity.getValue());
         // complete is stored as 1 or 0. Null deviceName and openId become SQL NULL.
-        statement.u0(3, phonePressureEntity.getComplete() ? 1L : 0L);
+        statement.bindLong(3, phonePressureEntity.getComplete() ? 1L : 0L);
         if (phonePressureEntity.getDeviceName() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, phonePressureEntity.getDeviceName());
+            statement.bindString(4, phonePressureEntity.getDeviceName());
         }
-        statement.u0(5, phonePressureEntity.getTagType());
+        statement.bindLong(5, phonePressureEntity.getTagType());
         if (phonePressureEntity.getOpenId() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, phonePressureEntity.getOpenId());
+            statement.bindString(6, phonePressureEntity.getOpenId());
         }
         // The seventh placeholder is the WHERE time. It matches the row with the entity's own
         // time, and time is written back unchanged.
-        statement.u0(7, phonePressureEntity.getTime());
+        statement.bindLong(7, phonePressureEntity.getTime());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

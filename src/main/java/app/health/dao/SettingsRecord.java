@@ -18,7 +18,7 @@ public final class SettingsRecord {
     public long endTime;
     @NonNull
     public String remark = "";
-    @androidx.room.d_2
+    @androidx.room.ColumnInfo
     public int count;
     @Nullable
     public Integer boxedTotal;

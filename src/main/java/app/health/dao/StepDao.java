@@ -14,23 +14,23 @@ import java.util.ArrayList;
 public abstract class StepDao implements BaseDao<StepEntity> {
     @Transaction
     public void insert(@NonNull StepEntity bean) {
-        BaseDao.Defaults.insertOrUpdate(this, bean);
+        BaseDao.super.insertOrUpdate(bean);
     }
 
-    @Query("")
+    @Query("select * from StepEntity where time = :time")
     @Nullable
     public abstract StepEntity getByTime(long time);
 
-    @Query("")
+    @Query("select * from StepEntity where time between :from and :to")
     @Nullable
     public abstract ArrayList<StepEntity> getBetween(long from, long to);
 
-    @Query("")
+    @Query("delete from StepEntity where 1=1")
     public abstract void deleteAll();
 
-    @Query("")
+    @Query("delete from StepEntity where time >= :time")
     public abstract void deleteByTime(long time);
 
-    @Query("")
+    @Query("delete from StepEntity where time between :from and :to")
     public abstract void deleteBetween(long from, long to);
 }

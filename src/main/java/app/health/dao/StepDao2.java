@@ -2,10 +2,10 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.room.Q_2;
-import p1.a_2;
-import p1.b_2;
-import r1.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.StepEntity;
@@ -32,7 +32,7 @@ public final class StepDao2 extends StepDao {
     public final StepUpdateAdapter deletionAdapter;
 
     @Override
-    public void update(Object obj) {
+    public void update(StepEntity obj) {
         StepEntity stepEntity = (StepEntity) obj;
         database.assertNotSuspendingTransaction();
 
@@ -47,7 +47,7 @@ public final class StepDao2 extends StepDao {
     }
 
     @Override
-    public long insertAndReturnId(Object obj) {
+    public long insertAndReturnId(StepEntity obj) {
         StepEntity stepEntity = (StepEntity) obj;
         database.assertNotSuspendingTransaction();
 
@@ -68,12 +68,12 @@ public final class StepDao2 extends StepDao {
 
         // Acquired before the transaction and released after it ends, in finally, so the statement
         // is returned even when the delete throws.
-        f_2 sqlStatement1 = deleteAllStatement.acquire();
+        SupportSQLiteStatement sqlStatement1 = deleteAllStatement.acquire();
 
         database.beginTransaction();
 
         try {
-            sqlStatement1.o();
+            sqlStatement1.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -88,14 +88,14 @@ public final class StepDao2 extends StepDao {
     public void deleteByTime(long time) {
         database.assertNotSuspendingTransaction();
 
-        f_2 sqlStatement1 = deleteByTimeRangeStatement.acquire();
+        SupportSQLiteStatement sqlStatement1 = deleteByTimeRangeStatement.acquire();
 
-        sqlStatement1.u0(1, time);
+        sqlStatement1.bindLong(1, time);
 
         database.beginTransaction();
 
         try {
-            sqlStatement1.o();
+            sqlStatement1.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -111,15 +111,15 @@ public final class StepDao2 extends StepDao {
     public void deleteBetween(long startTime, long endTime) {
         database.assertNotSuspendingTransaction();
 
-        f_2 sqlStatement1 = deleteByTimeStatement.acquire();
+        SupportSQLiteStatement sqlStatement1 = deleteByTimeStatement.acquire();
 
-        sqlStatement1.u0(1, startTime);
-        sqlStatement1.u0(2, endTime);
+        sqlStatement1.bindLong(1, startTime);
+        sqlStatement1.bindLong(2, endTime);
 
         database.beginTransaction();
 
         try {
-            sqlStatement1.o();
+            sqlStatement1.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -131,18 +131,18 @@ public final class StepDao2 extends StepDao {
     public StepEntity getByTime(long time) {
         // Exact match on time. Returns null when no row has that time, and only the first row if
         // several do.
-        Q_2 query = Q_2.h(1, "select * from StepEntity where time = ?");
-        query.u0(1, time);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from StepEntity where time = ?", 1);
+        query.bindLong(1, time);
 
         database.assertNotSuspendingTransaction();
 
         StepEntity stepEntity = null;
-        Cursor cursorQuery = b_2.b(database, query);
+        Cursor cursorQuery = DBUtil.query(database, query, false, null);
         try {
-            int columnIndexOfOrThrow = a_2.a(cursorQuery, "time");
-            int columnIndexOfOrThrow2 = a_2.a(cursorQuery, "step");
-            int columnIndexOfOrThrow3 = a_2.a(cursorQuery, "openId");
-            int columnIndexOfOrThrow4 = a_2.a(cursorQuery, "stepSource");
+            int columnIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time");
+            int columnIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "step");
+            int columnIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
+            int columnIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stepSource");
             if (cursorQuery.moveToFirst()) {
                 stepEntity = new StepEntity(cursorQuery.getLong(columnIndexOfOrThrow),
                         cursorQuery.getInt(columnIndexOfOrThrow2),
@@ -160,18 +160,18 @@ public final class StepDao2 extends StepDao {
     public ArrayList getBetween(long startTime, long endTime) {
         // BETWEEN includes both ends, so start 100 and end 200 return rows at 100, 150 and 200. If
         // startTime is greater than endTime, no row matches and the list is empty.
-        Q_2 query = Q_2.h(2, "select * from StepEntity where time between ? and ?");
-        query.u0(1, startTime);
-        query.u0(2, endTime);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from StepEntity where time between ? and ?", 2);
+        query.bindLong(1, startTime);
+        query.bindLong(2, endTime);
 
         database.assertNotSuspendingTransaction();
 
-        Cursor cursorQuery = b_2.b(database, query);
+        Cursor cursorQuery = DBUtil.query(database, query, false, null);
         try {
-            int columnIndexOfOrThrow = a_2.a(cursorQuery, "time");
-            int columnIndexOfOrThrow2 = a_2.a(cursorQuery, "step");
-            int columnIndexOfOrThrow3 = a_2.a(cursorQuery, "openId");
-            int columnIndexOfOrThrow4 = a_2.a(cursorQuery, "stepSource");
+            int columnIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time");
+            int columnIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "step");
+            int columnIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
+            int columnIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "stepSource");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
 
             while (cursorQuery.moveToNext()) {
@@ -209,7 +209,7 @@ public final class StepDao2 extends StepDao {
         database.beginTransaction();
 
         try {
-            BaseDao.Defaults.insertOrUpdate(this, stepEntity);
+            super.insertOrUpdate(stepEntity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

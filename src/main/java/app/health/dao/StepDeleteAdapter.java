@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.StepEntity;
 /**
  * Matches on time only; the other fields of the passed StepEntity play no part in the delete.
  */
-public final class StepDeleteAdapter extends androidx.room.p_2<StepEntity> {
+public final class StepDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<StepEntity> {
     public StepDeleteAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class StepDeleteAdapter extends androidx.room.p_2<StepEntity> {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, StepEntity stepEntity) {
-        statement.u0(1, stepEntity.getTime());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StepEntity stepEntity) {
+        statement.bindLong(1, stepEntity.getTime());
     }
 }

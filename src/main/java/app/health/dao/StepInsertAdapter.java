@@ -8,7 +8,7 @@ import com.transsion.common.db.entity.StepEntity;
  * Writes StepEntity rows. With INSERT OR REPLACE, a row that clashes with an existing unique key
  * replaces that row instead of failing.
  */
-public final class StepInsertAdapter extends androidx.room.q_2<StepEntity> {
+public final class StepInsertAdapter extends androidx.room.EntityInsertionAdapter<StepEntity> {
     public StepInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -19,16 +19,16 @@ public final class StepInsertAdapter extends androidx.room.q_2<StepEntity> {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, StepEntity stepEntity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StepEntity stepEntity) {
         // Indices 1 to 4 must follow the column list in createQuery: time, step, openId,
         // stepSource.
-        statement.u0(1, stepEntity.getTime());
-        statement.u0(2, stepEntity.getStep());
+        statement.bindLong(1, stepEntity.getTime());
+        statement.bindLong(2, stepEntity.getStep());
         if (stepEntity.getOpenId() == null) {
-            statement.F0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, stepEntity.getOpenId());
+            statement.bindString(3, stepEntity.getOpenId());
         }
-        statement.u0(4, stepEntity.getStepSource());
+        statement.bindLong(4, stepEntity.getStepSource());
     }
 }

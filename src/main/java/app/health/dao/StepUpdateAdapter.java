@@ -8,7 +8,7 @@ import com.transsion.common.db.entity.StepEntity;
  * Updates the StepEntity row whose time matches. UPDATE OR ABORT fails the statement on a
  * constraint conflict instead of replacing rows.
  */
-public final class StepUpdateAdapter extends androidx.room.p_2<StepEntity> {
+public final class StepUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<StepEntity> {
     public StepUpdateAdapter(RoomDatabase database) {
         super(database);
     }
@@ -19,17 +19,17 @@ public final class StepUpdateAdapter extends androidx.room.p_2<StepEntity> {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, StepEntity stepEntity) {
-        statement.u0(1, stepEntity.getTime());
-        statement.u0(2, stepEntity.getStep());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StepEntity stepEntity) {
+        statement.bindLong(1, stepEntity.getTime());
+        statement.bindLong(2, stepEntity.getStep());
         if (stepEntity.getOpenId() == null) {
-            statement.F0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, stepEntity.getOpenId());
+            statement.bindString(3, stepEntity.getOpenId());
         }
-        statement.u0(4, stepEntity.getStepSource());
+        statement.bindLong(4, stepEntity.getStepSource());
         // Placeholder 5 is the WHERE key. It repeats the value set in placeholder 1, so a row
         // keeps its time.
-        statement.u0(5, stepEntity.getTime());
+        statement.bindLong(5, stepEntity.getTime());
     }
 }

@@ -2,21 +2,21 @@ package app.health.dao;
 
 import com.transsion.common.db.entity.ThreeCircleEntity;
 
-import androidx.room.I_2;
-import androidx.room.U_2;
-import androidx.room.f_2;
-import ij.q_2;
-import ij.r_2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Abstract DAO. insert delegates to BaseDao.Defaults.insertOrUpdate, and the queries are only
+ * Abstract DAO. insert delegates to BaseDao's insertOrUpdate, and the queries are only
  * declared.
  */
-@f_2
+@Dao
 public abstract class ThreeCircleDao implements BaseDao<ThreeCircleEntity> {
-    @U_2
-    public void insert(@q_2 ThreeCircleEntity threeCircleEntity) {
-        BaseDao.Defaults.insertOrUpdate(this, threeCircleEntity);
+    @Insert
+    public void insert(@NonNull ThreeCircleEntity threeCircleEntity) {
+        BaseDao.super.insertOrUpdate(threeCircleEntity);
     }
 
     // Untyped entry point that forwards to the typed overload
@@ -25,9 +25,9 @@ public abstract class ThreeCircleDao implements BaseDao<ThreeCircleEntity> {
         insert((ThreeCircleEntity) obj);
     }
 
-    @I_2
+    @Query("DELETE FROM ThreeCircleEntity")
     public abstract void deleteAll();
-    @I_2
-    @r_2
+    @Query("SELECT * FROM ThreeCircleEntity WHERE startDate = :startDate")
+    @Nullable
     public abstract ThreeCircleEntity getByStartDate(long startDate);
 }

@@ -36,7 +36,7 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
 
 
     @Override
-    public void delete(ThreeCircleEntity bean) {
+    public void update(ThreeCircleEntity bean) {
         // If handle throws, setTransactionSuccessful is skipped and endTransaction rolls back.
         this.database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -50,7 +50,7 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
     }
 
     @Override
-    public long insert(final ThreeCircleEntity bean) {
+    public long insertAndReturnId(final ThreeCircleEntity bean) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         // A failed insert throws before the return, so only a real row id is returned.
@@ -75,7 +75,7 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
         this.database.beginTransaction();
 
         try {
-            stmt.o();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -88,22 +88,22 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
     public ThreeCircleEntity getByStartDate(long start) {
         // Exact match on startDate. Only the first row is read, and res stays null when nothing
         // matches.
-        RoomSQLiteQuery sql = RoomSQLiteQuery.h(1, "SELECT * FROM ThreeCircleEntity WHERE startDate = ?");
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM ThreeCircleEntity WHERE startDate = ?", 1);
         sql.bindLong(1, start);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, sql);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, sql, false, null);
         ThreeCircleEntity res = null;
 
         try {
-            int startDate = p1.a_2.a(cursor, "startDate");
-            int steps = p1.a_2.a(cursor, "steps");
-            int calories = p1.a_2.a(cursor, "calories");
-            int durations = p1.a_2.a(cursor, "durations");
-            int stepGoal = p1.a_2.a(cursor, "stepGoal");
-            int caloriesGoal = p1.a_2.a(cursor, "caloriesGoal");
-            int durationsGoal = p1.a_2.a(cursor, "durationsGoal");
-            int complete = p1.a_2.a(cursor, "complete");
-            int openId = p1.a_2.a(cursor, "openId");
+            int startDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+            int steps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "steps");
+            int calories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int durations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "durations");
+            int stepGoal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepGoal");
+            int caloriesGoal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caloriesGoal");
+            int durationsGoal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "durationsGoal");
+            int complete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int openId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
 
             if (cursor.moveToFirst()) {
                 long startV;
@@ -172,12 +172,12 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
 
     // runs the BaseDao default implementation inside a transaction
     @Override
-    public void upsert(ThreeCircleEntity entity) {
+    public void insert(ThreeCircleEntity entity) {
         database.beginTransaction();
 
         try {
             // If the default upsert throws, nothing it wrote is committed.
-            BaseDao.DefaultImpls.upsert(this, entity);
+            super.insertOrUpdate(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -9,9 +9,9 @@ import com.transsion.common.db.entity.ThreeCircleGoalEntity;
 
 import java.util.List;
 
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for ThreeCircleGoalEntity. Each write runs in its own transaction on __db, and each read
@@ -19,7 +19,7 @@ import sqlite.SqlStatement;
  */
 public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     public final HealthDataBase_Impl __db;
-    public final ThreeCircleGoalInsertAdapter __insertionAdapterOfThreeCircleGoalEntity;
+    public final ThreeCircleGoalInsertionAdapter __insertionAdapterOfThreeCircleGoalEntity;
     public final ThreeCircleGoalUpdateAdapter __updateAdapterOfThreeCircleGoalEntity;
     public final ThreeCircleGoalDeleteAllStatement __preparedStmtOfDeleteAll;
 
@@ -29,9 +29,9 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
      */
     public ThreeCircleGoalDaoImpl(HealthDataBase_Impl __db) {
         this.__db = __db;
-        this.__insertionAdapterOfThreeCircleGoalEntity = new ThreeCircleGoalInsertAdapter(__db);
+        this.__insertionAdapterOfThreeCircleGoalEntity = new ThreeCircleGoalInsertionAdapter(__db);
         // The deletion adapter is created but not kept.
-        new ThreeCircleGoalDeleteAdapter(__db);
+        new ThreeCircleGoalDeletionAdapter(__db);
         this.__updateAdapterOfThreeCircleGoalEntity = new ThreeCircleGoalUpdateAdapter(__db);
         this.__preparedStmtOfDeleteAll = new ThreeCircleGoalDeleteAllStatement(__db);
     }
@@ -55,7 +55,32 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     }
 
     @Override
-    public long insert(final ThreeCircleGoalEntity entity) {
+    public List<Long> insert(final List<ThreeCircleGoalEntity> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            List<Long> _result = __insertionAdapterOfThreeCircleGoalEntity.insertAndReturnIdsList(list);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final List<ThreeCircleGoalEntity> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfThreeCircleGoalEntity.handleMultiple(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public long insertAndReturnId(final ThreeCircleGoalEntity entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -74,7 +99,7 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
         __db.assertNotSuspendingTransaction();
         // Acquired before the transaction and released after endTransaction in finally, so the
         // shared compiled statement is returned even if the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -86,24 +111,24 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     }
 
     @Override
-    public ThreeCircleGoalEntity queryLatestUpTo(final long day) {
+    public ThreeCircleGoalEntity findByRowId(final long day) {
         // Latest goal on or before day. With rows for days 10, 12 and 15, day 13 returns the row
         // for 12. A day earlier than every row returns null.
         final String _sql = "SELECT * FROM ThreeCircleGoalEntity where nowDay <= ? order by nowDay DESC limit 1 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bind indexes are 1-based and match the single ? in _sql.
         _statement.bindLong(_argIndex, day);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indexes are looked up by column name, so the column order produced by SELECT *
             // doesn't matter.
-            final int _cursorIndexOfNowDay = CursorColumns.indexOf(_cursor, "nowDay");
-            final int _cursorIndexOfStepNumberOfCompliance = CursorColumns.indexOf(_cursor, "stepNumberOfCompliance");
-            final int _cursorIndexOfCaloriesGoal = CursorColumns.indexOf(_cursor, "caloriesGoal");
-            final int _cursorIndexOfSportDurationGoal = CursorColumns.indexOf(_cursor, "sportDurationGoal");
-            final int _cursorIndexOfOpenId = CursorColumns.indexOf(_cursor, "openId");
+            final int _cursorIndexOfNowDay = CursorUtil.getColumnIndexOrThrow(_cursor, "nowDay");
+            final int _cursorIndexOfStepNumberOfCompliance = CursorUtil.getColumnIndexOrThrow(_cursor, "stepNumberOfCompliance");
+            final int _cursorIndexOfCaloriesGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesGoal");
+            final int _cursorIndexOfSportDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "sportDurationGoal");
+            final int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
             final ThreeCircleGoalEntity _result;
             // An empty result skips the mapping and returns null.
             if (_cursor.moveToFirst()) {
@@ -137,21 +162,21 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     }
 
     @Override
-    public ThreeCircleGoalEntity queryByDay(final long nowDay) {
+    public ThreeCircleGoalEntity findById(final long nowDay) {
         // Exact match on nowDay. If several rows share that day, only the first the cursor yields
         // is returned.
         final String _sql = "SELECT * FROM ThreeCircleGoalEntity WHERE nowDay = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, nowDay);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfNowDay = CursorColumns.indexOf(_cursor, "nowDay");
-            final int _cursorIndexOfStepNumberOfCompliance = CursorColumns.indexOf(_cursor, "stepNumberOfCompliance");
-            final int _cursorIndexOfCaloriesGoal = CursorColumns.indexOf(_cursor, "caloriesGoal");
-            final int _cursorIndexOfSportDurationGoal = CursorColumns.indexOf(_cursor, "sportDurationGoal");
-            final int _cursorIndexOfOpenId = CursorColumns.indexOf(_cursor, "openId");
+            final int _cursorIndexOfNowDay = CursorUtil.getColumnIndexOrThrow(_cursor, "nowDay");
+            final int _cursorIndexOfStepNumberOfCompliance = CursorUtil.getColumnIndexOrThrow(_cursor, "stepNumberOfCompliance");
+            final int _cursorIndexOfCaloriesGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesGoal");
+            final int _cursorIndexOfSportDurationGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "sportDurationGoal");
+            final int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
             final ThreeCircleGoalEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpNowDay;
@@ -187,7 +212,7 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     public void insertOrUpdate(ThreeCircleGoalEntity info) {
         __db.beginTransaction();
         try {
-            BaseDao.DefaultImpls.insertOrUpdate(this, info);
+            super.insertOrUpdate(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -195,12 +220,12 @@ public final class ThreeCircleGoalDaoImpl extends ThreeCircleGoalDao {
     }
 
     @Override
-    public void insertOrUpdateAll(List<ThreeCircleGoalEntity> infoList) {
+    public void upsertAll(List<ThreeCircleGoalEntity> infoList) {
         // The whole list shares one transaction. An exception on any element rolls back the
         // elements already written.
         __db.beginTransaction();
         try {
-            super.insertOrUpdateAll(infoList);
+            super.upsertAll(infoList);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

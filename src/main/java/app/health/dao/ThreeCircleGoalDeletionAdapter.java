@@ -7,10 +7,10 @@ import com.transsion.common.db.entity.ThreeCircleGoalEntity;
 /**
  * Deletes the goal row for one nowDay. The remaining fields of the passed entity are not read.
  */
-public final class ThreeCircleGoalDeletionAdapter extends androidx.room.p_2 {
+public final class ThreeCircleGoalDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
-        statement.u0(1, ((ThreeCircleGoalEntity) obj).getNowDay());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((ThreeCircleGoalEntity) obj).getNowDay());
     }
 
     @Override

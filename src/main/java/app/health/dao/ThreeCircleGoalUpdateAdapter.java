@@ -7,23 +7,23 @@ import com.transsion.common.db.entity.ThreeCircleGoalEntity;
 /**
  * Whole-row update matched on nowDay. It aborts on a constraint conflict instead of replacing.
  */
-public final class ThreeCircleGoalUpdateAdapter extends androidx.room.p_2 {
+public final class ThreeCircleGoalUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // nowDay is bound as both the new value (1) and the key (6), so an update cannot move a
         // goal to another day.
         ThreeCircleGoalEntity threeCircleGoalEntity = (ThreeCircleGoalEntity) obj;
-        statement.u0(1, threeCircleGoalEntity.getNowDay());
-        statement.u0(2, threeCircleGoalEntity.getStepNumberOfCompliance());
-        statement.u0(3, threeCircleGoalEntity.getCaloriesGoal());
-        statement.u0(4, threeCircleGoalEntity.getSportDurationGoal());
+        statement.bindLong(1, threeCircleGoalEntity.getNowDay());
+        statement.bindLong(2, threeCircleGoalEntity.getStepNumberOfCompliance());
+        statement.bindLong(3, threeCircleGoalEntity.getCaloriesGoal());
+        statement.bindLong(4, threeCircleGoalEntity.getSportDurationGoal());
         if (threeCircleGoalEntity.getOpenId() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, threeCircleGoalEntity.getOpenId());
+            statement.bindString(5, threeCircleGoalEntity.getOpenId());
         }
         // key for the WHERE clause
-        statement.u0(6, threeCircleGoalEntity.getNowDay());
+        statement.bindLong(6, threeCircleGoalEntity.getNowDay());
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.health.dao;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.ThreeCircleEntity;
 
-import androidx.room.q_2;
-import r1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Positions 1 to 9 follow the column order in createQuery, from startDate to openId. Changing one
  * side alone puts values into the wrong columns.
  */
-final public class ThreeCircleInsertionAdapter extends q_2 {
+final public class ThreeCircleInsertionAdapter extends EntityInsertionAdapter {
     public final ThreeCircleDao2 dao;
 
     public ThreeCircleInsertionAdapter(ThreeCircleDao2 threeCircleDao, HealthDataBase_Impl healthDataBase_Impl) {
@@ -19,57 +19,57 @@ final public class ThreeCircleInsertionAdapter extends q_2 {
     }
 
     @Override
-    public void bind(f_2 sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ThreeCircleEntity threeCircleEntity = (ThreeCircleEntity) obj;
 
-        sqlStatement.u0(1, threeCircleEntity.getStartDate());
+        sqlStatement.bindLong(1, threeCircleEntity.getStartDate());
 
         // steps, calories and durations all go through the owning DAO's threeCircleConverter. A
         // null result takes F0 instead of h0.
         String steps = dao.threeCircleConverter.objectToString(threeCircleEntity.getSteps());
         if (steps == null) {
-            sqlStatement.F0(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.h0(2, steps);
+            sqlStatement.bindString(2, steps);
         }
 
 
 
         String strObjectToString = dao.threeCircleConverter.objectToString(threeCircleEntity.getCalories());
         if (strObjectToString == null) {
-            sqlStatement.F0(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.h0(3, strObjectToString);
+            sqlStatement.bindString(3, strObjectToString);
         }
 
 
 
         String durations = dao.threeCircleConverter.objectToString(threeCircleEntity.getDurations());
         if (durations == null) {
-            sqlStatement.F0(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.h0(4, durations);
+            sqlStatement.bindString(4, durations);
         }
 
 
-        sqlStatement.u0(5, threeCircleEntity.getStepGoal());
+        sqlStatement.bindLong(5, threeCircleEntity.getStepGoal());
 
-        sqlStatement.u0(6, threeCircleEntity.getCaloriesGoal());
+        sqlStatement.bindLong(6, threeCircleEntity.getCaloriesGoal());
 
-        sqlStatement.u0(7, threeCircleEntity.getDurationsGoal());
+        sqlStatement.bindLong(7, threeCircleEntity.getDurationsGoal());
 
 
         // complete is stored as 1 for true and 0 for false.
-        sqlStatement.u0(8, threeCircleEntity.getComplete() ? 1L : 0L);
+        sqlStatement.bindLong(8, threeCircleEntity.getComplete() ? 1L : 0L);
 
 
 
         // openId is the last position, so returning early here skips no other binding.
         if (threeCircleEntity.getOpenId() == null) {
-            sqlStatement.F0(9);
+            sqlStatement.bindNull(9);
             return;
         }
-        sqlStatement.h0(9, threeCircleEntity.getOpenId());
+        sqlStatement.bindString(9, threeCircleEntity.getOpenId());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

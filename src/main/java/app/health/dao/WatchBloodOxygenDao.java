@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import androidx.room.Dao;
-import androidx.room.I_2;
+import androidx.room.Query;
 import androidx.room.Transaction;
 
 import annotations.NotNull;
@@ -19,22 +19,22 @@ import java.util.ArrayList;
 public abstract class WatchBloodOxygenDao implements BaseDao<WatchBloodOxygenEntity> {
 
     @Nullable
-    @I_2
-    public abstract ArrayList queryList(int count);
+    @Query("select * from WatchBloodOxygenEntity where bloodOxygen >= 60 order by time desc limit :count ")
+    public abstract ArrayList findRecent(int count);
 
     @Transaction
     public void insertOrUpdate(@NotNull WatchBloodOxygenEntity info) {
-        BaseDao.DefaultImpls.insertOrUpdate(this, info);
+        BaseDao.super.insertOrUpdate(info);
     }
 
     @Nullable
-    @I_2
-    public abstract WatchBloodOxygenEntity queryByTime(long time);
+    @Query("select * from WatchBloodOxygenEntity where time=:time")
+    public abstract WatchBloodOxygenEntity findByTime(long time);
 
     @Nullable
-    @I_2
-    public abstract WatchBloodOxygenEntity queryLatestUpTo(long time);
+    @Query("select * from WatchBloodOxygenEntity where bloodOxygen >= 60 and time <= :time order by time desc limit 1 ")
+    public abstract WatchBloodOxygenEntity findFirstBefore(long time);
 
-    @I_2
+    @Query("delete from WatchBloodOxygenEntity where 1=1")
     public abstract void deleteAll();
 }

@@ -208,7 +208,7 @@ public final class WatchBloodOxygenDao2 extends WatchBloodOxygenDao {
     }
 
     @Override
-    public void delete(WatchBloodOxygenEntity entity) {
+    public void update(WatchBloodOxygenEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -221,12 +221,12 @@ public final class WatchBloodOxygenDao2 extends WatchBloodOxygenDao {
     }
 
     @Override
-    public void upsert(WatchBloodOxygenEntity entity) {
+    public void insertOrUpdate(WatchBloodOxygenEntity entity) {
         // Wraps the default upsert in one transaction so that all of its steps commit or roll back
         // together.
         this.database.beginTransaction();
         try {
-            BaseDao.DefaultImpls.upsert(this, entity);
+            super.insertOrUpdate(entity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -234,7 +234,7 @@ public final class WatchBloodOxygenDao2 extends WatchBloodOxygenDao {
     }
 
     @Override
-    public long insertOrIgnore(WatchBloodOxygenEntity entity) {
+    public long insertAndReturnId(WatchBloodOxygenEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

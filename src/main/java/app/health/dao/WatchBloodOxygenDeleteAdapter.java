@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WatchBloodOxygenEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Matches on time alone. Other fields are ignored when choosing the row to delete.
@@ -21,7 +21,7 @@ public final class WatchBloodOxygenDeleteAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override
-    public void bind(SqlStatement stmt, WatchBloodOxygenEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, WatchBloodOxygenEntity entity) {
         stmt.bindLong(1, entity.getTime());
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WatchBloodOxygenEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WatchBloodOxygenInsertAdapter extends EntityInsertionAdapter<WatchBloodOxygenEntity> {
     public WatchBloodOxygenInsertAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class WatchBloodOxygenInsertAdapter extends EntityInsertionAdapter<
     }
 
     @Override
-    public void bind(SqlStatement stmt, WatchBloodOxygenEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, WatchBloodOxygenEntity entity) {
         // Parameter positions follow the column list: time, bloodOxygen, mac, openId, did.
         stmt.bindLong(1, entity.getTime());
         stmt.bindLong(2, entity.getBloodOxygen());

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WatchBloodOxygenEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WatchBloodOxygenUpdateAdapter extends EntityDeletionOrUpdateAdapter<WatchBloodOxygenEntity> {
     public WatchBloodOxygenUpdateAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class WatchBloodOxygenUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override
-    public void bind(SqlStatement stmt, WatchBloodOxygenEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, WatchBloodOxygenEntity entity) {
         stmt.bindLong(1, entity.getTime());
         stmt.bindLong(2, entity.getBloodOxygen());
         // Each absent string is bound as SQL NULL, which clears the stored value.

@@ -1,6 +1,7 @@
 package app.health.dao;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 
 import com.transsion.common.db.entity.WatchConfigEntity;
 
@@ -11,13 +12,13 @@ import annotations.Nullable;
 public abstract class WatchConfigDao implements BaseDao<WatchConfigEntity> {
 
     @Nullable
-    @androidx.room.I_2
+    @Query("select * from WatchConfigEntity where mac=:mac")
     public abstract WatchConfigEntity findByMac(@NonNull String mac);
 
 
-    @androidx.room.I_2
+    @Query("UPDATE WatchConfigEntity SET appListEnable = :flag WHERE mac = :mac")
     public abstract void updateFlag(@NonNull String mac, boolean flag);
 
-    @androidx.room.I_2
+    @Query("delete from WatchConfigEntity where 1=1")
     public abstract void deleteAll();
 }

@@ -61,7 +61,7 @@ public final class WatchConfigDaoImpl extends WatchConfigDao {
   }
 
   @Override
-  public long insert(final WatchConfigEntity entity) {
+  public long insertAndReturnId(final WatchConfigEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -7,15 +7,15 @@ import com.transsion.common.db.entity.WatchConfigEntity;
 /**
  * Deletes by mac only. The other fields of the passed entity play no part.
  */
-public final class WatchConfigDeleteAdapter extends androidx.room.p_2 {
+public final class WatchConfigDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WatchConfigEntity watchConfigEntity = (WatchConfigEntity) obj;
         // If position 1 holds NULL, `mac = ?` is never true in SQL, so no row is deleted.
         if (watchConfigEntity.getMac() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, watchConfigEntity.getMac());
+            statement.bindString(1, watchConfigEntity.getMac());
         }
     }
 

@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.WatchConfigEntity;
  * Rewrites every column of the row whose mac matches. mac is bound twice: at 1 for SET and at 16
  * for WHERE.
  */
-public final class WatchConfigUpdateAdapter extends androidx.room.p_2 {
+public final class WatchConfigUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final WatchConfigDaoImpl daoImpl;
 
     public WatchConfigUpdateAdapter(WatchConfigDaoImpl watchConfigDaoImpl, HealthDataBase_Impl healthDataBase_Impl) {
@@ -16,40 +16,40 @@ public final class WatchConfigUpdateAdapter extends androidx.room.p_2 {
     }
 
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WatchConfigEntity watchConfigEntity = (WatchConfigEntity) obj;
         if (watchConfigEntity.getMac() == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, watchConfigEntity.getMac());
+            statement.bindString(1, watchConfigEntity.getMac());
         }
-        statement.u0(2, watchConfigEntity.getCallIn() ? 1L : 0L);
-        statement.u0(3, watchConfigEntity.getReject() ? 1L : 0L);
-        statement.u0(4, watchConfigEntity.getAppListEnable() ? 1L : 0L);
+        statement.bindLong(2, watchConfigEntity.getCallIn() ? 1L : 0L);
+        statement.bindLong(3, watchConfigEntity.getReject() ? 1L : 0L);
+        statement.bindLong(4, watchConfigEntity.getAppListEnable() ? 1L : 0L);
         // This uses the same converter as the insert adapter, so insert and update store appList
         // in the same string form.
-        String objectToString = this.daoImpl.__converter.objectToString(watchConfigEntity.getAppList());
+        String objectToString = this.daoImpl.__notificationAppConvert.objectToString(watchConfigEntity.getAppList());
         if (objectToString == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, objectToString);
+            statement.bindString(5, objectToString);
         }
-        statement.u0(6, watchConfigEntity.getZenMode() ? 1L : 0L);
-        statement.u0(7, watchConfigEntity.getMirrorZen() ? 1L : 0L);
-        statement.u0(8, watchConfigEntity.getZenImmediately() ? 1L : 0L);
-        statement.u0(9, watchConfigEntity.getZenTiming() ? 1L : 0L);
-        statement.u0(10, watchConfigEntity.getZenFromTimeHour());
-        statement.u0(11, watchConfigEntity.getZenFromTimeMinute());
-        statement.u0(12, watchConfigEntity.getZenToTimeHour());
-        statement.u0(13, watchConfigEntity.getZenToTimeMinute());
-        statement.u0(14, watchConfigEntity.getZenDisableTime());
-        statement.u0(15, watchConfigEntity.getCloseTimingDisableTime());
+        statement.bindLong(6, watchConfigEntity.getZenMode() ? 1L : 0L);
+        statement.bindLong(7, watchConfigEntity.getMirrorZen() ? 1L : 0L);
+        statement.bindLong(8, watchConfigEntity.getZenImmediately() ? 1L : 0L);
+        statement.bindLong(9, watchConfigEntity.getZenTiming() ? 1L : 0L);
+        statement.bindLong(10, watchConfigEntity.getZenFromTimeHour());
+        statement.bindLong(11, watchConfigEntity.getZenFromTimeMinute());
+        statement.bindLong(12, watchConfigEntity.getZenToTimeHour());
+        statement.bindLong(13, watchConfigEntity.getZenToTimeMinute());
+        statement.bindLong(14, watchConfigEntity.getZenDisableTime());
+        statement.bindLong(15, watchConfigEntity.getCloseTimingDisableTime());
         // Both mac positions take the same value, so the key column is rewritten unchanged. If
         // position 16 holds NULL, `mac = ?` matches no row.
         if (watchConfigEntity.getMac() == null) {
-            statement.F0(16);
+            statement.bindNull(16);
         } else {
-            statement.h0(16, watchConfigEntity.getMac());
+            statement.bindString(16, watchConfigEntity.getMac());
         }
     }
 

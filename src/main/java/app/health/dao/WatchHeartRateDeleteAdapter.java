@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WatchHeartRateListEntity;
 
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the WatchHeartRateListEntity row whose time equals the entity's. No other field is read.
@@ -16,9 +16,9 @@ public final class WatchHeartRateDeleteAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public final void bind(f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         WatchHeartRateListEntity value = (WatchHeartRateListEntity) o;
-        stmt.u0(1, value.getTime());
+        stmt.bindLong(1, value.getTime());
     }
 
     @Override

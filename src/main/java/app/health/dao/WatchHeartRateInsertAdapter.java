@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.WatchHeartRateListEntity;
 
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a WatchHeartRateListEntity into an INSERT OR REPLACE, so a row that clashes on a key is
@@ -20,34 +20,34 @@ public final class WatchHeartRateInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         WatchHeartRateListEntity value = (WatchHeartRateListEntity) o;
-        stmt.u0(1, value.getTime());
+        stmt.bindLong(1, value.getTime());
         // The heart rate list is stored as a single string built by the DAO's converter. A null
         // string takes the separate branch.
         String _tmp = this.dao.intListConverter.objectToString(value.getHeartRateList());
         if (_tmp == null) {
-            stmt.F0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h0(2, _tmp);
+            stmt.bindString(2, _tmp);
         }
         if (value.getMac() == null) {
-            stmt.F0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h0(3, value.getMac());
+            stmt.bindString(3, value.getMac());
         }
         // complete is stored as 1 or 0.
-        stmt.u0(4, value.getComplete() ? 1 : 0);
-        stmt.u0(5, (long) value.getInterval());
+        stmt.bindLong(4, value.getComplete() ? 1 : 0);
+        stmt.bindLong(5, (long) value.getInterval());
         if (value.getOpenId() == null) {
-            stmt.F0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.h0(6, value.getOpenId());
+            stmt.bindString(6, value.getOpenId());
         }
         if (value.getDid() == null) {
-            stmt.F0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.h0(7, value.getDid());
+            stmt.bindString(7, value.getDid());
         }
     }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 @Dao
 public abstract class WatchHeartRateListDao implements BaseDao<WatchHeartRateListEntity> {
     /**
-     * The lookup and write done by Defaults.insertOrUpdate run in one transaction.
+     * The lookup and write done by BaseDao's insertOrUpdate run in one transaction.
      */
     @Transaction
     public void insertOrUpdate(@NonNull WatchHeartRateListEntity entity) {
-        Defaults.insertOrUpdate(this, entity);
+        BaseDao.super.insertOrUpdate(entity);
     }
 
     /**

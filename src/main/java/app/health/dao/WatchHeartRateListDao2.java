@@ -42,7 +42,7 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     }
 
     @Override
-    public long insertEntity(Object obj) {
+    public long insertAndReturnId(WatchHeartRateListEntity obj) {
         WatchHeartRateListEntity data = (WatchHeartRateListEntity) obj;
         this.database.assertNotSuspendingTransaction();
         // If an exception skips setTransactionSuccessful, endTransaction rolls the insert back.
@@ -57,7 +57,7 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     }
 
     @Override
-    public void updateEntity(Object obj) {
+    public void update(WatchHeartRateListEntity obj) {
         WatchHeartRateListEntity data = (WatchHeartRateListEntity) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -122,20 +122,20 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     @Override
     public WatchHeartRateListEntity findByStartTime(long startTime) {
         // Matches time exactly and returns null when no row has it.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "select * from WatchHeartRateListEntity where time=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHeartRateListEntity where time=?", 1);
         query.bindLong(1, startTime);
         this.database.assertNotSuspendingTransaction();
         // There is no transaction around this read, but the cursor and query are still freed in
         // finally.
-        Cursor cursor = DBUtil.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int timeIndex = CursorUtil.a(cursor, "time");
-            int heartRateListIndex = CursorUtil.a(cursor, "heartRateList");
-            int macIndex = CursorUtil.a(cursor, "mac");
-            int completeIndex = CursorUtil.a(cursor, "complete");
-            int intervalIndex = CursorUtil.a(cursor, "interval");
-            int openIdIndex = CursorUtil.a(cursor, "openId");
-            int didIndex = CursorUtil.a(cursor, "did");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int heartRateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartRateList");
+            int macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = CursorUtil.getColumnIndexOrThrow(cursor, "did");
             WatchHeartRateListEntity data = null;
             if (cursor.moveToFirst()) {
                 long entityTime = cursor.getLong(timeIndex);
@@ -160,18 +160,18 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     @Override
     public WatchHeartRateListEntity findByEndTime(long startTime) {
         // Finds the newest row at or before the bound time, or null if none exists.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "select * from WatchHeartRateListEntity where time <= ? order by time DESC limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHeartRateListEntity where time <= ? order by time DESC limit 1", 1);
         query.bindLong(1, startTime);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int timeIndex = CursorUtil.a(cursor, "time");
-            int heartRateListIndex = CursorUtil.a(cursor, "heartRateList");
-            int macIndex = CursorUtil.a(cursor, "mac");
-            int completeIndex = CursorUtil.a(cursor, "complete");
-            int intervalIndex = CursorUtil.a(cursor, "interval");
-            int openIdIndex = CursorUtil.a(cursor, "openId");
-            int didIndex = CursorUtil.a(cursor, "did");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int heartRateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartRateList");
+            int macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = CursorUtil.getColumnIndexOrThrow(cursor, "did");
             WatchHeartRateListEntity data = null;
             if (cursor.moveToFirst()) {
                 long entityTime = cursor.getLong(timeIndex);
@@ -196,19 +196,19 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     public WatchHeartRateListEntity findBetween(long start, long end) {
         // Both bounds are inclusive. Only the first matching row is returned, and with no ORDER
         // BY, SQLite decides which row comes first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2, "SELECT * FROM WatchHeartRateListEntity WHERE time BETWEEN ? AND ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WatchHeartRateListEntity WHERE time BETWEEN ? AND ?", 2);
         query.bindLong(1, start);
         query.bindLong(2, end);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int timeIndex = CursorUtil.a(cursor, "time");
-            int heartRateListIndex = CursorUtil.a(cursor, "heartRateList");
-            int macIndex = CursorUtil.a(cursor, "mac");
-            int completeIndex = CursorUtil.a(cursor, "complete");
-            int intervalIndex = CursorUtil.a(cursor, "interval");
-            int openIdIndex = CursorUtil.a(cursor, "openId");
-            int didIndex = CursorUtil.a(cursor, "did");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int heartRateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartRateList");
+            int macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = CursorUtil.getColumnIndexOrThrow(cursor, "did");
             WatchHeartRateListEntity data = null;
             if (cursor.moveToFirst()) {
                 long entityTime = cursor.getLong(timeIndex);
@@ -231,7 +231,7 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
 
     @Override
     public Boolean existsByTimeAndOpenId(long time, String mac) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2, "select complete from WatchHeartRateListEntity where mac=? and time=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select complete from WatchHeartRateListEntity where mac=? and time=?", 2);
         // A null mac binds NULL, and in SQL mac=NULL matches no row, so the result is then null.
         if (mac == null) {
             query.bindNull(1);
@@ -240,7 +240,7 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
         }
         query.bindLong(2, time);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // There are three outcomes: null when there is no row or complete is NULL, otherwise
             // true or false.
@@ -266,19 +266,19 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     public ArrayList findAllAfter(long time) {
         // Returns incomplete rows, with complete bound to 0, whose time is strictly before the
         // given time, newest first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2, "select * from WatchHeartRateListEntity where time < ? and complete = ? order by time DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHeartRateListEntity where time < ? and complete = ? order by time DESC", 2);
         query.bindLong(1, time);
         query.bindLong(2, 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int timeIndex = CursorUtil.a(cursor, "time");
-            int heartRateListIndex = CursorUtil.a(cursor, "heartRateList");
-            int macIndex = CursorUtil.a(cursor, "mac");
-            int completeIndex = CursorUtil.a(cursor, "complete");
-            int intervalIndex = CursorUtil.a(cursor, "interval");
-            int openIdIndex = CursorUtil.a(cursor, "openId");
-            int didIndex = CursorUtil.a(cursor, "did");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int heartRateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartRateList");
+            int macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = CursorUtil.getColumnIndexOrThrow(cursor, "did");
             // The list is sized from the row count, so an empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -302,12 +302,12 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
     }
 
     @Override
-    public void insert(WatchHeartRateListEntity data) {
+    public void insertOrUpdate(WatchHeartRateListEntity data) {
         // Whatever insertOrUpdate writes joins this outer transaction, so it commits or rolls back
         // as one.
         this.database.beginTransaction();
         try {
-            BaseDao.Defaults.insertOrUpdate(this, data);
+            super.insertOrUpdate(data);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -11,23 +11,23 @@ import com.transsion.common.db.entity.WatchHrvEntity;
 import java.util.ArrayList;
 
 @Dao
-public abstract class WatchHrvDao implements SupperDao<WatchHrvEntity> {
+public abstract class WatchHrvDao implements BaseDao<WatchHrvEntity> {
     /**
      * Returns null when no entity matches the date.
      */
     @Nullable
-    @Query("")
+    @Query("select * from WatchHrvEntity where date <= :date order by date desc limit 1")
     public abstract WatchHrvEntity getLatestByDate(long date);
 
     @Nullable
-    @Query("")
+    @Query("select * from WatchHrvEntity where date=:date")
     public abstract WatchHrvEntity getByDate(long date);
 
     @NonNull
-    @Query("")
+    @Query("select * from WatchHrvEntity")
     public abstract ArrayList<WatchHrvEntity> getAll();
 
-    @Query("")
+    @Query("delete from WatchHrvEntity")
     public abstract void deleteAll();
 
     /**
@@ -35,6 +35,6 @@ public abstract class WatchHrvDao implements SupperDao<WatchHrvEntity> {
      */
     @Transaction
     public void upsert(@NonNull WatchHrvEntity watchHrvEntity) {
-        SupperDao.DefaultImpls.upsert(this, watchHrvEntity);
+        BaseDao.super.insertOrUpdate(watchHrvEntity);
     }
 }

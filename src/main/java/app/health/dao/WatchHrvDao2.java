@@ -43,7 +43,7 @@ public final class WatchHrvDao2 extends WatchHrvDao {
      * unmarked, and endTransaction rolls it back.
      */
     @Override // app.health.dao.WatchHrvDao
-    public final void update(Object obj) {
+    public final void update(WatchHrvEntity obj) {
         WatchHrvEntity watchHrvEntity = (WatchHrvEntity) obj;
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
@@ -61,7 +61,7 @@ public final class WatchHrvDao2 extends WatchHrvDao {
      * insert back.
      */
     @Override // app.health.dao.WatchHrvDao
-    public final long insert(Object obj) {
+    public final long insertAndReturnId(WatchHrvEntity obj) {
         WatchHrvEntity watchHrvEntity = (WatchHrvEntity) obj;
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
@@ -82,10 +82,10 @@ public final class WatchHrvDao2 extends WatchHrvDao {
         ClearStatement clearStatement = this.clearStatement;
         // The statement is acquired before the transaction and released after it ends, in finally.
         // The shared statement is returned even if execution throws.
-        r1.f_2 acquire = clearStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = clearStatement.acquire();
         healthDataBase_Impl.beginTransaction();
         try {
-            acquire.o();
+            acquire.executeUpdateDelete();
             healthDataBase_Impl.setTransactionSuccessful();
         } finally {
             healthDataBase_Impl.endTransaction();
@@ -97,17 +97,17 @@ public final class WatchHrvDao2 extends WatchHrvDao {
     public final ArrayList getAll() {
         // Returns every row in no guaranteed order. An empty table gives an empty list, never
         // null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "select * from WatchHrvEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHrvEntity", 0);
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(healthDataBase_Impl, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(healthDataBase_Impl, query, false, null);
         try {
-            int dateIndex = p1.a_2.a(cursor, "date");
-            int hrvListIndex = p1.a_2.a(cursor, "hrvList");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int intervalTimeIndex = p1.a_2.a(cursor, "intervalTime");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hrvListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvList");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intervalTime");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
             // The list is sized from the cursor count, so it does not grow while rows are added.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -132,18 +132,18 @@ public final class WatchHrvDao2 extends WatchHrvDao {
     @Override // app.health.dao.WatchHrvDao
     public final WatchHrvEntity getByDate(long date) {
         // Exact match on date. Returns null when no row has that date.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "select * from WatchHrvEntity where date=?");
-        query.u0(1, date);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHrvEntity where date=?", 1);
+        query.bindLong(1, date);
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(healthDataBase_Impl, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(healthDataBase_Impl, query, false, null);
         try {
-            int dateIndex = p1.a_2.a(cursor, "date");
-            int hrvListIndex = p1.a_2.a(cursor, "hrvList");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int intervalTimeIndex = p1.a_2.a(cursor, "intervalTime");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hrvListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvList");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intervalTime");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
             WatchHrvEntity watchHrvEntity = null;
             if (cursor.moveToFirst()) {
                 long rowDate = cursor.getLong(dateIndex);
@@ -166,18 +166,18 @@ public final class WatchHrvDao2 extends WatchHrvDao {
     public final WatchHrvEntity getLatestByDate(long date) {
         // Returns the closest row at or before the given date. With rows dated 100 and 200, date
         // 150 returns the 100 row and date 50 returns null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "select * from WatchHrvEntity where date <= ? order by date desc limit 1");
-        query.u0(1, date);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from WatchHrvEntity where date <= ? order by date desc limit 1", 1);
+        query.bindLong(1, date);
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(healthDataBase_Impl, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(healthDataBase_Impl, query, false, null);
         try {
-            int dateIndex = p1.a_2.a(cursor, "date");
-            int hrvListIndex = p1.a_2.a(cursor, "hrvList");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int intervalTimeIndex = p1.a_2.a(cursor, "intervalTime");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hrvListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvList");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int intervalTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intervalTime");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
             WatchHrvEntity watchHrvEntity = null;
             if (cursor.moveToFirst()) {
                 long rowDate = cursor.getLong(dateIndex);
@@ -205,7 +205,7 @@ public final class WatchHrvDao2 extends WatchHrvDao {
         HealthDataBase_Impl healthDataBase_Impl = this.database;
         healthDataBase_Impl.beginTransaction();
         try {
-            BaseDao.Defaults.insertOrUpdate(this, watchHrvEntity);
+            super.insertOrUpdate(watchHrvEntity);
             healthDataBase_Impl.setTransactionSuccessful();
         } finally {
             healthDataBase_Impl.endTransaction();

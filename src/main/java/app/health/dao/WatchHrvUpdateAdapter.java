@@ -19,31 +19,31 @@ public final class WatchHrvUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WatchHrvEntity watchHrvEntity = (WatchHrvEntity) obj;
-        statement.u0(1, watchHrvEntity.getDate());
+        statement.bindLong(1, watchHrvEntity.getDate());
         // A null result from the converter is written as SQL NULL, not as text.
         String objectToString = this.dao.converter.objectToString(watchHrvEntity.getHrvList());
         if (objectToString == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, objectToString);
+            statement.bindString(2, objectToString);
         }
-        statement.u0(3, watchHrvEntity.getComplete() ? 1L : 0L);
-        statement.u0(4, watchHrvEntity.getIntervalTime());
+        statement.bindLong(3, watchHrvEntity.getComplete() ? 1L : 0L);
+        statement.bindLong(4, watchHrvEntity.getIntervalTime());
         if (watchHrvEntity.getOpenId() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, watchHrvEntity.getOpenId());
+            statement.bindString(5, watchHrvEntity.getOpenId());
         }
         if (watchHrvEntity.getDid() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, watchHrvEntity.getDid());
+            statement.bindString(6, watchHrvEntity.getDid());
         }
         // The seventh placeholder is the WHERE date. The row matched is the one with the entity's
         // own date, and that date is written back unchanged.
-        statement.u0(7, watchHrvEntity.getDate());
+        statement.bindLong(7, watchHrvEntity.getDate());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -1,15 +1,15 @@
 package app.health.dao;
 
 import androidx.room.Dao;
-import androidx.room.I_2;
+import androidx.room.Query;
 import androidx.room.Transaction;
 
 import com.transsion.common.db.entity.WatchNapListEntity;
 
 import java.util.ArrayList;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Room DAO for WatchNapListEntity, built on the BaseDao operations.
@@ -17,16 +17,16 @@ import ij.r_2;
 @Dao
 public abstract class WatchNapListDao implements BaseDao<WatchNapListEntity> {
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchNapListEntity WHERE time=:time AND napList!='[]'")
+    @Nullable
     public abstract WatchNapListEntity getByTime(long time);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchNapListEntity WHERE time <= :time AND napList!='[]' ORDER BY time DESC LIMIT 1")
+    @Nullable
     public abstract WatchNapListEntity getLatestBefore(long time);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchNapListEntity WHERE time < :time AND complete = 0 ORDER BY time DESC")
+    @Nullable
     public abstract ArrayList getAllSince(long time);
 
     /**
@@ -34,7 +34,7 @@ public abstract class WatchNapListDao implements BaseDao<WatchNapListEntity> {
      * together.
      */
     @Transaction
-    public void insertOrUpdate(@q_2 WatchNapListEntity watchNapListEntity) {
-        Defaults.insertOrUpdate(this, watchNapListEntity);
+    public void insertOrUpdate(@NonNull WatchNapListEntity watchNapListEntity) {
+        BaseDao.super.insertOrUpdate(watchNapListEntity);
     }
 }

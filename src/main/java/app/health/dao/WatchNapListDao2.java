@@ -263,11 +263,11 @@ public final class WatchNapListDao2 extends WatchNapListDao {
   }
 
   @Override
-  public void save(final WatchNapListEntity bean) {
+  public void insertOrUpdate(final WatchNapListEntity bean) {
     // Wraps insertOrUpdate in one transaction so its separate steps commit or roll back as a unit.
     this.database.beginTransaction();
     try {
-      BaseDao.Defaults.insertOrUpdate(this, bean);
+      super.insertOrUpdate(bean);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -19,35 +19,35 @@ public final class WatchNapListInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WatchNapListEntity watchNapListEntity = (WatchNapListEntity) obj;
-        statement.u0(1, watchNapListEntity.getTime());
+        statement.bindLong(1, watchNapListEntity.getTime());
         // Uses the owning DAO's napListConverter, so nap lists are stored in the text form that
         // DAO works with.
-        String objectToString = this.dao.napListConverter.objectToString(watchNapListEntity.getNapList());
+        String objectToString = this.dao.__napSleepBeanListConverter.objectToString(watchNapListEntity.getNapList());
         // A null conversion result is written as SQL NULL.
         if (objectToString == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, objectToString);
+            statement.bindString(2, objectToString);
         }
         if (watchNapListEntity.getMac() == null) {
-            statement.F0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, watchNapListEntity.getMac());
+            statement.bindString(3, watchNapListEntity.getMac());
         }
         // complete is stored as 1 or 0. Positions 1 to 6 must stay in the column order of
         // createQuery.
-        statement.u0(4, watchNapListEntity.getComplete() ? 1L : 0L);
+        statement.bindLong(4, watchNapListEntity.getComplete() ? 1L : 0L);
         if (watchNapListEntity.getOpenId() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, watchNapListEntity.getOpenId());
+            statement.bindString(5, watchNapListEntity.getOpenId());
         }
         if (watchNapListEntity.getDid() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, watchNapListEntity.getDid());
+            statement.bindString(6, watchNapListEntity.getDid());
         }
     }
 

@@ -1,33 +1,34 @@
 package app.health.dao;
 
+import androidx.room.Query;
+
 import com.transsion.common.db.entity.WatchPressureEntity;
 
 import java.util.ArrayList;
 
-@androidx.room.f_2
+@androidx.room.Dao
 public abstract class WatchPressureDao implements BaseDao<WatchPressureEntity> {
     /**
      * Every insert goes through BaseDao's shared insertOrUpdate default, not a plain generated
      * insert.
      */
-    @androidx.room.U_2
-    @Override
-    public void insert(@ij.q_2 WatchPressureEntity entity) {
-        BaseDao.Defaults.insertOrUpdate(this, entity);
+    @androidx.room.Insert
+    public void insert(@androidx.annotation.NonNull WatchPressureEntity entity) {
+        BaseDao.super.insertOrUpdate(entity);
     }
 
-    @androidx.room.I_2
-    @ij.r_2
+    @Query("select * from WatchPressureEntity where date=:date")
+    @androidx.annotation.Nullable
     public abstract WatchPressureEntity getByDate(long date);
 
-    @androidx.room.I_2
-    @ij.q_2
+    @Query("select * from WatchPressureEntity")
+    @androidx.annotation.NonNull
     public abstract ArrayList getAll();
 
-    @androidx.room.I_2
-    @ij.r_2
+    @Query("select * from WatchPressureEntity where date <= :time order by date desc limit 1")
+    @androidx.annotation.Nullable
     public abstract WatchPressureEntity getByTime(long time);
 
-    @androidx.room.I_2
+    @Query("delete from WatchPressureEntity")
     public abstract void deleteAll();
 }

@@ -2,10 +2,10 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.room.Q_2;
-import p1.a_2;
-import p1.b_2;
-import r1.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.IntListConvert;
@@ -45,7 +45,7 @@ public final class WatchPressureDao2 extends WatchPressureDao {
      * endTransaction rolls the change back.
      */
     @Override
-    public void update(Object obj) {
+    public void update(WatchPressureEntity obj) {
         WatchPressureEntity watchPressureEntity = (WatchPressureEntity) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -58,7 +58,7 @@ public final class WatchPressureDao2 extends WatchPressureDao {
     }
 
     @Override
-    public long insertAndReturnId(Object obj) {
+    public long insertAndReturnId(WatchPressureEntity obj) {
         WatchPressureEntity watchPressureEntity = (WatchPressureEntity) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -80,10 +80,10 @@ public final class WatchPressureDao2 extends WatchPressureDao {
         MultiQueryStatement multiQueryStatementAcquire = this.deleteAllStatement;
         // The statement is acquired before the transaction begins and released only after it ends,
         // in finally, so it is handed back even when execution throws.
-        f_2 sqlStatementAcquire = multiQueryStatementAcquire.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = multiQueryStatementAcquire.acquire();
         this.database.beginTransaction();
         try {
-            sqlStatementAcquire.o();
+            sqlStatementAcquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -93,16 +93,16 @@ public final class WatchPressureDao2 extends WatchPressureDao {
 
     @Override
     public ArrayList getAll() {
-        Q_2 roomSQLiteQueryAcquire = Q_2.h(0, "select * from WatchPressureEntity");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from WatchPressureEntity", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = b_2.b(this.database, roomSQLiteQueryAcquire);
+        Cursor cursorQuery = DBUtil.query(this.database, roomSQLiteQueryAcquire, false, null);
         try {
-            int cursorIndexOfOrThrow = a_2.a(cursorQuery, "date");
-            int cursorIndexOfOrThrow2 = a_2.a(cursorQuery, "pressureList");
-            int cursorIndexOfOrThrow3 = a_2.a(cursorQuery, "complete");
-            int cursorIndexOfOrThrow4 = a_2.a(cursorQuery, "intervalTime");
-            int cursorIndexOfOrThrow5 = a_2.a(cursorQuery, "openId");
-            int cursorIndexOfOrThrow6 = a_2.a(cursorQuery, "did");
+            int cursorIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
+            int cursorIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pressureList");
+            int cursorIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "complete");
+            int cursorIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "intervalTime");
+            int cursorIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
+            int cursorIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "did");
             // The list is sized to the row count up front. An empty table gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -122,17 +122,17 @@ public final class WatchPressureDao2 extends WatchPressureDao {
     public WatchPressureEntity getByDate(long date) {
         // Exact match on date. If several rows share the date only the first one the cursor
         // returns is used, and no match returns null.
-        Q_2 roomSQLiteQueryAcquire = Q_2.h(1, "select * from WatchPressureEntity where date=?");
-        roomSQLiteQueryAcquire.u0(1, date);
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from WatchPressureEntity where date=?", 1);
+        roomSQLiteQueryAcquire.bindLong(1, date);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = b_2.b(this.database, roomSQLiteQueryAcquire);
+        Cursor cursorQuery = DBUtil.query(this.database, roomSQLiteQueryAcquire, false, null);
         try {
-            int cursorIndexOfOrThrow = a_2.a(cursorQuery, "date");
-            int cursorIndexOfOrThrow2 = a_2.a(cursorQuery, "pressureList");
-            int cursorIndexOfOrThrow3 = a_2.a(cursorQuery, "complete");
-            int cursorIndexOfOrThrow4 = a_2.a(cursorQuery, "intervalTime");
-            int cursorIndexOfOrThrow5 = a_2.a(cursorQuery, "openId");
-            int cursorIndexOfOrThrow6 = a_2.a(cursorQuery, "did");
+            int cursorIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
+            int cursorIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pressureList");
+            int cursorIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "complete");
+            int cursorIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "intervalTime");
+            int cursorIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
+            int cursorIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "did");
             WatchPressureEntity watchPressureEntity = null;
             if (cursorQuery.moveToFirst()) {
                 watchPressureEntity = new WatchPressureEntity(cursorQuery.getLong(cursorIndexOfOrThrow), this.intListConverter.stringToObject(cursorQuery.isNull(cursorIndexOfOrThrow2) ? null : cursorQuery.getString(cursorIndexOfOrThrow2)), cursorQuery.getInt(cursorIndexOfOrThrow3) != 0, cursorQuery.getInt(cursorIndexOfOrThrow4), cursorQuery.isNull(cursorIndexOfOrThrow5) ? null : cursorQuery.getString(cursorIndexOfOrThrow5), cursorQuery.isNull(cursorIndexOfOrThrow6) ? null : cursorQuery.getString(cursorIndexOfOrThrow6));
@@ -149,17 +149,17 @@ public final class WatchPressureDao2 extends WatchPressureDao {
         // Returns the latest row at or before the given date. With rows dated 100, 200 and 300,
         // getByTime(250) returns the 200 row, getByTime(300) the 300 row, and getByTime(50)
         // returns null.
-        Q_2 roomSQLiteQueryAcquire = Q_2.h(1, "select * from WatchPressureEntity where date <= ? order by date desc limit 1");
-        roomSQLiteQueryAcquire.u0(1, date);
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from WatchPressureEntity where date <= ? order by date desc limit 1", 1);
+        roomSQLiteQueryAcquire.bindLong(1, date);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = b_2.b(this.database, roomSQLiteQueryAcquire);
+        Cursor cursorQuery = DBUtil.query(this.database, roomSQLiteQueryAcquire, false, null);
         try {
-            int cursorIndexOfOrThrow = a_2.a(cursorQuery, "date");
-            int cursorIndexOfOrThrow2 = a_2.a(cursorQuery, "pressureList");
-            int cursorIndexOfOrThrow3 = a_2.a(cursorQuery, "complete");
-            int cursorIndexOfOrThrow4 = a_2.a(cursorQuery, "intervalTime");
-            int cursorIndexOfOrThrow5 = a_2.a(cursorQuery, "openId");
-            int cursorIndexOfOrThrow6 = a_2.a(cursorQuery, "did");
+            int cursorIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "date");
+            int cursorIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pressureList");
+            int cursorIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "complete");
+            int cursorIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "intervalTime");
+            int cursorIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "openId");
+            int cursorIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "did");
             WatchPressureEntity watchPressureEntity = null;
             if (cursorQuery.moveToFirst()) {
                 watchPressureEntity = new WatchPressureEntity(cursorQuery.getLong(cursorIndexOfOrThrow), this.intListConverter.stringToObject(cursorQuery.isNull(cursorIndexOfOrThrow2) ? null : cursorQuery.getString(cursorIndexOfOrThrow2)), cursorQuery.getInt(cursorIndexOfOrThrow3) != 0, cursorQuery.getInt(cursorIndexOfOrThrow4), cursorQuery.isNull(cursorIndexOfOrThrow5) ? null : cursorQuery.getString(cursorIndexOfOrThrow5), cursorQuery.isNull(cursorIndexOfOrThrow6) ? null : cursorQuery.getString(cursorIndexOfOrThrow6));
@@ -175,7 +175,7 @@ public final class WatchPressureDao2 extends WatchPressureDao {
     public void insert(WatchPressureEntity watchPressureEntity) {
         this.database.beginTransaction();
         try {
-            BaseDao.Defaults.insertOrUpdate(this, watchPressureEntity);
+            super.insertOrUpdate(watchPressureEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

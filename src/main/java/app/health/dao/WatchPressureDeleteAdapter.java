@@ -7,7 +7,7 @@ import com.transsion.common.db.entity.WatchPressureEntity;
 /**
  * Deletes by date only; the remaining fields of the passed entity are ignored.
  */
-public final class WatchPressureDeleteAdapter extends androidx.room.p_2<WatchPressureEntity> {
+public final class WatchPressureDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<WatchPressureEntity> {
     public WatchPressureDeleteAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class WatchPressureDeleteAdapter extends androidx.room.p_2<WatchPre
     }
 
     @Override
-    public final void bind(r1.f_2 statement, WatchPressureEntity watchPressureEntity) {
-        statement.u0(1, watchPressureEntity.getDate());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WatchPressureEntity watchPressureEntity) {
+        statement.bindLong(1, watchPressureEntity.getDate());
     }
 }

@@ -7,13 +7,13 @@ import com.transsion.common.db.entity.WatchPressureEntity;
  * Writes WatchPressureEntity rows with INSERT OR REPLACE. pressureList is stored as a single
  * string column.
  */
-public final class WatchPressureInsertAdapter extends androidx.room.q_2<WatchPressureEntity> {
+public final class WatchPressureInsertAdapter extends androidx.room.EntityInsertionAdapter<WatchPressureEntity> {
     /**
      * Holds the DAO only to reach its intListConverter, which turns pressureList into text.
      */
-    public final WatchPressureDaoImpl __converters;
+    public final WatchPressureDao2 __converters;
 
-    public WatchPressureInsertAdapter(WatchPressureDaoImpl watchPressureDao, HealthDataBase_Impl database) {
+    public WatchPressureInsertAdapter(WatchPressureDao2 watchPressureDao, HealthDataBase_Impl database) {
         super(database);
         this.__converters = watchPressureDao;
     }
@@ -24,28 +24,28 @@ public final class WatchPressureInsertAdapter extends androidx.room.q_2<WatchPre
     }
 
     @Override
-    public final void bind(r1.f_2 statement, WatchPressureEntity watchPressureEntity) {
-        statement.u0(1, watchPressureEntity.getDate());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WatchPressureEntity watchPressureEntity) {
+        statement.bindLong(1, watchPressureEntity.getDate());
         // When the converter returns null, pressureList takes the null branch rather than being
         // written as text.
         String stringFromList = this.__converters.intListConverter.objectToString(watchPressureEntity.getPressureList());
         if (stringFromList == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, stringFromList);
+            statement.bindString(2, stringFromList);
         }
         // complete is stored as 1 for true and 0 for false.
-        statement.u0(3, (long) (watchPressureEntity.getComplete() ? 1 : 0));
-        statement.u0(4, watchPressureEntity.getIntervalTime());
+        statement.bindLong(3, (long) (watchPressureEntity.getComplete() ? 1 : 0));
+        statement.bindLong(4, watchPressureEntity.getIntervalTime());
         if (watchPressureEntity.getOpenId() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, watchPressureEntity.getOpenId());
+            statement.bindString(5, watchPressureEntity.getOpenId());
         }
         if (watchPressureEntity.getDid() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, watchPressureEntity.getDid());
+            statement.bindString(6, watchPressureEntity.getDid());
         }
     }
 }

@@ -7,10 +7,10 @@ import com.transsion.common.db.entity.WatchPressureEntity;
  * Updates the row whose date matches. pressureList passes through the DAO's intListConverter
  * before binding.
  */
-public final class WatchPressureUpdateAdapter extends androidx.room.p_2<WatchPressureEntity> {
-    public final WatchPressureDaoImpl __converters;
+public final class WatchPressureUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<WatchPressureEntity> {
+    public final WatchPressureDao2 __converters;
 
-    public WatchPressureUpdateAdapter(WatchPressureDaoImpl watchPressureDao, HealthDataBase_Impl database) {
+    public WatchPressureUpdateAdapter(WatchPressureDao2 watchPressureDao, HealthDataBase_Impl database) {
         super(database);
         this.__converters = watchPressureDao;
     }
@@ -21,29 +21,29 @@ public final class WatchPressureUpdateAdapter extends androidx.room.p_2<WatchPre
     }
 
     @Override
-    public final void bind(r1.f_2 statement, WatchPressureEntity watchPressureEntity) {
-        statement.u0(1, watchPressureEntity.getDate());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WatchPressureEntity watchPressureEntity) {
+        statement.bindLong(1, watchPressureEntity.getDate());
         // Uses the same conversion as the insert adapter, so both paths store pressureList in one
         // format.
         String stringFromList = this.__converters.intListConverter.objectToString(watchPressureEntity.getPressureList());
         if (stringFromList == null) {
-            statement.F0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, stringFromList);
+            statement.bindString(2, stringFromList);
         }
-        statement.u0(3, (long) (watchPressureEntity.getComplete() ? 1 : 0));
-        statement.u0(4, watchPressureEntity.getIntervalTime());
+        statement.bindLong(3, (long) (watchPressureEntity.getComplete() ? 1 : 0));
+        statement.bindLong(4, watchPressureEntity.getIntervalTime());
         if (watchPressureEntity.getOpenId() == null) {
-            statement.F0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, watchPressureEntity.getOpenId());
+            statement.bindString(5, watchPressureEntity.getOpenId());
         }
         if (watchPressureEntity.getDid() == null) {
-            statement.F0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, watchPressureEntity.getDid());
+            statement.bindString(6, watchPressureEntity.getDid());
         }
         // Placeholder 7 is the WHERE date. It equals placeholder 1, so the row keeps its date.
-        statement.u0(7, watchPressureEntity.getDate());
+        statement.bindLong(7, watchPressureEntity.getDate());
     }
 }

@@ -44,7 +44,7 @@ public final class WatchSleepDao extends WatchSleepListDao {
     }
 
     @Override
-    public void delete(WatchSleepListEntity watchSleepListEntity) {
+    public void update(WatchSleepListEntity watchSleepListEntity) {
         // The work runs in one transaction. If handle throws, setTransactionSuccessful is skipped
         // and endTransaction rolls the change back.
         this.database.assertNotSuspendingTransaction();
@@ -60,7 +60,7 @@ public final class WatchSleepDao extends WatchSleepListDao {
 
     
     @Override
-    public long insert(WatchSleepListEntity watchSleepListEntity) {
+    public long insertAndReturnId(WatchSleepListEntity watchSleepListEntity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         // -1 is only a placeholder. A failed insert throws out of the method, so the value
@@ -84,7 +84,7 @@ public final class WatchSleepDao extends WatchSleepListDao {
         this.database.beginTransaction();
 
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -99,8 +99,7 @@ public final class WatchSleepDao extends WatchSleepListDao {
      */
     @Override
     public Boolean exists(long time, String mac) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2,
-                "SELECT complete FROM WatchSleepListEntity WHERE mac=? AND time=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT complete FROM WatchSleepListEntity WHERE mac=? AND time=?", 2);
         // A null mac is bound as SQL NULL. mac=NULL is never true in SQL, so a null mac always
         // yields a null result.
         if (mac == null)
@@ -111,7 +110,7 @@ public final class WatchSleepDao extends WatchSleepListDao {
         query.bindLong(2, time);
         this.database.assertNotSuspendingTransaction();
         boolean completed = false;
-        Cursor cursor = p1.b_2.b(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
         try {
             Integer completeValue;
@@ -151,21 +150,21 @@ public final class WatchSleepDao extends WatchSleepListDao {
      */
     @Override
     public WatchSleepListEntity getByTime(long time) {
-        RoomSQLiteQuery sql = RoomSQLiteQuery.h(1, "SELECT * FROM WatchSleepListEntity WHERE time=? AND sleepList!='[]'");
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM WatchSleepListEntity WHERE time=? AND sleepList!='[]'", 1);
         sql.bindLong(1, time);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, sql);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, sql, false, null);
 
         WatchSleepListEntity bean;
         try {
             // Column indexes are looked up by name before reading, so the column order of SELECT *
             // does not matter.
-            int time1 = p1.a_2.a(cursor, "time");
-            int sleepList = p1.a_2.a(cursor, "sleepList");
-            int mac = p1.a_2.a(cursor, "mac");
-            int complete = p1.a_2.a(cursor, "complete");
-            int openId = p1.a_2.a(cursor, "openId");
-            int did = p1.a_2.a(cursor, "did");
+            int time1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sleepList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sleepList");
+            int mac = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int complete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int openId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int did = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
 
             if (cursor.moveToFirst()) {
                 long time2;
@@ -225,19 +224,19 @@ public final class WatchSleepDao extends WatchSleepListDao {
     public WatchSleepListEntity getLatestBefore(long time) {
         // Inclusive bound: a row whose time equals the argument qualifies. With DESC and LIMIT 1,
         // the newest such row is returned, or null when there is none.
-        RoomSQLiteQuery sql = RoomSQLiteQuery.h(1, "SELECT * FROM WatchSleepListEntity WHERE time <= ? AND sleepList!='[]' ORDER BY time DESC LIMIT 1");
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM WatchSleepListEntity WHERE time <= ? AND sleepList!='[]' ORDER BY time DESC LIMIT 1", 1);
         sql.bindLong(1, time);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, sql);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, sql, false, null);
 
         WatchSleepListEntity bean;
         try {
-            int timeIndex = p1.a_2.a(cursor, "time");
-            int sleepListIndex = p1.a_2.a(cursor, "sleepList");
-            int macIndex = p1.a_2.a(cursor, "mac");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sleepListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sleepList");
+            int macIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
 
             if (cursor.moveToFirst()) {
                 long time2;
@@ -295,19 +294,19 @@ public final class WatchSleepDao extends WatchSleepListDao {
     public ArrayList<WatchSleepListEntity> getAll(long beforeTime) {
         // Only incomplete rows (complete bound to 0) strictly earlier than beforeTime are
         // returned, newest first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2, "SELECT * FROM WatchSleepListEntity WHERE time < ? AND complete = ? ORDER BY time DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WatchSleepListEntity WHERE time < ? AND complete = ? ORDER BY time DESC", 2);
         query.bindLong(1, beforeTime);
         query.bindLong(2, 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
         try {
-            int timeIndex = p1.a_2.a(cursor, "time");
-            int sleepListIndex = p1.a_2.a(cursor, "sleepList");
-            int macIndex = p1.a_2.a(cursor, "mac");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sleepListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sleepList");
+            int macIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
             // The list is sized to the row count. The method never returns null; when nothing
             // matches, the list is empty.
             ArrayList<WatchSleepListEntity> result = new ArrayList<>(cursor.getCount());
@@ -364,20 +363,20 @@ public final class WatchSleepDao extends WatchSleepListDao {
     public WatchSleepListEntity getByTimeRange(long startTimestampDayBegin, long endTimestamp) {
         // BETWEEN is inclusive at both ends, so start 1000 and end 2000 match times 1000 and 2000
         // too. When start is greater than end, nothing matches and the result is null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(2, "SELECT * FROM WatchSleepListEntity WHERE time BETWEEN ? AND ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WatchSleepListEntity WHERE time BETWEEN ? AND ?", 2);
         query.bindLong(1, startTimestampDayBegin);
         query.bindLong(2, endTimestamp);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p1.b_2.b(this.database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
         WatchSleepListEntity bean;
         try {
-            int timeIndex = p1.a_2.a(cursor, "time");
-            int sleepListIndex = p1.a_2.a(cursor, "sleepList");
-            int macIndex = p1.a_2.a(cursor, "mac");
-            int completeIndex = p1.a_2.a(cursor, "complete");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
+            int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int sleepListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sleepList");
+            int macIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int completeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complete");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
             // With no ORDER BY, which of several rows in range is returned is not defined.
             if (cursor.moveToFirst()) {
                 long time = cursor.getLong(timeIndex);
@@ -431,12 +430,12 @@ public final class WatchSleepDao extends WatchSleepListDao {
 
     // runs the BaseDao default implementation inside a transaction
     @Override
-    public void upsert(final WatchSleepListEntity bean) {
+    public void insert(final WatchSleepListEntity bean) {
         database.beginTransaction();
 
         try {
             // If the default upsert throws, nothing it wrote is committed.
-            BaseDao.DefaultImpls.upsert(this, bean);
+            super.insertOrUpdate(bean);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

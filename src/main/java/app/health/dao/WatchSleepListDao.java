@@ -4,21 +4,21 @@ import com.transsion.common.db.entity.WatchSleepListEntity;
 
 import java.util.ArrayList;
 
-import androidx.room.I_2;
-import androidx.room.U_2;
-import androidx.room.f_2;
-import ij.q_2;
-import ij.r_2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Abstract DAO. insert delegates to BaseDao.Defaults.insertOrUpdate, and the queries are only
+ * Abstract DAO. insert delegates to BaseDao's insertOrUpdate, and the queries are only
  * declared.
  */
-@f_2
+@Dao
 public abstract class WatchSleepListDao implements BaseDao<WatchSleepListEntity> {
-    @U_2
-    public void insert(@q_2 WatchSleepListEntity watchSleepListEntity) {
-        BaseDao.Defaults.insertOrUpdate(this, watchSleepListEntity);
+    @Insert
+    public void insert(@NonNull WatchSleepListEntity watchSleepListEntity) {
+        BaseDao.super.insertOrUpdate(watchSleepListEntity);
     }
 
     // Untyped entry point that forwards to the typed overload
@@ -27,26 +27,26 @@ public abstract class WatchSleepListDao implements BaseDao<WatchSleepListEntity>
         insert((WatchSleepListEntity) obj);
     }
 
-    @I_2
-    @r_2
-    public abstract Boolean exists(long time, @q_2 String id);
+    @Query("SELECT complete FROM WatchSleepListEntity WHERE mac=:id AND time=:time")
+    @Nullable
+    public abstract Boolean exists(long time, @NonNull String id);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchSleepListEntity WHERE time < :time AND complete = 0 ORDER BY time DESC")
+    @Nullable
     public abstract ArrayList getAll(long time);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchSleepListEntity WHERE time <= :time AND sleepList!='[]' ORDER BY time DESC LIMIT 1")
+    @Nullable
     public abstract WatchSleepListEntity getLatestBefore(long time);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchSleepListEntity WHERE time=:time AND sleepList!='[]'")
+    @Nullable
     public abstract WatchSleepListEntity getByTime(long time);
 
-    @I_2
-    @r_2
+    @Query("SELECT * FROM WatchSleepListEntity WHERE time BETWEEN :startTime AND :endTime")
+    @Nullable
     public abstract WatchSleepListEntity getByTimeRange(long startTime, long endTime);
 
-    @I_2
+    @Query("DELETE FROM WatchSleepListEntity")
     public abstract void deleteAll();
 }

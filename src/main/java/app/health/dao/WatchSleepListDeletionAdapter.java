@@ -1,8 +1,8 @@
 package app.health.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p_2;
-import r1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.common.db.entity.WatchSleepListEntity;
 
@@ -10,15 +10,15 @@ import com.transsion.common.db.entity.WatchSleepListEntity;
  * Deletes by time alone. Every other field of the entity is ignored, so any entity with the same
  * time removes the same row.
  */
-final public class WatchSleepListDeletionAdapter extends p_2 {
+final public class WatchSleepListDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public WatchSleepListDeletionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public void bind(f_2 sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Position 1 is the only placeholder in createQuery.
-        sqlStatement.u0(1, ((WatchSleepListEntity) obj).getTime());
+        sqlStatement.bindLong(1, ((WatchSleepListEntity) obj).getTime());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -3,14 +3,14 @@ package app.health.dao;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.WatchSleepListEntity;
 
-import androidx.room.q_2;
-import r1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Positions 1 to 6 follow the column order in createQuery: time, sleepList, mac, complete, openId,
  * did. Changing one side alone puts values into the wrong columns.
  */
-final public class WatchSleepListInsertionAdapter extends q_2 {
+final public class WatchSleepListInsertionAdapter extends EntityInsertionAdapter {
     public final WatchSleepDao dao;
 
     public WatchSleepListInsertionAdapter(WatchSleepDao watchSleepDao, HealthDataBase_Impl healthDataBase_Impl) {
@@ -19,50 +19,50 @@ final public class WatchSleepListInsertionAdapter extends q_2 {
     }
 
     @Override
-    public void bind(f_2 sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         WatchSleepListEntity sleepListEntity = (WatchSleepListEntity) obj;
 
-        sqlStatement.u0(1, sleepListEntity.getTime());
+        sqlStatement.bindLong(1, sleepListEntity.getTime());
 
         // Uses the owning WatchSleepDao's sleepConverter. A null result goes through F0 instead of
         // h0.
         String sleepListString = dao.sleepConverter.objectToString(sleepListEntity.getSleepList());
         if (sleepListString == null) {
-            sqlStatement.F0(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.h0(2, sleepListString);
+            sqlStatement.bindString(2, sleepListString);
         }
 
 
 
         if (sleepListEntity.getMac() == null) {
-            sqlStatement.F0(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.h0(3, sleepListEntity.getMac());
+            sqlStatement.bindString(3, sleepListEntity.getMac());
         }
 
 
 
 
         // complete is stored as 1 for true and 0 for false.
-        sqlStatement.u0(4, (long) (sleepListEntity.getComplete() ? 1 : 0));
+        sqlStatement.bindLong(4, (long) (sleepListEntity.getComplete() ? 1 : 0));
 
 
 
 
         if (sleepListEntity.getOpenId() == null) {
-            sqlStatement.F0(5);
+            sqlStatement.bindNull(5);
         } else {
 
-            sqlStatement.h0(5, sleepListEntity.getOpenId());
+            sqlStatement.bindString(5, sleepListEntity.getOpenId());
         }
 
 
 
         if (sleepListEntity.getDid() == null) {
-            sqlStatement.F0(6);
+            sqlStatement.bindNull(6);
         } else {
-            sqlStatement.h0(6, sleepListEntity.getDid());
+            sqlStatement.bindString(6, sleepListEntity.getDid());
         }
 
 

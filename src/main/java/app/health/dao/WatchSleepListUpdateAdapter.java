@@ -12,9 +12,9 @@ import com.transsion.common.db.entity.WatchSleepListEntity;
  * sleepConverter before binding.
  */
 public final class WatchSleepListUpdateAdapter extends EntityDeletionOrUpdateAdapter<WatchSleepListEntity> {
-  public final WatchSleepDao_Impl dao;
+  public final WatchSleepDao dao;
 
-  public WatchSleepListUpdateAdapter(@NonNull WatchSleepDao_Impl dao,
+  public WatchSleepListUpdateAdapter(@NonNull WatchSleepDao dao,
       @NonNull HealthDataBase_Impl database) {
     super(database);
     this.dao = dao;

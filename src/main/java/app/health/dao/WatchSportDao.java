@@ -5,6 +5,7 @@ import com.transsion.common.db.entity.WatchSportListEntity;
 import java.util.ArrayList;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.Transaction;
 import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
@@ -17,66 +18,66 @@ import org.jetbrains.annotations.Nullable;
 @Dao
 public abstract class WatchSportDao implements BaseDao<WatchSportListEntity> {
 
-    @androidx.room.I_2
+    @Query("SELECT DISTINCT type FROM WatchSportListEntity")
     @Nullable
-    public abstract ArrayList<WatchSportListEntity> getAll();
+    public abstract ArrayList<Integer> getAll();
 
 
     @Transaction
     public void upsert(@NotNull WatchSportListEntity entity) {
-        BaseDao.DefaultImpls.upsert(this, entity);
+        BaseDao.super.insertOrUpdate(entity);
     }
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE type=:type AND validTime>0  ORDER BY startTime DESC LIMIT 1 ")
     @NotNull
     public abstract Flow observeByType(int type);
 
-    @androidx.room.I_2
+    @Query("DELETE FROM WatchSportListEntity")
     public abstract void deleteAll();
 
-    @androidx.room.I_2
-    @androidx.room.N_2
+    @Query("SELECT `startTime`, `endTime`, `validTime`, `type`, `steps`, `distance`, `calories`, `did`, `sportPath`, `maxPace`, `averagePace` FROM (SELECT * FROM WatchSportListEntity WHERE validTime > 0)")
+    @androidx.room.Transaction
     @Nullable
-    public abstract ArrayList<WatchSportListEntity> findAll();
+    public abstract ArrayList<SettingsRecord> findAll();
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE  calories=:type")
     @Nullable
     public abstract ArrayList<WatchSportListEntity> findByType(int type);
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE startTime=:startTime")
     @Nullable
     public abstract WatchSportListEntity findByTime(long startTime);
 
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE  startTime=:startTime")
     @Nullable
     public abstract WatchSportListEntity findLatestBefore(long startTime);
 
-    @androidx.room.I_2
-    @androidx.room.N_2
+    @Query("SELECT `startTime`, `endTime`, `validTime`, `type`, `steps`, `distance`, `calories`, `did`, `sportPath`, `maxPace`, `averagePace` FROM (SELECT * FROM WatchSportListEntity WHERE ((startTime BETWEEN :startTime AND :endTime)  or (endTime BETWEEN :startTime AND :endTime)) AND validTime>0 ORDER BY startTime desc )")
+    @androidx.room.Transaction
     @Nullable
-    public abstract ArrayList<WatchSportListEntity> findByTimeRangeSorted(long startTime, long endTime);
+    public abstract ArrayList<SettingsRecord> findByTimeRangeSorted(long startTime, long endTime);
 
-    @androidx.room.I_2
+    @Query("SELECT SUM(distance) FROM WatchSportListEntity WHERE type=:type AND validTime>0 ")
     public abstract int countByType(int type);
 
-    @androidx.room.I_2
+    @Query("SELECT Count(type) FROM WatchSportListEntity WHERE (startTime BETWEEN :startTime AND :endTime) or (endTime BETWEEN :startTime AND :endTime)")
     public abstract int countByTimeRange(long startTime, long endTime);
 
-    @androidx.room.I_2
-    @androidx.room.N_2
+    @Query("SELECT `startTime`, `endTime`, `validTime`, `type`, `steps`, `distance`, `calories`, `did`, `sportPath`, `maxPace`, `averagePace` FROM (SELECT * FROM WatchSportListEntity WHERE type=:type AND startTime > :startTime AND validTime>0 ORDER BY startTime desc )")
+    @androidx.room.Transaction
     @Nullable
-    public abstract ArrayList<WatchSportListEntity> findByTypeAfter(
+    public abstract ArrayList<SettingsRecord> findByTypeAfter(
             int type,
             long startTime);
 
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE validTime>0 ORDER BY startTime DESC LIMIT 1 ")
     @Nullable
     public abstract WatchSportListEntity getFirst();
 
 
-    @androidx.room.I_2
+    @Query("SELECT * FROM WatchSportListEntity WHERE validTime>0 ORDER BY startTime DESC LIMIT 1 ")
     @NotNull
     public abstract Flow observeAll();
 

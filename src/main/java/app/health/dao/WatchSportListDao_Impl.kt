@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.e_2
+import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.transsion.common.db.HealthDataBase_Impl
 import com.transsion.common.db.entity.IntListConvert
@@ -14,10 +14,10 @@ import com.transsion.common.db.entity.SportOneKmRecordCovert
 import com.transsion.common.db.entity.SportPath
 import com.transsion.common.db.entity.SportPathDataConvert
 import com.transsion.common.db.entity.WatchSportListEntity
-import dbutil.CursorColumns
-import dbutil.QueryUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room data-access implementation over the WatchSportListEntity table. Every blocking query closes
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.i0_2
 @Suppress("UNCHECKED_CAST")
 public class WatchSportListDao_Impl(
   __db: HealthDataBase_Impl,
-) : WatchSportListDao() {
+) : WatchSportDao() {
   private val __db: HealthDataBase_Impl
 
   /**
@@ -42,6 +42,8 @@ public class WatchSportListDao_Impl(
   private val __insertionAdapterOfWatchSportListEntity: EntityInsertionAdapter<WatchSportListEntity>
 
   private val __deletionAdapterOfWatchSportListEntity: EntityDeletionOrUpdateAdapter<WatchSportListEntity>
+
+  private val __updateAdapterOfWatchSportListEntity: EntityDeletionOrUpdateAdapter<WatchSportListEntity>
 
   private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
@@ -87,7 +89,7 @@ public class WatchSportListDao_Impl(
         if (entity.deviceName == null) {
           statement.bindNull(10)
         } else {
-          statement.bindString(10, entity.deviceName)
+          statement.bindString(10, entity.deviceName!!)
         }
         statement.bindLong(11, entity.gap.toLong())
         if (entity.openId == null) {
@@ -117,12 +119,12 @@ public class WatchSportListDao_Impl(
         if (entity.maxPace == null) {
           statement.bindNull(16)
         } else {
-          statement.bindLong(16, entity.maxPace.toLong())
+          statement.bindLong(16, entity.maxPace!!.toLong())
         }
         if (entity.averagePace == null) {
           statement.bindNull(17)
         } else {
-          statement.bindLong(17, entity.averagePace.toLong())
+          statement.bindLong(17, entity.averagePace!!.toLong())
         }
       }
     }
@@ -136,6 +138,74 @@ public class WatchSportListDao_Impl(
       public override fun bind(statement: SupportSQLiteStatement, entity: WatchSportListEntity) {
         statement.bindLong(1, entity.startTime)
         statement.bindLong(2, entity.endTime)
+      }
+    }
+    /**
+     * Full-row update keyed on startTime. UPDATE OR ABORT makes a constraint conflict fail the
+     * statement rather than replace a row.
+     */
+    this.__updateAdapterOfWatchSportListEntity = object :
+        EntityDeletionOrUpdateAdapter<WatchSportListEntity>(__db) {
+      public override fun createQuery(): String =
+          "UPDATE OR ABORT `WatchSportListEntity` SET `startTime` = ?,`endTime` = ?,`validTime` = ?,`type` = ?,`steps` = ?,`distance` = ?,`calories` = ?,`heartRateList` = ?,`mac` = ?,`deviceName` = ?,`gap` = ?,`openId` = ?,`did` = ?,`oneKmRecords` = ?,`sportPath` = ?,`maxPace` = ?,`averagePace` = ? WHERE `startTime` = ?"
+
+      // Indexes 1 to 17 follow the SET list in createQuery and 18 fills the WHERE clause. A new
+      // column shifts the key index too.
+      public override fun bind(statement: SupportSQLiteStatement, entity: WatchSportListEntity) {
+        // startTime is set to the same value it is matched on, so this update can never move a
+        // record to a different startTime.
+        statement.bindLong(1, entity.startTime)
+        statement.bindLong(2, entity.endTime)
+        statement.bindLong(3, entity.validTime.toLong())
+        statement.bindLong(4, entity.type.toLong())
+        statement.bindLong(5, entity.steps.toLong())
+        statement.bindLong(6, entity.distance.toLong())
+        statement.bindLong(7, entity.calories.toLong())
+        // These converters are the same ones the queries read with, so both sides agree on the
+        // stored text.
+        val _tmp: String? = __intListConvert.objectToString(entity.heartRateList)
+        if (_tmp == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindString(8, _tmp)
+        }
+        statement.bindString(9, entity.mac)
+        val _tmpDeviceName: String? = entity.deviceName
+        if (_tmpDeviceName == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindString(10, _tmpDeviceName)
+        }
+        statement.bindLong(11, entity.gap.toLong())
+        statement.bindString(12, entity.openId)
+        statement.bindString(13, entity.did)
+        val _tmp_1: String? = __sportOneKmRecordCovert.objectToString(entity.oneKmRecords)
+        if (_tmp_1 == null) {
+          statement.bindNull(14)
+        } else {
+          statement.bindString(14, _tmp_1)
+        }
+        val _tmp_2: String? = __sportPathDataConvert.fromSportPath(entity.sportPath)
+        if (_tmp_2 == null) {
+          statement.bindNull(15)
+        } else {
+          statement.bindString(15, _tmp_2)
+        }
+        // The paces are boxed and may be null.
+        val _tmpMaxPace: Int? = entity.maxPace
+        if (_tmpMaxPace == null) {
+          statement.bindNull(16)
+        } else {
+          statement.bindLong(16, _tmpMaxPace.toLong())
+        }
+        val _tmpAveragePace: Int? = entity.averagePace
+        if (_tmpAveragePace == null) {
+          statement.bindNull(17)
+        } else {
+          statement.bindLong(17, _tmpAveragePace.toLong())
+        }
+        // key for the WHERE clause
+        statement.bindLong(18, entity.startTime)
       }
     }
     // One compiled DELETE statement is shared by all deleteAll calls, and acquire and release
@@ -152,7 +222,7 @@ public class WatchSportListDao_Impl(
    * The delete commits only if handle returns normally. An exception skips
    * setTransactionSuccessful, and endTransaction then rolls back.
    */
-  public override fun delete(entity: WatchSportListEntity): Unit {
+  public fun delete(entity: WatchSportListEntity): Unit {
     // Blocking access from inside a suspending transaction is rejected before any work starts.
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
@@ -168,13 +238,24 @@ public class WatchSportListDao_Impl(
    * Returns the new row id, or -1 when OR IGNORE skipped the row because of a conflict. Nothing is
    * replaced in that case.
    */
-  public override fun insertGetId(entity: WatchSportListEntity): Long {
+  public override fun insertAndReturnId(entity: WatchSportListEntity): Long {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
       val _result: Long = __insertionAdapterOfWatchSportListEntity.insertAndReturnId(entity)
       __db.setTransactionSuccessful()
       return _result
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override fun update(entity: WatchSportListEntity) {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __updateAdapterOfWatchSportListEntity.handle(entity)
+      __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
     }
@@ -187,7 +268,7 @@ public class WatchSportListDao_Impl(
     val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
     __db.beginTransaction()
     try {
-      _stmt.o()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -204,7 +285,7 @@ public class WatchSportListDao_Impl(
     val _sql: String = "SELECT DISTINCT type FROM WatchSportListEntity"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Sizing the list with getCount avoids regrowth, while the loop still determines the final
       // contents.
@@ -234,27 +315,27 @@ public class WatchSportListDao_Impl(
         "SELECT * FROM WatchSportListEntity WHERE validTime>0 ORDER BY startTime DESC LIMIT 1 "
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Columns are located by name because the query uses SELECT *. Reordering the table's
       // columns therefore does not break these reads.
-      val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-      val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-      val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-      val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-      val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-      val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-      val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-      val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-      val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-      val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-      val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-      val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-      val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-      val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-      val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-      val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-      val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+      val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+      val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+      val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+      val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+      val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+      val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+      val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+      val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+      val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+      val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+      val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
       val _result: WatchSportListEntity?
       if (_cursor.moveToFirst()) {
         // Non-null columns are read directly, without an isNull check.
@@ -335,7 +416,7 @@ public class WatchSportListDao_Impl(
           _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
         }
         _result =
-            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
       } else {
         _result = null
       }
@@ -347,35 +428,35 @@ public class WatchSportListDao_Impl(
   }
 
   /**
-   * Selects the same row as getFirst, but hands a Callable to e_2.a for the WatchSportListEntity
+   * Selects the same row as getFirst, but hands a Callable to CoroutinesRoom.createFlow for the WatchSportListEntity
    * table instead of querying once. The statement is acquired here, outside call(), and every run
    * of call() shares it.
    */
-  public override fun observeAll(): i0_2<WatchSportListEntity?> {
+  public override fun observeAll(): Flow<WatchSportListEntity?> {
     val _sql: String =
         "SELECT * FROM WatchSportListEntity WHERE validTime>0 ORDER BY startTime DESC LIMIT 1 "
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return e_2.a(__db, arrayOf("WatchSportListEntity"), object : Callable<WatchSportListEntity?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("WatchSportListEntity"), object : Callable<WatchSportListEntity?> {
       public override fun call(): WatchSportListEntity? {
-        val _cursor: Cursor = QueryUtil.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-          val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-          val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-          val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-          val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-          val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-          val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-          val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-          val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-          val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-          val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-          val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-          val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-          val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-          val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-          val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-          val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+          val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+          val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+          val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+          val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+          val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+          val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+          val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+          val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+          val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+          val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+          val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+          val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+          val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
           val _result: WatchSportListEntity?
           if (_cursor.moveToFirst()) {
             val _tmpStartTime: Long
@@ -453,7 +534,7 @@ public class WatchSportListDao_Impl(
               _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
             }
             _result =
-                WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+                WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
           } else {
             _result = null
           }
@@ -483,25 +564,25 @@ public class WatchSportListDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, time)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-      val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-      val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-      val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-      val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-      val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-      val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-      val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-      val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-      val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-      val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-      val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-      val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-      val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-      val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-      val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-      val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+      val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+      val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+      val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+      val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+      val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+      val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+      val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+      val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+      val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+      val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+      val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
       val _result: WatchSportListEntity?
       if (_cursor.moveToFirst()) {
         val _tmpStartTime: Long
@@ -579,7 +660,7 @@ public class WatchSportListDao_Impl(
           _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
         }
         _result =
-            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
       } else {
         _result = null
       }
@@ -609,7 +690,7 @@ public class WatchSportListDao_Impl(
     _argIndex = 4
     _statement.bindLong(_argIndex, endTime)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       // COUNT returns exactly one row even when nothing matches, so an empty match yields 0 from
@@ -634,7 +715,7 @@ public class WatchSportListDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, type.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       if (_cursor.moveToFirst()) {
@@ -656,7 +737,7 @@ public class WatchSportListDao_Impl(
         "SELECT `startTime`, `endTime`, `validTime`, `type`, `steps`, `distance`, `calories`, `did`, `sportPath`, `maxPace`, `averagePace` FROM (SELECT * FROM WatchSportListEntity WHERE validTime > 0)"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // An empty match gives an empty list, and the order is whatever the query returns.
       val _result: ArrayList<SettingsRecord> = ArrayList<SettingsRecord>(_cursor.getCount())
@@ -728,7 +809,7 @@ public class WatchSportListDao_Impl(
     _argIndex = 2
     _statement.bindLong(_argIndex, startTime)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: ArrayList<SettingsRecord> = ArrayList<SettingsRecord>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -802,7 +883,7 @@ public class WatchSportListDao_Impl(
     _argIndex = 4
     _statement.bindLong(_argIndex, endTime)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: ArrayList<SettingsRecord> = ArrayList<SettingsRecord>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -866,33 +947,33 @@ public class WatchSportListDao_Impl(
    * The type argument is bound once, here, so every run of call() filters on the type given when
    * this method was called.
    */
-  public override fun observeByType(type: Int): i0_2<WatchSportListEntity?> {
+  public override fun observeByType(type: Int): Flow<WatchSportListEntity?> {
     val _sql: String =
         "SELECT * FROM WatchSportListEntity WHERE type=? AND validTime>0  ORDER BY startTime DESC LIMIT 1 "
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, type.toLong())
-    return e_2.a(__db, arrayOf("WatchSportListEntity"), object : Callable<WatchSportListEntity?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("WatchSportListEntity"), object : Callable<WatchSportListEntity?> {
       public override fun call(): WatchSportListEntity? {
-        val _cursor: Cursor = QueryUtil.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-          val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-          val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-          val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-          val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-          val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-          val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-          val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-          val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-          val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-          val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-          val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-          val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-          val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-          val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-          val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-          val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+          val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+          val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+          val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+          val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+          val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+          val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+          val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+          val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+          val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+          val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+          val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+          val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+          val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
           val _result: WatchSportListEntity?
           if (_cursor.moveToFirst()) {
             val _tmpStartTime: Long
@@ -971,7 +1052,7 @@ public class WatchSportListDao_Impl(
               _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
             }
             _result =
-                WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+                WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
           } else {
             _result = null
           }
@@ -995,25 +1076,25 @@ public class WatchSportListDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, type.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-      val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-      val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-      val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-      val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-      val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-      val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-      val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-      val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-      val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-      val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-      val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-      val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-      val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-      val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-      val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-      val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+      val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+      val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+      val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+      val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+      val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+      val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+      val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+      val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+      val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+      val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+      val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
       val _result: ArrayList<WatchSportListEntity> = ArrayList<WatchSportListEntity>(_cursor.getCount())
       // Each row becomes one entity, and no matching rows gives an empty list.
       while (_cursor.moveToNext()) {
@@ -1093,7 +1174,7 @@ public class WatchSportListDao_Impl(
           _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
         }
         _item =
-            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
         _result.add(_item)
       }
       return _result
@@ -1109,25 +1190,25 @@ public class WatchSportListDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, time)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = QueryUtil.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfStartTime: Int = CursorColumns.indexOf(_cursor, "startTime")
-      val _cursorIndexOfEndTime: Int = CursorColumns.indexOf(_cursor, "endTime")
-      val _cursorIndexOfValidTime: Int = CursorColumns.indexOf(_cursor, "validTime")
-      val _cursorIndexOfType: Int = CursorColumns.indexOf(_cursor, "type")
-      val _cursorIndexOfSteps: Int = CursorColumns.indexOf(_cursor, "steps")
-      val _cursorIndexOfDistance: Int = CursorColumns.indexOf(_cursor, "distance")
-      val _cursorIndexOfCalories: Int = CursorColumns.indexOf(_cursor, "calories")
-      val _cursorIndexOfHeartRateList: Int = CursorColumns.indexOf(_cursor, "heartRateList")
-      val _cursorIndexOfMac: Int = CursorColumns.indexOf(_cursor, "mac")
-      val _cursorIndexOfDeviceName: Int = CursorColumns.indexOf(_cursor, "deviceName")
-      val _cursorIndexOfGap: Int = CursorColumns.indexOf(_cursor, "gap")
-      val _cursorIndexOfOpenId: Int = CursorColumns.indexOf(_cursor, "openId")
-      val _cursorIndexOfDid: Int = CursorColumns.indexOf(_cursor, "did")
-      val _cursorIndexOfOneKmRecords: Int = CursorColumns.indexOf(_cursor, "oneKmRecords")
-      val _cursorIndexOfSportPath: Int = CursorColumns.indexOf(_cursor, "sportPath")
-      val _cursorIndexOfMaxPace: Int = CursorColumns.indexOf(_cursor, "maxPace")
-      val _cursorIndexOfAveragePace: Int = CursorColumns.indexOf(_cursor, "averagePace")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+      val _cursorIndexOfValidTime: Int = getColumnIndexOrThrow(_cursor, "validTime")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfSteps: Int = getColumnIndexOrThrow(_cursor, "steps")
+      val _cursorIndexOfDistance: Int = getColumnIndexOrThrow(_cursor, "distance")
+      val _cursorIndexOfCalories: Int = getColumnIndexOrThrow(_cursor, "calories")
+      val _cursorIndexOfHeartRateList: Int = getColumnIndexOrThrow(_cursor, "heartRateList")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfDeviceName: Int = getColumnIndexOrThrow(_cursor, "deviceName")
+      val _cursorIndexOfGap: Int = getColumnIndexOrThrow(_cursor, "gap")
+      val _cursorIndexOfOpenId: Int = getColumnIndexOrThrow(_cursor, "openId")
+      val _cursorIndexOfDid: Int = getColumnIndexOrThrow(_cursor, "did")
+      val _cursorIndexOfOneKmRecords: Int = getColumnIndexOrThrow(_cursor, "oneKmRecords")
+      val _cursorIndexOfSportPath: Int = getColumnIndexOrThrow(_cursor, "sportPath")
+      val _cursorIndexOfMaxPace: Int = getColumnIndexOrThrow(_cursor, "maxPace")
+      val _cursorIndexOfAveragePace: Int = getColumnIndexOrThrow(_cursor, "averagePace")
       val _result: WatchSportListEntity?
       if (_cursor.moveToFirst()) {
         val _tmpStartTime: Long
@@ -1205,7 +1286,7 @@ public class WatchSportListDao_Impl(
           _tmpAveragePace = _cursor.getInt(_cursorIndexOfAveragePace)
         }
         _result =
-            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac,_tmpDeviceName,_tmpGap,_tmpOpenId,_tmpDid,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
+            WatchSportListEntity(_tmpStartTime,_tmpEndTime,_tmpValidTime,_tmpType,_tmpSteps,_tmpDistance,_tmpCalories,_tmpHeartRateList_1,_tmpMac!!,_tmpDeviceName,_tmpGap,_tmpOpenId!!,_tmpDid!!,_tmpOneKmRecords_1,_tmpSportPath_1,_tmpMaxPace,_tmpAveragePace)
       } else {
         _result = null
       }

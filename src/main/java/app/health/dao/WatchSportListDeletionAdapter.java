@@ -8,10 +8,10 @@ import com.transsion.common.db.entity.WatchSportListEntity;
  * Deletes by startTime alone, so every row with that startTime is removed, whatever its device or
  * openId.
  */
-public final class WatchSportListDeletionAdapter extends androidx.room.p_2 {
+public final class WatchSportListDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
-        statement.u0(1, ((WatchSportListEntity) obj).getStartTime());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((WatchSportListEntity) obj).getStartTime());
     }
 
     @Override

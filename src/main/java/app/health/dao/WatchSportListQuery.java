@@ -11,8 +11,8 @@ import com.transsion.common.db.entity.WatchSportListEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the first row of a prepared query to a WatchSportListEntity, or to null when the query
@@ -32,26 +32,26 @@ public final class WatchSportListQuery implements Callable<WatchSportListEntity>
     public WatchSportListEntity call() throws Exception {
         // A new cursor is opened on each call. The bound statement is kept, so call() can run
         // again with the same arguments.
-        final Cursor _cursor = QueryUtil.query(dao.database, _statement);
+        final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
         try {
             // Indexes are resolved by column name, so the query may list its columns in any order.
-            final int _cursorIndexOfStartTime = CursorColumns.indexOf(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = CursorColumns.indexOf(_cursor, "endTime");
-            final int _cursorIndexOfValidTime = CursorColumns.indexOf(_cursor, "validTime");
-            final int _cursorIndexOfMType = CursorColumns.indexOf(_cursor, "type");
-            final int _cursorIndexOfSteps = CursorColumns.indexOf(_cursor, "steps");
-            final int _cursorIndexOfDistance = CursorColumns.indexOf(_cursor, "distance");
-            final int _cursorIndexOfCalories = CursorColumns.indexOf(_cursor, "calories");
-            final int _cursorIndexOfHeartRateList = CursorColumns.indexOf(_cursor, "heartRateList");
-            final int _cursorIndexOfMac = CursorColumns.indexOf(_cursor, "mac");
-            final int _cursorIndexOfDeviceName = CursorColumns.indexOf(_cursor, "deviceName");
-            final int _cursorIndexOfGap = CursorColumns.indexOf(_cursor, "gap");
-            final int _cursorIndexOfOpenId = CursorColumns.indexOf(_cursor, "openId");
-            final int _cursorIndexOfDid = CursorColumns.indexOf(_cursor, "did");
-            final int _cursorIndexOfOneKmRecords = CursorColumns.indexOf(_cursor, "oneKmRecords");
-            final int _cursorIndexOfSportPath = CursorColumns.indexOf(_cursor, "sportPath");
-            final int _cursorIndexOfMaxPace = CursorColumns.indexOf(_cursor, "maxPace");
-            final int _cursorIndexOfAveragePace = CursorColumns.indexOf(_cursor, "averagePace");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfValidTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTime");
+            final int _cursorIndexOfMType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+            final int _cursorIndexOfHeartRateList = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRateList");
+            final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+            final int _cursorIndexOfGap = CursorUtil.getColumnIndexOrThrow(_cursor, "gap");
+            final int _cursorIndexOfOpenId = CursorUtil.getColumnIndexOrThrow(_cursor, "openId");
+            final int _cursorIndexOfDid = CursorUtil.getColumnIndexOrThrow(_cursor, "did");
+            final int _cursorIndexOfOneKmRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "oneKmRecords");
+            final int _cursorIndexOfSportPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sportPath");
+            final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+            final int _cursorIndexOfAveragePace = CursorUtil.getColumnIndexOrThrow(_cursor, "averagePace");
             final WatchSportListEntity _result;
             // Only the first row is mapped. Any further rows are ignored.
             if (_cursor.moveToFirst()) {

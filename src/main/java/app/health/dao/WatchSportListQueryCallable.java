@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class WatchSportListQueryCallable implements Callable {
     public final WatchSportListDao_Impl dao;
-    public final androidx.room.Q_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public WatchSportListQueryCallable(WatchSportListDao_Impl watchSportListDao_Impl, androidx.room.Q_2 query) {
+    public WatchSportListQueryCallable(WatchSportListDao_Impl watchSportListDao_Impl, androidx.room.RoomSQLiteQuery query) {
         this.dao = watchSportListDao_Impl;
         this.statement = query;
     }
@@ -27,25 +27,25 @@ public final class WatchSportListQueryCallable implements Callable {
         WatchSportListEntity watchSportListEntity;
         // A fresh cursor is opened on each call and closed in finally. The statement stays open,
         // so the same callable can run again.
-        Cursor cursor = p1.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int startTimeIndex = p1.a_2.a(cursor, "startTime");
-            int endTimeIndex = p1.a_2.a(cursor, "endTime");
-            int validTimeIndex = p1.a_2.a(cursor, "validTime");
-            int typeIndex = p1.a_2.a(cursor, "type");
-            int stepsIndex = p1.a_2.a(cursor, "steps");
-            int distanceIndex = p1.a_2.a(cursor, "distance");
-            int caloriesIndex = p1.a_2.a(cursor, "calories");
-            int heartRateListIndex = p1.a_2.a(cursor, "heartRateList");
-            int macIndex = p1.a_2.a(cursor, "mac");
-            int deviceNameIndex = p1.a_2.a(cursor, "deviceName");
-            int gapIndex = p1.a_2.a(cursor, "gap");
-            int openIdIndex = p1.a_2.a(cursor, "openId");
-            int didIndex = p1.a_2.a(cursor, "did");
-            int oneKmRecordsIndex = p1.a_2.a(cursor, "oneKmRecords");
-            int sportPathIndex = p1.a_2.a(cursor, "sportPath");
-            int maxPaceIndex = p1.a_2.a(cursor, "maxPace");
-            int averagePaceIndex = p1.a_2.a(cursor, "averagePace");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int validTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "validTime");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int stepsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "steps");
+            int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+            int caloriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int heartRateListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "heartRateList");
+            int macIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+            int deviceNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceName");
+            int gapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gap");
+            int openIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openId");
+            int didIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "did");
+            int oneKmRecordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "oneKmRecords");
+            int sportPathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sportPath");
+            int maxPaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxPace");
+            int averagePaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "averagePace");
             // Only the first row is mapped, and no rows yields null.
             if (cursor.moveToFirst()) {
                 // Primitive columns are read without NULL checks. The two paces are the only

@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import androidx.room.Dao;
-import androidx.room.I_2;
+import androidx.room.Query;
 import androidx.room.Transaction;
 
 import annotations.NotNull;
@@ -17,32 +17,32 @@ import java.util.ArrayList;
 @Dao
 public abstract class WatchStepListDao implements BaseDao<WatchStepListEntity> {
     @Nullable
-    @I_2
-    public abstract ArrayList queryList(long timeMillis);
+    @Query("select * from WatchStepListEntity where time < :timeMillis and complete = 0 order by time DESC")
+    public abstract ArrayList findAllSince(long timeMillis);
 
     /**
      * The result is a boxed Boolean that may be null, so callers must check it before unboxing.
      */
     @Nullable
-    @I_2
-    public abstract Boolean hasRecord(long midNight, @NotNull String deviceMac);
+    @Query("select complete from WatchStepListEntity where mac=:deviceMac and time=:midNight")
+    public abstract Boolean existsByTime(long midNight, @NotNull String deviceMac);
 
     /**
      * Runs the BaseDao insertOrUpdate as one transaction.
      */
     @Transaction
     public void insertOrUpdate(@NotNull WatchStepListEntity info) {
-        BaseDao.DefaultImpls.insertOrUpdate(this, info);
+        BaseDao.super.insertOrUpdate(info);
     }
 
     @Nullable
-    @I_2
-    public abstract WatchStepListEntity queryByMac(@NotNull String deviceMac);
+    @Query("select * from WatchStepListEntity where mac=:deviceMac order by time desc limit 1")
+    public abstract WatchStepListEntity findByMac(@NotNull String deviceMac);
 
     @Nullable
-    @I_2
-    public abstract WatchStepListEntity queryByTime(long timeMillis);
+    @Query("select * from WatchStepListEntity where time=:timeMillis")
+    public abstract WatchStepListEntity findByTime(long timeMillis);
 
-    @I_2
+    @Query("delete from WatchStepListEntity where 1=1")
     public abstract void deleteAll();
 }

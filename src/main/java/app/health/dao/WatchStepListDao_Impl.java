@@ -11,9 +11,9 @@ import com.transsion.common.db.entity.WatchStepListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WatchStepListDao_Impl extends WatchStepListDao {
   public final HealthDataBase_Impl __db;
@@ -36,7 +36,7 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   }
 
   @Override
-  public long insert(final WatchStepListEntity stepListEntity) {
+  public long insertAndReturnId(final WatchStepListEntity stepListEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -77,7 +77,7 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   @Override
   public Boolean existsByTime(final long time, final String mac) {
     final String _sql = "select complete from WatchStepListEntity where mac=? and time=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -87,7 +87,7 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, time);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Boolean _result;
       if (_cursor.moveToFirst()) {
@@ -115,11 +115,11 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   @Override
   public WatchStepListEntity findByTime(final long time) {
     final String _sql = "select * from WatchStepListEntity where time=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, time);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
@@ -182,11 +182,11 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   @Override
   public WatchStepListEntity findByMac(final String mac) {
     final String _sql = "select * from WatchStepListEntity where mac=? order by time desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mac);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
@@ -250,14 +250,14 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   public ArrayList<WatchStepListEntity> findAllSince(final long time) {
     final int _tmpCompleteInt;
     final String _sql = "select * from WatchStepListEntity where time < ? and complete = ? order by time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, time);
     _argIndex = 2;
     _tmpCompleteInt = 0;
     _statement.bindLong(_argIndex, _tmpCompleteInt);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
@@ -321,7 +321,7 @@ public final class WatchStepListDao_Impl extends WatchStepListDao {
   public void insertOrUpdate(final WatchStepListEntity stepListEntity) {
     __db.beginTransaction();
     try {
-      BaseDao.DefaultImpls.insertOrUpdate(this, stepListEntity);
+      super.insertOrUpdate(stepListEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WatchStepListEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Matches on time alone. Other fields are ignored when choosing the row to delete.
@@ -21,7 +21,7 @@ public final class WatchStepListDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public void bind(SqlStatement stmt, WatchStepListEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, WatchStepListEntity entity) {
         stmt.bindLong(1, entity.getTime());
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.WatchStepListEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the dao because stepList is serialised by the dao's intListConverter before binding.
@@ -26,7 +26,7 @@ public final class WatchStepListInsertAdapter extends EntityInsertionAdapter<Wat
     }
 
     @Override
-    public void bind(SqlStatement stmt, WatchStepListEntity entity) {
+    public void bind(SupportSQLiteStatement stmt, WatchStepListEntity entity) {
         stmt.bindLong(1, entity.getTime());
         if (entity.getMac() == null) {
             stmt.bindNull(2);
@@ -36,7 +36,7 @@ public final class WatchStepListInsertAdapter extends EntityInsertionAdapter<Wat
         final String _tmp;
         // Whatever text the converter returns is stored, and a null result becomes NULL in
         // stepList.
-        _tmp = dao.intListConverter.objectToString(entity.getStepList());
+        _tmp = dao.__intListConvert.objectToString(entity.getStepList());
         if (_tmp == null) {
             stmt.bindNull(3);
         } else {

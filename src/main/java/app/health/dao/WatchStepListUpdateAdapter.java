@@ -36,7 +36,7 @@ public final class WatchStepListUpdateAdapter extends EntityDeletionOrUpdateAdap
         }
         // The step list is stored as text through the DAO's converter; a null result is written as
         // SQL NULL.
-        final String _tmp = this.converters.intListConverter.objectToString(value.getStepList());
+        final String _tmp = this.converters.__intListConvert.objectToString(value.getStepList());
         if (_tmp == null) {
             statement.bindNull(3);
         } else {

@@ -1,24 +1,26 @@
 package app.health.dao;
 
+import androidx.room.Query;
+
 import com.transsion.common.db.entity.WeightEntity;
 
 import java.util.ArrayList;
 
-@androidx.room.f_2
+@androidx.room.Dao
 public abstract class WeightDao implements BaseDao<WeightEntity> {
-    @androidx.room.I_2
-    public abstract @ij.r_2 ArrayList findSince(long timeInMillis);
+    @Query("select * from WeightEntity where time<:timeInMillis order by time DESC limit 3")
+    public abstract @androidx.annotation.Nullable ArrayList findSince(long timeInMillis);
     
-    @androidx.room.I_2
-    public abstract @ij.r_2 WeightEntity findNearest(long timeInMillis);
+    @Query("select * from WeightEntity where time < :timeInMillis order by time DESC limit 1")
+    public abstract @androidx.annotation.Nullable WeightEntity findNearest(long timeInMillis);
     
-    @androidx.room.I_2
-    public abstract @ij.r_2 ArrayList findBetween(long startTime, long endTime);
+    @Query("select * from WeightEntity where time between :startTime and :endTime")
+    public abstract @androidx.annotation.Nullable ArrayList findBetween(long startTime, long endTime);
     
-    @androidx.room.I_2
-    public abstract @ij.r_2 WeightEntity findFirstBetween(long startTimeInMillis, long endTimeInMillis);
+    @Query("SELECT * FROM WeightEntity WHERE time BETWEEN :startTimeInMillis AND (:startTimeInMillis + :endTimeInMillis) ORDER BY time DESC LIMIT 1")
+    public abstract @androidx.annotation.Nullable WeightEntity findFirstBetween(long startTimeInMillis, long endTimeInMillis);
     
-    @androidx.room.I_2
+    @Query("delete from WeightEntity where 1=1")
     public abstract void deleteAll();
     
     /**

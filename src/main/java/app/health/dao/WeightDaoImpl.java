@@ -46,7 +46,7 @@ public final class WeightDaoImpl extends WeightDao {
   }
 
   @Override
-  public long insert(final WeightEntity t) {
+  public long insertAndReturnId(final WeightEntity t) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WeightEntity;
 
-public final class WeightDeleteAdapter extends androidx.room.p_2 {
+public final class WeightDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Only the id is used. A row is deleted when its id equals the entity's id.
-        statement.u0(1, ((WeightEntity) obj).getId());
+        statement.bindLong(1, ((WeightEntity) obj).getId());
     }
 
     @Override

@@ -4,18 +4,18 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WeightEntity;
 
-public final class WeightInsertAdapter extends androidx.room.q_2 {
+public final class WeightInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WeightEntity weightEntity = (WeightEntity) obj;
         // Positions follow the column list: time, weight, id, openId.
-        statement.u0(1, weightEntity.getTime());
-        statement.r(2, weightEntity.getWeight());
-        statement.u0(3, weightEntity.getId());
+        statement.bindLong(1, weightEntity.getTime());
+        statement.bindDouble(2, weightEntity.getWeight());
+        statement.bindLong(3, weightEntity.getId());
         if (weightEntity.getOpenId() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, weightEntity.getOpenId());
+            statement.bindString(4, weightEntity.getOpenId());
         }
     }
 

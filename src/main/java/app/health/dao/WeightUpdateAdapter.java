@@ -4,21 +4,21 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WeightEntity;
 
-public final class WeightUpdateAdapter extends androidx.room.p_2 {
+public final class WeightUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(r1.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         WeightEntity weightEntity = (WeightEntity) obj;
-        statement.u0(1, weightEntity.getTime());
-        statement.r(2, weightEntity.getWeight());
+        statement.bindLong(1, weightEntity.getTime());
+        statement.bindDouble(2, weightEntity.getWeight());
         // id is bound twice: at 3 it rewrites the column, and at 5 it picks the row. Unlike the
         // insert, an id of 0 is not turned into NULL here.
-        statement.u0(3, weightEntity.getId());
+        statement.bindLong(3, weightEntity.getId());
         if (weightEntity.getOpenId() == null) {
-            statement.F0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, weightEntity.getOpenId());
+            statement.bindString(4, weightEntity.getOpenId());
         }
-        statement.u0(5, weightEntity.getId());
+        statement.bindLong(5, weightEntity.getId());
     }
 
     @Override

@@ -37,11 +37,11 @@ public abstract class WholePlanDao implements BaseDao<WholePlanEntity> {
     public abstract WholePlanEntity findByEndTime(long endTime);
 
     /**
-     * Everything Defaults.insertOrUpdate does commits or rolls back as one transaction.
+     * Everything BaseDao's insertOrUpdate does commits or rolls back as one transaction.
      */
     @Transaction
     public void insertOrUpdate(@NonNull WholePlanEntity entity) {
-        Defaults.insertOrUpdate(this, entity);
+        BaseDao.super.insertOrUpdate(entity);
     }
 
 }

@@ -49,7 +49,7 @@ public final class WholePlanDao2 extends WholePlanDao {
     }
 
     @Override
-    public long insertEntity(Object obj) {
+    public long insertAndReturnId(WholePlanEntity obj) {
         WholePlanEntity templateRecord = (WholePlanEntity) obj;
         this.database.assertNotSuspendingTransaction();
         // If an exception skips setTransactionSuccessful, endTransaction rolls the insert back.
@@ -65,7 +65,7 @@ public final class WholePlanDao2 extends WholePlanDao {
     }
 
     @Override
-    public void updateEntity(Object obj) {
+    public void update(WholePlanEntity obj) {
         WholePlanEntity templateRecord = (WholePlanEntity) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -114,25 +114,25 @@ public final class WholePlanDao2 extends WholePlanDao {
     public WholePlanEntity findByStartTime(long time) {
         // Finds the latest plan that started at or before time, or null when no plan starts that
         // early.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM WholePlanEntity WHERE mStartTime <= ? ORDER BY mStartTime DESC limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WholePlanEntity WHERE mStartTime <= ? ORDER BY mStartTime DESC limit 1", 1);
         query.bindLong(1, time);
         this.database.assertNotSuspendingTransaction();
         // This read also runs inside a transaction, so the success mark below is still needed
         // before it ends.
         this.database.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(this.database, query);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int startTimeIndex = CursorUtil.a(cursor, "mStartTime");
-                int endTimeIndex = CursorUtil.a(cursor, "mEndTime");
-                int planDayListIndex = CursorUtil.a(cursor, "mPlanDayList");
-                int timeGoalIndex = CursorUtil.a(cursor, "mTimeGoal");
-                int weightGoalIndex = CursorUtil.a(cursor, "mWeightGoal");
-                int exerciseDayIndex = CursorUtil.a(cursor, "mExerciseDay");
-                int goalTypeIndex = CursorUtil.a(cursor, "mGoalType");
-                int isRemindIndex = CursorUtil.a(cursor, "mIsRemind");
-                int remindTimeIndex = CursorUtil.a(cursor, "mRemindTime");
-                int openIdIndex = CursorUtil.a(cursor, "openId");
+                int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mStartTime");
+                int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mEndTime");
+                int planDayListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mPlanDayList");
+                int timeGoalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mTimeGoal");
+                int weightGoalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mWeightGoal");
+                int exerciseDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mExerciseDay");
+                int goalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mGoalType");
+                int isRemindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mIsRemind");
+                int remindTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mRemindTime");
+                int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
                 WholePlanEntity wholePlanEntity = null;
                 // With no row, null is returned rather than an empty entity.
                 if (cursor.moveToFirst()) {
@@ -170,23 +170,23 @@ public final class WholePlanDao2 extends WholePlanDao {
     public WholePlanEntity findByEndTime(long time) {
         // Finds the plan whose range contains time, with both ends inclusive. If ranges overlap,
         // the one that starts latest wins.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM WholePlanEntity WHERE ? BETWEEN mStartTime AND mEndTime ORDER BY mStartTime DESC limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WholePlanEntity WHERE ? BETWEEN mStartTime AND mEndTime ORDER BY mStartTime DESC limit 1", 1);
         query.bindLong(1, time);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(this.database, query);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int startTimeIndex = CursorUtil.a(cursor, "mStartTime");
-                int endTimeIndex = CursorUtil.a(cursor, "mEndTime");
-                int planDayListIndex = CursorUtil.a(cursor, "mPlanDayList");
-                int timeGoalIndex = CursorUtil.a(cursor, "mTimeGoal");
-                int weightGoalIndex = CursorUtil.a(cursor, "mWeightGoal");
-                int exerciseDayIndex = CursorUtil.a(cursor, "mExerciseDay");
-                int goalTypeIndex = CursorUtil.a(cursor, "mGoalType");
-                int isRemindIndex = CursorUtil.a(cursor, "mIsRemind");
-                int remindTimeIndex = CursorUtil.a(cursor, "mRemindTime");
-                int openIdIndex = CursorUtil.a(cursor, "openId");
+                int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mStartTime");
+                int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mEndTime");
+                int planDayListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mPlanDayList");
+                int timeGoalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mTimeGoal");
+                int weightGoalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mWeightGoal");
+                int exerciseDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mExerciseDay");
+                int goalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mGoalType");
+                int isRemindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mIsRemind");
+                int remindTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mRemindTime");
+                int openIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openId");
                 WholePlanEntity wholePlanEntity = null;
                 if (cursor.moveToFirst()) {
                     long startTime = cursor.getLong(startTimeIndex);
@@ -217,12 +217,12 @@ public final class WholePlanDao2 extends WholePlanDao {
     }
 
     @Override
-    public void insert(WholePlanEntity templateRecord) {
+    public void insertOrUpdate(WholePlanEntity templateRecord) {
         // Whatever insertOrUpdate writes joins this outer transaction, so it commits or rolls back
         // as one.
         this.database.beginTransaction();
         try {
-            BaseDao.Defaults.insertOrUpdate(this, templateRecord);
+            super.insertOrUpdate(templateRecord);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

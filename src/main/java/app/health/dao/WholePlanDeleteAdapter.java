@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.transsion.common.db.entity.WholePlanEntity;
 
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the WholePlanEntity row whose mStartTime equals the entity's.
@@ -16,10 +16,10 @@ public final class WholePlanDeleteAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         WholePlanEntity value = (WholePlanEntity) o;
         // mStartTime is the only field read. The rest of the entity has no effect.
-        stmt.u0(1, (long) value.getMStartTime());
+        stmt.bindLong(1, (long) value.getMStartTime());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class WholePlanInsertAdapter extends EntityInsertionAdapter<WholePl
     stmt.bindLong(1, value.getMStartTime());
     stmt.bindLong(2, value.getMEndTime());
     final String _tmp;
-    _tmp = __WholePlanDao_impl.__dailyPlanConverter.objectToString(value.getMPlanDayList());
+    _tmp = __WholePlanDao_impl.dailyPlanConverter.objectToString(value.getMPlanDayList());
     if (_tmp == null) {
       stmt.bindNull(3);
     } else {
@@ -39,7 +39,7 @@ public final class WholePlanInsertAdapter extends EntityInsertionAdapter<WholePl
     final String _tmp_1;
     List<Integer> _tmpList = value.getMExerciseDay();
     // The exercise-day list is stored as text. A null result from the converter is stored as NULL.
-    _tmp_1 = __WholePlanDao_impl.__intListConverter.objectToString(_tmpList);
+    _tmp_1 = __WholePlanDao_impl.intListConverter.objectToString(_tmpList);
     if (_tmp_1 == null) {
       stmt.bindNull(6);
     } else {

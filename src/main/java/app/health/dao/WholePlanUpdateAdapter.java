@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.transsion.common.db.HealthDataBase_Impl;
 import com.transsion.common.db.entity.WholePlanEntity;
 
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the WholePlanEntity row matched by mStartTime. Under UPDATE OR ABORT, a constraint clash
@@ -20,37 +20,37 @@ public final class WholePlanUpdateAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         WholePlanEntity value = (WholePlanEntity) o;
         // Parameters 1 to 10 follow the SET list and 11 is the WHERE key, so mStartTime is bound
         // twice.
-        stmt.u0(1, value.getMStartTime());
-        stmt.u0(2, value.getMEndTime());
+        stmt.bindLong(1, value.getMStartTime());
+        stmt.bindLong(2, value.getMEndTime());
         // The plan days and exercise days are stored as strings built by the DAO's converters.
         String _tmp = this.dao.dailyPlanConverter.objectToString(value.getMPlanDayList());
         if (_tmp == null) {
-            stmt.F0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h0(3, _tmp);
+            stmt.bindString(3, _tmp);
         }
-        stmt.u0(4, (long) value.getMTimeGoal());
-        stmt.r(5, (double) value.getMWeightGoal());
+        stmt.bindLong(4, (long) value.getMTimeGoal());
+        stmt.bindDouble(5, (double) value.getMWeightGoal());
         String _tmp_1 = this.dao.intListConverter.objectToString(value.getMExerciseDay());
         if (_tmp_1 == null) {
-            stmt.F0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.h0(6, _tmp_1);
+            stmt.bindString(6, _tmp_1);
         }
-        stmt.u0(7, value.getMGoalType());
+        stmt.bindLong(7, value.getMGoalType());
         // mIsRemind is stored as 1 or 0.
-        stmt.u0(8, value.getMIsRemind() ? 1 : 0);
-        stmt.u0(9, value.getMRemindTime());
+        stmt.bindLong(8, value.getMIsRemind() ? 1 : 0);
+        stmt.bindLong(9, value.getMRemindTime());
         if (value.getOpenId() == null) {
-            stmt.F0(10);
+            stmt.bindNull(10);
         } else {
-            stmt.h0(10, value.getOpenId());
+            stmt.bindString(10, value.getOpenId());
         }
-        stmt.u0(11, (long) value.getMStartTime());
+        stmt.bindLong(11, (long) value.getMStartTime());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.lifecycle.releasable;
 
 import logging.AppLog;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.mine.viewmodel.AboutViewModel;
 import com.sybenex.widgetlib.ItemView;
@@ -20,34 +20,34 @@ import com.sybenex.widgetlib.ItemView;
  * public mutable field that starts null. Applying a view model is left to subclasses through
  * setViewModel.
  */
-public abstract class AboutBinding extends A_2 {
+public abstract class AboutBinding extends ViewDataBinding {
 
   /**
    * Always 0, assigned in the static block rather than inline.
    */
   public static final int NONE;
 
-  @N_2 public final ImageView icon;
+  @NonNull public final ImageView icon;
 
-  @N_2 public final ItemView firstItem;
+  @NonNull public final ItemView firstItem;
 
-  @N_2 public final Toolbar toolbar;
+  @NonNull public final Toolbar toolbar;
 
-  @N_2 public final ItemView secondItem;
+  @NonNull public final ItemView secondItem;
 
-  @N_2 public final ItemView thirdItem;
+  @NonNull public final ItemView thirdItem;
 
-  @N_2 public final ItemView fourthItem;
+  @NonNull public final ItemView fourthItem;
 
-  @N_2 public final TextView versionText;
+  @NonNull public final TextView versionText;
 
-  @c_2 public AboutViewModel viewModel;
+  @Bindable public AboutViewModel viewModel;
 
   static {
     NONE = 0;
   }
 
-  public AboutBinding(l_2 _bindingComponent, View _root,
+  public AboutBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, ItemView firstItem, Toolbar toolbar, ItemView secondItem,
       ItemView thirdItem, ItemView fourthItem, TextView versionText) {
     super(_bindingComponent, _root, 1);
@@ -60,6 +60,6 @@ public abstract class AboutBinding extends A_2 {
     this.versionText = versionText;
   }
 
-  public abstract void setViewModel(@P_2 AboutViewModel viewModel);
+  public abstract void setViewModel(@Nullable AboutViewModel viewModel);
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.transsion.module.mine.R
 import com.transsion.module.mine.viewmodel.AboutViewModel
 import com.sybenex.widgetlib.ItemView
@@ -64,14 +64,14 @@ public class AboutBinding2(
      * localFieldId 0 is the slot registered for hasUpdate in executeBindings. Other ids are
      * ignored.
      */
-    public override fun p(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelHasUpdate((`object` as F_2<*>?), fieldId)
+                return onChangeViewModelHasUpdate((`object` as MutableLiveData<*>?), fieldId)
             }
         }
         return false
@@ -81,7 +81,7 @@ public class AboutBinding2(
      * Only fieldId 0, meaning the LiveData value itself, marks the binding dirty. Returning true
      * asks for a rebind.
      */
-    private fun onChangeViewModelHasUpdate(ViewModelHasUpdate: F_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHasUpdate(ViewModelHasUpdate: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this@AboutBinding2) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -101,10 +101,10 @@ public class AboutBinding2(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelHasUpdate: F_2<Boolean>? = null
+        var viewModelHasUpdate: MutableLiveData<Boolean>? = null
         var viewModelHasUpdateViewVISIBLEViewGONE: Int = 0
         var viewModelHasUpdateGetValue: Boolean? = null
-        val viewModel: AboutViewModel? = mViewModel
+        val viewModel: AboutViewModel? = this.viewModel
         // Any of the three bits re-reads hasUpdate. It re-registers the observer so a new view
         // model's LiveData is watched.
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -177,7 +177,7 @@ public class AboutBinding2(
      * Marks 0x2 so the next pass re-reads hasUpdate from the new view model.
      */
     public override fun setViewModel(viewModel: AboutViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

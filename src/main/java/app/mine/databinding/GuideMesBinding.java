@@ -1,13 +1,16 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.A_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.transsion.module.mine.viewmodel.GuideMesViewModel;
 
@@ -15,24 +18,31 @@ import com.transsion.module.mine.viewmodel.GuideMesViewModel;
  * Binding holding a single text view and a mutable viewModel field that starts null. Subclasses
  * define setViewModel.
  */
-public abstract class GuideMesBinding extends A_2 {
+public abstract class GuideMesBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  @P_2 public final TextView text;
+  @Nullable public final TextView text;
 
-  @c_2 public GuideMesViewModel viewModel;
+  @Bindable public GuideMesViewModel viewModel;
 
   static {
     NONE = 0;
   }
 
-  public GuideMesBinding(l_2 _bindingComponent, View _root,
+  public GuideMesBinding(DataBindingComponent _bindingComponent, View _root,
       TextView text) {
     super(_bindingComponent, _root, 1);
     this.text = text;
   }
 
-  public abstract void setViewModel(@P_2 GuideMesViewModel viewModel);
+  public abstract void setViewModel(@Nullable GuideMesViewModel viewModel);
+
+  @NonNull
+  public static GuideMesBinding inflate(@NonNull LayoutInflater inflater) {
+    return (GuideMesBinding) ViewDataBinding.inflateInternal(inflater,
+        com.transsion.module.mine.R.layout.mine_activity_guide_mes, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 
 }

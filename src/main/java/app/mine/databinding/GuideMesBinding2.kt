@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickHandler
 import com.transsion.module.mine.R
 import com.transsion.module.mine.viewmodel.GuideMesViewModel
@@ -87,14 +87,14 @@ public class GuideMesBinding2 private constructor(
     /**
      * localFieldId 0 is the genderUpdated registration. Other ids are ignored.
      */
-    public override fun p(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelGenderUpdated((`object` as F_2<*>?), fieldId)
+                return onChangeViewModelGenderUpdated((`object` as MutableLiveData<*>?), fieldId)
             }
         }
         return false
@@ -103,7 +103,7 @@ public class GuideMesBinding2 private constructor(
     /**
      * Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
      */
-    private fun onChangeViewModelGenderUpdated(ViewModelGenderUpdated: F_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelGenderUpdated(ViewModelGenderUpdated: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this@GuideMesBinding2) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -123,9 +123,9 @@ public class GuideMesBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelGenderUpdated: F_2<Boolean>? = null
+        var viewModelGenderUpdated: MutableLiveData<Boolean>? = null
         var androidDefaultValueViewModelGenderUpdatedGetValue: Boolean = false
-        val viewModel: GuideMesViewModel? = mViewModel
+        val viewModel: GuideMesViewModel? = this.viewModel
         if ((dirtyFlags and 0x7L) != 0L) {
             run {
                 if (viewModel != null) {
@@ -163,13 +163,13 @@ public class GuideMesBinding2 private constructor(
         var viewModel: GuideMesViewModel? = null
         when (sourceId) {
             1 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.onSkipClick(callbackArg_0!!.getContext() as AppCompatActivity)
                 }
             }
             2 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.onConfirmClick(callbackArg_0!!.getContext() as Activity)
                 }
@@ -206,7 +206,7 @@ public class GuideMesBinding2 private constructor(
      * Marks 0x2 so the next pass re-reads genderUpdated from the new view model.
      */
     public override fun setViewModel(viewModel: GuideMesViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

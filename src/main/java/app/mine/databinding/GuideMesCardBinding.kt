@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import app.click.ClickHandler
 import com.transsion.module.mine.R
 import com.transsion.module.mine.viewmodel.GuideMesViewModel
@@ -88,15 +88,15 @@ public class GuideMesCardBinding private constructor(
         requestRebind()
     }
 
-    public override fun p(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         // localFieldId 0 is the genderUpdated registration.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelGenderUpdated((`object` as F_2<*>?), fieldId)
+                return onChangeViewModelGenderUpdated((`object` as MutableLiveData<*>?), fieldId)
             }
         }
         return false
@@ -105,7 +105,7 @@ public class GuideMesCardBinding private constructor(
     /**
      * Only fieldId 0 marks the binding dirty and requests a rebind.
      */
-    private fun onChangeViewModelGenderUpdated(ViewModelGenderUpdated: F_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelGenderUpdated(ViewModelGenderUpdated: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this@GuideMesCardBinding) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -124,9 +124,9 @@ public class GuideMesCardBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelGenderUpdated: F_2<Boolean>? = null
+        var viewModelGenderUpdated: MutableLiveData<Boolean>? = null
         var viewModelGenderUpdatedGetValue_2: Boolean = false
-        val viewModel: GuideMesViewModel? = mViewModel
+        val viewModel: GuideMesViewModel? = this.viewModel
         if ((dirtyFlags and 0x7L) != 0L) {
             run {
                 if (viewModel != null) {
@@ -162,13 +162,13 @@ public class GuideMesCardBinding private constructor(
         var viewModel: GuideMesViewModel? = null
         when (sourceId) {
             1 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.onSkipClick(callbackArg_0!!.getContext() as AppCompatActivity)
                 }
             }
             2 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.onConfirmClick(callbackArg_0!!.getContext() as Activity)
                 }
@@ -205,7 +205,7 @@ public class GuideMesCardBinding private constructor(
      * Marks 0x2 so the next pass re-reads genderUpdated from the new view model.
      */
     public override fun setViewModel(viewModel: GuideMesViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

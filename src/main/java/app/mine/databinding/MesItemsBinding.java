@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.mine.viewmodel.MesViewModel;
 import com.transsion.widgetslistitemlayout.OSListItemView;
@@ -22,13 +22,13 @@ public abstract class MesItemsBinding extends ViewDataBinding {
     @Bindable
     public MesViewModel mMesViewModel;
 
-    @N_2
+    @NonNull
     public final OSListItemView mItemFour;
-    @N_2
+    @NonNull
     public final OSListItemView mItemOne;
-    @N_2
+    @NonNull
     public final OSListItemView mItemThree;
-    @N_2
+    @NonNull
     public final OSListItemView mItemTwo;
 
     static {
@@ -48,5 +48,5 @@ public abstract class MesItemsBinding extends ViewDataBinding {
     /**
      * Implementations must store the model and schedule a rebind. null is allowed.
      */
-    public abstract void setViewModel(@P_2 MesViewModel viewModel);
+    public abstract void setViewModel(@Nullable MesViewModel viewModel);
 }

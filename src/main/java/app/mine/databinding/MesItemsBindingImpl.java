@@ -3,9 +3,9 @@ package app.mine.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.mine.viewmodel.MesViewModel;
@@ -39,7 +39,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
         String birthdayText;
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                F_2<String> viewModelGenderText;
+                MutableLiveData<String> viewModelGenderText;
                 if (viewModel != null) {
                     viewModelGenderText = viewModel.genderText;
                 } else {
@@ -57,7 +57,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 genderText = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                F_2<String> viewModelWeightText;
+                MutableLiveData<String> viewModelWeightText;
                 if (viewModel != null) {
                     viewModelWeightText = viewModel.weightText;
                 } else {
@@ -73,7 +73,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 weightText = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                F_2<String> viewModelHeightText;
+                MutableLiveData<String> viewModelHeightText;
                 if (viewModel != null) {
                     viewModelHeightText = viewModel.heightText;
                 } else {
@@ -89,7 +89,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 heightText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                F_2<String> viewModelBirthdayText;
+                MutableLiveData<String> viewModelBirthdayText;
                 if (viewModel != null) {
                     viewModelBirthdayText = viewModel.birthdayText;
                 } else {
@@ -149,7 +149,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                F_2 genderText = (F_2) object;
+                MutableLiveData genderText = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 return changed;
             }
             case 1: {
-                F_2 weightText = (F_2) object;
+                MutableLiveData weightText = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 return changed;
             }
             case 2: {
-                F_2 heightText = (F_2) object;
+                MutableLiveData heightText = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
                 return changed;
             }
             case 3: {
-                F_2 birthdayText = (F_2) object;
+                MutableLiveData birthdayText = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 23 is the binding id of the view model variable
         if (23 == variableId) {
@@ -206,7 +206,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
     }
 
     @Override
-    public final void setViewModel(@P_2 MesViewModel viewModel) {
+    public final void setViewModel(@Nullable MesViewModel viewModel) {
         // Bit 0x10 is part of every text mask, so all four LiveData are re-read and re-registered
         // against the new model.
         this.mMesViewModel = viewModel;

@@ -4,38 +4,38 @@ import android.view.View;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
 
-public abstract class MessageSettingsBinding extends A_2 {
+public abstract class MessageSettingsBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  @N_2 public final View rowOne;
+  @NonNull public final View rowOne;
 
-  @N_2 public final View rowTwo;
+  @NonNull public final View rowTwo;
 
-  @N_2 public final View rowThree;
+  @NonNull public final View rowThree;
 
-  @N_2 public final View rowFour;
+  @NonNull public final View rowFour;
 
-  @N_2 public final Switch switchOne;
+  @NonNull public final Switch switchOne;
 
-  @N_2 public final Switch switchTwo;
+  @NonNull public final Switch switchTwo;
 
-  @N_2 public final Switch switchThree;
+  @NonNull public final Switch switchThree;
 
-  @N_2 public final Switch switchFour;
+  @NonNull public final Switch switchFour;
 
-  @N_2 public final Toolbar toolbar;
+  @NonNull public final Toolbar toolbar;
 
-  @c_2 public MessageSettingsViewModel viewModel;
+  @Bindable public MessageSettingsViewModel viewModel;
 
   static {
     NONE = 0;
@@ -45,7 +45,7 @@ public abstract class MessageSettingsBinding extends A_2 {
    * MessageSettingsBindingImpl fills these parameters by position from a bindings array, so
    * reordering them changes which view each field holds.
    */
-  public MessageSettingsBinding(l_2 _bindingComponent, View _root,
+  public MessageSettingsBinding(DataBindingComponent _bindingComponent, View _root,
       View rowOne, View rowTwo, View rowThree, View rowFour, Switch switchOne,
       Switch switchTwo, Switch switchThree, Switch switchFour, Toolbar toolbar) {
     // MessageSettingsBindingImpl.p likewise handles six observed ids, 0 to 5.
@@ -61,6 +61,6 @@ public abstract class MessageSettingsBinding extends A_2 {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@P_2 MessageSettingsViewModel viewModel);
+  public abstract void setViewModel(@Nullable MessageSettingsViewModel viewModel);
 
 }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.mine.callback.OnCheckedChangeCallback;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.mine.R;
 import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
@@ -27,7 +27,7 @@ import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
  */
 public final class MessageSettingsBindingImpl extends MessageSettingsBinding implements OnCheckedChangeCallback.Listener {
 
-    @P_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 6 to 9 of the ten-entry bindings array are found by view id. The constructor below
@@ -40,20 +40,20 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
     }
 
     public long mDirtyFlags;
-    @P_2
+    @Nullable
     public final OnCheckedChangeCallback callbackThree;
-    @P_2
+    @Nullable
     public final OnCheckedChangeCallback callbackOne;
-    @P_2
+    @Nullable
     public final OnCheckedChangeCallback callbackTwo;
 
-    public MessageSettingsBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {
-        this( bindingComponent, root, A_2.o( bindingComponent, root, 10, null,
+    public MessageSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this( bindingComponent, root, mapBindings( bindingComponent, root, 10, null,
                                              sViewsWithIds ) );
     }
 
     private MessageSettingsBindingImpl(
-            @P_2 l_2 bindingComponent, @N_2 View root, Object[] bindings
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings
     ) {
         // Array slots map to fields as 7 rowOne, 8 rowTwo, 3 rowThree, 9 rowFour, 2 switchOne, 1
         // switchTwo, 5 switchThree, 4 switchFour and 6 toolbar. Slot numbers and field names do
@@ -103,22 +103,22 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         // x(n, ...) calls in d().
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStepNotification( (F_2) object, objectFieldId );
+                return onChangeViewModelStepNotification( (MutableLiveData) object, objectFieldId );
             case 1:
-                return onChangeViewModelKolunState( (F_2) object, objectFieldId );
+                return onChangeViewModelKolunState( (MutableLiveData) object, objectFieldId );
             case 2:
-                return onChangeViewModelLoadingState( (F_2) object, objectFieldId );
+                return onChangeViewModelLoadingState( (MutableLiveData) object, objectFieldId );
             case 3:
-                return onChangeViewModelThreeCircleRemind( (F_2) object, objectFieldId );
+                return onChangeViewModelThreeCircleRemind( (MutableLiveData) object, objectFieldId );
             case 4:
-                return onChangeViewModelGoalRemind( (F_2) object, objectFieldId );
+                return onChangeViewModelGoalRemind( (MutableLiveData) object, objectFieldId );
             case 5:
-                return onChangeViewModelTodayRemind( (F_2) object, objectFieldId );
+                return onChangeViewModelTodayRemind( (MutableLiveData) object, objectFieldId );
         }
         return false;
     }
 
-    private boolean onChangeViewModelStepNotification(F_2<Boolean> ViewModelStepNotification,
+    private boolean onChangeViewModelStepNotification(MutableLiveData<Boolean> ViewModelStepNotification,
                                                       int objectFieldId) {
         // Only objectFieldId 0 marks the value dirty. Any other id is reported as not handled.
         if (objectFieldId == 0) {
@@ -129,7 +129,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelKolunState(F_2<Boolean> ViewModelKolunState,
+    private boolean onChangeViewModelKolunState(MutableLiveData<Boolean> ViewModelKolunState,
                                                 int objectFieldId) {
         if (objectFieldId == 0) {
             synchronized (this) {
@@ -139,7 +139,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(F_2<Boolean> ViewModelLoadingState,
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Boolean> ViewModelLoadingState,
                                                   int objectFieldId) {
         if (objectFieldId == 0) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelThreeCircleRemind(F_2<Boolean> ViewModelThreeCircleRemind,
+    private boolean onChangeViewModelThreeCircleRemind(MutableLiveData<Boolean> ViewModelThreeCircleRemind,
                                                        int objectFieldId) {
         if (objectFieldId == 0) {
             synchronized (this) {
@@ -159,7 +159,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelGoalRemind(F_2<Boolean> ViewModelGoalRemind,
+    private boolean onChangeViewModelGoalRemind(MutableLiveData<Boolean> ViewModelGoalRemind,
                                                 int objectFieldId) {
         if (objectFieldId == 0) {
             synchronized (this) {
@@ -169,7 +169,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTodayRemind(F_2<Boolean> ViewModelTodayRemind,
+    private boolean onChangeViewModelTodayRemind(MutableLiveData<Boolean> ViewModelTodayRemind,
                                                  int objectFieldId) {
         if (objectFieldId == 0) {
             synchronized (this) {
@@ -181,7 +181,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
     }
 
     @Override
-    public final void setViewModel(@P_2 MessageSettingsViewModel Viewmodel) {
+    public final void setViewModel(@Nullable MessageSettingsViewModel Viewmodel) {
         // A null view model is accepted. d() then skips every observable read, and
         // onCheckedChanged ignores toggles.
         this.viewModel = Viewmodel;
@@ -193,7 +193,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
     }
 
     @Override
-    public final boolean w(int variableId, @P_2 Object variable) {
+    public final boolean w(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 29 is the id of the viewModel variable
         if (29 == variableId) {
@@ -227,14 +227,14 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         java.lang.Boolean viewModelTodayRemindGetValue1 = null;
         java.lang.Boolean viewModelKolunStateGetValue1 = null;
         java.lang.Boolean viewModelStepNotificationGetValue = null;
-        F_2<Boolean> viewModelTodayRemind = null;
+        MutableLiveData<Boolean> viewModelTodayRemind = null;
         java.lang.Boolean viewModelLoadingStateGetValue1 = null;
         java.lang.Boolean viewModelThreeCircleRemindGetValue = null;
-        F_2<Boolean> viewModelThreeCircleRemind = null;
-        F_2<Boolean> viewModelKolunState = null;
-        F_2<Boolean> viewModelStepNotification = null;
-        F_2<Boolean> viewModelLoadingState = null;
-        F_2<Boolean> viewModelGoalRemind = null;
+        MutableLiveData<Boolean> viewModelThreeCircleRemind = null;
+        MutableLiveData<Boolean> viewModelKolunState = null;
+        MutableLiveData<Boolean> viewModelStepNotification = null;
+        MutableLiveData<Boolean> viewModelLoadingState = null;
+        MutableLiveData<Boolean> viewModelGoalRemind = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -382,7 +382,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            V0.g_2.a(this.switchOne, viewModelGoalRemindViewModelGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOne, viewModelGoalRemindViewModelGetValue);
         }
         // Listeners are attached only on a full rebind, not on every value change. switchTwo gets
         // none here.
@@ -398,15 +398,15 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
             // switchTwo reflects stepNotification only. No callback in this class writes that
             // value back.
-            V0.g_2.a(this.switchTwo, stepNotificationViewModelGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchTwo, stepNotificationViewModelGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            V0.g_2.a(this.switchThree, viewModelThreeCircleRemindViewModelGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchThree, viewModelThreeCircleRemindViewModelGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            V0.g_2.a(this.switchFour, viewModelTodayRemindViewModelGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFour, viewModelTodayRemindViewModelGetValue);
         }
     }
 

@@ -8,10 +8,10 @@ import android.widget.Switch;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.CheckedChangeListener;
 import com.transsion.common.utils.KolunDataChanelUtil;
@@ -29,7 +29,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
      * The toolbar and the two frame views are found by id, not by tag, and fill slots 7 to 9 of
      * the 10-slot array that mapBindings returns.
      */
-    @P_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,14 +48,14 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
      * (todayRemind) and X is 1 (goalRemind). If an id changes, the switch it is attached to must
      * change with it.
      */
-    @P_2
+    @Nullable
     public final CheckedChangeListener mCallbackA;
-    @P_2
+    @Nullable
     public final CheckedChangeListener mCallbackZ;
-    @P_2
+    @Nullable
     public final CheckedChangeListener mCallbackX;
 
-    public MessageSettingsSwappedBindingImpl(@P_2 DataBindingComponent bindingComponent, @N_2 View myRoot) {
+    public MessageSettingsSwappedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View myRoot) {
         this(bindingComponent, myRoot, mapBindings(bindingComponent, myRoot, 10, null, sViewsWithIds));
     }
 
@@ -142,7 +142,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
         int viewModelLoadingStateVisibility;
         if ((0xffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                F_2<Boolean> stepNotification;
+                MutableLiveData<Boolean> stepNotification;
                 if (model != null) {
                     stepNotification = model.stepNotification;
                 } else {
@@ -160,7 +160,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             // null model therefore hides switchOne, switchTwo and switchFour.
             viewModelLoadingStateVisibility = 8;
             if (kolunStateFlags != 0L) {
-                F_2<Boolean> kolunState;
+                MutableLiveData<Boolean> kolunState;
                 if (model != null) {
                     kolunState = model.kolunState;
                 } else {
@@ -184,7 +184,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             }
             long loadingStateFlags = dirtyFlags & 0xc4L;
             if (loadingStateFlags != 0L) {
-                F_2<Boolean> loadingState;
+                MutableLiveData<Boolean> loadingState;
                 if (model != null) {
                     loadingState = model.loadingState;
                 } else {
@@ -204,7 +204,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 viewModelLoadingStateVisibility = 0;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                F_2<Boolean> threeCircleRemind;
+                MutableLiveData<Boolean> threeCircleRemind;
                 if (model != null) {
                     threeCircleRemind = model.threeCircleRemind;
                 } else {
@@ -216,7 +216,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 viewModelThreeCircleRemind = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                F_2<Boolean> goalRemind;
+                MutableLiveData<Boolean> goalRemind;
                 if (model != null) {
                     goalRemind = model.goalRemind;
                 } else {
@@ -228,7 +228,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 viewModelGoalRemind = false;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                F_2<Boolean> todayRemind;
+                MutableLiveData<Boolean> todayRemind;
                 if (model != null) {
                     todayRemind = model.todayRemind;
                 } else {
@@ -257,7 +257,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             boolean supportKolun2 = KolunDataChanelUtil.isSupportKolun2();
             // The background uses the top drawable when isSupportKolun2 is true and the middle
             // drawable otherwise.
-            rowTwoLayout.setBackground(d0.a_2.a(this.rowTwo.getContext(),
+            rowTwoLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rowTwo.getContext(),
                     supportKolun2 ? R.drawable.setting_item_background_top : R.drawable.setting_item_background_middle));
             // Each listener must carry the id of the value its switch displays: switchOne X (1,
             // goal), switchThree A (3, three circle), switchFour Z (2, today).
@@ -276,16 +276,16 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             this.switchFour.setVisibility(viewModelLoadingStateVisibility);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            V0.g_2.a(this.switchOne, viewModelGoalRemind);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOne, viewModelGoalRemind);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            V0.g_2.a(this.switchTwo, viewModelStepNotification);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchTwo, viewModelStepNotification);
         }
         if ((0xc8L & dirtyFlags) != 0L) {
-            V0.g_2.a(this.switchThree, viewModelThreeCircleRemind);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchThree, viewModelThreeCircleRemind);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            V0.g_2.a(this.switchFour, viewModelTodayRemind);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFour, viewModelTodayRemind);
         }
     }
 
@@ -316,7 +316,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                F_2 stepNotification = (F_2) object;
+                MutableLiveData stepNotification = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -326,7 +326,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 return changed;
             }
             case 1: {
-                F_2 kolunState = (F_2) object;
+                MutableLiveData kolunState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -336,7 +336,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 return changed;
             }
             case 2: {
-                F_2 loadingState = (F_2) object;
+                MutableLiveData loadingState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -346,7 +346,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 return changed;
             }
             case 3: {
-                F_2 threeCircleRemind = (F_2) object;
+                MutableLiveData threeCircleRemind = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -356,7 +356,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 return changed;
             }
             case 4: {
-                F_2 goalRemind = (F_2) object;
+                MutableLiveData goalRemind = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -366,7 +366,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
                 return changed;
             }
             case 5: {
-                F_2 todayRemind = (F_2) object;
+                MutableLiveData todayRemind = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -381,7 +381,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 29 is the binding id of the view model variable
         if (29 == variableId) {
@@ -393,7 +393,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
     }
 
     @Override
-    public final void setViewModel(@P_2 MessageSettingsViewModel viewModel) {
+    public final void setViewModel(@Nullable MessageSettingsViewModel viewModel) {
         // Bit 0x40 is part of every LiveData mask, so all six values are re-read and re-registered
         // against the new model.
         this.mViewModel = viewModel;

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.mine.view.widget.MineItemView;
 import com.transsion.module.mine.viewmodel.MineViewModel;
@@ -30,21 +30,21 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     @Bindable
     public MineViewModel mViewModel;
 
-    @N_2
+    @NonNull
     public final MineItemView mAccountItem;
-    @N_2
+    @NonNull
     public final MineItemView mSettingsItem;
-    @N_2
+    @NonNull
     public final ImageView mAvatarView;
-    @N_2
+    @NonNull
     public final MineItemView mMessageItem;
-    @N_2
+    @NonNull
     public final MineItemView mPrivacyItem;
-    @N_2
+    @NonNull
     public final MineItemView mLogoutItem;
-    @N_2
+    @NonNull
     public final LinearLayout mHeaderLayout;
-    @N_2
+    @NonNull
     public final ConstraintLayout mRootLayout;
 
     static {
@@ -68,5 +68,5 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     /**
      * Implementations must store the model and schedule a rebind. null is allowed.
      */
-    public abstract void setViewModel(@P_2 MineViewModel viewModel);
+    public abstract void setViewModel(@Nullable MineViewModel viewModel);
 }

@@ -425,14 +425,14 @@ class MineSettingsBinding private constructor(
         if (dirtyFlags and 0x200L != 0L) {
             MineItemView.setLeftImgResDrawable(
                 mAccountItem,
-                d0.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mAccountItem.context, R.drawable.mine_ic_about
                 )
             )
             MineItemView.setLeftText(mAccountItem, mAccountItem.resources.getString(R.string.mine_about))
             MineItemView.setLeftImgResDrawable(
                 mSettingsItem,
-                d0.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mSettingsItem.context, R.drawable.common_ic_bg_process
                 )
             )
@@ -442,7 +442,7 @@ class MineSettingsBinding private constructor(
             )
             MineItemView.setLeftImgResDrawable(
                 mMessageItem,
-                d0.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mMessageItem.context, R.drawable.mine_ic_message
                 )
             )
@@ -452,7 +452,7 @@ class MineSettingsBinding private constructor(
             )
             MineItemView.setLeftImgResDrawable(
                 mPrivacyItem,
-                d0.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mPrivacyItem.context, R.drawable.mine_ic_person_message
                 )
             )
@@ -462,7 +462,7 @@ class MineSettingsBinding private constructor(
             )
             MineItemView.setLeftImgResDrawable(
                 mLogoutItem,
-                d0.a_2.a(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mLogoutItem.context, R.drawable.iv_third_auth
                 )
             )
@@ -504,7 +504,7 @@ class MineSettingsBinding private constructor(
             }
         }
         if (dirtyFlags and 0x390L != 0L) {
-            V0.o_2.a(mboundView3, viewModelUserNameGet)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, viewModelUserNameGet)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.window.marker
 
-import androidx.window.core.f_2
+import androidx.window.core.ExperimentalWindowApi
 
-@f_2
+@ExperimentalWindowApi
 interface ApiMarker

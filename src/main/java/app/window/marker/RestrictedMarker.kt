@@ -1,8 +1,8 @@
 package app.window.marker
 
 import androidx.annotation.RestrictTo
-import androidx.window.core.f_2
+import androidx.window.core.ExperimentalWindowApi
 
 @RestrictTo
-@f_2
+@ExperimentalWindowApi
 interface RestrictedMarker

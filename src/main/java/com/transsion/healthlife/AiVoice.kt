@@ -3,7 +3,7 @@ package com.transsion.healthlife
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import appcontext.AppHolder
+import app.AppHolder
 import callback.AiExpirationResult
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.NetworkUtil

@@ -1,7 +1,7 @@
 package com.transsion.healthlife
 
 import android.content.Context
-import appcontext.AppHolder
+import app.AppHolder
 import com.transsion.spi.sport.IVoiceSpi
 import tts.AiVoiceManager
 import java.util.LinkedList
@@ -34,9 +34,8 @@ class AiVoiceSpi : IVoiceSpi {
         voice.cancel()
     }
 
-    override fun getLocale(): Locale {
-        return voice.getLocale()
-    }
+    override val locale: Locale
+        get() = voice.locale
 
     override fun getString(res: Int): String {
         return voice.getString(res)
@@ -60,7 +59,7 @@ class AiVoiceSpi : IVoiceSpi {
 
     override suspend fun prepareLocalSource(
         voiceType: Int,
-    ): Boolean {
+    ): Boolean? {
         return voice.prepareLocalSource(voiceType)
     }
 
@@ -76,7 +75,7 @@ class AiVoiceSpi : IVoiceSpi {
         voice.requestFocusAlways(focus)
     }
 
-    override suspend fun speakLocal(voiceType: Int): Boolean {
+    override suspend fun speakLocal(voiceType: Int): Boolean? {
         return voice.speakLocal(voiceType)
     }
 }

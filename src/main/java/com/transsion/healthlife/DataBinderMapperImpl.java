@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.debug.ActivityRecyclerBinding;
@@ -75,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_debug_0".equals(tag)) {
                     return new DebugActivityBinding2(component, view);
                 }
-                throw new IllegalArgumentException(m_2.a(tag, "The tag for activity_debug is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
             } else if (iD == 2) {
                 if ("layout/activity_sport_insert_0".equals(tag)) {
                     // Collects four views: slot 0 is the root LinearLayout, 1 the Toolbar, 2 the
@@ -91,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(m_2.a(tag, "The tag for activity_sport_insert is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_sport_insert is invalid. Received: " + tag);
             }
         }
         // Null lets the caller try the dependency mappers.

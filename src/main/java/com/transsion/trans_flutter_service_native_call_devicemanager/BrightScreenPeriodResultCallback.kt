@@ -12,7 +12,7 @@ import io.flutter.plugin.common.MethodChannel
  * never on error or notImplemented.
  */
 class BrightScreenPeriodResultCallback(private val plugin: TransFlutterServiceNativeCallDevicemanagerPlugin,
-                                       private val callback: IDeviceCallback<TransCommonResponse?>) :
+                                       private val callback: IDeviceCallback<TransCommonResponse>) :
     MethodChannel.Result {
     override fun success(result: Any?) {
         Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendBrightScreenPeriod on success")

@@ -7,7 +7,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 /**
  * SendAlarmInfo
  */
-fun sendAlarmInfo(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransAlarmInfo, callback: IDeviceCallback<TransCommonResponse?>) {
+fun sendAlarmInfo(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransAlarmInfo, callback: IDeviceCallback<TransCommonResponse>) {
     // The method name must match the Dart-side handler. Config crosses as serialized bytes, and
     // the reply arrives asynchronously.
     plugin.mChannel.invokeMethod("sendAlarmInfo", config.toByteArray(), AlarmInfoResultCallback(plugin, callback))

@@ -7,7 +7,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 /**
  * 设置GPS信号指示
  */
-fun sendAppGpsSignalQuality(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransGpsSignalQualityInfo, callback: IDeviceCallback<TransCommonResponse?>) {
+fun sendAppGpsSignalQuality(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransGpsSignalQualityInfo, callback: IDeviceCallback<TransCommonResponse>) {
     // Flutter requires invokeMethod on the platform main thread. The reply is handled by
     // GpsSignalQualityResultCallback.
     plugin.mChannel.invokeMethod("sendAppGpsSignalQuality", config.toByteArray(), GpsSignalQualityResultCallback(plugin, callback))

@@ -7,7 +7,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 /**
  * 设置GPS状态
  */
-fun sendAppGpsState(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransAppGpsStateInfo, callback: IDeviceCallback<TransCommonResponse?>) {
+fun sendAppGpsState(plugin: TransFlutterServiceNativeCallDevicemanagerPlugin, config: TransAppGpsStateInfo, callback: IDeviceCallback<TransCommonResponse>) {
     // The name "sendAppGpsState" must match the Dart handler. The result is delivered later
     // through AppGpsStateResultCallback.
     plugin.mChannel.invokeMethod("sendAppGpsState", config.toByteArray(), AppGpsStateResultCallback(plugin, callback))

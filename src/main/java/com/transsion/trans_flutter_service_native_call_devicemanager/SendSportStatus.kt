@@ -6,7 +6,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 
 internal suspend fun TransFlutterServiceNativeCallDevicemanagerPlugin.sendSportStatus(
     transSendSportStatusRequest: TransSendSportStatusRequest,
-    callback: IDeviceCallback<TransCommonResponse?>
+    callback: IDeviceCallback<TransCommonResponse>
 ) {
     // The request is sent as its serialized bytes; this returns before Dart answers, and the reply
     // arrives later through SendSportStatusResult.

@@ -6,7 +6,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 
 internal suspend fun TransFlutterServiceNativeCallDevicemanagerPlugin.sendStartFirmwareUpgrade(
     transFirmwareFileInfo: TransFirmwareFileInfo,
-    callback: IDeviceCallback<TransCommonResponse?>
+    callback: IDeviceCallback<TransCommonResponse>
 ) {
     // The firmware info goes over as serialized bytes; the call does not wait for Dart, whose
     // reply lands in SendStartFirmwareUpgradeResultCallback.

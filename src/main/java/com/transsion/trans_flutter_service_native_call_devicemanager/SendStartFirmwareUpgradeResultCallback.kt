@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
  */
 class SendStartFirmwareUpgradeResultCallback(
     private val plugin: TransFlutterServiceNativeCallDevicemanagerPlugin,
-    private val callBack: IDeviceCallback<TransCommonResponse?>
+    private val callBack: IDeviceCallback<TransCommonResponse>
 ): MethodChannel.Result {
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {

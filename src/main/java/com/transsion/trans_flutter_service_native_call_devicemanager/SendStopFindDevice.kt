@@ -4,7 +4,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.inter
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonResponse
 
 internal suspend fun TransFlutterServiceNativeCallDevicemanagerPlugin.sendStopFindDevice(
-    callback: IDeviceCallback<TransCommonResponse?>
+    callback: IDeviceCallback<TransCommonResponse>
 ) {
     // No arguments are sent, so Dart receives null; the reply comes back through
     // SendStopFindDeviceResultCallback.

@@ -6,7 +6,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 
 internal suspend fun TransFlutterServiceNativeCallDevicemanagerPlugin.sendTemperatureFormat(
     transTemperatureFormat: TransTemperatureFormat,
-    callback: IDeviceCallback<TransCommonResponse?>
+    callback: IDeviceCallback<TransCommonResponse>
 ) {
     // The format is passed as serialized bytes; this returns at once, and Dart's answer is handled
     // by SendTemperatureFormatResultCallback.

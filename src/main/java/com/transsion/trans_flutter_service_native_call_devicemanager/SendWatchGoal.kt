@@ -14,10 +14,10 @@ fun TransFlutterServiceNativeCallDevicemanagerPlugin.sendWatchGoal(
     callback: IDeviceCallback<TransCommonResponse>
 ) {
     // The name must match the Dart handler. The goal settings cross the channel as serialized
-    // bytes, and WatchGoalResult receives the reply.
+    // bytes, and SendWatchGoalResult receives the reply.
     mChannel.invokeMethod(
         "sendWatchGoal",
         transGoalSettings.toByteArray(),
-        WatchGoalResult(this, callback)
+        SendWatchGoalResult(this, callback)
     )
 }

@@ -85,7 +85,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClockIdsList
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClockList
 
-import flutter.plugin.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 
 import io.flutter.plugin.common.MethodChannel
 
@@ -99,6 +99,8 @@ import kotlinx.coroutines.launch
  * registerReceiver stores the one IDeviceReceiver this plugin holds.
  */
 class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderProvider {
+    val TAG = "NativeCallDevicemanagerPlugin"
+
     /**
      * Set only in onAttachedToEngine. Reading it before the first attach throws
      * UninitializedPropertyAccessException. Every task below is given this plugin instance, so any
@@ -128,7 +130,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             // launch, a bare `this` would be the CoroutineScope, so the labelled
             // `this@TransFlutterServiceNativeCallDevicemanagerPlugin` is needed to pass the plugin
             // rather than the scope or the sender object.
-            MainScope().launch { connectTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDeviceInfo, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.connect(transDeviceInfo, callback)}
 
         }
 
@@ -136,7 +138,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
         // the task runs.
         override fun disconnect(transDeviceInfo: TransDeviceInfo, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod disconnect")
-            MainScope().launch { disconnectTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDeviceInfo, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.disconnect(transDeviceInfo, callback)}
         }
 
         // The HRV group has four parts: start and stop measuring take no input; queryHRVData takes
@@ -144,12 +146,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
         // TransCommonBoolean and written with the same type.
         override fun startMeasureHRVData(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod startMeasureHRVData")
-            MainScope().launch { startMeasureHRVDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { StartMeasureHRVDataAction(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).invoke()}
         }
 
         override fun stopMeasureHRVData(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod stopMeasureHRVData")
-            MainScope().launch { stopMeasureHRVDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.stopMeasureHRVData(callback)}
         }
 
         // The request object is passed through unchanged; this method does not inspect it.
@@ -158,14 +160,14 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransMultiDayHRV>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryHRVData")
-            MainScope().launch { queryHRVDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transHRVRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryHRVData(transHRVRequest, callback)}
         }
 
         // The query and send members of the 24h switch share TransCommonBoolean, so a value read
         // here can be sent back as it is.
         override fun query24hHRVSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod query24hHRVSwitchState")
-            MainScope().launch { query24hHRVSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { query24hHrvSwitchState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun send24hHRVSwitchState(
@@ -173,7 +175,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod send24hHRVSwitchState")
-            MainScope().launch { send24hHRVSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.send24hHRVSwitchState(transCommonBoolean, callback)}
         }
 
         // The blood oxygen group follows the HRV pattern: a TransBloodOxygenRequest gives
@@ -184,24 +186,24 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransMultiDayBloodOxygen>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryBloodOxygenData")
-            MainScope().launch { queryBloodOxygenDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transBloodOxygenRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryBloodOxygenData(transBloodOxygenRequest, callback)}
         }
 
         override fun startMeasureBloodOxygen(callback: IDeviceCallback<TransCommonResponse>) {
             // This log text differs from its neighbours by the extra word "android". A filter on
             // the exact phrase "callDeviceManager invokeMethod" will not match this line.
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager android invokeMethod startMeasureBloodOxygen")
-            MainScope().launch { startMeasureBloodOxygenTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.startMeasureBloodOxygen(callback)}
         }
 
         override fun stopMeasureBloodOxygen(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod stopMeasureBloodOxygen")
-            MainScope().launch { stopMeasureBloodOxygenTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { StopBloodOxygenAction(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).invoke()}
         }
 
         override fun query24hBloodOxygenSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod query24hBloodOxygenSwitchState")
-            MainScope().launch { query24hBloodOxygenSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.query24hBloodOxygenSwitchState(callback)}
         }
 
         override fun send24hBloodOxygenSwitchState(
@@ -209,19 +211,19 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod send24hBloodOxygenSwitchState")
-            MainScope().launch { send24hBloodOxygenSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.send24hBloodOxygenSwitchState(transCommonBoolean, callback)}
         }
 
         // Pressure measurement start and stop take no input, and the result comes only through the
         // callback.
         override fun startMeasurePressure(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod startMeasurePressure")
-            MainScope().launch { startMeasurePressureTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { StartPressureAction(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).invoke()}
         }
 
         override fun stopMeasurePressure(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod stopMeasurePressure")
-            MainScope().launch { stopMeasurePressureTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.stopMeasurePressure(callback)}
         }
 
         // querySleepData and queryNapSleepData take the same request type and answer with the same
@@ -231,7 +233,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransDailySleepDataList>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySleepData")
-            MainScope().launch { querySleepDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSleepDataRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySleepData(transSleepDataRequest, callback)}
         }
 
         override fun queryNapSleepData(
@@ -239,7 +241,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransDailySleepDataList>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryNapSleepData")
-            MainScope().launch { queryNapSleepDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSleepDataRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryNapSleepData(transSleepDataRequest, callback)}
         }
 
         // A TransPressureRequest gives a TransPressureList, not a multi-day type like HRV and
@@ -249,12 +251,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransPressureList>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryPressureData")
-            MainScope().launch { queryPressureDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transPressureRequest, callback)}
+            MainScope().launch { queryPressureData(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transPressureRequest, callback)}
         }
 
         override fun query24hPressureSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod query24hPressureSwitchState")
-            MainScope().launch { query24hPressureSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { query24hPressureSwitchState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun send24hPressureSwitchState(
@@ -262,7 +264,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod send24hPressureSwitchState")
-            MainScope().launch { send24hPressureSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.send24hPressureSwitchState(transCommonBoolean, callback)}
         }
 
         // Steps come back as a TransStepsInfoList for the given TransStepRequest.
@@ -271,7 +273,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransStepsInfoList>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryStepList")
-            MainScope().launch { queryStepListTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transStepRequest, callback)}
+            MainScope().launch { QueryStepListCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transStepRequest, callback).run()}
         }
 
         // Takes a PhoneParameter and answers with HistoryTrack. clearHistoryAthenaTrackEvent below
@@ -281,31 +283,31 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<HistoryTrack>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryHistoryAthenaTrackEvent")
-            MainScope().launch { queryHistoryAthenaTrackEventTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, phoneParameter, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryHistoryAthenaTrackEvent(phoneParameter, callback)}
         }
 
         override fun clearHistoryAthenaTrackEvent(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod clearHistoryAthenaTrackEvent")
-            MainScope().launch { clearHistoryAthenaTrackEventTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.clearHistoryAthenaTrackEvent(callback)}
         }
 
         // querySportsData and querySportsInfo share the result type TransSportData. They differ
         // only in the task launched.
         override fun querySportsData(callback: IDeviceCallback<TransSportData>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySportsData")
-            MainScope().launch { querySportsDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySportsData(callback)}
         }
 
         override fun querySportsInfo(callback: IDeviceCallback<TransSportData>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySportsInfo")
-            MainScope().launch { querySportsInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { QuerySportsInfoCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).run()}
         }
 
         // The status is returned as TransSendSportStatusRequest, the same type sendSportStatus
         // takes, so a queried status can be sent back without conversion.
         override fun querySportStatus(callback: IDeviceCallback<TransSendSportStatusRequest>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySportStatus")
-            MainScope().launch { querySportStatusTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySportStatus(callback)}
         }
 
         override fun sendSportStatus(
@@ -313,7 +315,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSportStatus")
-            MainScope().launch { sendSportStatusTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSendSportStatusRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSportStatus(transSendSportStatusRequest, callback)}
         }
 
         override fun startSyncSportData(
@@ -328,12 +330,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
         // TransHeartRateReminder.
         override fun startMeasureHeartRateData(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod startMeasureHeartRateData")
-            MainScope().launch { startMeasureHeartRateDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { StartHeartRateDataAction(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).invoke()}
         }
 
         override fun stopMeasureHeartRateData(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod stopMeasureHeartRateData")
-            MainScope().launch { stopMeasureHeartRateDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.stopMeasureHeartRateData(callback)}
         }
 
         override fun queryHeartRateData(
@@ -341,12 +343,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransMultiDayHeartRate>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryHeartRateData")
-            MainScope().launch { queryHeartRateDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transHeartRateRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryHeartRateData(transHeartRateRequest, callback)}
         }
 
         override fun queryHeartRateReminder(callback: IDeviceCallback<TransHeartRateReminder>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryHeartRateReminder")
-            MainScope().launch { queryHeartRateReminderTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryHeartRateReminder(callback)}
         }
 
         override fun sendHeartRateReminder(
@@ -354,21 +356,21 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendHeartRateReminder")
-            MainScope().launch { sendHeartRateReminderTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transHeartRateReminder, callback)}
+            MainScope().launch { SendHeartRateReminderCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transHeartRateReminder, callback).send()}
         }
 
         // Answers with a protobuf BoolValue, unlike the other yes/no queries here, which use
         // TransCommonBoolean. Code reading the answer has to handle both types.
         override fun isSupportHeartRateReminder(callback: IDeviceCallback<BoolValue>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod isSupportHeartRateReminder")
-            MainScope().launch { isSupportHeartRateReminderTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.isSupportHeartRateReminder(callback)}
         }
 
         // Temperature and time format each come as a query and send pair on one model type, so a
         // queried value can be sent back as is.
         override fun queryTemperatureFormat(callback: IDeviceCallback<TransTemperatureFormat>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryTemperatureFormat")
-            MainScope().launch { queryTemperatureFormatTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryTemperatureFormat(callback)}
         }
 
         override fun sendTemperatureFormat(
@@ -376,12 +378,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendTemperatureFormat")
-            MainScope().launch { sendTemperatureFormatTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transTemperatureFormat, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendTemperatureFormat(transTemperatureFormat, callback)}
         }
 
         override fun queryTimeFormat(callback: IDeviceCallback<TransTimeFormat>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryTimeFormat")
-            MainScope().launch { queryTimeFormatTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryTimeFormat(callback)}
         }
 
         override fun sendTimeFormat(
@@ -389,14 +391,14 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendTimeFormat")
-            MainScope().launch { sendTimeFormatTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transTimeFormat, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendTimeFormat(transTimeFormat, callback)}
         }
 
         // The screen, drink water, sedentary and do-not-disturb settings each have a switch pair
         // typed TransCommonBoolean. Each also has a detail pair with its own model type.
         override fun queryBrightScreenSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryBrightScreenSwitchState")
-            MainScope().launch { queryBrightScreenSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryBrightScreenSwitchState(callback)}
         }
 
         override fun sendBrightScreenSwitchState(
@@ -404,12 +406,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendBrightScreenSwitchState")
-            MainScope().launch { sendBrightScreenSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendBrightScreenSwitchStateToDart(transCommonBoolean, callback)}
         }
 
         override fun queryDrinkWaterSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryDrinkWaterSwitchState")
-            MainScope().launch { queryDrinkWaterSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { queryDrinkWaterSwitchState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun sendDrinkWaterSwitchState(
@@ -417,12 +419,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendDrinkWaterSwitchState")
-            MainScope().launch { sendDrinkWaterSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { SendDrinkWaterSwitchStateCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback).send()}
         }
 
         override fun queryDrinkWaterRemindTime(callback: IDeviceCallback<TransDrinkWaterRemindTime>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryDrinkWaterRemindTime")
-            MainScope().launch { queryDrinkWaterRemindTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { queryDrinkWaterRemindTime(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun sendDrinkWaterRemindTime(
@@ -430,12 +432,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendDrinkWaterRemindTime")
-            MainScope().launch { sendDrinkWaterRemindTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDrinkWaterRemindTime, callback)}
+            MainScope().launch { SendDrinkWaterRemindTimeCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDrinkWaterRemindTime, callback).send()}
         }
 
         override fun querySedentarySwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySedentarySwitchState")
-            MainScope().launch { querySedentarySwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySedentarySwitchState(callback)}
         }
 
         override fun sendSedentarySwitchState(
@@ -443,14 +445,14 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSedentarySwitchState")
-            MainScope().launch { sendSedentarySwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSedentarySwitchState(transCommonBoolean, callback)}
         }
 
         // The query is named for a remind time but answers with TransSedentaryRemindInfo, the same
         // type sendSedentaryRemindInfo takes.
         override fun querySedentaryRemindTime(callback: IDeviceCallback<TransSedentaryRemindInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySedentaryRemindTime")
-            MainScope().launch { querySedentaryRemindTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySedentaryRemindTime(callback)}
         }
 
         override fun sendSedentaryRemindInfo(
@@ -458,12 +460,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSedentaryRemindInfo")
-            MainScope().launch { sendSedentaryRemindInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSedentaryRemindInfo, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSedentaryRemindInfo(transSedentaryRemindInfo, callback)}
         }
 
         override fun queryBrightScreenPeriod(callback: IDeviceCallback<TransBrightScreenPeriod>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryBrightScreenPeriod")
-            MainScope().launch { queryBrightScreenPeriodTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryBrightScreenPeriod(callback)}
         }
 
         override fun sendBrightScreenPeriod(
@@ -471,12 +473,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendBrightScreenPeriod")
-            MainScope().launch { sendBrightScreenPeriodTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transBrightScreenPeriod, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendBrightScreenPeriodToDart(transBrightScreenPeriod, callback)}
         }
 
         override fun queryDoNotDisturbSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryDoNotDisturbSwitchState")
-            MainScope().launch { queryDoNotDisturbSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryDoNotDisturbSwitchState(callback)}
         }
 
         override fun sendDoNotDisturbSwitchState(
@@ -484,12 +486,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendDoNotDisturbSwitchState")
-            MainScope().launch { sendDoNotDisturbSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { sendDoNotDisturbSwitchState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
         }
 
         override fun queryDoNotDisturbTime(callback: IDeviceCallback<TransDoNotDisturbTime>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryDoNotDisturbTime")
-            MainScope().launch { queryDoNotDisturbTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryDoNotDisturbTime(callback)}
         }
 
         override fun sendDoNotDisturbTime(
@@ -497,14 +499,14 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendDoNotDisturbTime")
-            MainScope().launch { sendDoNotDisturbTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDoNotDisturbTime, callback)}
+            MainScope().launch { SendDoNotDisturbTimeCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDoNotDisturbTime, callback).send()}
         }
 
         // The bright screen time is a bare TransCommonNumber in both directions. Its unit is not
         // fixed by this class.
         override fun queryBrightScreenTime(callback: IDeviceCallback<TransCommonNumber>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryBrightScreenTime")
-            MainScope().launch { queryBrightScreenTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryBrightScreenTime(callback)}
         }
 
         override fun sendBrightScreenTime(
@@ -512,30 +514,30 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendBrightScreenTime")
-            MainScope().launch { sendBrightScreenTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonNumber, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendBrightScreenTimeToDart(transCommonNumber, callback)}
         }
 
         // Answers with an EventDictionary and takes no input.
         override fun queryEventDictionary(callback: IDeviceCallback<EventDictionary>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryEventDictionary")
-            MainScope().launch { queryEventDictionaryTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { queryEventDictionary(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun queryBluetoothAddress(callback: IDeviceCallback<TransCommonString>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryBluetoothAddress")
-            MainScope().launch { queryBluetoothAddressTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryBluetoothAddress(callback)}
         }
 
         // sendFindDevice and sendStopFindDevice are a pair. Neither takes input, so stopping does
         // not refer to a particular find request.
         override fun sendFindDevice(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendFindDevice")
-            MainScope().launch { sendFindDeviceTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { SendFindDeviceCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).send() }
         }
 
         override fun sendStopFindDevice(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendStopFindDevice")
-            MainScope().launch { sendStopFindDeviceTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendStopFindDevice(callback) }
         }
 
         // Takes a TransCommonBoolean, and the boolean is passed straight to the task.
@@ -544,22 +546,22 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWatchEnterCamera")
-            MainScope().launch { sendWatchEnterCameraTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback) }
+            MainScope().launch { sendWatchEnterCamera(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback) }
         }
 
         override fun sendWatchExitFindPhone(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWatchExitFindPhone")
-            MainScope().launch { sendWatchExitFindPhoneTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { sendWatchExitFindPhone(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
         }
 
         override fun queryDeviceSalesMarket(callback: IDeviceCallback<TransSalesMarketInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryDeviceSalesMarket")
-            MainScope().launch { queryDeviceSalesMarketTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryDeviceSalesMarket(callback) }
         }
 
         override fun queryFirmwareVersion(callback: IDeviceCallback<TransFirmwareVersionInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryFirmwareVersion")
-            MainScope().launch { queryFirmwareVersionTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryFirmwareVersion(callback)}
         }
 
         // Start takes a TransFirmwareFileInfo. The abort below takes no argument, so it names no
@@ -569,12 +571,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendStartFirmwareUpgrade")
-            MainScope().launch { sendStartFirmwareUpgradeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transFirmwareFileInfo, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendStartFirmwareUpgrade(transFirmwareFileInfo, callback)}
         }
 
         override fun sendAbortFirmwareUpgrade(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAbortFirmwareUpgrade")
-            MainScope().launch { sendAbortFirmwareUpgradeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendAbortFirmwareUpgrade(callback) }
         }
 
         // The EPO file info is passed to the task as it is, and the outcome comes only through the
@@ -584,12 +586,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendEpoFiles")
-            MainScope().launch { sendEpoFilesTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transEpoFileInfo, callback) }
+            MainScope().launch { SendEpoFilesCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transEpoFileInfo, callback).send() }
         }
 
         override fun syncTime(transSyncTime: TransSyncTime, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod syncTime")
-            MainScope().launch { syncTimeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSyncTime, callback) }
+            MainScope().launch { syncTime(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSyncTime, callback) }
         }
 
         override fun syncLanguage(
@@ -597,7 +599,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod syncLanguage")
-            MainScope().launch { syncLanguageTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSyncLanguage, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.syncLanguage(transSyncLanguage, callback) }
         }
 
         // Electronic cards are sent one at a time, queried as a TransElectronCardTotalInfo,
@@ -607,12 +609,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendElectronicCard")
-            MainScope().launch { sendElectronicCardTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transElectronCard, callback) }
+            MainScope().launch { SendElectronicCardCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transElectronCard, callback).send() }
         }
 
         override fun queryElectronCard(callback: IDeviceCallback<TransElectronCardTotalInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryElectronCard")
-            MainScope().launch { queryElectronCardTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { queryElectronCard(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
         }
 
         override fun sendSortElectronicCards(
@@ -620,7 +622,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSortElectronicCards")
-            MainScope().launch { sendSortElectronicCardsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transElectronCardSortList, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSortElectronicCards(transElectronCardSortList, callback)}
         }
 
         override fun sendRemoveElectronCard(
@@ -628,14 +630,14 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendRemoveElectronCard")
-            MainScope().launch { sendRemoveElectronCardTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonNumber, callback) }
+            MainScope().launch { sendRemoveElectronCard(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonNumber, callback) }
         }
 
         // The dial layout is read and written as TransDialLayout. Custom dials, dial bin files and
         // the selected dial info each have their own send, and the two aborts take no argument.
         override fun queryWatchDialLayout(callback: IDeviceCallback<TransDialLayout>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryWatchDialLayout")
-            MainScope().launch { queryWatchDialLayoutTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryWatchDialLayout(callback)}
         }
 
         override fun sendCustomDial(
@@ -643,7 +645,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendCustomDial")
-            MainScope().launch { sendCustomDialTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCustomWatchDial, callback) }
+            MainScope().launch { sendCustomDial(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCustomWatchDial, callback) }
         }
 
         override fun sendWatchDialLayout(
@@ -651,7 +653,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWatchDialLayout")
-            MainScope().launch { sendWatchDialLayoutTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDialLayout, callback) }
+            MainScope().launch { sendWatchDialLayout(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDialLayout, callback) }
         }
 
         override fun sendDialBinFile(
@@ -659,23 +661,23 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendDialBinFile")
-            MainScope().launch { sendDialBinFileTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDialBinInfo, callback) }
+            MainScope().launch { sendDialBinFile(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDialBinInfo, callback) }
         }
 
         override fun sendAbortDialBinFile(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAbortDialBinFile")
-            MainScope().launch { sendAbortDialBinFileTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendAbortDialBinFile(callback) }
         }
 
         override fun sendAbortCustomDial(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAbortCustomDial")
-            MainScope().launch { sendAbortCustomDialTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendAbortCustomDial(callback) }
         }
 
 
         override fun querySelectedDialInfo(callback: IDeviceCallback<TransDialLayoutInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySelectedDialInfo")
-            MainScope().launch { querySelectedDialInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySelectedDialInfo(callback) }
         }
 
         override fun sendSelectedDialInfo(
@@ -683,29 +685,29 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSelectedDialInfo")
-            MainScope().launch { sendSelectedDialInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDialLayoutInfo, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSelectedDialInfo(transDialLayoutInfo, callback) }
         }
 
         override fun querySoftSdkVersionInfo(callback: IDeviceCallback<TransSoftSdkVersionInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySoftSdkVersionInfo")
-            MainScope().launch { querySoftSdkVersionInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySoftSdkVersionInfo(callback)}
         }
 
         override fun queryUserAllInfo(callback: IDeviceCallback<TransUserAllInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryUserAllInfo")
-            MainScope().launch { queryUserAllInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryUserAllInfo(callback) }
         }
 
         // User identity and user info are sent separately, each with its own model type.
         // queryUserAllInfo answers with the combined TransUserAllInfo.
         override fun sendUserIdentity(transSyncUserIdentity: TransSyncUserIdentity, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendUserIdentity")
-            MainScope().launch { sendUserIdentityTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSyncUserIdentity, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendUserIdentity(transSyncUserIdentity, callback)}
         }
 
         override fun sendUserInfo(transSyncUserInfo: TransSyncUserInfo, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendUserInfo")
-            MainScope().launch { sendUserInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSyncUserInfo, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendUserInfo(transSyncUserInfo, callback)}
         }
 
         // The goal is read by TransGoalTypeRequest as a single TransCommonNumber, but written as
@@ -715,13 +717,13 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonNumber>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryWatchGoal")
-            MainScope().launch { queryWatchGoalTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transGoalTypeRequest, callback) }
+            MainScope().launch { queryWatchGoal(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transGoalTypeRequest, callback) }
         }
 
         override fun sendWatchGoal(transGoalSettings: TransGoalSettings, callback: IDeviceCallback<TransCommonResponse>) {
 
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWatchGoal")
-            MainScope().launch { sendWatchGoalTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transGoalSettings, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendWatchGoal(transGoalSettings, callback) }
         }
 
         override fun sendPushMessage(
@@ -731,7 +733,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             // Unlike the other members, this log line includes the whole message through its
             // string form.
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendPushMessage transPushMessage:$transPushMessage")
-            MainScope().launch { sendPushMessageTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transPushMessage, callback) }
+            MainScope().launch { PushMessageSender(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transPushMessage, callback).invoke(this) }
         }
 
         // The menstrual members work with different types: the date is sent as
@@ -740,7 +742,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
         // TransMenstrualElements.
         override fun sendMenstrualDate(transSendMenstrualDate: TransSendMenstrualDate, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendMenstrualDate")
-            MainScope().launch { sendMenstrualDateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSendMenstrualDate, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendMenstrualDate(transSendMenstrualDate, callback)}
         }
 
         override fun queryMenstrualData(
@@ -748,12 +750,12 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransMenstrualDataForMonth>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryMenstrualData")
-            MainScope().launch { queryMenstrualDataTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transMenstrualDataRequest, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryMenstrualData(transMenstrualDataRequest, callback)}
         }
 
         override fun querySupportMenstrual(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySupportMenstrual")
-            MainScope().launch { querySupportMenstrualTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { QuerySupportMenstrualCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).run()}
         }
 
         override fun sendMenstrualElements(
@@ -761,19 +763,19 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendMenstrualElements")
-            MainScope().launch { sendMenstrualElementsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transMenstrualElements, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendMenstrualElements(transMenstrualElements, callback)}
         }
 
         override fun queryMenstrualElements(callback: IDeviceCallback<TransMenstrualElements>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryMenstrualElements")
-            MainScope().launch { queryMenstrualElementsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryMenstrualElements(callback)}
         }
 
         // Quick reply messages are read and written as TransQuickMessageList. The entrance toggle
         // and the maximum count are separate calls.
         override fun queryQuickReplyMessages(callback: IDeviceCallback<TransQuickMessageList>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryQuickReplyMessages")
-            MainScope().launch { queryQuickReplyMessagesTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { queryQuickReplyMessages(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun sendQuickReplyMessages(
@@ -781,7 +783,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendQuickReplyMessages")
-            MainScope().launch { sendQuickReplyMessagesTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transQuickMessageList, callback)}
+            MainScope().launch { sendQuickReplyMessages(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transQuickMessageList, callback)}
         }
 
         override fun sendShowQuickReplyEntrance(
@@ -789,24 +791,24 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendShowQuickReplyEntrance")
-            MainScope().launch { sendShowQuickReplyEntranceTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendShowQuickReplyEntrance(transCommonBoolean, callback)}
         }
 
         override fun queryMaxMessagesCount(callback: IDeviceCallback<TransCommonNumber>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryMaxMessagesCount")
-            MainScope().launch { queryMaxMessagesCountTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryMaxMessagesCount(callback)}
         }
 
         override fun querySalesStatistics(callback: IDeviceCallback<TransSalesStatisticsInfo>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySalesStatistics")
-            MainScope().launch { querySalesStatisticsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { querySalesStatistics(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         // The 24h heart rate switch uses the same TransCommonBoolean pair as the other 24h
         // switches.
         override fun query24hHeartRateSwitchState(callback: IDeviceCallback<TransCommonBoolean>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod query24hHeartRateSwitchState")
-            MainScope().launch { query24hHeartRateSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { query24hHeartRateSwitchState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun send24hHeartRateSwitchState(
@@ -814,19 +816,19 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod send24hHeartRateSwitchState")
-            MainScope().launch { send24hHeartRateSwitchStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCommonBoolean, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.send24hHeartRateSwitchState(transCommonBoolean, callback)}
         }
 
         // World clocks come as a supported count, a full list, and a single add. Remove and sort
         // both take a TransWorldClockIdsList and differ only in the task launched.
         override fun querySupportWorldClockCount(callback: IDeviceCallback<TransCommonNumber>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySupportWorldClockCount")
-            MainScope().launch { querySupportWorldClockCountTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { QuerySupportWorldClockCountCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback).run()}
         }
 
         override fun queryWorldClockList(callback: IDeviceCallback<TransWorldClockList>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryWorldClockList")
-            MainScope().launch { queryWorldClockListTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
+            MainScope().launch { queryWorldClockList(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback)}
         }
 
         override fun sendWorldClock(
@@ -834,7 +836,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWorldClock")
-            MainScope().launch { sendWorldClockTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transWorldClock, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendWorldClock(transWorldClock, callback)}
         }
 
         override fun sendRemoveWorldClock(
@@ -842,7 +844,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendRemoveWorldClock")
-            MainScope().launch { sendRemoveWorldClockTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transWorldClockIdsList, callback)}
+            MainScope().launch { sendRemoveWorldClock(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transWorldClockIdsList, callback)}
         }
 
         override fun sendSortWorldClock(
@@ -850,7 +852,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSortWorldClock")
-            MainScope().launch { sendSortWorldClockTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transWorldClockIdsList, callback)}
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSortWorldClock(transWorldClockIdsList, callback)}
         }
 
         // Contacts are sent as a whole TransContactList. The clear below takes no input, and the
@@ -860,24 +862,24 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWatchContacts")
-            MainScope().launch { sendWatchContactsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transContactList, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendWatchContacts(transContactList, callback) }
         }
 
         override fun clearWatchContacts(callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod clearWatchContacts")
-            MainScope().launch { clearWatchContactsTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.clearWatchContacts(callback) }
         }
 
         override fun queryMeasureTimes(callback: IDeviceCallback<TransMeasureTime>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryMeasureTimes")
-            MainScope().launch { queryMeasureTimesTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryMeasureTimes(callback) }
         }
 
         // Alarms are listed as TransAlarmList. sendAlarmInfo and deleteAlarm both take a full
         // TransAlarmInfo.
         override fun queryAlarmList(callback: IDeviceCallback<TransAlarmList>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryAlarmList")
-            MainScope().launch { queryAlarmListTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { queryAlarmList(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
         }
 
         override fun sendAlarmInfo(
@@ -885,7 +887,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAlarmInfo")
-            MainScope().launch { sendAlarmInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transAlarmInfo, callback) }
+            MainScope().launch { sendAlarmInfo(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transAlarmInfo, callback) }
         }
 
         override fun deleteAlarm(
@@ -893,7 +895,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod deleteAlarm")
-            MainScope().launch { deleteAlarmTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transAlarmInfo, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.deleteAlarm(transAlarmInfo, callback) }
         }
 
         override fun sendCallInfo(
@@ -901,29 +903,29 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendCallInfo")
-            MainScope().launch { sendCallInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transCallingRemindInfo, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendCallInfoToDart(transCallingRemindInfo, callback) }
         }
 
         // The phone-side members send location, volume, weather, a GPS list and media control
         // actions, each as its own model type, with only a TransCommonResponse coming back.
         override fun sendPhoneLocation(transLocation: TransLocation, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendPhoneLocation")
-            MainScope().launch { sendPhoneLocationTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transLocation, callback) }
+            MainScope().launch { PhoneLocationSender(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transLocation, callback).invoke(this) }
         }
 
         override fun sendPhoneVolume(transVolumeControl: TransVolumeControl, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendPhoneVolume")
-            MainScope().launch { sendPhoneVolumeTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transVolumeControl, callback) }
+            MainScope().launch { PhoneVolumeSender(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transVolumeControl, callback).invoke(this) }
         }
 
         override fun sendWeatherInfo(transWeatherInfoList: TransWeatherInfoList, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendWeatherInfo")
-            MainScope().launch { sendWeatherInfoTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transWeatherInfoList, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendWeatherInfo(transWeatherInfoList, callback) }
         }
 
         override fun sendGpsList(transLocationList: TransLocationList, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendGpsList")
-            MainScope().launch { sendGpsListTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transLocationList, callback) }
+            MainScope().launch { SendGpsListCall(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transLocationList, callback).send() }
         }
 
         override fun sendMediaControlAction(
@@ -931,18 +933,18 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendMediaControlAction")
-            MainScope().launch { sendMediaControlActionTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transMediaControl, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendMediaControlAction(transMediaControl, callback) }
         }
 
         // Battery level comes back as a bare TransCommonNumber.
         override fun queryWatchBattery(callback: IDeviceCallback<TransCommonNumber>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryWatchBattery")
-            MainScope().launch { queryWatchBatteryTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryWatchBattery(callback) }
         }
 
         override fun queryWatchSupportMaxContactsNumber(callback: IDeviceCallback<TransCommonNumber>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryWatchSupportMaxContactsNumber")
-            MainScope().launch { queryWatchSupportMaxContactsNumberTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { queryWatchSupportMaxContactsNumber(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
         }
 
         override fun queryIsSupportLinkage(
@@ -989,7 +991,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendNotificationsSwitchSetting")
-            MainScope().launch { sendNotificationsSwitchSettingTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transNotificationsSwitchSetting, callback) }
+            MainScope().launch { NotificationsSwitchSender(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transNotificationsSwitchSetting, callback).invoke(this) }
         }
 
         override fun sendLogConfig(logConfig: LogConfig, callback: IDeviceCallback<TransCommonResponse>) {
@@ -1005,24 +1007,24 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
 
         override fun queryNotificationsSwitchSetting(callback: IDeviceCallback<TransNotificationsSwitchSetting>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryNotificationsSwitchSetting")
-            MainScope().launch { queryNotificationsSwitchSettingTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { queryNotificationsSwitchSetting(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
         }
 
         // Answers with a TransBloodOxygenList and takes no request, unlike queryBloodOxygenData.
         override fun queryHistoryBloodOxygen(callback: IDeviceCallback<TransBloodOxygenList>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod queryHistoryBloodOxygen")
-            MainScope().launch { queryHistoryBloodOxygenTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.queryHistoryBloodOxygen(callback) }
         }
 
         // The SOS contact is read and written as the same TransSosContact type.
         override fun querySosContact(callback: IDeviceCallback<TransSosContact>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod querySosContact")
-            MainScope().launch { querySosContactTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.querySosContact(callback) }
         }
 
         override fun sendSosContact(transSosContact: TransSosContact, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendSosContact")
-            MainScope().launch { sendSosContactTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transSosContact, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.sendSosContact(transSosContact, callback) }
         }
 
         // The fully qualified name is the same TransDeviceInfo class imported above, the same one
@@ -1032,19 +1034,19 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod createBond")
-            MainScope().launch { createBondTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDeviceInfo, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.createBond(transDeviceInfo, callback) }
 
         }
 
         override fun removeBond(transDeviceInfo: TransDeviceInfo, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod removeBond")
-            MainScope().launch { removeBondTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transDeviceInfo, callback) }
+            MainScope().launch { this@TransFlutterServiceNativeCallDevicemanagerPlugin.removeBond(transDeviceInfo, callback) }
         }
 
         // GPS state and GPS signal quality are sent as separate calls with their own model types.
         override fun sendAppGpsState(transAppGpsStateInfo: TransAppGpsStateInfo, callback: IDeviceCallback<TransCommonResponse>) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAppGpsState")
-            MainScope().launch { sendAppGpsStateTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transAppGpsStateInfo, callback) }
+            MainScope().launch { sendAppGpsState(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transAppGpsStateInfo, callback) }
         }
 
         override fun sendAppGpsSignalQuality(
@@ -1052,7 +1054,7 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
             callback: IDeviceCallback<TransCommonResponse>
         ) {
             Log.i("NativeCallDevicemanagerPlugin", "callDeviceManager invokeMethod sendAppGpsSignalQuality")
-            MainScope().launch { sendAppGpsSignalQualityTask(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transGpsSignalQualityInfo, callback) }
+            MainScope().launch { sendAppGpsSignalQuality(this@TransFlutterServiceNativeCallDevicemanagerPlugin, transGpsSignalQualityInfo, callback) }
         }
     }
 
@@ -1067,9 +1069,8 @@ class TransFlutterServiceNativeCallDevicemanagerPlugin: FlutterPlugin, SenderPro
     /**
      * Always returns the single mSender object, never a new one per call.
      */
-    override fun getSender(): IDeviceSender {
-        return  mSender
-    }
+    override val sender: IDeviceSender
+        get() = mSender
 
     /**
      * Overwrites any earlier receiver. Passing the same receiver again has no further effect.

@@ -1,6 +1,6 @@
 package com.transsion.watchtans
 
-import FatEntries.AppHolder
+import app.AppHolder
 import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter
 import com.transsion.common.flutter.FlutterUtil
 

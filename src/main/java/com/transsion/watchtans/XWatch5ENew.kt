@@ -2,7 +2,7 @@ package com.transsion.watchtans
 
 import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter
 import com.transsion.common.flutter.FlutterUtil
-import FatEntries.AppHolder
+import app.AppHolder
 
 class XWatch5ENew : TransWatchDeviceAdapter(XWatch5E()) {
     override fun onConnected() {

@@ -1,10 +1,10 @@
 /**
  * Every member of this package falls under CheckReturnValue, so ignored results get flagged.
  */
-@DeviceFeatures
+@ParametersAreNonnullByDefault
 @CheckReturnValue
 package com.google.common.io;
 
-import annotations.DeviceFeatures;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 import com.google.errorprone.annotations.CheckReturnValue;

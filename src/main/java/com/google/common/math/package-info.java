@@ -1,10 +1,10 @@
 /**
  * CheckReturnValue covers the whole package: discarding a returned value is flagged.
  */
-@DeviceFeatures
+@ParametersAreNonnullByDefault
 @CheckReturnValue
 package com.google.common.math;
 
-import annotations.DeviceFeatures;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 import com.google.errorprone.annotations.CheckReturnValue;

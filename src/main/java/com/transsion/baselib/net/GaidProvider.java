@@ -4,7 +4,7 @@ import app.ads.AdvertisingId;
 
 import com.transsion.baselib.utils.BaseLibLog;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class GaidProvider {
     @Nullable

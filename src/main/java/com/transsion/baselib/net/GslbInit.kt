@@ -17,19 +17,19 @@ internal suspend fun initGslb(
     GslbSdk.init(context, arrayOf(defaultDomain),
         object : GslbSdk.c {
             override fun a() {
-                BaseLibLog.info("gslb onInitFail")
+                BaseLibLog.INSTANCE.info("gslb onInitFail")
                 job.element?.cancel(null)
             }
 
             override fun b(data: HashMap<*, *>?) {
-                BaseLibLog.info("gslb onInitSuccess map:${data}")
+                BaseLibLog.INSTANCE.info("gslb onInitSuccess map:${data}")
                 domain.element =
                     GslbSdk.getDomain(defaultDomain, true)
-                BaseLibLog.info("gslb domain:${domain.element}")
+                BaseLibLog.INSTANCE.info("gslb domain:${domain.element}")
                 job.element?.cancel(null)
             }
         })
     // Waits up to 5000 ms; on failure or timeout domain keeps its previous value.
     delay(5000)
-    BaseLibLog.info("gslb over time")
+    BaseLibLog.INSTANCE.info("gslb over time")
 }

@@ -37,7 +37,7 @@ object GslbUrlResolver {
                         call.element?.cancel()
                         // A null or empty list still ends the wait but leaves the url empty.
                         val backupDomain = values?.getOrNull(0) ?: return
-                        BaseLibLog.info("gslbCallBack: run()--backupDomain$backupDomain")
+                        BaseLibLog.INSTANCE.info("gslbCallBack: run()--backupDomain$backupDomain")
                         Log.d("gslbCallBack", backupDomain)
 
                         if (backupDomain == "-1" || TextUtils.isEmpty(backupDomain)) {
@@ -48,11 +48,11 @@ object GslbUrlResolver {
                         var domainEncrypt = backupDomain
                         try {
                             domainEncrypt = EncryptUtil.encryptAES(backupDomain)
-                            BaseLibLog.info("domainEncrypt$domainEncrypt")
+                            BaseLibLog.INSTANCE.info("domainEncrypt$domainEncrypt")
                             domainEncrypt?.let {
                                 url.element = getServerByLib(application, it)
                             }
-                            BaseLibLog.info("call DnsDemoApiServer")
+                            BaseLibLog.INSTANCE.info("call DnsDemoApiServer")
 
                         } catch (e: Exception) {
                             url.element = defaultUrl
@@ -68,11 +68,11 @@ object GslbUrlResolver {
                 ?.takeUnless { TextUtils.isEmpty(it) }
                 ?.let { EncryptUtil.encryptAES(it) }
                 .orEmpty()
-            BaseLibLog.info("domainEncrypt$domainEncrypt")
+            BaseLibLog.INSTANCE.info("domainEncrypt$domainEncrypt")
             DnsDemo.instance.fetchGslb(application, domainEncrypt)
             // 10 000 ms timeout; reaching the next line means the callback did not cancel the job.
             delay(10000)
-            BaseLibLog.info("gslbCallBack timeout,use defaultUrl")
+            BaseLibLog.INSTANCE.info("gslbCallBack timeout,use defaultUrl")
             url.element = defaultUrl
         }
 
@@ -82,7 +82,7 @@ object GslbUrlResolver {
         // An empty url only falls back to the default when the advertising id is also empty.
         if (TextUtils.isEmpty(url.element)) {
             if (TextUtils.isEmpty(AdvertisingId.getAdvertisingId())) {
-                BaseLibLog.info("gslb gaid is empty,so use default deomain")
+                BaseLibLog.INSTANCE.info("gslb gaid is empty,so use default deomain")
                 url.element = defaultUrl
             }
         }

@@ -53,7 +53,7 @@ object RetrofitClient {
             }
             DataStoreUtil.put(application, urlKey, gslbUrl!!)
         }
-        BaseLibLog.info("url:$gslbUrl")
+        BaseLibLog.INSTANCE.info("url:$gslbUrl")
         //end 获取动态域名
 
         val builder = Retrofit.Builder()

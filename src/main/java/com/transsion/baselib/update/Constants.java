@@ -4,7 +4,7 @@ import app.common.values.Keep2;
 
 import androidx.annotation.Keep;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 @Keep

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import com.transsion.baselib.utils.AthenaUtil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LaterClickListener(
@@ -36,7 +36,7 @@ class LaterClickListener(
         } else if (!suppressDialog) {
             // Otherwise, unless suppressed, the upgrade dialog is shown again from a new
             // coroutine.
-            CoroutineScope(V_2.b).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 UpdateUtil.showUpgradeDialog(context, updateConfig)
             }
         }

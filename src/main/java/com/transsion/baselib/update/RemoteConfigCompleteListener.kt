@@ -24,11 +24,11 @@ class RemoteConfigCompleteListener(
             // The update flag is only logged; the stored config is read either way.
             val updated = task.result as Boolean?
 
-            BaseLibLog.info("checkUpdate: APP_BUILD_TYPE=${UpdateUtil.buildType}")
+            BaseLibLog.INSTANCE.info("checkUpdate: APP_BUILD_TYPE=${UpdateUtil.buildType}")
 
             // An empty config parses to null, and then no callback is invoked.
             val versionConfig = remoteConfig.getString(UpdateUtil.versionConfigKey)
-            BaseLibLog.info("check update :$updated versionConfig:$versionConfig")
+            BaseLibLog.INSTANCE.info("check update :$updated versionConfig:$versionConfig")
             try {
                 val versionConfigData =
                     Gson().fromJson(versionConfig, VersionConfig::class.java)
@@ -36,7 +36,7 @@ class RemoteConfigCompleteListener(
                     // The try covers only the launch, so errors inside showUpdateIfNeeded are not
                     // reported as code 3.
                     GlobalScope.launch {
-                        showUpdateIfNeeded(
+                        UpdateUtil.checkUpdateFlow(
                             activity,
                             it,
                             forceUpdate,
@@ -46,11 +46,11 @@ class RemoteConfigCompleteListener(
                     }
                 }
             } catch (exception: Throwable) {
-                BaseLibLog.info("checkUpdate: throwable $exception")
+                BaseLibLog.INSTANCE.info("checkUpdate: throwable $exception")
                 callback?.invoke(3, false)
             }
         } else {
-            BaseLibLog.info("checkUpdate: error")
+            BaseLibLog.INSTANCE.info("checkUpdate: error")
             callback?.invoke(2, false)
         }
     }

@@ -98,12 +98,12 @@ object UpdateUtil {
         val updateDialogBean = JsonUtils.fromJson2(
             UpdateDialogBean::class.java,
             result1
-        )
+        ) as UpdateDialogBean?
         if (updateDialogBean == null) {
             return true
         } else {
             if (versionConfig.android.latest_version != updateDialogBean.mLastDialogShowVersion) {
-                BaseLibLog.debug("checkNeedShowDialog version change , need reset")
+                BaseLibLog.INSTANCE.debug("checkNeedShowDialog version change , need reset")
                 return true
             }
             // 间隔三天展示一次，且总共展示3次
@@ -166,7 +166,7 @@ object UpdateUtil {
             return
         }
         if (!networkInfo.isAvailable) {
-            BaseLibLog.debug("netWorkAvailable false ")
+            BaseLibLog.INSTANCE.debug("netWorkAvailable false ")
             val resId = toastResId
             if (resId != null) {
                 ToastUtil.showStringRes(resId, activity)
@@ -232,7 +232,7 @@ object UpdateUtil {
             completeCallback?.invoke(0, false)
             return
         }
-        BaseLibLog.info("check update needUpdate true")
+        BaseLibLog.INSTANCE.info("check update needUpdate true")
         if (checkNeedShowDialog(activity, thisApply)) {
             showUpgradeDialog(
                 activity,
@@ -304,20 +304,20 @@ object UpdateUtil {
                 }
             }
             val result = compareVersions(currentVersionParts, mRemoteVersionArr)
-            BaseLibLog.debug("check version result = $result")
+            BaseLibLog.INSTANCE.debug("check version result = $result")
             return result < 0
         } catch (e: Throwable) {
             return false
         }
     }
 
-    private suspend fun showUpgradeDialog(
+    internal suspend fun showUpgradeDialog(
         context: Context,
         android: Android,
-        isAlwaysShowDialog: Boolean
+        isAlwaysShowDialog: Boolean = false
     ) {
         val isForce = isVersionBelow(context, android.require_version)
-        BaseLibLog.debug("showUpgradeDialog_start $isForce")
+        BaseLibLog.INSTANCE.debug("showUpgradeDialog_start $isForce")
         // This avoids stacking a second dialog when checks overlap.
         val currentDialog = currentDialog
         if (currentDialog != null && currentDialog.isShowing) { // 已有弹窗
@@ -411,7 +411,7 @@ object UpdateUtil {
             }
             // Set to null when nothing was shown, so the next check is not blocked.
             this@UpdateUtil.currentDialog = promptDialog
-            BaseLibLog.debug("showUpgradeDialog_show")
+            BaseLibLog.INSTANCE.debug("showUpgradeDialog_show")
         }
     }
 }

@@ -2,8 +2,8 @@ package com.transsion.baselib.utils;
 
 import android.os.Bundle;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import core.TrackingCore;
 import event.AnalyticsEvent;

@@ -1,6 +1,6 @@
 package com.transsion.baselib.utils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class BaseLibLog extends TaggedLogger {
     @NonNull

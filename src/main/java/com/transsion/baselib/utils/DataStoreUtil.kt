@@ -24,7 +24,7 @@ object DataStoreUtil {
     private val Context.mDataStore by preferencesDataStore(
         "transsion",
         corruptionHandler = ReplaceFileCorruptionHandler {
-           Log.e(BaseLibLog.tag,"datastore error recover")
+           Log.e(BaseLibLog.INSTANCE.tag,"datastore error recover")
            emptyPreferences()
         })
 
@@ -53,7 +53,7 @@ object DataStoreUtil {
                 is Double -> {
                     it[doublePreferencesKey(key)] = value
                 }
-                else -> Log.w(BaseLibLog.tag,"DataStoreUtil#input Type not supported: "+value)
+                else -> Log.w(BaseLibLog.INSTANCE.tag,"DataStoreUtil#input Type not supported: "+value)
             }
         }
     }

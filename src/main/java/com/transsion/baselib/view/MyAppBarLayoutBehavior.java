@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @Keep2
 @Keep

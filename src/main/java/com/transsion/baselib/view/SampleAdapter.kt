@@ -10,7 +10,7 @@ import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.transsion.baselib.interfaces.ItemViewClickListener
 import java.util.Collections
@@ -26,9 +26,9 @@ open class SampleAdapter<T>(
     var layoutRes: Int,
     var brId: Int,
     var viewModelId: Int = 0,
-    var viewModel: e0_2? = null,
+    var viewModel: ViewModel? = null,
     var viewModelId2: Int = 0,
-    var viewModel2: e0_2? = null,
+    var viewModel2: ViewModel? = null,
     var diff: DiffCallback<T>? = null,
     var itemClickListener: ItemViewClickListener<T>? = null,
     var listenerId: Int = 0

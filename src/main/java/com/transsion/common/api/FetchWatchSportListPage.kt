@@ -13,5 +13,5 @@ import java.util.TreeMap
  */
 suspend fun fetchWatchSportListPage(params: TreeMap<String, Any>): BaseResult<PageBean<WatchSportRemoteBean>> {
     // The request body is built from these params; TreeMap keeps the keys in sorted order.
-    return UserRepository.mClient.queryAllProfessionalSports(UserRepository.buildBody(params))
+    return UserRepository.mClient.queryAllProfessionalSports(UserRepository.buildJsonBody(params))
 }

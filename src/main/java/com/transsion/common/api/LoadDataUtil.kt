@@ -19,7 +19,7 @@ import java.util.ServiceLoader
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import plan.WholePlanInterface
+import app.plan.WholePlanInterface
 
 object LoadDataUtil {
     suspend fun clearData(application: Application){
@@ -117,10 +117,10 @@ object LoadDataUtil {
     suspend fun savePhoneStepToRemote(date: String) {
         LogUtil.logInfo("savePhoneStepToRemote date:$date")
         val startOfDay = HealthCalculator.parseDateAtHour(0, date)
-        val dao = HealthDataBase.getInstance().notificationDao
+        val dao = HealthDataBase.getInstance().getStepDao()
         // The upper bound is the start of hour 23, 82,800,000 ms after midnight, not the next
         // midnight, so whether hour 23 is included depends on the range query.
-        val list = dao.getStepsInRange(startOfDay, startOfDay + 23 * 60 * 60 * 1000)
+        val list = dao.getBetween(startOfDay, startOfDay + 23 * 60 * 60 * 1000)
         if(list.isEmpty()){
             return
         }

@@ -36,7 +36,7 @@ import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import com.transsion.spi.sport.ISportTodayDistSpi
-import delegate.AppDelegate
+import delegate.ApplicationDelegate
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -57,8 +57,8 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 object UserRepository {
-    private val mApplication: Application by AppDelegate
-    private lateinit var mClient: HealthApiService
+    private val mApplication: Application by ApplicationDelegate
+    internal lateinit var mClient: HealthApiService
     private var mHasInit = false
     private var clientCreated = false
     private var testServer = false
@@ -69,7 +69,7 @@ object UserRepository {
      * The signature is the MD5 of "HEALTH" plus the current time in mTimeFormat. An empty string
      * is sent if hashing yields null.
      */
-    private fun buildSign(): String {
+    internal fun buildSign(): String {
         val time = Contants.mTimeFormat.format(System.currentTimeMillis())
         return Md5Util.md5("HEALTH" + time) ?: ""
     }
@@ -84,15 +84,15 @@ object UserRepository {
     suspend fun uploadBloodOxygen(data: Array<out WatchBloodOxygenEntity>) {
         // The array must not be empty. The upload's day key comes from the first entry, while each
         // point keeps its own timestamp in mTimeFormat.
-        val time = Contants.mDateFormat.format(data[0].getTime())
+        val time = Contants.mDateFormat.format(data[0].time)
         val request = CloudUploadRequest("health/upload/user/blood/oxygen/data")
         val oxygenDataList = mutableListOf<BloodOxygenData>()
         oxygenDataList.addAll(
             data.map {
                 BloodOxygenData(
-                    Contants.mTimeFormat.format(it.getTime()),
-                    it.getBloodOxygen(),
-                    it.getDid()
+                    Contants.mTimeFormat.format(it.time),
+                    it.bloodOxygen,
+                    it.did
                 )
             }
         )
@@ -104,7 +104,7 @@ object UserRepository {
      * Gson writes map entries in iteration order, so TreeMap params are serialized with keys
      * sorted, while linkedMapOf keeps insertion order.
      */
-    private fun buildJsonBody(data: Map<*, *>): RequestBody {
+    internal fun buildJsonBody(data: Map<*, *>): RequestBody {
         val jsonMediaType = "application/json;charset=UTF-8".toMediaTypeOrNull()
         val jsonContent = gson.toJson(data)
         val jsonRequestBody = RequestBody.create(jsonMediaType, jsonContent)
@@ -113,30 +113,30 @@ object UserRepository {
 
 
     suspend fun uploadHeartRate(data: WatchHeartRateListEntity) {
-        val time = Contants.mDateFormat.format(data.getTime())
+        val time = Contants.mDateFormat.format(data.time)
         val request = CloudUploadRequest("health/heart/record")
-        request.buildBody(WatchHeartRateItem(time, data.getHeartRateList(), data.getInterval(), data.getDid()))
+        request.buildBody(WatchHeartRateItem(time, data.heartRateList, data.interval, data.did))
         request.enqueue()
     }
 
     suspend fun uploadHrv(data: WatchHrvEntity) {
-        val time = Contants.mDateFormat.format(data.getDate())
+        val time = Contants.mDateFormat.format(data.date)
         val request = CloudUploadRequest("health/hrv/data/record")
-        request.buildBody(WatchHrvItem(time, data.getHrvList(), data.getIntervalTime(), data.getDid()))
+        request.buildBody(WatchHrvItem(time, data.hrvList, data.intervalTime, data.did))
         request.enqueue()
     }
 
     suspend fun uploadPressure(data: WatchPressureEntity) {
-        val time = Contants.mDateFormat.format(data.getDate())
+        val time = Contants.mDateFormat.format(data.date)
         val request = CloudUploadRequest("health/pressure/monitoring/record")
-        request.buildBody(WatchPressureItem(time, data.getPressureList(), data.getIntervalTime(), data.getDid()))
+        request.buildBody(WatchPressureItem(time, data.pressureList, data.intervalTime, data.did))
         request.enqueue()
     }
 
     suspend fun uploadSleep(data: WatchSleepListEntity) {
-        val time = Contants.mDateFormat.format(data.getTime())
+        val time = Contants.mDateFormat.format(data.time)
         val request = CloudUploadRequest("health/sleep/record")
-        request.buildBody(WatchSleepUploadBean(time, data.getSleepList(), data.getDid()))
+        request.buildBody(WatchSleepUploadBean(time, data.sleepList, data.did))
         request.enqueue()
     }
 
@@ -176,7 +176,7 @@ object UserRepository {
 
     suspend fun uploadStepRecord(data: WatchStepListEntity) {
         val request = CloudUploadRequest("sports/upload/step/record")
-        request.buildBody(WatchStepItem(Contants.mDateFormat.format(data.getTime()), data.getStepList(), data.getDeviceName(), data.getDid()))
+        request.buildBody(WatchStepItem(Contants.mDateFormat.format(data.time), data.stepList, data.deviceName, data.did))
         request.enqueue()
     }
 
@@ -280,18 +280,18 @@ object UserRepository {
             if (result.isSuccess()) {
                 // The payload is cast without a runtime check, so a shape mismatch surfaces inside
                 // the success callback rather than here.
-                success(result.getRet() as T)
-            } else if (result.getFlag() == -9) {
+                success(result.ret as T)
+            } else if (result.flag == -9) {
                 refresh()
-            } else if (result.getFlag() == -10) {
+            } else if (result.flag == -10) {
                 // Flag -10 starts a token refresh on a new IO scope, but the current call is still
                 // reported through error and is not retried.
                 val refreshResult =
                     SeltaLioUtil.refreshToken(CoroutineScope(Dispatchers.IO))
                 LogUtil.logInfo("refreshToken result: $refreshResult")
-                error.invoke(result.getMsg())
+                error.invoke(result.msg)
             } else {
-                error.invoke(result.getMsg())
+                error.invoke(result.msg)
             }
         } catch (e: Throwable) {
             error.invoke(e.message ?: "")
@@ -316,12 +316,12 @@ object UserRepository {
             LogUtil.logInfo("UserRepository#getStep, params: $params")
             request(
                 {
-                    mClient.getStep(
+                    mClient.uploadStepCount(
                         buildJsonBody(params)
                     )
                 },
                 { data ->
-                    val rows = data?.rows
+                    val rows = data?.list
                     if (rows.isNullOrEmpty()) {
                         loop = false
                     } else {
@@ -357,9 +357,9 @@ object UserRepository {
             LogUtil.logInfo("getTotalMonthCyclingData pageNum:$pageNum")
             params["pageNum"] = pageNum
             request(
-                { mClient.getCyclingData(buildJsonBody(params)) },
+                { mClient.queryCyclingData(buildJsonBody(params)) },
                 { data ->
-                    val rows = data?.rows
+                    val rows = data?.list
                     if (rows.isNullOrEmpty()) {
                         loop = false
                     } else {
@@ -462,9 +462,9 @@ object UserRepository {
             LogUtil.logInfo("getStep pageNum:$pageNum")
             params["pageNum"] = pageNum
             request(
-                { mClient.geRunData(buildJsonBody(params)) },
+                { mClient.queryRunningData(buildJsonBody(params)) },
                 { data ->
-                    val rows = data?.rows
+                    val rows = data?.list
                     if (rows.isNullOrEmpty()) {
                         loop = false
                     } else {
@@ -514,9 +514,9 @@ object UserRepository {
             LogUtil.logInfo("getTotalMonthCyclingData pageNum:$pageNum")
             params["pageNum"] = pageNum
             request(
-                { mClient.getWalkData(buildJsonBody(params)) },
+                { mClient.queryFastWalkingData(buildJsonBody(params)) },
                 { data ->
-                    val rows = data?.rows
+                    val rows = data?.list
                     if (rows.isNullOrEmpty()) {
                         loop = false
                     } else {
@@ -617,7 +617,7 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getWatchHrvData, params: $params")
         request(
-            { mClient.getWatchHrvData(buildJsonBody(params)) },
+            { mClient.queryHrvData(buildJsonBody(params)) },
             success = { data -> resultRef.element = data },
             refresh = { resultRef.element = null },
             error = { LogUtil.logError("getWatchHrvData failed: $it, params: $params") },
@@ -630,7 +630,7 @@ object UserRepository {
     suspend fun getWatchPidList(): Any? {
         // The empty bean stays in place on refresh or error. Only success replaces it.
         var watchPidListBean: WatchPidListBean? = WatchPidListBean(emptyList())
-        request({ mClient.getWatchPid() }, {
+        request({ mClient.getPushPidList() }, {
             watchPidListBean = it
         }, {}, {}, true)
         return watchPidListBean
@@ -643,7 +643,7 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getWatchPressData, params: $params")
         request(
-            { mClient.getWatchPressData(buildJsonBody(params)) },
+            { mClient.queryPressureData(buildJsonBody(params)) },
             { data ->
                 result = data
             },
@@ -676,7 +676,7 @@ object UserRepository {
     suspend fun getWatchSportTotalCal(type: Int): Any? {
         val resultRef = Ref.ObjectRef<Any?>()
         request(
-            { mClient.getWatchSportTotalCal(type) },
+            { mClient.getProfessionalCalories(type) },
             { data -> resultRef.element = data },
             { resultRef.element = null },
             { resultRef.element = null },
@@ -691,7 +691,7 @@ object UserRepository {
         params["day"] = day
         LogUtil.logInfo("UserRepository#getWatchStep, params: $params")
         request(
-            { mClient.getWatchStep(buildJsonBody(params)) },
+            { mClient.uploadStepRecord(buildJsonBody(params)) },
             { data ->
                 result = data
             },
@@ -747,9 +747,9 @@ object UserRepository {
             params["pageNum"] = pageNum
             params["sign"] = buildSign()
             request(
-                { mClient.getWeight(buildJsonBody(params)) },
+                { mClient.queryWeightData(buildJsonBody(params)) },
                 { data ->
-                    val rows = data?.rows
+                    val rows = data?.list
                     if (rows.isNullOrEmpty()) {
                         loop = false
                     } else {
@@ -771,14 +771,14 @@ object UserRepository {
 
     suspend fun logout(openid: String) {
         // No login check, and every outcome is ignored.
-        request({ mClient.logout(openid) }, success = {}, refresh = {}, error = {}, checkLogin = false)
+        request({ mClient.getLogoutInfo(openid) }, success = {}, refresh = {}, error = {}, checkLogin = false)
     }
 
     suspend fun searchCity(language: String, key: String): Any? {
         var weatherCityEntities: Any? = null
         LogUtil.logInfo("UserRepository#searchCity, params: $language")
         request(
-            { mClient.searchCity(language, key) },
+            { mClient.getCities(key, language) },
             success = { data -> weatherCityEntities = data },
             refresh = { weatherCityEntities = null },
             error = { LogUtil.logError("searchCity failed: $it, params: $language") },
@@ -823,7 +823,7 @@ object UserRepository {
         birthday?.let { params["birthday"] = it }
 
         requestAuthorized(
-            { mClient.setUser(buildJsonBody(params)) },
+            { mClient.updateUserInfo(buildJsonBody(params)) },
             success = { isOk = true },
             refresh = { isOk = false },
             error = { isOk = false },
@@ -840,7 +840,7 @@ object UserRepository {
         var isOk = false
         LogUtil.logInfo("data#syncInfo")
         request(
-            { mClient.syncUserInfo() },
+            { mClient.getUserInfo() },
             success = { p0 ->
                 p0?.let {
                     isOk = true
@@ -931,7 +931,7 @@ object UserRepository {
         resultRef.element = ArrayList<Any?>()
         request(
             {
-                mClient.getAllDevices()
+                mClient.getDeviceConfigV4()
             },
             success = { p0 ->
                 resultRef.element = p0
@@ -947,7 +947,7 @@ object UserRepository {
         val resultRef = Ref.ObjectRef<Any?>()
         request(
             {
-                mClient.getWatchBloodOxygenList(step)
+                mClient.getRecentBloodOxygen(step)
             },
             { p0 ->
                 resultRef.element = p0
@@ -963,7 +963,7 @@ object UserRepository {
         val resultRef = Ref.ObjectRef<Any?>()
         resultRef.element = ArrayList<Any?>()
         request(
-            { mClient.getBrandDevices() },
+            { mClient.getBrandDeviceConfigV4() },
             success = { p0 ->
                 resultRef.element = p0
             },
@@ -986,14 +986,14 @@ object UserRepository {
         while (cond) {
             params["pageNum"] = pageNum
             request(
-                { mClient.getExtraSportList(buildJsonBody(params)) },
+                { mClient.uploadProfessionalSports(buildJsonBody(params)) },
                 { data ->
                     if (data == null || pageNum >= data.pages) {
                         cond = false
                     } else {
                         pageNum++
                     }
-                    data?.rows?.let { (resultRef.element as MutableList<Any?>).addAll(it) }
+                    data?.list?.let { (resultRef.element as MutableList<Any?>).addAll(it) }
                 },
                 { cond = false },
                 {
@@ -1014,7 +1014,7 @@ object UserRepository {
         params["day"] = day
         LogUtil.logInfo("UserRepository#getHeartRate, params: $params")
         request(
-            { mClient.getHeartRate(buildJsonBody(params)) },
+            { mClient.queryHeartRateData(buildJsonBody(params)) },
             { data ->
                 result = data
             },
@@ -1034,14 +1034,14 @@ object UserRepository {
         params["pageSize"] = pageSize
         LogUtil.logInfo("UserRepository#getNapSleep, params: $params")
         request(
-            { mClient.getNapSleep(buildJsonBody(params)) },
+            { mClient.querySleepNapData(buildJsonBody(params)) },
             { data ->
                 if (data != null) {
-                    data.rows?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
+                    data.list?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
                     // Recursion continues while pageNum * pageSize < totalSize, e.g. pageSize 20
                     // and totalSize 45 fetch pages 1, 2 and 3. pageSize must be positive for this
                     // to end.
-                    if (pageNum * pageSize < data.totalSize) {
+                    if (pageNum * pageSize < data.total) {
                         (getNapSleep(day, pageNum + 1, pageSize) as? List<*>)?.let {
                             (resultRef.element as? MutableList<Any?>)?.addAll(it)
                         }
@@ -1086,10 +1086,10 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getPhoneBloodOxygenData, params: $params")
         request(
-            { mClient.getPhoneBloodOxygenData(buildJsonBody(params)) },
+            { mClient.uploadPhoneBloodOxygen(buildJsonBody(params)) },
             { data ->
                 val rows = ArrayList<Any?>()
-                data?.rows?.let { rows.addAll(it) }
+                data?.list?.let { rows.addAll(it) }
                 // Page count is a ceiling division, e.g. total 45 and pageSize 20 give 3 pages, so
                 // pages 1 and 2 recurse and page 3 stops. A pageSize of 0 throws here, and
                 // request's catch turns that into an error, leaving null.
@@ -1115,10 +1115,10 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getPhoneHeartRateData, params: $params")
         request(
-            { mClient.getPhoneHeartRateData(buildJsonBody(params)) },
+            { mClient.uploadPhoneHeartRate(buildJsonBody(params)) },
             { data ->
                 val rows = ArrayList<Any?>()
-                data?.rows?.let { rows.addAll(it) }
+                data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
                     (getPhoneHeartRateData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
                 }
@@ -1141,10 +1141,10 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getPhoneHrvData, params: $params")
         request(
-            { mClient.getPhoneHrvData(buildJsonBody(params)) },
+            { mClient.uploadPhoneHrv(buildJsonBody(params)) },
             { data ->
                 val rows = ArrayList<Any?>()
-                data?.rows?.let { rows.addAll(it) }
+                data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
                     (getPhoneHrvData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
                 }
@@ -1167,10 +1167,10 @@ object UserRepository {
         }
         LogUtil.logInfo("UserRepository#getPhonePressureData, params: $params")
         request(
-            { mClient.getPhonePressureData(buildJsonBody(params)) },
+            { mClient.uploadPhonePressure(buildJsonBody(params)) },
             { data ->
                 val rows = ArrayList<Any?>()
-                data?.rows?.let { rows.addAll(it) }
+                data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
                     (getPhonePressureData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
                 }
@@ -1189,7 +1189,7 @@ object UserRepository {
         resultRef.element = ArrayList<Any?>()
         // The default empty list is kept on refresh and on error.
         request(
-            { mClient.getPkgChannelList() },
+            { mClient.getPushChannelIds() },
             { data -> resultRef.element = data },
             {},
             {},
@@ -1202,7 +1202,7 @@ object UserRepository {
         val resultRef = Ref.ObjectRef<Any?>()
         resultRef.element = ArrayList<Any?>()
         request(
-            { mClient.getPkgFlagList() },
+            { mClient.getPushFlags() },
             { data -> resultRef.element = data },
             {},
             {},
@@ -1215,7 +1215,7 @@ object UserRepository {
         val resultRef = Ref.ObjectRef<Any?>()
         resultRef.element = ArrayList<Any?>()
         request(
-            { mClient.getPkgIntervalList() },
+            { mClient.getPushIntervals() },
             { data -> resultRef.element = data },
             {},
             {},
@@ -1227,7 +1227,7 @@ object UserRepository {
     suspend fun getPlan(day: Long): Any? {
         val resultRef = Ref.ObjectRef<Any?>()
         request(
-            { mClient.getTemplatePlan(day) },
+            { mClient.getUserPlan(day) },
             success = { data ->
                 resultRef.element = data
             },
@@ -1244,7 +1244,7 @@ object UserRepository {
         LogUtil.logDebug("getPrivacyLink language is $languageCode")
         val resultRef = Ref.ObjectRef<Any?>()
         request(
-            { mClient.getPrivacyLink(languageCode) },
+            { mClient.getPrivacyAgreement(languageCode) },
             success = { p0 ->
                 resultRef.element = p0
             },
@@ -1312,15 +1312,15 @@ object UserRepository {
         params["pageSize"] = pageSize
         LogUtil.logInfo("UserRepository#getSleep, params: $params")
         request(
-            { mClient.getSleep(buildJsonBody(params)) },
+            { mClient.querySleepData(buildJsonBody(params)) },
             { data ->
                 if (data == null) {
                     resultRef.element = null
                 } else {
-                    data.rows?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
+                    data.list?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
                     // Same stop rule as getNapSleep: with pageSize 10 and totalSize 25, pages 1 to
                     // 3 are fetched.
-                    if (pageNum * pageSize < data.totalSize) {
+                    if (pageNum * pageSize < data.total) {
                         (getSleep(day, pageNum + 1, pageSize) as? List<*>)?.let {
                             (resultRef.element as? MutableList<Any?>)?.addAll(it)
                         }

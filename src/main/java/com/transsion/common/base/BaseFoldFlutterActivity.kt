@@ -13,10 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.datastore.preferences.protobuf.V0_2
 import androidx.lifecycle.lifecycleScope
-import com.caltenex.ble.conn.cache.a_2
-import com.caltenex.ble.conn.cache.b_2
 import com.drarorix.navigate.ui.NativeFlutterFragmentActivity
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.flutter.FlutterDataUtil
@@ -62,7 +59,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
             booleanResult = m.invoke(null, *(arrayOf<Any>(typedArray))) as Boolean
             m.isAccessible = false
         } catch (e: Exception) {
-            a_2.c("BaseFoldActivity, error: ", e.message, LogUtil)
+            LogUtil.logDebug("BaseFoldActivity, error: " + e.message)
         }
         return booleanResult
     }
@@ -178,7 +175,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
             // Re-requests permission only when the location notify flag is set (default false).
             // The stored interval defaults to 1 if none was saved.
             val isNotifyShow = DataStoreUtil.output(this@BaseFoldFlutterActivity, "location_state_notify", false)
-            V0_2.b("BaseFoldActivity, isNotifyShow = ", isNotifyShow, LogUtil)
+            LogUtil.logDebug("BaseFoldActivity, isNotifyShow = " + isNotifyShow)
             if (!isNotifyShow) return@launch
             HealthNotifyManager.clearLocationStateNotify(this@BaseFoldFlutterActivity)
             val userId = DataStoreUtil.output(this@BaseFoldFlutterActivity, "update_interval", 1)
@@ -216,7 +213,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
 
                 }
             } catch (e: IllegalStateException) {
-                b_2.b("BaseFoldActivity Cannot set orientation: ", e.message, LogUtil)
+                LogUtil.logDebug("BaseFoldActivity Cannot set orientation: " + e.message)
             }
 
         }
@@ -238,7 +235,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
             // 设置结果回调
             helper.resultListener = object : GpsPermissionFragment.ResultCallback {
                 override fun onResult(isGranted: Boolean) {
-                    V0_2.b("BaseFoldActivity, onPermissionResult  isGranted= ", isGranted, LogUtil)
+                    LogUtil.logDebug("BaseFoldActivity, onPermissionResult  isGranted= " + isGranted)
                     // The GPS service starts only when permission is granted and the app is in the
                     // foreground; a grant in the background does nothing.
                     if (isGranted && LoginDetectUtil.isForeground.get()) {

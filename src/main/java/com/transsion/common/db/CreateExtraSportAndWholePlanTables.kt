@@ -1,20 +1,20 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Adds the ExtraSportEntity and WholePlanEntity tables.
  */
 class CreateExtraSportAndWholePlanTables (startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+    Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes a rerun a no-op. ExtraSportEntity is keyed by startTime and
         // WholePlanEntity by mStartTime, so each start time holds one row.
         LogUtil.logDebug("migrate 9-10")
             // 新建 ExtraSportEntity 表
-            database.m(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `ExtraSportEntity` " +
                         "(`type` INTEGER NOT NULL, " +
                         "`startTime` INTEGER NOT NULL, " +
@@ -24,7 +24,7 @@ class CreateExtraSportAndWholePlanTables (startVersion: Int, endVersion: Int) :
                         "PRIMARY KEY(`startTime`))"
             )
             // 新建 WholePlanEntity 表
-            database.m(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `WholePlanEntity` " +
                         "(`mStartTime` INTEGER PRIMARY KEY NOT NULL, " +
                         "`mEndTime` INTEGER NOT NULL, " +

@@ -1,27 +1,27 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Adds the phone heart rate, blood oxygen and tag tables, and two presence flags on DataEntity.
  */
 class CreateHeartRateAndBloodOxygenTables (startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+    Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 13-14")
         // runCatching absorbs any exception, so a failure in one statement silently skips every
         // later one, including the column additions.
         runCatching {
-            database.m(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `HeartBloodTagEntity` " +
                         "(`tagType` INTEGER PRIMARY KEY NOT NULL, " +
                         "`tagName` TEXT NOT NULL)"
             )
             // time is the primary key, so there is at most one reading per time value in each
             // table.
-            database.m(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `PhoneHeartRateEntity` " +
                         "(`time` INTEGER PRIMARY KEY NOT NULL, " +
                         "`value` INTEGER NOT NULL, " +
@@ -29,7 +29,7 @@ class CreateHeartRateAndBloodOxygenTables (startVersion: Int, endVersion: Int) :
                         "`deviceName` TEXT," +
                         "`tagType` INTEGER NOT NULL)"
             )
-            database.m(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `PhoneBloodOxygenEntity` " +
                         "(`time` INTEGER PRIMARY KEY NOT NULL, " +
                         "`value` INTEGER NOT NULL," +
@@ -40,21 +40,21 @@ class CreateHeartRateAndBloodOxygenTables (startVersion: Int, endVersion: Int) :
 
             // 向 DataEntity 增加新字段: hasPhoneHeartRate
             val isExistHeartRate =
-                HealthDataBase.columnExists(database, "DataEntity", "hasPhoneHeartRate")
+                HealthDataBase.hasColumn(database, "DataEntity", "hasPhoneHeartRate")
             LogUtil.logInfo("Migration(13, 14), isExistHeartRate = $isExistHeartRate")
             // The check keeps ADD COLUMN from failing when the column already exists; DEFAULT 0
             // fills existing rows for NOT NULL.
             if (!isExistHeartRate) {
-                database.m("ALTER TABLE `DataEntity` ADD COLUMN hasPhoneHeartRate INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE `DataEntity` ADD COLUMN hasPhoneHeartRate INTEGER NOT NULL DEFAULT 0")
             }
             // 向 DataEntity 增加新字段: hasPhoneBloodOxygen
             val isExistBloodOxygen =
-                HealthDataBase.columnExists(database, "DataEntity", "hasPhoneBloodOxygen")
+                HealthDataBase.hasColumn(database, "DataEntity", "hasPhoneBloodOxygen")
             LogUtil.logInfo("Migration(13, 14), isExistBloodOxygen = $isExistBloodOxygen")
             // This check guards the blood oxygen column independently, so one column can be added
             // even if the other was already present.
             if (!isExistBloodOxygen) {
-                database.m("ALTER TABLE `DataEntity` ADD COLUMN hasPhoneBloodOxygen INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE `DataEntity` ADD COLUMN hasPhoneBloodOxygen INTEGER NOT NULL DEFAULT 0")
             }
         }
     }

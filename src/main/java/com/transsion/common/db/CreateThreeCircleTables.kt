@@ -1,15 +1,15 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import n1.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
-class CreateThreeCircleTables (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class CreateThreeCircleTables (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS lets these statements run on a database that already has the tables; other
         // errors are absorbed by runCatching.
         runCatching {
             // startDate is the primary key, so each start date holds at most one row.
-            database.m(
+            database.execSQL(
                 ("CREATE TABLE IF NOT EXISTS `ThreeCircleEntity` (" +
                         "`startDate` INTEGER NOT NULL, " +
                         "`steps` Text NOT NUll, " +
@@ -23,7 +23,7 @@ class CreateThreeCircleTables (startVersion: Int, endVersion: Int) : b_2(startVe
             )
 
             // nowDay is the primary key, so there is one goal row per nowDay value.
-            database.m(
+            database.execSQL(
                 ("CREATE TABLE IF NOT EXISTS `ThreeCircleGoalEntity` (" +
                         "`nowDay` INTEGER NOT NULL, " +
                         "`stepNumberOfCompliance` INTEGER NOT NUll, " +

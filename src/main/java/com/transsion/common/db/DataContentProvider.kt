@@ -180,7 +180,7 @@ class DataContentProvider : ContentProvider() {
                 var isInMotion2 = 0
                 // The last implementation decides the flag; with none loaded it reports 0.
                 ServiceLoader.load(ISportTodayDistSpi::class.java, javaClass.classLoader).forEach {
-                    isInMotion2 = if (it.isInMotion) 1 else 0
+                    isInMotion2 = if (it.isInMotion()) 1 else 0
                 }
 
                 LogUtil.logDebug("gsa inMotion $isInMotion2")

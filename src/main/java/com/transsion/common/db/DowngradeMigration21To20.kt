@@ -1,8 +1,8 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * 降级 21 -> 20
@@ -10,16 +10,16 @@ import n1.b_2
  * 策略：重建表（去除字段）并复制数据
  */
 class DowngradeMigration21To20(startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
 
         /**
          * Same rebuild as the upgrade in reverse: the other fourteen columns are copied unchanged
          * and appListEnable values are lost. mac stays the primary key.
          */
-        override fun a(db: FrameworkSQLiteDatabase) {
+        override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("downgrade 21-20: remove appListEnable from WatchConfigEntity")
 
-        db.m("""
+        db.execSQL("""
                                 CREATE TABLE IF NOT EXISTS `WatchConfigEntity_temp` (
                                     `mac` TEXT NOT NULL PRIMARY KEY,
                                     `callIn` INTEGER NOT NULL,
@@ -40,7 +40,7 @@ class DowngradeMigration21To20(startVersion: Int, endVersion: Int) :
 
         // The explicit column lists on both sides keep the copy correct even if the old table
         // stores its columns in another order.
-        db.m("""
+        db.execSQL("""
                                 INSERT INTO `WatchConfigEntity_temp` (
                                     mac, callIn, reject, appList, zenMode, mirrorZen, zenImmediately, zenTiming,
                                     zenFromTimeHour, zenFromTimeMinute, zenToTimeHour, zenToTimeMinute, zenDisableTime, closeTimingDisableTime
@@ -51,9 +51,9 @@ class DowngradeMigration21To20(startVersion: Int, endVersion: Int) :
                             """)
 
         // Dropped before the rename because RENAME TO fails if the target name already exists.
-        db.m("DROP TABLE IF EXISTS `WatchConfigEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `WatchConfigEntity`")
 
-        db.m("ALTER TABLE `WatchConfigEntity_temp` RENAME TO `WatchConfigEntity`")
+        db.execSQL("ALTER TABLE `WatchConfigEntity_temp` RENAME TO `WatchConfigEntity`")
     }
 
 }

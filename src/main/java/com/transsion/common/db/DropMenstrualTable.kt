@@ -1,14 +1,14 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class DropMenstrualTable (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class DropMenstrualTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 13-12")
             // There is no IF EXISTS, so this throws when MenstrualEntity is absent.
-            database.m(
+            database.execSQL(
                 ("DROP TABLE  `MenstrualEntity` ")
             )
     }

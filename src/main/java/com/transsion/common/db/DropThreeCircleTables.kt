@@ -1,15 +1,15 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import n1.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
-class DropThreeCircleTables (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class DropThreeCircleTables (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
             // There is no IF EXISTS, so this throws when either table is absent.
-            database.m(
+            database.execSQL(
                 "DROP TABLE `ThreeCircleEntity`"
             )
-            database.m(
+            database.execSQL(
                 "DROP TABLE `ThreeCircleGoalEntity`"
             )
     }

@@ -6,12 +6,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import annotation.AnnotationMarker
+import androidx.sqlite.db.SupportSQLiteDatabase
+import markers.AnnotationMarker
 import app.health.dao.AiWatchHistoryDao
 import app.health.dao.CityDao
 import app.health.dao.CloudUploadDao
-import dao.DataEntityDaoBase
+import app.health.dao.DataEntityDao
 import app.health.dao.DeviceHistoryDao
 import app.health.dao.DialUsedMappingDao
 import app.health.dao.ExtraSportDao
@@ -39,8 +39,7 @@ import app.health.dao.WholePlanDao
 import com.transsion.common.db.entity.*
 import com.transsion.common.db.entity.NotificationAppConvert
 import com.transsion.common.utils.LogUtil
-import holder.ApplicationHolder
-import r1.b_2
+import app.AppHolder
 
 /**
  * Room must find a chain of migrations from the on-disk version to 23, or it throws when opening.
@@ -49,57 +48,36 @@ import r1.b_2
 @Database(
     version = 23,
     entities = [
-        AppConfigEntity::class,
-        DialUsedMappingEntity::class,
-        WeightEntity::class,
+        MotionRecordEntity::class,
         StepEntity::class,
-        StepMarkEntity::class,
-        SportEntity::class,
-        SportMarkEntity::class,
-        BloodOxygenEntity::class,
-        HeartBloodTagEntity::class,
-        HrvTagEntity::class,
-        PressureTagEntity::class,
-        TemperatureEntity::class,
-        SleepEntity::class,
-        SleepListEntity::class,
-        WatchNapListEntity::class,
-        HeartRateEntity::class,
-        HeartRateListEntity::class,
-        HrvEntity::class,
-        HrvListEntity::class,
-        PressureEntity::class,
-        PressureListEntity::class,
-        WatchBloodOxygenEntity::class,
-        WatchHistoryEntity::class,
-        WatchSportEntity::class,
-        WatchHeartRateEntity::class,
-        WatchTemperatureEntity::class,
-        WatchHrvEntity::class,
-        WatchPressureEntity::class,
-        WatchSleepEntity::class,
-        WatchStepEntity::class,
+        WeightEntity::class,
+        WatchStepListEntity::class,
         WatchSportListEntity::class,
         WatchHeartRateListEntity::class,
-        WatchStepListEntity::class,
         WatchSleepListEntity::class,
-        WatchBloodOxygenListEntity::class,
+        WatchBloodOxygenEntity::class,
+        WatchConfigEntity::class,
+        WatchTempEntity::class,
+        DataEntity::class,
+        CloudUploadEntity::class,
+        DeviceHistoryEntity::class,
+        City::class,
+        WatchDownloadDialEntity::class,
+        DialUsedMappingEntity::class,
+        ThreeCircleEntity::class,
+        ThreeCircleGoalEntity::class,
         ExtraSportEntity::class,
+        WholePlanEntity::class,
+        MenstrualEntity::class,
         PhoneHeartRateEntity::class,
         PhoneBloodOxygenEntity::class,
-        DataEntity::class,
-        WholePlanEntity::class,
-        ThreeCircleGoalEntity::class,
-        ThreeCircleEntity::class,
-        CloudUpload::class,
-        CityEntity::class,
-        WatchConfigEntity::class,
-        StepRecordEntity::class,
-        DeviceHistoryEntity::class,
+        HeartBloodTagEntity::class,
+        AiWatchHistoryEntity::class,
+        WatchPressureEntity::class,
+        WatchHrvEntity::class,
         PhoneHrvEntity::class,
         PhonePressureEntity::class,
-        AiWatchHistoryEntity::class,
-        MenstrualEntity::class
+        WatchNapListEntity::class
     ],
     exportSchema = false,
 )
@@ -108,76 +86,75 @@ import r1.b_2
  * be unique across all of them.
  */
 @TypeConverters(
-    IntArrayConverter::class,
-    WholePlanConvert::class,
-    CityConverter::class,
+    IntArrayConvert::class,
+    DailyPlanEntityConvert::class,
+    StringListConvert::class,
     NotificationAppConvert::class,
-    HistoryListConvert::class,
-    HealthAreaStandMinutesListConverter::class
+    IntListConvert::class,
+    ThreeCircleConvert::class
 )
-/**
- * The return type of each getter, not its name, decides which DAO a caller gets; for example
- * getWeightDao returns DeviceHistoryDao.
- */
 abstract class HealthDataBase : RoomDatabase() {
 
-    abstract fun getPhoneStepDao(): DialUsedMappingDao
+    abstract fun getStepDao(): StepDao
 
-    abstract fun getWeightDao(): DeviceHistoryDao
+    abstract fun getMotionRecordDao(): MotionRecordDao
 
-    abstract fun getSportDao(): WatchNapListDao
-
-    abstract fun getNotificationDao(): StepDao
-
-    abstract fun getHeartRateDao(): WatchSleepListDao
-
-    abstract fun getSleepDao(): WatchPressureDao
-
-    abstract fun getBloodOxygenDao(): WatchSportDao
-
-    abstract fun getDataDao(): AiWatchHistoryDao
-
-    abstract fun getWatchSportDao(): WeightDao
-
-    abstract fun getWatchStepDao(): PhoneHeartRateDao
-
-    abstract fun getWatchHeartRateDao(): CloudUploadDao
-
-    abstract fun getWatchSleepDao(): DataEntityDaoBase
-
-    abstract fun getWatchBloodOxygenDao(): MenstrualDao2
+    abstract fun getWeightDao(): WeightDao
 
     abstract fun getWatchStepListDao(): WatchStepListDao
 
-    abstract fun getWatchSportListDao(): ThreeCircleGoalDao
+    abstract fun getWatchSportDao(): WatchSportDao
 
-    abstract fun getPhoneSportDao(): ExtraSportDao
+    abstract fun getWatchHeartRateListDao(): WatchHeartRateListDao
 
-    abstract fun getExtraSportDao(): PhoneHrvDao
+    abstract fun getWatchSleepListDao(): WatchSleepListDao
 
-    abstract fun getPhoneBloodOxygenDao(): ThreeCircleDao
+    abstract fun getPhoneHrvDao(): PhoneHrvDao
 
-    abstract fun getPhoneHeartRateDao(): HeartBloodTagDao
+    abstract fun getWatchConfigDao(): WatchConfigDao
 
-    abstract fun getWatchTemperatureDao(): MotionRecordDao
+    abstract fun getDataEntityDao(): DataEntityDao
 
-    abstract fun getPhoneHrvDao(): PhoneBloodOxygenDao
+    abstract fun getCloudUploadDao(): CloudUploadDao
 
-    abstract fun getPhonePressureDao(): CityDao
+    abstract fun getDeviceHistoryDao(): DeviceHistoryDao
 
-    abstract fun getWatchHrvDao(): WatchConfigDao
+    abstract fun getCityDao(): CityDao
 
-    abstract fun getWatchPressureDao(): WatchBloodOxygenDao
+    abstract fun getDialUsedMappingDao(): DialUsedMappingDao
 
-    abstract fun getWatchNapListDao(): WholePlanDao
+    abstract fun getThreeCircleDao(): ThreeCircleDao
 
-    abstract fun getWatchConfigDao(): PhonePressureDao
+    abstract fun getThreeCircleGoalDao(): ThreeCircleGoalDao
 
-    abstract fun getPhoneHrvListDao(): WatchHeartRateListDao
+    abstract fun getExtraSportDao(): ExtraSportDao
 
-    abstract fun getPhonePressureListDao(): WatchHrvDao
+    abstract fun getWholePlanDao(): WholePlanDao
+
+    abstract fun getPhoneHeartRateDao(): PhoneHeartRateDao
+
+    abstract fun getWatchBloodOxygenDao(): WatchBloodOxygenDao
+
+    abstract fun getPhoneBloodOxygenDao(): PhoneBloodOxygenDao
+
+    abstract fun getHeartBloodTagDao(): HeartBloodTagDao
+
+    abstract fun getWatchPressureDao(): WatchPressureDao
+
+    abstract fun getWatchHrvDao(): WatchHrvDao
+
+    abstract fun getAiWatchHistoryDao(): AiWatchHistoryDao
+
+    abstract fun getMenstrualDao(): MenstrualDao2
+
+    abstract fun getPhonePressureDao(): PhonePressureDao
+
+    abstract fun getWatchNapListDao(): WatchNapListDao
 
     companion object {
+        /** The database file's name. */
+        const val NAME_DB = "HealthDataBase"
+
         /**
          * Built on the first getInstance call and shared afterwards; Kotlin's default lazy is
          * synchronized, so concurrent first calls still build one instance. allowMainThreadQueries
@@ -205,22 +182,22 @@ abstract class HealthDataBase : RoomDatabase() {
         }
 
         /**
-         * Read on every access; ApplicationHolder.sApplication must be set before the first
+         * Read on every access; AppHolder.sApplication must be set before the first
          * getInstance call, because the lazy builder reads it.
          */
         val context: Application
-            get() = ApplicationHolder.sApplication
+            get() = AppHolder.sApplication
 
         /**
          * 判断数据库中指定的表里是否含有指定列数据
          */
         @AnnotationMarker
         fun hasColumn(
-            database: b_2,
+            database: SupportSQLiteDatabase,
             tableName: String,
             columnName: String,
         ): Boolean {
-            val cursor = database.y0("PRAGMA table_info(`$tableName`)")
+            val cursor = database.query("PRAGMA table_info(`$tableName`)")
             if (cursor.moveToFirst()) {
                 do {
                     LogUtil.logInfo("Migration, columnName = $columnName, columnName = $columnName")
@@ -245,11 +222,11 @@ abstract class HealthDataBase : RoomDatabase() {
          * 判断指定表中的 deviceName 列是否可为空
          */
         @AnnotationMarker
-        fun isColumnNotNullWithDefault(
-            database: FrameworkSQLiteDatabase,
+        fun isDeviceNameNullable(
+            database: SupportSQLiteDatabase,
             tableName: String,
         ): Boolean {
-            val cursor = database.y0("PRAGMA table_info(`$tableName`)")
+            val cursor = database.query("PRAGMA table_info(`$tableName`)")
             var result = false
             if (cursor.moveToFirst()) {
                 do {

@@ -18,7 +18,7 @@ object HealthDataBaseInstance : () -> HealthDataBase {
             Executors.newSingleThreadExecutor()
         Executors.newCachedThreadPool()
         // The application context keeps the database from holding a shorter-lived context.
-        return HealthDataBase.getContext().applicationContext.run {
+        return HealthDataBase.context.applicationContext.run {
             // The name is the on-disk file, so changing it leaves old data unreachable. Versions 1
             // to 25 have a migration each way. An upgrade with no path fails on open, and a
             // downgrade with no path wipes and recreates the database. WAL lets reads run during a
@@ -31,11 +31,11 @@ object HealthDataBaseInstance : () -> HealthDataBase {
                 .setQueryExecutor(executorService) // 查询时，给Room设置自定义线程池
                 .addMigrations(AddHasPhoneSportFlagColumn(1, 2))
                 .addMigrations(MigrationRecreateWatchTables(2, 3))
-                .addMigrations(DowngradeMigration2To1(2, 1))
+                .addMigrations(UpgradeMigration1To2(2, 1))
                 .addMigrations(RecreateAllTables(3, 2))
                 .addMigrations(CreateDialUsedMapping(3, 4))
                 .addMigrations(DropDialUsedMapping(4, 3))
-                .addMigrations(Migration4To5(4, 5))
+                .addMigrations(AddDownloadTimeColumn(4, 5))
                 .addMigrations(RebuildWatchDownloadDial(5, 4))
                 .addMigrations(AddMotionRecordColumns(5, 6))
                 .addMigrations(EmptyMigration(6, 5))

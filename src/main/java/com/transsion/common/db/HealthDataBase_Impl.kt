@@ -10,62 +10,62 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.health.dao.AiWatchHistoryDao
-import dao.AiWatchHistoryDao_Impl
+import app.health.dao.AiWatchHistoryDaoImpl as AiWatchHistoryDao_Impl
 import app.health.dao.CityDao
-import dao.CityDao_Impl
+import app.health.dao.CityDaoImpl as CityDao_Impl
 import app.health.dao.CloudUploadDao
-import dao.CloudUploadDao_Impl
+import app.health.dao.CloudUploadDao2 as CloudUploadDao_Impl
 import app.health.dao.DataEntityDao
-import dao.DataEntityDao_Impl
+import app.health.dao.DataEntityDaoImpl as DataEntityDao_Impl
 import app.health.dao.DeviceHistoryDao
-import dao.DeviceHistoryDao_Impl
+import app.health.dao.DeviceHistoryDao2 as DeviceHistoryDao_Impl
 import app.health.dao.DialUsedMappingDao
-import dao.DialUsedMappingDao_Impl
+import app.health.dao.DialUsedMappingDaoImpl as DialUsedMappingDao_Impl
 import app.health.dao.ExtraSportDao
-import dao.ExtraSportDao_Impl
+import app.health.dao.ExtraSportDaoImpl as ExtraSportDao_Impl
 import app.health.dao.HeartBloodTagDao
-import dao.HeartBloodTagDao_Impl
+import app.health.dao.HeartBloodTagDaoImpl as HeartBloodTagDao_Impl
 import app.health.dao.MenstrualDao
-import dao.MenstrualDao_Impl
+import app.health.dao.MenstrualDao as MenstrualDao_Impl
 import app.health.dao.MotionRecordDao
-import dao.MotionRecordDao_Impl
+import app.health.dao.MotionRecordDao2 as MotionRecordDao_Impl
 import app.health.dao.PhoneBloodOxygenDao
-import dao.PhoneBloodOxygenDao_Impl
+import app.health.dao.BloodOxygenDao as PhoneBloodOxygenDao_Impl
 import app.health.dao.PhoneHeartRateDao
-import dao.PhoneHeartRateDao_Impl
+import app.health.dao.PhoneHeartRateDaoImpl as PhoneHeartRateDao_Impl
 import app.health.dao.PhoneHrvDao
-import dao.PhoneHrvDao_Impl
+import app.health.dao.PhoneHrvDao2 as PhoneHrvDao_Impl
 import app.health.dao.PhonePressureDao
-import dao.PhonePressureDao_Impl
+import app.health.dao.PhonePressureDao2 as PhonePressureDao_Impl
 import app.health.dao.StepDao
-import app.health.dao.StepDao2
-import dao.StepDao2_Impl
-import dao.StepDao_Impl
+import app.health.dao.WatchBloodOxygenDao
+import app.health.dao.WatchBloodOxygenDao2
+import app.health.dao.StepDao2 as StepDao_Impl
 import app.health.dao.ThreeCircleDao
-import dao.ThreeCircleDao_Impl
+import app.health.dao.ThreeCircleDao2 as ThreeCircleDao_Impl
 import app.health.dao.ThreeCircleGoalDao
-import dao.ThreeCircleGoalDao_Impl
+import app.health.dao.ThreeCircleGoalDaoImpl as ThreeCircleGoalDao_Impl
 import app.health.dao.WatchConfigDao
-import dao.WatchConfigDao_Impl
+import app.health.dao.WatchConfigDaoImpl as WatchConfigDao_Impl
 import app.health.dao.WatchDownloadDialDao
 import app.health.dao.WatchHeartRateListDao
-import dao.WatchHeartRateListDao_Impl
+import app.health.dao.WatchHeartRateListDao2 as WatchHeartRateListDao_Impl
 import app.health.dao.WatchHrvDao
-import dao.WatchHrvDao_Impl
+import app.health.dao.WatchHrvDao2 as WatchHrvDao_Impl
 import app.health.dao.WatchNapListDao
-import dao.WatchNapListDao_Impl
+import app.health.dao.WatchNapListDao2 as WatchNapListDao_Impl
 import app.health.dao.WatchPressureDao
-import dao.WatchPressureDao_Impl
+import app.health.dao.WatchPressureDao2 as WatchPressureDao_Impl
 import app.health.dao.WatchSleepListDao
-import dao.WatchSleepListDao_Impl
+import app.health.dao.WatchSleepDao as WatchSleepListDao_Impl
 import app.health.dao.WatchSportDao
-import dao.WatchSportDao_Impl
+import app.health.dao.WatchSportListDao_Impl as WatchSportDao_Impl
 import app.health.dao.WatchStepListDao
 import app.health.dao.WatchStepListDao_Impl
 import app.health.dao.WeightDao
-import dao.WeightDao_Impl
+import app.health.dao.WeightDaoImpl as WeightDao_Impl
 import app.health.dao.WholePlanDao
-import dao.WholePlanDao_Impl
+import app.health.dao.WholePlanDao2 as WholePlanDao_Impl
 import java.util.Arrays
 
 /**
@@ -380,21 +380,20 @@ class HealthDataBase_Impl : HealthDataBase() {
         }
     }
 
-    @Volatile public var _stepDao2: StepDao2_Impl? = null
+    @Volatile public var _watchBloodOxygenDao: WatchBloodOxygenDao2? = null
 
     /**
-     * StepDao2 is a separate DAO type from StepDao, cached in its own field; the two getters never
-     * return the same instance.
+     * The watch blood oxygen DAO, cached in its own field like the others.
      */
-    public override fun getStepDao2(): StepDao2 {
-        if (_stepDao2 != null) {
-            return _stepDao2!!
+    public override fun getWatchBloodOxygenDao(): WatchBloodOxygenDao {
+        if (_watchBloodOxygenDao != null) {
+            return _watchBloodOxygenDao!!
         } else {
             synchronized(this) {
-                if (_stepDao2 == null) {
-                    _stepDao2 = StepDao2_Impl(this)
+                if (_watchBloodOxygenDao == null) {
+                    _watchBloodOxygenDao = WatchBloodOxygenDao2(this)
                 }
-                return _stepDao2!!
+                return _watchBloodOxygenDao!!
             }
         }
     }
@@ -1671,7 +1670,7 @@ class HealthDataBase_Impl : HealthDataBase() {
         _typeConvertersMap.put(ExtraSportDao::class.java, emptyList())
         _typeConvertersMap.put(WholePlanDao::class.java, emptyList())
         _typeConvertersMap.put(PhoneHeartRateDao::class.java, emptyList())
-        _typeConvertersMap.put(StepDao2::class.java, emptyList())
+        _typeConvertersMap.put(WatchBloodOxygenDao::class.java, emptyList())
         _typeConvertersMap.put(PhoneBloodOxygenDao::class.java, emptyList())
         _typeConvertersMap.put(HeartBloodTagDao::class.java, emptyList())
         _typeConvertersMap.put(WatchPressureDao::class.java, emptyList())

@@ -1,15 +1,15 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration14To15(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
+class Migration14To15(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
     /**
      * The outer runCatching only logs failures, including a failure inside the rollback below. The
      * exception is never rethrown, so the schema stays as far as it got.
      */
-    override fun a(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 14-15")
         kotlin.runCatching {
             // These tables are rebuilt through Temp copies because SQLite's ALTER TABLE cannot
@@ -114,7 +114,7 @@ class Migration14To15(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVer
                 db.execSQL("ALTER TABLE `DataEntity` ADD COLUMN hasPhoneBloodOxygen INTEGER NOT NULL DEFAULT 0")
             }
         }.onFailure {
-            com.caltenex.ble.conn.cache.b_2.b("Migration, error = ", it.message, LogUtil)
+            com.caltenex.ble.conn.cache.CacheLogger.logConcatenatedMessage("Migration, error = ", it.message, LogUtil)
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  *
  *版本回退
  */
-class Migration15To14(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration15To14(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 15-14")
         // Downgrade removes the three tables added in version 15, and their rows are lost. The
         // DataEntity columns stay.

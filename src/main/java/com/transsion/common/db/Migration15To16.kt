@@ -1,11 +1,11 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration15To16(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration15To16(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Failures are swallowed without logging. For example, ADD COLUMN throws when a column
         // already exists, and the rest is then skipped.
         kotlin.runCatching {

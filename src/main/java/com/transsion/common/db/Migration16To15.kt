@@ -1,11 +1,11 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration16To15(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration16To15(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 16-15")
         // The old rows are copied into temp first, because the table is dropped and recreated
         // without dialType, id and fileName.

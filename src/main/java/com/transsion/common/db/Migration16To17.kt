@@ -1,11 +1,11 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration16To17(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration16To17(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 16-17")
         db.execSQL("CREATE TABLE IF NOT EXISTS `AiWatchHistoryEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `path` TEXT NOT NULL, `isRead` INTEGER NOT NULL,`pid` TEXT NOT NULL,`dialStoreId` INTEGER NOT NULL)")
         // Both columns are added only when dialType is missing, because Migration15To16 adds them
@@ -23,7 +23,7 @@ class Migration16To17(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVer
         }.onFailure {
             // This only logs. The AiWatchHistoryEntity table created above is kept even when this
             // block fails.
-            com.caltenex.ble.conn.cache.b_2.b("migrate 16-17 error = ", it.message, LogUtil)
+            com.caltenex.ble.conn.cache.CacheLogger.logConcatenatedMessage("migrate 16-17 error = ", it.message, LogUtil)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration17To16(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration17To16(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("downgrade 17-16")
         db.execSQL("DROP TABLE IF EXISTS `AiWatchHistoryEntity`")
         runCatching {
@@ -21,7 +21,7 @@ class Migration17To16(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVer
             db.execSQL("DROP TABLE 'temp'")
         }.onFailure {
             // This only logs. If the failure comes after the DROP, the rows survive only in temp.
-            com.caltenex.ble.conn.cache.b_2.b("downgrade 17-16 error = ", it.message, LogUtil)
+            com.caltenex.ble.conn.cache.CacheLogger.logConcatenatedMessage("downgrade 17-16 error = ", it.message, LogUtil)
         }
     }
 }

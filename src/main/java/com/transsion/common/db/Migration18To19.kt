@@ -1,11 +1,11 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
-class Migration18To19(oldVersion: Int, newVersion: Int) : b_2(oldVersion, newVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+class Migration18To19(oldVersion: Int, newVersion: Int) : Migration(oldVersion, newVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 18-19")
         val isExistOneKmRecords = HealthDataBase.hasColumn(db, "WatchSportListEntity", "oneKmRecords")
         LogUtil.logInfo("Migration(18, 19), isExistOneKmRecords = $isExistOneKmRecords")

@@ -1,13 +1,13 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.spi.common.IDataBaseUpgradeSpi
 import java.util.ServiceLoader
-import n1.b_2
+import androidx.room.migration.Migration
 
 class MigrationRecreateWatchTables(startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
-    override fun a(db: FrameworkSQLiteDatabase) {
+    Migration(startVersion, endVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Wrapped because ADD COLUMN throws if the column already exists. The rest of the
         // migration continues either way.
         runCatching {

@@ -1,26 +1,26 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds DataEntity without the hasExtraSport column.
  */
-class RebuildDataEntityTable (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class RebuildDataEntityTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 11-10")
         // Rows are saved to 'temp', because the column is removed by recreating the table rather
         // than with ALTER TABLE.
-        database.m(
+        database.execSQL(
             "CREATE TABLE 'temp' as select * from `DataEntity`"
         )
-        database.m(
+        database.execSQL(
             "DROP TABLE `DataEntity`"
         )
         // The new layout has no hasExtraSport column, so those values are lost when 'temp' is
         // dropped.
-        database.m(
+        database.execSQL(
             (
                     "CREATE TABLE IF NOT EXISTS `DataEntity` (`month` TEXT NOT NULL, " +
                             "`hasWeight` INTEGER NOT NULL, " +
@@ -36,7 +36,7 @@ class RebuildDataEntityTable (startVersion: Int, endVersion: Int) : b_2(startVer
                             "PRIMARY KEY(`month`))"
                     )
         )
-        database.m(
+        database.execSQL(
             (
                     "INSERT INTO `DataEntity` " +
                             "(`month` , `hasWeight` , `hasPhoneStep` , `hasPhoneSport`, `hasPhoneSportFlag` , " +
@@ -49,7 +49,7 @@ class RebuildDataEntityTable (startVersion: Int, endVersion: Int) : b_2(startVer
         )
 
         // Dropped after the copy, so the rows exist in one table or the other at every step.
-        database.m(
+        database.execSQL(
             "DROP TABLE 'temp'"
         )
     }

@@ -1,40 +1,40 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Drops the phone heart rate and blood oxygen tables and rebuilds DataEntity without their two
  * flag columns.
  */
 class RebuildDataEntityWithoutPhoneTables (startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+    Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // There is no runCatching and no IF EXISTS, so a missing table throws here before
         // DataEntity is touched.
         LogUtil.logDebug("migrate 14-13")
         // 删除 手机心率&血氧检测 表
-        database.m(
+        database.execSQL(
             "DROP TABLE `PhoneHeartRateEntity`"
         )
-        database.m(
+        database.execSQL(
             "DROP TABLE `PhoneBloodOxygenEntity`"
         )
-        database.m(
+        database.execSQL(
             "DROP TABLE `HeartBloodTagEntity`"
         )
         // 向 DataEntity 去掉 新字段：hasPhoneHeartRate、hasPhoneBloodOxygen
-        database.m(
+        database.execSQL(
             "CREATE TABLE 'temp' as select * from `DataEntity`"
         )
         // Dropped only after its rows are saved in 'temp'.
-        database.m(
+        database.execSQL(
             "DROP TABLE `DataEntity`"
         )
         // This layout keeps hasExtraSport but leaves out hasPhoneHeartRate and
         // hasPhoneBloodOxygen, which is how those two columns are removed.
-        database.m(
+        database.execSQL(
             (
                     "CREATE TABLE IF NOT EXISTS `DataEntity` (`month` TEXT NOT NULL, " +
                             "`hasWeight` INTEGER NOT NULL, " +
@@ -53,7 +53,7 @@ class RebuildDataEntityWithoutPhoneTables (startVersion: Int, endVersion: Int) :
         )
         // Only the listed columns are copied, so the two phone flag values are lost when 'temp' is
         // dropped.
-        database.m(
+        database.execSQL(
             (
                     "INSERT INTO `DataEntity` " +
                             "(`month` , `hasWeight` , `hasPhoneStep` , `hasPhoneSport`, `hasPhoneSportFlag` , " +
@@ -67,7 +67,7 @@ class RebuildDataEntityWithoutPhoneTables (startVersion: Int, endVersion: Int) :
                     )
         )
         // 'temp' is dropped last so the name is free for later rebuilds.
-        database.m(
+        database.execSQL(
             "DROP TABLE 'temp'"
         )
     }

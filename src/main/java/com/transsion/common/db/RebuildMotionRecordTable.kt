@@ -1,29 +1,29 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds MotionRecordEntity so that mStartTime becomes the primary key.
  */
-class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
             // Nothing here is wrapped in runCatching, so any failing statement propagates out of
             // this method.
             LogUtil.logDebug("migrate 8-9" )
             // Rows are saved to 'temp' before the drop; a primary key cannot be added with ALTER
             // TABLE, so the table is recreated.
-            database.m(
+            database.execSQL(
                 "CREATE TABLE 'temp' as select * from `MotionRecordEntity`"
             )
-            database.m(
+            database.execSQL(
                 "DROP TABLE `MotionRecordEntity`"
             )
 
             // mStartTime as INTEGER PRIMARY KEY must be unique, so two saved rows with the same
             // start time make the copy below fail.
-            database.m(
+            database.execSQL(
                 ("CREATE TABLE IF NOT EXISTS `MotionRecordEntity` (" +
                         "`type` INTEGER NOT NULL, " +
                         "`mStartTime` INTEGER PRIMARY KEY NOT NULL, " +
@@ -40,7 +40,7 @@ class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : b_2(startV
             )
 
             // 从 temp 表将数据 复制回来
-            database.m(
+            database.execSQL(
                 ("INSERT INTO `MotionRecordEntity` " +
                         "(`type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
                         "`mTrackerFilePath`, `mRemoteTrackerUrl` , `mRemotePerRecordsUrl` , `mCalories` , " +
@@ -53,7 +53,7 @@ class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : b_2(startV
 
             // Dropped only after the copy, so the rows survive until they are back in
             // MotionRecordEntity.
-            database.m(
+            database.execSQL(
                 "DROP TABLE 'temp'"
             )
     }

@@ -1,27 +1,27 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds MotionRecordEntity with a separate id key, so mStartTime no longer has to be unique.
  */
-class RebuildMotionRecordWithIdTable (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class RebuildMotionRecordWithIdTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
             LogUtil.logDebug("migrate 9-8")
             // Not wrapped in runCatching, so an error here propagates out of this method before
             // the original table is dropped.
-            database.m(
+            database.execSQL(
                 "CREATE TABLE  `temp` as select * from `MotionRecordEntity`"
             )
-            database.m(
+            database.execSQL(
                 "DROP TABLE `MotionRecordEntity`"
             )
 
             // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row; the highest id is
             // recorded in sqlite_sequence.
-            database.m(
+            database.execSQL(
                 ("CREATE TABLE `MotionRecordEntity` (" +
                         "`type` INTEGER NOT NULL, " +
                         "`mStartTime` INTEGER  NOT NULL, " +
@@ -38,7 +38,7 @@ class RebuildMotionRecordWithIdTable (startVersion: Int, endVersion: Int) : b_2(
                         "`oneKmRecords` TEXT)")
             )
 
-            database.m(
+            database.execSQL(
                 ("INSERT INTO `MotionRecordEntity` " +
                         "(`type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
                         "`mTrackerFilePath`, `mRemoteTrackerUrl` , `mRemotePerRecordsUrl` , `mCalories` , " +
@@ -48,7 +48,7 @@ class RebuildMotionRecordWithIdTable (startVersion: Int, endVersion: Int) : b_2(
                                     "`mStepCount` , `mEndTime` , `oneKmRecords` FROM `temp`),0)")
             )
 
-            database.m(
+            database.execSQL(
                 "DROP TABLE `temp`"
             )
     }

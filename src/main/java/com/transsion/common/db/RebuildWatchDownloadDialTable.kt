@@ -1,27 +1,27 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import n1.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds WatchDownloadDialEntity by copying its rows through a 'temp' table, since the new
  * column set cannot be reached by ALTER TABLE alone.
  */
-class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // runCatching absorbs any exception, so a failing statement stops the remaining ones
         // without the error leaving this method.
         runCatching {
             // CREATE TABLE AS keeps the rows but no primary key or NOT NULL constraints, so 'temp'
             // is only a holding copy.
-            database.m(
+            database.execSQL(
                 "CREATE TABLE 'temp' as select * from `WatchDownloadDialEntity`"
             )
-            database.m(
+            database.execSQL(
                 "DROP TABLE  `WatchDownloadDialEntity` "
             )
 
-            database.m(
+            database.execSQL(
                 (
                         "CREATE TABLE  `WatchDownloadDialEntity` (" +
                                 "`dialStoreId` INTEGER PRIMARY KEY NOT NULL, " +
@@ -42,7 +42,7 @@ class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : b_2(s
 
             // Columns are named on both sides, so the copy does not depend on column order in
             // 'temp'.
-            database.m(
+            database.execSQL(
                 (
                         "INSERT INTO `WatchDownloadDialEntity` (dialStoreId, pid, nickname, des, " +
                                 "brand, thumbnail, fileAddress, enabled, country, styleName, nativePath) " +
@@ -52,7 +52,7 @@ class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : b_2(s
             )
 
             // 'temp' is dropped last so the name is free for later rebuild migrations that use it.
-            database.m(
+            database.execSQL(
                 "DROP TABLE  `temp` "
             )
         }

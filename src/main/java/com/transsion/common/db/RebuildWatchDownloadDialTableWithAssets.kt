@@ -1,22 +1,22 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds WatchDownloadDialEntity with the downloadNum, createTime, updateTime and assetsPath
  * columns, copying rows through 'temp'.
  */
-class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(database: FrameworkSQLiteDatabase) {
+class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 12-11")
             // This is not wrapped in runCatching, so an error here propagates out of this method.
-            database.m(
+            database.execSQL(
                 "create table 'temp' as select * from `WatchDownloadDialEntity`"
             )
 
-            database.m(
+            database.execSQL(
                 (
                         "CREATE TABLE  `WatchDownloadDialEntity` (" +
                                 "`dialStoreId` INTEGER PRIMARY KEY NOT NULL, " +
@@ -39,7 +39,7 @@ class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: In
 
             // aodFileAddress is not in the column list, so its values are not carried into the
             // rebuilt table.
-            database.m(
+            database.execSQL(
                 (
                         "INSERT INTO `WatchDownloadDialEntity` (dialStoreId, pid, nickname, des, " +
                                 "brand, thumbnail, fileAddress, enabled, country, styleName, nativePath, " +
@@ -51,7 +51,7 @@ class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: In
             )
 
             // 'temp' is dropped last so the name is free for later rebuilds.
-            database.m(
+            database.execSQL(
                 "DROP TABLE  `temp` "
             )
 

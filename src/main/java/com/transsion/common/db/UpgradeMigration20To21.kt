@@ -1,9 +1,9 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.transsion.common.db.entity.NotificationAppConvert
 import com.transsion.common.utils.LogUtil
-import n1.b_2
+import androidx.room.migration.Migration
 
 /**
  * 数据库版本升级 20 -> 21
@@ -14,17 +14,17 @@ import n1.b_2
  * 已有数据如果列表中存在打开应用则给该字段赋值true,不存在打开应用则赋值false,新增数据默认关闭。
  */
 class UpgradeMigration20To21(startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
 
     /**
      * appList is read before the table is replaced. The new table is then filled with
      * appListEnable 0, each device's computed value is written over it, and the new table takes
      * the old name.
      */
-    override fun a(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 20-21: add appListEnable to WatchConfigEntity with value from appList")
         // An empty table leaves the map empty, so every row keeps 0.
-        val cursor = db.y0(
+        val cursor = db.query(
             "SELECT mac, appList FROM WatchConfigEntity"
         )
         val appListEnableMap = mutableMapOf<String, Boolean>()
@@ -52,7 +52,7 @@ class UpgradeMigration20To21(startVersion: Int, endVersion: Int) :
         cursor.close()
 
         // 第二步：创建新表并迁移数据
-        db.m(
+        db.execSQL(
             """
                                 CREATE TABLE IF NOT EXISTS `WatchConfigEntity_new` (
                                     `mac` TEXT NOT NULL PRIMARY KEY,
@@ -75,7 +75,7 @@ class UpgradeMigration20To21(startVersion: Int, endVersion: Int) :
         )
 
         // appListEnable is copied as 0 here; it is overwritten per mac below.
-        db.m(
+        db.execSQL(
             """
                                 INSERT INTO `WatchConfigEntity_new` (
                                     mac, callIn, reject, appListEnable, appList, zenMode, mirrorZen, zenImmediately, zenTiming,
@@ -89,7 +89,7 @@ class UpgradeMigration20To21(startVersion: Int, endVersion: Int) :
 
         // One parameterised UPDATE per device; rows whose mac is not in the map keep 0.
         appListEnableMap.forEach { (mac, appListEnable) ->
-            db.e(
+            db.execSQL(
                 "UPDATE WatchConfigEntity_new SET appListEnable = ? WHERE mac = ?",
                 arrayOf(if (appListEnable) 1 else 0, mac)
             )
@@ -97,7 +97,7 @@ class UpgradeMigration20To21(startVersion: Int, endVersion: Int) :
 
         // The old table is dropped first because RENAME TO fails if the target name already
         // exists.
-        db.m("DROP TABLE IF EXISTS `WatchConfigEntity`")
-        db.m("ALTER TABLE `WatchConfigEntity_new` RENAME TO `WatchConfigEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `WatchConfigEntity`")
+        db.execSQL("ALTER TABLE `WatchConfigEntity_new` RENAME TO `WatchConfigEntity`")
     }
 }

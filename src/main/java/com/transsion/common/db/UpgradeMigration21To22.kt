@@ -1,18 +1,18 @@
 package com.transsion.common.db
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import n1.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 //数据库表新增字段和新增表
 class UpgradeMigration21To22(startVersion: Int, endVersion: Int) :
-    b_2(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
         /**
          * IF NOT EXISTS and the column check make this safe to run on a database that already has
          * either change.
          */
-        override fun a(db: FrameworkSQLiteDatabase) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             //新增WatchNapListEntity表
-            db.m(
+            db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `WatchNapListEntity` " +
                         "(`time` INTEGER PRIMARY KEY NOT NULL, `napList` TEXT NOT NULL," +
                         " `mac` TEXT NOT NULL, `complete` INTEGER NOT NULL, " +
@@ -21,7 +21,7 @@ class UpgradeMigration21To22(startVersion: Int, endVersion: Int) :
 
             // NOT NULL needs DEFAULT 0 so existing DataEntity rows can get a value.
             if (!HealthDataBase.hasColumn(db, "DataEntity", "hasWatchNapSleep")) {
-                db.m("ALTER TABLE `DataEntity` ADD COLUMN `hasWatchNapSleep` INTEGER NOT NULL DEFAULT 0")
+                db.execSQL("ALTER TABLE `DataEntity` ADD COLUMN `hasWatchNapSleep` INTEGER NOT NULL DEFAULT 0")
             }
         }
     }

@@ -8,10 +8,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import app.work.JsonUtils
-import appcontext.AppContextHolder
+import app.AppHolder
 import com.google.gson.Gson
 import com.transsion.baselib.net.RetrofitClient
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.api.UserRepository
 import com.transsion.common.utils.LogUtil
@@ -31,8 +32,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastRunnable
-import toast.ToastUtil
 
 /**
  * Answers calls from the Flutter side. Several branches return before answering and reply later
@@ -78,9 +77,9 @@ class DataMethodCallHandler(
                     LogUtil.logInfo("get_device_sn_info: $snJson")
                     if (snJson.isNotEmpty()) {
                         val snBean: SalesStatisticsBean? =
-                            JsonUtils.fromJson2<SalesStatisticsBean?>(
+                            JsonUtils.fromJson2(
                                 SalesStatisticsBean::class.java, snJson
-                            )
+                            ) as SalesStatisticsBean?
                         if (snBean != null) {
                             val snMap = mapOf(
                                 "sn" to snBean.deviceSn,
@@ -379,12 +378,12 @@ class DataMethodCallHandler(
                 val message = call.argument<String?>("message")
                 message?.let {
                     // The toast is shown with the application context on the main-thread handler
-                    val toastContext = AppContextHolder.get()
+                    val toastContext = AppHolder.sApplication
                     // A null or empty message leaves onMethodCall without posting a toast.
                     if (TextUtils.isEmpty(it)) {
                         return
                     }
-                    ToastUtil.mainHandler.post(ToastRunnable(it, toastContext))
+                    ToastUtil.showForce(toastContext, it)
                 }
             }
 
@@ -405,7 +404,7 @@ class DataMethodCallHandler(
                             WatchDialEntity(
                                 it,
                                 0,
-                                isCircle = deviceManagerSpi.getConnectedDevice()?.isCircleDial,
+                                isCirCle = deviceManagerSpi.getConnectedDevice()?.isCircleDial,
                                 hasDeleteBtn = true
                             )
                         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import base.AppHolder
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.R
 import com.transsion.common.bean.DialogBean
@@ -60,7 +60,7 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
     private val logTag = "FlutterCallAndroidView"
 
     /**
-     * hostActivity is set in onHostCreate and onResume and cleared in onDestroy. After that, the
+     * hostActivity is set in onCreate and onResume and cleared in onDestroy. After that, the
      * weak reference is the fallback. This throws when both are gone.
      */
     override fun context(): FragmentActivity = hostActivity ?: activityRef.get()
@@ -109,7 +109,7 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
         }
     }
 
-    override fun onHostCreate(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         hostActivity = this.activity
         // Purges dead references and any earlier entry for this instance, so the manager holds it
         // exactly once.
@@ -228,21 +228,21 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
     override fun release() {
         val activity = context()
         DialogBean().apply {
-            this.setMTitleHorizontalCenter(true)
-            this.setMMessage(getStringByName(activity, "device_need_del_old_device"))
-            this.setMCancelable(true)
-            this.setMPositiveButtonText(activity.getString(R.string.common_i_know))
-            this.setMPositiveOnClickListener(object : OnDialogActionListener {
+            this.mTitleHorizontalCenter = true
+            this.mMessage = activity.getStringByName("device_need_del_old_device")
+            this.mCancelable = true
+            this.mPositiveButtonText = activity.getString(R.string.common_i_know)
+            this.mPositiveOnClickListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                 }
-            })
-            this.setMWindowTranslucentNavigation(true)
+            }
+            this.mWindowTranslucentNavigation = true
         }.run {
             val dialog = CurrencyDialog().apply {
                 this.bean = this@run
             }
-            showFragmentSafely(dialog, activity.supportFragmentManager, "showDelOldDeviceDialog", false)
+            dialog.showFragmentSafely(activity.supportFragmentManager, "showDelOldDeviceDialog", false)
         }
     }
 
@@ -401,37 +401,37 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
     ) {
         val activity = context()
         val bean = DialogBean().apply {
-            this.setMTitleHorizontalCenter(true)
-            this.setMTitle(title)
-            this.setMMessage(message)
-            this.setMCancelable(true)
-            this.setMNegativeButtonText(cancelText)
-            this.setMNegativeOnClickListener(object : OnDialogActionListener {
+            this.mTitleHorizontalCenter = true
+            this.mTitle = title
+            this.mMessage = message
+            this.mCancelable = true
+            this.mNegativeButtonText = cancelText
+            this.mNegativeOnClickListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                     result.success(false)
                 }
-            })
-            this.setMPositiveButtonText(confirmText)
-            this.setMPositiveOnClickListener(object : OnDialogActionListener {
+            }
+            this.mPositiveButtonText = confirmText
+            this.mPositiveOnClickListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                     result.success(true)
                 }
-            })
+            }
             // Back or outside-touch cancel answers false, as the negative button does.
-            this.setMOnCancelListener(object : OnDialogActionListener {
+            this.mOnCancelListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     result.success(false)
                 }
-            })
-            this.setMWindowTranslucentNavigation(true)
+            }
+            this.mWindowTranslucentNavigation = true
         }
         CurrencyDialog().apply {
             this.bean = bean
         }.also {
             // This tag must match the one clearState looks up.
-            showFragmentSafely(it, activity.supportFragmentManager, "showRingSportDialog", false)
+            it.showFragmentSafely(activity.supportFragmentManager, "showRingSportDialog", false)
         }
     }
 
@@ -447,18 +447,18 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
         val activity = context()
 
         val dialogBean = DialogBean().apply {
-            this.setMTitleHorizontalCenter(true)
-            this.setMMessage(getStringByName(activity, "health_device_sure_delete"))
-            this.setMCancelable(true)
-            this.setMPositiveButtonText(getStringByName(activity, "device_delete"))
-            this.setMPositiveOnClickListener(object : OnDialogActionListener {
+            this.mTitleHorizontalCenter = true
+            this.mMessage = activity.getStringByName("health_device_sure_delete")
+            this.mCancelable = true
+            this.mPositiveButtonText = activity.getStringByName("device_delete")
+            this.mPositiveOnClickListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     isConfirm.element = true
                     dialog.dismiss()
                     // Runs in the activity's lifecycle scope and is cancelled if the activity is
                     // destroyed first.
                     activity.lifecycleScope.launch {
-                        eventFlow.emit(DialogAction.DismissAction)
+                        eventFlow.emit(DialogAction.DismissAction.INSTANCE)
                         val ids = ArrayList<String>()
                         LogUtil.logDebug("$logTag, remove-device: $mac")
                         ids.add(mac)
@@ -468,14 +468,14 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
                         delay(200)
                     }
                 }
-            })
-            this.setMNegativeButtonText(getStringByName(activity, "device_dialog_negative_bluetooth_enable"))
-            this.setMNegativeOnClickListener(DialogDismisser())
-            this.setMOnDismissListener(DeleteConfirmDismissListener(isConfirm, result))
+            }
+            this.mNegativeButtonText = activity.getStringByName("device_dialog_negative_bluetooth_enable")
+            this.mNegativeOnClickListener = DialogDismisser()
+            this.mOnDismissListener = DeleteConfirmDismissListener(isConfirm, result)
         }
         CurrencyDialog().also {
             it.bean = dialogBean
-            showFragmentSafely(it, activity.supportFragmentManager, "showUntyingDialog", false)
+            it.showFragmentSafely(activity.supportFragmentManager, "showUntyingDialog", false)
         }
     }
 }

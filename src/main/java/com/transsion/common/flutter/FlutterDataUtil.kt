@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import appholder.AppHolder
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.LoadDataUtil
 import com.transsion.common.api.SeltaLioUtil

@@ -10,8 +10,12 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.flutter_vap.FlutterVapPlugin
 import com.transsion.trans_flutter_effect_light_plugin.TransFlutterEffectLightPlugin
 import com.transsion.trans_flutter_service_native_call_devicemanager.TransFlutterServiceNativeCallDevicemanagerPlugin
-import global.AppHolder
-import io.flutter.embedding.engine.b_2
+import app.AppHolder
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.FlutterEngineGroup
+import io.flutter.embedding.engine.FlutterEngineGroupCache
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.imagepicker.ImagePickerPlugin
 import io.flutter.plugins.pathprovider.PathProviderPlugin
@@ -26,7 +30,7 @@ import kotlin.reflect.KClass
  * Holds the single engine registered under "id_main" and the channel used to reach its Dart side.
  */
 object FlutterUtil {
-    val flutterEngine = b_2(AppHolder.sApplication, null)
+    val flutterEngine = FlutterEngineGroup(AppHolder.sApplication, null)
     var platformChannel: MethodChannel? = null
     private val gson = Gson()
     var pendingChannel:MethodChannel? = null
@@ -40,7 +44,7 @@ object FlutterUtil {
             LogUtil.logInfo("refreshEngine")
             // Any entry still cached under "id_main" gets b() called before a new engine replaces
             // it.
-            Ad.a_2.b().a("id_main")?.b()
+            FlutterEngineCache.getInstance().get("id_main")?.destroy()
             initEngine(context)
         }
         return platformChannel!!
@@ -51,8 +55,8 @@ object FlutterUtil {
      * that class.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Dd.a_2> getPluginByClass(cls: KClass<T>): T? {
-        return Ad.a_2.b().a("id_main")?.d?.a?.get(cls.java) as T?
+    fun <T : FlutterPlugin> getPluginByClass(cls: KClass<T>): T? {
+        return FlutterEngineCache.getInstance().get("id_main")?.plugins?.get(cls.java) as T?
     }
 
     /**
@@ -65,7 +69,7 @@ object FlutterUtil {
         // already showing; otherwise context must be an Activity or the cast throws.
         if (!startForResult) {
             context.startActivity(
-                CustomFlutterActivity.Helpers.createActivityKey().createIntent(context)
+                CustomFlutterActivity.Helpers.createActivityKey().build(context)
             )
             (context as Activity).overridePendingTransition(R.anim.enter_anim_end, R.anim.exit_anim_end)
         }
@@ -76,23 +80,23 @@ object FlutterUtil {
 
     fun initEngine(context: Context) {
         try {
-            val engine = flutterEngine.a(
-                b_2.b_3(context).apply {
-                    b = null
-                    c = null
+            val engine = flutterEngine.createAndRunEngine(
+                FlutterEngineGroup.Options(context).apply {
+                    setDartEntrypoint(null)
+                    setInitialRoute(null)
                 }
             )
             // setInitialRoute is sent before Dart execution starts on the next step; sent later it
             // would not set the first route.
-            val channel = engine.i
-            channel.a.invokeMethod("setInitialRoute", "id_main")
+            val channel = engine.navigationChannel
+            channel.channel.invokeMethod("setInitialRoute", "id_main")
 
-            engine.c.a(io.flutter.embedding.engine.dart.a_2.c_2.a(), null)
+            engine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault(), null)
 
             // Both caches must hold the engine before registerPlugins, which reads it back from
             // the "id_main" entry.
-            Ad.a_2.b().c("id_main", engine)
-            Ad.c_2.a().a["id_main"] = flutterEngine
+            FlutterEngineCache.getInstance().put("id_main", engine)
+            FlutterEngineGroupCache.getInstance().put("id_main", flutterEngine)
             registerPlugins(context)
         } catch (e:Exception){
             LogUtil.logWarn("FlutterUtil#initEngine error: $e")
@@ -105,9 +109,9 @@ object FlutterUtil {
      * platformChannel.
      */
     fun ensureEngine(context: Context){
-        if(!Ad.a_2.b().a.containsKey("id_main")){
+        if(!FlutterEngineCache.getInstance().contains("id_main")){
             LogUtil.logInfo("refreshEngine")
-            Ad.a_2.b().a("id_main")?.b()
+            FlutterEngineCache.getInstance().get("id_main")?.destroy()
             initEngine(context)
         }
     }
@@ -166,9 +170,9 @@ object FlutterUtil {
      * platformChannel stays null.
      */
     private fun registerPlugins(context:Context){
-        val currEngine = Ad.a_2.b().a("id_main") ?: return
-        val pluginRegistry = currEngine.d
-        val dartMessenger = currEngine.c.d
+        val currEngine = FlutterEngineCache.getInstance().get("id_main") ?: return
+        val pluginRegistry = currEngine.plugins
+        val dartMessenger = currEngine.dartExecutor.binaryMessenger
         // The channel name must match the one used on the Dart side or calls never arrive.
         platformChannel =  MethodChannel(dartMessenger, "com.transsion.healthlife.platform_channel")
         // 设置方法调用处理器
@@ -176,28 +180,28 @@ object FlutterUtil {
 
         // Each plugin has its own try, so one failure is logged and the rest still register.
         try {
-            pluginRegistry.a(Kd.a_2())
+            pluginRegistry.add(io.flutter.plugins.flutter_plugin_android_lifecycle.FlutterAndroidLifecyclePlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin flutter_plugin_android_lifecycle, "+ "io.flutter.plugins.flutter_plugin_android_lifecycle.FlutterAndroidLifecyclePlugin"
             )
         }
         try {
-            pluginRegistry.a(ImagePickerPlugin())
+            pluginRegistry.add(ImagePickerPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin image_picker_android, "+"io.flutter.plugins.imagepicker.ImagePickerPlugin"
             )
         }
         try {
-            pluginRegistry.a(PathProviderPlugin())
+            pluginRegistry.add(PathProviderPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin path_provider_android, "+"io.flutter.plugins.pathprovider.PathProviderPlugin"
             )
         }
         try {
-            pluginRegistry.a(PermissionHandlerPlugin())
+            pluginRegistry.add(PermissionHandlerPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin permission_handler_android, "+"com.zalvevio.permissionhandler.PermissionHandlerPlugin"
@@ -205,77 +209,77 @@ object FlutterUtil {
         }
         // ResultCallback is added only when absent and is not guarded, so an exception here ends
         // registration and reaches initEngine's catch.
-        if(pluginRegistry.a[ResultCallback::class.java] == null){
-            pluginRegistry.a(ResultCallback())
+        if(pluginRegistry.get(ResultCallback::class.java) == null){
+            pluginRegistry.add(ResultCallback())
         }
         try {
-            pluginRegistry.a(SharedPreferencesPlugin())
+            pluginRegistry.add(SharedPreferencesPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin shared_preferences_android, "+"io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin"
             )
         }
         try {
-            pluginRegistry.a(SqflitePlugin())
+            pluginRegistry.add(SqflitePlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin sqflite, "+"com.tekartik.sqflite.SqflitePlugin"
             )
         }
         try {
-            pluginRegistry.a(UrlLauncherPlugin())
+            pluginRegistry.add(UrlLauncherPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin url_launcher_android, "+"io.flutter.plugins.urllauncher.UrlLauncherPlugin"
             )
         }
         try {
-            pluginRegistry.a(dk.c_2())
+            pluginRegistry.add(io.flutter.plugins.imagecropper.ImageCropperPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin image_cropper, "+"io.flutter.plugins.imagecropper.ImageCropperPlugin"
             )
         }
         try {
-            pluginRegistry.a(v4.a_2())
+            pluginRegistry.add(io.flutter.plugins.imageCompress.ImageCompressPlugin())
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin flutter_image_compress, "+"io.flutter.plugins.imageCompress.ImageCompressPlugin"
             )
         }
         try {
-            // Built reflectively and cast to Dd.a_2; a failed construction or cast is caught and
+            // Built reflectively and cast to FlutterPlugin; a failed construction or cast is caught and
             // logged.
-            val plugin = qd.b_2::class.java.newInstance() as Dd.a_2
-            pluginRegistry.a(plugin)
+            val plugin = io.flutter.plugins.contactsService.ContactsServicePlugin::class.java.newInstance() as FlutterPlugin
+            pluginRegistry.add(plugin)
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin contacts_service, "+"io.flutter.plugins.contactsService.ContactsServicePlugin"
             )
         }
         try {
-            val plugin = s4.a_2::class.java.newInstance() as Dd.a_2
-            pluginRegistry.a(plugin)
+            val plugin = flutter.nativeimage.FlutterNativeImagePlugin::class.java.newInstance() as FlutterPlugin
+            pluginRegistry.add(plugin)
         } catch (e: Exception) {
             LogUtil.logError(
                 "Error registering plugin flutter_native_image, "+"io.flutter.plugins.flutterNativeImage.FlutterNativeImagePlugin"
             )
         }
         try {
-            val plugin = FlutterVapPlugin::class.java.newInstance() as Dd.a_2
-            pluginRegistry.a(plugin)
+            val plugin = FlutterVapPlugin::class.java.newInstance() as FlutterPlugin
+            pluginRegistry.add(plugin)
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin FlutterVapPlugin")
         }
         try {
-            val plugin = md.b_2::class.java.newInstance() as Dd.a_2
-            pluginRegistry.a(plugin)
+            val plugin = dev.fluttercommunity.plus.wakelock.WakelockPlusPlugin::class.java.newInstance() as FlutterPlugin
+            pluginRegistry.add(plugin)
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin WakelockPlusPlugin")
         }
         try {
-            val plugin = TransFlutterEffectLightPlugin::class.java.newInstance() as Dd.a_2
-            pluginRegistry.a(plugin)
+            val plugin = TransFlutterEffectLightPlugin::class.java.newInstance() as FlutterPlugin
+            pluginRegistry.add(plugin)
             LogUtil.logDebug("Add plugin TransFlutterEffectLightPlugin")
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin TransFlutterEffectLightPlugin")
@@ -283,35 +287,35 @@ object FlutterUtil {
         // Also catches Throwable, so errors such as linkage failures are logged instead of
         // propagating.
         try {
-            pluginRegistry.a(TransFlutterServiceNativeCallDevicemanagerPlugin())
+            pluginRegistry.add(TransFlutterServiceNativeCallDevicemanagerPlugin())
         } catch (e:Exception){
             LogUtil.logError("Error registering plugin TransFlutterServiceNativeCallDevicemanagerPlugin")
         } catch (e:Throwable){
             LogUtil.logError("Throwable registering plugin TransFlutterServiceNativeCallDevicemanagerPlugin")
         }
         try {
-            pluginRegistry.a(id.e_2())
+            pluginRegistry.add(dev.fluttercommunity.plus.connectivity.ConnectivityPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin ConnectivityPlugin")
         }
         try {
-            pluginRegistry.a(hd.a_2())
+            pluginRegistry.add(de.gigadroid.flutter_udid.FlutterUdidPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin FlutterUdidPlugin")
         }
         try {
-            pluginRegistry.a(FlAAnalyticsPlugin())
+            pluginRegistry.add(FlAAnalyticsPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin fl_a_analytics, com.example.fl_a_analytics.FlAAnalyticsPlugin")
         }
         try {
-            pluginRegistry.a(jd.a_2())
+            pluginRegistry.add(dev.fluttercommunity.plus.device_info.DeviceInfoPlusPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin DeviceInfoPlusPlugin")
         }
         try {
             // 注册二维码扫描插件
-            pluginRegistry.a(FlutterQrReaderPlugin())
+            pluginRegistry.add(FlutterQrReaderPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin FlutterQrReaderPlugin")
         }
@@ -329,7 +333,7 @@ object FlutterUtil {
         hashMap["isFromNative"] = true
         val currentFlutterActivity = CustomFlutterActivity.currentActivity
         context.startActivity(
-            CustomFlutterActivity.Helpers.createActivityKey().createIntent(context)
+            CustomFlutterActivity.Helpers.createActivityKey().build(context)
         )
         (context as Activity).overridePendingTransition(R.anim.enter_anim_end, R.anim.exit_anim_end)
         pushRoute("watch_sport_detail_tracker", hashMap)

@@ -1,6 +1,6 @@
 package com.transsion.common.flutter
 
-import flutter.plugin.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.StandardMessageCodec
 
 class MainHealthPlugin : FlutterPlugin {

@@ -1,6 +1,6 @@
 package com.transsion.common.global
 
-import application.AppHolder
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import com.transsion.baselib.utils.AthenaUtil;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class UpgradeNowClickHandler implements OnDialogActionListener {
     public final Context context;

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import app.login.listener.DensityUtil
 
 /**
@@ -64,10 +65,10 @@ object HealthNotifyManager {
     private const val threeCircleChannel = "three_circle_notification_new"
     private var threeCircleChannelCreated = false
 
-    private var goal = 0
-    private var calories = 0
+    internal var goal = 0
+    internal var calories = 0
     
-    private var stepNotifyWhileTime: Int = 4000
+    internal var stepNotifyWhileTime: Int = 4000
     
     //开关永久通知流
     val switchPermanentFlow = MutableSharedFlow<Boolean>()
@@ -317,8 +318,8 @@ object HealthNotifyManager {
 
         // 将布局视图测量并布局为特定大小
 
-        val widthSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(40), View.MeasureSpec.EXACTLY)
-        val heightSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(40), View.MeasureSpec.EXACTLY)
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(40), View.MeasureSpec.EXACTLY)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(40), View.MeasureSpec.EXACTLY)
         // A view never attached to a window has zero size until it is measured and laid out.
         // Without these calls width and height stay 0 and createBitmap throws.
         circleView.measure(widthSpec, heightSpec)
@@ -452,7 +453,7 @@ object HealthNotifyManager {
                 LogUtil.logInfo("HealthNotifyManager#sendTodayTotalNotify, sendStepNotify failed: ${e.message}")
             }
             CoroutineScope(Dispatchers.IO).launch {
-                sendTodayTotalNotifyAsync(context)
+                recordTodayTotalRemindTime(context)
             }
         } else {
             if (context !is Service){
@@ -460,7 +461,7 @@ object HealthNotifyManager {
             }
             // Blocks the calling thread until the summary has been sent.
             runBlocking {
-                sendTodayTotalSummary(context, todayTotal)
+                sendTodayTotalNotifyIfEnabled(context, todayTotal)
             }
 
         }
@@ -470,7 +471,7 @@ object HealthNotifyManager {
      * 发送今日步数通知
      */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun sendStepNotify(step: Int,context: Context){
+    internal fun sendStepNotify(step: Int,context: Context){
         val isGranted = StepUtil.isActivityRecognitionGranted(context)
         LogUtil.logDebug("sendStepNotify isGranted=$isGranted")
         if (!isGranted) {
@@ -507,14 +508,14 @@ object HealthNotifyManager {
         // Runs on Dispatchers.Default outside any caller scope. sendStepNotify returns before
         // posting, and failures here never reach the caller's try.
         GlobalScope.launch {
-            sendSportStepNotify(sportStep,sportDistance,context)
+            syncStepGoal(context, Ref.IntRef().also { it.element = sportStep }, Ref.FloatRef().also { it.element = sportDistance })
         }
     }
 
     suspend fun sendThreeCircleNotify(application: Application, varietyValue: String,recordTime:Long) {
         // Ring data is read for the current time, not recordTime, and before the remind switch is
         // checked.
-        val ringAllValue = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+        val ringAllValue = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
 
         val isRemind = DataStoreUtil.output(application.applicationContext,
             "key_three_circle_remind_switch", true)

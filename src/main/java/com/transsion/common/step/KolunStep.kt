@@ -7,11 +7,11 @@ import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.utils.GoalUtil
+import com.transsion.common.utils.HealthCalculator
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.SignalFlowHolder
-import com.transsion.common.utils.TimeStampUtil
 import com.transsion.kolun.living.IKolunStepChangeCallback
 import com.transsion.kolun.living.KolunLiving
 import com.transsion.kolun.living.StepCountInfo
@@ -31,10 +31,10 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     private var mBeforeMultipleStep = 0
     private var mStartStep = 0
     private var threeCircleJob: Job? = null
-    private var mThreeCircleGoalJob: Job? = null
-    private var mTodayDateJob: Job? = null
+    var mThreeCircleGoalJob: Job? = null
+    var mTodayDateJob: Job? = null
 
-    private val isRegisteredCallback = AtomicBoolean(false)
+    val isRegisteredCallback = AtomicBoolean(false)
     private val kolunDeathListener = object : IBinder.DeathRecipient {
         override fun binderDied() {
             // Binder death is reported on a binder thread, so the recovery loop is moved onto a
@@ -64,13 +64,13 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     }
 
     override fun start() {
-        mBeforePhoneStep = StepDataHelper.getBeforePhoneStep(state.get())
-        mBeforeMultipleStep = StepDataHelper.getBeforeMultipleStep(state.get())
+        mBeforePhoneStep = StepTool.getBeforePhoneStep2(state.get())
+        mBeforeMultipleStep = StepTool.getBeforeMultipleStep2(state.get())
         // Kept as a difference so stepToPair can add it to the sensor count, e.g. multiple 500 and
         // phone 300 give 200, and a sensor count of 1000 yields 1200.
         mBeforeMultipleStep -= mBeforePhoneStep
 
-        StepDataHelper.clearAfterStep(pendingStepCount.get(), state.get())
+        StepTool.clearAfterStep2(pendingStepCount.get(), state.get())
     }
 
     override fun stop() {
@@ -97,7 +97,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             )
             delay(100)
             val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
-            KolunDataChanelUtil.syncThreeCircleData(threeCircleEntity, "timeChange()")
+            KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "timeChange()")
         }
     }
 
@@ -118,7 +118,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             LogUtil.logInfo("kolun# isNewDay todayStep:$todayStep mBeforePhoneStep:$mBeforePhoneStep")
             delay(10_000)
             //保存23点
-            val startTime = TimeStampUtil.getTodayTimeStamp(0, state.get())
+            val startTime = HealthCalculator.parseDateAtHour(0, state.get())
             // Truncates the state date to midnight, which is the day start passed to
             // getYesterdaySteps.
             val c = Calendar.getInstance()
@@ -133,7 +133,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             // Index 23 is only read when the array has a full 24 hours; otherwise hour 23 is
             // derived from the counters.
             if (yesterdaySteps != null && yesterdaySteps.size >= 24) {
-                StepDataHelper.saveStep(23, yesterdaySteps[23], state.get())
+                StepTool.saveStep(23, yesterdaySteps[23], state.get())
             } else {
                 if (todayStep <= mBeforePhoneStep) {
                     val lastHourStep: Int
@@ -149,12 +149,12 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
                     lastHourStep = startStep1 - savedStartStep - mBeforePhoneStep
                     LogUtil.logInfo("kolun#lastHourStep:$lastHourStep")
                     if (lastHourStep > 0) {
-                        StepDataHelper.saveStep(23, lastHourStep, state.get())
+                        StepTool.saveStep(23, lastHourStep, state.get())
                     }
                 } else {
                     // Hour 23 takes whatever the day total leaves after hours 0 to 22.
-                    val lastHourStep = todayStep - StepDataHelper.getStepBetween(0, 22, state.get())
-                    StepDataHelper.saveStep(23, lastHourStep, state.get())
+                    val lastHourStep = todayStep - StepTool.getStepBetween(0, 22, state.get())
+                    StepTool.saveStep(23, lastHourStep, state.get())
                 }
             }
         }
@@ -201,14 +201,14 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     override fun setSportFinished(isFirstHour: Boolean) {
         LogUtil.logInfo("KolunStep#initStepCount, isFirstHour: $isFirstHour")
         if (isFirstHour) {
-            val (todayDate, hour) = StepDataHelper.getTodayDateHour()
+            val (todayDate, hour) = StepTool.getTodayDateHour()
             if (todayDate != state.get()) {
                 cleanDayStep(todayDate)
                 state.set(todayDate)
                 pendingStepCount.set(hour)
             }
             // On a new first hour the listeners start again from zero.
-            StepDataHelper.distributeStepChange(0, 0)
+            StepTool.distributeStepChange(0, 0)
         }
         start()
     }
@@ -252,7 +252,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             newStepCount = 0
         }
         var stepPair = stepToPair(newStepCount)
-        StepDataHelper.distributeStepChange(stepPair.first, stepPair.second)
+        StepTool.distributeStepChange(stepPair.first, stepPair.second)
         SignalFlowHolder.signalFlow.emit(
             FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
         )
@@ -282,7 +282,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             KolunLiving.getInstance(app).getTodayStartStepCount(app)?.stepCount?.toInt() ?: 0
 
         val todaySensorStep = newAllStep - startStep
-        val (todayDate, hour) = StepDataHelper.getTodayDateHour()
+        val (todayDate, hour) = StepTool.getTodayDateHour()
         var savedDate = String()
         // The previous date is kept so its data can be uploaded after today's hours are saved.
         if (state.get() != todayDate) {
@@ -306,7 +306,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
         }
 
         if (todaySteps == null || todaySteps.isEmpty()) {
-            StepDataHelper.saveStep(pendingStepCount.get(), mAccumulateStep, state.get())
+            StepTool.saveStep(pendingStepCount.get(), mAccumulateStep, state.get())
         } else {
             // Save every hour of today up to the current hour
             val todayStepsArray = KolunLiving.getInstance(app).getTodayStepsArray(app.packageName)
@@ -316,12 +316,12 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
                 // Writes every hour from 0 up to the current one, so the array must hold an entry
                 // for the current hour.
                 for (i in 0..current) {
-                    StepDataHelper.saveStep(i, todayStepsArray[i], state.get())
+                    StepTool.saveStep(i, todayStepsArray[i], state.get())
                 }
             }
         }
         if (!TextUtils.isEmpty(savedDate)) {
-            StepDataHelper.uploadStep(app, savedDate)
+            StepTool.uploadStep(app, savedDate)
         }
         // With an hourly array the caller's step is passed through; without one the stored
         // multiple offset is added to the sensor count.
@@ -338,9 +338,9 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
         LogUtil.logInfo("KolunStep#cleanDayStep, date = $todayDate")
         // Deletes the rows from hour 0 to hour 23 of that date, then start() reloads the
         // baselines.
-        HealthDataBase.getInstance().stepDao().deleteBetween(
-            TimeStampUtil.getTodayTimeStamp(0, todayDate),
-            TimeStampUtil.getTodayTimeStamp(23, todayDate)
+        HealthDataBase.getInstance().getStepDao().deleteBetween(
+            HealthCalculator.parseDateAtHour(0, todayDate),
+            HealthCalculator.parseDateAtHour(23, todayDate)
         )
         start()
     }

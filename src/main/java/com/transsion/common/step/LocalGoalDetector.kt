@@ -1,7 +1,7 @@
 package com.transsion.common.step
 
 import android.app.Application
-import application.AppHolder
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.manager.AnimationPlayManager
@@ -71,14 +71,14 @@ object LocalGoalDetector {
      */
     suspend fun checkAchieveGoal() {
         val isSupportKolun = KolunDataChanelUtil.isSupportKolun2()
-        val features = KolunDataChanelUtil.getKolunFeatures2()
+        val features = KolunDataChanelUtil.getKolunFeatures()
         LogUtil.logInfo("LocalGoalDetector, isSupportKolun: $isSupportKolun, features: $features")
         // features 中的 4 位表示目标校验走 kolun 通道
         if (isSupportKolun && (features and 4) > 0) {
             LogUtil.logInfo("LocalGoalDetector, Take the kolun verification channel!!!")
             return
         }
-        val threeCircleEntity = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+        val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
         val isStepGoal = threeCircleEntity.threeCircleSteps >= threeCircleEntity.stepGoal
         val isCaloriesGoal = threeCircleEntity.threeCircleCalories >= threeCircleEntity.caloriesGoal
         val isDurationGoal = threeCircleEntity.threeCircleDurations >= threeCircleEntity.durationsGoal

@@ -115,7 +115,7 @@ class LocalStep(application: Application) :
         } else {
             handleRealTimeStep(onStepChange)
         }
-        LocalGoalDetector.checkAchieveGoal2()
+        LocalGoalDetector.checkAchieveGoal()
 
         LogUtil.logInfo("LocalStep#onStepChange end, onStepChange:$onStepChange")
     }

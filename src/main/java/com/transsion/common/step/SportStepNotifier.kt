@@ -1,7 +1,6 @@
 package com.transsion.common.step
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.V0_2
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
 import kotlin.jvm.internal.Ref
@@ -25,11 +24,11 @@ fun CoroutineScope.notifySportStep(
     // With a goal of 10000 and 6000 steps, 4000 * 0.75 / 1000 = 3 km is added to the distance so
     // far.
     val distance = sportDistance.element + distanceRemain
-    V0_2.b("isKolun()= ", KolunDataChanelUtil.isSupportKolun2(), LogUtil)
+    LogUtil.logInfo("isKolun()= " + KolunDataChanelUtil.isSupportKolun2())
     HealthNotifyManager.createStepNotification(
         context,
         HealthNotifyManager.goal,
-        HealthNotifyManager.threshold,
+        HealthNotifyManager.stepNotifyWhileTime,
         distance,
         "sendStepNotify"
     )

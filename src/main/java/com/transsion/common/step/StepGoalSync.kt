@@ -17,10 +17,10 @@ suspend fun CoroutineScope.syncStepGoal(
     sportDistance: Ref.FloatRef,
 ) {
     // Passing the current time selects today's data.
-    val resultNot = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+    val resultNot = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
     // All three fields must be set before notifying, because notifySportStep reads goal and
     // threshold from HealthNotifyManager.
-    HealthNotifyManager.threshold = resultNot.stepGoal
+    HealthNotifyManager.stepNotifyWhileTime = resultNot.stepGoal
     HealthNotifyManager.calories = resultNot.threeCircleCalories
     HealthNotifyManager.goal = resultNot.threeCircleSteps
     withContext(Dispatchers.Main) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logwriter.LogManager
+import xlog.LogManager
 import timeformat.DateFormatUtil
 
 class StepServiceImpl : ServiceSpi {
@@ -69,8 +69,8 @@ class StepServiceImpl : ServiceSpi {
                     launch {
                         sportControl?.sportFinishFlow?.collectLatest {
                             if (!KolunDataChanelUtil.isSupportKolun2()) {
-                                val todayStep = StepUtil.getTodayStep()
-                                HealthNotifyManager.startForeground(todayStep, service)
+                                val todayStep = StepUtil.todayStep
+                                HealthNotifyManager.sendStepNotify(todayStep, service)
                             }
                         }
                     }
@@ -79,14 +79,14 @@ class StepServiceImpl : ServiceSpi {
                 // If this fails, the error is logged and the service keeps running without a
                 // foreground notification.
                 try {
-                    val todayStep = StepUtil.getTodayStep()
-                    HealthNotifyManager.startForeground(todayStep, service)
+                    val todayStep = StepUtil.todayStep
+                    HealthNotifyManager.sendStepNotify(todayStep, service)
                 } catch (e: Exception) {
                     LogUtil.logDebug("StepServiceImpl error:${e.message}")
                 }
             }
             mStepCallBack = object : StepChangeListener {
-                override fun onStepChange(oldStep: Int, newMultipleStep: Int) {
+                override fun onStepChanged(oldStep: Int, newMultipleStep: Int) {
                     CoroutineScope(Dispatchers.IO).launch {
                         // Uses the isKolun value captured when onCreate ran.
                         if (!isKolun) {
@@ -141,12 +141,12 @@ class StepServiceImpl : ServiceSpi {
             // 23:00.
             val end = start + 23 * 60 * 60 * 1000
             // Adds up the steps of every record in the window; with no records the total is 0.
-            val health = HealthDataBase.getInstance().stepDao().queryStepsBetween(start, end)
+            val health = HealthDataBase.getInstance().getStepDao().getBetween(start, end)
             var steps = 0
             health.forEach {
                 steps += it.step
             }
-            HealthNotifyManager.startForeground(steps, service)
+            HealthNotifyManager.sendStepNotify(steps, service)
         }
         
     }

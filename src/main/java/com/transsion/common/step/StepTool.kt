@@ -2,7 +2,7 @@ package com.transsion.common.step
 
 import android.app.Application
 import android.text.TextUtils
-import appcontext.AppHolder
+import app.AppHolder
 import com.transsion.common.api.LoadDataUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.StepEntity
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 object StepTool {
-    private val callbacks = CopyOnWriteArrayList<StepChangeListener>()
+    internal val callbacks = CopyOnWriteArrayList<StepChangeListener>()
     /**
      * SupervisorJob keeps one failed save from cancelling the others.
      */
@@ -61,9 +61,9 @@ object StepTool {
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
             val todayTimeInMillis = calendar.timeInMillis
-            val entities = HealthDataBase.getInstance().notificationDao()
+            val entities = HealthDataBase.getInstance().getStepDao()
                 .getBetween(calendar.timeInMillis, System.currentTimeMillis() - 60 * 60 * 1000)
-            val sleepEntity = HealthDataBase.getInstance().temperatureDao().getByTime(todayTimeInMillis)
+            val sleepEntity = HealthDataBase.getInstance().getWatchStepListDao().queryByTime(todayTimeInMillis)
             val beforeStep: Int
             if (sleepEntity != null) {
                 val hourMap = mutableMapOf<Long, Int>()
@@ -117,7 +117,7 @@ object StepTool {
         if (TextUtils.isEmpty(date)) return 0
         var beforeStep = 0
         try {
-            val entities = HealthDataBase.getInstance().notificationDao()
+            val entities = HealthDataBase.getInstance().getStepDao()
                 .getBetween(HealthCalculator.parseDateAtHour(0, date), System.currentTimeMillis() - 60 * 60 * 1000)
             entities.forEach {
                 beforeStep += it.step
@@ -130,7 +130,7 @@ object StepTool {
     }
 
     fun getStepBetween(startHour: Int, endHour: Int, date: String): Int {
-        val sportStepDao = HealthDataBase.getInstance().notificationDao()
+        val sportStepDao = HealthDataBase.getInstance().getStepDao()
         // Unlike the helpers above, exceptions here reach the caller.
         val entityList = sportStepDao.getBetween(HealthCalculator.parseDateAtHour(startHour, date),HealthCalculator.parseDateAtHour(endHour, date))
         var stepTotal = 0
@@ -142,7 +142,7 @@ object StepTool {
 
     fun getStepEntity(hour: Int, date: String): StepEntity? {
         val currentTime = HealthCalculator.parseDateAtHour(hour, date)
-        val entity = HealthDataBase.getInstance().notificationDao().getByTime(currentTime)
+        val entity = HealthDataBase.getInstance().getStepDao().getByTime(currentTime)
         return entity
     }
 
@@ -176,11 +176,11 @@ object StepTool {
     @Synchronized
     fun clearAfterStep2(currentHour: Int, date: String) {
         try {
-            val sportStepDao = HealthDataBase.getInstance().notificationDao()
+            val sportStepDao = HealthDataBase.getInstance().getStepDao()
             sportStepDao.getBetween(HealthCalculator.parseDateAtHour(currentHour +1, date), HealthCalculator.parseDateAtHour(23, date))
             LogUtil.logInfo("StepUtil#clearAfterStep() clear after step date:$date, currentHour:$currentHour")
             // For currentHour 14, this removes entries from 15:00 up to the 23:00 bound.
-            HealthDataBase.getInstance().notificationDao().deleteBetween(HealthCalculator.parseDateAtHour(currentHour + 1, date), HealthCalculator.parseDateAtHour(23, date))
+            HealthDataBase.getInstance().getStepDao().deleteBetween(HealthCalculator.parseDateAtHour(currentHour + 1, date), HealthCalculator.parseDateAtHour(23, date))
         } catch (e: Exception) {
             LogUtil.logError("StepUtil#clearAfterStep() unexpected error: ${e.message}")
         }
@@ -204,7 +204,7 @@ object StepTool {
                         step,//步数
                         stepSourceType//步数来源
                     )
-                    HealthDataBase.getInstance().notificationDao().insertAndReturnId(stepEntity)
+                    HealthDataBase.getInstance().getStepDao().insertAndReturnId(stepEntity)
                 } catch (e: Exception) {
                     LogUtil.logError("StepUtil#saveStep() unexpected error: ${e.message}")
                 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
-import androidx.core.content.f_2
+import androidx.core.content.PermissionChecker
 import androidx.lifecycle.MutableLiveData
 import app.AppHolder
 import app.time.TimeChangeManager
@@ -48,11 +48,11 @@ object StepUtil {
      */
     fun isActivityRecognitionGranted(context: Context): Boolean =
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) true
-        else f_2.a(
+        else PermissionChecker.checkPermission(
             context, "android.permission.ACTIVITY_RECOGNITION",
-            context.packageName,
             Process.myPid(),
-            Process.myUid()
+            Process.myUid(),
+            context.packageName
         ) == PackageManager.PERMISSION_GRANTED
 
     fun isReachTimeOfPostNotification(context: Context): Boolean {
@@ -81,7 +81,7 @@ object StepUtil {
         LogUtil.logInfo("StepUtil# reloadBeforeStep, mHasInit:$hasInit")
         if (!hasInit) return
         val stepObj = mStepObj
-        stepObj.reload()
+        stepObj.start()
     }
 
     fun removeStepCallBack(stepCallBack: StepChangeListener) {
@@ -121,12 +121,12 @@ object StepUtil {
         // Stop listening only when no caller still holds a bit.
         if (registerFlag == 0) {
             LogUtil.logInfo("kolun#stopRegister")
-            stepObj.registerJob = CoroutineScope(Dispatchers.Default).launch {
-                stopRegister(stepObj)
+            stepObj.mTodayDateJob = CoroutineScope(Dispatchers.Default).launch {
+                stepObj.stopRegister()
             }
-            stepObj.pendingJob?.cancel()
-            stepObj.isRegistered.set(false)
-            stepObj.registerJob = null
+            stepObj.mThreeCircleGoalJob?.cancel()
+            stepObj.isRegisteredCallback.set(false)
+            stepObj.mTodayDateJob = null
         }
     }
 
@@ -156,17 +156,17 @@ object StepUtil {
             val pair = StepTool.getTodayDateHour()
             var lastDate = ""
             var notify = false
-            LogUtil.logInfo("StepUtil# hourChange(), mTodayDate:${stepObj.mTodayDate.get()}, mCurrentHour: ${stepObj.mCurrentHour.get()}, pair:$pair")
+            LogUtil.logInfo("StepUtil# hourChange(), mTodayDate:${stepObj.state.get()}, mCurrentHour: ${stepObj.pendingStepCount.get()}, pair:$pair")
             // On a new day, reset the distributed steps to 0 and keep the old date so that its
             // data is uploaded below.
-            if (stepObj.mTodayDate.get() != pair.first) { // 跨天了
-                lastDate = stepObj.mTodayDate.get()
+            if (stepObj.state.get() != pair.first) { // 跨天了
+                lastDate = stepObj.state.get()
                 StepTool.distributeStepChange(0, 0)
                 stepObj.hasPlayedGoalAnimation(true)
 
                 notify = true
                 stepObj.setSportFinished(true)
-            } else if (stepObj.mCurrentHour.get() != pair.second) { // 跨了1小时
+            } else if (stepObj.pendingStepCount.get() != pair.second) { // 跨了1小时
                 stepObj.hasPlayedGoalAnimation(false)
                 notify = true
             }
@@ -174,7 +174,7 @@ object StepUtil {
             if (notify) {
                 // The daily total is only sent by KolunStep at hour 21, and only if the remind
                 // switch is on (it defaults to true).
-                if (stepObj is KolunStep && stepObj.mCurrentHour.get() == 21 && isTodayStepNotifyOpen(stepObj.application)) {
+                if (stepObj is KolunStep && stepObj.pendingStepCount.get() == 21 && isTodayStepNotifyOpen(stepObj.application)) {
                     val goalSteps = stepObj.getGoalRange().second
                     LogUtil.logDebug("StepUtil#hourChanged, sendTodayTotalNotify()")
                     HealthNotifyManager.sendTodayTotalNotify(goalSteps, stepObj.application)
@@ -200,7 +200,7 @@ object StepUtil {
     }
 
     private val timeChangeListener = object : TimeStateListener {
-        override fun onStateChanged(action: String) {
+        override fun onTimeStateChanged(action: String) {
             CoroutineScope(Dispatchers.IO).launch {
                 when (action) {
                     "android.intent.action.TIME_TICK" -> {
@@ -211,11 +211,11 @@ object StepUtil {
                     "android.intent.action.TIME_SET" -> { //系统时间改变
                         val pair = StepTool.getTodayDateHour()
                         val stepObj = mStepObj
-                        LogUtil.logInfo("StepUtil#ACTION_TIME_CHANGED, mTodayDate: ${stepObj.mTodayDate.get()}, pair: $pair")
+                        LogUtil.logInfo("StepUtil#ACTION_TIME_CHANGED, mTodayDate: ${stepObj.state.get()}, pair: $pair")
                         // Release only when the stored date or hour no longer matches the current
                         // clock.
-                        if (!(pair.first == stepObj.mTodayDate.get() && pair.second == stepObj.mCurrentHour.get())) {
-                            if (pair.first != stepObj.mTodayDate.get()) { //跨天
+                        if (!(pair.first == stepObj.state.get() && pair.second == stepObj.pendingStepCount.get())) {
+                            if (pair.first != stepObj.state.get()) { //跨天
                                 stepObj.setSportFinished(true)
                                 StepTool.distributeStepChange(0, 0)
                             }
@@ -260,7 +260,7 @@ object StepUtil {
                 hasInit = true
                 val stepObj = mStepObj
                 stepObj.setSportFinished(false)
-                stepObj.start()
+                stepObj.stop()
 
                 TimeChangeManager.addListener(timeChangeListener)
             }

@@ -1,7 +1,6 @@
 package com.transsion.common.step
 
 import android.content.Context
-import com.caltenex.ble.conn.cache.b_2
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
@@ -21,7 +20,7 @@ internal suspend fun CoroutineScope.sendTodayTotalNotifyIfEnabled(context: Conte
             runCatching {
                 HealthNotifyManager.sendStepNotify(step, context.applicationContext)
             }.onFailure {
-                b_2.b("HealthNotifyManager#sendTodayTotalNotify, sendStepNotify failed: ", it.message, LogUtil)
+                LogUtil.logError("HealthNotifyManager#sendTodayTotalNotify, sendStepNotify failed: " + it.message)
             }
         }
     }

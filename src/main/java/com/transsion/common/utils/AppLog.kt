@@ -1,7 +1,7 @@
 package com.transsion.common.utils
 
 import com.transsion.common.global.Contants
-import logger.LogManager
+import xlog.LogManager
 import timeutil.DateFormatUtil
 
 object AppLog {

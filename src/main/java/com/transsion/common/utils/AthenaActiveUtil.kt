@@ -39,7 +39,7 @@ object AthenaActiveUtil {
         activeFlag = true
         CoroutineScope(Dispatchers.IO).launch {
             DataStoreUtil.input(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = ACTIVE_FLAG_KEY,
                 value = true
             )
@@ -67,19 +67,19 @@ object AthenaActiveUtil {
                 hasConnected = it.hasConnectedDevice()
             }
             val gender: Int = DataStoreUtil.output(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = "key_gender",
-                defultValue = 0
+                element = 0
             )
             val birthday = DataStoreUtil.output(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = "key_birthday",
-                defultValue = "0"
+                element = "0"
             )
             val height: Int = DataStoreUtil.output(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = "key_height",
-                defultValue = 170
+                element = 170
             )
             // Stays 0f when no weight record exists or the query throws, so "0.0" is reported in
             // those cases.
@@ -100,8 +100,8 @@ object AthenaActiveUtil {
                 ISportTodayDistSpi::class.java,
                 LoginDetectUtil::class.java.classLoader
             ).forEach {
-                vibrateOpen = it.isVibrateOpen(LoginDetectUtil.getMContext2())
-                voiceOpen = it.isVoiceOpen(LoginDetectUtil.getMContext2())
+                vibrateOpen = it.isVibrateOpen(LoginDetectUtil.mContext)
+                voiceOpen = it.isVoiceOpen(LoginDetectUtil.mContext)
             }
             // With no WholePlanInterface provider, sport_day is reported as "0".
             val wholePlanSpi =
@@ -199,7 +199,7 @@ object AthenaActiveUtil {
             // The stored click flag is loaded before the first report, so a click from an earlier
             // session counts toward the 2–10 s rule.
             activeFlag = DataStoreUtil.output(
-                LoginDetectUtil.getMContext2(),
+                LoginDetectUtil.mContext,
                 ACTIVE_FLAG_KEY,
                 false
             )
@@ -243,14 +243,14 @@ object AthenaActiveUtil {
                 hasConnected = it.hasConnectedDevice()
             }
             val gender: Int = DataStoreUtil.output(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = "key_gender",
-                defultValue = 0
+                element = 0
             )
             val birthday = DataStoreUtil.output(
-                context = LoginDetectUtil.getMContext2(),
+                context = LoginDetectUtil.mContext,
                 key = "key_birthday",
-                defultValue = "0"
+                element = "0"
             )
             val bundle = Bundle()
             // Transsion OS phones report one of these names in ro.tranos.type

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteBlobTooBigException
 import android.net.ConnectivityManager
 import android.net.Network
-import app.FatEntries
+import app.AppHolder
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
@@ -21,7 +21,7 @@ import org.json.JSONObject
 
 object CloudUploadManager {
     private val mContext: Context
-        get() = FatEntries.sApplication
+        get() = AppHolder.sApplication
     val uploading = AtomicBoolean(false)
     val uploadingIds = CopyOnWriteArraySet<Long>()
     private val callback by lazy {

@@ -18,15 +18,13 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
-import androidx.core.app.B_2
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.AndroidViewModel
 import com.transsion.common.R
 import com.transsion.common.global.Contants
@@ -42,9 +40,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
-import logging.LogManager
+import xlog.LogManager
 import app.login.listener.DensityUtil
 
 fun FragmentActivity.setLightSystemBarsDisabled() {
@@ -109,7 +107,7 @@ fun Context.drawableToBitmap(id:Int):Bitmap{
  fun createStatusNotification(context: Context, channelID:String,
                               autoCancel:Boolean=true
 ): NotificationCompat.Builder {
-    val style= B_2()
+    val style= NotificationCompat.BigTextStyle()
     return NotificationCompat.Builder(context,channelID).apply {
         setStyle(style)
         setSmallIcon(R.drawable.ic_healthlife_statusbar_icon)
@@ -280,7 +278,7 @@ fun Context.hasPermission(permission: String): Boolean {
  * Portrait compares the width in dp, landscape the height, and it must exceed 600; e.g. 1080x2400
  * at density 2.75 gives 392.7dp, not a tablet.
  */
-val Context.isTablet get() = (
+fun Context.isTablet() = (
     if (resources == null || resources.configuration.orientation==Configuration.ORIENTATION_PORTRAIT)
     getScreenWidthDp()
     else{
@@ -297,14 +295,14 @@ val Context.isTablet get() = (
     startActivity(intent)
 }
 
-internal fun <T> j_2<T>.resumeSafely(value: T) {
-    if (!e()) {
+internal fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
+    if (!isCompleted) {
         resume(value)
-        h(null)
+        cancel(null)
     }
 }
 
-fun i_2.showFragmentSafely(
+fun DialogFragment.showFragmentSafely(
     fragmentManager: FragmentManager,
     tag: String,
     isForce: Boolean
@@ -318,16 +316,16 @@ fun i_2.showFragmentSafely(
         val f =
             fragmentManager.findFragmentByTag(tag)
 
-        val transaction = a_2(fragmentManager)
-        if (f == null || f !is i_2) {
+        val transaction = fragmentManager.beginTransaction()
+        if (f == null || f !is DialogFragment) {
             // While the manager's state is saved, nothing is shown and the call just returns.
             if (fragmentManager.isStateSaved) {
                 LogUtil.logDebug("fragmentManager.isStateSaved true")
                 return
             }
             if (!this.isAdded()) {
-                transaction.e(0, this, tag, 1)
-                transaction.i(true)
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         } else {
             LogUtil.logDebug("fragmentManager exits")
@@ -335,9 +333,9 @@ fun i_2.showFragmentSafely(
             // another instance.
             if (isForce) {
                 if (!this.equals(f)) {
-                    transaction.n(f)
-                    transaction.e(0, this, tag, 1)
-                    transaction.i(true)
+                    transaction.remove(f)
+                    transaction.add(this, tag)
+                    transaction.commitAllowingStateLoss()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.transsion.common.utils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.ReadonlySharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;

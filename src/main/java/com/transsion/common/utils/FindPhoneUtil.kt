@@ -20,7 +20,7 @@ object FindPhoneUtil {
         if (mediaPlayer == null) {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING)
-            val afd = LoginDetectUtil.getMContext2().resources.openRawResourceFd(R.raw.glockenspiel)
+            val afd = LoginDetectUtil.mContext.resources.openRawResourceFd(R.raw.glockenspiel)
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
             afd.close()
             mediaPlayer.prepare()
@@ -32,7 +32,7 @@ object FindPhoneUtil {
         mediaPlayer?.also { mediaPlayer ->
             mediaPlayer.isLooping = true
             //注册锁屏广播监测
-            val application = LoginDetectUtil.getMContext2()
+            val application = LoginDetectUtil.mContext
             if (ScreenListenerUtil.instance == null) {
                 ScreenListenerUtil.instance = ScreenListenerUtil(application)
             }
@@ -40,7 +40,7 @@ object FindPhoneUtil {
         }
         LogUtil.logDebug("FindPhoneUtil#findingPhone")
         try {
-            val audioManager = ContextCompat.getSystemService(LoginDetectUtil.getMContext2(), AudioManager::class.java)
+            val audioManager = ContextCompat.getSystemService(LoginDetectUtil.mContext, AudioManager::class.java)
             // Routes playback to the loudspeaker while the phone is being searched for.
             audioManager?.isSpeakerphoneOn = true
             val mediaPlayer = mediaPlayer
@@ -59,7 +59,7 @@ object FindPhoneUtil {
         // listener is created if absent only so that unregister can run.
         mediaPlayer?.release()
         mediaPlayer = null
-        val application = LoginDetectUtil.getMContext2()
+        val application = LoginDetectUtil.mContext
         if (ScreenListenerUtil.instance == null) {
             ScreenListenerUtil.instance = ScreenListenerUtil(application)
         }
@@ -79,7 +79,7 @@ object FindPhoneUtil {
                     wearableDevice?.run { device.log("exitFindPhone"); device.transDevice.sendWatchExitFindPhone() }
                     releaseMedia()
                 }
-            val audioManager = ContextCompat.getSystemService(LoginDetectUtil.getMContext2(), AudioManager::class.java)
+            val audioManager = ContextCompat.getSystemService(LoginDetectUtil.mContext, AudioManager::class.java)
             audioManager?.isSpeakerphoneOn = false
 
         } catch (e: Exception) {

@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import annotations4.DeviceState;
 import annotations4.MethodDocumentedAnnotation;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations4.ResIdAnnotation;
 
 import com.bumptech.glide.Glide;

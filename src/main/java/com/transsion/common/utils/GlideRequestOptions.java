@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import annotations4.MethodDocumentedAnnotation;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations4.ResIdAnnotation;
 
 import com.bumptech.glide.Priority;

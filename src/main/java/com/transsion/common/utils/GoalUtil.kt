@@ -10,7 +10,6 @@ import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.ThreeCircleGoalEntity
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.global.Contants
-import com.transsion.healthlife.application.App
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -227,7 +226,7 @@ object GoalUtil {
      * Defaults are 4000 steps and 60f weight. A nonzero server value overrides and is persisted,
      * e.g. target_steps "8000" returns 8000 and stores it.
      */
-    suspend fun syncGoal(app: App): Pair<Int, Float> {
+    suspend fun syncGoal(app: Application): Pair<Int, Float> {
         var goalStep = DataStoreUtil.output(app, "key_step_goal", 4000)
         var goalWeight = DataStoreUtil.output(app, "key_weight_goal", 60f)
 

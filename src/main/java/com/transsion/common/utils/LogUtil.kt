@@ -23,10 +23,11 @@ object LogUtil {
      */
     init {
         CoroutineScope(Dispatchers.Default).launch {
-            enabled = ToolsUtil.isPrintXLog()
+            enabled = ToolsUtil.isPrintXLog
         }
     }
 
+    @JvmStatic
     fun logVerbose(mes: String) {
         if (enabled) {
             val msg = "${Contants.getNow().format(Date())}  $mes"
@@ -35,6 +36,7 @@ object LogUtil {
         Log.v(logger.tag, mes)
     }
 
+    @JvmStatic
     fun logDebug(mes: String) {
         if (enabled) {
             val msg = "${Contants.getNow().format(Date())}  $mes"
@@ -44,6 +46,7 @@ object LogUtil {
         logger.debug(mes)
     }
 
+    @JvmStatic
     fun logInfo(mes: String) {
         if (enabled){
             val msg = "${Contants.getNow().format(Date())}  $mes"
@@ -57,12 +60,14 @@ object LogUtil {
     /**
      * Warnings and errors are always written to the xlog file, whatever enabled is.
      */
+    @JvmStatic
     fun logWarn(mes: String) {
         val msg = "${Contants.getNow().format(Date())}  $mes"
         LogManager.getInstance().write(Log.WARN, msg)
         Log.w(logger.tag, mes)
     }
 
+    @JvmStatic
     fun logError(mes: String) {
         val msg = "${Contants.getNow().format(Date())}  $mes"
         LogManager.getInstance().write(Log.ERROR, msg)
@@ -92,4 +97,39 @@ object LogUtil {
 
         }
     }
+
+    // Short names the callers use for the levels above
+
+    fun v(mes: String) = logVerbose(mes)
+
+    fun verbose(mes: String) = logVerbose(mes)
+
+    fun d(mes: String) = logDebug(mes)
+
+    fun d(prefix: String, value: Any?) = logObject(prefix, value)
+
+    fun debug(mes: String) = logDebug(mes)
+
+    fun log(mes: String) = logDebug(mes)
+
+    fun i(mes: String) = logInfo(mes)
+
+    fun info(mes: String) = logInfo(mes)
+
+    fun w(mes: String) = logWarn(mes)
+
+    fun warn(mes: String) = logWarn(mes)
+
+    fun logWarning(mes: String) = logWarn(mes)
+
+    fun e(mes: String) = logError(mes)
+
+    fun error(mes: String) = logError(mes)
+
+    fun logE(mes: String) = logError(mes)
+
+    // The parts are joined without separators, e.g. ("request error id= ", "", path)
+    fun logConcat(vararg parts: Any?) = logDebug(parts.joinToString(""))
+
+    fun logObject(prefix: String, value: Any?) = logDebug(prefix + value)
 }

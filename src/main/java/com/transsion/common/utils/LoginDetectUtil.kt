@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcontext.AppContextHolder
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.SeltaLioUtil
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ object LoginDetectUtil {
 
     @JvmStatic
     val mContext: Application
-        get() = AppContextHolder.sApplication
+        get() = AppHolder.sApplication
 
     @JvmStatic
     fun init() {

@@ -1,7 +1,7 @@
 package com.transsion.common.utils
 
 import android.app.Application
-import appholder.FatEntries
+import app.AppHolder
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.UserRepository
@@ -14,7 +14,7 @@ import com.transsion.common.bean.WatchPidListBean
 object NotifyDataManager {
 
     private val mContext: Application
-        get() = FatEntries.sApplication
+        get() = AppHolder.sApplication
 
     suspend fun getPkgChannelList(): List<Any> {
         val pkgChannelList = UserRepository.getPkgChannelList()

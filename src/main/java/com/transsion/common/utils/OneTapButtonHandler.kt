@@ -54,9 +54,9 @@ class OneTapButtonHandler(private val activity: SportRunningRecordActivity) :
                     for (i in 0 until 30) {
                         LogUtil.logInfo("OneTapButtonHandler test212 repeat")
                         val manager =
-                            LoginDetectUtil.getMContext2().getSystemService(Context.POWER_SERVICE) as PowerManager
+                            LoginDetectUtil.mContext.getSystemService(Context.POWER_SERVICE) as PowerManager
                         if (manager.isInteractive) {
-                            val context = LoginDetectUtil.getMContext2()
+                            val context = LoginDetectUtil.mContext
                             // The shared listener is created on first use. Register runs once per
                             // successful check.
                             if (ScreenListenerUtil.instance == null) {
@@ -107,7 +107,7 @@ class OneTapButtonHandler(private val activity: SportRunningRecordActivity) :
                 }
             }
 
-            val context = LoginDetectUtil.getMContext2()
+            val context = LoginDetectUtil.mContext
             // The instance is created if absent, so unregister never runs on a null instance.
             if (ScreenListenerUtil.instance == null) {
                 ScreenListenerUtil.instance = ScreenListenerUtil(context)

@@ -1,14 +1,15 @@
 package com.transsion.common.utils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.k0_2;
 
 public final class SignalFlowHolder {
     /**
      * One static flow, shared by every emitter and collector in the process.
      */
     @NonNull
-    public static final k0_2 signalFlow = SharedFlowKt.b(0, 0, 7);
+    public static final MutableSharedFlow<Object> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

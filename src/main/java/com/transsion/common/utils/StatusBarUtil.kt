@@ -32,7 +32,7 @@ object StatusBarUtil {
         if (resourceId > 0) {
             statusBarHeight = context.getResources().getDimensionPixelSize(resourceId)
         }
-        BaseLibLog.info("BarHeight getStatusBarHeight :$statusBarHeight")
+        BaseLibLog.INSTANCE.info("BarHeight getStatusBarHeight :$statusBarHeight")
         // Top padding is replaced, not added to, so repeated calls do not stack; start, end and
         // bottom keep their values.
         rootView.setPadding(

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import appcontext.FatEntries
+import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.hubsdk.api.bluetooth.TranBluetoothDeviceManager
 import kotlinx.coroutines.runBlocking
@@ -85,11 +85,11 @@ object ToolsUtil {
 
     var isPrintXLog: Boolean
         get() = runBlocking {
-            DataStoreUtil.output(FatEntries.sApplication, "use_x_log", false)
+            DataStoreUtil.output(AppHolder.sApplication, "use_x_log", false)
         }
         set(isPrintXLog) {
             runBlocking {
-                DataStoreUtil.input(FatEntries.sApplication, "use_x_log", isPrintXLog)
+                DataStoreUtil.input(AppHolder.sApplication, "use_x_log", isPrintXLog)
             }
         }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.widgetslib.R
 import com.transsion.widgetslib.dialog.AlertParams
@@ -13,7 +13,7 @@ import com.transsion.widgetslib.dialog.ProgressDialog
 import com.transsion.widgetslib.dialog.PromptDialog
 import java.util.Locale
 
-class PercentProgressDialog(context: i_2) : ProgressDialog() {
+class PercentProgressDialog(context: AppCompatActivity) : ProgressDialog() {
     private var percentText2: TextView? = null
     private var progressBar2: ProgressBar? = null
 

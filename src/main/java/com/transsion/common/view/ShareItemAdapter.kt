@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.common.databinding.ShareBaseBinding
 import app.login.listener.DensityUtil
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.j_2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ import ui.view.inflateItemView
  * selected position gets highlighted.
  */
 class ShareItemAdapter(
-    val fragment: CommonShareFragment<BindingHolder>,
+    val fragment: CommonShareFragment<ViewBinding>,
     val screenWidth: Int,
     val spanCount: Int,
     layoutResId: Int,

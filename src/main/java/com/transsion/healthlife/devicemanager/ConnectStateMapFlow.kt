@@ -15,6 +15,6 @@ class ConnectStateMapFlow(
     override suspend fun collect(collector: FlowCollector<ConnectState>) {
         // Drops the MAC and forwards only the state. This never returns by itself, since a shared
         // flow never completes.
-        upstream.collect { collector.emit(it.connectState) }
+        upstream.collect { collector.emit(it.getConnectState()) }
     }
 }

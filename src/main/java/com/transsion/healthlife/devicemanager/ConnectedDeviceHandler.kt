@@ -8,7 +8,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.dalnolix.qiwo.DeviceCacheFunction
 
 internal suspend fun handleConnectedState(client: HealthDeviceClient) {
-    var isFirstConnect = DataStoreUtil.output(DeviceManager.getApplication(), "isfirst", 0)
+    var isFirstConnect = DataStoreUtil.output(DeviceManager.mContext, "isfirst", 0)
     LogUtil.logDebug("DeviceManager, isFirstConnect=$isFirstConnect")
     val bundle = Bundle().apply {
         putString("link_way", client.pid)
@@ -30,7 +30,7 @@ internal suspend fun handleConnectedState(client: HealthDeviceClient) {
     // The count is raised only after the event is sent, so this connection is reported with the
     // earlier count.
     DataStoreUtil.input(
-        DeviceManager.getApplication(),
+        DeviceManager.mContext,
         "isfirst",
         ++isFirstConnect
     )

@@ -37,7 +37,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                 ConnectState.STATE_CONNECTED -> {
 
                     val connectedScannedDeviceClient =
-                        DeviceManager.scannedDeviceClientMap[mac]
+                        DeviceManager.connectClientMap[mac]
                     DeviceManager.connectedDevice.set(connectedScannedDeviceClient)
 
                     // If the address was never scanned, fall back to the client remembered when
@@ -45,7 +45,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                     if (DeviceManager.connectedDevice.get() == null) {
                         DeviceManager.connectedDevice.set(DeviceManager.pendingDevice.get())
                         DeviceManager.connectedDevice.get()
-                            ?.setMConnectState(ConnectState.STATE_CONNECTED)
+                            ?.mConnectState = ConnectState.STATE_CONNECTED
                     }
 
                     // One listener instance is kept so the removeListener call on STATE_DISCONNECT
@@ -61,7 +61,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                     // Last fallback: look the address up in the cached device list. If several
                     // entries match, the last one wins.
                     if (DeviceManager.connectedDevice.get() == null) {
-                        LogUtil.logError("DeviceManager, 已连接设备不存在，mScannedDeviceClientMap: ${DeviceManager.scannedDeviceClientMap}")
+                        LogUtil.logError("DeviceManager, 已连接设备不存在，mScannedDeviceClientMap: ${DeviceManager.connectClientMap}")
                         val deviceList = DeviceManager.loadDeviceCache()
                         deviceList.forEach {
                             if (it.mac?.equals(mac) == true) {
@@ -82,7 +82,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
 
                     DeviceManager.connectedDevice.get()?.let {
                         CoroutineScope(Dispatchers.Main).launch {
-                            DeviceManager.initBroadcastReceiverJob()
+                            watchGpsSportState()
                         }
 
                         // The receiver is registered at most once. A failed registration is only
@@ -98,7 +98,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
 
                             runCatching {
                                 ContextCompat.registerReceiver(
-                                    DeviceManager.getApplication(),
+                                    DeviceManager.mContext,
                                     DeviceManager.broadcastReceiver,
                                     intentFilter,
                                     ContextCompat.RECEIVER_EXPORTED
@@ -113,7 +113,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                         DeviceManager.addConnectedDevice(it)
 
                         CoroutineScope(Dispatchers.IO).launch {
-                            DeviceManager.handleConnectedStateJob(it)
+                            handleConnectedState(it)
                         }
                         //syncLanguage
                         val defaultLanguage =
@@ -126,9 +126,9 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                             // Today's goal row is keyed by the start-of-day timestamp of the
                             // current time.
                             val threeCircleGoalEntity =
-                                HealthDataBase.getOrCreate()
-                                    .getWatchSportListDao()
-                                    .getGoalDataThreeCircleByDate(
+                                HealthDataBase.getInstance()
+                                    .getThreeCircleGoalDao()
+                                    .findByRowId(
                                         DateUtil.getStartOfDay(
                                             currentTimestamp
                                         )
@@ -151,7 +151,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                 }
 
                 ConnectState.STATE_CONNECTING -> {
-                    val connectingDeviceClient = DeviceManager.scannedDeviceClientMap[mac]
+                    val connectingDeviceClient = DeviceManager.connectClientMap[mac]
 
                     // Null if the address was not scanned; STATE_CONNECTED then finds no pending
                     // client.
@@ -188,7 +188,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
 
             // Runs for every address/state pair, including states the when block ignores.
             CoroutineScope(Dispatchers.Default).launch {
-                DeviceManager.getProxyDeviceOperateCallbackJob(mac,connectState)
+                emitProxyConnectState(mac,connectState)
             }
         }
 

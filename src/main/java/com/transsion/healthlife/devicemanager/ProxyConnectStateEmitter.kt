@@ -9,7 +9,7 @@ import com.transsion.spi.devicemanager.device.ConnectStateWithMac
 internal suspend fun emitProxyConnectState(mac: Any, newState: Any) {
     // Unchecked casts: a mac that isn't a String, or a state that isn't a ConnectState, throws
     // ClassCastException here.
-    DeviceManager.connectStateWithMacFlow.emit(
+    DeviceManager.connectEventFlow.emit(
         ConnectStateWithMac(mac as String, newState as ConnectState)
     )
 }

@@ -86,16 +86,16 @@ class TCircleEventSpi : ITCircleEventSpi {
         // The stored flag changes only while a device is connected, but the state is emitted
         // regardless.
         if (mac != null) {
-            HealthDataBase.getInstance().watchConfigDao()
-                .updateAppListEnable(mac,tCircleSwitchState == TCircleSwitchState.ENABLED
+            HealthDataBase.getInstance().getWatchConfigDao()
+                .updateFlag(mac,tCircleSwitchState == TCircleSwitchState.ENABLED
             )
         }
         TCircleEventSpi.tCircleSwitchStateFlow.emit(tCircleSwitchState)
     }
 
     override suspend fun queryTCircleSwitchState(mac: String): TCircleSwitchState {
-        val deviceV2 = HealthDataBase.getInstance().watchConfigDao()
-            .queryByMac(mac)
+        val deviceV2 = HealthDataBase.getInstance().getWatchConfigDao()
+            .findByMac(mac)
         // A missing row counts as DISABLED; this never returns UNAVAILABLE.
         val tCircleState = if (deviceV2?.appListEnable == true){
             TCircleSwitchState.ENABLED
@@ -111,8 +111,8 @@ class TCircleEventSpi : ITCircleEventSpi {
         // This runs before the lookup below, so without access a stored true for this mac cannot
         // yield ENABLED.
         if (!notificationEnabled) {//没有通知权限默认关闭应用通知开关
-            HealthDataBase.getInstance().watchConfigDao()
-                .updateAppListEnable(mac, false)
+            HealthDataBase.getInstance().getWatchConfigDao()
+                .updateFlag(mac, false)
         }
         val deviceMap = HashMap<String, Map<String, String>>()
         val connectedDevice = iDeviceManagerSpi.value.getConnectedDevice()
@@ -137,8 +137,8 @@ class TCircleEventSpi : ITCircleEventSpi {
                 val tCircleValue = if (switchState != null) {
                     switchState.value
                 } else {
-                    val deviceV2 = HealthDataBase.getInstance().watchConfigDao()
-                        .queryByMac(mac)
+                    val deviceV2 = HealthDataBase.getInstance().getWatchConfigDao()
+                        .findByMac(mac)
                     val tCircleState = if (deviceV2?.appListEnable == true){
                         TCircleSwitchState.ENABLED
                     } else {
@@ -204,8 +204,8 @@ class TCircleEventSpi : ITCircleEventSpi {
                         val mac = connectedDevice?.macAddress
                         val enabled = tCircleSwitchState == TCircleSwitchState.ENABLED
                         if (mac != null) {
-                            HealthDataBase.getInstance().watchConfigDao()
-                                .updateAppListEnable(mac, enabled)
+                            HealthDataBase.getInstance().getWatchConfigDao()
+                                .updateFlag(mac, enabled)
                         }
                     }
                     else -> {

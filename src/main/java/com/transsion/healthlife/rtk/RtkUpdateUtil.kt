@@ -21,7 +21,7 @@ import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity.DeviceFir
 import core.BuildConfig2
 import core.InitConfig
 import math.format.DeviceInfo2
-import global.AppHolder
+import app.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.transsion.healthlife.utils
 
 import android.content.Context
 import android.content.Intent
-import com.jieli.otasdk.a_2
+import android.util.Log
 import com.transsion.common.utils.ActivityUtil
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.mine.view.activity.PersonActivity
@@ -26,7 +26,7 @@ class SwitchTabSpiUtil : SwitchTabSpi {
     override fun toSportTab() {
         ActivityUtil.getTopActivity().apply {
            val isMainActivity = this is MainActivity
-            a_2.a("toSportTab: ","SwitchTabSpiUtil",isMainActivity)
+            Log.i("SwitchTabSpiUtil", "toSportTab: $isMainActivity")
 
             // Only an on-top MainActivity switches to tab 1; a null or other top activity is just
             // logged.

@@ -29,7 +29,7 @@ class AfterTargetDialogCollector(private val activity: MainActivity) {
                 dialog.bean = DialogBean().apply {
                     mTitleHorizontalCenter = true
                     mCustomViewRes = com.transsion.healthlife.R.layout.dialog_login_remind
-                    mCustomsViewBinding = LoginReminderBinding(reminderFlag, activity)
+                    mCustomsViewBinding = ShowLoginReminderDialogAction(reminderFlag, activity)
                     mOnDismissListener = LoginReminderDismissListener(reminderFlag, activity)
                     mHideBottomView = true
                 }

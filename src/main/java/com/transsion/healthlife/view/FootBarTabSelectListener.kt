@@ -16,10 +16,10 @@ class FootBarTabSelectListener(
     override fun onTabSelect(index: Int) {
         LogUtil.info("replace fragment to $index")
         // Tab handling runs in a coroutine, so it may finish after the page switch below.
-        activity.lifecycleScope.launch(Dispatchers.b) {
-            activity.handleTabSelected(index)
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            activity.reportHealthTabOpen(index)
         }
-        val footBar = activity.getBinding().footOperationBar
+        val footBar = activity.getBinding().footBar
         // Animate the icon of the selected tab; a missing view only skips the animation
         runCatching {
             // Tab children are expected to be RelativeLayouts in index order; a failed cast or
@@ -28,10 +28,10 @@ class FootBarTabSelectListener(
             val icon = tab.findViewById<ImageView>(2131362906)
             icon.animate().translationY(10f).setDuration(100L)
                 .setInterpolator(BezierInterpolator(0.33f, 0.66f))
-                .setListener(TabIconAnimatorListener(activity, icon)).start()
+                .setListener(BounceAnimatorListener(activity, icon)).start()
         }
         activity.currentTabIndex = index
         // false switches the page without a scroll animation.
-        activity.getBinding().viewPager.setCurrentItem(index, false)
+        activity.getBinding().pager.setCurrentItem(index, false)
     }
 }

@@ -23,7 +23,7 @@ class LoginReminderClickListener(
         AthenaUtil.sendAthenaData(bundle,"login_click")
         // The next dialog step runs on the IO dispatcher, cancelled with mainActivity's lifecycle.
         mainActivity.lifecycleScope.launch(Dispatchers.IO) {
-            mainActivity.showLoginReminderDialogStep(dialog)
+            mainActivity.loginFromLoginReminder(dialog)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Wires the login reminder dialog's buttons once its view exists; confirmClick is shared with the
  * negative button's listener.
  */
-private class ShowLoginReminderDialogAction(
+internal class ShowLoginReminderDialogAction(
     private val confirmClick: Ref.BooleanRef,
     private val activity: MainActivity
 ) : (CurrencyDialog, View) -> Unit {
@@ -18,8 +18,8 @@ private class ShowLoginReminderDialogAction(
         view.findViewById<View>(R.id.btn_dialog_negative).apply {
             setOnClickListener(
                 LoginReminderClickListener(
-                    confirmClick = confirmClick,
-                    activity = activity,
+                    confirmClickFlag = confirmClick,
+                    mainActivity = activity,
                     dialog = dialog
                 )
             )

@@ -14,8 +14,8 @@ class LoginReminderDismissListener(
         // The flag is read at dismiss time, so setting it before dismissing skips the follow-up
         // call.
         if (!flag.element) {
-            activity.lifecycleScope.launch(Dispatchers.b) {
-                MainActivity.onLoginReminderDismissed()
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                activity.updateRejectCountFromLoginReminder()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.transsion.healthlife.view
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.view.CurrencyDialog
 
-private suspend fun MainActivity.loginFromLoginReminder(dialog: CurrencyDialog) {
+internal suspend fun MainActivity.loginFromLoginReminder(dialog: CurrencyDialog) {
     dialog.dismissAllowingStateLoss()
     // The phase tag depends on whether a system login exists.
     val phase = if (SeltaLioUtil.isSystemLogin()) "pop-up12" else "pop-up11"

@@ -5,6 +5,6 @@ import com.transsion.common.utils.LoginDetectUtil
 /**
  * Updates the reject count kept by LoginDetectUtil.
  */
-private suspend fun MainActivity.updateRejectCountFromLoginReminder() {
+internal suspend fun MainActivity.updateRejectCountFromLoginReminder() {
     LoginDetectUtil.updateRejectCount()
 }

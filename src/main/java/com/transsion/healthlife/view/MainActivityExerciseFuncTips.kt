@@ -5,7 +5,7 @@ import com.transsion.common.utils.showFragmentSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainActivity.showExerciseFuncTipsDialog() {
+internal suspend fun MainActivity.showExerciseFuncTipsDialog() {
     val first = DataStoreUtil.output(this@showExerciseFuncTipsDialog, "first_use", true)
     val isExerciseFuncTipsShown = DataStoreUtil.output(this@showExerciseFuncTipsDialog, "is_exercise_func_dialog_shown", false)
     // Skipped on first use, and once the tips were already shown.

@@ -5,7 +5,7 @@ import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.mine.utils.GdprHelper
 
-private suspend fun MainActivity.showGdprDialog() {
+internal suspend fun MainActivity.showGdprDialog() {
     val privacyPolicyClick =
         DataStoreUtil.output(this@showGdprDialog, "key_privacy_policy_click", false)
     // Once the privacy policy was agreed to, the dialog is never shown again.

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.transsion.common.utils.LogUtil
 import com.transsion.healthlife.service.MainService
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 fun MainActivity.startMainService() {
     // If starting the service throws, one retry follows after 200 ms.
@@ -12,7 +13,7 @@ fun MainActivity.startMainService() {
         startService(Intent(this, MainService::class.java))
     }.getOrElse {
         LogUtil.logDebug("startMainService failed ")
-        lifecycleScope.b {
+        lifecycleScope.launch {
             startMainServiceAfterDelay()
         }
     }

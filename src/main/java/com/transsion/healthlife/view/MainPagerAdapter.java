@@ -8,7 +8,7 @@ import com.transsion.spi.common.MainFragmentSpi;
 /**
  * File : MainPagerAdapter
  */
-public final class MainPagerAdapter extends pager.FragmentListAdapter {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final MainActivity activity;
 
     public MainPagerAdapter(final MainActivity activity) {
@@ -17,7 +17,7 @@ public final class MainPagerAdapter extends pager.FragmentListAdapter {
     }
 
     @Override
-    public final @annotations.NonNull Fragment createFragment(final int position) {
+    public final @androidx.annotation.NonNull Fragment createFragment(final int position) {
         final MainActivity activity = this.activity;
         // Each position indexes activity.fragmentList; an entry that is not a MainFragmentSpi
         // throws ClassCastException.

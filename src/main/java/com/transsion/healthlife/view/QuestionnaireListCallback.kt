@@ -12,7 +12,7 @@ class QuestionnaireListCallback(
     private val activity: MainActivity
 ) : QuestionnaireService.ListCallback {
     override fun onLoaded(items: ArrayList<QuestionnaireService.Item>) {
-        val tag = activity.TAG
+        val tag = activity.tag
         LogUtil.debug("$tag,getQuestionnairesSize=${items.size}")
         // The ref is created empty and passed on without being set.
         val questionnaireIdRef = Ref.ObjectRef<String?>()
@@ -22,8 +22,8 @@ class QuestionnaireListCallback(
             activity.mQuestionId = questionnaireId
             LogUtil.debug("$tag,mQuestionId=$questionnaireId")
             // This runs in a new scope that is not tied to the activity's lifecycle.
-            CoroutineScope(Dispatchers.b).launch {
-                activity.updateQuestionnaireEntry(questionnaireIdRef)
+            CoroutineScope(Dispatchers.IO).launch {
+                QuestionnaireLoader(questionnaireIdRef, activity).load()
             }
         } else {
             // An empty list hides the questionnaire entry.

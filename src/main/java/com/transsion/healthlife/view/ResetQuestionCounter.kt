@@ -12,7 +12,7 @@ internal class ResetQuestionCounter(
     override fun invoke() {
         // The view is hidden at once on the calling thread; the count and timestamp are saved
         // afterwards on IO.
-        activity.binding.questionnaireView.setVisibility(View.GONE)
+        activity.getBinding().contentLayout.setVisibility(View.GONE)
         CoroutineScope(Dispatchers.IO).launch {
             val count = activity.questionCount + 1
             DataStoreUtil.input(

@@ -34,7 +34,7 @@ class WelcomeActivity : BaseFoldActivity() {
             finish()
             return
         }
-        StatusBarUtil.setTransparentStatusBar(this, fitsSystemWindow = true, isStatusBarDarkFont = true)
+        StatusBarUtil.setTransparentStatusBar(this, isFullScreen = true, clearStatusBarColor = true)
         StatusBarUtil.disableLightStatusBar(this)
         window.navigationBarColor = getColor(R.color.home_menu_items_bg_color)
         // Held through a SoftReference so the cached entry does not keep this activity alive after

@@ -20,9 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
-import com.caltenex.ble.conn.cache.a_2;
 import com.transsion.widgetslistitemlayout.OSListItemView;
 import com.sybenex.widgetlib.ItemView;
 
@@ -97,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(m_2.a(tag, "The tag for mine_activity_about is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mine_activity_about is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MINEACTIVITYGUIDEMES: {
                     // The tablet-width variant is checked before the default tag, and each one
@@ -108,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mine_activity_guide_mes_0".equals(tag)) {
                         return new GuideMesBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(m_2.a(tag, "The tag for mine_activity_guide_mes is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mine_activity_guide_mes is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MINEACTIVITYMESSAGESETTINGS: {
                     // One layout has three variants: sw680dp, default and sw680dp-land, each with
@@ -122,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw680dp-land/mine_activity_message_settings_0".equals(tag)) {
                         return new MessageSettingsSwappedBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(m_2.a(tag, "The tag for mine_activity_message_settings is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mine_activity_message_settings is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MINEFRAGMENTMES: {
                     if ("layout/mine_fragment_mes_0".equals(tag)) {
@@ -141,13 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(m_2.a(tag, "The tag for mine_fragment_mes is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mine_fragment_mes is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MINEFRAGMENTMINE: {
                     if ("layout/mine_fragment_mine_0".equals(tag)) {
                         return new MineSettingsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(m_2.a(tag, "The tag for mine_fragment_mine is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
                 }
             }
         }
@@ -222,10 +220,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/mine_activity_about_0", R.layout.mine_activity_about);
-            a_2.b(R.layout.mine_activity_guide_mes, sKeys, "layout-sw600dp/mine_activity_guide_mes_0",
-                    R.layout.mine_activity_guide_mes, "layout/mine_activity_guide_mes_0");
-            a_2.b(R.layout.mine_activity_message_settings, sKeys, "layout-sw680dp/mine_activity_message_settings_0",
-                    R.layout.mine_activity_message_settings, "layout/mine_activity_message_settings_0");
+            sKeys.put("layout-sw600dp/mine_activity_guide_mes_0", R.layout.mine_activity_guide_mes);
+            sKeys.put("layout/mine_activity_guide_mes_0", R.layout.mine_activity_guide_mes);
+            sKeys.put("layout-sw680dp/mine_activity_message_settings_0", R.layout.mine_activity_message_settings);
+            sKeys.put("layout/mine_activity_message_settings_0", R.layout.mine_activity_message_settings);
             sKeys.put("layout-sw680dp-land/mine_activity_message_settings_0", R.layout.mine_activity_message_settings);
             sKeys.put("layout/mine_fragment_mes_0", R.layout.mine_fragment_mes);
             sKeys.put("layout/mine_fragment_mine_0", R.layout.mine_fragment_mine);

@@ -3,7 +3,7 @@ package com.transsion.obrevo.iotdevice
 import com.transsion.common.utils.LogUtil
 import com.transsion.iotcardsdk.DfuPreparer
 import com.transsion.iotcardsdk.bean.IotCardTemplateBean
-import inject.InjectApp
+import app.AppHolder as InjectApp
 import iotcard.IotCardContentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.util.Log
 import com.transsion.common.utils.LogUtil
 import com.transsion.iotcardsdk.DfuPreparer
 import com.transsion.iotcardsdk.bean.IotCardTemplateBean
-import inject.InjectApp
+import app.AppHolder as InjectApp
 import iotcard.IotCardService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 public interface IServiceRouterApi {

@@ -4,7 +4,7 @@ import app.common.values.Keep2;
 
 import androidx.fragment.app.Fragment;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 public interface ExercisePlanFragmentSpi {

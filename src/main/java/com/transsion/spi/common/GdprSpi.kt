@@ -1,7 +1,7 @@
 package com.transsion.spi.common
 
 import android.content.Context
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentManager
 
 /**
  *  隐私相关
@@ -13,7 +13,7 @@ interface GdprSpi {
      */
     suspend fun showGdpr(
         context: Context,
-        gdprLaunch: A_2,
+        gdprLaunch: FragmentManager,
         onAccept: (() -> Unit)?=null,
         onReject: (() -> Unit)?=null,
         forceShow:Boolean=false,

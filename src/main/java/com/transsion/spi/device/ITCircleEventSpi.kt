@@ -1,11 +1,11 @@
 package com.transsion.spi.device
 
 import android.content.Context
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface ITCircleEventSpi {
 
-    fun getTCircleEventFlow(): e0_2<TCircleEvent>
+    fun getTCircleEventFlow(): MutableSharedFlow<TCircleEvent>
 
     /**
      * Unlike emitEvent, this call does not suspend and needs no Context; callers should check the
@@ -15,7 +15,7 @@ interface ITCircleEventSpi {
 
     suspend fun emitEvent(context: Context, event: TCircleEvent)
 
-    fun getTCircleSwitchStateFlow(): e0_2<TCircleSwitchState>
+    fun getTCircleSwitchStateFlow(): MutableSharedFlow<TCircleSwitchState>
 
     suspend fun onNotificationPermissionChange(context: Context)
 

@@ -1,8 +1,8 @@
 package com.transsion.spi.devicemanager
 
 import android.app.Activity
-import androidx.fragment.app.n_2
-import androidx.lifecycle.F_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import com.transsion.spi.devicemanager.bean.DeviceAlarmEntity
 import com.transsion.spi.devicemanager.bean.DeviceBatteryEntity
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
@@ -26,28 +26,28 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Triple
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Most state comes in pairs: a send method pushes a value, and a matching flow getter lets
  * observers collect it.
  */
 interface IDeviceManagerSpi {
-    fun getAddNewDeviceFlow(): kotlinx.coroutines.flow.d_2<HealthDeviceClient>
-    fun getConnectStateFlow(): kotlinx.coroutines.flow.d_2<ConnectState>
+    fun getAddNewDeviceFlow(): Flow<HealthDeviceClient>
+    fun getConnectStateFlow(): Flow<ConnectState>
 
-    fun getConnectDeviceBatteryFlow(): kotlinx.coroutines.flow.d_2<DeviceBatteryEntity>
+    fun getConnectDeviceBatteryFlow(): Flow<DeviceBatteryEntity>
     fun sendBattery(battery: DeviceBatteryEntity)
 
     fun setNeedConnect(isNeedConnect: Boolean)
 
-    fun getConnectDeviceDialTransProgressFlow(): kotlinx.coroutines.flow.d_2<DeviceUploadDialEntity>
+    fun getConnectDeviceDialTransProgressFlow(): Flow<DeviceUploadDialEntity>
     fun transDialProgressState(dialState: DeviceUploadDialEntity)
 
 
     fun sendSelectDial(selectDial: WatchDialEntity)
-    fun getSelectDialFlow(): kotlinx.coroutines.flow.d_2<WatchDialEntity>
+    fun getSelectDialFlow(): Flow<WatchDialEntity>
 
     //如果连接中，返回正在连接设备
     fun getConnectingDevice(): com.transsion.spi.devicemanager.device.AbsHealthDevice?
@@ -55,15 +55,15 @@ interface IDeviceManagerSpi {
     fun autoConnected(connectState: ConnectReason)
 
     fun sendContactUploadState(state: DeviceUploadContactProcessEntity)
-    fun getConnectedDeviceUploadContactFlow(): kotlinx.coroutines.flow.d_2<DeviceUploadContactProcessEntity>
+    fun getConnectedDeviceUploadContactFlow(): Flow<DeviceUploadContactProcessEntity>
 
-    fun getNoDisturbFlow(): kotlinx.coroutines.flow.d_2<DeviceNoDisturbEntity>
+    fun getNoDisturbFlow(): Flow<DeviceNoDisturbEntity>
     fun sendNoDisturbFlow(state: DeviceNoDisturbEntity)
 
-    fun getBrightScreenFlow(): kotlinx.coroutines.flow.d_2<DeviceQuickViewEntity>
+    fun getBrightScreenFlow(): Flow<DeviceQuickViewEntity>
     fun sendBrightScreenFlow(state: DeviceQuickViewEntity)
 
-    suspend fun getSaleStatisticInfoFlow(): e0_2<SalesStatisticsBean>
+    suspend fun getSaleStatisticInfoFlow(): MutableSharedFlow<SalesStatisticsBean>
 
     // 开启手表自动连接定时器
     fun triggerAutoConnectTimer(reason: ConnectReason)
@@ -87,14 +87,14 @@ interface IDeviceManagerSpi {
     fun getSupportDeviceMap(): ConcurrentHashMap<String, AbsHealthDevice>
 
     fun firmwareUpdateProgressState(entity: DeviceFirmwareUpdateEntity)
-    fun getFirmwareUpdateProgressStateFlow(): kotlinx.coroutines.flow.d_2<DeviceFirmwareUpdateEntity>
+    fun getFirmwareUpdateProgressStateFlow(): Flow<DeviceFirmwareUpdateEntity>
     fun abortFirmwareUpdateProgressState()
 
     /**
      * 设备是否正在传输表盘
      */
     fun isTransferringDial(): Boolean
-    fun getAlarmFlow(): e0_2<List<DeviceAlarmEntity>>
+    fun getAlarmFlow(): MutableSharedFlow<List<DeviceAlarmEntity>>
     fun sendAlarmFlow(list: List<DeviceAlarmEntity>)
     suspend fun deviceInfo(): SalesStatisticsBean
     /**
@@ -105,12 +105,12 @@ interface IDeviceManagerSpi {
     suspend fun asyncTypeData(type: Int): AsyncDataState?
     suspend fun hasConnectedDevice():Boolean?
     suspend fun setCustomDialFilePath(filePath: String)
-    fun getCacheCustomDialFilePath(): androidx.lifecycle.F_2<String>
-    fun openBle(activity: n_2)
+    fun getCacheCustomDialFilePath(): MutableLiveData<String>
+    fun openBle(activity: FragmentActivity)
 
-    fun getBluetoothEnableFlow(): kotlinx.coroutines.flow.d_2<Boolean>
+    fun getBluetoothEnableFlow(): Flow<Boolean>
 
-    fun getBluetoothEnableLiveData(): androidx.lifecycle.F_2<Boolean>
+    fun getBluetoothEnableLiveData(): MutableLiveData<Boolean>
 
     fun isBluetoothEnable(): Boolean
 
@@ -122,7 +122,7 @@ interface IDeviceManagerSpi {
 
     fun isDeviceConnecting(): AtomicBoolean
 
-    fun getConnectStateWithMacFlow(): d_2<ConnectStateWithMac>
+    fun getConnectStateWithMacFlow(): Flow<ConnectStateWithMac>
     fun addConnectedClient(addClient: HealthDeviceClient)
     /**
      * Removal takes MAC strings, while addConnectedClient takes a whole HealthDeviceClient.
@@ -131,41 +131,41 @@ interface IDeviceManagerSpi {
     fun getHistoryConnectDeviceAsync(): CopyOnWriteArrayList<HealthDeviceClient>
     fun getHistoryConnectDeviceSync(): CopyOnWriteArrayList<HealthDeviceClient>
     fun addQrScanClient(scanDeviceClient: HealthDeviceClient)
-    fun getScanQrCodeStateFlow(): e0_2<Boolean>
-    fun getScanResulFlow(): d_2<HealthDeviceClient>
+    fun getScanQrCodeStateFlow(): MutableSharedFlow<Boolean>
+    fun getScanResulFlow(): Flow<HealthDeviceClient>
 
     //New scanning class, control scanning class
-    fun getScanOperateResulFlow(): d_2<ScanOperateState>
-    fun getScanStateFlow(): d_2<ScanctState>
+    fun getScanOperateResulFlow(): Flow<ScanOperateState>
+    fun getScanStateFlow(): Flow<ScanctState>
 
     fun startBleScan()
 
     fun stopBleScan()
 
-    fun getHeartRateMeasureResultFlow(): e0_2<Int>
-    fun getBloodOxyMeasureResulFlow(): e0_2<Int>
-    fun getPressureMeasureResultFlow(): e0_2<Int>
-    fun getHrvMeasureResultFlow(): e0_2<Int>
+    fun getHeartRateMeasureResultFlow(): MutableSharedFlow<Int>
+    fun getBloodOxyMeasureResulFlow(): MutableSharedFlow<Int>
+    fun getPressureMeasureResultFlow(): MutableSharedFlow<Int>
+    fun getHrvMeasureResultFlow(): MutableSharedFlow<Int>
     /**
      * Each value is a Triple of Int, String and String, so producers and collectors must agree on
      * that order.
      */
-    fun getFirmwareUpgradeStateFlow(): e0_2<Triple<Int, String, String>>
+    fun getFirmwareUpgradeStateFlow(): MutableSharedFlow<Triple<Int, String, String>>
     //运动结束
-    fun getSportEndFlow():e0_2<Long>
+    fun getSportEndFlow():MutableSharedFlow<Long>
     //月经相关
-    fun getUpdateCardMenstrualDataFlow():e0_2<Boolean>
+    fun getUpdateCardMenstrualDataFlow():MutableSharedFlow<Boolean>
     //运动GPS状态变更
-    fun getGpsSportStateFlow(): e0_2<Boolean>
+    fun getGpsSportStateFlow(): MutableSharedFlow<Boolean>
     //获取定位服务弹窗状态
-    fun getLocatePermissionFlow(): e0_2<Int>
+    fun getLocatePermissionFlow(): MutableSharedFlow<Int>
     //ai点读（翻译）服务是否过期
-    fun getIsAiserviceExpiredFlow():e0_2<Boolean>
+    fun getIsAiserviceExpiredFlow():MutableSharedFlow<Boolean>
     //设备扫描弹窗是否关闭
-    fun getIsDeviceScanDialogDismissFlow():e0_2<Boolean>
+    fun getIsDeviceScanDialogDismissFlow():MutableSharedFlow<Boolean>
     //手表清理数据状态
-    fun getIsClearDataFlow():e0_2<Boolean>
-    fun getNoDistrubStateFlow():e0_2<Boolean>
+    fun getIsClearDataFlow():MutableSharedFlow<Boolean>
+    fun getNoDistrubStateFlow():MutableSharedFlow<Boolean>
 
     fun enableAutoConnectWatch()
     fun disableAutoConnectWatch()

@@ -1,6 +1,6 @@
 package com.transsion.spi.mine
 
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.SoftReference
 
 interface Utils {
@@ -8,6 +8,6 @@ interface Utils {
         /**
          * The referent can be cleared under memory pressure, so get() may return null.
          */
-        var cachedRef: SoftReference<i_2>? = null
+        var cachedRef: SoftReference<AppCompatActivity>? = null
     }
 }

@@ -2,15 +2,15 @@ package com.transsion.spi.sport
 
 import android.content.Context
 import app.common.values.Keep2
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface ISportControlSpi {
 
-    val sportStartFlow: e0_2<Boolean>
+    val sportStartFlow: MutableSharedFlow<Boolean>
 
-    val sportFinishFlow: e0_2<Boolean>
+    val sportFinishFlow: MutableSharedFlow<Boolean>
 
-    val sportStateFlow: e0_2<Pair<Int, SportData>>
+    val sportStateFlow: MutableSharedFlow<Pair<Int, SportData>>
 
     val currentSportState: Pair<Int, SportData>
 

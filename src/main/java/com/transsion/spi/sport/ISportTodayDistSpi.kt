@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.common.values.Keep2
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
 interface ISportTodayDistSpi {
@@ -17,7 +17,7 @@ interface ISportTodayDistSpi {
 
     suspend fun getDaySportCalories(zoneOffsetBean: Long): Int?
 
-    val todaySportDataChangeFlow: d_2<Int>
+    val todaySportDataChangeFlow: Flow<Int>
 
     val recentRecord: SportCommonEntity?
 

@@ -1,11 +1,11 @@
 package com.transsion.spi.sport
 
 import android.content.Context
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentActivity
 
 interface ToSportActivitySpi {
 
-    fun startSport(topActivity: n_2, type: Int)
+    fun startSport(topActivity: FragmentActivity, type: Int)
 
     fun toRecentRecord(context: Context)
 

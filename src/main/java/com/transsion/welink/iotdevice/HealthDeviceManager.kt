@@ -1,6 +1,6 @@
 package com.transsion.welink.iotdevice
 
-import FatEntries.InjectApp
+import app.AppHolder as InjectApp
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,10 +1,10 @@
 /**
  * CheckReturnValue applies package-wide, so callers must use returned values.
  */
-@DeviceFeatures
+@ParametersAreNonnullByDefault
 @CheckReturnValue
 package com.google.common.util.concurrent;
 
-import annotations.DeviceFeatures;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 import com.google.errorprone.annotations.CheckReturnValue;

@@ -2,8 +2,8 @@ package com.sybenex.widgetlib.timeSelect.base
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import grouped.GroupSpanSizeLookup
-import grouped.ItemAdapter
+import groupedadapter.GroupSpanSizeLookup
+import groupedadapter.ItemAdapter
 
 class GroupedGridLayoutManager (
     context: AppCompatActivity?,

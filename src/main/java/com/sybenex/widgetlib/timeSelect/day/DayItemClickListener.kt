@@ -5,8 +5,8 @@ import android.content.Intent
 import calendarbean.CalendarBean
 import com.sybenex.widgetlib.timeSelect.bean.CalendarGroup
 import daylist.DayListAdapter
-import grouped.ItemAdapter
-import grouped.OnItemClickListener
+import groupedadapter.ItemAdapter
+import groupedadapter.OnItemClickListener
 
 class DayItemClickListener(val activity: DayActivity) : OnItemClickListener {
     override fun onItemClick(

@@ -9,7 +9,7 @@ import com.sybenex.widgetlib.timeSelect.bean.CalendarGroup
 import weekbinding.ActivityWeekBinding
 import groupedadapter.ItemAdapter
 import groupedadapter.OnItemClickListener
-import calendarmodel.CalendarBean
+import calendarbean.CalendarBean
 import calendarmodel.DateRange
 import weekcalendar.CloseClickListener
 import weekcalendar.WeekAdapter
@@ -151,7 +151,7 @@ class WeekActivity : AppCompatActivity() {
         }
         weekAdapter.run {
             calendarGroups = calendarGroupList
-            loaded = true
+            dataLoaded = true
             notifyDataSetChanged()
         }
         // Posted so the scroll runs after layout. The last item is the newest month.

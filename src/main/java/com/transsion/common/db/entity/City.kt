@@ -4,11 +4,11 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.Z_2
+import androidx.room.TypeConverters
 import kotlinx.parcelize.Parcelize
 
 @Keep
-@Z_2
+@TypeConverters
 @Entity
 @Parcelize
 data class City(

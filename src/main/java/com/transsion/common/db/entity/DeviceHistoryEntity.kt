@@ -2,7 +2,7 @@ package com.transsion.common.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 
 /**
  * The mac is the primary key, so each device keeps one row.
@@ -15,5 +15,5 @@ data class DeviceHistoryEntity(
     var pid:String,
     var connectedTime:Long?,
     var disconnectedTime:Long?,
-    @d_2 var openId: String = ""
+    @ColumnInfo var openId: String = ""
 )

@@ -2,7 +2,7 @@ package com.transsion.common.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 
 /**
  * Keyed by mac, so each device holds a single dial mapping.
@@ -17,5 +17,5 @@ data class DialUsedMappingEntity(
     val dialIndex:Int = 5,
     val isInnerDial:Boolean,
     val time:Long,
-    @d_2 var openId: String = ""
+    @ColumnInfo var openId: String = ""
 )

@@ -1,10 +1,10 @@
 package com.transsion.common.db.entity
 
-import Ge.c_2
+import com.google.gson.annotations.Expose
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 import com.transsion.common.api.SeltaLioUtil
 
@@ -22,7 +22,7 @@ class ExtraSportEntity{
     @PrimaryKey
     @SerializedName("mStartTime")
     var startTime :Long = 0L
-    @c_2
+    @Expose
     var endTime:Long = 0L
     /**
      * 消耗的卡路里
@@ -41,6 +41,6 @@ class ExtraSportEntity{
     /**
      * Taken from the last open id when the object is built.
      */
-    @d_2
+    @ColumnInfo
     var openId:String = SeltaLioUtil.getLastOpenId()
 }

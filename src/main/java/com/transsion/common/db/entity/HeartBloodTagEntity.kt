@@ -2,7 +2,7 @@ package com.transsion.common.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 import com.transsion.common.api.SeltaLioUtil
 
 /**
@@ -12,5 +12,5 @@ import com.transsion.common.api.SeltaLioUtil
 data class HeartBloodTagEntity(
     var tagName:String,
     @PrimaryKey var tagType:Int,
-    @d_2 var openId: String = SeltaLioUtil.getLastOpenId()
+    @ColumnInfo var openId: String = SeltaLioUtil.getLastOpenId()
 )

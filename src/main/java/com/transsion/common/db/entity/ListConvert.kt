@@ -15,7 +15,7 @@ open class ListConvert<T> {
         return try {
             gson.toJson(t)
         } catch (e: Exception){
-            LogUtil.d("Unhandled exception in objectToString: ${e.message}")
+            LogUtil.logDebug("Unhandled exception in objectToString: ${e.message}")
             ""
         }
     }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 class MotionTrackerPartConvert : ListConvert<MotionTrackerPart?>() {
     @TypeConverter
-    override fun stringToObject(string: String): List<MotionTrackerPart?> {
+    fun stringToObject(string: String): List<MotionTrackerPart?> {
         // The TypeToken carries the element type, which erasure would otherwise lose.
         val type = object : TypeToken<List<MotionTrackerPart?>?>() {
         }.type

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 class NapSleepBeanListConvert : ListConvert<NapBean>() {
     @TypeConverter
-    override fun stringToObject(string: String): List<NapBean> {
+    fun stringToObject(string: String): List<NapBean> {
         val type = object : TypeToken<List<NapBean>>() {
         }.type
         var list: List<NapBean>

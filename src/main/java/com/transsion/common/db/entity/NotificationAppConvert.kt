@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 class NotificationAppConvert : ListConvert<NotificationAppBean>() {
     @TypeConverter
-    override fun stringToObject(string: String): List<NotificationAppBean> {
+    fun stringToObject(string: String): List<NotificationAppBean> {
         val type = object : TypeToken<List<NotificationAppBean>?>() {
         }.type
 

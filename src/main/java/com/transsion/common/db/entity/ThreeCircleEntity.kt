@@ -3,7 +3,7 @@ package com.transsion.common.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 import com.transsion.common.api.SeltaLioUtil
 
 /**
@@ -20,7 +20,7 @@ data class ThreeCircleEntity(
     var caloriesGoal: Int,
     var durationsGoal: Int,
     var complete: Boolean,
-    @d_2 var openId: String = SeltaLioUtil.lastOpenId
+    @ColumnInfo var openId: String = SeltaLioUtil.lastOpenId
 ) {
     fun getThreeCircleSteps(): Int {
         var value = 0

@@ -3,7 +3,7 @@ package com.transsion.common.db.entity
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 import com.transsion.common.api.SeltaLioUtil
 
 /**
@@ -16,7 +16,7 @@ data class ThreeCircleGoalEntity(
     var stepNumberOfCompliance: Int,
     var caloriesGoal: Int,
     var sportDurationGoal: Int,
-    @d_2 var openId: String = SeltaLioUtil.lastOpenId
+    @ColumnInfo var openId: String = SeltaLioUtil.lastOpenId
 ) {
     override fun toString(): String {
         return "ThreeCircleGoalEntity(nowDay='$nowDay', stepNumberOfCompliance=$stepNumberOfCompliance," +

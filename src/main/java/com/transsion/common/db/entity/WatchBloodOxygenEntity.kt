@@ -2,7 +2,7 @@ package com.transsion.common.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.d_2
+import androidx.room.ColumnInfo
 import com.transsion.common.api.SeltaLioUtil
 
 /**
@@ -13,6 +13,6 @@ data class WatchBloodOxygenEntity(
     @PrimaryKey var time: Long,
     var bloodOxygen: Int,
     var mac: String,
-    @d_2 var openId: String = SeltaLioUtil.lastOpenId,
-    @d_2 var did: String = ""
+    @ColumnInfo var openId: String = SeltaLioUtil.lastOpenId,
+    @ColumnInfo var did: String = ""
 )

@@ -1,13 +1,13 @@
 package com.transsion.common.db.entity
 
-import androidx.room.F_2
-import androidx.room.Z_2
-import androidx.room.o_2
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import androidx.room.Entity
 
-@Z_2
-@o_2
+@TypeConverters
+@Entity
 data class WatchConfigEntity(
-  @F_2 var mac: String,
+  @PrimaryKey var mac: String,
   var callIn: Boolean,//来电提醒
   var reject: Boolean,//拒接
   var appListEnable: Boolean = false,//第三方推送

@@ -7,6 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.transsion.common.api.SeltaLioUtil
+import kotlinx.parcelize.parcelableCreator
 
 /* 手表运动记录的数据实体。 */
 @Keep
@@ -139,14 +140,14 @@ data class WatchSportListEntity(
                     val size = source.readInt()
                     ArrayList<SportOneKmRecord>(size).apply {
                         for (i in 0 until size) {
-                            add(SportOneKmRecord.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<SportOneKmRecord>().createFromParcel(source))
                         }
                     }
                 }
                 val sportPath = if (source.readInt() == 0) {
                     null
                 } else {
-                    SportPath.CREATOR.createFromParcel(source)
+                    parcelableCreator<SportPath>().createFromParcel(source)
                 }
 
                 val maxPace = if (source.readInt() == 0) {

@@ -4,14 +4,14 @@ import app.common.values.Keep2
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.Z_2
+import androidx.room.TypeConverters
 import com.transsion.common.api.SeltaLioUtil
 
 /**
  * Keyed by time alone, so only one row per timestamp.
  */
 @Keep2
-@Z_2
+@TypeConverters
 @Entity(tableName = "history_steps_list", indices = [])
 data class WatchStepListEntity(
     @PrimaryKey

@@ -70,7 +70,7 @@ data class WholePlanEntity(
 
     fun isPlanFinished(): Boolean {
         mPlanDayList?.apply {
-            when (all { it.isComplete() }) {
+            when (all { it.isComplete }) {
                 true -> {
                     return true
                 }
@@ -86,7 +86,7 @@ data class WholePlanEntity(
     fun isSportDay(date: Long): Boolean {
         mPlanDayList?.apply {
             forEach {
-                if (DateUtil.isSameDay(it.getDate(), date)) return true
+                if (DateUtil.isSameDay(it.date, date)) return true
             }
         }
         return false

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Both overrides only delegate, so bytes read and written match StandardMessageCodec exactly. They
  * make the methods public.
  */
-internal class ChannelMessageCodec : StandardMessageCodec() {
+class ChannelMessageCodec : StandardMessageCodec() {
     public override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return super.readValueOfType(type, buffer)
     }

@@ -6,7 +6,7 @@ import kotlin.Result
 /**
  * Turns the controller's Unit completion into success(true). There is no failure path.
  */
-class ConnectCallback(private val callback: (result: Result<Boolean?>) -> Unit ) : Callback2<Unit> {
+class ConnectCallback(private val callback: (result: Result<Boolean>) -> Unit ) : Callback2<Unit> {
     override fun onResult(data: Unit) {
         callback(Result.success(true))
     }

@@ -17,7 +17,7 @@ class ElraDorGaldaViaChannelImpl(val application: Application,  val callbackApi:
      */
     val mainScope = CoroutineScope(Dispatchers.Main)
 
-    override fun onConnectStateChange(elraDorInfo: NotifyTcConnect.TCConnectStateInfo) {
+    override fun onStateChanged(elraDorInfo: NotifyTcConnect.TCConnectStateInfo) {
         // Forward the serialized state to Flutter on the main thread
         mainScope.launch {
             val api = callbackApi

@@ -1,9 +1,9 @@
 package com.transsion.elrador.watch.trans_connect_watch_connect_plugin
 
 import android.app.Application
-import flutter.plugin.FlutterPlugin
-import plugin.activity.ActivityAware
-import plugin.activity.ActivityPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 class ElraDorGaldaViaPlugin : FlutterPlugin,ActivityAware {
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PluginUtils {
 
@@ -21,7 +21,7 @@ public final class PluginUtils {
         List list;
         if (error instanceof FlutterError) {
             Object code = ((FlutterError) error).getCode();
-            list = m_2.g(new Object[]{code, error.getMessage(), ((FlutterError) error).getDetails()});
+            list = CollectionsKt.listOf(new Object[]{code, error.getMessage(), ((FlutterError) error).getDetails()});
         } else {
             Object[] values = new Object[3];
             values[0] = error.getClass().getSimpleName();
@@ -29,7 +29,7 @@ public final class PluginUtils {
             Throwable cause = error.getCause();
             String stackTrace = Log.getStackTraceString(error);
             values[2] = "Cause: " + cause + ", Stacktrace: " + stackTrace;
-            list = m_2.g(values);
+            list = CollectionsKt.listOf(values);
         }
 
         return list;

@@ -20,22 +20,22 @@ class DeviceManagerLibraryInitialize : Initialize {
 
         //初始化扫描器，并启动自动连接定时器
         CoroutineScope(Dispatchers.IO).launch {
-            val app = DeviceManager.getApplication()
-            DeviceManager.scanProcessor = ScanProcessor(app, DeviceManager.scanCallback)
+            val app = DeviceManager.mContext
+            DeviceManager.mScanProcessor = ScanProcessor(app, DeviceManager.mScanCallback)
 
             // Check if the timer has been scheduled and is not shutdown
-            if (DeviceManager.scheduler != null && !DeviceManager.scheduler!!.isShutdown) {
+            if (DeviceManager.mScheduler != null && !DeviceManager.mScheduler!!.isShutdown) {
                 LogUtil.logDebug("cancel auto connect timer")
-                DeviceManager.scheduler!!.shutdown()
+                DeviceManager.mScheduler!!.shutdown()
             }
 
             // Create a new executor for the scheduler
-            DeviceManager.scheduler = Executors.newSingleThreadScheduledExecutor()
+            DeviceManager.mScheduler = Executors.newSingleThreadScheduledExecutor()
             // Schedule the task to run every 1 minute
             LogUtil.logDebug("set 60s senconds timer to auto connect watch")
             // First run immediately, then every 60000 ms (60 s). An exception thrown by a run
             // stops all later runs.
-            DeviceManager.scheduler!!.scheduleAtFixedRate(
+            DeviceManager.mScheduler!!.scheduleAtFixedRate(
                 DetailCard(),
                 0,
                 60000,

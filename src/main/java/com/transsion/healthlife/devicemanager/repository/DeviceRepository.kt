@@ -12,17 +12,17 @@ import java.util.concurrent.CopyOnWriteArrayList
  * 外向接口层
  *
  **********************************/
-class DeviceRepository(private val application: Application) {
+class DeviceRepository(val application: Application) {
 
-    private val repositoryLocal: DeviceRepositoryLocal = DeviceRepositoryLocal(application)
+    val repositoryLocal: DeviceRepositoryLocal = DeviceRepositoryLocal(application)
     /**
      * Declared after the local repository because the remote one takes it as an argument, so the
      * property order matters.
      */
-    private val repositoryRemote: DeviceRepositoryRemote = DeviceRepositoryRemote(application, repositoryLocal)
+    val repositoryRemote: DeviceRepositoryRemote = DeviceRepositoryRemote(application, repositoryLocal)
 
-    private val deviceClients: CopyOnWriteArrayList<HealthDeviceClient> = CopyOnWriteArrayList()
-    private val deviceClientMap = ConcurrentHashMap<String, HealthDeviceClient>()
+    val deviceClients: CopyOnWriteArrayList<HealthDeviceClient> = CopyOnWriteArrayList()
+    val deviceClientMap = ConcurrentHashMap<String, HealthDeviceClient>()
 
     fun getSupportDevicesMap(): ConcurrentHashMap<String, AbsHealthDevice> {
         LogUtil.logInfo("DeviceRepository#getSupportDevicesMap")

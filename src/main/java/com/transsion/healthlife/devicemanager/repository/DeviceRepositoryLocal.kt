@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class DeviceRepositoryLocal(
+class DeviceRepositoryLocal(
     private val mContext: Context,
 ) {
     private val mGson = Gson()
 
     val mSupportDeviceProductCodeMap = ConcurrentHashMap<String, AbsHealthDevice>()
 
-    private val supportDeviceMap: ConcurrentHashMap<String, AbsHealthDevice> =
+    val supportDeviceMap: ConcurrentHashMap<String, AbsHealthDevice> =
         ConcurrentHashMap()
 
     val mCacheSupportDevicePidMap: ConcurrentHashMap<String, HealthDeviceOnlineEntity> =

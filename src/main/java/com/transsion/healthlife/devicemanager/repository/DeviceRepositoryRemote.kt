@@ -28,7 +28,7 @@ class DeviceRepositoryRemote constructor(
     private val context: Context,
     private val local: DeviceRepositoryLocal
 ) {
-    private var loaded: Boolean = false
+    var loaded: Boolean = false
 
     //市场支持的所有的外设数据
     private val onlineSupportDeviceList = CopyOnWriteArrayList<AbsHealthDevice>()

@@ -53,7 +53,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
      * Reads the current value of DeviceManager.connectingDevice. The result is null when no
      * connection is in progress.
      */
-    override fun getConnectingDevice(): AbsHealthDevice? = DeviceManager.connectingDevice.get()
+    override fun getConnectingDevice(): AbsHealthDevice? = DeviceManager.pendingDevice.get()
 
     override fun isDeviceConnecting() = DeviceManager.isSyncing
 
@@ -69,7 +69,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
         return DeviceManager.wrapWithProxy(iHealthDeviceOperateProxy)
     }
 
-    override fun isTransferringDial() = DeviceManager.scanRestartPending.get()
+    override fun isTransferringDial() = DeviceManager.mScanRestartPendingState.get()
 
     override fun setJlDeviceUpgradingState(isUpgrading: Boolean) {
         DeviceManager.isUpgrading.set(isUpgrading)
@@ -79,7 +79,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
         return DeviceManager.updateCardMenstrualDataFlow
     }
 
-    override fun getCacheCustomDialFilePath(): MutableLiveData<String?> {
+    override fun getCacheCustomDialFilePath(): MutableLiveData<String> {
         return MutableLiveData()
     }
 
@@ -104,12 +104,12 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     override fun disableAutoConnectWatch() {
         LogUtil.logDebug("disableAutoConnectWatch, set mAutoConnectEnable false")
         // Only turns auto-connect off. Pending state such as autoConnectTimes is left as it is.
-        DeviceManager.autoConnectEnabled = false
+        DeviceManager.mAutoConnectEnable = false
     }
 
     override fun enableAutoConnectWatch() {
         LogUtil.logDebug("enableAutoConnectWatch, set mAutoConnectEnable true")
-        DeviceManager.autoConnectEnabled = true
+        DeviceManager.mAutoConnectEnable = true
     }
 
     override fun resetAutoConnectWatchTimes() {
@@ -149,7 +149,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     }
 
     override suspend fun getOnlineSupportBrandDeviceList(): List<HealthDeviceOnlineEntity> {
-        return DeviceManager.repository.remoteSource.getOnlineSupportDevices()
+        return DeviceManager.repository.repositoryRemote.getOnlineSupportBrandDevice()
     }
 
     /**
@@ -157,7 +157,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
      * the repository holds.
      */
     override fun getSupportDeviceMap(): ConcurrentHashMap<String, AbsHealthDevice> {
-        return DeviceManager.repository.getSupportDeviceMap()
+        return DeviceManager.repository.getSupportDevicesMap()
     }
 
     override fun getAddNewDeviceFlow() = DeviceManager.syncFlow
@@ -181,13 +181,13 @@ class DeviceManagerSpi: IDeviceManagerSpi {
      * Returns the repository's current list without loading. getHistoryConnectDeviceAsync above
      * goes through DeviceManager.loadDeviceCache instead.
      */
-    override fun getHistoryConnectDeviceSync() = DeviceManager.repository.historyDevices
+    override fun getHistoryConnectDeviceSync() = DeviceManager.repository.deviceClients
 
     override fun getIsDeviceScanDialogDismissFlow() = DeviceManager.transferFlow
 
     override fun getScanOperateResulFlow() = DeviceManager.scanResultFlow
 
-    override fun getScanResulFlow(): Flow<HealthDeviceClient?> {
+    override fun getScanResulFlow(): Flow<HealthDeviceClient> {
         return DeviceManager.notificationFlow
     }
 
@@ -196,7 +196,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     override fun getConnectStateFlow(): Flow<ConnectState> {
         // Keeps only the state and discards the MAC. Use getConnectStateWithMacFlow when callers
         // must tell which device changed.
-        return DeviceManager.connectEventFlow.map { event -> event.state }
+        return DeviceManager.connectEventFlow.map { event -> event.getConnectState() }
     }
 
     override fun getConnectStateWithMacFlow(): Flow<ConnectStateWithMac> {
@@ -244,7 +244,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     }
 
     override fun firmwareUpdateProgressState(deviceUpdateDialEntity: DeviceFirmwareUpdateEntity) {
-        DeviceManager.emitFirmwareUpdateProgress(deviceUpdateDialEntity)
+        DeviceManager.firmwareUpdateProgressState(deviceUpdateDialEntity)
     }
 
     override fun abortFirmwareUpdateProgressState() {
@@ -263,11 +263,11 @@ class DeviceManagerSpi: IDeviceManagerSpi {
         // Drops every client keyed by MAC, including ones registered through addQrScanClient, so
         // entries from an earlier scan or QR add don't carry into the new scan.
         DeviceManager.connectClientMap.clear()
-        DeviceManager.scanProcessor.startScanAndConnect()
+        DeviceManager.mScanProcessor.startScanAndConnect()
     }
 
     override fun stopBleScan() {
-        DeviceManager.scanProcessor.stopScan(false)
+        DeviceManager.mScanProcessor.stopScan(false)
     }
 
     override fun openBle(fragmentActivity: FragmentActivity) {
@@ -288,15 +288,15 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     override fun isBluetoothEnable() = DeviceManager.bluetoothAdapter.isEnabled
 
     override fun autoConnected(reason: ConnectReason) {
-        DeviceManager.autoConnect2(reason)
+        DeviceManager.autoConnect(reason)
     }
 
     override fun triggerAutoConnectTimer(reason: ConnectReason) {
-        DeviceManager.triggerAutoConnectTimer2(reason)
+        DeviceManager.triggerAutoConnectTimer(reason)
     }
 
     override fun getCacheSupportDevicePidList(): CopyOnWriteArrayList<HealthDeviceOnlineEntity> {
-        return DeviceManager.repository.localSource.cacheSupportDevices
+        return DeviceManager.repository.repositoryLocal.mCacheSupportDevicePidList
     }
 
     override suspend fun getSaleStatisticInfoFlow(): MutableSharedFlow<SalesStatisticsBean> {
@@ -316,7 +316,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     }
 
     override suspend fun setThreeCircleGoals(goalStep: Int, goalCalorie: Int, goalSportTime: Int) {
-        GoalUtil.setThreeCircleGoal3(goalStep, goalCalorie, goalSportTime)
+        GoalUtil.setThreeCircleGoal(goalStep, goalCalorie, goalSportTime)
     }
 
     override suspend fun hasConnectedDevice(): Boolean {
@@ -338,10 +338,10 @@ class DeviceManagerSpi: IDeviceManagerSpi {
     }
 
     override suspend fun asyncData(): AsyncDataState? {
-        return DeviceManager.getAsyncData()
+        return DeviceManager.asyncData()
     }
 
     override suspend fun asyncTypeData(asyncDataitem: Int): AsyncDataState? {
-        return DeviceManager.getAsyncTypeData(asyncDataitem)
+        return DeviceManager.asyncTypeData(asyncDataitem)
     }
 }

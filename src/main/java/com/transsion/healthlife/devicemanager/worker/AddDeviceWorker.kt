@@ -65,7 +65,7 @@ class AddDeviceWorker(
                 connectTime,
                 disConnectTime
             )
-        HealthDataBase.getDatabase().getWeightDao().insertAndReturnId(deviceHistoryEntity)
+        HealthDataBase.getInstance().getDeviceHistoryDao().insertAndReturnId(deviceHistoryEntity)
         LogUtil.logDebug(
             "${AddDeviceWorker::class.java.simpleName}, connect device<${
                 ToolsUtil.getLastFiveChars(
@@ -84,7 +84,7 @@ class AddDeviceWorker(
         // History is read after the insert above, so it already holds deviceMac's row when that
         // insert stored one.
         val deviceHistoryList: List<DeviceHistoryEntity> =
-            HealthDataBase.getDatabase().getWeightDao().all
+            HealthDataBase.getInstance().getDeviceHistoryDao().all
         val deviceHistoryMap: MutableMap<String, DeviceHistoryEntity> = HashMap()
         for (each in deviceHistoryList) {
             deviceHistoryMap[each.mac] = each
@@ -123,7 +123,7 @@ class AddDeviceWorker(
             deviceClientMap[connectedClient.mac] = connectedClient
 
             LogUtil.logDebug("DeviceRepository, addConnectedDevices:insert finished")
-            HealthDataBase.getDatabase().getWeightDao().updateByMac(entity.mac)
+            HealthDataBase.getInstance().getDeviceHistoryDao().updateByMac(entity.mac)
         }
         // Re-reads the connected client, which may differ from connectedClient. The cast throws if
         // it has become null.

@@ -1,20 +1,74 @@
 package com.transsion.module.health.flutter
 
+import android.content.Context
 import android.os.Bundle
+import com.google.gson.Gson
 import com.transsion.baselib.utils.AthenaUtil
+import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.entity.DailyPlanEntity
 import com.transsion.common.db.entity.ThreeCircleGoalEntity
 import com.transsion.common.db.entity.WholePlanEntity
+import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.health.PlanModifyState
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.global.WholePlanManager
+import com.transsion.spi.common.IBloodOxygenSpi
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import com.transsion.spi.sport.ISportTodayDistSpi
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
+import java.util.ServiceLoader
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 class HealthFlutterHandler {
+
+    val tag = "HealthFlutterHandler"
+
+    val gson = Gson()
+
+    val argumentLostMessage = "argument lost"
+
+    // Flutter channels are called on the main thread.
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
+
+    val sportTodayDistSpi = lazy {
+        ServiceLoader.load(ISportTodayDistSpi::class.java, javaClass.classLoader).firstOrNull()
+    }
+
+    val bloodOxygenSpi = lazy {
+        ServiceLoader.load(IBloodOxygenSpi::class.java, javaClass.classLoader).firstOrNull()
+    }
+
+    val mDeviceManagerSpi: IDeviceManagerSpi? by lazy {
+        KoinJavaComponent.getOrNull<IDeviceManagerSpi>(IDeviceManagerSpi::class.java)
+    }
+
+    /**
+     * The plan as Flutter shows it: its settings, its days, and how many of them are done.
+     */
+    fun generatePlanEffort(plan: WholePlanEntity): Map<String, Any> {
+        val days = plan.mPlanDayList ?: emptyList()
+        return mapOf(
+            "startTime" to plan.mStartTime,
+            "endTime" to plan.mEndTime,
+            "timeGoal" to plan.mTimeGoal,
+            "weightGoal" to plan.mWeightGoal,
+            "exerciseDay" to (plan.mExerciseDay ?: emptyList()),
+            "goalType" to plan.mGoalType,
+            "isRemind" to plan.mIsRemind,
+            "remindTime" to plan.mRemindTime,
+            "planDayList" to days.map {
+                mapOf("date" to it.date, "dailyTimeGoal" to it.dailyTimeGoal, "isComplete" to it.isComplete)
+            },
+            "completeDays" to days.count { it.isComplete },
+            "totalDays" to days.size,
+        )
+    }
 
     private suspend fun createWholePlan(call: MethodCall, result: MethodChannel.Result) {
         try {
@@ -59,7 +113,7 @@ class HealthFlutterHandler {
             val wholePlan = WholePlanManager.getWholePlan(endTime)
             // An existing plan that covers endTime is removed before the new one is saved.
             if (wholePlan != null) {
-                WholePlanManager.deletePlan(wholePlan.mStartTime, createWholePlanCallback(this))
+                WholePlanManager.deletePlan(wholePlan.mStartTime, DeleteOldPlanCallback(this))
             }
             val mList = mutableListOf<DailyPlanEntity>()
             // 第一步：获取日期
@@ -71,10 +125,10 @@ class HealthFlutterHandler {
                 // same numbering.
                 val dayOfWeek: Int = calendar.get(Calendar.DAY_OF_WEEK)
                 if (exerciseDay.contains(dayOfWeek)) {
-                    val sportSpi = sportTodayDistSpi
+                    val sportSpi = sportTodayDistSpi.value
                     var daySportTime = 0
                     if (sportSpi != null) {
-                        daySportTime = sportSpi.getDaySportTime(millisOfDay).toInt() // seconds
+                        daySportTime = sportSpi.getDaySportTime(millisOfDay) ?: 0 // seconds
                     }
                     // timeGoal is in minutes and daySportTime is in seconds. A 20-minute goal
                     // needs at least 1200 s. Without sportTodayDistSpi the time stays 0, so no day
@@ -130,7 +184,7 @@ class HealthFlutterHandler {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.logError("$TAG#createWholePlan(), error: ${e.message}")
+            LogUtil.logError("$tag#createWholePlan(), error: ${e.message}")
         }
     }
 
@@ -152,7 +206,7 @@ class HealthFlutterHandler {
     ) {
         // The map is written and invokeMethod is called on mainDispatcher, because the channel is
         // called from that dispatcher.
-        withContext(mainDispatcher) {
+        withContext(dispatcher) {
             threeCircleGoalMap["step_goal"] = threeCircleGoal.stepNumberOfCompliance
             threeCircleGoalMap["calories_goal"] = threeCircleGoal.caloriesGoal
             threeCircleGoalMap["sport_duration_goal"] = threeCircleGoal.sportDurationGoal
@@ -160,4 +214,102 @@ class HealthFlutterHandler {
         }
     }
 
+
+    private suspend fun readFirstUse(
+        context: Context, result: MethodChannel.Result
+    ) {
+        // Reports true when the key was never written, so a fresh install counts as first use.
+        val isFirstUse = DataStoreUtil.output(context, "first_use", true)
+        result.success(isFirstUse)
+    }
+
+    private suspend fun readBirthday(context: Context, result: MethodChannel.Result) {
+        val birthDay = DataStoreUtil.output(context.applicationContext, "key_birthday", "")
+        result.success(birthDay)
+    }
+
+    private suspend fun readGender(context: Context, result: MethodChannel.Result) {
+        val gender = DataStoreUtil.output(context.applicationContext, "key_gender", 1)
+        result.success(gender)
+    }
+
+    private suspend fun loadMonthHasData(
+        dataType: String?, monthStr: String, result: MethodChannel.Result, channel: MethodChannel
+    ) {
+        // Any other dataType, including null, matches no branch, so result gets no reply.
+        when (dataType) {
+            "data_weight" -> {
+                // Answers on two paths: the onTrue/onFalse callbacks push "show_dialog" to Flutter
+                // through channel, while result gets the value this call returns.
+                FlutterDataUtil.monthHasWeight(monthStr,
+                    onTrue = {
+                        withContext(dispatcher) {
+                            // Runs inside withContext(dispatcher) so the channel call happens on
+                            // that dispatcher rather than the caller's context.
+                            channel.invokeMethod("show_dialog", true)
+                        }
+                    }, onFalse = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", false)
+                        }
+                    })
+                    .apply { result.success(this) }
+            }
+
+            "data_step" -> {
+                FlutterDataUtil.monthHasStep(monthStr,
+                    onTrue = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", true)
+                        }
+                    }, onFalse = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", false)
+                        }
+                    })
+                    .apply { result.success(this) }
+            }
+
+            "data_nap_sleep" -> {
+                FlutterDataUtil.monthHasNapSleep(monthStr,
+                    onTrue = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", true)
+                        }
+                    }, onFalse = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", false)
+                        }
+                    })
+                    .apply { result.success(this) }
+            }
+
+            "data_heart_rate" -> {
+                FlutterDataUtil.monthHasHeartRate(monthStr,
+                    onTrue = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", true)
+                        }
+                    }, onFalse = {
+                        withContext(dispatcher) {
+                            channel.invokeMethod("show_dialog", false)
+                        }
+                    })
+                    .apply { result.success(this) }
+            }
+
+            "data_sleep" -> {
+                // In this branch onFalse sends null to "show_dialog", not false.
+                FlutterDataUtil.monthHasSleep(monthStr, onTrue = {
+                    withContext(dispatcher) {
+                        channel.invokeMethod("show_dialog", true)
+                    }
+                }, onFalse = {
+                    withContext(dispatcher) {
+                        channel.invokeMethod("show_dialog", null)
+                    }
+                }).apply { result.success(this) }
+            }
+        }
+    }
 }

@@ -9,9 +9,9 @@ import app.time.TimeChangeManager
 
 internal suspend fun deleteWholePlan(date: Long, block: (Boolean) -> Unit, lastDeleted: WholePlanEntity) {
     // The time-change listener is detached before the plan row is deleted.
-    TimeChangeManager.removeListener(WholePlanManager.timeChangeListener)
+    TimeChangeManager.removeListener(WholePlanManager.mOnTimeStateChangedListener)
 
-    HealthDataBase.getInstance().wholePlanDao().deleteByDate(date)
+    HealthDataBase.getInstance().getWholePlanDao().deleteByDate(date)
     // DELETE is emitted with a null plan after the row is gone.
     WholePlanManager.planChangeFlow.emit(Pair(null, PlanModifyState.DELETE))
     block(true)

@@ -5,7 +5,7 @@ import com.transsion.common.health.PlanModifyState
 import com.transsion.common.utils.LogUtil
 
 @Suppress("FunctionName")
-private suspend fun onPlanStateChanged(pair: Pair<WholePlanEntity, PlanModifyState>) {
+internal suspend fun onPlanStateChanged(pair: Pair<WholePlanEntity?, PlanModifyState>) {
     LogUtil.logInfo("WholePlanManager, wholePlan: ${pair.first}, state: ${pair.second}")
     // 停止现有的闹铃定时任务
     WholePlanManager.cancelAllAlarms()

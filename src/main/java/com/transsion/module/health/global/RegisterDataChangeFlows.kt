@@ -7,10 +7,10 @@ internal fun CoroutineScope.registerDataChangeFlows() {
     // Separate launches, since each collect suspends until its flow ends.
     launch {
         // Skipped when sportTodaySpi is null.
-        WholePlanManager.sportTodaySpi?.todaySportDataChangeFlow?.collect(WholePlanManager.todaySportDataChangedCollector())
+        WholePlanManager.sportTodaySpi?.todaySportDataChangeFlow?.collect { onTodaySportDataChanged(it) }
     }
 
     launch {
-        WholePlanManager.planChangeFlow.collect(WholePlanManager.planChangedCollector())
+        WholePlanManager.planChangeFlow.collect { onPlanStateChanged(it) }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import appcontext.sApplication
+import app.AppHolder.sApplication
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.R
@@ -50,16 +50,19 @@ import app.time.TimeChangeManager
 object WholePlanManager : WholePlanDao {
     private lateinit var mAlarmManager: AlarmManager
     private lateinit var mReceiverClass: Class<*>
-    private var sportTodaySpi: ISportTodayDistSpi? = null
+    internal var sportTodaySpi: ISportTodayDistSpi? = null
 
     private val mApplication: Application
         get() = sApplication
 
-    val planChangeFlow = MutableSharedFlow<Pair<WholePlanEntity, PlanModifyState>>()
+    val planChangeFlow = MutableSharedFlow<Pair<WholePlanEntity?, PlanModifyState>>()
 
-    val planStateFlow = MutableSharedFlow<Pair<WholePlanEntity, PlanModifyState>>()
+    val planStateFlow = MutableSharedFlow<WholePlanEntity>()
 
-    private val currentWholePlan = AtomicReference<WholePlanEntity?>()
+    internal val currentWholePlan = AtomicReference<WholePlanEntity?>()
+
+    /** The plan in force: the cached one. */
+    private fun wholePlan(): WholePlanEntity? = getWholePlan(System.currentTimeMillis())
 
     // 运动闹钟请求码范围：1001-1014
     private val alarmRequestCodes = IntArray(14) { 1001 + it }
@@ -186,7 +189,7 @@ object WholePlanManager : WholePlanDao {
 
             // 2. 在IO线程中获取体重记录日期并设置闹钟
             wholePlan()?.let {
-                val list = it.recordWeightTime
+                val list = it.getRecordWeightTime()
                 LogUtil.logInfo("WholePlanManager#setRecordWeightAlarm, weightRecordDays: $list")
                 // Only future weigh-in times are kept, and at most two are scheduled because there
                 // are two request codes. Later times wait for the next setAlarm call.
@@ -239,7 +242,7 @@ object WholePlanManager : WholePlanDao {
     }
 
 
-    private suspend fun updateTodaySportState() {
+    internal suspend fun updateTodaySportState() {
         val today = getTodayCalendar()
         val daySupportTime = sportTodaySpi?.getDaySportTime(System.currentTimeMillis())?.toInt() ?: 0
         wholePlan()?.let {
@@ -375,13 +378,13 @@ object WholePlanManager : WholePlanDao {
         // The database is read only when nothing is cached yet, so a plan saved earlier is kept.
         if (currentWholePlan.get() == null) {
             currentWholePlan.set(
-                HealthDataBase.database().getWatchNapListDao()
+                HealthDataBase.getInstance().getWholePlanDao()
                     .getCurrentPlan(System.currentTimeMillis())
             )
         }
         setAlarm()
         CoroutineScope(Dispatchers.IO).launch {
-            registerDataChangeFlow()
+            registerDataChangeFlows()
         }
 
         // 注册默认网络回调
@@ -409,7 +412,7 @@ object WholePlanManager : WholePlanDao {
         currentWholePlan.get()?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 // 保存到数据库
-                HealthDataBase.database().getWatchNapListDao().update(it)
+                HealthDataBase.getInstance().getWholePlanDao().update(it)
                 // 通知计划变化
                 planChangeFlow.emit(Pair(it, state))
                 // CREATE uploads a new plan and CLOUD does not, because that plan came from the
@@ -507,7 +510,7 @@ object WholePlanManager : WholePlanDao {
     fun deletePlan(date: Long, callback: (Boolean) -> Unit) {
         wholePlan()?.let { thisWholePlan ->
             CoroutineScope(Dispatchers.IO).launch {
-                deletePlanRemote(date, callback, thisWholePlan)
+                deleteWholePlan(date, callback, thisWholePlan)
             }
         } ?: callback(false)
     }
@@ -603,7 +606,7 @@ object WholePlanManager : WholePlanDao {
             if (today.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                 if (thisWholePlan.isSportDay(today.timeInMillis) && dailyPlanEntity.isComplete) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        exerciseDayWeightRecord(thisWholePlan)
+                        emitCheckedPlan(thisWholePlan)
                     }
                 }
             }
@@ -628,7 +631,7 @@ object WholePlanManager : WholePlanDao {
      */
     fun getLastPlan(): WholePlanEntity? {
         try {
-            return HealthDataBase.database().getWatchNapListDao()
+            return HealthDataBase.getInstance().getWholePlanDao()
                 .getWholePlan(System.currentTimeMillis())
         } catch (e: Exception) {
             LogUtil.logWarn("WholePlanManager#getLastPlan error: ${e.message}")
@@ -666,7 +669,7 @@ object WholePlanManager : WholePlanDao {
                 // Steps one day at a time from the start to the end, inclusive, and records at
                 // most one weight per day. A start and end six days apart gives seven lookups.
                 for (day in it.mStartTime..it.mEndTime step 86400000L) {
-                    HealthDataBase.database().getWatchSportDao().getWeightOfDay(day, 86400000L)?.let { weightEntity ->
+                    HealthDataBase.getInstance().getWeightDao().findFirstBetween(day, day + 86400000L)?.let { weightEntity ->
                         weightTrendList.add(LinkedHashMap<String, Any>().apply {
                             put("time", weightEntity.time)
                             // Rounds to two decimals through an int: 65.456 becomes 6545.6, rounds
@@ -678,9 +681,9 @@ object WholePlanManager : WholePlanDao {
                 // The report always carries at least one weight point. It uses the last stored
                 // weight, or else stores and uses 60.0 dated at the plan start.
                 if (weightTrendList.isEmpty()) {
-                    val lastWeight = HealthDataBase.database().getWatchSportDao().getLastWeight()
+                    val lastWeight = HealthDataBase.getInstance().getWeightDao().findNearest(System.currentTimeMillis())
                         ?: WeightEntity(it.mStartTime, 60.0F).also { weightEntity ->
-                            HealthDataBase.database().getWatchSportDao().insert(weightEntity)
+                            HealthDataBase.getInstance().getWeightDao().insert(weightEntity)
                         }
                     weightTrendList.add(LinkedHashMap<String, Any>().apply {
                         put("time", lastWeight.time)
@@ -736,7 +739,7 @@ object WholePlanManager : WholePlanDao {
             // through the Saturday completion check for today's entry.
             if (!isSportDay) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    recordWeightAlarmRingNotice(it)
+                    emitRecordedWeightPlan(it)
                 }
             } else {
                 it.mPlanDayList?.forEach { dailyPlan ->
@@ -795,7 +798,7 @@ object WholePlanManager : WholePlanDao {
                 "key_birthday",
                 Contants.mDateFormat.format(birthday)
             )
-            HealthDataBase.database().getWatchSportDao().insert(
+            HealthDataBase.getInstance().getWeightDao().insert(
                 WeightEntity(
                     System.currentTimeMillis(),
                     weight
@@ -855,6 +858,6 @@ object WholePlanManager : WholePlanDao {
     /**
      * 时间状态变化监听器
      */
-    private val mOnTimeStateChangedListener = TimeStateChangedListener()
+    internal val mOnTimeStateChangedListener = WholePlanTimeStateListener()
 
 }

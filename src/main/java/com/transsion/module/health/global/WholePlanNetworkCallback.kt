@@ -13,10 +13,10 @@ internal class WholePlanNetworkCallback : ConnectivityManager.NetworkCallback() 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         LogUtil.logVerbose("WholePlanManager#registerDefaultNetworkCallback() network is available: $network")
-        val currentPlan = WholePlanDao.WholePlanHelper.currentPlan(WholePlanManager)
+        val currentPlan = WholePlanDao.WholePlanHelper.getCurrentWholePlan(WholePlanManager)
         // 如果从网络联网后，没有数据，则获取一次
         if (currentPlan == null) {
-            WholePlanManager.getRemotePlan2(System.currentTimeMillis())
+            WholePlanManager.getRemotePlan(System.currentTimeMillis())
         }
     }
 

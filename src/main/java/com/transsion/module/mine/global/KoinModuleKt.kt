@@ -7,13 +7,13 @@ import com.transsion.module.mine.viewmodel.GuideMesViewModel
 import com.transsion.module.mine.viewmodel.MesViewModel
 import com.transsion.module.mine.viewmodel.MessageSettingsViewModel
 import com.transsion.module.mine.viewmodel.MineViewModel
-import com.transsion.trans_flutter_lib_watch_plugin.PluginUtils
+import org.koin.dsl.module
 
 /**
  * Each factory builds a new view model on every request; get() fills the one constructor argument
  * from the graph.
  */
-val mineModule = PluginUtils.createModule {
+val mineModule = module {
     factory { AboutViewModel(get()) }
     factory { GuideMesViewModel(get()) }
     factory { MesViewModel(get()) }

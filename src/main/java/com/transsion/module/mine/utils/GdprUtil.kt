@@ -1,13 +1,13 @@
 package com.transsion.module.mine.utils
 
 import android.content.Context
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentManager
 import com.transsion.spi.common.GdprSpi
 
 class GdprUtil : GdprSpi {
     override suspend fun showGdpr(
         context: Context,
-        fragment: A_2,
+        fragment: FragmentManager,
         onAgree: (() -> Unit)?,
         onDisagree: (() -> Unit)?,
         showPrivacy: Boolean,
@@ -15,6 +15,6 @@ class GdprUtil : GdprSpi {
     ) {
         // Forwards every argument unchanged to the shared helper; either callback may be null, and
         // this returns only when the helper does.
-        GdprHelper.instance.showGdpr(context, fragment, onAgree, onDisagree, showPrivacy, dismissable)
+        GdprHelper.showGdpr(context, fragment, onAgree, onDisagree, showPrivacy, dismissable)
     }
 }

@@ -11,7 +11,7 @@ import com.transsion.common.api.UserRepository
 import com.transsion.common.bean.PrivacyLinkBean
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.mine.R
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
     val loadingState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     init {
-        viewModelScope.launch(V_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             hasUpdate.postValue(UpdateUtil.hasUpdate(getApplication<Application>()))
         }
     }
@@ -65,7 +65,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
         // A non-null result is kept and later calls skip the fetch. A null result leaves the value
         // null, so the next call fetches again.
         if (remotePrivacy.value == null) {
-            viewModelScope.launch(V_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 remotePrivacy.postValue(UserRepository.getPrivacyLink())
             }
         }

@@ -122,15 +122,15 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
 
             }
             val format: String
-            format = if (DeviceMusicListener.isCurrentLocale("ru_RU") || DeviceMusicListener.isCurrentLocale(
+            format = if (DeviceMusicListener.isDefaultLocale("ru_RU") || DeviceMusicListener.isDefaultLocale(
                     "vi_VN"
                 )
-                || DeviceMusicListener.isCurrentLocale("pt_BR") || DeviceMusicListener.isCurrentLocale(
+                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
                     "pt_PT"
                 )
             ) {
                 "dd-MM-yyyy"
-            } else if (DeviceMusicListener.isCurrentLocale("cs_CZ") || DeviceMusicListener.isCurrentLocale(
+            } else if (DeviceMusicListener.isDefaultLocale("cs_CZ") || DeviceMusicListener.isDefaultLocale(
                     "sl_SI"
                 )
             ) {
@@ -300,13 +300,13 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         birthdayCalendar.time = parse
         // TODO: Pay attention to some languages 
         val format: String =
-            if (Locale.getDefault().toString() == "ru_RU" || DeviceMusicListener.isCurrentLocale("vi_VN")
-                || DeviceMusicListener.isCurrentLocale("pt_BR") || DeviceMusicListener.isCurrentLocale(
+            if (Locale.getDefault().toString() == "ru_RU" || DeviceMusicListener.isDefaultLocale("vi_VN")
+                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
                     "pt_PT"
                 )
             ) {
                 "dd-MM-yyyy"
-            } else if (DeviceMusicListener.isCurrentLocale("cs_CZ")) {
+            } else if (DeviceMusicListener.isDefaultLocale("cs_CZ")) {
                 "dd.MM.yyyy"
             } else {
                 "yyyy-MM-dd"
@@ -445,10 +445,10 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         }
         val format: String
         format =
-            if (DeviceMusicListener.isCurrentLocale("ru_RU") || DeviceMusicListener.isCurrentLocale(
+            if (DeviceMusicListener.isDefaultLocale("ru_RU") || DeviceMusicListener.isDefaultLocale(
                     "vi_VN"
                 )
-                || DeviceMusicListener.isCurrentLocale("pt_BR") || DeviceMusicListener.isCurrentLocale(
+                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
                     "pt_PT"
                 )
             ) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.UserInfoUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Calendar
@@ -117,7 +117,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         return jsonObject
     }
 
-    fun init(owner: n_2) {
+    fun init(owner: FragmentActivity) {
         LogUtil.logInfo("MineViewModel init")
         // When several implementations are registered, the last one loaded wins. If none is found
         // the property stays unset, and showUserInfo fails on first access, so init must run
@@ -147,13 +147,13 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
             TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         )
 
-        viewModelScope.launch(V_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadInitialState(this@MineViewModel)
         }
     }
 
     fun onUserClick(view: LinearLayout) {
-        viewModelScope.launch(V_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             handleUserClick(view, this@MineViewModel)
         }
     }

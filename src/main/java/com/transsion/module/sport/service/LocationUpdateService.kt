@@ -40,7 +40,7 @@ internal class LocationUpdateService : Service() {
     private val context: LocationUpdateService get() = this
     private var job: CoroutineScope? = null
 
-    private val notificationManager: Lazy<NotificationManager> = lazy {
+    val notificationManager: Lazy<NotificationManager> = lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -50,7 +50,7 @@ internal class LocationUpdateService : Service() {
         }
     }
 
-    private fun buildNotification(binder: LocalServiceBinder): Notification {
+    fun buildNotification(binder: LocalServiceBinder): Notification {
         val intent = Intent(context, SportRunningRecordActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 

@@ -12,12 +12,12 @@ import config.LocationConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
-class GpsRecorder(private val serviceBinder: LocalServiceBinder, private val context: Context) {
+class GpsRecorder(val serviceBinder: LocalServiceBinder, val context: Context) {
     /**
      * Messages are handled on the main thread, so gpsEnabled is written there.
      */
-    private val handler = GpsRecorderHandler(this, Looper.getMainLooper())
-    private val systemCallback = LocationLostRunnable(this)
+    val handler = GpsRecorderHandler(this, Looper.getMainLooper())
+    val systemCallback = LocationLostRunnable(this)
 
     /**
      * Created on the first getGpsStatus() call, not during construction.
@@ -33,28 +33,28 @@ class GpsRecorder(private val serviceBinder: LocalServiceBinder, private val con
      * For providerType 2 the factory provider is used and systemLocationProvider is never created.
      * For any other type, that lazy value is forced here.
      */
-    private val locationProvider: LocationProvider = if (LocationConfig.providerType == 2) {
+    val locationProvider: LocationProvider = if (LocationConfig.providerType == 2) {
         // create sport location provider by type
         SportLocationProviderFactory.createDefault(3, 4, context)
     } else {
         systemLocationProvider.value
     }
 
-    private val statistics = LocationFilter()
+    val statistics = LocationFilter()
 
-    private val mutex = Mutex()
-    private var trackJob: PathRecorder? = null
-    private var sampleJob: PathRecorder? = null
-    private var recordJob: CoroutineScope? = null
+    val mutex = Mutex()
+    var trackJob: PathRecorder? = null
+    var sampleJob: PathRecorder? = null
+    var recordJob: CoroutineScope? = null
 
-    private val distanceCallback = GpsRecorderDistanceCallback(this)
-    private val listener = GpsRecorderListener(this)
+    val distanceCallback = GpsRecorderDistanceCallback(this)
+    val listener = GpsRecorderListener(this)
     private val gpsAction = "com.transsion.healthlife.gps"
-    private val callbacks = SportBroadcastReceiver(this)
-    private var lastLocation: Location? = null
-    private var lastStatus = -2
+    val callbacks = SportBroadcastReceiver(this)
+    var lastLocation: Location? = null
+    var lastStatus = -2
     var gpsEnabled = false
-    private var lastGpsStatus = -1
+    var lastGpsStatus = -1
 
     /**
      * Runs after all property initializers above, so locationProvider already exists. The initial

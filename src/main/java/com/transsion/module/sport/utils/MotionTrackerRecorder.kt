@@ -4,9 +4,9 @@ import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.MotionTrackerPart
 
 class MotionTrackerRecorder(motionRecordEntity: MotionRecordEntity) {
-    private val trackerParts = motionRecordEntity.mGpsTrackers
+    val trackerParts = motionRecordEntity.mGpsTrackers
 
-    private val paceLists = mutableListOf<MutableList<Any>>()
+    val paceLists = mutableListOf<MutableList<Any>>()
 
     /**
      * Adds one entry to trackerParts and one to paceLists on each call.

@@ -11,8 +11,8 @@ import kotlin.math.min
  */
 class PaceCalculator(private val paceCallback: (Int) -> Unit) {
 
-    private val distanceSamples = ConcurrentLinkedQueue<Pair<Int, Float>>() // (time, distance)
-    private var executor: ScheduledExecutorService? = null
+    val distanceSamples = ConcurrentLinkedQueue<Pair<Int, Float>>() // (time, distance)
+    var executor: ScheduledExecutorService? = null
 
     // 根据距离样本计算配速并回调
     private val updateTask = Runnable {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class PermissionProcess : Fragment() {
 
-    private val reservedRequestCode: Int = 1 //预留requestCode
+    val reservedRequestCode: Int = 1 //预留requestCode
 
     private val locationRequestCode: Int = 3 //申请定位权限requestCode
 

@@ -16,7 +16,7 @@ class SportGpsStatus(private val statusCallback: (status: Int, sat: Int) -> Unit
     /**
      * -1 means no satellite status has arrived since the search began.
      */
-    private var activeSatelliteCount = -1
+    var activeSatelliteCount = -1
 
     private var searchTimeOutJob: Job? = null
 

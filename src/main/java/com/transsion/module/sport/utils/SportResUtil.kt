@@ -18,7 +18,7 @@ object SportResUtil {
      * the type passed to that entry. With mapOf, a repeated key would silently keep the last
      * entry.
      */
-    private val resMap by lazy {
+    val resMap by lazy {
         mapOf<Int, SportResEntity>(
             0  to SportResEntity(0, R.string.sport_Walk                  , R.drawable.icon_sport_type_0 , R.drawable.icon_sport_share_0),
             1  to SportResEntity(1, R.string.sport_outdoor_running       , R.drawable.icon_sport_type_18, R.drawable.icon_sport_share_18),
@@ -335,5 +335,5 @@ object SportResUtil {
      * Holds resource ids only. type repeats the map key, and strRes, icon and shareIcon are
      * R.string and R.drawable ids, not raw values.
      */
-    private data class SportResEntity(val type:Int,val strRes:Int,val icon:Int,val shareIcon:Int)
+    data class SportResEntity(val type:Int,val strRes:Int,val icon:Int,val shareIcon:Int)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * 运动唤醒锁工具
  */
 object SportWackLockUtil {
-    private var wakeLock: PowerManager.WakeLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
     private var wakeLockJob: Job? =null
     private var scope: CoroutineScope? = null
 

@@ -27,7 +27,7 @@ class TextToSpeechDelegate(context: Application) : BaseVoiceApi(context) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val focusChangeListener = AudioFocusListener()
     private var started = false
-    private var enabled = false
+    var enabled = false
     private var objectCreated = false
     private var released = false
     private var focusAlways = false

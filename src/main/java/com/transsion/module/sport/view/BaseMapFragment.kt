@@ -32,10 +32,10 @@ abstract class BaseMapFragment<T : ViewBinding> :
 
     var map: MapInstance? = null
     var mapView: MapView? = null
-    private var mapContainer: MapHost? = null
+    var mapContainer: MapHost? = null
     var hasSavedState = false
-    private var mapLoaded = false
-    private val coverDelayMillis = 500L
+    var mapLoaded = false
+    val coverDelayMillis = 500L
     private var mapLoadCompleteSharedFlow: SharedFlow<Boolean>? = null
     /**
      * Lazily builds one shared flow that later calls reuse. It emits true once the map has loaded:
@@ -102,7 +102,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
         mapView?.foreground = null
     }
 
-    private fun updateMapHeight() {
+    fun updateMapHeight() {
         val ratio = getMapHeightRatio()
         if (ratio <= 0f) {
             return

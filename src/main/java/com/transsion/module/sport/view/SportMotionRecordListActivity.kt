@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
-    private val viewModel: SportMotionRecordListViewModel by viewModels()
+    val viewModel: SportMotionRecordListViewModel by viewModels()
     private var loadingDialog: LoadingDialog? = null
     /**
      * Never reset, so the empty layout is applied at most once per activity instance.

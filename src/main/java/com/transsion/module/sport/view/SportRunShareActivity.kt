@@ -28,7 +28,7 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
         const val DEFAULT_TAB = 0
     }
 
-    private val tabTitles = arrayOf(R.string.sport_motion_tracker, R.string.sport_custom)
+    val tabTitles = arrayOf(R.string.sport_motion_tracker, R.string.sport_custom)
 
     private val mSportRunDetailViewModel by viewModels<SportRunDetailViewModel> {
         ActivityScopeShareViewModel.ShareViewModelFactory(defaultViewModelProviderFactory)

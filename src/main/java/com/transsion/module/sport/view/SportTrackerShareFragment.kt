@@ -46,7 +46,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
     )
     private val mMapViewModel: MapViewModel by viewModels()
     private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val activityShareViewModel: SportActivityShareViewModel by viewModels()
+    val activityShareViewModel: SportActivityShareViewModel by viewModels()
     /**
      * Same class and activity store as mSportRecordDetailViewModel, so both resolve to one
      * instance.

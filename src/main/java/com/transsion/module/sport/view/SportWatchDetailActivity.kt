@@ -59,7 +59,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
         }
     }
 
-    private val viewModel by viewModels<SportWatchDetailViewModel>()
+    val viewModel by viewModels<SportWatchDetailViewModel>()
 
     override fun createBinding(inflater: LayoutInflater): SportWatchDetailBinding {
         return SportWatchDetailBinding.inflate(inflater)

@@ -288,7 +288,7 @@ internal class MapViewModel (application: Application): AndroidViewModel(applica
 
     }
 
-    private suspend fun clipBounds(
+    suspend fun clipBounds(
         polylines: List<List<LatLng2>>, top: Float, bottom: Float,width: Int, height: Int,
         scale:Int,
     ) {

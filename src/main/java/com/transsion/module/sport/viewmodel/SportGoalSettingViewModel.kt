@@ -30,7 +30,7 @@ class SportGoalSettingViewModel(application: Application) : AndroidViewModel(app
     private var kmGoalValues = floatArrayOf(3f, 5f, 10f, 15f, 21.0975f, 42.195f)
     private var minuteGoalValues = floatArrayOf(30f, 60f, 90f)
     private var calorieGoalValues = floatArrayOf(150f, 300f, 500f)
-    private var mode = -1
+    var mode = -1
     /**
      * At construction mode is -1 and goalType is 0, so this is the type-0 minimum for mode -1.
      */
@@ -49,7 +49,7 @@ class SportGoalSettingViewModel(application: Application) : AndroidViewModel(app
         value == SportThresholds.getRange(goalType.value ?: 0,mode).min
     }
 
-    private var presetValues: Array<Float> =  arrayOf(0f,0f,0f)
+    var presetValues: Array<Float> =  arrayOf(0f,0f,0f)
 
     /**
      * Runs only while goalItemList is observed. It refills the shared goalItems list and returns

@@ -83,7 +83,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
         set(value) {
             field = value
         }
-    private var serviceBinder: LocalServiceBinder? = null
+    var serviceBinder: LocalServiceBinder? = null
         set(value) {
             field = value
         }
@@ -170,7 +170,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     val serviceState = MutableLiveData<Int?>()
     val durationInSecond = MutableLiveData(0)
     val distanceText = MutableLiveData(StringFormatUtil.formatUs("%.2f", 0f))
-    private val textSpeechManager: TextSpeechManager
+    val textSpeechManager: TextSpeechManager
     val paceText = MutableLiveData<String?>()
     val caloriesText = MutableLiveData(CalculatorKt.formatCalories(0))
     val runningTimeText =
@@ -530,7 +530,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     }
 
 
-    private fun updateRecordDisplay() {
+    fun updateRecordDisplay() {
         serviceListener.onTrackingStarted()
         durationInSecond.postValue(motionRecord?.mDurationInSecond ?: 0)
         // The pace comes from the first sample of the first tracker, and is 0 when there is none.

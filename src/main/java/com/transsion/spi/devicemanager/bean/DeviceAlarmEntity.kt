@@ -1,6 +1,6 @@
 package com.transsion.spi.devicemanager.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 import java.util.Date
 
 @Keep

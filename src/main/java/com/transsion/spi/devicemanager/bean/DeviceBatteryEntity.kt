@@ -1,6 +1,6 @@
 package com.transsion.spi.devicemanager.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * isLowPower defaults to false when the caller does not supply it.

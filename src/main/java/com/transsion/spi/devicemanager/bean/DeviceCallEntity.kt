@@ -1,6 +1,6 @@
 package com.transsion.spi.devicemanager.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * action should be CALL_START, CALL_END or CALL_REMIND_CLOSE from the companion object.

@@ -1,6 +1,6 @@
 package com.transsion.spi.devicemanager.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * avatar is a List of boxed bytes, so data-class equality compares its contents.

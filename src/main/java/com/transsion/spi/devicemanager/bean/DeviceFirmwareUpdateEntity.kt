@@ -1,6 +1,6 @@
 package com.transsion.spi.devicemanager.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Every firmware event carries the device mac. Subclasses are plain classes, so equality is by

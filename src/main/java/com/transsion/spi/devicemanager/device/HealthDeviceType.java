@@ -2,7 +2,7 @@ package com.transsion.spi.devicemanager.device;
 
 import app.common.values.Keep2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 public final class HealthDeviceType {

@@ -1,8 +1,8 @@
 package com.transsion.spi.devicemanager.device;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.transsion.spi.devicemanager.device;
 
 import app.common.values.Keep2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sport-type codes as int constants. The hex value identifies a type, not the declaration order,

@@ -89,6 +89,13 @@ fun <T> Continuation<T>.resumeSafely(value: T) {
 }
 
 /**
+ * Resumes continuation with t; a second resume of the same continuation is ignored, as above.
+ */
+fun <T> resumeSafely(t: T, continuation: Continuation<T>) {
+    continuation.resumeSafely(t)
+}
+
+/**
  * This blocks the calling thread for up to 60 000 ms.
  */
 fun <R> runBlockWithTimeout(callback: (Continuation<R>) -> Unit): R? = runBlocking {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoregistry.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -286,7 +286,7 @@ public final class AthenaTrack {
                         });
         // Called last, so the descriptor is handed over only after every descriptor and accessor
         // table field above has been assigned.
-        DescriptorRegistrar.registerFileDescriptor(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
     
     /**

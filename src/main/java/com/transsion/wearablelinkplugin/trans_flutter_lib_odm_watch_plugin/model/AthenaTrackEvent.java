@@ -1,6 +1,5 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import com.google.api.a_2;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -233,7 +232,7 @@ public final class AthenaTrackEvent extends
             size += CodedOutputStream
                     .computeInt32Size(1, eventKey_);
         }
-        Iterator<?> iterator = a_2.a(internalGetEventMap());
+        Iterator<?> iterator = internalGetEventMap().getMap().entrySet().iterator();
         while (iterator.hasNext()) {
             java.util.Map.Entry<Integer, Integer> entry =
                     (java.util.Map.Entry<Integer, Integer>) iterator.next();

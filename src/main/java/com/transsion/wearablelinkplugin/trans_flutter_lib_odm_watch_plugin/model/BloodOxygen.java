@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protosupport.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
@@ -42,7 +42,7 @@ public final class BloodOxygen {
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransDailyBloodOxygen_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransDailyBloodOxygen_descriptor, new java.lang.String[]{"Date", "TimeInterval", "BloodOxygenList",});
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBloodOxygen_descriptor = getDescriptor().getMessageTypes().get(2);
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBloodOxygen_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBloodOxygen_descriptor, new java.lang.String[]{"Time", "BloodOxygen",});
-        DescriptorRegistrar.resolve(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 
     private BloodOxygen() {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protosupport.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
@@ -19,7 +19,7 @@ public final class BluetoothAddress {
         java.lang.String[] descriptorData = {
                 "\n\u0017bluetooth_address.proto\u0012Icom.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model\u001a\fcommon.proto\u001a\u001bgoogle/protobuf/empty.proto2\u00ab\u0001\n\u0017BluetoothAddressService\u0012\u008f\u0001\n\u0015queryBluetoothAddress\u0012\u0016.google.protobuf.Empty\u001a\\.com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonString\"\0B\u0002P\u0001b\u0006proto3"};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{Common.getDescriptor(), EmptyProto.getDescriptor()});
-        DescriptorRegistrar.resolve(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 
     private BluetoothAddress() {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protosupport.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
@@ -22,7 +22,7 @@ public final class BrightScreen {
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{Common.getDescriptor(), EmptyProto.getDescriptor()});
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBrightScreenPeriod_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBrightScreenPeriod_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransBrightScreenPeriod_descriptor, new java.lang.String[]{"StartHour", "StartMinute", "EndHour", "EndMinute",});
-        DescriptorRegistrar.resolve(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 
     private BrightScreen() {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import util.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 /**
  * Static holder for the TransContactInfo and TransContactList descriptors and accessor tables. It

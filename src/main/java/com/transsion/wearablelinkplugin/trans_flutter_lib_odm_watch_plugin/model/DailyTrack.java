@@ -2,9 +2,7 @@ package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.mode
 
 import hashing.FieldHasher;
 
-import androidx.appcompat.widget.r_2;
 
-import com.google.api.a_2;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
@@ -79,7 +77,7 @@ public final class DailyTrack extends GeneratedMessage implements DailyTrackOrBu
             case 1:
                 return this.internalGetDayParameterMap();
             default:
-                throw new RuntimeException(r_2.b(number, "Invalid map field number: "));
+                throw new RuntimeException("Invalid map field number: " + number);
         }
     }
 
@@ -188,7 +186,7 @@ public final class DailyTrack extends GeneratedMessage implements DailyTrackOrBu
             size = 0;
 
             // iterates over the entries of the map field
-            for(Iterator iterator = a_2.a(this.internalGetDayParameterMap()); iterator.hasNext(); ) {
+            for(Iterator iterator = this.internalGetDayParameterMap().getMap().entrySet().iterator(); iterator.hasNext(); ) {
                 Map.Entry<Integer, Integer> entry = (Map.Entry<Integer, Integer>)iterator.next();
                 size += CodedOutputStream.computeMessageSize(1, DailyTrack.DayParameterMapDefaultEntryHolder.defaultEntry.newBuilderForType().setKey(entry.getKey()).setValue(entry.getValue()).build());
             }
@@ -684,7 +682,7 @@ public final class DailyTrack extends GeneratedMessage implements DailyTrackOrBu
                 case 1:
                     return this.internalGetDayParameterMap();
                 default:
-                    throw new RuntimeException(r_2.b(number, "Invalid map field number: "));
+                    throw new RuntimeException("Invalid map field number: " + number);
             }
         }
 
@@ -693,7 +691,7 @@ public final class DailyTrack extends GeneratedMessage implements DailyTrackOrBu
                 case 1:
                     return this.internalGetMutableDayParameterMap();
                 default:
-                    throw new RuntimeException(r_2.b(number, "Invalid map field number: "));
+                    throw new RuntimeException("Invalid map field number: " + number);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import registry.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.EmptyProto;
 import com.google.protobuf.RuntimeVersion;

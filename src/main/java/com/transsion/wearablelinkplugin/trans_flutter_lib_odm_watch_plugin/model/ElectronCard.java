@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import registry.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.RuntimeVersion;
 
@@ -69,7 +69,7 @@ public static void registerAllExtensions(
       "le.protobuf.Empty\032e.com.transsion.wearab" +
       "lelinkplugin.trans_flutter_lib_odm_watch" +
       "_plugin.model.TransElectronCardTotalInfo" +
-      "\"\000\022\330\001\n\026sendRemoveElectronCard\022\\.com.drarorix" +
+      "\"\000\022\330\001\n\026sendRemoveElectronCard\022\\.com.trans" +
       "sion.wearablelinkplugin.trans_flutter_li" +
       "b_odm_watch_plugin.model.TransCommonNumb" +
       "er\032^.com.transsion.wearablelinkplugin.tr" +

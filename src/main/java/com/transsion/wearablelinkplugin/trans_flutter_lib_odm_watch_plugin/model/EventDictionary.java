@@ -1,9 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import androidx.appcompat.widget.r_2;
-import androidx.camera.core.impl.D_2;
 
-import com.google.api.a_2;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -83,7 +80,7 @@ public final class EventDictionary extends
                 return internalGetEventKeyMap();
             default:
                 throw new RuntimeException(
-                        r_2.b(number, "Invalid map field number: "));
+                        "Invalid map field number: " + number);
         }
     }
 
@@ -371,28 +368,20 @@ public final class EventDictionary extends
         size = 0;
         // The loop goes over field 1 entries. The running total is passed in with field number 1
         // and replaced by the returned value, one entry at a time.
-        Iterator iterator = a_2.a(internalGetCommonParameterMap());
+        Iterator iterator = internalGetCommonParameterMap().getMap().entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            size = D_2.a(
-                    CommonParameterMapDefaultEntryHolder.defaultEntry
+            size = size + CodedOutputStream.computeMessageSize(1, CommonParameterMapDefaultEntryHolder.defaultEntry
                             .newBuilderForType()
-                            .setKey((String) entry.getKey()),
-                    (String) entry.getValue(),
-                    1,
-                    size);
+                            .setKey((String) entry.getKey()).setValue((String) entry.getValue()).build());
         }
         // Field 2 entries are added the same way, with field number 2.
-        Iterator eventKeyIterator = a_2.a(internalGetEventKeyMap());
+        Iterator eventKeyIterator = internalGetEventKeyMap().getMap().entrySet().iterator();
         while (eventKeyIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) eventKeyIterator.next();
-            size = D_2.a(
-                    EventKeyMapDefaultEntryHolder.defaultEntry
+            size = size + CodedOutputStream.computeMessageSize(2, EventKeyMapDefaultEntryHolder.defaultEntry
                             .newBuilderForType()
-                            .setKey((Integer) entry.getKey()),
-                    (String) entry.getValue(),
-                    2,
-                    size);
+                            .setKey((Integer) entry.getKey()).setValue((String) entry.getValue()).build());
         }
         // Unknown fields count toward the size because writeTo emits them after both maps.
         size += getUnknownFields().getSerializedSize();
@@ -579,7 +568,7 @@ public final class EventDictionary extends
                     return internalGetEventKeyMap();
                 default:
                     throw new RuntimeException(
-                            r_2.b(number, "Invalid map field number: "));
+                            "Invalid map field number: " + number);
             }
         }
 
@@ -596,7 +585,7 @@ public final class EventDictionary extends
                     return internalGetMutableEventKeyMap();
                 default:
                     throw new RuntimeException(
-                            r_2.b(number, "Invalid map field number: "));
+                            "Invalid map field number: " + number);
             }
         }
 

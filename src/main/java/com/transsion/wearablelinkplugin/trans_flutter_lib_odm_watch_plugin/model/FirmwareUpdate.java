@@ -109,7 +109,7 @@ public final class FirmwareUpdate {
       "com.transsion.wearablelinkplugin.trans_f" +
       "lutter_lib_odm_watch_plugin.model.TransC" +
       "ommonResponse\"\000\022\224\001\n\030sendAbortFirmwareUpg" +
-      "rade\022\026.google.protobuf.Empty\032^.com.drarorix" +
+      "rade\022\026.google.protobuf.Empty\032^.com.trans" +
       "sion.wearablelinkplugin.trans_flutter_lib" +
       "_odm_watch_plugin.model.TransCommonRespo" +
       "nse\"\000B\002P\001b\006proto3"
@@ -155,6 +155,6 @@ public final class FirmwareUpdate {
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransFirmwareUpdateParameter_descriptor,
         new java.lang.String[] { "VersionInfo", "ModemVersionInfo", "Sn", "Devtype", });
     // Runs last, once every descriptor and accessor table in this class has been assigned.
-    descriptors.DescriptorRegistrar.registerDescriptor(descriptor);
+    descriptors.DescriptorRegistrar.register(descriptor);
   }
 }

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoregistry.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
@@ -50,6 +50,6 @@ public final class Hrv {
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransHRVMeasureResult_descriptor = getDescriptor().getMessageTypes().get(3);
         String[] transHrvMeasureResultAry = {"MeasureState", "MeasureHRV"};
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransHRVMeasureResult_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_TransHRVMeasureResult_descriptor, transHrvMeasureResultAry);
-        DescriptorRegistrar.registerFileDescriptor(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 }

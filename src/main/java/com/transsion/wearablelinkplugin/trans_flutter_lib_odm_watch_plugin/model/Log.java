@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoregistry.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
@@ -35,6 +35,6 @@ public final class Log {
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_LogConfig_descriptor = getDescriptor().getMessageTypes().get(0);
         String[] logConfigAryStrings = {"EnableLog", "LogLevel"};
         internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_LogConfig_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_transsion_wearablelinkplugin_trans_flutter_lib_odm_watch_plugin_model_LogConfig_descriptor, logConfigAryStrings);
-        DescriptorRegistrar.registerFileDescriptor(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 }

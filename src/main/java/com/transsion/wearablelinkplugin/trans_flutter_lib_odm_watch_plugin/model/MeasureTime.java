@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoutil.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 /**
  * Holds the file descriptor for TransMeasureTime and its service. The private constructor keeps

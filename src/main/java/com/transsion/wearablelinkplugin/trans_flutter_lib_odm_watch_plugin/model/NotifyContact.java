@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoutil.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -56,6 +56,6 @@ public final class NotifyContact {
                 });
 
         // Runs once per class load, and only after the descriptor has been fully built.
-        DescriptorRegistrar.registerFileDescriptor(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 }

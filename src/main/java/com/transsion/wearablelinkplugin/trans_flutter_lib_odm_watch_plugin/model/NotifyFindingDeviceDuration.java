@@ -1,6 +1,6 @@
 package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model;
 
-import protoutil.DescriptorRegistrar;
+import descriptors.DescriptorRegistrar;
 
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -57,6 +57,6 @@ public final class NotifyFindingDeviceDuration {
                 });
 
         // Executed once per class load, after the build succeeds.
-        DescriptorRegistrar.registerFileDescriptor(descriptor);
+        DescriptorRegistrar.register(descriptor);
     }
 }

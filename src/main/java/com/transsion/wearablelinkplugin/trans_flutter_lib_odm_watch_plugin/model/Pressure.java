@@ -107,7 +107,7 @@ public final class Pressure {
       "Request\032\\.com.transsion.wearablelinkplugi" +
       "n.trans_flutter_lib_odm_watch_plugin.mode" +
       "l.TransPressureList\"\000\022\220\001\n\024startMeasurePr" +
-      "essure\022\026.google.protobuf.Empty\032^.com.drarorix" +
+      "essure\022\026.google.protobuf.Empty\032^.com.trans" +
       "sion.wearablelinkplugin.trans_flutter_lib" +
       "_odm_watch_plugin.model.TransCommonRespon" +
       "se\"\000\022\217\001\n\023stopMeasurePressure\022\026.google.pr" +

@@ -89,7 +89,7 @@ public final class PushMessage {
       "eService\022\356\001\n\036sendNotificationsSwitchSett" +
       "ing\022j.com.transsion.wearablelinkplugin.tr" +
       "ans_flutter_lib_odm_watch_plugin.model.T" +
-      "ransNotificationsSwitchSetting\032^.com.drarorix" +
+      "ransNotificationsSwitchSetting\032^.com.trans" +
       "sion.wearablelinkplugin.trans_flutter_lib" +
       "_odm_watch_plugin.model.TransCommonRespon" +
       "se\"\000\022\247\001\n\037queryNotificationsSwitchSetting" +

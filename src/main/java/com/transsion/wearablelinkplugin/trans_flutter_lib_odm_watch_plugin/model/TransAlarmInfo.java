@@ -457,10 +457,10 @@ public final class TransAlarmInfo extends
         // The repeatMode term is mixed in only when the list has values. Equal lists still give
         // equal hashes, as equals requires.
         if (getRepeatModeCount() > 0) {
-            hash = FieldHasher.mix(hash, 37, REPEATMODE_FIELD_NUMBER, 53);
+            hash = FieldHasher.hashField(hash, 37, REPEATMODE_FIELD_NUMBER, 53);
             hash = hash + repeatMode_.hashCode();
         }
-        hash = FieldHasher.mix(hash, 37, ENABLE_FIELD_NUMBER, 53);
+        hash = FieldHasher.hashField(hash, 37, ENABLE_FIELD_NUMBER, 53);
         hash = hash + Internal.hashBoolean(
                 getEnable());
         hash = (37 * hash) + DATE_FIELD_NUMBER;

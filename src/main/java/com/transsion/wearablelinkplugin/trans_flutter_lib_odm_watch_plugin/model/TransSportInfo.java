@@ -2,7 +2,6 @@ package com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.mode
 
 import hashing.FieldHasher;
 
-import com.google.android.gms.internal.clearcut.c_2;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
@@ -643,24 +642,24 @@ public final class TransSportInfo extends GeneratedMessage implements TransSport
     int hashCode = ((getDescriptor().hashCode() + 779) * 37 + 1) * 53;
     int startTime = ((getStartTime() + hashCode) * 37 + 2) * 53;
     int endTime = ((getEndTime() + startTime) * 37 + 3) * 53;
-    int validTime = c_2.a(((getValidTime() + endTime) * 37 + 4) * 53, this.type_, 37, 5, 53);
+    int validTime = FieldHasher.hashField(((getValidTime() + endTime) * 37 + 4) * 53 + this.type_, 37, 5, 53);
     int steps = ((getSteps() + validTime) * 37 + 6) * 53;
     int distance = ((getDistance() + steps) * 37 + 7) * 53;
     int calories = ((getCalories() + distance) * 37 + 8) * 53;
     int heartRateData = ((getHeartRateData().hashCode() + calories) * 37 + 9) * 53;
-    int mix = c_2.a(((getGap() + heartRateData) * 37 + 10) * 53, this.state_, 37, 11, 53) + this.sportAction_;
+    int mix = FieldHasher.hashField(((getGap() + heartRateData) * 37 + 10) * 53 + this.state_, 37, 11, 53) + this.sportAction_;
     // Lists and nested messages contribute only when non-empty or present, the same cases in which
     // equals can tell them apart. Equal messages therefore hash equally.
     if (getPaceCount() > 0) {
-      mix = FieldHasher.mix(mix, 37, 12, 53) + getPaceList().hashCode();
+      mix = FieldHasher.hashField(mix, 37, 12, 53) + getPaceList().hashCode();
     }
     if (hasSportPath()) {
-      mix = FieldHasher.mix(mix, 37, 13, 53) + getSportPath().hashCode();
+      mix = FieldHasher.hashField(mix, 37, 13, 53) + getSportPath().hashCode();
     }
-    int mix2 = FieldHasher.mix(getElevationCount() > 0 ? FieldHasher.mix(mix, 37, 14, 53) + getElevationList().hashCode() : mix, 37, 15, 53);
+    int mix2 = FieldHasher.hashField(getElevationCount() > 0 ? FieldHasher.hashField(mix, 37, 14, 53) + getElevationList().hashCode() : mix, 37, 15, 53);
     int averagePace = ((getAveragePace() + mix2) * 37 + 16) * 53;
     int maxPace = getMaxPace() + averagePace;
-    int mix3 = FieldHasher.mix(hasGameSportInfo() ? FieldHasher.mix(maxPace, 37, 17, 53) + getGameSportInfo().hashCode() : maxPace, 37, 18, 53);
+    int mix3 = FieldHasher.hashField(hasGameSportInfo() ? FieldHasher.hashField(maxPace, 37, 17, 53) + getGameSportInfo().hashCode() : maxPace, 37, 18, 53);
     int speed = ((getSpeed() + mix3) * 37 + 19) * 53;
     int maxSpeed = ((getMaxSpeed() + speed) * 37 + 20) * 53;
     int avgSpeed = ((getAvgSpeed() + maxSpeed) * 37 + 21) * 53;

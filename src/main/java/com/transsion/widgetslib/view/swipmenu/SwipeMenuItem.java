@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import annotations4.ColorRes;
+import androidx.annotation.ColorRes;
 
 import com.transsion.widgetslib.R;
 

@@ -1,6 +1,6 @@
 package com.transsion.common.device.elrador.config
 
-import appcontext.AppHolder
+import app.AppHolder
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.device.elrador.data.ConnectConfigRepo

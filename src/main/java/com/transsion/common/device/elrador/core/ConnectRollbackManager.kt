@@ -1,6 +1,6 @@
 package com.transsion.common.device.elrador.core
 
-import appholder.AppHolder
+import app.AppHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.device.BaseDevice

@@ -1,6 +1,6 @@
 package com.transsion.common.device.elrador.util
 
-import FatEntries.AppHolder
+import app.AppHolder
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter

@@ -20,16 +20,16 @@ public final class NotifyTcBattery {
   static {
     String[] descriptorData = {
       "\n\027notify_tc_battery.proto\022-com.transsion."
-          + "elrador.watch.plugin.model\032\017tc_com"
+          + "transconnect.watch.plugin.model\032\017tc_com"
           + "mon.proto\032\033google/protobuf/empty.proto2\313"
           + "\002\n\024NotifyBatteryService\022\224\001\n\020onBatteryCha"
-          + "nged\022=.com.transsion.elrador.watch."
+          + "nged\022=.com.transsion.transconnect.watch."
           + "plugin.model.TCCommonNumber\032?.com.transs"
-          + "ion.elrador.watch.plugin.model.TCCo"
+          + "ion.transconnect.watch.plugin.model.TCCo"
           + "mmonResponse\"\000\022\233\001\n\026onBatterySavingChange"
-          + "d\022>.com.transsion.elrador.watch.plu"
+          + "d\022>.com.transsion.transconnect.watch.plu"
           + "gin.model.TCCommonBoolean\032?.com.transsio"
-          + "n.elrador.watch.plugin.model.TCComm"
+          + "n.transconnect.watch.plugin.model.TCComm"
           + "onResponse\"\000B\002P\001b\006proto3"
     };
     // Dependencies follow the import order in descriptorData: tc_common.proto first, then
@@ -40,7 +40,7 @@ public final class NotifyTcBattery {
               com.transsion.elrador.watch.plugin.model.TcCommon.getDescriptor(),
               com.google.protobuf.EmptyProto.getDescriptor(),
             });
-    FileDescriptorInitializer.initialize(descriptor);
+    DescriptorUtils.initFileDescriptor(descriptor);
   }
 
   public static void registerAllExtensions(

@@ -22,7 +22,7 @@ public final class NotifyTcBindState {
   static {
     String[] descriptorData = {
       "\n\032notify_tc_bind_state.proto\022-com.transsi"
-          + "on.elrador.watch.plugin.model\032\033goog"
+          + "on.transconnect.watch.plugin.model\032\033goog"
           + "le/protobuf/empty.proto\032\017tc_common.proto"
           + "\"r\n\017TCBindStateInfo\022\024\n\014userIdentity\030\001 \001("
           + "\t\022I\n\005state\030\002 \001(\0162:.com.transsion.transco"
@@ -31,7 +31,7 @@ public final class NotifyTcBindState {
           + "REFUSE\020\0022\261\001\n\026NotifyBindStateService\022\226\001\n\021o"
           + "nBindStateChange\022>.com.transsion.transco"
           + "nnect.watch.plugin.model.TCBindStateInfo"
-          + "\032?.com.transsion.elrador.watch.plug"
+          + "\032?.com.transsion.transconnect.watch.plug"
           + "in.model.TCCommonResponse\"\000B\002P\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor

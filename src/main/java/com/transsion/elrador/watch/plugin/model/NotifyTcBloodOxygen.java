@@ -17,14 +17,14 @@ public final class NotifyTcBloodOxygen {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\034notify_tc_blood_oxygen.proto\022-com.drarorix"
-          + "sion.elrador.watch.plugin.model\032\033g"
+      "\n\034notify_tc_blood_oxygen.proto\022-com.trans"
+          + "sion.transconnect.watch.plugin.model\032\033g"
           + "oogle/protobuf/empty.proto\032\025tc_blood_oxy"
           + "gen.proto\032\017tc_common.proto2\301\001\n\030NotifyBlo"
           + "odOxygenService\022\244\001\n\024onMeasureBloodOxygen"
-          + "\022I.com.transsion.elrador.watch.plugi"
+          + "\022I.com.transsion.transconnect.watch.plugi"
           + "n.model.TCBloodOxygenMeasureResult\032?.com"
-          + ".transsion.elrador.watch.plugin.mod"
+          + ".transsion.transconnect.watch.plugin.mod"
           + "el.TCCommonResponse\"\000B\002P\001b\006proto3"
     };
     // All three imported files must be supplied. Their getDescriptor() calls also initialize those

@@ -23,16 +23,16 @@ public final class NotifyTcBrightScreen {
   static {
     String[] descriptorData = {
       "\n\035notify_tc_bright_screen.proto\022-com.tran"
-          + "ssion.elrador.watch.plugin.model\032\017t"
+          + "ssion.transconnect.watch.plugin.model\032\017t"
           + "c_common.proto\032\033google/protobuf/empty.pr"
           + "oto2\334\002\n\031NotifyBrightScreenService\022\234\001\n\030onBr"
           + "ightScreenTimeChange\022=.com.transsion.tra"
           + "nsconnect.watch.plugin.model.TCCommonNum"
-          + "ber\032?.com.transsion.elrador.watch.p"
+          + "ber\032?.com.transsion.transconnect.watch.p"
           + "lugin.model.TCCommonResponse\"\000\022\237\001\n\032onBrig"
           + "htScreenSwitchChange\022>.com.transsion.tra"
           + "nsconnect.watch.plugin.model.TCCommonBoo"
-          + "lean\032?.com.transsion.elrador.watch.p"
+          + "lean\032?.com.transsion.transconnect.watch.p"
           + "lugin.model.TCCommonResponse\"\000B\002P\001b\006proto3"
     };
     // Dependencies follow the import order in descriptorData: tc_common.proto, then empty.proto.
@@ -42,7 +42,7 @@ public final class NotifyTcBrightScreen {
               com.transsion.elrador.watch.plugin.model.TcCommon.getDescriptor(),
               com.google.protobuf.EmptyProto.getDescriptor(),
             });
-    FileDescriptorInitializer.initialize(descriptor);
+    DescriptorUtils.initFileDescriptor(descriptor);
   }
 
   public static void registerAllExtensions(

@@ -11,7 +11,7 @@ public final class NotifyTcDrinkWaterRemind {
 
     static {
         RuntimeVersion.validateProtobufGencodeVersion(RuntimeVersion.RuntimeDomain.PUBLIC, 4, 31, 1, "", NotifyTcDrinkWaterRemind.class.getName());
-        String[] descriptorData = {"\n\"notify_tc_drink_water_remind.proto\u0012-com.transsion.elrador.watch.plugin.model\u001a\u001btc_drink_water_remind.proto\u001a\u001bgoogle/protobuf/empty.proto\u001a\u000ftc_common.proto2¾\u0001\n\u0017NotifyDrinkWaterService\u0012¢\u0001\n\u0016onDrinkWaterTimeChange\u0012E.com.transsion.elrador.watch.plugin.model.TCDrinkWaterRemindTime\u001a?.com.transsion.elrador.watch.plugin.model.TCCommonResponse\"\u0000B\u0002P\u0001b\u0006proto3"};
+        String[] descriptorData = {"\n\"notify_tc_drink_water_remind.proto\u0012-com.transsion.transconnect.watch.plugin.model\u001a\u001btc_drink_water_remind.proto\u001a\u001bgoogle/protobuf/empty.proto\u001a\u000ftc_common.proto2¾\u0001\n\u0017NotifyDrinkWaterService\u0012¢\u0001\n\u0016onDrinkWaterTimeChange\u0012E.com.transsion.transconnect.watch.plugin.model.TCDrinkWaterRemindTime\u001a?.com.transsion.transconnect.watch.plugin.model.TCCommonResponse\"\u0000B\u0002P\u0001b\u0006proto3"};
         Descriptors.FileDescriptor[] dependencies = {TcDrinkWaterRemind.getDescriptor(), EmptyProto.getDescriptor(), TcCommon.getDescriptor()};
         Descriptors.FileDescriptor internalBuildGeneratedFileFrom = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies);
         descriptor = internalBuildGeneratedFileFrom;

@@ -11,7 +11,7 @@ public final class NotifyTcFindDeviceDuration {
 
     static {
         RuntimeVersion.validateProtobufGencodeVersion(RuntimeVersion.RuntimeDomain.PUBLIC, 4, 31, 1, "", NotifyTcFindDeviceDuration.class.getName());
-        String[] descriptorData = {"\n$notify_tc_find_device_duration.proto\u0012-com.transsion.elrador.watch.plugin.model\u001a\u000ftc_common.proto\u001a\u001bgoogle/protobuf/empty.proto2¿\u0001\n\u001fNotifyFindDeviceDurationService\u0012\u009b\u0001\n\u0017onFindingDeviceDuration\u0012=.com.transsion.elrador.watch.plugin.model.TCCommonNumber\u001a?.com.transsion.elrador.watch.plugin.model.TCCommonResponse\"\u0000B\u0002P\u0001b\u0006proto3"};
+        String[] descriptorData = {"\n$notify_tc_find_device_duration.proto\u0012-com.transsion.transconnect.watch.plugin.model\u001a\u000ftc_common.proto\u001a\u001bgoogle/protobuf/empty.proto2¿\u0001\n\u001fNotifyFindDeviceDurationService\u0012\u009b\u0001\n\u0017onFindingDeviceDuration\u0012=.com.transsion.transconnect.watch.plugin.model.TCCommonNumber\u001a?.com.transsion.transconnect.watch.plugin.model.TCCommonResponse\"\u0000B\u0002P\u0001b\u0006proto3"};
         Descriptors.FileDescriptor[] dependencies = {TcCommon.getDescriptor(), EmptyProto.getDescriptor()};
         Descriptors.FileDescriptor internalBuildGeneratedFileFrom = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies);
         descriptor = internalBuildGeneratedFileFrom;

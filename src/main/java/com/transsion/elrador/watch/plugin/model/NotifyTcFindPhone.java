@@ -56,15 +56,15 @@ public final class NotifyTcFindPhone {
         // exactly as is.
         String[] descriptorData = {
                 "\n\032notify_tc_find_phone.proto\022-com.transs"
-                        + "ion.elrador.watch.plugin.model\032\033goog"
+                        + "ion.transconnect.watch.plugin.model\032\033goog"
                         + "le/protobuf/empty.proto\032\017tc_common.proto"
                         + "\"f\n\022TCFindPhoneMessage\022P\n\006action\030\001 \001(\0162@"
-                        + ".com.transsion.elrador.watch.plugin"
+                        + ".com.transsion.transconnect.watch.plugin"
                         + ".model.TCFindPhoneAction*L\n\021TCFindPhone"
                         + "Action\022\033\n\027START_FIND_PHONE_ACTION\020\000\022\032\n\026"
                         + "STOP_FIND_PHONE_ACTION\020\0012\256\001\n\026NotifyFind"
                         + "PhoneService\022\223\001\n\013onFindPhone\022A.com.transs"
-                        + "ion.elrador.watch.plugin.model.TCFin"
+                        + "ion.transconnect.watch.plugin.model.TCFin"
                         + "dPhoneMessage\032?.com.transsion.transconne"
                         + "ct.watch.plugin.model.TCCommonResponse\"\000"
                         + "B\002P\001b\006proto3"

@@ -44,11 +44,11 @@ public final class NotifyTcHeartRate {
                 NotifyTcHeartRate.class.getName());
         String[] descriptorData = {
                 "\n\032notify_tc_heart_rate.proto\022-com.transs"
-                        + "ion.elrador.watch.plugin.model\032\033goog"
+                        + "ion.transconnect.watch.plugin.model\032\033goog"
                         + "le/protobuf/empty.proto\032\023tc_heart_rate.p"
                         + "roto\032\017tc_common.proto2\273\001\n\026NotifyHeartRate"
                         + "Service\022\240\001\n\022onMeasureHeartRate\022G.com.tran"
-                        + "ssion.elrador.watch.plugin.model.TC"
+                        + "ssion.transconnect.watch.plugin.model.TC"
                         + "HeartRateMeasureResult\032?.com.transsion.t"
                         + "ransconnect.watch.plugin.model.TCCommonRe"
                         + "sponse\"\000B\002P\001b\006proto3"

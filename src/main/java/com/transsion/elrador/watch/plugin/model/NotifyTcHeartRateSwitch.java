@@ -42,11 +42,11 @@ static {
             NotifyTcHeartRateSwitch.class.getName());
     String[] descriptorData = {
             "\n!notify_tc_heart_rate_switch.proto\022-com"
-                    + ".transsion.elrador.watch.plugin.mode"
+                    + ".transsion.transconnect.watch.plugin.mode"
                     + "l\032\017tc_common.proto\032\033google/protobuf/empty"
                     + ".proto2\302\001\n\034NotifyHeartRateSwitchService\022"
                     + "\241\001\n\034onHeartRateSwitchStateChange\022>.com.tr"
-                    + "anssion.elrador.watch.plugin.model.T"
+                    + "anssion.transconnect.watch.plugin.model.T"
                     + "CCommonBoolean\032?.com.transsion.transconne"
                     + "ct.watch.plugin.model.TCCommonResponse\"\000B"
                     + "\002P\001b\006proto3"

@@ -45,7 +45,7 @@ public final class NotifyTcHrv {
                 + "ct.watch.plugin.model\032\033google/protobuf/empty."
                 + "proto\032\014tc_hrv.proto\032\017tc_common.proto2\251\001\n\020"
                 + "NotifyHRVService\022\224\001\n\014onMeasureHRV\022A.com."
-                + "transsion.elrador.watch.plugin.model"
+                + "transsion.transconnect.watch.plugin.model"
                 + ".TCHRVMeasureResult\032?.com.transsion.trans"
                 + "connect.watch.plugin.model.TCCommonRespon"
                 + "se\"\000B\002P\001b\006proto3"

@@ -60,12 +60,12 @@ public final class NotifyTcLog {
                         + "connect.watch.plugin.model\032\033google/protobu"
                         + "f/empty.proto\032\014tc_log.proto\032\017tc_common.p"
                         + "roto\"v\n\tTCLogInfo\022K\n\010logLevel\030\001 \001(\01629."
-                        + "com.transsion.elrador.watch.plugin.m"
+                        + "com.transsion.transconnect.watch.plugin.m"
                         + "odel.TCLogLevel\022\013\n\003tag\030\002 \001(\t\022\017\n\007content\030"
                         + "\003 \001(\t2\245\001\n\025NotifyLogPrintService\022\213\001\n\014onLog"
-                        + "Receive\0228.com.transsion.elrador.wat"
+                        + "Receive\0228.com.transsion.transconnect.wat"
                         + "ch.plugin.model.TCLogInfo\032?.com.transsio"
-                        + "n.elrador.watch.plugin.model.TCCommo"
+                        + "n.transconnect.watch.plugin.model.TCCommo"
                         + "nResponse\"\000B\002P\001b\006proto3"
         };
         // Building requires the imported files; each getDescriptor() call initializes its class

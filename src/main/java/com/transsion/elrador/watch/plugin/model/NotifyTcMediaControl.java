@@ -42,11 +42,11 @@ public final class NotifyTcMediaControl {
                 NotifyTcMediaControl.class.getName());
         String[] descriptorData = {
                 "\n\035notify_tc_media_control.proto\022-com.tran"
-                        + "ssion.elrador.watch.plugin.model\032\033go"
+                        + "ssion.transconnect.watch.plugin.model\032\033go"
                         + "ogle/protobuf/empty.proto\032\031tc_function_c"
                         + "ontrol.proto\032\017tc_common.proto2\260\001\n\031NotifyM"
                         + "ediaControlService\022\222\001\n\016onMediaControl\022=."
-                        + "com.transsion.elrador.watch.plugin."
+                        + "com.transsion.transconnect.watch.plugin."
                         + "model.TCMediaControl\032?.com.transsion.tra"
                         + "nsconnect.watch.plugin.model.TCCommonResp"
                         + "onse\"\000B\002P\001b\006proto3"

@@ -42,15 +42,15 @@ public final class NotifyTcNoDisturb {
                 NotifyTcNoDisturb.class.getName());
         String[] descriptorData = {
                 "\n\032notify_tc_no_disturb.proto\022-com.transsi"
-                        + "on.elrador.watch.plugin.model\032\017tc_co"
+                        + "on.transconnect.watch.plugin.model\032\017tc_co"
                         + "mmon.proto\032\031tc_no_disturb_model.proto\032\033go"
                         + "ogle/protobuf/empty.proto2\327\002\n\026NotifyNoDis"
                         + "turbService\022\235\001\n\025onNoDisturbTimeChange\022A.c"
-                        + "om.transsion.elrador.watch.plugin.mo"
+                        + "om.transsion.transconnect.watch.plugin.mo"
                         + "del.TCDoNotDisturbTime\032?.com.transsion.t"
                         + "ransconnect.watch.plugin.model.TCCommonRe"
                         + "sponse\"\000\022\234\001\n\027onNoDisturbSwitchChange\022>.co"
-                        + "m.transsion.elrador.watch.plugin.mod"
+                        + "m.transsion.transconnect.watch.plugin.mod"
                         + "el.TCCommonBoolean\032?.com.transsion.transc"
                         + "onnect.watch.plugin.model.TCCommonRespons"
                         + "e\"\000B\002P\001b\006proto3"

@@ -43,17 +43,17 @@ public final class NotifyTcOptionsControl {
                 NotifyTcOptionsControl.class.getName());
         String[] descriptorData = {
                 "\n\037notify_tc_options_control.proto\022-com.t"
-                        + "ranssion.elrador.watch.plugin.model\032"
+                        + "ranssion.transconnect.watch.plugin.model\032"
                         + "\033google/protobuf/empty.proto\032\030tc_options"
                         + "_control.proto\032\017tc_common.proto2\331\002\n\033Notif"
                         + "yOptionsControlService\022\242\001\n\031onTemperature"
-                        + "FormatChange\022B.com.transsion.elrador"
+                        + "FormatChange\022B.com.transsion.transconnect"
                         + ".watch.plugin.model.TCTemperatureFormat\032"
-                        + "?.com.transsion.elrador.watch.plugin"
+                        + "?.com.transsion.transconnect.watch.plugin"
                         + ".model.TCCommonResponse\"\000\022\224\001\n\022onTimeForm"
-                        + "atChange\022;.com.transsion.elrador.wa"
+                        + "atChange\022;.com.transsion.transconnect.wa"
                         + "tch.plugin.model.TCTimeFormat\032?.com.tran"
-                        + "ssion.elrador.watch.plugin.model.TCCo"
+                        + "ssion.transconnect.watch.plugin.model.TCCo"
                         + "mmonResponse\"\000B\002P\001b\006proto3"
         };
         // Each imported file's class is initialized through getDescriptor() before this descriptor

@@ -42,11 +42,11 @@ public final class NotifyTcPressure {
                 NotifyTcPressure.class.getName());
         String[] descriptorData = {
                 "\n\030notify_tc_pressure.proto\022-com.transsio"
-                        + "n.elrador.watch.plugin.model\032\033googl"
+                        + "n.transconnect.watch.plugin.model\032\033googl"
                         + "e/protobuf/empty.proto\032\021tc_pressure.prot"
                         + "o\032\017tc_common.proto2\270\001\n\025NotifyPressureServ"
                         + "ice\022\236\001\n\021onMeasurePressure\022F.com.transsion"
-                        + ".elrador.watch.plugin.model.TCPress"
+                        + ".transconnect.watch.plugin.model.TCPress"
                         + "ureMeasureResult\032?.com.transsion.transco"
                         + "nnect.watch.plugin.model.TCCommonResponse"
                         + "\"\000B\002P\001b\006proto3"

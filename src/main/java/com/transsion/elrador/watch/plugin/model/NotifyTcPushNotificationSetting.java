@@ -42,14 +42,14 @@ public final class NotifyTcPushNotificationSetting {
                 NotifyTcPushNotificationSetting.class.getName());
         String[] descriptorData = {
                 "\n)notify_tc_push_notification_setting.pr"
-                        + "oto\022-com.transsion.elrador.watch.pl"
+                        + "oto\022-com.transsion.transconnect.watch.pl"
                         + "ugin.model\032\033google/protobuf/empty.proto\032"
                         + "\025tc_push_message.proto\032\017tc_common.proto2\335"
                         + "\001\n$NotifyPushNotificationSettingService\022\264"
                         + "\001\n\"onNotificationSwitchSettingsChange\022K.c"
-                        + "om.transsion.elrador.watch.plugin.m"
+                        + "om.transsion.transconnect.watch.plugin.m"
                         + "odel.TCNotificationsSwitchSetting\032?.com."
-                        + "transsion.elrador.watch.plugin.model"
+                        + "transsion.transconnect.watch.plugin.model"
                         + ".TCCommonResponse\"\000B\002P\001b\006proto3"
         };
         // The imported files' descriptors come from getDescriptor() calls that initialize those

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -251,7 +251,7 @@ public final class TCCommonString extends GeneratedMessage implements TCCommonSt
         int hashCode = getStr().hashCode() + ((((getDescriptor().hashCode() + 779) * 37) + 1) * 53);
         if (hasResponseStatus()) {
             // The responseStatus hash is mixed in only when present, which matches equals.
-            hashCode = FieldHasher.mixHash(hashCode, 37, RESPONSESTATUS_FIELD_NUMBER, 53) + getResponseStatus().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, RESPONSESTATUS_FIELD_NUMBER, 53) + getResponseStatus().hashCode();
         }
         int hashCode2 = getUnknownFields().hashCode() + (hashCode * 29);
         this.memoizedHashCode = hashCode2;

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -758,10 +758,10 @@ public final class TCDailySleepDataList extends GeneratedMessage implements TCDa
         }
         int hashCode = getDescriptor().hashCode() + 779;
         if (getDailySleepDataCount() > 0) {
-            hashCode = FieldHasher.mixField(hashCode, 37, 1, 53) + getDailySleepDataList().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 1, 53) + getDailySleepDataList().hashCode();
         }
         if (hasResponseStatus()) {
-            hashCode = FieldHasher.mixField(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
         }
         int hashCode2 = (hashCode * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = hashCode2;

@@ -744,6 +744,11 @@ public final class TCDoNotDisturbTime extends
         return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public TCDoNotDisturbTime getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
     /**
      * <pre>
      * 勿扰开始时间

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import com.google.android.gms.internal.clearcut.c_2;
+import hashing.FieldHasher;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -210,7 +210,7 @@ public final class TCLocation extends GeneratedMessage implements TCLocationOrBu
 
         int hash = ((getDescriptor().hashCode() + 779) * 37 + LATITUDE_FIELD_NUMBER) * 53;
         hash = ((getLatitude() + hash) * 37 + LONGITUDE_FIELD_NUMBER) * 53;
-        hash = (c_2.a(((getLongitude() + hash) * 37 + SIGNALQUALITY_FIELD_NUMBER) * 53, this.signalQuality_, 37,
+        hash = (FieldHasher.hashField(((getLongitude() + hash) * 37 + SIGNALQUALITY_FIELD_NUMBER) * 53 + this.signalQuality_, 37,
                 LOCATIONSOURCE_FIELD_NUMBER, 53) + this.locationSource_) * 29;
         hash = getUnknownFields().hashCode() + hash;
         this.memoizedHashCode = hash;

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -750,9 +750,9 @@ public final class TCMaxCacheFileRequest extends
         }
         int hashCode = 779 + getDescriptor().hashCode();
         if (getRequestListCount() > 0) {
-            hashCode = FieldHasher.hashCombine(hashCode, 37, 1, 53) + getRequestListList().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 1, 53) + getRequestListList().hashCode();
         }
-        int hashCombine = FieldHasher.hashCombine(
+        int hashCombine = FieldHasher.hashField(
                 hashCode, 37, 2, 53) + getPbArgs().hashCode();
         int hashCode2 = hashCombine * 29 + getUnknownFields().hashCode();
         this.memoizedHashCode = hashCode2;

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
@@ -193,7 +193,7 @@ public final class TCMenstrualElements extends GeneratedMessage implements TCMen
         // 53.
         hash = ((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getMenstrualPeriod()) * 37) + 2) * 53) + getDurationOfMenstrualPeriod()) * 37) + 3) * 53) + getLengthOfMenstrualCycle();
         if (hasResponseStatus()) {
-            int combined = FieldHasher.combine(hash, 37, 100, 53);
+            int combined = FieldHasher.hashField(hash, 37, 100, 53);
             hash = getResponseStatus().hashCode() + combined;
         }
         hash = (hash * 29) + getUnknownFields().hashCode();

@@ -131,6 +131,7 @@ public final class TCNotificationsSwitchSetting extends
      */
     private int transMessageTypeDataMemoizedSerializedSize;
 
+    private int bitField0_;
     public static final int RESPONSESTATUS_FIELD_NUMBER = 100;
     private TCResponseStatus responseStatus_;
 

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -269,10 +269,10 @@ public final class TCRealTimeDataList extends GeneratedMessage implements TCReal
         // The list contributes only when it is non-empty and the status only when present. This
         // keeps the hash consistent with equals.
         if (getStoreRealtimeDataCount() > 0) {
-            hashCode = FieldHasher.mix(hashCode, 37, 1, 53) + getStoreRealtimeDataList().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 1, 53) + getStoreRealtimeDataList().hashCode();
         }
         if (hasResponseStatus()) {
-            hashCode = FieldHasher.mix(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
         }
         // Unknown fields are included, matching equals.
         int result = (hashCode * 29) + getUnknownFields().hashCode();

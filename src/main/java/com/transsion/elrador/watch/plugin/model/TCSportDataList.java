@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -261,10 +261,10 @@ public final class TCSportDataList extends
     // The list contributes only when non-empty and the status only when present. This keeps
     // hashCode consistent with equals, which treats empty and absent the same way.
     if (getTransSportDataRecordCount() > 0) {
-      hash = FieldHasher.mixField(hash, 37, 1, 53) + getTransSportDataRecordList().hashCode();
+      hash = FieldHasher.hashField(hash, 37, 1, 53) + getTransSportDataRecordList().hashCode();
     }
     if (hasResponseStatus()) {
-      hash = FieldHasher.mixField(hash, 37, 100, 53) + getResponseStatus().hashCode();
+      hash = FieldHasher.hashField(hash, 37, 100, 53) + getResponseStatus().hashCode();
     }
     hash = getUnknownFields().hashCode() + hash * 29;
     memoizedHashCode = hash;

@@ -150,11 +150,11 @@ public final class TCSportPath extends GeneratedMessage implements TCSportPathOr
             // hash depends on list order, time and unknown fields, and the two must change
             // together.
             if (this.getLocationsCount() > 0) {
-                hash = FieldHasher.mixHash(hash, 37, 1, 53);
+                hash = FieldHasher.hashField(hash, 37, 1, 53);
                 hash = hash + this.getLocationsList().hashCode();
             }
 
-            hash = FieldHasher.mixHash(hash, 37, 2, 53);
+            hash = FieldHasher.hashField(hash, 37, 2, 53);
             hash = 29 * (hash + this.getTime()) + this.getUnknownFields().hashCode();
             this.memoizedHashCode = hash;
             return hash;
@@ -683,6 +683,36 @@ public final class TCSportPath extends GeneratedMessage implements TCSportPathOr
 
     /** 运动时长 */
     private int time_ = 0;
+
+    @Override
+    public List<TCLocation> getLocationsList () {
+        return locations_;
+    }
+
+    @Override
+    public List<? extends TCLocationOrBuilder> getLocationsOrBuilderList () {
+        return locations_;
+    }
+
+    @Override
+    public int getLocationsCount () {
+        return locations_.size();
+    }
+
+    @Override
+    public TCLocation getLocations (int index) {
+        return locations_.get(index);
+    }
+
+    @Override
+    public TCLocationOrBuilder getLocationsOrBuilder (int index) {
+        return locations_.get(index);
+    }
+
+    @Override
+    public int getTime () {
+        return time_;
+    }
 
     private byte memoizedIsInitialized = -1;
 

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -958,7 +958,7 @@ public final class TCUiSportDataRecord extends GeneratedMessage implements TCUiS
     /**
      * The hash is cached in memoizedHashCode, with 0 meaning not yet computed, so a hash that
      * happens to be 0 is worked out again on each call. The inline steps multiply by 37, add the
-     * field number, multiply by 53 and add the value. FieldHasher.mixHash is passed the same 37,
+     * field number, multiply by 53 and add the value. FieldHasher.hashField is passed the same 37,
      * field number and 53 for the later fields.
      */
     public int hashCode() {
@@ -1034,31 +1034,31 @@ public final class TCUiSportDataRecord extends GeneratedMessage implements TCUiS
             // Lists and message fields contribute only when non-empty or present, which matches
             // equals, where any two empty lists are equal.
             if (this.getHearRateZoneCount() > 0) {
-                hash = FieldHasher.mixHash(hash, 37, 33, 53);
+                hash = FieldHasher.hashField(hash, 37, 33, 53);
                 hash += this.getHearRateZoneList().hashCode();
             }
 
             // Unlike the fields around it, supportRealTimeData is mixed in even when false, so it
             // always contributes to the hash.
-            hash = FieldHasher.mixHash(hash, 37, 34, 53);
+            hash = FieldHasher.hashField(hash, 37, 34, 53);
             hash += Internal.hashBoolean(this.getSupportRealTimeData());
             if (this.hasGameSportInfo()) {
-                hash = FieldHasher.mixHash(hash, 37, 35, 53);
+                hash = FieldHasher.hashField(hash, 37, 35, 53);
                 hash += this.getGameSportInfo().hashCode();
             }
 
             if (this.getPaceListCount() > 0) {
-                hash = FieldHasher.mixHash(hash, 37, 97, 53);
+                hash = FieldHasher.hashField(hash, 37, 97, 53);
                 hash += this.getPaceListList().hashCode();
             }
 
             if (this.getElevationListCount() > 0) {
-                hash = FieldHasher.mixHash(hash, 37, 98, 53);
+                hash = FieldHasher.hashField(hash, 37, 98, 53);
                 hash += this.getElevationListList().hashCode();
             }
 
             if (this.hasSportPath()) {
-                hash = FieldHasher.mixHash(hash, 37, 99, 53);
+                hash = FieldHasher.hashField(hash, 37, 99, 53);
                 hash += this.getSportPath().hashCode();
             }
 

@@ -423,7 +423,7 @@ public final class TCWatchDialLayout extends GeneratedMessage implements TCWatch
         // call, because 0 marks "not cached".
         int hashCode = ((((((((((((((((((((((((((((((((((((getDescriptor().hashCode() + 779) * 37) + 1) * 53) + this.timePosition_) * 37) + 2) * 53) + this.timeTopContent_) * 37) + 3) * 53) + this.timeBottomContent_) * 37) + 4) * 53) + getTextColor()) * 37) + 5) * 53) + getBackgroundPictureMd5().hashCode()) * 37) + 6) * 53) + getHeight()) * 37) + 7) * 53) + getWidth()) * 37) + 8) * 53) + getThumHeight()) * 37) + 9) * 53) + getThumWidth();
         if (hasResponseStatus()) {
-            hashCode = FieldHasher.a(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
+            hashCode = FieldHasher.hashField(hashCode, 37, 100, 53) + getResponseStatus().hashCode();
         }
         int result = (hashCode * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = result;

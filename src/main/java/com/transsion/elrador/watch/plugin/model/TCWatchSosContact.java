@@ -580,6 +580,8 @@ public final class TCWatchSosContact extends GeneratedMessage
             return this;
         }
 
+        private int bitField0_;
+
         private Object contactName_ = "";
 
         public String getContactName() {

@@ -758,9 +758,9 @@ public final class TCWorldClockInfo extends GeneratedMessage implements TCWorldC
         i = ((getId() + i) * 37 + 2) * 53;
         i = getTimeZone() + i;
         if (hasLocation()) {
-            i = FieldHasher.mix(i, 37, 3, 53) + getLocation().hashCode();
+            i = FieldHasher.hashField(i, 37, 3, 53) + getLocation().hashCode();
         }
-        i = FieldHasher.mix(i, 37, 4, 53);
+        i = FieldHasher.hashField(i, 37, 4, 53);
         i = ((getTimeDifference() + i) * 37 + 5) * 53;
         i = (getCityName().hashCode() + i) * 29;
         i = getUnknownFields().hashCode() + i;

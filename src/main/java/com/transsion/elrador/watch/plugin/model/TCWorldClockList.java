@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;

@@ -68,13 +68,13 @@ public final class TcAppGpsState {
       "t.watch.plugin.model\032\017tc_common.proto\032\033google/protobuf/empty.proto\032" +
       "\016tc_sport.proto\"\317\001\n\021TCAppGpsStateInfo\022^\n" +
       "\020gpsRequestResult\030\001 \001(\0162D.com.transsion." +
-      "elrador.watch.plugin.model.TCReques" +
+      "transconnect.watch.plugin.model.TCReques" +
       "tAppGpsResult\022Z\n\terrorCode\030\002 \001" +
-      "(\0162G.com.transsion.elrador.watch.pl" +
+      "(\0162G.com.transsion.transconnect.watch.pl" +
       "ugin.model.TCRequestAppGpsErrorCode\"%\n\013T" +
       "CGpsConfig\022\026\n\016updateinterval\030\001 \001(\005\"r\n\026T" +
       "CGpsSignalQualityInfo\022X\n\rsignalQuality\030\001" +
-      " \001(\0162A.com.transsion.elrador.watch." +
+      " \001(\0162A.com.transsion.transconnect.watch." +
       "plugin.model.TCGpsSignalQuality*r\n\025TCReq" +
       "uestAppGpsAction\022\036\n\032ACTION_REQUEST_GPS_U" +
       "NKNOWN\020\000\022\034\n\030ACTION_REQUEST_GPS_START\020\001\022\033" +
@@ -88,11 +88,11 @@ public final class TcAppGpsState {
       "_PERMISSION\020\0022\323\002\n\022AppGpsStateService\022\226\001\n" +
       "\017sendAppGpsState\022@.com.transsion.transco" +
       "nnect.watch.plugin.model.TCAppGpsStateIn" +
-      "fo\032?.com.transsion.elrador.watch.pl" +
+      "fo\032?.com.transsion.transconnect.watch.pl" +
       "ugin.model.TCCommonResponse\"\000\022\243\001\n\027sendAp" +
       "pGpsSignalQuality\022E.com.transsion.transc" +
       "onnect.watch.plugin.model.TCGpsSignalQua" +
-      "lityInfo\032?.com.transsion.elrador.wa" +
+      "lityInfo\032?.com.transsion.transconnect.wa" +
       "tch.plugin.model.TCCommonResponse\"\000B\002P\001b" +
       "\006proto3"
     };

@@ -102,13 +102,13 @@ public final class TcAthenaTrack {
     // This is the serialized file descriptor split across concatenated literals. The bytes must
     // stay exact, because the whole array is parsed as one blob.
     String[] descriptorData = {
-      "\n\025tc_athena_track.proto\022-com.transsion.elrador." +
+      "\n\025tc_athena_track.proto\022-com.transsion.transconnect." +
       "watch.plugin.model\032\017tc_common.proto\032\033google/protobuf/empty.proto\"" +
       "\271\003\n\021TCEventDictionary\022t\n\022commonParameterMa" +
-      "p\030\001 \003(\0132X.com.transsion.elrador.watc" +
+      "p\030\001 \003(\0132X.com.transsion.transconnect.watc" +
       "h.plugin.model.TCEventDictionary.CommonP" +
       "arameterMapEntry\022f\n\013eventKeyMap\030\002 \003(\0132Q." +
-      "com.transsion.elrador.watch.plugin.m" +
+      "com.transsion.transconnect.watch.plugin.m" +
       "odel.TCEventDictionary.EventKeyMapEntry\022W" +
       "\n\016responseStatus\030d \001(\0132?.com.transsion.tr" +
       "ansconnect.watch.plugin.model.TCResponse" +
@@ -116,7 +116,7 @@ public final class TcAthenaTrack {
       "\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\0322\n\020EventKeyMapE" +
       "ntry\022\013\n\003key\030\001 \001(\005\022\r\n\005value\030\002 \001(\t:\0028\001\"\271\001\n" +
       "\020TCPhoneParameter\022m\n\017appParameterMap\030\001 \003(" +
-      "\0132T.com.transsion.elrador.watch.plug" +
+      "\0132T.com.transsion.transconnect.watch.plug" +
       "in.model.TCPhoneParameter.AppParameterMap" +
       "Entry\0326\n\024AppParameterMapEntry\022\013\n\003key\030\001 \001(" +
       "\t\022\r\n\005value\030\002 \001(\t:\0028\001\"\267\001\n\016TCHistoryTrack" +
@@ -125,26 +125,26 @@ public final class TcAthenaTrack {
       "\016responseStatus\030d \001(\0132?.com.transsion.tra" +
       "nsconnect.watch.plugin.model.TCResponseS" +
       "tatus\"\214\002\n\014TCDailyTrack\022i\n\017dayParameterMap" +
-      "\030\001 \003(\0132P.com.transsion.elrador.watch" +
+      "\030\001 \003(\0132P.com.transsion.transconnect.watch" +
       ".plugin.model.TCDailyTrack.DayParameterMa" +
       "pEntry\022Y\n\016trackEventList\030\002 \003(\0132A.com.tran" +
-      "ssion.elrador.watch.plugin.model.TCA" +
+      "ssion.transconnect.watch.plugin.model.TCA" +
       "thenaTrackEvent\0326\n\024DayParameterMapEntry\022\013" +
       "\n\003key\030\001 \001(\005\022\r\n\005value\030\002 \001(\005:\0028\001\"\272\001\n\022TCAthe" +
       "naTrackEvent\022\020\n\010eventKey\030\001 \001(\005\022a\n\010eventMa" +
-      "p\030\002 \003(\0132O.com.transsion.elrador.watc" +
+      "p\030\002 \003(\0132O.com.transsion.transconnect.watc" +
       "h.plugin.model.TCAthenaTrackEvent.EventM" +
       "apEntry\032/\n\rEventMapEntry\022\013\n\003key\030\001 \001(\005\022\r\n" +
       "\005value\030\002 \001(\005:\0028\0012\246\003\n\022AthenaTrackService\022r" +
       "\n\024queryEventDictionary\022\026.google.protobuf." +
-      "Empty\032@.com.transsion.elrador.watch." +
+      "Empty\032@.com.transsion.transconnect.watch." +
       "plugin.model.TCEventDictionary\"\000\022\240\001\n\034que" +
       "ryHistoryAthenaTrackEvent\022?.com.transsio" +
-      "n.elrador.watch.plugin.model.TCPhon" +
-      "eParameter\032=.com.transsion.elrador." +
+      "n.transconnect.watch.plugin.model.TCPhon" +
+      "eParameter\032=.com.transsion.transconnect." +
       "watch.plugin.model.TCHistoryTrack\"\000\022y\n\034c" +
       "learHistoryAthenaTrackEvent\022\026.google.pro" +
-      "tobuf.Empty\032?.com.transsion.elrador" +
+      "tobuf.Empty\032?.com.transsion.transconnect" +
       ".watch.plugin.model.TCCommonResponse\"\000B\002" +
       "P\001b\006proto3"
     };

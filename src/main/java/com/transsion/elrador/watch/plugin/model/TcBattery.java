@@ -47,7 +47,7 @@ public final class TcBattery {
       "t.watch.plugin.model\032\017tc_common.proto\032\033go" +
       "ogle/protobuf/empty.proto2~\n\016BatteryServi" +
       "ce\022l\n\021queryWatchBattery\022\026.google.protobuf" +
-      ".Empty\032=.com.transsion.elrador.watc" +
+      ".Empty\032=.com.transsion.transconnect.watc" +
       "h.plugin.model.TCCommonNumber\"\000B\002P\001b\006pro" +
       "to3"
     };

@@ -66,10 +66,10 @@ public final class TcFunctionControl {
         // imports must be supplied in the dependency array below, or building it fails.
         String[] descriptorData = {
                 "\n\031tc_function_control.proto\022-com.transs" +
-                        "ion.elrador.watch.plugin.model\032\017tc_comm" +
+                        "ion.transconnect.watch.plugin.model\032\017tc_comm" +
                         "on.proto\032\033google/protobuf/empty.proto\"l\n\024T" +
                         "CPhoneCameraControl\022T\n\006action\030\001 \001(\0162D.co" +
-                        "m.transsion.elrador.watch.plugin.mod" +
+                        "m.transsion.transconnect.watch.plugin.mod" +
                         "el.TCCameraControlAction\"c\n\016TCMediaContr" +
                         "ol\022Q\n\013mediaAction\030\001 \001(\0162<.com.transsion.t" +
                         "ransconnect.watch.plugin.model.TCMediaAct" +
@@ -87,20 +87,20 @@ public final class TcFunctionControl {
                         "CVolumeAction\022\024\n\020ACTION_UP_VOLUME\020\000\022\026\n\022A" +
                         "CTION_DOWN_VOLUME\020\0012\300\006\n\026FunctionControlS" +
                         "ervice\022k\n\016sendFindDevice\022\026.google.protobu" +
-                        "f.Empty\032?.com.transsion.elrador.watc" +
+                        "f.Empty\032?.com.transsion.transconnect.watc" +
                         "h.plugin.model.TCCommonResponse\"\000\022s\n\026send" +
                         "WatchExitFindPhone\022\026.google.protobuf.Emp" +
-                        "ty\032?.com.transsion.elrador.watch.plu" +
+                        "ty\032?.com.transsion.transconnect.watch.plu" +
                         "gin.model.TCCommonResponse\"\000\022\236\001\n\024sendWatc" +
-                        "hEnterCamera\022C.com.transsion.elrador" +
+                        "hEnterCamera\022C.com.transsion.transconnect" +
                         ".watch.plugin.model.TCPhoneCameraControl\032" +
-                        "?.com.transsion.elrador.watch.plugin" +
+                        "?.com.transsion.transconnect.watch.plugin" +
                         ".model.TCCommonResponse\"\000\022\232\001\n\026sendMediaCo" +
-                        "ntrolAction\022=.com.transsion.elrador." +
+                        "ntrolAction\022=.com.transsion.transconnect." +
                         "watch.plugin.model.TCMediaControl\032?.com." +
-                        "transsion.elrador.watch.plugin.model" +
+                        "transsion.transconnect.watch.plugin.model" +
                         ".TCCommonResponse\"\000\022\224\001\n\017sendPhoneVolume\022" +
-                        ">.com.transsion.elrador.watch.plugin" +
+                        ">.com.transsion.transconnect.watch.plugin" +
                         ".model.TCVolumeControl\032?.com.transsion.t" +
                         "ransconnect.watch.plugin.model.TCCommonRe" +
                         "sponse\"\000\022o\n\022sendStopFindDevice\022\026.google.p" +

@@ -67,11 +67,11 @@ public final class TcGameSport {
                         "CGameSportInfo\022\023\n\013gamePackage\030\001 \001(\t\022\020\n\bg" +
                         "ameName\030\002 \001(\t\"\201\001\n\036TCNotificationReminder" +
                         "ModeInfo\022_\n\014reminderMode\030\001 \001(\0162I.com.tran" +
-                        "ssion.elrador.watch.plugin.model.TC" +
+                        "ssion.transconnect.watch.plugin.model.TC" +
                         "NotificationReminderMode\"\273\002\n\033TCGameCount" +
                         "downReminderInfo\022\035\n\025showCountdownReminde" +
                         "r\030\001 \001(\010\022U\n\rgameSportInfo\030\002 \001(\0132>.com.tra" +
-                        "nssion.elrador.watch.plugin.model.T" +
+                        "nssion.transconnect.watch.plugin.model.T" +
                         "CGameSportInfo\022\025\n\rcountdownTime\030\003 \001(\005\022`\n" +
                         "\014reminderType\030\004 \001(\0162J.com.transsion.trans" +
                         "connect.watch.plugin.model.TCGameCountdow" +
@@ -85,9 +85,9 @@ public final class TcGameSport {
                         "E_COUNTDOWN_REMINDER_TAKE_OFF\020\001\022(\n$TYPE_" +
                         "COUNTDOWN_REMINDER_RESURRECTION\020\0022\362\002\n\020Gam" +
                         "eSportService\022\260\001\n\034sendNotificationRemind" +
-                        "erMode\022M.com.transsion.elrador.watch" +
+                        "erMode\022M.com.transsion.transconnect.watch" +
                         ".plugin.model.TCNotificationReminderModeI" +
-                        "nfo\032?.com.transsion.elrador.watch.pl" +
+                        "nfo\032?.com.transsion.transconnect.watch.pl" +
                         "ugin.model.TCCommonResponse\"\000\022\252\001\n\031sendGam" +
                         "eCountdownReminder\022J.com.transsion.trans" +
                         "connect.watch.plugin.model.TCGameCountdow" +

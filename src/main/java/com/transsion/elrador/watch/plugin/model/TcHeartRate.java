@@ -86,7 +86,7 @@ public final class TcHeartRate {
                 "HeartRateData\030\001 \003(\0132?.com.transsion.trans" +
                 "connect.watch.plugin.model.TCDailyHeartRa" +
                 "te\022W\n\016responseStatus\030d \001(\0132?.com.transsio" +
-                "n.elrador.watch.plugin.model.TCRespo" +
+                "n.transconnect.watch.plugin.model.TCRespo" +
                 "nseStatus\"\217\001\n\030TCHeartRateMeasureResult\022Y" +
                 "\n\014measureState\030\001 \001(\0162C.com.transsion.tran" +
                 "sconnect.watch.plugin.model.TCCommonMeasu" +
@@ -96,34 +96,34 @@ public final class TcHeartRate {
                 "ilyHigh\030\003 \001(\010\022\032\n\022thresholdDailyHigh\030\004 \001(" +
                 "\005\022\027\n\017enableSportHigh\030\005 \001(\010\022\032\n\022thresholdS" +
                 "portHigh\030\006 \001(\005\022W\n\016responseStatus\030d \001(\0132?." +
-                "com.transsion.elrador.watch.plugin.m" +
+                "com.transsion.transconnect.watch.plugin.m" +
                 "odel.TCResponseStatus2\317\010\n\020HeartRateServic" +
                 "e\022x\n\034query24hHeartRateSwitchState\022\026.googl" +
                 "e.protobuf.Empty\032>.com.transsion.transco" +
                 "nnect.watch.plugin.model.TCCommonBoolean" +
                 "\"\000\022\240\001\n\033send24hHeartRateSwitchState\022>.com." +
-                "transsion.elrador.watch.plugin.model" +
+                "transsion.transconnect.watch.plugin.model" +
                 ".TCCommonBoolean\032?.com.transsion.transco" +
                 "nnect.watch.plugin.model.TCCommonResponse" +
                 "\"\000\022\235\001\n\022queryHeartRateData\022A.com.transsion" +
-                ".elrador.watch.plugin.model.TCHeartR" +
-                "ateRequest\032B.com.transsion.elrador.w" +
+                ".transconnect.watch.plugin.model.TCHeartR" +
+                "ateRequest\032B.com.transsion.transconnect.w" +
                 "atch.plugin.model.TCMultiDayHeartRate\"\000\022v" +
                 "\n\031startMeasureHeartRateData\022\026.google.prot" +
-                "obuf.Empty\032?.com.transsion.elrador.w" +
+                "obuf.Empty\032?.com.transsion.transconnect.w" +
                 "atch.plugin.model.TCCommonResponse\"\000\022u\n\030s" +
                 "topMeasureHeartRateData\022\026.google.protobuf" +
-                ".Empty\032?.com.transsion.elrador.watch" +
+                ".Empty\032?.com.transsion.transconnect.watch" +
                 ".plugin.model.TCCommonResponse\"\000\022v\n\026query" +
                 "HeartRateReminder\022\026.google.protobuf.Empty" +
-                "\032B.com.transsion.elrador.watch.plugi" +
+                "\032B.com.transsion.transconnect.watch.plugi" +
                 "n.model.TCHeartRateReminder\"\000\022\236\001\n\025sendHea" +
                 "rtRateReminder\022B.com.transsion.transconne" +
                 "ct.watch.plugin.model.TCHeartRateReminder" +
-                "\032?.com.transsion.elrador.watch.plugi" +
+                "\032?.com.transsion.transconnect.watch.plugi" +
                 "n.model.TCCommonResponse\"\000\022v\n\032isSupportHe" +
                 "artRateReminder\022\026.google.protobuf.Empty\032>" +
-                ".com.transsion.elrador.watch.plugin." +
+                ".com.transsion.transconnect.watch.plugin." +
                 "model.TCCommonBoolean\"\000B\002P\001b\006proto3"
         };
         // The dependency list is TcCommon, Empty and Wrappers. Dropping one makes descriptor

@@ -76,28 +76,28 @@ public final class TcHrv {
       "eryTime\"A\n\nTCDailyHRV\022\014\n\004date\030\001 \001(\005\022\024\n\014i" +
       "ntervalTime\030\002 \001(\005\022\017\n\007HRVList\030\003 \001(\014\"\271\001\n\r" +
       "TCMultiDayHRV\022O\n\014dailyHRVData\030\001 \003(\01329." +
-      "com.transsion.elrador.watch.plugin.m" +
+      "com.transsion.transconnect.watch.plugin.m" +
       "odel.TCDailyHRV\022W\n\016responseStatus\030d \001(\0132?" +
-      ".com.transsion.elrador.watch.plugin." +
+      ".com.transsion.transconnect.watch.plugin." +
       "model.TCResponseStatus\"\203\001\n\022TCHRVMeasureR" +
       "esult\022Y\n\014measureState\030\001 \001(\0162C.com.transs" +
-      "ion.elrador.watch.plugin.model.TCCom" +
+      "ion.transconnect.watch.plugin.model.TCCom" +
       "monMeasureState\022\022\n\nmeasureHRV\030\002 \001(\0052\216\005\n\n" +
       "HRVService\022r\n\026query24hHRVSwitchState\022\026.go" +
       "ogle.protobuf.Empty\032>.com.transsion.trans" +
       "connect.watch.plugin.model.TCCommonBoolea" +
-      "n\"\000\022\232\001\n\025send24hHRVSwitchState\022>.com.drarorix" +
-      "sion.elrador.watch.plugin.model.TCCo" +
-      "mmonBoolean\032?.com.transsion.elrador." +
+      "n\"\000\022\232\001\n\025send24hHRVSwitchState\022>.com.trans" +
+      "sion.transconnect.watch.plugin.model.TCCo" +
+      "mmonBoolean\032?.com.transsion.transconnect." +
       "watch.plugin.model.TCCommonResponse\"\000\022\213\001\n" +
       "\014queryHRVData\022;.com.transsion.transconnec" +
       "t.watch.plugin.model.TCHRVRequest\032<.com.t" +
-      "ranssion.elrador.watch.plugin.model." +
+      "ranssion.transconnect.watch.plugin.model." +
       "TCMultiDayHRV\"\000\022p\n\023startMeasureHRVData\022\026." +
       "google.protobuf.Empty\032?.com.transsion.tra" +
       "nsconnect.watch.plugin.model.TCCommonResp" +
       "onse\"\000\022o\n\022stopMeasureHRVData\022\026.google.pro" +
-      "tobuf.Empty\032?.com.transsion.elrador." +
+      "tobuf.Empty\032?.com.transsion.transconnect." +
       "watch.plugin.model.TCCommonResponse\"\000B\002P" +
       "\001b\006proto3"
     };

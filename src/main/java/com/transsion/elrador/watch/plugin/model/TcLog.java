@@ -50,13 +50,13 @@ public final class TcLog {
       "t.watch.plugin.model\032\017tc_common.proto\032\033g" +
       "oogle/protobuf/empty.proto\"m\n\013TCLogConfi" +
       "g\022\021\n\tenableLog\030\001 \001(\b\022K\n\010logLevel\030\002 \001(\0162" +
-      "9.com.transsion.elrador.watch.plugin" +
+      "9.com.transsion.transconnect.watch.plugin" +
       ".model.TCLogLevel*\217\001\n\nTCLogLevel\022\025\n\021LOG_" +
       "LEVEL_UNKNOWN\020\000\022\025\n\021LOG_LEVEL_VERBOSE\020\001\022\023" +
       "\n\017LOG_LEVEL_DEBUG\020\002\022\022\n\016LOG_LEVEL_INFO\020\003\022" +
       "\025\n\021LOG_LEVEL_WARNING\020\004\022\023\n\017LOG_LEVEL_ERRO" +
       "R\020\0052\235\001\n\nLogService\022\216\001\n\rsendLogConfig\022:.c" +
-      "om.transsion.elrador.watch.plugin.mo" +
+      "om.transsion.transconnect.watch.plugin.mo" +
       "del.TCLogConfig\032?.com.transsion.transconn" +
       "ect.watch.plugin.model.TCCommonResponse\"\000" +
       "B\002P\001b\006proto3"

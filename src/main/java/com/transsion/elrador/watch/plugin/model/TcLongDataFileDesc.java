@@ -68,22 +68,22 @@ public final class TcLongDataFileDesc {
   static {
     String[] descriptorData = {
       "\n\034tc_long_data_file_desc.proto\022-com.transsi" +
-      "on.elrador.watch.plugin.model\032\017tc_c" +
+      "on.transconnect.watch.plugin.model\032\017tc_c" +
       "ommon.proto\"\337\001\n TCLongDataFileDescription" +
       "Request\022S\n\tqueryTime\030\001 \001(\0162@.com.transsi" +
-      "on.elrador.watch.plugin.model.TCComm" +
+      "on.transconnect.watch.plugin.model.TCComm" +
       "onQueryTime\022S\n\010dataType\030\002 \001(\0162A.com.trans" +
-      "sion.elrador.watch.plugin.model.TCLo" +
+      "sion.transconnect.watch.plugin.model.TCLo" +
       "ngDataFileType\022\021\n\trequestId\030\003 \001(\005\"N\n\022TCL" +
       "ongDataFileInfo\022\014\n\004date\030\001 \001(\005\022\025\n\rmessage" +
       "Length\030\002 \001(\005\022\023\n\013messageSize\030\003 \001(\005\"\307\001\n\027TC" +
       "MutilLongDataFileInfo\022S\n\010fileList\030\001 \003(\0132A" +
-      ".com.transsion.elrador.watch.plugin." +
+      ".com.transsion.transconnect.watch.plugin." +
       "model.TCLongDataFileInfo\022W\n\016responseStatu" +
-      "s\030d \001(\0132?.com.transsion.elrador.watc" +
+      "s\030d \001(\0132?.com.transsion.transconnect.watc" +
       "h.plugin.model.TCResponseStatus\"\202\001\n\025TCMa" +
       "xCacheFileRequest\022Y\n\013requestList\030\001 \003(\0132D" +
-      ".com.transsion.elrador.watch.plugin." +
+      ".com.transsion.transconnect.watch.plugin." +
       "model.TCLongDataFileRequest\022\016\n\006pbArgs\030\002 " +
       "\001(\f\"5\n\025TCLongDataFileRequest\022\014\n\004date\030\001 \001(" +
       "\005\022\016\n\006offset\030\002 \001(\005*\370\001\n\022TCLongDataFileType" +
@@ -94,9 +94,9 @@ public final class TcLongDataFileDesc {
       "G_DATA_SPORT\020\006\022\025\n\021TC_LONG_DATA_STEP\020\007\022\035\n" +
       "\031TC_LONG_DATA_SPORT_DETAIL\020\0102\330\001\n\036LongData" +
       "FileDescriptionService\022\265\001\n\030queryLongDataD" +
-      "escription\022O.com.transsion.elrador.w" +
+      "escription\022O.com.transsion.transconnect.w" +
       "atch.plugin.model.TCLongDataFileDescripti" +
-      "onRequest\032F.com.transsion.elrador.wa" +
+      "onRequest\032F.com.transsion.transconnect.wa" +
       "tch.plugin.model.TCMutilLongDataFileInfo\"" +
       "\000B\002P\001b\006proto3"
     };

@@ -48,11 +48,11 @@ public final class TcMeasureTime {
       "\022TCWatchMeasureTime\022\027\n\017bloodOxygenTime\030\001" +
       " \001(\005\022\025\n\rheartRateTime\030\002 \001(\005\022\017\n\007hrvTime\030" +
       "\003 \001(\005\022\024\n\014pressureTime\030\004 \001(\005\022W\n\016responseS" +
-      "tatus\030d \001(\0132?.com.transsion.elrador" +
+      "tatus\030d \001(\0132?.com.transsion.transconnect" +
       ".watch.plugin.model.TCResponseStatus2\206\001\n" +
       "\022MeasureTimeService\022p\n\021queryMeasureTimes" +
       "\022\026.google.protobuf.Empty\032A.com.transsion." +
-      "elrador.watch.plugin.model.TCWatchMe" +
+      "transconnect.watch.plugin.model.TCWatchMe" +
       "asureTime\"\000B\002P\001b\006proto3"
     };
     // Here EmptyProto comes before TcCommon, the reverse of the other files; both are initialized

@@ -36,14 +36,14 @@ public final class TcSalesMarket {
           + "ansconnect.watch.plugin.model\032\033google/protobuf/e"
           + "mpty.proto\032\017tc_common.proto\"\276\001\n\021TCSalesM"
           + "arketInfo\022P\n\006market\030\001 \001(\0162@.com.transsio"
-          + "n.elrador.watch.plugin.model.TCSales"
+          + "n.transconnect.watch.plugin.model.TCSales"
           + "MarketType\022W\n\016responseStatus\030d \001(\0132?.com"
-          + ".transsion.elrador.watch.plugin.mode"
+          + ".transsion.transconnect.watch.plugin.mode"
           + "l.TCResponseStatus*A\n\021TCSalesMarketType\022\010"
           + "\n\004open\020\000\022\t\n\005india\020\001\022\n\n\006turkey\020\002\022\013\n\007russia"
           + "n\020\0032\212\001\n\022SalesMarketService\022t\n\026queryDevice"
           + "SalesMarket\022\026.google.protobuf.Empty\032@.co"
-          + "m.transsion.elrador.watch.plugin.mod"
+          + "m.transsion.transconnect.watch.plugin.mod"
           + "el.TCSalesMarketInfo\"\000B\002P\001b\006proto3"
       };
       // Here the empty proto comes first, matching the import order in descriptorData. This

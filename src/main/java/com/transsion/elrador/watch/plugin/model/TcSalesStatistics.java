@@ -34,14 +34,14 @@ public final class TcSalesStatistics {
         TcSalesStatistics.class.getName());
       java.lang.String[] descriptorData = {
         "\n\031tc_sales_statistics.proto\022-com.transsio"
-          + "n.elrador.watch.plugin.model\032\033googl"
+          + "n.transconnect.watch.plugin.model\032\033googl"
           + "e/protobuf/empty.proto\032\017tc_common.proto\""
           + "\206\002\n\025TCSalesStatisticsInfo\022\023\n\013deviceModel"
           + "\030\001 \001(\t\022\020\n\010deviceSn\030\002 \001(\t\022\027\n\017firmwareVers"
-          + "ion\030\003 \001(\t\022T\n\ndeviceType\030\004 \001(\0162@.com.drarorix"
-          + "sion.elrador.watch.plugin.model.TCWa"
+          + "ion\030\003 \001(\t\022T\n\ndeviceType\030\004 \001(\0162@.com.trans"
+          + "sion.transconnect.watch.plugin.model.TCWa"
           + "tchDeviceType\022W\n\016responseStatus\030d \001(\0132?.c"
-          + "om.transsion.elrador.watch.plugin.mo"
+          + "om.transsion.transconnect.watch.plugin.mo"
           + "del.TCResponseStatus*T\n\021TCWatchDeviceType"
           + "\022\026\n\022WATCH_TYPE_UNKNOWN\020\000\022\021\n\rWATCH_TYPE_4"
           + "G\020\001\022\024\n\020WATCH_TYPE_NO_4G\020\0022\220\001\n\026SalesStatis"

@@ -34,15 +34,15 @@ public final class TcSoftSdkVersion {
   static {
     String[] descriptorData = {
       "\n\031tc_soft_sdk_version.proto\022-com.transsi"
-          + "on.elrador.watch.plugin.model\032\033goog"
+          + "on.transconnect.watch.plugin.model\032\033goog"
           + "le/protobuf/empty.proto\032\017tc_common.proto"
           + "\"\224\001\n\024TCSoftSdkVersionInfo\022\017\n\007version\030\001 \001"
           + "(\t\022\022\n\nupdateInfo\030\002 \001(\t\022W\n\016responseStatus"
-          + "\030d \001(\0132?.com.transsion.elrador.watc"
+          + "\030d \001(\0132?.com.transsion.transconnect.watc"
           + "h.plugin.model.TCResponseStatus2\221\001\n\025Soft"
           + "SdkVersionService\022x\n\027querySoftSdkVersion"
           + "Info\022\026.google.protobuf.Empty\032C.com.trans"
-          + "sion.elrador.watch.plugin.model.TCSo"
+          + "sion.transconnect.watch.plugin.model.TCSo"
           + "ftSdkVersionInfo\"\000B\002P\001b\006proto3"
     };
     // EmptyProto is listed because the service takes google.protobuf.Empty as its request. Leaving

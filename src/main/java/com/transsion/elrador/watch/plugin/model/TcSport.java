@@ -151,35 +151,35 @@ public final class TcSport {
       "nect.watch.plugin.model\032\017tc_common.proto" +
       "\032\023tc_game_sport.proto\032\033google/protobuf/em" +
       "pty.proto\"`\n\013TCSportData\022Q\n\rsportInfoDat" +
-      "a\030\001 \003(\0132:.com.transsion.elrador.watc" +
+      "a\030\001 \003(\0132:.com.transsion.transconnect.watc" +
       "h.plugin.model.TCSportInfo\"\262\004\n\013TCSportIn" +
       "fo\022\021\n\tstartTime\030\001 \001(\005\022\017\n\007endTime\030\002 \001(\005\022" +
       "\021\n\tvalidTime\030\003 \001(\005\022H\n\004type\030\004 \001(\0162:.com.t" +
-      "ranssion.elrador.watch.plugin.model." +
+      "ranssion.transconnect.watch.plugin.model." +
       "TCSportType\022\r\n\005steps\030\005 \001(\005\022\020\n\010distance\030" +
       "\006 \001(\005\022\020\n\010calories\030\007 \001(\005\022\025\n\rheartRateDat" +
       "a\030\010 \001(\014\022\013\n\003gap\030\t \001(\005\022R\n\005state\030\n \001(\0162C.co" +
-      "m.transsion.elrador.watch.plugin.mod" +
+      "m.transsion.transconnect.watch.plugin.mod" +
       "el.TCCommonMeasureState\022L\n\006action\030\013 \001(\0162" +
-      "<.com.transsion.elrador.watch.plugin" +
+      "<.com.transsion.transconnect.watch.plugin" +
       ".model.TCSportAction\022G\n\004pace\030\014 \003(\01329.co" +
-      "m.transsion.elrador.watch.plugin.mod" +
+      "m.transsion.transconnect.watch.plugin.mod" +
       "el.TCPaceBean\022M\n\tsportPath\030\r \001(\0132:.com.t" +
-      "ranssion.elrador.watch.plugin.model." +
+      "ranssion.transconnect.watch.plugin.model." +
       "TCSportPath\022\021\n\televation\030\016 \003(\005\"i\n\013TCSpor" +
       "tPath\022L\n\tlocations\030\001 \003(\01329.com.transsio" +
-      "n.elrador.watch.plugin.model.TCLocat" +
+      "n.transconnect.watch.plugin.model.TCLocat" +
       "ion\022\014\n\004time\030\002 \001(\005\"{\n\nTCPaceBean\022\r\n\005index" +
       "\030\001 \001(\005\022\020\n\010timeCost\030\002 \001(\005\022L\n\tpacePoint\030\003 " +
-      "\001(\01329.com.transsion.elrador.watch.p" +
+      "\001(\01329.com.transsion.transconnect.watch.p" +
       "lugin.model.TCLocation\"[\n\020TCSportTempSta" +
       "ts\022G\n\004pace\030\001 \003(\01329.com.transsion.transco" +
       "nnect.watch.plugin.model.TCPaceBean\"a\n\016T" +
       "CLocationList\022O\n\014locationList\030\001 \003(\01329.c" +
-      "om.transsion.elrador.watch.plugin.mo" +
+      "om.transsion.transconnect.watch.plugin.mo" +
       "del.TCLocation\"\344\001\n\nTCLocation\022\020\n\010latitud" +
       "e\030\001 \001(\005\022\021\n\tlongitude\030\002 \001(\005\022X\n\rsignalQual" +
-      "ity\030\003 \001(\0162A.com.transsion.elrador.wa" +
+      "ity\030\003 \001(\0162A.com.transsion.transconnect.wa" +
       "tch.plugin.model.TCGpsSignalQuality\022W\n\016l" +
       "ocationSource\030\004 \001(\0162?.com.transsion.trans" +
       "connect.watch.plugin.model.TCLocationSour" +
@@ -200,26 +200,26 @@ public final class TcSport {
       "\030\035 \001(\005\022\030\n\020averageHeartRate\030\036 \001(\005\022\020\n\binter" +
       "val\030\037 \001(\005\022\024\n\factivityZone\030  \001(\r\022\024\n\fhearRa" +
       "teZone\030! \003(\r\022\022\n\nsupportGps\030\" \001(\010\022K\n\010paceL" +
-      "ist\030# \003(\01329.com.transsion.elrador.w" +
+      "ist\030# \003(\01329.com.transsion.transconnect.w" +
       "atch.plugin.model.TCPaceBean\022\025\n\relevatio" +
       "nList\030$ \003(\005\022M\n\tsportPath\030% \001(\0132:.com.tran" +
-      "ssion.elrador.watch.plugin.model.TCS" +
+      "ssion.transconnect.watch.plugin.model.TCS" +
       "portPath\"\310\001\n\021TCSportRecordList\022Z\n\024transS" +
       "portRecordData\030\001 \003(\0132<.com.transsion.tran" +
       "sconnect.watch.plugin.model.TCSportRecord" +
       "\022W\n\016responseStatus\030d \001(\0132?.com.transsion." +
-      "elrador.watch.plugin.model.TCRespons" +
+      "transconnect.watch.plugin.model.TCRespons" +
       "eStatus\"q\n\023TCStoreRealtimeData\022\020\n\010latitud" +
       "e\030\001 \001(\005\022\021\n\tlongitude\030\002 \001(\005\022\017\n\007cadence\030\003 " +
       "\001(\005\022\021\n\theartRate\030\004 \001(\005\022\021\n\televation\030\005 \001(" +
       "\005\"\314\001\n\022TCRealTimeDataList\022]\n\021storeRealtime" +
-      "Data\030\001 \003(\0132B.com.transsion.elrador.w" +
+      "Data\030\001 \003(\0132B.com.transsion.transconnect.w" +
       "atch.plugin.model.TCStoreRealtimeData\022W\n" +
       "\016responseStatus\030d \001(\0132?.com.transsion.tra" +
       "nsconnect.watch.plugin.model.TCResponseSt" +
       "atus\"y\n\025TCRealTimeDataRequest\022\021\n\tstartTi" +
       "me\030\001 \001(\r\022M\n\tsportType\030\002 \001(\0162:.com.transsi" +
-      "on.elrador.watch.plugin.model.TCSpor" +
+      "on.transconnect.watch.plugin.model.TCSpor" +
       "tType\"\225\002\n\030TCSendSportStatusRequest\022M\n\tsp" +
       "ortType\030\001 \001(\0162:.com.transsion.transconnec" +
       "t.watch.plugin.model.TCSportType\022Q\n\013spor" +
@@ -228,7 +228,7 @@ public final class TcSport {
       "ponseStatus\030d \001(\0132?.com.transsion.transco" +
       "nnect.watch.plugin.model.TCResponseStatus" +
       "\"\312\001\n\017TCSportDataList\022^\n\024transSportDataRe" +
-      "cord\030\001 \003(\0132@.com.transsion.elrador.w" +
+      "cord\030\001 \003(\0132@.com.transsion.transconnect.w" +
       "atch.plugin.model.TCSportDataRecord\022W\n\016re" +
       "sponseStatus\030d \001(\0132?.com.transsion.transc" +
       "onnect.watch.plugin.model.TCResponseStatus" +
@@ -255,7 +255,7 @@ public final class TcSport {
       "DataRecord\030\001 \003(\0132B.com.transsion.transcon" +
       "nect.watch.plugin.model.TCUiSportDataReco" +
       "rd\022W\n\016responseStatus\030d \001(\0132?.com.transsio" +
-      "n.elrador.watch.plugin.model.TCRespo" +
+      "n.transconnect.watch.plugin.model.TCRespo" +
       "nseStatus\"\271\007\n\023TCUiSportDataRecord\022\021\n\tstar" +
       "tTime\030\001 \001(\r\022\026\n\016accomplishTime\030\002 \001(\r\022\021\n\tp" +
       "auseTime\030\003 \001(\r\022\017\n\007endTime\030\004 \001(\r\022\014\n\004step\030" +
@@ -274,9 +274,9 @@ public final class TcSport {
       "(\005\022\020\n\010interval\030\037 \001(\005\022\024\n\factivityZone\030  \001" +
       "(\r\022\024\n\fhearRateZone\030! \003(\r\022\033\n\023supportRealT" +
       "imeData\030\" \001(\010\022U\n\rgameSportInfo\030# \001(\0132>.co" +
-      "m.transsion.elrador.watch.plugin.mod" +
+      "m.transsion.transconnect.watch.plugin.mod" +
       "el.TCGameSportInfo\022K\n\010paceList\030a \003(\01329.c" +
-      "om.transsion.elrador.watch.plugin.mo" +
+      "om.transsion.transconnect.watch.plugin.mo" +
       "del.TCPaceBean\022\025\n\relevationList\030b \003(\005\022M\n" +
       "\tsportPath\030c \001(\0132:.com.transsion.transco" +
       "nnect.watch.plugin.model.TCSportPath*\235\001\n" +
@@ -409,15 +409,15 @@ public final class TcSport {
       "RT_BALLROOM_DANCE_TYPE\020\247\001\022\025\n\020SPORT_OTHER" +
       "_TYPE\020\200\0102\276\010\n\021QuerySportService\022m\n\017queryS" +
       "portsInfo\022\026.google.protobuf.Empty\032@.com." +
-      "transsion.elrador.watch.plugin.model" +
+      "transsion.transconnect.watch.plugin.model" +
       ".TCSportRecordList\"\000\022\236\001\n\021queryRealTimeDa" +
-      "ta\022D.com.transsion.elrador.watch.plu" +
+      "ta\022D.com.transsion.transconnect.watch.plu" +
       "gin.model.TCRealTimeDataRequest\032A.com.tra" +
-      "nssion.elrador.watch.plugin.model.TC" +
+      "nssion.transconnect.watch.plugin.model.TC" +
       "RealTimeDataList\"\000\022\235\001\n\017sendSportStatus\022G" +
-      ".com.transsion.elrador.watch.plugin." +
+      ".com.transsion.transconnect.watch.plugin." +
       "model.TCSendSportStatusRequest\032?.com.tran" +
-      "ssion.elrador.watch.plugin.model.TCC" +
+      "ssion.transconnect.watch.plugin.model.TCC" +
       "ommonResponse\"\000\022u\n\020querySportStatus\022\026.go" +
       "ogle.protobuf.Empty\032G.com.transsion.trans" +
       "connect.watch.plugin.model.TCSendSportSta" +
@@ -426,13 +426,13 @@ public final class TcSport {
       "ect.watch.plugin.model.TCSportDataList\"\000\022" +
       "\221\001\n\021sendPhoneLocation\0229.com.transsion.tra" +
       "nsconnect.watch.plugin.model.TCLocation\032?" +
-      ".com.transsion.elrador.watch.plugin." +
+      ".com.transsion.transconnect.watch.plugin." +
       "model.TCCommonResponse\"\000\022\217\001\n\013sendGpsList" +
-      "\022=.com.transsion.elrador.watch.plugi" +
+      "\022=.com.transsion.transconnect.watch.plugi" +
       "n.model.TCLocationList\032?.com.transsion.t" +
       "ransconnect.watch.plugin.model.TCCommonRe" +
       "sponse\"\000\022o\n\021queryUiSportsData\022\026.google.pr" +
-      "otobuf.Empty\032@.com.transsion.elrador" +
+      "otobuf.Empty\032@.com.transsion.transconnect" +
       ".watch.plugin.model.TCUiSportDataList\"\000B\002" +
       "P\001b\006proto3"
     };

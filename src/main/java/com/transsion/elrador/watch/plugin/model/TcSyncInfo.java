@@ -73,15 +73,15 @@ public final class TcSyncInfo {
       "ansconnect.watch.plugin.model.TCLanguage" +
       "\"\206\001\n\016TCSyncUserInfo\022\016\n\006weight\030\001 \001(\001\022\016\n\006he" +
       "ight\030\002 \001(\005\022G\n\006gender\030\003 \001(\01627.com.transsi" +
-      "on.elrador.watch.plugin.model.TCGend" +
+      "on.transconnect.watch.plugin.model.TCGend" +
       "er\022\013\n\003age\030\004 \001(\005\"&\n\022TCSyncUserIdentity\022\020\n" +
       "\010identity\030\001 \001(\t\"\216\002\n\rTCUserAllInfo\022S\n\010ide",
-      "ntity\030\001 \001(\0132A.com.transsion.elrador" +
+      "ntity\030\001 \001(\0132A.com.transsion.transconnect" +
       ".watch.plugin.model.TCSyncUserIdentity\022O" +
       "\n\010userInfo\030\002 \001(\0132=.com.transsion.transco" +
       "nnect.watch.plugin.model.TCSyncUserInfo\022" +
       "W\n\016responseStatus\030d \001(\0132?.com.transsion." +
-      "elrador.watch.plugin.model.TCRespon" +
+      "transconnect.watch.plugin.model.TCRespon" +
       "seStatus*A\n\010TCGender\022\021\n\rGENDER_SECRET\020\000\022" +
       "\021\n\rGENDER_FEMALE\020\001\022\017\n\013GENDER_MALE\020\002*\315\t\n" +
       "\nTCLanguage\022\023\n\017LanguageUnknown\020\000\022\013\n\007Engl" +
@@ -117,21 +117,21 @@ public final class TcSyncInfo {
       "\020U\022\013\n\007kimiiru\020V\022\n\n\006pidgin\020W2\305\005\n\013SyncServi" +
       "ce\022\210\001\n\010syncTime\0229.com.transsion.transcon",
       "nect.watch.plugin.model.TCSyncTime\032?.com." +
-      "transsion.elrador.watch.plugin.model" +
+      "transsion.transconnect.watch.plugin.model" +
       ".TCCommonResponse\"\000\022\220\001\n\014syncLanguage\022=." +
-      "com.transsion.elrador.watch.plugin.m" +
+      "com.transsion.transconnect.watch.plugin.m" +
       "odel.TCSyncLanguage\032?.com.transsion.tran" +
       "sconnect.watch.plugin.model.TCCommonResp" +
       "onse\"\000\022\220\001\n\014sendUserInfo\022=.com.transsion.t" +
       "ransconnect.watch.plugin.model.TCSyncUse" +
-      "rInfo\032?.com.transsion.elrador.watch" +
+      "rInfo\032?.com.transsion.transconnect.watch" +
       ".plugin.model.TCCommonResponse\"\000\022\230\001\n\020sen" +
       "dUserIdentity\022A.com.transsion.transconne",
       "ct.watch.plugin.model.TCSyncUserIdentity" +
-      "\032?.com.transsion.elrador.watch.plug" +
+      "\032?.com.transsion.transconnect.watch.plug" +
       "in.model.TCCommonResponse\"\000\022j\n\020queryUser" +
       "AllInfo\022\026.google.protobuf.Empty\032<.com.tr" +
-      "anssion.elrador.watch.plugin.model." +
+      "anssion.transconnect.watch.plugin.model." +
       "TCUserAllInfo\"\000B\002P\001b\006proto3"
     };
     // The array must list the imported files' descriptors in the same order the serialized data

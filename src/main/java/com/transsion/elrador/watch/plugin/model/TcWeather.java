@@ -48,7 +48,7 @@ public final class TcWeather {
       "nnect.watch.plugin.model\032\017tc_common.prot" +
       "o\"\253\001\n\rTCWeatherInfo\022\014\n\004city\030\001 \001(\t\022\014\n\004tem" +
       "p\030\002 \001(\021\022M\n\tweatherId\030\003 \001(\0162:.com.transsi" +
-      "on.elrador.watch.plugin.model.TCWeat" +
+      "on.transconnect.watch.plugin.model.TCWeat" +
       "herId\022\026\n\016lowTemperature\030\004 \001(\021\022\027\n\017highTe" +
       "mperature\030\005 \001(\021\"k\n\022TCsWeatherInfoList\022U\n" +
       "\017weatherInfoData\030\001 \003(\0132<.com.transsion.tr" +
@@ -65,7 +65,7 @@ public final class TcWeather {
       "INDY\020\017\022\023\n\017WEATHER_TORNADO\020\020\022\025\n\021WEATHER_H" +
       "URRICANE\020\021\022\020\n\014WEATHER_HAIL\020\0222\252\001\n\016Weather" +
       "Service\022\227\001\n\017sendWeatherInfo\022A.com.transs" +
-      "ion.elrador.watch.plugin.model.TCsW" +
+      "ion.transconnect.watch.plugin.model.TCsW" +
       "eatherInfoList\032?.com.transsion.transconne" +
       "ct.watch.plugin.model.TCCommonResponse\"\000" +
       "B\002P\001b\006proto3"

@@ -8,11 +8,11 @@ import com.transsion.common.view.BgProcessDialog;
  * Holds strong references to the fragment and its context for as long as the callback lives.
  */
 public final class BgProcessCallback implements BgProcessDialog.ProcessDialogCallback {
-    public final HealthFragment healthFragment;
+    public final HealthFragment fragment;
     public final Context context;
 
     public BgProcessCallback(HealthFragment healthFragment, Context context) {
-        this.healthFragment = healthFragment;
+        this.fragment = healthFragment;
         this.context = context;
     }
 }

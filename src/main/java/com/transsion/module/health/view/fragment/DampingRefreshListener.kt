@@ -9,6 +9,6 @@ class DampingRefreshListener(val fragment: HealthFragment) : OSDampingLayout.OnR
     override fun onRefresh() {
         if (fragment.destroyed)return
         // Runs in lifecycleScope, so the refresh work is cancelled with the fragment's lifecycle.
-        fragment.lifecycleScope.launch(Dispatchers.b, block = InitDampingRefreshAction(fragment))
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.refreshData() }
     }
 }

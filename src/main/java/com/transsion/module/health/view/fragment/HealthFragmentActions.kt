@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Reads the closed-tips flag and redraws the top tips before the throttle check, so tips refresh
  * even when the data refresh is skipped. Exceptions are logged and swallowed.
  */
-private suspend fun HealthFragment.refreshData() {
+internal suspend fun HealthFragment.refreshData() {
     isBgProcessTipsClosed =
         DataStoreUtil.output(
             requireContext(),
@@ -67,7 +67,7 @@ private fun HealthFragment.updateTopTips(scope: CoroutineScope): Job {
     }
 }
 
-private suspend fun HealthFragment.sendPressureAthena() {
+internal suspend fun HealthFragment.sendPressureAthena() {
     val args = Bundle()
     args.putString("type", "pressure")
     val tracker: AbsHealthDevice? = deviceManager?.connectedDevice
@@ -84,7 +84,7 @@ private suspend fun HealthFragment.sendPressureAthena() {
     AthenaUtil.sendAthenaData(args, "cards_on_the_front_page_cl")
 }
 
-private suspend fun HealthFragment.sendHeartRateAthena() {
+internal suspend fun HealthFragment.sendHeartRateAthena() {
     val args = Bundle()
     args.putString("type", "rate")
     val tracker: AbsHealthDevice? = deviceManager.connectedDevice

@@ -39,7 +39,7 @@ class PermissionResultCallback(val fragment: HealthFragment) : ActivityResultCal
                 // Shows the dialog again when activity recognition is denied.
                 mDialog.value.showFragmentSafely(fragment.parentFragmentManager, "activity_dialog", false)
                 fragment.lifecycleScope.launch(
-                    block = OnCreateActivityGrantedAction()
+                    block = { OnCreateStepPermission().run() }
                 )
             }
         }
@@ -51,12 +51,12 @@ class PermissionResultCallback(val fragment: HealthFragment) : ActivityResultCal
                 val isGranted = permissionMap[Manifest.permission.POST_NOTIFICATIONS] == true
                 if (isGranted) {
                     fragment.lifecycleScope.launch(
-                        block = OnCreateNotificationGrantedAction(fragment)
+                        block = { OnCreateResetRefuseCount(fragment).run() }
                     )
                 } else {
                     LogUtil.logInfo("HealthFragment#mResult POST_NOTIFICATIONS")
                     fragment.lifecycleScope.launch(
-                        block = OnCreateNotificationDeniedAction(fragment)
+                        block = { OnCreateIncrementRefuseCount(fragment).run() }
                     )
                     fragment.postNotificationDialog.value.showFragmentSafely(fragment.parentFragmentManager, "post_notification_dialog", false)
                 }

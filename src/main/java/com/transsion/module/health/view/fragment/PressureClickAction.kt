@@ -1,6 +1,6 @@
 package com.transsion.module.health.view.fragment
 
-import com.transsion.common.flutter.FlutterChannelHolder
+import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.utils.DataUtil
 import kotlinx.coroutines.Dispatchers
@@ -20,15 +20,15 @@ internal class PressureClickAction(private val fragment: HealthFragment) : Funct
             // A connected watch or a true detail flag opens the pressure page. Otherwise the about
             // page opens with type 0 and the supported device names.
             if (viewModel.isWatchConnected() || viewModel.mPressureDetailShow.value == true) {
-                FlutterChannelHolder.openPage(
+                FlutterUtil.openPage(
                     requireContext(),
-                    pageId = "id_pressure"
+                    route = "id_pressure"
                 )
             } else {
-                FlutterChannelHolder.openPage(
+                FlutterUtil.openPage(
                     requireContext(),
-                    pageId = "id_chart_about",
-                    params = mapOf(
+                    route = "id_chart_about",
+                    args = mapOf(
                         "type" to 0,
                         "supportDeviceList" to DataUtil.mPressureBrandSupportNameList
                     )

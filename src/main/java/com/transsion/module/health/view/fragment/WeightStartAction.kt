@@ -2,7 +2,7 @@ package com.transsion.module.health.view.fragment
 
 import android.os.Bundle
 import com.transsion.baselib.utils.AthenaUtil
-import com.transsion.common.flutter.FlutterChannelHolder
+import com.transsion.common.flutter.FlutterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +20,6 @@ suspend fun HealthFragment.startWeightInternal() {
     AthenaUtil.sendAthenaData(athenaDataBundle, "cards_on_the_front_page_cl")
     // Only opening the page is forced onto the main thread.
     withContext(Dispatchers.Main) {
-        FlutterChannelHolder.openPage(requireContext(), "id_weight")
+        FlutterUtil.openPage(requireContext(), "id_weight")
     }
 }

@@ -21,7 +21,7 @@ import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import com.transsion.module.mine.R
-import com.transsion.module.mine.databinding.MineActivityGuideBinding
+import app.mine.databinding.PageGuideBinding
 import com.transsion.module.mine.utils.GdprHelper
 import com.transsion.spi.app.ToMainSpi
 import com.transsion.spi.mine.Utils
@@ -44,7 +44,7 @@ class GuideActivity : BaseFoldActivity() {
         GuideActivity::class.java.classLoader
     )
 
-    private lateinit var binding: MineActivityGuideBinding
+    private lateinit var binding: PageGuideBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Clearing translucent status and enabling system bar backgrounds must come first, or the
@@ -54,7 +54,7 @@ class GuideActivity : BaseFoldActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = getColor(R.color.bg_window)
         super.onCreate(savedInstanceState)
-        binding = MineActivityGuideBinding.inflate(layoutInflater)
+        binding = PageGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AthenaUtil.sendAthenaData(null, "startup_homepage_show")
         // The auto-scroll only starts after the privacy dialog is accepted, or straight away when
@@ -110,22 +110,22 @@ class GuideActivity : BaseFoldActivity() {
         viewList.add(p2)
         viewList.add(p3)
         val adapter = GuidePagerAdapter()
-        binding.vp.adapter = adapter
+        binding.pager.adapter = adapter
         // With the limit equal to the page count, all three pages stay attached once created.
-        binding.vp.offscreenPageLimit = viewList.size
+        binding.pager.offscreenPageLimit = viewList.size
 
         // Under a right-to-left locale the pager is mirrored so swipes run the other way. Each
         // page is mirrored back in instantiateItem so its content reads normally.
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL){
-            binding.vp.rotationY = 180f
+            binding.pager.rotationY = 180f
         }
 
-        binding.vp.setOnTouchListener(GuideTouchListener())
-        binding.vp.addOnPageChangeListener(GuidePageChangeListener())
-        binding.tvSkip.setOnClickListener(GuideStartClickListener())
-        binding.btnCardview.setOnClickListener(GuideHomepageClickListener())
+        binding.pager.setOnTouchListener(GuideTouchListener())
+        binding.pager.addOnPageChangeListener(GuidePageChangeListener())
+        binding.label.setOnClickListener(GuideStartClickListener())
+        binding.card.setOnClickListener(GuideHomepageClickListener())
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            val currentIndex = binding.vp.currentItem
+            val currentIndex = binding.pager.currentItem
             val currentView: View? =
                 if (currentIndex >= 0 && currentIndex < viewList.size) viewList[currentIndex] else null
             // Only the page current at creation gets its background image flipped.
@@ -234,14 +234,14 @@ class GuideActivity : BaseFoldActivity() {
                 }
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                     val scale = if (position == 3 || position == 4) 0f else 1f
-                    tvSkip.animate().scaleX(scale).setDuration(500L).start()
+                    label.animate().scaleX(scale).setDuration(500L).start()
                 }
 
                 // The skip control is hidden on the first page.
                 if (position == 0 || position == 5) {
-                    tvSkip.visibility = View.GONE
+                    label.visibility = View.GONE
                 } else {
-                    tvSkip.visibility = View.VISIBLE
+                    label.visibility = View.VISIBLE
                 }
             }
         }
@@ -273,8 +273,8 @@ class GuideActivity : BaseFoldActivity() {
                 return
             }
             // The target is capped at index 3.
-            val page = minOf(3, activity.binding.vp.currentItem + 1)
-            activity.binding.vp.currentItem = page
+            val page = minOf(3, activity.binding.pager.currentItem + 1)
+            activity.binding.pager.currentItem = page
             activity.handler.postDelayed(this, 5000)
         }
 

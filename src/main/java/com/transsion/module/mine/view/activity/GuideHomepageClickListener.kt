@@ -7,7 +7,7 @@ import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GuideHomepageClickListener(private val activity: GuideActivity) : View.OnClickListener {
@@ -25,7 +25,7 @@ class GuideHomepageClickListener(private val activity: GuideActivity) : View.OnC
         if (isTranOsType) {
             if (SeltaLioUtil.isLoggedIn()) {
                 LogUtil.logInfo("11111222222")
-                CoroutineScope(V_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     guideActivity.goToMainActivity(guideActivity, guideActivity)
                 }
                 return

@@ -46,7 +46,7 @@ class GuideMesActivity : BaseFoldActivity() {
         (supportFragmentManager.findFragmentById(R.id.fcv_mes) as MesFragment).apply {
             // The unchecked cast throws if fcv_mes is missing or holds another type. It must
             // follow setContentView, which creates the fragment.
-            guideCallback = viewModel.genderListener
+            guideCallback = viewModel.getGenderListener()
         }
     }
 

@@ -6,7 +6,7 @@ import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GuideStartClickListener(private val activity: GuideActivity) : View.OnClickListener {
@@ -23,7 +23,7 @@ class GuideStartClickListener(private val activity: GuideActivity) : View.OnClic
         if (isTranOsType) {
             if (SeltaLioUtil.isLoggedIn()) {
                 LogUtil.logInfo("11111222222")
-                CoroutineScope(V_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     guideActivity.goToMainActivity(guideActivity, guideActivity)
                 }
                 return

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBindings
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.base.BaseFoldActivity
 import com.transsion.module.mine.R
-import databinding.MineActivityPersonBinding
+import app.mine.databinding.ToolbarLayoutBinding
 
 class PersonActivity : BaseFoldActivity() {
 
-    private lateinit var mBinding: MineActivityPersonBinding
+    private lateinit var mBinding: ToolbarLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,9 +24,9 @@ class PersonActivity : BaseFoldActivity() {
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
             if (toolbar != null) {
                 val root = view as LinearLayout
-                mBinding = MineActivityPersonBinding(root, toolbar)
+                mBinding = ToolbarLayoutBinding(root, toolbar)
                 setContentView(root)
-                mBinding.toolbar.setNavigationOnClickListener(PersonFinishClickListener(this))
+                mBinding.mToolbar.setNavigationOnClickListener(PersonFinishClickListener(this))
                 return
             }
         }

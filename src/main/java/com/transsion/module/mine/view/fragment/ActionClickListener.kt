@@ -2,7 +2,7 @@ package com.transsion.module.mine.view.fragment
 
 import android.view.View
 import com.sybenex.widgetlib.timeSelect.day.DayActivity
-import io.flutter.plugins.camerax.D_2
+import androidx.core.os.bundleOf
 
 // type 0: GDPR 弹窗的第二个按钮；其他: 关闭 DayActivity
 class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -16,8 +16,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 val fragment = target as GdprDialogFragment
                 // The second button records 1, where GdprClickListener records 0.
                 fragment.clickResult = 1
-                val bundle = D_2.a(1, "click")
-                fragment.parentFragmentManager.d0(bundle, fragment.requestKey)
+                val bundle = bundleOf("click" to 1)
+                fragment.parentFragmentManager.setFragmentResult(fragment.requestKey, bundle)
             }
             else -> {
                 val activity = target as DayActivity

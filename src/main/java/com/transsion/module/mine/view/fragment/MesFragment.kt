@@ -43,7 +43,7 @@ class MesFragment : Fragment() {
      * the birthday picker clears it in its dismiss wrapper.
      */
     private var dialogShown: Boolean = false
-    var guideCallback: GuideMesViewModel.GenderListener? = null
+    var guideCallback: com.transsion.module.mine.viewmodel.GenderListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

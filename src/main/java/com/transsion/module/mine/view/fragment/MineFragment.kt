@@ -91,30 +91,30 @@ class MineFragment : SensorBindingFragment<MineFragmentBinding>(), MainFragmentS
         // getIdentifier returns 0 for an unknown name, and getString(0) would throw
         // Resources.NotFoundException.
         val avatarDesc = resources.getString(identifier)
-        mBinding!!.ivDeviceMenu.setContentDescription(avatarDesc)
-        mBinding!!.ivDeviceMenu.setTouchListener()
-        ViewUtils.applyAlpha(mBinding!!.llIntro, 0.92f)
+        _binding!!.mAvatarView.setContentDescription(avatarDesc)
+        _binding!!.mAvatarView.setTouchListener()
+        ViewUtils.applyAlpha(_binding!!.mHeaderLayout, 0.92f)
         // Ties LiveData observation in the layout to the view's lifecycle, so bindings stop when
         // the view is destroyed.
-        mBinding!!.lifecycleOwner = viewLifecycleOwner
-        mBinding!!.viewModel = viewModel
-        mBinding!!.llIntro.setDebouncedClickListener {
+        _binding!!.lifecycleOwner = viewLifecycleOwner
+        _binding!!.setViewModel(viewModel)
+        _binding!!.mHeaderLayout.setDebouncedClickListener {
             LogUtil.logDebug("isLogin " + viewModel.loading.value)
-            viewModel.onUserClick(mBinding!!.llIntro)
+            viewModel.onUserClick(_binding!!.mHeaderLayout)
         }
-        mBinding!!.mPrivacyItem.onItemClickListener = {
+        _binding!!.mPrivacyItem.setOnItemClickListener {
             startActivity(Intent(requireContext(), PersonActivity::class.java))
         }
-        mBinding!!.mMessageItem.onItemClickListener = {
+        _binding!!.mMessageItem.setOnItemClickListener {
             startActivity(Intent(requireContext(), MessageSettingsActivity::class.java))
         }
-        mBinding!!.mAccountItem.onItemClickListener = {
+        _binding!!.mAccountItem.setOnItemClickListener {
             startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
-        mBinding!!.mSettingsItem.onItemClickListener = {
+        _binding!!.mSettingsItem.setOnItemClickListener {
             startActivity(Intent(requireContext(), RunAppBgActivity::class.java))
         }
-        mBinding!!.mLogoutItem.onItemClickListener = {
+        _binding!!.mLogoutItem.setOnItemClickListener {
             FlutterUtil.openPage(requireContext(), "third_party_auth")
         }
 
@@ -126,7 +126,7 @@ class MineFragment : SensorBindingFragment<MineFragmentBinding>(), MainFragmentS
             val statusBarHeight: Int = ctx.resources.getDimensionPixelSize(resId)
             // 设置给控件
             if (statusBarHeight > 0) {
-                val root: View = mBinding!!.mRootLayout
+                val root: View = _binding!!.mRootLayout
                 val lp: ViewGroup.LayoutParams = root.layoutParams
                 // The margin is applied only when the root sits in a LinearLayout. Reassigning
                 // layoutParams triggers a relayout.
@@ -137,7 +137,7 @@ class MineFragment : SensorBindingFragment<MineFragmentBinding>(), MainFragmentS
             }
         }
         // 标题区：posture > 0 时居中，否则靠左
-        val headerLP = mBinding!!.llIntro.layoutParams as LinearLayout.LayoutParams
+        val headerLP = _binding!!.mHeaderLayout.layoutParams as LinearLayout.LayoutParams
         // Sets llIntro's gravity inside its parent. onSensorChanged later changes llIntro's own
         // content gravity instead.
         if (posture > 0) {
@@ -145,12 +145,12 @@ class MineFragment : SensorBindingFragment<MineFragmentBinding>(), MainFragmentS
         } else {
             headerLP.gravity = Gravity.START
         }
-        mBinding!!.ivDeviceMenu.setDebouncedClickListener {
+        _binding!!.mAvatarView.setDebouncedClickListener {
             // 只负责通知宿主弹菜单，Fragment 不直接 new PopupMenu
-            val anchor = mBinding!!.ivDeviceMenu
+            val anchor = _binding!!.mAvatarView
             deviceMenuHost?.showDeviceMenu(anchor)
         }
-        mBinding!!.ivDeviceMenu.setTouchListener()
+        _binding!!.mAvatarView.setTouchListener()
     }
 
     override fun onDetach() {
@@ -180,9 +180,9 @@ class MineFragment : SensorBindingFragment<MineFragmentBinding>(), MainFragmentS
         super.onSensorChanged(event)
         // 根据姿态设置标题区对齐方式
         if (posture > 0) {
-            mBinding!!.llIntro.gravity = Gravity.CENTER
+            _binding!!.mHeaderLayout.gravity = Gravity.CENTER
         } else {
-            mBinding!!.llIntro.gravity = Gravity.START
+            _binding!!.mHeaderLayout.gravity = Gravity.START
         }
 
     }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MapAnimatedPolyline(
-    private val lifecycleOwner: LifecycleCoroutineScope,
+    val lifecycleOwner: LifecycleCoroutineScope,
     private val container: ViewPager2Container,
     private val map: MapInstance
 ) : AnimatorListenerAdapter() {
@@ -61,7 +61,7 @@ class MapAnimatedPolyline(
     }
 
     private val isReversed = LayoutFlags.type == 0
-    private val points = ArrayList<LatLng2>()
+    val points = ArrayList<LatLng2>()
     private val segmentPoints = ArrayList<LatLng2>()
 
     private var animatorSet = AnimatorSet()
@@ -71,12 +71,12 @@ class MapAnimatedPolyline(
     private var totalDistance: Double = 0.0
     private var distanceTravelled: Double = 0.0
 
-    private var startLottieView: LottieAnimationView? = null
+    var startLottieView: LottieAnimationView? = null
     private var pointView: LottieAnimationView? = null
 
     private var endIconBitmap: Bitmap? = null
 
-    private var startMarker: MarkerHandle? = null
+    var startMarker: MarkerHandle? = null
     private var endMarker: MarkerHandle? = null
 
     private var lastZoom: Float = 0F
@@ -266,7 +266,7 @@ class MapAnimatedPolyline(
      * lifecycle is inactive or the bitmap is recycled, and stays null if addMarker throws. In that
      * case endMarker is set to null.
      */
-    private fun replaceViewWithMarker(
+    fun replaceViewWithMarker(
         animateView: View,
         latLngIcon: LatLng2,
         icon: Bitmap,

@@ -25,7 +25,7 @@ class MapPathAnimator(
     private val onProgress: ((Double, LatLng2) -> Unit)? = null
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    private val animator: ValueAnimator
+    val animator: ValueAnimator
     /**
      * There is one length per consecutive pair of points, so legLengths[i] is the leg ending at
      * path[i + 1].

@@ -6,8 +6,8 @@ import java.util.ArrayList
 import java.util.Date
 
 class MonthHeaderItem(
-    private val date: Date,
-    private val subItems: ArrayList<Node>?
+    val date: Date,
+    val subItems: ArrayList<Node>?
 ) : ExpandableNode() {
 
     /**

@@ -50,7 +50,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
         addUpdateListener(CountDownScaleListener(this@CountDownAnimatorFragment))
     }
 
-    private val delayedAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+    val delayedAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 250L
         interpolator = b1.a_2()
         startDelay = 450L

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
  * installs itself as the button's touch listener.
  */
 class RingLockDrawable(
-    private val targetView: Button,
+    val targetView: Button,
     private val lifecycleScope: t_2,
     strokeWidth: Int,
     progressColor: Int,
@@ -45,10 +45,10 @@ class RingLockDrawable(
      * Hold time in ms for a full ring. Each counting step delays at least 1 ms, so filling takes
      * at least this long.
      */
-    private val duration = 950L
-    private var pressStartTime = 0L
-    private var elapsedTime = 0L
-    private var pressed = false
+    val duration = 950L
+    var pressStartTime = 0L
+    var elapsedTime = 0L
+    var pressed = false
     private lateinit var rectf: RectF
     private lateinit var mBounds: Rect
     /**

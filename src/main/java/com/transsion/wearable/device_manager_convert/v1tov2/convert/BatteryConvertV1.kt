@@ -1,14 +1,12 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonNumber
-import converter.BaseConvertNoArg
-import converter.ResponseCallback
 
 /**
  * @Description: 查询手表电量
  *
  */
-internal class BatteryConvertV1(tag: String) : BaseConvertNoArg(tag) {
+internal class BatteryConvertV1(tag: String) : BaseConvert<Unit>(tag) {
 
     override fun convert() {
         // Forwards the battery number unchanged; nothing is delivered if the sender, receiver or

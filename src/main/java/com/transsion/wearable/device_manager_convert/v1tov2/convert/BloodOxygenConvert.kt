@@ -4,8 +4,6 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonQueryTime
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransMultiDayBloodOxygen
 import com.transsion.wearablelinksdk.bean.WatchBloodOxygenBean
-import converter.BaseConvert
-import converter.ResponseCallback
 
 internal class BloodOxygenConvert(tag: String) :
     BaseConvert<TransCommonQueryTime>(tag) {

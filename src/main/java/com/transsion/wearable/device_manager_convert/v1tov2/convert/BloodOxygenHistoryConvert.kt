@@ -2,11 +2,9 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransBloodOxygenList
 import com.transsion.wearablelinksdk.bean.WatchBloodOxygenBean
-import converter.BaseConvertNoArg
-import converter.ResponseCallback
 
 internal class BloodOxygenHistoryConvert(tag: String) :
-    BaseConvertNoArg(tag) {
+    BaseConvert<Unit>(tag) {
 
     override fun convert() {
         sender?.queryHistoryBloodOxygen(ResponseCallback<TransBloodOxygenList> { data ->

@@ -2,7 +2,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert;
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonQueryTime;
 
-import converter.BaseConvert;
 
 /**
  * Passes prefsKey to BaseConvert unchanged and adds no behaviour of its own.

@@ -2,8 +2,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonResponse
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClockIdsList
-import converter.BaseConvert
-import converter.ResponseCallback
 
 internal class DeleteWorldClockConvert(tag: String) :
     BaseConvert<List<Int>>(tag) {

@@ -4,8 +4,6 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonNumber
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransGoalTypeRequest
 import com.transsion.wearablelinksdk.bean.GoalType
-import converter.BaseConvert
-import converter.ResponseCallback
 import mapping.toTransGoalType
 
 internal class GoalQueryConvert(tag: String) :

@@ -5,8 +5,6 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransMultiDayHeartRate
 import com.transsion.wearablelinksdk.bean.WatchHeartRateBean
 import java.util.Date
-import converter.BaseConvert
-import converter.ResponseCallback
 
 internal class HeartRateConvert(tag: String) :
     BaseConvert<TransCommonQueryTime>(tag) {

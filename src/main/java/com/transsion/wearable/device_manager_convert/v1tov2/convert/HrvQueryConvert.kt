@@ -5,8 +5,6 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransMultiDayHRV
 import com.transsion.wearablelinksdk.bean.WatchHRVBean
 import java.util.Date
-import converter.BaseConvert
-import converter.ResponseCallback
 
 internal class HrvQueryConvert(tag: String) :
     BaseConvert<TransCommonQueryTime>(tag) {

@@ -3,19 +3,17 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearable.device_manager_convert.util.callbackWithTimeOut
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
-import convert.BaseResultConvert
-import convert.ResponseCallback
 import kotlinx.coroutines.runBlocking
 
-internal class IsSupportHeartRateReminderConvert(pid: String) : BaseResultConvert<Boolean>(pid) {
+internal class IsSupportHeartRateReminderConvert(pid: String) : BaseConvert<Boolean>(pid) {
     override fun convert(): Boolean {
-        logDebug("IsSupportHeartRateReminderConvert: START, pid=$pid, deviceSenderV2=$deviceSenderV2")
+        logDebug("IsSupportHeartRateReminderConvert: START, pid=$pid, deviceSenderV2=$sender")
         // Blocks the calling thread until the device answers or the wait ends, so convert() always
         // returns a plain Boolean.
         return runBlocking {
             val result = callbackWithTimeOut<Boolean> { contine ->
                 logDebug("IsSupportHeartRateReminderConvert: calling deviceSenderV2.isSupportHeartRateReminder")
-                deviceSenderV2?.isSupportHeartRateReminder(
+                sender?.isSupportHeartRateReminder(
                     ResponseCallback {
                         logDebug("IsSupportHeartRateReminderConvert: callback received, value=${it.value}")
                         resumeSafely(it.value, contine)

@@ -3,8 +3,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonQueryTime
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransPressureRequest
 import com.transsion.wearablelinksdk.bean.WatchPressureBean
-import convert.BaseConvert
-import convert.ResponseCallback
 import java.util.Date
 
 /**
@@ -13,7 +11,7 @@ import java.util.Date
  */
 internal class PressureQueryConvert(pid: String) : BaseConvert<TransCommonQueryTime>(pid) {
     override fun convert(arg: TransCommonQueryTime) {
-        deviceSenderV2?.queryPressureData(
+        sender?.queryPressureData(
             TransPressureRequest.newBuilder().setQueryTime(arg).build(),
             ResponseCallback {
                 if (arg == TransCommonQueryTime.TIME_TODAY) {

@@ -4,8 +4,6 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonBoolean
-import base.BaseConvert
-import base.ResponseCallback
 
 internal class Query24hHRVSwitchStateConvert(name: String) : BaseConvert<Boolean>(name) {
     override fun convert(): Boolean {

@@ -5,8 +5,6 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonBoolean
 import kotlinx.coroutines.runBlocking
-import base.BaseConvert
-import base.ResponseCallback
 
 internal class Query24hHeartRateSwitchStateConvert(name: String) : BaseConvert<Boolean>(name) {
     override fun convert(): Boolean {

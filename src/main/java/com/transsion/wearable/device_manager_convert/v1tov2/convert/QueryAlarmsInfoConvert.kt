@@ -6,8 +6,6 @@ import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransAlarmList
 import com.transsion.wearablelinksdk.bean.WatchAlarmBean
 import java.util.Date
-import base.BaseConvert
-import base.ResponseCallback
 
 internal class QueryAlarmsInfoConvert(name: String) : BaseConvert<List<WatchAlarmBean>>(name) {
     override fun convert(): List<WatchAlarmBean> {
@@ -26,13 +24,13 @@ internal class QueryAlarmsInfoConvert(name: String) : BaseConvert<List<WatchAlar
                             hour = hour,
                             minute = minute,
                             // repeat days are folded into one bit mask
-                            repeat = if (alarm.repeatModeList.isEmpty()) 0 else repeatModeList.map { ode ->
+                            repeatMode = if (alarm.repeatModeList.isEmpty()) 0 else repeatModeList.map { ode ->
                                 ode.number
                             }.reduce { acc, i ->
                                 acc or i
                             },
                             enable = enable,
-                            time = Date(date * 1000L),
+                            date = Date(date * 1000L),
                         )
                     }
                 }, con)

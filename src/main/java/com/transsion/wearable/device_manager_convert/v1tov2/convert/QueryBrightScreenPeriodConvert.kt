@@ -6,8 +6,6 @@ import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransBrightScreenPeriod
 import com.transsion.wearablelinksdk.bean.WatchBrightScreenPeriodBean
 import kotlinx.coroutines.runBlocking
-import base.BaseConvert
-import base.ResponseCallback
 
 internal class QueryBrightScreenPeriodConvert(name: String) :
     BaseConvert<WatchBrightScreenPeriodBean>(name) {

@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvert
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.callbackWithTimeOut
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
@@ -15,7 +13,7 @@ internal class QueryBrightScreenSwitchStateConvert(name: String) : BaseConvert<B
         // wait is reported as false.
         return runBlocking {
             callbackWithTimeOut<Boolean> { con ->
-                deviceSender?.queryBrightScreenSwitchState(ResponseCallback<TransCommonBoolean> {
+                sender?.queryBrightScreenSwitchState(ResponseCallback<TransCommonBoolean> {
                     logDebug("runBlockWithTimeout QueryBrightScreenSwitchStateConvert 2")
                     resumeSafely(it.enable, con)
                 })

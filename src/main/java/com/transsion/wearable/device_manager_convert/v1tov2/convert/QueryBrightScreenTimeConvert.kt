@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvert
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.callbackWithTimeOut
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
@@ -16,7 +14,7 @@ internal class QueryBrightScreenTimeConvert(name: String) : BaseConvert<Int>(nam
             logDebug("QueryBrightScreenTimeConvert")
             callbackWithTimeOut<Int> { con ->
                 logDebug("QueryBrightScreenTimeConvert 2")
-                deviceSender?.queryBrightScreenTime(ResponseCallback<TransCommonNumber> {
+                sender?.queryBrightScreenTime(ResponseCallback<TransCommonNumber> {
                     resumeSafely(it.number, con)
                 })
             } ?: 0

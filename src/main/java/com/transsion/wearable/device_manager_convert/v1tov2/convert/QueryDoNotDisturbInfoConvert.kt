@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvert
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
@@ -27,7 +25,7 @@ internal class QueryDoNotDisturbInfoConvert(name: String) : BaseConvert<WatchDoN
         // The wait's result is ignored and watchData is returned as filled so far, so an ended
         // wait can mix one answer with defaults.
         runBlockWithTimeout<WatchDoNotDisturbBean?> { con ->
-            deviceSender?.queryDoNotDisturbSwitchState(ResponseCallback<TransCommonBoolean> {
+            sender?.queryDoNotDisturbSwitchState(ResponseCallback<TransCommonBoolean> {
                 watchData.enable = it.enable
                 logDebug("runBlockWithTimeout QueryDoNotDisturbInfoConvert ${it.enable}")
                 // Only the second reply to arrive brings the count to 0 and resumes, whichever
@@ -37,9 +35,9 @@ internal class QueryDoNotDisturbInfoConvert(name: String) : BaseConvert<WatchDoN
                     resumeSafely(watchData, con)
                 }
             })
-            // With deviceSender null neither query is sent, the count stays at 2 and only defaults
+            // With sender null neither query is sent, the count stays at 2 and only defaults
             // are returned.
-            deviceSender?.queryDoNotDisturbTime(ResponseCallback<TransDoNotDisturbTime> { data ->
+            sender?.queryDoNotDisturbTime(ResponseCallback<TransDoNotDisturbTime> { data ->
                 watchData.endHour = data.endHour
                 watchData.endMinute = data.endMinute
                 watchData.startHour = data.startHour

@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvert
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout

@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvert
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.callbackWithTimeOut
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransElectronCardTotalInfo

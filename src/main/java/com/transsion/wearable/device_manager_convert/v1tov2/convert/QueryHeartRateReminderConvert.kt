@@ -1,7 +1,5 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
-import base.BaseConvertWithArg
-import base.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
@@ -12,7 +10,7 @@ import com.transsion.wearablelinksdk.bean.WatchHeartRateReminderBean
  * query heart rate reminder info
  */
 internal class QueryHeartRateReminderConvert(key: String) :
-    BaseConvertWithArg<Unit, WatchHeartRateReminderBean>(key) {
+    BaseArgQueryConvert<Unit, WatchHeartRateReminderBean>(key) {
 
     /**
      * The Unit argument is unused. Null is returned when the wait yields no reply.

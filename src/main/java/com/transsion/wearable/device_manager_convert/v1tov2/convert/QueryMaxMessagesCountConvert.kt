@@ -3,10 +3,8 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
-import convertbase.BlockingConvert
-import convertbase.ResponseCallback
 
-class QueryMaxMessagesCountConvert(name: String) : BlockingConvert<Unit, Int>(name) {
+class QueryMaxMessagesCountConvert(name: String) : BaseArgQueryConvert<Unit, Int>(name) {
     override fun convert(arg: Unit): Int {
         logDebug("runBlockWithTimeout QueryMaxMessagesCountConvert")
         // If sender is null the callback never runs, so the result rests on runBlockWithTimeout

@@ -5,11 +5,9 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinksdk.bean.Menstrual3ElementsBean
 import kotlinx.coroutines.runBlocking
-import convertbase.BlockingNoArgConvert
-import convertbase.ResponseCallback
 
 class QueryMenstrual3ElementsConvert(name: String) :
-    BlockingNoArgConvert<Menstrual3ElementsBean>(name) {
+    BaseConvert<Menstrual3ElementsBean>(name) {
     override fun convert(): Menstrual3ElementsBean {
         logDebug("runBlockWithTimeout QueryMenstrual3ElementsConvert")
 

@@ -5,11 +5,9 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransMenstrualDataRequest
 import kotlinx.coroutines.runBlocking
-import convertbase.BlockingConvert
-import convertbase.ResponseCallback
 
 class QueryMenstrualDataForMonthConvert(name: String) :
-    BlockingConvert<String, List<Int>>(name) {
+    BaseArgQueryConvert<String, List<Int>>(name) {
 
     override fun convert(arg: String): List<Int> {
         logDebug("runBlockWithTimeout QueryMenstrualDataForMonthConvert")

@@ -3,11 +3,9 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
-import convertbase.BlockingConvert
-import convertbase.ResponseCallback
 
 class QueryQuickReplyMessagesConvert(name: String) :
-    BlockingConvert<Unit, List<String>>(name) {
+    BaseArgQueryConvert<Unit, List<String>>(name) {
 
     override fun convert(arg: Unit): List<String> {
         logDebug("runBlockWithTimeout QueryQuickReplyMessagesConvert")

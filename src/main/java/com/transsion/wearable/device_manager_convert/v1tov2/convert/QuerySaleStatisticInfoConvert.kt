@@ -4,11 +4,9 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinksdk.bean.SalesStatisticsBean
-import convertbase.BlockingConvert
-import convertbase.ResponseCallback
 
 class QuerySaleStatisticInfoConvert(name: String) :
-    BlockingConvert<Unit, SalesStatisticsBean>(name) {
+    BaseArgQueryConvert<Unit, SalesStatisticsBean>(name) {
     /**
      * Unlike the other converts here, this has no default: with no sender or no reply in time the
      * caller gets null.

@@ -6,12 +6,10 @@ import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonBoolean
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransSedentaryRemindInfo
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
-import convertbase.QueryConvert
-import convertbase.SenderCallback
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 
-class QuerySedentaryInfoConvert(manager: String) : QueryConvert<WatchSedentaryBean>(manager) {
+class QuerySedentaryInfoConvert(manager: String) : BaseConvert<WatchSedentaryBean>(manager) {
 
     /**
      * 查询设备
@@ -26,7 +24,7 @@ class QuerySedentaryInfoConvert(manager: String) : QueryConvert<WatchSedentaryBe
                 // its own fields, so whichever reply arrives second keeps what the first reply
                 // wrote.
                 var entity = WatchSedentaryBean(false, 0, 0, 0, 0, 0, 0)
-                sender?.querySedentaryRemindTime(SenderCallback<TransSedentaryRemindInfo> {
+                sender?.querySedentaryRemindTime(ResponseCallback<TransSedentaryRemindInfo> {
                     // This bean's enable flag is never read; only period, steps and the time
                     // fields are copied, so the switch query's value is not overwritten.
                     val remote = WatchSedentaryBean(
@@ -53,7 +51,7 @@ class QuerySedentaryInfoConvert(manager: String) : QueryConvert<WatchSedentaryBe
                         resumeSafely(entity, con)
                     }
                 })
-                sender?.querySedentarySwitchState(SenderCallback<TransCommonBoolean> {
+                sender?.querySedentarySwitchState(ResponseCallback<TransCommonBoolean> {
                     entity = entity.copy(
                         enable = it.enable
                     )

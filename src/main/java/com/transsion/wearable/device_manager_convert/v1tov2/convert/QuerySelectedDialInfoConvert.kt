@@ -5,15 +5,13 @@ import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransDialLayoutInfo
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import converter.toWatchDialBean
-import convertbase.QueryConvert
-import convertbase.SenderCallback
 import kotlinx.coroutines.runBlocking
 
-class QuerySelectedDialInfoConvert(manager: String) : QueryConvert<WatchDialBean>(manager) {
+class QuerySelectedDialInfoConvert(manager: String) : BaseConvert<WatchDialBean>(manager) {
     override fun convert(): WatchDialBean {
         return runBlocking {
             val bean = callbackWithTimeOut<WatchDialBean> {
-                sender?.querySelectedDialInfo(SenderCallback<TransDialLayoutInfo> { respond ->
+                sender?.querySelectedDialInfo(ResponseCallback<TransDialLayoutInfo> { respond ->
                     resumeSafely(respond.toWatchDialBean(), it)
                 })
             }

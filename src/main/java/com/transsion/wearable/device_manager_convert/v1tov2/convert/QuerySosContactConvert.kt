@@ -5,15 +5,13 @@ import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransSosContact
 import com.transsion.wearablelinksdk.bean.SosContactBean
-import convertbase.QueryConvert
-import convertbase.SenderCallback
 
-class QuerySosContactConvert(manager: String) : QueryConvert<SosContactBean>(manager) {
+class QuerySosContactConvert(manager: String) : BaseConvert<SosContactBean>(manager) {
     override fun convert(): SosContactBean {
         logDebug("runBlockWithTimeout QuerySosContactConvert")
 
         val bean = runBlockWithTimeout<SosContactBean> {
-            sender?.querySosContact(SenderCallback<TransSosContact> { respond ->
+            sender?.querySosContact(ResponseCallback<TransSosContact> { respond ->
                 logDebug("runBlockWithTimeout QuerySosContactConvert 2")
                 resumeSafely(respond.run {
                     SosContactBean(contactName!!, contactPhone!!)

@@ -4,19 +4,17 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinksdk.bean.TemperatureFormat
-import converter.BaseQueryConvert
-import converter.ResponseCallback
 import mapping.ConvertMappings.EnumMappings
 
 /**
  * Queries the device's temperature unit and maps it to the SDK's TemperatureFormat.
  */
-internal class QueryTemperatureFormatConvert(tag: String) : BaseQueryConvert<TemperatureFormat>(tag) {
+internal class QueryTemperatureFormatConvert(tag: String) : BaseConvert<TemperatureFormat>(tag) {
 
     override fun convert(): TemperatureFormat {
         logDebug("runBlockWithTimeout QueryTemperatureFormatConvert")
         val result = runBlockWithTimeout<TemperatureFormat> { con ->
-            deviceSender?.queryTemperatureFormat(ResponseCallback {
+            sender?.queryTemperatureFormat(ResponseCallback {
                 logDebug("runBlockWithTimeout QueryTemperatureFormatConvert 2")
                 // Position of the reported type in the enum mapping table; -1 when absent
                 val index = when (val format = it.format) {
@@ -35,7 +33,7 @@ internal class QueryTemperatureFormatConvert(tag: String) : BaseQueryConvert<Tem
                 )
             })
         }
-        // If no reply arrives in time, or deviceSender is null, the result is null and Celsius is
+        // If no reply arrives in time, or sender is null, the result is null and Celsius is
         // returned.
         return result ?: TemperatureFormat.TEMPERATURE_CELSIUS
     }

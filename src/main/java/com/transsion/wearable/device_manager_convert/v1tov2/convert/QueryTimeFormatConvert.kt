@@ -4,20 +4,18 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinksdk.bean.TimeFormat
-import converter.BaseQueryConvert
-import converter.ResponseCallback
 import mapping.ConvertMappings.EnumMappings
 
 /**
  * Queries the device's clock format and maps it to the SDK's TimeFormat.
  */
-internal class QueryTimeFormatConvert(tag: String) : BaseQueryConvert<TimeFormat>(tag) {
+internal class QueryTimeFormatConvert(tag: String) : BaseConvert<TimeFormat>(tag) {
 
     override fun convert(): TimeFormat {
         logDebug("runBlockWithTimeout QueryTimeFormatConvert")
         val result = runBlockWithTimeout<TimeFormat> { con ->
             logDebug("runBlockWithTimeout QueryTimeFormatConvert 2")
-            deviceSender?.queryTimeFormat(ResponseCallback {
+            sender?.queryTimeFormat(ResponseCallback {
                 // Position of the reported type in the enum mapping table; -1 when absent
                 val index = when (val formatType = it.formatType) {
                     null -> -1

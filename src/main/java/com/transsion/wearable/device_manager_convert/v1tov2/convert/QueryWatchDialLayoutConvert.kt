@@ -4,19 +4,17 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean
-import converter.BaseQueryConvert
-import converter.ResponseCallback
 import mapping.ConvertMappings.EnumMappings
 
 /**
  * Queries the watch face layout and rebuilds it as a WatchDialLayoutBean.
  */
-internal class QueryWatchDialLayoutConvert(tag: String) : BaseQueryConvert<WatchDialLayoutBean>(tag) {
+internal class QueryWatchDialLayoutConvert(tag: String) : BaseConvert<WatchDialLayoutBean>(tag) {
 
     override fun convert(): WatchDialLayoutBean {
         logDebug("runBlockWithTimeout QueryWatchDialLayoutConvert")
         val result = runBlockWithTimeout<WatchDialLayoutBean> { con ->
-            deviceSender?.queryWatchDialLayout(ResponseCallback {
+            sender?.queryWatchDialLayout(ResponseCallback {
                 logDebug("runBlockWithTimeout QueryWatchDialLayoutConvert 2")
                 // Position of the reported value in the enum mapping table; -1 when absent
                 val index = when (val timePosition = it.timePosition) {

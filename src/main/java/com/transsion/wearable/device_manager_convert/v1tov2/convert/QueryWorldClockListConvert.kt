@@ -4,8 +4,6 @@ import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearable.device_manager_convert.util.runBlockWithTimeout
 import com.transsion.wearablelinksdk.bean.TransLocation
 import com.transsion.wearablelinksdk.bean.WorldClockBean
-import converter.BaseArgQueryConvert
-import converter.ResponseCallback
 
 /**
  * Queries the watch's world clock entries; the Unit argument carries nothing.
@@ -15,7 +13,7 @@ internal class QueryWorldClockListConvert(tag: String) : BaseArgQueryConvert<Uni
     override fun convert(arg: Unit): List<WorldClockBean>? {
         // There is no fallback here: null is returned when no reply arrives in time.
         return runBlockWithTimeout<List<WorldClockBean>> { con ->
-            deviceSender?.queryWorldClockList(ResponseCallback {
+            sender?.queryWorldClockList(ResponseCallback {
                 // Each entry is copied field by field, and its location becomes a TransLocation of
                 // latitude and longitude.
                 val list = it.worldClockDataList.map { data ->

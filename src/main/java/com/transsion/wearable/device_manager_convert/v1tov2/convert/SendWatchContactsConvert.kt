@@ -3,13 +3,11 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransContactInfo
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransContactList
 import com.transsion.wearablelinksdk.bean.WatchContactBean
-import converter.BaseConvert
-import converter.ResponseCallback
 
 class SendWatchContactsConvert(version: String) : BaseConvert<List<WatchContactBean>>(version) {
 
     override fun convert(arg: List<WatchContactBean>) {
-        receiverImpl?.let { arg.size }
+        receiver?.let { arg.size }
         // Old contacts are cleared first, and the send starts only inside the clear callback, so
         // the new contacts never mix with entries left on the watch.
         sender?.clearWatchContacts(ResponseCallback {
@@ -37,7 +35,7 @@ class SendWatchContactsConvert(version: String) : BaseConvert<List<WatchContactB
                     // an empty arg sends nothing.
                     val contactListBuilder = TransContactList.newBuilder().addContactData(contactInfo).build()
                     sender?.sendWatchContacts(contactListBuilder, ResponseCallback {
-                        receiverImpl?.contactsListener?.onSavedSuccess(index)
+                        receiver?.contactsListener?.onSavedSuccess(index)
                     })
                     index++
                 }

@@ -3,8 +3,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCustomWatchDial
 import com.transsion.wearablelinksdk.bean.OnTransDialBackgroundListener
 import com.transsion.wearablelinksdk.bean.WatchDialBackgroundBean
-import converter.DialSendConvert
-import converter.ResponseCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,10 +12,10 @@ class SendWatchDialBackgroundConvert(version: String) : DialSendConvert<WatchDia
     override fun convert(arg1: WatchDialBackgroundBean, arg2: OnTransDialBackgroundListener) {
         // The custom dial needs both a layout and a background, so whichever of the two converts
         // runs second does the send.
-        receiverImpl?.dialBackground = arg1
-        receiverImpl?.dialBackgroundListener = arg2
-        val watchDialLayoutBean = receiverImpl?.dialLayout
-        val dynamicDialBean = receiverImpl?.dialBackground
+        receiver?.dialBackground = arg1
+        receiver?.dialBackgroundListener = arg2
+        val watchDialLayoutBean = receiver?.dialLayout
+        val dynamicDialBean = receiver?.dialBackground
         if (watchDialLayoutBean == null || dynamicDialBean == null) {
             return
         }
@@ -25,8 +23,8 @@ class SendWatchDialBackgroundConvert(version: String) : DialSendConvert<WatchDia
         // background pair.
         CoroutineScope(Dispatchers.Default).launch {
             sender?.sendCustomDial(TransCustomWatchDial.newBuilder().setDialLayout(watchDialLayoutBean.toTransDialLayout()).setFilePath("").build(), ResponseCallback(null))
-            receiverImpl?.dialLayout = null
-            receiverImpl?.dialBackground = null
+            receiver?.dialLayout = null
+            receiver?.dialBackground = null
         }
 
 

@@ -2,8 +2,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCustomWatchDial
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean
-import converter.BaseConvert
-import converter.ResponseCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,9 +11,9 @@ class SendWatchDialLayoutConvert(version: String) : BaseConvert<WatchDialLayoutB
     override fun convert(arg: WatchDialLayoutBean) {
         // Stored before the check, so the send waits until SendWatchDialBackgroundConvert has
         // stored a background too.
-        receiverImpl?.dialLayout = arg
-        val watchDialLayoutBean = receiverImpl?.dialLayout    
-        val dynamicDialBean =  receiverImpl?.dialBackground
+        receiver?.dialLayout = arg
+        val watchDialLayoutBean = receiver?.dialLayout    
+        val dynamicDialBean =  receiver?.dialBackground
         if (watchDialLayoutBean == null || dynamicDialBean == null) {
             return
         }
@@ -23,8 +21,8 @@ class SendWatchDialLayoutConvert(version: String) : BaseConvert<WatchDialLayoutB
             println("sendCustomDial convert watchDialLayoutBean:$watchDialLayoutBean dynamicDialBean:")
             sender?.sendCustomDial(TransCustomWatchDial.newBuilder().setDialLayout(watchDialLayoutBean.toTransDialLayout()).setFilePath("").build(), ResponseCallback(null))
             // Clearing both means a later layout alone will not resend the old background.
-            receiverImpl?.dialLayout = null
-            receiverImpl?.dialBackground = null
+            receiver?.dialLayout = null
+            receiver?.dialBackground = null
         }
     }
 

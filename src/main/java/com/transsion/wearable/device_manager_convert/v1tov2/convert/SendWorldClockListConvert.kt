@@ -3,8 +3,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClock
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClockLocation
 import com.transsion.wearablelinksdk.bean.WorldClockBean
-import converter.BaseConvert
-import converter.ResponseCallback
 
 class SendWorldClockListConvert(version: String) : BaseConvert<WorldClockBean>(version) {
     override fun convert(arg: WorldClockBean) {

@@ -9,7 +9,6 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinksdk.bean.SleepBean
 import com.transsion.wearablelinksdk.bean.WatchSleepListBean
 import java.util.Date
-import base.BaseConvert
 
 class SleepConvert internal constructor(name: String) : BaseConvert<TransCommonQueryTime>(name) {
 

@@ -1,8 +1,6 @@
 package com.transsion.wearable.device_manager_convert.v1tov2.convert
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransWorldClockIdsList
-import converter.BaseConvert
-import converter.ResponseCallback
 
 class SortWorldClockConvert(version: String) : BaseConvert<List<Int>>(version) {
     override fun convert(arg: List<Int>) {

@@ -3,8 +3,6 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonQueryTime
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransStepRequest
 import com.transsion.wearablelinksdk.bean.WatchStepBean
-import base.BaseConvert
-import base.ResponseCallback
 
 /**
  * Queries the device's step records for one query time and forwards them to the receiver's step

@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.connect.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
@@ -686,7 +686,7 @@ public final class NotifyTcConnect {
                         descriptorData,
                         new Descriptors.FileDescriptor[]{
                                 EmptyProto.getDescriptor(),
-                                TcConnect.descriptor,
+                                TcConnect.fileDescriptor,
                         });
         tcConnectStateInfoDescriptor =
                 descriptor.getMessageTypes().get(0);

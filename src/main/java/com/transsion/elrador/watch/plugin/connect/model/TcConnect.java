@@ -1,6 +1,6 @@
 package com.transsion.elrador.watch.plugin.connect.model;
 
-import util.FieldHasher;
+import hashing.FieldHasher;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
@@ -33,7 +33,7 @@ public final class TcConnect {
 
     static {
         RuntimeVersion.validateProtobufGencodeVersion(RuntimeVersion.RuntimeDomain.PUBLIC, 4, 31, 1, "", TcConnect.class.getName());
-        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0010tc_connect.proto\u00125com.transsion.transconnect.watch.plugin.connect.model\u001a\u001bgoogle/protobuf/empty.proto\u001a\ftc_odm.proto\"\u00ae\u0002\n\fTCDeviceInfo\u0012\u0016\n\u000edeviceRemoteId\u0018\u0001 \u0001(\t\u0012\u0012\n\ndeviceName\u0018\u0002 \u0001(\t\u0012\u0011\n\tdevicePid\u0018\u0003 \u0001(\t\u0012\u0017\n\u000fdeviceBtAddress\u0018\u0004 \u0001(\t\u0012\u0018\n\u0010deviceBleAddress\u0018\u0005 \u0001(\t\u0012Q\n\u0007odmName\u0018\u0007 \u0001(\u000e2@.com.transsion.transconnect.watch.plugin.connect.model.TCOdmName\u0012Y\n\bbindInfo\u0018\b \u0001(\u000b2G.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceBindInfo\"9\n\u0010TCDeviceBindInfo\u0012\u000f\n\u0007visible\u0018\u0001 \u0001(\b\u0012\u0014\n\fuserIdentity\u0018\u0002 \u0001(\t2\u00c1\u0003\n\u000eConnectService\u0012h\n\u0007connect\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\ndisconnect\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\ncreateBond\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\nremoveBond\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000b\u0006proto3"}, new Descriptors.FileDescriptor[]{EmptyProto.getDescriptor(), TcOdm.fileDescriptor});
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0010tc_connect.proto\u00125com.transsion.transconnect.watch.plugin.connect.model\u001a\u001bgoogle/protobuf/empty.proto\u001a\ftc_odm.proto\"\u00ae\u0002\n\fTCDeviceInfo\u0012\u0016\n\u000edeviceRemoteId\u0018\u0001 \u0001(\t\u0012\u0012\n\ndeviceName\u0018\u0002 \u0001(\t\u0012\u0011\n\tdevicePid\u0018\u0003 \u0001(\t\u0012\u0017\n\u000fdeviceBtAddress\u0018\u0004 \u0001(\t\u0012\u0018\n\u0010deviceBleAddress\u0018\u0005 \u0001(\t\u0012Q\n\u0007odmName\u0018\u0007 \u0001(\u000e2@.com.transsion.transconnect.watch.plugin.connect.model.TCOdmName\u0012Y\n\bbindInfo\u0018\b \u0001(\u000b2G.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceBindInfo\"9\n\u0010TCDeviceBindInfo\u0012\u000f\n\u0007visible\u0018\u0001 \u0001(\b\u0012\u0014\n\fuserIdentity\u0018\u0002 \u0001(\t2\u00c1\u0003\n\u000eConnectService\u0012h\n\u0007connect\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\ndisconnect\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\ncreateBond\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000\u0012k\n\nremoveBond\u0012C.com.transsion.transconnect.watch.plugin.connect.model.TCDeviceInfo\u001a\u0016.google.protobuf.Empty\"\u0000b\u0006proto3"}, new Descriptors.FileDescriptor[]{EmptyProto.getDescriptor(), TcOdm.descriptor});
         deviceInfoDescriptor = fileDescriptor.getMessageTypes().get(0);
         String[] deviceInfoFieldNames = {"DeviceRemoteId", "DeviceName", "DevicePid", "DeviceBtAddress", "DeviceBleAddress", "OdmName", "BindInfo"};
         deviceInfoFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(deviceInfoDescriptor, deviceInfoFieldNames);
@@ -419,7 +419,7 @@ public final class TcConnect {
             hash2 = ((getDeviceBtAddress().hashCode() + hash2) * 37 + 5) * 53;
             hash2 = ((getDeviceBleAddress().hashCode() + hash2) * 37 + 7) * 53 + this.odmName_;
             if (hasBindInfo()) {
-                int combined = FieldHasher.hash(hash2, 37, 8, 53);
+                int combined = FieldHasher.hashField(hash2, 37, 8, 53);
                 hash2 = getBindInfo().hashCode() + combined;
             }
             int hash3 = hash2 * 29;
@@ -512,7 +512,7 @@ public final class TcConnect {
             return builder;
         }
 
-        public static final class TCDeviceInfoBuilder extends GeneratedMessage.Builder implements TCDeviceInfoOrBuilder {
+        public static final class TCDeviceInfoBuilder extends GeneratedMessage.Builder<TCDeviceInfoBuilder> implements TCDeviceInfoOrBuilder {
             public SingleFieldBuilder<TCDeviceBindInfo, TCDeviceBindInfo.TCDeviceBindInfoBuilder, TCDeviceBindInfoOrBuilder> bindInfoBuilder_;
             public TCDeviceBindInfo bindInfo_;
             public int bitField0_;
@@ -545,7 +545,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final GeneratedMessage.Builder clear() {
+            public final TCDeviceInfoBuilder clear() {
                 reset();
                 return this;
             }
@@ -624,7 +624,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final AbstractMessage.Builder mergeFrom(Message other) {
+            public final TCDeviceInfoBuilder mergeFrom(Message other) {
                 if (other instanceof TCDeviceInfo) {
                     mergeDeviceInfo((TCDeviceInfo) other);
                 } else {
@@ -697,7 +697,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final TCDeviceInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 mergeFromStream(input, extensionRegistry);
                 return this;
             }
@@ -1021,7 +1021,7 @@ public final class TcConnect {
             return builder;
         }
 
-        public static final class TCDeviceBindInfoBuilder extends GeneratedMessage.Builder implements TCDeviceBindInfoOrBuilder {
+        public static final class TCDeviceBindInfoBuilder extends GeneratedMessage.Builder<TCDeviceBindInfoBuilder> implements TCDeviceBindInfoOrBuilder {
             public int bitField0_;
             public Object userIdentity_;
             public boolean visible_;
@@ -1040,7 +1040,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final GeneratedMessage.Builder clear() {
+            public final TCDeviceBindInfoBuilder clear() {
                 reset();
                 return this;
             }
@@ -1088,7 +1088,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final AbstractMessage.Builder mergeFrom(Message other) {
+            public final TCDeviceBindInfoBuilder mergeFrom(Message other) {
                 if (other instanceof TCDeviceBindInfo) {
                     mergeBindInfo((TCDeviceBindInfo) other);
                 } else {
@@ -1121,7 +1121,7 @@ public final class TcConnect {
             }
 
             @Override
-            public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final TCDeviceBindInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 mergeFromStream(input, extensionRegistry);
                 return this;
             }

@@ -18,7 +18,7 @@ public final class TcOdm {
       /* suffix= */ "",
       TcOdm.class.getName());
     String[] descriptorData = {
-      "\n\014tc_odm.proto\0225com.transsion.elrador"
+      "\n\014tc_odm.proto\0225com.transsion.transconnect"
           + ".watch.plugin.connect.model*\241\001\n\tTCOdmName"
           + "\022\017\n\013ODM_UNKNOWN\020\000\022\021\n\rODM_TRANSSION\020\001"
           + "\022\013\n\007ODM_CRP\020\002\022\013\n\007ODM_UTE\020\003\022\020\n\014ODM_TOP_STEP"

@@ -1,0 +1,13 @@
+package annotations5;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks an annotation type as a qualifier of other annotations. It has no members and carries no behaviour.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface AnnotationQualifier {
+}

@@ -1,0 +1,13 @@
+package annotations5;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks an annotation type meant for parameters. It has no members and carries no behaviour.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface ParameterMarker {
+}

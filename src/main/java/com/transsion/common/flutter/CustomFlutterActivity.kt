@@ -1,0 +1,35 @@
+package com.transsion.common.flutter
+
+import android.os.Bundle
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.android.FlutterFragmentActivity
+
+/**
+ * Hosts the Flutter pages on the engine cached as "id_main" (FlutterUtil.initEngine). While it
+ * lives, its FlutterCallNativeViewImpl answers the Dart calls that need a native view.
+ */
+open class CustomFlutterActivity : FlutterFragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        lifecycle.addObserver(FlutterCallNativeViewImpl(this))
+        super.onCreate(savedInstanceState)
+        currentActivity = this
+    }
+
+    override fun onDestroy() {
+        if (currentActivity === this) {
+            currentActivity = null
+        }
+        super.onDestroy()
+    }
+
+    companion object Helpers {
+        /** The Flutter host activity created last and not yet destroyed. */
+        var currentActivity: CustomFlutterActivity? = null
+            private set
+
+        /** The intent that opens this activity on the "id_main" engine. */
+        fun createActivityKey(): FlutterActivity.CachedEngineIntentBuilder =
+            FlutterActivity.CachedEngineIntentBuilder(CustomFlutterActivity::class.java, "id_main")
+    }
+}

@@ -1,0 +1,11 @@
+package com.transsion.elrador.watch.plugin.impl
+
+import com.transsion.elrador.watch.plugin.model.TCCommonResponse
+import io.flutter.plugin.common.MethodChannel
+import watch.callback.ResponseCallback
+
+internal class CommonResponseReplyNinth(private val result: MethodChannel.Result) : ResponseCallback<TCCommonResponse> {
+    override fun onResponse(data: TCCommonResponse) {
+        result.success(data.toByteArray())
+    }
+}

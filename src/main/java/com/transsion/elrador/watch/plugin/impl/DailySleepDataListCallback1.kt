@@ -1,0 +1,11 @@
+package com.transsion.elrador.watch.plugin.impl
+
+import com.transsion.elrador.watch.plugin.model.TCDailySleepDataList
+import io.flutter.plugin.common.MethodChannel
+import watch.callback.ResponseCallback
+
+internal class DailySleepDataListCallback1(private val result: MethodChannel.Result) : ResponseCallback<TCDailySleepDataList> {
+    override fun onResponse(data: TCDailySleepDataList) {
+        result.success(data.toByteArray())
+    }
+}

@@ -1,0 +1,24 @@
+package com.transsion.elrador.watch.plugin.model;
+
+@com.google.protobuf.Generated
+public interface TCHRVMeasureResultOrBuilder extends
+    // @@protoc_insertion_point(interface_extends:com.transsion.elrador.watch.plugin.model.TCHRVMeasureResult)
+    com.google.protobuf.MessageOrBuilder {
+
+  /**
+   * <code>.com.transsion.elrador.watch.plugin.model.TCCommonMeasureState measureState = 1;</code>
+   * @return The enum numeric value on the wire for measureState.
+   */
+  int getMeasureStateValue();
+  /**
+   * <code>.com.transsion.elrador.watch.plugin.model.TCCommonMeasureState measureState = 1;</code>
+   * @return The measureState.
+   */
+  com.transsion.elrador.watch.plugin.model.TCCommonMeasureState getMeasureState();
+
+  /**
+   * <code>int32 measureHRV = 2;</code>
+   * @return The measureHRV.
+   */
+  int getMeasureHRV();
+}

@@ -1,0 +1,493 @@
+package com.transsion.elrador.watch.plugin.model;
+
+/**
+ * Protobuf type {@code com.transsion.elrador.watch.plugin.model.TCSyncTime}
+ */
+@com.google.protobuf.Generated
+public final class TCSyncTime extends
+    com.google.protobuf.GeneratedMessage implements
+    // @@protoc_insertion_point(message_implements:com.transsion.elrador.watch.plugin.model.TCSyncTime)
+    TCSyncTimeOrBuilder {
+private static final long serialVersionUID = 0L;
+  static {
+    com.google.protobuf.RuntimeVersion.validateProtobufGencodeVersion(
+      com.google.protobuf.RuntimeVersion.RuntimeDomain.PUBLIC,
+      /* major= */ 4,
+      /* minor= */ 31,
+      /* patch= */ 1,
+      /* suffix= */ "",
+      TCSyncTime.class.getName());
+  }
+  // Use TCSyncTime.newBuilder() to construct.
+  private TCSyncTime(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+    super(builder);
+  }
+  private TCSyncTime() {
+  }
+
+  public static final com.google.protobuf.Descriptors.Descriptor
+      getDescriptor() {
+    return com.transsion.elrador.watch.plugin.model.TcSyncInfo.internal_static_com_transsion_elrador_watch_plugin_model_TCSyncTime_descriptor;
+  }
+
+  @java.lang.Override
+  protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    return com.transsion.elrador.watch.plugin.model.TcSyncInfo.internal_static_com_transsion_elrador_watch_plugin_model_TCSyncTime_fieldAccessorTable
+        .ensureFieldAccessorsInitialized(
+            com.transsion.elrador.watch.plugin.model.TCSyncTime.class, com.transsion.elrador.watch.plugin.model.TCSyncTime.Builder.class);
+  }
+
+  public static final int PHONETIME_FIELD_NUMBER = 1;
+  private int phoneTime_ = 0;
+  /**
+   * <code>uint32 phoneTime = 1;</code>
+   * @return The phoneTime.
+   */
+  @java.lang.Override
+  public int getPhoneTime() {
+    return phoneTime_;
+  }
+
+  public static final int TIMEZONE_FIELD_NUMBER = 2;
+  private int timeZone_ = 0;
+  /**
+   * <code>int32 timeZone = 2;</code>
+   * @return The timeZone.
+   */
+  @java.lang.Override
+  public int getTimeZone() {
+    return timeZone_;
+  }
+
+  private byte memoizedIsInitialized = -1;
+  @java.lang.Override
+  public final boolean isInitialized() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized == 1) return true;
+    if (isInitialized == 0) return false;
+
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @java.lang.Override
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    if (phoneTime_ != 0) {
+      output.writeUInt32(1, phoneTime_);
+    }
+    if (timeZone_ != 0) {
+      output.writeInt32(2, timeZone_);
+    }
+    getUnknownFields().writeTo(output);
+  }
+
+  @java.lang.Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (phoneTime_ != 0) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeUInt32Size(1, phoneTime_);
+    }
+    if (timeZone_ != 0) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(2, timeZone_);
+    }
+    size += getUnknownFields().getSerializedSize();
+    memoizedSize = size;
+    return size;
+  }
+
+  @java.lang.Override
+  public boolean equals(final java.lang.Object obj) {
+    if (obj == this) {
+     return true;
+    }
+    if (!(obj instanceof com.transsion.elrador.watch.plugin.model.TCSyncTime)) {
+      return super.equals(obj);
+    }
+    com.transsion.elrador.watch.plugin.model.TCSyncTime other = (com.transsion.elrador.watch.plugin.model.TCSyncTime) obj;
+
+    if (getPhoneTime()
+        != other.getPhoneTime()) return false;
+    if (getTimeZone()
+        != other.getTimeZone()) return false;
+    if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+    return true;
+  }
+
+  @java.lang.Override
+  public int hashCode() {
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
+    }
+    int hash = 41;
+    hash = (19 * hash) + getDescriptor().hashCode();
+    hash = (37 * hash) + PHONETIME_FIELD_NUMBER;
+    hash = (53 * hash) + getPhoneTime();
+    hash = (37 * hash) + TIMEZONE_FIELD_NUMBER;
+    hash = (53 * hash) + getTimeZone();
+    hash = (29 * hash) + getUnknownFields().hashCode();
+    memoizedHashCode = hash;
+    return hash;
+  }
+
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      java.nio.ByteBuffer data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      java.nio.ByteBuffer data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      byte[] data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseWithIOException(PARSER, input);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseDelimitedWithIOException(PARSER, input);
+  }
+
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseDelimitedFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseWithIOException(PARSER, input);
+  }
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime parseFrom(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessage
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+
+  @java.lang.Override
+  public Builder newBuilderForType() { return newBuilder(); }
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+  public static Builder newBuilder(com.transsion.elrador.watch.plugin.model.TCSyncTime prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+  @java.lang.Override
+  public Builder toBuilder() {
+    return this == DEFAULT_INSTANCE
+        ? new Builder() : new Builder().mergeFrom(this);
+  }
+
+  @java.lang.Override
+  protected Builder newBuilderForType(
+      com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+    Builder builder = new Builder(parent);
+    return builder;
+  }
+  /**
+   * Protobuf type {@code com.transsion.elrador.watch.plugin.model.TCSyncTime}
+   */
+  public static final class Builder extends
+      com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+      // @@protoc_insertion_point(builder_implements:com.transsion.elrador.watch.plugin.model.TCSyncTime)
+      com.transsion.elrador.watch.plugin.model.TCSyncTimeOrBuilder {
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.transsion.elrador.watch.plugin.model.TcSyncInfo.internal_static_com_transsion_elrador_watch_plugin_model_TCSyncTime_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.transsion.elrador.watch.plugin.model.TcSyncInfo.internal_static_com_transsion_elrador_watch_plugin_model_TCSyncTime_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.transsion.elrador.watch.plugin.model.TCSyncTime.class, com.transsion.elrador.watch.plugin.model.TCSyncTime.Builder.class);
+    }
+
+    // Construct using com.transsion.elrador.watch.plugin.model.TCSyncTime.newBuilder()
+    private Builder() {
+
+    }
+
+    private Builder(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      super(parent);
+
+    }
+    @java.lang.Override
+    public Builder clear() {
+      super.clear();
+      bitField0_ = 0;
+      phoneTime_ = 0;
+      timeZone_ = 0;
+      return this;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
+      return com.transsion.elrador.watch.plugin.model.TcSyncInfo.internal_static_com_transsion_elrador_watch_plugin_model_TCSyncTime_descriptor;
+    }
+
+    @java.lang.Override
+    public com.transsion.elrador.watch.plugin.model.TCSyncTime getDefaultInstanceForType() {
+      return com.transsion.elrador.watch.plugin.model.TCSyncTime.getDefaultInstance();
+    }
+
+    @java.lang.Override
+    public com.transsion.elrador.watch.plugin.model.TCSyncTime build() {
+      com.transsion.elrador.watch.plugin.model.TCSyncTime result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @java.lang.Override
+    public com.transsion.elrador.watch.plugin.model.TCSyncTime buildPartial() {
+      com.transsion.elrador.watch.plugin.model.TCSyncTime result = new com.transsion.elrador.watch.plugin.model.TCSyncTime(this);
+      if (bitField0_ != 0) { buildPartial0(result); }
+      onBuilt();
+      return result;
+    }
+
+    private void buildPartial0(com.transsion.elrador.watch.plugin.model.TCSyncTime result) {
+      int from_bitField0_ = bitField0_;
+      if (((from_bitField0_ & 0x00000001) != 0)) {
+        result.phoneTime_ = phoneTime_;
+      }
+      if (((from_bitField0_ & 0x00000002) != 0)) {
+        result.timeZone_ = timeZone_;
+      }
+    }
+
+    @java.lang.Override
+    public Builder mergeFrom(com.google.protobuf.Message other) {
+      if (other instanceof com.transsion.elrador.watch.plugin.model.TCSyncTime) {
+        return mergeFrom((com.transsion.elrador.watch.plugin.model.TCSyncTime)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public Builder mergeFrom(com.transsion.elrador.watch.plugin.model.TCSyncTime other) {
+      if (other == com.transsion.elrador.watch.plugin.model.TCSyncTime.getDefaultInstance()) return this;
+      if (other.getPhoneTime() != 0) {
+        setPhoneTime(other.getPhoneTime());
+      }
+      if (other.getTimeZone() != 0) {
+        setTimeZone(other.getTimeZone());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      onChanged();
+      return this;
+    }
+
+    @java.lang.Override
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @java.lang.Override
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      if (extensionRegistry == null) {
+        throw new java.lang.NullPointerException();
+      }
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 8: {
+              phoneTime_ = input.readUInt32();
+              bitField0_ |= 0x00000001;
+              break;
+            } // case 8
+            case 16: {
+              timeZone_ = input.readInt32();
+              bitField0_ |= 0x00000002;
+              break;
+            } // case 16
+            default: {
+              if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                done = true; // was an endgroup tag
+              }
+              break;
+            } // default:
+          } // switch (tag)
+        } // while (!done)
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.unwrapIOException();
+      } finally {
+        onChanged();
+      } // finally
+      return this;
+    }
+    private int bitField0_;
+
+    private int phoneTime_ ;
+    /**
+     * <code>uint32 phoneTime = 1;</code>
+     * @return The phoneTime.
+     */
+    @java.lang.Override
+    public int getPhoneTime() {
+      return phoneTime_;
+    }
+    /**
+     * <code>uint32 phoneTime = 1;</code>
+     * @param value The phoneTime to set.
+     * @return This builder for chaining.
+     */
+    public Builder setPhoneTime(int value) {
+
+      phoneTime_ = value;
+      bitField0_ |= 0x00000001;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>uint32 phoneTime = 1;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearPhoneTime() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      phoneTime_ = 0;
+      onChanged();
+      return this;
+    }
+
+    private int timeZone_ ;
+    /**
+     * <code>int32 timeZone = 2;</code>
+     * @return The timeZone.
+     */
+    @java.lang.Override
+    public int getTimeZone() {
+      return timeZone_;
+    }
+    /**
+     * <code>int32 timeZone = 2;</code>
+     * @param value The timeZone to set.
+     * @return This builder for chaining.
+     */
+    public Builder setTimeZone(int value) {
+
+      timeZone_ = value;
+      bitField0_ |= 0x00000002;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 timeZone = 2;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearTimeZone() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      timeZone_ = 0;
+      onChanged();
+      return this;
+    }
+
+    // @@protoc_insertion_point(builder_scope:com.transsion.elrador.watch.plugin.model.TCSyncTime)
+  }
+
+  // @@protoc_insertion_point(class_scope:com.transsion.elrador.watch.plugin.model.TCSyncTime)
+  private static final com.transsion.elrador.watch.plugin.model.TCSyncTime DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new com.transsion.elrador.watch.plugin.model.TCSyncTime();
+  }
+
+  public static com.transsion.elrador.watch.plugin.model.TCSyncTime getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static final com.google.protobuf.Parser<TCSyncTime>
+      PARSER = new com.google.protobuf.AbstractParser<TCSyncTime>() {
+    @java.lang.Override
+    public TCSyncTime parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      Builder builder = newBuilder();
+      try {
+        builder.mergeFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(builder.buildPartial());
+      } catch (com.google.protobuf.UninitializedMessageException e) {
+        throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(e)
+            .setUnfinishedMessage(builder.buildPartial());
+      }
+      return builder.buildPartial();
+    }
+  };
+
+  public static com.google.protobuf.Parser<TCSyncTime> parser() {
+    return PARSER;
+  }
+
+  @java.lang.Override
+  public com.google.protobuf.Parser<TCSyncTime> getParserForType() {
+    return PARSER;
+  }
+
+  @java.lang.Override
+  public com.transsion.elrador.watch.plugin.model.TCSyncTime getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+}
+

@@ -1,0 +1,9 @@
+package converter;
+
+/**
+ * Turns one kind of object into the text a log line shows for it.
+ */
+public interface LogConverter<T> {
+
+    String format(T data);
+}

@@ -1,0 +1,6 @@
+package download
+
+/**
+ * Where a download comes from.
+ */
+internal class DownloadSource(val url: String)

@@ -1,0 +1,16 @@
+// Stand-in for the Android side of the Flutter plug-in flutter_udid (a pub package, not served by
+// Maven): it registers with the engine and answers no channel, as the app only adds it to the
+// engine.
+package de.gigadroid.flutter_udid;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
+public class FlutterUdidPlugin implements FlutterPlugin {
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+    }
+}
