@@ -2,7 +2,7 @@ package R;
 
 import android.util.Log;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 

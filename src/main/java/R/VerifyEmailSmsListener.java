@@ -32,7 +32,7 @@ public final class VerifyEmailSmsListener implements SmsCodeInput.SmsCodeListene
     // The email match is checked only for a logged-in user with a stored account; otherwise the
     // request goes straight through.
     if (sharedPreferences.getBoolean("is_logged_in", false)) {
-      AccountRes accountPreferences = TeeAccountStore.Holder.INSTANCE.loadAccount(context);
+      AccountRes accountPreferences = TeeAccountStore.SingletonHolder.instance.loadAccount(context);
       if (accountPreferences != null) {
         String email = context.getEmail();
         String accountEmail = accountPreferences.email;
@@ -47,7 +47,7 @@ public final class VerifyEmailSmsListener implements SmsCodeInput.SmsCodeListene
       }
     }
     // Tracked only once the account check has passed.
-    Analytics.getInstance(context).trackEvent(null, "reset_by_email_verify_next_cl");
+    Analytics.getInstance(context).logEvent(null, "reset_by_email_verify_next_cl");
     if ("BEHAVIOR".equals(context.resetFlow.captchaMode)) {
       context.showMessageDialog(context.getString(R.string.xn_loading));
       context.resetFlow.verifyCaptcha("SLIDE");

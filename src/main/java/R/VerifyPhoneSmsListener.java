@@ -35,7 +35,7 @@ public final class VerifyPhoneSmsListener implements SmsCodeInput.SmsCodeListene
     // The phone match is checked only for a logged-in user with a stored account; otherwise the
     // request goes straight through.
     if (sharedPreferences.getBoolean("is_logged_in", false)) {
-      AccountRes accountPreferences = TeeAccountStore.Holder.INSTANCE.loadAccount(context);
+      AccountRes accountPreferences = TeeAccountStore.SingletonHolder.instance.loadAccount(context);
       if (accountPreferences != null) {
         // Compared as code-number: if getCountryCode() returns "91" and the number is
         // "9876543210", the string is "91-9876543210".
@@ -50,7 +50,7 @@ public final class VerifyPhoneSmsListener implements SmsCodeInput.SmsCodeListene
         }
       }
     }
-    Analytics.getInstance(context).trackEvent(null, "reset_by_phone_verify_next_cl");
+    Analytics.getInstance(context).logEvent(null, "reset_by_phone_verify_next_cl");
     // Unlike the account screen, the retriever starts on every click that passes, before the code
     // is sent, so the SMS is not missed.
     SmsRetrieverClient client = SmsRetriever.getClient(context);

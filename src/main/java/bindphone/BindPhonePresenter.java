@@ -133,11 +133,11 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 // countdown. Either branch then calls onCaptchaLoaded.
                 if (data.code == 400407) {
                     if (data.errorExtend != null) {
-                        PrefsEditor prefsEditor = PrefsManager.getEditor(getActivity());
+                        PrefsEditor prefsEditor = PrefsManager.edit(getActivity());
                         long endTime = data.errorExtend.getEndTime();
                         // edit() must come before putLong and apply() after it, or the value is
                         // not saved.
-                        prefsEditor.edit();
+                        prefsEditor.begin();
                         prefsEditor.editor.putLong("key_captcha_limit_bind", endTime);
                         prefsEditor.apply();
                         startCountdown(data.errorExtend.getEndTime());

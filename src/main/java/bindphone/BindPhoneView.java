@@ -2,7 +2,7 @@ package bindphone;
 
 import android.graphics.Bitmap;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Callbacks the presenter drives for the phone-binding screen.

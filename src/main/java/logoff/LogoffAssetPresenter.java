@@ -1,6 +1,6 @@
 package logoff;
 
-import account.AccountIdPresenter;
+import app.account.util.NetworkDialogHelper;
 
 import account.request.LogoffApi;
 
@@ -39,12 +39,12 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
      * success paths turn it off either way.
      */
     public final void getLoggedApps(final boolean showProgress) {
-        AccountIdPresenter accountIdPresenter = AccountIdPresenter.Holder.instance;
+        NetworkDialogHelper accountIdPresenter = NetworkDialogHelper.Holder.instance;
         LogoffAssetActivity activity = getActivity();
         Objects.requireNonNull(activity);
         // Offline: the view gets null so it can render its empty state, the network dialog is
         // shown, and no request is sent.
-        if (!AccountIdPresenter.isNetworkAvailable(activity)) {
+        if (!NetworkDialogHelper.isNetworkAvailable(activity)) {
             ((LogoffAssetView) this.view).showLoggedApps(null);
             LogoffAssetActivity activity2 = getActivity();
             Objects.requireNonNull(activity2);
@@ -59,7 +59,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
             // before touching the view.
             LogoffApi.checkLogoff(getActivity(), new ApiCallback2<LoggedAppRes>(getActivity(), LoggedAppRes.class) {
                 @Override
-                public final void onFail(BaseData baseData, String str) {
+                public final void onFailure(BaseData baseData, String str) {
                     if (LogoffAssetPresenter.this.isViewAttached()) {
                         ((LogoffAssetView) LogoffAssetPresenter.this.view).setLoading(false);
                         ((LogoffAssetView) LogoffAssetPresenter.this.view).showLoggedApps(null);
@@ -68,7 +68,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
                 }
 
                 @Override
-                public final void onSuccess(Object obj, String str) {
+                public final void onSuccess(LoggedAppRes obj, String str) {
                     LoggedAppRes loggedAppRes = (LoggedAppRes) obj;
                     if (LogoffAssetPresenter.this.isViewAttached()) {
                         StringBuilder message = StringUtil.builder("getLoggedApp onSuccess: ");
@@ -112,10 +112,10 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
      * dialog.
      */
     public final void logoff() {
-        AccountIdPresenter accountIdPresenter = AccountIdPresenter.Holder.instance;
+        NetworkDialogHelper accountIdPresenter = NetworkDialogHelper.Holder.instance;
         LogoffAssetActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        if (!AccountIdPresenter.isNetworkAvailable(activity)) {
+        if (!NetworkDialogHelper.isNetworkAvailable(activity)) {
             LogoffAssetActivity activity2 = getActivity();
             Objects.requireNonNull(activity2);
             accountIdPresenter.showNetworkDialog(activity2);
@@ -128,14 +128,14 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
             logoffReq.ticketType = "pwd";
             LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
                 @Override
-                public final void onFail(BaseData baseData, String str) {
+                public final void onFailure(BaseData baseData, String str) {
                     int code = baseData.code;
                     // Code 40043 goes to onTicketExpired instead of the default failure handling
                     // in the base callback.
                     if (code == 40043) {
                         ((LogoffAssetView) LogoffAssetPresenter.this.view).onTicketExpired();
                     } else {
-                        super.onFail(baseData, str);
+                        super.onFailure(baseData, str);
                     }
                     ((LogoffAssetView) LogoffAssetPresenter.this.view).hideLoading();
                     // The network toast is skipped for 40043 and 40102; every other code shows it
@@ -148,7 +148,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
                 }
 
                 @Override
-                public final void onSuccess(Object obj, String str) {
+                public final void onSuccess(BaseData obj, String str) {
                     if (LogoffAssetPresenter.this.isViewAttached()) {
                         Log.d("com.palm.id.log", "LogoffPresenter logoff onSuccess: ");
                         ((LogoffAssetView) LogoffAssetPresenter.this.view).hideLoading();

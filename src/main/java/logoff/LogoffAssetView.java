@@ -2,7 +2,7 @@ package logoff;
 
 import com.transsion.xuanniao.account.model.data.LoggedAppRes;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View contract for the logoff asset screen, driven by LogoffAssetPresenter.

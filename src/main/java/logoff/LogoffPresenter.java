@@ -1,6 +1,6 @@
 package logoff;
 
-import account.AccountIdPresenter;
+import app.account.util.NetworkDialogHelper;
 
 import account.request.DeviceListApi;
 import account.request.LogoffApi;
@@ -68,7 +68,7 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
             // handles that.
             DeviceListApi.getDeviceList(getActivity(), new ApiCallback2<LoginDeviceListRes>(Objects.requireNonNull(getActivity()), LoginDeviceListRes.class) {
                 @Override
-                public final void onFail(BaseData baseData, String str) {
+                public final void onFailure(BaseData baseData, String str) {
                     if (LogoffPresenter.this.isViewAttached()) {
                         LogoffPresenter.this.getActivity().dismissDialog();
                         ((LogoffView) LogoffPresenter.this.view).showLoginDevices(null);
@@ -76,7 +76,7 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
                 }
 
                 @Override
-                public final void onSuccess(Object obj, String str) {
+                public final void onSuccess(LoginDeviceListRes obj, String str) {
                     LoginDeviceListRes loginDeviceListRes = (LoginDeviceListRes) obj;
                     if (LogoffPresenter.this.isViewAttached()) {
                         ((LogoffView) LogoffPresenter.this.view).showLoginDevices(loginDeviceListRes);
@@ -108,8 +108,8 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
      * dialog.
      */
     public final void logoff() {
-        AccountIdPresenter accountIdPresenter = AccountIdPresenter.Holder.instance;
-        if (!AccountIdPresenter.isNetworkAvailable(getActivity())) {
+        NetworkDialogHelper accountIdPresenter = NetworkDialogHelper.Holder.instance;
+        if (!NetworkDialogHelper.isNetworkAvailable(getActivity())) {
             accountIdPresenter.showNetworkDialog(getActivity());
             return;
         }
@@ -120,15 +120,15 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
             logoffReq.ticketType = "pwd";
             LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
                 @Override
-                public final void onFail(BaseData baseData, String str) {
+                public final void onFailure(BaseData baseData, String str) {
                     // The default failure handling runs first, then the raw code goes to the view,
                     // which decides what to show.
-                    super.onFail(baseData, str);
+                    super.onFailure(baseData, str);
                     ((LogoffView) LogoffPresenter.this.view).onLogoffResult(baseData.code);
                 }
 
                 @Override
-                public final void onSuccess(Object obj, String str) {
+                public final void onSuccess(BaseData obj, String str) {
                     if (LogoffPresenter.this.isViewAttached()) {
                         Log.d("com.palm.id.log", "LogoffPresenter logoff onSuccess: ");
                         LogoffPresenter.this.getActivity().dismissDialog();

@@ -2,7 +2,7 @@ package logoff;
 
 import com.transsion.xuanniao.account.model.data.LoginDeviceListRes;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View contract for the logoff screen, driven by LogoffPresenter; getTicket supplies the request

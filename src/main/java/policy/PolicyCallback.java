@@ -2,7 +2,7 @@ package policy;
 
 import com.transsion.xuanniao.account.model.data.PolicyRes;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Host view for PolicyPresenter; getHost() must return a PrivacyCenterActivity.

@@ -32,7 +32,7 @@ public final class PolicyPresenter extends BasePresenter<PolicyCallback> {
                 "seltaLio": "sdk";
         ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(getActivity(), PolicyRes.class, policyType) {
             @Override
-            public final void onSuccess(Object data, String msg) {
+            public final void onSuccess(PolicyRes data, String msg) {
                 PolicyRes policy = (PolicyRes) data;
                 // A reply that arrives after the view detaches is dropped, leaving the dialog and
                 // the callback untouched.
@@ -70,7 +70,7 @@ public final class PolicyPresenter extends BasePresenter<PolicyCallback> {
             BaseData data = new BaseData();
             data.code = 1;
             data.message = context.getString(R.string.xn_net_unavailable);
-            callback.onError(data);
+            callback.onFailure(data);
         }
     }
 

@@ -11,9 +11,9 @@ import com.transsion.trans_flutter_lib_watch_plugin.channel.TransFlutterSellaLor
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.ConvertDialHandler
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.GifConvertHandler
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.JuxinWatchConvertApi
-import flutter.plugin.FlutterPlugin
-import plugin.activity.ActivityAware
-import plugin.activity.ActivityPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.BasicMessageChannel
 
 /**

@@ -6,8 +6,8 @@ import android.util.Log
 import com.transsion.elrador.watch.plugin.model.TCCommonNumber
 import com.veepoo.protocol.model.datas.BatteryData
 import java.io.Serializable
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.j_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -31,10 +31,10 @@ internal fun CoroutineScope.withTimeout(
     }
 }
 
-internal fun j_2<Serializable?>.resumeIfActive(serializable: Serializable?) {
-    if (!e()) {
+internal fun CancellableContinuation<Serializable?>.resumeIfActive(serializable: Serializable?) {
+    if (!isCompleted) {
         resumeWith(Result.success(serializable))
-        h(null)
+        cancel(null)
     }
 }
 
@@ -55,4 +55,20 @@ internal fun BatteryData.toCommonNumber(): TCCommonNumber {
 private const val TAG = "VpConnectImpl"
 internal fun logDebug(msg:String){
     Log.d(TAG,msg)
+}
+
+internal fun log(msg: String) = logDebug(msg)
+
+internal fun logD(msg: String) = logDebug(msg)
+
+internal fun String.logMessage() = logDebug(this)
+
+/**
+ * Resumes only a continuation still waiting: a second answer, or one after cancellation, is
+ * dropped instead of throwing.
+ */
+internal fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
+    if (isActive) {
+        resumeWith(Result.success(value))
+    }
 }

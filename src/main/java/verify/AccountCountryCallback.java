@@ -23,7 +23,7 @@ public final class AccountCountryCallback extends ApiCallback2<CountryData>
     {
     }
 
-    public final void onSuccess(Object obj, String s)
+    public final void onSuccess(CountryData obj, String s)
     {
         CountryData countryData = (CountryData) obj;
         VerifyAccountPresenter verifyAccountPresenter = presenter;

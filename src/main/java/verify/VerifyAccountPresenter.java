@@ -105,7 +105,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
     public final void requestCaptcha() {
         model.acquireCaptcha(this.getActivity(), new ApiCallback2<CaptchaRes>(this.getActivity(),
                 CaptchaRes.class) {
-            public final void onError(BaseData baseData, String diagnosis) {
+            public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (verifyAccountPresenter.isAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
@@ -114,15 +114,15 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                     // only the refresh below happens.
                     if (baseData.code == 400407) {
                         if (baseData.errorExtend != null) {
-                            PrefsEditor prefsEditor = PrefsManager.getEditor(verifyAccountPresenter.getActivity());
+                            PrefsEditor prefsEditor = PrefsManager.edit(verifyAccountPresenter.getActivity());
                             long limitEndTime = baseData.errorExtend.getEndTime();
-                            prefsEditor.edit();
+                            prefsEditor.begin();
                             prefsEditor.editor.putLong("key_captcha_limit_verify", limitEndTime);
-                            prefsEditor.save();
+                            prefsEditor.apply();
                             verifyAccountPresenter.startCountDown(baseData.errorExtend.getEndTime());
                         }
                     } else {
-                        super.onError(baseData, diagnosis);
+                        super.onFailure(baseData, diagnosis);
                     }
                     ((VerifyAccountView) verifyAccountPresenter.view).onCaptchaRefresh();
                 }
@@ -136,7 +136,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 verifyAccountPresenter.requestCaptcha();
             }
 
-            public final void onSuccess(Object data, String respString) {
+            public final void onSuccess(CaptchaRes data, String respString) {
                 CaptchaRes captchaRes = (CaptchaRes) data;
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (verifyAccountPresenter.isAttached()) {
@@ -176,7 +176,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
         request.verificationType = verificationType;
 
         model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
-            public final void onError(BaseData baseData, String diagnosis) {
+            public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (verifyAccountPresenter.isAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
@@ -194,7 +194,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                         ((VerifyAccountView) verifyAccountPresenter.view).onSendCodeFailed();
                         verifyAccountPresenter.requestCaptcha();
                     } else {
-                        super.onError(baseData, diagnosis);
+                        super.onFailure(baseData, diagnosis);
                         verifyAccountPresenter.requestCaptcha();
                     }
                 }
@@ -208,7 +208,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 verifyAccountPresenter.requestVerifyCode();
             }
 
-            public final void onSuccess(Object data, String respString) {
+            public final void onSuccess(AcquireCodeRes data, String respString) {
                 AcquireCodeRes acquireCodeRes = (AcquireCodeRes) data;
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (verifyAccountPresenter.isAttached()) {
@@ -266,14 +266,14 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
         // Only failures thrown while starting the request land here; server errors go to onError.
         try {
             model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
-                public final void onError(BaseData baseData, String diagnosis) {
+                public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                     if (verifyAccountPresenter.isAttached()) {
                         verifyAccountPresenter.getActivity().dismissDialog();
                         if (baseData.code == 400100) {
                             ((VerifyAccountView) verifyAccountPresenter.view).onVerifyCodeInvalid();
                         } else {
-                            super.onError(baseData, diagnosis);
+                            super.onFailure(baseData, diagnosis);
                         }
                     }
                 }
@@ -286,7 +286,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                     verifyAccountPresenter.verifyCode();
                 }
 
-                public final void onSuccess(Object data, String respString) {
+                public final void onSuccess(VerifyCodeRes data, String respString) {
                     VerifyCodeRes verifyCodeRes = (VerifyCodeRes) data;
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                     if (verifyAccountPresenter.isAttached()) {

@@ -2,7 +2,7 @@ package verify;
 
 import android.graphics.Bitmap;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View for an account that may be a phone or an email; getAccountType decides which request field

@@ -87,7 +87,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
     public final void requestCaptcha() {
         model.acquireCaptcha(this.getActivity(), new ApiCallback2<CaptchaRes>(this.getActivity(),
                 CaptchaRes.class) {
-            public final void onError(BaseData baseData, String diagnosis) {
+            public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (verifyEmailPresenter.isAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
@@ -96,15 +96,15 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     // countdown runs to it.
                     if (baseData.code == 400407) {
                         if (baseData.errorExtend != null) {
-                            PrefsEditor prefsEditor = PrefsManager.getEditor(verifyEmailPresenter.getActivity());
+                            PrefsEditor prefsEditor = PrefsManager.edit(verifyEmailPresenter.getActivity());
                             long limitEndTime = baseData.errorExtend.getEndTime();
-                            prefsEditor.edit();
+                            prefsEditor.begin();
                             prefsEditor.editor.putLong("key_captcha_limit_reset_pwd", limitEndTime);
-                            prefsEditor.save();
+                            prefsEditor.apply();
                             verifyEmailPresenter.startCountDown(baseData.errorExtend.getEndTime());
                         }
                     } else {
-                        super.onError(baseData, diagnosis);
+                        super.onFailure(baseData, diagnosis);
                     }
                     ((VerifyEmailView) verifyEmailPresenter.view).onCaptchaRefresh();
                 }
@@ -118,7 +118,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 verifyEmailPresenter.requestCaptcha();
             }
 
-            public final void onSuccess(Object data, String respString) {
+            public final void onSuccess(CaptchaRes data, String respString) {
                 CaptchaRes captchaRes = (CaptchaRes) data;
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (verifyEmailPresenter.isAttached()) {
@@ -143,7 +143,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
         request.verificationType = verificationType;
 
         model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
-            public final void onError(BaseData baseData, String diagnosis) {
+            public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (verifyEmailPresenter.isAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
@@ -159,14 +159,14 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     } else if (baseData.code == 400000) {
                         // On 400000 the branch depends on the stored is_logged_in flag, which is
                         // false when absent.
-                        boolean isLogin = PrefsManager.getEditor(verifyEmailPresenter.getActivity()).prefs.getBoolean("is_logged_in", false);
+                        boolean isLogin = PrefsManager.edit(verifyEmailPresenter.getActivity()).prefs.getBoolean("is_logged_in", false);
                         if (!isLogin)
                             ((VerifyEmailView) verifyEmailPresenter.view).updatePasswordStep(true);
                         else
                             ((VerifyEmailView) verifyEmailPresenter.view).onLoggedIn();
                         verifyEmailPresenter.requestCaptcha();
                     } else {
-                        super.onError(baseData, diagnosis);
+                        super.onFailure(baseData, diagnosis);
                         verifyEmailPresenter.requestCaptcha();
                     }
                 }
@@ -180,7 +180,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 verifyEmailPresenter.requestVerifyCode();
             }
 
-            public final void onSuccess(Object data, String respString) {
+            public final void onSuccess(AcquireCodeRes data, String respString) {
                 AcquireCodeRes acquireCodeRes = (AcquireCodeRes) data;
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (verifyEmailPresenter.isAttached()) {
@@ -189,11 +189,11 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     verifyEmailPresenter.ticket = acquireCodeRes.getTicket();
                     // The ticket is saved as ems_ticket so verifyCode can still read it when the
                     // field is empty.
-                    PrefsEditor prefsEditor = PrefsManager.getEditor(verifyEmailPresenter.getActivity());
+                    PrefsEditor prefsEditor = PrefsManager.edit(verifyEmailPresenter.getActivity());
                     String emsTicket = verifyEmailPresenter.ticket;
-                    prefsEditor.edit();
+                    prefsEditor.begin();
                     prefsEditor.editor.putString("ems_ticket", emsTicket);
-                    prefsEditor.save();
+                    prefsEditor.apply();
                     ((VerifyEmailView) verifyEmailPresenter.view).updatePasswordStep(false);
 
                 }
@@ -214,7 +214,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
      */
     public final void verifyCode() {
         if (TextUtils.isEmpty(ticket)) {
-            ticket = PrefsManager.getEditor(getActivity()).prefs.getString("ems_ticket", "");
+            ticket = PrefsManager.edit(getActivity()).prefs.getString("ems_ticket", "");
             if (TextUtils.isEmpty(ticket))
                 ((VerifyEmailView) view).onVerifyCodeInvalid();
         }
@@ -226,7 +226,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
 
         try {
             model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
-                public final void onError(BaseData baseData, String diagnosis) {
+                public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     if (verifyEmailPresenter.isAttached()) {
                         verifyEmailPresenter.getActivity().dismissDialog();
@@ -235,7 +235,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                         if (baseData.code == 400100) {
                             ((VerifyEmailView) verifyEmailPresenter.view).onVerifyCodeInvalid();
                         } else {
-                            super.onError(baseData, diagnosis);
+                            super.onFailure(baseData, diagnosis);
                         }
                     }
                 }
@@ -248,7 +248,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     verifyEmailPresenter.verifyCode();
                 }
 
-                public final void onSuccess(Object data, String respString) {
+                public final void onSuccess(VerifyCodeRes data, String respString) {
                     VerifyCodeRes verifyCodeRes = (VerifyCodeRes) data;
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     if (verifyEmailPresenter.isAttached()) {

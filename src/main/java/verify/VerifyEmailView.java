@@ -2,7 +2,7 @@ package verify;
 
 import android.graphics.Bitmap;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Email flow view. updatePasswordStep(false) follows a sent code, and updatePasswordStep(true)

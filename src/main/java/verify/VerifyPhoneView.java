@@ -2,7 +2,7 @@ package verify;
 
 import android.graphics.Bitmap;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * onCountryLoaded is called by VerifyPhoneCountryCallback only after a non-null country list is

@@ -4,7 +4,7 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import java.io.File;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Contract for the account edit screen, with save start and end hooks.

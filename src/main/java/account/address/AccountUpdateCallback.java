@@ -37,7 +37,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
     }
 
     @Override
-    public final void onRequestFailed(BaseData baseData, String flag) {
+    public final void onFailure(BaseData baseData, String flag) {
         // A detached presenter has no activity or view to touch, so the result is dropped,
         // including the base failure handling below.
         if (!presenter.isAttached()) return;
@@ -72,11 +72,11 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
             analytics.logEvent(bundle, "modify_nickname_result");
         }
         // Runs after the event is logged and for every flag, including ones not listed above.
-        super.onRequestFailed(baseData, flag);
+        super.onFailure(baseData, flag);
     }
 
     @Override
-    public final void onRequestSucceeded(EncryptRes encryptRes, String flag) {
+    public final void onSuccess(EncryptRes encryptRes, String flag) {
         if (!presenter.isAttached()) return;
         // Closed before the flag is checked, so any successful response dismisses the dialog.
         presenter.getActivity().dismissDialog();

@@ -6,7 +6,7 @@ import com.transsion.xuanniao.account.model.data.AddressesListRes;
 import java.io.File;
 import java.util.ArrayList;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Account screen contract: account and address display, progress, error and empty states.

@@ -1,6 +1,6 @@
 package account.address;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Edit screen contract; buildRequest reads the form through these getters.

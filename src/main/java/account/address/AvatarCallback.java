@@ -26,14 +26,14 @@ public final class AvatarCallback extends ApiCallback2<AvatarRes> {
     }
 
     @Override
-    public final void onRequestFailed(BaseData baseData, String str) {
+    public final void onFailure(BaseData baseData, String str) {
         // On failure the view's progress state is updated before base handling, and only while the
         // view is attached.
         if (!this.presenter.isViewAttached()) {
             return;
         }
         ((AccountView) this.presenter.view).showProgress();
-        super.onRequestFailed(baseData, str);
+        super.onFailure(baseData, str);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AvatarCallback extends ApiCallback2<AvatarRes> {
     }
 
     @Override
-    public final void onRequestSucceeded(AvatarRes avatarRes, String str) {
+    public final void onSuccess(AvatarRes avatarRes, String str) {
         PersonInfoPresenter personInfoPresenter = this.presenter;
         if (personInfoPresenter.isViewAttached()) {
             // avatarUrl is stored before the upload so UploadCallback2 can write it into the

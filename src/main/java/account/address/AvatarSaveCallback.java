@@ -35,7 +35,7 @@ public final class AvatarSaveCallback extends ApiCallback2<BaseData> {
         // must be non-null here.
         presenter.account.avatarUrl = presenter.avatarUrl;
 
-        TeeAccountStore.Holder.INSTANCE.saveAccount(presenter.getActivity(), presenter.account);
+        TeeAccountStore.SingletonHolder.instance.saveAccount(presenter.getActivity(), presenter.account);
         UserCenterActivity activity = presenter.getActivity();
         // The parsed Uri is not kept.
         Uri.parse("content:///setting");

@@ -1,10 +1,10 @@
 package account.address;
 
 import com.google.gson.Gson;
-import account.analytics.Analytics;
+import analytics.Analytics;
 import account.net.ApiCallback2;
-import account.prefs.PrefsEditor;
-import account.prefs.PrefsManager;
+import prefs.PrefsEditor;
+import prefs.PrefsManager;
 
 import com.transsion.xuanniao.account.center.view.UserCenterActivity;
 import com.transsion.xuanniao.account.model.data.CloudConfigRes;
@@ -34,15 +34,15 @@ public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
             PrefsEditor editor = PrefsManager.edit(presenter.getActivity());
             String configStr = gson.toJson(data);
             editor.begin();
-            editor.prefsEditor.putString("key_cloud_config", configStr);
-            editor.commit();
+            editor.editor.putString("key_cloud_config", configStr);
+            editor.apply();
             // The view is notified only when the privacy terms still need agreement.
             if (CloudConfigRes.privacyNeedAgree(presenter.getActivity())) {
                 presenter.view.onSaveStart();
             }
             // The value reported is read back from preferences after the commit.
-            com.google.api.a_2.b(Analytics.getInstance(presenter.getActivity()), "content",
-                    editor.preferences.getString("key_cloud_config", ""), "remote_config_received");
+            Analytics.getInstance(presenter.getActivity()).logEvent("content",
+                    editor.prefs.getString("key_cloud_config", ""), "remote_config_received");
         }
     }
 

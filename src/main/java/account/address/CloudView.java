@@ -1,6 +1,6 @@
 package account.address;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View contract for CloudPresenter; it adds nothing to PresenterView.

@@ -21,7 +21,7 @@ public final class CountryCallback2 extends ApiCallback2<CountryData> {
     }
 
     @Override
-    public final void onRequestSucceeded(CountryData countryData, String str) {
+    public final void onSuccess(CountryData countryData, String str) {
         PersonInfoPresenter personInfoPresenter = this.presenter;
         if (personInfoPresenter.isViewAttached()) {
             // The country is stored and progress hidden only while the view is attached.

@@ -2,7 +2,7 @@ package account.address;
 
 import com.transsion.xuanniao.account.model.data.EmergencyListRes;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View contract that displays a single emergency entry.

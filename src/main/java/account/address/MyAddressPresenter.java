@@ -104,7 +104,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
         api.getClass();
         HashMap map = new HashMap<>();
         map.put("id", id);
-        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
         // When offline, dismiss the loading dialog, show the network dialog, and fail through the
         // callback with code 1.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
@@ -120,7 +120,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
             data.code = 1;
             data.message = activity.getString(R.string.xn_net_unavailable);
             // Routes the offline case through the same error path as a failed request.
-            callback.onError(data);
+            callback.onFailure(data);
         }
     }
 }

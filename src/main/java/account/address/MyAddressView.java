@@ -4,7 +4,7 @@ import com.transsion.xuanniao.account.model.data.AddressesListRes;
 
 import java.util.ArrayList;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Receives the presenter's own list, both after loading and after a removal.

@@ -50,7 +50,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
-                public final void onRequestSucceeded(EncryptRes encryptRes, String str) {
+                public final void onSuccess(EncryptRes encryptRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
@@ -71,7 +71,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onRequestFailed(BaseData baseData, String str) {
+                public final void onFailure(BaseData baseData, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -88,7 +88,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     analytics.logEvent(bundle, "modify_sexual_result");
                     // Base handling runs after the event is logged, so analytics records the
                     // failure even if the base class shows a dialog or retries.
-                    super.onRequestFailed(baseData, str);
+                    super.onFailure(baseData, str);
                 }
 
                 @Override
@@ -102,8 +102,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             // request, so the callback holds exactly the key this request was made with. Each call
             // fetches the key again.
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipherKey(), map);
-            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
                         request, apiCallback2);
@@ -119,7 +119,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.failWith(baseData);
+                apiCallback2.onFailure(baseData);
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -247,7 +247,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<AccountRes> apiCallback2 = new ApiCallback2<AccountRes>(getActivity(), AccountRes.class, null) {
                 @Override
-                public final void onRequestSucceeded(AccountRes accountRes2, String str2) {
+                public final void onSuccess(AccountRes accountRes2, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         personInfoPresenter.getActivity().dismissDialog();
@@ -257,7 +257,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         if (accountRes2 != null) {
                             personInfoPresenter.account = accountRes2;
                         }
-                        TeeAccountStore.Holder.INSTANCE.saveAccount(personInfoPresenter.getActivity(), personInfoPresenter.account);
+                        TeeAccountStore.SingletonHolder.instance.saveAccount(personInfoPresenter.getActivity(), personInfoPresenter.account);
                         ((AccountView) personInfoPresenter.view).showAccount(personInfoPresenter.account);
                     }
                 }
@@ -334,7 +334,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         final String str = this.username;
         ApiCallback2<BaseData> apiCallback2 = new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
             @Override
-            public final void onRequestSucceeded(BaseData baseData, String str2) {
+            public final void onSuccess(BaseData baseData, String str2) {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                 if (personInfoPresenter.isViewAttached()) {
                     Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
@@ -355,7 +355,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             }
 
             @Override
-            public final void onRequestFailed(BaseData baseData, String str2) {
+            public final void onFailure(BaseData baseData, String str2) {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                 if (!personInfoPresenter.isViewAttached()) {
                     return;
@@ -379,7 +379,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     personInfoPresenter.getActivity().dismissDialog();
                     personInfoPresenter.getActivity().showToast(personInfoPresenter.getActivity().getString(R.string.xn_cannot_modify));
                 } else {
-                    super.onRequestFailed(baseData, str2);
+                    super.onFailure(baseData, str2);
                 }
             }
 
@@ -395,7 +395,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         accountRepo.getClass();
         HashMap hashMap = new HashMap<>();
         hashMap.put("username", str);
-        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
             HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/username-change"), hashMap, apiCallback2);
         } else {
@@ -408,7 +408,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             BaseData baseData = new BaseData();
             baseData.code = 1;
             baseData.message = activity.getString(R.string.xn_net_unavailable);
-            apiCallback2.failWith(baseData);
+            apiCallback2.onFailure(baseData);
         }
     }
 
@@ -447,7 +447,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<AddressesListRes> apiCallback2 = new ApiCallback2<AddressesListRes>(getActivity(), AddressesListRes.class) {
                 @Override
-                public final void onRequestSucceeded(AddressesListRes addressesListRes, String str) {
+                public final void onSuccess(AddressesListRes addressesListRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         personInfoPresenter.getActivity().dismissDialog();
@@ -489,7 +489,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
-                public final void onRequestFailed(BaseData baseData, String str2) {
+                public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -508,7 +508,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     if (baseData.code == 400012) {
                         personInfoPresenter.getActivity().showToast(personInfoPresenter.getActivity().getString(R.string.xn_birthday_error));
                     } else {
-                        super.onRequestFailed(baseData, str2);
+                        super.onFailure(baseData, str2);
                     }
                 }
 
@@ -518,7 +518,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onRequestSucceeded(EncryptRes encryptRes, String str2) {
+                public final void onSuccess(EncryptRes encryptRes, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
@@ -537,8 +537,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipherKey(), map);
-            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
                         request, apiCallback2);
@@ -552,7 +552,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.failWith(baseData);
+                apiCallback2.onFailure(baseData);
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -575,7 +575,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
-                public final void onRequestFailed(BaseData baseData, String str2) {
+                public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -588,7 +588,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         bundle.putString("reason", reason);
                     }
                     analytics.logEvent(bundle, "modify_name_result");
-                    super.onRequestFailed(baseData, str2);
+                    super.onFailure(baseData, str2);
                 }
 
                 @Override
@@ -597,7 +597,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onRequestSucceeded(EncryptRes encryptRes, String str2) {
+                public final void onSuccess(EncryptRes encryptRes, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
@@ -616,8 +616,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipherKey(), map);
-            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
                         request, apiCallback2);
@@ -631,7 +631,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.failWith(baseData);
+                apiCallback2.onFailure(baseData);
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -655,7 +655,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             PersonInfoActivity activity = getActivity();
             ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
-                public final void onRequestFailed(BaseData baseData, String str2) {
+                public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -668,7 +668,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         bundle.putString("reason", reason);
                     }
                     analytics.logEvent(bundle, "modify_autograph_result");
-                    super.onRequestFailed(baseData, str2);
+                    super.onFailure(baseData, str2);
                 }
 
                 @Override
@@ -677,7 +677,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onRequestSucceeded(EncryptRes encryptRes, String str2) {
+                public final void onSuccess(EncryptRes encryptRes, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
@@ -696,8 +696,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipherKey(), map);
-            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+            NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
                         request, apiCallback2);
@@ -711,7 +711,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.failWith(baseData);
+                apiCallback2.onFailure(baseData);
             }
         } catch (Exception e10) {
             e10.printStackTrace();

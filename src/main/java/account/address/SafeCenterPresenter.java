@@ -43,7 +43,7 @@ public final class SafeCenterPresenter extends BasePresenter<EmergencyView> {
     }
 
     public final void fetchEmergencyContact() {
-        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
         // Offline returns before the loading dialog opens, so nothing is shown and no callback
         // runs.
         if (!NetworkDialogHelper.isNetworkAvailable(getActivity())) {
@@ -100,7 +100,7 @@ public final class SafeCenterPresenter extends BasePresenter<EmergencyView> {
             // Offline is reported through the callback's normal error path with code 1.
             data.code = 1;
             data.message = activity.getString(R.string.xn_net_unavailable);
-            callback.handleError(data);
+            callback.onFailure(data);
         }
     }
 

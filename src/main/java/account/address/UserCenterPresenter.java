@@ -93,7 +93,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
                         account = data;
                     }
                     // The account is stored before the view is updated.
-                    TeeAccountStore.Holder.INSTANCE.saveAccount(getActivity(), account);
+                    TeeAccountStore.SingletonHolder.instance.saveAccount(getActivity(), account);
                     view.showSavedAccount(account, msg);
                 }
 
@@ -156,7 +156,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
                 logout(false);
             }
         };
-        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
         // Offline shows the no-network dialog and reports code 1 through the callback's error
         // path.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
@@ -171,7 +171,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
             BaseData data = new BaseData();
             data.code = 1;
             data.message = activity.getString(R.string.xn_net_unavailable);
-            callback.handleError(data);
+            callback.onFailure(data);
         }
     }
 

@@ -6,7 +6,7 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
 import com.transsion.xuanniao.account.model.data.LoginRes;
 import com.transsion.xuanniao.account.model.data.PolicyRes;
 
-import account.mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * View side of the login flow, driven through the presenter's view field. UploadCallback2 calls it

@@ -9,9 +9,9 @@ import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 import java.util.HashMap;
 
 import account.net.ApiCallback2;
-import account.prefs.PrefsEditor;
-import account.prefs.PrefsManager;
-import app.analytics.Analytics;
+import prefs.PrefsEditor;
+import prefs.PrefsManager;
+import analytics.Analytics;
 
 public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
     public final LoginPresenter presenter;
@@ -29,7 +29,7 @@ public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
      * Skipped when the view is detached, the response is null, or it has no config list.
      */
     @Override // account.net.ApiCallback2
-    public final void onSuccess(Object obj, String str) {
+    public final void onSuccess(CloudConfigRes obj, String str) {
         CloudConfigRes cloudConfigRes = (CloudConfigRes) obj;
         LoginPresenter loginPresenter = this.presenter;
         if (loginPresenter.isViewAttached()) {
@@ -54,16 +54,16 @@ public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
                         if (map != null) {
                             String privacyVersion = String.valueOf(map.get("privacyVersion"));
                             String userAgreementVersion = String.valueOf(configItem.configMap.get("userAgreementVersion"));
-                            prefsEditor.ensureEditor();
+                            prefsEditor.begin();
                             prefsEditor.editor.putString("privacy_version", privacyVersion);
-                            prefsEditor.ensureEditor();
+                            prefsEditor.begin();
                             prefsEditor.editor.putString("user_agreement_version", userAgreementVersion);
                         }
                     }
                 }
-                prefsEditor.ensureEditor();
+                prefsEditor.begin();
                 prefsEditor.editor.putString("key_cloud_config", json);
-                prefsEditor.ensureEditor();
+                prefsEditor.begin();
                 prefsEditor.editor.putLong("key_time_diff", timeDiff);
                 // One apply writes the versions, the config JSON and the time gap together.
                 prefsEditor.apply();

@@ -22,7 +22,7 @@ public final class CountryListCallback extends ApiCallback2<CountryData> {
      * stale.
      */
     @Override // account.net.ApiCallback2
-    public final void onSuccess(Object obj, String str) {
+    public final void onSuccess(CountryData obj, String str) {
         CountryData countryData = (CountryData) obj;
         CountryPresenter countryPresenter = this.presenter;
         if (countryPresenter.isViewAttached()) {

@@ -36,7 +36,7 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
             }
 
             @Override // account.net.ApiCallback2
-            public final void onSuccess(Object obj, String str) {
+            public final void onSuccess(CountryData obj, String str) {
                 CountryData countryData = (CountryData) obj;
                 CountryPresenter countryPresenter = CountryPresenter.this;
                 if (countryPresenter.isViewAttached() && countryData != null) {

@@ -4,7 +4,7 @@ import com.transsion.xuanniao.account.model.data.CountryData;
 
 import java.util.ArrayList;
 
-import account.mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 public interface CountryView extends PresenterView {
     /**

@@ -21,7 +21,7 @@ public final class LoginCountryCallback extends ApiCallback2<CountryData> {
      * Unlike CountryListCallback, there is no staleness check and null data triggers no reload.
      */
     @Override // account.net.ApiCallback2
-    public final void onSuccess(Object obj, String str) {
+    public final void onSuccess(CountryData obj, String str) {
         CountryData countryData = (CountryData) obj;
         LoginPresenter loginPresenter = this.presenter;
         if (loginPresenter.isViewAttached()) {

@@ -14,7 +14,7 @@ import app.account.ui.CountdownController;
 import account.request.CloudConfigApi;
 import account.request.LoginApi;
 import account.request.VerificationModel;
-import account.net.ApiCallback;
+import account.net.ApiCallback2;
 import account.net.DeviceIds;
 import account.net.HttpClient;
 import analytics.Analytics;
@@ -102,10 +102,10 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         model.publicKey1061 = TeeAccountStore.SingletonHolder.instance.getSignatureKey(getLoginActivity());
         model.keyId = TeeAccountStore.SingletonHolder.instance.getSignatureKeyHash(getLoginActivity());
         final LoginActivity activity = getLoginActivity();
-        ApiCallback callback = new ApiCallback<BaseData>(getLoginActivity(), BaseData.class, where) {
+        ApiCallback2 callback = new ApiCallback2<BaseData>(getLoginActivity(), BaseData.class, where) {
 
             @Override
-            public final void onApiSuccess(BaseData data, String tag) {
+            public final void onSuccess(BaseData data, String tag) {
                 if (!isViewAttached()) return;
                 //保存上傳KEY的資訊
                 TeeAccountStore.SingletonHolder.instance.markKeyUploaded(getLoginActivity());
@@ -133,7 +133,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             BaseData errorData = new BaseData();
             errorData.code = 1;
             errorData.message = activity.getString(R.string.xn_net_unavailable);
-            callback.dispatch(errorData);
+            callback.onFailure(errorData);
         }
     }
 
@@ -150,7 +150,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         if (TextUtils.isEmpty(countryCode)) {
             if (countryData != null && countryData.countries != null) {
                 countryCode = CountryData.getCountryCode(view.getActivityContext(), countryData.countries);
-                countryName = PrefsManager.getSp(getLoginActivity()).prefs.getString("country_name", "");
+                countryName = PrefsManager.edit(getLoginActivity()).prefs.getString("country_name", "");
             }
         }
         return countryCode;
@@ -180,9 +180,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 .logLoginStart(captchaRequestCount, smsSendCount - emailSendCount, emailSendCount, loginType);
         final String type_ = loginType;
         try {
-            ApiCallback callback = new ApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
+            ApiCallback2 callback = new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
-                public final void onApiSuccess(LoginRes data, String tag) {
+                public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;
 
                     Analytics.getInstance(getLoginActivity())
@@ -203,9 +203,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onApiError(BaseData baseData, String tag) {
+                public final void onFailure(BaseData baseData, String tag) {
                     if (!isViewAttached()) return;
-                    super.onApiError(baseData, tag);
+                    super.onFailure(baseData, tag);
 
                     Analytics.getInstance(getLoginActivity())
                             .logLoginResult(type_, System.currentTimeMillis() - loginStartTime,0, String.valueOf(baseData.code));
@@ -239,10 +239,10 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         applyTokenModel.setApplyTime(System.currentTimeMillis());
 
         try {
-            ApiCallback callback = new ApiCallback<ApplyTokenRes>(activity, ApplyTokenRes.class) {
+            ApiCallback2 callback = new ApiCallback2<ApplyTokenRes>(activity, ApplyTokenRes.class) {
 
                         @Override
-                        public final void onApiSuccess(ApplyTokenRes data, String tag) {
+                        public final void onSuccess(ApplyTokenRes data, String tag) {
                             if (!isViewAttached()) return;
                             getLoginActivity().dismissDialog();
 
@@ -256,9 +256,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                         }
 
                         @Override
-                        public final void onApiError(BaseData baseData, String tag) {
+                        public final void onFailure(BaseData baseData, String tag) {
                             if (!isViewAttached()) return;
-                            super.onApiError(baseData, tag);
+                            super.onFailure(baseData, tag);
                         }
 
                         @Override
@@ -346,9 +346,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         if (!isViewAttached()) return;
         captchaRequestCount += 1;
         final LoginActivity context =  getLoginActivity();
-        ApiCallback<CaptchaRes> callback = new ApiCallback<CaptchaRes>(getLoginActivity(), CaptchaRes.class, where) {
+        ApiCallback2<CaptchaRes> callback = new ApiCallback2<CaptchaRes>(getLoginActivity(), CaptchaRes.class, where) {
             @Override
-            public final void onApiSuccess(CaptchaRes data, String tag) {
+            public final void onSuccess(CaptchaRes data, String tag) {
                 if (!isViewAttached()) return;
                 getLoginActivity().dismissDialog();
                 if (data != null) {
@@ -366,15 +366,15 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             }
 
             @Override
-            public final void onApiError(BaseData baseData, String tag) {
+            public final void onFailure(BaseData baseData, String tag) {
                 if (!isViewAttached()) return;
                 getLoginActivity().dismissDialog();
                 if (baseData.code == 400407) {
                     captchaCode = null;
                     if (baseData.errorExtend != null) {
-                        PrefsEditor sp = PrefsManager.getSp(getLoginActivity());
+                        PrefsEditor sp = PrefsManager.edit(getLoginActivity());
                         long endTime = baseData.errorExtend.getEndTime();
-                        sp.edit();
+                        sp.begin();
                         // Stored as an absolute end time; startCaptchaLimitCountdown turns it into
                         // the remaining millis. captchaCode is cleared so a stale code is not
                         // sent.
@@ -383,7 +383,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                         startCaptchaLimitCountdown(baseData.errorExtend.getEndTime());
                     }
                 } else {
-                    super.onApiError(baseData, tag);
+                    super.onFailure(baseData, tag);
                 }
                 view.resetView();
             }
@@ -462,9 +462,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         requestModel.verificationType = verificationType;
 
         final LoginActivity loginActivity = getLoginActivity();
-        ApiCallback<AcquireCodeRes> callback = new ApiCallback<AcquireCodeRes>(getLoginActivity(), AcquireCodeRes.class) {
+        ApiCallback2<AcquireCodeRes> callback = new ApiCallback2<AcquireCodeRes>(getLoginActivity(), AcquireCodeRes.class) {
             @Override
-            public final void onApiSuccess(AcquireCodeRes data, String tag) {
+            public final void onSuccess(AcquireCodeRes data, String tag) {
                 if (!isViewAttached()) return;
                 getLoginActivity().dismissDialog();
                 // The ticket is single use: clearing it makes the next send fetch a new captcha
@@ -481,7 +481,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             }
 
             @Override
-            public final void onApiError(BaseData baseData, String tag) {
+            public final void onFailure(BaseData baseData, String tag) {
                 if (!isViewAttached()) return;
                 boolean phone = view.getRetryCount() == 3;
                 Analytics.getInstance(getLoginActivity()).logSmsSend(0, smsSendCount, String.valueOf(baseData.code), phone ? "Phone" : "Mail");
@@ -491,16 +491,16 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 // from sending a code again automatically.
                 requestCaptcha(null);
                 if (baseData.code == 400408) {
-                    com.google.api.a_2.b(Analytics.getInstance(getLoginActivity()), "login_type", phone ? "Phone" : "Mail", "sms_exceed_show");
+                    Analytics.getInstance(getLoginActivity()).logEvent("login_type", phone ? "Phone" : "Mail", "sms_exceed_show");
                     view.clearInput();
                 } else if (baseData.code == 400409) {
-                    com.google.api.a_2.b(Analytics.getInstance(getLoginActivity()), "login_type", phone ? "Phone" : "Mail", "sms_exceed_show");
+                    Analytics.getInstance(getLoginActivity()).logEvent("login_type", phone ? "Phone" : "Mail", "sms_exceed_show");
                     view.showRetry();
                 } else if (baseData.code == 400100) {
                     Analytics.getInstance(getLoginActivity()).logEvent(null,"pic_verify_wrong_show");
                     view.showBack();
                 } else {
-                    super.onApiError(baseData, tag);
+                    super.onFailure(baseData, tag);
                 }
             }
 
@@ -521,9 +521,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         // The policy type is "seltaLio" only for that package name and "sdk" for every other host
         // app.
         String api = TextUtils.equals(getLoginActivity().getPackageName(), "tech.palm.id") ? "seltaLio" : "sdk";
-        ApiCallback<PolicyRes> callback = new ApiCallback<PolicyRes>(getLoginActivity(), PolicyRes.class, where) {
+        ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(getLoginActivity(), PolicyRes.class, where) {
             @Override
-            public final void onApiSuccess(PolicyRes data, String tag) {
+            public final void onSuccess(PolicyRes data, String tag) {
                 if (!isViewAttached()) return;
                 getLoginActivity().dismissDialog();
                 view.showPolicy(data, tag);
@@ -554,7 +554,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             BaseData errorData = new BaseData();
             errorData.code = 1;
             errorData.message = activity.getString(R.string.xn_net_unavailable);
-            callback.dispatch(errorData);
+            callback.onFailure(errorData);
         }
     }
 
@@ -689,9 +689,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         try {
             Log.d("com.palm.id.log", "loginByVerificationCode");
             final String account = username;
-            loginApi.loginByCode(getLoginActivity(), req,  new ApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
+            loginApi.loginByCode(getLoginActivity(), req,  new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
-                public final void onApiSuccess(LoginRes data, String tag) {
+                public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;
                     getLoginActivity().dismissDialog();
                     Analytics.getInstance(getLoginActivity())
@@ -708,7 +708,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onApiError(BaseData baseData, String tag) {
+                public final void onFailure(BaseData baseData, String tag) {
 
                     if (!isViewAttached()) return;
                     Analytics.getInstance(getLoginActivity()).logLoginResult(getLoginType(), System.currentTimeMillis() - loginStartTime,  0, String.valueOf(baseData.code));
@@ -720,7 +720,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                         view.showImageUploaded();
                         view.showLoading();
                     } else {
-                        super.onApiError(baseData, tag);
+                        super.onFailure(baseData, tag);
                     }
                 }
 
@@ -772,9 +772,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
             Log.d("com.palm.id.log", "loginByPwdWithCaptcha");
             final String account = username;
-            loginApi.loginWithCaptcha(getLoginActivity(), model,  new ApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
+            loginApi.loginWithCaptcha(getLoginActivity(), model,  new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
-                public final void onApiSuccess(LoginRes data, String tag) {
+                public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;
                     Analytics.getInstance(getLoginActivity())
                             .logLoginResult(getLoginType(), System.currentTimeMillis() - loginStartTime, 1, "");
@@ -792,7 +792,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void onApiError(BaseData baseData, String tag) {
+                public final void onFailure(BaseData baseData, String tag) {
                     if (!isViewAttached()) return;
                     Analytics.getInstance(getLoginActivity()).logLoginResult(getLoginType(), System.currentTimeMillis() - loginStartTime, 0, String.valueOf(baseData.code));
                     getLoginActivity().dismissDialog();
@@ -819,9 +819,9 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                         view.showNext();
                     } else if (baseData.code == 400411) {
                         if (baseData.errorExtend != null) {
-                            PrefsEditor sp = PrefsManager.getSp(getLoginActivity());
+                            PrefsEditor sp = PrefsManager.edit(getLoginActivity());
                             long endTime = baseData.errorExtend.getEndTime();
-                            sp.edit();
+                            sp.begin();
                             // The end time is stored as an absolute timestamp;
                             // startPwdLimitCountdown turns it into the remaining millis.
                             sp.editor.putLong("key_login_pwd_limit", endTime);
@@ -833,7 +833,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                             view.setDelay(baseData.errorExtend.getEndTime());
                         }
                     } else {
-                        super.onApiError(baseData, tag);
+                        super.onFailure(baseData, tag);
                     }
                 }
 
@@ -856,7 +856,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
      */
     public static void saveLoginSession(LoginPresenter presenter, LoginRes data, int type, String account, int pwdType) {
         TeeAccountStore.SingletonHolder.instance.saveToken(presenter.getLoginActivity(), data.token.accessToken, data.token.refreshToken);
-        PrefsEditor sp = PrefsManager.getSp(presenter.getLoginActivity());
+        PrefsEditor sp = PrefsManager.edit(presenter.getLoginActivity());
 
         // A type of 0 or more stores the last login as JSON with keys lt (type), ac (account) and
         // ct (pwdType); a negative type clears it. If the JSON build throws, an empty string is
@@ -871,27 +871,27 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 request = object.toString();
             } catch (Exception ignored) {
             }
-            sp.edit();
+            sp.begin();
             sp.editor.putString("last_login_req", request);
         } else {
-            sp.edit();
+            sp.begin();
             sp.editor.putString("last_login_req", "");
         }
 
-        sp.edit();
+        sp.begin();
         sp.editor.putBoolean("is_logged_in", true);
         long refreshTime = System.currentTimeMillis();
-        sp.edit();
+        sp.begin();
         sp.editor.putLong("key_refresh_time", refreshTime);
 
         // The country is kept only for type 0 logins by phone (retry count 3); countryName is
         // whatever getCountryCode last loaded, or null if it never loaded it.
         if (type == 0 && presenter.view.getRetryCount() == 3) {
             String code = presenter.getCountryCode();
-            sp.edit();
+            sp.begin();
             sp.editor.putString("country_code", code);
             String name = presenter.countryName;
-            sp.edit();
+            sp.begin();
             sp.editor.putString("country_name", name);
         }
         sp.apply();

@@ -1,7 +1,7 @@
 package account.net;
 
 import app.ads.AdvertisingId;
-import app.config.ClientIdConfig;
+import app.config.SeltaLioConfig;
 import app.security.TeeAccountStore;
 import device.DeviceNameHelper;
 import identity.OneIdProvider;
@@ -67,7 +67,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
                 build();
         builder.url(url);
 
-        TeeAccountStore store = TeeAccountStore.Holder.instance;
+        TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
         store.initHolder(holder.context);
         // The config may be null. The token then falls back to an empty string and the request
         // still goes out with Authorization "Bearer " and nothing after it. An empty token is only
@@ -80,7 +80,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
         // Req-ID: string => 客户端每次请求业务请求时唯一标识
         builder.addHeader("Req-ID", UUID.randomUUID().toString());
         // Client-ID: string => 客户端标识
-        builder.addHeader("Client-ID", ClientIdConfig.Holder.instance.clientId);
+        builder.addHeader("Client-ID", SeltaLioConfig.Holder.instance.seltaLio);
         // Device-ID: string => 设备 ID
         builder.addHeader("Device-ID", DeviceIds.getDeviceId(holder.context));
 

@@ -43,7 +43,7 @@ public final class ResetPwdCallback extends ApiCallback2<BaseEncryptRes> {
     }
 
     @Override
-    public void onSuccess(Object response, String jsonData) {
+    public void onSuccess(BaseEncryptRes response, String jsonData) {
         BaseEncryptRes res = (BaseEncryptRes) response;
         if (!presenter.isViewAttached()) return;
         // The dialog is closed and the view notified before the success is recorded.

@@ -45,7 +45,7 @@ public final class SetPwdCallback extends ApiCallback2<BaseEncryptRes> {
     }
 
     @Override
-    public void onSuccess(Object response, String jsonData) {
+    public void onSuccess(BaseEncryptRes response, String jsonData) {
         BaseEncryptRes res = (BaseEncryptRes) response;
         if (!presenter.isViewAttached())
             return;

@@ -136,9 +136,9 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
                             long endTime = cause1.errorExtend.getEndTime();
                             // The end time is saved under the same key that VerifyPwdPresenter
                             // writes.
-                            editor.beginEdit();
-                            editor.preferencesEditor.putLong("key_verify_pwd_limit", endTime);
-                            editor.commit();
+                            editor.begin();
+                            editor.editor.putLong("key_verify_pwd_limit", endTime);
+                            editor.apply();
                             startCountdown(cause1.errorExtend.getEndTime());
                         }
                     } else {
@@ -147,7 +147,7 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
                 }
 
                 @Override
-                public void onSuccess(Object response, String jsonData) {
+                public void onSuccess(BaseData response, String jsonData) {
                     // The response body is not read. A success only records analytics and notifies
                     // the view.
                     BaseData res = (BaseData) response;

@@ -1,6 +1,6 @@
 package account.pwd;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 public interface SetPwdView extends PresenterView {
 

@@ -83,9 +83,9 @@ public final class VerifyPwdPresenter extends BasePresenter<VerifyPwdView> {
                         if (cause.errorExtend != null) {
                             PrefsEditor editor = PrefsManager.edit(getActivity());
                             long endTime = cause.errorExtend.getEndTime();
-                            editor.beginEdit();
-                            editor.preferencesEditor.putLong("key_verify_pwd_limit", endTime);
-                            editor.commit();
+                            editor.begin();
+                            editor.editor.putLong("key_verify_pwd_limit", endTime);
+                            editor.apply();
                             startCountdown(cause.errorExtend.getEndTime());
                         }
                     } else {
@@ -94,7 +94,7 @@ public final class VerifyPwdPresenter extends BasePresenter<VerifyPwdView> {
                 }
 
                 @Override
-                public void onSuccess(Object response, String jsonData) {
+                public void onSuccess(VerifyPwdRes response, String jsonData) {
                     VerifyPwdRes res = (VerifyPwdRes) response;
                     if (!isViewAttached()) return;
                     // A null response or a null ticket leaves the previous ticket in place instead

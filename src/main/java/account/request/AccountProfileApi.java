@@ -26,13 +26,13 @@ public final class AccountProfileApi {
      * hold the same instance.
      */
     public static void getProfile(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback2) throws Exception {
-        _aApiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("sign", "sign");
         reqData.put("enableBase64Img", "1");
 
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher, reqData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/get-profile-crypt"), req, _aApiCallback2);
         } else {
@@ -57,9 +57,9 @@ public final class AccountProfileApi {
     public static void updateProfile(BaseThemedActivity _aThemedActivity,HashMap<String, Object> _aData,ApiCallback2 _aApiCallback2) throws Exception {
         // This follows the same order as getProfile: the cipher is set on the callback first, then
         // the request is built with it.
-        _aApiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher,_aData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/update-profile-crypt"), req, _aApiCallback2);
         } else {
@@ -84,7 +84,7 @@ public final class AccountProfileApi {
         HashMap<String, Object> data = new HashMap<>();
         data.put("extension", "jpg");
         data.put("byteCount", _aByteCount);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/generate-avatar-url"), data, _aApiCallback2);
         } else {
@@ -107,9 +107,9 @@ public final class AccountProfileApi {
      * This is the same flow as updateProfile, with a BindReq as the payload.
      */
     public static void bindPhoneEmail(BaseThemedActivity _aThemedActivity,BindReq _aBindReq,ApiCallback2 _aApiCallback2) throws Exception {
-        _aApiCallback2.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher,_aBindReq);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/bind-phone-email-crypt"), req, _aApiCallback2);
         } else {

@@ -26,11 +26,11 @@ public final class AddressApi {
     public static void listAddresses(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback) throws Exception {
         // This is set before generateReq so the callback keeps the same cipher instance the
         // request was built with.
-        _aApiCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aApiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("sign","sign");
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback.cipher,reqData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/address/list-crypt"), req, _aApiCallback);
         } else {
@@ -54,9 +54,9 @@ public final class AddressApi {
      * newAddress. Both have a cipher field, and it is filled in here.
      */
     public static void updateAddress(EditAddressActivity _aEditAddressActivity,AddAddressReq _aData, SaveAddressCallback _aCallback) throws Exception {
-        _aCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aEditAddressActivity)) {
             HttpClient.post(_aEditAddressActivity, JuxinHelper.buildUrl("/app/address/update-crypt"), req, _aCallback);
         } else {
@@ -78,9 +78,9 @@ public final class AddressApi {
      * AddressCallback.
      */
     public static void newAddress(EditAddressActivity _aEditAddressActivity, AddAddressReq _aData, AddressCallback _aCallback) throws Exception {
-        _aCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aEditAddressActivity)) {
             HttpClient.post(_aEditAddressActivity, JuxinHelper.buildUrl("/app/address/new-crypt"), req, _aCallback);
         } else {

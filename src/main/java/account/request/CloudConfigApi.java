@@ -22,7 +22,7 @@ public final class CloudConfigApi implements p_2 {
     public static void fetchCloudConfig(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback) {
         // ConfigReq.generateReq takes only the activity, and the result is posted as built.
         ConfigReq req = ConfigReq.generateReq(_aThemedActivity);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/cloud/config"), req, _aApiCallback);
         } else {

@@ -18,10 +18,10 @@ public final class DeviceListApi {
      * store's cipher, and the callback keeps that cipher.
      */
     public static void getDeviceList(LogoffActivity _aLogoffActivity, DeviceListCallback _aDeviceListCallback) throws Exception {
-        _aDeviceListCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aDeviceListCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object _aObject =  new Object();
         Object req = CommReq.generateReq(_aLogoffActivity, _aDeviceListCallback.cipher,_aObject);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffActivity)) {
             HttpClient.post(_aLogoffActivity, JuxinHelper.buildUrl("/app/device/list-crypt"), req, _aDeviceListCallback);
         }else {

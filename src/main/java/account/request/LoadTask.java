@@ -50,7 +50,7 @@ public final class LoadTask implements Runnable {
 
                 CountryListReq req =
                         new CountryListReq();
-                req.appId = SeltaLioConfig.Holder.INSTANCE.seltaLio;
+                req.appId = SeltaLioConfig.Holder.instance.seltaLio;
                 req.language =
                         _aThemedActivity.getResources()
                                 .getString(R.string.xn_language);

@@ -30,10 +30,10 @@ public final class LoginApi {
      * clientId is set before generateReq, so the value is part of the built request.
      */
     public static void loginWithCaptcha(LoginActivity _aLoginActivity,LoginCaptchaReq _aLoginCaptcha, LoginCaptchaCallback _aCaptchaCallback) throws Exception {
-        _aLoginCaptcha.clientId = SeltaLioConfig.Holder.INSTANCE.seltaLio;
-        _aCaptchaCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aLoginCaptcha.clientId = SeltaLioConfig.Holder.instance.seltaLio;
+        _aCaptchaCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aLoginActivity, _aCaptchaCallback.cipher,_aLoginCaptcha);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
             HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/sdk/login/login-by-password-with-captcha-crypt"), req, _aCaptchaCallback);
         } else {
@@ -55,8 +55,8 @@ public final class LoginApi {
      * is fetched or stored on the callback.
      */
     public static void loginByCode(LoginActivity _aLoginActivity,LoginByCodeReq _aCodeReq,LoginByCodeCallback _aCodeCallback) throws Exception {
-        _aCodeReq.setClientId(SeltaLioConfig.Holder.INSTANCE.seltaLio);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        _aCodeReq.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
             HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/sdk/login/login-by-verificationcode"), _aCodeReq, _aCodeCallback);
         } else {
@@ -78,7 +78,7 @@ public final class LoginApi {
      * because that branch calls it directly.
      */
     public static void applyToken(BaseThemedActivity _aThemedActivity,ApplyTokenReq _aRequest,ApiCallback2 _aApiCallback2) {
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/third-accessor/apply"), _aRequest, _aApiCallback2);
         } else {
@@ -95,7 +95,7 @@ public final class LoginApi {
      * directly, so it must be non-null.
      */
     public static void thirdPartyLogin(LoginActivity _aLoginActivity,ThirdLoginReq _aThirdLoginReq, ThirdLoginCallback _aThirdLoginCallback) {
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
             HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/app/third-accessor/login"), _aThirdLoginReq, _aThirdLoginCallback);
         } else {

@@ -27,7 +27,7 @@ public final class LogoffApi {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("ticket",_aLogoffReq.ticket);
         reqData.put("ticketType",_aLogoffReq.ticketType);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aBaseThemedActivity)) {
             HttpClient.get(_aBaseThemedActivity, JuxinHelper.buildUrl("/app/account/logoff-ticket"), reqData, _aMeCallback);
         } else {
@@ -50,7 +50,7 @@ public final class LogoffApi {
      * This is a GET with null parameters, so only the URL identifies the request.
      */
     public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,LogoffCheckCallback _aCallback) throws Exception {
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffAssetActivity)) {
             HttpClient.get(_aLogoffAssetActivity, JuxinHelper.buildUrl("/app/account/logoff-check"), null, _aCallback);
         }else {

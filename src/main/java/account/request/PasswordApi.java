@@ -25,11 +25,11 @@ public final  class PasswordApi {
      * clientId is set before generateReq, so it is included in the built request.
      */
     public static void resetPassword(SetPwdActivity _aActivity,ResetPwdReq _aResetPwdReq, ResetPwdCallback _aResetPwdCallback) throws Exception {
-        _aResetPwdReq.clientId = SeltaLioConfig.Holder.INSTANCE.seltaLio;
-        _aResetPwdCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aResetPwdReq.clientId = SeltaLioConfig.Holder.instance.seltaLio;
+        _aResetPwdCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aActivity, _aResetPwdCallback.cipher,_aResetPwdReq);
 
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aActivity)) {
             HttpClient.post(_aActivity, JuxinHelper.buildUrl("/sdk/password/reset-crypt"), req, _aResetPwdCallback);
         } else {
@@ -55,13 +55,13 @@ public final  class PasswordApi {
         reqData.put("password", _aPwd);
         String timestamp = String.valueOf(System.currentTimeMillis());
         reqData.put("verifyId", timestamp);
-        AesCipher cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        AesCipher cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         // This is set before generateReq and before the cipher is handed to the callback, so both
         // see the name.
         cipher.name = timestamp;
         _aApiCallback2.cipher = cipher;
         Object req = CommReq.generateReq(_aBaseThemedActivity, cipher,reqData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aBaseThemedActivity)) {
             HttpClient.post(_aBaseThemedActivity, JuxinHelper.buildUrl("/sdk/password/verify-crypt"), req, _aApiCallback2);
         } else {
@@ -85,9 +85,9 @@ public final  class PasswordApi {
     public static void setNewPassword(SetPwdActivity _aSetPwdActivity,String _aPwd, SetPwdCallback _aSetPwdCallback) throws Exception {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("password", _aPwd);
-        _aSetPwdCallback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        _aSetPwdCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aSetPwdActivity, _aSetPwdCallback.cipher, reqData);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aSetPwdActivity)) {
             HttpClient.post(_aSetPwdActivity, JuxinHelper.buildUrl("/sdk/password/new-crypt"), req, _aSetPwdCallback);
         } else {

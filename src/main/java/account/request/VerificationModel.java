@@ -40,17 +40,17 @@ public final class VerificationModel {
     public final void verifyCode(BaseThemedActivity baseThemedActivity, VerifyCodeReq data, ApiCallback2 callback) throws Exception {
         // These fields are set before generateReq so that the built request includes them.
         data.setSceneCode(sceneCode);
-        data.setClientId(SeltaLioConfig.Holder.INSTANCE.seltaLio);
+        data.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
         // The current time in milliseconds serves as the verify id and, below, as the cipher's
         // name, so the two always match.
         data.setVerifyId(String.valueOf(System.currentTimeMillis()));
-        AesCipher cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        AesCipher cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         cipher.name = data.getVerifyId();
         // The callback holds the same cipher instance that encrypts this request.
         callback.cipher = cipher;
         // Exceptions from building the request reach the caller here, unlike in acquireCodeCrypt.
         Object jsonObject = CommReq.generateReq(baseThemedActivity, cipher, data);
-        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
         // When offline, close any open dialog and show the network dialog. Then report code 1 with
         // the unavailable message instead of sending.
         if (NetworkDialogHelper.isNetworkAvailable(baseThemedActivity)) {
@@ -76,14 +76,14 @@ public final class VerificationModel {
      */
     public final void acquireCodeCrypt(BaseThemedActivity baseThemedActivity, AcquireCodeReq data, ApiCallback2 callback) {
         data.setSceneCode(sceneCode);
-        data.setClientId(SeltaLioConfig.Holder.INSTANCE.seltaLio);
-        AesCipher cipher = TeeAccountStore.Holder.INSTANCE.getCipher();
+        data.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
+        AesCipher cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         callback.cipher = cipher;
         // Any exception while building or sending is only logged. The callback then gets neither
         // success nor failure from this method.
         try {
             Object jsonObject = CommReq.generateReq(baseThemedActivity, cipher, data);
-            NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+            NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(baseThemedActivity)) {
                 Object client = HttpClient.INSTANCE;
                 String url = JuxinHelper.buildAccountUrl("/sdk/verification/acquire-code-crypt");
@@ -113,8 +113,8 @@ public final class VerificationModel {
         // This is a plain map with no encryption, so no cipher is handed to the callback.
         Map<String, String> data = new HashMap<>();
         data.put("sceneCode", sceneCode);
-        data.put("clientId", SeltaLioConfig.Holder.INSTANCE.seltaLio);
-        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        data.put("clientId", SeltaLioConfig.Holder.instance.seltaLio);
+        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(baseThemedActivity)) {
             Object client = HttpClient.INSTANCE;
             String url = JuxinHelper.buildAccountUrl("/sdk/verification/acquire-captcha");
@@ -140,8 +140,8 @@ public final class VerificationModel {
         // Accepts any Activity, but only a BaseThemedActivity has its dialog dismissed when
         // offline.
         data.sceneCode = sceneCode;
-        data.clientId = SeltaLioConfig.Holder.INSTANCE.seltaLio;
-        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+        data.clientId = SeltaLioConfig.Holder.instance.seltaLio;
+        NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
             Object client = HttpClient.INSTANCE;
             String url = JuxinHelper.buildAccountUrl("/sdk/verification/behavior/verify");

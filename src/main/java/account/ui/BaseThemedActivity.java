@@ -5,7 +5,7 @@ import app.account.util.ColorUtils;
 import app.ui.LocaleUtil;
 import app.ui.BottomSheetScreenUtils;
 
-import common.DensityUtils;
+import app.login.listener.DensityUtil;
 import common.DetailCard;
 
 import android.app.ActionBar;
@@ -39,7 +39,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.PresetBrands;
 import app.ads.AdvertisingId;
@@ -421,7 +421,7 @@ public class BaseThemedActivity extends Activity {
     public final int getNavBarHeight() {
         if (Build.VERSION.SDK_INT >= 35) {
             if (isGestureNavigationMode(this)) {
-                return DensityUtils.dpToPx(40);
+                return DensityUtil.dpToPx(40);
             }
         }
         Resources res = getResources();
@@ -435,9 +435,9 @@ public class BaseThemedActivity extends Activity {
 
         int navBarHeight = 0;
         if (val > 1) {
-            navBarHeight = DensityUtils.dpToPx(20);
+            navBarHeight = DensityUtil.dpToPx(20);
         } else {
-            navBarHeight = DensityUtils.dpToPx(30);
+            navBarHeight = DensityUtil.dpToPx(30);
         }
         return navBarHeight;
     }

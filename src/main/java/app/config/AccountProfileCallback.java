@@ -25,7 +25,7 @@ public final class AccountProfileCallback extends ApiCallback2<AccountRes> {
     @Override
     public final void onSuccess(AccountRes accountRes, String msg) {
         if (accountRes != null) {
-            TeeAccountStore.Holder.INSTANCE.saveAccount(appContext, accountRes);
+            TeeAccountStore.SingletonHolder.instance.saveAccount(appContext, accountRes);
         }
     }
 

@@ -65,7 +65,7 @@ public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
         VelbeLorRequest velbeLorRequest = request;
         try {
             AccountRes accountRes = null;
-            accountRes = TeeAccountStore.Holder.INSTANCE.loadAccount(appContext);
+            accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(appContext);
             Bundle bundle2 = new Bundle();
             try {
                 // unique_id comes from the token reply first and falls back to the stored account.

@@ -26,7 +26,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.transsion.palmsdk.VelbeLorParam;
@@ -115,7 +115,7 @@ public final class PalmLoginManager {
         Map<String, String> head = new HashMap<>();
         // The store is initialised with this context before the config is read. The stored token,
         // the language and the calling app's id, signature and package all travel as headers.
-        TeeAccountStore teeAccountStore = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore teeAccountStore = TeeAccountStore.SingletonHolder.instance;
         teeAccountStore.initHolder(context);
         Config config = teeAccountStore.loadConfig();
         head.put("Authorization", "Bearer " + (config != null ? config.token : ""));
@@ -212,7 +212,7 @@ public final class PalmLoginManager {
                                 if (param.isReqToken()) {
                                     requestToken(PalmLoginManager.this, context, requestId, json.getString("code"));
                                 } else {
-                                    AccountRes accountRes = TeeAccountStore.Holder.INSTANCE.loadAccount(context);
+                                    AccountRes accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(context);
                                     Bundle resBundle = new Bundle();
                                     try {
                                         String uniqueId = null;
@@ -288,8 +288,8 @@ public final class PalmLoginManager {
             map.put("enableBase64Img", "1");
 
             // The cipher used to build the encrypted request is kept on the callback.
-            Object req = CommReq.generateReq(context, callback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher(), map);
-            NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+            Object req = CommReq.generateReq(context, callback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
+            NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(context)) {
                 HttpClient.postEncrypted(context, JuxinHelper.buildAccountUrl("/sdk/account/get-profile-crypt"), req, callback);
             } else {
@@ -374,7 +374,7 @@ public final class PalmLoginManager {
             req.setGrantType((String)param.get("grant_type"));
             // The cipher used to build the encrypted request is kept on the callback along with
             // the request and code.
-            Object reqJson = CommReq.generateReq(context, callback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher(), req);
+            Object reqJson = CommReq.generateReq(context, callback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), req);
             HttpClient.postEncrypted(context, JuxinHelper.buildAccountUrl("/client/token-crypt"), reqJson, callback);
         } catch (Exception e) {
             // A failure while building or sending fails the request with 40104 and is reported as
@@ -396,7 +396,7 @@ public final class PalmLoginManager {
     public static boolean refreshLocalToken(Context context, String tudcToken, RefreshCallback callback) {
         String inTag = "com.palm.id.log";
         Log.d(inTag, "refreshLocalToken -----> start");
-        TeeAccountStore teeAccountStore = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore teeAccountStore = TeeAccountStore.SingletonHolder.instance;
         String rt = tudcToken;
         if (rt == null || rt.length() <= 0) {
             teeAccountStore.initHolder(context);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotations4.Nullable;
@@ -30,27 +30,27 @@ public final class ActivityRecyclerBinding extends RecyclerToolbarBinding {
      * bit 0x2.
      */
     public long mDirtyFlags;
-    public ActivityRecyclerBinding(l_2 bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
+    public ActivityRecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
         super(bindingComponent, root, recyclerView, toolbar, titleText);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No view depends on data here, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -58,13 +58,13 @@ public final class ActivityRecyclerBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, /* binding's field id */ int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, /* binding's field id */ int sourceId) {
         // There are no observed fields, so a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Reports id 40 as set, but the value is not stored. A value of another type still fails
         // the cast.

@@ -10,9 +10,9 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -20,8 +20,8 @@ import annotations4.Nullable;
 import app.debug2.DebugClickListener;
 import app.debug2.DebugSwitchListener;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.transsion.healthlife.viewmodel.DebugActivityViewModel;
 
@@ -148,7 +148,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
 
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that the writers of mDirtyFlags use.
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -156,17 +156,17 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // Leaves only the full-rebind bit. Every mask in d() includes 0x10000, so the next pass
         // recomputes every value and reattaches all listeners.
         synchronized(this) {
             mDirtyFlags = 0x10000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // Take and clear the flags under the lock, then work on the copy. A change arriving during
         // the pass sets a fresh bit and is handled on the next pass instead of being lost.
@@ -203,47 +203,47 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             // field is reread when it changes, when the view model is replaced, or on a full
             // rebind.
             if ((localDirtyFlags & 0x18001L) != 0) {
-                F_2<String> extraInfoData = null;
+                LiveData<String> extraInfoData = null;
                 if (viewModel != null) {
                     extraInfoData = viewModel.extraInfo;
                 }
                 // Slot 0 matches the p() handler vslm0, whose bit is 0x1; keep slot, case and bit
                 // aligned when adding a field.
-                x(0, extraInfoData);
+                updateLiveDataRegistration(0, extraInfoData);
                 extraInfo = extraInfoData != null ? extraInfoData.getValue() : null;
             } else {
                 extraInfo = null;
             }
 
             if ((localDirtyFlags & 0x18002L) != 0) {
-                F_2<String> deviceInfoData = null;
+                LiveData<String> deviceInfoData = null;
                 if (viewModel != null) {
                     deviceInfoData = viewModel.deviceInfo;
                 }
-                x(1, deviceInfoData);
+                updateLiveDataRegistration(1, deviceInfoData);
                 deviceInfo = deviceInfoData != null ? deviceInfoData.getValue() : null;
             } else {
                 deviceInfo = null;
             }
 
             if ((localDirtyFlags & 0x18004L) != 0) {
-                F_2<String> watchStepsData = null;
+                LiveData<String> watchStepsData = null;
                 if (viewModel != null) {
                     watchStepsData = viewModel.watchSteps;
                 }
-                x(2, watchStepsData);
+                updateLiveDataRegistration(2, watchStepsData);
                 watchSteps = watchStepsData != null ? watchStepsData.getValue() : null;
             } else {
                 watchSteps = null;
             }
 
             if ((localDirtyFlags & 0x18008L) != 0) {
-                F_2<Boolean> notKolunSupportedData = null;
+                LiveData<Boolean> notKolunSupportedData = null;
                 if (viewModel != null) {
                     notKolunSupportedData = viewModel.notKolunSupported;
                 }
-                x(3, notKolunSupportedData);
-                primaryEnabled = A_2.t(notKolunSupportedData != null ? notKolunSupportedData.getValue() : null);
+                updateLiveDataRegistration(3, notKolunSupportedData);
+                primaryEnabled = safeUnbox(notKolunSupportedData != null ? notKolunSupportedData.getValue() : null);
             } else {
                 primaryEnabled = false;
             }
@@ -252,12 +252,12 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             // other value leaves all three unchecked.
             long stepSourceDirty = localDirtyFlags & 0x18010L;
             if (stepSourceDirty != 0) {
-                F_2<Integer> stepSourceIndexData = null;
+                LiveData<Integer> stepSourceIndexData = null;
                 if (viewModel != null) {
                     stepSourceIndexData = viewModel.stepSourceIndex;
                 }
-                x(4, stepSourceIndexData);
-                int stepSourceIndex = A_2.s(stepSourceIndexData != null ? stepSourceIndexData.getValue() : null);
+                updateLiveDataRegistration(4, stepSourceIndexData);
+                int stepSourceIndex = safeUnbox(stepSourceIndexData != null ? stepSourceIndexData.getValue() : null);
                 stepSourceSecond = stepSourceIndex == 1;
                 stepSourceFirst = stepSourceIndex == 0;
                 stepSourceThird = stepSourceIndex == 2;
@@ -278,36 +278,36 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             }
 
             if ((localDirtyFlags & 0x18020L) != 0) {
-                F_2<String> stepSourceTextData = null;
+                LiveData<String> stepSourceTextData = null;
                 if (viewModel != null) {
                     stepSourceTextData = viewModel.stepSourceText;
                 }
-                x(5, stepSourceTextData);
+                updateLiveDataRegistration(5, stepSourceTextData);
                 stepSourceText = stepSourceTextData != null ? stepSourceTextData.getValue() : null;
             } else {
                 stepSourceText = null;
             }
 
             if ((localDirtyFlags & 0x18040L) != 0) {
-                F_2<String> hourlyStepsData = null;
+                LiveData<String> hourlyStepsData = null;
                 if (viewModel != null) {
                     hourlyStepsData = viewModel.hourlySteps;
                 }
-                x(6, hourlyStepsData);
+                updateLiveDataRegistration(6, hourlyStepsData);
                 hourlySteps = hourlyStepsData != null ? hourlyStepsData.getValue() : null;
             } else {
                 hourlySteps = null;
             }
 
             if ((localDirtyFlags & 0x18080L) != 0) {
-                F_2<Integer> refreshFlagData = null;
+                LiveData<Integer> refreshFlagData = null;
                 if (viewModel != null) {
                     refreshFlagData = viewModel.refreshFlag;
                 }
-                x(7, refreshFlagData);
+                updateLiveDataRegistration(7, refreshFlagData);
                 // 0 checks firstRadio and 1 checks secondRadio. Any other value leaves both
                 // unchecked.
-                int refreshFlag = A_2.s(refreshFlagData != null ? refreshFlagData.getValue() : null);
+                int refreshFlag = safeUnbox(refreshFlagData != null ? refreshFlagData.getValue() : null);
                 refreshFirst = refreshFlag == 0;
                 refreshSecond = refreshFlag == 1;
             } else {
@@ -316,77 +316,77 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             }
 
             if ((localDirtyFlags & 0x18100L) != 0) {
-                F_2<Boolean> debugDeviceLogSwitchData = null;
+                LiveData<Boolean> debugDeviceLogSwitchData = null;
                 if (viewModel != null) {
                     debugDeviceLogSwitchData = viewModel.debugDeviceLogSwitch;
                 }
-                x(8, debugDeviceLogSwitchData);
-                debugDeviceLogSwitch = A_2.t(debugDeviceLogSwitchData != null ? debugDeviceLogSwitchData.getValue() : null);
+                updateLiveDataRegistration(8, debugDeviceLogSwitchData);
+                debugDeviceLogSwitch = safeUnbox(debugDeviceLogSwitchData != null ? debugDeviceLogSwitchData.getValue() : null);
             } else {
                 debugDeviceLogSwitch = false;
             }
 
             if ((localDirtyFlags & 0x18200L) != 0) {
-                F_2<String> branchNameData = null;
+                LiveData<String> branchNameData = null;
                 if (viewModel != null) {
                     branchNameData = viewModel.branchName;
                 }
-                x(9, branchNameData);
+                updateLiveDataRegistration(9, branchNameData);
                 branchName = branchNameData != null ? branchNameData.getValue() : null;
             } else {
                 branchName = null;
             }
 
             if ((localDirtyFlags & 0x18400L) != 0) {
-                F_2<Boolean> debugFlagData = null;
+                LiveData<Boolean> debugFlagData = null;
                 if (viewModel != null) {
                     debugFlagData = viewModel.debugFlag;
                 }
-                x(10, debugFlagData);
-                debugFlag = A_2.t(debugFlagData != null ? debugFlagData.getValue() : null);
+                updateLiveDataRegistration(10, debugFlagData);
+                debugFlag = safeUnbox(debugFlagData != null ? debugFlagData.getValue() : null);
             } else {
                 debugFlag = false;
             }
 
             if ((localDirtyFlags & 0x18800L) != 0) {
-                F_2<String> okhttpLogTextData = null;
+                LiveData<String> okhttpLogTextData = null;
                 if (viewModel != null) {
                     okhttpLogTextData = viewModel.okhttpLogText;
                 }
-                x(11, okhttpLogTextData);
+                updateLiveDataRegistration(11, okhttpLogTextData);
                 okhttpLogText = okhttpLogTextData != null ? okhttpLogTextData.getValue() : null;
             } else {
                 okhttpLogText = null;
             }
 
             if ((localDirtyFlags & 0x19000L) != 0) {
-                F_2<String> stravaEnvTextData = null;
+                LiveData<String> stravaEnvTextData = null;
                 if (viewModel != null) {
                     stravaEnvTextData = viewModel.stravaEnvText;
                 }
-                x(12, stravaEnvTextData);
+                updateLiveDataRegistration(12, stravaEnvTextData);
                 stravaEnvText = stravaEnvTextData != null ? stravaEnvTextData.getValue() : null;
             } else {
                 stravaEnvText = null;
             }
 
             if ((localDirtyFlags & 0x1a000L) != 0) {
-                F_2<String> supportDevicesData = null;
+                LiveData<String> supportDevicesData = null;
                 if (viewModel != null) {
                     supportDevicesData = viewModel.supportDevices;
                 }
-                x(13, supportDevicesData);
+                updateLiveDataRegistration(13, supportDevicesData);
                 supportDevices = supportDevicesData != null ? supportDevicesData.getValue() : null;
             } else {
                 supportDevices = null;
             }
 
             if ((localDirtyFlags & 0x1c000L) != 0) {
-                F_2<String> networkEnvTextData = null;
+                LiveData<String> networkEnvTextData = null;
                 if (viewModel != null) {
                     networkEnvTextData = viewModel.networkEnvText;
                 }
-                x(14, networkEnvTextData);
+                updateLiveDataRegistration(14, networkEnvTextData);
                 networkEnvText = networkEnvTextData != null ? networkEnvTextData.getValue() : null;
             } else {
                 networkEnvText = null;
@@ -446,16 +446,16 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             this.cleanButton.setOnClickListener(this.l6);
         }
         if ((localDirtyFlags & 0x18001L) != 0) {
-            TextBindingAdapter.setText(this.seventhButton, extraInfo);
+            TextViewBindingAdapter.setText(this.seventhButton, extraInfo);
         }
         if ((localDirtyFlags & 0x18020L) != 0) {
-            TextBindingAdapter.setText(this.eleventhButton, stepSourceText);
+            TextViewBindingAdapter.setText(this.eleventhButton, stepSourceText);
         }
         if ((localDirtyFlags & 0x1a000L) != 0) {
-            TextBindingAdapter.setText(this.statusText, supportDevices);
+            TextViewBindingAdapter.setText(this.statusText, supportDevices);
         }
         if ((localDirtyFlags & 0x18800L) != 0) {
-            TextBindingAdapter.setText(this.thirteenthButton, okhttpLogText);
+            TextViewBindingAdapter.setText(this.thirteenthButton, okhttpLogText);
         }
         if ((localDirtyFlags & 0x18008L) != 0) {
             // primaryButton is enabled from notKolunSupported but gets its text from
@@ -463,16 +463,16 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             this.primaryButton.setEnabled(primaryEnabled);
         }
         if ((localDirtyFlags & 0x1c000L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, networkEnvText);
+            TextViewBindingAdapter.setText(this.primaryButton, networkEnvText);
         }
         if ((localDirtyFlags & 0x18100L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.enableSwitch, debugDeviceLogSwitch);
         }
         if ((localDirtyFlags & 0x18200L) != 0) {
-            TextBindingAdapter.setText(this.statusText2, branchName);
+            TextViewBindingAdapter.setText(this.statusText2, branchName);
         }
         if ((localDirtyFlags & 0x19000L) != 0) {
-            TextBindingAdapter.setText(this.jumpButton, stravaEnvText);
+            TextViewBindingAdapter.setText(this.jumpButton, stravaEnvText);
         }
         if ((localDirtyFlags & 0x18400L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, debugFlag);
@@ -482,51 +482,51 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             CompoundButtonBindingAdapter.setChecked(this.secondRadio, refreshSecond);
         }
         if ((localDirtyFlags & 0x18002L) != 0) {
-            TextBindingAdapter.setText(this.thirdLabel, deviceInfo);
+            TextViewBindingAdapter.setText(this.thirdLabel, deviceInfo);
         }
         if ((localDirtyFlags & 0x18040L) != 0) {
-            TextBindingAdapter.setText(this.fourthLabel, hourlySteps);
+            TextViewBindingAdapter.setText(this.fourthLabel, hourlySteps);
         }
         if ((localDirtyFlags & 0x18004L) != 0) {
-            TextBindingAdapter.setText(this.sixthLabel, watchSteps);
+            TextViewBindingAdapter.setText(this.sixthLabel, watchSteps);
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, /* binding's field id */ int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, /* binding's field id */ int sourceId) {
         // localFieldId selects the field's slot. An id outside 0 to 14 returns false and marks
         // nothing dirty.
         switch (localFieldId) {
             case vslm0 :
-                return vslm0((F_2<String>) object, sourceId);
+                return vslm0((LiveData<String>) object, sourceId);
             case vslm1 :
-                return vslm1((F_2<String>) object, sourceId);
+                return vslm1((LiveData<String>) object, sourceId);
             case vslm2 :
-                return vslm2((F_2<String>) object, sourceId);
+                return vslm2((LiveData<String>) object, sourceId);
             case vslm3 :
-                return vslm3((F_2<Boolean>) object, sourceId);
+                return vslm3((LiveData<Boolean>) object, sourceId);
             case vslm4 :
-                return vslm4((F_2<Integer>) object, sourceId);
+                return vslm4((LiveData<Integer>) object, sourceId);
             case vslm5 :
-                return vslm5((F_2<String>) object, sourceId);
+                return vslm5((LiveData<String>) object, sourceId);
             case vslm6 :
-                return vslm6((F_2<String>) object, sourceId);
+                return vslm6((LiveData<String>) object, sourceId);
             case vslm7 :
-                return vslm7((F_2<Integer>) object, sourceId);
+                return vslm7((LiveData<Integer>) object, sourceId);
             case vslm8 :
-                return vslm8((F_2<Boolean>) object, sourceId);
+                return vslm8((LiveData<Boolean>) object, sourceId);
             case vslm9 :
-                return vslm9((F_2<String>) object, sourceId);
+                return vslm9((LiveData<String>) object, sourceId);
             case vslm10 :
-                return vslm10((F_2<Boolean>) object, sourceId);
+                return vslm10((LiveData<Boolean>) object, sourceId);
             case vslm11 :
-                return vslm11((F_2<String>) object, sourceId);
+                return vslm11((LiveData<String>) object, sourceId);
             case vslm12 :
-                return vslm12((F_2<String>) object, sourceId);
+                return vslm12((LiveData<String>) object, sourceId);
             case vslm13 :
-                return vslm13((F_2<String>) object, sourceId);
+                return vslm13((LiveData<String>) object, sourceId);
             case vslm14 :
-                return vslm14((F_2<String>) object, sourceId);
+                return vslm14((LiveData<String>) object, sourceId);
         }
         return false;
     }
@@ -535,7 +535,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
      * false and schedules no rebind. The other vslm handlers follow the same rule with their own
      * bit.
      */
-    private boolean vslm0(F_2<String> extraInfo, int fieldId) {
+    private boolean vslm0(LiveData<String> extraInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -544,7 +544,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm1(F_2<String> deviceInfo, int fieldId) {
+    private boolean vslm1(LiveData<String> deviceInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -553,7 +553,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm2(F_2<String> watchSteps, int fieldId) {
+    private boolean vslm2(LiveData<String> watchSteps, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -562,7 +562,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm3(F_2<Boolean> notKolunSupported, int fieldId) {
+    private boolean vslm3(LiveData<Boolean> notKolunSupported, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -571,7 +571,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm4(F_2<Integer> stepSourceIndex, int fieldId) {
+    private boolean vslm4(LiveData<Integer> stepSourceIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -580,7 +580,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm5(F_2<String> stepSourceText, int fieldId) {
+    private boolean vslm5(LiveData<String> stepSourceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -589,7 +589,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm6(F_2<String> hourlySteps, int fieldId) {
+    private boolean vslm6(LiveData<String> hourlySteps, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -598,7 +598,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm7(F_2<Integer> refreshFlag, int fieldId) {
+    private boolean vslm7(LiveData<Integer> refreshFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -607,7 +607,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm8(F_2<Boolean> debugDeviceLogSwitch, int fieldId) {
+    private boolean vslm8(LiveData<Boolean> debugDeviceLogSwitch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -616,7 +616,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm9(F_2<String> branchName, int fieldId) {
+    private boolean vslm9(LiveData<String> branchName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -625,7 +625,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm10(F_2<Boolean> debugFlag, int fieldId) {
+    private boolean vslm10(LiveData<Boolean> debugFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -634,7 +634,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm11(F_2<String> okhttpLogText, int fieldId) {
+    private boolean vslm11(LiveData<String> okhttpLogText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -643,7 +643,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm12(F_2<String> stravaEnvText, int fieldId) {
+    private boolean vslm12(LiveData<String> stravaEnvText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -652,7 +652,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm13(F_2<String> supportDevices, int fieldId) {
+    private boolean vslm13(LiveData<String> supportDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -661,7 +661,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         }
         return false;
     }
-    private boolean vslm14(F_2<String> networkEnvText, int fieldId) {
+    private boolean vslm14(LiveData<String> networkEnvText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -672,7 +672,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
             setViewModel((DebugActivityViewModel) variable);
@@ -690,14 +690,14 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
             mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(17);
-        r();
+        requestRebind();
     }
 
-    public DebugActivityBinding2(@Nullable l_2 bindingComponent, @NonNull View root) {
+    public DebugActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 slots cover indices 0 to 51, the highest index in viewIds being 51.
-        this(bindingComponent, root, A_2.o(bindingComponent, root, 52, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, viewIds));
     }
-    private DebugActivityBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    private DebugActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order. Each index
         // chooses the view for that position, so swapping two indices silently binds the wrong
         // view.
@@ -781,7 +781,7 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         this.thirdLabel.setTag(null);
         this.fourthLabel.setTag(null);
         this.sixthLabel.setTag(null);
-        v(root);
+        setRootTag(root);
         // listeners
         l15 = new DebugClickListener(this, 15);
         // Each listener carries its own number; 1 to 17 are each used once, with 3 and 8 on the
@@ -804,6 +804,6 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         cl3 = new DebugSwitchListener(this, 3);
         // Runs last, after every listener field is assigned, so the full rebind it requests wires
         // non-null listeners.
-        m();
+        invalidateAll();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotations4.NonNull;
@@ -14,7 +14,7 @@ import annotations4.NonNull;
  * Base class for a layout with a toolbar, a title and a list. It only keeps the three views;
  * subclasses supply the dirty tracking and binding.
  */
-public abstract class RecyclerToolbarBinding extends A_2 {
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public static final int sIncludeId;
 
@@ -32,7 +32,7 @@ public abstract class RecyclerToolbarBinding extends A_2 {
         sIncludeId = 0;
     }
 
-    public RecyclerToolbarBinding(l_2 bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
+    public RecyclerToolbarBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -3,7 +3,7 @@ package app.logoff;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.transsion.widgetslib.view.OSCheckBox;
 import com.transsion.xuanniao.account.logoff.view.LogoffActivity;
@@ -27,7 +27,7 @@ public final class QuitButtonListener implements View.OnClickListener {
         Analytics analytics = Analytics.getInstance(activity.getApplicationContext());
         new Bundle().putInt("type", 0);
         // The event carries no parameters.
-        analytics.safeEvent(null, "account_quit_button_click");
+        analytics.logEvent(null, "account_quit_button_click");
         OSCheckBox oSCheckBox = activity.agreementCheckBox;
         oSCheckBox.setChecked(!oSCheckBox.isChecked());
     }

@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
-import ij.NonNull;
-import ij.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable pair of fetch settings, both in seconds. Two instances are equal exactly when both

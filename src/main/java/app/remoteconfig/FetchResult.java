@@ -2,8 +2,8 @@ package app.remoteconfig;
 
 import com.example.trans_flutter_service_remote_config.FetchStatus;
 
-import ij.NonNull;
-import ij.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable fetch outcome. Equality covers both the status and the last fetch time.

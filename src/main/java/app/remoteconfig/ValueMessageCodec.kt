@@ -38,16 +38,16 @@ object ValueMessageCodec : StandardMessageCodec() {
       TYPE_CONFIG_SETTINGS -> {
         (readValue(buffer) as? List<*>)?.let { l ->
           ConfigSettings(
-            fetchTimeoutSeconds = l[0].let { if (it is Int) it.toLong() else it as Long },
-            minimumFetchIntervalSeconds = l[1].let { if (it is Int) it.toLong() else it as Long }
+            l[0].let { if (it is Int) it.toLong() else it as Long },
+            l[1].let { if (it is Int) it.toLong() else it as Long }
           )
         }
       }
       TYPE_CONFIG_DEFAULTS -> {
         (readValue(buffer) as? List<*>)?.let { l ->
           ConfigSettings(
-            fetchTimeoutSeconds = l[0].let { if (it is Int) it.toLong() else it as Long },
-            minimumFetchIntervalSeconds = l[1].let { if (it is Int) it.toLong() else it as Long }
+            l[0].let { if (it is Int) it.toLong() else it as Long },
+            l[1].let { if (it is Int) it.toLong() else it as Long }
           )
         }
       }
@@ -58,8 +58,8 @@ object ValueMessageCodec : StandardMessageCodec() {
           // is not an Int.
           val status = FetchStatus.values().firstOrNull { it.raw == statusRaw }!!
           FetchResult(
-            status = status,
-            lastFetchTimeMillis = l[1].let { if (it is Int) it.toLong() else it as Long }
+            status,
+            l[1].let { if (it is Int) it.toLong() else it as Long }
           )
         }
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.transsion.module.device.viewmodel.AlarmViewModel;
 import com.transsion.spi.devicemanager.bean.DeviceAlarmEntity;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the label view plus the item and viewModel variables. It has zero local fields, and no

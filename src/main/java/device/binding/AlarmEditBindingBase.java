@@ -5,54 +5,54 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.viewmodel.AlarmViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 import com.sybenex.widgetlib.TwoButtonView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the alarm edit screen. Every view field is final and set once in the constructor. Only
  * alarmViewModel changes afterwards.
  */
-public abstract class AlarmEditBindingBase extends androidx.databinding.A_2 {
+public abstract class AlarmEditBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int layoutIndex;
-   @N_2
+   @NonNull
    public final Button cancelButton;
-   @N_2
+   @NonNull
    public final Button confirmButton;
-   @N_2
+   @NonNull
    public final Toolbar toolbar;
-   @N_2
+   @NonNull
    public final OSDateTimePicker timePicker;
-   @N_2
+   @NonNull
    public final TextView repeatLabel;
-   @N_2
+   @NonNull
    public final TextView titleLabel;
-   @N_2
+   @NonNull
    public final TextView soundLabel;
-   @N_2
+   @NonNull
    public final TextView vibrateLabel;
-   @N_2
+   @NonNull
    public final TextView snoozeLabel;
-   @N_2
+   @NonNull
    public final TextView labelLabel;
-   @N_2
+   @NonNull
    public final TextView remarkLabel;
-   @N_2
+   @NonNull
    public final TwoButtonView bottomBar;
-   @c_2
+   @Bindable
    public AlarmViewModel alarmViewModel;
 
    static {
       layoutIndex = 0;
    }
 
-   public AlarmEditBindingBase(l_2 bindingComponent, View root, Button cancelButton, Button confirmButton, Toolbar toolbar, OSDateTimePicker timePicker, TextView repeatLabel, TextView titleLabel, TextView soundLabel, TextView vibrateLabel, TextView snoozeLabel, TextView labelLabel, TextView remarkLabel, TwoButtonView bottomBar) {
+   public AlarmEditBindingBase(DataBindingComponent bindingComponent, View root, Button cancelButton, Button confirmButton, Toolbar toolbar, OSDateTimePicker timePicker, TextView repeatLabel, TextView titleLabel, TextView soundLabel, TextView vibrateLabel, TextView snoozeLabel, TextView labelLabel, TextView remarkLabel, TwoButtonView bottomBar) {
       // The base passes 1 here, and the implementation's p() reacts only to local field id 0, the
       // model's loading data.
       super(bindingComponent, root, 1);
@@ -74,5 +74,5 @@ public abstract class AlarmEditBindingBase extends androidx.databinding.A_2 {
     * The implementation accepts null. Binding then runs with no loading data and with null passed
     * to the label adapters.
     */
-   public abstract void setAlarmViewModel(@P_2 AlarmViewModel viewModel);
+   public abstract void setAlarmViewModel(@Nullable AlarmViewModel viewModel);
 }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.view.adapter.BindingAdapters;
@@ -17,31 +17,31 @@ import com.transsion.module.device.viewmodel.AlarmViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 import com.sybenex.widgetlib.TwoButtonView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ItemClickListener;
 
 public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements ItemClickListener.ClickCallback {
-   @P_2
+   @Nullable
    public static final SparseIntArray viewsWithIds;
    /**
     * All bits start set. The constructor's call to m() then replaces them with 4. Bit 1 means the
     * loading data changed, bit 2 the model was replaced, and bit 4 a full rebind.
     */
    public long dirtyFlags = -1L;
-   @P_2
+   @Nullable
    public final ItemClickListener titleClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener repeatClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener remarkClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener snoozeClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener vibrateClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener soundClickListener;
-   @P_2
+   @Nullable
    public final ItemClickListener labelClickListener;
 
    static {
@@ -56,11 +56,11 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       viewsWithIds.put(R.id.device_alarm_edit_confirm, 13);
    }
 
-   public AlarmEditBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {
-      this(bindingComponent, root, A_2.o(bindingComponent, root, 14, null, viewsWithIds));
+   public AlarmEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewsWithIds));
    }
 
-   private AlarmEditBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+   private AlarmEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each slot is cast to the type the base expects, in the base's parameter order. For
       // example, slot 1 is vibrateLabel and slot 2 is titleLabel. A layout change that moves a
       // view to another slot breaks this cast.
@@ -75,7 +75,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       this.labelLabel.setTag(null);
       this.remarkLabel.setTag(null);
       this.bottomBar.setTag(null);
-      this.v(root);
+      this.setRootTag(root);
       // Each id given here comes back as sourceId in onClick: vibrate 1, title 2, label 3, remark
       // 4, snooze 5, repeat 6, sound 7.
       this.titleClickListener = new ItemClickListener(this, 2);
@@ -86,7 +86,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       this.soundClickListener = new ItemClickListener(this, 7);
       this.labelClickListener = new ItemClickListener(this, 3);
       // This sets flag 4 so the first d() attaches the click listeners and binds every view.
-      this.m();
+      this.invalidateAll();
    }
 
    @Override
@@ -139,7 +139,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       // The flags are taken and cleared under the lock. A change reported during binding sets its
       // bit again and is handled on the next pass instead of being lost.
@@ -156,15 +156,15 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       boolean loading;
       float dimension;
       if (modelFlags != 0L) {
-         F_2<Boolean> loadingData;
+         LiveData<Boolean> loadingData;
          if (viewModel != null) {
             loadingData = viewModel.isLoading;
          } else {
             loadingData = null;
          }
 
-         this.x(0, loadingData);
-         loading = A_2.t(loadingData != null ? loadingData.getValue() : null);
+         this.updateLiveDataRegistration(0, loadingData);
+         loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
          if (modelFlags != 0L) {
             flags |= loading ? 16L : 8L;
          }
@@ -220,7 +220,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -230,21 +230,21 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
       }
-      F_2 liveData = (F_2)object;
+      LiveData liveData = (LiveData)object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -256,7 +256,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
    }
 
    @Override
-   public final boolean w(int variableId, @P_2 Object variable) {
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       if (12 == variableId) {
          this.setAlarmViewModel((AlarmViewModel)variable);
@@ -269,7 +269,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
    }
 
    @Override
-   public final void setAlarmViewModel(@P_2 AlarmViewModel viewModel) {
+   public final void setAlarmViewModel(@Nullable AlarmViewModel viewModel) {
       // Setting bit 2 makes the next d() reread the loading data and rerun the label adapters. The
       // id notified is the same 12 that w() accepts.
       this.alarmViewModel = viewModel;
@@ -278,6 +278,6 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       }
 
       this.notifyPropertyChanged(12);
-      this.r();
+      this.requestRebind();
    }
 }

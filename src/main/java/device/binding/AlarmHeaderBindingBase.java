@@ -5,36 +5,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.viewmodel.AlarmViewModel;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the alarm header. alarmViewModel is public and set through the abstract setter, which
  * subclasses must implement.
  */
-public abstract class AlarmHeaderBindingBase extends androidx.databinding.A_2 {
+public abstract class AlarmHeaderBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int layoutIndex;
-   @N_2
+   @NonNull
    public final TextView titleView;
-   @N_2
+   @NonNull
    public final TextView subtitleView;
-   @N_2
+   @NonNull
    public final ImageView iconView;
-   @N_2
+   @NonNull
    public final Toolbar toolbar;
-   @c_2
+   @Bindable
    public AlarmViewModel alarmViewModel;
 
    static {
       layoutIndex = 0;
    }
 
-   public AlarmHeaderBindingBase(l_2 bindingComponent, View root, TextView titleView, TextView subtitleView, ImageView iconView, Toolbar toolbar) {
+   public AlarmHeaderBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, ImageView iconView, Toolbar toolbar) {
       // The base passes 0, unlike the alarm edit base, which passes 1.
       super(bindingComponent, root, 0);
       this.titleView = titleView;
@@ -43,5 +43,5 @@ public abstract class AlarmHeaderBindingBase extends androidx.databinding.A_2 {
       this.toolbar = toolbar;
    }
 
-   public abstract void setAlarmViewModel(@P_2 AlarmViewModel viewModel);
+   public abstract void setAlarmViewModel(@Nullable AlarmViewModel viewModel);
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.viewmodel.AppListViewModel;
 
@@ -14,7 +14,7 @@ import com.transsion.module.device.viewmodel.AppListViewModel;
  * Declares the app list screen's hint text, toolbar and view model. AppListBindingImpl adds the
  * switch, row and list.
  */
-public abstract class AppListBinding extends androidx.databinding.A_2
+public abstract class AppListBinding extends androidx.databinding.ViewDataBinding
 {
 
   /**
@@ -28,7 +28,7 @@ public abstract class AppListBinding extends androidx.databinding.A_2
     DEFAULT_VALUE = 0;
   }
 
- public AppListBinding(androidx.databinding.l_2 _bindingComponent, View _root,
+ public AppListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView tvAppMessageHint, Toolbar toolbar)
   {
     // One tracked field, matching AppListBindingImpl.p: index 0 is the view model's
@@ -40,7 +40,7 @@ public abstract class AppListBinding extends androidx.databinding.A_2
 
   public abstract void setViewModel(@Nullable AppListViewModel viewModel);
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public AppListViewModel mViewModel;
 
   @NonNull

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CheckedAdapter;
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import callback.CheckChangeListener;
 import callback.ItemClickListener;
 
@@ -28,7 +28,7 @@ import com.transsion.module.device.viewmodel.AppListViewModel;
  */
 public final class AppListBindingAltImpl extends AppListBinding implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback {
 
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // maps layout ids to slots in the bindings array; slots 4 and 5 become the toolbar and
@@ -37,20 +37,20 @@ public final class AppListBindingAltImpl extends AppListBinding implements ItemC
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.device_app_mes_hint, 5);
     }
-    @NeverNull
+    @NonNull
     public final FrameLayout frameLayout;
-    @MaybeNull
+    @Nullable
     public final ItemClickListener mClickCallback;
-    @MaybeNull
+    @Nullable
     public final CheckChangeListener mCheckedCallback;
-    @NeverNull
+    @NonNull
     public final Switch deviceSwitch;
-    @NeverNull
+    @NonNull
     public final RecyclerView deviceList;
     // dirty bits: 0x1 switch state, 0x2 view model, 0x4 initial binding
     public long mDirtyFlags;
 
-    public AppListBindingAltImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public AppListBindingAltImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, so the bindings array holds indices 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -184,7 +184,7 @@ public final class AppListBindingAltImpl extends AppListBinding implements ItemC
     }
 
     @Override
-    public final boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id of the view model
         if (13 == variableId) {
@@ -197,7 +197,7 @@ public final class AppListBindingAltImpl extends AppListBinding implements ItemC
     }
 
     @Override
-    public final void setViewModel(@MaybeNull AppListViewModel ViewModel) {
+    public final void setViewModel(@Nullable AppListViewModel ViewModel) {
         // set before the dirty bit so the requested rebind reads the new view model.
         this.mViewModel = ViewModel;
         synchronized(this) {

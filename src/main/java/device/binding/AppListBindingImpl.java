@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.AppListViewModel;
@@ -49,14 +49,14 @@ public final class AppListBindingImpl extends AppListBinding implements callback
     sViewsWithIds.put(R.id.device_app_mes_hint, 5);
   }
 
-  public AppListBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, androidx.databinding.A_2.o(
+  public AppListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(
           bindingComponent, view, 6, null, sViewsWithIds
     ));
   }
 
   private AppListBindingImpl(
-        androidx.databinding.l_2 bindingComponent, View view, Object[] bindingObjectArray
+        androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindingObjectArray
   )
   {
     super(bindingComponent, view,
@@ -70,15 +70,15 @@ public final class AppListBindingImpl extends AppListBinding implements callback
     this.switchEnabled.setTag(null);
     this.recyclerView = (RecyclerView) bindingObjectArray[3];
     this.recyclerView.setTag(null);
-    v(view);
+    setRootTag(view);
     // The 2 and 1 are not read by the callbacks below.
     mCallback1 = new callback.CheckChangeListener(this, 2);
     mCallback2 = new callback.ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -87,7 +87,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
   }
 
   @Override
-  public final void m()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -95,11 +95,11 @@ public final class AppListBindingImpl extends AppListBinding implements callback
       // and 0x6 masks in d().
       mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, @Nullable Object variable)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean variableSet = true;
     // Id 13 is the view model. Other ids return false.
@@ -124,24 +124,24 @@ public final class AppListBindingImpl extends AppListBinding implements callback
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(13);
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Only local field 0, the view model's enableLiveData, is observed.
     switch (localFieldId)
     {
       case 0:
-        return onChangeViewModelEnableLiveData((androidx.lifecycle.F_2<Boolean>) object, fieldId);
+        return onChangeViewModelEnableLiveData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       default:
         return false;
     }
   }
 
   private boolean onChangeViewModelEnableLiveData(
-        androidx.lifecycle.F_2<Boolean> ViewModelEnableLiveData, int fieldId
+        androidx.lifecycle.LiveData<Boolean> ViewModelEnableLiveData, int fieldId
   )
   {
     // Field id 0 sets bit 0x1, which refreshes the switch's checked state but not the list.
@@ -157,7 +157,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
   }
 
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized (this)
@@ -167,7 +167,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
       mDirtyFlags = 0;
     }
     AppListViewModel viewModel = mViewModel;
-    androidx.lifecycle.F_2<Boolean> viewModelEnableLiveData = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelEnableLiveData = null;
     java.lang.Boolean viewModelEnableLiveDataGetValueBoolean = null;
     boolean viewModelEnableLiveDataGetValueBooleanB = false;
 
@@ -181,7 +181,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
         viewModelEnableLiveData = viewModel.enableLiveData;
       }
       // Runs even when the view model is null, passing null.
-      x(0, viewModelEnableLiveData);
+      updateLiveDataRegistration(0, viewModelEnableLiveData);
 
 
       if (viewModelEnableLiveData != null)
@@ -191,7 +191,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
       }
 
       viewModelEnableLiveDataGetValueBooleanB =
-            androidx.databinding.A_2.t(viewModelEnableLiveDataGetValueBoolean);
+            androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnableLiveDataGetValueBoolean);
     }
     // batch finished
     if ((dirtyFlags & 0x4L) != 0)

@@ -15,8 +15,8 @@ import com.transsion.module.device.view.widget.RoundImageView;
 import com.transsion.module.device.viewmodel.AppListViewModel;
 
 import adapters.CheckedBindingAdapter;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.CheckChangeListener;
 import callback.ItemClickListener;
 
@@ -110,16 +110,16 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAppEnable((androidx.lifecycle.F_2<Boolean>) object, fieldId);
+                return onChangeViewModelAppEnable((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeAppItemEnable((androidx.lifecycle.F_2<Boolean>) object, fieldId);
+                return onChangeAppItemEnable((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAppEnable(androidx.lifecycle.F_2<Boolean> ViewModelAppEnable, int fieldId) {
+    private boolean onChangeViewModelAppEnable(androidx.lifecycle.LiveData<Boolean> ViewModelAppEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,7 +130,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         }
         return false;
     }
-    private boolean onChangeAppItemEnable(androidx.lifecycle.F_2<Boolean> AppItemEnable, int fieldId) {
+    private boolean onChangeAppItemEnable(androidx.lifecycle.LiveData<Boolean> AppItemEnable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         // 0x15 covers full rebind, viewModel set and appEnable changed, the three ways the enabled
         // state can differ.
         if ((dirtyFlags & 0x15L) != 0) {
-                androidx.lifecycle.F_2<Boolean> viewModelAppEnable = null;
+                androidx.lifecycle.LiveData<Boolean> viewModelAppEnable = null;
                 if (viewModel != null) {
                     // read viewModel.appEnable
                     viewModelAppEnable = viewModel.appEnable;
@@ -174,7 +174,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
 
         // 0x1a covers full rebind, item set and a change to the item's enable holder.
         if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.F_2<Boolean> appItemEnableData = null;
+                androidx.lifecycle.LiveData<Boolean> appItemEnableData = null;
                 if (notifyApp != null) {
                     appItemEnableData = notifyApp.getEnable();
                 }

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.transsion.module.device.viewmodel.CallInViewModel;
 
@@ -22,16 +22,16 @@ import com.transsion.module.device.viewmodel.CallInViewModel;
 public abstract class CallInBinding extends ViewDataBinding {
   public static final int NO_BINDING_ID = 0;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NeverNull
+  @NonNull
   public final Switch switchView;
 
-  @NeverNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
   @Bindable
@@ -47,5 +47,5 @@ public abstract class CallInBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setViewModel(@MaybeNull CallInViewModel viewModel);
+  public abstract void setViewModel(@Nullable CallInViewModel viewModel);
 }

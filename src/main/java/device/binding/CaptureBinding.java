@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the scan screen's views: the root layout, the toolbar and the barcode scanner view. All

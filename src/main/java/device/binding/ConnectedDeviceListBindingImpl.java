@@ -19,7 +19,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient;
 
 import java.util.Locale;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 import unnamed.TransitionNames;
 
 /**
@@ -32,7 +32,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
      * Maps view ids to slots 8 to 13 for views reached only by id. Each slot index must stay
      * unique.
      */
-    @P_2
+    @Nullable
     public static final android.util.SparseIntArray idToIndexMap;
 
     static {
@@ -75,7 +75,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setDeviceClient((com.transsion.spi.devicemanager.device.HealthDeviceClient) variable);
@@ -94,7 +94,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
     }
 
     @Override
-    public final void setDeviceClient(@P_2 com.transsion.spi.devicemanager.device.HealthDeviceClient DeviceClient) {
+    public final void setDeviceClient(@Nullable com.transsion.spi.devicemanager.device.HealthDeviceClient DeviceClient) {
         this.deviceClient = DeviceClient;
         synchronized(this) {
             dirtyFlags |= 4L;
@@ -105,7 +105,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
     }
 
     @Override
-    public final void setViewModel(@P_2 DeviceConnectedListViewModel ViewModel) {
+    public final void setViewModel(@Nullable DeviceConnectedListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 16L;
@@ -117,16 +117,16 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
 
     // marks the dirty bit of an observed live data field when it changes
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTopVisible((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelTopVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTipsText((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelTipsText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTopVisible(androidx.lifecycle.F_2 ViewModelTopVisible, int fieldId) {
+    private boolean onChangeViewModelTopVisible(androidx.lifecycle.LiveData ViewModelTopVisible, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id is ignored
         // and returns false.
         if (fieldId == com.transsion.module.device.BR._all) {
@@ -137,7 +137,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTipsText(androidx.lifecycle.F_2 ViewModelTipsText, int fieldId) {
+    private boolean onChangeViewModelTipsText(androidx.lifecycle.LiveData ViewModelTipsText, int fieldId) {
         if (fieldId == com.transsion.module.device.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
         // and 0x32 narrow this to the field that needs reading.
         if ((dirtyFlags & 0x33L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelTopVisible = null;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTopVisible = null;
 
                 // read viewModel.topVisible
                 if (viewModel != null) {
@@ -236,7 +236,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
                 viewModelTopVisibleViewVISIBLEViewGONE = (viewModelTopVisibleGetValue) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelTipsText = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelTipsText = null;
 
                 // read viewModel.tipsText
                 if (viewModel != null) {
@@ -282,7 +282,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
         }
         if ((dirtyFlags & 0x20L) != 0) {
         // setScaleX exists from API 11. On older releases the mirroring is skipped.
-        if(ViewDataBinding.SDK_INT >= 11) {
+        if(ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.ivDeviceIcon.setScaleX(widthDeviceIconGetContextGetResourcesGetDimensionPixelSizeDimenSTargetWidth2);
             }
@@ -290,7 +290,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
         if ((dirtyFlags & 0x24L) != 0) {
             // setTransitionName exists from API 21. Below that, only the visibility and adapter
             // calls run.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.ivDeviceIcon.setTransitionName(deviceClientConnectStateTransitionNameTransitionDeviceBatteryViewTagBindingAdaptersGetMacClientMac);
                 this.loadingView.setTransitionName(deviceClientConnectStateTransitionNameTransitionDeviceIconTagBindingAdaptersGetMacClientMac);
                 this.tvStatusTitle.setTransitionName(deviceClientConnectStateTransitionNameTransitionDeviceBatteryTextTagBindingAdaptersGetMacClientMac);
@@ -303,7 +303,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Receives null when there is no view model or tipsText has no value yet.
-            V0.o_2.a(this.tvTips2, viewModelTipsTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTips2, viewModelTipsTextGetValue);
         }
     }
 

@@ -14,8 +14,8 @@ import com.transsion.module.device.view.widget.LoadingImageView;
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
 import com.transsion.spi.devicemanager.device.HealthDeviceClient;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the connected-device screen views and two bindable variables, deviceClient and viewModel.

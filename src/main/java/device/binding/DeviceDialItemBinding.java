@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity;
@@ -44,14 +44,14 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
         sViewsWithIds.put(R.id.device_iv_next, 4);
         sViewsWithIds.put(R.id.device_rv_dial_center, 5);
     }
-    public DeviceDialItemBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public DeviceDialItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads indexes 0 to 5 of this array, so the 6 here must cover the
         // highest index put in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.A_2.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DeviceDialItemBinding(
-            androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is the RecyclerView handed to the base class.
         super(bindingComponent, root, (RecyclerView) bindings[5]);
         // views bound by id but not kept
@@ -62,32 +62,32 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
         this.linearRoot.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new callback.ItemClickListener(this, 1);
         // invalidate all
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x4. d() masks it together with the entity bit 0x1, so a full rebind
                 // reapplies alpha and clickability.
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 6 is the dial entity (bit 0x1) and id 3 is the listener (bit 0x2). Any other id
         // returns false. A value of the wrong type throws ClassCastException.
@@ -97,14 +97,14 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(6);
-            r();
+            requestRebind();
         }else if (3 == variableId) {
             this.itemClickListener = (ItemViewClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(3);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -113,13 +113,13 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // bits for the next one.
@@ -156,7 +156,7 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
             androidAlphaDialConFloat1Floa = 0.0f;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            if (androidx.databinding.A_2.o >= 11) {
+            if (androidx.databinding.ViewDataBinding.o >= 11) {
                 this.linearRoot.setAlpha(androidAlphaDialConFloat1Floa);
             }
             this.mboundView0.setOnClickListener(mCallback1);

@@ -13,7 +13,7 @@ import com.transsion.module.device.view.adapter.ItemViewClickListener;
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * Exposes nine views of a function row, plus its entity, click listener and view model as bindable
@@ -21,31 +21,31 @@ import annotations4.N_2;
  */
 public abstract class DeviceFunctionItemBinding extends androidx.databinding.ViewDataBinding {
 
-  @N_2
+  @NonNull
   public final View dividerView;
 
-  @N_2
+  @NonNull
   public final View contentView;
 
-  @N_2
+  @NonNull
   public final View arrowView;
 
-  @N_2
+  @NonNull
   public final TextView titleView;
 
-  @N_2
+  @NonNull
   public final TextView subtitleView;
 
-  @N_2
+  @NonNull
   public final ImageView iconView;
 
-  @N_2
+  @NonNull
   public final ImageView actionIconView;
 
-  @N_2
+  @NonNull
   public final OSLoadingView loadingView;
 
-  @N_2
+  @NonNull
   public final Switch toggleSwitch;
 
   @Bindable

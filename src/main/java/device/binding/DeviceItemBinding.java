@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.module.device.bean.LifeHealthDeviceClient;
 import com.transsion.module.device.view.adapter.ItemViewClickListener;
@@ -21,25 +21,25 @@ import com.transsion.widgetslib.view.OSLoadingView;
  * click listener.
  */
 public abstract class DeviceItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NeverNull
+  @NonNull
   public final ImageView imageView;
 
-  @NeverNull
+  @NonNull
   public final LoadingImageView loadingImageView;
 
-  @NeverNull
+  @NonNull
   public final OSLoadingView loadingView;
 
-  @NeverNull
+  @NonNull
   public final TextView deviceMacText;
 
-  @NeverNull
+  @NonNull
   public final TextView connectStateText;
 
-  @NeverNull
+  @NonNull
   public final TextView deviceNameText;
 
   @Bindable

@@ -5,29 +5,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.transsion.widgetslib.view.OSLoadingView;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * Views of one device list row. All of them are final and set once. There is no view model field
  * and no setter.
  */
-public abstract class DeviceItemBindingBase extends androidx.databinding.A_2 {
+public abstract class DeviceItemBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int layoutIndex;
-   @N_2
+   @NonNull
    public final TextView titleView;
-   @N_2
+   @NonNull
    public final TextView subtitleView;
-   @N_2
+   @NonNull
    public final AppCompatImageView iconView;
-   @N_2
+   @NonNull
    public final LinearLayout container;
-   @N_2
+   @NonNull
    public final TextView nameView;
-   @N_2
+   @NonNull
    public final OSLoadingView loadingView;
 
    static {
@@ -37,7 +37,7 @@ public abstract class DeviceItemBindingBase extends androidx.databinding.A_2 {
    /**
     * The base passes 0 and takes every view from the caller.
     */
-   public DeviceItemBindingBase(l_2 bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {
+   public DeviceItemBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {
       super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;

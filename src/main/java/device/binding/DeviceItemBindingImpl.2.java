@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextAdapter;
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import callback.ItemClickListener;
 
 import com.transsion.module.device.R;
@@ -31,19 +31,19 @@ import com.transsion.widgetslib.view.OSLoadingView;
  */
 public final class DeviceItemBindingImpl extends DeviceItemBinding implements ItemClickListener.ClickCallback {
 
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // the card sits in slot 8 and is only held as a local in the constructor.
         sViewsWithIds.put(R.id.device_card, 8);
     }
-    @MaybeNull
+    @Nullable
     public final ItemClickListener mCallback;
     // dirty bits: 0x1 connect state, 0x2 client, 0x4 click listener, 0x10 initial binding
     public long mDirtyFlags;
 
-    public DeviceItemBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public DeviceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots, indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
@@ -239,7 +239,7 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding implements It
     }
 
     @Override
-    public final boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 5 client, 3 item click listener, 40 view model
         if (5 == variableId) {

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
-   @P_2
+   @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
@@ -31,12 +31,12 @@ public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
       viewsWithIds.put(R.id.viewLoading, 7);
    }
 
-   public DeviceItemBindingImpl(l_2 bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {
+   public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatImageView iconView, LinearLayout container, TextView nameView, OSLoadingView loadingView) {
       super(bindingComponent, root, titleView, subtitleView, iconView, container, nameView, loadingView);
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       // There is nothing to evaluate, so a binding pass only clears the pending flags.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -55,23 +55,23 @@ public final class DeviceItemBindingImpl extends DeviceItemBindingBase {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is set so k() reports pending work until the next d().
          this.dirtyFlags = 2L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so every change report returns false.
       return false;
    }
 
    @Override
-   public final boolean w(int variableId, @P_2 Object variable) {
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       // Id 40 is the same id that ScanDeviceBindingImpl accepts for its ToggleViewModel.
       if (40 == variableId) {

@@ -6,31 +6,31 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 import viewbinding.RootBinding;
 
 /**
  * plain view holder for the device list screen: root layout, list and toolbar.
  */
 public final class DeviceListBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView deviceList;
 
-  @NeverNull
+  @NonNull
   public final Toolbar toolbar;
 
-  public DeviceListBinding(@NeverNull LinearLayout rootView, @NeverNull RecyclerView deviceList,
-      @NeverNull Toolbar toolbar) {
+  public DeviceListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView deviceList,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.deviceList = deviceList;
     this.toolbar = toolbar;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public final View getRoot() {
     return rootView;
   }

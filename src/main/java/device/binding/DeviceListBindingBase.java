@@ -5,52 +5,52 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qgame.quavivio.AnimView;
 import com.transsion.module.device.viewmodel.DeviceScanViewModel;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the device scan list. All eleven are final and set once. Only viewModel changes,
  * through the abstract setter.
  */
-public abstract class DeviceListBindingBase extends androidx.databinding.A_2 {
+public abstract class DeviceListBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int layoutIndex;
-   @N_2
+   @NonNull
    public final ImageView questionIcon;
-   @N_2
+   @NonNull
    public final ImageView scanIcon;
-   @N_2
+   @NonNull
    public final RecyclerView recyclerView;
-   @N_2
+   @NonNull
    public final AnimView animView;
-   @N_2
+   @NonNull
    public final TextView titleView;
-   @N_2
+   @NonNull
    public final TextView tipView;
-   @N_2
+   @NonNull
    public final TextView countView;
-   @N_2
+   @NonNull
    public final TextView hintView;
-   @N_2
+   @NonNull
    public final TextView statusView;
-   @N_2
+   @NonNull
    public final LinearLayout layoutContainer;
-   @N_2
+   @NonNull
    public final TextView footerView;
-   @c_2
+   @Bindable
    public DeviceScanViewModel viewModel;
 
    static {
       layoutIndex = 0;
    }
 
-   public DeviceListBindingBase(l_2 bindingComponent, View root, ImageView questionIcon, ImageView scanIcon, RecyclerView recyclerView, AnimView animView, TextView titleView, TextView tipView, TextView countView, TextView hintView, TextView statusView, LinearLayout layoutContainer, TextView footerView) {
+   public DeviceListBindingBase(DataBindingComponent bindingComponent, View root, ImageView questionIcon, ImageView scanIcon, RecyclerView recyclerView, AnimView animView, TextView titleView, TextView tipView, TextView countView, TextView hintView, TextView statusView, LinearLayout layoutContainer, TextView footerView) {
       // The base passes 1, matching one observed field, as in the other bases that hold a view
       // model.
       super(bindingComponent, root, 1);
@@ -67,5 +67,5 @@ public abstract class DeviceListBindingBase extends androidx.databinding.A_2 {
       this.footerView = footerView;
    }
 
-   public abstract void setViewModel(@P_2 DeviceScanViewModel viewModel);
+   public abstract void setViewModel(@Nullable DeviceScanViewModel viewModel);
 }

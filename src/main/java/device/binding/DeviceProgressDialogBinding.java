@@ -3,7 +3,7 @@ package device.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 
@@ -33,7 +33,7 @@ public final class DeviceProgressDialogBinding extends DeviceBaseBinding {
      * Executes pending binding in an expedient way.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // This only clears the flags; no view is updated.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -51,15 +51,15 @@ public final class DeviceProgressDialogBinding extends DeviceBaseBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import viewbinding.BindingHolder;
 

@@ -16,8 +16,8 @@ import com.transsion.module.device.viewmodel.DeviceScanViewModel;
 import com.transsion.spi.devicemanager.device.ScanctState;
 
 import adapters.TextBindingAdapter;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the scan screen to a DeviceScanViewModel. Dirty bits: 0x1 the state holder changed, 0x2 a
@@ -125,15 +125,15 @@ public final class DeviceScanBinding extends DeviceListBindingBase  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the slot that executeBindings registers for viewModel.state.
-                return onChangeViewModelState((androidx.lifecycle.F_2<ScanctState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData<ScanctState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.F_2<ScanctState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData<ScanctState> ViewModelState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the binding dirty. Other field ids return false.
             case 0: {
@@ -164,7 +164,7 @@ public final class DeviceScanBinding extends DeviceListBindingBase  {
         int emptyVisibility;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.F_2<ScanctState> viewModelState = null;
+                androidx.lifecycle.LiveData<ScanctState> viewModelState = null;
                 if (viewModel != null) {
                     // read viewModel.state
                     viewModelState = viewModel.state;

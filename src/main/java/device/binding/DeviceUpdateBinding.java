@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import listener.ItemClickListener;
 import listener.TopButtonClickHandler;
@@ -96,11 +96,11 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         buttons.setTag(null);
 
 
-        v(view);
+        setRootTag(view);
         // The listeners are built before m() so that the first d() attaches non-null listeners.
         clickListener = new ItemClickListener(this, 1);
         topButtonListener = new TopButtonClickHandler(this);
-        m();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -119,7 +119,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
      * Executes pending binding in an expedient way.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and leads to another pass instead of being lost.
@@ -142,8 +142,8 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         // (0x100), so a new view model refreshes every view.
         if ((dirtyFlags & 0x1FFL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                F_2<String> topTextLiveData = viewModel != null ? viewModel.subtitle : null;
-                x(0, topTextLiveData);
+                LiveData<String> topTextLiveData = viewModel != null ? viewModel.subtitle : null;
+                updateLiveDataRegistration(0, topTextLiveData);
                 topText = topTextLiveData != null ? topTextLiveData.getValue() : null;
                 // A null subtitle and an empty one both give length 0, which makes the top
                 // container GONE. Any text at all shows it.
@@ -157,20 +157,20 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
-                F_2<String> deviceNumber = viewModel != null ? viewModel.deviceNumber : null;
-                x(1, deviceNumber);
+                LiveData<String> deviceNumber = viewModel != null ? viewModel.deviceNumber : null;
+                updateLiveDataRegistration(1, deviceNumber);
                 numberText = deviceNumber != null ? deviceNumber.getValue() : null;
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
-                F_2<String> version = viewModel != null ? viewModel.versionText : null;
-                x(2, version);
+                LiveData<String> version = viewModel != null ? viewModel.versionText : null;
+                updateLiveDataRegistration(2, version);
                 bottomText = version != null ? version.getValue() : null;
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
-                F_2<Boolean> checking = viewModel != null ? viewModel.checking : null;
-                x(3, checking);
+                LiveData<Boolean> checking = viewModel != null ? viewModel.checking : null;
+                updateLiveDataRegistration(3, checking);
                 // A null Boolean unboxes to false. That leaves the loading view INVISIBLE, still
                 // taking its space, and the three texts VISIBLE.
                 boolean checkingBool = safeUnbox(checking != null ? checking.getValue() : null);
@@ -182,8 +182,8 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
-                F_2<Integer> image = viewModel != null ? viewModel.imageRes : null;
-                x(4, image);
+                LiveData<Integer> image = viewModel != null ? viewModel.imageRes : null;
+                updateLiveDataRegistration(4, image);
                 // A null resource id unboxes to 0.
                 int imageInt = safeUnbox(image != null ? image.getValue() : null);
                 imageDrawable = ContextCompat.getDrawable(this.d.getContext(),
@@ -191,14 +191,14 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             }
 
             if ((dirtyFlags & 0x1A0L) != 0) {
-                F_2<Boolean> visible = viewModel != null ? viewModel.visible : null;
-                x(5, visible);
+                LiveData<Boolean> visible = viewModel != null ? viewModel.visible : null;
+                updateLiveDataRegistration(5, visible);
                 textColor = safeUnbox(visible != null ? visible.getValue() : null);
             }
 
             if ((dirtyFlags & 0x1C0L) != 0) {
-                F_2<String> title = viewModel != null ? viewModel.title : null;
-                x(6, title);
+                LiveData<String> title = viewModel != null ? viewModel.title : null;
+                updateLiveDataRegistration(6, title);
                 titleText = title != null ? title.getValue() : null;
             }
 
@@ -252,38 +252,38 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any pending bits are replaced by the first-bind bit alone. Because every mask
             // includes 0x100, this rebinds every view.
             dirtyFlags = 0x100L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the indices passed to x() in d(). Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeTopText((F_2<String>) object, fieldId);
+                return onChangeTopText((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeCount((F_2<String>) object, fieldId);
+                return onChangeCount((LiveData<String>) object, fieldId);
             case 2:
-                return onChangeVersionText((F_2<String>) object, fieldId);
+                return onChangeVersionText((LiveData<String>) object, fieldId);
             case 3:
-                return onChangeChecking((F_2<Boolean>) object, fieldId);
+                return onChangeChecking((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeImageRes((F_2<Integer>) object, fieldId);
+                return onChangeImageRes((LiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeVisible((F_2<Boolean>) object, fieldId);
+                return onChangeVisible((LiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeTitle((F_2<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTopText(F_2<String> livedata, int fieldId) {
+    private boolean onChangeTopText(LiveData<String> livedata, int fieldId) {
         // Only field id 0 marks the subtitle dirty. Other ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -294,7 +294,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeCount(F_2<String> livedata, int fieldId) {
+    private boolean onChangeCount(LiveData<String> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -304,7 +304,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeVersionText(F_2<String> livedata, int fieldId) {
+    private boolean onChangeVersionText(LiveData<String> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -314,7 +314,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeChecking(F_2<Boolean> livedata, int fieldId) {
+    private boolean onChangeChecking(LiveData<Boolean> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -324,7 +324,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeImageRes(F_2<Integer> livedata, int fieldId) {
+    private boolean onChangeImageRes(LiveData<Integer> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -334,7 +334,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeVisible(F_2<Boolean> livedata, int fieldId) {
+    private boolean onChangeVisible(LiveData<Boolean> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -344,7 +344,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeTitle(F_2<String> livedata, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> livedata, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -377,7 +377,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(33);
-        super.r();
+        super.requestRebind();
     }
 
 }

@@ -15,8 +15,8 @@ import com.transsion.module.device.view.widget.SearchBar;
 import com.transsion.module.device.viewmodel.DeviceWeatherViewModel;
 import com.transsion.widgetslib.view.letter.LetterSelectorLayout;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the weather screen's views and its view model variable.
@@ -24,34 +24,34 @@ import annotations4.P_2;
 public abstract class DeviceWeatherBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @N_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @N_2
+  @NonNull
   public final LetterSelectorLayout letterSelectorLayout;
 
-  @N_2
+  @NonNull
   public final RelativeLayout checkLayout;
 
-  @N_2
+  @NonNull
   public final SearchBar searchBar;
 
-  @N_2
+  @NonNull
   public final Switch checkSwitch;
 
-  @N_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @N_2
+  @NonNull
   public final TextView firstTextView;
 
-  @N_2
+  @NonNull
   public final TextView secondTextView;
 
-  @N_2
+  @NonNull
   public final TextView thirdTextView;
 
   @Bindable
@@ -85,5 +85,5 @@ public abstract class DeviceWeatherBinding extends androidx.databinding.ViewData
    * Implementations store the view model and schedule a rebind.
    */
   public abstract void setWeatherViewModel(
-      @P_2 DeviceWeatherViewModel weatherViewModel);
+      @Nullable DeviceWeatherViewModel weatherViewModel);
 }

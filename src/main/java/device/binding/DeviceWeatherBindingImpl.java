@@ -10,8 +10,8 @@ import com.transsion.module.device.viewmodel.DeviceWeatherViewModel;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.CheckChangeListener;
 
 /**
@@ -24,7 +24,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
      * Slots 4 to 13 are views found by id. Slots 0 to 3 come from layout tags, so these indexes
      * must not overlap them.
      */
-    @P_2
+    @Nullable
     public static final android.util.SparseIntArray idToIndexMap;
 
     static {
@@ -48,7 +48,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
      */
     public long dirtyFlags = -1L;
 
-    @P_2
+    @Nullable
     public final CheckChangeListener checkSwitchAndroidX_appcompat_widget_SwitchOnCheckedChangeed;
 
     @Override
@@ -71,7 +71,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 35 is the only id accepted here. It must match the id notified in setWeatherViewModel.
         if (35 == variableId) {
@@ -84,7 +84,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
     }
 
     @Override
-    public final void setWeatherViewModel(@P_2 DeviceWeatherViewModel WeatherViewModel) {
+    public final void setWeatherViewModel(@Nullable DeviceWeatherViewModel WeatherViewModel) {
         this.weatherViewModel = WeatherViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
 
     // marks the dirty bit of the observed state flow when it changes
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeWeatherViewModelAutoLocateState((kotlinx.coroutines.flow.f0_2) object, fieldId);
@@ -173,7 +173,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
             weatherViewModelAutoLocateStateViewVISIBLEViewGONE = (javaLangBooleanFalseR1BoolJavaLangBooleanTrueR1Bool) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            V0.g_2.a(this.checkSwitch, javaLangBooleanFalseR1BoolJavaLangBooleanTrueR1Bool);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkSwitch, javaLangBooleanFalseR1BoolJavaLangBooleanTrueR1Bool);
             this.firstTextView.setVisibility(weatherViewModelAutoLocateStateViewVISIBLEViewGONE);
             this.secondTextView.setVisibility(weatherViewModelAutoLocateStateViewVISIBLEViewGONE);
         }
@@ -207,7 +207,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
         }
     }
 
-    public DeviceWeatherBindingImpl(@P_2 DataBindingComponent bindingComponent, @N_2 View root) {
+    public DeviceWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 14 slots, one more than the highest index 13 in idToIndexMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, idToIndexMap));
     }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity;
 import com.transsion.module.device.view.adapter.ItemViewClickListener;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * A recycler view bound to a dial entity and an item click listener.
  */
 public abstract class DialListBinding extends androidx.databinding.ViewDataBinding {
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerView;
 
   @Bindable

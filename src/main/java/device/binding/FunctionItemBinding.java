@@ -10,20 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity;
 import com.transsion.module.device.view.adapter.ItemViewClickListener;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * A function tile with a container, a title and an icon, bound from a function entity and a click
  * listener.
  */
 public abstract class FunctionItemBinding extends androidx.databinding.ViewDataBinding {
-  @N_2
+  @NonNull
   public final View container;
 
-  @N_2
+  @NonNull
   public final TextView titleView;
 
-  @N_2
+  @NonNull
   public final ImageView iconView;
 
   @Bindable

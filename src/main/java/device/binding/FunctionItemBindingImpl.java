@@ -12,8 +12,8 @@ import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel;
 import com.transsion.spi.devicemanager.device.ConnectState;
 import com.transsion.spi.devicemanager.device.HealthDeviceClient;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ItemClickListener;
 
 /**
@@ -22,9 +22,9 @@ import callback.ItemClickListener;
  */
 public final class FunctionItemBindingImpl extends FunctionItemBinding implements ItemClickListener.ClickCallback {
 
-    @N_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
-    @P_2
+    @Nullable
     public final ItemClickListener clickListener;
 
     /**
@@ -33,7 +33,7 @@ public final class FunctionItemBindingImpl extends FunctionItemBinding implement
      */
     public long dirtyFlags = -1L;
 
-    public FunctionItemBindingImpl(@P_2 DataBindingComponent bindingComponent, @N_2 View root) {
+    public FunctionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, all found through layout tags, since no id map is passed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
@@ -57,7 +57,7 @@ public final class FunctionItemBindingImpl extends FunctionItemBinding implement
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 8 stores the entity and id 3 the click listener. Id 40 is accepted but dropped. Any
         // other id returns false.
@@ -87,7 +87,7 @@ public final class FunctionItemBindingImpl extends FunctionItemBinding implement
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public final class FunctionItemBindingImpl extends FunctionItemBinding implement
         }
         if ((dirtyFlags & 0x9L) != 0) {
             DataBandingAdapter.setFunctionRedPointVisiable(this.container, functionEntity);
-            V0.o_2.a(this.titleView, functionEntityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, functionEntityTitle);
             DataBandingAdapter.setFunctionIcon(this.iconView, functionEntity);
             // The entity is stored as the row's tag, and is null when no entity is set.
             this.rootLayout.setTag(functionEntity);
@@ -144,7 +144,7 @@ public final class FunctionItemBindingImpl extends FunctionItemBinding implement
             this.rootLayout.setOnClickListener(clickListener);
             this.rootLayout.setClickable(functionEntityMHealthDeviceClientMConnectStateConnectStateSTATECONNECTED);
             // setAlpha exists from API 11. Below that the row is not dimmed.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.rootLayout.setAlpha(FunctionEntityMHealthDeviceClientMConnectStateConnectStateSTATECONNECTED2ViewAlpha10Fview0F3F);
             }

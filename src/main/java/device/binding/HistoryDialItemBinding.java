@@ -3,7 +3,7 @@ package device.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity;
 import com.transsion.module.device.view.adapter.ItemViewClickListener;
@@ -18,20 +18,20 @@ public final class HistoryDialItemBinding extends SingleTextBinding{
      */
     public long mDirtyFlags ;
 
-    public HistoryDialItemBinding(androidx.databinding.l_2 _bindingComponent, View _root, TextView name) {
+    public HistoryDialItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView name) {
         super(_bindingComponent, _root, name);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -42,7 +42,7 @@ public final class HistoryDialItemBinding extends SingleTextBinding{
      * the wrong type still throws ClassCastException.
      */
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // the variables are accepted but not bound to any view
         if (6 == variableId) {
@@ -58,12 +58,12 @@ public final class HistoryDialItemBinding extends SingleTextBinding{
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags, because no view state depends on them.
             mDirtyFlags = 0;

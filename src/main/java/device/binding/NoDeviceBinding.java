@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.R;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 public final class NoDeviceBinding extends NoDeviceBindingBase  {
 
@@ -61,7 +61,7 @@ public final class NoDeviceBinding extends NoDeviceBindingBase  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change is ever handled.
         switch (localFieldId) {
         }

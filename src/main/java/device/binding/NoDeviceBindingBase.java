@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the card and the no-connection image. It has zero local fields, so nothing observable is

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.module.device.bean.NotifyAppUIBean;
 import com.transsion.module.device.view.widget.RoundImageView;
@@ -14,9 +14,9 @@ import com.transsion.module.device.viewmodel.OtherAppListViewModel;
  * Declares one app row: icon, name and enable switch, plus the app info and view model.
  * OtherAppItemBindingImpl does the binding.
  */
-public abstract class OtherAppItemBinding extends androidx.databinding.A_2
+public abstract class OtherAppItemBinding extends androidx.databinding.ViewDataBinding
 {
-  public OtherAppItemBinding(androidx.databinding.l_2 _bindingComponent, View _root, RoundImageView ivAppIcon, Switch switchEnable, TextView tvAppName)
+  public OtherAppItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RoundImageView ivAppIcon, Switch switchEnable, TextView tvAppName)
   {
     // One tracked field. In OtherAppItemBindingImpl, index 0 is the app info's enable live data,
     // not a view-model field.
@@ -26,9 +26,9 @@ public abstract class OtherAppItemBinding extends androidx.databinding.A_2
     this.tvAppName = tvAppName;
   }
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public NotifyAppUIBean mAppInfo;
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public OtherAppListViewModel mViewModel;
   @NonNull
   public final RoundImageView ivAppIcon;

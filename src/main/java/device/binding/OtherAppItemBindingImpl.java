@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.bean.NotifyAppUIBean;
 import com.transsion.module.device.view.widget.RoundImageView;
@@ -31,15 +31,15 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
   @Nullable
   public final callback.ItemClickListener mCallback3;
 
-  public OtherAppItemBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+  public OtherAppItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // There is no id map: index 0 is the root, 1 the icon, 2 the name and 3 the switch.
-    this(bindingComponent, view, androidx.databinding.A_2.o(
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(
           bindingComponent, view, 4, null, null
     ));
   }
 
   private OtherAppItemBindingImpl(
-        androidx.databinding.l_2 bindingComponent, View view,
+        androidx.databinding.DataBindingComponent bindingComponent, View view,
         Object[] bindingObjectArray
   ) {
     super(bindingComponent, view, (RoundImageView) bindingObjectArray[1],
@@ -52,33 +52,33 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
     this.clRoot.setTag(null);
     this.switchEnable.setTag(null);
     this.tvAppName.setTag(null);
-    v(view);
+    setRootTag(view);
     mCallback4 = new callback.CheckChangeListener(this, 2);
     mCallback3 = new callback.ItemClickListener(this, 1);
 
 
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The full-rebind bit is 0x8 here, because 0x1, 0x2 and 0x4 are taken by enable, app info
       // and view model.
       mDirtyFlags = 0x8L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 25 is the app info (bit 0x2) and id 26 the view model (bit 0x4). Other ids return false.
     if (25 == variableId) {
@@ -87,7 +87,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(25);
-      r();
+      requestRebind();
     } else if (26 == variableId) {
       this.mViewModel = (OtherAppListViewModel) variable;
       synchronized (this) {
@@ -96,7 +96,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
         mDirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(26);
-      r();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -104,17 +104,17 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Local field 0 is appInfo.getEnable(), not a view-model field.
-        return onChangeAppInfoEnable((androidx.lifecycle.F_2<Boolean>) object, fieldId);
+        return onChangeAppInfoEnable((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
 
-  private boolean onChangeAppInfoEnable(androidx.lifecycle.F_2<Boolean> AppInfoEnable, int fieldId) {
+  private boolean onChangeAppInfoEnable(androidx.lifecycle.LiveData<Boolean> AppInfoEnable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copied and cleared under the lock, so changes during this pass set bits for the next one.
     synchronized (this) {
@@ -133,7 +133,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
       mDirtyFlags = 0;
     }
     NotifyAppUIBean appInfo = mAppInfo;
-    androidx.lifecycle.F_2<Boolean> appInfoEnable = null;
+    androidx.lifecycle.LiveData<Boolean> appInfoEnable = null;
     PackageInfo appInfoPackageInfo = null;
     boolean dataBindingUtilNullTrue = false;
 
@@ -146,11 +146,11 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
         appInfoEnable = appInfo.getEnable();
       }
       // Runs even with a null app info or enable, passing null.
-      x(0, appInfoEnable);
+      updateLiveDataRegistration(0, appInfoEnable);
 
 
       // read appInfo.enable.getValue()
-      dataBindingUtilNullTrue = androidx.databinding.A_2.t(
+      dataBindingUtilNullTrue = androidx.databinding.ViewDataBinding.safeUnbox(
             appInfoEnable != null ? appInfoEnable.getValue() : null);
       // 0xa means only a new app info or a full rebind re-reads the package info. An enable-only
       // change skips icon and label.

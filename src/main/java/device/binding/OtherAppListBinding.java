@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.viewmodel.OtherAppListViewModel;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the toolbar and the view model of the other-app list screen.
@@ -18,7 +18,7 @@ public abstract class OtherAppListBinding extends androidx.databinding.ViewDataB
 
   public static final int DEFAULT_VALUE;
 
-  @N_2
+  @NonNull
   public final Toolbar toolbar;
 
   @Bindable
@@ -39,5 +39,5 @@ public abstract class OtherAppListBinding extends androidx.databinding.ViewDataB
    * Implementations store the view model and schedule a rebind.
    */
   public abstract void setOtherAppListViewModel(
-      @P_2 OtherAppListViewModel otherAppListViewModel);
+      @Nullable OtherAppListViewModel otherAppListViewModel);
 }

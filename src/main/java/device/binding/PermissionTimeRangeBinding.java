@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * base for the permission time range screen: start and end rows, their time texts and the toolbar,
@@ -17,19 +17,19 @@ import annotation.NeverNull;
 public abstract class PermissionTimeRangeBinding extends ViewDataBinding {
   public static final int NO_BINDING_ID = 0;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout startTimeLayout;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout endTimeLayout;
 
-  @NeverNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @NeverNull
+  @NonNull
   public final TextView startTimeText;
 
-  @NeverNull
+  @NonNull
   public final TextView endTimeText;
 
   public PermissionTimeRangeBinding(DataBindingComponent _bindingComponent, View _root,

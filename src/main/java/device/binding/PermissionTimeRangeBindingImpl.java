@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.CallInViewModel;
@@ -18,7 +18,7 @@ import com.transsion.module.device.viewmodel.CallInViewModel;
  */
 public final class PermissionTimeRangeBindingImpl extends PermissionTimeRangeBinding {
 
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // slots 1 to 8; the arrow images (3, 6) and the open-permission text (8) are mapped but
@@ -75,7 +75,7 @@ public final class PermissionTimeRangeBindingImpl extends PermissionTimeRangeBin
     }
 
     @Override
-    public final boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the variable id of the view model, which this layout does not use
         if (15 == variableId) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 import viewbinding.RootBinding;
 
 import com.transsion.module.device.view.widget.RoundImageView;
@@ -16,27 +16,27 @@ import com.transsion.module.device.view.widget.RoundImageView;
  * constructor and never null.
  */
 public final class PreviewItemBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RoundImageView avatarImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView coverImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView playIcon;
 
-  @NeverNull
+  @NonNull
   public final TextureView videoView;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
-  public PreviewItemBinding(@NeverNull RelativeLayout rootView, @NeverNull RoundImageView avatarImage,
-      @NeverNull ImageView coverImage, @NeverNull ImageView playIcon, @NeverNull TextureView videoView,
-      @NeverNull TextView titleText) {
+  public PreviewItemBinding(@NonNull RelativeLayout rootView, @NonNull RoundImageView avatarImage,
+      @NonNull ImageView coverImage, @NonNull ImageView playIcon, @NonNull TextureView videoView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.coverImage = coverImage;
@@ -46,7 +46,7 @@ public final class PreviewItemBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public final View getRoot() {
     // the RelativeLayout passed to the constructor.
     return rootView;

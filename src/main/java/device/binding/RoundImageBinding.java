@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.view.widget.RoundImageView;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the single RoundImageView of its layout.
  */
 public abstract class RoundImageBinding extends androidx.databinding.ViewDataBinding {
 
-  @N_2
+  @NonNull
   public final RoundImageView roundImage;
 
   public RoundImageBinding(DataBindingComponent _bindingComponent, View _root,

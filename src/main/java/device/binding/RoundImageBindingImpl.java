@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.view.widget.RoundImageView;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds no variables. The layout only exposes its image view.
@@ -36,13 +36,13 @@ public final class RoundImageBindingImpl extends RoundImageBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
           // Returns true for every id without storing anything.
           return true;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,25 +7,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.ToggleViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
-   @P_2
+   @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    /**
     * All bits start set until the constructor's call to m() replaces them with 4.
     */
    public long dirtyFlags = -1L;
-   @N_2
+   @NonNull
    public final OSLoadingView loadingView;
 
    static {
@@ -37,11 +37,11 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
       viewsWithIds.put(R.id.device_fl_main_container, 5);
    }
 
-   public ScanDeviceBindingImpl(@P_2 l_2 bindingComponent, @N_2 View root) {
-      this(bindingComponent, root, A_2.o(bindingComponent, root, 6, null, viewsWithIds));
+   public ScanDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
    }
 
-   private ScanDeviceBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+   private ScanDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The scan image sits in slot 4 and the question image in slot 3. The base takes them in the
       // reverse of slot order.
       super(bindingComponent, root, (ImageView)bindings[4], (ImageView)bindings[3]);
@@ -52,12 +52,12 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
       // The loading view is the only view this class updates, so it is kept in its own field.
       this.loadingView = loading;
       loading.setTag(null);
-      this.v(root);
-      this.m();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -69,15 +69,15 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
       long modelFlags = flags & 7L;
       int visibility = 0;
       if (modelFlags != 0L) {
-         F_2<Boolean> offData;
+         LiveData<Boolean> offData;
          if (viewModel != null) {
             offData = viewModel.offLiveData;
          } else {
             offData = null;
          }
 
-         this.x(0, offData);
-         boolean off = A_2.t(offData != null ? offData.getValue() : null);
+         this.updateLiveDataRegistration(0, offData);
+         boolean off = ViewDataBinding.safeUnbox(offData != null ? offData.getValue() : null);
          if (modelFlags != 0L) {
             flags |= off ? 16L : 8L;
          }
@@ -97,7 +97,7 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -107,21 +107,21 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
       }
-      F_2 liveData = (F_2)object;
+      LiveData liveData = (LiveData)object;
       // Only field id 0 marks bit 1. Anything else returns false.
       if (fieldId == 0) {
          synchronized (this) {
@@ -134,7 +134,7 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
    }
 
    @Override
-   public final boolean w(int variableId, @P_2 Object variable) {
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       // Only id 40 is accepted. Any other type of value throws ClassCastException.
       if (40 == variableId) {
@@ -148,7 +148,7 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
    }
 
    @Override
-   public final void setViewModel(@P_2 ToggleViewModel viewModel) {
+   public final void setViewModel(@Nullable ToggleViewModel viewModel) {
       this.viewModel = viewModel;
       // Bit 2 makes the next pass reread offLiveData from the new model.
       synchronized (this) {
@@ -156,6 +156,6 @@ public final class ScanDeviceBindingImpl extends ScanDeviceBindingBase {
       }
 
       this.notifyPropertyChanged(40);
-      this.r();
+      this.requestRebind();
    }
 }

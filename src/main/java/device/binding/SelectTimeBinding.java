@@ -11,7 +11,7 @@ import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.ZenViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds no expressions. The dirty bits exist only so invalidateAll, hasPendingBindings and
@@ -74,7 +74,7 @@ public final class SelectTimeBinding extends SelectTimeBindingBase2  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so every change notification returns false.
         switch (localFieldId) {
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the time picker, its title and the cancel and confirm buttons, each assigned once in the

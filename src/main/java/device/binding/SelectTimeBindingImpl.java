@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.BrightScreenViewModel;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 public final class SelectTimeBindingImpl extends SelectTimeBindingBase {
-   @P_2
+   @Nullable
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
@@ -27,12 +27,12 @@ public final class SelectTimeBindingImpl extends SelectTimeBindingBase {
       viewsWithIds.put(R.id.device_select_time_confirm, 4);
    }
 
-   public SelectTimeBindingImpl(l_2 bindingComponent, View root, Button cancelButton, Button confirmButton, OSDateTimePicker timePicker, TextView titleView) {
+   public SelectTimeBindingImpl(DataBindingComponent bindingComponent, View root, Button cancelButton, Button confirmButton, OSDateTimePicker timePicker, TextView titleView) {
       super(bindingComponent, root, cancelButton, confirmButton, timePicker, titleView);
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       // There are no expressions to evaluate, so a pass only clears the pending flags. k() then
       // reports false until m() sets bit 2 again.
       synchronized (this) {
@@ -42,7 +42,7 @@ public final class SelectTimeBindingImpl extends SelectTimeBindingBase {
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -52,21 +52,21 @@ public final class SelectTimeBindingImpl extends SelectTimeBindingBase {
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.r();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean w(int variableId, @P_2 Object variable) {
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       if (14 == variableId) {
          BrightScreenViewModel viewModel = (BrightScreenViewModel)variable;

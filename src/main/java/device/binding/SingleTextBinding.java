@@ -3,17 +3,17 @@ package device.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * one text view
  */
-public abstract class SingleTextBinding extends androidx.databinding.A_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final TextView textView;
 
-  public SingleTextBinding(androidx.databinding.l_2 _bindingComponent,
+  public SingleTextBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root, TextView textView) {
     // Passes 0 tracked fields. HistoryDialItemBinding, a subclass, observes nothing and its p()
     // always returns false.

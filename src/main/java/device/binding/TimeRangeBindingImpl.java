@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 
@@ -17,7 +17,7 @@ import com.transsion.module.device.R;
  */
 public final class TimeRangeBindingImpl extends TimeRangeBinding {
 
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // slots 1 to 7; the arrow images in slots 3 and 6 are mapped but not exposed as fields.
@@ -71,7 +71,7 @@ public final class TimeRangeBindingImpl extends TimeRangeBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // reports true for any id and stores nothing.
         boolean variableSet = true;
         return variableSet;

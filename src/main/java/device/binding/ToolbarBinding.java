@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a constraint-layout root and its toolbar. Both must be non-null, and getRoot returns the

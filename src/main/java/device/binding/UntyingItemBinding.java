@@ -9,10 +9,10 @@ import com.transsion.module.device.view.adapter.ItemViewClickListener;
  * Declares the unbind row's entity and listener. UntyingItemBindingImpl sets them through variable
  * ids 39 and 3.
  */
-public abstract class UntyingItemBinding extends androidx.databinding.A_2 {
-  @androidx.databinding.c_2
+public abstract class UntyingItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.databinding.Bindable
   public HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity mEntity;
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ItemViewClickListener mListener;
 
   /**

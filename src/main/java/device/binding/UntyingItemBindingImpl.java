@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity;
 import com.transsion.module.device.view.adapter.ItemViewClickListener;
@@ -24,17 +24,17 @@ public final class UntyingItemBindingImpl extends UntyingItemBinding implements 
   public final Button btnUnbind;
 
   public UntyingItemBindingImpl(
-        @Nullable androidx.databinding.l_2 bindingComponent,
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View view
   ) {
     // There is no id map: index 0 is the root FrameLayout and index 1 the button.
-    this(bindingComponent, view, androidx.databinding.A_2.o(
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(
           bindingComponent, view, 2, null, null
     ));
   }
 
   private UntyingItemBindingImpl(
-        androidx.databinding.l_2 bindingComponent, View view,
+        androidx.databinding.DataBindingComponent bindingComponent, View view,
         Object[] bindingObjectArray
   ) {
     super(bindingComponent, view, 0
@@ -44,33 +44,33 @@ public final class UntyingItemBindingImpl extends UntyingItemBinding implements 
     ((FrameLayout) bindingObjectArray[0]).setTag(null);
     this.btnUnbind = (Button) bindingObjectArray[1];
     this.btnUnbind.setTag(null);
-    v(view);
+    setRootTag(view);
     // Created once per binding. The 1 is not read by onClick below.
     mCallback2 = new callback.ItemClickListener(this, 1);
 
 
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 is the only bit d() tests, so only a full rebind attaches the click listener. The
       // listener bit 0x1 and entity bit 0x2 only make k() report dirty.
       mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 3 is the listener (bit 0x1) and id 39 the entity (bit 0x2). Other ids return false.
     if (3 == variableId) {
@@ -79,14 +79,14 @@ public final class UntyingItemBindingImpl extends UntyingItemBinding implements 
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(3);
-      r();
+      requestRebind();
     } else if (39 == variableId) {
       this.mEntity = (HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(39);
-      r();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -94,12 +94,12 @@ public final class UntyingItemBindingImpl extends UntyingItemBinding implements 
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

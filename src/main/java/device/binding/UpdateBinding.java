@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.transsion.module.device.viewmodel.UpdateViewModel;
@@ -20,13 +20,13 @@ import com.transsion.widgetslib.view.OSLoadingView;
 public abstract class UpdateBinding extends ViewDataBinding {
   public static final int NO_BINDING_ID = 0;
 
-  @NeverNull
+  @NonNull
   public final RoundCornerProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final OSLoadingView loadingView;
 
-  @NeverNull
+  @NonNull
   public final Toolbar toolbar;
 
   @Bindable
@@ -41,5 +41,5 @@ public abstract class UpdateBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@MaybeNull UpdateViewModel viewModel);
+  public abstract void setViewModel(@Nullable UpdateViewModel viewModel);
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.viewmodel.ZenViewModel;
 
@@ -16,7 +16,7 @@ import com.transsion.module.device.viewmodel.ZenViewModel;
  * Declares the do-not-disturb settings views and view model. ZenSettingsBindingImpl fills the
  * switch and does the binding.
  */
-public abstract class ZenSettingsBinding extends androidx.databinding.A_2 {
+public abstract class ZenSettingsBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Assigned in the static block rather than at declaration. It is therefore not a compile-time
@@ -28,7 +28,7 @@ public abstract class ZenSettingsBinding extends androidx.databinding.A_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ZenSettingsBinding(androidx.databinding.l_2 _bindingComponent, View _root,
+  public ZenSettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
         LinearLayout llDoNotDisturb, RelativeLayout rlEndTime, RelativeLayout rlStartTime,
         Toolbar toolbar, TextView tvEndTime, TextView tvEndTimeText, TextView tvStartTime,
         TextView tvStartTimeText
@@ -51,7 +51,7 @@ public abstract class ZenSettingsBinding extends androidx.databinding.A_2 {
   /**
    * Written by setViewModel in ZenSettingsBindingImpl, which also sets dirty bit 0x2.
    */
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ZenViewModel mViewModel;
 
   @NonNull

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.ZenViewModel;
@@ -41,17 +41,17 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
   }
 
   public ZenSettingsBindingImpl(
-        @Nullable androidx.databinding.l_2 bindingComponent,
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View view
   ) {
     // The private constructor reads indexes 0 to 11, so the 12 here must cover index 11.
-    this(bindingComponent, view, androidx.databinding.A_2.o(
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(
           bindingComponent, view, 12, null, sViewsWithIds
     ));
   }
 
   private ZenSettingsBindingImpl(
-        androidx.databinding.l_2 bindingComponent, View view,
+        androidx.databinding.DataBindingComponent bindingComponent, View view,
         Object[] bindingObjectArray
   ) {
     super(bindingComponent, view, (LinearLayout) bindingObjectArray[3],
@@ -70,31 +70,31 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
     // The switch is the only view d() writes to.
     this.switchDoNotDisturb = (Switch) bindingObjectArray[1];
     this.switchDoNotDisturb.setTag(null);
-    v(view);
+    setRootTag(view);
 
 
-    m();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void m() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit. d() checks it together with live-data bit 0x1 and view-model
       // bit 0x2.
       mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 36 is the view model. Any other id returns false.
     if (36 == variableId) {
@@ -113,21 +113,21 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(36);
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the view model's disturbLiveData, is observed. Other indexes report no
     // change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelDisturbLiveData((androidx.lifecycle.F_2<Boolean>) object, fieldId);
+        return onChangeViewModelDisturbLiveData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelDisturbLiveData(androidx.lifecycle.F_2<Boolean> ViewModelDisturbLiveData, int fieldId) {
+  private boolean onChangeViewModelDisturbLiveData(androidx.lifecycle.LiveData<Boolean> ViewModelDisturbLiveData, int fieldId) {
     // Field id 0 sets bit 0x1 and returns true. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -139,7 +139,7 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copied and cleared under the lock, so changes during this pass set bits for the next one.
     synchronized (this) {
@@ -148,7 +148,7 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
     }
     ZenViewModel viewModel = mViewModel;
     boolean viewModelDisturbLiveDataGetValueBooleanB = false;
-    androidx.lifecycle.F_2<Boolean> viewModelDisturbLiveData = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelDisturbLiveData = null;
     java.lang.Boolean viewModelDisturbLiveDataGetValueBoolean = null;
 
     // 0x7 is live data 0x1, view model 0x2 and full rebind 0x4. Any of them re-reads the switch
@@ -160,7 +160,7 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
         viewModelDisturbLiveData = viewModel.disturbLiveData;
       }
       // Runs even when the view model is null, passing null.
-      x(0, viewModelDisturbLiveData);
+      updateLiveDataRegistration(0, viewModelDisturbLiveData);
 
 
       if (viewModelDisturbLiveData != null) {
@@ -170,7 +170,7 @@ public final class ZenSettingsBindingImpl extends ZenSettingsBinding {
 
       // A null model, null live data or null value all feed null in here.
       viewModelDisturbLiveDataGetValueBooleanB =
-            androidx.databinding.A_2.t(viewModelDisturbLiveDataGetValueBoolean);
+            androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisturbLiveDataGetValueBoolean);
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.A_2;
 import com.bumptech.glide.load.resource.bitmap.m_2;
@@ -27,7 +27,7 @@ import com.transsion.xuanniao.account.model.data.LoggedAppRes;
 
 import java.util.ArrayList;
 
-import annotations.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import network.NetworkAvailability;
 

@@ -3,7 +3,7 @@ package logoff.ui;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.logoff.view.LogoffAssetActivity;

@@ -24,7 +24,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
      * Copies the five OAuth fields from parms. A missing key yields null from get, and that null
      * is passed to its setter as is.
      */
-    public static void exchangeAuthCode(BaseThemedActivity activity, Map<String, String> parms, ApiCallback<?> callback) throws Exception {
+    public static void exchangeAuthCode(BaseThemedActivity activity, Map<String, String> parms, ApiCallback2<?> callback) throws Exception {
         AuthTokenReq tokenReq = new AuthTokenReq();
         tokenReq.setClientId(parms.get("client_id"));
         tokenReq.setRedirectUri(parms.get("redirect_uri"));
@@ -83,7 +83,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         tokenReq.setGrantType(parms.get("grant_type"));
 
         // The callback keeps the cipher so that it can decrypt the response.
-        Object reqBody = CommReq.generateReq(activity, callback.cipher = TeeAccountStore.Holder.INSTANCE.getCipher(), tokenReq);
+        Object reqBody = CommReq.generateReq(activity, callback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), tokenReq);
 
         // The cipher is stored on callback before the post starts, so it is already present when
         // the response arrives.
@@ -99,7 +99,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         // Posts the stored refresh token and reports the outcome to the view. Every view call is
         // skipped once the view has detached.
         Map<String, String> map = new HashMap<>();
-        TeeAccountStore teeAccountStore = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore teeAccountStore = TeeAccountStore.SingletonHolder.instance;
         // initHolder must run before loadConfig. With no saved config, an empty refresh token is
         // sent.
         teeAccountStore.initHolder(context);
@@ -108,7 +108,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
 
         // onSuccess and onFinish stay empty because all results are handled in onResponse and
         // onFailure.
-        ApiCallback<LoginRes.SdkToken> callback = new ApiCallback<LoginRes.SdkToken>(context, LoginRes.SdkToken.class) {
+        ApiCallback2<LoginRes.SdkToken> callback = new ApiCallback2<LoginRes.SdkToken>(context, LoginRes.SdkToken.class) {
             @Override
             public final void onSuccess(LoginRes.SdkToken data, String msg) {
             }
@@ -143,14 +143,14 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                         LoginRes.SdkToken newToken = new Gson().fromJson(message, LoginRes.SdkToken.class);
                         // The new token pair is saved first; the refresh time is written only if
                         // that save does not throw.
-                        TeeAccountStore.Holder.INSTANCE.saveToken(context, newToken.accessToken, newToken.refreshToken);
-                        PrefsEditor prefsEditor = PrefsManager.getEditor(context);
+                        TeeAccountStore.SingletonHolder.instance.saveToken(context, newToken.accessToken, newToken.refreshToken);
+                        PrefsEditor prefsEditor = PrefsManager.edit(context);
                         long currentTimeMillis = System.currentTimeMillis();
                         // edit() must run before putLong on editor. commit stores the current time
                         // in milliseconds under key_refresh_time.
-                        prefsEditor.edit();
+                        prefsEditor.begin();
                         prefsEditor.editor.putLong("key_refresh_time", currentTimeMillis);
-                        prefsEditor.commit();
+                        prefsEditor.apply();
 
                         if (LoginPresenter.this.isViewAttached()) {
                             LoginPresenter.this.view.onRefreshSuccess();
@@ -200,13 +200,13 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             if (context instanceof Activity) {
-                NetworkDialogHelper.Holder.INSTANCE.showNetworkDialog(context);
+                NetworkDialogHelper.Holder.instance.showNetworkDialog(context);
             }
 
             BaseData data = new BaseData();
             data.code = 1;
             data.message = context.getString(R.string.xn_net_unavailable);
-            callback.handleError(data);
+            callback.onFailure(data);
         }
     }
 

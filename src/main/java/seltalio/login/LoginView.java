@@ -1,6 +1,6 @@
 package seltalio.login;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
  * Receives token refresh outcomes from LoginPresenter, only while attached.

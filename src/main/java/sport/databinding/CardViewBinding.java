@@ -1,5 +1,12 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.transsion.module.sport.R;
+
 /**
  * Abstract base exposing the card view. Passing 0 to super means it observes no fields.
  */
@@ -18,4 +25,14 @@ public abstract class CardViewBinding extends androidx.databinding.ViewDataBindi
     }
     @annotations4.NonNull
     public final androidx.cardview.widget.CardView cardView;
+
+    @NonNull
+    public static CardViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_permission_dialog, root, attachToRoot, null);
+    }
 }

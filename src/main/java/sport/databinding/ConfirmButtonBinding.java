@@ -43,7 +43,7 @@ public final class ConfirmButtonBinding extends CardViewBinding {
 
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

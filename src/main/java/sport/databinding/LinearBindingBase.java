@@ -3,7 +3,7 @@ package sport.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class LinearBindingBase extends androidx.databinding.ViewDataBinding {
 

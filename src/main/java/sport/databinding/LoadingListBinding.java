@@ -1,5 +1,12 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.transsion.module.sport.R;
+
 /**
  * Abstract binding holding a container, a progress bar and a recycler view. Passing 0 to super
  * means it observes no fields.
@@ -25,4 +32,14 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ProgressBar progressBar;
     @annotations4.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public static LoadingListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoadingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_recent_motion, root, attachToRoot, null);
+    }
 }

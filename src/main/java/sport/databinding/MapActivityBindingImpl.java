@@ -120,14 +120,14 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMapTipInclude((sport.databinding.MapBinding) object, fieldId);
             case 1 :
                 return onChangeMapDataInclude((sport.databinding.SportActivityShareBinding) object, fieldId);
             case 2 :
-                return onChangeRunDetailViewModelMediator((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeRunDetailViewModelMediator((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeRunDetailViewModelMediator(androidx.lifecycle.E_2<java.lang.Boolean> RunDetailViewModelMediator, int fieldId) {
+    private boolean onChangeRunDetailViewModelMediator(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> RunDetailViewModelMediator, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
         com.transsion.module.sport.viewmodel.SportActivityShareViewModel shareViewModel = this.shareViewModel;
         com.transsion.module.sport.viewmodel.MapViewModel mapViewModel = this.mapViewModel;
         int runDetailViewModelMediatorInt8Int4 = 0;
-        androidx.lifecycle.E_2<java.lang.Boolean> runDetailViewModelMediator = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.Boolean> runDetailViewModelMediator = null;
         com.transsion.module.sport.viewmodel.SportRunDetailViewModel runDetailViewModel = this.runDetailViewModel;
 
         if ((dirtyFlags & 0x4cL) != 0) {

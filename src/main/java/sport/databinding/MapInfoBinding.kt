@@ -1,12 +1,12 @@
 package sport.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import ui.listener.ClickListener
 import com.transsion.common.view.adapter.BindAdapter
 import com.transsion.module.sport.R
@@ -118,7 +118,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
             container.visibility = container_1AndroidViewViewGONEAndroidViewViewVISIBLE
         }
         if ((dirtyFlags and 25) != 0L) {
-            TextBindingAdapter.setText(this.valueText, tipsUpdaterStringLiveData_1)
+            TextViewBindingAdapter.setText(this.valueText, tipsUpdaterStringLiveData_1)
         }
         // The click listener and rounded background do not depend on data, so they are set only on
         // a full rebind.
@@ -157,11 +157,11 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
      * Ids match updateLiveDataRegistration: 0 tips text, 1 showTips, 2 gpsWeakVisible. Only
      * BR._all changes set a dirty bit.
      */
-    public override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelTipsText(`object` as F_2<String?>?, fieldId)
-            1 -> return onChangeViewModelShowTips(`object` as C_2<Boolean?>?, fieldId)
-            2 -> return onChangeViewModelGpsWeakVisible(`object` as F_2<Boolean?>?, fieldId)
+            0 -> return onChangeViewModelTipsText(`object` as MutableLiveData<String?>?, fieldId)
+            1 -> return onChangeViewModelShowTips(`object` as LiveData<Boolean?>?, fieldId)
+            2 -> return onChangeViewModelGpsWeakVisible(`object` as MutableLiveData<Boolean?>?, fieldId)
         }
         return false
     }
@@ -190,7 +190,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
     }
 
     private fun onChangeViewModelTipsText(liveData:
-                                          F_2<String?>?, fieldId: Int): Boolean {
+                                          MutableLiveData<String?>?, fieldId: Int): Boolean {
 
         when (fieldId) {
             0/*BR._all*/ -> {
@@ -207,7 +207,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
     }
 
     private fun onChangeViewModelShowTips(
-        liveData: C_2<Boolean?>?,
+        liveData: LiveData<Boolean?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0/*BR._all*/){
@@ -221,7 +221,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
     }
 
     private fun onChangeViewModelGpsWeakVisible(
-        liveData: F_2<Boolean?>?,
+        liveData: MutableLiveData<Boolean?>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {

@@ -1,13 +1,13 @@
 package sport.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import ui.listener.ClickListener
 import com.transsion.common.view.adapter.BindAdapter
 import com.transsion.module.sport.R
@@ -111,7 +111,7 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
             }
         }
         if ((dirtyFlags and 6) != 0L) {
-            TextBindingAdapter.setText(titleText, viewModelTotalDistFormattedString)
+            TextViewBindingAdapter.setText(titleText, viewModelTotalDistFormattedString)
         }
         if (dirtyTotalDist != 0L) {
             // The km unit string comes from the view's resources, so it follows the current
@@ -136,9 +136,9 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
         requestRebind()
     }
 
-    public override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelTotalDistText(`object` as C_2<String?>?, fieldId)
+            0 -> return onChangeViewModelTotalDistText(`object` as LiveData<String?>?, fieldId)
         }
         return false
     }
@@ -158,7 +158,7 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
      * Bit 2 rebinds both the title text and the spanned distance text.
      */
     public override fun setViewModel(viewModel: SportRunHomeViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -167,7 +167,7 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
     }
 
     private fun onChangeViewModelTotalDistText(
-        liveData: C_2<String?>?,
+        liveData: LiveData<String?>?,
         fieldId: Int
     ): Boolean {
 

@@ -1,5 +1,9 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -10,8 +14,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.view.widget.SlideToggleView;
 import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
@@ -93,4 +97,14 @@ public abstract class RunningRecordBinding extends ViewDataBinding {
     public SportRunningRecordActivityViewModel viewModel;
 
     public abstract void setViewModel(@Nullable SportRunningRecordActivityViewModel viewModel);
+
+    @NonNull
+    public static RunningRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RunningRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_sport_run_record, root, attachToRoot, null);
+    }
 }

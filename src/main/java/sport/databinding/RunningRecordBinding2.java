@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ui.listener.ClickListener;
 
@@ -90,12 +90,12 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
      */
     public long mDirtyFlags;
 
-    public RunningRecordBinding2(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.A_2.o(bindingComponent, root, 29, null,
+    public RunningRecordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null,
                 sViewsWithIds));
     }
 
-    private RunningRecordBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private RunningRecordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[17], (android.widget.Button) bindings[21], (android.widget.Button) bindings[20], (android.widget.Button) bindings[19], (android.widget.Button) bindings[18], (android.view.View) bindings[26], (android.widget.RelativeLayout) bindings[11], (androidx.constraintlayout.widget.Group) bindings[24], (androidx.constraintlayout.widget.Group) bindings[28], (androidx.constraintlayout.widget.Group) bindings[22], (androidx.constraintlayout.widget.Group) bindings[23], (SlideToggleView) bindings[27], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5]);
         // This value is overwritten by m() at the end of the constructor, which leaves only 0x2000
         // set.
@@ -136,7 +136,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
         this.timeText.setTag(null);
         this.paceText.setTag(null);
         this.calorieText.setTag(null);
-        v(root);
+        setRootTag(root);
         // The numbers passed here are the source ids switched on in onClick and must stay in step
         // with those cases.
         this.mapModeListener = new ClickListener(this, 5);
@@ -144,7 +144,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
         this.stopListener = new ClickListener(this, 3);
         this.startListener = new ClickListener(this, 2);
         this.lockListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
 
     // Each bit of the dirty flags marks one observed view model field; only the views depending on set bits are updated.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the same lock that p, k and setViewModel use. A change
         // that arrives while views are being updated therefore sets a bit for the next pass
@@ -235,7 +235,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
         String recordTypeTitle;
         int groupPausedVisibility;
         int gpsSignalLost;
-        androidx.lifecycle.F_2<Boolean> locationEnabled;
+        androidx.lifecycle.MutableLiveData<Boolean> locationEnabled;
         String timeTextLabel;
         int gpsIconVisibility;
         // 0x3fff spans the twelve observed-field bits 0x1 to 0x800, the view model bit 0x1000 and
@@ -298,7 +298,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             }
             long lockFlags = dirtyFlags & 0x3001L;
             if (lockFlags != 0L) {
-                androidx.lifecycle.F_2<Boolean> isLockLiveData;
+                androidx.lifecycle.MutableLiveData<Boolean> isLockLiveData;
                 if (viewModel != null) {
                     isLockLiveData = viewModel.isLockLiveData;
                 } else {
@@ -306,8 +306,8 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 }
                 // Each index passed to x equals the case in p that sets bit 1 << index. Here index
                 // 0 pairs with bit 0x1, which lockFlags tests.
-                x(0, isLockLiveData);
-                boolean isLocked = androidx.databinding.A_2.t(isLockLiveData != null ? isLockLiveData.getValue() : null);
+                updateLiveDataRegistration(0, isLockLiveData);
+                boolean isLocked = ViewDataBinding.safeUnbox(isLockLiveData != null ? isLockLiveData.getValue() : null);
                 if (lockFlags != 0L) {
                     dirtyFlags |= isLocked ? 146028888064L : 73014444032L;
                 }
@@ -328,7 +328,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 groupIdleVisibility = 0;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                androidx.lifecycle.F_2 distanceLiveData;
+                androidx.lifecycle.MutableLiveData distanceLiveData;
                 if (viewModel != null) {
                     // Item values pair as follows: 0 feeds distanceText, 1 calorieText, 2 paceText
                     // and 3 statusText.
@@ -336,7 +336,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 } else {
                     distanceLiveData = null;
                 }
-                x(1, distanceLiveData);
+                updateLiveDataRegistration(1, distanceLiveData);
                 if (distanceLiveData != null) {
                     distanceValue = (String) distanceLiveData.getValue();
                 } else {
@@ -352,13 +352,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 } else {
                     locationEnabled = null;
                 }
-                x(2, locationEnabled);
+                updateLiveDataRegistration(2, locationEnabled);
                 if (locationEnabled != null) {
                     locationEnabledValue = locationEnabled.getValue();
                 } else {
                     locationEnabledValue = null;
                 }
-                locationOn = androidx.databinding.A_2.t(locationEnabledValue);
+                locationOn = ViewDataBinding.safeUnbox(locationEnabledValue);
                 if (locationFlags != 0L) {
                     if (locationOn) {
                         dirtyFlags |= 0x200000L;
@@ -378,13 +378,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 locationOn = false;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                androidx.lifecycle.F_2 calorieLiveData;
+                androidx.lifecycle.MutableLiveData calorieLiveData;
                 if (viewModel != null) {
                     calorieLiveData = viewModel.getItemValue(1);
                 } else {
                     calorieLiveData = null;
                 }
-                x(3, calorieLiveData);
+                updateLiveDataRegistration(3, calorieLiveData);
                 if (calorieLiveData != null) {
                     calorieValue = (String) calorieLiveData.getValue();
                 } else {
@@ -394,13 +394,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 calorieValue = null;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                androidx.lifecycle.F_2 statusLiveData;
+                androidx.lifecycle.MutableLiveData statusLiveData;
                 if (viewModel != null) {
                     statusLiveData = viewModel.getItemValue(3);
                 } else {
                     statusLiveData = null;
                 }
-                x(4, statusLiveData);
+                updateLiveDataRegistration(4, statusLiveData);
                 if (statusLiveData != null) {
                     statusValue = (String) statusLiveData.getValue();
                 } else {
@@ -411,13 +411,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             }
             long goalFlags = dirtyFlags & 0x3020L;
             if (goalFlags != 0L) {
-                androidx.lifecycle.F_2<GoalSettingEntity> goalLiveData;
+                androidx.lifecycle.MutableLiveData<GoalSettingEntity> goalLiveData;
                 if (viewModel != null) {
                     goalLiveData = viewModel.goalLiveData;
                 } else {
                     goalLiveData = null;
                 }
-                x(5, goalLiveData);
+                updateLiveDataRegistration(5, goalLiveData);
                 int hasGoal;
                 if ((goalLiveData != null ? (GoalSettingEntity) goalLiveData.getValue() : null) != null) {
                     hasGoal = 1;
@@ -438,13 +438,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 goalTextVisibility = 0;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                androidx.lifecycle.E_2 goalTipsLiveData;
+                androidx.lifecycle.MediatorLiveData goalTipsLiveData;
                 if (viewModel != null) {
                     goalTipsLiveData = viewModel.goalTipsText;
                 } else {
                     goalTipsLiveData = null;
                 }
-                x(6, goalTipsLiveData);
+                updateLiveDataRegistration(6, goalTipsLiveData);
                 if (goalTipsLiveData != null) {
                     goalTipsText = (String) goalTipsLiveData.getValue();
                 } else {
@@ -455,14 +455,14 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             }
             long recordUiFlags = dirtyFlags & 0x3080L;
             if (recordUiFlags != 0L) {
-                androidx.lifecycle.E_2 recordUiVisible;
+                androidx.lifecycle.MediatorLiveData recordUiVisible;
                 if (viewModel != null) {
                     recordUiVisible = viewModel.recordUiVisible;
                 } else {
                     recordUiVisible = null;
                 }
-                x(7, recordUiVisible);
-                boolean isRecordUiVisible = androidx.databinding.A_2.t(recordUiVisible != null ? (Boolean) recordUiVisible.getValue() : null);
+                updateLiveDataRegistration(7, recordUiVisible);
+                boolean isRecordUiVisible = ViewDataBinding.safeUnbox(recordUiVisible != null ? (Boolean) recordUiVisible.getValue() : null);
                 if (recordUiFlags != 0L) {
                     dirtyFlags |= isRecordUiVisible ? 2147483648L : 1073741824L;
                 }
@@ -478,14 +478,14 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             // This mask also includes the location bit 0x4, because the GPS status text depends on
             // both serviceState and locationEnabled.
             if ((dirtyFlags & 0x3104L) != 0L) {
-                androidx.lifecycle.F_2<Integer> serviceState;
+                androidx.lifecycle.MutableLiveData<Integer> serviceState;
                 if (viewModel != null) {
                     serviceState = viewModel.serviceState;
                 } else {
                     serviceState = null;
                 }
-                x(8, serviceState);
-                gpsState = androidx.databinding.A_2.s(serviceState != null ? serviceState.getValue() : null);
+                updateLiveDataRegistration(8, serviceState);
+                gpsState = ViewDataBinding.safeUnbox(serviceState != null ? serviceState.getValue() : null);
                 long serviceStateFlags = dirtyFlags & 0x3100L;
                 if (serviceStateFlags != 0L) {
                     int gpsSignalTopOn;
@@ -560,13 +560,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 gpsSignalMidOn = 0;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                androidx.lifecycle.F_2 paceLiveData;
+                androidx.lifecycle.MutableLiveData paceLiveData;
                 if (viewModel != null) {
                     paceLiveData = viewModel.getItemValue(2);
                 } else {
                     paceLiveData = null;
                 }
-                x(9, paceLiveData);
+                updateLiveDataRegistration(9, paceLiveData);
                 if (paceLiveData != null) {
                     paceValue = (String) paceLiveData.getValue();
                 } else {
@@ -577,14 +577,14 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             }
             long pauseBtnFlags = dirtyFlags & 0x3400L;
             if (pauseBtnFlags != 0L) {
-                androidx.lifecycle.E_2<Boolean> groupPauseBtnShow;
+                androidx.lifecycle.MediatorLiveData<Boolean> groupPauseBtnShow;
                 if (viewModel != null) {
                     groupPauseBtnShow = viewModel.groupPauseBtnShow;
                 } else {
                     groupPauseBtnShow = null;
                 }
-                x(10, groupPauseBtnShow);
-                boolean isPauseBtnShown = androidx.databinding.A_2.t(groupPauseBtnShow != null ? groupPauseBtnShow.getValue() : null);
+                updateLiveDataRegistration(10, groupPauseBtnShow);
+                boolean isPauseBtnShown = ViewDataBinding.safeUnbox(groupPauseBtnShow != null ? groupPauseBtnShow.getValue() : null);
                 if (pauseBtnFlags != 0L) {
                     dirtyFlags |= isPauseBtnShown ? 32768L : 16384L;
                 }
@@ -597,13 +597,13 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 groupPausedVisibility = 0;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                androidx.lifecycle.F_2<String> recordTypeTitleLiveData;
+                androidx.lifecycle.MutableLiveData<String> recordTypeTitleLiveData;
                 if (viewModel != null) {
                     recordTypeTitleLiveData = viewModel.recordTypeTitle;
                 } else {
                     recordTypeTitleLiveData = null;
                 }
-                x(11, recordTypeTitleLiveData);
+                updateLiveDataRegistration(11, recordTypeTitleLiveData);
                 if (recordTypeTitleLiveData != null) {
                     recordTypeTitle = recordTypeTitleLiveData.getValue();
                 } else {
@@ -669,10 +669,10 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (viewModel != null) {
                 locationEnabled = viewModel.locationEnabled;
             }
-            x(2, locationEnabled);
+            updateLiveDataRegistration(2, locationEnabled);
             // If the view model holds no locationEnabled, this falls back to the value read in the
             // location block.
-            locationOn = androidx.databinding.A_2.t(locationEnabled != null ? locationEnabled.getValue() : locationEnabledValue);
+            locationOn = ViewDataBinding.safeUnbox(locationEnabled != null ? locationEnabled.getValue() : locationEnabledValue);
             if ((dirtyFlags & 0x3004L) != 0L) {
                 if (locationOn) {
                     dirtyFlags |= 0x200000L;
@@ -775,7 +775,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
      * to take the flags.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -786,22 +786,22 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
      * contains it.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8192;
         }
-        r();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed; only a change of all properties (id 0) is handled.
     @Override
-    public final boolean p(int index, int objectId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int objectId) {
         // Observer index i sets bit 1 << i. For example, index 8 (serviceState) sets 0x100, which
         // d tests through the 0x3100 and 0x3104 masks. Unknown indices return false.
         boolean handled = true;
         switch (index) {
             case 0: {
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -812,7 +812,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 1: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -823,7 +823,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 2: {
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -834,7 +834,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 3: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -845,7 +845,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 4: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -856,7 +856,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 5: {
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -867,7 +867,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 6: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -878,7 +878,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 7: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -889,7 +889,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 8: {
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -900,7 +900,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 9: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) observable;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -911,7 +911,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 10: {
-                androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) observable;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -922,7 +922,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 return handled;
             }
             case 11: {
-                androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (objectId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -942,7 +942,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
      * notifyPropertyChanged. A value of any other type fails the cast.
      */
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (28 == variableId) {
             setViewModel((SportRunningRecordActivityViewModel) variable);
             return true;
@@ -962,7 +962,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             this.mDirtyFlags |= 4096L;
         }
         notifyPropertyChanged(28);
-        r();
+        requestRebind();
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.R;
 import com.transsion.common.view.adapter.BindAdapter;
@@ -102,31 +102,31 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeShareViewModelCaloriesText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeShareViewModelCaloriesText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1: {
-                return onChangeShareViewModelTypeIconRes((androidx.lifecycle.F_2<java.lang.Integer>) object, fieldId);
+                return onChangeShareViewModelTypeIconRes((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
             case 2: {
-                return onChangeShareViewModelDurationText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeShareViewModelDurationText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 3: {
-                return onChangeShareViewModelDateText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeShareViewModelDateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 4: {
-                return onChangeShareViewModelSecondValueText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeShareViewModelSecondValueText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 5: {
-                return onChangeShareViewModelFirstValueText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeShareViewModelFirstValueText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
     }
     private boolean onChangeShareViewModelCaloriesText(
-            androidx.lifecycle.F_2<java.lang.String> ShareViewModelCaloriesText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> ShareViewModelCaloriesText, int fieldId) {
         // Only fieldId 0, a change to the whole observed value, marks the view dirty. Other field
         // ids are ignored.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         return false;
     }
     private boolean onChangeShareViewModelTypeIconRes(
-            androidx.lifecycle.F_2<java.lang.Integer> ShareViewModelTypeIconRes, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> ShareViewModelTypeIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         return false;
     }
     private boolean onChangeShareViewModelDurationText(
-            androidx.lifecycle.F_2<java.lang.String> ShareViewModelDurationText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> ShareViewModelDurationText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         return false;
     }
     private boolean onChangeShareViewModelDateText(
-            androidx.lifecycle.F_2<java.lang.String> ShareViewModelDateText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> ShareViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -168,7 +168,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         return false;
     }
     private boolean onChangeShareViewModelSecondValueText(
-            androidx.lifecycle.F_2<java.lang.String> ShareViewModelSecondValueText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> ShareViewModelSecondValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         return false;
     }
     private boolean onChangeShareViewModelFirstValueText(
-            androidx.lifecycle.F_2<java.lang.String> ShareViewModelFirstValueText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> ShareViewModelFirstValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -209,12 +209,12 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         java.lang.String shareViewModelDurationTextGetValue = null;
         java.lang.Integer shareViewModelTypeIconResGetValue = null;
         int shareViewModelTypeIconResSafeUnbox = 0;
-        androidx.lifecycle.F_2<java.lang.String> shareViewModelSecondValueText = null;
-        androidx.lifecycle.F_2<java.lang.Integer> shareViewModelTypeIconRes = null;
-        androidx.lifecycle.F_2<java.lang.String> shareViewModelFirstValueText = null;
-        androidx.lifecycle.F_2<java.lang.String> shareViewModelDateText = null;
-        androidx.lifecycle.F_2<java.lang.String> shareViewModelDurationText = null;
-        androidx.lifecycle.F_2<java.lang.String> shareViewModelCaloriesText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shareViewModelSecondValueText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> shareViewModelTypeIconRes = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shareViewModelFirstValueText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shareViewModelDateText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shareViewModelDurationText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shareViewModelCaloriesText = null;
 
         // 0xf4 covers duration, second value, first value, the view model and invalidate-all.
         // These are exactly the views that use the 81 and 24 styles. Each of their masks (0xc4,

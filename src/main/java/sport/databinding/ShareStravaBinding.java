@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 
@@ -28,7 +28,7 @@ public final class ShareStravaBinding extends SportTextPairBinding {
      * No observed fields exist, so no change is ever acted on.
      */
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

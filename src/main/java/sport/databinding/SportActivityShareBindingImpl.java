@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 

@@ -1,5 +1,11 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,5 +22,15 @@ public abstract class SportBaseBinding extends ViewDataBinding {
 
     public SportBaseBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    @NonNull
+    public static SportBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_item_goal_type, root, attachToRoot, null);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.transsion.common.device.DeviceMusicListener;
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.module.sport.R;
@@ -46,11 +46,11 @@ public final class SportDateItemBinding extends SportItemBinding {
         this.iconView = imageView;
         imageView.setTag((Object) null);
         setRootTag(view);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -143,24 +143,24 @@ public final class SportDateItemBinding extends SportItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh and setItem sets bit 1. The pass handles both through
             // mask 3.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -181,6 +181,6 @@ public final class SportDateItemBinding extends SportItemBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        r();
+        requestRebind();
     }
 }

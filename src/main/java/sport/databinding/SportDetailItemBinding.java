@@ -1,5 +1,9 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.goal.config.SportTodayItem;
 
 /**
@@ -59,4 +63,14 @@ public abstract class SportDetailItemBinding extends ViewDataBinding {
     }
 
     public abstract void setDetail(@Nullable SportTodayItem sportTodayItem);
+
+    @NonNull
+    public static SportDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_item_motion_list_item, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,10 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +38,15 @@ public abstract class SportDialogBaseBinding extends ViewDataBinding {
         this.tvMessage = tvMessage;
         this.tvNegative = tvNegative;
         this.tvPositive = tvPositive;
+    }
+
+    @NonNull
+    public static SportDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_access_fine_dialog, root, attachToRoot, null);
     }
 }

@@ -38,16 +38,16 @@ public final class SportDialogBinding extends SportDialogBaseBinding  {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit is 1L, and d() has nothing to apply, so it just clears it.
             this.mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class SportDialogBinding extends SportDialogBaseBinding  {
     }
 
     @Override
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, every field id is reported as unhandled.
         switch (localFieldId) {
         }
@@ -72,7 +72,7 @@ public final class SportDialogBinding extends SportDialogBaseBinding  {
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -2,7 +2,7 @@ package sport.databinding;
 
 import android.view.View;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds no views; a pass only clears the dirty bits.
@@ -11,29 +11,29 @@ public final class SportEmptyBinding extends SportBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,5 +1,9 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,4 +69,14 @@ public abstract class SportGoalSettingBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SportGoalSettingViewModel viewModel);
+
+    @NonNull
+    public static SportGoalSettingBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportGoalSettingBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_activity_goal_setting, root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,6 @@
 package sport.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.app.Application
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -11,15 +11,16 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import ui.listener.ClickListener
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.common.view.MarqueeTextView
 import com.transsion.module.sport.R
-import com.transsion.module.sport.utils.formatInt
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
 import com.transsion.module.sport.view.adapter.BindAdapter
 import com.transsion.module.sport.viewmodel.SportGoalSettingViewModel
 import com.transsion.module.sport.viewmodel.SportTargets
@@ -31,7 +32,7 @@ import java.util.Locale
  * Slot numbers must match the layout tags and the 11 slots set up in the companion object.
  */
 public class SportGoalSettingBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    SportGoalSettingBaseBinding(component, view, bindings[10] as CardView, bindings[3] as MarqueeTextView, bindings[7] as ImageView, bindings[9] as RecyclerView, bindings[6] as SportTitleBarBinding, bindings[1] as TextView, bindings[5] as TextView), ClickListener.ClickHandler {
+    SportGoalSettingBaseBinding(component, view, bindings[10] as CardView, bindings[3] as MarqueeTextView, bindings[7] as ImageView, bindings[9] as RecyclerView, bindings[6] as ImagePairBinding, bindings[1] as TextView, bindings[5] as TextView), ClickListener.ClickHandler {
 
     public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds))
@@ -160,7 +161,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                 val goalValueDouble = goalValue.toDouble()
                 // Whole values are shown as integers; 21.0975 keeps four decimals
                 viewModelGoalValueText = if (Math.ceil(goalValueDouble) == goalValueDouble) {
-                    formatInt(goalValue.toInt())
+                    formatNullableInt(goalValue.toInt())
                 } else if (goalValue == 21.0975f) {
                     StringFormatUtil.format(Locale.getDefault(), "%.4f", *arrayOf<Any>(goalValue))
                 } else {
@@ -201,7 +202,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
             }
         }
         if ((dirtyFlags and 0xc4L/*196*/) != 0L) {
-            TextBindingAdapter.setText(this.tvGoalTitle, viewModelGoalValueText)
+            TextViewBindingAdapter.setText(this.tvGoalTitle, viewModelGoalValueText)
         }
         if ((dirtyFlags and 0xe0L/*224*/) != 0L) {
             reduceButton.background = reduceButtonJavaLangObjectNullableImageDrawable
@@ -220,7 +221,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
             addButton.setImageDrawable(addButtonJavaLangObjectNullableImageDrawable)
         }
         if ((dirtyFlags and 0xc2L/*194*/) != 0L) {
-            TextBindingAdapter.setText(tvGoalValue, viewModelGoalTypeTitle)
+            TextViewBindingAdapter.setText(tvGoalValue, viewModelGoalTypeTitle)
         }
         if ((dirtyFlags and 0xc1L/*193*/) != 0L) {
             this.tvGoalUnit.setText(viewModelGoalUnitTextRes)
@@ -255,14 +256,14 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
      * localFieldId is the id passed to updateLiveDataRegistration, and 3 is the included title
      * bar. Only BR._all changes set a bit. Any other fieldId returns false.
      */
-    public override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelGoalUnitText(`object` as C_2<*>?, fieldId)
-            1 -> return onChangeViewModelGoalType(`object` as F_2<*>?, fieldId)
-            2 -> return onChangeViewModelGoalValue(`object` as F_2<*>?, fieldId)
-            3 -> return onChangeIncludedGoalItem(`object` as SportTitleBarBinding?, fieldId)
-            4 -> return onChangeViewModelReachMax(`object` as C_2<*>?, fieldId)
-            5 -> return onChangeViewModelReachMin(`object` as C_2<*>?, fieldId)
+            0 -> return onChangeViewModelGoalUnitText(`object` as LiveData<*>?, fieldId)
+            1 -> return onChangeViewModelGoalType(`object` as MutableLiveData<*>?, fieldId)
+            2 -> return onChangeViewModelGoalValue(`object` as MutableLiveData<*>?, fieldId)
+            3 -> return onChangeIncludedGoalItem(`object` as ImagePairBinding?, fieldId)
+            4 -> return onChangeViewModelReachMax(`object` as LiveData<*>?, fieldId)
+            5 -> return onChangeViewModelReachMin(`object` as LiveData<*>?, fieldId)
         }
         return false
     }
@@ -298,7 +299,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         requestRebind()
     }
 
-    private fun onChangeViewModelGoalUnitText(LiveData: C_2<*>?, fieldId: Int):
+    private fun onChangeViewModelGoalUnitText(LiveData: LiveData<*>?, fieldId: Int):
             Boolean {
         if (fieldId == 0/*BR._all*/){
             synchronized(this) {
@@ -309,7 +310,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         return false
     }
 
-    private fun onChangeViewModelGoalType(LiveData: F_2<*>?, fieldId: Int):
+    private fun onChangeViewModelGoalType(LiveData: MutableLiveData<*>?, fieldId: Int):
             Boolean {
         if (fieldId == 0/*BR._all*/){
             synchronized(this) {
@@ -320,7 +321,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         return false
     }
 
-    private fun onChangeViewModelGoalValue(LiveData: F_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelGoalValue(LiveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0/*BR._all*/){
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4
@@ -330,7 +331,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         return false
     }
 
-    private fun onChangeIncludedGoalItem(binding: SportTitleBarBinding?, fieldId: Int): Boolean {
+    private fun onChangeIncludedGoalItem(binding: ImagePairBinding?, fieldId: Int): Boolean {
         if (fieldId == 0/*BR._all*/){
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8
@@ -340,7 +341,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         return false
     }
 
-    private fun onChangeViewModelReachMax(liveData: C_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelReachMax(liveData: LiveData<*>?, fieldId: Int): Boolean {
 
         when (fieldId) {
             0/*BR._all*/ -> {
@@ -353,7 +354,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         return false
     }
 
-    private fun onChangeViewModelReachMin(liveData: C_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelReachMin(liveData: LiveData<*>?, fieldId: Int): Boolean {
 
         when (fieldId) {
             0/*BR._all*/ -> {

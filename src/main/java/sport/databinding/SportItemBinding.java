@@ -1,11 +1,16 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 import com.transsion.module.sport.view.adapter.MonthHeaderItem;
 
 /**
@@ -24,5 +29,15 @@ public abstract class SportItemBinding extends ViewDataBinding {
 
     public SportItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    @NonNull
+    public static SportItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_item_motion_list_header, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,11 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for the sport list layout. The fields hold the views exactly as a subclass passes them.
  */
-public abstract class SportListBinding extends androidx.databinding.A_2 {
+public abstract class SportListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ImageView ivSportIcon;
     @NonNull
@@ -20,16 +26,16 @@ public abstract class SportListBinding extends androidx.databinding.A_2 {
     @NonNull
     public final RecyclerView rvList;
     /**
-     * This is a nested SportTitleBarBinding, not a View, so the header's own views are reached
+     * This is a nested ImagePairBinding, not a View, so the header's own views are reached
      * through it.
      */
     @NonNull
-    public final SportTitleBarBinding includeHeader;
+    public final ImagePairBinding includeHeader;
     @NonNull
     public final TextView tvEmpty;
 
-    public SportListBinding(androidx.databinding.l_2 _bindingComponent, View _root,
-        ImageView ivSportIcon, RelativeLayout rlContainer, RecyclerView rvList, SportTitleBarBinding includeHeader,
+    public SportListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+        ImageView ivSportIcon, RelativeLayout rlContainer, RecyclerView rvList, ImagePairBinding includeHeader,
         TextView tvEmpty) {
         super(_bindingComponent, _root, 1);
         this.ivSportIcon = ivSportIcon;
@@ -40,4 +46,13 @@ public abstract class SportListBinding extends androidx.databinding.A_2 {
     }
     public static final int DEFAULT_INDEX = 0;
 
+    @NonNull
+    public static SportListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_activity_record_list, root, attachToRoot, null);
+    }
 }

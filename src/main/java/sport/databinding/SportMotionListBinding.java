@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.sport.R;
@@ -56,31 +56,31 @@ public final class SportMotionListBinding extends SportListBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The header is invalidated too, so a full rebind of this layout also rebinds it.
-        includeHeader.m();
-        r();
+        includeHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bindings in the header count as pending for this layout.
-        if (includeHeader.k()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludeHeader((ImagePairBinding) object, fieldId);
@@ -106,7 +106,7 @@ public final class SportMotionListBinding extends SportListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,8 +115,8 @@ public final class SportMotionListBinding extends SportListBinding {
         // Round corners are set only on a full rebind. A header change alone (0x1) leaves the
         // container untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindAdapter.setRoundCorners(this.rlContainer, 0.0f, 0.0f, ViewDataBinding.i(R.color.sport_color_EEE_333, rlContainer));
+            BindAdapter.setRoundCorners(this.rlContainer, 0.0f, 0.0f, ViewDataBinding.getColorFromResource(rlContainer, R.color.sport_color_EEE_333));
         }
-        includeHeader.e();
+        includeHeader.executePendingBindings();
     }
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
@@ -54,13 +54,13 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         // a field or throws ClassCastException.
         super(bindingComponent, view, (SportRunningRecordBinding) objects[10], (RelativeLayout) objects[3], (ImageView) objects[2], (ImageView) objects[13], (ImageView) objects[15], (MapView) objects[11], (View) objects[12], (MapBinding) objects[9], (RelativeLayout) objects[1]);
         if (this.recordingMapLayout != null) {
-            this.recordingMapLayout.j = this;
+            this.recordingMapLayout.setContainedBinding(this);
         }
         // Clears the binding tags mapBindings used to locate views, leaving setTag free.
         this.mapContainer.setTag(null);
         this.locateButton.setTag(null);
         if (this.mapTipLayout != null) {
-            this.mapTipLayout.j = this;
+            this.mapTipLayout.setContainedBinding(this);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         this.gpsSignalIcon = (ImageView) objects[4];
@@ -80,7 +80,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slot n sets bit 1 << n,
         // e.g. slot 3 sets 0x8, and only fieldId 0 marks dirty.
         switch (localFieldId) {
@@ -89,11 +89,11 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
             case 1:
                 return onChangeRecordingMapLayout((SportRunningRecordBinding) obj, fieldId);
             case 2:
-                return onChangeRunningViewModelServiceState((F_2<Integer>) obj, fieldId);
+                return onChangeRunningViewModelServiceState((MutableLiveData<Integer>) obj, fieldId);
             case 3:
-                return onChangeRunningViewModelLocationEnabled((F_2<Boolean>) obj, fieldId);
+                return onChangeRunningViewModelLocationEnabled((MutableLiveData<Boolean>) obj, fieldId);
             case 4:
-                return onChangeMapViewModelShowTips((C_2) obj, fieldId);
+                return onChangeMapViewModelShowTips((LiveData) obj, fieldId);
         }
         return false;
     }
@@ -137,8 +137,8 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         MapViewModel mapModel = mapViewModel;
 
         SportRunningRecordActivityViewModel runningModel = runningViewModel;
-        F_2<Integer> serviceStateLiveData = null;
-        F_2<Boolean> locationEnabledLiveData = null;
+        MutableLiveData<Integer> serviceStateLiveData = null;
+        MutableLiveData<Boolean> locationEnabledLiveData = null;
         Boolean locationEnabled = null;
 
         int serviceState = 0;
@@ -281,7 +281,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         }
 
         if ((dirtyFlags & 0x8000L) != 0) {
-            E_2 showTipsLiveData = null;
+            MediatorLiveData showTipsLiveData = null;
             if (mapModel != null) {
                 showTipsLiveData = mapModel.showTips;
             }
@@ -367,7 +367,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         return false;
     }
 
-    private boolean onChangeRunningViewModelServiceState(F_2<Integer> viewModelServiceState, int fieldId) {
+    private boolean onChangeRunningViewModelServiceState(MutableLiveData<Integer> viewModelServiceState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -377,7 +377,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         return false;
     }
 
-    private boolean onChangeRunningViewModelLocationEnabled(F_2<Boolean> viewModelLocationEnabled, int fieldId) {
+    private boolean onChangeRunningViewModelLocationEnabled(MutableLiveData<Boolean> viewModelLocationEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -387,7 +387,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         return false;
     }
 
-    private boolean onChangeMapViewModelShowTips(C_2 viewModelShowTips, int fieldId) {
+    private boolean onChangeMapViewModelShowTips(LiveData viewModelShowTips, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding holding the layout's RecyclerView. It declares 0 observed fields to the superclass.

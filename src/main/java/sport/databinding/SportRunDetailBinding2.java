@@ -138,7 +138,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             String language = Locale.getDefault().getLanguage();
             // When plainKmUnit is true the unit is the literal "km". Otherwise it comes from
             // sport_unit_km.
-            boolean plainKmUnit = kotlin.collections.k_2.k(Contants.KM_UNIT_LANGUAGES, language);
+            boolean plainKmUnit = kotlin.collections.ArraysKt.contains(Contants.KM_UNIT_LANGUAGES, language);
             distanceUnitStyle = R.style.text_primary_24_roboto_regular_style;
             if (distanceDirty != 0L) {
                 dirtyFlags |= plainKmUnit ? 0x20000L : 0x10000L;
@@ -164,8 +164,8 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         if ((0xab7L & dirtyFlags) != 0L) {
             long detailDistanceDirty = dirtyFlags & 0xa03L;
             if (detailDistanceDirty != 0L) {
-                androidx.lifecycle.F_2<String> distanceTextData;
-                androidx.lifecycle.E_2 distanceData;
+                androidx.lifecycle.MutableLiveData<String> distanceTextData;
+                androidx.lifecycle.MediatorLiveData distanceData;
                 if (detailModel != null) {
                     distanceTextData = detailModel.distanceText;
                     distanceData = detailModel.distance;
@@ -236,7 +236,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa04L) != 0L) {
-                androidx.lifecycle.F_2<String> titleData;
+                androidx.lifecycle.MutableLiveData<String> titleData;
                 if (detailModel != null) {
                     titleData = detailModel.title;
                 } else {
@@ -253,7 +253,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa10L) != 0L) {
-                androidx.lifecycle.F_2<String> timeData;
+                androidx.lifecycle.MutableLiveData<String> timeData;
                 if (detailModel != null) {
                     timeData = detailModel.time;
                 } else {
@@ -270,7 +270,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa20L) != 0L) {
-                androidx.lifecycle.E_2 averagePaceData;
+                androidx.lifecycle.MediatorLiveData averagePaceData;
                 if (detailModel != null) {
                     averagePaceData = detailModel.averagePace;
                 } else {
@@ -287,7 +287,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa80L) != 0L) {
-                androidx.lifecycle.F_2<String> durationData;
+                androidx.lifecycle.MutableLiveData<String> durationData;
                 if (detailModel != null) {
                     durationData = detailModel.duration;
                 } else {
@@ -321,8 +321,8 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         // 0xc48 is full refresh, share model, share sport type or share average pace.
         if ((dirtyFlags & 0xc48L) != 0L) {
             averageUnitStyle = R.style.text_21_regular_999;
-            androidx.lifecycle.F_2<Integer> sportTypeData;
-            androidx.lifecycle.F_2<String> averageData;
+            androidx.lifecycle.MutableLiveData<Integer> sportTypeData;
+            androidx.lifecycle.MutableLiveData<String> averageData;
             if (shareModel != null) {
                 sportTypeData = shareModel.sportType;
                 averageData = shareModel.averagePace;
@@ -418,21 +418,21 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDistanceText((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeDistanceText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDistance((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeDistance((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeTitle((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeShareSportType((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeShareSportType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTime((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeAveragePace((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeAveragePace((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeShareAveragePace((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeShareAveragePace((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeDuration((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeDuration((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -441,7 +441,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
      * Each handler reacts only to fieldId 0 and sets its own dirty bit. Returning true asks for a
      * rebind.
      */
-    private boolean onChangeDistanceText(androidx.lifecycle.F_2 distanceText, int fieldId) {
+    private boolean onChangeDistanceText(androidx.lifecycle.MutableLiveData distanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -451,7 +451,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeDistance(androidx.lifecycle.C_2 distance, int fieldId) {
+    private boolean onChangeDistance(androidx.lifecycle.LiveData distance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -461,7 +461,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.F_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -471,7 +471,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeShareSportType(androidx.lifecycle.F_2 sportType, int fieldId) {
+    private boolean onChangeShareSportType(androidx.lifecycle.MutableLiveData sportType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -481,7 +481,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeTime(androidx.lifecycle.F_2 time, int fieldId) {
+    private boolean onChangeTime(androidx.lifecycle.MutableLiveData time, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -491,7 +491,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeAveragePace(androidx.lifecycle.C_2 averagePace, int fieldId) {
+    private boolean onChangeAveragePace(androidx.lifecycle.LiveData averagePace, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -501,7 +501,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeShareAveragePace(androidx.lifecycle.F_2 averagePace, int fieldId) {
+    private boolean onChangeShareAveragePace(androidx.lifecycle.MutableLiveData averagePace, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -511,7 +511,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         return false;
     }
 
-    private boolean onChangeDuration(androidx.lifecycle.F_2 duration, int fieldId) {
+    private boolean onChangeDuration(androidx.lifecycle.MutableLiveData duration, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

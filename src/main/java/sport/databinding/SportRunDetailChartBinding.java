@@ -1,5 +1,9 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,4 +90,13 @@ public abstract class SportRunDetailChartBinding extends ViewDataBinding {
    */
   public abstract void setChartViewModel(@Nullable SportRunDetailChartViewModel chartViewModel);
 
+    @NonNull
+    public static SportRunDetailChartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportRunDetailChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_detail_chart, root, attachToRoot, null);
+    }
 }

@@ -117,19 +117,19 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChartViewModelLoading((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeChartViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeChartViewModelPaceText((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeChartViewModelPaceText((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeChartViewModelHeartRateText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeChartViewModelHeartRateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // a field id of 0 means the whole observed object changed
-    private boolean onChangeChartViewModelLoading(androidx.lifecycle.F_2<java.lang.Boolean> ChartViewModelLoading, int fieldId) {
+    private boolean onChangeChartViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChartViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 feeds only the loading-visibility mask 0x19.
@@ -139,7 +139,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         }
         return false;
     }
-    private boolean onChangeChartViewModelPaceText(androidx.lifecycle.C_2 ChartViewModelPaceText, int fieldId) {
+    private boolean onChangeChartViewModelPaceText(androidx.lifecycle.LiveData ChartViewModelPaceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 is read only by the pace-text mask 0x1a.
@@ -149,7 +149,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         }
         return false;
     }
-    private boolean onChangeChartViewModelHeartRateText(androidx.lifecycle.F_2<java.lang.String> ChartViewModelHeartRateText, int fieldId) {
+    private boolean onChangeChartViewModelHeartRateText(androidx.lifecycle.MutableLiveData<java.lang.String> ChartViewModelHeartRateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x4 is read only by the heart-rate mask 0x1c.
@@ -223,7 +223,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 secondaryTextString = secondaryText.getResources().getString(displayModeR_stringSportAvgSpeedR_stringSportAveragePace);
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.F_2<java.lang.Boolean> chartViewModelLoading = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> chartViewModelLoading = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.loading
                     chartViewModelLoading = chartViewModel.loading;
@@ -243,7 +243,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 chartViewModelLoadingInt8Int0 = ((chartViewModelLoadingGetValueBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.E_2 chartViewModelPaceText = null;
+                androidx.lifecycle.MediatorLiveData chartViewModelPaceText = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.paceText
                     chartViewModelPaceText = chartViewModel.paceText;
@@ -258,7 +258,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> chartViewModelHeartRateText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> chartViewModelHeartRateText = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.heartRateText
                     chartViewModelHeartRateText = chartViewModel.heartRateText;

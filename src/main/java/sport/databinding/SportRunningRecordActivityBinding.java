@@ -21,7 +21,7 @@ import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
 public final class SportRunningRecordActivityBinding extends SportRunningRecordBinding {
 
     /**
-     * Starts with every bit set, so k() reports pending work even before the constructor's m()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's m()
      * call.
      */
     public long mDirtyFlags = -1L;
@@ -60,21 +60,21 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
         this.heartRateView.setTag(null);
         setRootTag(root);
         // Requests a full rebind so the first d() pass fills every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         // Assigning 0x20 instead of OR-ing loses nothing, because 0x20 is part of every mask d()
         // tests.
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,23 +84,23 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
     }
 
     @Override
-    public boolean p(int localFieldId, int fieldId, Object object) {
-        // Field ids must match the first argument of x() in d(): 0 calorie, 1 heart rate, 2 speed,
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field ids must match the first argument of updateLiveDataRegistration() in d(): 0 calorie, 1 heart rate, 2 speed,
         // 3 distance. They differ from the getValueData indices, e.g. calorie is id 0 but
         // getValueData(2).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCalorie((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelCalorie((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHeartRate((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelHeartRate((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSpeed((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelSpeed((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDistance((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelDistance((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCalorie(androidx.lifecycle.C_2 ViewModelCalorie, int fieldId) {
+    private boolean onChangeViewModelCalorie(androidx.lifecycle.LiveData ViewModelCalorie, int fieldId) {
         // Only whole-object changes (BR._all) dirty the bit; any other field id is reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -111,7 +111,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
         }
         return false;
     }
-    private boolean onChangeViewModelHeartRate(androidx.lifecycle.C_2 ViewModelHeartRate, int fieldId) {
+    private boolean onChangeViewModelHeartRate(androidx.lifecycle.LiveData ViewModelHeartRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
         }
         return false;
     }
-    private boolean onChangeViewModelSpeed(androidx.lifecycle.C_2 ViewModelSpeed, int fieldId) {
+    private boolean onChangeViewModelSpeed(androidx.lifecycle.LiveData ViewModelSpeed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
         }
         return false;
     }
-    private boolean onChangeViewModelDistance(androidx.lifecycle.C_2 ViewModelDistance, int fieldId) {
+    private boolean onChangeViewModelDistance(androidx.lifecycle.LiveData ViewModelDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -161,11 +161,11 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(28);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a bit set while the views are being written
@@ -213,42 +213,42 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
                         : paceView.getResources().getDimension(R.dimen.text_size_288px);
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.F_2 viewModelCalorie = null;
+                androidx.lifecycle.MutableLiveData viewModelCalorie = null;
                 if (viewModel != null) {
-                    // Calorie is read from index 2, while its field id in x() and p() is 0.
+                    // Calorie is read from index 2, while its field id in updateLiveDataRegistration() and p() is 0.
                     viewModelCalorie = viewModel.getValueData(2);
                 }
-                x(0, viewModelCalorie);
+                updateLiveDataRegistration(0, viewModelCalorie);
                 if (viewModelCalorie != null) {
                     viewModelCalorieGetValue = (java.lang.String) viewModelCalorie.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.F_2 viewModelHeartRate = null;
+                androidx.lifecycle.MutableLiveData viewModelHeartRate = null;
                 if (viewModel != null) {
                     viewModelHeartRate = viewModel.getValueData(1);
                 }
-                x(1, viewModelHeartRate);
+                updateLiveDataRegistration(1, viewModelHeartRate);
                 if (viewModelHeartRate != null) {
                     viewModelHeartRateGetValue = (java.lang.String) viewModelHeartRate.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.F_2 viewModelSpeed = null;
+                androidx.lifecycle.MutableLiveData viewModelSpeed = null;
                 if (viewModel != null) {
                     viewModelSpeed = viewModel.getValueData(0);
                 }
-                x(2, viewModelSpeed);
+                updateLiveDataRegistration(2, viewModelSpeed);
                 if (viewModelSpeed != null) {
                     viewModelSpeedGetValue = (java.lang.String) viewModelSpeed.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.F_2 viewModelDistance = null;
+                androidx.lifecycle.MutableLiveData viewModelDistance = null;
                 if (viewModel != null) {
                     viewModelDistance = viewModel.getValueData(3);
                 }
-                x(3, viewModelDistance);
+                updateLiveDataRegistration(3, viewModelDistance);
                 if (viewModelDistance != null) {
                     viewModelDistanceGetValue = (java.lang.String) viewModelDistance.getValue();
                 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,7 +19,7 @@ public abstract class SportShareActivityBaseBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout sportTabs;
     @NonNull
-    public final SportTitleBarBinding titleBar;
+    public final ImagePairBinding titleBar;
     @NonNull
     public final ViewPager2 viewPager;
 
@@ -27,7 +27,7 @@ public abstract class SportShareActivityBaseBinding extends ViewDataBinding {
         RESERVED = 0;
     }
 
-    public SportShareActivityBaseBinding(DataBindingComponent _component, View _root, TabLayout sportTabs, SportTitleBarBinding titleBar, ViewPager2 viewPager) {
+    public SportShareActivityBaseBinding(DataBindingComponent _component, View _root, TabLayout sportTabs, ImagePairBinding titleBar, ViewPager2 viewPager) {
         // One observed slot, used by the subclass for the title bar.
         super(_component, _root, 1);
         this.sportTabs = sportTabs;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.transsion.module.sport.R;
@@ -23,7 +23,7 @@ public final class SportShareActivityBinding extends SportShareActivityBaseBindi
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public SportShareActivityBinding(DataBindingComponent component, View root, TabLayout sportTabs, SportTitleBarBinding titleBar, ViewPager2 viewPager) {
+    public SportShareActivityBinding(DataBindingComponent component, View root, TabLayout sportTabs, ImagePairBinding titleBar, ViewPager2 viewPager) {
         super(component, root, sportTabs, titleBar, viewPager);
     }
 
@@ -42,10 +42,10 @@ public final class SportShareActivityBinding extends SportShareActivityBaseBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                SportTitleBarBinding titleBarBinding = (SportTitleBarBinding) object;
+                ImagePairBinding titleBarBinding = (ImagePairBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;

@@ -3,11 +3,11 @@ package sport.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.viewmodel.SportActivityShareViewModel;
 
@@ -15,35 +15,35 @@ import com.transsion.module.sport.viewmodel.SportActivityShareViewModel;
  * Binding for the share layout. Views are fixed at construction and viewModel is set through
  * setViewModel.
  */
-public abstract class SportShareBinding extends A_2 {
+public abstract class SportShareBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public SportActivityShareViewModel viewModel;
-    @N_2
+    @NonNull
     public final TextView tvHeartRate;
-    @N_2
+    @NonNull
     public final TextView tvEnergy;
-    @N_2
+    @NonNull
     public final TextView tvDuration;
-    @N_2
+    @NonNull
     public final TextView tvEnergyUnit;
-    @N_2
+    @NonNull
     public final TextView tvSpeed;
-    @N_2
+    @NonNull
     public final TextView tvSpeedUnit;
-    @N_2
+    @NonNull
     public final TextView tvPace;
-    @N_2
+    @NonNull
     public final TextView tvSteps;
-    @N_2
+    @NonNull
     public final TextView tvDate;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public SportShareBinding(l_2 _bindingComponent, View _root, TextView tvHeartRate, TextView tvEnergy, TextView tvDuration, TextView tvEnergyUnit,
+    public SportShareBinding(DataBindingComponent _bindingComponent, View _root, TextView tvHeartRate, TextView tvEnergy, TextView tvDuration, TextView tvEnergyUnit,
             TextView tvSpeed, TextView tvSpeedUnit, TextView tvPace, TextView tvSteps, TextView tvDate) {
         // 10 matches the ten observed fields, ids 0-9, handled by the switch in
         // SportShareBindingImpl.
@@ -59,5 +59,5 @@ public abstract class SportShareBinding extends A_2 {
         this.tvDate = tvDate;
     }
 
-    public abstract void setViewModel(@P_2 SportActivityShareViewModel viewModel);
+    public abstract void setViewModel(@Nullable SportActivityShareViewModel viewModel);
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.sport.R;
@@ -18,7 +18,7 @@ import com.transsion.module.sport.viewmodel.SportActivityShareViewModel;
 
 public final class SportShareBindingImpl extends SportShareBinding {
 
-    @P_2
+    @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -33,13 +33,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
      */
     public long mDirtyFlags;
 
-    public SportShareBindingImpl(l_2 _bindingComponent, View _root, TextView tvHeartRate, TextView tvEnergy, TextView tvDuration, TextView tvEnergyUnit,
+    public SportShareBindingImpl(DataBindingComponent _bindingComponent, View _root, TextView tvHeartRate, TextView tvEnergy, TextView tvDuration, TextView tvEnergyUnit,
             TextView tvSpeed, TextView tvSpeedUnit, TextView tvPace, TextView tvSteps, TextView tvDate) {
         super(_bindingComponent, _root, tvHeartRate, tvEnergy, tvDuration, tvEnergyUnit, tvSpeed, tvSpeedUnit, tvPace, tvSteps, tvDate);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for d().
             return mDirtyFlags != 0;
@@ -47,45 +47,45 @@ public final class SportShareBindingImpl extends SportShareBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 0x800. Every mask in d() contains it, so every view is
             // rebound.
             mDirtyFlags = 0x800L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
-        // Each case number matches the first argument passed to x in d(); for example, 1 pairs
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case number matches the first argument passed to x in executeBindings(); for example, 1 pairs
         // with sportType.
         switch (localFieldId) {
             case 0:
-                return onChangeCalories((F_2) object, fieldId);
+                return onChangeCalories((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSportType((F_2) object, fieldId);
+                return onChangeSportType((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDate((F_2) object, fieldId);
+                return onChangeDate((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeHeartRate((F_2) object, fieldId);
+                return onChangeHeartRate((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSpeed((F_2) object, fieldId);
+                return onChangeSpeed((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeSpeedOrPace((F_2) object, fieldId);
+                return onChangeSpeedOrPace((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeDistanceLarge((C_2) object, fieldId);
+                return onChangeDistanceLarge((LiveData) object, fieldId);
             case 7:
-                return onChangeDistance((F_2) object, fieldId);
+                return onChangeDistance((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeSteps((F_2) object, fieldId);
+                return onChangeSteps((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeDuration((C_2) object, fieldId);
+                return onChangeDuration((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCalories(F_2 livedataInner, int fieldId) {
+    private boolean onChangeCalories(MutableLiveData livedataInner, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -96,7 +96,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeSportType(F_2 livedataInner, int fieldId) {
+    private boolean onChangeSportType(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeDate(F_2 livedataInner, int fieldId) {
+    private boolean onChangeDate(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeHeartRate(F_2 livedataInner, int fieldId) {
+    private boolean onChangeHeartRate(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -126,7 +126,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeSpeed(F_2 livedataInner, int fieldId) {
+    private boolean onChangeSpeed(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeSpeedOrPace(F_2 livedataInner, int fieldId) {
+    private boolean onChangeSpeedOrPace(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -146,7 +146,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeDistanceLarge(C_2 livedataInner, int fieldId) {
+    private boolean onChangeDistanceLarge(LiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -156,7 +156,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeDistance(F_2 livedataInner, int fieldId) {
+    private boolean onChangeDistance(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -166,7 +166,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeSteps(F_2 livedataInner, int fieldId) {
+    private boolean onChangeSteps(MutableLiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -176,7 +176,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         return false;
     }
 
-    private boolean onChangeDuration(C_2 livedataInner, int fieldId) {
+    private boolean onChangeDuration(LiveData livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -187,7 +187,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
     }
 
     @Override
-    public final boolean w(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the viewModel variable id, the same one passed to notifyPropertyChanged. Other ids
         // return false.
@@ -200,18 +200,18 @@ public final class SportShareBindingImpl extends SportShareBinding {
     }
 
     @Override
-    public final void setViewModel(@P_2 SportActivityShareViewModel viewModel) {
+    public final void setViewModel(@Nullable SportActivityShareViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x400 is in every mask in d(), so a new view model refreshes all views.
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(30);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. Changes arriving during binding set fresh
         // flags for the next pass instead of being lost.
@@ -257,8 +257,8 @@ public final class SportShareBindingImpl extends SportShareBinding {
         // Any input bit, the view model or a full rebind.
         if ((0xfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc22L) != 0L) {
-                F_2<Integer> sportType;
-                F_2<String> speedOrPace;
+                MutableLiveData<Integer> sportType;
+                MutableLiveData<String> speedOrPace;
                 // Without a view model every value here ends up null.
                 if (viewModel != null) {
                     sportType = viewModel.sportType;
@@ -267,12 +267,12 @@ public final class SportShareBindingImpl extends SportShareBinding {
                     speedOrPace = null;
                     sportType = null;
                 }
-                x(1, sportType);
-                x(5, speedOrPace);
+                updateLiveDataRegistration(1, sportType);
+                updateLiveDataRegistration(5, speedOrPace);
                 Integer sportTypeValue = sportType != null ? sportType.getValue() : null;
                 speedOrPaceValue = speedOrPace != null ? speedOrPace.getValue() : null;
                 // type 2 shows the average speed in km/h, other types the average pace
-                boolean showSpeed = A_2.s(sportTypeValue) == 2;
+                boolean showSpeed = ViewDataBinding.safeUnbox(sportTypeValue) == 2;
                 if ((dirtyFlags & 0xc02L) != 0L) {
                     dirtyFlags |= showSpeed ? 8192L : 4096L;
                 }
@@ -291,13 +291,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 speedTitle = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                F_2<String> date;
+                MutableLiveData<String> date;
                 if (viewModel != null) {
                     date = viewModel.date;
                 } else {
                     date = null;
                 }
-                x(2, date);
+                updateLiveDataRegistration(2, date);
                 if (date != null) {
                     dateValue = date.getValue();
                 } else {
@@ -307,13 +307,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 dateValue = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                F_2<String> heartRate;
+                MutableLiveData<String> heartRate;
                 if (viewModel != null) {
                     heartRate = viewModel.heartRate;
                 } else {
                     heartRate = null;
                 }
-                x(3, heartRate);
+                updateLiveDataRegistration(3, heartRate);
                 if (heartRate != null) {
                     heartRateValue = heartRate.getValue();
                 } else {
@@ -323,13 +323,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 heartRateValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                F_2<String> speed;
+                MutableLiveData<String> speed;
                 if (viewModel != null) {
                     speed = viewModel.speed;
                 } else {
                     speed = null;
                 }
-                x(4, speed);
+                updateLiveDataRegistration(4, speed);
                 if (speed != null) {
                     speedValue = speed.getValue();
                 } else {
@@ -341,14 +341,14 @@ public final class SportShareBindingImpl extends SportShareBinding {
             // Covers calories, distanceLarge, distance, the view model and a full rebind.
             long largeTextFlags = dirtyFlags & 0xcc1L;
             if (largeTextFlags != 0L) {
-                E_2 distanceLarge;
+                MediatorLiveData distanceLarge;
                 if (viewModel != null) {
                     distanceLarge = viewModel.distanceLarge;
                 } else {
                     distanceLarge = null;
                 }
-                x(6, distanceLarge);
-                showDistanceLarge = A_2.t(distanceLarge != null ? (Boolean) distanceLarge.getValue() : null);
+                updateLiveDataRegistration(6, distanceLarge);
+                showDistanceLarge = ViewDataBinding.safeUnbox(distanceLarge != null ? (Boolean) distanceLarge.getValue() : null);
                 if (largeTextFlags != 0L) {
                     // When true, 0xA00000 and 0x50000 add 0x200000 and 0x10000. When false,
                     // 0x500000 and 0xA0000 add 0x100000 and 0x20000. Either way both calories and
@@ -378,13 +378,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 showCaloriesLarge = false;
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
-                F_2<String> steps;
+                MutableLiveData<String> steps;
                 if (viewModel != null) {
                     steps = viewModel.steps;
                 } else {
                     steps = null;
                 }
-                x(8, steps);
+                updateLiveDataRegistration(8, steps);
                 if (steps != null) {
                     stepsValue = steps.getValue();
                 } else {
@@ -394,13 +394,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 stepsValue = null;
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
-                E_2 duration;
+                MediatorLiveData duration;
                 if (viewModel != null) {
                     duration = viewModel.duration;
                 } else {
                     duration = null;
                 }
-                x(9, duration);
+                updateLiveDataRegistration(9, duration);
                 if (duration != null) {
                     durationValue = (String) duration.getValue();
                 } else {
@@ -426,13 +426,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
         String energyValue;
         // Reached only through the bit 0x200000 or 0x20000 added above.
         if ((dirtyFlags & 0x220000L) != 0L) {
-            F_2<String> calories;
+            MutableLiveData<String> calories;
             if (viewModel != null) {
                 calories = viewModel.calories;
             } else {
                 calories = null;
             }
-            x(0, calories);
+            updateLiveDataRegistration(0, calories);
             if (calories != null) {
                 energyValue = calories.getValue();
             } else {
@@ -444,13 +444,13 @@ public final class SportShareBindingImpl extends SportShareBinding {
         String distanceValue;
         // Reached only through the bit 0x100000 or 0x10000 added above.
         if ((dirtyFlags & 0x110000L) != 0L) {
-            F_2<String> distance;
+            MutableLiveData<String> distance;
             if (viewModel != null) {
                 distance = viewModel.distance;
             } else {
                 distance = null;
             }
-            x(7, distance);
+            updateLiveDataRegistration(7, distance);
             if (distance != null) {
                 distanceValue = distance.getValue();
             } else {
@@ -484,16 +484,16 @@ public final class SportShareBindingImpl extends SportShareBinding {
             BindAdapter.setSpannedText(tvEnergyUnit, largeValue, largeUnit, largeValueStyle, largeUnitStyle, 0);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            V0.o_2.a(tvDuration, durationValue);
+            TextViewBindingAdapter.setText(tvDuration, durationValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            V0.o_2.a(tvSpeed, speedValue);
+            TextViewBindingAdapter.setText(tvSpeed, speedValue);
         }
         if ((dirtyFlags & 0xc22L) != 0L) {
             BindAdapter.setSpannedText(tvSpeedUnit, speedOrPaceValue, speedUnit, valueStyle, unitStyle, 0);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            V0.o_2.a(tvPace, speedTitle);
+            TextViewBindingAdapter.setText(tvPace, speedTitle);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             TextView stepsView = tvSteps;
@@ -501,7 +501,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
                     valueStyle, unitStyle, 0);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            V0.o_2.a(tvDate, dateValue);
+            TextViewBindingAdapter.setText(tvDate, dateValue);
         }
     }
 }

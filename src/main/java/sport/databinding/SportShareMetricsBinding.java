@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.sport.R;
@@ -52,10 +52,10 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                F_2<String> caloriesTextLiveData = (F_2) object;
+                MutableLiveData<String> caloriesTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -64,7 +64,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 }
                 break;
             case 1:
-                F_2<String> durationTextLiveData = (F_2) object;
+                MutableLiveData<String> durationTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -73,7 +73,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 }
                 break;
             case 2:
-                F_2<String> secondValueTextLiveData = (F_2) object;
+                MutableLiveData<String> secondValueTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -127,7 +127,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
             // Fixed style for the unit part of all three texts.
             colorThemeFloatSmallStyle = R.style.text_text_73_fff_14_style;
             if ((dirtyFlags & 25) != 0) {
-                F_2<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
+                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
                 updateLiveDataRegistration(0, caloriesTextLiveData);
                 if (caloriesTextLiveData != null) {
                     calValue = caloriesTextLiveData.getValue();
@@ -138,7 +138,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 calValue = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                F_2<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
+                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
                 updateLiveDataRegistration(1, durationTextLiveData);
                 if (durationTextLiveData != null) {
                     durationValue = durationTextLiveData.getValue();
@@ -149,7 +149,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 durationValue = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                F_2<String> secondValueTextLiveData = viewModel != null ? viewModel.secondValueText : null;
+                MutableLiveData<String> secondValueTextLiveData = viewModel != null ? viewModel.secondValueText : null;
                 updateLiveDataRegistration(2, secondValueTextLiveData);
                 if (secondValueTextLiveData != null) {
                     secondValue = secondValueTextLiveData.getValue();

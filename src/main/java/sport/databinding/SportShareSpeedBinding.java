@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.sport.R;
@@ -89,10 +89,10 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                F_2 caloriesTextLiveData = (F_2) object;
+                MutableLiveData caloriesTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -101,7 +101,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 }
                 break;
             case 1:
-                F_2 sportTypeLiveData = (F_2) object;
+                MutableLiveData sportTypeLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -110,7 +110,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 }
                 break;
             case 2:
-                F_2 paceTextLiveData = (F_2) object;
+                MutableLiveData paceTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -119,7 +119,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 }
                 break;
             case 3:
-                F_2 durationTextLiveData = (F_2) object;
+                MutableLiveData durationTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -128,7 +128,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 }
                 break;
             case 4:
-                F_2 dateTextLiveData = (F_2) object;
+                MutableLiveData dateTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -137,7 +137,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 }
                 break;
             case 5:
-                F_2 distanceTextLiveData = (F_2) object;
+                MutableLiveData distanceTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
@@ -198,7 +198,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
         int graphBlock = (dirtyFlags & 224) != 0 ? R.style.sport_text_value_50_e0_fff_style : 0;
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {
-                F_2<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
+                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
                 // Moves the slot 0 observer onto the current model's object, or drops it when the
                 // model is null. The slot number must match the case in p.
                 updateLiveDataRegistration(0, caloriesTextLiveData);
@@ -211,8 +211,8 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 colorThemeFloatSmallStyle = null;
             }
             if ((dirtyFlags & 198) != 0) {
-                F_2<Integer> sportTypeLiveData = viewModel != null ? viewModel.sportType : null;
-                F_2<String> paceTextLiveData = viewModel != null ? viewModel.paceText : null;
+                MutableLiveData<Integer> sportTypeLiveData = viewModel != null ? viewModel.sportType : null;
+                MutableLiveData<String> paceTextLiveData = viewModel != null ? viewModel.paceText : null;
                 updateLiveDataRegistration(1, sportTypeLiveData);
                 updateLiveDataRegistration(2, paceTextLiveData);
                 Integer sportTypeNum = sportTypeLiveData != null ? sportTypeLiveData.getValue() : null;
@@ -263,7 +263,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 sportResIcon = 0;
             }
             if ((dirtyFlags & 200) != 0) {
-                F_2<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
+                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
                 updateLiveDataRegistration(3, durationTextLiveData);
                 if (durationTextLiveData != null) {
                     detailFloatSmallStyle = durationTextLiveData.getValue();
@@ -274,7 +274,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 detailFloatSmallStyle = null;
             }
             if ((dirtyFlags & 208) != 0) {
-                F_2<String> dateTextLiveData = viewModel != null ? viewModel.dateText : null;
+                MutableLiveData<String> dateTextLiveData = viewModel != null ? viewModel.dateText : null;
                 updateLiveDataRegistration(4, dateTextLiveData);
                 if (dateTextLiveData != null) {
                     dateValue = dateTextLiveData.getValue();
@@ -285,7 +285,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 dateValue = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                F_2<String> distanceTextLiveData = viewModel != null ? viewModel.distanceText : null;
+                MutableLiveData<String> distanceTextLiveData = viewModel != null ? viewModel.distanceText : null;
                 updateLiveDataRegistration(5, distanceTextLiveData);
                 if (distanceTextLiveData != null) {
                     distanceValue = distanceTextLiveData.getValue();

@@ -3,27 +3,27 @@ package sport.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.transsion.module.sport.R;
 
 public final class SportTabsBindingImpl extends SportTabsBinding {
 
-    @P_2
-    public static final A_2.d_2 INCLUDES;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
         // Index 1 is the included sport_title_bar layout, and indexes 2 and 3 come from
         // VIEWS_WITH_IDS.
-        INCLUDES = new A_2.d_2(4);
-        INCLUDES.a(0, new String[] {"sport_title_bar"},
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[] {"sport_title_bar"},
                 new int[] {1}, new int[] {R.layout.sport_title_bar});
     }
-    @P_2
+    @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -33,44 +33,44 @@ public final class SportTabsBindingImpl extends SportTabsBinding {
 
     public long dirtyFlags;
 
-    public SportTabsBindingImpl(l_2 _bindingComponent, View _root, TabLayout tabs, SportTitleBarBinding titleBar, ViewPager2 viewPager) {
+    public SportTabsBindingImpl(DataBindingComponent _bindingComponent, View _root, TabLayout tabs, ImagePairBinding titleBar, ViewPager2 viewPager) {
         super(_bindingComponent, _root, tabs, titleBar, viewPager);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has flags set or the included title bar has pending changes.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.k()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind also covers the included title bar.
             dirtyFlags = 0x2L;
         }
-        this.titleBar.m();
-        r();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((SportTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((ImagePairBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBar(SportTitleBarBinding livedataInner, int fieldId) {
+    private boolean onChangeTitleBar(ImagePairBinding livedataInner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -81,24 +81,24 @@ public final class SportTabsBindingImpl extends SportTabsBinding {
     }
 
     @Override
-    public final boolean w(int variableId, @P_2 Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // This layout has no variables, yet every id is reported as set.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // This layout binds no values of its own, so only the flags are cleared here.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        titleBar.e();
+        titleBar.executePendingBindings();
     }
 
     @Override
-    public final void u(@P_2 androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included title bar gets the same lifecycle owner as this binding.
-        super.u(lifecycleOwner);
-        this.titleBar.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -3,7 +3,7 @@ package sport.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import binding.BindingHolder;
 

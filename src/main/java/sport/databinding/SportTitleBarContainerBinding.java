@@ -1,10 +1,16 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for layouts whose only bound part is the included title bar.
@@ -25,4 +31,14 @@ public abstract class SportTitleBarContainerBinding extends androidx.databinding
     super(_bindingComponent, _root, 1);
     this.titleBarBinding = titleBarBinding;
   }
+
+    @NonNull
+    public static SportTitleBarContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportTitleBarContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_activity_watch_share, root, attachToRoot, null);
+    }
 }

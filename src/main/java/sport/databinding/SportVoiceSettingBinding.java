@@ -1,5 +1,10 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.viewmodel.SportVoiceSettingViewModel;
 
@@ -53,4 +58,14 @@ public abstract class SportVoiceSettingBinding extends androidx.databinding.View
   }
 
   public abstract void setViewModel(@Nullable SportVoiceSettingViewModel viewModel);
+
+    @NonNull
+    public static SportVoiceSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportVoiceSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_activity_voice_setting, root, attachToRoot, null);
+    }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import adapters.CompoundButtonAdapter;
 
@@ -182,7 +182,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
         // value keeps its default and no setter below runs.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                    F_2<java.lang.Boolean> viewModelVibrationNotify = null;
+                    MutableLiveData<java.lang.Boolean> viewModelVibrationNotify = null;
                     if (viewModel != null) {
                         viewModelVibrationNotify = viewModel.vibrationNotify;
                     }
@@ -193,7 +193,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
                     viewModelVibrationNotifyGetValue = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                    F_2<java.lang.Boolean> viewModelVoiceNotify = null;
+                    MutableLiveData<java.lang.Boolean> viewModelVoiceNotify = null;
                     if (viewModel != null) {
                         viewModelVoiceNotify = viewModel.voiceNotify;
                     }
@@ -203,7 +203,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
                     viewModelVoiceNotifyGetValue = false;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    E_2 viewModelVoiceVisibility = null;
+                    MediatorLiveData viewModelVoiceVisibility = null;
                     if (viewModel != null) {
                         viewModelVoiceVisibility = viewModel.voiceVisibility;
                     }
@@ -224,7 +224,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
                     viewModelVoiceVisibilityGetValueInt = 0;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    E_2 viewModelVibrationVisibility = null;
+                    MediatorLiveData viewModelVibrationVisibility = null;
                     if (viewModel != null) {
                         viewModelVibrationVisibility = viewModel.vibrationVisibility;
                     }

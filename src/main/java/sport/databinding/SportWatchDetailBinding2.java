@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
@@ -39,7 +39,7 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = includedLayouts;
         // The title bar layout fills slot 3 inside root slot 0. The constructor casts slot 3 to
-        // SportTitleBarBinding.
+        // ImagePairBinding.
         includedLayouts.setIncludes(0, new String[]{"sport_title_bar"}, new int[]{3}, new int[]{R.layout.sport_title_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
@@ -61,7 +61,7 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
     private SportWatchDetailBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // Slots go in as 5, 4, 7, 6, which is common, mountain, ring cycling, ring walk run by
         // VIEW_IDS. Reordering either side pairs a proxy with the wrong stub.
-        super(component, view, (ImageView) bindings[1], (SportTitleBarBinding) bindings[3],
+        super(component, view, (ImageView) bindings[1], (ImagePairBinding) bindings[3],
                 new ViewStubProxy((ViewStub) bindings[5]), new ViewStubProxy((ViewStub) bindings[4]),
                 new ViewStubProxy((ViewStub) bindings[7]), new ViewStubProxy((ViewStub) bindings[6]));
         this.mDirtyFlags = -1;
@@ -71,20 +71,20 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         this.backgroundView.setTag((Object) null);
         ViewDataBinding titleBarBinding = this.titleBar;
         if (titleBarBinding != null) {
-            titleBarBinding.j = this;
+            titleBarBinding.setContainedBinding(this);
         }
-        this.viewstubCommon.e = this;
-        this.viewstubMountain.e = this;
-        this.viewstubRingCycling.e = this;
-        this.viewstubRingWalkRun.e = this;
+        this.viewstubCommon.setContainingBinding(this);
+        this.viewstubMountain.setContainingBinding(this);
+        this.viewstubRingCycling.setContainingBinding(this);
+        this.viewstubRingWalkRun.setContainingBinding(this);
         setRootTag(view);
         // This replaces the -1 above with bit 4 alone, so the first pass sets the background,
         // reads the direction and runs the title bar binding.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // The bits are taken and cleared under the lock, so a change made during this pass
         // schedules another pass instead of being lost.
@@ -186,53 +186,53 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         }
         // Nested bindings run after this one's own views on every pass. Stubs with no binding yet
         // are skipped.
-        this.titleBar.e();
+        this.titleBar.executePendingBindings();
         ViewDataBinding commonBinding = this.viewstubCommon.b;
         if (commonBinding != null) {
-            commonBinding.e();
+            commonBinding.executePendingBindings();
         }
         ViewDataBinding mountainBinding = this.viewstubMountain.b;
         if (mountainBinding != null) {
-            mountainBinding.e();
+            mountainBinding.executePendingBindings();
         }
         ViewDataBinding ringCyclingBinding = this.viewstubRingCycling.b;
         if (ringCyclingBinding != null) {
-            ringCyclingBinding.e();
+            ringCyclingBinding.executePendingBindings();
         }
         ViewDataBinding ringWalkRunBinding = this.viewstubRingWalkRun.b;
         if (ringWalkRunBinding != null) {
-            ringWalkRunBinding.e();
+            ringWalkRunBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or its title bar has dirty bits.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.titleBar.k();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.titleBar.m();
-        r();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with change id 0 sets bit 1. Bit 1 has no view work of its own; it only
         // makes a pass run so the nested bindings rebind.
         if (i != 0) {
             return false;
         }
-        SportTitleBarBinding changedTitleBar = (SportTitleBarBinding) obj;
+        ImagePairBinding changedTitleBar = (ImagePairBinding) obj;
         if (i2 != 0) {
             return false;
         }
@@ -266,6 +266,6 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(34);
-        r();
+        requestRebind();
     }
 }

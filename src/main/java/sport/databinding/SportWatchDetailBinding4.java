@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.db.entity.WatchSportListEntity;
 import com.transsion.common.utils.StringFormatUtil;
@@ -22,11 +22,11 @@ import com.transsion.module.sport.R;
 import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
 import com.transsion.widgetslib.view.OSLoadingView;
 
-import V0.o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
 
-  @P_2
+  @Nullable
   public static final SparseIntArray viewIndexMap;
 
   /**
@@ -35,10 +35,10 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
    */
   public long dirtyFlags = -1L;
 
-  @N_2
+  @NonNull
   public final TextView avgPaceLabel;
 
-  @N_2
+  @NonNull
   public final TextView valueText;
 
   static {
@@ -65,7 +65,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     viewIndexMap.put(R.id.ll_pace, 21);
   }
 
-  public SportWatchDetailBinding4(@P_2 DataBindingComponent bindingComponent, @N_2 View root) {
+  public SportWatchDetailBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 is the slot count, so indices 0 to 21 are valid and must match the highest entry in
     // viewIndexMap plus one.
     this(bindingComponent, root,
@@ -139,38 +139,38 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
 
     SportWatchDetailViewModel viewModel = this.viewModel;
 
-    E_2 heartRateTitleLiveData = null;
+    MediatorLiveData heartRateTitleLiveData = null;
     String heartRateTitle = null;
-    F_2<Boolean> isPaceVisible = null;
+    MutableLiveData<Boolean> isPaceVisible = null;
     int paceVisibility = 0;
-    F_2<String> startTimeTextLiveData = null;
+    MutableLiveData<String> startTimeTextLiveData = null;
     String startTimeText = null;
-    F_2<String> stepsTextLiveData = null;
+    MutableLiveData<String> stepsTextLiveData = null;
     String stepsText = null;
-    E_2 calOrDistTextLiveData = null;
+    MediatorLiveData calOrDistTextLiveData = null;
     String calOrDistText = null;
-    F_2<WatchSportListEntity> watchRecordLiveData = null;
+    MutableLiveData<WatchSportListEntity> watchRecordLiveData = null;
     WatchSportListEntity watchRecord = null;
     int watchRecordVisible = 0;
     int watchRecordGone = 0;
-    F_2<Boolean> isDistanceModeLiveData = null;
+    MutableLiveData<Boolean> isDistanceModeLiveData = null;
     boolean isDistanceMode = false;
     String valueUnit = null;
     String titleUnit = null;
-    F_2<String> speedTextLiveData = null;
+    MutableLiveData<String> speedTextLiveData = null;
     String speedText = null;
     int sportType = 0;
     String speedFormat = null;
     String avgPaceLabelText = null;
-    F_2<String> heartRateTextLiveData = null;
+    MutableLiveData<String> heartRateTextLiveData = null;
     String heartRateText = null;
-    E_2<String> titleTextLiveData = null;
+    MediatorLiveData<String> titleTextLiveData = null;
     String titleText = null;
-    F_2<String> durationTextLiveData = null;
+    MutableLiveData<String> durationTextLiveData = null;
     String durationText = null;
-    F_2<String> caloriesTextLiveData = null;
+    MutableLiveData<String> caloriesTextLiveData = null;
     String caloriesText = null;
-    F_2<String> distanceTextLiveData = null;
+    MutableLiveData<String> distanceTextLiveData = null;
     String distanceText = null;
     String valueString = null;
     int largeValueStyle = 0;
@@ -495,12 +495,12 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     if ((dirtyFlags & 0x4000L) != 0) {
       // static background, applied on the first full bind only
       ConstraintLayout layout = this.rootLayout;
-      int backgroundColor = ViewDataBinding.i(R.color.sport_color_FFF_333, layout);
+      int backgroundColor = ViewDataBinding.getColorFromResource(layout, R.color.sport_color_FFF_333);
       BindAdapter.setShapeBackground(layout, this.rootLayout.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
     }
     if ((dirtyFlags & 0x6000L) != 0) {
 
-      o_2.a(this.avgPaceLabel, avgPaceLabelText);
+      TextViewBindingAdapter.setText(this.avgPaceLabel, avgPaceLabelText);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -509,7 +509,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     }
     if ((dirtyFlags & 0x6010L) != 0) {
 
-      o_2.a(this.valueText, calOrDistText);
+      TextViewBindingAdapter.setText(this.valueText, calOrDistText);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
 
@@ -545,7 +545,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     }
     if ((dirtyFlags & 0x6004L) != 0) {
 
-      o_2.a(this.calorieView, startTimeText);
+      TextViewBindingAdapter.setText(this.calorieView, startTimeText);
     }
   }
 
@@ -571,52 +571,52 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelHeartRateTitle((C_2) object, fieldId);
+        return onChangeViewModelHeartRateTitle((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeViewModelIsPaceVisible((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsPaceVisible((MutableLiveData<Boolean>) object, fieldId);
       }
       case 2: {
-        return onChangeViewModelStartTimeText((F_2<String>) object, fieldId);
+        return onChangeViewModelStartTimeText((MutableLiveData<String>) object, fieldId);
       }
       case 3: {
-        return onChangeViewModelStepsText((F_2<String>) object, fieldId);
+        return onChangeViewModelStepsText((MutableLiveData<String>) object, fieldId);
       }
       case 4: {
-        return onChangeViewModelCalOrDistText((C_2) object, fieldId);
+        return onChangeViewModelCalOrDistText((LiveData) object, fieldId);
       }
       case 5: {
-        return onChangeViewModelCaloriesText((F_2<String>) object, fieldId);
+        return onChangeViewModelCaloriesText((MutableLiveData<String>) object, fieldId);
       }
       case 6: {
-        return onChangeViewModelWatchRecord((F_2<WatchSportListEntity>) object, fieldId);
+        return onChangeViewModelWatchRecord((MutableLiveData<WatchSportListEntity>) object, fieldId);
       }
       case 7: {
-        return onChangeViewModelIsDistanceMode((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsDistanceMode((MutableLiveData<Boolean>) object, fieldId);
       }
       case 8: {
-        return onChangeViewModelSpeedText((F_2<String>) object, fieldId);
+        return onChangeViewModelSpeedText((MutableLiveData<String>) object, fieldId);
       }
       case 9: {
-        return onChangeViewModelHeartRateText((F_2<String>) object, fieldId);
+        return onChangeViewModelHeartRateText((MutableLiveData<String>) object, fieldId);
       }
       case 10: {
-        return onChangeViewModelDistanceText((F_2<String>) object, fieldId);
+        return onChangeViewModelDistanceText((MutableLiveData<String>) object, fieldId);
       }
       case 11: {
-        return onChangeViewModelTitleText((E_2<String>) object, fieldId);
+        return onChangeViewModelTitleText((MediatorLiveData<String>) object, fieldId);
       }
       case 12: {
-        return onChangeViewModelDurationText((F_2<String>) object, fieldId);
+        return onChangeViewModelDurationText((MutableLiveData<String>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelHeartRateTitle(C_2 ViewModel,
+  private boolean onChangeViewModelHeartRateTitle(LiveData ViewModel,
       int fieldId) {
     // Only fieldId 0, the LiveData value itself, marks the binding dirty. Any other fieldId
     // returns false and triggers no rebind.
@@ -629,7 +629,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelIsPaceVisible(F_2<Boolean> ViewModel,
+  private boolean onChangeViewModelIsPaceVisible(MutableLiveData<Boolean> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -640,7 +640,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelStartTimeText(F_2<String> ViewModel,
+  private boolean onChangeViewModelStartTimeText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -651,7 +651,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelStepsText(F_2<String> ViewModel,
+  private boolean onChangeViewModelStepsText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -662,7 +662,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelCalOrDistText(C_2 ViewModel,
+  private boolean onChangeViewModelCalOrDistText(LiveData ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -673,7 +673,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelCaloriesText(F_2<String> ViewModel,
+  private boolean onChangeViewModelCaloriesText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -684,7 +684,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelWatchRecord(F_2<WatchSportListEntity> ViewModel,
+  private boolean onChangeViewModelWatchRecord(MutableLiveData<WatchSportListEntity> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -695,7 +695,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelIsDistanceMode(F_2<Boolean> ViewModel,
+  private boolean onChangeViewModelIsDistanceMode(MutableLiveData<Boolean> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -706,7 +706,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelSpeedText(F_2<String> ViewModel,
+  private boolean onChangeViewModelSpeedText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -717,7 +717,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelHeartRateText(F_2<String> ViewModel,
+  private boolean onChangeViewModelHeartRateText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -728,7 +728,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelDistanceText(F_2<String> ViewModel,
+  private boolean onChangeViewModelDistanceText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -739,7 +739,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelTitleText(E_2<String> ViewModel,
+  private boolean onChangeViewModelTitleText(MediatorLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -750,7 +750,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelDurationText(F_2<String> ViewModel,
+  private boolean onChangeViewModelDurationText(MutableLiveData<String> ViewModel,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -762,7 +762,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @P_2 Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 34 is the variable id of viewModel
     if (34 == variableId) {
@@ -775,7 +775,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
   }
 
   @Override
-  public final void setViewModel(@P_2 SportWatchDetailViewModel ViewModel) {
+  public final void setViewModel(@Nullable SportWatchDetailViewModel ViewModel) {
     // 0x2000 is in every mask, so the next pass re-registers all LiveData against the new
     // viewModel. A null viewModel registers null for each id and leaves the texts null.
     this.viewModel = ViewModel;

@@ -63,21 +63,21 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         this.tvTime.setTag(null);
         this.tvMaxBpm.setTag(null);
         setRootTag(root);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask d() tests, so assigning it drops nothing. It is also the only
             // bit that re-applies the flow gap.
             mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,24 +87,24 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
     }
 
     @Override
-    public boolean p(int localFieldId, int fieldId, Object object) {
-        // Field ids must match the first argument of x() in d(): 0 max heart rate, 1 calorie, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field ids must match the first argument of updateLiveDataRegistration() in d(): 0 max heart rate, 1 calorie, 2
         // heart rate, 3 duration, 4 average heart rate.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMaxHeartRate((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelMaxHeartRate((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCalorie((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelCalorie((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelHeartRate((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelHeartRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDuration((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelDuration((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAvgHeartRate((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelAvgHeartRate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMaxHeartRate(androidx.lifecycle.C_2 ViewModelMaxHeartRate, int fieldId) {
+    private boolean onChangeViewModelMaxHeartRate(androidx.lifecycle.LiveData ViewModelMaxHeartRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelCalorie(androidx.lifecycle.F_2 ViewModelCalorie, int fieldId) {
+    private boolean onChangeViewModelCalorie(androidx.lifecycle.MutableLiveData ViewModelCalorie, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelHeartRate(androidx.lifecycle.F_2 ViewModelHeartRate, int fieldId) {
+    private boolean onChangeViewModelHeartRate(androidx.lifecycle.MutableLiveData ViewModelHeartRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelDuration(androidx.lifecycle.F_2 ViewModelDuration, int fieldId) {
+    private boolean onChangeViewModelDuration(androidx.lifecycle.MutableLiveData ViewModelDuration, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelAvgHeartRate(androidx.lifecycle.F_2 ViewModelAvgHeartRate, int fieldId) {
+    private boolean onChangeViewModelAvgHeartRate(androidx.lifecycle.MutableLiveData ViewModelAvgHeartRate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -171,11 +171,11 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(34);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes arriving during the writes keep their
@@ -204,51 +204,51 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.E_2 viewModelMaxHeartRateData = null;
+                androidx.lifecycle.MediatorLiveData viewModelMaxHeartRateData = null;
                 if (viewModel != null) {
                     viewModelMaxHeartRateData = viewModel.maxHeartRate;
                 }
-                x(0, viewModelMaxHeartRateData);
+                updateLiveDataRegistration(0, viewModelMaxHeartRateData);
                 if (viewModelMaxHeartRateData != null) {
                     viewModelMaxHeartRate = (java.lang.String) viewModelMaxHeartRateData.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelCalorieData = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCalorieData = null;
                 if (viewModel != null) {
                     viewModelCalorieData = viewModel.calorie;
                 }
-                x(1, viewModelCalorieData);
+                updateLiveDataRegistration(1, viewModelCalorieData);
                 if (viewModelCalorieData != null) {
                     viewModelCalorie = viewModelCalorieData.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelHeartRateData = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeartRateData = null;
                 if (viewModel != null) {
                     viewModelHeartRateData = viewModel.heartRate;
                 }
-                x(2, viewModelHeartRateData);
+                updateLiveDataRegistration(2, viewModelHeartRateData);
                 if (viewModelHeartRateData != null) {
                     viewModelHeartRate = viewModelHeartRateData.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelDurationData = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDurationData = null;
                 if (viewModel != null) {
                     viewModelDurationData = viewModel.duration;
                 }
-                x(3, viewModelDurationData);
+                updateLiveDataRegistration(3, viewModelDurationData);
                 if (viewModelDurationData != null) {
                     viewModelDuration = viewModelDurationData.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelAvgHeartRateData = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvgHeartRateData = null;
                 if (viewModel != null) {
                     viewModelAvgHeartRateData = viewModel.avgHeartRate;
                 }
-                x(4, viewModelAvgHeartRateData);
+                updateLiveDataRegistration(4, viewModelAvgHeartRateData);
                 if (viewModelAvgHeartRateData != null) {
                     viewModelAvgHeartRate = viewModelAvgHeartRateData.getValue();
                 }

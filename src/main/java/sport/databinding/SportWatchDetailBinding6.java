@@ -3,8 +3,8 @@ package sport.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
 
@@ -12,7 +12,7 @@ import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
  * Base for a watch detail binding with nine TextViews. The views are stored exactly as passed, and
  * setViewModel is left to subclasses.
  */
-public abstract class SportWatchDetailBinding6 extends androidx.databinding.A_2 {
+public abstract class SportWatchDetailBinding6 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView tvDuration;
@@ -32,13 +32,13 @@ public abstract class SportWatchDetailBinding6 extends androidx.databinding.A_2 
     public final TextView tvSpeed;
     @NonNull
     public final TextView tvStepUnit;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public SportWatchDetailViewModel viewModel;
     /**
      * The argument order fixes which view each field holds, so a subclass must pass the views in
      * this order.
      */
-    public SportWatchDetailBinding6(androidx.databinding.l_2 _bindingComponent, View _root, TextView tvDuration, TextView tvCalories, TextView tvHeartRate, TextView tvDistance, TextView tvPace, TextView tvCalorieUnit, TextView tvSteps, TextView tvSpeed, TextView tvStepUnit) {
+    public SportWatchDetailBinding6(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView tvDuration, TextView tvCalories, TextView tvHeartRate, TextView tvDistance, TextView tvPace, TextView tvCalorieUnit, TextView tvSteps, TextView tvSpeed, TextView tvStepUnit) {
         super(_bindingComponent, _root, 11);
         this.tvDuration = tvDuration;
         this.tvCalories = tvCalories;

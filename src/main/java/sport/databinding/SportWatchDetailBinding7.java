@@ -8,12 +8,12 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
@@ -76,24 +76,24 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         this.tvSteps.setTag(null);
         this.tvSpeed.setTag(null);
         this.tvStepUnit.setTag(null);
-        v(root);
+        setRootTag(root);
         // m() sets only the full-rebind bit 0x1000. Every mask in d() includes that bit, so the
         // first pass binds every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, which drops pending field bits; the full-rebind
                 // bit already covers them.
                 mDirtyFlags = 0x1000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit means a d() pass still has work.
             if (mDirtyFlags != 0) {
@@ -126,40 +126,40 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(34);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
-        // These local ids must match the first argument given to x() in d(). For example, case 0
-        // is isDistanceMode, which d() registers with x(0, ...).
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These local ids must match the first argument given to updateLiveDataRegistration() in d(). For example, case 0
+        // is isDistanceMode, which d() registers with updateLiveDataRegistration(0, ...).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsDistanceMode((F_2) object, fieldId);
+                return onChangeViewModelIsDistanceMode((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHeartRateTitle((C_2) object, fieldId);
+                return onChangeViewModelHeartRateTitle((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRecentSportText((F_2) object, fieldId);
+                return onChangeViewModelRecentSportText((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelStartTimeText((F_2) object, fieldId);
+                return onChangeViewModelStartTimeText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelStepsText((F_2) object, fieldId);
+                return onChangeViewModelStepsText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCalOrDistText((C_2) object, fieldId);
+                return onChangeViewModelCalOrDistText((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCaloriesText((F_2) object, fieldId);
+                return onChangeViewModelCaloriesText((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelHeartRateText((F_2) object, fieldId);
+                return onChangeViewModelHeartRateText((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelDistanceText((F_2) object, fieldId);
+                return onChangeViewModelDistanceText((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTitleText((E_2) object, fieldId);
+                return onChangeViewModelTitleText((MediatorLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelDurationText((F_2) object, fieldId);
+                return onChangeViewModelDurationText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsDistanceMode(F_2 ViewModelIsDistanceMode, int fieldId) {
+    private boolean onChangeViewModelIsDistanceMode(MutableLiveData ViewModelIsDistanceMode, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id returns false without dirtying
         // anything.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelHeartRateTitle(C_2 ViewModelHeartRateTitle, int fieldId) {
+    private boolean onChangeViewModelHeartRateTitle(LiveData ViewModelHeartRateTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelRecentSportText(F_2 ViewModelRecentSportText, int fieldId) {
+    private boolean onChangeViewModelRecentSportText(MutableLiveData ViewModelRecentSportText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelStartTimeText(F_2 ViewModelStartTimeText, int fieldId) {
+    private boolean onChangeViewModelStartTimeText(MutableLiveData ViewModelStartTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelStepsText(F_2 ViewModelStepsText, int fieldId) {
+    private boolean onChangeViewModelStepsText(MutableLiveData ViewModelStepsText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelCalOrDistText(C_2 ViewModelCalOrDistText, int fieldId) {
+    private boolean onChangeViewModelCalOrDistText(LiveData ViewModelCalOrDistText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -215,7 +215,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelCaloriesText(F_2 ViewModelCaloriesText, int fieldId) {
+    private boolean onChangeViewModelCaloriesText(MutableLiveData ViewModelCaloriesText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelHeartRateText(F_2 ViewModelHeartRateText, int fieldId) {
+    private boolean onChangeViewModelHeartRateText(MutableLiveData ViewModelHeartRateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -233,7 +233,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelDistanceText(F_2 ViewModelDistanceText, int fieldId) {
+    private boolean onChangeViewModelDistanceText(MutableLiveData ViewModelDistanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -242,7 +242,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(E_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MediatorLiveData ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -251,7 +251,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         return false;
     }
-    private boolean onChangeViewModelDurationText(F_2 ViewModelDurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(MutableLiveData ViewModelDurationText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -262,7 +262,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the same lock. A change that lands during binding
         // therefore sets bits for the next pass instead of being lost.
@@ -299,11 +299,11 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             // 0x1b41 is 0x1a01 | 0x1941, because the mode feeds both the title cell and the
             // calories-or-distance cell.
             if ((dirtyFlags & 0x1b41L) != 0L) {
-                F_2<Boolean> viewModelIsDistanceMode = null;
+                MutableLiveData<Boolean> viewModelIsDistanceMode = null;
                 if (viewModel != null) {
                     viewModelIsDistanceMode = viewModel.isDistanceMode;
                 }
-                x(0, viewModelIsDistanceMode);
+                updateLiveDataRegistration(0, viewModelIsDistanceMode);
                 // A null view model or null value unboxes to false. That selects the distance text
                 // with km in the small cell and kcal in the title.
                 boolean isDistanceMode = ViewDataBinding.safeUnbox(
@@ -329,61 +329,61 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                E_2 viewModelHeartRateTitle = null;
+                MediatorLiveData viewModelHeartRateTitle = null;
                 if (viewModel != null) {
                     viewModelHeartRateTitle = viewModel.heartRateTitle;
                 }
-                x(1, viewModelHeartRateTitle);
+                updateLiveDataRegistration(1, viewModelHeartRateTitle);
                 if (viewModelHeartRateTitle != null) {
                     heartRateTitle = (String) viewModelHeartRateTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                F_2<String> viewModelRecentSportText = null;
+                MutableLiveData<String> viewModelRecentSportText = null;
                 if (viewModel != null) {
                     viewModelRecentSportText = viewModel.recentSportText;
                 }
-                x(2, viewModelRecentSportText);
+                updateLiveDataRegistration(2, viewModelRecentSportText);
                 if (viewModelRecentSportText != null) {
                     recentSportText = viewModelRecentSportText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                F_2<String> viewModelStartTimeText = null;
+                MutableLiveData<String> viewModelStartTimeText = null;
                 if (viewModel != null) {
                     viewModelStartTimeText = viewModel.startTimeText;
                 }
-                x(3, viewModelStartTimeText);
+                updateLiveDataRegistration(3, viewModelStartTimeText);
                 if (viewModelStartTimeText != null) {
                     startTimeText = viewModelStartTimeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                F_2<String> viewModelStepsText = null;
+                MutableLiveData<String> viewModelStepsText = null;
                 if (viewModel != null) {
                     viewModelStepsText = viewModel.stepsText;
                 }
-                x(4, viewModelStepsText);
+                updateLiveDataRegistration(4, viewModelStepsText);
                 if (viewModelStepsText != null) {
                     stepsText = viewModelStepsText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                E_2 viewModelCalOrDistText = null;
+                MediatorLiveData viewModelCalOrDistText = null;
                 if (viewModel != null) {
                     viewModelCalOrDistText = viewModel.calOrDistText;
                 }
-                x(5, viewModelCalOrDistText);
+                updateLiveDataRegistration(5, viewModelCalOrDistText);
                 if (viewModelCalOrDistText != null) {
                     calOrDistText = (String) viewModelCalOrDistText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                F_2<String> viewModelHeartRateText = null;
+                MutableLiveData<String> viewModelHeartRateText = null;
                 if (viewModel != null) {
                     viewModelHeartRateText = viewModel.heartRateText;
                 }
-                x(7, viewModelHeartRateText);
+                updateLiveDataRegistration(7, viewModelHeartRateText);
                 if (viewModelHeartRateText != null) {
                     heartRateText = viewModelHeartRateText.getValue();
                 }
@@ -391,21 +391,21 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             // The title text shares mask 0x1a01 with the mode because its unit depends on the
             // mode.
             if ((dirtyFlags & 0x1a01L) != 0L) {
-                E_2<String> viewModelTitleText = null;
+                MediatorLiveData<String> viewModelTitleText = null;
                 if (viewModel != null) {
                     viewModelTitleText = viewModel.titleText;
                 }
-                x(9, viewModelTitleText);
+                updateLiveDataRegistration(9, viewModelTitleText);
                 if (viewModelTitleText != null) {
                     titleText = viewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0L) {
-                F_2<String> viewModelDurationText = null;
+                MutableLiveData<String> viewModelDurationText = null;
                 if (viewModel != null) {
                     viewModelDurationText = viewModel.durationText;
                 }
-                x(10, viewModelDurationText);
+                updateLiveDataRegistration(10, viewModelDurationText);
                 if (viewModelDurationText != null) {
                     durationText = viewModelDurationText.getValue();
                 }
@@ -426,22 +426,22 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         // 0x2000 or 0x4000 is set above only when 0x1941 is dirty, so exactly one of the calories
         // and distance texts is read and observed in such a pass.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            F_2<String> viewModelCaloriesText = null;
+            MutableLiveData<String> viewModelCaloriesText = null;
             if (viewModel != null) {
                 viewModelCaloriesText = viewModel.caloriesText;
             }
-            x(6, viewModelCaloriesText);
+            updateLiveDataRegistration(6, viewModelCaloriesText);
             if (viewModelCaloriesText != null) {
                 caloriesText = viewModelCaloriesText.getValue();
             }
         }
         String distanceText = null;
         if ((dirtyFlags & 0x4000L) != 0L) {
-            F_2<String> viewModelDistanceText = null;
+            MutableLiveData<String> viewModelDistanceText = null;
             if (viewModel != null) {
                 viewModelDistanceText = viewModel.distanceText;
             }
-            x(8, viewModelDistanceText);
+            updateLiveDataRegistration(8, viewModelDistanceText);
             if (viewModelDistanceText != null) {
                 distanceText = viewModelDistanceText.getValue();
             }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import adapters.TextBindingAdapter;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.module.sport.R;
@@ -41,12 +41,12 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
     public long mDirtyFlags = -1L;
     @NonNull
     public final TextView tvAvgSpeed;
-    public SportWatchDetailBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public SportWatchDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the slot count and must stay one above the highest index used, 19 in
         // viewIndexById.
-        this(bindingComponent, root, androidx.databinding.A_2.o(bindingComponent, root, 20, null, viewIndexById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIndexById));
     }
-    private SportWatchDetailBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private SportWatchDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast in the order the base constructor takes its views. Index 10 is kept
         // here as tvAvgSpeed instead.
         super(bindingComponent, root
@@ -74,23 +74,23 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         this.tvLabel8.setTag(null);
         this.tvAvgSpeed = (android.widget.TextView) bindings[10];
         this.tvAvgSpeed.setTag(null);
-        v(root);
+        setRootTag(root);
         // m() marks a full rebind, so the first d() pass fills every view and runs initFlow.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment drops no work: 0x1000 is part of every mask in d(), so any
                 // views whose bits it overwrites are rebound anyway.
                 mDirtyFlags = 0x1000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
             setViewModel((com.transsion.module.sport.viewmodel.SportWatchDetailViewModel) variable);
@@ -118,34 +118,34 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(34);
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsDistance((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsDistance((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelExerciseSpeedTextView((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseSpeedTextView((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsExerciseSpeedTextViewVisible((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsExerciseSpeedTextViewVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelExerciseStartTime((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseStartTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelExerciseStep((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseStep((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelExerciseCaloriesOrDistance((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelExerciseCaloriesOrDistance((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelExerciseCaloriesTextView((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseCaloriesTextView((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelExerciseCurHeartRateString((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseCurHeartRateString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelExerciseDistanceTextView((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseDistanceTextView((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelExerciseCaloriesOrDistanceText((androidx.lifecycle.E_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseCaloriesOrDistanceText((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelExerciseDuration((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseDuration((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
      * Each handler below ORs only its own bit and reports a change. A fieldId other than 0 is
      * ignored and returns false.
      */
-    private boolean onChangeViewModelIsDistance(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsDistance, int fieldId) {
+    private boolean onChangeViewModelIsDistance(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsDistance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseSpeedTextView(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseSpeedTextView, int fieldId) {
+    private boolean onChangeViewModelExerciseSpeedTextView(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseSpeedTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelIsExerciseSpeedTextViewVisible(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsExerciseSpeedTextViewVisible, int fieldId) {
+    private boolean onChangeViewModelIsExerciseSpeedTextViewVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsExerciseSpeedTextViewVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseStartTime(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseStartTime, int fieldId) {
+    private boolean onChangeViewModelExerciseStartTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseStartTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseStep(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseStep, int fieldId) {
+    private boolean onChangeViewModelExerciseStep(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -198,7 +198,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseCaloriesOrDistance(androidx.lifecycle.C_2 ViewModelExerciseCaloriesOrDistance, int fieldId) {
+    private boolean onChangeViewModelExerciseCaloriesOrDistance(androidx.lifecycle.LiveData ViewModelExerciseCaloriesOrDistance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -207,7 +207,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseCaloriesTextView(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseCaloriesTextView, int fieldId) {
+    private boolean onChangeViewModelExerciseCaloriesTextView(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseCaloriesTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -216,7 +216,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseCurHeartRateString(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseCurHeartRateString, int fieldId) {
+    private boolean onChangeViewModelExerciseCurHeartRateString(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseCurHeartRateString, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -225,7 +225,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseDistanceTextView(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseDistanceTextView, int fieldId) {
+    private boolean onChangeViewModelExerciseDistanceTextView(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseDistanceTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -234,7 +234,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseCaloriesOrDistanceText(androidx.lifecycle.E_2<java.lang.String> ViewModelExerciseCaloriesOrDistanceText, int fieldId) {
+    private boolean onChangeViewModelExerciseCaloriesOrDistanceText(androidx.lifecycle.MediatorLiveData<java.lang.String> ViewModelExerciseCaloriesOrDistanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -243,7 +243,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseDuration(androidx.lifecycle.F_2<java.lang.String> ViewModelExerciseDuration, int fieldId) {
+    private boolean onChangeViewModelExerciseDuration(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -254,7 +254,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Example: if only exerciseStep changes, the pending flags are 0x10. That matches 0x1810,
         // 0x1dd3 and 0x1dd1, so only tvLabel7 is rebound, still with both of its text styles.
         long dirtyFlags = 0;
@@ -292,15 +292,15 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 // 0x1b41 is the union of 0x1a01 (tvLabel4) and 0x1941 (tvLabel2); both views
                 // depend on isDistance.
                 if ((dirtyFlags & 0x1b41L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsDistance = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsDistance = null;
                         if (viewModel != null) {
                             viewModelIsDistance = viewModel.isDistance;
                         }
                         // This id pairs with case 0 in p(); every x call in d() passes the same id
                         // its field has in p().
-                        x(0, viewModelIsDistance);
+                        updateLiveDataRegistration(0, viewModelIsDistance);
 
-                    boolean isDistance = androidx.databinding.A_2.t(viewModelIsDistance != null ? viewModelIsDistance.getValue() : null);
+                    boolean isDistance = ViewDataBinding.safeUnbox(viewModelIsDistance != null ? viewModelIsDistance.getValue() : null);
                     if((dirtyFlags & 0x1a01L) != 0) {
                         if(isDistance) {
                                 dirtyFlags |= 0x400000L;
@@ -337,7 +337,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1802L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.String> viewModelExerciseSpeedTextView = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseSpeedTextView = null;
                         // sportType is a plain field, not LiveData, so a change to it alone is
                         // picked up only when this block runs again.
                         int sportType = 0;
@@ -345,7 +345,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                             viewModelExerciseSpeedTextView = viewModel.exerciseSpeedTextView;
                             sportType = viewModel.sportType;
                         }
-                        x(1, viewModelExerciseSpeedTextView);
+                        updateLiveDataRegistration(1, viewModelExerciseSpeedTextView);
 
                         if (viewModelExerciseSpeedTextView != null) {
                             speedValue = viewModelExerciseSpeedTextView.getValue();
@@ -384,13 +384,13 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1804L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsExerciseSpeedTextViewVisible = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsExerciseSpeedTextViewVisible = null;
                         if (viewModel != null) {
                             viewModelIsExerciseSpeedTextViewVisible = viewModel.isExerciseSpeedTextViewVisible;
                         }
-                        x(2, viewModelIsExerciseSpeedTextViewVisible);
+                        updateLiveDataRegistration(2, viewModelIsExerciseSpeedTextViewVisible);
 
-                    boolean speedVisible = androidx.databinding.A_2.t(viewModelIsExerciseSpeedTextViewVisible != null ? viewModelIsExerciseSpeedTextViewVisible.getValue() : null);
+                    boolean speedVisible = ViewDataBinding.safeUnbox(viewModelIsExerciseSpeedTextViewVisible != null ? viewModelIsExerciseSpeedTextViewVisible.getValue() : null);
                     if((dirtyFlags & 0x1804L) != 0) {
                         if(speedVisible) {
                                 dirtyFlags |= 0x4000L;
@@ -405,11 +405,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1808L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.String> viewModelExerciseStartTime = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseStartTime = null;
                         if (viewModel != null) {
                             viewModelExerciseStartTime = viewModel.exerciseStartTime;
                         }
-                        x(3, viewModelExerciseStartTime);
+                        updateLiveDataRegistration(3, viewModelExerciseStartTime);
 
                         if (viewModelExerciseStartTime != null) {
                             startTimeValue = viewModelExerciseStartTime.getValue();
@@ -417,11 +417,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1810L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.String> viewModelExerciseStep = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseStep = null;
                         if (viewModel != null) {
                             viewModelExerciseStep = viewModel.exerciseStep;
                         }
-                        x(4, viewModelExerciseStep);
+                        updateLiveDataRegistration(4, viewModelExerciseStep);
 
                         if (viewModelExerciseStep != null) {
                             stepValue = viewModelExerciseStep.getValue();
@@ -429,11 +429,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1820L) != 0) {
-                        androidx.lifecycle.E_2 viewModelExerciseCaloriesOrDistance = null;
+                        androidx.lifecycle.MediatorLiveData viewModelExerciseCaloriesOrDistance = null;
                         if (viewModel != null) {
                             viewModelExerciseCaloriesOrDistance = viewModel.exerciseCaloriesOrDistance;
                         }
-                        x(5, viewModelExerciseCaloriesOrDistance);
+                        updateLiveDataRegistration(5, viewModelExerciseCaloriesOrDistance);
 
                         if (viewModelExerciseCaloriesOrDistance != null) {
                             caloriesOrDistanceValue = (java.lang.String) viewModelExerciseCaloriesOrDistance.getValue();
@@ -441,11 +441,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1880L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.String> viewModelExerciseCurHeartRateString = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseCurHeartRateString = null;
                         if (viewModel != null) {
                             viewModelExerciseCurHeartRateString = viewModel.exerciseCurHeartRateString;
                         }
-                        x(7, viewModelExerciseCurHeartRateString);
+                        updateLiveDataRegistration(7, viewModelExerciseCurHeartRateString);
 
                         if (viewModelExerciseCurHeartRateString != null) {
                             heartRateValue = viewModelExerciseCurHeartRateString.getValue();
@@ -453,11 +453,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1a01L) != 0) {
-                        androidx.lifecycle.E_2<java.lang.String> viewModelExerciseCaloriesOrDistanceText = null;
+                        androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelExerciseCaloriesOrDistanceText = null;
                         if (viewModel != null) {
                             viewModelExerciseCaloriesOrDistanceText = viewModel.exerciseCaloriesOrDistanceText;
                         }
-                        x(9, viewModelExerciseCaloriesOrDistanceText);
+                        updateLiveDataRegistration(9, viewModelExerciseCaloriesOrDistanceText);
 
                         if (viewModelExerciseCaloriesOrDistanceText != null) {
                             caloriesOrDistanceTextValue = viewModelExerciseCaloriesOrDistanceText.getValue();
@@ -465,11 +465,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1c00L) != 0) {
-                        androidx.lifecycle.F_2<java.lang.String> viewModelExerciseDuration = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseDuration = null;
                         if (viewModel != null) {
                             viewModelExerciseDuration = viewModel.exerciseDuration;
                         }
-                        x(10, viewModelExerciseDuration);
+                        updateLiveDataRegistration(10, viewModelExerciseDuration);
 
                         if (viewModelExerciseDuration != null) {
                             durationValue = viewModelExerciseDuration.getValue();
@@ -495,11 +495,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         // 0x80000 is set only in the 0x1941 block when tvLabel2 shows calories, so the calorie
         // text is read and observed only then. 0x100000 does the same for the distance text below.
         if ((dirtyFlags & 0x80000L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelExerciseCaloriesTextView = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseCaloriesTextView = null;
                 if (viewModel != null) {
                     viewModelExerciseCaloriesTextView = viewModel.exerciseCaloriesTextView;
                 }
-                x(6, viewModelExerciseCaloriesTextView);
+                updateLiveDataRegistration(6, viewModelExerciseCaloriesTextView);
 
                 if (viewModelExerciseCaloriesTextView != null) {
                     caloriesTextValue = viewModelExerciseCaloriesTextView.getValue();
@@ -507,11 +507,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         String distanceTextValue = null;
         if ((dirtyFlags & 0x100000L) != 0) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelExerciseDistanceTextView = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseDistanceTextView = null;
                 if (viewModel != null) {
                     viewModelExerciseDistanceTextView = viewModel.exerciseDistanceTextView;
                 }
-                x(8, viewModelExerciseDistanceTextView);
+                updateLiveDataRegistration(8, viewModelExerciseDistanceTextView);
 
                 if (viewModelExerciseDistanceTextView != null) {
                     distanceTextValue = viewModelExerciseDistanceTextView.getValue();

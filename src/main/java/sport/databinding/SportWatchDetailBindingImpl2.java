@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import adapters.TextAdapter;
 
@@ -188,7 +188,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
         // the view model bit or invalidateAll is set.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                    E_2 viewModelHeartRateTitle = null;
+                    MediatorLiveData viewModelHeartRateTitle = null;
                     if (viewModel != null) {
                         viewModelHeartRateTitle = viewModel.heartRateTitle;
                     }
@@ -200,7 +200,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    F_2<String> viewModelCaloriesText = null;
+                    MutableLiveData<String> viewModelCaloriesText = null;
                     if (viewModel != null) {
                         viewModelCaloriesText = viewModel.caloriesText;
                     }
@@ -210,7 +210,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                    F_2<String> viewModelRecentSportText = null;
+                    MutableLiveData<String> viewModelRecentSportText = null;
                     if (viewModel != null) {
                         viewModelRecentSportText = viewModel.recentSportText;
                     }
@@ -220,7 +220,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    F_2<String> viewModelHeartRateText = null;
+                    MutableLiveData<String> viewModelHeartRateText = null;
                     if (viewModel != null) {
                         viewModelHeartRateText = viewModel.heartRateText;
                     }
@@ -230,7 +230,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                    F_2<String> viewModelStartTimeText = null;
+                    MutableLiveData<String> viewModelStartTimeText = null;
                     if (viewModel != null) {
                         viewModelStartTimeText = viewModel.startTimeText;
                     }
@@ -240,7 +240,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    F_2<String> viewModelDurationText = null;
+                    MutableLiveData<String> viewModelDurationText = null;
                     if (viewModel != null) {
                         viewModelDurationText = viewModel.durationText;
                     }

@@ -57,7 +57,7 @@ public abstract class SportWatchDetailFullBaseBinding extends ViewDataBinding {
           , TextView tvLabel7
           , TextView tvLabel8
     ) {
-        // 11 is the count of observable local field ids, so a subclass's p() cases and x() ids
+        // 11 is the count of observable local field ids, so a subclass's p() cases and updateLiveDataRegistration() ids
         // must stay within 0 to 10.
         super(_bindingComponent, _root, 11);
         this.rootLayout = rootLayout;

@@ -1,11 +1,16 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import app.goal.config.DeviceSuggestEntity;
 
@@ -25,4 +30,14 @@ public abstract class TipBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTipModel(@Nullable DeviceSuggestEntity var);
+
+    @NonNull
+    public static TipBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TipBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_watch_empty, root, attachToRoot, null);
+    }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.view.adapter.BindAdapter;
 
@@ -57,12 +57,12 @@ public final class TipBinding extends TipBaseBinding {
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 is ever registered.
         if (i != 0) {
             return false;
         }
-        return onChangeFilterViewModel((F_2<String>) obj, i2);
+        return onChangeFilterViewModel((MutableLiveData<String>) obj, i2);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class TipBinding extends TipBaseBinding {
         String deviceListDesc;
         // 7 is any bit, so the subtitle follows its LiveData even when the model is unchanged.
         if ((flags & 7L) != 0) {
-            F_2<String> deviceListData = null;
+            MutableLiveData<String> deviceListData = null;
             if (tipModel != null) {
                 deviceListData = tipModel.deviceListDesc;
             }
@@ -124,7 +124,7 @@ public final class TipBinding extends TipBaseBinding {
     }
 
 
-    private boolean onChangeFilterViewModel(F_2<String> deviceListData, int fieldId) {
+    private boolean onChangeFilterViewModel(MutableLiveData<String> deviceListData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;

@@ -1,5 +1,10 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding for a tab strip over a ViewPager2 with side buttons, an animation and an icon.
@@ -57,4 +62,14 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    @NonNull
+    public static ViewPagerTabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewPagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_sport, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.transsion.module.sport.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -13,8 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
 
@@ -83,4 +87,14 @@ public abstract class WatchDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(
             @Nullable SportWatchDetailViewModel viewModel);
+
+    @NonNull
+    public static WatchDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WatchDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_watch_home_fragment, root, attachToRoot, null);
+    }
 }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewStubProxy;
 
 import adapters.TextBindingAdapter;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
@@ -84,11 +84,11 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
         this.chartImageView = (ImageFilterView) bindings[5];
         this.chartImageView.setTag(null);
         this.titleText.setTag(null);
-        commonStub.e = this;
-        mountainStub.e = this;
+        commonStub.setContainingBinding(this);
+        mountainStub.setContainingBinding(this);
         setRootTag(root);
         // Requests a first full bind, so the views are filled even if a view model is never set.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -96,12 +96,12 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
      * 5 is part of every mask that d() checks.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
      * before the constructor's first call to m().
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,8 +125,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
      * wrong type throws ClassCastException.
      */
     @Override
-    public final boolean w(
-            int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (34 == variableId) {
 
@@ -150,7 +149,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(34);
-        r();
+        requestRebind();
     }
 
     /**
@@ -158,27 +157,26 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
      * unitText, 2 is totalText and 3 is iconRes. Any other slot returns false.
      */
     @Override
-    public final boolean p(
-            int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTotalCalText((androidx.lifecycle.F_2<String>) observable,
+                return onChangeViewModelTotalCalText((androidx.lifecycle.MutableLiveData<String>) observable,
                                                      fieldId);
             case 1:
-                return onChangeViewModelUnitText((androidx.lifecycle.F_2<String>) observable,
+                return onChangeViewModelUnitText((androidx.lifecycle.MutableLiveData<String>) observable,
                                                  fieldId);
             case 2:
-                return onChangeViewModelTotalText((androidx.lifecycle.F_2<String>) observable,
+                return onChangeViewModelTotalText((androidx.lifecycle.MutableLiveData<String>) observable,
                                                   fieldId);
             case 3:
-                return onChangeViewModelIconRes((androidx.lifecycle.F_2<Integer>) observable,
+                return onChangeViewModelIconRes((androidx.lifecycle.MutableLiveData<Integer>) observable,
                                                 fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelTotalCalText(
-            androidx.lifecycle.F_2<String> ViewModelTotalCalText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTotalCalText, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id is
         // reported as not handled.
         if (fieldId == 0) {
@@ -191,7 +189,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
     }
 
     private boolean onChangeViewModelUnitText(
-            androidx.lifecycle.F_2<String> ViewModelUnitText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelUnitText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -202,7 +200,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
     }
 
     private boolean onChangeViewModelTotalText(
-            androidx.lifecycle.F_2<String> ViewModelTotalText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTotalText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -213,7 +211,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
     }
 
     private boolean onChangeViewModelIconRes(
-            androidx.lifecycle.F_2<Integer> ViewModelIconRes, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -224,7 +222,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags in one locked step means a change that arrives during this
         // pass sets a bit for the next pass instead of being wiped.
@@ -256,8 +254,8 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
             // 0x33 covers bits 0, 1, 4 and 5. The title uses both totalCalText and unitText, so a
             // change to either one re-reads both.
             if ((dirtyFlags & 0x33L) != 0) {
-                    androidx.lifecycle.F_2<String> viewModelTotalCalText = null;
-                    androidx.lifecycle.F_2<String> viewModelUnitText = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelTotalCalText = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelUnitText = null;
 
                     if (viewModel != null) {
                         // read viewModel.totalCalText
@@ -284,7 +282,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
             }
             // 0x34 covers bits 2, 4 and 5, which apply only to totalText.
             if ((dirtyFlags & 0x34L) != 0) {
-                    androidx.lifecycle.F_2<String> viewModelTotalText = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelTotalText = null;
 
                     if (viewModel != null) {
                         // read viewModel.totalText
@@ -301,7 +299,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
             // 0x38 covers bits 3, 4 and 5. safeUnbox turns a missing model or a null value into 0,
             // which is then passed as the icon resource.
             if ((dirtyFlags & 0x38L) != 0) {
-                    androidx.lifecycle.F_2<Integer> viewModelIconRes = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelIconRes = null;
                     Integer viewModelIconResBoxed = null;
 
                     if (viewModel != null) {
@@ -352,11 +350,11 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
         // skipped.
         ViewDataBinding childBinding_1 = this.commonStub.b;
         if (childBinding_1 != null) {
-            childBinding_1.e();
+            childBinding_1.executePendingBindings();
         }
         ViewDataBinding childBinding_0 = this.mountainStub.b;
         if (childBinding_0 != null) {
-            childBinding_0.e();
+            childBinding_0.executePendingBindings();
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextAdapter;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.db.entity.WatchSportListEntity;
 import com.transsion.common.view.adapter.BindAdapter;
@@ -121,25 +121,25 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWatchErrorCode((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelWatchErrorCode((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelWatchSportStartTime((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelWatchSportStartTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelWatchSportKcal((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelWatchSportKcal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelWatchSportHeartRate((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelWatchSportHeartRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelWatchSportValidHeartRecord((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelWatchSportValidHeartRecord((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelWatchSportDuration((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModelWatchSportDuration((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // A field id of 0 means the whole observed value changed.
-    private boolean onChangeViewModelWatchErrorCode(androidx.lifecycle.C_2 ViewModelWatchErrorCode, int fieldId) {
+    private boolean onChangeViewModelWatchErrorCode(androidx.lifecycle.LiveData ViewModelWatchErrorCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWatchSportStartTime(androidx.lifecycle.F_2<String> ViewModelWatchSportStartTime, int fieldId) {
+    private boolean onChangeViewModelWatchSportStartTime(androidx.lifecycle.MutableLiveData<String> ViewModelWatchSportStartTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWatchSportKcal(androidx.lifecycle.F_2<String> ViewModelWatchSportKcal, int fieldId) {
+    private boolean onChangeViewModelWatchSportKcal(androidx.lifecycle.MutableLiveData<String> ViewModelWatchSportKcal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWatchSportHeartRate(androidx.lifecycle.F_2<String> ViewModelWatchSportHeartRate, int fieldId) {
+    private boolean onChangeViewModelWatchSportHeartRate(androidx.lifecycle.MutableLiveData<String> ViewModelWatchSportHeartRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -175,7 +175,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWatchSportValidHeartRecord(androidx.lifecycle.F_2<WatchSportListEntity> ViewModelWatchSportValidHeartRecord, int fieldId) {
+    private boolean onChangeViewModelWatchSportValidHeartRecord(androidx.lifecycle.MutableLiveData<WatchSportListEntity> ViewModelWatchSportValidHeartRecord, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -184,7 +184,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWatchSportDuration(androidx.lifecycle.F_2<String> ViewModelWatchSportDuration, int fieldId) {
+    private boolean onChangeViewModelWatchSportDuration(androidx.lifecycle.MutableLiveData<String> ViewModelWatchSportDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         // Every later mask fits inside 0xff, so when no bit is set no view setter runs.
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.E_2 viewModelWatchErrorCode;
+                androidx.lifecycle.MediatorLiveData viewModelWatchErrorCode;
                 if (viewModel != null) {
                     viewModelWatchErrorCode = viewModel.watchErrorCode;
                 } else {
@@ -248,7 +248,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 viewModelWatchErrorCodeGetValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.F_2<String> viewModelWatchSportStartTime;
+                androidx.lifecycle.MutableLiveData<String> viewModelWatchSportStartTime;
                 if (viewModel != null) {
                     viewModelWatchSportStartTime = viewModel.watchSportStartTime;
                 } else {
@@ -264,7 +264,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 viewModelWatchSportStartTimeGetValue = null;
             }
             if (kcalDirtyFlags != 0L) {
-                androidx.lifecycle.F_2<String> watchSportKcal;
+                androidx.lifecycle.MutableLiveData<String> watchSportKcal;
                 if (viewModel != null) {
                     watchSportKcal = viewModel.watchSportKcal;
                 } else {
@@ -280,7 +280,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 viewModelWatchSportKcalGetValue = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                androidx.lifecycle.F_2<String> viewModelWatchSportHeartRate;
+                androidx.lifecycle.MutableLiveData<String> viewModelWatchSportHeartRate;
                 if (viewModel != null) {
                     viewModelWatchSportHeartRate = viewModel.watchSportHeartRate;
                 } else {
@@ -297,7 +297,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             }
             long validRecordDirtyFlags = dirtyFlags & 0xd0L;
             if (validRecordDirtyFlags != 0L) {
-                androidx.lifecycle.F_2<WatchSportListEntity> viewModelWatchSportValidHeartRecord;
+                androidx.lifecycle.MutableLiveData<WatchSportListEntity> viewModelWatchSportValidHeartRecord;
                 if (viewModel != null) {
                     viewModelWatchSportValidHeartRecord = viewModel.watchSportValidHeartRecord;
                 } else {
@@ -332,7 +332,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.F_2<String> viewModelWatchSportDuration;
+                androidx.lifecycle.MutableLiveData<String> viewModelWatchSportDuration;
                 if (viewModel != null) {
                     viewModelWatchSportDuration = viewModel.watchSportDuration;
                 } else {
@@ -372,7 +372,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         // The rounded background depends on no bound value, so it is set only on the initial bind.
         if ((dirtyFlags & 0x80L) != 0L) {
             ConstraintLayout layout = this.mboundView0;
-            int backgroundColor = ViewDataBinding.i(R.color.sport_color_FFF_333, layout);
+            int backgroundColor = ViewDataBinding.getColorFromResource(layout, R.color.sport_color_FFF_333);
             BindAdapter.setRoundBackground(layout, this.mboundView0.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {

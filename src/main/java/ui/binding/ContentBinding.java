@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class contains a reference to the root ConstraintLayout.
  */
-public final class ContentBinding implements BindingHolder {
+public final class ContentBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

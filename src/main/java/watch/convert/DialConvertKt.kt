@@ -44,7 +44,7 @@ internal fun TransDialLayoutInfo.toWatchDialBean(): WatchDialBean {
     return WatchDialBean(
         dialType = typeStr,
         dialIndex = dialIndex,
-        isCircle = isCirCle
+        isCirCle = isCirCle
     )
 }
 

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import account.analytics.Analytics;
-import account.net.ApiCallback;
+import analytics.Analytics;
+import account.net.ApiCallback2;
 import account.net.HttpClient;
-import account.prefs.PrefsEditor;
-import account.prefs.PrefsManager;
+import prefs.PrefsEditor;
+import prefs.PrefsManager;
 import account.presenter.PresenterBinding;
 import account.ui.BaseThemedActivity;
 import app.account.ui.CountdownController;
@@ -179,12 +179,12 @@ public final class PwdVerifyDialog {
             personInfoActivity.showMessageDialog(personInfoActivity.getString(R.string.xn_loading));
             str = SignatureVerifier.rsaEncrypt(this.passwordInput.getText(), "MIGfMA0GCSoILAl6NPUWQILYR9QUZSJAqWBKtEL151IrA2lE+RVDiLU6HAdtFNmdi4hsQSdu+yRALtOOuTiZA6fwGPahSqQUqqDwfYshfqJeT2uVUWDI4hAqjNzN4ZbzzDcBsq5YLCuDfG3uuvFZnhTshEr6KMgWHU4M6le3vF8y1GH4ILhtJck3bVBlp1qraisPCxLhrBLpICD0BvXRRSPM");
             PersonInfoActivity personInfoActivity2 = this.activity;
-            ApiCallback<BaseEncryptRes> callback = new ApiCallback<BaseEncryptRes>(personInfoActivity2, BaseEncryptRes.class) {
+            ApiCallback2<BaseEncryptRes> callback = new ApiCallback2<BaseEncryptRes>(personInfoActivity2, BaseEncryptRes.class) {
                 @Override
                 public final void onFailure(final BaseData baseData, String str) {
                     PwdVerifyDialog pwdVerifyDialog = PwdVerifyDialog.this;
                     if (pwdVerifyDialog.activity != null) {
-                        Analytics.getInstance(pwdVerifyDialog.activity).reportVerifyResult(0, String.valueOf(baseData.code));
+                        Analytics.getInstance(pwdVerifyDialog.activity).trackVerifyPwd(0, String.valueOf(baseData.code));
                         pwdVerifyDialog.activity.dismissDialog();
                         int i = baseData.code;
                         // 400003 means a wrong password. The rejected text is kept as a tag so the
@@ -199,7 +199,7 @@ public final class PwdVerifyDialog {
                                 long endTime = baseData.errorExtend.getEndTime();
                                 prefsEditor.begin();
                                 prefsEditor.editor.putLong("key_verify_pwd_limit", endTime);
-                                prefsEditor.commit();
+                                prefsEditor.apply();
                                 pwdVerifyDialog.startCountdown(baseData.errorExtend.getEndTime());
                             }
                         } else {
@@ -223,11 +223,11 @@ public final class PwdVerifyDialog {
                 }
 
                 @Override
-                public final void onSuccess(Object obj, String str) {
+                public final void onSuccess(BaseEncryptRes obj, String str) {
                     BaseEncryptRes baseEncryptRes = (BaseEncryptRes) obj;
                     PwdVerifyDialog pwdVerifyDialog = PwdVerifyDialog.this;
                     if (pwdVerifyDialog.activity != null) {
-                        Analytics.getInstance(pwdVerifyDialog.activity).reportVerifyResult(1, "");
+                        Analytics.getInstance(pwdVerifyDialog.activity).trackVerifyPwd(1, "");
                         pwdVerifyDialog.activity.dismissDialog();
                         PresenterBinding presenterBinding = pwdVerifyDialog.presenter;
                         if (presenterBinding != null) {
@@ -265,7 +265,7 @@ public final class PwdVerifyDialog {
             BaseData obj = new BaseData();
             obj.code = 1;
             obj.message = personInfoActivity2.getString(R.string.xn_net_unavailable);
-            callback.fail(obj);
+            callback.onFailure(obj);
 
 
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package account.usercenter.policy;
 
-import app.account.util.DfuPreparer;
+import app.account.util.PalmBrand;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
@@ -42,7 +42,7 @@ public final class PolicyHelper {
      */
     public static boolean needShowNote(UserCenterActivity activity) {
         try {
-            if (DfuPreparer.isNoteDisabled(activity)) {
+            if (PalmBrand.isNoteDisabled(activity)) {
                 return false;
             }
             // Mode 0 is MODE_PRIVATE. Both flags read as false when they are missing.
@@ -74,7 +74,7 @@ public final class PolicyHelper {
 
         ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(this.activity, PolicyRes.class, which) {
             @Override
-            public final void onSuccess(Object result, String tag) {
+            public final void onSuccess(PolicyRes result, String tag) {
                 PolicyRes res = (PolicyRes) result;
                 PolicyHelper helper = PolicyHelper.this;
                 // The activity may be cleared before the response arrives. In that case nothing
@@ -103,7 +103,7 @@ public final class PolicyHelper {
         params.put("type", type);
         // Every "+" becomes "-", so "en+US" would be sent as "en-US".
         params.put("language", locale.replaceAll("\\+", "-"));
-        params.put("brand", DfuPreparer.getDomainPrefix());
+        params.put("brand", PalmBrand.getDomainPrefix());
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(current)) {
             HttpClient.request(current, JuxinHelper.buildAccountUrl("/app/policy/get"), params, callback);

@@ -6,7 +6,7 @@ import account.AccountLinks;
 
 import android.text.TextUtils;
 
-import app.account.util.DfuPreparer;
+import app.account.util.PalmBrand;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
@@ -39,7 +39,7 @@ public final class PrivacyPolicyClickListener implements ClickableLinkSpan.SpanC
             // Any tag other than "usage" makes the fetched result open the privacy URL.
             policyHelper.loadPolicy("Policy");
         } else {
-            WebViewActivity.openUrl(R.string.xn_privacy_policy, DfuPreparer.injectRegionPath(privacyUrl), policyHelper.activity);
+            WebViewActivity.openUrl(R.string.xn_privacy_policy, PalmBrand.injectRegionPath(privacyUrl), policyHelper.activity);
         }
     }
 }

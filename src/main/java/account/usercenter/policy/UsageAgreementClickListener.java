@@ -6,7 +6,7 @@ import account.AccountLinks;
 
 import android.text.TextUtils;
 
-import app.account.util.DfuPreparer;
+import app.account.util.PalmBrand;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
@@ -40,7 +40,7 @@ public final class UsageAgreementClickListener implements ClickableLinkSpan.Span
         if (TextUtils.isEmpty(agreementUrl)) {
             policyHelper.loadPolicy("usage");
         } else {
-            WebViewActivity.openUrl(R.string.xn_user_agreement, DfuPreparer.injectRegionPath(agreementUrl), policyHelper.activity);
+            WebViewActivity.openUrl(R.string.xn_user_agreement, PalmBrand.injectRegionPath(agreementUrl), policyHelper.activity);
         }
     }
 }

@@ -113,7 +113,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         TripartiteListActivity activity = getListActivity();
         ApiCallback2<TripartiteListRes> callback = new ApiCallback2<TripartiteListRes>(activity, TripartiteListRes.class) {
             @Override
-            public final void onSuccess(Object response, String s) {
+            public final void onSuccess(TripartiteListRes response, String s) {
                 TripartiteListRes res = (TripartiteListRes) response;
                 if (TripartitePresenter.this.isViewAttached()) {
                     TripartitePresenter.this.getListActivity().dismissDialog();
@@ -142,7 +142,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
                 }
             }
         };
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
             HttpClient.get(activity, JuxinHelper.buildAccountUrl("/app/account/third-list"), null, callback);
         } else {
@@ -157,7 +157,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
             BaseData data = new BaseData();
             data.code = 1;
             data.message = activity.getString(R.string.xn_net_unavailable);
-            callback.fail(data);
+            callback.onFailure(data);
         }
     }
 
@@ -178,7 +178,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         try {
             LoginApi.applyToken(activity, applyTokenReq, new ApiCallback2<ApplyTokenRes>(activity, ApplyTokenRes.class) {
                 @Override
-                public final void onSuccess(Object response, String msg) {
+                public final void onSuccess(ApplyTokenRes response, String msg) {
                     ApplyTokenRes res = (ApplyTokenRes) response;
                     if (TripartitePresenter.this.isViewAttached()) {
                         TripartitePresenter.this.getListActivity().dismissDialog();
@@ -226,7 +226,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         // comparing string forms.
         ApiCallback2<BaseData> callback = new ApiCallback2<BaseData>(context, BaseData.class, String.valueOf(thirdType)) {
             @Override
-            public final void onSuccess(Object response, String tag) {
+            public final void onSuccess(BaseData response, String tag) {
                 BaseData res = (BaseData) response;
                 if (TripartitePresenter.this.isViewAttached()) {
                     // Event 1 marks success. Types 1, 7 and 8 get their own labels, and every
@@ -265,7 +265,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         HashMap params = new HashMap();
         // thirdType goes into the params as an Integer, not a string.
         params.put("thirdType", thirdType);
-        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.INSTANCE;
+        NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
             HttpClient.post(activity, JuxinHelper.buildAccountUrl("/app/account/third-unbind"), params, callback);
         } else {
@@ -278,7 +278,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
             BaseData data = new BaseData();
             data.code = 1;
             data.message = activity.getString(R.string.xn_net_unavailable);
-            callback.fail(data);
+            callback.onFailure(data);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.account.bind;
 
-import mvp.PresenterView;
+import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 public interface TripartiteView extends PresenterView {
     /**

@@ -2,7 +2,7 @@ package app.account.privacy;
 
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.LinkMovement;
-import util.BrandHelper;
+import app.account.util.PalmBrand;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
 import account.net.ApiCallback2;
@@ -10,7 +10,7 @@ import account.net.HttpClient;
 
 import analytics.Analytics;
 
-import preferences.PrefsManager;
+import prefs.PrefsManager;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -51,7 +51,7 @@ public final class PrivacyDialogHelper {
      * it only if it is hidden.
      */
     public void showPrivacyUpdateDialog() {
-        com.google.api.a_2.b(Analytics.getInstance(activity), "version",
+        Analytics.getInstance(activity).logEvent("version",
                 CloudConfigRes.privacyVersion(activity), "agreement_up_show");
         if (dialog == null) {
             String accept = activity.getString(R.string.xn_accept);
@@ -101,7 +101,7 @@ public final class PrivacyDialogHelper {
             TextView updateDetail = dialog.findViewById(R.id.updateDetail);
             String agreement = activity.getString(R.string.xn_user_agreement);
             String policy = activity.getString(R.string.xn_privacy_policy);
-            String text = BrandHelper.applyBrand(activity.getString(
+            String text = PalmBrand.applyBrand(activity.getString(
                     R.string.xn_privacy_update_detail, agreement, policy));
             // The spanned copy gets a trailing space. Indexes are taken from text, so they stay
             // valid inside the longer copy.
@@ -129,7 +129,7 @@ public final class PrivacyDialogHelper {
             updateDetail.setMovementMethod(LinkMovement.getInstance());
             TextView tips = dialog.findViewById(R.id.tips);
             String help = activity.getString(R.string.xn_privacy_help);
-            String tipsStr = BrandHelper.applyBrand(
+            String tipsStr = PalmBrand.applyBrand(
                     activity.getString(R.string.xn_privacy_update_tips, help));
             SpannableString tipsSpannableString = new SpannableString(DeviceCacheFunction.concat(tipsStr, " "));
             // Same rule as above: the tips string must contain the help term.
@@ -160,7 +160,7 @@ public final class PrivacyDialogHelper {
                 TextUtils.equals(activity.getPackageName(), "tech.palm.id") ? "seltaLio" : "sdk";
         ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(activity, PolicyRes.class, type) {
             @Override
-            public void onSuccess(Object result, String flag) {
+            public void onSuccess(PolicyRes result, String flag) {
                 PolicyRes res = (PolicyRes) result;
                 PrivacyDialogHelper.this.activity.dismissDialog();
                 // The flag is the type passed in: "usage" opens the agreement, and any other
@@ -184,7 +184,7 @@ public final class PrivacyDialogHelper {
         params.put("type", clientType);
         // Every '+' in the locale becomes '-', e.g. "en+US" is sent as "en-US".
         params.put("language", locale.replaceAll("\\+", "-"));
-        params.put("brand", BrandHelper.getDomainPrefix());
+        params.put("brand", PalmBrand.getDomainPrefix());
         // When offline, the callback gets a built error with code 1 and the unavailable message,
         // so it takes the same error path as a failed request.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
@@ -197,7 +197,7 @@ public final class PrivacyDialogHelper {
             BaseData runResp = new BaseData();
             runResp.code = 1;
             runResp.message = activity.getString(R.string.xn_net_unavailable);
-            callback.onError(runResp);
+            callback.onFailure(runResp);
         }
     }
 }

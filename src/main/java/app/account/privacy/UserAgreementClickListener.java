@@ -1,7 +1,7 @@
 package app.account.privacy;
 
 import app.account.ui.ClickableLinkSpan;
-import util.BrandHelper;
+import app.account.util.PalmBrand;
 
 import analytics.Analytics;
 
@@ -44,7 +44,7 @@ public final class UserAgreementClickListener implements
         if (TextUtils.isEmpty(url)) {
             owner.fetchPolicy("usage");
         } else {
-            url = BrandHelper.injectRegionPath(url);
+            url = PalmBrand.injectRegionPath(url);
             WebViewActivity.openUrl(R.string.xn_user_agreement, url, activity);
         }
     }

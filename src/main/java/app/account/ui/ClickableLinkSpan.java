@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.widgetslib.R;
 

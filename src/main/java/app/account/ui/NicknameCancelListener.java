@@ -19,7 +19,7 @@ public final class NicknameCancelListener implements DialogInterface.OnClickList
         WeakReference weakReference = this.contextRef;
         // The analytics call is skipped once the context has been collected.
         if (weakReference.get() != null) {
-            com.google.api.a_2.b(Analytics.getInstance((Context) weakReference.get()), "button", "cancel", "modify_nickname_cl");
+            Analytics.getInstance((Context) weakReference.get()).logEvent("button", "cancel", "modify_nickname_cl");
         }
     }
 }

@@ -29,7 +29,7 @@ public final class NicknameConfirmListener implements View.OnClickListener {
         promptDialog.dismiss();
         WeakReference weakReference = this.contextRef;
         if (weakReference.get() != null) {
-            com.google.api.a_2.b(Analytics.getInstance((Context) weakReference.get()), "button", "confirm", "modify_nickname_cl");
+            Analytics.getInstance((Context) weakReference.get()).logEvent("button", "confirm", "modify_nickname_cl");
         }
         PersonInfoActivity.NicknameClickListener.NicknameUpdateCallback nicknameCallback = nicknameDialogHolder.callback;
         // Without a callback the typed text is discarded and nothing is submitted.

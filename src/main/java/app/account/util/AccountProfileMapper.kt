@@ -3,9 +3,9 @@ package app.account.util
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.transsion.xuanniao.account.model.data.AccountRes
-import reactive.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
-object AccountProfileMapper : Callback2<Throwable> {
+object AccountProfileMapper : Consumer<Throwable> {
     @JvmStatic
     fun toFieldFlags(res: AccountRes?): String {
         if (res == null) return ""

@@ -26,7 +26,7 @@ import com.transsion.xuanniao.account.model.data.BehaviorRes;
 
 import java.lang.ref.WeakReference;
 
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 import verifier.listener.BehaviorVerifyDialog;
 
 /**
@@ -106,14 +106,14 @@ public final class BehaviorVerifier {
 
             ApiCallback2<BehaviorRes> callback = new ApiCallback2<BehaviorRes>(host, BehaviorRes.class) {
                 @Override
-                public void onError(BaseData error, String raw) {
+                public void onFailure(BaseData error, String raw) {
                     if (!isActivityAlive(BehaviorVerifier.this)) return;
                     if (BehaviorVerifier.this.callback != null)
                         BehaviorVerifier.this.callback.onError();
                 }
 
                 @Override
-                public void onSuccess(Object data, String raw) {
+                public void onSuccess(BehaviorRes data, String raw) {
                     BehaviorRes res = (BehaviorRes) data;
                     if (!isActivityAlive(BehaviorVerifier.this)) return;
                     if (res == null) {
@@ -189,7 +189,7 @@ public final class BehaviorVerifier {
                                 if (contentL != null) {
                                     // The top padding of 8 is in raw pixels, while the other sides
                                     // are converted from dp.
-                                    contentL.setPadding(DensityUtils.dpToPx(16f), 8, DensityUtils.dpToPx(16f), DensityUtils.dpToPx(20f));
+                                    contentL.setPadding(DensityUtil.dpToPx(16f), 8, DensityUtil.dpToPx(16f), DensityUtil.dpToPx(20f));
                                 }
                             }
 
@@ -296,7 +296,7 @@ public final class BehaviorVerifier {
                 BaseData error = new BaseData();
                 error.code = 1;
                 error.message = host.getString(R.string.xn_net_unavailable);
-                callback.handleFailure(error);
+                callback.onFailure(error);
             }
         }
     }

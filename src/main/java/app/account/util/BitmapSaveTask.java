@@ -72,7 +72,7 @@ import okhttp3.Request;
                     }
                 }
                 // The callback runs on the main executor's handler, not on the saving thread.
-                MainExecutor.MainExecutorHolder.instance.handler.post(new Runnable() {
+                MainExecutor.Holder.instance.handler.post(new Runnable() {
                     @Override
                     public void run() {
                         ImageUtils2.FileSaveCallback callback = BitmapSaveTask.this.listener;

@@ -2,7 +2,7 @@ package app.account.util;
 
 import androidx.annotation.RestrictTo;
 
-import annotations.ColorValue;
+import androidx.annotation.ColorInt;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ColorUtils {
@@ -11,7 +11,7 @@ public final class ColorUtils {
      * Zero (transparent black) never counts as light. Any other color counts as light when its
      * luminance is above 0.5.
      */
-    public static boolean isLightColor(@ColorValue int color) {
+    public static boolean isLightColor(@ColorInt int color) {
         return color != 0 && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5d;
     }
 }

@@ -3,9 +3,9 @@ package app.account.util
 import android.content.ContentResolver
 import android.net.Uri
 import android.text.TextUtils
-import reactive.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ContactInputValidator : Callback2<Throwable> {
+object ContactInputValidator : Consumer<Throwable> {
     @JvmStatic
     fun isValidPhoneNumber(input: String?): Boolean {
         if (TextUtils.isEmpty(input)) return false

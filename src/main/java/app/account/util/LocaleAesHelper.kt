@@ -3,12 +3,12 @@ package app.account.util
 import account.ui.BaseThemedActivity
 import com.transsion.xuanniao.account.R
 import x8.AllaLioPacket
-import reactive.Filter
+import io.reactivex.rxjava3.functions.Predicate
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-object LocaleAesHelper : Filter<AllaLioPacket> {
+object LocaleAesHelper : Predicate<AllaLioPacket> {
     @JvmStatic
     fun getLocaleString(activity: BaseThemedActivity): String {
         // 获取Activity的资源对象
@@ -58,6 +58,6 @@ object LocaleAesHelper : Filter<AllaLioPacket> {
 
     override fun test(packet: AllaLioPacket): Boolean {
         // 判断packet中的cmdId是否为2，keyId是否为-98
-        return packet.cmdId == 2 && packet.keyId == -98
+        return packet.cmdId.toInt() == 2 && packet.keyId.toInt() == -98
     }
 }

@@ -58,7 +58,7 @@ public final class PalmBrand {
      */
     public static String applyBrand(String text) {
         if (text == null) return null;
-        TeeAccountStore store = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
         AppContextHolder holder = store.contextHolder;
         String custom;
         if (holder == null
@@ -151,7 +151,7 @@ public final class PalmBrand {
         if (clientIdMissing) {
             return "";
         }
-        String lbd = TeeAccountStore.Holder.INSTANCE.getLinkedBdId();
+        String lbd = TeeAccountStore.SingletonHolder.instance.getLinkedBdId();
         Log.d("com.palm.id.log", "lbd = " + lbd);
         if (TextUtils.isEmpty(lbd)) {
             String brand = detectBrand();

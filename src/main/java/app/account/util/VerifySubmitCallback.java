@@ -34,7 +34,7 @@ import verifier.listener.BehaviorVerifyDialog;
 
         @Override
 
-        public void onSuccess(Object data, String raw) {
+        public void onSuccess(BehaviorVerifyRes data, String raw) {
             BehaviorVerifyRes verifyRes = (BehaviorVerifyRes) data;
             // Responses are dropped after exhaustion, after the activity closes, or after the
             // dialog is dismissed.
@@ -66,7 +66,7 @@ import verifier.listener.BehaviorVerifyDialog;
 
         @Override
 
-        public void onError(BaseData error, String raw) {
+        public void onFailure(BaseData error, String raw) {
             if (!BehaviorVerifier.isActivityAlive(owner) || owner.finished) {
                 return;
             }

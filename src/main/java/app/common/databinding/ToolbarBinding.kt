@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.annotation.Nullable
 import com.transsion.common.R
 import com.sybenex.widgetlib.ItemView
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 class ToolbarBinding(
     _bindingComponent: DataBindingComponent?, _root: View?, firstItem: ItemView, secondItem: ItemView, toolbar: Toolbar
@@ -23,17 +23,17 @@ class ToolbarBinding(
         }
         if ((_binding_dirty_flags and 0x1L) != 0L) {
             val firstItemContext = firstItem.context
-            val oldDrawableLeftItem: Drawable = DrawableLoader.getDrawable(firstItemContext, R.drawable.common_ic_bg_process)
+            val oldDrawableLeftItem: Drawable = AppCompatResources.getDrawable(firstItemContext, R.drawable.common_ic_bg_process)!!
             firstItem.setLeftImgResDrawable(oldDrawableLeftItem)
             ItemView.setTitleText(
                 firstItem, firstItem.resources
                     .getString(R.string.common_bg_process_title)
             )
             val secondItemContext = secondItem.context
-            val newDrawableLeftItem: Drawable = DrawableLoader.getDrawable(
+            val newDrawableLeftItem: Drawable = AppCompatResources.getDrawable(
                 secondItemContext,
                 R.drawable.common_ic_app_bg_alive
-            )
+            )!!
             secondItem.setLeftImgResDrawable(newDrawableLeftItem)
             ItemView.setTitleText(
                 secondItem, secondItem.resources

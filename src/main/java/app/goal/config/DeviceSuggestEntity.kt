@@ -1,9 +1,9 @@
 package app.goal.config
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Suggestion card data: image resource, description, and device-list description held in F_2.
+ * Suggestion card data: image resource, description, and device-list description held in MutableLiveData.
  */
 data class DeviceSuggestEntity(
     //  图片的资源
@@ -11,5 +11,5 @@ data class DeviceSuggestEntity(
     //  描述
     val desc: String,
     //  设备列表的描述
-    val deviceListDesc: F_2<String>
+    val deviceListDesc: MutableLiveData<String>
 )

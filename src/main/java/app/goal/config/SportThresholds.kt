@@ -1,7 +1,7 @@
 package app.goal.config
 
 import android.content.Context
-import annotations.Keep2
+import app.common.values.Keep2
 import com.transsion.module.sport.R
 
 /**

@@ -7,15 +7,15 @@ import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.utils.SportResUtil
-import com.transsion.module.sport.utils.formatCalories
-import com.transsion.module.sport.utils.formatDistance
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
+import com.transsion.module.sport.utils.formatTwoDecimals
 import com.transsion.module.sport.utils.formatDuration
 import com.transsion.module.sport.utils.toKilometers
 import com.transsion.spi.sport.ISportTodayDistSpi
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Locale
-import unnamed.ChannelName
 
 /**
  * 今日运动记录列表项
@@ -79,21 +79,21 @@ class SportTodayItem(
             // text "km" and value "3.5", the template "%s " plus the unit gives "3.5 km".
             val distanceText = if (SportResUtil.isBasicSportType(type)) {
                 StringFormatUtil.format(
-                    ChannelName.concat("%s ", context.getString(R.string.sport_unit_km)),
-                    Arrays.copyOf(arrayOf<Any?>(formatDistance(toKilometers(distance))), 1)
+                    "%s " + (context.getString(R.string.sport_unit_km)),
+                    Arrays.copyOf(arrayOf<Any?>(formatTwoDecimals(toKilometers(distance))), 1)
                 )
             } else {
                 StringFormatUtil.format(
-                    ChannelName.concat("%s ", context.getString(R.string.common_kcal)),
-                    Arrays.copyOf(arrayOf<Any?>(formatCalories(calories)), 1)
+                    "%s " + (context.getString(R.string.common_kcal)),
+                    Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
                 )
             }
             val durationText = formatDuration(duration)
             // Calories are always filled with their own unit string, even when distanceText
             // already shows kcal.
             val caloriesText = StringFormatUtil.format(
-                ChannelName.concat("%s ", context.getString(R.string.sport_calories_unit)),
-                Arrays.copyOf(arrayOf<Any?>(formatCalories(calories)), 1)
+                "%s " + (context.getString(R.string.sport_calories_unit)),
+                Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
             )
             // Uses the same check as distanceText, so the flag always matches what that text
             // shows.

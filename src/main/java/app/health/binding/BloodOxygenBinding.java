@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.common.view.adapter.BindAdapter;
@@ -127,7 +127,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             // 0xc1 is sleep visibility, new model or full refresh.
             long sleepFlags = j & 0xc1L;
             if (sleepFlags != 0L) {
-                F_2<Boolean> liveData = healthViewModel != null ? healthViewModel.isSleepVisibleLive : null;
+                LiveData<Boolean> liveData = healthViewModel != null ? healthViewModel.isSleepVisibleLive : null;
                 updateLiveDataRegistration(0, liveData);
                 boolean z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (sleepFlags != 0L) {
@@ -141,7 +141,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             }
             long hasDataFlags = j & 0xc2L;
             if (hasDataFlags != 0L) {
-                F_2<Boolean> liveData2 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
+                LiveData<Boolean> liveData2 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
                 updateLiveDataRegistration(1, liveData2);
                 boolean hasData = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if (hasDataFlags != 0L) {
@@ -156,7 +156,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             // the value text, while bit 2 drives the time views.
             long valueFlags = j & 0xd4L;
             if (valueFlags != 0L) {
-                F_2<Boolean> liveData3 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
+                LiveData<Boolean> liveData3 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean hasData2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 noData = !hasData2;
@@ -174,7 +174,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             }
             long connectedFlags = j & 0xc8L;
             if (connectedFlags != 0L) {
-                F_2<Boolean> liveData4 = healthViewModel != null ? healthViewModel.bloodOxygenConnected : null;
+                LiveData<Boolean> liveData4 = healthViewModel != null ? healthViewModel.bloodOxygenConnected : null;
                 updateLiveDataRegistration(3, liveData4);
                 boolean isConnected = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
                 if (connectedFlags != 0L) {
@@ -189,7 +189,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
                 disconnectedVisibility = 0;
             }
             if ((j & 0xe0L) != 0L) {
-                F_2<String> liveData6 = healthViewModel != null ? healthViewModel.bloodOxygenTime : null;
+                LiveData<String> liveData6 = healthViewModel != null ? healthViewModel.bloodOxygenTime : null;
                 // Slot 5 must match case 5 in the change dispatch.
                 updateLiveDataRegistration(5, liveData6);
                 timeText = liveData6 != null ? liveData6.getValue() : null;
@@ -208,7 +208,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         // The value is read and formatted only when data is present. With no data, the value
         // source stays unregistered.
         if ((j & 0x10000L) != 0L) {
-            F_2<Integer> liveData5 = healthViewModel != null ? healthViewModel.bloodOxygenValue : null;
+            LiveData<Integer> liveData5 = healthViewModel != null ? healthViewModel.bloodOxygenValue : null;
             updateLiveDataRegistration(4, liveData5);
             valueText = StringFormatUtil.formatUs("%d", liveData5 != null ? liveData5.getValue() : null);
         } else {
@@ -236,10 +236,10 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             this.statusContainer.setVisibility(connectedVisibility);
         }
         // setScaleX needs API 11.
-        if ((0x80L & j) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((0x80L & j) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             ((ImageView) this.iconView).setScaleX(leftIconOrientation);
         }
-        if ((j & 0xc1L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((j & 0xc1L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             float iconScaleX = iconScale;
             this.leftIcon.setScaleX(iconScaleX);
             this.rightIcon.setScaleX(iconScaleX);
@@ -273,26 +273,26 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsSleepVisibleLive((F_2<?>) object, fieldId);
+                return onChangeViewModelIsSleepVisibleLive((LiveData<?>) object, fieldId);
             case 1:
-                return onChangeViewModelBloodOxygenHasData((F_2<?>) object, fieldId);
+                return onChangeViewModelBloodOxygenHasData((LiveData<?>) object, fieldId);
             case 2:
-                return onChangeViewModelBloodOxygenHasData1((F_2<?>) object, fieldId);
+                return onChangeViewModelBloodOxygenHasData1((LiveData<?>) object, fieldId);
             case 3:
-                return onChangeViewModelBloodOxygenConnected((F_2<?>) object, fieldId);
+                return onChangeViewModelBloodOxygenConnected((LiveData<?>) object, fieldId);
             case 4:
-                return onChangeViewModelBloodOxygenValue((F_2<?>) object, fieldId);
+                return onChangeViewModelBloodOxygenValue((LiveData<?>) object, fieldId);
             case 5:
-                return onChangeViewModelBloodOxygenTime((F_2<?>) object, fieldId);
+                return onChangeViewModelBloodOxygenTime((LiveData<?>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsSleepVisibleLive(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelIsSleepVisibleLive(LiveData<?> healthViewModel, int fieldId) {
         // Only field id 0 marks the source dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -303,7 +303,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBloodOxygenHasData(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelBloodOxygenHasData(LiveData<?> healthViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -313,7 +313,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBloodOxygenHasData1(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelBloodOxygenHasData1(LiveData<?> healthViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -323,7 +323,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBloodOxygenConnected(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelBloodOxygenConnected(LiveData<?> healthViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -333,7 +333,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBloodOxygenValue(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelBloodOxygenValue(LiveData<?> healthViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -343,7 +343,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBloodOxygenTime(F_2<?> healthViewModel, int fieldId) {
+    private boolean onChangeViewModelBloodOxygenTime(LiveData<?> healthViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;

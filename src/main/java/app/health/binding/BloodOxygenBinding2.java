@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -22,7 +22,7 @@ import com.transsion.module.health.viewmodel.HealthViewModel;
 
 import java.util.Locale;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HealthViewModel to the blood oxygen card. Dirty bits 0x1 to 0x20 follow observer slots 0
@@ -133,26 +133,26 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
   }
 
   @Override
-  public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsNoSleep((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNoSleep((LiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelIsHasData((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsHasData((LiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelIsNoData((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNoData((LiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelIsNotHasSpo2((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNotHasSpo2((LiveData<Boolean>) object, fieldId);
       case 4 :
-        return onChangeViewModelBloodOxygen((F_2<Integer>) object, fieldId);
+        return onChangeViewModelBloodOxygen((LiveData<Integer>) object, fieldId);
       case 5 :
-        return onChangeViewModelCurrentDate((F_2<String>) object, fieldId);
+        return onChangeViewModelCurrentDate((LiveData<String>) object, fieldId);
     }
     return false;
   }
   // field id 0: the observed value itself changed
   private boolean onChangeViewModelIsNoSleep(
-      final F_2<Boolean> ViewModelIsNoSleep, final int fieldId) {
+      final LiveData<Boolean> ViewModelIsNoSleep, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     return false;
   }
   private boolean onChangeViewModelIsHasData(
-      final F_2<Boolean> ViewModelIsHasData, final int fieldId) {
+      final LiveData<Boolean> ViewModelIsHasData, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     return false;
   }
   private boolean onChangeViewModelIsNoData(
-      final F_2<Boolean> ViewModelIsNoData, final int fieldId) {
+      final LiveData<Boolean> ViewModelIsNoData, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     return false;
   }
   private boolean onChangeViewModelIsNotHasSpo2(
-      final F_2<Boolean> ViewModelIsNotHasSpo2, final int fieldId) {
+      final LiveData<Boolean> ViewModelIsNotHasSpo2, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     return false;
   }
   private boolean onChangeViewModelBloodOxygen(
-      final F_2<Integer> ViewModelBloodOxygen, final int fieldId) {
+      final LiveData<Integer> ViewModelBloodOxygen, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -202,7 +202,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     return false;
   }
   private boolean onChangeViewModelCurrentDate(
-      final F_2<String> ViewModelCurrentDate, final int fieldId) {
+      final LiveData<String> ViewModelCurrentDate, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -250,7 +250,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // 0xc1 is 0x80 | 0x40 | 0x1: a full rebind, a new model, or a change in isNoSleep.
       final long noSleepDirty = dirtyFlags & 0xc1L;
       if (noSleepDirty != 0L) {
-        final F_2<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
+        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
         updateLiveDataRegistration(0, isNoSleep);
         // A null model or a null LiveData value unboxes to false.
         final boolean viewModelIsNoSleepGet =
@@ -269,7 +269,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // and label.
       containerVisibility = View.GONE;
       if (hasDataDirty != 0L) {
-        final F_2<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
+        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
         updateLiveDataRegistration(1, isHasData);
         final boolean viewModelIsHasDataGet =
             safeUnbox(isHasData != null ? isHasData.getValue() : null);
@@ -285,7 +285,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // the subtitle.
       final long noDataDirty = dirtyFlags & 0xd4L;
       if (noDataDirty != 0L) {
-        final F_2<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
+        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
         updateLiveDataRegistration(2, isHasData);
         final boolean viewModelIsHasDataGet =
             safeUnbox(isHasData != null ? isHasData.getValue() : null);
@@ -304,7 +304,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
 
       final long spo2Dirty = dirtyFlags & 0xc8L;
       if (spo2Dirty != 0L) {
-        final F_2<Boolean> isNotHasSpo2 = viewModel != null ? viewModel.isNotHasSpo2 : null;
+        final LiveData<Boolean> isNotHasSpo2 = viewModel != null ? viewModel.isNotHasSpo2 : null;
         updateLiveDataRegistration(3, isNotHasSpo2);
         final boolean viewModelIsNotHasSpo2Get =
             safeUnbox(isNotHasSpo2 != null ? isNotHasSpo2.getValue() : null);
@@ -323,7 +323,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {
-        final F_2<String> currentDate = viewModel != null ? viewModel.currentDate : null;
+        final LiveData<String> currentDate = viewModel != null ? viewModel.currentDate : null;
         updateLiveDataRegistration(5, currentDate);
         viewModelCurrentDateGet = currentDate != null ? currentDate.getValue() : null;
       } else {
@@ -354,7 +354,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     // the blood oxygen value is only read while data is present
     final String stringFormatBloodOxygenGet;
     if ((dirtyFlags & 0x10000L) != 0L) {
-      final F_2<Integer> bloodOxygen = viewModel != null ? viewModel.bloodOxygen : null;
+      final LiveData<Integer> bloodOxygen = viewModel != null ? viewModel.bloodOxygen : null;
       updateLiveDataRegistration(4, bloodOxygen);
       stringFormatBloodOxygenGet = StringFormatUtil.formatUs("%d",
           bloodOxygen != null ? (Integer) bloodOxygen.getValue() : null);
@@ -392,7 +392,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       // valueText receives currentDate. The oxygen reading goes to subtitleView.
-      TextBindingAdapter.setText(this.valueText, viewModelCurrentDateGet);
+      TextViewBindingAdapter.setText(this.valueText, viewModelCurrentDateGet);
     }
     if (noDataDirty != 0) {
       final TextView subtitleView = this.subtitleView;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.A_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 
 import annotations4.NonNull;
 
@@ -18,12 +18,12 @@ import com.transsion.module.health.viewmodel.HealthViewModel;
  * Base binding that holds the view model and five card views. The views are passed in by the
  * subclass constructor and never reassigned.
  */
-public abstract class HealthCardBinding extends A_2 {
+public abstract class HealthCardBinding extends ViewDataBinding {
 
     /**
      * Public and not final; it stays null until a view model is assigned.
      */
-    @c_2
+    @Bindable
     public HealthViewModel viewModel;
     @NonNull
     public final CardView cardView;
@@ -36,7 +36,7 @@ public abstract class HealthCardBinding extends A_2 {
     @NonNull
     public final TextView hrvValue;
 
-    public HealthCardBinding(l_2 bindingComponent,
+    public HealthCardBinding(DataBindingComponent bindingComponent,
                              View root,
                              CardView cardView,
                              ConstraintLayout containerLayout,

@@ -85,12 +85,12 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
             this.sleepCard.root.setVisibility(visibility);
         }
         // run the pending bindings of the included layouts
-        this.weightBaseCard.e();
-        this.weightCard.e();
-        this.pressureCard.e();
-        this.menstrualCard.e();
-        this.heartRateCard.e();
-        this.sleepCard.e();
+        this.weightBaseCard.executePendingBindings();
+        this.weightCard.executePendingBindings();
+        this.pressureCard.executePendingBindings();
+        this.menstrualCard.executePendingBindings();
+        this.heartRateCard.executePendingBindings();
+        this.sleepCard.executePendingBindings();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Each local field id from 0 to 6 sets bit 1 shifted left by that id, and only when
         // fieldId is 0. For example, id 5 sets 32. Any other id reports no change.
         if (localFieldId == 0) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import com.tencent.qgame.quavivio.AnimView;
 import com.transsion.module.health.R;
@@ -116,7 +116,7 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
             // 0x31 is count change (1), new view model (0x10) or full refresh (0x20).
             long countFlags = dirtyFlags & 0x31L;
             if (countFlags != 0L) {
-                F_2<Integer> liveData = healthSummaryViewModel != null ? healthSummaryViewModel.countLiveData : null;
+                LiveData<Integer> liveData = healthSummaryViewModel != null ? healthSummaryViewModel.countLiveData : null;
                 // Slot 0 must match case 0 in the change dispatch, or count changes set the wrong
                 // dirty bit.
                 updateLiveDataRegistration(0, liveData);
@@ -143,21 +143,21 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
                 countStepVisibility = 0;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                F_2<SpannableString> liveData2 = healthSummaryViewModel != null ? healthSummaryViewModel.primaryText : null;
+                LiveData<SpannableString> liveData2 = healthSummaryViewModel != null ? healthSummaryViewModel.primaryText : null;
                 updateLiveDataRegistration(1, liveData2);
                 primaryValueText = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 primaryValueText = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                F_2<SpannableString> liveData3 = healthSummaryViewModel != null ? healthSummaryViewModel.secondaryText : null;
+                LiveData<SpannableString> liveData3 = healthSummaryViewModel != null ? healthSummaryViewModel.secondaryText : null;
                 updateLiveDataRegistration(2, liveData3);
                 secondaryText = liveData3 != null ? liveData3.getValue() : null;
             } else {
                 secondaryText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                F_2<SpannableString> liveData4 = healthSummaryViewModel != null ? healthSummaryViewModel.tertiaryText : null;
+                LiveData<SpannableString> liveData4 = healthSummaryViewModel != null ? healthSummaryViewModel.tertiaryText : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
                     tertiaryText = liveData4.getValue();
@@ -251,22 +251,22 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCountLiveData((F_2<?>) object, fieldId);
+                return onChangeViewModelCountLiveData((LiveData<?>) object, fieldId);
             case 1:
-                return onChangeViewModelPrimaryText((F_2<?>) object, fieldId);
+                return onChangeViewModelPrimaryText((LiveData<?>) object, fieldId);
             case 2:
-                return onChangeViewModelSecondaryText((F_2<?>) object, fieldId);
+                return onChangeViewModelSecondaryText((LiveData<?>) object, fieldId);
             case 3:
-                return onChangeViewModelTertiaryText((F_2<?>) object, fieldId);
+                return onChangeViewModelTertiaryText((LiveData<?>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCountLiveData(F_2<?> healthSummaryViewModel, int fieldId) {
+    private boolean onChangeViewModelCountLiveData(LiveData<?> healthSummaryViewModel, int fieldId) {
         // Only field id 0 marks the count dirty. Any other id is ignored and reports false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -277,7 +277,7 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPrimaryText(F_2<?> healthSummaryViewModel, int fieldId) {
+    private boolean onChangeViewModelPrimaryText(LiveData<?> healthSummaryViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -287,7 +287,7 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSecondaryText(F_2<?> healthSummaryViewModel, int fieldId) {
+    private boolean onChangeViewModelSecondaryText(LiveData<?> healthSummaryViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -297,7 +297,7 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTertiaryText(F_2<?> healthSummaryViewModel, int fieldId) {
+    private boolean onChangeViewModelTertiaryText(LiveData<?> healthSummaryViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;

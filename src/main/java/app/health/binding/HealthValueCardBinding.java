@@ -9,9 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -21,7 +19,7 @@ import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HealthViewModel to the value card. Dirty bits: 0x1 isRtl, 0x2 activityValue, 0x4
@@ -122,22 +120,22 @@ public final class HealthValueCardBinding extends HealthCardBinding {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Routes a change from observable slot localFieldId to its handler. These slot numbers
         // must match the ones passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeIsRtl((F_2<Boolean>) object, fieldId);
+                return onChangeIsRtl((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeActivityValue((C_2) object, fieldId);
+                return onChangeActivityValue((LiveData) object, fieldId);
             case 2:
-                return onChangeIconRes((F_2<Integer>) object, fieldId);
+                return onChangeIconRes((LiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeChartVisible((F_2<Boolean>) object, fieldId);
+                return onChangeChartVisible((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeIsKm((F_2<Boolean>) object, fieldId);
+                return onChangeIsKm((LiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeChartText((C_2) object, fieldId);
+                return onChangeChartText((LiveData) object, fieldId);
         }
         return false;
     }
@@ -146,7 +144,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
      * Only field id 0 marks the value dirty; any other id returns false and nothing is rebound.
      * The handlers below follow the same rule with their own bit.
      */
-    private boolean onChangeIsRtl(F_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRtl(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -156,7 +154,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         return false;
     }
 
-    private boolean onChangeActivityValue(C_2 liveData, int fieldId) {
+    private boolean onChangeActivityValue(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +164,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         return false;
     }
 
-    private boolean onChangeIconRes(F_2<Integer> liveData, int fieldId) {
+    private boolean onChangeIconRes(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -176,7 +174,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         return false;
     }
 
-    private boolean onChangeChartVisible(F_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeChartVisible(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -186,7 +184,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         return false;
     }
 
-    private boolean onChangeIsKm(F_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsKm(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -196,7 +194,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         return false;
     }
 
-    private boolean onChangeChartText(C_2 liveData, int fieldId) {
+    private boolean onChangeChartText(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -234,7 +232,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
         int chartShownVisibility;
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                F_2<Boolean> isRtl = null;
+                LiveData<Boolean> isRtl = null;
                 if (viewModel != null) {
                     isRtl = viewModel.isRtl;
                 }
@@ -249,8 +247,8 @@ public final class HealthValueCardBinding extends HealthCardBinding {
                 iconScale = 0;
             }
             if ((dirtyFlags & 0xd2L) != 0L) {
-                E_2 activityValue;
-                F_2<Boolean> isKm;
+                LiveData activityValue;
+                LiveData<Boolean> isKm;
                 if (viewModel != null) {
                     activityValue = viewModel.activityValue;
                     isKm = viewModel.isKm;
@@ -271,7 +269,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
                 activityValueText = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                F_2<Integer> iconResource = null;
+                LiveData<Integer> iconResource = null;
                 if (viewModel != null) {
                     iconResource = viewModel.iconRes;
                 }
@@ -282,7 +280,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
                 iconRes = 0;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                F_2<Boolean> chartVisible = null;
+                LiveData<Boolean> chartVisible = null;
                 if (viewModel != null) {
                     chartVisible = viewModel.chartVisible;
                 }
@@ -298,7 +296,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
                 chartShownVisibility = 0;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                E_2 chartText = null;
+                LiveData chartText = null;
                 if (viewModel != null) {
                     chartText = viewModel.chartText;
                 }
@@ -329,7 +327,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
             this.icon.setImageResource(iconRes);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextBindingAdapter.setText(this.chartView, chartTextValue);
+            TextViewBindingAdapter.setText(this.chartView, chartTextValue);
         }
         if ((dirtyFlags & 0xd2L) != 0L) {
             BindAdapter.setSpannedText(this.hrvValue, activityValueText, unitText, valueStyle, unitStyle, 0);

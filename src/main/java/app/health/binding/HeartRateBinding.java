@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -21,7 +21,7 @@ import com.transsion.module.health.viewmodel.HealthViewModel;
 
 import java.util.Locale;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import res.DrawableLoader;
 
 /**
@@ -130,22 +130,22 @@ public final class HeartRateBinding extends HeartRateBindingBase {
   }
 
   @Override
-  public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsNoSleep((F_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNoSleep((LiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelState((F_2<Integer>) object, fieldId);
+        return onChangeViewModelState((LiveData<Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelHeartText((F_2<String>) object, fieldId);
+        return onChangeViewModelHeartText((LiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelMyHealthText((F_2<SpannableString>) object, fieldId);
+        return onChangeViewModelMyHealthText((LiveData<SpannableString>) object, fieldId);
     }
     return false;
   }
   // field id 0: the observed value itself changed
   private boolean onChangeViewModelIsNoSleep(
-      final F_2<Boolean> ViewModelIsNoSleep, final int fieldId) {
+      final LiveData<Boolean> ViewModelIsNoSleep, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     return false;
   }
   private boolean onChangeViewModelState(
-      final F_2<Integer> ViewModelState, final int fieldId) {
+      final LiveData<Integer> ViewModelState, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     return false;
   }
   private boolean onChangeViewModelHeartText(
-      final F_2<String> ViewModelHeartText, final int fieldId) {
+      final LiveData<String> ViewModelHeartText, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     return false;
   }
   private boolean onChangeViewModelMyHealthText(
-      final F_2<SpannableString> ViewModelMyHealthText,
+      final LiveData<SpannableString> ViewModelMyHealthText,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -226,7 +226,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
       boolean viewModelStateHasData;
       if (stateDirty != 0L) {
         final int hasDataState;
-        final F_2<Integer> state;
+        final LiveData<Integer> state;
         if (viewModel != null) {
           // hasDataState is a plain field and is not observed, so a change to it alone does not
           // trigger a rebind.
@@ -265,7 +265,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
 
       final long noSleepDirty = dirtyFlags & 0x31L;
       if (noSleepDirty != 0L) {
-        final F_2<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
+        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
         updateLiveDataRegistration(0, isNoSleep);
         final boolean viewModelIsNoSleepGet =
             safeUnbox(isNoSleep != null ? isNoSleep.getValue() : null);
@@ -276,7 +276,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
       }
 
       if ((dirtyFlags & 0x34L) != 0L) {
-        final F_2<String> heartText = viewModel != null ? viewModel.heartText : null;
+        final LiveData<String> heartText = viewModel != null ? viewModel.heartText : null;
         updateLiveDataRegistration(2, heartText);
         viewModelHeartTextGet = heartText != null ? heartText.getValue() : null;
       } else {
@@ -284,7 +284,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
       }
 
       if ((dirtyFlags & 0x38L) != 0L) {
-        final F_2<SpannableString> myHealthText =
+        final LiveData<SpannableString> myHealthText =
             viewModel != null ? viewModel.myHealthText : null;
         updateLiveDataRegistration(3, myHealthText);
         viewModelMyHealthTextGet = myHealthText != null ? myHealthText.getValue() : null;
@@ -346,10 +346,10 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     if ((dirtyFlags & 0x34L) != 0) {
       // unitText receives heartText and subtitle receives myHealthText. Each is set only when its
       // own bit, the model or a full rebind is dirty.
-      TextBindingAdapter.setText(this.unitText, viewModelHeartTextGet);
+      TextViewBindingAdapter.setText(this.unitText, viewModelHeartTextGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      TextBindingAdapter.setText(this.subtitle, viewModelMyHealthTextGet);
+      TextViewBindingAdapter.setText(this.subtitle, viewModelMyHealthTextGet);
     }
   }
 }

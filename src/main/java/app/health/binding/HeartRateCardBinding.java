@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableLoader;
 
 import com.transsion.module.health.R;
@@ -86,7 +86,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -187,7 +187,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
         if ((dirtyFlags2 & 63) != 0) {
             if ((dirtyFlags2 & 50) != 0) {
                 int normalStatusValue;
-                F_2<Integer> liveDataInteger;
+                LiveData<Integer> liveDataInteger;
                 // With no model every source reads as absent. heartRate unboxes to 0 and
                 // normalStatusValue is 0, so both isNormal and hasNoData are true.
                 if (viewModel != null) {
@@ -237,7 +237,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
                 drawable = null;
             }
             if ((dirtyFlags2 & 49) != 0) {
-                F_2<Boolean> liveDataBoolean;
+                LiveData<Boolean> liveDataBoolean;
                 if (viewModel != null) {
                     liveDataBoolean = viewModel.isSleepVisible;
                 } else {
@@ -256,7 +256,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
                 iconLeftScale = mirrored ? -1 : 1;
             }
             if ((dirtyFlags2 & 52) != 0) {
-                F_2<String> liveDataString;
+                LiveData<String> liveDataString;
                 if (viewModel != null) {
                     liveDataString = viewModel.heartRateText;
                 } else {
@@ -272,7 +272,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
                 viewModelHeartRateText = null;
             }
             if ((dirtyFlags2 & 56) != 0) {
-                F_2<SpannableString> liveDataSpannableString;
+                LiveData<SpannableString> liveDataSpannableString;
                 if (viewModel != null) {
                     liveDataSpannableString = viewModel.heartRateSpan;
                 } else {
@@ -292,7 +292,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
             viewModelHeartRateSpan = null;
         }
         // setScaleX exists from API 11 on. Below that the flip is skipped.
-        if ((dirtyFlags2 & 49) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags2 & 49) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.iconLeft.setScaleX((float) iconLeftScale);
         }
         // These views share mask 50 because all of them derive from heartRate.
@@ -303,14 +303,14 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
             this.llHeartRateData.setVisibility(dataVisibility);
             this.tvHeartRateStatus.setVisibility(statusVisibility);
         }
-        if ((dirtyFlags2 & 32) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags2 & 32) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.iconRight.setScaleX((float) iconRightScale);
         }
         if ((dirtyFlags2 & 52) != 0) {
-            TextBindingAdapter.setText(this.tvHeartRateStatus, viewModelHeartRateText);
+            TextViewBindingAdapter.setText(this.tvHeartRateStatus, viewModelHeartRateText);
         }
         if ((dirtyFlags2 & 56) != 0) {
-            TextBindingAdapter.setText(this.subtitle, viewModelHeartRateSpan);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelHeartRateSpan);
         }
     }
 }

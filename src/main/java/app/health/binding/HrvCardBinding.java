@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableLoader;
 
 import com.transsion.common.utils.StringFormatUtil;
@@ -98,7 +98,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -208,7 +208,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
         int dataVisibility;
         if ((dirtyFlags2 & 127) != 0) {
             if ((dirtyFlags2 & 97) != 0) {
-                F_2<Boolean> liveDataBoolean;
+                LiveData<Boolean> liveDataBoolean;
                 // With no model, connected is false, so the disconnected title and chart show.
                 if (viewModel != null) {
                     liveDataBoolean = viewModel.hrvConnected;
@@ -233,7 +233,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
                 connectedVisibility = 0;
             }
             if ((dirtyFlags2 & 98) != 0) {
-                F_2<Boolean> liveDataBoolean2;
+                LiveData<Boolean> liveDataBoolean2;
                 if (viewModel != null) {
                     liveDataBoolean2 = viewModel.isSleepVisible;
                 } else {
@@ -256,7 +256,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
                 chartIconScale = 0;
             }
             if ((dirtyFlags2 & 108) != 0) {
-                F_2<Boolean> liveDataBoolean3;
+                LiveData<Boolean> liveDataBoolean3;
                 if (viewModel != null) {
                     liveDataBoolean3 = viewModel.hrvHasData;
                 } else {
@@ -297,7 +297,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
                 dataVisibility = 0;
             }
             if ((dirtyFlags2 & 112) != 0) {
-                F_2<String> liveDataString;
+                LiveData<String> liveDataString;
                 if (viewModel != null) {
                     liveDataString = viewModel.hrvStatusText;
                 } else {
@@ -324,7 +324,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
         // The formatted value is only needed when data is present (flag 512)
         String hrvValueText;
         if ((dirtyFlags2 & 512) != 0) {
-            F_2<Integer> liveDataInteger;
+            LiveData<Integer> liveDataInteger;
             if (viewModel != null) {
                 liveDataInteger = viewModel.hrvValue;
             } else {
@@ -353,7 +353,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
             this.viewBackground.setBackground(drawable);
             this.tvHrvStatus.setVisibility(dataVisibility);
         }
-        if ((dirtyFlags2 & 64) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags2 & 64) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.viewBackground.setScaleX((float) iconRightScale);
         }
         if ((dirtyFlags2 & 97) != 0) {
@@ -362,11 +362,11 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
             this.llHrvContainer.setVisibility(connectedVisibility);
         }
         // setScaleX exists from API 11 on. Below that the flip is skipped.
-        if ((dirtyFlags2 & 98) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags2 & 98) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.ivHrvChart.setScaleX((float) chartIconScale);
         }
         if ((dirtyFlags2 & 112) != 0) {
-            TextBindingAdapter.setText(this.tvHrvStatus, hrvStatusText);
+            TextViewBindingAdapter.setText(this.tvHrvStatus, hrvStatusText);
         }
         if (dirtyFlags3 != 0) {
             // The title is the value followed by the unit string, styled with valueStyle and

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
@@ -82,11 +82,11 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         setRootTag(root);
         // m() replaces the all-ones starting flags with the full-rebind bit and schedules a pass,
         // so the first pass sets every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // This reads under the same lock that d() and the change handlers use, so a bit set from
         // another thread is seen.
         synchronized(this) {
@@ -95,7 +95,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // This assigns rather than ORs. Bit 0x40 is in every mask in d(), so no pending bit goes
         // unhandled.
         synchronized(this) {
@@ -106,25 +106,25 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
 
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration in d(): 0 connected, 1
         // sleep, 2 has-data, 3 value, 4 time. Returning true asks for a rebind; an unknown slot
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHrvConnected((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHrvConnected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsSleepVisible((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSleepVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelHrvHasData((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHrvHasData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelHrvValue((androidx.lifecycle.F_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelHrvValue((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelHrvTime((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelHrvTime((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHrvConnected(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelHrvConnected, int fieldId) {
+    private boolean onChangeViewModelHrvConnected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHrvConnected, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty. Any other
         // id causes no rebind.
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSleepVisible(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsSleepVisible, int fieldId) {
+    private boolean onChangeViewModelIsSleepVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSleepVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHrvHasData(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelHrvHasData, int fieldId) {
+    private boolean onChangeViewModelHrvHasData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHrvHasData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHrvValue(androidx.lifecycle.F_2<java.lang.Integer> ViewModelHrvValue, int fieldId) {
+    private boolean onChangeViewModelHrvValue(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelHrvValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHrvTime(androidx.lifecycle.F_2<java.lang.String> ViewModelHrvTime, int fieldId) {
+    private boolean onChangeViewModelHrvTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelHrvTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -173,7 +173,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the id of the viewModel variable, and any other id is reported as not set. Bit
         // 0x20 is in every mask of d(), so a new model makes the next pass re-read and re-observe
@@ -193,7 +193,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock before any view is touched. A change that
         // arrives during this pass sets a fresh bit and schedules another pass, so it is not lost.
@@ -237,7 +237,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             long connectedDirty = dirtyFlags & 0x61L;
             if (connectedDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelHrvConnected;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHrvConnected;
                 if (viewModel != null) {
                     viewModelHrvConnected = viewModel.hrvConnected;
                 } else {
@@ -260,7 +260,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             }
             long sleepDirty = dirtyFlags & 0x62L;
             if (sleepDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsSleepVisible;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSleepVisible;
                 if (viewModel != null) {
                     viewModelIsSleepVisible = viewModel.isSleepVisible;
                 } else {
@@ -283,7 +283,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             // Has-data is also read when only the value changed (bit 3), since the title shows
             // either the value or the no-data string.
             if ((dirtyFlags & 0x6cL) != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelHrvHasData;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHrvHasData;
                 if (viewModel != null) {
                     viewModelHrvHasData = viewModel.hrvHasData;
                 } else {
@@ -318,7 +318,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
                 hasDataVisibility = 0;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelHrvTime;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelHrvTime;
                 if (viewModel != null) {
                     viewModelHrvTime = viewModel.hrvTime;
                 } else {
@@ -345,7 +345,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         String hrvValueText;
         // the value is only read while there is data to show
         if ((dirtyFlags & 0x200L) != 0L) {
-            androidx.lifecycle.F_2<java.lang.Integer> viewModelHrvValue;
+            androidx.lifecycle.LiveData<java.lang.Integer> viewModelHrvValue;
             if (viewModel != null) {
                 viewModelHrvValue = viewModel.hrvValue;
             } else {
@@ -375,7 +375,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             mboundView4.setVisibility(hasDataVisibility);
         }
         // setScaleX exists only from API 11, hence the SDK check.
-        if ((dirtyFlags & 0x40L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x40L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             viewBackground.setScaleX(backgroundScaleX);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
@@ -383,11 +383,11 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             mboundView2.setVisibility(notConnectedVisibility);
             mboundView3.setVisibility(connectedVisibility);
         }
-        if ((dirtyFlags & 0x62L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x62L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             mboundView2.setScaleX(sleepScaleX);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextBindingAdapter.setText(mboundView4, hrvTime);
+            TextViewBindingAdapter.setText(mboundView4, hrvTime);
         }
         if (hasDataDirty != 0L) {
             TextView tvTitle = this.tvTitle;

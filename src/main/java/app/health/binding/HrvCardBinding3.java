@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -19,7 +19,7 @@ import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Locale;
 
@@ -51,11 +51,11 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * Requests 11 binding slots, indices 0-10. Slots 0 and 7-10 go to the base class and slots 1-6
      * to this class's views.
      */
-    public HrvCardBinding3(@Nullable l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A_2.o(bindingComponent, root, 11, null, null));
+    public HrvCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private HrvCardBinding3(l_2 bindingComponent, View root, Object[] bindings) {
+    private HrvCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[0], (ConstraintLayout) bindings[8], (View) bindings[10],
                 (View) bindings[9], (TextView) bindings[7], null);
         this.topView.setTag(null);
@@ -76,10 +76,10 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         this.rightView.setTag(null);
         this.startText.setTag(null);
 
-        v(root);
+        setRootTag(root);
         // m() runs last, after every view field is assigned. It sets only the full-rebind bit,
         // which every mask in d() includes, so the first pass fills all views.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -87,18 +87,18 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * 0x40 is part of every mask checked in d().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * True while any bit, whether the view model, a field or a rebind, still waits for d().
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -110,18 +110,18 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * change.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPressureValue((F_2<Integer>) object, fieldId);
+                return onChangeViewModelPressureValue((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelIsSleepVisible((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSleepVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelPressureConnected((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelPressureConnected((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelPressureTime((F_2<String>) object, fieldId);
+                return onChangeViewModelPressureTime((LiveData<String>) object, fieldId);
             case 4:
-                return onChangeViewModelPressureHasData((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelPressureHasData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * Only fieldId 0 marks the value dirty. Any other fieldId is reported as not handled, and the
      * four handlers below follow the same rule.
      */
-    private boolean onChangeViewModelPressureValue(F_2<Integer> viewModelPressureValue, int fieldId) {
+    private boolean onChangeViewModelPressureValue(LiveData<Integer> viewModelPressureValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsSleepVisible(F_2<Boolean> viewModelIsSleepVisible, int fieldId) {
+    private boolean onChangeViewModelIsSleepVisible(LiveData<Boolean> viewModelIsSleepVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureConnected(F_2<Boolean> viewModelPressureConnected, int fieldId) {
+    private boolean onChangeViewModelPressureConnected(LiveData<Boolean> viewModelPressureConnected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureTime(F_2<String> viewModelPressureTime, int fieldId) {
+    private boolean onChangeViewModelPressureTime(LiveData<String> viewModelPressureTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureHasData(F_2<Boolean> viewModelPressureHasData, int fieldId) {
+    private boolean onChangeViewModelPressureHasData(LiveData<Boolean> viewModelPressureHasData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * false.
      */
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((HealthViewModel) variable);
@@ -205,11 +205,11 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(10);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change arriving during this pass sets bits in the
         // cleared field and schedules another pass instead of being lost. Branch bits below are
@@ -256,9 +256,9 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             // visible. It is 0 only when this mask is clear, and then the arrows are not rescaled.
             long sleepDirty = dirtyFlags & 0x62L;
             if (sleepDirty != 0L) {
-                F_2<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
-                x(1, viewModelIsSleepVisible);
-                boolean sleepVisible = A_2.t(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
+                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
+                updateLiveDataRegistration(1, viewModelIsSleepVisible);
+                boolean sleepVisible = safeUnbox(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
                 if (sleepDirty != 0L) {
                     dirtyFlags |= sleepVisible ? 1024L : 512L;
                 }
@@ -270,9 +270,9 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             }
             long connectedDirty = dirtyFlags & 0x64L;
             if (connectedDirty != 0L) {
-                F_2<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
-                x(2, viewModelPressureConnected);
-                boolean connected = A_2.t(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
+                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
+                updateLiveDataRegistration(2, viewModelPressureConnected);
+                boolean connected = safeUnbox(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
                 if (connectedDirty != 0L) {
                     dirtyFlags |= connected ? 278528L : 139264L;
                 }
@@ -286,16 +286,16 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
                 disconnectedVisibility = 0;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                F_2<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
-                x(3, viewModelPressureTime);
+                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
+                updateLiveDataRegistration(3, viewModelPressureTime);
                 viewModelPressureTimeValue = viewModelPressureTime != null ? viewModelPressureTime.getValue() : null;
             } else {
                 viewModelPressureTimeValue = null;
             }
             if ((dirtyFlags & 0x71L) != 0L) {
-                F_2<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
-                x(4, viewModelPressureHasData);
-                boolean hasData = A_2.t(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
+                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
+                updateLiveDataRegistration(4, viewModelPressureHasData);
+                boolean hasData = safeUnbox(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
                 if ((dirtyFlags & 0x70L) != 0L) {
                     dirtyFlags |= hasData ? 4096L : 2048L;
                 }
@@ -326,8 +326,8 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         // 0x8000 is set only when hasData is true and 0x71 was dirty, so the pressure value is
         // observed and formatted only when it will be shown.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            F_2<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
-            x(0, viewModelPressureValue);
+            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
+            updateLiveDataRegistration(0, viewModelPressureValue);
             displayValue = StringFormatUtil.formatUs("%d", viewModelPressureValue != null ? viewModelPressureValue.getValue() : null);
         } else {
             displayValue = null;
@@ -351,16 +351,16 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             hintLayout.setVisibility(connectedVisibility);
         }
         // leftView is cast to ImageView, so this layout's left view must be an ImageView.
-        if ((dirtyFlags & 0x40L) != 0L && A_2.o >= 11) {
+        if ((dirtyFlags & 0x40L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             ((ImageView) leftView).setScaleX(leftScale);
         }
-        if ((dirtyFlags & 0x62L) != 0L && A_2.o >= 11) {
+        if ((dirtyFlags & 0x62L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             float scale = arrowScale;
             arrowLeft.setScaleX(scale);
             arrowRight.setScaleX(scale);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextBindingAdapter.setText(valueText, viewModelPressureTimeValue);
+            TextViewBindingAdapter.setText(valueText, viewModelPressureTimeValue);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             valueText.setVisibility(hasDataVisibility);

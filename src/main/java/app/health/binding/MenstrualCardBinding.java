@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import annotations4.NonNull;
 import annotations4.Nullable;
 
@@ -77,18 +77,18 @@ public final class MenstrualCardBinding extends CardBindingBase {
         super.titleView.setTag(null);
         setRootTag(root);
         // The binding starts with only the full-rebind bit set, so the first pass sets every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Bit 0x80 is in every mask, so no pending change is
             // skipped.
@@ -99,27 +99,27 @@ public final class MenstrualCardBinding extends CardBindingBase {
 
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow the updateLiveDataRegistration calls in d(): 0 sleep, 1 days, 2 icon, 3
         // divider, 4 status text, 5 card status. An unknown slot returns false and causes no
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSleepVisible((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSleepVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMenstrualDays((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMenstrualDays((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsMenstrualIconVisible((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMenstrualIconVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsMenstrualDividerVisible((androidx.lifecycle.F_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMenstrualDividerVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelMenstrualStatusText((androidx.lifecycle.F_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMenstrualStatusText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelMenstrualCardStatus((androidx.lifecycle.F_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMenstrualCardStatus((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSleepVisible(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsSleepVisible, int fieldId) {
+    private boolean onChangeViewModelIsSleepVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSleepVisible, int fieldId) {
         // Only fieldId 0, a change of the value itself, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMenstrualDays(androidx.lifecycle.F_2<java.lang.String> ViewModelMenstrualDays, int fieldId) {
+    private boolean onChangeViewModelMenstrualDays(androidx.lifecycle.LiveData<java.lang.String> ViewModelMenstrualDays, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelIsMenstrualIconVisible(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsMenstrualIconVisible, int fieldId) {
+    private boolean onChangeViewModelIsMenstrualIconVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsMenstrualIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelIsMenstrualDividerVisible(androidx.lifecycle.F_2<java.lang.Boolean> ViewModelIsMenstrualDividerVisible, int fieldId) {
+    private boolean onChangeViewModelIsMenstrualDividerVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsMenstrualDividerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMenstrualStatusText(androidx.lifecycle.F_2<java.lang.String> ViewModelMenstrualStatusText, int fieldId) {
+    private boolean onChangeViewModelMenstrualStatusText(androidx.lifecycle.LiveData<java.lang.String> ViewModelMenstrualStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -165,7 +165,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMenstrualCardStatus(androidx.lifecycle.F_2<java.lang.Integer> ViewModelMenstrualCardStatus, int fieldId) {
+    private boolean onChangeViewModelMenstrualCardStatus(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMenstrualCardStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -176,7 +176,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the viewModel variable. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
@@ -202,7 +202,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change during this pass schedules
         // another pass instead of being lost.
@@ -231,7 +231,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         if ((dirtyFlags & 0xffL) != 0L) {
             long sleepDirty = dirtyFlags & 0xc1L;
             if (sleepDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsSleepVisible;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSleepVisible;
                 if (viewModel != null) {
                     viewModelIsSleepVisible = viewModel.isSleepVisible;
                 } else {
@@ -249,7 +249,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
                 sleepScaleX = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelMenstrualDays;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelMenstrualDays;
                 if (viewModel != null) {
                     viewModelMenstrualDays = viewModel.menstrualDays;
                 } else {
@@ -266,7 +266,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             }
             long iconDirty = dirtyFlags & 0xc4L;
             if (iconDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsMenstrualIconVisible;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsMenstrualIconVisible;
                 if (viewModel != null) {
                     viewModelIsMenstrualIconVisible = viewModel.isMenstrualIconVisible;
                 } else {
@@ -283,7 +283,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             }
             long dividerDirty = dirtyFlags & 0xc8L;
             if (dividerDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Boolean> viewModelIsMenstrualDividerVisible;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsMenstrualDividerVisible;
                 if (viewModel != null) {
                     viewModelIsMenstrualDividerVisible = viewModel.isMenstrualDividerVisible;
                 } else {
@@ -299,7 +299,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
                 dividerVisibility = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.F_2<java.lang.String> viewModelMenstrualStatusText;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelMenstrualStatusText;
                 if (viewModel != null) {
                     viewModelMenstrualStatusText = viewModel.menstrualStatusText;
                 } else {
@@ -316,7 +316,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             }
             long statusDirty = dirtyFlags & 0xe0L;
             if (statusDirty != 0L) {
-                androidx.lifecycle.F_2<java.lang.Integer> viewModelMenstrualCardStatus;
+                androidx.lifecycle.LiveData<java.lang.Integer> viewModelMenstrualCardStatus;
                 if (viewModel != null) {
                     viewModelMenstrualCardStatus = viewModel.menstrualCardStatus;
                 } else {
@@ -374,7 +374,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
                     textValueStyle, textUnitStyle, 0);
         }
         // setScaleX needs API 11, hence the SDK check. Both images always mirror together.
-        if ((dirtyFlags & 0xc1L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0xc1L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             float scale = sleepScaleX;
             mboundView5.setScaleX(scale);
             mboundView6.setScaleX(scale);
@@ -383,7 +383,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             dividerView.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextBindingAdapter.setText(titleView, menstrualStatusText);
+            TextViewBindingAdapter.setText(titleView, menstrualStatusText);
         }
     }
     // dirty flag: bits 0-5 follow isSleepVisible, menstrualDays, isMenstrualIconVisible,

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.A_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -21,7 +21,7 @@ import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableLoader;
 
 import java.util.Locale;
@@ -57,14 +57,14 @@ public final class PressureCardBinding extends ConstraintCardBinding {
     @NonNull
     public final TextView statusText;
 
-    public PressureCardBinding(@Nullable l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A_2.o(bindingComponent, root, 10, null, viewIdMap));
+    public PressureCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     /**
      * Slots 0 and 5-8 go to the base class and slots 1-4 to this class's views.
      */
-    private PressureCardBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private PressureCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[0], (ConstraintLayout) bindings[8], (View) bindings[7],
                 (View) bindings[6], null, (TextView) bindings[5]);
         // ll_pressure is mapped but has no binding of its own
@@ -82,22 +82,22 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         this.rightView.setTag(null);
         this.endText.setTag(null);
 
-        v(root);
+        setRootTag(root);
         // Called after all view fields are assigned. It leaves only 0x40 set, so the first pass
         // fills every view.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -108,23 +108,23 @@ public final class PressureCardBinding extends ConstraintCardBinding {
      * hasData is bit 0x8 and connected is bit 0x10 in the masks below.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPressureValue((F_2<Integer>) object, fieldId);
+                return onChangeViewModelPressureValue((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelIsSleepVisible((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSleepVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelPressureTime((F_2<String>) object, fieldId);
+                return onChangeViewModelPressureTime((LiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelPressureHasData((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelPressureHasData((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelPressureConnected((F_2<Boolean>) object, fieldId);
+                return onChangeViewModelPressureConnected((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPressureValue(F_2<Integer> viewModelPressureValue, int fieldId) {
+    private boolean onChangeViewModelPressureValue(LiveData<Integer> viewModelPressureValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsSleepVisible(F_2<Boolean> viewModelIsSleepVisible, int fieldId) {
+    private boolean onChangeViewModelIsSleepVisible(LiveData<Boolean> viewModelIsSleepVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureTime(F_2<String> viewModelPressureTime, int fieldId) {
+    private boolean onChangeViewModelPressureTime(LiveData<String> viewModelPressureTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureHasData(F_2<Boolean> viewModelPressureHasData, int fieldId) {
+    private boolean onChangeViewModelPressureHasData(LiveData<Boolean> viewModelPressureHasData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPressureConnected(F_2<Boolean> viewModelPressureConnected, int fieldId) {
+    private boolean onChangeViewModelPressureConnected(LiveData<Boolean> viewModelPressureConnected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((HealthViewModel) variable);
@@ -196,11 +196,11 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(10);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change during the pass schedules another one.
         // Branch bits are added only to the local copy.
@@ -234,9 +234,9 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x62 = rebind | model | sleep. chartScale is -1 while sleep is visible, otherwise 1,
             // and 0 only when the chart is not rescaled.
             if (sleepDirty != 0L) {
-                F_2<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
-                x(1, viewModelIsSleepVisible);
-                boolean sleepVisible = A_2.t(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
+                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
+                updateLiveDataRegistration(1, viewModelIsSleepVisible);
+                boolean sleepVisible = safeUnbox(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
                 if (sleepDirty != 0L) {
                     dirtyFlags |= sleepVisible ? 256L : 128L;
                 }
@@ -247,8 +247,8 @@ public final class PressureCardBinding extends ConstraintCardBinding {
                 chartScale = 0;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                F_2<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
-                x(2, viewModelPressureTime);
+                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
+                updateLiveDataRegistration(2, viewModelPressureTime);
                 viewModelPressureTimeValue = viewModelPressureTime != null ? viewModelPressureTime.getValue() : null;
             } else {
                 viewModelPressureTimeValue = null;
@@ -256,9 +256,9 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x69 = rebind | model | hasData | value. The drawable and visibilities need only
             // 0x68, because they do not depend on the value.
             if ((dirtyFlags & 0x69L) != 0L) {
-                F_2<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
-                x(3, viewModelPressureHasData);
-                boolean hasData = A_2.t(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
+                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
+                updateLiveDataRegistration(3, viewModelPressureHasData);
+                boolean hasData = safeUnbox(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
                 if ((dirtyFlags & 0x68L) != 0L) {
                     dirtyFlags |= hasData ? 263168L : 131584L;
                 }
@@ -291,9 +291,9 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x70 = rebind | model | connected.
             long connectedDirty = dirtyFlags & 0x70L;
             if (connectedDirty != 0L) {
-                F_2<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
-                x(4, viewModelPressureConnected);
-                boolean connected = A_2.t(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
+                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
+                updateLiveDataRegistration(4, viewModelPressureConnected);
+                boolean connected = safeUnbox(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
                 if (connectedDirty != 0L) {
                     dirtyFlags |= connected ? 1114112L : 557056L;
                 }
@@ -317,8 +317,8 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         int valueStyle = valueDirty != 0L ? R.style.text_72_din_medium_black : 0;
         String pressureValueText;
         if ((0x800L & dirtyFlags) != 0L) {
-            F_2<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
-            x(0, viewModelPressureValue);
+            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
+            updateLiveDataRegistration(0, viewModelPressureValue);
             pressureValueText = StringFormatUtil.formatUs("%d", viewModelPressureValue != null ? viewModelPressureValue.getValue() : null);
         } else {
             pressureValueText = null;
@@ -333,7 +333,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             statusText.setVisibility(hasDataVisibility);
             rightView.setVisibility(hasDataVisibility);
         }
-        if ((0x40L & dirtyFlags) != 0L && A_2.o >= 11) {
+        if ((0x40L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             leftView.setScaleX(leftScale);
         }
         if ((0x70L & dirtyFlags) != 0L) {
@@ -343,11 +343,11 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             chartImage.setVisibility(disconnectedVisibility);
             rangeLayout.setVisibility(connectedVisibility);
         }
-        if ((dirtyFlags & 0x62L) != 0L && A_2.o >= 11) {
+        if ((dirtyFlags & 0x62L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             chartImage.setScaleX(chartScale);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindingAdapter.setText(statusText, viewModelPressureTimeValue);
+            TextViewBindingAdapter.setText(statusText, viewModelPressureTimeValue);
         }
         if (valueDirty != 0L) {
             // No unit text and unit style 0, unlike the HRV card.

@@ -53,7 +53,7 @@ public final class ReportPlanCardBinding extends HealthCardBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

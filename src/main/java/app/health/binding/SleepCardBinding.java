@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import annotations4.NonNull;
 import annotations4.Nullable;
@@ -19,7 +19,7 @@ import annotations4.Nullable;
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Locale;
 
@@ -146,16 +146,16 @@ public final class SleepCardBinding extends HealthViewModelBinding {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsRtl((F_2<Boolean>) object, fieldId);
+                return onChangeIsRtl((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeSleepDate((F_2<String>) object, fieldId);
+                return onChangeSleepDate((LiveData<String>) object, fieldId);
             case 2:
-                return onChangeSleepState((F_2<Integer>) object, fieldId);
+                return onChangeSleepState((LiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeSleepTime((F_2<SpannableString>) object, fieldId);
+                return onChangeSleepTime((LiveData<SpannableString>) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
      * Only field id 0 marks the value dirty; other ids return false. The same holds for the
      * handlers below.
      */
-    private boolean onChangeIsRtl(F_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRtl(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
         return false;
     }
 
-    private boolean onChangeSleepDate(F_2<String> liveData, int fieldId) {
+    private boolean onChangeSleepDate(LiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
         return false;
     }
 
-    private boolean onChangeSleepState(F_2<Integer> liveData, int fieldId) {
+    private boolean onChangeSleepState(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
         return false;
     }
 
-    private boolean onChangeSleepTime(F_2<SpannableString> liveData, int fieldId) {
+    private boolean onChangeSleepTime(LiveData<SpannableString> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 int stateNormal;
                 int stateNone;
-                F_2<Integer> sleepState;
+                LiveData<Integer> sleepState;
                 if (viewModel != null) {
                     stateNormal = viewModel.stateNormal;
                     stateNone = viewModel.stateNone;
@@ -271,7 +271,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
                 normalVisibility = 0;
             }
             if ((dirtyFlags & 0x31L) != 0L) {
-                F_2<Boolean> isRtl = null;
+                LiveData<Boolean> isRtl = null;
                 if (viewModel != null) {
                     isRtl = viewModel.isRtl;
                 }
@@ -285,7 +285,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
                 iconScale = 0;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                F_2<String> sleepDate = null;
+                LiveData<String> sleepDate = null;
                 if (viewModel != null) {
                     sleepDate = viewModel.sleepDate;
                 }
@@ -295,7 +295,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
                 sleepDateText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                F_2<SpannableString> sleepTime = null;
+                LiveData<SpannableString> sleepTime = null;
                 if (viewModel != null) {
                     sleepTime = viewModel.sleepTime;
                 }
@@ -351,10 +351,10 @@ public final class SleepCardBinding extends HealthViewModelBinding {
             this.startIcon.setScaleX(startIconScale);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.valueText, sleepDateText);
+            TextViewBindingAdapter.setText(this.valueText, sleepDateText);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextBindingAdapter.setText(this.highlightText, sleepTimeText);
+            TextViewBindingAdapter.setText(this.highlightText, sleepTimeText);
         }
     }
 }

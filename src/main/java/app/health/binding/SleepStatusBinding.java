@@ -1,6 +1,7 @@
 package app.health.binding;
 
 import android.graphics.drawable.Drawable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.LayoutDirection;
@@ -117,7 +118,7 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeVmIsMirrored((LiveData<Boolean>) object, fieldId);
@@ -327,10 +328,10 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
       // Both texts are null when there is no view model or no value yet.
-      V0.o_2.a(this.valueText, vmSleepDateGetValue);
+      TextViewBindingAdapter.setText(this.valueText, vmSleepDateGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      V0.o_2.a(this.unitText, vmSleepSpanGetValue);
+      TextViewBindingAdapter.setText(this.unitText, vmSleepSpanGetValue);
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.health.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,7 +112,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeVmIsMirrored((LiveData<Boolean>) object, fieldId);
@@ -259,10 +260,10 @@ public final class WeightChartBinding extends WeightBaseBinding {
     if ((dirtyFlags & 0x32L) != 0) {
       // valueText receives the date and titleView the weight value. Either is null without a view
       // model or value.
-      V0.o_2.a(this.valueText, vmWeightDateGetValue);
+      TextViewBindingAdapter.setText(this.valueText, vmWeightDateGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      V0.o_2.a(this.titleView, vmWeightValueGetValue);
+      TextViewBindingAdapter.setText(this.titleView, vmWeightValueGetValue);
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.health.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -121,7 +122,7 @@ public final class WeightWaveBinding extends WeightBaseBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeVmIsMirrored((LiveData<Boolean>) object, fieldId);
@@ -275,10 +276,10 @@ public final class WeightWaveBinding extends WeightBaseBinding {
     if ((dirtyFlags & 0x32L) != 0) {
       // statusText receives the date and titleView the weight value. Either is null without a view
       // model or value.
-      V0.o_2.a(this.statusText, vmWeightDateGetValue);
+      TextViewBindingAdapter.setText(this.statusText, vmWeightDateGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      V0.o_2.a(this.titleView, vmWeightValueGetValue);
+      TextViewBindingAdapter.setText(this.titleView, vmWeightValueGetValue);
     }
   }
 }

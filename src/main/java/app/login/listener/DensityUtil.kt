@@ -1,6 +1,7 @@
 package app.login.listener
 
 import android.content.res.Resources
+import android.util.DisplayMetrics
 
 /**
  * dp to pixel conversion with the display's density, for code that has no Context at hand.
@@ -18,4 +19,7 @@ object DensityUtil {
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp.toFloat())
+
+    @JvmStatic
+    fun getDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
-import com.transsion.widgetslib.dialog.q_2;
-import com.transsion.widgetslib.dialog.r_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.SmsCodeInput;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
@@ -41,17 +41,17 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
                     && (TextUtils.equals("7", act.presenter.countryCode) && count == 1 || count % 4 == 0)) {
                 // Continue starts the retriever and sends the code through
                 // SmsRetrieveConfirmListener. Cancel does nothing, so no code is sent.
-                q_2.a_2 builder = new q_2.a_2(act, R.style.dialog_soft_input);
+                PromptDialog.Builder builder = new PromptDialog.Builder(act, R.style.dialog_soft_input);
                 String message = act.getString(R.string.xn_sms_req_reminder_msg);
-                r_2 params = builder.b;
-                params.d = message;
+                AlertDialogParams params = builder.params;
+                params.message = message;
                 SmsRetrieveConfirmListener confirm = new SmsRetrieveConfirmListener(act);
-                params.e = params.a.getText(R.string.xn_sms_req_reminder_continue);
-                params.f = confirm;
+                params.positiveText = params.context.getText(R.string.xn_sms_req_reminder_continue);
+                params.positiveListener = confirm;
                 NoOpDialogClickListener cancel = new NoOpDialogClickListener();
-                params.g = params.a.getText(R.string.xn_sms_req_reminder_cancel);
-                params.h = cancel;
-                builder.e();
+                params.negativeText = params.context.getText(R.string.xn_sms_req_reminder_cancel);
+                params.negativeListener = cancel;
+                builder.show2();
             } else {
                 // The retriever starts before the code is requested, so it is already listening
                 // when the message arrives. A failure is only logged.

@@ -3,19 +3,20 @@ package com.example.fl_a_analytics
 import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.util.Log
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 /** FlAAnalyticsPlugin */
-class FlAAnalyticsPlugin: Dd.a_2, MethodChannel.MethodCallHandler {
+class FlAAnalyticsPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
   /// The MethodChannel that will the communication between Flutter and native Android
   ///
   /// This local reference serves to register the plugin with the Flutter Engine and unregister it
   /// when the Flutter Engine is detached from the Activity
   private lateinit var channel : MethodChannel
 
-  override fun onAttachedToEngine(flutterPluginBinding: Dd.a_2.b_2) {
-    channel = MethodChannel(flutterPluginBinding.c, "fl_a_analytics")
+  override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+    channel = MethodChannel(flutterPluginBinding.binaryMessenger, "fl_a_analytics")
     channel.setMethodCallHandler(this)
   }
 
@@ -63,7 +64,7 @@ class FlAAnalyticsPlugin: Dd.a_2, MethodChannel.MethodCallHandler {
     }
   }
 
-  override fun onDetachedFromEngine(binding: Dd.a_2.b_2) {
+  override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     // Clearing the handler stops the channel from routing calls to this detached plugin.
     channel.setMethodCallHandler(null)
   }

@@ -1,6 +1,6 @@
 package com.example.trans_flutter_service_remote_config
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Throwable carrying an error code, message, and details.

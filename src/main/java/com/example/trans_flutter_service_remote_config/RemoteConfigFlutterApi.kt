@@ -1,13 +1,13 @@
 package com.example.trans_flutter_service_remote_config
 
 import app.remoteconfig.ValueMessageCodec
-import io.flutter.embedding.engine.dart.a_2
+import io.flutter.plugin.common.BinaryMessenger
 
 /**
  * Flutter API bound to a binary messenger, with a shared message codec.
  */
-public class RemoteConfigFlutterApi(binaryMessenger: a_2) {
-  public val binaryMessenger: a_2
+public class RemoteConfigFlutterApi(binaryMessenger: BinaryMessenger) {
+  public val binaryMessenger: BinaryMessenger
 
   init {
     this.binaryMessenger = binaryMessenger

@@ -3,7 +3,7 @@ package com.transsion.trans_flutter_effect_light_plugin
 import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
-import flutter.plugin.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler

@@ -38,7 +38,7 @@ class CallbackReplyHandler(private val first: Any, private val second: Any) : Ba
             }
         } else {
             // A non-list reply, including null, fails with an error built from the channel name.
-            callback(Result.failure(com.bumptech.glide.integration.webp.decoder.l_2.c(channelName)))
+            callback(Result.failure(createConnectionError(channelName)))
         }
     }
 

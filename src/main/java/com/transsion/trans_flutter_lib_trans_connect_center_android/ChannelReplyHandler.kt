@@ -20,7 +20,7 @@ class ChannelReplyHandler(
             }
         } else {
             // A non-list reply, including null, fails with an error built from channelName.
-            callback(Result.failure(com.bumptech.glide.integration.webp.decoder.l_2.c(channelName)))
+            callback(Result.failure(createConnectionError(channelName)))
         }
     }
 }

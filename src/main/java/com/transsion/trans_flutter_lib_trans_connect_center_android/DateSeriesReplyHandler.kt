@@ -1,7 +1,7 @@
 package com.transsion.trans_flutter_lib_trans_connect_center_android
 
-import reactive.A_2
-import reactive.B_2
+import reactive.ObservableEmitter
+import reactive.ObservableOnSubscribe
 import io.flutter.plugin.common.BasicMessageChannel
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +10,7 @@ import java.util.Date
  * The fields are read by role: reply() takes a callback and channel name, a() a Calendar and a
  * reference Date.
  */
-class DateSeriesReplyHandler private constructor(private val target: Any, private val date: Any) : BasicMessageChannel.Reply<Any>, B_2<Any> {
+class DateSeriesReplyHandler private constructor(private val target: Any, private val date: Any) : BasicMessageChannel.Reply<Any>, ObservableOnSubscribe<Any> {
     constructor(callback: (Result<Unit>) -> Unit, channelName: String) : this(callback as Any, channelName)
     constructor(calendar: Calendar, date: Date) : this(calendar as Any, date)
 
@@ -27,11 +27,11 @@ class DateSeriesReplyHandler private constructor(private val target: Any, privat
                 callback(Result.success(Unit))
             }
         } else {
-            callback(Result.failure(com.bumptech.glide.integration.webp.decoder.l_2.c(channelName)))
+            callback(Result.failure(createConnectionError(channelName)))
         }
     }
 
-    override fun a(emitter: A_2<Any>) {
+    override fun emit(emitter: ObservableEmitter<Any>) {
         var start = target as Calendar
         val date = this.date as Date
         // Emits midnight of each of the six days before date, oldest first: for the 10th, the 4th

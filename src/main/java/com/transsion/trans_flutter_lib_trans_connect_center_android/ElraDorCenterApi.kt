@@ -38,7 +38,7 @@ interface ElraDorCenterApi {
               val error = result.exceptionOrNull()
               if (error != null) {
                 // A failed result is sent back in the error reply form rather than as a value.
-                reply.reply(com.bumptech.glide.integration.webp.decoder.l_2.d(error))
+                reply.reply(wrapError(error))
               } else {
                 val data = if (result.isFailure) null else result.getOrNull()
                 // Success replies are a one-element list holding the value, which may itself be
@@ -61,7 +61,7 @@ interface ElraDorCenterApi {
             api.connectDeviceA2dp(addressArg, timeoutMsArg) { result: Result<Boolean> ->
               val error = result.exceptionOrNull()
               if (error != null) {
-                reply.reply(com.bumptech.glide.integration.webp.decoder.l_2.d(error))
+                reply.reply(wrapError(error))
               } else {
                 val data = if (result.isFailure) null else result.getOrNull()
                 reply.reply(listOf(data))
@@ -80,7 +80,7 @@ interface ElraDorCenterApi {
             api.getPairedAddressList() { result: Result<List<PairedDevice>> ->
               val error = result.exceptionOrNull()
               if (error != null) {
-                reply.reply(com.bumptech.glide.integration.webp.decoder.l_2.d(error))
+                reply.reply(wrapError(error))
               } else {
                 val data = if (result.isFailure) null else result.getOrNull()
                 reply.reply(listOf(data))
@@ -100,7 +100,7 @@ interface ElraDorCenterApi {
             api.enableBluetoothAdapter() { result: Result<Boolean> ->
               val error = result.exceptionOrNull()
               if (error != null) {
-                reply.reply(com.bumptech.glide.integration.webp.decoder.l_2.d(error))
+                reply.reply(wrapError(error))
               } else {
                 val data = if (result.isFailure) null else result.getOrNull()
                 reply.reply(listOf(data))

@@ -3,9 +3,9 @@ package com.transsion.trans_flutter_lib_trans_connect_center_android
 import android.bluetooth.BluetoothProfile
 import android.util.Log
 import com.transsion.trans_flutter_lib_trans_connect_center_android.api.ElraDorCenterAndroidApi
-import flutter.plugin.FlutterPlugin
-import plugin.activity.ActivityAware
-import plugin.activity.ActivityPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 /** ElraDorCenterPlugin */
 class ElraDorCenterPlugin: FlutterPlugin, ActivityAware {
@@ -58,7 +58,7 @@ class ElraDorCenterPlugin: FlutterPlugin, ActivityAware {
         val api = androidApi
         if (api != null) {
             val handlerAPI = api.activityProvider
-            handlerAPI?.c(api)
+            handlerAPI?.removeActivityResultListener(api)
 
             api.activityProvider = null
         }

@@ -43,7 +43,7 @@ class EllaConfigProvider(serial: String) : ApiBusConfig {
      * Read from ServerConfigManager on each access rather than stored in this provider.
      */
     override val baseUrl: String
-        get() = ServerConfigManager.instance.httpNewBaseUrl
+        get() = ServerConfigManager.getInstance().httpNewBaseUrl
     override val clientID: String
         get() = _clientId
     override val clientLanguage: String

@@ -1,6 +1,6 @@
 package com.transsion.transvasdk;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import fields.FieldAnnotation;
 

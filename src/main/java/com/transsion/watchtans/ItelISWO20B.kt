@@ -211,7 +211,7 @@ class ItelISWO20B : BaseWearableDevice() {
                         type,
                         second.pkg,
                     )
-                    transDevice.sendPushMessageInfo(message)
+                    healthDevice().sendPushMessageInfo(message)
                     // Returning here skips super.onOperate for app reminders.
                     return OperateFeature.OperateResult.SUCCESS
                 }
@@ -411,7 +411,7 @@ class ItelISWO20B : BaseWearableDevice() {
                             // and the battery is queried.
                             if (previousBondState == BluetoothDevice.BOND_BONDING) {
                                 LogUtil.logDebug("BluetoothPair 配对失败: ")
-                                transDevice.queryDeviceBattery()
+                                healthDevice().queryDeviceBattery()
                             } else {
                                 LogUtil.logDebug("BluetoothPair BOND_NONE ")
                             }

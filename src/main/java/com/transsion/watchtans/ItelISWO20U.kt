@@ -57,7 +57,7 @@ class ItelISWO20U : BaseWearableDevice() {
                             // logged.
                             if (previousBondState == BluetoothDevice.BOND_BONDING) { //配对失败
                                 LogUtil.logDebug("BluetoothPair 配对失败: ")
-                                transDevice.queryDeviceBattery()
+                                healthDevice().queryDeviceBattery()
 
                             } else {
                                 LogUtil.logDebug("BluetoothPair BOND_NONE ")
@@ -245,7 +245,7 @@ class ItelISWO20U : BaseWearableDevice() {
                     in 1..18 -> entityNew.type // 新消息ID 1~18
                     else -> 128// 其他消息
                 }
-                transDevice.sendPushMessageInfo(
+                healthDevice().sendPushMessageInfo(
                     WatchPushMessageBean(
                         true, "", entityNew.content, type, entityNew.pkg
                     )

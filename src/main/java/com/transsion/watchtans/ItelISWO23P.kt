@@ -217,7 +217,7 @@ class ItelISWO23P : BaseWearableDevice() {
                 else -> WatchNotifyReplyType.TYPE_NOTIFY_UNKNOWN
             }
 
-            transDevice.sendPushMessageInfo(
+            healthDevice().sendPushMessageInfo(
                 WatchPushMessageBean(true, "",
                     msg.content,type ,msg.pkg,
                     msg.notificationId,notifyType)
@@ -382,7 +382,7 @@ class ItelISWO23P : BaseWearableDevice() {
                                     LogUtil.logDebug(
                                         "BluetoothPair 配对失败: ",
                                     )
-                                    transDevice.queryDeviceBattery()
+                                    healthDevice().queryDeviceBattery()
                                 }else{
                                     LogUtil.logDebug(
                                         "BluetoothPair BOND_NONE ",

@@ -376,7 +376,7 @@ class XWatch5E() : BaseWearableDevice() {
             }
             // The title is always sent empty. The message content and package come from the
             // entity.
-            transDevice.sendPushMessageInfo(
+            healthDevice().sendPushMessageInfo(
                 WatchPushMessageBean(
                     true,
                     "",
@@ -418,7 +418,7 @@ class XWatch5E() : BaseWearableDevice() {
                         BluetoothDevice.BOND_NONE ->
                             if (prevBondState == BluetoothDevice.BOND_BONDING) {
                                 LogUtil.d("BluetoothPair 配对失败: ")
-                                transDevice.queryDeviceBattery()
+                                healthDevice().queryDeviceBattery()
                             } else {
                                 LogUtil.d("BluetoothPair BOND_NONE ")
                             }

@@ -289,7 +289,7 @@ class XWatch5P : BaseWearableDevice() {
                         // The battery is then queried over the existing link.
                         if (previousAdaState == 11) {
                             LogUtil.logDebug("BluetoothPair 配对失败: ")
-                            transDevice.queryDeviceBattery()
+                            healthDevice().queryDeviceBattery()
                         } else {
                             LogUtil.logDebug("BluetoothPair BOND_NONE ")
                         }
@@ -348,7 +348,7 @@ class XWatch5P : BaseWearableDevice() {
                 18 -> 18
                 else -> 128
             }
-            transDevice.sendPushMessageInfo(
+            healthDevice().sendPushMessageInfo(
                 WatchPushMessageBean(
                     true,
                     "",

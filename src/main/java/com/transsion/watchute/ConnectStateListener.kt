@@ -1,8 +1,8 @@
 package com.transsion.watchute
 
 import blelistener.ConnectListener
-import bleconnection.BleConnectionHolder
-import bleconnection.UteBleDevice
+import ble.client.BleClient as BleConnectionHolder
+import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.ConnectState
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ internal class ConnectStateListener(private val device: UteWatchDevice) : Connec
 
     private fun setListeners() {
         // With no holder or listener, nothing is attached and the method returns quietly.
-        val bleDevice: UteBleDevice = BleConnectionHolder.getInstance()?.listener ?: return
+        val bleDevice: DeviceCommandSender = BleConnectionHolder.getInstance()?.listener ?: return
         LogUtil.logDebug("WatchUteConnection,setListeners")
         bleDevice.apply {
             setRealtimeListener(WatchUteConnection.multiSportsListener)

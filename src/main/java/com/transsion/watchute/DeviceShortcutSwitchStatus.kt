@@ -1,10 +1,10 @@
 package com.transsion.watchute
 
-import ble.UteBleDevice
+import app.ble.command.DeviceCommandSender
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.spi.devicemanager.bean.DeviceNoDisturbEntity
-import entity.DisturbEntity
+import models.DisturbEntity
 
 /**
  * Throws when data is empty, because the first byte is read without a length check.
@@ -30,7 +30,7 @@ suspend fun onDeviceShortcutSwitchStatus(data: ByteArray) {
     doNotDisturbTemp.endHour = doNotDisturbEntity.endHour
     doNotDisturbTemp.endMinute = doNotDisturbEntity.endMinute
     doNotDisturbTemp.status = if (doNotDisturb) 1 else 0
-    (WatchUteConnection.getDeviceApi() as UteBleDevice?)?.setDoNotDisturb(doNotDisturbTemp)
+    (WatchUteConnection.getDeviceApi() as DeviceCommandSender?)?.setDoNotDisturb(doNotDisturbTemp)
     WatchUteConnection.getDeviceSpi()?.noDistrubStateFlow?.emit(doNotDisturb)
     WatchUteConnection.getDeviceSpi()?.sendNoDisturbFlow(
         DeviceNoDisturbEntity(

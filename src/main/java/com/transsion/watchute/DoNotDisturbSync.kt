@@ -1,7 +1,7 @@
 package com.transsion.watchute
 
 import app.ble.command.DeviceCommandSender
-import entity.DisturbEntity
+import models.DisturbEntity
 
 internal suspend fun sendDoNotDisturb(noDisturb: Boolean) {
     val disturb = DisturbEntity()

@@ -2,7 +2,7 @@ package com.transsion.watchute
 
 import android.app.Application
 import appholder.AppHolder
-import bleconnection.BleConnectionHolder
+import ble.client.BleClient as BleConnectionHolder
 import com.transsion.common.utils.LogUtil
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.transsion.watchute
 
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
-import model.DisturbEntity
+import models.DisturbEntity
 
 internal class SendNoDisturbTime(private val doNotDisturbInfo: DisturbEntity) {
     suspend fun run() {

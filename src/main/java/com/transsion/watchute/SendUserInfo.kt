@@ -2,7 +2,7 @@ package com.transsion.watchute
 
 import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
-import model.DeviceParams
+import models.DeviceParams
 
 internal class SendUserInfo(private val goalParameter: DeviceParams) {
     fun run() {
@@ -16,7 +16,7 @@ internal class SendUserInfo(private val goalParameter: DeviceParams) {
         val devApi = WatchUteConnection.getDeviceApi()
         // Same parameter sync as SendStepGoal; skipped silently when no device API is connected.
         if (devApi != null) {
-            (devApi as DeviceCommandSender).syncDeviceParameters2(goalParameter)
+            (devApi as DeviceCommandSender).syncDeviceParameters(goalParameter)
         }
     }
 }

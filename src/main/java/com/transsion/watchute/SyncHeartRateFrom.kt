@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import device.UteBleDevice
+import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
 import com.yc.utesdk.command.WriteCommandToBLE
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 internal suspend fun WatchUteConnection.syncHeartRateFrom(startTime: Long) {
     LogUtil.logDebug("WatchUteConnection,syncHeartRate")
     if (startTime == 0L) {
-        (deviceApi as UteBleDevice?)?.syncHeartRate()
+        (deviceApi as DeviceCommandSender?)?.syncHeartRate()
     } else {
         deviceApi?.let {
             val startTimeStr = formatTimestamp(startTime)

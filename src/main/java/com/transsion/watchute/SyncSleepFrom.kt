@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import device.UteBleDevice
+import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
 import com.yc.utesdk.command.WriteCommandToBLE
 import java.text.SimpleDateFormat
@@ -18,7 +18,7 @@ internal suspend fun WatchUteConnection.syncSleepFrom(startTime: Long) {
             WriteCommandToBLE.getInstance().syncSleepData(startTimeStr)
         }
     } else {
-        (deviceApi as UteBleDevice?)?.syncSleep()
+        (deviceApi as DeviceCommandSender?)?.syncSleep()
     }
     delay(timeoutMs)
 }

@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import device.UteBleDevice
+import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
 import ble.client.FeatureSupport
 import kotlinx.coroutines.delay
@@ -14,11 +14,11 @@ internal suspend fun WatchUteConnection.syncSportFrom(startTime: Long) {
     }
     // Zero requests all sports data, otherwise only records from the formatted start time.
     if (startTime == 0L) {
-        (deviceApi as UteBleDevice?)?.syncAllSportsData()
+        (deviceApi as DeviceCommandSender?)?.syncAllSportsData()
     }else{
         deviceApi?.let {
             val startTimeStr = formatTimestamp(startTime)
-            (it as UteBleDevice).syncSportsData(startTimeStr)
+            (it as DeviceCommandSender).syncSportsData(startTimeStr)
         }
     }
     delay(timeoutMs)

@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import device.UteBleDevice
+import app.ble.command.DeviceCommandSender
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.utils.LogUtil
 import com.yc.utesdk.command.WriteCommandToBLE
@@ -13,7 +13,7 @@ internal suspend fun WatchUteConnection.syncStepData() {
     // row's time.
     if (lastStepData == null) {
         LogUtil.logDebug("WatchUteConnection, syncStepData() first connected")
-        (deviceApi as UteBleDevice?)?.syncStep()
+        (deviceApi as DeviceCommandSender?)?.syncStep()
     } else {
         val startTime = formatTimestamp(lastStepData.time)
         LogUtil.logDebug("WatchUteConnection, syncStepData() startTime: $startTime")

@@ -1,10 +1,10 @@
 package com.transsion.watchute
 
-import device.UteBleDevice
+import app.ble.command.DeviceCommandSender
 
 /**
  * Not suspending and no delay. Does nothing when deviceApi is null.
  */
 internal fun WatchUteConnection.syncTime() {
-    (deviceApi as UteBleDevice?)?.syncTime()
+    (deviceApi as DeviceCommandSender?)?.syncDeviceTime()
 }

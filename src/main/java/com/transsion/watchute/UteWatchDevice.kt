@@ -9,7 +9,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import bleclient.BleConnectionHolder
+import ble.client.BleClient as BleConnectionHolder
 import bleclient.UteClient
 import com.google.gson.Gson
 import com.realsil.sdk.dfu.utils.GattDfuAdapter
@@ -52,12 +52,12 @@ import kotlinx.coroutines.V_2
 import kotlinx.coroutines.launch
 import kotlin.collections.s_2
 import textfilter.CharFilter
-import utebean.DeviceParams
-import utebean.DisturbEntity
-import utebean.DrinkWaterRemind
-import utebean.SedentaryRemind
-import utebean.UnitHourFormat
-import utebean.Weather
+import models.DeviceParams
+import models.DisturbEntity
+import models.DrinkWaterRemind
+import models.SedentaryRemind
+import models.UnitHourFormat
+import models.Weather
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale

@@ -30,9 +30,9 @@ import utelistener.OnSleepListener
 import utelistener.OnStateListener
 import utelistener.UteDataListener2
 import utelistener.OnFirmwareListener
-import utebean.DisturbEntity
+import models.DisturbEntity
 import utebean.DrinkWaterRemindInfo
-import utebean.UnitHourFormat
+import models.UnitHourFormat
 import utebean.HeartRateEntity
 import utebean.HeartRateBestValue
 import utebean.HeartRateHourRestBestValue
@@ -44,7 +44,7 @@ import utebean.HeartRateInfo
 import utebean.SportModeItem
 import utebean.StepDay
 import utebean.RealtimeSport
-import uteble.BleConnectionHolder
+import ble.client.BleClient as BleConnectionHolder
 import ble.client.FeatureSupport
 import uteble.UteClient
 import watchface.dial.DialConfig

@@ -7,4 +7,4 @@ import com.transsion.elrador.watch.plugin.model.TCCommonQueryTime
  */
 data class QueryTimeModel<T> (
     val commonQueryTime: TCCommonQueryTime,
-    val data: List<T>?)
+    val data: T?)

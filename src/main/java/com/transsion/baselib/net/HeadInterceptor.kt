@@ -3,7 +3,7 @@ package com.transsion.baselib.net
 import android.app.Application
 import android.os.Build
 import com.transsion.common.utils.StringFormatUtil
-import dateformat.DateFormatUtil
+import app.time.DateFormatUtil
 import kotlinx.coroutines.runBlocking
 import oneid.OneIdProvider
 import okhttp3.Interceptor

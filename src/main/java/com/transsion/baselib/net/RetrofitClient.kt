@@ -15,7 +15,7 @@ object RetrofitClient {
 
     private val urlKey = "key_url"
     private var retrofit: Retrofit? = null
-    private var urlProvider: (suspend () -> String)? = null
+    var urlProvider: (suspend () -> String)? = null
     var logEnabled = false
     var initialized: Boolean = false
     suspend fun init(

@@ -25,11 +25,11 @@ public final class GooglePlayClickListener implements DialogInterface.OnClickLis
         Context context = this.context;
         // The shared dialog is dismissed and then cleared so no stale reference outlives the
         // click.
-        Dialog shownDialog = UpdateUtil.updateDialog;
+        Dialog shownDialog = UpdateUtil.INSTANCE.getCurrentDialog();
         if (shownDialog != null) {
             shownDialog.dismiss();
         }
-        UpdateUtil.updateDialog = null;
+        UpdateUtil.INSTANCE.setCurrentDialog(null);
         AthenaUtil athenaUtil = AthenaUtil.INSTANCE;
         Bundle bundle = new Bundle();
         bundle.putString("button", "update");

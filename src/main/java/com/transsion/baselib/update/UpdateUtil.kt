@@ -16,12 +16,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.transsion.baselib.R
-import com.transsion.baselib.utils.ApiPaths
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.BaseLibLog
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.widgetslib.dialog.PromptDialog
+import app.ui.BottomSheetScreenUtils
 import app.work.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -257,7 +257,7 @@ object UpdateUtil {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             val currentVersionName = packageInfo.versionName
 
-            val currentVersionParts = currentVersionName.split(".")
+            val currentVersionParts = currentVersionName!!.split(".")
             val targetVersionParts = targetVersion.split(".")
             compareVersions(currentVersionParts, targetVersionParts) == -1
         } catch (e: Throwable) {
@@ -275,7 +275,7 @@ object UpdateUtil {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             val currentVersionName = packageInfo.versionName
-            val currentVersionParts = currentVersionName.split(".")
+            val currentVersionParts = currentVersionName!!.split(".")
             // Fails with fewer than three segments; the catch then reports no update.
             val currentBuild = currentVersionParts[2]
             // 按第三段版本号检查版本区间
@@ -360,7 +360,7 @@ object UpdateUtil {
                     else -> R.string.base_not_update
                 }
                 negativeText = dialogBuilder.params.context.getText(negativeTextResId)
-                negativeListener = UpdateDialogClickListener(
+                negativeListener = LaterClickListener(
                     context,
                     android,
                     isForce,
@@ -372,8 +372,8 @@ object UpdateUtil {
                 )
                 // The dialog cannot be dismissed by Back or by tapping outside, so one of the two
                 // buttons must be pressed.
-                isCancelable = false
-                isCanceledOnTouchOutside = false
+                cancelable = false
+                canceledOnTouchOutside = false
             }
             var promptDialog: PromptDialog? = null
             try {
@@ -403,7 +403,7 @@ object UpdateUtil {
                             setTextColor(dialogContext.getColor(R.color.disable_888))
                             background = dialogContext.getDrawable(R.drawable.selector_dialog_bg)
                         }
-                        ApiPaths.fitDialog(this)
+                        BottomSheetScreenUtils.setDialogWidth(this)
                     }
                 }
             } catch (e: WindowManager.BadTokenException) {

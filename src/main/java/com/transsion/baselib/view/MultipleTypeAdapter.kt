@@ -3,7 +3,7 @@ package com.transsion.baselib.view
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +13,7 @@ import kotlin.Pair
 
 @Keep
 abstract class MultipleTypeAdapter<T>(
-    private val datas: F_2<List<T>>,
+    private val datas: LiveData<List<T>>,
     var lifecycleOwner: LifecycleOwner,
     var clickListenerId: Int = 0,
     var clickListener: ItemViewClickListener<T>? = null
@@ -48,7 +48,7 @@ abstract class MultipleTypeAdapter<T>(
                 )
             }
         }
-        holder.requireBinding().f()
+        holder.requireBinding().executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
@@ -60,7 +60,7 @@ abstract class MultipleTypeAdapter<T>(
         // Each holder is its own binding's lifecycle owner, so bound observers follow attach and
         // detach.
         holder.requireBinding().setLifecycleOwner(holder)
-        holder.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        holder.lifecycleRegistry.currentState = (Lifecycle.State.CREATED)
         return holder
     }
 
@@ -85,7 +85,7 @@ abstract class MultipleTypeAdapter<T>(
     fun setLifecycleDestroyed() {
         // Holders are never removed from viewHolders, so this reaches every holder ever created.
         for (viewHolder in viewHolders) {
-            viewHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+            viewHolder.lifecycleRegistry.currentState = (Lifecycle.State.DESTROYED)
         }
     }
 }

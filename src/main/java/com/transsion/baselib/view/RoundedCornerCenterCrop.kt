@@ -17,9 +17,9 @@ class RoundedCornerCenterCrop(val radius: Int = 0) : BitmapTransformation() {
     ): Bitmap {
         // The inner call takes the target size; its result, not toTransform, is the input that
         // gets the radius.
-        return TransformationUtils.f(
+        return TransformationUtils.roundedCorners(
             pool,
-            TransformationUtils.b(pool, toTransform, outWidth, outHeight),
+            TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight),
             radius
         )
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -22,7 +22,7 @@ import java.util.Collections
 @Keep
 open class SampleAdapter<T>(
     var lifecycleOwner: LifecycleOwner,
-    var datas: F_2<List<T>>,
+    var datas: LiveData<List<T>>,
     var layoutRes: Int,
     var brId: Int,
     var viewModelId: Int = 0,
@@ -62,7 +62,7 @@ open class SampleAdapter<T>(
         holder.requireBinding().setLifecycleOwner(holder)
         // Kept so setLifecycleDestroyed can reach it; the list is never pruned.
         viewHolders.add(holder)
-        holder.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        holder.lifecycleRegistry.currentState = (Lifecycle.State.CREATED)
         return holder
     }
 
@@ -108,7 +108,7 @@ open class SampleAdapter<T>(
         // Overrides the holder set as owner at creation, so bound observers follow the adapter's
         // owner.
         holder.requireBinding().setLifecycleOwner(lifecycleOwner)
-        holder.requireBinding().f()
+        holder.requireBinding().executePendingBindings()
     }
 
     fun destroy() {
@@ -130,7 +130,7 @@ open class SampleAdapter<T>(
 
         init {
             // Starts at INITIALIZED; onCreateViewHolder passes CREATED next.
-            lifecycleRegistry.h(Lifecycle.State.INITIALIZED)
+            lifecycleRegistry.currentState = (Lifecycle.State.INITIALIZED)
         }
 
         fun requireBinding(): ViewDataBinding {
@@ -140,22 +140,21 @@ open class SampleAdapter<T>(
         // after a detach, the next attach moves the holder straight back to RESUMED
         fun onAttached() {
             if (resumePending) {
-                lifecycleRegistry.h(Lifecycle.State.RESUMED)
+                lifecycleRegistry.currentState = (Lifecycle.State.RESUMED)
                 resumePending = false
             } else {
-                lifecycleRegistry.h(Lifecycle.State.STARTED)
+                lifecycleRegistry.currentState = (Lifecycle.State.STARTED)
             }
         }
 
         fun onDetached() {
             resumePending = true
             // Detach passes CREATED, not DESTROYED, so the holder can be reattached.
-            lifecycleRegistry.h(Lifecycle.State.CREATED)
+            lifecycleRegistry.currentState = (Lifecycle.State.CREATED)
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
     }
 
     override fun getItemCount(): Int {
@@ -165,7 +164,7 @@ open class SampleAdapter<T>(
     fun setLifecycleDestroyed() {
         // Detach never passes DESTROYED; only this loop does.
         for (viewHolder in viewHolders) {
-            viewHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+            viewHolder.lifecycleRegistry.currentState = (Lifecycle.State.DESTROYED)
         }
     }
 

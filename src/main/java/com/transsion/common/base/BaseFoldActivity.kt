@@ -61,7 +61,7 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
                             FlutterDataUtil.startGpsService(updateInterval,activity)
                         }else if(!isGranted){
                             activity.lifecycleScope.launch{
-                                activity.deviceManager.connectedDevice?.sendAssistLocateSportState(
+                                activity.deviceManager.getConnectedDevice()?.sendAssistLocateSportState(
                                     LocateSportState(LocateState.START_FAIL,LocateErrorCode.NO_PERMISSION)
                                 )
                             }
@@ -96,7 +96,7 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
             LogUtil.logWarning("BaseFoldActivity, error: ${e.message}")
         }
         // Handsets always get portrait, whatever orientation the caller asked for.
-        val targetOrientation = if (isTablet(this)) newOrientation else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        val targetOrientation = if (this.isTablet()) newOrientation else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Checks both the cached value and the live one, so repeated sensor events do not
         // re-request the same orientation, while a change made elsewhere is still reapplied.
         if (lastRequestedOrientation != targetOrientation || requestedOrientation != targetOrientation) {
@@ -153,7 +153,7 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
         // TYPE_HINGE_ANGLE exists only from API 30; on older releases the sensor stays null and no
         // listener is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            hingeAngleSensor = if (KolunDataChanelUtil.isSupportKolun2()) {
+            hingeAngleSensor = if (KolunDataChanelUtil.isSupportKolun()) {
                 // Kolun2 devices report the hinge angle through a different sensor type.
                 sensorManager?.getDefaultSensor(65615)
             }else{
@@ -172,7 +172,7 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
         }
         // orientationState: 0 for a handset or folded device, 1 for half-open, 2 for a tablet or
         // fully open device.
-        val newOrientationState = if (!isTablet(this)) {
+        val newOrientationState = if (!this.isTablet()) {
             // Handset devices
             updateRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             0
@@ -182,11 +182,11 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
             2
         }
         orientationState = newOrientationState
-        setLightSystemBarsDisabled(this)
+        this.setLightSystemBarsDisabled()
          lifecycleScope.launch {
              // collectLatest cancels the previous handling when a new interval arrives. The
              // interval is stored so that onResume can reuse it.
-             deviceManager.locatePermissionFlow.collectLatest { updateInterval ->
+             deviceManager.getLocatePermissionFlow().collectLatest { updateInterval ->
                  DataStoreUtil.input(this@BaseFoldActivity, "update_interval", updateInterval)
                  LogUtil.logInfo("BaseFoldActivity, getLocatePermissionFlow  checkAndRequestLocationPermission")
                  checkAndRequestLocationPermission(this@BaseFoldActivity, updateInterval)
@@ -218,7 +218,7 @@ open class BaseFoldActivity : AppCompatActivity(), SensorEventListener {
         // A null event keeps the current orientationState.
         val hingeAngle = event?.values?.get(0)
         LogUtil.logInfo("BaseFoldActivity, onSensorChanged: $hingeAngle")
-        if (!isTablet(this)) {
+        if (!this.isTablet()) {
             // Handset devices
             return
         }

@@ -92,7 +92,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
     @Override
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (isTablet(this)){
+        if (this.isTablet()){
             // Assigns only on change, so repeated configuration changes do not re-request the same
             // orientation.
             if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
@@ -119,7 +119,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R) {
             // API 30 and up only; below that the sensor stays null and no listener is registered,
             // so fold angle never changes orientation.
-            if (KolunDataChanelUtil.isSupportKolun2()){
+            if (KolunDataChanelUtil.isSupportKolun()){
                 hingeAngleSensor = sensorManager?.getDefaultSensor(65615)
             }else{
                 hingeAngleSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE)
@@ -133,7 +133,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
 
         // Tablets keep free rotation; phones lock to portrait unless translucent or floating,
         // matching onConfigurationChanged.
-        if (isTablet(this)){
+        if (this.isTablet()){
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             val orientation = if (isTranslucentOrFloating()) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -244,7 +244,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
                         // A denial is reported to the connected device as START_FAIL with
                         // NO_PERMISSION; with no connected device nothing is sent.
                         baseFoldFlutterActivity.lifecycleScope.launch {
-                            baseFoldFlutterActivity.deviceManagerLazy.value.connectedDevice?.sendAssistLocateSportState(
+                            baseFoldFlutterActivity.deviceManagerLazy.value.getConnectedDevice()?.sendAssistLocateSportState(
                                 LocateSportState(LocateState.START_FAIL, LocateErrorCode.NO_PERMISSION)
                             )
                         }

@@ -29,7 +29,7 @@ class AlarmChangedListener(private val device: BaseWearableDevice) : OnAlarmChan
         // logged and nothing is sent to the flow.
         device.scope.launch(Dispatchers.IO) {
             try {
-                val alarmList = device.transDevice.queryAlarmsInfo()
+                val alarmList = device.healthDevice().queryAlarmsInfo()
                 device.log("onAlarmChanged: Queried alarm list, size=${alarmList.size}, list=$alarmList")
                 val deviceAlarmList = alarmList.map {
                     DeviceAlarmEntity(

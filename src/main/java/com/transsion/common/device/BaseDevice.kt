@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.AppContextDelegate
+import delegate.ApplicationDelegate
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 
 abstract class BaseDevice : AbsHealthDevice() {
-    private var mac: String? = null
+    internal var mac: String? = null
     private val lastSyncTime: AtomicLong = AtomicLong(0)
     private val connectTimeout = 30000L
 
@@ -445,7 +445,9 @@ abstract class BaseDevice : AbsHealthDevice() {
 
     companion object {
         // 获取APP application
-        val mContext: Application by AppContextDelegate
+        val mContext: Application by ApplicationDelegate
+
+        fun getApplication(): Application = mContext
 
         /**
          * first() throws if no IDeviceManagerSpi provider is found. The lookup runs once, when the

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import androidx.core.content.ContextCompat
-import appcontext.ApplicationHolder
+import delegate.ApplicationDelegate
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
@@ -88,12 +88,12 @@ import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
 import com.transsion.wearablelinksdk.bean.WatchSleepListBean
 import com.transsion.wearablelinksdk.bean.WatchStepListBean
 import com.transsion.wearablelinksdk.listener.BatterySavingListener
-import com.transsion.wearablelinksdk.listener.OnAlarmChangeListener
+import com.transsion.wearablelinksdk.listener.OnAlarmChangedListener
 import com.transsion.wearablelinksdk.listener.OnBloodOxygenChangeListener
 import com.transsion.wearablelinksdk.listener.OnConnectionStateListener
 import com.transsion.wearablelinksdk.listener.OnGoalsListener
 import com.transsion.wearablelinksdk.listener.OnHeartRateChangeListener
-import com.transsion.wearablelinksdk.listener.OnHrvChangeListener
+import com.transsion.wearablelinksdk.listener.OnHRVChangeListener
 import com.transsion.wearablelinksdk.listener.OnPressureChangeListener
 import com.transsion.wearablelinksdk.listener.OnSleepChangeListener
 import com.transsion.wearablelinksdk.listener.OnSportDataListener
@@ -124,7 +124,7 @@ import mediacontrol.MediaControlActionHandler
  * drops cached state on disconnect.
  */
 abstract class BaseWearableDevice : BaseDevice() {
-    val mApplication: Application by ApplicationHolder
+    val mApplication: Application by ApplicationDelegate
 
     var extraInfo: Map<String, Any>? = null
 
@@ -166,26 +166,26 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     private var scheduledQueryJob: Job? = null
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    internal val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Cached switch states keyed by operate type (2, 4 and 33554435 are used here). Cleared in
      * clearCacheData, so values are refreshed after a reconnect.
      */
-    private val operateStates: ConcurrentHashMap<Int, Boolean> = ConcurrentHashMap()
+    internal val operateStates: ConcurrentHashMap<Int, Boolean> = ConcurrentHashMap()
 
     /**
      * Uses the first IDeviceManagerSpi found by ServiceLoader. first() throws
      * NoSuchElementException when none is registered, so construction fails without one.
      */
-    private val deviceManager2: IDeviceManagerSpi =
+    internal val deviceManager2: IDeviceManagerSpi =
         ServiceLoader.load(IDeviceManagerSpi::class.java, Companion::class.java.classLoader).first()
 
     /**
      * Copy-on-write set: listeners can register or unregister while others are iterated, and
      * duplicates are ignored. Emptied when the watch disconnects.
      */
-    private val cameraListeners: CopyOnWriteArraySet<IDeviceCameraListener> = CopyOnWriteArraySet()
+    internal val cameraListeners: CopyOnWriteArraySet<IDeviceCameraListener> = CopyOnWriteArraySet()
 
     /**
      * Last bright-screen time sent. It starts at the same 5 that getDefaultDisplayTime returns.
@@ -213,7 +213,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      * Goals last sent to the watch. sendThreeCircleGoals sends only the parts that differ, and
      * null forces all three to be sent.
      */
-    private val threeCircleGoals: AtomicReference<Triple</*exerciseSteps*/Int, /*caloriesGoal*/Int, /*sportDurationGoal*/Int>?> = AtomicReference()
+    internal val threeCircleGoals: AtomicReference<Triple</*exerciseSteps*/Int, /*caloriesGoal*/Int, /*sportDurationGoal*/Int>?> = AtomicReference()
 
     /**
      * Maps SDK connection states onto the SPI's ConnectState and reports each one through
@@ -390,7 +390,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncHeartRate() {
         log("syncHeartRate() thread: ${Thread.currentThread().name}")
         healthDevice().queryHeartRateData(Date())
-        val yesterdayHeartRateBean = HealthDataBase.instance.getWatchHeartRateDao().queryByDate(mYesterdayDate)
+        val yesterdayHeartRateBean = HealthDataBase.getInstance().getWatchHeartRateDao().queryByDate(mYesterdayDate)
         log("syncHeartRate() yesterdayHeartRateBean: $yesterdayHeartRateBean")
         if (yesterdayHeartRateBean == null || !yesterdayHeartRateBean.complete) {
             healthDevice().queryHistoryHeartRateData()
@@ -400,7 +400,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncHrv() {
         log("syncHrv() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayHRVData()
-        val yesterdayHrvBean = HealthDataBase.instance.getWatchHrvDao().queryByDate(mYesterdayDate)
+        val yesterdayHrvBean = HealthDataBase.getInstance().getWatchHrvDao().queryByDate(mYesterdayDate)
         log("syncHrv() yesterdayHrvBean: $yesterdayHrvBean")
         if (yesterdayHrvBean == null || !yesterdayHrvBean.complete) {
             healthDevice().queryHistoryHRVData()
@@ -410,7 +410,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncPressure() {
         log("syncPressure() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayPressureData()
-        val yesterdayPressureBean = HealthDataBase.instance.getWatchPressureDao().queryByDate(mYesterdayDate)
+        val yesterdayPressureBean = HealthDataBase.getInstance().getWatchPressureDao().queryByDate(mYesterdayDate)
         log("syncPressure() yesterdayPressureBean: $yesterdayPressureBean")
         if (yesterdayPressureBean == null || !yesterdayPressureBean.complete) {
             healthDevice().queryHistoryPressureData()
@@ -423,13 +423,13 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncSleep() {
         log("syncSleep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodaySleepData()
-        val yesterdaySleepBean = HealthDataBase.instance.getSleepDao().queryByDate(mYesterdayDate)
+        val yesterdaySleepBean = HealthDataBase.getInstance().getSleepDao().queryByDate(mYesterdayDate)
         log("syncSleep() yesterdaySleepBean: $yesterdaySleepBean")
         if (yesterdaySleepBean == null || !yesterdaySleepBean.complete) {
             healthDevice().queryHistorySleepData()
         }
         healthDevice().queryTodayNapData()
-        val yesterdayNapBean = HealthDataBase.instance.getWatchNapListDao().queryByDate(mYesterdayDate)
+        val yesterdayNapBean = HealthDataBase.getInstance().getWatchNapListDao().queryByDate(mYesterdayDate)
         log("syncSleep() yesterdayNapBean: $yesterdayNapBean")
         if (yesterdayNapBean == null || !yesterdayNapBean.complete) {
             healthDevice().queryHistoryNapData()
@@ -439,7 +439,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncStep() {
         log("syncStep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayStepsData()
-        val yesterdayStepData = HealthDataBase.instance.getWatchStepDao().queryByDate(mYesterdayDate)
+        val yesterdayStepData = HealthDataBase.getInstance().getWatchStepDao().queryByDate(mYesterdayDate)
         log("syncStep() yesterdayStepData: $yesterdayStepData")
         if (yesterdayStepData == null || !yesterdayStepData.complete) {
             healthDevice().queryHistoryStepsData()
@@ -500,7 +500,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      */
     private fun onConnectInit() {
         if (isSupportThreeCircle()) {
-            HealthDataBase.instance.getThreeCircleGoalDao()
+            HealthDataBase.getInstance().getThreeCircleGoalDao()
                 .queryByDate(date2Int(System.currentTimeMillis()))?.let {
                     sendThreeCircleGoals(
                         it.stepNumberOfCompliance,
@@ -604,8 +604,8 @@ abstract class BaseWearableDevice : BaseDevice() {
                 log("onSleepData sleepListEntity=$sleepListEntity")
 
                 // One bean yields both rows, nap and sleep, and both are inserted.
-                HealthDataBase.instance.getWatchNapListDao().insert(napListEntity)
-                HealthDataBase.instance.getSleepDao().insert(sleepListEntity)
+                HealthDataBase.getInstance().getWatchNapListDao().insert(napListEntity)
+                HealthDataBase.getInstance().getSleepDao().insert(sleepListEntity)
             }
 
             override fun onSleepState(sleepState: Int) {
@@ -626,7 +626,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                     watchStepListBean.stepsList,
                     this@BaseWearableDevice.classicMac
                 )
-                HealthDataBase.instance.getWatchStepDao().insert(stepInfo)
+                HealthDataBase.getInstance().getWatchStepDao().insert(stepInfo)
             }
 
             override fun handleSporting(steps: Int, duration: Int, calory: Float, distance: Int, maxHR: Int, speed: Float) {
@@ -652,7 +652,7 @@ abstract class BaseWearableDevice : BaseDevice() {
             }
         })
 
-        healthDevice().setAlarmChangeListener(object : OnAlarmChangeListener {
+        healthDevice().setAlarmChangeListener(object : OnAlarmChangedListener {
             override fun getAlarm(alarm: WatchAlarmBean?) {
             }
 
@@ -687,7 +687,7 @@ abstract class BaseWearableDevice : BaseDevice() {
             }
         })
 
-        healthDevice().setOnHRVChangeListener(object : OnHrvChangeListener {
+        healthDevice().setOnHRVChangeListener(object : OnHRVChangeListener {
             override fun getGoalHrv(goal: Int) {
             }
 

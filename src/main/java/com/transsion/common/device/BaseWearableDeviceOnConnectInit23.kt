@@ -165,7 +165,7 @@ class BaseWearableDeviceOnConnectInit23(
             (pressureListEntity.pressureList as MutableList<Int>)[currentIndex] = pressure
             HealthDataBase.getInstance().getSleepDao().insert(pressureListEntity)
             device.log("onOnceMeasureComplete:${pressureListEntity.pressureList}")
-            val flow = device.deviceManager.getPressureMeasureResultFlow()
+            val flow = device.deviceManager2.getPressureMeasureResultFlow()
             // The reading is emitted on the device scope so collectors of the result flow receive
             // it.
             device.scope.launch {
@@ -202,7 +202,7 @@ class BaseWearableDeviceOnConnectInit23(
             }
             MeasureState.BUSY -> {
                 // V2 设备不提示忙碌
-                if (device.deviceManager.getConnectedDevice()?.isDeviceV2() != true) {
+                if (device.deviceManager2.getConnectedDevice()?.isDeviceV2() != true) {
                     ToastUtil.showToast(
                         BaseDevice.getApplication(),
                         BaseDevice.getApplication().getStringByName("common_device_busy")

@@ -77,7 +77,7 @@ class BaseWearableDeviceOnConnectInit24(
             (hrvListEntity.hrvList as MutableList<Int>)[currentIndex] = hrv
             HealthDataBase.getInstance().getPhonePressureListDao().insert(hrvListEntity)
             device.log("onOnceMeasureComplete:${hrvListEntity.hrvList}")
-            val flow = device.deviceManager.getHrvMeasureResultFlow()
+            val flow = device.deviceManager2.getHrvMeasureResultFlow()
             device.scope.launch {
                 flow.emit(hrv)
             }

@@ -20,7 +20,7 @@ class BatterySavingListener(private val device: BaseWearableDevice) : OnBatteryS
                 device.initialized = device.queryBrightScreenSwitchState2()
                 device.log("onBatterSaving---Saving Mode, Original brightScreenSwitchState=${device.initialized}")
                 if (device.initialized) {
-                    device.transDevice.sendBrightScreenSwitchState(false)
+                    device.healthDevice().sendBrightScreenSwitchState(false)
                     device.operateStates[2] = false
                 }
             }
@@ -29,7 +29,7 @@ class BatterySavingListener(private val device: BaseWearableDevice) : OnBatteryS
             // reapplied only when quickViewEntity is set.
             device.log("onBatterSaving---Exiting Saving Mode, Original brightScreenSwitchState=${device.initialized}")
             if (device.initialized) {
-                device.transDevice.sendBrightScreenSwitchState(true)
+                device.healthDevice().sendBrightScreenSwitchState(true)
                 device.operateStates[2] = true
                 //如果原来是开启状态,则需要设置quickView
                 device.quickViewEntity?.run {

@@ -25,14 +25,14 @@ class LocateSportListener(private val device: BaseWearableDevice) :
                 device.scope.launch {
                     // emit suspends, so it runs in device.scope. The interval comes from the watch
                     // request and is passed on unchanged.
-                    BaseDevice.getDeviceManager().locatePermissionFlow.emit(request.updateinterval)
+                    BaseDevice.deviceManager.locatePermissionFlow.emit(request.updateinterval)
                 }
             }
 
             TransAssistLocateSportAction.STOP -> {
                 // The watch is sent STOP_SUCCESS before the GPS service is stopped and the
                 // notification is cleared.
-                device.transDevice.sendAssistLocateSportState(
+                device.healthDevice().sendAssistLocateSportState(
                     TransAssistLocateSportState(
                         AssistLocateSportState.STOP_SUCCESS,
                         AssistLocateSportErrorCode.UNKNOWN

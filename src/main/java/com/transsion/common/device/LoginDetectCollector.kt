@@ -8,7 +8,7 @@ suspend fun collectLoginDetect(device: BaseWearableDevice) {
     // unfinished send when the state changes again.
     LoginDetectUtil.getForegroundFlow().collectLatest { fg ->
         if (fg) {
-            device.transDevice.sendShowQuickReplyEntrance(device.isSmsPermissionGranted())
+            device.healthDevice().sendShowQuickReplyEntrance(device.isSmsPermissionGranted())
         }
     }
 }

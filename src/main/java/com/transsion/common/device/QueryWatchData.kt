@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun queryWatchData(device: BaseWearableDevice) {
-    device.displayTime = device.transDevice.queryBrightScreenTime()
-    val brightScreenPeriodBean = device.transDevice.queryBrightScreenPeriod()
+    device.displayTime = device.healthDevice().queryBrightScreenTime()
+    val brightScreenPeriodBean = device.healthDevice().queryBrightScreenPeriod()
     device.quickViewEntity = DeviceQuickViewEntity(
         device.macAddress,
         brightScreenPeriodBean.startHour,
@@ -20,7 +20,7 @@ suspend fun queryWatchData(device: BaseWearableDevice) {
 
     device.log("brightScreenPeriodBean=$brightScreenPeriodBean")
 
-    device.transDevice.queryDeviceBattery()
+    device.healthDevice().queryDeviceBattery()
 
     // 同步三环目标
     if (device.isL1Watch()) {
@@ -30,9 +30,9 @@ suspend fun queryWatchData(device: BaseWearableDevice) {
         CoroutineScope(Dispatchers.IO).launch {
             device.syncThreeCircleGoals()
         }
-        device.transDevice.queryWatchGoal(GoalType.STEP)
-        device.transDevice.queryWatchGoal(GoalType.CALORIES)
-        device.transDevice.queryWatchGoal(GoalType.SPORT_DURATION)
+        device.healthDevice().queryWatchGoal(GoalType.STEP)
+        device.healthDevice().queryWatchGoal(GoalType.CALORIES)
+        device.healthDevice().queryWatchGoal(GoalType.SPORT_DURATION)
     } else {
         device.log("syncThreeCircleGoals not support")
     }

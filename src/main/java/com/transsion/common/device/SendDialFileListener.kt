@@ -16,7 +16,7 @@ class SendDialFileListener(private val device: BaseWearableDevice) : OnWatchFace
     override fun onTransCompleted() {
         device.log("sendCustomWatchDialFile()#onTransCompleted()")
         // Completion is reported as a progress entity at 100, not as a separate completed state.
-        device.deviceManager.transDialProgressState(
+        device.deviceManager2.transDialProgressState(
             DeviceUploadDialEntity.DeviceUploadDialProgressEntity(device.classicMac, 100)
         )
 
@@ -34,7 +34,7 @@ class SendDialFileListener(private val device: BaseWearableDevice) : OnWatchFace
         device.log("sendCustomWatchDialFile()#onTransError() errorCode: $errorCode, cause: $cause")
 
         // The error is reported by the errorCode enum name. The cause string is only logged.
-        device.deviceManager.transDialProgressState(
+        device.deviceManager2.transDialProgressState(
             DeviceUploadDialEntity.DeviceUploadDialErrorEntity(device.classicMac, errorCode.name)
         )
 
@@ -48,20 +48,20 @@ class SendDialFileListener(private val device: BaseWearableDevice) : OnWatchFace
             )
             device.currentDial = dial
 
-            device.deviceManager.sendSelectDial(dial)
+            device.deviceManager2.sendSelectDial(dial)
         }
     }
 
     override fun onTransProgressChanged(progress: Int) {
         device.log("sendCustomWatchDialFile()#onTransProgressChanged() progress: $progress")
-        device.deviceManager.transDialProgressState(
+        device.deviceManager2.transDialProgressState(
             DeviceUploadDialEntity.DeviceUploadDialProgressEntity(device.classicMac, progress)
         )
     }
 
     override fun onTransProgressStarting() {
         device.log("sendCustomWatchDialFile()#onTransProgressStarting()")
-        device.deviceManager.transDialProgressState(
+        device.deviceManager2.transDialProgressState(
             DeviceUploadDialEntity.DeviceUploadDialStartEntity(device.classicMac)
         )
     }

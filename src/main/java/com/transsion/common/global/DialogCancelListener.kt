@@ -30,7 +30,7 @@ class DialogCancelListener(
             if (finishTasks) {
                 (it.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).appTasks.forEach { it.finishAndRemoveTask() }
             } else if (!skipUpdate) {
-                CoroutineScope(Dispatchers.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     cancelUpdateDialog(it, updateInfo)
                 }
             }

@@ -34,9 +34,9 @@ object LibraryInitializer {
         startKoin {
             androidContext(app)
         }
-        UpdateUtil.quitTextRes = R.string.common_quit_application
-        UpdateUtil.quitText = null
-        UpdateUtil.quitAction = { }
+        UpdateUtil.forceQuitResId = R.string.common_quit_application
+        UpdateUtil.toastResId = null
+        UpdateUtil.updateCallback = ShowUpdateDialog
         InitTaskRegistry.addMainJob("initEngine", true) { }
         InitTaskRegistry.addMainJob("LoginDetectUtil", false){ }
         InitTaskRegistry.addMainJob("registerActivityLifecycleCallbacks", false) {

@@ -13,7 +13,7 @@ class QueryState {
          * value.
          */
         fun inputState(type: String, state: Boolean) {
-            CoroutineScope(Dispatchers.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 DataStoreUtil.input(AppHolder.sApplication, type, state)
             }
         }

@@ -49,12 +49,12 @@ internal object ShowUpdateDialog :
             mTitleHorizontalCenter = true
             mCustomViewRes = R.layout.common_dialog_update
             mCustomsViewBinding = { _, view ->
-                view.findViewById<TextView>(R.id.tv_update_version).text =
+                view.findViewById<TextView>(R.id.tv_update_version)!!.text =
                     context.getString(
                         R.string.base_update_version,
                         updateInfo.latest_version
                     )
-                view.findViewById<TextView>(R.id.tv_update_size).text = context.getString(
+                view.findViewById<TextView>(R.id.tv_update_size)!!.text = context.getString(
                     R.string.base_update_size,
                     updateInfo.file_size
                 )
@@ -63,18 +63,18 @@ internal object ShowUpdateDialog :
                     // Case-sensitive substring match of the locale string (e.g. "en_US") against
                     // each key; the first match is used.
                     view.context?.resources?.configuration?.locale.toString()
-                        .contains(it.key)
+                        .contains(it!!.key)
                 }
-                with(view.findViewById<TextView>(R.id.tv_update_content)) {
+                with(view.findViewById<TextView>(R.id.tv_update_content)!!) {
                     text = if (updateDesc.isNotEmpty()) {
-                        updateDesc[0].value
+                        updateDesc[0]!!.value
                     } else {
                         // With no locale match, the "en_us" entry is used, and the text is empty
                         // if none exists.
                         val updateList =
-                            updateInfo.update_desc.filter { it.key == "en_us" }
+                            updateInfo.update_desc.filter { it!!.key == "en_us" }
                         if (updateList.isNotEmpty()) {
-                            updateList[0].value
+                            updateList[0]!!.value
                         } else {
                             ""
                         }

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.hardware.display.DisplayManager
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import application.ApplicationHolder
+import app.AppHolder as ApplicationHolder
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.step.LocalGoalDetector
 import com.transsion.common.utils.GoalUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.LoginDetectUtil
-import com.transsion.common.utils.isSameDay
+import com.transsion.common.utils.DateUtil.isSameDay
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -89,7 +89,7 @@ object AnimationPlayManager {
                     mApplication.startActivity(intent)
 
                     dispatchBuryPoint(currentAnimation.goalType)
-                    LocalGoalDetector.recordLastAchieveGoal2(currentAnimation.goalType)
+                    LocalGoalDetector.recordLastAchieveGoal(currentAnimation.goalType)
                 }
             }
 
@@ -123,7 +123,7 @@ object AnimationPlayManager {
         // of queued.
         if (GoalUtil.syncing.get() && goalType != "all") {
             LogUtil.logInfo("AnimationPlayManager#addAnimation, animation is discarded, goalType: $goalType")
-            LocalGoalDetector.recordLastAchieveGoal2(goalType)
+            LocalGoalDetector.recordLastAchieveGoal(goalType)
             return
         }
 
@@ -141,7 +141,7 @@ object AnimationPlayManager {
             } else {
                 // Only the newest goal is kept; the goal it displaces is still recorded as
                 // reached.
-                LocalGoalDetector.recordLastAchieveGoal2(queue[0].goalType)
+                LocalGoalDetector.recordLastAchieveGoal(queue[0].goalType)
                 queue.set(
                     0,
                     AnimationInfo(
@@ -169,7 +169,7 @@ object AnimationPlayManager {
             reportAnimationShow(goalType)
         } else {
             // For "all", each goal type returned here is reported before "all" itself.
-            LocalGoalDetector.getNotAchieveGoalType2(goalType).forEach {
+            LocalGoalDetector.getNotAchieveGoalType(goalType).forEach {
                 reportAnimationShow(it)
             }
             reportAnimationShow("all")

@@ -56,7 +56,7 @@ class HealthDataApiService: IApiService {
     fun recordAnimationPlayState(goalType: String) {
         runBlocking {
             LogUtil.i("HealthDataApiService#recordAnimationPlayState(), goalType: $goalType")
-            LocalGoalDetector.recordLastAchieveGoal2(goalType)
+            LocalGoalDetector.recordLastAchieveGoal(goalType)
         }
     }
 

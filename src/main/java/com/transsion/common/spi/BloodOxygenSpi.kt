@@ -3,7 +3,6 @@ package com.transsion.common.spi
 import com.transsion.spi.common.IBloodOxygenSpi
 import kotlin.Pair
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 
 class BloodOxygenSpi : IBloodOxygenSpi {
 
@@ -21,14 +20,11 @@ class BloodOxygenSpi : IBloodOxygenSpi {
     }
 
 
-    /**
-     * Exposed read-only, so callers cannot emit.
-     */
-    override fun getBloodOxygenAndHeartRateDataFlow(): SharedFlow<Pair<Int, Int>> {
+    override fun getBloodOxygenAndHeartRateDataFlow(): MutableSharedFlow<Pair<Int, Int>> {
         return bloodOxygenAndHeartRateDataFlow
     }
 
-    override fun getUpdateBloodOxygenAndHeartRateDataFlow(): SharedFlow<Boolean> {
+    override fun getUpdateBloodOxygenAndHeartRateDataFlow(): MutableSharedFlow<Boolean> {
         return updateBloodOxygenAndHeartRateDataFlow
     }
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 object ActivityUtil {
 
     var topActivityRef: WeakReference<Activity>? = null
-    val activityListeners = ArrayList<Any?>()
+    val activityListeners = ArrayList<WeakReference<Activity>>()
 
     fun getTopActivity(): Activity? {
         return topActivityRef?.get()

@@ -2,7 +2,7 @@ package com.transsion.common.utils
 
 import com.transsion.common.global.Contants
 import xlog.LogManager
-import timeutil.DateFormatUtil
+import app.time.DateFormatUtil
 
 object AppLog {
     fun logDebug(content: String) {

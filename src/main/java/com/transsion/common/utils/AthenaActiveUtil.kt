@@ -86,7 +86,7 @@ object AthenaActiveUtil {
             var weight: Float = 0f
             try {
                 val latestWeight = WeightDao.findLatest(
-                    HealthDataBase.getInstance().watchSportDao
+                    HealthDataBase.getInstance().getWeightDao()
                 )?.weight
                 if (latestWeight != null) {
                     weight = latestWeight

@@ -54,7 +54,7 @@ object CloudUploadManager {
 
     // Deletes the rows whose blob is too big to be read back.
     suspend fun cleanBigBlob() {
-        val database = HealthDataBase.getDatabase()
+        val database = HealthDataBase.getInstance()
         val cloudUploadDao = database.getCloudUploadDao()
         val allUploads = cloudUploadDao.getAllUploads()
         LogUtil.logDebug("cleanBigBlob $allUploads")
@@ -78,7 +78,7 @@ object CloudUploadManager {
         }
         CoroutineScope(Dispatchers.IO).launch {
             val list = runCatching<List<CloudUploadEntity>?> {
-                kotlin.collections.E_2(HealthDataBase.getDatabase().getCloudUploadDao().getPendingUploads())
+                (HealthDataBase.getInstance().getCloudUploadDao().getPendingUploads() as List<CloudUploadEntity>).toList()
             }.onFailure {
                 LogUtil.logError("checkAndUpload error $it")
                 // A too-big blob makes the whole query fail. After cleanup this pass ends as
@@ -108,7 +108,7 @@ object CloudUploadManager {
             // The rows are read again because they may have changed during the delay or while
             // another pass held the flag.
             val entityList = runCatching<List<CloudUploadEntity>?> {
-                kotlin.collections.E_2(HealthDataBase.getDatabase().getCloudUploadDao().getPendingUploads())
+                (HealthDataBase.getInstance().getCloudUploadDao().getPendingUploads() as List<CloudUploadEntity>).toList()
             }.onFailure {
                 LogUtil.logError("checkAndUpload queryAll entityList error $it")
                 if (it is SQLiteBlobTooBigException) {
@@ -144,7 +144,7 @@ object CloudUploadManager {
                             put("openid", openId)
                         }.toString()
                     }.onFailure {
-                        HealthDataBase.getDatabase().getCloudUploadDao().update(cloudEntity)
+                        HealthDataBase.getInstance().getCloudUploadDao().update(cloudEntity)
                     }
                 }
                 // mJson is non-null here because it was checked above and only reassigned to a
@@ -162,7 +162,7 @@ object CloudUploadManager {
                         }
                     },
                     onSuccess = { isSuccess ->
-                        HealthDataBase.getDatabase().getCloudUploadDao().update(cloudEntity)
+                        HealthDataBase.getInstance().getCloudUploadDao().update(cloudEntity)
                         LogUtil.logDebug("start upload result,path=$finalPath, isSuccess = $isSuccess")
                         successCount++
                     }, onDataEmpty = {
@@ -172,7 +172,7 @@ object CloudUploadManager {
                         if (cloudEntity.apiPath != finalPath) {
                             LogUtil.logError("update new path $finalPath")
                             cloudEntity.apiPath = finalPath
-                            HealthDataBase.getDatabase().getCloudUploadDao().delete(cloudEntity)
+                            HealthDataBase.getInstance().getCloudUploadDao().delete(cloudEntity)
                         }
 
                     }, isCheckSuccess = true

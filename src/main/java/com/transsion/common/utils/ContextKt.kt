@@ -58,7 +58,7 @@ fun FragmentActivity.setLightSystemBarsDisabled() {
 // 底部手势区域为任务栏高度时，为底部留出相应的内边距
 fun FragmentActivity.adaptTaskBarInsets(view: View) {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-        val insets = getSystemService(WindowManager::class.java)
+        val insets = getSystemService(WindowManager::class.java)!!
             .maximumWindowMetrics.windowInsets.getInsets(WindowInsets.Type.mandatorySystemGestures())
         // Padding is set only when the bottom gesture inset equals exactly 24dp or 50dp, truncated
         // to pixels; e.g. at density 2.75 that is 66px or 137px. Any other height leaves the

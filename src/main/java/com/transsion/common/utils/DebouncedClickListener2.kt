@@ -3,7 +3,7 @@ package com.transsion.common.utils
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.m_2
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * 防抖点击监听器，点击时将 View 发送到 channel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.m_2
 class DebouncedClickListener2(
     val lastClickTime: Ref.LongRef,
     val intervalMillis: Long,
-    val clickChannel: m_2<View>
+    val clickChannel: SendChannel<View>
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -23,7 +23,7 @@ class DebouncedClickListener2(
             // only when strictly more than intervalMillis has passed, and listeners given the same
             // ref share one window.
             lastClickTime.element = SystemClock.elapsedRealtime()
-            clickChannel.b(view)
+            clickChannel.trySend(view)
         }
         // 否则忽略此次点击
     }

@@ -60,18 +60,18 @@ object GoalUtil {
         // Locale.US keeps the digits ASCII so the string can equal the remote nowDay.
         val dayFormatTime = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timeStart)
         LogUtil.d("GoalUtil#getThreeCircleGoal, dayTime: $dayTime, dayStart: $timeStart, dayFormatTime: $dayFormatTime")
-        var threeCircleTarget = HealthDataBase.getInstance().threeCircleGoalDao.findByRowId(timeStart)
+        var threeCircleTarget = HealthDataBase.getInstance().getThreeCircleGoalDao().findByRowId(timeStart)
         LogUtil.d("GoalUtil#getThreeCircleGoal, getThreeCircleGoal result: $threeCircleTarget")
         if (threeCircleTarget == null) {
             // A row found here is re-stamped to this day's start and saved, so later lookups for
             // the same day hit findByRowId. If saving fails, this is only logged and the entity is
             // still returned.
-            threeCircleTarget = HealthDataBase.getInstance().threeCircleGoalDao.findById(timeStart)
+            threeCircleTarget = HealthDataBase.getInstance().getThreeCircleGoalDao().findById(timeStart)
             LogUtil.d("GoalUtil#getThreeCircleGoal, getLastThreeCircleGoal result: $threeCircleTarget")
             if (threeCircleTarget != null) {
                 threeCircleTarget.nowDay = timeStart
                 try {
-                    HealthDataBase.getInstance().threeCircleGoalDao.upsert(threeCircleTarget)
+                    HealthDataBase.getInstance().getThreeCircleGoalDao().insertOrUpdate(threeCircleTarget)
                 } catch (e: Exception) {
                     LogUtil.e("GoalUtil#getThreeCircleGoal upsert error: ${e.message}")
                 }
@@ -113,7 +113,7 @@ object GoalUtil {
                         block?.invoke(temp)
                     }
                 }
-                HealthDataBase.getInstance().threeCircleGoalDao.upsertAll(threeCircleGoalList)
+                HealthDataBase.getInstance().getThreeCircleGoalDao().upsertAll(threeCircleGoalList)
                 LogUtil.d("GoalUtil#getThreeCircleGoal, from cloud, threeCircleTarget :$threeCircleTarget")
             } catch (e: Throwable) {
                 LogUtil.w("GoalUtil#getThreeCircleGoal#catch, e: ${e.message}")
@@ -136,7 +136,7 @@ object GoalUtil {
                 LogUtil.d("GoalUtil#getThreeCircleGoal, fallback result from syncGoal, threeCircleTarget :$threeCircleTarget")
                 block?.invoke(tempEntity)
                 try {
-                    HealthDataBase.getInstance().threeCircleGoalDao.upsert(tempEntity)
+                    HealthDataBase.getInstance().getThreeCircleGoalDao().insertOrUpdate(tempEntity)
                 } catch (e: Exception) {
                     LogUtil.e("GoalUtil#getThreeCircleGoal upsert error: ${e.message}")
                 }
@@ -175,7 +175,7 @@ object GoalUtil {
                 )
                 threeCircleGoalList.add(temp)
             }
-            HealthDataBase.getInstance().threeCircleGoalDao.upsertAll(threeCircleGoalList)
+            HealthDataBase.getInstance().getThreeCircleGoalDao().upsertAll(threeCircleGoalList)
             LogUtil.d("GoalUtil#getThreeCircleGoal, from cloud, upsert success")
         } catch (e: Throwable) {
             LogUtil.w("GoalUtil#getThreeCircleGoal#catch, e: ${e.message}")
@@ -183,7 +183,7 @@ object GoalUtil {
             isBusy = false
             LogUtil.d("GoalUtil#getThreeCircleGoal, sIsBusy reset to false")
         }
-        return HealthDataBase.getInstance().threeCircleGoalDao.findById(timeStart)
+        return HealthDataBase.getInstance().getThreeCircleGoalDao().findById(timeStart)
             ?: ThreeCircleGoalEntity(timeStart, 4000, 300, 30)
     }
 
@@ -197,13 +197,13 @@ object GoalUtil {
         )
         LogUtil.d("GoalUtil#setThreeCircleGoal() threeCircleGoalEntity: $threeCircleGoalEntity")
         try {
-            HealthDataBase.getInstance().threeCircleGoalDao.upsert(threeCircleGoalEntity)
+            HealthDataBase.getInstance().getThreeCircleGoalDao().insertOrUpdate(threeCircleGoalEntity)
         } catch (e: Exception) {
             LogUtil.e("GoalUtil#setThreeCircleGoal upsert error: ${e.message}")
         }
         // Every loaded IDeviceManagerSpi with a connected device receives only the step goal.
         ServiceLoader.load(IDeviceManagerSpi::class.java, this.javaClass.classLoader).forEach { deviceManagerSpi ->
-            deviceManagerSpi.connectedDevice?.sendStepGoal(stepGoal)
+            deviceManagerSpi.getConnectedDevice()?.sendStepGoal(stepGoal)
         }
         KolunDataChanelUtil.setThreeCircleGoal4(stepGoal, calorieGoal, durationGoal)
         threeCircleGoalFlow.emit(threeCircleGoalEntity)
@@ -214,7 +214,7 @@ object GoalUtil {
         }
         // 流同步到Flutter UI
         SignalFlowHolder.signalFlow
-            .emit(FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null))
+            .emit(FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null))
     }
 
     suspend fun setWeightGoal(application: Application, weight: Float) {
@@ -258,6 +258,6 @@ object GoalUtil {
         return Pair(goalStep, goalWeight)
     }
 
-    private val syncing = AtomicBoolean(false)
+    val syncing = AtomicBoolean(false)
 
 }

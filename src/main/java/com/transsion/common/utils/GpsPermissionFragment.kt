@@ -61,7 +61,7 @@ class GpsPermissionFragment : Fragment() {
 
         val ctx = context
         // A missing context is treated the same as a missing background permission.
-        if (ctx == null || !hasBackgroundLocationPermission(ctx)) {
+        if (ctx == null || !ctx.hasBackgroundLocationPermission()) {
             showBackgroundLocationDialog()
             return
         }
@@ -99,7 +99,7 @@ class GpsPermissionFragment : Fragment() {
             mTitleHorizontalCenter = true
             mTitle = ctx.getString(R.string.common_open_location_permission_title)
             mMessage = ctx.getString(R.string.common_open_location_permission_tips)
-            mPositiveButtonText = getStringByName(ctx,"sport_go_settings")
+            mPositiveButtonText = ctx.getStringByName("sport_go_settings")
             // Opens this app's details page with request code 2, which onActivityResult handles.
             mPositiveOnClickListener = AppSettingsClickListener(ctx, this@GpsPermissionFragment)
             mNegativeButtonText = ctx.getString(R.string.common_cancel)
@@ -136,7 +136,7 @@ class GpsPermissionFragment : Fragment() {
             mTitleHorizontalCenter = true
             mTitle = ctx.getString(R.string.common_open_gps_title)
             mMessage = ctx.getString(R.string.common_open_gps_tips)
-            mPositiveButtonText = getStringByName(ctx,"sport_go_settings")
+            mPositiveButtonText = ctx.getStringByName("sport_go_settings")
             mPositiveOnClickListener = object : OnDialogActionListener {
                 override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
@@ -178,7 +178,7 @@ class GpsPermissionFragment : Fragment() {
                         requestLocationPermission()
                     } else {
                         val ctx = context
-                        if (ctx == null || !hasBackgroundLocationPermission(ctx)) {
+                        if (ctx == null || !ctx.hasBackgroundLocationPermission()) {
                             showBackgroundLocationDialog()
                         } else {
                             notifyResult(true)
@@ -197,7 +197,7 @@ class GpsPermissionFragment : Fragment() {
             // the whole chain, which can show a dialog again.
             if (permissionState.gpsEnabled && permissionState.hasPermission) {
                 val ctx = context
-                if (ctx != null && hasBackgroundLocationPermission(ctx)) {
+                if (ctx != null && ctx.hasBackgroundLocationPermission()) {
                     notifyResult(true)
                     return
                 }
@@ -220,7 +220,7 @@ class GpsPermissionFragment : Fragment() {
                     showGpsDialog()
                 } else {
                     val ctx = context
-                    if (ctx == null || !hasBackgroundLocationPermission(ctx)) {
+                    if (ctx == null || !ctx.hasBackgroundLocationPermission()) {
                         showBackgroundLocationDialog()
                     } else {
                         notifyResult(true)

@@ -23,8 +23,8 @@ object IdUtil {
                 if (connectedDevice == null) {
                     return ""
                 }
-               val pid = connectedDevice.pid
-                val deviceAddress = connectedDevice.macAddress;
+               val pid = connectedDevice.getPid()
+                val deviceAddress = connectedDevice.getMacAddress();
                 // Only a 20-character pid starting with "0x" yields a did; any other pid gives "".
                 if (pid.startsWith("0x") && pid.length == 20) {
                     val mac = deviceAddress.replace(":", "").trim()

@@ -41,7 +41,7 @@ object LoginDetectUtil {
     // 用户拒绝登录次数
     private const val KEY_REJECT_COUNT = "key_reject_count"
 
-    private val isForeground = AtomicBoolean(false)
+    val isForeground = AtomicBoolean(false)
 
     /**
      * With replay 0 a late collector never sees the current state, and with a one-slot buffer

@@ -29,7 +29,7 @@ object UserInfoUtil {
 
 
     suspend fun getDefaultUserName(app:Application): CharSequence {
-        var name = DataStoreUtil.readFlow(app, "default_user_name", "")
+        var name = DataStoreUtil.output(app, "default_user_name", "")
         if (name.isNullOrEmpty()){
             // This fallback name is not saved here, so each call without a stored name produces a
             // different one.
@@ -49,8 +49,8 @@ object UserInfoUtil {
             add(Calendar.DATE,  1)
         }
         val dateTime = cal1.timeInMillis;
-        val list = HealthDataBase.getDb().getWatchSportDao()
-            .loadByTimePeriod1(dateTime)
+        val list = HealthDataBase.getInstance().getWeightDao()
+            .findSince(dateTime) as List<WeightEntity>
         // An empty result or a zero weight falls back to an entity with weight 60f.
         return if (list.isNotEmpty() && list.first().weight != 0f) {
             list.first()

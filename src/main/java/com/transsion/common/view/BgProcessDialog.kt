@@ -61,11 +61,11 @@ class BgProcessDialog: BaseDialogFragment() {
         window?.setWindowAnimations(R.style.OS_Animation_Dialog)
         window?.setDimAmount(0.2f)
         val params = window?.attributes
-        params?.gravity = if(isTablet(requireContext())) Gravity.CENTER else Gravity.BOTTOM
+        params?.gravity = if(requireContext().isTablet()) Gravity.CENTER else Gravity.BOTTOM
         val wm = window?.windowManager
         if (wm != null && params != null) {
             val lp = params
-            val bottomMargin = if(isTablet(requireContext())) 0 else 54
+            val bottomMargin = if(requireContext().isTablet()) 0 else 54
             val dm = DisplayMetrics()
             wm.defaultDisplay.getMetrics(dm)
             // Converts dp to pixels. Example: 54 dp at densityDpi 480 gives 54 × 480 / 160 = 162

@@ -9,6 +9,6 @@ import com.transsion.common.utils.openAppSettings
 class CameraPermissionGoSettingsListener : OnDialogActionListener {
     override fun onAction(dialog: Dialog) {
         dialog.dismiss()
-        openAppSettings(dialog.context)
+        dialog.context.openAppSettings()
     }
 }

@@ -234,7 +234,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
         }
 
         // Column count and list width depend on the screen width in dp
-        val width = getScreenWidthDp(requireContext()).toInt()
+        val width = requireContext().getScreenWidthDp().toInt()
         val gridCount = when (width) {
             in 0..600 -> 4
             in 600..700 -> 1

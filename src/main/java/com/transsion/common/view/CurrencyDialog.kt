@@ -108,29 +108,29 @@ class CurrencyDialog : BaseDialogFragment() {
         }
         alertDialog.window?.decorView?.setOnTouchListener(CurrencyTouchListener(this))
         //适配rtl模式
-        mBinding.panel.layoutDirection = if (mBinding.cancelButton.text.toString()
+        mBinding.llContent.layoutDirection = if (mBinding.buttonCancel.text.toString()
                 .matches(Regex("[a-zA-Z]+"))
         )
             View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_LOCALE
 
         if (bean?.mTitle != null) {
-            mBinding.leftLabel.text = bean!!.mTitle
+            mBinding.leftWheelViewLabel.text = bean!!.mTitle
             if (bean?.mTitleHorizontalCenter == true) {
-                mBinding.leftLabel.gravity = Gravity.CENTER
+                mBinding.leftWheelViewLabel.gravity = Gravity.CENTER
             } else {
-                mBinding.leftLabel.gravity = Gravity.START
+                mBinding.leftWheelViewLabel.gravity = Gravity.START
             }
         } else {
-            mBinding.leftLabel.visibility = View.GONE
+            mBinding.leftWheelViewLabel.visibility = View.GONE
         }
         if (bean?.mMessageColor != null) {
-            mBinding.titleText.setTextColor(bean!!.mMessageColor!!)
+            mBinding.timeTitle.setTextColor(bean!!.mMessageColor!!)
         }
 
         if (bean?.mMessage != null) {
-            mBinding.titleText.text = bean!!.mMessage
+            mBinding.timeTitle.text = bean!!.mMessage
         } else {
-            mBinding.titleText.visibility = View.GONE
+            mBinding.timeTitle.visibility = View.GONE
         }
 
         // item 添加
@@ -140,9 +140,9 @@ class CurrencyDialog : BaseDialogFragment() {
             (0 until itemLength).forEach { index ->
                 val inflater = layoutInflater
                     .inflate(R.layout.common_radio_button, null, false)
-                val radioButton = inflater.findViewById<RadioButton>(R.id.radioButton)
-                val itemView = inflater.findViewById<TextView>(R.id.tv_title)
-                val llContainer = inflater.findViewById<LinearLayout>(R.id.ll_container)
+                val radioButton = inflater.findViewById<RadioButton>(R.id.radioButton)!!
+                val itemView = inflater.findViewById<TextView>(R.id.tv_title)!!
+                val llContainer = inflater.findViewById<LinearLayout>(R.id.ll_container)!!
                 val language = Locale.getDefault().language
                 val params =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -176,50 +176,50 @@ class CurrencyDialog : BaseDialogFragment() {
         }
         //wheel item添加
         if (bean?.mData != null) {
-            mBinding.header.visibility = View.VISIBLE
-            mBinding.hourWheel.setData(bean!!.mData!!)
-            mBinding.hourWheel.setCyclic(true)
-            mBinding.hourWheel.setWheelBackgroundColor(Color.TRANSPARENT)
-            mBinding.hourWheel.setEditingEnabled(false)
+            mBinding.llTitle.visibility = View.VISIBLE
+            mBinding.leftWheelView.setData(bean!!.mData!!)
+            mBinding.leftWheelView.setCyclic(true)
+            mBinding.leftWheelView.setWheelBackgroundColor(Color.TRANSPARENT)
+            mBinding.leftWheelView.setEditingEnabled(false)
         }
         //wheel默认选中项
         if (bean?.mDefaultData != null) {
-            mBinding.hourWheel.setSelectedItemPosition(bean!!.mDefaultData!!)
+            mBinding.leftWheelView.setSelectedItemPosition(bean!!.mDefaultData!!)
         }
 
 
         if (bean?.mNeedDecimal != null) {
             //是否需要小数点
             if (bean!!.mNeedDecimal!!) {
-                mBinding.hintText.visibility = View.VISIBLE
+                mBinding.hourHint.visibility = View.VISIBLE
                 // The separator follows the default locale, for example "." or ",", so it matches
                 // the user's number format.
                 val decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
                 val decimal = decimalFormatSymbols.decimalSeparator
-                mBinding.hintText.text = decimal.toString()
-                mBinding.minuteWheel.visibility = View.VISIBLE
+                mBinding.hourHint.text = decimal.toString()
+                mBinding.minuteHint.visibility = View.VISIBLE
                 // The decimal wheel offers the digits 0 to 9, so mDefaultDecimal is one of those
                 // positions.
-                mBinding.minuteWheel.setData(mDecimalList.value)
-                mBinding.minuteWheel.setCyclic(true)
-                mBinding.minuteWheel.setWheelBackgroundColor(Color.TRANSPARENT)
+                mBinding.minuteHint.setData(mDecimalList.value)
+                mBinding.minuteHint.setCyclic(true)
+                mBinding.minuteHint.setWheelBackgroundColor(Color.TRANSPARENT)
             } else {
                 // With no decimal wheel, the integer wheel takes the full width.
-                mBinding.hourWheel.layoutParams.width =
+                mBinding.leftWheelView.layoutParams.width =
                     ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
         //小数点默认选中项
         if (bean?.mDefaultDecimal != null) {
-            mBinding.minuteWheel.setSelectedItemPosition(bean!!.mDefaultDecimal!!)
+            mBinding.minuteHint.setSelectedItemPosition(bean!!.mDefaultDecimal!!)
         }
         //tv_unit
         if (bean?.mUnit != null) {
             if (!TextUtils.isEmpty(bean!!.mUnit)) {
-                mBinding.rightLabel.text = bean!!.mUnit
+                mBinding.rightWheelViewLabel.text = bean!!.mUnit
                 // A non-empty unit shrinks the wheel container to its content, making room for the
                 // unit label. An empty unit keeps the default width.
-                mBinding.wheelsContainer.layoutParams.width =
+                mBinding.timeWheelView.layoutParams.width =
                     ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
@@ -228,13 +228,13 @@ class CurrencyDialog : BaseDialogFragment() {
         if (bean?.mOnWheelChangeListener != null) {
             // Both wheels report the pair (integer position, decimal position), so either wheel
             // moving gives the listener the full value.
-            mBinding.hourWheel.setOnWheelChangedListener(
+            mBinding.leftWheelView.setOnWheelChangedListener(
                 DataWheelListener(
                     bean!!.mOnWheelChangeListener!!,
                     this
                 )
             )
-            mBinding.minuteWheel.setOnWheelChangedListener(
+            mBinding.minuteHint.setOnWheelChangedListener(
                 DecimalWheelListener(
                     bean!!.mOnWheelChangeListener!!,
                     this
@@ -244,17 +244,17 @@ class CurrencyDialog : BaseDialogFragment() {
 
         //positiveText
         if (bean?.mPositiveButtonText != null) {
-            mBinding.confirmButton.text = bean!!.mPositiveButtonText
+            mBinding.buttonConfirm.text = bean!!.mPositiveButtonText
         } else {
             // One divider sits between the buttons, so it is hidden when either button is absent.
-            mBinding.confirmButton.visibility = View.GONE
-            mBinding.divider.visibility = View.GONE
+            mBinding.buttonConfirm.visibility = View.GONE
+            mBinding.timeWheelSeparator.visibility = View.GONE
         }
 
 
 
         if (bean?.mPositiveOnClickListener != null) {
-            mBinding.confirmButton.setOnClickListener(
+            mBinding.buttonConfirm.setOnClickListener(
                 DialogConfirmListener(
                     bean!!.mPositiveOnClickListener!!,
                     alertDialog
@@ -263,21 +263,21 @@ class CurrencyDialog : BaseDialogFragment() {
         }
 
         if (bean?.mPositiveButtonColor != null) {
-            mBinding.confirmButton.setTextColor(bean!!.mPositiveButtonColor!!)
+            mBinding.buttonConfirm.setTextColor(bean!!.mPositiveButtonColor!!)
         }
 
 
         //negativeText
         if (bean?.mNegativeButtonText != null) {
-            mBinding.cancelButton.text = bean!!.mNegativeButtonText
+            mBinding.buttonCancel.text = bean!!.mNegativeButtonText
         } else {
-            mBinding.cancelButton.visibility = View.GONE
-            mBinding.divider.visibility = View.GONE
+            mBinding.buttonCancel.visibility = View.GONE
+            mBinding.timeWheelSeparator.visibility = View.GONE
         }
 
 
         if (bean?.mNegativeOnClickListener != null) {
-            mBinding.cancelButton.setOnClickListener(
+            mBinding.buttonCancel.setOnClickListener(
                 DialogCancelListener(
                     bean!!.mNegativeOnClickListener!!,
                     alertDialog
@@ -286,7 +286,7 @@ class CurrencyDialog : BaseDialogFragment() {
         }
 
         if (bean?.mNegativeButtonColor != null) {
-            mBinding.cancelButton.setTextColor(bean!!.mNegativeButtonColor!!)
+            mBinding.buttonCancel.setTextColor(bean!!.mNegativeButtonColor!!)
         }
 
         if (bean?.mCancelable != null) {
@@ -298,13 +298,13 @@ class CurrencyDialog : BaseDialogFragment() {
             val layoutInflater = LayoutInflater.from(context)
             // 获取自定义布局
             val promotionView = layoutInflater.inflate(
-                bean!!.mCustomViewRes!!, mBinding.frameContainer, false
+                bean!!.mCustomViewRes!!, mBinding.fl, false
             )
             // The view is added before the binding callback, so the callback gets a view already
             // in the container. The custom view takes the message's place.
-            mBinding.frameContainer.addView(promotionView)
-            mBinding.frameContainer.visibility = View.VISIBLE
-            mBinding.titleText.visibility = View.GONE
+            mBinding.fl.addView(promotionView)
+            mBinding.fl.visibility = View.VISIBLE
+            mBinding.timeTitle.visibility = View.GONE
             if (bean?.mCustomsViewBinding != null) bean!!.mCustomsViewBinding!!.invoke(
                 this,
                 promotionView
@@ -313,11 +313,11 @@ class CurrencyDialog : BaseDialogFragment() {
 
         if (bean?.mHideBottomView != null) {
             // Any non-null mHideBottomView hides the panel; its value is never read.
-            mBinding.panel.visibility = View.GONE
+            mBinding.llContent.visibility = View.GONE
         }
 
         if (bean?.mIsFromAct != null) {
-            backgroundEmpty = bean!!.mIsFromAct!!
+            hasStatusBarOffset = bean!!.mIsFromAct!!
         }
 
         return alertDialog
@@ -353,7 +353,7 @@ class CurrencyDialog : BaseDialogFragment() {
         override fun onWheelChanged(x: Int, y: Int) {
             // y goes out as the first value and is paired with the decimal wheel's current
             // position.
-            val minute = dialog.mBinding.minuteWheel.selectedItemPosition
+            val minute = dialog.mBinding.minuteHint.selectedItemPosition
             listener.onRange(y, minute)
         }
     }
@@ -369,7 +369,7 @@ class CurrencyDialog : BaseDialogFragment() {
         override fun onWheelChanged(x: Int, y: Int) {
             // y goes out as the second value and is paired with the integer wheel's current
             // position.
-            val hour = dialog.mBinding.hourWheel.selectedItemPosition
+            val hour = dialog.mBinding.leftWheelView.selectedItemPosition
             listener.onRange(hour, y)
         }
     }

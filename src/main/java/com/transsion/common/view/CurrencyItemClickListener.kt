@@ -4,7 +4,7 @@ import android.view.View
 
 class CurrencyItemClickListener(
     val dialog: CurrencyDialog,
-    val item: androidx.appcompat.app.h_2,
+    val item: androidx.appcompat.app.AlertDialog,
     val position: Int
 ) : View.OnClickListener {
 

@@ -15,11 +15,11 @@ public final class DialogConfirmListener
 {
 
     public final OnDialogActionListener callback;
-    public final androidx.appcompat.app.h_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public DialogConfirmListener(
             OnDialogActionListener callback,
-            androidx.appcompat.app.h_2 dialog
+            androidx.appcompat.app.AlertDialog dialog
     )
     {
         this.callback = callback;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.widgetslib.R
-import com.transsion.widgetslib.dialog.AlertParams
+import com.transsion.widgetslib.dialog.AlertDialogParams
 import com.transsion.widgetslib.dialog.ProgressDialog
 import com.transsion.widgetslib.dialog.PromptDialog
 import java.util.Locale
@@ -21,16 +21,16 @@ class PercentProgressDialog(context: AppCompatActivity) : ProgressDialog() {
      * The range is fixed at 0 to 100. Back and outside touches cannot cancel the dialog.
      */
     init {
-        maxValue = 100
+        max = 100
         showPercent = false
         hasIntro = false
         val builder =PromptDialog.Builder(context)
         this.builder= builder
         this.context = builder.getContext();
-        val mParams: AlertParams = builder.params;
+        val mParams: AlertDialogParams = builder.params;
         mParams.cancelable = false;
         mParams.canceledOnTouchOutside = false;
-        mParams.insets =
+        mParams.noBtnBottomInsets =
             context.resources.getDimensionPixelOffset(R.dimen.os_progress_dialog_no_btn_insets);
 
         builder.dialog.setPromptDialogPaddingTop(
@@ -40,7 +40,7 @@ class PercentProgressDialog(context: AppCompatActivity) : ProgressDialog() {
         );
 
         // Builds the views only once, even if the base class already did so.
-        if (mContentView == null) {
+        if (contentView == null) {
             initViews()
         }
     }
@@ -63,7 +63,7 @@ class PercentProgressDialog(context: AppCompatActivity) : ProgressDialog() {
             // The field is looked up once and then cached.
             if (percentText2 == null) {
                 val progressClass = ProgressDialog::class.java
-                val textField = progressClass.getDeclaredField("d")
+                val textField = progressClass.getDeclaredField("percentText")
                 textField.isAccessible = true
                 percentText2 = textField.get(this@PercentProgressDialog) as TextView
             }
@@ -80,7 +80,7 @@ class PercentProgressDialog(context: AppCompatActivity) : ProgressDialog() {
             }
             if (progressBar2 == null) {
                 val progressClass = ProgressDialog::class.java
-                val barField = progressClass.getDeclaredField("f")
+                val barField = progressClass.getDeclaredField("progressBar")
                 barField.isAccessible = true
                 progressBar2 = barField.get(this@PercentProgressDialog) as ProgressBar
             }

@@ -21,8 +21,7 @@ class PhotoItemClickListener(
                 .findFragmentByTag("photo_pick")
 
             if (photoFragment is CommonPhotoFragment) {
-                showFragmentSafely(
-                    ShareActionDialogFragment(),
+                ShareActionDialogFragment().showFragmentSafely(
                     activity.supportFragmentManager,
                     "PhotoDialogFragment",
                     true

@@ -64,7 +64,7 @@ abstract class SensorBindingFragment<T : ViewBinding> : Fragment(), SensorEventL
             }
             // This is only the starting value. Any later sensor event overwrites it, including on
             // tablets.
-            posture = if (isTablet(requireContext())) 2 else 0
+            posture = if (requireContext().isTablet()) 2 else 0
         }
         return binding.root
     }

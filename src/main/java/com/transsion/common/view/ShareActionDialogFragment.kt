@@ -29,9 +29,9 @@ class ShareActionDialogFragment : BaseDialogFragment() {
         if (dialog.window == null) {
             return super.onCreateDialog(savedInstanceState)
         }
-        view.findViewById<View>(R.id.tv_camera).setOnClickListener(TakeActionClickListener(this, 0))
-        view.findViewById<View>(R.id.tv_photo).setOnClickListener(PickActionClickListener(this, 0))
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener(CancelClickListener(this))
+        view.findViewById<View>(R.id.tv_camera)!!.setOnClickListener(TakeActionClickListener(this, 0))
+        view.findViewById<View>(R.id.tv_photo)!!.setOnClickListener(PickActionClickListener(this, 0))
+        view.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener(CancelClickListener(this))
         return dialog
     }
 }

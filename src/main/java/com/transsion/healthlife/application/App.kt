@@ -177,7 +177,7 @@ class App : Application() {
             logBuilder.stackTraceFormatter = StackTraceFormatter()
         }
         if (logBuilder.borderFormatter == null) {
-            logBuilder.borderFormatter = androidx.datastore.core.okio.g_2()
+            logBuilder.borderFormatter = border.BorderFormatter()
         }
         if (logBuilder.objectFormatters == null) {
             logBuilder.objectFormatters = HashMap(LogDefaults.instance.objectFormatters())

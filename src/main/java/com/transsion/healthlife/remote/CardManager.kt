@@ -114,7 +114,7 @@ class CardManager : Initialize {
         }
     }
 
-    private fun createClickIntent(id: Int): PendingIntent {
+    internal fun createClickIntent(id: Int): PendingIntent {
         val application = mContext
         val intent = Intent().apply {
             action = "com.transsion.healthlife.remote.click"

@@ -1,12 +1,12 @@
 package com.transsion.healthlife.service
 
-import dateutil.DateFormatUtil
-import logging.LogManager
+import xlog.LogManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import java.util.Date
 import com.transsion.common.global.Contants
 import com.transsion.module.health.global.WholePlanManager
 
@@ -20,9 +20,9 @@ class BootReceiver : BroadcastReceiver()  {
         intent: Intent
     ) {
         val content = "BootReceiver intent:" + intent.action
-        val message = DateFormatUtil.format(Contants.getCurrentTime()) + "  " + content
+        val message = Contants.getCurrentTime().format(Date()) + "  " + content
         // Logging is initialised before the first log call in this receiver.
-        LogManager.ensureInit()
+        LogManager.ensureInitialized()
         LogManager.instance.log(Log.INFO, message)
         val act = Intent(BROADCAST_HEALTH)
         act.setPackage(context.packageName)
@@ -30,6 +30,6 @@ class BootReceiver : BroadcastReceiver()  {
         act.setComponent(ComponentName(context, HealthReceiver::class.java))
         context.sendBroadcast(act)
         // Passes the current wall-clock time on every broadcast received.
-        WholePlanManager.getRemotePlan2(System.currentTimeMillis())
+        WholePlanManager.getRemotePlan(System.currentTimeMillis())
     }
 }

@@ -19,7 +19,6 @@ import com.transsion.common.utils.GoalUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.kolun.living.KolunLiving
 import com.transsion.module.health.global.WholePlanManager
-import dateformat.DateFormatUtil
 import java.util.Arrays
 import java.util.Calendar
 import java.util.Date
@@ -28,14 +27,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogManager
+import xlog.LogManager
 
 class HealthReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action = "HealthReceiver intent:"+intent.action
-        val msg: String = DateFormatUtil.formatNow(Contants.logFormat())+ "  "+action
+        val msg: String = Contants.logFormat().format(Date())+ "  "+action
         LogManager.init()
-        LogManager.logger.log(4, msg)
+        LogManager.instance.log(4, msg)
         // onReceive returns before this coroutine finishes. All later work runs on an IO scope
         // that is not tied to the receiver.
         CoroutineScope(Dispatchers.IO).launch {
@@ -54,17 +53,17 @@ class HealthReceiver: BroadcastReceiver() {
                     if (!DateUtil.isSameDay(curTime, time2)) {
                         notificationManager.cancel(8196)
                         val msgx: String =
-                            DateFormatUtil.formatNow(Contants.logFormat()) + "  notificationManager.cancel-CODE_THREE_CIRCLE_GOAL_NOTIFY"
+                            Contants.logFormat().format(Date()) + "  notificationManager.cancel-CODE_THREE_CIRCLE_GOAL_NOTIFY"
                         LogManager.init()
-                        LogManager.logger.log(4, msgx)
+                        LogManager.instance.log(4, msgx)
                     }
 
                     if (!DateUtil.isSameDay(curTime, time3)) {
                         notificationManager.cancel(8193)
                         val msgx: String =
-                            DateFormatUtil.formatNow(Contants.logFormat()) + "  notificationManager.cancel-CODE_TODAY_NOTIFY"
+                            Contants.logFormat().format(Date()) + "  notificationManager.cancel-CODE_TODAY_NOTIFY"
                         LogManager.init()
-                        LogManager.logger.log(4, msgx)
+                        LogManager.instance.log(4, msgx)
                     }
 
                 }
@@ -96,12 +95,12 @@ class HealthReceiver: BroadcastReceiver() {
                                 val msg: String =
                                     Contants.logFormat().format(Date()) + "  AlarmReceiver"
                                 LogManager.init()
-                                LogManager.logger.log(4, msg)
+                                LogManager.instance.log(4, msg)
                                 delay(100L)
                                 StepUtil.hourChangeOrInit(context.applicationContext as Application)
                                 val granted2 = StepUtil.isActivityRecognitionGranted(context)
                                 StepUtil.onPermissionChange(granted2)
-                                StepUtil.hourChange2()
+                                StepUtil.hourChange()
                             }
 
                         }
@@ -113,12 +112,12 @@ class HealthReceiver: BroadcastReceiver() {
                 } catch (e: ForegroundServiceStartNotAllowedException) {
                     val msg = e.message
                     if (msg != null) {
-                        StringLogger.log("ForegroundServiceStartNotAllowedException, error message=", msg, LogUtil)
+                        StringLogger.logConcat("ForegroundServiceStartNotAllowedException, error message=", msg, LogUtil)
                     }
                 } catch (e: Exception) {
                     val msg = e.message
                     if (msg != null) {
-                        StringLogger.log("Exception, error message=", msg, LogUtil)
+                        StringLogger.logConcat("Exception, error message=", msg, LogUtil)
                     }
                 }
             }
@@ -137,9 +136,9 @@ class HealthReceiver: BroadcastReceiver() {
                 // DONT_KILL_APP keeps the running process alive during the change.
                 if (PackageManager.COMPONENT_ENABLED_STATE_DISABLED != context.packageManager.getComponentEnabledSetting(componentName)) {
                     val msg: String =
-                        DateFormatUtil.formatNow(Contants.logFormat()) + "  setComponentEnabledSetting BootReceiver disabled"
+                        Contants.logFormat().format(Date()) + "  setComponentEnabledSetting BootReceiver disabled"
                     LogManager.init()
-                    LogManager.logger.log(4, msg)
+                    LogManager.instance.log(4, msg)
                     context.packageManager.setComponentEnabledSetting(
                         ComponentName(context, BootReceiver::class.java),
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -147,16 +146,16 @@ class HealthReceiver: BroadcastReceiver() {
                     )
                 } else {
                     val msx: String =
-                        DateFormatUtil.formatNow(Contants.logFormat()) + "  setComponentEnabledSetting BootReceiver already disabled"
+                        Contants.logFormat().format(Date()) + "  setComponentEnabledSetting BootReceiver already disabled"
                     LogManager.init()
-                    LogManager.logger.log(4, msx)
+                    LogManager.instance.log(4, msx)
                 }
                 val today = System.currentTimeMillis()
-                WholePlanManager.getRemotePlan2(today)
+                WholePlanManager.getRemotePlan(today)
             }
 
-            "com.transsion.healthlife.KOLUN_YESTERDAY_STEPS_SYNC_ACTION" -> if (StepUtil.getStepObj() is KolunStep) {
-                val kolunStep = StepUtil.getStepObj() as KolunStep
+            "com.transsion.healthlife.KOLUN_YESTERDAY_STEPS_SYNC_ACTION" -> if (StepUtil.mStepObj is KolunStep) {
+                val kolunStep = StepUtil.mStepObj as KolunStep
                 val calendar = Calendar.getInstance()
                 // Yesterday here means the current time minus one calendar day, with the same time
                 // of day.
@@ -194,9 +193,9 @@ class HealthReceiver: BroadcastReceiver() {
             "com.transsion.healthlife.ACHIEVE_GOAL_ACTION" -> {
                 val extraType = intent.getStringExtra("Extra_TYPE")
                 val msg: String =
-                    DateFormatUtil.formatNow(Contants.logFormat()) + "  ACHIEVE_GOAL_ACTION, extraType: " + extraType
+                    Contants.logFormat().format(Date()) + "  ACHIEVE_GOAL_ACTION, extraType: " + extraType
                 LogManager.init()
-                LogManager.logger.log(4, msg)
+                LogManager.instance.log(4, msg)
                 // A null or empty extra is logged but never emitted.
                 if (!extraType.isNullOrEmpty()) {
                     GoalUtil.dailyItemFlow.emit(extraType)

@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.LogManager
-import util.DateFormatUtil
+import xlog.LogManager
+import java.util.Date
 
 /**
  * Notification listener that forwards its lifecycle, binding and posted notifications to every
@@ -39,7 +39,7 @@ class MainService : NotificationListenerService() {
     override fun onCreate() {
         super.onCreate()
         val str = "androids# MainService onCreate:" + this
-        val content = DateFormatUtil.format(Contants.currentTime()) + "  " + str
+        val content = Contants.currentTime().format(Date()) + "  " + str
         LogManager.ensureInitialized()
         LogManager.instance.log(4, content)
         running = true
@@ -58,7 +58,7 @@ class MainService : NotificationListenerService() {
         // every ServiceSpi; collectLatest cancels a handler still running when a newer value
         // arrives.
         if (!KolunDataChanelUtil.isSupportKolun()) {
-            CoroutineScope(Dispatchers.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 HealthNotifyManager.switchPermanentFlow.collectLatest { isClosed: Boolean ->
                     LogUtil.logInfo("MainService#registerLiteNotifyFlow, isClosed: $isClosed")
                     for (serviceSpi in serviceLoader) {

@@ -12,7 +12,7 @@ import com.transsion.common.api.LogoutCallback
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.device.elrador.config.ConnectRemoteConfigManagerImpl
-import com.transsion.common.flutter.FlutterChannelHolder
+import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.global.Contants
 import com.transsion.common.step.HealthNotifyManager
@@ -105,7 +105,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             // posted after that reply, so if the channel never answers, okhttpLogEnabled and
             // okhttpLogText keep their initial values.
             val ret = suspendCancellableCoroutine<StravaUtils.NetworkEnvironment> { continuation ->
-                FlutterChannelHolder.getMainChannel(app).invokeMethod(
+                FlutterUtil.getMainChannel(app).invokeMethod(
                     "queryNetworkEnvironment", null,
                     NetworkEnvironmentCallback(continuation)
                 )
@@ -348,7 +348,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             val app = getApplication<Application>()
             // This suspends until Flutter reports whether the cloud data was cleared.
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
-                FlutterChannelHolder.getMainChannel(app).invokeMethod("clear_menstrual_three_elements","",
+                FlutterUtil.getMainChannel(app).invokeMethod("clear_menstrual_three_elements","",
                     ClearMenstrualThreeElementsResult(continuation)
                 )
             }
@@ -360,7 +360,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             val app = getApplication<Application>()
             val ret = suspendCancellableCoroutine<StravaUtils.NetworkEnvironment> { continuation ->
-                FlutterChannelHolder.getMainChannel(app).invokeMethod(
+                FlutterUtil.getMainChannel(app).invokeMethod(
                     "queryNetworkEnvironment", null,
                     NetworkEnvironmentCallback(continuation)
                 )
@@ -372,7 +372,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
 
             // The set call is not awaited. Its result goes only to SetNetworkEnvironmentCallback,
             // and the text below assumes the switch succeeded.
-            FlutterChannelHolder.getMainChannel(app).invokeMethod(
+            FlutterUtil.getMainChannel(app).invokeMethod(
                 "setNetworkEnvironment", mapOf("env" to switchTo.name),
                 SetNetworkEnvironmentCallback()
             )

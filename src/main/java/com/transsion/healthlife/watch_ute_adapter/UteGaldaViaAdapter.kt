@@ -27,7 +27,7 @@ class UteGaldaViaAdapter(
     init {
         UteWatchAdapter.sApplication = application
         BleClient.initialize(application)
-        uteBleClient = BleClient.getUteBleClient()
+        uteBleClient = BleClient.getInstance()
         UteDataListener.iDeviceConnectCallback = iDeviceConnectCallback
     }
 
@@ -39,7 +39,7 @@ class UteGaldaViaAdapter(
         // Cached before connect2 starts, so anything reading the cache during the attempt sees
         // this device.
         WatchDataCache.connectedDeviceInfo = tCDeviceInfo
-        uteBleClient.uteBleConnection.setBatteryListener(UteDataListener.mConnectStateListener)
+        uteBleClient.deviceStore.setBatteryListener(UteDataListener.mConnectStateListener)
         uteBleClient.connect2(tCDeviceInfo.deviceRemoteId)
     }
 
@@ -47,7 +47,7 @@ class UteGaldaViaAdapter(
         // The callback fires at once, before the launched bonding runs, so success means only that
         // bonding was started.
         MainScope().launch {
-            BtConnectUtils.bindBt3(application, uteBleClient.uteBleConnection)
+            BtConnectUtils.bindBt3(application, uteBleClient.deviceStore)
         }
         callback.onResult(Unit)
     }

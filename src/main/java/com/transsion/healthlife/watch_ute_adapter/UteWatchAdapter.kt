@@ -128,20 +128,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
-import plugin.SellaLor
+import elrador.OdmHandlerBase
 
 import watch.callback.ResponseCallback
 import watch.callback.WatchEventListener
 
 /**
- * Adapts SellaLor calls to the UTE BLE connection. Query results mostly arrive via
+ * Adapts plug-in calls to the UTE BLE connection. Query results mostly arrive via
  * UteDataListener flows. Work launched on scope runs on the main thread. Methods that launch on
  * Dispatchers.IO invoke their callback on a background thread.
  */
 class UteWatchAdapter(
     application: Application,
     val iDeviceReceiver: WatchEventListener
-) : SellaLor(application, iDeviceReceiver) {
+) : OdmHandlerBase(application, iDeviceReceiver) {
 
     /**
      * Bound to the main dispatcher, so callbacks made from plain scope.launch blocks run on the
@@ -167,7 +167,7 @@ class UteWatchAdapter(
      * currently returns.
      */
     val uteBleClient: BleClient
-        get() = BleClient.getUteBleClient()
+        get() = BleClient.getInstance()
 
     /**
      * Starts a sports sync, then suspends until the flow yields a value. If the flow never emits,
@@ -175,7 +175,7 @@ class UteWatchAdapter(
      */
     override fun querySportsData(callback: ResponseCallback<TCSportDataList>) {
         scope.launch {
-            uteBleClient.uteBleConnection.syncAllSportsData()
+            uteBleClient.deviceStore.syncAllSportsData()
             val sportData = UteDataListener.mSportDataFlow.first()
 
             log("querySportData $sportData")
@@ -191,7 +191,7 @@ class UteWatchAdapter(
     override fun querySportsInfo(callback: ResponseCallback<TCSportRecordList>) {
         if (!UteDataListener.syncDataCmdQueue.hasSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncSportsData)) {
             UteDataListener.syncDataCmdQueue.addSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncSportsData) {
-                uteBleClient.uteBleConnection.syncAllSportsData()
+                uteBleClient.deviceStore.syncAllSportsData()
             }
         }
 
@@ -208,7 +208,7 @@ class UteWatchAdapter(
 
         if (!UteDataListener.syncDataCmdQueue.hasSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncSleepData)) {
             UteDataListener.syncDataCmdQueue.addSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncSleepData) {
-                uteBleClient.uteBleConnection.syncSleep()
+                uteBleClient.deviceStore.syncSleep()
             }
         }
 
@@ -230,7 +230,7 @@ class UteWatchAdapter(
     ) {
         if (!UteDataListener.syncDataCmdQueue.hasSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncStep)) {
             UteDataListener.syncDataCmdQueue.addSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncStep) {
-                uteBleClient.uteBleConnection.syncStep()
+                uteBleClient.deviceStore.syncStep()
             }
         }
 
@@ -265,7 +265,7 @@ class UteWatchAdapter(
     ) {
         if (!UteDataListener.syncDataCmdQueue.hasSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncHeartRate)) {
             UteDataListener.syncDataCmdQueue.addSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncHeartRate) {
-                uteBleClient.uteBleConnection.syncHeartRate()
+                uteBleClient.deviceStore.syncHeartRate()
             }
         }
 
@@ -283,7 +283,7 @@ class UteWatchAdapter(
      */
     override fun syncTime(tCSyncTime: TCSyncTime, callback: ResponseCallback<TCCommonResponse>) {
         scope.launch {
-            uteBleClient.uteBleConnection.syncDateTime()
+            uteBleClient.deviceStore.syncDateTime()
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -301,11 +301,11 @@ class UteWatchAdapter(
         if (!FeatureSupport.isFunctionSupported4(1048576)) return
         if (FeatureSupport.isFunctionSupported5(256)) {
             // The listener is set before queryCurrentLanguage so the reply is caught.
-            uteBleClient.uteBleConnection?.setConnectionListener(object: OnConnectionListener{
+            uteBleClient.deviceStore?.setConnectionListener(object: OnConnectionListener{
                 override fun onQueryCurrentLanguage(success: Boolean, language: Int) {
                     if (language == 0){
                         log("syncLanguage fail")
-                        uteBleClient.uteBleConnection?.setDeviceLanguage2(2)
+                        uteBleClient.deviceStore?.setDeviceLanguage2(2)
                     }
                 }
 
@@ -313,11 +313,11 @@ class UteWatchAdapter(
 
                 }
             })
-            uteBleClient.uteBleConnection?.queryCurrentLanguage()
+            uteBleClient.deviceStore?.queryCurrentLanguage()
         }
         // Runs right after the query is issued, without waiting for its reply. The fallback in
         // onQueryCurrentLanguage can therefore reach the watch after this call.
-        uteBleClient.uteBleConnection?.setDeviceLanguage2(tCSyncLanguage.toLanguage())
+        uteBleClient.deviceStore?.setDeviceLanguage2(tCSyncLanguage.toLanguage())
     }
 
     override fun sendUserInfo(
@@ -325,7 +325,7 @@ class UteWatchAdapter(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         scope.launch {
-            uteBleClient.uteBleConnection.syncDeviceParameters2(tCSyncUserInfo.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters2(tCSyncUserInfo.toDeviceParametersInfo())
         }
     }
 
@@ -367,7 +367,7 @@ class UteWatchAdapter(
                         smsContents[1] = smsInfos[1]
                     }
                 }
-                uteBleClient.uteBleConnection.sendSmsRemind(smsContents[0], smsContents[1])
+                uteBleClient.deviceStore.sendSmsRemind(smsContents[0], smsContents[1])
                 // SMS uses sendSmsRemind and must not fall through to sendAppRemind.
                 return
             }
@@ -392,7 +392,7 @@ class UteWatchAdapter(
         }
         if (uteType > 0) {
             log("sendPushMessage() uteType: $uteType, content: $content")
-            uteBleClient.uteBleConnection.sendAppRemind(uteType, content)
+            uteBleClient.deviceStore.sendAppRemind(uteType, content)
         }
     }
 
@@ -401,7 +401,7 @@ class UteWatchAdapter(
     }
 
     override fun sendFindDevice(callback: ResponseCallback<TCCommonResponse>) {
-        uteBleClient.uteBleConnection.vibrateDevice()
+        uteBleClient.deviceStore.vibrateDevice()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -503,7 +503,7 @@ class UteWatchAdapter(
      */
     override fun queryWatchBattery(callback: ResponseCallback<TCCommonNumber>) {
         scope.launch {
-            uteBleClient.uteBleConnection.queryBattery()
+            uteBleClient.deviceStore.queryBattery()
             val battery = UteDataListener.mBatteryFlow.first()
 
             log("queryWatchBattery ${battery}")
@@ -532,7 +532,7 @@ class UteWatchAdapter(
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             WatchDataCache.inputTemperatureFormat(tCTemperatureFormat)
-            uteBleClient.uteBleConnection.syncDeviceParameters2(tCTemperatureFormat.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters2(tCTemperatureFormat.toDeviceParametersInfo())
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -570,7 +570,7 @@ class UteWatchAdapter(
         if (tempFile != null && cachedCustomDialLayout != null) {
             dialTrans.setCustomLayout(cachedCustomDialLayout!!)
             dialTrans.setCustomBg(
-                uteBleClient.uteBleConnection,
+                uteBleClient.deviceStore,
                 tempFile!!,
                 cachedCustomDialLayout!!,
                 UteDataListener.mWatchFaceCustomListener,
@@ -609,7 +609,7 @@ class UteWatchAdapter(
             // reported as an error. Statuses 3, 6 and 7 are errors, and 5 completes with progress
             // 100. Any other status is only logged.
             2 -> {
-                uteBleClient.uteBleConnection
+                uteBleClient.deviceStore
                     .onWatchFaceCustomListener(object : OnWatchFaceListener {
 
                     override fun onWatchFaceCustomProgress(progress: Int) {
@@ -636,7 +636,7 @@ class UteWatchAdapter(
                             }
 
                             2 -> {
-                                if (!uteBleClient.uteBleConnection.syncWatchFace(binPath)) {
+                                if (!uteBleClient.deviceStore.syncWatchFace(binPath)) {
                                     iDeviceReceiver.onFileTransferState(
                                         TCFileTransferState.newBuilder()
                                             .setAction(TCFileTransferAction.TRANSFER_ERROR)
@@ -681,7 +681,7 @@ class UteWatchAdapter(
 
                     }
                 })
-                uteBleClient.uteBleConnection.onConnecting()
+                uteBleClient.deviceStore.onConnecting()
 
             }
             // Caches the file and tries to pair it with a layout already received. If the layout
@@ -714,7 +714,7 @@ class UteWatchAdapter(
         }
 
         scope.launch {
-            uteBleClient.uteBleConnection.enableWatchFaceMode()
+            uteBleClient.deviceStore.enableWatchFaceMode()
             if (PreferenceHelper.getInstance()
                     .readValue(false, "watch_face_configuration_success") as Boolean
             ) {
@@ -756,7 +756,7 @@ class UteWatchAdapter(
         // The cache is updated before the device call, so query24hHeartRateSwitchState returns the
         // new value.
         WatchDataCache.inputHeartRateSwitchState(tCCommonBoolean.enable)
-        uteBleClient.uteBleConnection.autoTestHeartRate2(tCCommonBoolean.enable)
+        uteBleClient.deviceStore.autoTestHeartRate2(tCCommonBoolean.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -806,7 +806,7 @@ class UteWatchAdapter(
             // watch receives it inside setSedentaryRemind, not as a separate command.
             sedentaryRemindInfo.switchState = if (switchState) 1 else 0
             scope.launch {
-                uteBleClient.uteBleConnection.setSedentaryRemind(sedentaryRemindInfo)
+                uteBleClient.deviceStore.setSedentaryRemind(sedentaryRemindInfo)
             }
         }
     }
@@ -866,10 +866,10 @@ class UteWatchAdapter(
     ) {
         when(tCFileTransferInfo.getFileTransferRequest().fileType) {
             2 ->
-                uteBleClient.uteBleConnection
+                uteBleClient.deviceStore
                 .onClose()
             1 ->
-                uteBleClient.uteBleConnection
+                uteBleClient.deviceStore
                 .onClose()
             4 ->
                 RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress)
@@ -959,9 +959,9 @@ class UteWatchAdapter(
         // CALL_REJECT ends the call on the phone through WatchMediaControlUtil. CALL_END only
         // dismisses the caller screen on the watch. Other actions are acknowledged only.
         when (tCCallingRemindInfo.getAction()) {
-            TCCallAction.CALL_END -> uteBleClient.uteBleConnection.callerInterfaceDisappear()
+            TCCallAction.CALL_END -> uteBleClient.deviceStore.callerInterfaceDisappear()
             TCCallAction.CALL_REJECT -> WatchMediaControlUtil.endCall(mApplication)
-            TCCallAction.CALL_START -> uteBleClient.uteBleConnection
+            TCCallAction.CALL_START -> uteBleClient.deviceStore
                 .callRemind2(tCCallingRemindInfo.getContactInfo())
             else -> {}
         }
@@ -980,12 +980,12 @@ class UteWatchAdapter(
      * The same call starts (true) or stops (false) the oxygen test.
      */
     override fun startMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
-        uteBleClient.uteBleConnection.startOxygenTest(true)
+        uteBleClient.deviceStore.startOxygenTest(true)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun stopMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
-        uteBleClient.uteBleConnection.startOxygenTest(false)
+        uteBleClient.deviceStore.startOxygenTest(false)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1005,7 +1005,7 @@ class UteWatchAdapter(
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
-    override fun queryMeasureTimes(callback: ResponseCallback<TCWatchMeasureTime>) {
+    override fun queryMeasureTimes(callback: ResponseCallback<TCWatchMeasureTime?>) {
         callback.onResponse(TCWatchMeasureTime.getDefaultInstance())
     }
 
@@ -1086,7 +1086,7 @@ class UteWatchAdapter(
 
     fun checkSendDrinkWater() {
         scope.launch {
-            val connection = uteBleClient.uteBleConnection
+            val connection = uteBleClient.deviceStore
             connection.setDrinkWaterRemind(WatchDataCache.outputDrinkWaterRemindTime())
         }
     }
@@ -1147,7 +1147,7 @@ class UteWatchAdapter(
             brightScreenSwitch = if (tCCommonBoolean.enable){1}else{0}
         }
         WatchDataCache.inputBrightScreenSwitchState(tCCommonBoolean)
-        uteBleClient.uteBleConnection.syncDeviceParameters2(entity)
+        uteBleClient.deviceStore.syncDeviceParameters2(entity)
     }
 
     override fun queryBrightScreenTime(callback: ResponseCallback<TCCommonNumber>) {
@@ -1165,7 +1165,7 @@ class UteWatchAdapter(
             brightScreenTime = tCCommonNumber.number
         }
         WatchDataCache.inputBrightScreenTime(tCCommonNumber)
-        uteBleClient.uteBleConnection.syncDeviceParameters2(entity)
+        uteBleClient.deviceStore.syncDeviceParameters2(entity)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1213,7 +1213,7 @@ class UteWatchAdapter(
         // callback on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             WatchDataCache.inputTimeFormat(tCTimeFormat)
-            uteBleClient.uteBleConnection.syncDeviceParameters2(tCTimeFormat.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters2(tCTimeFormat.toDeviceParametersInfo())
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -1240,7 +1240,7 @@ class UteWatchAdapter(
     override fun queryHistoryBloodOxygen(callback: ResponseCallback<TCBloodOxygenList>) {
         if (!UteDataListener.syncDataCmdQueue.hasSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncBloodOxygen)) {
             UteDataListener.syncDataCmdQueue.addSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncBloodOxygen) {
-                uteBleClient.uteBleConnection.syncOxygen()
+                uteBleClient.deviceStore.syncOxygen()
             }
         }
         scope.launch() {
@@ -1342,10 +1342,10 @@ class UteWatchAdapter(
     ) {
         when(tCPhoneCameraControl.getAction()) {
             TCCameraControlAction.ACTION_ENTER_CAMERA -> {
-                uteBleClient.uteBleConnection.openCameraMode(true)
+                uteBleClient.deviceStore.openCameraMode(true)
             }
             TCCameraControlAction.ACTION_EXIT_CAMERA -> {
-                uteBleClient.uteBleConnection.openCameraMode(false)
+                uteBleClient.deviceStore.openCameraMode(false)
             }
             else -> {}
         }
@@ -1369,7 +1369,7 @@ class UteWatchAdapter(
     ) {
         scope.launch {
             val contacts = (tCContactList.toUteContactList())
-            uteBleClient.uteBleConnection.syncContacts(contacts)
+            uteBleClient.deviceStore.syncContacts(contacts)
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -1377,7 +1377,7 @@ class UteWatchAdapter(
     override fun clearWatchContacts(callback: ResponseCallback<TCCommonResponse>) {
         scope.launch {
             // Clearing is done by syncing an empty contact list.
-            uteBleClient.uteBleConnection.syncContacts(emptyList())
+            uteBleClient.deviceStore.syncContacts(emptyList())
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -1403,7 +1403,7 @@ class UteWatchAdapter(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         scope.launch {
-            uteBleClient.uteBleConnection
+            uteBleClient.deviceStore
                 .setWeather(tCsWeatherInfoList.toWeatherInfo())
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
@@ -1426,7 +1426,7 @@ class UteWatchAdapter(
         goalParameter.stepGoal = tCGoalSettings.getGoalNumber()
 
         scope.launch {
-            uteBleClient.uteBleConnection
+            uteBleClient.deviceStore
                 .syncDeviceParameters2(goalParameter)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
@@ -1491,15 +1491,15 @@ class UteWatchAdapter(
     ) {
         when (tCMediaControl.getMediaAction()) {
             TCMediaAction.MEDIA_PAUSE_ACTION -> {
-                uteBleClient.uteBleConnection.setMusicPlayStatus(2)
+                uteBleClient.deviceStore.setMusicPlayStatus(2)
             }
 
             TCMediaAction.MEDIA_PLAY_ACTION -> {
-                uteBleClient.uteBleConnection.setMusicPlayStatus(1)
+                uteBleClient.deviceStore.setMusicPlayStatus(1)
             }
 
             TCMediaAction.VOLUME_DOWN_ACTION -> {
-                uteBleClient.uteBleConnection.setMusicVolumeStatus(1,
+                uteBleClient.deviceStore.setMusicVolumeStatus(1,
                     WatchMediaControlUtil.getCurVolume(
                         mApplication
                     )
@@ -1507,7 +1507,7 @@ class UteWatchAdapter(
             }
 
             TCMediaAction.VOLUME_UP_ACTION -> {
-                uteBleClient.uteBleConnection.setMusicVolumeStatus(
+                uteBleClient.deviceStore.setMusicVolumeStatus(
                     0,
                     WatchMediaControlUtil.getCurVolume(mApplication)
                 )
@@ -1536,7 +1536,7 @@ class UteWatchAdapter(
 
             log("sendDisturbEntityCompose entity=${entity}")
 
-            uteBleClient.uteBleConnection.setDoNotDisturb(entity)
+            uteBleClient.deviceStore.setDoNotDisturb(entity)
 
         }
     }

@@ -11,6 +11,6 @@ internal class DialLayoutCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         // Conversion happens when invoked, not when this object is built.
-        callback.onResponse(DataConvert.toPb(uiDataCustom))
+        callback.onResponse(DataConvert.run { uiDataCustom.toPb() })
     }
 }

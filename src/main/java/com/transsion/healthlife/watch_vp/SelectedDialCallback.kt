@@ -15,6 +15,6 @@ class SelectedDialCallback(
      */
     override fun invoke() {
         log("readScreenStyle, mScreenStyleData: $data")
-        callback.onResponse(DataConvert.toPb(data!!))
+        callback.onResponse(DataConvert.run { data!!.toPb() })
     }
 }

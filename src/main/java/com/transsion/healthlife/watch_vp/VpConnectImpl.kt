@@ -45,7 +45,7 @@ class VpConnectImpl(
      * Runs before any listener or callback below reads DeviceState.instance.
      */
     init {
-        DeviceState.init(application)
+        DeviceState.Initializer.init(application)
     }
 
     private val listener: IABleConnectStatusListener = object : IABleConnectStatusListener() {
@@ -269,7 +269,7 @@ class VpConnectImpl(
     internal fun startDeviceAuth() {
         // An earlier successful auth goes straight to listing dials. A failed auth only logs, so
         // the chain stops there.
-        if (RcspAuthHandler.instance.isAuthPassed) {
+        if (RcspAuthHandler.InstanceHolder.INSTANCE.authenticated) {
             logDebug("#startDeviceAuth auth is passed")
             listJLWatchList()
             return

@@ -45,7 +45,7 @@ import com.transsion.elrador.watch.plugin.model.TCHistoryTrack
 import com.transsion.elrador.watch.plugin.model.TCLocation
 import com.transsion.elrador.watch.plugin.model.TCLocationList
 import com.transsion.elrador.watch.plugin.model.TCLogConfig
-import com.transsion.elrador.watch.plugin.model.TCLongDataFileDescription
+import com.transsion.elrador.watch.plugin.model.TCMutilLongDataFileInfo
 import com.transsion.elrador.watch.plugin.model.TCLongDataFileDescriptionRequest
 import com.transsion.elrador.watch.plugin.model.TCMediaAction
 import com.transsion.elrador.watch.plugin.model.TCMediaControl
@@ -75,7 +75,7 @@ import com.transsion.elrador.watch.plugin.model.TCSoftSdkVersionInfo
 import com.transsion.elrador.watch.plugin.model.TCSportDataList
 import com.transsion.elrador.watch.plugin.model.TCSportRecordList
 import com.transsion.elrador.watch.plugin.model.TCStepRequest
-import com.transsion.elrador.watch.plugin.model.TCStepsInfo
+import com.transsion.elrador.watch.plugin.model.TCStepInfo
 import com.transsion.elrador.watch.plugin.model.TCStepsInfoList
 import com.transsion.elrador.watch.plugin.model.TCSyncLanguage
 import com.transsion.elrador.watch.plugin.model.TCSyncTime
@@ -85,7 +85,7 @@ import com.transsion.elrador.watch.plugin.model.TCTemperatureFormat
 import com.transsion.elrador.watch.plugin.model.TCTemperatureType
 import com.transsion.elrador.watch.plugin.model.TCTimeFormat
 import com.transsion.elrador.watch.plugin.model.TCTimeFormatType
-import com.transsion.elrador.watch.plugin.model.TCUiSportTrackData
+import com.transsion.elrador.watch.plugin.model.TCUiSportDataList
 import com.transsion.elrador.watch.plugin.model.TCUserAllInfo
 import com.transsion.elrador.watch.plugin.model.TCVolumeControl
 import com.transsion.elrador.watch.plugin.model.TCWatchDialLayout
@@ -133,11 +133,11 @@ import com.veepoo.protocol.util.UiUpdateUtil
 import app.core2.DeviceState
 import app.core2.WeatherTag
 import util.time.CallbackGuard
-import elrador.WatchDeviceBase
+import elrador.OdmHandlerBase
 import watch.callback.ResponseCallback
 import watch.callback.WatchEventListener
 import com.transsion.healthlifewatch_vp.data.VersionCheckListener
-import com.transsion.healthlifewatch_vp.data.startOta
+import com.transsion.healthlifewatch_vp.data.WatchOTA
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -154,10 +154,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import unnamed.log
-import unnamed.runWithTimeout
+import unnamed.withTimeout
 
 class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener) :
-    WatchDeviceBase(application, iDeviceReceiver) {
+    OdmHandlerBase(application, iDeviceReceiver) {
     var watchDataHandle = WatchDataHandle()
     var lastVpHrQueryDeferred: Deferred<*>? = null
     private var lastVpStepQueryDeferred: Deferred<*>? = null
@@ -182,23 +182,23 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
      * readSportModelState is called twice, each time with a different listener.
      */
     init {
-        DeviceState.init(application)
+        DeviceState.Initializer.init(application)
         VPOperateManager.getInstance().readSportModelState(
             WeatherTag("readSportModelState"),
-            SportModelStateListener(iDeviceReceiver)
+            SportStateListener(iDeviceReceiver)
         )
         VPOperateManager.getInstance()
             .settingFindPhoneListener(FindPhoneListener(iDeviceReceiver))
         VPOperateManager.getInstance().readSportModelState(
             { },
-            SportModelStateAltListener(iDeviceReceiver)
+            SportStopListener(iDeviceReceiver)
         )
     }
 
     /**
      * One listener instance is shared by the media control and volume calls.
      */
-    private val musicListener = MusicListener(iDeviceReceiver)
+    private val musicListener = MusicControlListener(iDeviceReceiver)
 
     override fun clearHistoryAthenaTrackEvent(callback: ResponseCallback<TCCommonResponse>) {
         callback.onResponse(TCCommonResponse.getDefaultInstance())
@@ -208,7 +208,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val responseCallbackGuard = CallbackGuard()
         // Runs in a new scope of its own, not in mScope.
         CoroutineScope(Dispatchers.Default).launch {
-            clearWatchContactsTask(callback, responseCallbackGuard)
+            clearWatchContacts(callback, responseCallbackGuard)
         }
     }
 
@@ -269,7 +269,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val responseCallbackGuard = CallbackGuard()
         VPOperateManager.getInstance()
             .readScreenLightTime(WeatherTag("syncDisplayTime")) { data ->
-                val result = BrightScreenTimeResult(callback, data)
+                val result = BrightScreenTimeCallback(callback, data)
                 responseCallbackGuard.post(result)
             }
     }
@@ -333,29 +333,29 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         // The collector is started before the read is issued, so data the listener emits is not
         // missed. If nothing arrives within 120000 ms, the caller gets an empty
         // TCMultiDayHeartRate.
-        runWithTimeout(mScope, {
+        mScope.withTimeout({
             // Queries run one at a time: each waits for the previous heart rate collection to
             // finish before starting its own. Two overlapping queries would otherwise share the
             // one data listener and the one query time.
             lastVpHrQueryDeferred?.await()
             val hrDeferred = mScope.async {
-                queryHeartRateDeferred()
+                awaitHeartRateFirst(this@VpDeviceImpl)
             }
             lastVpHrQueryDeferred = hrDeferred
             // The query time must be set before the read, because the listener's output depends on
             // it.
-            watchDataHandle.setQueryTime(transHeartRateRequest.queryTime)
+            watchDataHandle.queryTime = transHeartRateRequest.queryTime
             // Only the first numeric argument differs between the two reads: 0 for today, 1 for
             // any other query time.
             if (transHeartRateRequest.queryTime == TCCommonQueryTime.QUERY_TIME_TODAY) {
                 VPOperateManager.getInstance().readOriginDataFromDay(
                     WeatherTag("getHistoryWatchRecordData"),
-                    watchDataHandle.getDataListener(), 0, 1, 3
+                    watchDataHandle.dataListener, 0, 1, 3
                 )
             } else {
                 VPOperateManager.getInstance().readOriginDataFromDay(
                     WeatherTag("getHistoryWatchRecordData"),
-                    watchDataHandle.getDataListener(), 1, 1, 3
+                    watchDataHandle.dataListener, 1, 1, 3
                 )
             }
             val hr = hrDeferred.await() as TCMultiDayHeartRate
@@ -383,10 +383,9 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
      * empty list after 60 s.
      */
     override fun queryHistoryBloodOxygen(callback: ResponseCallback<TCBloodOxygenList>) {
-        runWithTimeout(
-            mScope,
+        mScope.withTimeout(
             {
-                val result = watchDataHandle.getMHistoryOxygenFlow().first()
+                val result = watchDataHandle.mHistoryOxygenFlow.first()
                 log("queryHistoryBloodOxygen ${result.size}")
                 val bloodOxygenList = TCBloodOxygenList.newBuilder()
                     .addAllBloodOxygenData(result)
@@ -404,7 +403,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
 
     override fun queryLongDataDescription(
         request: TCLongDataFileDescriptionRequest,
-        callback: ResponseCallback<TCLongDataFileDescription>
+        callback: ResponseCallback<TCMutilLongDataFileInfo>
     ) {
 
     }
@@ -413,7 +412,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         callback.onResponse(TCCommonNumber.getDefaultInstance())
     }
 
-    override fun queryMeasureTimes(callback: ResponseCallback<TCWatchMeasureTime>) {
+    override fun queryMeasureTimes(callback: ResponseCallback<TCWatchMeasureTime?>) {
         callback.onResponse(TCWatchMeasureTime.getDefaultInstance())
     }
 
@@ -491,7 +490,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
     override fun querySelectedDialInfo(callback: ResponseCallback<TCWatchDialLayoutInfo>) {
         val responseCallbackGuard = CallbackGuard()
         VPOperateManager.getInstance().readScreenStyle(WeatherTag("readScreenStyle")) { mScreenStyleData ->
-            val result = SelectedDialInfoResult(mScreenStyleData, callback)
+            val result = SelectedDialCallback(mScreenStyleData, callback)
             responseCallbackGuard.post(result)
         }
     }
@@ -504,7 +503,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         VPOperateManager.getInstance()
             .readSleepData(
                 WeatherTag("readSleepData"),
-                SleepDataCallback(responseCallbackGuard, callback),
+                SleepDataCollector(responseCallbackGuard, callback),
                 3
             )
     }
@@ -527,13 +526,13 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
      */
     override fun querySportsData(callback: ResponseCallback<TCSportDataList>) {
         val responseCallbackGuard = CallbackGuard()
-        runWithTimeout(mScope, {
-            val sport = watchDataHandle.getMHistorySportFlow().first()
-            val result = SportsDataResult(callback, sport)
+        mScope.withTimeout({
+            val sport = watchDataHandle.mHistorySportFlow.first()
+            val result = SportsDataCallback(callback, sport)
             responseCallbackGuard.post(result)
-        }, SportsDataTimeout(responseCallbackGuard, callback), 10_000L)
+        }, SportsDataGuardedCall(responseCallbackGuard, callback), 10_000L)
         VPOperateManager.getInstance()
-            .readSportModelOrigin(WeatherTag("syncSportData"), watchDataHandle.getSportListener())
+            .readSportModelOrigin(WeatherTag("syncSportData"), watchDataHandle.sportListener)
     }
 
 
@@ -542,49 +541,49 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
      */
     override fun querySportsInfo(callback: ResponseCallback<TCSportRecordList>) {
         val responseCallbackGuard = CallbackGuard()
-        runWithTimeout(mScope, {
-            val sportsInfo = watchDataHandle.getMHistorySportFlow().first()
+        mScope.withTimeout({
+            val sportsInfo = watchDataHandle.mHistorySportFlow.first()
             log("querySportsInfo $sportsInfo")
-            val result = SportsInfoResult(callback, sportsInfo)
+            val result = SportsInfoRecordsResponse(callback, sportsInfo)
             responseCallbackGuard.post(result)
-        }, SportsInfoTimeout(responseCallbackGuard, callback), 60_000L)
+        }, SportsInfoGuardedCall(responseCallbackGuard, callback), 60_000L)
         VPOperateManager.getInstance()
-            .readSportModelOrigin(WeatherTag("syncSportData"), watchDataHandle.getSportListener())
+            .readSportModelOrigin(WeatherTag("syncSportData"), watchDataHandle.sportListener)
     }
 
     override fun queryStepList(transStepRequest: TCStepRequest, callback: ResponseCallback<TCStepsInfoList>) {
         val responseCallbackGuard = CallbackGuard()
-        runWithTimeout(mScope, {
+        mScope.withTimeout({
             // Same one-at-a-time rule as queryHeartRateData, kept in a separate deferred. A step
             // query waits only for earlier step queries, not for heart rate ones.
             lastVpStepQueryDeferred?.await()
             val hrDeferred = mScope.async {
-                queryStepDeferred()
+                awaitHistoryStepList()
             }
             lastVpStepQueryDeferred = hrDeferred
             if (transStepRequest.queryTime == TCCommonQueryTime.QUERY_TIME_TODAY) {
                 VPOperateManager.getInstance().readOriginDataFromDay(
                     WeatherTag("getHistoryWatchRecordData"),
-                    watchDataHandle.getDataListener(), 0, 1, 3
+                    watchDataHandle.dataListener, 0, 1, 3
                 )
             } else {
                 VPOperateManager.getInstance().readOriginDataFromDay(
                     WeatherTag("getHistoryWatchRecordData"),
-                    watchDataHandle.getDataListener(), 1, 1, 3
+                    watchDataHandle.dataListener, 1, 1, 3
                 )
             }
-            val result = hrDeferred.await() as List<TCStepsInfo>
+            val result = hrDeferred.await() as List<Pair<Boolean, TCStepInfo>>
             log("queryStepList ${transStepRequest.queryTime}")
             // Today's steps and other days' steps go to different result types, even though both
             // come from the same collected list.
             if (transStepRequest.queryTime == TCCommonQueryTime.QUERY_TIME_TODAY){
-                val response = StepListResult(callback, result)
+                val response = StepListTrueResponse(callback, result)
                 responseCallbackGuard.post(response)
             }else{
-                val response = StepListAltResult(callback, result)
+                val response = StepListFalseResponse(callback, result)
                 responseCallbackGuard.post(response)
             }
-        }, StepListTimeout(responseCallbackGuard, callback), 120_000L)
+        }, StepListGuardedCall(responseCallbackGuard, callback), 120_000L)
     }
 
     override fun querySupportMenstrual(callback: ResponseCallback<TCCommonBoolean>) {
@@ -608,7 +607,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         VPOperateManager.getInstance().readWeatherStatusInfo(
             WeatherTag("queryTemperatureFormat")
         ) { data ->
-            val result = TemperatureFormatResult(data, callback)
+            val result = TemperatureFormatCallback(data, callback)
             responseCallbackGuard.post(result)
         }
     }
@@ -624,7 +623,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         callback.onResponse(response)
     }
 
-    override fun queryUiSportsData(callback: ResponseCallback<TCUiSportTrackData>) {
+    override fun queryUiSportsData(callback: ResponseCallback<TCUiSportDataList>) {
 
     }
 
@@ -636,7 +635,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val responseCallbackGuard = CallbackGuard()
         VPOperateManager.getInstance().readBattery(
             WeatherTag("queryBattery"),
-            WatchBatteryCallback(responseCallbackGuard, this, callback)
+            WatchBatteryListener(responseCallbackGuard, this, callback)
         )
     }
 
@@ -681,7 +680,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                     // The local layout is cached at once. When setCustomWacthUi later calls back,
                     // its uiData replaces this value.
                     DeviceState.instance?.uiData = custom
-                    val result = WatchDialLayoutResult(callback, custom)
+                    val result = DialLayoutCallback(callback, custom)
                     responseCallbackGuard.post(result)
                 }
             }
@@ -720,7 +719,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val fileType = transFileTransferInfo.getFileTransferRequest().fileType
         when (fileType) {
             4 -> {
-                startOta(mApplication, mReceiver)
+                WatchOTA.startOTA(mApplication, mReceiver)
             }
 
             2 -> {
@@ -764,7 +763,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         DeviceState.instance?.customSettings?.setOpenAutoHeartDetect(transCommonBoolean.enable)
         VPOperateManager.getInstance().changeCustomSetting(
             WeatherTag("measureHeateRateEnable"),
-            { }, VpConnectImpl.getCustomSetting()
+            { }, VpConnectImpl.customSetting
         )
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -900,7 +899,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
 
     override fun sendFindDevice(callback: ResponseCallback<TCCommonResponse>) {
         VPOperateManager.getInstance()
-            .startFindDeviceByPhone(WeatherTag("findDevice"), FindDeviceCallback())
+            .startFindDeviceByPhone(WeatherTag("findDevice"), SendFindDeviceListener())
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1262,7 +1261,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         DeviceState.instance?.customSettings?.setIs24Hour(transTimeFormat.formatType == TCTimeFormatType.TYPE_TIME_FORMAT_24)
         VPOperateManager.getInstance().changeCustomSetting(
             { },
-            { }, VpConnectImpl.getCustomSetting()
+            { }, VpConnectImpl.customSetting
         )
     }
 
@@ -1297,7 +1296,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         VPOperateManager.getInstance()
             .syncPersonInfo(WeatherTag("syncPersonInfo"), { }, mPersonInfo)
         // The caller is answered without waiting for syncPersonInfo to complete.
-        val action = SendUserInfoAction(callback)
+        val action = SendUserInfoResponder(callback)
         if (userInfoSent.compareAndSet(false, true)) {
             action.invoke()
         }
@@ -1311,7 +1310,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         // Runs in a new scope of its own, not in mScope. The task gets this instance so it can
         // make watch calls.
         CoroutineScope(Dispatchers.Default).launch {
-            sendWatchContactsTask(transContactList, callback, this@VpDeviceImpl)
+            sendWatchContacts(transContactList, callback, this@VpDeviceImpl)
         }
     }
 
@@ -1384,17 +1383,17 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                     WeatherTag("sendFutureWeather"),
                     featureWeatherBeanList
                 ) { data ->
-                    val result = WeatherInfoResult(data, callback)
+                    val result = SendFutureWeatherResultA(data, callback)
                     responseCallbackGuard.post(result)
                 }
             }
-            val result = WeatherInfoDone(callback)
+            val result = SendWeatherInfoResponder(callback)
             responseCallbackGuard.post(result)
         } else {
             // When the format is already known, the forecast is sent from a coroutine on the main
             // thread.
             MainScope().launch {
-                sendWeatherInfoTask(transWeatherInfoList, callback)
+                sendWeatherInfo(transWeatherInfoList, callback)
             }
         }
     }
@@ -1430,7 +1429,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         )
         // The caller is answered as soon as detection is requested. Measured values arrive later
         // through onSpO2HADataChangeListener.
-        val action = StartMeasureBloodOxygenAction(callback)
+        val action = StartMeasureBloodOxygenResponder(callback)
         if (requestDone.compareAndSet(false, true)) {
             action.invoke()
         }
@@ -1481,7 +1480,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val requestDone = AtomicBoolean(false)
         VPOperateManager.getInstance()
             .stopDetectSPO2H(WeatherTag("stopMeasureBloodOxygen"), onSpO2HADataChangeListener)
-        val action = StopMeasureBloodOxygenAction(callback)
+        val action = StopMeasureBloodOxygenResponder(callback)
         if (requestDone.compareAndSet(false, true)) {
             action.invoke()
         }
@@ -1522,7 +1521,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                 { },
                 mLanguageData
             )
-        val action = SyncLanguageAction(callback)
+        val action = SyncLanguageResponder(callback)
         if (requestDone.compareAndSet(false, true)) {
             action.invoke()
         }
@@ -1548,7 +1547,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             DeviceTimeSetting(year, month, day, hour, minute, second, etimeMode)
         VPOperateManager.getInstance()
             .settingTime(WeatherTag("syncTime"), { }, deviceSetting)
-        val action = SyncTimeAction(callback)
+        val action = SyncTimeResponder(callback)
         if (requestDone.compareAndSet(false, true)) {
             action.invoke()
         }
@@ -1567,7 +1566,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                 if (data.getSpState() == ESPO2HStatus.CLOSE) {
                     log("onSpO2HADataChange 测量中断")
                     val result = TCBloodOxygenMeasureResult.newBuilder()
-                        .setMeasureState(TCCommonMeasureState.ON_MEASURE_ERROR_STATE).build()
+                        .setMeasureState(TCCommonMeasureState.ON_MEASURE_STATE_ERROR_STATE).build()
                     mReceiver.onBloodOxygenResult(result)
                     return
                 }

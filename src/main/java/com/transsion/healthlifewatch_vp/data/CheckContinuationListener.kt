@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.enums.ECPUPlatform
 import com.veepoo.protocol.model.enums.ECpuType
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.logD
-import unnamed.safeResume
+import unnamed.resumeSafely
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class CheckContinuationListener(private val continuation: CancellableContinuatio
             // upgrade starts. The caller is resumed only once the file is on disk.
             WatchOTA.oadFileName = it
             if (File(it).exists()) {
-                continuation.safeResume(true)
+                continuation.resumeSafely(true)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.transsion.healthlifewatch_vp.data
 
 import android.app.Application
-import device.DeviceState
+import app.core2.DeviceState
 import app.ota.OtaHelper
 import com.jieli.jl_bt_ota.model.base.BaseError
 import com.transsion.elrador.watch.plugin.model.TCFileTransferAction

@@ -2,7 +2,7 @@ package com.transsion.module.health;
 
 import app.health.binding.BloodOxygenBinding;
 import app.health.binding.BloodOxygenBinding2;
-import binding.BloodOxygenBindingBase;
+import app.health.binding.HealthBaseBinding;
 import app.health.binding.CreatePlanBinding;
 import app.health.binding.HealthFragmentBinding;
 import app.health.binding.HealthGoalAnimationBinding;
@@ -14,12 +14,12 @@ import app.health.binding.HrvCardBinding;
 import app.health.binding.HrvCardBinding2;
 import app.health.binding.HrvCardBinding3;
 import app.health.binding.MenstrualCardBinding;
-import binding.MenstrualCardBindingBase;
+import app.health.binding.CardBindingBase;
 import app.health.binding.PressureCardBinding;
-import binding.PressureCardBindingBase;
+import app.health.binding.ConstraintCardBinding;
 import app.health.binding.ReportPlanCardBinding;
 import app.health.binding.SleepCardBinding;
-import binding.SleepCardBindingBase;
+import app.health.binding.HealthViewModelBinding;
 import app.health.binding.SleepStatusBinding;
 import app.health.binding.SportPlanBinding;
 import app.health.binding.ThreeCircleBinding;
@@ -46,7 +46,7 @@ import androidx.databinding.ViewDataBinding;
 import com.transsion.common.view.ThreeCircleView;
 import com.transsion.widgetslib.view.damping.OSDampingLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/health_create_exercise_plan_0".equals(tag)) {
             // The count of 3 sizes the array to the tagged views in this layout. Slot 0 is the
             // root card.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CreatePlanBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CreatePlanBinding.VIEW_IDS);
             CardView planCard = (CardView) bindings[0];
             TextView firstText = (TextView) bindings[1];
             TextView secondText = (TextView) bindings[2];
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHEXERCISEPLANREPORT: {
           if ("layout/health_exercise_plan_report_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ReportPlanCardBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ReportPlanCardBinding.VIEW_IDS);
             CardView reportCard = (CardView) bindings[0];
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHEXERCISEPLANSPORTING: {
           if ("layout/health_exercise_plan_sporting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, SportPlanBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, SportPlanBinding.VIEW_IDS);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             ImageView firstImage = (ImageView) bindings[3];
             ImageView secondImage = (ImageView) bindings[4];
@@ -259,8 +259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The layout has 26 tagged views, so the array has 26 slots. Each index is fixed by
             // the tag order in the layout, with 0 as the root. Included cards come back as their
             // own binding objects, which is why slots 4 to 9 are cast to binding types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, HealthFragmentBinding.sIncludes,
-                HealthFragmentBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, HealthFragmentBinding.INCLUDES,
+                HealthFragmentBinding.VIEW_IDS);
             CardView cardView = (CardView) bindings[11];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[23];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -269,11 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout containerFrame = (FrameLayout) bindings[17];
             ConstraintLayout innerLayout = (ConstraintLayout) bindings[2];
             Flow flow = (Flow) bindings[15];
-            BloodOxygenBindingBase bloodOxygenCard = (BloodOxygenBindingBase) bindings[7];
+            HealthBaseBinding bloodOxygenCard = (HealthBaseBinding) bindings[7];
             HeartRateBindingBase heartRateCard = (HeartRateBindingBase) bindings[5];
-            MenstrualCardBindingBase menstrualCard = (MenstrualCardBindingBase) bindings[9];
-            PressureCardBindingBase pressureCard = (PressureCardBindingBase) bindings[8];
-            SleepCardBindingBase sleepCard = (SleepCardBindingBase) bindings[6];
+            CardBindingBase menstrualCard = (CardBindingBase) bindings[9];
+            ConstraintCardBinding pressureCard = (ConstraintCardBinding) bindings[8];
+            HealthViewModelBinding sleepCard = (HealthViewModelBinding) bindings[6];
             Object threeCircleRoot = bindings[3];
             ThreeCircleBinding threeCircleBinding;
             // The three-circle card is a plain view binding: required children must exist, else the ID is reported
@@ -283,39 +283,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (threeCircleRoot != null) {
                 View threeCircleRootView = (View) threeCircleRoot;
                 CardView threeCircleCard = (CardView) threeCircleRootView;
-                ViewLookup.findChildViewById(R.id.dot1, threeCircleRootView);
-                ViewLookup.findChildViewById(R.id.dot2, threeCircleRootView);
-                ViewLookup.findChildViewById(R.id.dot3, threeCircleRootView);
-                ImageView kcalIcon = (ImageView) ViewLookup.findChildViewById(R.id.iv_kcal, threeCircleRootView);
-                ImageView sportTimeIcon = (ImageView) ViewLookup.findChildViewById(R.id.iv_sport_time, threeCircleRootView);
-                ImageView stepIcon = (ImageView) ViewLookup.findChildViewById(R.id.iv_step, threeCircleRootView);
+                ViewBindings.findChildViewById(threeCircleRootView, R.id.dot1);
+                ViewBindings.findChildViewById(threeCircleRootView, R.id.dot2);
+                ViewBindings.findChildViewById(threeCircleRootView, R.id.dot3);
+                ImageView kcalIcon = (ImageView) ViewBindings.findChildViewById(threeCircleRootView, R.id.iv_kcal);
+                ImageView sportTimeIcon = (ImageView) ViewBindings.findChildViewById(threeCircleRootView, R.id.iv_sport_time);
+                ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(threeCircleRootView, R.id.iv_step);
                 LinearLayout threeCircleDataLayout =
-                    (LinearLayout) ViewLookup.findChildViewById(R.id.ll_three_circle_data, threeCircleRootView);
+                    (LinearLayout) ViewBindings.findChildViewById(threeCircleRootView, R.id.ll_three_circle_data);
                 int missingId = R.id.three_circle_view;
-                ThreeCircleView threeCircleView = (ThreeCircleView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                ThreeCircleView threeCircleView = (ThreeCircleView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                 if (threeCircleView != null) {
                   missingId = R.id.tv_kcal;
-                  TextView kcalText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                  TextView kcalText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                   if (kcalText != null) {
                     missingId = R.id.tv_kcal_goal;
-                    TextView kcalGoalText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                    TextView kcalGoalText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                     if (kcalGoalText != null) {
-                      TextView kcalLabel = (TextView) ViewLookup.findChildViewById(R.id.tv_kcal_text, threeCircleRootView);
+                      TextView kcalLabel = (TextView) ViewBindings.findChildViewById(threeCircleRootView, R.id.tv_kcal_text);
                       missingId = R.id.tv_sport_tiem_goal;
-                      TextView sportTimeGoalText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                      TextView sportTimeGoalText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                       if (sportTimeGoalText != null) {
                         missingId = R.id.tv_sport_time;
-                        TextView sportTimeText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                        TextView sportTimeText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                         if (sportTimeText != null) {
                           TextView sportTimeLabel =
-                              (TextView) ViewLookup.findChildViewById(R.id.tv_sport_time_text, threeCircleRootView);
+                              (TextView) ViewBindings.findChildViewById(threeCircleRootView, R.id.tv_sport_time_text);
                           missingId = R.id.tv_step;
-                          TextView stepText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                          TextView stepText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                           if (stepText != null) {
                             missingId = R.id.tv_step_goal;
-                            TextView stepGoalText = (TextView) ViewLookup.findChildViewById(missingId, threeCircleRootView);
+                            TextView stepGoalText = (TextView) ViewBindings.findChildViewById(threeCircleRootView, missingId);
                             if (stepGoalText != null) {
-                              TextView stepLabel = (TextView) ViewLookup.findChildViewById(R.id.tv_step_text, threeCircleRootView);
+                              TextView stepLabel = (TextView) ViewBindings.findChildViewById(threeCircleRootView, R.id.tv_step_text);
                               threeCircleBinding = new ThreeCircleBinding(threeCircleCard, threeCircleCard, threeCircleView,
                                   kcalText, kcalGoalText, sportTimeGoalText, sportTimeText, stepText, stepGoalText);
                               break bindThreeCircle;

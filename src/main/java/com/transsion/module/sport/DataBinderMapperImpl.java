@@ -42,7 +42,7 @@ import sport.databinding.SportActivityShareBindingImpl;
 import sport.databinding.SportGoalSettingBinding;
 import sport.databinding.RunningRecordBinding2;
 import sport.databinding.WatchDetailBindingImpl;
-import databinding.TitleBarBinding;
+import sport.databinding.ImagePairBinding;
 import databinding.MapTipBinding;
 import databinding.MapDataDetailBinding;
 
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // An included layout shows up in the array as its own binding object, not
                         // as a view. That is why titleBar is cast to a binding type, and why
                         // sIncludes has to be passed to mapBindings.
-                        TitleBarBinding titleBar = (TitleBarBinding) bindings[2];
+                        ImagePairBinding titleBar = (ImagePairBinding) bindings[2];
                         TextView textView = (TextView) bindings[3];
                         SportMotionListBinding binding = new SportMotionListBinding(component, view, imageView, relativeLayout, recyclerView, titleBar, textView);
                         binding.mDirtyFlags = -1L;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/sport_activity_watch_share_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, SportActivityShareBindingImpl.sIncludes, SportActivityShareBindingImpl.sViewsWithIds);
                         FrameLayout frameLayout = (FrameLayout) bindings[2];
-                        TitleBarBinding titleBar = (TitleBarBinding) bindings[1];
+                        ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         SportActivityShareBindingImpl binding = new SportActivityShareBindingImpl(component, view, titleBar);
                         binding.mDirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View lineView = (View) bindings[3];
                         FrameLayout frameLayout = (FrameLayout) bindings[5];
                         TabLayout tabLayout = (TabLayout) bindings[4];
-                        TitleBarBinding titleBar = (TitleBarBinding) bindings[1];
+                        ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         ViewPager2 viewPager = (ViewPager2) bindings[2];
                         SportShareActivityBinding binding = new SportShareActivityBinding(component, view, tabLayout, titleBar, viewPager);
                         binding.mDirtyFlags = -1L;
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/sport_fragment_share_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, SportTabsBindingImpl.sIncludes, SportTabsBindingImpl.sViewsWithIds);
                         TabLayout tabLayout = (TabLayout) bindings[2];
-                        TitleBarBinding titleBar = (TitleBarBinding) bindings[1];
+                        ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         ViewPager2 viewPager = (ViewPager2) bindings[3];
                         SportTabsBindingImpl binding = new SportTabsBindingImpl(component, view, tabLayout, titleBar, viewPager);
                         binding.mDirtyFlags = -1L;

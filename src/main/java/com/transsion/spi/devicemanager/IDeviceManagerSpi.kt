@@ -103,7 +103,7 @@ interface IDeviceManagerSpi {
      */
     suspend fun asyncData(): AsyncDataState?
     suspend fun asyncTypeData(type: Int): AsyncDataState?
-    suspend fun hasConnectedDevice():Boolean?
+    suspend fun hasConnectedDevice():Boolean
     suspend fun setCustomDialFilePath(filePath: String)
     fun getCacheCustomDialFilePath(): MutableLiveData<String>
     fun openBle(activity: FragmentActivity)

@@ -33,9 +33,9 @@ interface ISportTodayDistSpi {
 
     fun onUploadWatchSport(time: Long, calories: Int)
 
-    suspend fun isVoiceOpen(context: Context): Boolean?
+    suspend fun isVoiceOpen(context: Context): Boolean
 
-    suspend fun isVibrateOpen(context: Context): Boolean?
+    suspend fun isVibrateOpen(context: Context): Boolean
 
     @Keep2
     enum class SportSource {

@@ -27,7 +27,7 @@ import io.flutter.plugin.common.PluginRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import plugin.activity.ActivityProvider
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 /**
  * Android side of ElraDorCenterApi. It also receives the host activity's permission and
@@ -35,7 +35,7 @@ import plugin.activity.ActivityProvider
  * complete.
  */
 class ElraDorCenterAndroidApi(
-    private val context: Context,
+    val context: Context,
     api: ElraDorCenterFlutterApi
 ) : ElraDorCenterApi,
     PluginRegistry.RequestPermissionsResultListener, PluginRegistry.ActivityResultListener {
@@ -48,8 +48,8 @@ class ElraDorCenterAndroidApi(
      * The non-null type means construction throws if the device reports no default Bluetooth
      * adapter.
      */
-    private val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-    private var activityResultCallback: ((Result<Boolean?>) -> Unit)? = null
+    val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    private var activityResultCallback: ((Result<Boolean>) -> Unit)? = null
 
     /**
      * Only a result carrying this code is treated as the answer to the system enable-Bluetooth
@@ -65,18 +65,18 @@ class ElraDorCenterAndroidApi(
     private val permissionCallbacks =
         HashMap<Int, PermissionResultListener>() // for request permissions
 
-    var activityProvider: ActivityProvider? = null
+    var activityProvider: ActivityPluginBinding? = null
 
     /**
      * Both proxies are set asynchronously by the service listeners below. They are null until
      * bound and again after the service disconnects.
      */
-    private var a2dpProfile: BluetoothA2dp? = null
-    private var headsetProfile: BluetoothHeadset? = null
+    var a2dpProfile: BluetoothA2dp? = null
+    var headsetProfile: BluetoothHeadset? = null
 
-    private var receiverRegistered = false
+    var receiverRegistered = false
 
-    private val deviceStateReceiver = BluetoothDeviceStateReceiver(api)
+    val deviceStateReceiver = BluetoothDeviceStateReceiver(api)
 
     init {
         val mA2dpServiceListener = object : BluetoothProfile.ServiceListener {
@@ -268,10 +268,10 @@ class ElraDorCenterAndroidApi(
 
                 val pairedDevice = PairedDevice(
                     address = bondedDevice.address,
-                    deviceName = bondedDevice.name,
-                    deviceAlias = deviceAlias,
-                    gattConnect = gattConnect,
-                    a2dpConnect = a2dpConnect,
+                    name = bondedDevice.name,
+                    alias = deviceAlias,
+                    isGattConnect = gattConnect,
+                    isA2dpConnect = a2dpConnect,
                 )
                 result.add(pairedDevice)
             }
@@ -322,7 +322,7 @@ class ElraDorCenterAndroidApi(
      * Exactly one permission is checked: BLUETOOTH_CONNECT on API 31 and above, and legacy
      * BLUETOOTH on API 30 and below.
      */
-    override fun enableBluetoothAdapter(callback: (Result<Boolean?>) -> Unit) {
+    override fun enableBluetoothAdapter(callback: (Result<Boolean>) -> Unit) {
         Log.w(TAG, "enableBluetoothAdapter")
 
         val permissions = ArrayList<String>()
@@ -378,7 +378,7 @@ class ElraDorCenterAndroidApi(
      * system enable prompt, whose answer arrives through onActivityResult.
      */
     class EnableBluetoothCallback(
-        private val callback: (Result<Boolean?>) -> Unit,
+        private val callback: (Result<Boolean>) -> Unit,
         private val api: ElraDorCenterAndroidApi
     ) : PermissionResultListener {
         override fun onPermissionResult(permission: String?, granted: Boolean) {

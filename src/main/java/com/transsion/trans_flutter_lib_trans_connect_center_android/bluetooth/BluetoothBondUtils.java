@@ -2,9 +2,9 @@ package com.transsion.trans_flutter_lib_trans_connect_center_android.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 
-import marker.AnnotationMarker;
+import markers.AnnotationMarker;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class BluetoothBondUtils {
     @AnnotationMarker

@@ -13,7 +13,7 @@ import com.transsion.trans_flutter_lib_trans_connect_center_android.BluetoothA2d
 import com.transsion.trans_flutter_lib_trans_connect_center_android.BluetoothAclEvent
 import com.transsion.trans_flutter_lib_trans_connect_center_android.BluetoothBondEvent
 import com.transsion.trans_flutter_lib_trans_connect_center_android.BondState
-import com.transsion.trans_flutter_lib_trans_connect_center_android.CallbackReplyHandler
+import com.transsion.trans_flutter_lib_trans_connect_center_android.ChannelReplyHandler
 import com.transsion.trans_flutter_lib_trans_connect_center_android.ElraDorCenterFlutterApi
 
 import io.flutter.plugin.common.BasicMessageChannel
@@ -49,7 +49,7 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                                 "ACTION_BOND_STATE_CHANGED,bondState:$bondState,device.getName:${device.name},device.getAddress:${device.address}"
                             )
                             val bondEvent = BluetoothBondEvent(
-                                address = device.address, state = when (bondState) {
+                                address = device.address, bondState = when (bondState) {
                                     BluetoothDevice.BOND_NONE -> BondState.NONE
                                     BluetoothDevice.BOND_BONDING -> BondState.BONDING
                                     BluetoothDevice.BOND_BONDED -> BondState.BONDED
@@ -70,7 +70,7 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                             val channel = BasicMessageChannel<Any?>(
                                 api.binaryMessenger, channelName, ElraDorCenterFlutterApi.codec
                             )
-                            channel.send(listOf(bondEvent), CallbackReplyHandler(callback, channelName))
+                            channel.send(listOf(bondEvent), ChannelReplyHandler(callback, channelName))
                         }
                     }
                 }
@@ -95,13 +95,13 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                                 if (connectState == BluetoothProfile.STATE_CONNECTED) {
                                     // The empty trailing lambda discards the call's result.
                                     api.onA2dpChange(
-                                        BluetoothA2dpEvent(address = device.address, isConnect = true)
+                                        BluetoothA2dpEvent(address = device.address, connected = true)
                                     ) {}
                                 }
                                 // 连接断开
                                 if (connectState == BluetoothProfile.STATE_DISCONNECTED) {
                                     api.onA2dpChange(
-                                        BluetoothA2dpEvent(address = device.address, isConnect = false)
+                                        BluetoothA2dpEvent(address = device.address, connected = false)
                                     ) {}
                                     // With the adapter off, the A2DP disconnect is also reported
                                     // as an ACL disconnect. This is sent in addition to, not
@@ -110,7 +110,7 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                                     if (!isEnabled){
                                         //蓝牙被关闭，返回aclEvent
                                         api.onAclChange(
-                                            BluetoothAclEvent(address = device.address, isConnect = false)
+                                            BluetoothAclEvent(address = device.address, connected = false)
                                         ){}
                                     }
                                 }
@@ -128,7 +128,7 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                         device?.let {
                             Log.i(tag, "ACTION_ACL_CONNECTED device:${it.address},name:${it.name}")
                             api.onAclChange(
-                                BluetoothAclEvent(address = it.address, isConnect = true)
+                                BluetoothAclEvent(address = it.address, connected = true)
                             ) { }
                         }
                     }
@@ -141,7 +141,7 @@ internal class BluetoothDeviceStateReceiver(private val api: ElraDorCenterFlutte
                         device?.let {
                             Log.w(tag, "ACTION_ACL_DISCONNECTED device:${it.address},name:${it.name}")
                             api.onAclChange(
-                                BluetoothAclEvent(address = it.address, isConnect = false)
+                                BluetoothAclEvent(address = it.address, connected = false)
                             ) { }
                         }
                     }

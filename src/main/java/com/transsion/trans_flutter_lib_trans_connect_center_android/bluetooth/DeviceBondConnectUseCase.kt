@@ -169,7 +169,7 @@ internal class DeviceBondConnectUseCase(
                             )
                         } else -1
                         bluetoothDevice?.let { device ->
-                            val bondedDevice = device.isDeviceBonded()
+                            val bondedDevice = BluetoothBondUtils.isDeviceBonded(device)
                             Log.d(
                                 tag,
                                 "BluetoothHeadset ACTION_CONNECTION_STATE_CHANGED,bondedDevice:$bondedDevice,connectState:${connectState},device.getName:${device.name},device.getAddress:${device.address}"
@@ -189,7 +189,7 @@ internal class DeviceBondConnectUseCase(
                                 tag,
                                 "BluetoothA2dp ACTION_CONNECTION_STATE_CHANGED,connectState:${connectState},device.getName:${device.name},device.getAddress:${device.address}"
                             )
-                            val bondedDevice = device.isDeviceBonded()
+                            val bondedDevice = BluetoothBondUtils.isDeviceBonded(device)
                             // Success needs both an A2DP connection and a completed bond; either
                             // one alone is not enough.
                             if (connectState == BluetoothProfile.STATE_CONNECTED && bondedDevice) {

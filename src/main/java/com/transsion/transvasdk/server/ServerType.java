@@ -2,7 +2,7 @@ package com.transsion.transvasdk.server;
 
 import app.common.values.Keep2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries the short environment string returned by getEnv. The isX checks compare by

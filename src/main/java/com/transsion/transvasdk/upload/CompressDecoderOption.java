@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Size;
 
 import annotations4.PositiveRange;
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.e_2;
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.transsion.transvasdk.utils;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

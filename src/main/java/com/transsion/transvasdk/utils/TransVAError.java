@@ -2,7 +2,7 @@ package com.transsion.transvasdk.utils;
 
 import app.common.values.Keep2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * This class contains all error code variables

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Body properties, not constructor ones, so equals, hashCode and copy ignore them.

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Only startTime is mutable; sleepCategory defaults to SLEEP_CATEGORY_NIGHT when omitted.

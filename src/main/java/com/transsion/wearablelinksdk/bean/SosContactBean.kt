@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Neither field is checked here, so empty strings are accepted.

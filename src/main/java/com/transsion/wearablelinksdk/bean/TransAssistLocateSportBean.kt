@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field is var, so equals and hashCode change after mutation.

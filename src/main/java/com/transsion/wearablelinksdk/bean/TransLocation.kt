@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * @desction：定位相关信息数据体

@@ -18,6 +18,7 @@ data class WatchDialLayoutBean(
     object WatchDialTimePosition {
         var WATCH_FACE_TIME_TOP: Int = 0
         var WATCH_FACE_TIME_BOTTOM: Int = 1
+        var WATCH_FACE_TIME_NONE: Int = 2
     }
 
     object WatchDialTimeContent {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import common.Keep
+import androidx.annotation.Keep
 
 /**
  * @property startTime 开始运动时间毫秒

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import common.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class WatchSportPath(var locations: List<TransLocation>,var time:Long) {

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import common.Keep
+import androidx.annotation.Keep
 
 /**
  * No field has a default, so a non-null state is always required.

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import common.Keep
+import androidx.annotation.Keep
 
 /**
  * IntArray compares by identity in equals/hashCode, so equal step contents don't make beans equal.

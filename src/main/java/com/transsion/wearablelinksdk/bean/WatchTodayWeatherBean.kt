@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.bean
 
-import common.Keep
+import androidx.annotation.Keep
 
 /**
  * Defaults come before required temperatures, so Kotlin callers skip them only with named

@@ -99,9 +99,9 @@ public final class DateTimePickerDialog {
         dateTimePicker.init(calendar, format);
         dateTimePicker.setOnDateChangeListener(dateChangeRelay);
         dateTimePicker.setOnDialogDismissListener(new DialogDismissCallback(this));
-        PromptParams params = builder.params;
+        AlertDialogParams params = builder.params;
         params.customView = customView;
-        params.customViewLayoutResId = 0;
+        params.customLayoutId = 0;
         dialog = builder.create();
         PromptController controller = dialog.controller;
         TextView titleView;

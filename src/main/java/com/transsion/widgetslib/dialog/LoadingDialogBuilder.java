@@ -19,7 +19,7 @@ public final class LoadingDialogBuilder {
     public LoadingDialogBuilder(Context context) {
         this.context = context;
         builder = new PromptDialog.Builder(context);
-        PromptParams params = builder.params;
+        AlertDialogParams params = builder.params;
         // Neither back nor an outside touch can dismiss this dialog.
         params.cancelable = false;
         params.canceledOnTouchOutside = false;
@@ -29,9 +29,9 @@ public final class LoadingDialogBuilder {
         View contentView = LayoutInflater.from(context).inflate(R.layout.os_dialog_loading_bottom, null);
         ((TextView) contentView.findViewById(R.id.messageTv)).setText(message);
         loadingView = contentView.findViewById(R.id.osLoading);
-        PromptParams params = builder.params;
+        AlertDialogParams params = builder.params;
         params.customView = contentView;
-        params.customViewLayoutResId = 0;
+        params.customLayoutId = 0;
         PromptDialog dialog = builder.create();
         Window dialogWindow = dialog.getWindow();
         // Assumes the created dialog has a window.

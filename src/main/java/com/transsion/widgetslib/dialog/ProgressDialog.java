@@ -107,11 +107,11 @@ public class ProgressDialog {
         if (showPercent) {
             percentText.setVisibility(View.VISIBLE);
         }
-        PromptParams params = builder.params;
+        AlertDialogParams params = builder.params;
         // The layout id is cleared at the same time, so the builder holds this view and not a
         // resource id.
         params.customView = contentView;
-        params.customViewLayoutResId = 0;
+        params.customLayoutId = 0;
     }
 
 }

@@ -20,15 +20,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.transsion.module.health.view.ListChoiceDialog;
 import com.transsion.widgetslib.R;
 import androidx.core.content.ContextCompat;
-import annotations4.TitleBgRes;
-import account.usercenter.policy.UserCenterKeyListener;
-import graphics.DetailCard;
+import androidx.annotation.ColorInt;
 import os.widgets.OsWidgetsLogger;
 import app.ui.BottomSheetScreenUtils;
 import app.ui.DialogTouchCancel;
@@ -149,7 +147,7 @@ public final class PromptDialog extends Dialog {
         controller.setMessage(message);
     }
 
-    public void setTitleViewBg(@TitleBgRes int color) {
+    public void setTitleViewBg(@ColorInt int color) {
         controller.setTitleViewBg(color);
     }
 
@@ -713,24 +711,24 @@ public final class PromptDialog extends Dialog {
                     List<CharSequence> list = Arrays.asList(p.items);
                     // Mode 1 of the item adapter is used for single choice, and mode 0 for plain
                     // items.
-                    c.listView = c.createList(new PromptController.ItemListAdapter(list, 1), new AccountIdPresenter(c, itemListener));
+                    c.listView = c.createList(new PromptController.ItemListAdapter(list, 1), new PromptController.SingleChoiceClickListener(c, itemListener));
                 } else {
-                    final ListChoiceDialog.SingleChoiceAdapter adapter = p.adapter;
+                    final ListAdapter adapter = p.adapter;
                     if (adapter != null) {
                         DialogInterface.OnClickListener itemListener = p.itemListener;
-                        c.listView = c.createList(adapter, new AccountIdPresenter(c, itemListener));
+                        c.listView = c.createList(adapter, new PromptController.SingleChoiceClickListener(c, itemListener));
                     }
                 }
             } else {
                 if (p.items != null) {
                     DialogInterface.OnClickListener itemListener = p.itemListener;
                     List<CharSequence> list = Arrays.asList(p.items);
-                    c.listView = c.createList(new PromptController.ItemListAdapter(list, 0), new ItemClickListener(c, itemListener));
+                    c.listView = c.createList(new PromptController.ItemListAdapter(list, 0), new PromptController.ItemClickListener(c, itemListener));
                 } else {
-                    final ListChoiceDialog.SingleChoiceAdapter adapter = p.adapter;
+                    final ListAdapter adapter = p.adapter;
                     if (adapter != null) {
                         DialogInterface.OnClickListener itemListener = p.itemListener;
-                        c.listView = c.createList(adapter, new ItemClickListener(c, itemListener));
+                        c.listView = c.createList(adapter, new PromptController.ItemClickListener(c, itemListener));
                     }
                 }
             }
@@ -744,11 +742,11 @@ public final class PromptDialog extends Dialog {
                     c.setViewContent(R.layout.os_prompt_dialog_singlechecked, null);
                     if (c.listContainer != null) {
                         c.checkedTextView = c.listContainer.findViewById(R.id.text_choice);
-                        c.checkedTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(new DetailCard(c.context, false), null, null, null);
+                        c.checkedTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(c.createCheckDrawable(), null, null, null);
                         if (c.checkedTextView != null) {
                             c.checkedTextView.setText(checkText);
                             c.checkedTextView.setChecked(false);
-                            c.checkedTextView.setOnClickListener(new FlutterChannelHolder(c, itemListener));
+                            c.checkedTextView.setOnClickListener(new PromptController.CheckClickListener(c, itemListener));
                         }
                     }
                 }
@@ -771,7 +769,7 @@ public final class PromptDialog extends Dialog {
             // Any cancel listener previously set on the reused dialog is cleared.
             dialog.setOnCancelListener(null);
             dialog.setOnDismissListener(params.onDismissListener);
-            UserCenterKeyListener onKeyListener = params.onKeyListener;
+            DialogInterface.OnKeyListener onKeyListener = params.onKeyListener;
             // A null key listener leaves any existing one in place.
             if (onKeyListener != null) {
                 dialog.setOnKeyListener(onKeyListener);
@@ -795,7 +793,7 @@ public final class PromptDialog extends Dialog {
                     insetBackground = new InsetDrawable(background, 0, BottomSheetScreenUtils.dpToPx(10, context),
                             0, BottomSheetScreenUtils.dpToPx(10, context));
                 } else {
-                    OsWidgetsLogger.debug("widgetslib.Utils", "isGestureNavigationBarOn: "
+                    OsWidgetsLogger.logDebug("widgetslib.Utils", "isGestureNavigationBarOn: "
                             + BottomSheetScreenUtils.isGestureNavigationBarOn(context));
                     if (context.getResources().getBoolean(R.bool.os_flag_refs_pad_value)) {
                         insetBackground = new InsetDrawable(background, 0, 0, 0, 0);

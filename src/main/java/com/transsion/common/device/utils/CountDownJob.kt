@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class CountDownJob {
 
-    private var job: Job? = null
+    internal var job: Job? = null
     var count = 0
 
     fun countDown() {

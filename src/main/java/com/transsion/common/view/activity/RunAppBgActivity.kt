@@ -98,14 +98,14 @@ class RunAppBgActivity : BaseFoldActivity() {
                 mTitle = application.getString(R.string.common_bg_process_title)
                 mMessage = application.getString(R.string.common_save_power_tips)
                 // Button labels are looked up by resource name at runtime, not through R ids.
-                mPositiveButtonText = getStringByName(this@RunAppBgActivity, "device_dialog_open_permission")
+                mPositiveButtonText = this@RunAppBgActivity.getStringByName("device_dialog_open_permission")
                 mPositiveOnClickListener = object : OnDialogActionListener {
                     override fun onAction(dialog: Dialog) {
                         dialog.dismiss()
-                        openAppSettings(this@RunAppBgActivity)
+                        this@RunAppBgActivity.openAppSettings()
                     }
                 }
-                mNegativeButtonText = getStringByName(this@RunAppBgActivity, "device_not_yet")
+                mNegativeButtonText = this@RunAppBgActivity.getStringByName("device_not_yet")
                 mNegativeOnClickListener = object : OnDialogActionListener {
                     override fun onAction(dialog: Dialog) {
                         dialog.dismiss()

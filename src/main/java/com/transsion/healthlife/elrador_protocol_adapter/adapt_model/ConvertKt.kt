@@ -1,3 +1,5 @@
+@file:JvmName("ConvertKt")
+
 package com.transsion.healthlife.elrador_protocol_adapter.adapt_model
 
 import com.transsion.elrador.watch.plugin.model.TCAlarmInfo
@@ -90,31 +92,31 @@ internal fun toAlarmBean(info: TCAlarmInfo): WatchAlarmBean {
     info.repeatModeList.forEach {
         day = day or when (it) {
             TCAlarmRepeatMode.MODE_MONDAY -> {
-                RepeatMode.MONDAY
+                RepeatMode.INSTANCE.monday
             }
 
             TCAlarmRepeatMode.MODE_TUESDAY -> {
-                RepeatMode.TUESDAY
+                RepeatMode.INSTANCE.tuesday
             }
 
             TCAlarmRepeatMode.MODE_WEDNESDAY -> {
-                RepeatMode.WEDNESDAY
+                RepeatMode.INSTANCE.wednesday
             }
 
             TCAlarmRepeatMode.MODE_THURSDAY -> {
-                RepeatMode.THURSDAY
+                RepeatMode.INSTANCE.thursday
             }
 
             TCAlarmRepeatMode.MODE_FRIDAY -> {
-                RepeatMode.FRIDAY
+                RepeatMode.INSTANCE.friday
             }
 
             TCAlarmRepeatMode.MODE_SATURDAY -> {
-                RepeatMode.SATURDAY
+                RepeatMode.INSTANCE.saturday
             }
 
             else -> {
-                RepeatMode.SUNDAY
+                RepeatMode.INSTANCE.sunday
             }
         }
     }
@@ -145,6 +147,10 @@ internal fun toCommonBoolean(enable: Boolean) =
     TCCommonBoolean.newBuilder().setEnable(enable).build()
 
 internal fun toCommonNumber(number: Int) = TCCommonNumber.newBuilder().setNumber(number).build()
+
+internal fun Boolean.toCommonBoolean() = toCommonBoolean(this)
+
+internal fun Int.toCommonNumber() = toCommonNumber(this)
 
 /**
  * Date values are milliseconds cut to Int seconds. A sleepCategory of 0 means night and anything

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_vp.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 import com.google.protobuf.ByteString
 import com.transsion.healthlife.watch_vp.convert.DataConvert
 import com.transsion.elrador.watch.plugin.model.TCBloodOxygenData

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Resumes only on a Boolean success. Other values, errors and notImplemented just log and never
  * resume the continuation here.
  */
-class ClearMenstrualThreeElementsResult(private val continuation: Continuation<Any?>) :
+class ClearMenstrualThreeElementsResult(private val continuation: Continuation<Boolean>) :
     MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("clear_menstrual_three_elements success ", result, LogUtil)

@@ -13,6 +13,7 @@ import com.transsion.common.health.PlanModifyState
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.global.WholePlanManager
+import com.transsion.spi.common.FlutterHandlerSpi
 import com.transsion.spi.common.IBloodOxygenSpi
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.sport.ISportTodayDistSpi
@@ -21,11 +22,18 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
-class HealthFlutterHandler {
+/**
+ * The health module's part of the Flutter platform channel: DataMethodCallHandler hands it the
+ * methods it does not answer itself, and it answers the plan, height and goal methods.
+ */
+class HealthFlutterHandler : FlutterHandlerSpi {
 
     val tag = "HealthFlutterHandler"
 
@@ -46,6 +54,27 @@ class HealthFlutterHandler {
 
     val mDeviceManagerSpi: IDeviceManagerSpi? by lazy {
         KoinJavaComponent.getOrNull<IDeviceManagerSpi>(IDeviceManagerSpi::class.java)
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    override fun onMethodCall(
+        call: MethodCall,
+        result: MethodChannel.Result,
+        context: Context,
+        flutterChannel: MethodChannel
+    ) {
+        when (call.method) {
+            "create_whole_plan" -> scope.launch { createWholePlan(call, result) }
+            "update_whole_plan" -> scope.launch { updateWholePlan(call, result, this@HealthFlutterHandler) }
+            "get_whole_plan" -> {
+                val plan = WholePlanManager.getWholePlan(System.currentTimeMillis())
+                if (plan != null) sendWholePlan(result, generatePlanEffort(plan)) else sendNoWholePlan(result)
+            }
+            "set_height" -> scope.launch { setHeightFromCall(call, result, this@HealthFlutterHandler, context) }
+            "set_three_circle_goal" -> scope.launch { setThreeCircleGoal(call, result, this@HealthFlutterHandler) }
+            "set_weight_goal" -> scope.launch { setWeightGoal(call, result, this@HealthFlutterHandler, context) }
+        }
     }
 
     /**

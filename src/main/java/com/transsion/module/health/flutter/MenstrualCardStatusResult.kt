@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Resumes only on an Int success. Other values, errors and notImplemented just log and never
  * resume the continuation here.
  */
-class MenstrualCardStatusResult(private val continuation: Continuation<Any?>) :
+class MenstrualCardStatusResult(private val continuation: Continuation<Int>) :
     MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("get_menstrual_card_status success ", result, LogUtil)

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Resumes only when the result is a map. The keys are cast to String unchecked. Errors and
  * notImplemented only log.
  */
-class MenstrualDataResult(private val continuation: Continuation<Any?>) : MethodChannel.Result {
+class MenstrualDataResult(private val continuation: Continuation<Map<String, Any?>>) : MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("get_menstrual_data success ", result, LogUtil)
         if (result is MutableMap<*, *>) {

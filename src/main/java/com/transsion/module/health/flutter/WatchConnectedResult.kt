@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Resumes only on a Boolean success. Other values, errors and notImplemented just log and never
  * resume the continuation here.
  */
-class WatchConnectedResult(private val continuation: Continuation<Any?>) : MethodChannel.Result {
+class WatchConnectedResult(private val continuation: Continuation<Boolean>) : MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("watch_connected success ", result, LogUtil)
         if (result is Boolean) {

@@ -2,7 +2,7 @@ package com.transsion.module.health.global
 
 import android.app.Application
 import android.content.res.Configuration
-import appcontext.AppHolder
+import app.AppHolder
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.time.TimeStateListener
 
 class WholePlanTimeStateListener : TimeStateListener {
-    override fun onStateChanged(event: String) {
+    override fun onTimeStateChanged(event: String) {
         if (event == Intent.ACTION_TIME_CHANGED ||
             event == Intent.ACTION_DATE_CHANGED) {
             // Alarms are cleared, then rebuilt, so none stay set for the old clock time.

@@ -14,15 +14,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import health.plan.PlanOfWeekBean
-import binding.HealthCreateExercisePlanBinding
-import binding.HealthExercisePlanReportBinding
+import app.health.binding.CardBaseBinding
+import app.health.binding.HealthCardBaseBinding
 import app.health.binding.HealthPlanFragmentBinding
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
@@ -40,7 +41,6 @@ import com.transsion.module.health.global.WholePlanManager
 import com.transsion.module.health.view.adapter.PlanOfWeekAdapter
 import com.transsion.spi.common.ExercisePlanFragmentSpi
 import com.transsion.spi.sport.ToSportActivitySpi
-import format.DateFormatUtil
 import java.util.Calendar
 import java.util.Locale
 import java.util.ServiceLoader
@@ -48,7 +48,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.LogManager
+import xlog.LogManager
+import java.util.Date
 
 class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(), ExercisePlanFragmentSpi {
 
@@ -90,19 +91,15 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 id = R.id.layout_create_exercise_plan
                 val createPlanView = ViewBindings.findChildViewById<View>(view, id)
                 if (createPlanView != null) {
-                    val createPlanBinding = n_2.a.getDataBinder(
-                        null,
-                        createPlanView,
-                        R.layout.health_create_exercise_plan
-                    ) as HealthCreateExercisePlanBinding
+                    val createPlanBinding = DataBindingUtil.bind<ViewDataBinding>(
+                        createPlanView
+                    ) as CardBaseBinding
                     id = R.id.layout_exercise_plan_report
                     val reportView = ViewBindings.findChildViewById<View>(view, id)
                     if (reportView != null) {
-                        val reportBinding = n_2.a.getDataBinder(
-                            null,
-                            reportView,
-                            R.layout.health_exercise_plan_report
-                        ) as HealthExercisePlanReportBinding
+                        val reportBinding = DataBindingUtil.bind<ViewDataBinding>(
+                            reportView
+                        ) as HealthCardBaseBinding
                         id = R.id.ll_exercise_plan
                         val llExercisePlan = ViewBindings.findChildViewById<LinearLayout>(view, id)
                         if (llExercisePlan != null) {
@@ -222,7 +219,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 lifecycleScope.launch {
                     // The last plan is read off the main thread, and the views are switched after
                     // it returns.
-                    val lastPlan = withContext(Dispatchers.b) {
+                    val lastPlan = withContext(Dispatchers.IO) {
                         WholePlanManager.getLastPlan()
                     }
                     binding.apply {
@@ -247,10 +244,10 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                     val adapter = planOfWeekAdapter
                                     val temp = buildWeekDays()
                                     setPlanStates(it, temp)
-                                    adapter.setData(temp)
+                                    adapter.setList(temp)
                                     val selected = planOfWeekAdapter.selectedPosition
                                     // Falls back to the first item when nothing is selected.
-                                    planOfWeekAdapter.items[if (selected != -1) selected else 0]
+                                    planOfWeekAdapter.data[if (selected != -1) selected else 0]
                                 }
                             }
 
@@ -263,7 +260,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                 // are reset.
                                 planOfWeekAdapter.apply {
                                     selectedPosition = -1
-                                    items.clear()
+                                    data.clear()
                                     notifyDataSetChanged()
                                 }
                             }
@@ -284,7 +281,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                             llBottom.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                             planOfWeekAdapter.apply {
                                                 selectedPosition = -1
-                                                items.clear()
+                                                data.clear()
                                                 notifyDataSetChanged()
                                             }
                                         }
@@ -296,8 +293,8 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 }
             } catch (e: Exception) {
                 val content = "$tag,exchangeLayout Exception=${e.message}"
-                val logText = DateFormatUtil.format(Contants.getLogTime()) + "  " + content
-                LogManager.init()
+                val logText = Contants.getLogTime().format(Date()) + "  " + content
+                LogManager.ensureInitialized()
                 LogManager.instance.log(3, logText)
             }
         }
@@ -355,7 +352,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
             })
 
             lifecycleScope.launch {
-                launch(Dispatchers.b) {
+                launch(Dispatchers.IO) {
                     // Loads the persisted flag off the main thread. Until it arrives,
                     // isFirstCreate keeps its default of true.
                     isFirstCreate = DataStoreUtil.output(
@@ -373,8 +370,8 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                     // treated as index 0. The size check keeps items[i] from
                                     // running on an empty list.
                                     val i = if(planOfWeekAdapter.selectedPosition == -1){0}else{planOfWeekAdapter.selectedPosition}
-                                    if(planOfWeekAdapter.items.size > 0){
-                                        planOfWeekAdapter.items[i].state = PlanOfWeekAdapter.PlanState.PLAN_FINISH
+                                    if(planOfWeekAdapter.data.size > 0){
+                                        planOfWeekAdapter.data[i].state = PlanOfWeekAdapter.PlanState.PLAN_FINISH
                                         planOfWeekAdapter.notifyItemChanged(i)
                                         performCurrentDayClick()
                                     }
@@ -395,7 +392,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                 PlanModifyState.DELETE -> {
                                     planOfWeekAdapter.apply {
                                         selectedPosition = -1
-                                        items.clear()
+                                        data.clear()
                                         notifyDataSetChanged()
                                     }
                                 }
@@ -438,7 +435,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                         val adapter = planOfWeekAdapter
                                         val temp = buildWeekDays()
                                         setPlanStates(it, temp)
-                                        adapter.setData(temp)
+                                        adapter.setList(temp)
                                         performCurrentDayClick()
                                     }
                                 }
@@ -464,12 +461,12 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
      * nothing when there are no items or no child view exists at that index.
      */
     private fun performCurrentDayClick(){
-        if(planOfWeekAdapter.items.isEmpty()) return
+        if(planOfWeekAdapter.data.isEmpty()) return
         var pos = planOfWeekAdapter.selectedPosition
         if(pos == -1) pos = 0
         val childView = binding.rvList.getChildAt(pos)
         childView?.let {
-            planOfWeekAdapter.itemClickListener?.onItemClick(
+            planOfWeekAdapter.getOnItemClickListener()?.onItemClick(
                 planOfWeekAdapter,
                 it,
                 pos
@@ -485,7 +482,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
             // Side effect: once any plan exists, false is written to "first_create_plan" in the
             // background, so later calls with no plan give SECOND_CREATE_PLAN.
             isFirstCreate = false
-            lifecycleScope.launch(Dispatchers.b) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 DataStoreUtil.input(
                     requireContext(), "first_create_plan", isFirstCreate
                 )

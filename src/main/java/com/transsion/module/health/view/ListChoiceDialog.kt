@@ -12,14 +12,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.transsion.common.base.BaseDialogFragment
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.health.R
 import com.transsion.widgetslib.dialog.PromptDialog
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -322,13 +322,13 @@ class ListChoiceDialog : BaseDialogFragment() {
          * 在 scope 中启动协程显示步数来源对话框
          */
         fun showDialog(
-            manager: A_2,
+            manager: FragmentManager,
             activity: MainActivity,
             scope: LifecycleCoroutineScope
         ) {
             // Runs in the given lifecycle scope, so it is cancelled when that lifecycle is
             // destroyed.
-            scope.launch(V_2.b) {
+            scope.launch(Dispatchers.IO) {
                     showStepSourceDialog(activity, manager, null, null, scope)
             }
         }

@@ -62,7 +62,7 @@ class HealthSummaryViewModel(application: Application) : AndroidViewModel(applic
      * @param unit 单位部分
      * @return 格式化后的文本
      */
-    private fun createSpannableString(number: String, unit: String): SpannableString {
+    internal fun createSpannableString(number: String, unit: String): SpannableString {
         // Example: "8000" and "steps" give "8000 /steps", and the spans cover indices 0 to 4.
         val full = "$number /$unit"
         return SpannableString(full).apply {

@@ -1,10 +1,9 @@
 package com.transsion.module.health.viewmodel
 
-import Ah.f_2
 import Q0.g_2
 import U4.i_2
-import Y3.c_2
 import android.app.Application
+import xlog.LogManager
 import android.content.Context
 import android.os.Build
 import android.text.SpannableString
@@ -35,7 +34,7 @@ import com.transsion.common.db.entity.WatchHeartRateListEntity
 import com.transsion.common.db.entity.WatchHrvEntity
 import com.transsion.common.db.entity.WatchPressureEntity
 import com.transsion.common.db.entity.WeightEntity
-import com.transsion.common.flutter.FlutterChannelHolder
+import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.global.Contants
 import com.transsion.common.health.EPhoneHeartBloodDataSource
@@ -47,11 +46,11 @@ import com.transsion.common.utils.HealthCalculator
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LocaleUtil
+import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.StringFormatUtil
-import com.transsion.common.utils.TimeUtil
 import com.transsion.common.utils.UserInfoUtil
-import com.transsion.common.utils.getString
+import com.transsion.common.utils.getStringFromApplication
 import com.transsion.module.health.R
 import com.transsion.module.health.flutter.MenstrualCardStatusResult
 import com.transsion.module.health.flutter.MenstrualDataResult
@@ -322,9 +321,9 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     val mStepCallBack = object : StepChangeListener {
         override fun onStepChanged(step: Int, newMultipleStep: Int) {
             val content = "onStepChange#newStep:$step, newMultipleStep:$newMultipleStep"
-            val logText = f_2.a(Contants.getLogTime()) + "  " + content
-            c_2.a()
-            c_2.a.a(4, logText)
+            val logText = Contants.getLogTime().format(Date()) + "  " + content
+            LogManager.ensureInitialized()
+            LogManager.instance.log(4, logText)
             // The displayed count uses newMultipleStep, not step. The three-circle record is then
             // reloaded for the current time and pushed.
             updateStepData(newMultipleStep)
@@ -341,7 +340,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         // Suspends until MenstrualCardStatusResult resumes the continuation with the channel's
         // reply.
         val menstrualCardStatus = suspendCancellableCoroutine<Int> { continuation ->
-            FlutterChannelHolder.getChannel(application)
+            FlutterUtil.getMainChannel(application)
                 .invokeMethod("get_menstrual_card_status", "", MenstrualCardStatusResult(continuation))
         }
         LogUtil.i("$TAG,menstrualCardStatus:$menstrualCardStatus")
@@ -391,7 +390,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     suspend fun getMenstrualData() {
         val application: Application = getApplication()
         val menstrualData = suspendCancellableCoroutine<Map<String, Any?>> { continuation ->
-            FlutterChannelHolder.getChannel(application)
+            FlutterUtil.getMainChannel(application)
                 .invokeMethod("get_menstrual_data", "", MenstrualDataResult(continuation))
         }
         LogUtil.i("$TAG,menstrualData:$menstrualData")
@@ -407,8 +406,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
                 val isDuringMenstruation = menstrualData["isDuringMenstruation"] as Boolean
                 val day = menstrualData["day"] as Int
                 mMenstrualTitle.postValue(
-                    if (isDuringMenstruation) getString(R.string.health_day_of_menstruation)
-                    else getString(R.string.health_next_menstruation_days)
+                    if (isDuringMenstruation) getStringFromApplication(R.string.health_day_of_menstruation)
+                    else getStringFromApplication(R.string.health_next_menstruation_days)
                 )
                 // A day of 0 is shown as "--".
                 mMenstrualDays.postValue(if (day == 0) "--" else day.toString())
@@ -592,14 +591,14 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
      * keeps the card visible only while connected.
      */
     fun initHrv(hasConnect: Boolean) {
-        mLastPhoneHrvEntity = HealthDataBase.getInstance().phoneHrvDao().getLast()
-        mLastWatchHrvEntity = HealthDataBase.getInstance().watchHrvDao().getLastBefore(TimeUtil.getTodayStartTime() + 86399999)
+        mLastPhoneHrvEntity = HealthDataBase.getInstance().getPhoneHrvDao().getLast()
+        mLastWatchHrvEntity = HealthDataBase.getInstance().getWatchHrvDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initHrv() mLastPhoneHrvEntity: $mLastPhoneHrvEntity")
         LogUtil.d("$TAG #initHrv() mLastWatchHrvEntity: $mLastWatchHrvEntity")
         val phoneHrv = mLastPhoneHrvEntity
         val watchHrv = mLastWatchHrvEntity
         if (phoneHrv != null && watchHrv != null) {
-            var lastHrvTime = TimeUtil.getDayStartTime(watchHrv.date)
+            var lastHrvTime = DateUtil.getStartOfDay(watchHrv.date)
             var intervalTime = watchHrv.intervalTime
             if (intervalTime == 0) {
                 val size = watchHrv.hrvList.size
@@ -637,7 +636,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             return
         }
         if (watchHrv != null) {
-            var lastHrvTime = TimeUtil.getDayStartTime(watchHrv.date)
+            var lastHrvTime = DateUtil.getStartOfDay(watchHrv.date)
             var intervalTime = watchHrv.intervalTime
             if (intervalTime == 0) {
                 val size = watchHrv.hrvList.size
@@ -750,15 +749,15 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         StepUtil.refreshStep()
         val todayStep = StepUtil.getTodayStep()
         val content = "loadData#getTodayStep:$todayStep"
-        val logText = f_2.a(Contants.getLogTime()) + "  " + content
-        c_2.a()
-        c_2.a.a(4, logText)
+        val logText = Contants.getLogTime().format(Date()) + "  " + content
+        LogManager.ensureInitialized()
+        LogManager.instance.log(4, logText)
         updateStepData(todayStep)
 
         // weight card and weight chart
         val dataSets = ArrayList<LineDataSet>()
         val weightColor = getApplication<Application>().getColor(R.color.health_weight_D7F)
-        val weightLastList = HealthDataBase.getInstance().weightDao().getLastList(System.currentTimeMillis())
+        val weightLastList = HealthDataBase.getInstance().getWeightDao().getLastList(System.currentTimeMillis())
         LogUtil.i("weightLastList:$weightLastList")
         // The first entry is treated as the newest. It drives the weight card and is plotted at x
         // = 2.
@@ -841,18 +840,18 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
 
         // heart rate card
         LogUtil.d("HealthViewModel#initHeartRate() hasConnect: $hasConnect")
-        val lastPhoneHeartRate = HealthDataBase.getInstance().phoneHeartRateDao().getLast()
+        val lastPhoneHeartRate = HealthDataBase.getInstance().getPhoneHeartRateDao().getLast()
         mLastPhoneHeartRateEntity = lastPhoneHeartRate
         LogUtil.d("$TAG #initHeartRate() mLastPhoneHeartRateListEntity: $lastPhoneHeartRate")
         // The upper bound is today's start plus 86399999 ms, the last millisecond of today, so
         // entries dated after today are excluded.
-        mLastWatchHeartRateListEntity = HealthDataBase.getInstance().watchHeartRateDao().getLastBefore(TimeUtil.getTodayStartTime() + 86399999)
+        mLastWatchHeartRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initHeartRate() mLastWatchHeartRateListEntity: $mLastWatchHeartRateListEntity")
         val watchHeartRate = mLastWatchHeartRateListEntity
         val phoneHeartRate = mLastPhoneHeartRateEntity
         if (watchHeartRate != null && phoneHeartRate != null) {
             LogUtil.d("HealthViewModel,lastWatchHeartRateListEntity!=null lastPhoneHeartRateEntity != null")
-            var lastHeartRateTime = TimeUtil.getDayStartTime(watchHeartRate.time)
+            var lastHeartRateTime = DateUtil.getStartOfDay(watchHeartRate.time)
             var interval = watchHeartRate.interval
             // A stored interval of 0 means the samples are spread evenly over the 1440 minutes of
             // a day. An empty list keeps 0, and the loop below then does not run.
@@ -903,7 +902,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         } else if (watchHeartRate != null) {
             LogUtil.d("HealthViewModel,lastWatchHeartRateListEntity!=null")
             LogUtil.d("HealthViewModel,lastWatchHeartRateListEntity!=null lastPhoneHeartRateEntity == null")
-            var lastHeartRateTime = TimeUtil.getDayStartTime(watchHeartRate.time)
+            var lastHeartRateTime = DateUtil.getStartOfDay(watchHeartRate.time)
             var interval = watchHeartRate.interval
             if (interval == 0) {
                 val size = watchHeartRate.heartRateList.size
@@ -959,8 +958,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         }
 
         // sleep card
-        val latestSleepEntity = HealthDataBase.getInstance().watchSleepDao().getLatest(System.currentTimeMillis())
-        val latestNapEntity = HealthDataBase.getInstance().watchNapDao().getLatest(System.currentTimeMillis())
+        val latestSleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getLatest(System.currentTimeMillis())
+        val latestNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getLatest(System.currentTimeMillis())
         val sleepTime = latestSleepEntity?.time ?: 0L
         val napTime = latestNapEntity?.time ?: 0L
         // Sleep and nap are looked up separately. The card uses whichever is later, then sums
@@ -973,8 +972,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             }
         } else {
             val latestDate = Math.max(sleepTime, napTime)
-            val daySleepEntity = HealthDataBase.getInstance().watchSleepDao().getByDay(latestDate)
-            val dayNapEntity = HealthDataBase.getInstance().watchNapDao().getByDay(latestDate)
+            val daySleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getByDay(latestDate)
+            val dayNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getByDay(latestDate)
             LogUtil.i("initSleep, latestDate: $latestDate, daySleepEntity: $daySleepEntity, dayNapEntity: $dayNapEntity")
             var totalSleep = 0
             val sleepList = daySleepEntity?.sleepList
@@ -1045,11 +1044,11 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
 
         // blood oxygen card
         LogUtil.d("HealthViewModel#initBloodOxy() hasConnect: $hasConnect")
-        mLastPhoneBloodOxygenEntity = HealthDataBase.getInstance().phoneBloodOxygenDao().getLast()
+        mLastPhoneBloodOxygenEntity = HealthDataBase.getInstance().getPhoneBloodOxygenDao().getLast()
         LogUtil.d("$TAG #initBloodOxy, lastPhoneBloodOxygenEntity: $mLastPhoneBloodOxygenEntity")
         // Unlike the other watch queries, which stop at the end of today, this one is bounded by
         // the current time.
-        mLastWatchBloodOxygenEntity = HealthDataBase.getInstance().watchBloodOxygenDao().getLastBefore(System.currentTimeMillis())
+        mLastWatchBloodOxygenEntity = HealthDataBase.getInstance().getWatchBloodOxygenDao().getLastBefore(System.currentTimeMillis())
         LogUtil.d("$TAG #initBloodOxy, mLastWatchBloodOxygenListEntity: $mLastWatchBloodOxygenEntity")
         val phoneBloodOxygen = mLastPhoneBloodOxygenEntity
         val watchBloodOxygen = mLastWatchBloodOxygenEntity
@@ -1091,15 +1090,15 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         initHeartRateBloodOxygenCardClickAction(hasConnect)
 
         // pressure card
-        mLastPhonePressureEntity = HealthDataBase.getInstance().phonePressureDao().getLast()
-        mLastWatchPressureEntity = HealthDataBase.getInstance().watchPressureDao().getLastBefore(TimeUtil.getTodayStartTime() + 86399999)
+        mLastPhonePressureEntity = HealthDataBase.getInstance().getPhonePressureDao().getLast()
+        mLastWatchPressureEntity = HealthDataBase.getInstance().getWatchPressureDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initPressure() mLastPhonePressureEntity: $mLastPhonePressureEntity")
         LogUtil.d("$TAG #initPressure() mLastWatchPressureEntity: $mLastWatchPressureEntity")
         val phonePressure = mLastPhonePressureEntity
         val watchPressure = mLastWatchPressureEntity
         if (phonePressure != null && watchPressure != null) {
             LogUtil.d("$TAG #initPressure() mLastPhonePressureEntity != null && mLastWatchPressureEntity != null")
-            var lastPressureTime = TimeUtil.getDayStartTime(watchPressure.date)
+            var lastPressureTime = DateUtil.getStartOfDay(watchPressure.date)
             var intervalTime = watchPressure.intervalTime
             if (intervalTime == 0) {
                 val size = watchPressure.pressureList.size
@@ -1143,7 +1142,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             mPressureType.postValue(EPressureType.PRESSURE)
         } else if (watchPressure != null) {
             LogUtil.d("$TAG #initPressure() mLastWatchPressureEntity != null")
-            var lastPressureTime = TimeUtil.getDayStartTime(watchPressure.date)
+            var lastPressureTime = DateUtil.getStartOfDay(watchPressure.date)
             var intervalTime = watchPressure.intervalTime
             if (intervalTime == 0) {
                 val size = watchPressure.pressureList.size
@@ -1215,9 +1214,9 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             StepUtil.startListen(1)
             val todayStep = StepUtil.getTodayStep()
             val content = "loadPhoneStep#todayStep:$todayStep"
-            val logText = f_2.a(Contants.getLogTime()) + "  " + content
-            c_2.a()
-            c_2.a.a(4, logText)
+            val logText = Contants.getLogTime().format(Date()) + "  " + content
+            LogManager.ensureInitialized()
+            LogManager.instance.log(4, logText)
             updateStepData(todayStep)
         }
     }
@@ -1264,7 +1263,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         if (mLastHeartRate != heartRate) {
             mLastHeartRate = heartRate
             val heartRateStr = if (heartRate == 0) {
-                getString(R.string.health_no_data_line)
+                getStringFromApplication(R.string.health_no_data_line)
             } else {
                 StringFormatUtil.format("%d", heartRate)
             }
@@ -1297,7 +1296,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         var sportDistance = 0.0f
         while (iterator.hasNext()) {
             val spi = iterator.next()
-            val todayStart = TimeUtil.getTodayStartTime()
+            val todayStart = DateUtil.getStartOfDay(System.currentTimeMillis())
             // The window runs from the start of today to its last millisecond. Each provider
             // overwrites the previous result, so the last one returning non-null is used.
             val todayStepDistCal = spi.getTodayStepDistCal(todayStart, 86399999 + todayStart)

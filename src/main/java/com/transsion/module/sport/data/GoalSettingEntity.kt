@@ -2,9 +2,9 @@ package com.transsion.module.sport.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.DetailCard
+import app.common.values.Keep2
 
-@DetailCard
+@Keep2
 class GoalSettingEntity :Parcelable {
     var type = 0 //目标: 0距离（KM）、1时间、2卡路里、3四个单位（次），只针不同表盘
     var value: Float = 0f

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import com.transsion.common.utils.LogUtil
-import com.transsion.module.sport.utils.appContext
+import com.transsion.module.sport.utils.globalApplication
 import com.transsion.spi.common.Initialize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import logging.LogCopier
 class LibraryInitialize : Initialize {
 
     override fun init(application: Application) {
-        com.transsion.module.sport.utils.application = application
+        com.transsion.module.sport.utils.globalApplication = application
         SportCleanDataUtil.startListen()
 
         // Copies the gps and xlog folders to the external cache when the log broadcast arrives.
@@ -51,7 +51,7 @@ class LibraryInitialize : Initialize {
         // Not exported, so other apps cannot deliver this broadcast; only this app or the system
         // can.
         ContextCompat.registerReceiver(
-            appContext(),
+            globalApplication,
             receiver,
             filter,
             ContextCompat.RECEIVER_NOT_EXPORTED

@@ -6,7 +6,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.LoginDetectUtil
 import com.transsion.module.sport.service.LocalServiceBinder
 import com.transsion.module.sport.service.SportStateListener
-import com.transsion.module.sport.utils.appContext
+import com.transsion.module.sport.utils.globalApplication
 import com.transsion.module.sport.view.SportRunningRecordActivity
 import com.transsion.spi.sport.ISportControlSpi
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ object OutputSportState : SportStateListener {
             LoginDetectUtil.foregroundFlow.collectLatest {
                 val isForeground = it
                 if (!isInForeground && isRunning && isForeground) {
-                    SportRunningRecordActivity.launch(appContext(), -1)
+                    SportRunningRecordActivity.launch(globalApplication, -1)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.transsion.common.global.Contants
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.utils.CleanDataUtil
 import com.transsion.module.sport.utils.ClearAuthResultCallback
-import com.transsion.module.sport.utils.getApplication
+import com.transsion.module.sport.utils.globalApplication
 import context.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -96,8 +96,8 @@ object SportCleanDataUtil {
             else -> "key_total_kcal_time$sportType"
         }
 
-        DataStoreUtil.input(getApplication(), dKey, "")
-        DataStoreUtil.input(getApplication(), tKey, "")
+        DataStoreUtil.input(globalApplication, dKey, "")
+        DataStoreUtil.input(globalApplication, tKey, "")
     }
 
 }

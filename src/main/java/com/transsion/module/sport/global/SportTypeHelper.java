@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.transsion.baselib.utils.AthenaUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class SportTypeHelper {
 

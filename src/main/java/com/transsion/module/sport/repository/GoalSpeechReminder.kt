@@ -41,7 +41,7 @@ class GoalSpeechReminder(
         // distance.
         textToSpeech.getString(R.string.sport_inteval_time_tip)
           .format((recordEntity.mDurationInSecond/60).toString(),
-            textToSpeech.getString(SportResUtil.getSportNameRes(recordEntity.type)), "%.2f".format(Locale.US, recordEntity.totalDistanceKM)
+            textToSpeech.getString(SportResUtil.getSportNameRes(recordEntity.type)), "%.2f".format(Locale.US, recordEntity.getTotalDistanceKM())
           )
       }
       2 -> {
@@ -52,14 +52,14 @@ class GoalSpeechReminder(
             (recordEntity.mCalories- recordEntity.mCalories%100 +
                     if(recordEntity.mCalories>value.value) (value.value%100).toInt() else 0).toString(),
             textToSpeech.getString(SportResUtil.getSportNameRes(recordEntity.type)),
-            "%.2f".format(Locale.US, recordEntity.totalDistanceKM)
+            "%.2f".format(Locale.US, recordEntity.getTotalDistanceKM())
           )
       }else -> {
         // Distance is truncated to whole km, e.g. 3.8 gives "3", followed by minutes and leftover
         // seconds.
         textToSpeech.getString(R.string.sport_inteval_dist_tip)
           .format(
-            "%d".format(Locale.US, recordEntity.totalDistanceKM.toInt()),
+            "%d".format(Locale.US, recordEntity.getTotalDistanceKM().toInt()),
             (recordEntity.mDurationInSecond / 60).toString(),
             (recordEntity.mDurationInSecond % 60).toString()
           )
@@ -78,7 +78,7 @@ class GoalSpeechReminder(
           .format(
             (targetValue / 60).toString(),
             textToSpeech.getString(SportResUtil.getSportNameRes(motionRecordEntity.type)),
-            "%.2f".format(Locale.US, motionRecordEntity.totalDistanceKM)
+            "%.2f".format(Locale.US, motionRecordEntity.getTotalDistanceKM())
           )
       }
       2 -> {
@@ -86,7 +86,7 @@ class GoalSpeechReminder(
           .format(
             "%d".format(Locale.US, targetValue),
             textToSpeech.getString(SportResUtil.getSportNameRes(motionRecordEntity.type)),
-            "%.2f".format(Locale.US, motionRecordEntity.totalDistanceKM)
+            "%.2f".format(Locale.US, motionRecordEntity.getTotalDistanceKM())
           )
       }
       else -> {
@@ -106,7 +106,7 @@ class GoalSpeechReminder(
     if(!shouldAnnounceUnit()) return
     textToSpeech.getString(R.string.sport_inteval_dist_tip)
       .format(
-        "%d".format(Locale.US, recordEntity.totalDistanceKM.toInt()),
+        "%d".format(Locale.US, recordEntity.getTotalDistanceKM().toInt()),
         (recordEntity.mDurationInSecond / 60).toString(),
         (recordEntity.mDurationInSecond % 60).toString()
       ).also { LogUtil.logConcat("handleNonGoalSpeech ", it) }.let {

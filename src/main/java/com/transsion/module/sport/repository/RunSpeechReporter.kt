@@ -124,7 +124,7 @@ class RunSpeechReporter(
                 builder = StringFormatUtil.formatUs(
                     tts.getString(R.string.sport_goal_tip2),
                     (recordEntity.mDurationInSecond / 60).toString(),
-                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.totalDistanceKM)
+                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.getTotalDistanceKM())
                 )
             }
 
@@ -140,7 +140,7 @@ class RunSpeechReporter(
                 builder = StringFormatUtil.formatUs(
                     string,
                     (min + plus).toString(),
-                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.totalDistanceKM)
+                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.getTotalDistanceKM())
                 )
             }
 
@@ -149,7 +149,7 @@ class RunSpeechReporter(
                 // into minutes and seconds: 754 s gives 12 min 34 s.
                 builder = StringFormatUtil.formatUs(
                     tts.getString(R.string.sport_inteval_dist_tip),
-                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.totalDistanceKM.toInt()),
+                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.getTotalDistanceKM().toInt()),
                     (recordEntity.mDurationInSecond / 60).toString(),
                     (recordEntity.mDurationInSecond % 60).toString()
                 )
@@ -185,7 +185,7 @@ class RunSpeechReporter(
                     StringFormatUtil.formatLocale(
                         Locale.US,
                         "%.2f",
-                        motionRecordEntity.totalDistanceKM
+                        motionRecordEntity.getTotalDistanceKM()
                     )
                 )
             }
@@ -198,7 +198,7 @@ class RunSpeechReporter(
                     StringFormatUtil.formatLocale(
                         Locale.US,
                         "%.2f",
-                        motionRecordEntity.totalDistanceKM
+                        motionRecordEntity.getTotalDistanceKM()
                     )
                 )
             }
@@ -206,13 +206,13 @@ class RunSpeechReporter(
             else -> {
                 // Half marathon is tested before full marathon. Only when neither applies is
                 // goalValue spoken as whole kilometres, e.g. 10500 gives 10.
-                msg = if (goal.isHalfMar) {
+                msg = if (goal.isHalfMar()) {
                     StringFormatUtil.formatUs(
                         tts.getString(R.string.sport_half_marathon_voice),
                         (motionRecordEntity.mDurationInSecond / 60).toString(),
                         (motionRecordEntity.mDurationInSecond % 60).toString()
                     )
-                } else if (goal.isFullMar) {
+                } else if (goal.isFullMar()) {
                     StringFormatUtil.formatUs(
                         tts.getString(R.string.sport_marathon_voice),
                         (motionRecordEntity.mDurationInSecond / 60).toString(),
@@ -285,7 +285,7 @@ class RunSpeechReporter(
             if (shouldAnnounceUnit()) {
                 val builder = StringFormatUtil.formatUs(
                     textToSpeech.getString(R.string.sport_inteval_dist_tip),
-                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.totalDistanceKM.toInt()),
+                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.getTotalDistanceKM().toInt()),
                     (recordEntity.mDurationInSecond / 60).toString(),
                     (recordEntity.mDurationInSecond % 60).toString()
                 )

@@ -129,7 +129,7 @@ class WalkSpeechReporter(
                     tts.getString(R.string.sport_inteval_time_tip),
                     (recordEntity.mDurationInSecond / 60).toString(),
                     tts.getString(R.string.sport_walk),
-                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.totalDistanceKM)
+                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.getTotalDistanceKM())
                 )
             }
 
@@ -146,7 +146,7 @@ class WalkSpeechReporter(
                     tts.getString(R.string.sport_inteval_cal_tip),
                     (min + plus).toString(),
                     tts.getString(R.string.sport_walk),
-                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.totalDistanceKM)
+                    StringFormatUtil.formatLocale(Locale.US, "%.2f", recordEntity.getTotalDistanceKM())
                 )
             }
 
@@ -155,7 +155,7 @@ class WalkSpeechReporter(
                 // into minutes and seconds: 754 s gives 12 min 34 s.
                 builder = StringFormatUtil.formatUs(
                     tts.getString(R.string.sport_inteval_dist_tip),
-                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.totalDistanceKM.toInt()),
+                    StringFormatUtil.formatLocale(Locale.US, "%d", recordEntity.getTotalDistanceKM().toInt()),
                     (recordEntity.mDurationInSecond / 60).toString(),
                     (recordEntity.mDurationInSecond % 60).toString()
                 )
@@ -188,11 +188,11 @@ class WalkSpeechReporter(
                 msg = StringFormatUtil.formatUs(
                     tts.getString(R.string.sport_time_goal_reach),
                     (goalValue / 60).toString(),
-                    tts.getString(SportResUtil.getNameStringRes(motionRecordEntity.type)),
+                    tts.getString(SportResUtil.getNameRes(motionRecordEntity.type)),
                     StringFormatUtil.formatLocale(
                         Locale.US,
                         "%.2f",
-                        motionRecordEntity.totalDistanceKM
+                        motionRecordEntity.getTotalDistanceKM()
                     )
                 )
             }
@@ -201,11 +201,11 @@ class WalkSpeechReporter(
                 msg = StringFormatUtil.formatUs(
                     tts.getString(R.string.sport_cal_goal_reach),
                     StringFormatUtil.formatLocale(Locale.US, "%d", goalValue),
-                    tts.getString(SportResUtil.getNameStringRes(motionRecordEntity.type)),
+                    tts.getString(SportResUtil.getNameRes(motionRecordEntity.type)),
                     StringFormatUtil.formatLocale(
                         Locale.US,
                         "%.2f",
-                        motionRecordEntity.totalDistanceKM
+                        motionRecordEntity.getTotalDistanceKM()
                     )
                 )
             }
@@ -231,7 +231,7 @@ class WalkSpeechReporter(
                 StringFormatUtil.formatLocale(
                     Locale.US,
                     "%d",
-                    recordEntity.totalDistanceKM.toInt()
+                    recordEntity.getTotalDistanceKM().toInt()
                 ),
                 (recordEntity.mDurationInSecond / 60).toString(),
                 (recordEntity.mDurationInSecond % 60).toString()

@@ -21,7 +21,7 @@ import com.transsion.module.sport.utils.MotionTrackerRecorder
 import com.transsion.module.sport.utils.PaceCalculator
 import com.transsion.module.sport.utils.SportTimerCounter
 import com.transsion.module.sport.utils.SportWackLockUtil
-import sportconfig.DebugConfig
+import config.SportConfig
 import app.logging.FileLogSink
 import app.logging.PathRecorder
 import java.io.BufferedWriter
@@ -332,15 +332,15 @@ class LocalServiceBinder(
       // Calories are caloriesPerKm * km * coefficient; e.g. 60 * 2.5 * 1.036 gives 155.4, stored
       // as 155.
       motionRecord.mCalories =
-        (caloriesPerKm * motionRecord.totalDistanceKM * calCoefficient).toInt()
+        (caloriesPerKm * motionRecord.getTotalDistanceKM() * calCoefficient).toInt()
     }
   }
 
   fun startGpsRecord(type: Int) {
     gpsRecorder = GpsRecorder(this, context).apply {
-      if (DebugConfig.gpsDebugMode != 0) {
+      if (SportConfig.sportDebugMode != 0) {
         ToastUtil.showForce(context, "warnning using debug mode")
-        if (DebugConfig.gpsDebugMode == 2) {
+        if (SportConfig.sportDebugMode == 2) {
           statistics.enabled = false
         }
       }

@@ -35,7 +35,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
-internal class LocationUpdateService : Service() {
+class LocationUpdateService : Service() {
     private val localBinder: Lazy<LocalServiceBinder> = lazy { LocalServiceBinder(this, this) }
     private val context: LocationUpdateService get() = this
     private var job: CoroutineScope? = null
@@ -69,7 +69,7 @@ internal class LocationUpdateService : Service() {
         val calendar: Calendar = GregorianCalendar()
         calendar.time = Date(record.mStartTime)
         val timeStr = SimpleDateFormat("hh:mma", Locale.US).format(calendar.time)
-        val distance = context.getString(R.string.sport_motion_distance_desc) + " " + String.format(Locale.ENGLISH, "%.2f", record.totalDistanceKM) + " " + context.getString(R.string.common_km)
+        val distance = context.getString(R.string.sport_motion_distance_desc) + " " + String.format(Locale.ENGLISH, "%.2f", record.getTotalDistanceKM()) + " " + context.getString(R.string.common_km)
         val distanceTime = String.format(Locale.ENGLISH, "%s    %d " + context.getString(R.string.common_kcal), formatDuration(record.mDurationInSecond), record.mCalories)
 
         listOf(big, notifyDivRemoteViews).forEach { views ->

@@ -1,6 +1,6 @@
 package com.transsion.module.sport.service;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.k0_2;
 import kotlinx.coroutines.flow.l0_2;

@@ -1,3 +1,5 @@
+@file:JvmName("CalculatorKt")
+
 package com.transsion.module.sport.utils
 
 import android.app.Application

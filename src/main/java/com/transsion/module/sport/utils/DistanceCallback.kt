@@ -4,7 +4,7 @@ import android.location.Location
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.service.LocalServiceBinder
 import config.SportConfig
-import geo.LatLng2
+import mapapi.LatLng2
 import app.gps.LocationFilter
 import kotlinx.coroutines.launch
 

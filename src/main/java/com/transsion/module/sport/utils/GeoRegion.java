@@ -1,6 +1,6 @@
 package com.transsion.module.sport.utils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Description： GeoRegion

@@ -50,6 +50,6 @@ internal class GpsLocationListener(
             LogUtil.d("onLocationUpdated SPORT_DEBUG_MODE=true")
         }
         // Statistics get every accepted location, even when no recording job exists.
-        recorder.statistics.addLocation(location)
+        recorder.statistics.onLocation(location)
     }
 }

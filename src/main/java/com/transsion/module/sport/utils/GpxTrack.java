@@ -1,9 +1,7 @@
 package com.transsion.module.sport.utils;
 
-import account.request.TextJoiner;
-
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,19 +21,18 @@ public final class GpxTrack {
     @Override
     public @NonNull String toString() {
         // The name is printed as the fixed text GPS, and the name field appears under type.
-        return TextJoiner.join(
-                new StringBuilder("GpxTrack(name=GPS, segments=")
-                        .append(this.segments)
-                        .append(", type="),
-                this.name,
-                ")"
-        );
+        return new StringBuilder("GpxTrack(name=GPS, segments=")
+                .append(this.segments)
+                .append(", type=")
+                .append(this.name)
+                .append(")")
+                .toString();
     }
 
     @Override
     public int hashCode() {
         // 2194614 is "GPS".hashCode() * 31
-        int result = com.google.firebase.e_2.a(this.segments, 2194614, 31);
+        int result = (this.segments.hashCode() + 2194614) * 31;
         // A null name adds 0. This keeps the hash in step with equals, which treats two null names
         // as equal.
         return (this.name == null ? 0 : this.name.hashCode()) + result;

@@ -26,7 +26,7 @@ import com.transsion.module.sport.global.OutputSportState
 import com.transsion.module.sport.view.ActionActivity
 import com.transsion.module.sport.view.SportRunningRecordActivity
 import com.transsion.spi.sport.ISportTodayDistSpi
-import inject.InjectApp
+import app.AppHolder
 import java.util.ServiceLoader
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -123,7 +123,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                                 val goalType = intent.getIntExtra("goalType", 0)
                                 val goalValue = intent.getFloatExtra("goalValue", 0.0f)
                                 LogUtil.logDebug("deal Ella Intent data motionType = $motionType,goal = $goalValue")
-                                SportRunningRecordActivity.start(
+                                SportRunningRecordActivity.launch(
                                     activity,
                                     motionType,
                                     if (goalValue > 0.0f) GoalSettingEntity(goalType, goalValue, motionType) else null,
@@ -156,11 +156,11 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
         // Cancels and clears everything from an earlier call, so stale measuring or page results
         // are never reused for this launch.
         state.deviceMeasuring?.cancel()
-        state.isInRingSportPage?.cancel()
+        state.inRingSportPage?.cancel()
         state.deviceMeasuringResult = null
         state.inRingSportPageResult = null
         state.deviceMeasuring = null
-        state.isInRingSportPage = null
+        state.inRingSportPage = null
         state.isFirstUse = null
         // Main.immediate runs the block at once when already on the main thread, rather than
         // posting it.
@@ -232,7 +232,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                     val isMeasuring =
                         state.deviceMeasuringResult ?: state.deviceMeasuring?.await()
                     val isInRingSportPage =
-                        state.inRingSportPageResult ?: state.isInRingSportPage?.await()
+                        state.inRingSportPageResult ?: state.inRingSportPage?.await()
                     if (isMeasuring == true) {
                         LogUtil.logDebug("LaunchActionManager#iotCardAction.isMeasuring")
                         ToastUtil.showStringRes(
@@ -244,8 +244,8 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                     if (isInRingSportPage == true) {
                         LogUtil.logDebug("LaunchActionManager#iotCardAction.isInRingSportPage")
                         ToastUtil.showForce(
-                            InjectApp.sApplication,
-                            InjectApp.sApplication.getString(R.string.common_in_motion)
+                            AppHolder.sApplication,
+                            AppHolder.sApplication.getString(R.string.common_in_motion)
                         )
                         return@launch
                     }
@@ -312,7 +312,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                 // The broadcast is sent only while a run is in progress.
                 Intent("com.transsion.healthlife.motion_notify_action").apply {
                     putExtra("com.transsion.healthlife.extra_key_state_change", 4)
-                    InjectApp.sApplication.sendBroadcast(this)
+                    AppHolder.sApplication.sendBroadcast(this)
                 }
             }
         }
@@ -345,7 +345,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
             // pending.
             pendingAction?.invoke()
             pendingAction = null
-            InjectApp.sApplication.unregisterActivityLifecycleCallbacks(this)
+            AppHolder.sApplication.unregisterActivityLifecycleCallbacks(this)
         }
     }
 
@@ -432,8 +432,8 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                 if (isInRingSportPage) {
                     LogUtil.logDebug("LaunchActionManager" + "#inRingSportPage")
                     ToastUtil.showForce(
-                        InjectApp.sApplication,
-                        InjectApp.sApplication.getString(R.string.common_in_motion2)
+                        AppHolder.sApplication,
+                        AppHolder.sApplication.getString(R.string.common_in_motion2)
                     )
                     activity.finish()
                 } else {

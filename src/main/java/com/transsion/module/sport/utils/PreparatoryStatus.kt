@@ -1,55 +1,63 @@
 package com.transsion.module.sport.utils
 
-import appcontext.AppHolder
+import app.AppHolder
+import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.flutter.CustomFlutterActivity
 import com.transsion.common.flutter.FlutterUtil
 import app.flutter.DeviceMeasuringResult
-import flutterbridge.isInRingSportPage
+import app.flutter.isInRingSportPage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class PreparatoryStatus {
-
-    var deviceMeasuring: Boolean? = null
-    var inRingSportPage: Boolean? = null
+data class PreparatoryStatus(
+    var deviceMeasuring: Deferred<Boolean>? = null,
+    var deviceMeasuringResult: Boolean? = null,
+    var inRingSportPage: Deferred<Boolean>? = null,
+    var inRingSportPageResult: Boolean? = null,
     var isFirstUse: Boolean? = null
-
-
-    private var deviceMeasuringResult: Boolean? = null
-    private var inRingSportPageResult: Boolean? = null
-
-
+) {
     /**
-     * Runs both checks concurrently on the main dispatcher and returns only after both finish;
-     * results land in the private fields, not the public ones.
+     * "first_use" defaults to true when it is unset. With a current Flutter activity, both checks
+     * start as Deferreds and the *Result fields stay null. Without one, the Results are false and
+     * the Deferreds stay null, so callers must check both.
      */
     suspend fun prepare() {
-        val checkDeviceMeasuring: suspend CoroutineScope.() -> Boolean? = {
-            val application = AppHolder.sApplication
-            deviceMeasuringResult = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
-                // Without an open Flutter page nothing can be measuring
-                if (CustomFlutterActivity.currentActivity() == null) {
-                    cancellableContinuation.resume(false)
-                } else {
-                    // The continuation is handed to the channel result, so this coroutine stays
-                    // suspended until the Flutter side replies.
-                    FlutterUtil.getMainChannel(application)
-                        .invokeMethod("get_device_measuring", "", DeviceMeasuringResult(cancellableContinuation))
-                }
+        isFirstUse = DataStoreUtil.output(AppHolder.sApplication, "first_use", true)
+        val instance = CustomFlutterActivity.currentActivity
+        if (instance != null) {
+            deviceMeasuring = CoroutineScope(Dispatchers.Main.immediate).async {
+                measureDeviceMeasuring()
             }
-            deviceMeasuringResult
+            inRingSportPage = CoroutineScope(Dispatchers.Main.immediate).async {
+                measureInRingSportPage()
+            }
+        } else {
+            deviceMeasuringResult = false
+            inRingSportPageResult = false
         }
-
-        val checkInRingSportPage: suspend CoroutineScope.() -> Boolean? = {
-            inRingSportPageResult = isInRingSportPage()
-            inRingSportPageResult
-        }
-
-        val scope = CoroutineScope(Dispatchers.Main)
-        awaitAll(scope.async(block = checkDeviceMeasuring), scope.async(block = checkInRingSportPage))
     }
+
+    /**
+     * Suspends until the Flutter side replies to "get_device_measuring".
+     */
+    private suspend fun measureDeviceMeasuring(): Boolean {
+        val application = AppHolder.sApplication
+        return suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
+            // Without an open Flutter page nothing can be measuring
+            if (CustomFlutterActivity.currentActivity == null) {
+                cancellableContinuation.resume(false)
+            } else {
+                // The continuation is handed to the channel result, so this coroutine stays
+                // suspended until the Flutter side replies.
+                FlutterUtil.getMainChannel(application)
+                    .invokeMethod("get_device_measuring", "", DeviceMeasuringResult(cancellableContinuation))
+            }
+        }
+    }
+
+    private suspend fun measureInRingSportPage(): Boolean = isInRingSportPage()
 }

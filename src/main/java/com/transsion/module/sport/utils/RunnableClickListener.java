@@ -2,8 +2,8 @@ package com.transsion.module.sport.utils;
 
 import android.view.View;
 
-import annotations.Nullable;
-import annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import functions.Function0;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.transsion.common.utils.LogUtil;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import logging.LogHelper;
 

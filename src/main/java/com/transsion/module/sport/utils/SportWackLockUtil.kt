@@ -56,7 +56,7 @@ object SportWackLockUtil {
                             LogUtil.logDebug("startWackLock")
                             if (wakeLock == null) {
                                 val powerManager =
-                                    appContext().getSystemService<PowerManager>()
+                                    globalApplication.getSystemService<PowerManager>()
                                         ?: return@launch
                                 wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "health:sport")
                             }

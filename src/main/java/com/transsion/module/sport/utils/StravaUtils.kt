@@ -89,9 +89,9 @@ object StravaUtils {
             }
         }
 
-        suspend fun deauth() {
+        suspend fun deauth(): Boolean {
             return withContext(Dispatchers.Main) {
-               suspendCancellableCoroutine { continuation ->
+               suspendCancellableCoroutine<Boolean> { continuation ->
                     FlutterUtil.getMainChannel(context).invokeMethod(
                         "Deauth",
                         null,
@@ -184,8 +184,8 @@ object StravaUtils {
                 )
 
                 GpxTrack(
-                    segments = trackSegments,
-                    name = when (entity.type) {
+                    trackSegments,
+                    when (entity.type) {
                         // Type 0 becomes "Walk", 2 becomes "Ride", and any other value becomes
                         // "Run".
                         0 -> "Walk"
@@ -220,7 +220,7 @@ object StravaUtils {
             tracks.forEach { track ->
                 sb.append("  <trk>\n")
                 sb.append("    <name>${escapeXml("GPS")}</name>\n")
-                sb.append("    <type>${escapeXml(track.name)}</type>\n")
+                sb.append("    <type>${escapeXml(track.name.orEmpty())}</type>\n")
 
                 track.segments.forEach { seg ->
                     sb.append("    <trkseg>\n")

@@ -1,6 +1,6 @@
 package com.transsion.module.sport.view;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import chart.FillPositionFormatter;
 

@@ -2,7 +2,7 @@ package com.transsion.module.sport.view;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import chart.ValueLabelFormatter;
 
@@ -36,7 +36,7 @@ public final class DistanceAxisFormatter extends ValueLabelFormatter {
                         == 1;
 
         // With maxValue 10 in a right-to-left locale, the value 3 is labelled as 7.
-        String label = CalculatorKt.formatDistance(
+        String label = CalculatorKt.formatTwoDecimals(
                 NumberUtil.convert(rtl ?
                         (maxValue - value) :
                         value

@@ -6,7 +6,7 @@ import android.graphics.drawable.ShapeDrawable;
 
 import com.transsion.module.sport.R;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class GradientShaderFactory extends ShapeDrawable.ShaderFactory {
 

@@ -9,16 +9,16 @@ import sport.databinding.WatchDetailBinding
 class HomeViewStubInflateListener(private val fragment: SportBaseWatchHomeFragment) :
     ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub, inflated: View) {
-        // A null binding leaves the stub unwired. Otherwise fragment.binding must be non-null, or
+        // A null binding leaves the stub unwired. Otherwise fragment._binding must be non-null, or
         // !! throws.
-        val binding = DataBindingUtil.a<SportWatchDetailBinding6>(inflated) as SportWatchDetailBinding6?
+        val binding = DataBindingUtil.bind<SportWatchDetailBinding6>(inflated) as SportWatchDetailBinding6?
 
         if (binding != null) {
             // The view lifecycle owner stops observation when the view is destroyed, before the
             // fragment itself goes.
             binding.lifecycleOwner = fragment.viewLifecycleOwner
             binding.viewModel = fragment.viewModel
-            (fragment.binding!! as WatchDetailBinding).commonStub.e = binding
+            (fragment._binding!! as WatchDetailBinding).commonStub.e = binding
         }
 
     }

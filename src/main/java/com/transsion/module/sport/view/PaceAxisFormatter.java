@@ -1,6 +1,6 @@
 package com.transsion.module.sport.view;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import chart.ValueLabelFormatter;
 

@@ -3,10 +3,10 @@ package com.transsion.module.sport.view
 class RunHomeResetFragment : SportRunHomeFragment() {
 
     /**
-     * Instead of loading data, this page only resets the permission process to 0.
+     * Shows sport type 0 (walking) in place of the parent's type 1.
      */
     override fun loadData() {
-        viewModel.setPermissionProcess(0)
+        viewModel.setSportType(0)
     }
 
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import com.transsion.common.base.BaseDialogFragment
 import com.transsion.module.sport.R
 import sport.databinding.SportDialogBaseBinding
@@ -21,7 +21,7 @@ class SportAccessFineDialogFragment : BaseDialogFragment() {
     var params: DialogParams? = null
 
     class DialogParams(
-        val onConfirm: ((i_2) -> Unit)?,
+        val onConfirm: ((DialogFragment) -> Unit)?,
         val onCancel: (() -> Unit)?,
         val iconResId: Int,
         val cancelTextResId: Int = R.string.common_cancel,

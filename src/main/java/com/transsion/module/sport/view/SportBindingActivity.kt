@@ -17,14 +17,14 @@ import com.transsion.common.view.TextPaddingInflaterFactory
 import com.transsion.module.sport.R
 import com.transsion.widgetslib.dialog.WidgetDialog
 import app.login.listener.DensityUtil
-import viewbinding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 
 /**
  * Base activity that builds its binding T in onCreate, sets it as content, then calls
  * onContentReady.
  */
-abstract class SportBindingActivity<T : BindingHolder> : BaseFoldActivity() {
+abstract class SportBindingActivity<T : ViewBinding> : BaseFoldActivity() {
 
     lateinit var mBinding: T
 
@@ -81,7 +81,7 @@ abstract class SportBindingActivity<T : BindingHolder> : BaseFoldActivity() {
                 val view = tabAt.view
                 for (child in view.children) {
                     if (child is TextView && isAdaptLanguage) {
-                        val padding = Math.max(child.paddingBottom, DensityUtil.dp2px(2.5f))
+                        val padding = Math.max(child.paddingBottom, DensityUtil.dpToPx(2.5f))
                         child.setPadding(
                             child.paddingStart,
                             child.paddingTop,

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.transsion.common.db.entity.OneKmRecord
 import com.transsion.common.view.SensorBindingFragment
 import com.transsion.module.sport.R
-import com.transsion.module.sport.utils.formatPace
+import com.transsion.module.sport.utils.formatPaceText
 import com.transsion.module.sport.view.adapter.KmRecordItem
 import com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel
 import com.transsion.module.sport.viewmodel.SportRunDetailViewModel
@@ -68,11 +68,11 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.chartViewModel = getChartViewModel()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.chartViewModel = getChartViewModel()
         requireActivity().window.navigationBarColor =
             ContextCompat.getColor(requireContext(), R.color.sport_color_FFF_111)
-        val paceChart = mBinding.paceChart
+        val paceChart = binding.paceChart
         paceChart.legend.isEnabled = false
         paceChart.setDrawBorders(false)
         // The labelled axis sits on the side opposite to the one hidden below.
@@ -102,8 +102,8 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
         paceChart.description.isEnabled = false
         paceChart.setTouchEnabled(false)
         getChartViewModel().getChartData().observe(viewLifecycleOwner, { list ->
-            val chart = mBinding.paceChart
-            mBinding.statsGroup.visibility = View.VISIBLE
+            val chart = binding.paceChart
+            binding.statsGroup.visibility = View.VISIBLE
             if (list.isEmpty()) {
                 val yAxis = chart.getAxis(getLocaleAxisDependency())
                 yAxis.setLabelCount(5, true)
@@ -123,7 +123,7 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                 chart.data = data
                 chart.invalidate()
             } else {
-                val isPace = chart == mBinding.paceChart
+                val isPace = chart == binding.paceChart
                 val dataSets = ArrayList<ILineDataSet>()
                 list.forEachIndexed { index, s ->
                     val set = LineDataSet(s, "DataSet $index")
@@ -224,17 +224,17 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
             // Without per-kilometre records, a run of at least 1 km draws the pace chart from the
             // location lists instead of the splits list.
             if (oneKmRecords.isNullOrEmpty() && value.mTotalDistance >= 1000) {
-                mBinding.chartGroup.visibility = View.GONE
+                binding.chartGroup.visibility = View.GONE
                 getRunDetailViewModel().getLocationLists().observe(viewLifecycleOwner, { list1 ->
                     getChartViewModel().loadPaceChartData()
                     getChartViewModel().getLoading().postValue(false)
                 })
             } else {
-                mBinding.splitsList.layoutManager = LinearLayoutManager(requireContext())
-                mBinding.splitsList.clipToPadding = false
-                mBinding.splitsList.setPadding(0, 0, 0, 0)
-                mBinding.statsGroup.visibility = View.GONE
-                mBinding.chartGroup.visibility = View.VISIBLE
+                binding.splitsList.layoutManager = LinearLayoutManager(requireContext())
+                binding.splitsList.clipToPadding = false
+                binding.splitsList.setPadding(0, 0, 0, 0)
+                binding.statsGroup.visibility = View.GONE
+                binding.chartGroup.visibility = View.VISIBLE
                 // Runs off the main thread, so LiveData is updated with postValue and the result
                 // is posted to the list's thread.
                 lifecycleScope.launch(Dispatchers.Default) {
@@ -252,7 +252,7 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                         // Under 1 km the whole run is one partial row with the total duration and
                         // the average pace.
                         items.add(KmRecordItem(2, null, value.mDurationInSecond))
-                        paceText.postValue(formatPace(model.getAppContext(), value.mAvgPace.toInt(), value.type))
+                        paceText.postValue(formatPaceText(model.getAppContext(), value.mAvgPace.toInt(), value.type))
                     } else {
                         var countedTime = 0
                         if (records != null) {
@@ -288,10 +288,10 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                             items.add(KmRecordItem(2, null, max(1, remainingTime)))
                         }
                         // The pace text uses the fastest kilometre.
-                        paceText.postValue(formatPace(model.getAppContext(), minTimeCost, model.displayMode))
+                        paceText.postValue(formatPaceText(model.getAppContext(), minTimeCost, model.displayMode))
                     }
                     val result = Triple(items, maxTimeCost, minTimeCost)
-                    mBinding.splitsList.post(BackgroundTask(2, this@SportDetailChartFragment, result))
+                    binding.splitsList.post(BackgroundTask(2, this@SportDetailChartFragment, result))
                     getChartViewModel().getLoading().postValue(false)
                 }
             }

@@ -95,13 +95,13 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         super.onPause()
 
         LogUtil.logDebug("pauseAnimation")
-        mBinding.animationView.pauseAnimation()
+        binding.animationView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         LogUtil.logDebug("playAnimation")
-        mBinding.animationView.playAnimation()
+        binding.animationView.playAnimation()
     }
 
     // 缓存已加载的动画
@@ -129,21 +129,21 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
 
                 // Each new tab list replaces the adapter and attaches a fresh mediator;
                 // collectLatest drops any emission still being processed.
-                mBinding.viewPager.adapter = SportTabPagerAdapter(this@SportFragment, fragmentConfigs)
-                TabLayoutMediator(mBinding.sportTabs, mBinding.viewPager, ElectronicCardCountCallback2(tabTitles, this@SportFragment)).attach()
-                // 应用渐变 Drawable 到 mBinding.topDivider 和 mBinding.bottomDivider
+                binding.viewPager.adapter = SportTabPagerAdapter(this@SportFragment, fragmentConfigs)
+                TabLayoutMediator(binding.sportTabs, binding.viewPager, ElectronicCardCountCallback2(tabTitles, this@SportFragment)).attach()
+                // 应用渐变 Drawable 到 binding.topDivider 和 binding.bottomDivider
                 val isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
                 val topGradientDrawable = PaintDrawable().apply {
                     shape = RectShape()
                     shaderFactory = GradientShaderFactory(reverse = !isRtl,fragment = this@SportFragment)
                 }
-                mBinding.topDivider.background = topGradientDrawable
+                binding.topDivider.background = topGradientDrawable
 
                 val bottomGradientDrawable = PaintDrawable().apply {
                     shape = RectShape()
                     shaderFactory = GradientShaderFactory(reverse = isRtl,fragment = this@SportFragment)
                 }
-                mBinding.bottomDivider.background = bottomGradientDrawable
+                binding.bottomDivider.background = bottomGradientDrawable
 
             }
         }
@@ -156,14 +156,14 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 SportEventFlow.eventFlow.value = false
                 // 如果是切过来，刷新当前状态
 
-                val currentIndex = mBinding.viewPager.currentItem
+                val currentIndex = binding.viewPager.currentItem
                 // Re-selects the current page without smooth scrolling so the page-change callback
                 // can refresh state after switching back here.
-                mBinding.viewPager.setCurrentItem(currentIndex, false)
+                binding.viewPager.setCurrentItem(currentIndex, false)
             }
         }
 
-        mBinding.sportTabs.let { tabLayout ->
+        binding.sportTabs.let { tabLayout ->
             for (i in 0 until tabLayout.tabCount) {
                 val tab = tabLayout.getTabAt(i)
                 tab?.view?.children?.forEach { child ->
@@ -179,13 +179,13 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
 
         // 初始化ViewPager和TabLayout
         // 初始化ViewPager
-        mBinding.viewPager.apply {
+        binding.viewPager.apply {
             isUserInputEnabled = true
             offscreenPageLimit = 1
         }
 
         // 初始化TabLayout
-        mBinding.sportTabs.apply {
+        binding.sportTabs.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             tabRippleColor = null
             // 防止重复添加监听器
@@ -194,21 +194,21 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         }
 
         // ViewPager页面切换回调
-        mBinding.viewPager.registerOnPageChangeCallback(SportPageChangeCallback(this@SportFragment))
+        binding.viewPager.registerOnPageChangeCallback(SportPageChangeCallback(this@SportFragment))
 
 
         // 设置设备图标和点击事件
-        mBinding.ivDeviceMenu.apply {
+        binding.ivDeviceMenu.apply {
             setDebouncedClickListener {
                 // Does nothing when the host is not a DeviceMenuCallback or the fragment has been
                 // detached.
-                menuListener?.showDeviceMenu(mBinding.ivDeviceMenu)
+                menuListener?.showDeviceMenu(binding.ivDeviceMenu)
             }
             setTouchListener()
         }
 
 
-        mBinding.contentLayout.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
 
         val motionFragment = SportRecentMotionFragment()
         childFragmentManager.beginTransaction().replace(R.id.recent_motion_fragment, motionFragment, null).commit()
@@ -229,17 +229,17 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 .addFailureListener(LottieErrorListener()) }
 
 
-        mBinding.animationView.setOnClickListener (SportTabActionClickListener(this@SportFragment))
+        binding.animationView.setOnClickListener (SportTabActionClickListener(this@SportFragment))
 
-        mBinding.leftButton.setOnClickListener(ViewClickHandler(this@SportFragment,1))
+        binding.leftButton.setOnClickListener(ViewClickHandler(this@SportFragment,1))
         // 右侧按钮点击事件
-        mBinding.rightButton.setOnClickListener(ViewClickListener(this@SportFragment,1))
+        binding.rightButton.setOnClickListener(ViewClickListener(this@SportFragment,1))
 
         // 设置初始动画
          playStartAnimation(0)
 
         // Playback loops until onPause pauses it, and onResume restarts it.
-        mBinding.animationView.apply {
+        binding.animationView.apply {
             repeatMode = LottieDrawable.RESTART
             repeatCount = LottieDrawable.INFINITE
         }
@@ -279,7 +279,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         // 2. 设置背景图片
         val backgroundRes = if (tab == 1) R.mipmap.sport_start_btn_green else R.mipmap.sport_start_btn
         // Only the cycling tab gets the green button background.
-        mBinding.animationView.setBackgroundResource(backgroundRes)
+        binding.animationView.setBackgroundResource(backgroundRes)
 
 
 
@@ -290,14 +290,14 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         val cachedComposition = compositionCache[tab]
         // A cache hit avoids parsing the asset again; a miss loads it by file name.
         if (cachedComposition != null) {
-            mBinding.animationView.composition = cachedComposition
+            binding.animationView.composition = cachedComposition
         } else {
             // 若未缓存，重新加载
-            mBinding.animationView.setAnimation(resourceId)
+            binding.animationView.setAnimation(resourceId)
         }
 
         // 4. 启动播放
-        mBinding.animationView.playAnimation()
+        binding.animationView.playAnimation()
     }
 
 }

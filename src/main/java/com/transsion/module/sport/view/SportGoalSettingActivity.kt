@@ -17,7 +17,7 @@ import com.transsion.module.sport.view.widget.TitleBarProperty
 import com.transsion.module.sport.viewmodel.SportGoalSettingViewModel
 import sport.databinding.SportGoalSettingBaseBinding
 import app.login.listener.DensityUtil
-import viewbinding.BindingHolder
+import androidx.viewbinding.ViewBinding
 
 class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBinding>() {
 
@@ -33,7 +33,7 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): BindingHolder {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val binding =
             SportGoalSettingBaseBinding.inflate(inflater)
         return binding
@@ -100,8 +100,8 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
 
         mBinding.rvGoalForm.apply {
             adapter = this@SportGoalSettingActivity.adapter
-            val horizontalSpacing = DensityUtil.dp2px(12.0f)
-            val verticalSpacing = DensityUtil.dp2px(16.0f)
+            val horizontalSpacing = DensityUtil.dpToPx(12.0f)
+            val verticalSpacing = DensityUtil.dpToPx(16.0f)
             // Three columns per row, with 12dp horizontal and 16dp vertical gaps between cells.
             layoutManager = GridLayoutManager(this@SportGoalSettingActivity, 3)
             val spacingDecoration = GridSpacingDecoration(horizontalSpacing, verticalSpacing)

@@ -12,7 +12,7 @@ class SportLottieResultListener(
         // Cached under its index even if that page is no longer shown or the view is gone.
         fragment.compositionCache.put(index, composition)
 
-        val binding = (fragment.binding as ViewPagerTabsBinding?) ?: return
+        val binding = (fragment._binding as ViewPagerTabsBinding?) ?: return
         // Applied only while this index is still the current page, since loads can finish in any
         // order.
         if (binding.viewPager.currentItem == index) {

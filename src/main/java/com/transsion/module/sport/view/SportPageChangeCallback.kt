@@ -13,7 +13,7 @@ class SportPageChangeCallback(val fragment: SportFragment) : ViewPager2.OnPageCh
         positionOffsetPixels: Int
     ) {
         with(fragment){
-            val binding = requireBinding()
+            val binding = _binding!!
             val tabCount = binding.tabLayout.tabCount
             if (destroyed) return
             val currentItem = binding.viewPager.currentItem

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import com.transsion.common.base.BaseDialogFragment
 import sport.databinding.CardViewBinding
 
@@ -17,7 +17,7 @@ class SportPermissionDialogFragment : BaseDialogFragment() {
      * Called with this fragment when the card is tapped. It is a plain field, so it is lost on
      * recreation.
      */
-    var callback: ((i_2) -> Unit)? = null
+    var callback: ((DialogFragment) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = CardViewBinding.inflate(LayoutInflater.from(requireContext()))

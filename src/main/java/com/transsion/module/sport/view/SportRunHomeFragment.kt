@@ -36,7 +36,7 @@ open class SportRunHomeFragment : SensorBindingFragment<RunHomeCardBindingBase>(
     RunHomeCardBindingBase.inflate(inflater, container, false)
 
   open fun loadData() {
-    viewModel.updateSportType(1)
+    viewModel.setSportType(1)
   }
 
   final override fun onAttach(context: Context) {
@@ -47,7 +47,7 @@ open class SportRunHomeFragment : SensorBindingFragment<RunHomeCardBindingBase>(
         scope = lifecycleScope,
         ctx = requireActivity(),
         fragmentManager = childFragmentManager,
-        refreshAction = { viewModel.refreshTotalDistance() },
+        refreshAction = { viewModel.getTotalDist() },
         startSportRunnable = RunHomeStartRunnable(this)
     )
   }
@@ -63,7 +63,7 @@ open class SportRunHomeFragment : SensorBindingFragment<RunHomeCardBindingBase>(
     super.onResume()
     // The sport type is read on every resume, so the event reports the current type.
     SportTypeHelper.launchSportPage("run_ride_page_show", "type", SportTypeHelper.getSportName(viewModel.sportType))
-    viewModel.refreshTotalDistance()
+    viewModel.getTotalDist()
   }
 
   final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -135,7 +135,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
         titleBarProperty.measureIconResId = R.drawable.sport_ic_measure_heart_dark
         titleBarProperty.onRightClick = {
             if (Contants.IS_SUPPORT_FLUTTER) {
-                val view = binding.root.findViewById<View>(R.id.iv_right)
+                val view = mBinding.root.findViewById<View>(R.id.iv_right)
                 StravaWidgetUtils.createSharePopupWindow(
                     this,
                     onShareClick = {
@@ -178,7 +178,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
                     }
                 ).showAsDropDown(
                     view,
-                    DensityUtil.dp2px(-30f),
+                    DensityUtil.dpToPx(-30f),
                     0
                 )
             } else {
@@ -199,27 +199,27 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
             overridePendingTransition(anim.enter_anim_end, anim.exit_anim_end)
             FlutterUtil.pushRoute("id_phone_measure_heart_blood_page", params)
         }
-        binding.titleBar.setTitleBarProperty(titleBarProperty)
+        mBinding.titleBar.setViewModel(titleBarProperty)
         // Swiping is disabled, so pages change only through the tabs.
-        binding.viewPager.isUserInputEnabled = false
+        mBinding.viewPager.isUserInputEnabled = false
         // This reflects on a private ViewPager2 field. If the lookup fails, the error is swallowed
         // and the default overscroll effect stays.
         runCatching {
             // Disable the overscroll effect of ViewPager2's inner RecyclerView
             val fieldRecyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             fieldRecyclerView.isAccessible = true
-            val recyclerView = fieldRecyclerView.get(binding.viewPager) as RecyclerView
+            val recyclerView = fieldRecyclerView.get(mBinding.viewPager) as RecyclerView
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         }
-        binding.viewPager.adapter = SportRunningDetailPagerAdapter(this)
-        binding.viewPager.registerOnPageChangeCallback(SportRunningDetailPageListener(this))
+        mBinding.viewPager.adapter = SportRunningDetailPagerAdapter(this)
+        mBinding.viewPager.registerOnPageChangeCallback(SportRunningDetailPageListener(this))
         TabLayoutMediator(
-            binding.sportTabs,
-            binding.viewPager,
+            mBinding.sportTabs,
+            mBinding.viewPager,
             SportTabCallback(this)
         ).attach()
 
-        adaptTabLayout(binding.sportTabs)
+        adaptTabLayout(mBinding.sportTabs)
 
         viewModel.toastMessage.observe(this) {
             ToastUtil.showForce(this, it)
@@ -241,7 +241,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
         }
 
         // The right icon is visible only on the tracker page at index 0.
-        binding.titleBar.rightIcon.visibility = if (binding.viewPager.currentItem != 0) View.GONE else
+        mBinding.titleBar.rightIcon.visibility = if (mBinding.viewPager.currentItem != 0) View.GONE else
             View.VISIBLE
     }
 
@@ -256,7 +256,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
         SportTypeHelper.launchSportPage("run_details_page_show", "type", SportTypeHelper.getSportName(viewModel.getMotionType()))
         // Reapplies the icon rule on resume, in case the page changed while the activity was in
         // the background.
-        binding.titleBar.rightIcon.visibility =
-            if (binding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
+        mBinding.titleBar.rightIcon.visibility =
+            if (mBinding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
     }
 }

@@ -402,7 +402,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
 
         private val dialogTag = "mRecordEndDialog"
 
-        fun start(
+        fun launch(
             context: Context,
             motionType: Int,
             goal: GoalSettingEntity? = null,

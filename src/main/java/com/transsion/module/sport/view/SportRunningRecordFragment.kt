@@ -42,14 +42,14 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
         requireActivity().window.decorView.systemUiVisibility =
             requireActivity().window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         mActivityViewModel.pauseButtonVisible.observe(viewLifecycleOwner){
-            mBinding.apply {
+            binding.apply {
                 pauseGroup.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
         requireActivity().window.navigationBarColor = ContextCompat.getColor(requireContext(),R.color.sport_color_FBFBFB_111)
         // The ring drawable on the stop button is skipped when a monkey test is driving the UI.
         if (!ActivityManager.isUserAMonkey()) {
-            mBinding.apply {
+            binding.apply {
                 val ringLockDrawable = RingLockDrawable(
                     btnStop,
                     this@SportRunningRecordFragment.lifecycleScope,
@@ -61,7 +61,7 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
                 divider.setBackgroundDrawable(ringLockDrawable)
             }
         }
-        mBinding.apply {
+        binding.apply {
             slideToggle.setSlideToggleListener(object : SlideToggleView.SlideToggleListener {
                 override fun onSlideComplete(view: SlideToggleView) {
 

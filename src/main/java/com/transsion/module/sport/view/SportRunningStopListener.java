@@ -8,7 +8,7 @@ import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stop button handler for the running record screen.

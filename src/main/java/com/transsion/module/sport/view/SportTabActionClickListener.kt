@@ -5,7 +5,7 @@ import sport.databinding.ViewPagerTabsBinding
 
 class SportTabActionClickListener(private val fragment: SportFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val binding = (fragment.binding!! as ViewPagerTabsBinding)
+        val binding = (fragment._binding!! as ViewPagerTabsBinding)
         // Forwards to the child on the current page, or does nothing if none is found. The binding
         // must be non-null.
         fragment.findChildFragment(binding.viewPager.currentItem)?.onViewClicked(v)

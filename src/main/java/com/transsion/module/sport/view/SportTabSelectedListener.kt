@@ -18,7 +18,7 @@ class SportTabSelectedListener(val fragment: SportFragment) : TabLayout.OnTabSel
         with(fragment) {
             // Only adjacent pages scroll smoothly; moving from tab 0 to tab 2 jumps directly.
             val smoothScroll = abs(tab.position - lastPosition) <= 1
-            requireBinding().viewPager.setCurrentItem(tab.position, smoothScroll)
+            _binding!!.viewPager.setCurrentItem(tab.position, smoothScroll)
             val textView = tab.customView as TextView
             textView.setTypeface(null, Typeface.BOLD)
             textView.setTextSize(COMPLEX_UNIT_DIP, 20f)

@@ -67,12 +67,12 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
 
     override fun getMapHeightRatio() = 0.68f
 
-    override fun createMapView(): MapView = mBinding.mapview
+    override fun createMapView(): MapView = binding.mapview
 
     override fun onMapReady(map: MapInstance) {
         // The map callback can arrive after the fragment is gone; it is ignored then.
         if (isDestroyed) return
-        LogUtil.logDebug("onMapReady $hasSavedState,${mBinding.mapview.width}")
+        LogUtil.logDebug("onMapReady $hasSavedState,${binding.mapview.width}")
         this.googleMap = map
         map.uiSettings.disableAllGestures()
         mMapViewModel.setupMap(map, hasSavedState, false)
@@ -80,7 +80,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(mBinding) {
+        with(binding) {
             lifecycleOwner = viewLifecycleOwner
             runDetailModel = mSportRecordDetailViewModel
             userInfoModel = userInfoViewModel
@@ -102,14 +102,14 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                         override fun onSnapshotReady(bitmap: Bitmap?) {
                             // The snapshot bitmap may be null; then only the background and layout
                             // are captured.
-                            captureLayout(mBinding.flShare, bitmap)?.let {
+                            captureLayout(binding.flShare, bitmap)?.let {
                                 requireActivity().shareBitmap(it, getString(R.string.common_share))
                             }
                         }
                     })
                 } else {
                     val bitmap = captureLayout(
-                        mBinding.flShare,
+                        binding.flShare,
                         BitmapFactory.decodeResource(resources, R.mipmap.sport_bg_map_cover_share)
                     )
                     if (bitmap != null) {
@@ -144,7 +144,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                                 mMapViewModel.updatePolyLines(
                                     mSportRecordDetailViewModel.getMotionType(),
                                     mSportRecordDetailViewModel.locationLists.value,
-                                    mBinding.mapview.width,
+                                    binding.mapview.width,
                                     DensityUtil.dpToPx(400.0f)
                                 )
                             }
@@ -162,17 +162,17 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
         }
         mSportRecordDetailViewModel.mediator.observe(viewLifecycleOwner) {
             LogUtil.logDebug("isShowMap $it")
-            mBinding.backImage.visibility = if (!it) View.VISIBLE else View.GONE
-            mBinding.mapview.visibility = if (it) View.VISIBLE else View.GONE
+            binding.backImage.visibility = if (!it) View.VISIBLE else View.GONE
+            binding.mapview.visibility = if (it) View.VISIBLE else View.GONE
         }
         // This runs after layout so the measured heights are known. The capture area excludes the
         // share button.
-        mBinding.shareLayout.post {
-            mBinding.flShare.layout(
+        binding.shareLayout.post {
+            binding.flShare.layout(
                 0,
                 0,
-                mBinding.shareLayout.width,
-                mBinding.shareLayout.height - mBinding.btnShare.height
+                binding.shareLayout.width,
+                binding.shareLayout.height - binding.btnShare.height
             )
         }
     }
@@ -186,7 +186,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
             layout.height - if (requireContext().isTablet()) {
                 0
             } else {
-                mBinding.btnShare.height
+                binding.btnShare.height
             },
             Bitmap.Config.RGB_565
         )

@@ -119,8 +119,8 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
                 viewModel.getRecord(it, isFromRing)
             }
         }
-        binding = SportWatchDetailBinding.inflate(layoutInflater)
-        binding.apply {
+        mBinding = SportWatchDetailBinding.inflate(layoutInflater)
+        mBinding.apply {
             viewModel = this@SportWatchDetailActivity.viewModel
             this.lifecycleOwner = this@SportWatchDetailActivity
             setContentView(this.root)
@@ -134,7 +134,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
             title = title.lowercase(Locale.getDefault())
         }
         title = getString(R.string.sport_detail_title).formatUs(title)
-        binding.statsView.setTitleBarProperty(TitleBarProperty().apply {
+        mBinding.titleBar.setViewModel(TitleBarProperty().apply {
             this.title = title
             this.onBackClick = {
                 finish()
@@ -148,7 +148,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
             }
             this.onRightClick = {
                 if (viewModel.isTargetSport) {
-                    val view = binding.root.findViewById<View>(R.id.iv_right)
+                    val view = mBinding.root.findViewById<View>(R.id.iv_right)
                     StravaWidgetUtils.createSharePopupWindow(this@SportWatchDetailActivity, {
                         openShareActivity()
                     }, {
@@ -205,30 +205,30 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
                     // A ViewStub can be inflated only once, so the isInflated check keeps repeated
                     // layout type emissions from inflating again. The listener is set first so it
                     // receives the inflated view.
-                    if (!binding.tvDistance.isInflated) {
-                        binding.tvDistance.setOnInflateListener(WatchDetailBindingInflater(this))
-                        binding.tvDistance.viewStub?.inflate()
+                    if (!mBinding.viewstubRingWalkRun.isInflated) {
+                        mBinding.viewstubRingWalkRun.setOnInflateListener(WatchDetailBindingInflater(this))
+                        mBinding.viewstubRingWalkRun.viewStub?.inflate()
                     }
                 }
 
                 DetailLayoutType.RING_OUTDOOR_CYCLING -> {
-                    if (!binding.tvSteps.isInflated) {
-                        binding.tvSteps.setOnInflateListener(WatchDetailSecondInflater(this))
-                        binding.tvSteps.viewStub?.inflate()
+                    if (!mBinding.viewstubRingCycling.isInflated) {
+                        mBinding.viewstubRingCycling.setOnInflateListener(WatchDetailSecondInflater(this))
+                        mBinding.viewstubRingCycling.viewStub?.inflate()
                     }
                 }
 
                 DetailLayoutType.WATCH_DIST -> {
-                    if (!binding.tvHeartRate.isInflated) {
-                        binding.tvHeartRate.setOnInflateListener(WatchDetailRatioInflater(this))
-                        binding.tvHeartRate.viewStub?.inflate()
+                    if (!mBinding.viewstubMountain.isInflated) {
+                        mBinding.viewstubMountain.setOnInflateListener(WatchDetailRatioInflater(this))
+                        mBinding.viewstubMountain.viewStub?.inflate()
                     }
                 }
 
                 DetailLayoutType.WATCH_CAL -> {
-                    if (!binding.tvCalories.isInflated) {
-                        binding.tvCalories.setOnInflateListener(SportWatchDetailInflateListener(this))
-                        binding.tvCalories.viewStub?.inflate()
+                    if (!mBinding.viewstubCommon.isInflated) {
+                        mBinding.viewstubCommon.setOnInflateListener(SportWatchDetailInflateListener(this))
+                        mBinding.viewstubCommon.viewStub?.inflate()
                     }
                 }
 

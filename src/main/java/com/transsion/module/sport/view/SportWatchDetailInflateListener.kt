@@ -13,7 +13,7 @@ class SportWatchDetailInflateListener(private val activity: SportWatchDetailActi
     ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub?, inflated: View) {
         // A null binding leaves the inflated view unwired.
-        val binding: SportWatchDetailBaseBinding? = DataBindingUtil.a(inflated)
+        val binding: SportWatchDetailBaseBinding? = DataBindingUtil.bind(inflated)
         if (binding != null) {
             binding.lifecycleOwner = activity
             binding.viewModel = activity.viewModel

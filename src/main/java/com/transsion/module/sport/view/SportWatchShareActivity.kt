@@ -20,7 +20,7 @@ import databinding.SportShareIncludeRingTwoBinding
 import databinding.SportShareIncludeWatchOneBinding
 import databinding.SportShareIncludeWatchTwoBinding
 import sport.databinding.SportTitleBarContainerBinding
-import dimension.dp
+import display.dp
 
 /**
  * Preview screen for sharing a watch workout. It puts one of four share fragments into
@@ -33,7 +33,7 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
 
     override fun onViewCreated() {
         binding.lifecycleOwner = this
-        binding.titleBarBinding.setTitleBarProperty(TitleBarProperty(title = getString(R.string.sport_preview), onBackClick = {
+        binding.titleBarBinding.setViewModel(TitleBarProperty(title = getString(R.string.sport_preview), onBackClick = {
             finish()
         }))
         // runCatching swallows any exception from reading the extra or wiring the observer.

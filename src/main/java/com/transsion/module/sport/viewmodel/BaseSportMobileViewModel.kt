@@ -12,9 +12,10 @@ import com.transsion.common.utils.StringFormatUtil
 import com.transsion.common.utils.getStringFromApplication
 import com.transsion.module.sport.R
 import com.transsion.module.sport.repository.SportWatchRepo
-import com.transsion.module.sport.utils.formatCount
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
 import com.transsion.module.sport.utils.formatDuration
-import com.transsion.module.sport.utils.formatSpeedOrPace
+import com.transsion.module.sport.utils.formatPaceText
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -52,12 +53,12 @@ abstract class BaseSportMobileViewModel(application: Application) :
             // Locale.US keeps the digits ASCII whatever the device language.
             val sdf = SimpleDateFormat(LocaleUtil.getDatePattern(3, false) + "  HH:mm", Locale.US)
             dateText.postValue(sdf.format(entity.mStartTime))
-            stepsText.postValue(formatCount(entity.mStepCount))
-            caloriesText.postValue(formatCount(entity.mCalories))
+            stepsText.postValue(formatNullableInt(entity.mStepCount))
+            caloriesText.postValue(formatNullableInt(entity.mCalories))
             val language = Locale.getDefault().language
             val local =
                 if (language in Contants.US_LOCALE_LANGUAGES) Locale.US else Locale.getDefault()
-            val format = StringFormatUtil.formatLocale(local, "%.2f", entity.totalDistanceKM)
+            val format = StringFormatUtil.formatLocale(local, "%.2f", entity.getTotalDistanceKM())
             distanceText.postValue(format)
             isLoading.postValue(false)
             // Trackers with no or empty heart-beat lists are dropped. With no samples left, both
@@ -92,7 +93,7 @@ abstract class BaseSportMobileViewModel(application: Application) :
             )
             LogUtil.logDebug("BaseSportMobileViewModel Data")
             // The average pace is truncated to Int before formatting.
-            formatSpeedOrPace(getApplication(), entity.mAvgPace.toInt(), entity.type)
+            formatPaceText(getApplication(), entity.mAvgPace.toInt(), entity.type)
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-internal class MapViewModel (application: Application): AndroidViewModel(application ){
+class MapViewModel (application: Application): AndroidViewModel(application ){
     private val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     //google play是否可用
     val gmsAvailable = MutableLiveData<Boolean>()

@@ -16,13 +16,14 @@ import com.transsion.common.utils.getStringByNameFromApplication
 import com.transsion.common.utils.getStringFromApplication
 import com.transsion.module.sport.R.mipmap
 import com.transsion.module.sport.utils.SportResUtil
-import com.transsion.module.sport.utils.buildValuePair
-import com.transsion.module.sport.utils.calculateAvgPace
-import com.transsion.module.sport.utils.distanceToKm
-import com.transsion.module.sport.utils.formatCalories
-import com.transsion.module.sport.utils.formatDistanceText
+import com.transsion.module.sport.utils.heartRateSummary
+import com.transsion.module.sport.utils.getPace
+import com.transsion.module.sport.utils.toKilometers
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
+import com.transsion.module.sport.utils.formatTwoDecimals
 import com.transsion.module.sport.utils.formatDuration
-import com.transsion.module.sport.utils.formatSpeedOrPace
+import com.transsion.module.sport.utils.formatPaceText
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class SportActivityShareViewModel(application: Application) :
     fun loadWatchData(entity: WatchSportListEntity?) {
         // viewModelScope runs on the main dispatcher, so assigning value directly is allowed.
         viewModelScope.launch {
-            val pair = buildValuePair(entity, getApplication())
+            val pair = entity.heartRateSummary(getApplication())
             // Both values are set even for a null entity, before the early return, so a null
             // entity still refreshes these two fields.
             this@SportActivityShareViewModel.firstValueText.value = pair.first
@@ -111,12 +112,12 @@ class SportActivityShareViewModel(application: Application) :
             dateText.value = sdf.format(entity.startTime)
 
             // Pace is derived from distance and validTime rather than taken from a stored value.
-            val pace = calculateAvgPace(entity.distance, entity.validTime)
-            val srcPaceValue = formatSpeedOrPace(getApplication(), pace, entity.type, entity)
+            val pace = getPace(entity.distance, entity.validTime)
+            val srcPaceValue = formatPaceText(getApplication(), pace, entity.type, entity)
 
             paceText.value = srcPaceValue
-            caloriesText.value = formatCalories(entity.calories)
-            distanceText.value = formatDistanceText(distanceToKm(entity.distance))
+            caloriesText.value = formatIntOrInvalid(entity.calories)
+            distanceText.value = formatTwoDecimals(toKilometers(entity.distance))
             durationText.value = formatDuration(entity.validTime)
             deviceName.value = entity.deviceName
             stepsText.value = StringFormatUtil.formatUs("%d", entity.steps)
@@ -135,12 +136,12 @@ class SportActivityShareViewModel(application: Application) :
         val sdf = SimpleDateFormat(LocaleUtil.getDatePattern(3, false), Locale.US)
         dateText.value = sdf.format(entity.mStartTime)
 
-        paceText.value = formatSpeedOrPace(getApplication(), entity.mAvgPace.toInt(), entity.type)
+        paceText.value = formatPaceText(getApplication(), entity.mAvgPace.toInt(), entity.type)
 
         // Calories are printed as a raw integer here rather than through formatCalories. Distance
         // is rounded to two decimals, e.g. 3.456 km shows as 3.46.
         caloriesText.value = StringFormatUtil.formatUs("%d", entity.mCalories)
-        distanceText.value = StringFormatUtil.formatUs("%.2f", entity.totalDistanceKM)
+        distanceText.value = StringFormatUtil.formatUs("%.2f", entity.getTotalDistanceKM())
         durationText.value = formatDuration(entity.mDurationInSecond)
         stepsText.value = StringFormatUtil.formatUs("%d", entity.mStepCount)
     }

@@ -2,9 +2,10 @@ package com.transsion.module.sport.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.transsion.module.sport.utils.convertDistance
-import com.transsion.module.sport.utils.formatCalories
-import com.transsion.module.sport.utils.formatDistance
+import com.transsion.module.sport.utils.toKilometers
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
+import com.transsion.module.sport.utils.formatTwoDecimals
 
 class SportDetailObserver(val viewModel: SportWatchDetailViewModel, val liveData: MediatorLiveData<String>) :
     Observer<Any?> {
@@ -17,9 +18,9 @@ class SportDetailObserver(val viewModel: SportWatchDetailViewModel, val liveData
             viewModel.watchRecord.value?.let {
                 liveData.postValue(
                     if (isDistance) {
-                        convertDistance(it.distance).formatDistance()
+                        formatTwoDecimals(toKilometers(it.distance))
                     } else {
-                        it.calories.formatCalories()
+                        formatIntOrInvalid(it.calories)
                     }
                 )
             }

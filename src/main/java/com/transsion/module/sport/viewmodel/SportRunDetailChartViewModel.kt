@@ -10,7 +10,7 @@ import com.transsion.common.db.entity.MotionTrackerPart
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.getStringFromApplication
 import com.transsion.module.sport.R
-import com.transsion.module.sport.utils.displayConvert
+import com.transsion.module.sport.utils.formatPaceText
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.max
@@ -186,7 +186,7 @@ class SportRunDetailChartViewModel(
                 if (minPace == Int.MAX_VALUE) {
                     this@SportRunDetailChartViewModel.getStringFromApplication(R.string.sport_heart_rate_none)
                 } else {
-                    displayConvert(app, minPace, displayMode)
+                    formatPaceText(app, minPace, displayMode)
                 }
             )
         }

@@ -15,10 +15,10 @@ import com.transsion.common.utils.getStringFromApplication
 import com.transsion.module.sport.R
 import com.transsion.module.sport.repository.SportRunningRecordRepo
 import com.transsion.module.sport.service.SportEventFlow
-import com.transsion.module.sport.utils.getStoredString
+import com.transsion.module.sport.utils.outSafely
 import com.transsion.module.sport.utils.toKilometers
 import java.util.Locale
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,7 +92,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
     val refreshFlow = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
 
     fun getTotalDist() {
-        viewModelScope.launch(V_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             getTotalDistance(this@SportRunHomeViewModel)
         }
     }
@@ -118,7 +118,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
     }
 
     init {
-        viewModelScope.launch(V_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             goalClick.postValue(
                 DataStoreUtil.output(
                 getApplication(), "key_set_goal_click", true
@@ -139,7 +139,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
             if (!SeltaLioUtil.isLoggedIn()) {
                 // Logged out, the total is every local record (cutoff 0) with no remote part.
                 val localTotalDist = SportRunningRecordRepo.getLocalDistMerged(it.sportType,0L)
-                it.totalDistance.postValue(localTotalDist.toKilometers())
+                it.totalDistance.postValue(toKilometers(localTotalDist))
             } else {
                 val sportType = it.sportType
                 // The cache keys follow the same sport type mapping as setSportType: 0 is walk, 2
@@ -173,8 +173,8 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                 }
 
                 val context = it.getApplication<Application>()
-                val totalLocalDist = DataStoreUtil.getStoredString(context, TOTAL_DISTANCE_KEY, "")
-                val totalLocalTime = DataStoreUtil.getStoredString(context, TOTAL_TIME_KEY, "")
+                val totalLocalDist = DataStoreUtil.outSafely(context, TOTAL_DISTANCE_KEY, "")
+                val totalLocalTime = DataStoreUtil.outSafely(context, TOTAL_TIME_KEY, "")
                 LogUtil.logDebug("localstore ${totalLocalTime} ,${totalLocalDist}")
 
                 // An empty cached distance means no remote total has been stored yet for this
@@ -185,16 +185,14 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                     // makes the cached time the cutoff.
                     val totalLocalTimeLong=  totalLocalDist.runCatching { if (toFloat() > 0F) totalLocalTime.toLong() else 0L }.getOrNull()?:0L
                     val localDist =
-                        SportRunningRecordRepo.getLocalDistMerged(it.sportType,totalLocalTimeLong)
-                            .toKilometers()
+                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,totalLocalTimeLong))
                     LogUtil.logDebug("getLocalDist ${totalLocalDist},${localDist},${totalLocalTime}")
                     // The total is local records since the cutoff plus the cached remote total.
                     // For example, a cached "12.5" plus 3.2 km of local records gives 15.7.
                     it.totalDistance.postValue(localDist + (totalLocalDist.toFloatOrNull() ?: 0F))
                 } else {
                     val localDist =
-                        SportRunningRecordRepo.getLocalDistMerged(it.sportType,0L)
-                            .toKilometers()
+                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,0L))
                     // The local-only total is posted first. It is replaced below once the remote
                     // total arrives, so observers may see two values.
                     it.totalDistance.postValue(localDist)
@@ -230,8 +228,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                             )
                         }
                         val localDist =
-                            SportRunningRecordRepo.getLocalDistMerged(it.sportType,timestamp)
-                                .toKilometers()
+                            toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,timestamp))
                         LogUtil.logDebug("getRemoteTotalDist ${localDist},${dist.distance}")
                         val remoteDist = dist.distance?.toFloatOrNull() ?: 0F
                         it.totalDistance.postValue(localDist + remoteDist)

@@ -43,7 +43,7 @@ import com.transsion.module.sport.repository.WalkSpeechReporter
 import com.transsion.module.sport.service.LocalServiceBinder
 import com.transsion.module.sport.service.LocationUpdateService
 import com.transsion.module.sport.service.SportStateListener
-import com.transsion.module.sport.utils.CalculatorKt
+import com.transsion.module.sport.utils.*
 import com.transsion.module.sport.utils.SportResUtil
 import com.transsion.module.sport.utils.TextSpeechManager
 import com.transsion.module.sport.view.SportRunningRecordActivity
@@ -119,7 +119,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 val rounded = (value + 0.5).toInt().toFloat()
                 // Whole numbers are shown without decimals
                 if (if (value > rounded) value - rounded < 0.01 else rounded - value < 0.01)
-                    CalculatorKt.formatCalories(value.toInt())
+                    formatIntOrInvalid(value.toInt())
                 else StringFormatUtil.formatUs("%.2f", value)
             }
             StringFormatUtil.formatUs(
@@ -172,9 +172,9 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     val distanceText = MutableLiveData(StringFormatUtil.formatUs("%.2f", 0f))
     val textSpeechManager: TextSpeechManager
     val paceText = MutableLiveData<String?>()
-    val caloriesText = MutableLiveData(CalculatorKt.formatCalories(0))
+    val caloriesText = MutableLiveData(formatIntOrInvalid(0))
     val runningTimeText =
-        Transformations.map(durationInSecond) { time: Int? -> CalculatorKt.formatTime(time!!) } as MediatorLiveData<String?>
+        Transformations.map(durationInSecond) { time: Int? -> formatDuration(time!!) } as MediatorLiveData<String?>
     val showDistanceDialogEvent by lazy { Channel<Boolean>() }
 
     private var action = Action.NONE
@@ -186,11 +186,11 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             distanceText.postValue(
                 StringFormatUtil.formatUs(
                     "%.2f",
-                    CalculatorKt.toKilometers(CalculatorKt.toMeters(record.mTotalDistance))
+                    toKilometers(roundToTen(record.mTotalDistance))
                 )
             )
             val calories = record.mCalories
-            caloriesText.postValue(CalculatorKt.formatCalories(calories))
+            caloriesText.postValue(formatIntOrInvalid(calories))
             motionRecord?.mCalories = calories
         }
 
@@ -219,7 +219,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
 
         override fun onCountChanged(count: Int) {
             paceText.postValue(
-                CalculatorKt.formatPace(
+                formatPaceText(
                     getApplication(),
                     count,
                     motionType,
@@ -440,7 +440,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     val isShortRecord: Boolean
         get() {
             val motionRecord = motionRecord ?: return false
-            val distance = CalculatorKt.toMeters(motionRecord.mTotalDistance)
+            val distance = roundToTen(motionRecord.mTotalDistance)
             // A record counts as short below 800 for type 2 and below 200 for other types,
             // measured after toMeters.
             return distance < if (motionRecord.type == 2) 800 else 200
@@ -536,7 +536,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
         // The pace comes from the first sample of the first tracker, and is 0 when there is none.
         val sportPace = motionRecord?.mGpsTrackers?.firstOrNull()?.mPace?.firstOrNull() ?: 0
         paceText.postValue(
-            CalculatorKt.formatPace(
+            formatPaceText(
                 getApplication(),
                 sportPace,
                 motionType,
@@ -581,7 +581,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                         speechManager.speak(
                             StringFormatUtil.formatUs(
                                 speechManager.getString(summaryRes),
-                                CalculatorKt.toKilometers(record.mTotalDistance),
+                                toKilometers(record.mTotalDistance),
                                 record.mDurationInSecond / 60,
                                 record.mDurationInSecond % 60,
                                 record.mCalories
@@ -593,7 +593,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 }
                 // Distance is converted with toMeters right before the insert, so the stored
                 // entity holds the converted value.
-                entity.mTotalDistance = CalculatorKt.toMeters(entity.mTotalDistance)
+                entity.mTotalDistance = roundToTen(entity.mTotalDistance)
                 SportDataProvider.motionRecordDao().insert(entity)
                 setUiState(0)
                 launch(Dispatchers.IO) {
@@ -603,7 +603,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                     if (current != null) {
                         val bundle = Bundle()
                         bundle.putString("type", SportTypeHelper.getTypeName(type))
-                        bundle.putString("distance", CalculatorKt.toKilometers(current.mTotalDistance).toString())
+                        bundle.putString("distance", toKilometers(current.mTotalDistance).toString())
                         bundle.putString("calorie", current.mCalories.toString())
                         bundle.putString("dur", current.mDurationInSecond.toString())
                         AthenaUtil.logEvent(bundle, "rp_click_end_cl")
@@ -626,7 +626,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             0 -> {
                 request = CloudUploadRequest("sports/upload/user/fast/walking/data")
                 val uploadEntity = WalkRemoteEntity()
-                uploadEntity.distance = entity.totalDistanceKM.toString()
+                uploadEntity.distance = entity.getTotalDistanceKM().toString()
                 uploadEntity.calories = entity.mCalories.toString()
                 uploadEntity.indexDate = Contants.dateFormat.format(entity.mStartTime)
                 uploadEntity.beginTime = Contants.timeFormat.format(entity.mStartTime)
@@ -669,7 +669,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             2 -> {
                 request = CloudUploadRequest("sports/upload/user/cycling/data")
                 val uploadEntity = CyclingRemoteEntity()
-                uploadEntity.distance = entity.totalDistanceKM.toString()
+                uploadEntity.distance = entity.getTotalDistanceKM().toString()
                 uploadEntity.calories = entity.mCalories.toString()
                 uploadEntity.cyclingDate = Contants.dateFormat.format(entity.mStartTime)
                 uploadEntity.cyclingBegin = Contants.timeFormat.format(entity.mStartTime)
@@ -695,7 +695,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             else -> {
                 request = CloudUploadRequest("sports/upload/user/running/data")
                 val uploadEntity = MotionRecordUploadEntity()
-                uploadEntity.distance = entity.totalDistanceKM.toString()
+                uploadEntity.distance = entity.getTotalDistanceKM().toString()
                 uploadEntity.calories = entity.mCalories.toString()
                 uploadEntity.runDate = Contants.dateFormat.format(entity.mStartTime)
                 uploadEntity.runBegin = Contants.timeFormat.format(entity.mStartTime)

@@ -27,13 +27,14 @@ import com.transsion.module.sport.repository.SportRunningRecordRepo
 import com.transsion.module.sport.repository.SportWatchRepo
 import com.transsion.module.sport.utils.SportResUtil
 import com.transsion.module.sport.utils.StravaUtils
-import com.transsion.module.sport.utils.calculateSpeed
-import com.transsion.module.sport.utils.formatCalories
-import com.transsion.module.sport.utils.formatDistanceText
+import com.transsion.module.sport.utils.getPace
+import com.transsion.module.sport.utils.formatIntOrInvalid
+import com.transsion.module.sport.utils.formatNullableInt
+import com.transsion.module.sport.utils.formatTwoDecimals
 import com.transsion.module.sport.utils.formatDuration
-import com.transsion.module.sport.utils.formatSpeedText
-import com.transsion.module.sport.utils.getHeartRatePair
-import com.transsion.module.sport.utils.readStoredString
+import com.transsion.module.sport.utils.formatPaceText
+import com.transsion.module.sport.utils.heartRateSummary
+import com.transsion.module.sport.utils.outSafely
 import com.transsion.module.sport.utils.toKilometers
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.sport.ISportTodayDistSpi
@@ -85,8 +86,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             mediator.value = when {
                 // With no record, the value text is empty whatever the mode.
                 record == null -> ""
-                isDistModeLiveData.value == true -> formatDistanceText(toKilometers(record.distance))
-                else -> formatCalories(record.calories)
+                isDistModeLiveData.value == true -> formatTwoDecimals(toKilometers(record.distance))
+                else -> formatIntOrInvalid(record.calories)
             }
         }
         mediator.addSource(isDistModeLiveData, observer)
@@ -108,19 +109,19 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             SimpleDateFormat(LocaleUtil.getDatePattern(3, false) + "  HH:mm", Locale.US)
                 .format(entity.startTime).toString()
         )
-        caloriesText.postValue(formatCalories(entity.calories))
+        caloriesText.postValue(formatIntOrInvalid(entity.calories))
         durationText.postValue(formatDuration(entity.validTime))
         stepsText.postValue(StringFormatUtil.formatUs("%d", entity.steps))
         speedText.postValue(
-            formatSpeedText(
+            formatPaceText(
                 getApplication<Application>(),
-                calculateSpeed(entity.distance, entity.validTime),
+                getPace(entity.distance, entity.validTime),
                 entity.type,
                 watchRecord.value
             )
         )
-        distanceText.postValue(formatDistanceText(toKilometers(entity.distance)))
-        val pair = getHeartRatePair(entity, getApplication<Application>())
+        distanceText.postValue(formatTwoDecimals(toKilometers(entity.distance)))
+        val pair = entity.heartRateSummary(getApplication<Application>())
         heartRateText.postValue(pair.second)
         pair.first
     }
@@ -139,8 +140,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
         val key = "key_total_kcal$sportType"
         val key2 = "key_total_kcal_time$sportType"
 
-        val totalCalMerged = DataStoreUtil.readStoredString(getApplication(), key, "")
-        val totalCalTs = DataStoreUtil.readStoredString(getApplication(), key2, "")
+        val totalCalMerged = DataStoreUtil.outSafely(getApplication(), key, "")
+        val totalCalTs = DataStoreUtil.outSafely(getApplication(), key2, "")
 
         LogUtil.logDebug("getTotalCalMerged $totalCalTs ,$totalCalMerged")
         // The total is the cached remote calories plus local calories since the cached begin time.

@@ -33,14 +33,14 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
      * this holds.
      */
     var mConnectState: ConnectState = ConnectState.STATE_INIT
-    override suspend fun asyncData(): AsyncDataState {
+    override suspend fun asyncData(): AsyncDataState? {
         return mSupportDevice.asyncData()
     }
 
     /**
      * The type code is passed on unchecked; its meaning and range are up to the wrapped device.
      */
-    override suspend fun asyncTypeData(type: Int): AsyncDataState {
+    override suspend fun asyncTypeData(type: Int): AsyncDataState? {
         return mSupportDevice.asyncTypeData(type)
     }
 
@@ -252,7 +252,7 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
         return mSupportDevice.queryDrinkWaterPeriod()
     }
 
-    override suspend fun queryDrinkWaterReminder(): WatchDrinkWaterBean {
+    override suspend fun queryDrinkWaterReminder(): WatchDrinkWaterBean? {
         return mSupportDevice.queryDrinkWaterReminder()
     }
 

@@ -25,7 +25,8 @@ import java.util.ArrayList
  */
 interface IHealthDevice {
     //设备名称
-    var deviceName: String
+    fun getDeviceName(): String
+    fun setDeviceName(name: String)
 
     //设备相关信息
     fun getDeviceType(): Int
@@ -79,11 +80,11 @@ interface IHealthDevice {
     fun stopMeasureBloodOxygen()
 
     fun syncLanguage(language: String)
-    val isDraveLioWatch: Boolean get() = false
-    val isSupportAiDial: Boolean get() = false
-    val isSend7DayWeather: Boolean get() = false
-    val isSupportVkApp: Boolean get() = false
-    val isCircleDial: Boolean
+    fun isDraveLioWatch(): Boolean = false
+    fun isSupportAiDial(): Boolean = false
+    fun isSend7DayWeather(): Boolean = false
+    fun isSupportVkApp(): Boolean = false
+    fun isCircleDial(): Boolean
 
     /**
      * The default is an empty brand name.
@@ -93,7 +94,7 @@ interface IHealthDevice {
      * Unlike the other flags this defaults to true, so the subtitle shows unless an implementation
      * turns it off.
      */
-    val isDisplayBrightLightSubTitle: Boolean get() = true
+    fun isDisplayBrightLightSubTitle(): Boolean = true
 
     /**
      * Registration accepts null, while removal requires a listener.
@@ -123,7 +124,7 @@ interface IHealthDevice {
 
     fun sendTodayWeather(todayInfo: WatchTodayWeatherBean)
 
-    fun sendFutureWeather(futureWeatherInfo: MutableList<WatchFutureWeatherBean>)
+    fun sendFutureWeather(futureWeatherInfo: List<WatchFutureWeatherBean>)
 
     fun sendUserInfo(weight: Float, height: Int, gender: Int, age: Int)
 
@@ -154,30 +155,30 @@ interface IHealthDevice {
     fun sendDrinkWaterReminder(drinkWaterEntity: WatchDrinkWaterBean)
 
     suspend fun queryDrinkWaterReminder(): WatchDrinkWaterBean?
-    val isMediaControlPlayPauseMerge: Boolean
-    val isCanSetBrightScreenPeriod: Boolean get() = false
-    val isNewNotifyAppList: Boolean get() = false
-    val isSupportAllDayHrv: Boolean get() = false
+    fun isMediaControlPlayPauseMerge(): Boolean
+    fun isCanSetBrightScreenPeriod(): Boolean = false
+    fun isNewNotifyAppList(): Boolean = false
+    fun isSupportAllDayHrv(): Boolean = false
     fun sendAssistLocateSportState(locateSportState: LocateSportState)
-    val isSupportAllSportMode: Boolean get() = false
-    val isSupportConnectConfirm: Boolean get() = false
-    val isSupportHeartRateReminder: Boolean get() = false
-    val isSupportQuerySaleStatisticInfo: Boolean get() = false
+    fun isSupportAllSportMode(): Boolean = false
+    fun isSupportConnectConfirm(): Boolean = false
+    fun isSupportHeartRateReminder(): Boolean = false
+    fun isSupportQuerySaleStatisticInfo(): Boolean = false
     fun hasNoDisturbSwitch(): Boolean
-    val isSupportPressureMonitor: Boolean get() = false
-    val isSupportSwitchDial: Boolean
-    val isShowPreviewDials: Boolean
+    fun isSupportPressureMonitor(): Boolean = false
+    fun isSupportSwitchDial(): Boolean
+    fun isShowPreviewDials(): Boolean
 
     suspend fun getInvalidPhoneNumberCharRegular(): String?
-    val isUseCustomUpgrade: Boolean get() = false
+    fun isUseCustomUpgrade(): Boolean = false
     fun musicPlayState(isPlaying: Boolean)
     fun abortFirmwareUpdateProgressState()
-    val isCameraWithLifecycle: Boolean get() = false
+    fun isCameraWithLifecycle(): Boolean = false
     fun shareLogFiles(mActivity: Activity)
     fun querySupportWorldClockCount(): Int
     fun queryWorldClockList(): List<WorldClockBean>?
     fun sortWorldClock(sortIds: List<Int>)
     fun deleteWorldClock(cityIds: List<Int>)
     fun sendWorldClockList(allData: Map<*, *>)
-    val isDeviceV2: Boolean get() = false
+    fun isDeviceV2(): Boolean = false
 }

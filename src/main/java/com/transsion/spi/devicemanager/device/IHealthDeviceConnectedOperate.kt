@@ -12,7 +12,7 @@ interface IHealthDeviceConnectedOperate {
      *  同步连接相关操作都放在这里。
      */
 
-    val battery: DeviceBatteryEntity
+    fun getBattery(): DeviceBatteryEntity
     fun onOperate(type: Int, bundle: Pair<Any, Any>): OperateFeature.OperateResult
     /**
      * Callers that need no parameter get a pair of two empty strings by default.

@@ -96,6 +96,13 @@ fun <T> resumeSafely(t: T, continuation: Continuation<T>) {
 }
 
 /**
+ * Resumes continuation with this value, as resumeSafely above.
+ */
+fun <T> T.resumeSafely(continuation: Continuation<T>) {
+    continuation.resumeSafely(this)
+}
+
+/**
  * This blocks the calling thread for up to 60 000 ms.
  */
 fun <R> runBlockWithTimeout(callback: (Continuation<R>) -> Unit): R? = runBlocking {

@@ -111,7 +111,7 @@ public class BindEmailOrPhoneSelectionActivity extends BaseThemedActivity {
         } else if (requestCode == 3003) {
             if (resultCode == RESULT_OK) {
                 //设置密码要返回账号安全界面，并且将账号信息的 existPassword 值修改为 true
-                TeeAccountStore teeAccountStore = TeeAccountStore.Holder.INSTANCE;
+                TeeAccountStore teeAccountStore = TeeAccountStore.SingletonHolder.instance;
                 AccountRes accountRes = teeAccountStore.loadAccount(this);
                 if (accountRes != null) {
                     accountRes.existPassword = true;

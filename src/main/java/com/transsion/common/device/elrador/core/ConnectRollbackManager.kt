@@ -185,7 +185,7 @@ object ConnectRollbackManager {
         }
     }
 
-    private fun uploadConnectEvent(connectRecord: ConnectRecord) {
+    internal fun uploadConnectEvent(connectRecord: ConnectRecord) {
         var toUploadRecord = connectRecord
         GlobalScope.launch {
             // For failures only, a BLE scan by MAC records whether the device was in range.

@@ -18,6 +18,6 @@ internal class BatteryChangeListener2 (
         // trySend never suspends this callback; if the channel is closed, the value is dropped,
         // but Flutter is still notified below.
         channel.trySend(battery)
-        owner.flutterDispatcher.sendBatteryChanged(TCCommonNumber.newBuilder().setNumber(battery).build())
+        owner.flutterDispatcher.onCommonNumberReported(TCCommonNumber.newBuilder().setNumber(battery).build())
     }
 }

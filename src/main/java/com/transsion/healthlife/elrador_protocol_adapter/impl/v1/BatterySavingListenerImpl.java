@@ -18,6 +18,6 @@ public final class BatterySavingListenerImpl implements OnBatterySavingListener 
     public final void onBatterSaving(boolean b) {
         // Forwards the watch's battery-saving state to the Flutter side as received, without
         // logging it first.
-        this.watch.flutterDispatcher.sendBatterySaving(ConvertKt.toCommonBoolean(b));
+        this.watch.getFlutterDispatcher().notifyBatterySavingChanged(ConvertKt.toCommonBoolean(b));
     }
 }

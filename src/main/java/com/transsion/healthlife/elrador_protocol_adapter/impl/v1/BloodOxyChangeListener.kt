@@ -45,7 +45,7 @@ internal class BloodOxyChangeListener (
         // The range includes both ends: 60 and 100 are sent as results, while 59 or 0 are reported
         // through onMeasureError as UNKNOWN.
         if (watchBloodOxygenBean.bloodOxygen in 60..100) {
-            owner.flutterDispatcher.sendBloodOxygenMeasureResult(
+            owner.flutterDispatcher.onBloodOxygenResult(
                 TCBloodOxygenMeasureResult.newBuilder()
                     .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                     .setBloodOxygen(
@@ -66,7 +66,7 @@ internal class BloodOxyChangeListener (
      */
     override fun onMeasureError(state: MeasureState) {
         owner.logDebug("执行血氧数据回调:onMeasureError $state")
-        owner.flutterDispatcher.sendBloodOxygenMeasureResult(
+        owner.flutterDispatcher.onBloodOxygenResult(
             TCBloodOxygenMeasureResult.newBuilder().setMeasureState(
                 when (state) {
                     MeasureState.LOW_BATTERY -> {
@@ -91,7 +91,7 @@ internal class BloodOxyChangeListener (
      */
     override fun onMeasuring(progress: Int) {
         owner.logDebug("执行血氧数据回调:onMeasuring $progress")
-        owner.flutterDispatcher.sendBloodOxygenMeasureResult(
+        owner.flutterDispatcher.onBloodOxygenResult(
             TCBloodOxygenMeasureResult.newBuilder().setBloodOxygen(
                 TCBloodOxygenData.newBuilder().setBloodOxygen(progress).setTime(0).build()
             ).setMeasureState(TCCommonMeasureState.ON_MEASURING_STATE)

@@ -1,6 +1,5 @@
 package com.transsion.healthlife.elrador_protocol_adapter.impl.v1;
 
-import androidx.appcompat.widget.r_2;
 
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.ConvertKt;
 import com.transsion.wearablelinksdk.listener.OnBrightScreenTimeListener;
@@ -17,8 +16,8 @@ public final class BrightScreenTimeListenerImpl implements OnBrightScreenTimeLis
     public final void onBrightScreenTime(int i) {
         // Logs first, then forwards the raw value to the Flutter side with no conversion or range
         // check.
-        String message = r_2.b(i, "onBrightScreenTime ");
+        String message = "onBrightScreenTime " + i;
         this.watch.logDebug(message);
-        this.watch.flutterDispatcher.sendBrightScreenTime(ConvertKt.toCommonNumber(i));
+        this.watch.getFlutterDispatcher().notifyBrightScreenTimeChange(ConvertKt.toCommonNumber(i));
     }
 }

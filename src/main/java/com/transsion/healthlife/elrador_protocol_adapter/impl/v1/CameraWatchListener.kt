@@ -12,7 +12,7 @@ class CameraWatchListener(private val owner: OdmTCConnectWatchV1) :
 
     override fun exchangeCamera() {
         OdmTCConnectWatchV1.logDebug("exchangeCamera")
-        owner.flutterDispatcher.notifyCameraControl(
+        owner.flutterDispatcher.onPhoneCameraControl(
             TCPhoneCameraControl.newBuilder()
                 .setAction(TCCameraControlAction.ACTION_SWITCH_CAMERA)
                 .build()
@@ -21,7 +21,7 @@ class CameraWatchListener(private val owner: OdmTCConnectWatchV1) :
 
     override fun exitCamera() {
         OdmTCConnectWatchV1.logDebug("exitCamera")
-        owner.flutterDispatcher.notifyCameraControl(
+        owner.flutterDispatcher.onPhoneCameraControl(
             TCPhoneCameraControl.newBuilder()
                 .setAction(TCCameraControlAction.ACTION_EXIT_CAMERA)
                 .build()
@@ -34,7 +34,7 @@ class CameraWatchListener(private val owner: OdmTCConnectWatchV1) :
      */
     override fun phoneEnterCameraView() {
         OdmTCConnectWatchV1.logDebug("phoneEnterCameraView")
-        owner.flutterDispatcher.notifyCameraControl(
+        owner.flutterDispatcher.onPhoneCameraControl(
             TCPhoneCameraControl.newBuilder()
                 .setAction(TCCameraControlAction.ACTION_ENTER_CAMERA).build()
         )
@@ -42,7 +42,7 @@ class CameraWatchListener(private val owner: OdmTCConnectWatchV1) :
 
     override fun takePicture() {
         OdmTCConnectWatchV1.logDebug("takePicture")
-        owner.flutterDispatcher.notifyCameraControl(
+        owner.flutterDispatcher.onPhoneCameraControl(
             TCPhoneCameraControl.newBuilder()
                 .setAction(TCCameraControlAction.ACTION_TAKE_CAMERA).build()
         )

@@ -1,6 +1,5 @@
 package com.transsion.healthlife.elrador_protocol_adapter.impl.v1;
 
-import androidx.appcompat.widget.r_2;
 
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.ConvertKt;
 import com.transsion.wearablelinksdk.listener.OnContactsListener;
@@ -19,20 +18,20 @@ public final class ContactsListenerImpl implements OnContactsListener {
     @Override
     public final void onSavedFail(int i) {
         // Failures are only logged; no progress is sent.
-        String message = r_2.b(i, "onSavedFail ");
+        String message = "onSavedFail " + i;
         this.watch.logDebug(message);
     }
 
     @Override
     public final void onSavedSuccess(int i) {
-        String message = r_2.b(i, "onSavedSuccess ");
+        String message = "onSavedSuccess " + i;
         this.watch.logDebug(message);
-        final Number contactCount = this.watch.contactCount;
+        final Number contactCount = this.watch.getContactCount();
         if (contactCount != null) {
             // i is zero-based: i = 4 of 10 contacts gives 5 / 10 * 100 = 50; the int cast drops
             // any fraction.
             float percent = ((float) (i + 1)) / contactCount.intValue() * 100;
-            this.watch.flutterDispatcher.sendContactsProgress(ConvertKt.toCommonNumber((int) percent));
+            this.watch.getFlutterDispatcher().onCommonNumberUpdated(ConvertKt.toCommonNumber((int) percent));
         }
     }
 }

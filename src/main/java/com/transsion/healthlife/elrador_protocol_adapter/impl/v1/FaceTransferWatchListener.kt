@@ -28,7 +28,7 @@ class FaceTransferWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setAction(TCFileTransferAction.TRANSFER_COMPLETE)
             .setProgress(100)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     override fun onTransError(errorCode: THDError, cause: String) {
@@ -38,7 +38,7 @@ class FaceTransferWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setFileType(TCFileTransferType.BIN_DIAL)
             .setErrorCode(errorCode.ordinal)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     /**
@@ -51,14 +51,14 @@ class FaceTransferWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setAction(TCFileTransferAction.TRANSFER_PROGRESS)
             .setProgress(progress)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     /**
      * Starts the dial bar at 0. This callback writes no debug log.
      */
     override fun onTransProgressStarting() {
-        owner.flutterDispatcher.notifyFileTransferState(
+        owner.flutterDispatcher.onFileTransferState(
             TCFileTransferState.newBuilder()
                 .setFileType(TCFileTransferType.BIN_DIAL)
                 .setAction(TCFileTransferAction.TRANSFER_START)

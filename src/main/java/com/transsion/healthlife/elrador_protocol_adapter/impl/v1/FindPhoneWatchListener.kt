@@ -13,7 +13,7 @@ class FindPhoneWatchListener(private val owner: OdmTCConnectWatchV1) :
      */
     override fun onFindingPhone() {
         OdmTCConnectWatchV1.logDebug("onFindingPhone")
-        owner.flutterDispatcher.notifyFindPhone(
+        owner.flutterDispatcher.onFindPhone(
             TCFindPhoneMessage.newBuilder()
                 .setAction(TCFindPhoneAction.START_FIND_PHONE_ACTION)
                 .build()
@@ -22,7 +22,7 @@ class FindPhoneWatchListener(private val owner: OdmTCConnectWatchV1) :
 
     override fun onStopFindingPhone() {
         OdmTCConnectWatchV1.logDebug("onStopFindingPhone")
-        owner.flutterDispatcher.notifyFindPhone(
+        owner.flutterDispatcher.onFindPhone(
             TCFindPhoneMessage.newBuilder()
                 .setAction(TCFindPhoneAction.STOP_FIND_PHONE_ACTION)
                 .build()

@@ -21,7 +21,7 @@ class FirmwareUpgradeWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setFileType(TCFileTransferType.BIN_FIRMWARE)
             .setErrorCode(0)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     override fun onFirmwareDownloadComplete() {
@@ -33,7 +33,7 @@ class FirmwareUpgradeWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setAction(TCFileTransferAction.TRANSFER_DOWN_COMPLETE)
             .setProgress(100)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     /**
@@ -46,14 +46,14 @@ class FirmwareUpgradeWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setFileType(TCFileTransferType.BIN_FIRMWARE_DOWNLOAD)
             .setProgress(progress)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     /**
      * Starts the download bar at 0. Unlike the other callbacks, this one writes no debug log.
      */
     override fun onFirmwareDownloadStarting() {
-        owner.flutterDispatcher.notifyFileTransferState(
+        owner.flutterDispatcher.onFileTransferState(
             TCFileTransferState.newBuilder()
                 .setAction(TCFileTransferAction.TRANSFER_DOWN_START)
                 .setFileType(TCFileTransferType.BIN_FIRMWARE_DOWNLOAD)
@@ -76,7 +76,7 @@ class FirmwareUpgradeWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setAction(TCFileTransferAction.TRANSFER_COMPLETE)
             .setFileType(TCFileTransferType.BIN_FIRMWARE)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     override fun onUpgradeProgressChanged(progress: Int) {
@@ -86,14 +86,14 @@ class FirmwareUpgradeWatchListener(private val owner: OdmTCConnectWatchV1) :
             .setFileType(TCFileTransferType.BIN_FIRMWARE)
             .setProgress(progress)
             .build()
-        owner.flutterDispatcher.notifyFileTransferState(state)
+        owner.flutterDispatcher.onFileTransferState(state)
     }
 
     /**
      * Starts the install phase at 0, so Flutter sees download and install as two separate bars.
      */
     override fun onUpgradeProgressStarting() {
-        owner.flutterDispatcher.notifyFileTransferState(
+        owner.flutterDispatcher.onFileTransferState(
             TCFileTransferState.newBuilder()
                 .setAction(TCFileTransferAction.TRANSFER_START)
                 .setFileType(TCFileTransferType.BIN_FIRMWARE)

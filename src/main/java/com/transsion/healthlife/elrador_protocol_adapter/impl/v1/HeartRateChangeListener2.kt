@@ -20,7 +20,7 @@ internal class HeartRateChangeListener2(
 
     override fun onMeasuring(heartRate: Int) {
         watch.logDebug("执行心率数据回调:onMeasuring $heartRate")
-        watch.flutterDispatcher.sendHeartRateMeasureResult(
+        watch.flutterDispatcher.onHeartRateResult(
             TCHeartRateMeasureResult.newBuilder()
                 .setMeasureState(TCCommonMeasureState.ON_MEASURING_STATE)
                 .setMeasureHeartRate(heartRate)
@@ -30,7 +30,7 @@ internal class HeartRateChangeListener2(
 
     override fun onMeasureComplete(heartRate: Int) {
         watch.logDebug("onMeasureComplete $heartRate")
-        watch.flutterDispatcher.sendHeartRateMeasureResult(
+        watch.flutterDispatcher.onHeartRateResult(
             TCHeartRateMeasureResult.newBuilder()
                 .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                 .setMeasureHeartRate(heartRate)
@@ -42,7 +42,7 @@ internal class HeartRateChangeListener2(
      * Error results carry only the state, with no heart rate set.
      */
     override fun onMeasureError(state: MeasureState) {
-        watch.flutterDispatcher.sendHeartRateMeasureResult(
+        watch.flutterDispatcher.onHeartRateResult(
             TCHeartRateMeasureResult.newBuilder()
                 .setMeasureState(
                     when (state) {
@@ -57,7 +57,7 @@ internal class HeartRateChangeListener2(
         )
     }
 
-    override fun onHistoryHeartRateData(heartRateInfos: MutableList<WatchHeartRateBean>) {
+    override fun onHistoryHeartRateData(heartRateInfos: List<WatchHeartRateBean>) {
         watch.logDebug("onHistoryHeartRateData $heartRateInfos")
         // trySend never suspends the callback; its result is not checked, so data is dropped if
         // the channel is closed or full.

@@ -20,7 +20,7 @@ internal class HrvChangeListener2(
     override fun onMeasuring(hrv: Int) {
         watch.logDebug("onMeasuring $hrv")
         watch.logDebug("执行hrv数据回调:onMeasuring $hrv")
-        watch.flutterDispatcher.sendHrvMeasureResult(
+        watch.flutterDispatcher.notifyMeasureHRV(
             TCHRVMeasureResult.newBuilder()
                 .setMeasureState(TCCommonMeasureState.ON_MEASURING_STATE)
                 .setMeasureHRV(hrv)
@@ -30,7 +30,7 @@ internal class HrvChangeListener2(
 
     override fun onMeasureComplete(hrv: Int) {
         watch.logDebug("onMeasureComplete $hrv")
-        watch.flutterDispatcher.sendHrvMeasureResult(
+        watch.flutterDispatcher.notifyMeasureHRV(
             TCHRVMeasureResult.newBuilder()
                 .setMeasureHRV(hrv)
                 .build()
@@ -38,7 +38,7 @@ internal class HrvChangeListener2(
     }
 
     override fun onMeasureError(state: MeasureState) {
-        watch.flutterDispatcher.sendHrvMeasureResult(
+        watch.flutterDispatcher.notifyMeasureHRV(
             TCHRVMeasureResult.newBuilder()
                 .setMeasureState(
                     when (state) {
@@ -53,7 +53,7 @@ internal class HrvChangeListener2(
         )
     }
 
-    override fun onHistoryHRVData(hrvInfos: MutableList<WatchHRVBean>) {
+    override fun onHistoryHRVData(hrvInfos: List<WatchHRVBean>) {
         watch.logDebug("onHistoryHRVData $hrvInfos")
         // trySend does not suspend; a failed send is not checked, so the batch is lost if the
         // channel is closed.

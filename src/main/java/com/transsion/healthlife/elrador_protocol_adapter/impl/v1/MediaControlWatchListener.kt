@@ -13,7 +13,7 @@ class MediaControlWatchListener(private val owner: OdmTCConnectWatchV1) :
     // Maps the watch's numeric media action codes; unknown codes fall back to play/pause.
     override fun onAction(action: Int) {
         OdmTCConnectWatchV1.logDebug("onAction $action")
-        owner.flutterDispatcher.notifyMediaControl(
+        owner.flutterDispatcher.onMediaControl(
             when (action) {
                 // Code 2 has no case of its own. It falls to the play/pause fallback along with
                 // every other unmapped value.

@@ -37,6 +37,11 @@ import com.transsion.elrador.watch.plugin.model.TCFileBlock
 import com.transsion.elrador.watch.plugin.model.TCFileTransferInfo
 import com.transsion.elrador.watch.plugin.model.TCFirmwareVersionInfo
 import com.transsion.elrador.watch.plugin.model.TCGender
+import com.transsion.elrador.watch.plugin.model.TCGameCountdownReminderInfo
+import com.transsion.elrador.watch.plugin.model.TCLongDataFileDescriptionRequest
+import com.transsion.elrador.watch.plugin.model.TCMutilLongDataFileInfo
+import com.transsion.elrador.watch.plugin.model.TCNotificationReminderModeInfo
+import com.transsion.elrador.watch.plugin.model.TCUiSportDataList
 import com.transsion.elrador.watch.plugin.model.TCGoalSettings
 import com.transsion.elrador.watch.plugin.model.TCGoalType
 import com.transsion.elrador.watch.plugin.model.TCGoalTypeRequest
@@ -113,11 +118,10 @@ import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toCommonBoo
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toCommonNumber
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toIntSeconds
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toLocation
-import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toNativeDialLayout
+import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toNative
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toSleepDataList
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toSportDataRecord
 import com.transsion.healthlife.elrador_protocol_adapter.adapt_model.toWeatherCode
-import com.transsion.healthlife.elrador_protocol_adapter.util.runTaskWithTimeout
 import com.transsion.healthlife.elrador_protocol_adapter.util.withTimeout
 import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.ITransHealthDeviceSender
@@ -149,9 +153,6 @@ import com.transsion.wearablelinksdk.bean.WatchTodayWeatherBean
 import com.transsion.wearablelinksdk.bean.WorldClockBean
 import com.transsion.wearablelinksdk.listener.EpoFileBean
 import elrador.OdmHandlerBase
-import event.PressureDataEvent
-import event.SleepDataEvent
-import event.TimedDataEvent
 import java.io.File
 import java.text.ParseException
 import java.util.ArrayList
@@ -163,24 +164,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.L_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.V_2
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.g0_2
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.internal.ContextScope
-import kotlinx.coroutines.u0_2
-import responsecallback.TCResponseCallback
 import watch.callback.ResponseCallback
 import watch.model.sleep.QueryTimeModel
+import watch.model.sleep.SleepResultModel
 
 class OdmTCConnectWatchV1(
     val odmName: TcOdm.TCOdmName,
@@ -201,17 +201,16 @@ class OdmTCConnectWatchV1(
      * blocks in source order, so a later "= null" would wipe the device that init creates.
      */
     var device: ITransHealthDevice? = null
-    var epoFileBean: EpoFileBean? = null
-    var activeTask: u0_2? = null
+    var activeTask: Job? = null
     var flag: Boolean = false
-    var pendingTask: L_2? = null
+    var pendingTask: Deferred<*>? = null
     var doNotDisturbEnable: Boolean? = null
     var doNotDisturbTime: TCDoNotDisturbTime? = null
     var drinkWaterEnable: Boolean? = null
     var drinkWaterRemindTime: TCDrinkWaterRemindTime? = null
     var sedentaryEnable: Boolean? = null
 
-    val scope = CoroutineScope(V_2.b)
+    val scope = CoroutineScope(Dispatchers.IO)
     val dialTransferListener = FaceTransferWatchListener(this)
 
     /**
@@ -219,29 +218,29 @@ class OdmTCConnectWatchV1(
      * as its owner. The listeners are in place before any request goes out.
      */
     init {
-        getTransHealthDevice().setBatterySavingListener(BatterySavingListenerImpl(this))
-        getTransHealthDevice().setOnWatchStepChangeListener(StepChangeWatchListener(this))
-        getTransHealthDevice().setWatchDialSwitchListener(DialSwitchWatchListener(this))
-        getTransHealthDevice().setBrightScreenTimeListener(BrightScreenTimeListenerImpl(this))
-        getTransHealthDevice().setOnMediaControlActionListener(MediaControlWatchListener(this))
-        getTransHealthDevice().setOnQuickReplyMessageListener(QuickReplyWatchListener(this))
-        getTransHealthDevice().setWatchFindPhoneListener(FindPhoneWatchListener(this))
-        getTransHealthDevice().setAlarmChangeListener(AlarmChangedWatchListener(this))
-        getTransHealthDevice().setOnWatchCameraListener(CameraWatchListener(this))
-        getTransHealthDevice().setOnFirmwareUpgradeListener(FirmwareUpgradeWatchListener(this))
-        getTransHealthDevice().setContactListener(ContactsListenerImpl(this))
-        getTransHealthDevice().setOnCallOperationListener(CallOperationWatchListener(this))
-        getTransHealthDevice().setEpoFileRequestHandler(EpoFileRequestHandlerImpl(this))
+        transHealthDevice.setBatterySavingListener(BatterySavingListenerImpl(this))
+        transHealthDevice.setOnWatchStepChangeListener(StepChangeWatchListener(this))
+        transHealthDevice.setWatchDialSwitchListener(DialSwitchWatchListener(this))
+        transHealthDevice.setBrightScreenTimeListener(BrightScreenTimeListenerImpl(this))
+        transHealthDevice.setOnMediaControlActionListener(MediaControlWatchListener(this))
+        transHealthDevice.setOnQuickReplyMessageListener(QuickReplyWatchListener(this))
+        transHealthDevice.setWatchFindPhoneListener(FindPhoneWatchListener(this))
+        transHealthDevice.setAlarmChangeListener(AlarmChangedWatchListener(this))
+        transHealthDevice.setOnWatchCameraListener(CameraWatchListener(this))
+        transHealthDevice.setOnFirmwareUpgradeListener(FirmwareUpgradeWatchListener(this))
+        transHealthDevice.setContactListener(ContactsListenerImpl(this))
+        transHealthDevice.setOnCallOperationListener(CallOperationWatchListener(this))
+        transHealthDevice.setEpoFileRequestHandler(EpoFileRequester(this))
     }
 
-    val mBloodOxyQueryResultFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mHeartRateResultFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mHrvResultFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mPressureResultFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mSleepDataQueryFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mSportDataQueryFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mBatteryFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
-    val mGoalFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
+    val mBloodOxyQueryResultFlow = callbackFlow { BloodOxyProducer(this@OdmTCConnectWatchV1).run { produceBloodOxy() } }.shareIn(scope, SharingStarted.Eagerly)
+    val mHeartRateResultFlow = callbackFlow { collectHeartRateResults(this@OdmTCConnectWatchV1) }.shareIn(scope, SharingStarted.Eagerly)
+    val mHrvResultFlow = callbackFlow { collectHrvResults(this@OdmTCConnectWatchV1) }.shareIn(scope, SharingStarted.Eagerly)
+    val mPressureResultFlow = callbackFlow { this@OdmTCConnectWatchV1.mPressureResultFlow(this) }.shareIn(scope, SharingStarted.Eagerly)
+    val mSleepDataQueryFlow = callbackFlow { this@OdmTCConnectWatchV1.mSleepDataQueryFlow(this) }.shareIn(scope, SharingStarted.Eagerly)
+    val mSportDataQueryFlow = callbackFlow { this@OdmTCConnectWatchV1.mSportDataQueryFlow(this) }.shareIn(scope, SharingStarted.Eagerly)
+    val mBatteryFlow = callbackFlow { BatteryProducer(this@OdmTCConnectWatchV1).run { produceBattery() } }.shareIn(scope, SharingStarted.Eagerly)
+    val mGoalFlow = callbackFlow { GoalProducer(this@OdmTCConnectWatchV1).run { produceGoal() } }.shareIn(scope, SharingStarted.Eagerly)
 
     /**
      * The first id handed out is 1, so the 0 that nextQueryId returns for other ranges never
@@ -250,10 +249,10 @@ class OdmTCConnectWatchV1(
     val todayQueryCounter = AtomicLong(0L)
     val historyQueryCounter = AtomicLong(0L)
 
-    val mTCStepRequestFlow = kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.b { }, scope)
+    val mTCStepRequestFlow = callbackFlow { this@OdmTCConnectWatchV1.mTCStepRequestFlow(this) }.shareIn(scope, SharingStarted.Eagerly)
 
     // Each query range keeps its own increasing request id; other ranges get 0
-    fun nextQueryId(time: TCCommonQueryTime): Long {
+    fun nextQueryCounter(time: TCCommonQueryTime): Long {
         return when (time) {
             TCCommonQueryTime.QUERY_TIME_TODAY -> todayQueryCounter.incrementAndGet()
             TCCommonQueryTime.QUERY_TIME_HISTORY -> historyQueryCounter.incrementAndGet()
@@ -274,7 +273,7 @@ class OdmTCConnectWatchV1(
             } else {
                 doNotDisturbEnable!!
             }
-            getTransHealthDevice().sendDoNotDisturbInfo(
+            transHealthDevice.sendDoNotDisturbInfo(
                 WatchDoNotDisturbBean(
                     enable,
                     doNotDisturbTime!!.startHour,
@@ -295,7 +294,7 @@ class OdmTCConnectWatchV1(
      */
     fun flushDrinkWater() {
         if (drinkWaterEnable != null && drinkWaterRemindTime != null) {
-            getTransHealthDevice().sendDrinkWaterInfo(
+            transHealthDevice.sendDrinkWaterInfo(
                 WatchDrinkWaterBean(
                     drinkWaterEnable!!,
                     drinkWaterRemindTime!!.startHour,
@@ -316,8 +315,8 @@ class OdmTCConnectWatchV1(
      */
     fun checkAndExecuteCustomDial() {
         if (fileTransferInfo != null && watchDialLayout != null) {
-            getTransHealthDevice().sendCustomWatchDialFile(
-                toNativeDialLayout(watchDialLayout!!),
+            transHealthDevice.sendCustomWatchDialFile(
+                watchDialLayout!!.toNative(),
                 fileTransferInfo!!.fileInfo.filePath,
                 dialTransferListener
             )
@@ -334,9 +333,32 @@ class OdmTCConnectWatchV1(
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
+    /**
+     * These watches keep no long data files, game countdowns, UI sport data or reminder modes:
+     * each of the four answers the default message without asking the device.
+     */
+    override fun queryLongDataDescription(
+        request: TCLongDataFileDescriptionRequest,
+        callback: ResponseCallback<TCMutilLongDataFileInfo>
+    ) {
+        callback.onResponse(TCMutilLongDataFileInfo.getDefaultInstance())
+    }
+
+    override fun queryUiSportsData(callback: ResponseCallback<TCUiSportDataList>) {
+        callback.onResponse(TCUiSportDataList.getDefaultInstance())
+    }
+
+    override fun sendGameCountdownReminder(info: TCGameCountdownReminderInfo, callback: ResponseCallback<TCCommonResponse>) {
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
+    }
+
+    override fun sendNotificationReminderMode(mode: TCNotificationReminderModeInfo, callback: ResponseCallback<TCCommonResponse>) {
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
+    }
+
     override fun clearWatchContacts(callback: ResponseCallback<TCCommonResponse>) {
         // An empty list is how the contacts are cleared here.
-        getTransHealthDevice().sendWatchContacts(emptyList())
+        transHealthDevice.sendWatchContacts(emptyList())
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -346,7 +368,7 @@ class OdmTCConnectWatchV1(
      */
     fun flushSedentary() {
         if (sedentaryEnable != null && sedentaryRemindInfo != null) {
-            getTransHealthDevice().sendSedentaryInfo(
+            transHealthDevice.sendSedentaryInfo(
                 WatchSedentaryBean(
                     sedentaryEnable!!,
                     sedentaryRemindInfo!!.period,
@@ -372,7 +394,7 @@ class OdmTCConnectWatchV1(
         bean.enable = false
         bean.hour = 0
         bean.minute = 0
-        getTransHealthDevice().deleteAlarm(beans)
+        transHealthDevice.deleteAlarm(*beans)
         // The caller gets the default response right after the call; no device result is passed
         // back.
         callback.onResponse(TCCommonResponse.getDefaultInstance())
@@ -382,7 +404,7 @@ class OdmTCConnectWatchV1(
      * Created on first use and then reused. The init block makes the first call, so the device
      * exists once construction finishes.
      */
-    fun getTransHealthDevice(): ITransHealthDevice {
+    val transHealthDevice: ITransHealthDevice get() {
         if (device == null) {
             device = DeviceFactory.getDevice(application, odmName)
         }
@@ -391,7 +413,7 @@ class OdmTCConnectWatchV1(
 
     override fun isSupportHeartRateReminder(callback: ResponseCallback<TCCommonBoolean>) {
         callback.onResponse(
-            TCCommonBoolean.newBuilder().setEnable(getTransHealthDevice().isSupportHeartRateReminder()).build()
+            TCCommonBoolean.newBuilder().setEnable(transHealthDevice.isSupportHeartRateReminder()).build()
         )
     }
 
@@ -401,7 +423,7 @@ class OdmTCConnectWatchV1(
     }
 
     override fun query24hHRVSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-        callback.onResponse(toCommonBoolean(getTransHealthDevice().query24hHRVSwitchState()))
+        callback.onResponse(toCommonBoolean(transHealthDevice.query24hHRVSwitchState()))
     }
 
     /**
@@ -409,41 +431,41 @@ class OdmTCConnectWatchV1(
      */
     @Throws(InterruptedException::class)
     override fun query24hHeartRateSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-        val switchState = getTransHealthDevice().query24hHeartRateSwitchState()
+        val switchState = transHealthDevice.query24hHeartRateSwitchState()
         callback.onResponse(TCCommonBoolean.newBuilder().setEnable(switchState).build())
     }
 
     override fun query24hPressureSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-        callback.onResponse(toCommonBoolean(getTransHealthDevice().query24hPressureSwitchState()))
+        callback.onResponse(toCommonBoolean(transHealthDevice.query24hPressureSwitchState()))
     }
 
     override fun queryAlarmList(callback: ResponseCallback<TCAlarmList>) {
-        val alarms = getTransHealthDevice().queryAlarmsInfo()
+        val alarms = transHealthDevice.queryAlarmsInfo()
         val builder = TCAlarmList.newBuilder()
         val alarmInfos = alarms.map { bean ->
             val repeatModes = ArrayList<TCAlarmRepeatMode>()
             // Each weekday is one bit of repeatMode, and output order is always Monday to Sunday.
             // With the MONDAY and FRIDAY bits set, the result is [MODE_MONDAY, MODE_FRIDAY]. A
             // repeatMode of 0 gives an empty list.
-            if ((bean.repeatMode and RepeatMode.MONDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.monday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_MONDAY)
             }
-            if ((bean.repeatMode and RepeatMode.TUESDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.tuesday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_TUESDAY)
             }
-            if ((bean.repeatMode and RepeatMode.WEDNESDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.wednesday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_WEDNESDAY)
             }
-            if ((bean.repeatMode and RepeatMode.THURSDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.thursday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_THURSDAY)
             }
-            if ((bean.repeatMode and RepeatMode.FRIDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.friday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_FRIDAY)
             }
-            if ((bean.repeatMode and RepeatMode.SATURDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.saturday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_SATURDAY)
             }
-            if ((bean.repeatMode and RepeatMode.SUNDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.sunday) != 0) {
                 repeatModes.add(TCAlarmRepeatMode.MODE_SUNDAY)
             }
             // The alarm date is sent in seconds; a missing date falls back to now
@@ -473,8 +495,9 @@ class OdmTCConnectWatchV1(
         callback.onResponse(TCCommonString.newBuilder().setStr("").build())
     }
 
+    fun logDebug(message: String) = Companion.logDebug(message)
+
     companion object {
-        @JvmStatic
         fun logDebug(message: String) {
             // Uses the base class name as the tag, so these lines share that tag in the log.
             Log.d("BaseDeviceInterfaceAdapter", message)
@@ -483,24 +506,19 @@ class OdmTCConnectWatchV1(
 
 
 
-    private var epoFile: EpoFileBean? = null
+    var epoFile: EpoFileBean? = null
 
 
 
 
 
-    /**
-     * This must be assigned before queryHRVData runs. Reading a lateinit property before it is
-     * assigned throws UninitializedPropertyAccessException.
-     */
-    private lateinit var hrvFlow : Flow<QueryTimeModel>
 
 
 
     override fun queryBrightScreenPeriod(callback: ResponseCallback<TCBrightScreenPeriod>) {
         // The hour and minute fields are copied one to one; nothing here checks their ranges or
         // whether the start comes before the end.
-        getTransHealthDevice().queryBrightScreenPeriod().let {
+        transHealthDevice.queryBrightScreenPeriod().let {
             TCBrightScreenPeriod
                 .newBuilder()
                 .setStartHour(it.startHour)
@@ -514,29 +532,29 @@ class OdmTCConnectWatchV1(
     }
 
     override fun queryBrightScreenSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-        getTransHealthDevice().queryBrightScreenSwitchState().toCommonBoolean().let {
+        transHealthDevice.queryBrightScreenSwitchState().toCommonBoolean().let {
             callback.onResponse(it)
         }
     }
 
     override fun queryBrightScreenTime(callback: ResponseCallback<TCCommonNumber>) {
-        getTransHealthDevice().queryBrightScreenTime().toCommonNumber().let {
+        transHealthDevice.queryBrightScreenTime().toCommonNumber().let {
             callback.onResponse(it)
         }
     }
 
     override fun queryDeviceSalesMarket(callback: ResponseCallback<TCSalesMarketInfo>) {
-        getTransHealthDevice().queryDeviceSalesMarket().let {
+        transHealthDevice.queryDeviceSalesMarket().let {
             TCSalesMarketInfo
                 .newBuilder()
                 .setMarket(
                     when (it) {
                         // A market without its own mapping falls back to open, just like OPEN
                         // itself.
-                        TransSalesMarket.INDIA -> TCSalesMarketType.india
-                        TransSalesMarket.RUSSIA -> TCSalesMarketType.russian
-                        TransSalesMarket.TURKEY -> TCSalesMarketType.turkey
-                        TransSalesMarket.OPEN -> TCSalesMarketType.open
+                        TransSalesMarket.IN -> TCSalesMarketType.india
+                        TransSalesMarket.RU -> TCSalesMarketType.russian
+                        TransSalesMarket.TR -> TCSalesMarketType.turkey
+                        TransSalesMarket.OP -> TCSalesMarketType.open
                         else -> TCSalesMarketType.open
                     }
                 )
@@ -549,13 +567,13 @@ class OdmTCConnectWatchV1(
     override fun queryDoNotDisturbSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
         // Reads the whole do-not-disturb info but only forwards its enable flag. The time query
         // below reads the same info for the hours and minutes.
-        getTransHealthDevice().queryDoNotDisturbInfo().enable.toCommonBoolean().let {
+        transHealthDevice.queryDoNotDisturbInfo().enable.toCommonBoolean().let {
             callback.onResponse(it)
         }
     }
 
     override fun queryDoNotDisturbTime(callback: ResponseCallback<TCDoNotDisturbTime>) {
-        getTransHealthDevice().queryDoNotDisturbInfo().let {
+        transHealthDevice.queryDoNotDisturbInfo().let {
             TCDoNotDisturbTime.newBuilder()
                 .setStartHour(it.startHour)
                 .setStartMinute(it.startMinute)
@@ -568,7 +586,7 @@ class OdmTCConnectWatchV1(
     }
 
     override fun queryDrinkWaterRemindTime(callback: ResponseCallback<TCDrinkWaterRemindTime>) {
-        getTransHealthDevice().queryDrinkWaterInfo().let {
+        transHealthDevice.queryDrinkWaterInfo().let {
             TCDrinkWaterRemindTime
                 .newBuilder()
                 .setStartHour(it.startHour)
@@ -583,13 +601,13 @@ class OdmTCConnectWatchV1(
     }
 
     override fun queryDrinkWaterSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-        getTransHealthDevice().
+        transHealthDevice.
         queryDrinkWaterInfo().enable.toCommonBoolean()
             .let { callback.onResponse(it) }
     }
 
     override fun queryElectronCard(callback: ResponseCallback<TCWatchElectronCardTotalInfo>) {
-        getTransHealthDevice().queryElectronCard().let {
+        transHealthDevice.queryElectronCard().let {
             // The count comes from the device and is copied as it is; it is not taken from the
             // size of the card list built below.
             TCWatchElectronCardTotalInfo.newBuilder().setCount(it.count)
@@ -624,7 +642,7 @@ class OdmTCConnectWatchV1(
     override fun queryFirmwareVersion(callback: ResponseCallback<TCFirmwareVersionInfo>) {
         try {
             // (update state, current version, new version)
-            getTransHealthDevice().queryFirmwareVersion().let {
+            transHealthDevice.queryFirmwareVersion().let {
                 // Only update state 3 is reported as a new version; every other state is reported
                 // as already latest. The current and new version strings are passed through either
                 // way.
@@ -661,7 +679,7 @@ class OdmTCConnectWatchV1(
             scope.withTimeout(
                 //Flow.first() 执行后，并不会再次收集Flow,相当于take(1)
                 block = {
-                    hrvFlow.first().data.map {
+                    mHrvResultFlow.first().data.orEmpty().map {
                         // Converts the millisecond timestamp to whole seconds, truncating any
                         // remainder: 1700000000123 ms becomes 1700000000.
                         TCDailyHRV.newBuilder()
@@ -676,24 +694,23 @@ class OdmTCConnectWatchV1(
                         callback.onResponse(it)
                     }
                 },
-                timeoutMS = 1 * 30 * 3000, //90s
-                maxRetryCnt = 2
+                timeout = 1 * 30 * 3000L //90s
             )
 
         // This only triggers the device to query; the result reaches the callback through hrvFlow
         // above.
         when (request.queryTime) {
             TCCommonQueryTime.QUERY_TIME_TODAY -> {
-                getTransHealthDevice().queryTodayHRVData()
+                transHealthDevice.queryTodayHRVData()
             }
 
             TCCommonQueryTime.QUERY_TIME_HISTORY -> {
-                getTransHealthDevice().queryHistoryHRVData()
+                transHealthDevice.queryHistoryHRVData()
             }
 
             else -> {
                 // Any query time other than today or history is treated as a query for today.
-                getTransHealthDevice().queryTodayHRVData()
+                transHealthDevice.queryTodayHRVData()
             }
         }
     }
@@ -701,28 +718,22 @@ class OdmTCConnectWatchV1(
 
 
 
-    val bloodOxygenFlow: MutableSharedFlow<TimedDataEvent<List<WatchBloodOxygenBean>>>
-    val heartRateFlow: MutableSharedFlow<TimedDataEvent<List<WatchHeartRateBean>>>
-    val sleepDataFlow: MutableSharedFlow<SleepDataEvent>
-    val napSleepFlow: MutableSharedFlow<SleepDataEvent>
 
     override fun queryHeartRateData(
         transHeartRateRequest: TCHeartRateRequest,
-        callback: ResponseCallback<TCMultiDayHeartRate?>
+        callback: ResponseCallback<TCMultiDayHeartRate>
     ) {
         // Wait up to 90 s for the heart rate data the watch reports for the requested day
-        runTaskWithTimeout(
-            scope,
+        scope.withTimeout(
             {
                 // The wait is set up before the request goes out on the lines below, so the reply
                 // cannot arrive before anything is collecting it. Events stamped with a different
                 // day are skipped.
-                val event = heartRateFlow
-                    .filter { it.time == getQueryTimeMillis(transHeartRateRequest.queryTime) }
+                val event = HeartRateQueryFilter(mHeartRateResultFlow, transHeartRateRequest)
                     .first()
                 callback.onResponse(TCMultiDayHeartRate.newBuilder()
                     .addAllDailyHeartRateData(
-                        event.data.map {
+                        event.data.orEmpty().map {
                             TCDailyHeartRate.newBuilder()
                                 .setDate((it.date.time / 1000L).toInt())
                                 .setTimeInterval(it.timeInterval)
@@ -731,10 +742,10 @@ class OdmTCConnectWatchV1(
                         }
                     ).build())
             },
-            timeoutMillis = 90 * 1000L
+            timeout = 90 * 1000L
         )
         // The request is sent only after the waiter above has been started.
-        val sender: ITransHealthDeviceSender = getTransHealthDevice()
+        val sender: ITransHealthDeviceSender = transHealthDevice
         // History means yesterday: the current time moved back one day. Any other query time is
         // treated as today.
         val date = when (transHeartRateRequest.queryTime) {
@@ -746,9 +757,9 @@ class OdmTCConnectWatchV1(
         sender.queryHeartRateData(date)
     }
 
-    override fun queryHeartRateReminder(callback: ResponseCallback<TCHeartRateReminder?>) {
+    override fun queryHeartRateReminder(callback: ResponseCallback<TCHeartRateReminder>) {
         val heartRateReminder =
-            getTransHealthDevice().queryHeartRateReminder()?.run {
+            transHealthDevice.queryHeartRateReminder()?.run {
                 TCHeartRateReminder.newBuilder()
                     .setEnableDailyLow(enableDailyLow)
                     .setEnableDailyHigh(enableDailyHigh)
@@ -765,24 +776,23 @@ class OdmTCConnectWatchV1(
 
     override fun queryHistoryAthenaTrackEvent(
         parameter: TCPhoneParameter,
-        callback: ResponseCallback<TCHistoryTrack?>
+        callback: ResponseCallback<TCHistoryTrack>
     ) {
         // Always answers with an empty track and does not ask the watch.
         callback.onResponse(TCHistoryTrack.getDefaultInstance())
     }
 
-    override fun queryHistoryBloodOxygen(callback: ResponseCallback<TCBloodOxygenList?>) {
-        log("执行查询血氧历史记录")
+    override fun queryHistoryBloodOxygen(callback: ResponseCallback<TCBloodOxygenList>) {
+        logDebug("执行查询血氧历史记录")
         // On timeout the caller still gets a response: an empty blood oxygen list.
-        runTaskWithTimeout(
-            scope,
+        scope.withTimeout(
             {
                 // Unlike the heart rate and sleep queries, this takes the first emitted event with
                 // no check on its time.
-                val timeEvent = bloodOxygenFlow.first()
+                val timeEvent = mBloodOxyQueryResultFlow.first()
                 callback.onResponse(TCBloodOxygenList.newBuilder()
                     .addAllBloodOxygenData(
-                        timeEvent.data.map {
+                        timeEvent.data.orEmpty().map {
                             TCBloodOxygenData.newBuilder()
                                 .setBloodOxygen(it.bloodOxygen)
                                 .setTime((it.time / 1000).toInt())
@@ -790,15 +800,15 @@ class OdmTCConnectWatchV1(
                         }
                     ).build())
             },
-            { callback.onResponse(TCBloodOxygenList.getDefaultInstance()) },
+            QueryHistoryBloodOxygenLambda(callback),
             90 * 1000L
         )
         // Sent after the waiter is registered so the reply is not missed.
-        getTransHealthDevice().queryHistoryBloodOxygen()
+        transHealthDevice.queryHistoryBloodOxygen()
     }
 
-    override fun queryMaxMessagesCount(callback: ResponseCallback<TCCommonNumber?>) {
-        callback.onResponse(getTransHealthDevice().queryMaxMessagesCount().toCommonNumber())
+    override fun queryMaxMessagesCount(callback: ResponseCallback<TCCommonNumber>) {
+        callback.onResponse(transHealthDevice.queryMaxMessagesCount().toCommonNumber())
     }
 
     override fun queryMeasureTimes(callback: ResponseCallback<TCWatchMeasureTime?>) {
@@ -809,16 +819,16 @@ class OdmTCConnectWatchV1(
     @Throws(InterruptedException::class)
     override fun queryMenstrualData(
         month: TCCommonNumber,
-        callback: ResponseCallback<TCMenstrualDataForMonth?>
+        callback: ResponseCallback<TCMenstrualDataForMonth>
     ) {
         // The number encodes year and month as yyyyMM
         val year = month.number / 100
         // For example, 202403 gives year 2024 and month 3.
         val m = month.number % 100
-        log("queryMenstrualData $month")
+        logDebug("queryMenstrualData $month")
 
         // The month is zero-padded to two digits, so 2024 and 3 give "202403".
-        val monthsData = getTransHealthDevice().queryMenstrualDataForMonth(
+        val monthsData = transHealthDevice.queryMenstrualDataForMonth(
             "$year${if (m < 10) "0$m" else m}"
         )
         callback.onResponse(
@@ -828,9 +838,9 @@ class OdmTCConnectWatchV1(
     }
 
     @Throws(InterruptedException::class, ParseException::class)
-    override fun queryMenstrualElements(callback: ResponseCallback<TCMenstrualElements?>) {
-        val elements = getTransHealthDevice().queryMenstrual3Elements()
-        log("queryMenstrualElements $elements")
+    override fun queryMenstrualElements(callback: ResponseCallback<TCMenstrualElements>) {
+        val elements = transHealthDevice.queryMenstrual3Elements()
+        logDebug("queryMenstrualElements $elements")
         callback.onResponse(
             TCMenstrualElements.newBuilder()
                 .setMenstrualPeriod(elements.menstrualPeriod.toInt())
@@ -841,29 +851,27 @@ class OdmTCConnectWatchV1(
 
     override fun queryNapSleepData(
         tCSleepDataRequest: TCSleepDataRequest,
-        callback: ResponseCallback<TCDailySleepDataList?>
+        callback: ResponseCallback<TCDailySleepDataList>
     ) {
         // Wait up to 90 s for the nap data the watch reports for the requested day
-        runTaskWithTimeout(
-            scope,
+        scope.withTimeout(
             {
                 // Only the event whose time matches the requested day completes the wait. Other
                 // days' nap data is ignored.
-                val event = napSleepFlow
-                    .filter { it.time == getQueryTimeMillis(tCSleepDataRequest.queryTime) }
+                val event = NapSleepQueryFilter(mSleepDataQueryFlow.filterNotNull(), tCSleepDataRequest)
                     .first()
-                callback.onResponse(event.data.toSleepDataList())
+                callback.onResponse(event.sleepList.toSleepDataList())
             },
-            timeoutMillis = 90 * 1000L
+            timeout = 90 * 1000L
         )
         // Any query time other than today asks the watch for history nap data.
         when (tCSleepDataRequest.queryTime) {
-            TCCommonQueryTime.QUERY_TIME_TODAY -> getTransHealthDevice().queryTodayNapData()
-            else -> getTransHealthDevice().queryHistoryNapData()
+            TCCommonQueryTime.QUERY_TIME_TODAY -> transHealthDevice.queryTodayNapData()
+            else -> transHealthDevice.queryHistoryNapData()
         }
     }
 
-    override fun queryNotificationsSwitchSetting(callback: ResponseCallback<TCNotificationsSwitchSetting?>) {
+    override fun queryNotificationsSwitchSetting(callback: ResponseCallback<TCNotificationsSwitchSetting>) {
         // Always answers with default switch settings and does not ask the watch.
         callback.onResponse(TCNotificationsSwitchSetting.getDefaultInstance())
     }
@@ -878,22 +886,22 @@ class OdmTCConnectWatchV1(
     ) {
         // The waiter is set up before the device query is sent, so a result emitted right after
         // the query can still be matched.
-        withTimeout(scope, {
+        scope.withTimeout({
             // waits for the first sleep result that answers this request
-            val result = connectionFlow.filter { it.queryTime == data.queryTime }.first()
+            val result = SleepQueryFilter(mSleepDataQueryFlow.filterNotNull(), data).first()
 
             logDebug("querySleepData ${result.queryTime}")
 
             callback.onResponse(result.sleepList.toSleepDataList())
-        }, 90000L, 2)
+        }, timeout = 90000L)
         // Values other than today or history send no query, so nothing is sent that would answer
         // the waiter above.
         when (data.queryTime) {
             TCCommonQueryTime.QUERY_TIME_TODAY -> {
-                getTransHealthDevice().queryTodaySleepData()
+                transHealthDevice.queryTodaySleepData()
             }
             TCCommonQueryTime.QUERY_TIME_HISTORY -> {
-                getTransHealthDevice().queryHistorySleepData()
+                transHealthDevice.queryHistorySleepData()
             }
             else -> {}
         }
@@ -903,9 +911,9 @@ class OdmTCConnectWatchV1(
         data: TCPressureRequest,
         callback: ResponseCallback<TCPressureList>
     ) {
-        withTimeout(scope, {
+        scope.withTimeout({
             // waits for the first pressure result that answers this request
-            val pressureList = connectionStateFlow.filter { it.queryTime == data.queryTime }.first().pressureList
+            val pressureList = PressureQueryFilter(mPressureResultFlow, data).first().data.orEmpty()
 
             callback.onResponse(TCPressureList.newBuilder().addAllPressureData(
                 pressureList
@@ -919,17 +927,17 @@ class OdmTCConnectWatchV1(
                             .setPressuerList(ByteString.copyFrom(it.pressureList.toByteArray())).build()
                     }
             ).build())
-        }, 90000L, 2)
+        }, timeout = 90000L)
         // A null queryTime throws here, after the waiter has already been set up.
         when (data.queryTime!!) {
             TCCommonQueryTime.QUERY_TIME_TODAY -> {
-                getTransHealthDevice().queryTodayPressureData()
+                transHealthDevice.queryTodayPressureData()
             }
             TCCommonQueryTime.QUERY_TIME_HISTORY -> {
-                getTransHealthDevice().queryHistoryPressureData()
+                transHealthDevice.queryHistoryPressureData()
             }
             else -> {
-                getTransHealthDevice().queryTodayPressureData()
+                transHealthDevice.queryTodayPressureData()
             }
         }
     }
@@ -943,7 +951,7 @@ class OdmTCConnectWatchV1(
     }
 
     override fun querySelectedDialInfo(callback: ResponseCallback<TCWatchDialLayoutInfo>) {
-        val info = getTransHealthDevice().querySelectedDialInfo()
+        val info = transHealthDevice.querySelectedDialInfo()
 
         // A null isCirCle is sent as false.
         callback.onResponse(
@@ -984,7 +992,7 @@ class OdmTCConnectWatchV1(
     }
 
     override fun querySedentaryRemindTime(callback: ResponseCallback<TCSedentaryRemindInfo>) {
-        val info = getTransHealthDevice().querySedentaryInfo()
+        val info = transHealthDevice.querySedentaryInfo()
         callback.onResponse(
             TCSedentaryRemindInfo.newBuilder()
                 .setStartHour(info.startHour).setStartMinute(info.startMinute)
@@ -996,14 +1004,14 @@ class OdmTCConnectWatchV1(
 
     override fun querySedentarySwitchState(callback: ResponseCallback<TCCommonBoolean>) {
         // Reads the full sedentary info and uses only its enable flag.
-        callback.onResponse(getTransHealthDevice().querySedentaryInfo().enable.toCommonBoolean())
+        callback.onResponse(transHealthDevice.querySedentaryInfo().enable.toCommonBoolean())
     }
 
     override fun querySoftSdkVersionInfo(callback: ResponseCallback<TCSoftSdkVersionInfo>) {
         // Any Throwable, including one from the device call, still gets an answer so the caller is
         // not left waiting.
         try {
-            callback.onResponse(TCSoftSdkVersionInfo.newBuilder().setVersion(getTransHealthDevice().querySoftSdkVersionInfo()).build())
+            callback.onResponse(TCSoftSdkVersionInfo.newBuilder().setVersion(transHealthDevice.querySoftSdkVersionInfo()).build())
         }catch (t:Throwable){
             callback.onResponse(TCSoftSdkVersionInfo.newBuilder().setVersion("V1.0.0").build())
         }
@@ -1012,7 +1020,7 @@ class OdmTCConnectWatchV1(
 
     override fun querySalesStatistics(callback: ResponseCallback<TCSalesStatisticsInfo>) {
         // When the device returns null, no response is sent.
-        getTransHealthDevice().querySaleStatisticInfo()?.let {
+        transHealthDevice.querySaleStatisticInfo()?.let {
             callback.onResponse(
                 TCSalesStatisticsInfo.newBuilder()
                     .setDeviceModel(it.ua)
@@ -1038,7 +1046,7 @@ class OdmTCConnectWatchV1(
     }
 
     override fun querySosContact(callback: ResponseCallback<TCWatchSosContact>) {
-        val info = getTransHealthDevice().querySosContact()
+        val info = transHealthDevice.querySosContact()
         callback.onResponse(
             TCWatchSosContact.newBuilder()
                 .setContactName(info.contactName)
@@ -1049,7 +1057,7 @@ class OdmTCConnectWatchV1(
 
     override fun queryQuickReplyMessages(callback: ResponseCallback<TCQuickMessageList>) {
         // The returned messages are added in the order the device gives them.
-        val tempList = getTransHealthDevice().queryQuickReplyMessages()
+        val tempList = transHealthDevice.queryQuickReplyMessages()
 
         callback.onResponse(
             TCQuickMessageList.newBuilder()
@@ -1059,42 +1067,38 @@ class OdmTCConnectWatchV1(
 
 
 
-    private val sportDataQueryFlow = MutableSharedFlow<List<WatchSportBean>>()
-
-    private val stepsDataFlow = MutableSharedFlow<StepDataHolder>()
 
     override fun querySupportMenstrual(callback: ResponseCallback<TCCommonBoolean>) {
         val value = TCCommonBoolean.newBuilder()
-            .setEnable(getTransHealthDevice().isSupportMenstrual()).build()
+            .setEnable(transHealthDevice.isSupportMenstrual()).build()
         callback.onResponse(value)
     }
 
-    private var flagState = false
+    var flagState = false
 
     override fun querySportsInfo(callback: ResponseCallback<TCSportRecordList>) {
         logDebug("querySportsInfo")
-        withTimeout(
-            scope,
+        scope.withTimeout(
             {
-                val watchSportList = sportDataQueryFlow.first()
+                val watchSportList = mSportDataQueryFlow.filterNotNull().first().filterNotNull()
                 flagState = false
                 logDebug("querySportsInfo success")
                 val builder = TCSportRecordList.newBuilder()
                 builder.addAllTransSportRecordData(watchSportList.map { watchSportBean ->
                     val maxHeartRate =
-                        watchSportBean.getHeartRateList()?.maxOrNull()
+                        watchSportBean.heartRateList?.maxOrNull()
                     val minHeartRate =
-                        watchSportBean.getHeartRateList()?.filter { it != 0 }?.minOrNull()
+                        watchSportBean.heartRateList?.filter { it != 0 }?.minOrNull()
                     // If every reading is zero, average() of the empty list is NaN and toInt()
                     // turns it into 0.
                     val averageHeartRate =
-                        watchSportBean.getHeartRateList()?.filter { it != 0 }?.average()?.toInt()
+                        watchSportBean.heartRateList?.filter { it != 0 }?.average()?.toInt()
                     val currentSportTrailPointList =
-                        watchSportBean.getPath()?.getLocations()?.map { it.toLocation() }
+                        watchSportBean.path?.locations?.map { it.toLocation() }
                     val currentSportPaceList =
-                        watchSportBean.getPace()?.map {
-                            TCPaceBean.newBuilder().setPacePoint(it.getPecePoint().toLocation())
-                                .setIndex(it.getIndex()).setTimeCost(it.getTimeCost()).build()
+                        watchSportBean.pace?.map {
+                            TCPaceBean.newBuilder().setPacePoint(it.pecePoint.toLocation())
+                                .setIndex(it.index).setTimeCost(it.timeCost).build()
                         } ?: emptyList()
 
                     // Pause time is wall time minus active time, in ms: end − start = 1,800,000
@@ -1104,23 +1108,23 @@ class OdmTCConnectWatchV1(
                     // which toInt() clamps to Int.MAX_VALUE, or NaN (to 0) when distance is also
                     // 0.
                     val transSportRecordData = TCSportRecord.newBuilder()
-                        .addAllHearRateZone(watchSportBean.getHeartRateList() ?: emptyList())
+                        .addAllHearRateZone(watchSportBean.heartRateList ?: emptyList())
                         .addAllPaceList(currentSportPaceList)
-                        .addAllElevationList(watchSportBean.getElevation() ?: emptyList())
+                        .addAllElevationList(watchSportBean.elevation ?: emptyList())
                         .setSportPath(if (currentSportTrailPointList == null) TCSportPath.getDefaultInstance() else TCSportPath.newBuilder()
-                            .addAllLocations(currentSportTrailPointList).setTime(watchSportBean.getPath()?.getTime()?.toIntSeconds() ?: 0).build())
+                            .addAllLocations(currentSportTrailPointList).setTime(watchSportBean.path?.time?.toIntSeconds() ?: 0).build())
                         .setMaxHeartRate(maxHeartRate ?: 0)
                         .setMinHeartRate(minHeartRate ?: 0)
                         .setAverageHeartRate(averageHeartRate ?: 0)
-                        .setStartTime(watchSportBean.getStartTime().toIntSeconds())
-                        .setEndTime(watchSportBean.getEndTime().toIntSeconds())
-                        .setCalorie(watchSportBean.getCalories())
-                        .setDistance(watchSportBean.getDistance())
-                        .setPauseTime((watchSportBean.getEndTime() - watchSportBean.getStartTime() - watchSportBean.getValidTime() * 1000).toIntSeconds())
-                        .setAccomplishTime(watchSportBean.getValidTime())
-                        .setMode(watchSportBean.getType())
-                        .setStep(watchSportBean.getSteps())
-                        .setAveragePace((watchSportBean.getDistance() * 1f / watchSportBean.getValidTime() * 1000f).toInt())
+                        .setStartTime(watchSportBean.startTime.toIntSeconds())
+                        .setEndTime(watchSportBean.endTime.toIntSeconds())
+                        .setCalorie(watchSportBean.calories)
+                        .setDistance(watchSportBean.distance)
+                        .setPauseTime((watchSportBean.endTime - watchSportBean.startTime - watchSportBean.validTime * 1000).toIntSeconds())
+                        .setAccomplishTime(watchSportBean.validTime)
+                        .setMode(watchSportBean.type)
+                        .setStep(watchSportBean.steps)
+                        .setAveragePace((watchSportBean.distance * 1f / watchSportBean.validTime * 1000f).toInt())
                         .build()
                     transSportRecordData
                 }).build().also {
@@ -1137,16 +1141,16 @@ class OdmTCConnectWatchV1(
         // The wait is set up before the watch is asked, because a MutableSharedFlow without replay
         // drops values emitted while nothing collects. flagState stays true until a result or the
         // 90 s timeout clears it.
-        getTransHealthDevice().queryHistorySports()
+        transHealthDevice.queryHistorySports()
         flagState = true
     }
 
 
     //This interface is used to query some historical sports data stored on the watch
     override fun querySportsData(callback: ResponseCallback<TCSportDataList>) {
-        withTimeout(
-            scope, {
-                val watchSportList = sportDataQueryFlow.first()
+        scope.withTimeout(
+            {
+                val watchSportList = mSportDataQueryFlow.filterNotNull().first().filterNotNull()
                 flagState = false
                 logDebug("querySportsInfo success")
                 val builder = TCSportDataList.newBuilder()
@@ -1163,7 +1167,7 @@ class OdmTCConnectWatchV1(
         )
         // Shares sportDataQueryFlow with querySportsInfo, so one history reply completes every
         // wait active at that moment.
-        getTransHealthDevice().queryHistorySports()
+        transHealthDevice.queryHistorySports()
         flagState = true
     }
 
@@ -1187,17 +1191,16 @@ class OdmTCConnectWatchV1(
             historyQueryCounter.get()
         }
 
-        withTimeout(
-            scope,
+        scope.withTimeout(
             {
                 // Only holders of the same query kind with seq above startSeq are accepted, so a
                 // reply counted before this call began is not taken as this call's answer.
-                val holder1 = stepsDataFlow.filter { it.queryTime == queryTime && it.seq > startSeq }.first()
+                val holder1 = mTCStepRequestFlow.filterNotNull().filter { it.queryTime == queryTime && it.queryIndex > startSeq }.first()
                 logDebug("queryStepList \${this.data.firstOrNull()},\$q")
 
                 val list = holder1.data.map { sportDataRecord ->
-                    TCStepInfo.newBuilder().setDate((sportDataRecord.getDate() / 1000).toInt())
-                        .addAllStepsData(sportDataRecord.getStepsArray().toList()).build()
+                    TCStepInfo.newBuilder().setDate((sportDataRecord.date / 1000).toInt())
+                        .addAllStepsData(sportDataRecord.stepsArray.toList()).build()
                 }
 
                 TCStepsInfoList.newBuilder().addAllTransStepInfoData(list).build()
@@ -1214,11 +1217,11 @@ class OdmTCConnectWatchV1(
         // above.
         when (queryTime) {
             TCCommonQueryTime.QUERY_TIME_TODAY -> {
-                getTransHealthDevice().queryTodayStepsData()
+                transHealthDevice.queryTodayStepsData()
             }
 
             TCCommonQueryTime.QUERY_TIME_HISTORY -> {
-                getTransHealthDevice().queryHistoryStepsData()
+                transHealthDevice.queryHistoryStepsData()
             }
 
             else -> {}
@@ -1226,47 +1229,31 @@ class OdmTCConnectWatchV1(
     }
 
 
-    private val connectionHolder = FaceTransferWatchListener()
-
-    private var epoFileJob: Job? = null
+    var epoFileJob: CompletableDeferred<Unit>? = null
     private var isBindDevice: Boolean? = null
 
-    private val batteryFlow = TransHealthSDK.getInstance().monitoringDataHandler.batteryFlow
 
-    private val connectionStateFlow = TransHealthSDK.getInstance().getConnectionStateFlow()
-
-    /**
-     * Emits true only for CONNECTED. Until it has a subscriber it holds false, and it stops
-     * upstream collection when none are left.
-     */
-    private val connectionFlow =
-        connectionStateFlow.map { it == ConnectStatus.CONNECTED }.stateIn(
-            CoroutineScope(
-                Dispatchers.IO
-            ), SharingStarted.WhileSubscribed(), false
-        )
-
-    override fun querySupportWorldClockCount(callback: ResponseCallback<TCCommonNumber?>) {
-        val count = getTransHealthDevice().querySupportWorldClockCount()
+    override fun querySupportWorldClockCount(callback: ResponseCallback<TCCommonNumber>) {
+        val count = transHealthDevice.querySupportWorldClockCount()
         callback.onResponse(TCCommonNumber.newBuilder().setNumber(count).build())
     }
-    override fun queryTemperatureFormat(callback: ResponseCallback<TCTemperatureFormat?>) {
+    override fun queryTemperatureFormat(callback: ResponseCallback<TCTemperatureFormat>) {
         // 温度单位：获取当前温度单位(编程实现)
-        val tf: TemperatureFormat = getTransHealthDevice().queryTemperatureFormat()
+        val tf: TemperatureFormat = transHealthDevice.queryTemperatureFormat()
         // An unknown device unit is reported as Celsius.
         val temperatureFormat = TCTemperatureFormat.newBuilder().setFormat(
             when (tf) {
-                TemperatureFormat.CELSIUS -> TCTemperatureType.TYPE_TEMPERATURE_CELSIUS
-                TemperatureFormat.FAHRENHEIT -> TCTemperatureType.TYPE_TEMPERATURE_FAHRENHEIT
+                TemperatureFormat.TEMPERATURE_CELSIUS -> TCTemperatureType.TYPE_TEMPERATURE_CELSIUS
+                TemperatureFormat.TEMPERATURE_FAHRENHEIT -> TCTemperatureType.TYPE_TEMPERATURE_FAHRENHEIT
                 else -> TCTemperatureType.TYPE_TEMPERATURE_CELSIUS
             }
         ).build()
         callback.onResponse(temperatureFormat)
     }
 
-    override fun queryTimeFormat(callback: ResponseCallback<TCTimeFormat?>) {
+    override fun queryTimeFormat(callback: ResponseCallback<TCTimeFormat>) {
         // 时间格式：获取当前时间格式(编程实现)
-        val tf: TimeFormat = getTransHealthDevice().queryTimeFormat()
+        val tf: TimeFormat = transHealthDevice.queryTimeFormat()
         // An unknown device time format is reported as 12-hour.
         when (tf) {
             TimeFormat.TIME_FORMAT_24 ->
@@ -1285,26 +1272,26 @@ class OdmTCConnectWatchV1(
             )
         }
     }
-    override fun send24hBloodOxygenSwitchState(swicth: TCCommonBoolean, callback: ResponseCallback<TCCommonResponse?>) {
+    override fun send24hBloodOxygenSwitchState(swicth: TCCommonBoolean, callback: ResponseCallback<TCCommonResponse>) {
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
-    override fun queryUserAllInfo(callback: ResponseCallback<TCUserAllInfo?>) {
+    override fun queryUserAllInfo(callback: ResponseCallback<TCUserAllInfo>) {
         // Before user info is set, an empty default message is returned instead of null.
         callback.onResponse(userAllInfo ?: TCUserAllInfo.getDefaultInstance())
     }
-    override fun queryWatchBattery(callback: ResponseCallback<TCCommonNumber?>) {
+    override fun queryWatchBattery(callback: ResponseCallback<TCCommonNumber>) {
         // The callback is answered with the first battery value the flow gives. The device query
         // is sent after this block is set up, so a fresh reading can reach the flow.
-        scope.withTimeout(0) {
+        scope.withTimeout({
             callback.onResponse(
-                (batteryFlow.first()).toCommonNumber()
+                toCommonNumber(mBatteryFlow.first())
             )
-        }
+        })
         logDebug("queryWatchBattery")
-        getTransHealthDevice().queryDeviceBattery()
+        transHealthDevice.queryDeviceBattery()
     }
-    override fun queryWatchDialLayout(callback: ResponseCallback<TCWatchDialLayout?>) {
-        val watchDialLayout = getTransHealthDevice().queryWatchDialLayout()
+    override fun queryWatchDialLayout(callback: ResponseCallback<TCWatchDialLayout>) {
+        val watchDialLayout = transHealthDevice.queryWatchDialLayout()
         logDebug("queryWatchTcDialLayout: $watchDialLayout")
         val result = watchDialLayout.let {
             TCWatchDialLayout.newBuilder()
@@ -1336,7 +1323,7 @@ class OdmTCConnectWatchV1(
         }
         callback.onResponse(result)
     }
-    override fun queryWatchGoal(request: TCGoalTypeRequest, callback: ResponseCallback<TCCommonNumber?>) {
+    override fun queryWatchGoal(request: TCGoalTypeRequest, callback: ResponseCallback<TCCommonNumber>) {
         // Any goal type other than step or calories is treated as sport duration.
         val goalType = when (request.goalType) {
             TCGoalType.GOAL_STEP -> GoalType.STEP
@@ -1346,27 +1333,27 @@ class OdmTCConnectWatchV1(
         // Runs for at most 60_000 ms (one minute). Inside, goal queries run one at a time: the
         // previous deferred is awaited first, so two replies cannot be matched to the wrong
         // request.
-        scope.withTimeout(60_000L) {
+        scope.withTimeout({
             // Wait for a previous goal query to finish before starting a new one
             collectJob?.await()
             // The collector is started before the device is asked for the goal, so a reply that
             // arrives at once is not missed. Its Pair's second value is the goal number sent back.
-            val deferred = scope.async { queryWatchGoalDeferred(goalType) }
+            val deferred = scope.async { WatchGoalDeferredLambda(this@OdmTCConnectWatchV1, goalType)(this) }
             collectJob = deferred
             logDebug("queryWatchGoal start $request")
-            getTransHealthDevice().queryWatchGoal(goalType)
+            transHealthDevice.queryWatchGoal(goalType)
             val result = deferred.await()
             logDebug("queryWatchGoal result $goalType $result")
-            callback.onResponse((result.second).toCommonNumber())
-        }
+            callback.onResponse(toCommonNumber(result.second))
+        }, timeout = 60_000L)
     }
-    override fun queryWatchSupportMaxContactsNumber(callback: ResponseCallback<TCCommonNumber?>) {
-        val number = getTransHealthDevice().queryWatchContactsNumber()
+    override fun queryWatchSupportMaxContactsNumber(callback: ResponseCallback<TCCommonNumber>) {
+        val number = transHealthDevice.queryWatchContactsNumber()
         callback.onResponse(number.toCommonNumber())
     }
-    override fun queryWorldClockList(callback: ResponseCallback<TCWorldClockList?>) {
+    override fun queryWorldClockList(callback: ResponseCallback<TCWorldClockList>) {
         // 世界时钟：获取手表当前所有的世界时间列表
-        val resultList = getTransHealthDevice().queryWorldClockList()
+        val resultList = transHealthDevice.queryWorldClockList()
         // A null list from the device gives an empty clock list. Time difference and time zone are
         // truncated to Int.
         var protoTCWorldClockList = TCWorldClockList.newBuilder()
@@ -1380,8 +1367,8 @@ class OdmTCConnectWatchV1(
                                 .setLongitude(world.location.longitude)
                                 .build()
                         )
-                        .setTimeDifference(world.getTimeDifference().toInt())
-                        .setTimeZone(world.getTimeZone().toInt())
+                        .setTimeDifference(world.timeDifference.toInt())
+                        .setTimeZone(world.timeZone.toInt())
                         .setCityName(world.cityName)
                         .build()
                 } ?: emptyList()
@@ -1392,7 +1379,7 @@ class OdmTCConnectWatchV1(
     private var collectJob: Deferred<Pair<*, Int>>? = null
     override fun requestSendFile(
         info: TCFileTransferInfo,
-        callback: ResponseCallback<TCCommonResponse?>
+        callback: ResponseCallback<TCCommonResponse>
     ) {
         logDebug("requestSendFile: ${info.fileInfo}")
         val fileDataType = info.fileTransferRequest.fileType
@@ -1406,23 +1393,23 @@ class OdmTCConnectWatchV1(
 
             2 -> {
                 // 表盘推送(接收表盘bin文件)
-                getTransHealthDevice().sendDialBinFile(File(info.fileInfo.filePath), connectionHolder)
+                transHealthDevice.sendDialBinFile(File(info.fileInfo.filePath), dialTransferListener)
             }
 
             4, 5 -> {
                 // OTA升级(接收升级文件)
-                getTransHealthDevice().sendStartFirmwareUpgrade()
+                transHealthDevice.sendStartFirmwareUpgrade()
             }
 
             6 -> {
                 logDebug("requestSendFile location epo file")
 
                 // For type 6 the filePath field holds EpoFileBean JSON, not a path. A parse error
-                // is only logged. Any earlier EPO job is cancelled only after a successful parse.
+                // is only logged. A waiting EPO request is completed only after a successful parse.
                 runCatching {
                     val type = object : TypeToken<EpoFileBean>() {}.type
                     this.epoFile = Gson().fromJson(info.fileInfo.filePath, type)
-                    epoFileJob?.cancel()
+                    epoFileJob?.complete(Unit)
                 }.onFailure {
                     logDebug("requestSendFile error: ${it.message}")
                 }
@@ -1436,10 +1423,6 @@ class OdmTCConnectWatchV1(
 
 
 
-    val androidToFlutterDispatcher: AndroidToFlutterDispatcher
-
-
-    val delegate: OdmWatchDelegate
 
 
 
@@ -1459,7 +1442,6 @@ class OdmTCConnectWatchV1(
      * Holds the switch value from sendDoNotDisturbSwitchState. It is null until that message
      * arrives.
      */
-    var customDialFlag: Boolean? = null
 
     override fun sendDoNotDisturbSwitchState(
             value: TCCommonBoolean,
@@ -1467,7 +1449,7 @@ class OdmTCConnectWatchV1(
     ) {
         // Stored before flushDoNotDisturb so the flush reads the new switch value together with
         // any cached time.
-        customDialFlag = value.enable
+        doNotDisturbEnable = value.enable
         flushDoNotDisturb()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1505,7 +1487,7 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().send24hHeartRateSwitchState(value.enable)
+        transHealthDevice.send24hHeartRateSwitchState(value.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1513,7 +1495,7 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().send24hPressureSwitchState(value.enable)
+        transHealthDevice.send24hPressureSwitchState(value.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1521,12 +1503,12 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().send24hHRVSwitchState(value.enable)
+        transHealthDevice.send24hHRVSwitchState(value.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendFindDevice(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().findDevice()
+        transHealthDevice.findDevice()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1537,15 +1519,15 @@ class OdmTCConnectWatchV1(
         logDebug("sendCallInfo $info")
         // info.action!! throws if the action is unset. That happens before anything is sent, so
         // the callback is then never answered.
-        getTransHealthDevice().sendCallInfo(
+        transHealthDevice.sendCallInfo(
                 WatchCallInfoBean(
                         info.enable,
                         when (info.action!!) {
                             // Device codes are 1 for incoming, 2 for missed and 3 for call. Any
                             // other action, such as an unrecognized one, is sent as 0.
-                            TCCallAction.TC_INCOMING_CALL_ACTION -> 1
-                            TCCallAction.TC_MISSED_CALL_ACTION -> 2
-                            TCCallAction.TC_CALL_ACTION -> 3
+                            TCCallAction.CALL_START -> 1
+                            TCCallAction.CALL_END -> 2
+                            TCCallAction.CALL_REJECT -> 3
                             else -> 0
 
                         },
@@ -1564,9 +1546,9 @@ class OdmTCConnectWatchV1(
         // One message type carries either boundary of a period, and isStartDate selects which
         // device call receives date.
         if (date.isStartDate) {
-            getTransHealthDevice().sendMenstrualStartDay(date.date)
+            transHealthDevice.sendMenstrualStartDay(date.date)
         } else {
-            getTransHealthDevice().sendMenstrualEndDay(date.date)
+            transHealthDevice.sendMenstrualEndDay(date.date)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1576,8 +1558,8 @@ class OdmTCConnectWatchV1(
             callback: ResponseCallback<TCCommonResponse>
     ) {
         // Argument order matters here: period, then its duration, then cycle length.
-        getTransHealthDevice().sendMenstrual3Elements(
-                elements.menstrualPeriod,
+        transHealthDevice.sendMenstrual3Elements(
+                elements.menstrualPeriod.toLong(),
                 elements.durationOfMenstrualPeriod,
                 elements.lengthOfMenstrualCycle
         )
@@ -1590,7 +1572,7 @@ class OdmTCConnectWatchV1(
             info: TCAlarmInfo,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendAlarmsInfo(info.toAlarmBean())
+        transHealthDevice.sendAlarmsInfo(toAlarmBean(info))
         callback.onResponse(TCCommonResponse.getDefaultInstance())
 
     }
@@ -1611,7 +1593,7 @@ class OdmTCConnectWatchV1(
     ) {
         // The bean takes enable/threshold pairs in a fixed order: daily low, daily high, then
         // sport high.
-        getTransHealthDevice().sendHeartRateReminder(
+        transHealthDevice.sendHeartRateReminder(
                 WatchHeartRateReminderBean(
                         reminder.enableDailyLow,
                         reminder.thresholdDailyLow,
@@ -1649,7 +1631,7 @@ class OdmTCConnectWatchV1(
             callback.onResponse(TCCommonResponse.getDefaultInstance())
             return
         }
-        getTransHealthDevice().sendMediaControlAction(
+        transHealthDevice.sendMediaControlAction(
                 when (control.mediaAction!!) {
                     // The device takes actions as numbers 1 to 6 in this order. Reordering these
                     // branches changes what the watch does for each action.
@@ -1676,7 +1658,7 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendBrightScreenSwitchState(value.enable)
+        transHealthDevice.sendBrightScreenSwitchState(value.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1684,7 +1666,7 @@ class OdmTCConnectWatchV1(
             number: TCCommonNumber,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendBrightScreenTime(number.number)
+        transHealthDevice.sendBrightScreenTime(number.number)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1694,7 +1676,7 @@ class OdmTCConnectWatchV1(
     ) {
         // Start and end are passed as separate hour and minute fields. No range or ordering check
         // is applied here.
-        getTransHealthDevice().sendBrightScreenPeriod(
+        transHealthDevice.sendBrightScreenPeriod(
                 WatchBrightScreenPeriodBean(
                         period.startHour,
                         period.startMinute,
@@ -1709,7 +1691,7 @@ class OdmTCConnectWatchV1(
             card: TCWatchElectronCard,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendElectronicCard(
+        transHealthDevice.sendElectronicCard(
                 WatchElectronCardBean(
                         card.id,
                         card.title,
@@ -1728,7 +1710,7 @@ class OdmTCConnectWatchV1(
             callback: ResponseCallback<TCCommonResponse>
     ) {
         // Coordinates arrive as integers scaled by 1e7
-        getTransHealthDevice().sendPhoneLocationForEpo(
+        transHealthDevice.sendPhoneLocationForEpo(
                 TransLocation(
                         location.latitude/10000000.0,
                         location.longitude/10000000.0,
@@ -1772,12 +1754,12 @@ class OdmTCConnectWatchV1(
         volumeControl: TCVolumeControl,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendPhoneVolume(
+        transHealthDevice.sendPhoneVolume(
             volumeControl.action.let {
                 // Only VOLUME_UP maps to volume up. Every other action, including unrecognised
                 // ones, lowers the volume.
                 when (it) {
-                    TCVolumeAction.VOLUME_UP-> VolumeAction.ACTION_VOLUME_UP
+                    TCVolumeAction.ACTION_UP_VOLUME-> VolumeAction.ACTION_VOLUME_UP
                     else ->VolumeAction.ACTION_VOLUME_DOWN }
             },
             volumeControl.volumePercent
@@ -1795,9 +1777,9 @@ class OdmTCConnectWatchV1(
         logDebug("sendPushMessage: $pushMessage,$type")
         // isWatchPushMessage is always true on this path. The type is passed as the enum's numeric
         // wire value rather than as the enum itself.
-        getTransHealthDevice().sendPushMessageInfo(
+        transHealthDevice.sendPushMessageInfo(
             WatchPushMessageBean(
-                isWatchPushMessage = true,
+                enable = true,
                 title = pushMessage.title,
                 content = pushMessage.content,
                 type = pushMessage.type.number
@@ -1813,7 +1795,7 @@ class OdmTCConnectWatchV1(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         // The quick reply entries are copied into a plain List in their original order.
-        getTransHealthDevice().sendQuickReplyMessages(
+        transHealthDevice.sendQuickReplyMessages(
             quickMessageList.quickMessageDataList.toList()
         )
         val resultSuccess = TCCommonResponse.getDefaultInstance()
@@ -1824,7 +1806,7 @@ class OdmTCConnectWatchV1(
         cardNumber: TCCommonNumber,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendRemoveElectronCard(cardNumber.number)
+        transHealthDevice.sendRemoveElectronCard(cardNumber.number)
         val resultSuccess = TCCommonResponse.getDefaultInstance()
         callback.onResponse(resultSuccess)
     }
@@ -1833,7 +1815,7 @@ class OdmTCConnectWatchV1(
         worldClockIdsList: TCWorldClockIdsList,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().deleteWorldClock(
+        transHealthDevice.deleteWorldClock(
             worldClockIdsList.idsList
         )
         val resultSuccess = TCCommonResponse.getDefaultInstance()
@@ -1872,7 +1854,7 @@ class OdmTCConnectWatchV1(
         // Maps the protocol dial type to the string the device SDK expects.
         val dialType = when (dialLayoutInfo.dialType) {
             TCDialType.DIAL_TYPE_CUSTOM -> "dial_type_custom"
-            TCDialType.DIAL_TYPE_IN_WATCH -> "dial_type_in_watch"
+            TCDialType.DIAL_TYPE_INWATCH -> "dial_type_in_watch"
             TCDialType.DIAL_TYPE_BIN -> "dial_type_bin"
             TCDialType.DIAL_TYPE_OTHER -> "dial_type_other"
             else -> null
@@ -1884,7 +1866,7 @@ class OdmTCConnectWatchV1(
             callback.onResponse(resultSuccess)
             return
         }
-        getTransHealthDevice().sendSelectedDialInfo(
+        transHealthDevice.sendSelectedDialInfo(
             WatchDialBean(
                 dialType = dialType,
                 dialIndex = dialLayoutInfo.dialIndex,
@@ -1899,7 +1881,7 @@ class OdmTCConnectWatchV1(
         showEntrance: TCCommonBoolean,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendShowQuickReplyEntrance(showEntrance.enable)
+        transHealthDevice.sendShowQuickReplyEntrance(showEntrance.enable)
         val resultSuccess = TCCommonResponse.getDefaultInstance()
         callback.onResponse(resultSuccess)
     }
@@ -1908,7 +1890,7 @@ class OdmTCConnectWatchV1(
         cardSortList: TCWatchElectronCardSortList,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendSortElectronicCards(
+        transHealthDevice.sendSortElectronicCards(
             cardSortList.idsList
         )
         val resultSuccess = TCCommonResponse.getDefaultInstance()
@@ -1919,7 +1901,7 @@ class OdmTCConnectWatchV1(
         sortList: TCWorldClockIdsList,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sortWorldClock(
+        transHealthDevice.sortWorldClock(
             sortList.idsList
         )
     }
@@ -1928,7 +1910,7 @@ class OdmTCConnectWatchV1(
         sosContact: TCWatchSosContact,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendSosContact(
+        transHealthDevice.sendSosContact(
             SosContactBean(
                 contactName = sosContact.contactName,
                 contactPhone = sosContact.contactPhone
@@ -1957,11 +1939,11 @@ class OdmTCConnectWatchV1(
         temperatureFormat: TCTemperatureFormat,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendTemperatureFormat(
+        transHealthDevice.sendTemperatureFormat(
             when (temperatureFormat.format) {
                 // An unset or unrecognised format falls back to Celsius.
-                TCTemperatureType.TEMPERATURE_CELSIUS -> TemperatureFormat.TEMPERATURE_CELSIUS
-                TCTemperatureType.TEMPERATURE_FAHRENHEIT -> TemperatureFormat.TEMPERATURE_FAHRENHEIT
+                TCTemperatureType.TYPE_TEMPERATURE_CELSIUS -> TemperatureFormat.TEMPERATURE_CELSIUS
+                TCTemperatureType.TYPE_TEMPERATURE_FAHRENHEIT -> TemperatureFormat.TEMPERATURE_FAHRENHEIT
                 else -> TemperatureFormat.TEMPERATURE_CELSIUS
             }
         )
@@ -1973,11 +1955,11 @@ class OdmTCConnectWatchV1(
         timeFormat: TCTimeFormat,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().sendTimeFormat(
+        transHealthDevice.sendTimeFormat(
             when (timeFormat.formatType) {
                 // An unset or unrecognised format falls back to 12-hour time.
-                TCTimeFormatType.TIME_FORMAT_12HOUR -> TimeFormat.TIME_FORMAT_12
-                TCTimeFormatType.TIME_FORMAT_24HOUR -> TimeFormat.TIME_FORMAT_24
+                TCTimeFormatType.TYPE_TIME_FORMAT_12 -> TimeFormat.TIME_FORMAT_12
+                TCTimeFormatType.TYPE_TIME_FORMAT_24 -> TimeFormat.TIME_FORMAT_24
                 else -> TimeFormat.TIME_FORMAT_12
             }
         )
@@ -2013,7 +1995,7 @@ class OdmTCConnectWatchV1(
             .build()
         // The device takes gender as an Int: 1 for GENDER_MALE and 0 for every other value,
         // including unset or unrecognised ones. Weight is widened to Float, so 70 becomes 70.0f.
-        getTransHealthDevice().sendUserInfo(
+        transHealthDevice.sendUserInfo(
             userInfo.weight.toFloat(),
             userInfo.height,
             if (userInfo.gender == TCGender.GENDER_MALE) 1 else 0,
@@ -2031,12 +2013,12 @@ class OdmTCConnectWatchV1(
         contactCount = contactList.contactDataList.size
         // The count is taken from the same list that is sent, so a 3-entry list stores 3. An empty
         // list stores 0 and still sends an empty list.
-        getTransHealthDevice().sendWatchContacts(
+        transHealthDevice.sendWatchContacts(
             contactList.contactDataList.map { contact ->
                 WatchContactBean(
                     id = contact.id,
                     name = contact.name,
-                    phone = contact.number,
+                    number = contact.number,
                     avatar = contact.avatar.toList()
                 )
             }
@@ -2062,7 +2044,7 @@ class OdmTCConnectWatchV1(
 
 
     override fun syncTime(time: TCSyncTime, callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().syncTime()
+        transHealthDevice.syncTime()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -2070,7 +2052,7 @@ class OdmTCConnectWatchV1(
         language: TCSyncLanguage,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        getTransHealthDevice().syncLanguage()
+        transHealthDevice.syncLanguage()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -2089,7 +2071,7 @@ class OdmTCConnectWatchV1(
         val futureWeather =
             infoList.weatherInfoDataList.subList(1, infoList.weatherInfoDataList.size)
 
-        getTransHealthDevice().sendTodayWeatherInfo(
+        transHealthDevice.sendTodayWeatherInfo(
             WatchTodayWeatherBean(
                 todayWeather.city,
                 todayWeather.temp,
@@ -2100,7 +2082,7 @@ class OdmTCConnectWatchV1(
         )
 
         // Future weather is sent after today's weather, and the reply comes only after both sends.
-        getTransHealthDevice().sendFutureWeatherInfo(
+        transHealthDevice.sendFutureWeatherInfo(
             futureWeather.map {
                 WatchFutureWeatherBean(
                     it.weatherId.toWeatherCode(),
@@ -2114,12 +2096,12 @@ class OdmTCConnectWatchV1(
     }
 
     override fun sendWorldClock(info: TCWorldClockInfo, callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().sendWorldClockList(
+        transHealthDevice.sendWorldClockList(
             WorldClockBean(
                 info.id,
-                info.timeZone,
+                info.timeZone.toLong(),
                 TransLocation(info.location.latitude, info.location.longitude),
-                info.timeDifference,
+                info.timeDifference.toLong(),
                 info.cityName
             )
         )
@@ -2127,12 +2109,12 @@ class OdmTCConnectWatchV1(
 
     override fun startMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
         logDebug("执行开始测量血氧")
-        getTransHealthDevice().startMeasureBloodOxygen()
+        transHealthDevice.startMeasureBloodOxygen()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun stopMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().stopMeasureBloodOxygen()
+        transHealthDevice.stopMeasureBloodOxygen()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -2149,27 +2131,27 @@ class OdmTCConnectWatchV1(
     }
 
     override fun startMeasureHRVData(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().startMeasureHRV()
+        transHealthDevice.startMeasureHRV()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun stopMeasureHRVData(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().stopMeasureHRV()
+        transHealthDevice.stopMeasureHRV()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun startMeasurePressure(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().startMeasurePressure()
+        transHealthDevice.startMeasurePressure()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun stopMeasurePressure(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().stopMeasurePressure()
+        transHealthDevice.stopMeasurePressure()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendWatchExitFindPhone(callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().sendWatchExitFindPhone()
+        transHealthDevice.sendWatchExitFindPhone()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -2180,11 +2162,11 @@ class OdmTCConnectWatchV1(
         // An unrecognised action is only logged. The caller still gets the default response.
         when (control.action) {
             TCCameraControlAction.ACTION_ENTER_CAMERA -> {
-                getTransHealthDevice().sendWatchEnterCamera(true)
+                transHealthDevice.sendWatchEnterCamera(true)
             }
 
             TCCameraControlAction.ACTION_EXIT_CAMERA -> {
-                getTransHealthDevice().sendWatchEnterCamera(false)
+                transHealthDevice.sendWatchEnterCamera(false)
             }
 
             else -> logDebug("sendWatchEnterCamera param error")
@@ -2193,11 +2175,11 @@ class OdmTCConnectWatchV1(
     }
 
     override fun sendWatchGoal(settings: TCGoalSettings, callback: ResponseCallback<TCCommonResponse>) {
-        getTransHealthDevice().sendWatchGoal(
+        transHealthDevice.sendWatchGoal(
             when (settings.goalType) {
-                TCGoalType.CALORIES -> GoalType.CALORIES
-                TCGoalType.SPORT_DURATION -> GoalType.SPORT_DURATION
-                TCGoalType.STEP -> GoalType.STEP
+                TCGoalType.GOAL_CALORIES -> GoalType.CALORIES
+                TCGoalType.GOAL_SPORT_DURATION -> GoalType.SPORT_DURATION
+                TCGoalType.GOAL_STEP -> GoalType.STEP
                 else -> GoalType.SPORT_DURATION
             }, settings.goalNumber
         )
@@ -2208,10 +2190,10 @@ class OdmTCConnectWatchV1(
         // File type codes: 1 custom dial, 2 dial bin file, 4 and 5 firmware
         when (fileTransferInfo.fileTransferRequest.fileType) {
             // Types 4 and 5 both abort the firmware upgrade. Any other type aborts nothing.
-            1 -> getTransHealthDevice().sendAbortTransCustomDial()
-            2 -> getTransHealthDevice().sendAbortDialBinFile()
-            4 -> getTransHealthDevice().sendAbortFirmwareUpgrade()
-            5 -> getTransHealthDevice().sendAbortFirmwareUpgrade()
+            1 -> transHealthDevice.sendAbortTransCustomDial()
+            2 -> transHealthDevice.sendAbortDialBinFile()
+            4 -> transHealthDevice.sendAbortFirmwareUpgrade()
+            5 -> transHealthDevice.sendAbortFirmwareUpgrade()
             else -> {}
         }
     }
@@ -2221,16 +2203,16 @@ class OdmTCConnectWatchV1(
      * step data but a different localSeq or emittedAtMs are not equal.
      */
     data class StepDataHolder(
-        val commonQueryTime: TCCommonQueryTime,
+        val queryTime: TCCommonQueryTime,
         val data: List<WatchStepBean>,
-        val localSeq: Long,
-        val emittedAtMs: Long,
+        val queryIndex: Long,
+        val timestamp: Long,
     ) {
         /**
          * The text is labelled "StepEvent" rather than the class name, so log searches should use
          * that label.
          */
         override fun toString(): String =
-            "StepEvent(commonQueryTime=$commonQueryTime, data=$data, localSeq=$localSeq, emittedAtMs=$emittedAtMs)"
+            "StepEvent(commonQueryTime=$queryTime, data=$data, localSeq=$queryIndex, emittedAtMs=$timestamp)"
     }
 }

@@ -20,7 +20,7 @@ internal class PressureChangeListener(
 
     override fun onMeasuring(pressure: Int) {
         watch.logDebug("执行压力数据回调:onMeasuring $pressure")
-        watch.flutterDispatcher.sendPressureMeasureResult(
+        watch.flutterDispatcher.notifyMeasurePressure(
             TCPressureMeasureResult.newBuilder()
                 .setMeasureState(TCCommonMeasureState.ON_MEASURING_STATE)
                 .setPressure(pressure)
@@ -30,7 +30,7 @@ internal class PressureChangeListener(
 
     override fun onMeasureComplete(pressure: Int) {
         watch.logDebug("onMeasureComplete $pressure")
-        watch.flutterDispatcher.sendPressureMeasureResult(
+        watch.flutterDispatcher.notifyMeasurePressure(
             TCPressureMeasureResult.newBuilder()
                 .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                 .setPressure(pressure)
@@ -42,7 +42,7 @@ internal class PressureChangeListener(
      * Error results carry only the state; no pressure value is set.
      */
     override fun onMeasureError(state: MeasureState) {
-        watch.flutterDispatcher.sendPressureMeasureResult(
+        watch.flutterDispatcher.notifyMeasurePressure(
             TCPressureMeasureResult.newBuilder()
                 .setMeasureState(
                     when (state) {
@@ -57,7 +57,7 @@ internal class PressureChangeListener(
         )
     }
 
-    override fun onHistoryPressureData(pressureInfos: MutableList<WatchPressureBean>) {
+    override fun onHistoryPressureData(pressureInfos: List<WatchPressureBean>) {
         watch.logDebug("onHistoryPressureData $pressureInfos")
         // trySend never blocks the callback; the send result is not checked, so data is dropped if
         // the channel is closed or full.

@@ -14,6 +14,6 @@ internal class WatchGoalDeferredLambda(
     suspend operator fun invoke(scope: CoroutineScope): Pair<GoalType, Int> {
         // first() suspends until a matching goal arrives, then stops collecting goalFlow; it
         // throws if goalFlow completes first.
-        return WatchGoalFilterFlow(logger.goalFlow, logger, targetType).first()
+        return WatchGoalFilterFlow(logger.mGoalFlow, logger, targetType).first()
     }
 }

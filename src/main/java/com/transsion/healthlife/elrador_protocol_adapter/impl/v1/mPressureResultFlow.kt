@@ -9,7 +9,7 @@ import watch.model.sleep.QueryTimeModel
  * Suspends until the collector closes the channel. Without it the producer scope would end right
  * after registering.
  */
-internal suspend fun OdmTCConnectWatchV1.mPressureResultFlow(channel: ProducerScope<QueryTimeModel<List<WatchPressureBean?>?>>) {
+internal suspend fun OdmTCConnectWatchV1.mPressureResultFlow(channel: ProducerScope<QueryTimeModel<List<WatchPressureBean>>>) {
     transHealthDevice.setOnPressureChangeListener(PressureChangeListener(this, channel))
     channel.awaitClose { }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 internal suspend fun OdmTCConnectWatchV1.mSportDataQueryFlow(channel: ProducerScope<List<WatchSportBean?>?>) {
     transHealthDevice.setSportDataListener(object : OnSportDataListener {
-        override fun onSportData(sportData: List<WatchSportBean>) {
+        override fun onSportData(sportData: MutableList<WatchSportBean>) {
             val strMsg = "onSportData "
             logDebug(strMsg + sportData.size + " " + flagState)
             // While flagState is false the batch is not forwarded. It is handled as a sport end,
@@ -33,7 +33,7 @@ internal suspend fun OdmTCConnectWatchV1.mSportDataQueryFlow(channel: ProducerSc
             if (!flagState) {
                 val watchSportEvent = TCSportState.newBuilder()
                     .setAction(TCSportAction.ACTION_SPORT_COMPLETE_ACTION).build()
-                flutterDispatcher.sendSportState(watchSportEvent)
+                flutterDispatcher.onSportState(watchSportEvent)
             }
         }
     })

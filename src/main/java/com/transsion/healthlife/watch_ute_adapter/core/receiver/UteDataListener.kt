@@ -119,7 +119,7 @@ internal object UteDataListener {
                         .setDeviceInfo(WatchDataCache.getConnectedDeviceInfo())
                         .build()
                 )
-                BtConnectUtils.bindBt3(UteWatchAdapter.sApplication, getUteBleClient().getUteBleConnection())
+                BtConnectUtils.bindBt3(UteWatchAdapter.sApplication, getUteBleClient().deviceStore)
             }
 
             0 -> {
@@ -146,23 +146,23 @@ internal object UteDataListener {
     fun initListener() {
         // Only null is checked here. Each call below casts the connection to DeviceCommandSender
         // and throws if it is another type.
-        if (getUteBleClient().getUteBleConnection() == null) {
-            log("initListener uteBleClient.uteBleConnection is null")
+        if (getUteBleClient().deviceStore == null) {
+            log("initListener uteBleClient.deviceStore is null")
             return
         }
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setRealtimeListener(mSportChangeListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setInfoListener(mOxygenChangeListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setGpsListener(mSleepChangeListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setHeartRateListener(mHeartRateChangeListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setFirmwareListener(mStepChangeListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setSleepListener(mBatteryListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setDeviceListener(mSimpleCallbackListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setMusicListener(mCallSmsAppRemindListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setSportsListener(mDeviceCameraListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setDataListener(mDeviceMusicListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setStateListener(mDeviceShortcutSwitchListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).onResponse(mWatchFaceCustomListener)
-        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).setNotificationListener(contactsSyncListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setRealtimeListener(mSportChangeListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setInfoListener(mOxygenChangeListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setGpsListener(mSleepChangeListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setHeartRateListener(mHeartRateChangeListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setFirmwareListener(mStepChangeListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setSleepListener(mBatteryListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setDeviceListener(mSimpleCallbackListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setMusicListener(mCallSmsAppRemindListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setSportsListener(mDeviceCameraListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setDataListener(mDeviceMusicListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setStateListener(mDeviceShortcutSwitchListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).onResponse(mWatchFaceCustomListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setNotificationListener(contactsSyncListener)
     }
 
     val mWatchFaceCustomListener = object : OnWatchFaceListener {
@@ -648,7 +648,7 @@ internal object UteDataListener {
      * The client is fetched on every call and never cached here.
      */
     fun getUteBleClient(): BleClient {
-        return BleClient.getUteBleClient()
+        return BleClient.getInstance()
     }
 
     private fun handleCameraStatus(isSucceed: Boolean, status: Int) {
@@ -689,14 +689,14 @@ internal object UteDataListener {
                     // otherwise, before the matching local action is run.
                     if (WatchMediaControlUtil.isMusicOrVideoPlay(UteWatchAdapter.sApplication)) {
                         // 播放状态OR暂停状态
-                        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).sendMusicPlayState(2)
+                        (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicPlayState(2)
                         WatchMediaControlUtil.doAction(
                             UteWatchAdapter.sApplication,
                             2
                         )
                     } else {
                         // 暂停状态
-                        (getUteBleClient().getUteBleConnection() as DeviceCommandSender).sendMusicPlayState(1)
+                        (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicPlayState(1)
                         WatchMediaControlUtil.doAction(
                             UteWatchAdapter.sApplication,
                             1
@@ -712,7 +712,7 @@ internal object UteDataListener {
                         UteWatchAdapter.sApplication,
                         5
                     )
-                    (getUteBleClient().getUteBleConnection() as DeviceCommandSender).sendMusicVolume(
+                    (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicVolume(
                         0,
                         WatchMediaControlUtil.getCurVolumePercent(UteWatchAdapter.sApplication)
                     )
@@ -723,7 +723,7 @@ internal object UteDataListener {
                         UteWatchAdapter.sApplication,
                         6
                     )
-                    (getUteBleClient().getUteBleConnection() as DeviceCommandSender).sendMusicVolume(
+                    (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicVolume(
                         1,
                         WatchMediaControlUtil.getCurVolumePercent(UteWatchAdapter.sApplication)
                     )

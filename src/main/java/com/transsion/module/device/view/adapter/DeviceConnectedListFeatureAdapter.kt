@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.t_2
 import androidx.lifecycle.x_2
 
@@ -34,7 +34,7 @@ class DeviceConnectedListFeatureAdapter(
     val connectedListViewModel: DeviceConnectedListViewModel,
     owner: t_2?,
     val isEnabled: Boolean,
-    val historyLiveData: F_2<List<HistoryConnectDeviceEntity>>,
+    val historyLiveData: LiveData<List<HistoryConnectDeviceEntity>>,
     lifecycleOwner: x_2,
     val clickListener: ItemViewClickListener<HistoryConnectDeviceEntity>,
     val useCardLayout: Boolean = false

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +16,7 @@ import java.util.ConcurrentModificationException
  */
 @Keep
 abstract class MultipleTypeAdapter<T>(
-    private val datas: F_2<List<T>>,
+    private val datas: LiveData<List<T>>,
     var lifecycleOwner: LifecycleOwner,
     var clickListenerId: Int = 0,
     var clickListener: ItemViewClickListener<T>? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -21,7 +21,7 @@ import com.transsion.common.utils.LogUtil
  */
 @Keep
 class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
-                       var datas: F_2<List<T>>,
+                       var datas: LiveData<List<T>>,
                        var layoutRes: Int,
                        var brId: Int,
                        var viewModelId: Int = 0,

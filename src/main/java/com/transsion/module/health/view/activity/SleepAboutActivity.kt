@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.base.BaseFoldActivity
@@ -49,19 +50,19 @@ class SleepAboutActivity : BaseFoldActivity() {
             // viewId is updated before each lookup, so the exception below can name the view that
             // failed.
             var viewId = R.id.cv_add_device
-            val cvAddDevice = x1.b_2.a(viewId, rootView) as CardView?
+            val cvAddDevice = ViewBindings.findChildViewById<View>(rootView, viewId) as CardView?
             if (cvAddDevice != null) {
                 viewId = R.id.iv_bg
-                val ivBg = x1.b_2.a(viewId, rootView) as ImageFilterView?
+                val ivBg = ViewBindings.findChildViewById<View>(rootView, viewId) as ImageFilterView?
                 if (ivBg != null) {
                     viewId = R.id.toolbar
-                    val toolbar = x1.b_2.a(viewId, rootView) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(rootView, viewId) as Toolbar?
                     if (toolbar != null) {
                         viewId = R.id.tv_sleep_support_device
-                        val tvSleepSupportDevice = x1.b_2.a(viewId, rootView) as TextView?
+                        val tvSleepSupportDevice = ViewBindings.findChildViewById<View>(rootView, viewId) as TextView?
                         if (tvSleepSupportDevice != null) {
                             viewId = R.id.tv_sleep_title
-                            val tvSleepTitle = x1.b_2.a(viewId, rootView) as TextView?
+                            val tvSleepTitle = ViewBindings.findChildViewById<View>(rootView, viewId) as TextView?
                             if (tvSleepTitle != null) {
                                 return@bind HealthActivitySleepAboutBinding(
                                     rootView as LinearLayout,

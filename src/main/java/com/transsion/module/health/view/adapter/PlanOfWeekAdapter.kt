@@ -41,16 +41,16 @@ internal class PlanOfWeekAdapter :
         val ivState = helper.getView<ImageView>(R.id.iv_state)
         val viewPlaning = helper.getView<View>(R.id.view_planing)
         val colorRes: Int = if (item.isToday) {
-            h().getResources().getColor(R.color.primary_F80)
+            context.getResources().getColor(R.color.primary_F80)
         } else {
-            h().getResources().getColor(R.color.text_black_65)
+            context.getResources().getColor(R.color.text_black_65)
         }
         tvDate.setTextColor(colorRes)
         tvWeek.text = item.week
         tvDate.text = item.date
         // Below 350 dpi the card corner radius becomes 18 dp; otherwise the layout's radius is
         // kept.
-        if (h().getResources().getDisplayMetrics().densityDpi < 350f) {
+        if (context.getResources().getDisplayMetrics().densityDpi < 350f) {
             cv.setRadius(DensityUtil.dpToPx(18).toFloat())
         }
         // Every branch sets both views' visibility, since recycled holders would otherwise keep
@@ -85,9 +85,9 @@ internal class PlanOfWeekAdapter :
         return createBaseViewHolder(view)
     }
 
-    override fun p(newData: Collection<PlanOfWeekBean>?) {
+    override fun setList(newData: Collection<PlanOfWeekBean>?) {
         // The listener runs after the new list is in place.
-        super.p(newData)
+        super.setList(newData)
         planListener?.onNewData()
     }
 }

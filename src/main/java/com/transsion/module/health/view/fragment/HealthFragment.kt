@@ -260,8 +260,8 @@ class HealthFragment : SensorBindingFragment<HealthFragmentBinding>(), MainFragm
         if (destroyed) return
         lifecycleScope.launch(Dispatchers.Main) {
             updateThreeCircleView(
-                this@HealthFragment, data, data.getThreeCircleSteps(), data.getThreeCircleDurations(),
-                data.getThreeCircleCalories(), binding.threeCircleCard
+                this@HealthFragment, data, data.threeCircleSteps, data.threeCircleDurations,
+                data.threeCircleCalories, binding.threeCircleCard
             )
         }
     }

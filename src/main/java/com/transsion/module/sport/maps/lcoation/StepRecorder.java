@@ -15,8 +15,8 @@ import com.transsion.common.step.StepChangeListener;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.utils.StringFormatUtil;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.BufferedWriter;
 

@@ -31,7 +31,7 @@ import com.transsion.module.sport.view.widget.ViewPager2Container
 import display.dp
 import mapconfig.LayoutFlags
 import maps.CameraMoveListener
-import maps.LatLng2
+import mapapi.LatLng2
 import maps.MapInstance
 import maps.MarkerHandle
 import kotlin.coroutines.resume

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import com.google.android.gms.maps.model.PolylineOptions
 import com.transsion.common.utils.LogUtil
 import app.map2.PolylineBuilder
-import mapcore.LatLng2
+import mapapi.LatLng2
 import mapcore.MapInstance
 import mapcore.Polyline2
 

@@ -1,6 +1,6 @@
 package com.transsion.module.sport.maps.util
 
-import mapcore.LatLng2
+import mapapi.LatLng2
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin

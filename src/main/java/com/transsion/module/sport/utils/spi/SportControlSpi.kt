@@ -5,7 +5,7 @@ import android.content.Intent
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.global.OutputSportState
 import com.transsion.module.sport.service.LocalServiceBinder
-import com.transsion.module.sport.utils.convertDistance
+import com.transsion.module.sport.utils.toKilometers
 import com.transsion.module.sport.view.SportRunningDetailActivity
 import com.transsion.spi.sport.ISportControlSpi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +28,7 @@ internal class SportControlSpi:ISportControlSpi {
         LogUtil.logDebug("isDistlessThan ${OutputSportState.sportSummary?.distance}")
         // With no summary there is nothing to judge, so the data counts as enough.
         return OutputSportState.sportSummary?.let {
-            val distance = convertDistance(it.distance)
+            val distance = toKilometers(it.distance)
             // 骑行（type 2）的最小距离更长
             val threshold = if (it.type == 2) 800 else  200
             // This return exits isDataEnough itself. Example: a converted distance of 500 passes

@@ -15,9 +15,9 @@ import com.transsion.module.sport.global.SportCleanDataUtil
 import com.transsion.module.sport.repository.SportMotionRecordListRepo
 import com.transsion.module.sport.repository.SportRunningRecordRepo
 import com.transsion.module.sport.utils.SportDataChangeUtil
-import com.transsion.module.sport.utils.appContext
+import com.transsion.module.sport.utils.globalApplication
 import com.transsion.module.sport.utils.input
-import com.transsion.module.sport.utils.toDistanceKm
+import com.transsion.module.sport.utils.toKilometers
 import com.transsion.spi.sport.ISportTodayDistSpi
 import db.access.HealthDataAccess
 import java.text.SimpleDateFormat
@@ -237,7 +237,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
             todayStepDistCal
         )
         // Distance is summed as an Int and converted only once, at the end.
-        return Triple(step, distance.toDistanceKm(), calories)
+        return Triple(step, toKilometers(distance), calories)
     }
 
     override suspend fun saveExtraRecord(startTime: Long, durationSeconds: Int, type: Int) {
@@ -332,7 +332,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
 
                 else -> "key_total_kcal_time" + type
             }.let {
-                val input = DataStoreUtil.input<String>(appContext, it, "")
+                val input = DataStoreUtil.input<String>(globalApplication, it, "")
                 (input.toLongOrNull() ?: 0L)
             }.also {
                 if (startTime < it) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.data.GoalSettingEntity
-import com.transsion.module.sport.utils.calculateValue
+import com.transsion.module.sport.utils.formatNullableInt
 import app.goal.config.SportThresholds
 import sport.databinding.SportTextBinding
 
@@ -55,7 +55,7 @@ class GoalSettingAdapter(
             viewHolder.binding.run {
                 textView.text  = StringFormatUtil.formatUs(
                     "%s %s",
-                    calculateValue(currentItem.value.toInt()),
+                    formatNullableInt(currentItem.value.toInt()),
                     SportThresholds.getUnitLabel(currentItem.type, root.context)
                 )
                 val desiredTextSize =

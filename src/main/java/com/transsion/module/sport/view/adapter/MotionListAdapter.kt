@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.module.sport.R
 import sport.databinding.SportDetailItemBinding
-import app.goal.config.SportItemFactory
+import app.goal.config.SportTodayItem.SportItemFactory
 
 /**
  * Binds view type 1 rows of a BaseNodeAdapter. A row's background shape depends on where its node

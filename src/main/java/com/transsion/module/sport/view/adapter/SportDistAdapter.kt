@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.module.sport.R
 import com.transsion.spi.sport.ISportTodayDistSpi.SportCommonEntity
 import sport.databinding.SportDetailItemBinding
-import app.goal.config.SportItemFactory
+import app.goal.config.SportTodayItem.SportItemFactory
 
 /**
  * Flat list of SportCommonEntity using the same row layout as MotionListAdapter, without grouped
  * backgrounds.
  */
-internal class SportDistAdapter : BaseQuickAdapter<SportCommonEntity, BaseViewHolder>(R.layout.sport_item_motion_list_item, null) {
+class SportDistAdapter : BaseQuickAdapter<SportCommonEntity, BaseViewHolder>(R.layout.sport_item_motion_list_item, null) {
 
     private val layoutId = R.layout.sport_item_motion_list_item
 

@@ -3,7 +3,7 @@ package com.transsion.module.sport.view.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.transsion.spi.sport.ISportTodayDistSpi.SportCommonEntity
 
-internal class SportEntityDiffCallback : DiffUtil.ItemCallback<SportCommonEntity>() {
+class SportEntityDiffCallback : DiffUtil.ItemCallback<SportCommonEntity>() {
     /**
      * Only these fields are compared. A change in any other field does not rebind the row.
      */

@@ -16,7 +16,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.utils.formatDuration
-import com.transsion.module.sport.utils.formatTime
+import com.transsion.module.sport.utils.formatDuration
 import app.login.listener.DensityUtil
 import java.util.Locale
 import kotlin.math.max
@@ -68,8 +68,8 @@ class SportPaceAdapter(
                         max(0f, min(1f, sportRunRecord.mTimeCost.toFloat() / maxTime))
                     var barTargetWidth = (radio * barWidth).toInt()
                     // Floor of 24dp so even very short splits still draw a visible rounded bar.
-                    if (barTargetWidth < DensityUtil.dp2px(24f))
-                        barTargetWidth = DensityUtil.dp2px(24f)
+                    if (barTargetWidth < DensityUtil.dpToPx(24f))
+                        barTargetWidth = DensityUtil.dpToPx(24f)
 
                     // 1 is View.LAYOUT_DIRECTION_RTL.
                     val isRtl = TextUtils.getLayoutDirectionFromLocale(
@@ -79,13 +79,13 @@ class SportPaceAdapter(
                     val bgColor = GradientDrawable()
                     bgColor.shape = GradientDrawable.RECTANGLE
                     bgColor.setColor(context.getColor(R.color.sport_color_1FFFFFFF))
-                    bgColor.cornerRadius = DensityUtil.dp2px(36f).toFloat()
+                    bgColor.cornerRadius = DensityUtil.dpToPx(36f).toFloat()
 
                     val barColor = GradientDrawable()
                     barColor.shape = GradientDrawable.RECTANGLE
                     // Only the row whose cost equals highlightTime gets the primary colour.
                     barColor.setColor(context.getColor(if(sportRunRecord.mTimeCost != highlightTime) (R.color.sport_color_2FC277) else R.color.primary_F80))
-                    barColor.cornerRadius = DensityUtil.dp2px(36f).toFloat()
+                    barColor.cornerRadius = DensityUtil.dpToPx(36f).toFloat()
 
                     // A full-width track sits under the bar. The bar is inset by barWidth -
                     // barTargetWidth on the trailing side, so it grows from the start edge: from
@@ -104,46 +104,46 @@ class SportPaceAdapter(
                     // Text widths are measured with a fresh 12dp Paint, not the TextViews' own
                     // paint.
                     val paintDistance = Paint()
-                    paintDistance.textSize = DensityUtil.dp2px(12f).toFloat()
+                    paintDistance.textSize = DensityUtil.dpToPx(12f).toFloat()
                     val measuredWidthDistance = paintDistance.measureText(tvTotalData)
 
                     val paintNum = Paint()
-                    paintNum.textSize = DensityUtil.dp2px(12f).toFloat()
+                    paintNum.textSize = DensityUtil.dpToPx(12f).toFloat()
                     val measuredWidthNum = paintNum.measureText(tvNum1.text.toString())
 
                     var shouldWhiteFont = false
                     // When the number plus its padding does not fit inside the bar, it moves just
                     // past the bar end, never nearer than 19.33dp, in white. Otherwise it sits
                     // inside the bar at 19.33dp in black.
-                    if (barTargetWidth < measuredWidthNum + DensityUtil.dp2px(23.33f)) {
+                    if (barTargetWidth < measuredWidthNum + DensityUtil.dpToPx(23.33f)) {
                         tvNum1.translationX =
                             max(
-                                (barTargetWidth + DensityUtil.dp2px(5.33f)).toFloat(),
-                                DensityUtil.dp2px(19.33f).toFloat()
+                                (barTargetWidth + DensityUtil.dpToPx(5.33f)).toFloat(),
+                                DensityUtil.dpToPx(19.33f).toFloat()
                             )
                         tvNum1.setTextColor(Color.WHITE)
                         shouldWhiteFont = true
 
                     } else {
-                        tvNum1.translationX = DensityUtil.dp2px(19.33f).toFloat()
+                        tvNum1.translationX = DensityUtil.dpToPx(19.33f).toFloat()
                         tvNum1.setTextColor(Color.BLACK)
                     }
 
                     // When number and pace together do not fit inside the bar, the pace goes 12dp
                     // past the bar end. If the number was also pushed out, the pace shifts further
                     // by the number's offset so the two do not overlap.
-                    if (barTargetWidth < measuredWidthDistance + measuredWidthNum + DensityUtil.dp2px(
+                    if (barTargetWidth < measuredWidthDistance + measuredWidthNum + DensityUtil.dpToPx(
                             40f
                         )
                     ) {
-                        tvPace.translationX = (barTargetWidth + DensityUtil.dp2px(12f)).toFloat()
+                        tvPace.translationX = (barTargetWidth + DensityUtil.dpToPx(12f)).toFloat()
                         if (shouldWhiteFont)
                             tvPace.translationX += tvNum1.translationX
                         tvPace.setTextColor(Color.WHITE)
                     } else {
                         // Right-aligned inside the bar, ending 11dp before the bar end.
                         tvPace.translationX =
-                            barTargetWidth - DensityUtil.dp2px(11f) - measuredWidthDistance.toFloat()
+                            barTargetWidth - DensityUtil.dpToPx(11f) - measuredWidthDistance.toFloat()
                         tvPace.setTextColor(Color.BLACK)
                     }
 
@@ -158,12 +158,12 @@ class SportPaceAdapter(
                 LogUtil.d("five")
                 val tvPerStage = holder.getView<TextView>(R.id.tv_split_time)
                 tvPerStage.text = StringFormatUtil.formatUs(
-                    context.getString(R.string.sport_split_time, formatTime(item.position)),
+                    context.getString(R.string.sport_split_time, formatDuration(item.position)),
                     Contants.prevTxt
                 )
                 val tvTotalTime = holder.getView<TextView>(R.id.tv_total_time)
                 tvTotalTime.text = StringFormatUtil.formatUs(
-                    context.getString(R.string.sport_total_time, formatTime(item.count)),
+                    context.getString(R.string.sport_total_time, formatDuration(item.count)),
                     Contants.prevTxt
                 )
                 // Position rounded down to a multiple of 5, e.g. 12 gives 10.
@@ -179,7 +179,7 @@ class SportPaceAdapter(
                 val bgColor = GradientDrawable()
                 bgColor.shape = GradientDrawable.RECTANGLE
                 bgColor.setColor(context.getColor(R.color.sport_color_1FFFFFFF))
-                bgColor.cornerRadius = DensityUtil.dp2px(36f).toFloat()
+                bgColor.cornerRadius = DensityUtil.dpToPx(36f).toFloat()
                 holder.itemView.background = bgColor
 
                 val tvPerStage = holder.getView<TextView>(R.id.tv_less_than)

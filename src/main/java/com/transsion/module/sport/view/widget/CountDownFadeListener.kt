@@ -12,12 +12,12 @@ class CountDownFadeListener(private val fragment: CountDownAnimatorFragment) :
         // Alpha is the inverse of the fraction: a fraction of 0.25 gives alpha 0.75, and the label
         // is invisible at the end.
         val progress = animation.animatedFraction
-        (fragment.binding!! as FrameTextBinding).label.alpha =
+        (fragment._binding!! as FrameTextBinding).label.alpha =
             1 - progress
         val scale = r_2.a(1f, progress, 0.5f, 0.5f)
-        (fragment.binding!! as FrameTextBinding).label.scaleX =
+        (fragment._binding!! as FrameTextBinding).label.scaleX =
             scale
-        (fragment.binding!! as FrameTextBinding).label.scaleY =
+        (fragment._binding!! as FrameTextBinding).label.scaleY =
             scale
     }
 }

@@ -13,11 +13,11 @@ class CountDownScaleListener(private val fragment: CountDownAnimatorFragment) :
         // to opaque.
         val progress = animation.animatedFraction
         val scale = r_2.a(1f, progress, 3.0f, 1f)
-        (fragment.binding!! as FrameTextBinding).label.scaleX =
+        (fragment._binding!! as FrameTextBinding).label.scaleX =
             scale
-        (fragment.binding!! as FrameTextBinding).label.scaleY =
+        (fragment._binding!! as FrameTextBinding).label.scaleY =
             scale
-        (fragment.binding!! as FrameTextBinding).label.alpha =
+        (fragment._binding!! as FrameTextBinding).label.alpha =
             progress
         // The last frame has a fraction of 1, so the delayed animator starts when this animation
         // ends.

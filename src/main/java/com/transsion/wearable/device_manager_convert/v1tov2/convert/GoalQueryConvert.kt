@@ -4,7 +4,7 @@ import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonNumber
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransGoalTypeRequest
 import com.transsion.wearablelinksdk.bean.GoalType
-import mapping.toTransGoalType
+import watch.convert.toTransGoalType
 
 internal class GoalQueryConvert(tag: String) :
     BaseConvert<GoalType>(tag) {

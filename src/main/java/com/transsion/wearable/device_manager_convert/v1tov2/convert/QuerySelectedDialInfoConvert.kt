@@ -4,7 +4,7 @@ import com.transsion.wearable.device_manager_convert.util.callbackWithTimeOut
 import com.transsion.wearable.device_manager_convert.util.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransDialLayoutInfo
 import com.transsion.wearablelinksdk.bean.WatchDialBean
-import converter.toWatchDialBean
+import watch.convert.toWatchDialBean
 import kotlinx.coroutines.runBlocking
 
 class QuerySelectedDialInfoConvert(manager: String) : BaseConvert<WatchDialBean>(manager) {

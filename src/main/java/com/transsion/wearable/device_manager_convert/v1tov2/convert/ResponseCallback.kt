@@ -3,6 +3,10 @@ package com.transsion.wearable.device_manager_convert.v1tov2.convert
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.interf.IDeviceCallback
 
 /**
- * Lets a converter pass a lambda where the v2 sender takes an IDeviceCallback.
+ * Hands the v2 sender's answer to block; with a null block the answer is dropped.
  */
-fun interface ResponseCallback<T> : IDeviceCallback<T>
+class ResponseCallback<T>(private val block: ((T) -> Unit)?) : IDeviceCallback<T> {
+    override fun onResult(data: T) {
+        block?.invoke(data)
+    }
+}

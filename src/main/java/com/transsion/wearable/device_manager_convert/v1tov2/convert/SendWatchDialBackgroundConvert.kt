@@ -6,7 +6,7 @@ import com.transsion.wearablelinksdk.bean.WatchDialBackgroundBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapper.toTransDialLayout
+import watch.convert.toTransDialLayout
 
 class SendWatchDialBackgroundConvert(version: String) : DialSendConvert<WatchDialBackgroundBean, OnTransDialBackgroundListener>(version) {
     override fun convert(arg1: WatchDialBackgroundBean, arg2: OnTransDialBackgroundListener) {

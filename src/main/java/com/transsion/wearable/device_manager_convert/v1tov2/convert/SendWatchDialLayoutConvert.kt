@@ -5,7 +5,7 @@ import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapper.toTransDialLayout
+import watch.convert.toTransDialLayout
 
 class SendWatchDialLayoutConvert(version: String) : BaseConvert<WatchDialLayoutBean>(version) {
     override fun convert(arg: WatchDialLayoutBean) {

@@ -11,7 +11,7 @@ import com.transsion.wearablelinksdk.bean.WatchStepBean
 class StepConvert(name: String) : BaseConvert<TransCommonQueryTime>(name) {
 
 
-    fun convert(
+    override fun convert(
         arg: TransCommonQueryTime
     ) {
         // With no sender, no request is sent and no listener is ever called.

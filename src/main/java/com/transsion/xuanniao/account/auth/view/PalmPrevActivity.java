@@ -24,7 +24,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.transsion.palmsdk.VelbeLorParam;
@@ -57,7 +57,7 @@ import handler.ConnectionEvents;
 import handler.LoginNowClickListener;
 import handler.SwitchAccountClickListener;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import org.json.JSONObject;
 

@@ -22,7 +22,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.data.VelbeLorRequest;
@@ -159,7 +159,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
         // Builds the headers and parameters only after the network check passes.
         final VelbeLorParam authParam = request.getAuthParam();
         Map<String, String> header = new HashMap<>();
-        TeeAccountStore accountStore = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore accountStore = TeeAccountStore.SingletonHolder.instance;
         accountStore.init(this);
         Config config = accountStore.getConfig();
         // The header is always sent. Without a stored config the token part is empty.
@@ -252,7 +252,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
                         if (authParam.isReqToken()) {
                             exchangeCode(VelbeLorActivity.this, resultJson.getString("code"));
                         }else {
-                            AccountRes accountRes = TeeAccountStore.Holder.INSTANCE.loadAccount(VelbeLorActivity.this);
+                            AccountRes accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(VelbeLorActivity.this);
                             Bundle params = new Bundle();
                             try {
                                 // Without a stored account only token_info is set. If building the

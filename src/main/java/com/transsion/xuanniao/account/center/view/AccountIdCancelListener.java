@@ -16,6 +16,6 @@ public final class AccountIdCancelListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only records the cancel tap; no other state is changed here.
-        com.google.api.a_2.b(Analytics.getInstance(context), "button", "cancel", "modify_id_cl");
+        Analytics.getInstance(context).logEvent("button", "cancel", "modify_id_cl");
     }
 }

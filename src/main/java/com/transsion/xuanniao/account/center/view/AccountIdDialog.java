@@ -118,7 +118,7 @@ public final class AccountIdDialog {
             confirmButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    com.google.api.a_2.b(Analytics.getInstance(context), "button", "confirm", "modify_id_cl");
+                    Analytics.getInstance(context).logEvent("button", "confirm", "modify_id_cl");
                     PersonInfoCallback callback = presenter;
                     if (callback != null) {
                         String text = accountIdInput.getText();

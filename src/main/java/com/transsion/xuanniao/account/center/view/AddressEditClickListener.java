@@ -8,7 +8,7 @@ import com.transsion.xuanniao.account.model.data.AddressesListRes;
 
 import java.util.ArrayList;
 
-import report.Analytics;
+import analytics.Analytics;
 
 /**
  * Address edit button click listener.

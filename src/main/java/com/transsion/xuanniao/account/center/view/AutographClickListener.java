@@ -5,7 +5,7 @@ import android.view.View;
 
 import account.ui.BaseThemedActivity;
 
-import report.Analytics;
+import analytics.Analytics;
 
 /**
  * Confirm button of the autograph dialog. It dismisses the dialog and logs the click whether or
@@ -27,7 +27,7 @@ public final class AutographClickListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             holder.dialog.dismiss();
         }
-        com.google.api.a_2.b(Analytics.getInstance(callback), "button", "confirm", "modify_autograph_cl");
+        Analytics.getInstance(callback).logEvent("button", "confirm", "modify_autograph_cl");
 
         if (holder.callback != null) {
             // The text is passed exactly as typed, including an empty or untrimmed value.

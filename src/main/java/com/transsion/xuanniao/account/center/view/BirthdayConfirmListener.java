@@ -21,7 +21,7 @@ public final class BirthdayConfirmListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // Analytics is skipped once the context is gone; the birthday change still goes ahead.
         if (contextRef.get() != null) {
-            com.google.api.a_2.b(Analytics.getInstance(contextRef.get()), "button", "confirm", "modify_birthday_cl");
+            Analytics.getInstance(contextRef.get()).logEvent("button", "confirm", "modify_birthday_cl");
         }
         BirthdayDialog.Callback callback = owner.callback;
         // Without a callback, confirming does nothing beyond analytics.

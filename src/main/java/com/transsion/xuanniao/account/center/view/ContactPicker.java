@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.xuanniao.account.R;
 
-import annotations.CursorAccess;
+import android.annotation.SuppressLint;
 import account.ui.BaseThemedActivity;
 import unnamed.StringUtil;
 
@@ -159,7 +159,7 @@ public final class ContactPicker {
         dialogBuilder.show2();
     }
 
-    @CursorAccess
+    @SuppressLint("Range")
     public final String getEmailByContactId(String contactId) {
         String email;
         Cursor cursorEmail = activity.getContentResolver().query(

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import annotations4.NonNullParam;
+import androidx.annotation.NonNull;
 
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
@@ -54,7 +54,7 @@ import account.request.CountryLoaderLauncher;
 import account.ui.BaseThemedActivity;
 import app.account.ui.DebouncedClickListener;
 import app.account.ui.LabelPopupWindow;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.logging.Logger2;
 import app.ui.BottomSheetScreenUtils;
 import app.util.DelayedFocusRunnable;
@@ -343,7 +343,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
             }
             // This event is logged for every accepted save tap, even when validation fails. Taps
             // ignored by the one-second window are not logged.
-            com.google.api.a_2.b(Analytics.getInstance(this), "button", "save", "address_detail_cl");
+            Analytics.getInstance(this).logEvent("button", "save", "address_detail_cl");
         }
 
         if (menuItem.getItemId() == android.R.id.home) {
@@ -367,7 +367,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
     }
 
     @Override
-    public final void onRestoreInstanceState(@NonNullParam Bundle savedInstanceState) {
+    public final void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // A missing or non-String entry sets the field to null.
         contactInput.setText(savedInstanceState.get("contact") instanceof String ? (String)savedInstanceState.get("contact") : null);
@@ -436,7 +436,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
     }
 
     @Override
-    public final void onSaveInstanceState(@NonNullParam Bundle outState) {
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("contact", contactInput.getText());
         outState.putString("phone", phoneInput.getText());

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import report.Analytics;
+import analytics.Analytics;
 
 /**
  * Confirm button of the name dialog. It closes the dialog and logs the click even when no callback
@@ -26,7 +26,7 @@ public final class ModifyNameClickListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             helper.dialog.dismiss();
         }
-        com.google.api.a_2.b(Analytics.getInstance(context), "button", "confirm", "modify_name_cl");
+        Analytics.getInstance(context).logEvent("button", "confirm", "modify_name_cl");
         if (helper.callback != null) {
             // The raw text is sent untrimmed, so an empty name still reaches the presenter.
             String name = helper.editText.getText().toString();

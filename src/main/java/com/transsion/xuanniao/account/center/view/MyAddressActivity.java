@@ -13,11 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import app.account.ui.DebouncedClickListener;
 
@@ -158,7 +157,7 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
                 adapter.notifyDataSetChanged();
             }
             Logger2.log(3, "MyAddressActivity",
-                r_2.b(addresses.isEmpty() ? 0 : addresses.size(), "fillDataToPage addresses size := "));
+                "fillDataToPage addresses size := " + (addresses.isEmpty() ? 0 : addresses.size()));
 
             // Reads presenter.addresses, not the argument, so the button follows the presenter's
             // list.

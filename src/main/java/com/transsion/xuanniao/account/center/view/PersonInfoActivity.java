@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.transsion.common.utils.StringFormatUtil;
@@ -50,7 +50,7 @@ import listener.SignatureCancelListener;
 import listener.SignatureClearListener;
 import listener.SignatureShowRunnable;
 import logging.LogFormatter;
-import meta.AnnotationMarker;
+import markers.AnnotationMarker;
 import navigation.SettingsNavigator;
 import account.net.MainExecutor;
 import profile.AccountView;
@@ -178,7 +178,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         addressView.setText(TextUtils.isEmpty(address) ? getString(R.string.xn_not_filled_in) : address);
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.enableOverBound();
-        com.google.api.a_2.b(Analytics.getInstance(this), "info_fill_status",
+        Analytics.getInstance(this).logEvent("info_fill_status",
                 AccountProfileMapper.toFieldFlags(presenter.account), "my_info_show");
 
         PersonInfoPresenter countryPresenter = presenter;
@@ -786,7 +786,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
     public final void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            com.google.api.a_2.b(Analytics.getInstance(getApplication()), "info_fill_status",
+            Analytics.getInstance(getApplication()).logEvent("info_fill_status",
                     AccountProfileMapper.toFieldFlags(presenter.account), "exit_my_info");
             presenter.view = null;
         }

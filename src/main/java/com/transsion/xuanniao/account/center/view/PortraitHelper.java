@@ -392,12 +392,11 @@ public final class PortraitHelper {
         final String[] items = new String[2];
         items[0] = activity.getString(R.string.xn_change_avatar_list_1);
         items[1] = activity.getString(R.string.xn_change_avatar_list_2);
-        Analytics.getInstance(activity).sendEvent(null, "photo_from_show");
+        Analytics.getInstance(activity).logEvent(null, "photo_from_show");
         PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
         DialogInterface.OnClickListener itemClickListener = (dialog, which) -> {
                     if (which == 0) {
-                        com.google.api.a_2.b(Analytics.getInstance(activity),
-                                "button", "camera", "photo_from_cl");
+                        Analytics.getInstance(activity).logEvent("button", "camera", "photo_from_cl");
                         if (!StorageUtils.hasFilesDir(activity)) {
                             activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
@@ -441,8 +440,7 @@ public final class PortraitHelper {
                             activity.startActivityForResult(intentCamera, 6005);
                         }
                     } else {
-                        com.google.api.a_2.b(Analytics.getInstance(activity),
-                                "button", "photo", "photo_from_cl");
+                        Analytics.getInstance(activity).logEvent("button", "photo", "photo_from_cl");
                         if (!StorageUtils.hasFilesDir(activity)) {
                             activity.showToast(activity.getString(R.string.sd_card_not));
                             return;

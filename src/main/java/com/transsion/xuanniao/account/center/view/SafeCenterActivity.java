@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import account.ui.BaseThemedActivity;
 import analytics.Analytics;
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 import app.account.ui.DebouncedClickListener;
 import app.account.util.StringUtils;
 import app.security.TeeAccountStore;
@@ -58,7 +58,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
             // Odd request codes (1001, 1003, 1005, 1007, 1010) mark a returning password check.
             // The even code one above each marks the management screen opened afterwards.
             if (view.getId() == R.id.phoneL) {
-                Analytics.getInstance(SafeCenterActivity.this).trackEvent(null, "bind_phone_cl");
+                Analytics.getInstance(SafeCenterActivity.this).logEvent(null, "bind_phone_cl");
                 // Binding and log-off rows need an existing password. Without one, only the tip
                 // dialog is shown and nothing is launched.
                 if (presenter.hasPassword()) {
@@ -73,7 +73,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 }
 
             } else if (view.getId() == R.id.emailL) {
-                Analytics.getInstance(SafeCenterActivity.this).trackEvent(null, "bind_mail_cl");
+                Analytics.getInstance(SafeCenterActivity.this).logEvent(null, "bind_mail_cl");
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BE");
@@ -85,7 +85,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
                 }
             } else if (view.getId() == R.id.emergencyContactL) {
-                Analytics.getInstance(SafeCenterActivity.this).trackEvent(null, "emergency_information_cl");
+                Analytics.getInstance(SafeCenterActivity.this).logEvent(null, "emergency_information_cl");
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BC");
@@ -97,7 +97,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
                 }
             } else if (view.getId() == R.id.pwdL) {
-                Analytics.getInstance(SafeCenterActivity.this).trackEvent(null, "modify_password_cl");
+                Analytics.getInstance(SafeCenterActivity.this).logEvent(null, "modify_password_cl");
                 // Changing the password skips verification and expects no result, so this row
                 // never triggers a refresh here.
                 if (presenter.hasPassword()) {
@@ -108,7 +108,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
                 }
             } else if (view.getId() == R.id.thirdL) {
-                Analytics.getInstance(SafeCenterActivity.this).trackEvent(null, "add_account_cl");
+                Analytics.getInstance(SafeCenterActivity.this).logEvent(null, "add_account_cl");
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BT");
@@ -160,7 +160,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
         presenter.view = this;
         // May yield null. refreshAccountInfo then leaves the rows as laid out, and the bind report
         // sends an empty bind_list.
-        presenter.account = TeeAccountStore.Holder.INSTANCE.loadAccount(this);
+        presenter.account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
         getActionBar().setTitle(getString(R.string.xn_safe_center));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         ActionClickListener clickListener = new ActionClickListener();
@@ -226,7 +226,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TeeAccountStore accountStore = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore accountStore = TeeAccountStore.SingletonHolder.instance;
         // The tracked value is 1 when a phone was already bound before opening the manage screen,
         // else 0.
         if (requestCode == 1001) {
@@ -385,14 +385,15 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 // Flags are 1 or 0. For example, a bound phone and an existing password give PN=1
                 // and PW=1.
                 map.put("PN", !TextUtils.isEmpty(account.phone) ? 1 : 0);
-                com.caltenex.ble.conn.cache.a_2.b(!TextUtils.isEmpty(account.email) ? 1 : 0, map, "EM", hasEmergency, "EC");
+                map.put("EM", !TextUtils.isEmpty(account.email) ? 1 : 0);
+                map.put("EC", hasEmergency);
                 map.put("PW", account.existPassword ? 1 : 0);
                 bindList = gson.toJson(map);
             } else {
                 // With no account, an empty bind_list is reported.
                 bindList = "";
             }
-            com.google.api.a_2.b(analytics, "bind_list", bindList, "account_security_show");
+            analytics.logEvent("bind_list", bindList, "account_security_show");
             reportPending = false;
         }
     }

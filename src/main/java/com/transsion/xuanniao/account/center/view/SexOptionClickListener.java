@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.center.view;
 
 import android.content.DialogInterface;
 
-import report.Analytics;
+import analytics.Analytics;
 
 public final class SexOptionClickListener implements DialogInterface.OnClickListener {
     public final SexDialogHolder sexDialogHolder;
@@ -23,7 +23,7 @@ public final class SexOptionClickListener implements DialogInterface.OnClickList
         // and 0.
         SexDialogHolder holder = sexDialogHolder;
         holder.sex = newSex;
-        com.google.api.a_2.b(Analytics.getInstance(holder.activity), "button", "confirm", "modify_sexual_cl");
+        Analytics.getInstance(holder.activity).logEvent("button", "confirm", "modify_sexual_cl");
 
         // Choosing the current value again stores and logs it but sends no request.
         if (holder.sex != originalSex && holder.callback != null) {

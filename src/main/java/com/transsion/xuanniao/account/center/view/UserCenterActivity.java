@@ -23,7 +23,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -67,7 +67,7 @@ import account.address.AvatarCache;
 import account.address.CloudConfigCallback;
 import account.address.UserCenterPresenter;
 import app.account.util.BitmapSaveTask;
-import util.BrandUtils;
+import app.account.util.PalmBrand;
 import app.account.util.ImageUtils2;
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.DebouncedClickListener;
@@ -690,7 +690,7 @@ public class UserCenterActivity
         // Any failure in the custom bar is ignored so the rest of the page is still built.
         try {
             TextView title = (TextView) bar.getCustomView().findViewById(R.id.title);
-            title.setText(BrandUtils.applyBrand(getString(R.string.xn_app_name)));
+            title.setText(PalmBrand.applyBrand(getString(R.string.xn_app_name)));
             View menu = bar.getCustomView().findViewById(R.id.menu_action);
             // sdk_logout_is_show decides whether the menu button is wired or hidden.
             boolean showLogoutButton = this.getResources().getBoolean(R.bool.sdk_logout_is_show);
@@ -707,7 +707,7 @@ public class UserCenterActivity
         findViewById((R.id.privacyCenterL)).setOnClickListener(listener);
 
         // With no detected brand and FAQ hidden, the entry is relabelled as privacy center.
-        boolean topo_show = TextUtils.isEmpty(BrandUtils.detectBrand())
+        boolean topo_show = TextUtils.isEmpty(PalmBrand.detectBrand())
                 && !getResources().getBoolean(R.bool.sdk_faq_is_show);
         if (topo_show) {
             TextView topo = (TextView) findViewById(R.id.privacyCenter);
@@ -795,7 +795,7 @@ public class UserCenterActivity
             // exists only after the dialog is shown.
             helper.confirmButton = (helper.dialog = builder.show()).getButton(-1);
             ((TextView) helper.dialog.findViewById(R.id.note))
-                    .setText(BrandUtils.applyBrand(activity.getString(R.string.xn_account_update_tips, "Sample Account")));
+                    .setText(PalmBrand.applyBrand(activity.getString(R.string.xn_account_update_tips, "Sample Account")));
             if (AccountPreferences.getInstance(activity).preferences.getBoolean("is_logged_in", false)) {
                 // 已登录时需勾选协议才能确认
                 helper.confirmButton.setEnabled(false);
@@ -804,7 +804,7 @@ public class UserCenterActivity
                 helper.agreementView = (TextView) helper.dialog.findViewById(R.id.agreement);
                 String userAgreement = activity.getString(R.string.xn_user_agreement);
                 String privacyPolicy = activity.getString(R.string.xn_privacy_policy);
-                String agreementText = BrandUtils.applyBrand(
+                String agreementText = PalmBrand.applyBrand(
                         activity.getString(R.string.xn_u_agreement, "Sample Account", userAgreement, privacyPolicy));
                 SpannableString spannable = new SpannableString(DeviceCacheFunction.concat(agreementText, " "));
                 // Both strings are lowercased, so the match ignores case. The span ends at start

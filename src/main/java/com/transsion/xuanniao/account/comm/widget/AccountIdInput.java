@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.account.input.AccountIdClearListener;
 
@@ -31,7 +31,7 @@ public class AccountIdInput extends FrameLayout {
     public final EditText editText;
     public final View clearButton;
 
-    public AccountIdInput(@N_2 Context context, @P_2 AttributeSet attrs) {
+    public AccountIdInput(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

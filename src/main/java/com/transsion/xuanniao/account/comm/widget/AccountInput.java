@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.account.input.AccountItemClickListener;
 import app.account.input.SoftKeyboardListener;
@@ -39,7 +39,7 @@ import app.login.listener.AccountInputAdapter;
 import com.transsion.xuanniao.account.R;
 
 import holder.ActivityHolder;
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 import views.RecyclerViewUtils;
 import analytics.Analytics;
 
@@ -74,7 +74,7 @@ public class AccountInput extends FrameLayout {
     public boolean supportUserName;
 
 
-    public AccountInput(@N_2 Context context, @P_2 AttributeSet attrs) {
+    public AccountInput(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater inflater = (LayoutInflater) getContext()
@@ -288,10 +288,10 @@ public class AccountInput extends FrameLayout {
             popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 
             int windowWidth = ActivityHolder.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT
-                    : DensityUtils.getDisplayMetrics().widthPixels;
+                    : DensityUtil.getDisplayMetrics().widthPixels;
             // Screen width minus a 32dp margin, e.g. 1080 px at density 3 gives 1080 - 96 = 984
             // px.
-            int popupWidth = windowWidth - DensityUtils.dpToPx(32f);
+            int popupWidth = windowWidth - DensityUtil.dpToPx(32f);
             popupWindow.setWidth(popupWidth);
 
             popupWindow.setContentView(popupView);
@@ -378,15 +378,15 @@ public class AccountInput extends FrameLayout {
         // Space above is measured from the top of this view, not from the anchor.
         int spaceAbove = Math.max(selfTop - r.top, 0);
 
-        int minH = DensityUtils.dpToPx(90f);
-        int maxH = DensityUtils.dpToPx(240f);
+        int minH = DensityUtil.dpToPx(90f);
+        int maxH = DensityUtil.dpToPx(240f);
         int contentH;
         if (adapter != null && adapter.getCount() != 0 && listView != null) {
             int windowWidth = ActivityHolder.get() == null ? -1
-                    : DensityUtils.getDisplayMetrics().widthPixels;
+                    : DensityUtil.getDisplayMetrics().widthPixels;
             // Each item is inflated fresh (null convertView) and measured at up to window width
             // minus 52dp, with unbounded height.
-            int w = windowWidth - DensityUtils.dpToPx(52f);
+            int w = windowWidth - DensityUtil.dpToPx(52f);
             int sumItemHeights = 0;
             int widthSpec = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -400,7 +400,7 @@ public class AccountInput extends FrameLayout {
             contentH = 0;
         }
 
-        int desired = Math.min(Math.max(DensityUtils.dpToPx(16f) + contentH, minH), maxH);
+        int desired = Math.min(Math.max(DensityUtil.dpToPx(16f) + contentH, minH), maxH);
         // Ties go below.
         if (spaceBelow >= spaceAbove) {
             int h = Math.min(desired, spaceBelow);
@@ -432,14 +432,14 @@ public class AccountInput extends FrameLayout {
             // Padding is tuned by trimmed length, e.g. "+86" (3) gives 10dp/8dp. Lengths outside 2
             // to 5 keep the previous padding.
             switch (length) {
-                case 3 -> ccView.setPadding(DensityUtils.dpToPx(10f), 0,
-                        DensityUtils.dpToPx(8f), 0);
-                case 4 -> ccView.setPadding(DensityUtils.dpToPx(6f), 0,
-                        DensityUtils.dpToPx(5f), 0);
-                case 5 -> ccView.setPadding(DensityUtils.dpToPx(2f), 0,
-                        DensityUtils.dpToPx(1f), 0);
-                case 2 -> ccView.setPadding(DensityUtils.dpToPx(16f), 0,
-                        DensityUtils.dpToPx(10f), 0);
+                case 3 -> ccView.setPadding(DensityUtil.dpToPx(10f), 0,
+                        DensityUtil.dpToPx(8f), 0);
+                case 4 -> ccView.setPadding(DensityUtil.dpToPx(6f), 0,
+                        DensityUtil.dpToPx(5f), 0);
+                case 5 -> ccView.setPadding(DensityUtil.dpToPx(2f), 0,
+                        DensityUtil.dpToPx(1f), 0);
+                case 2 -> ccView.setPadding(DensityUtil.dpToPx(16f), 0,
+                        DensityUtil.dpToPx(10f), 0);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.account.util.VerifyRefreshCallback;
 import app.login.listener.BehaviorImageCallbackAdapter;
 import listener.BehaviorVerifier;
 
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,8 +23,8 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 
@@ -57,11 +57,11 @@ public class BehaviorImageView extends AppCompatImageView {
     public float progress;
     public ViewOutlineProvider outlineProvider;
 
-    public BehaviorImageView(@N_2 Context context, @P_2 AttributeSet attrs) {
+    public BehaviorImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         paint.setAntiAlias(true);
 
-        setRadius(DensityUtils.dpToPx(6.0f));
+        setRadius(DensityUtil.dpToPx(6.0f));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import app.login.listener.BehaviorSlideCallbackAdapter;
 import behavior.BehaviorVerifier;

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.login.listener.BehaviorSlideCallbackAdapter;
 

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.account.ui.DebouncedClickListener;
 

@@ -21,7 +21,7 @@ import app.account.input.EmailItemClickListener;
 import app.account.ui.EmailAssociationAdapter;
 
 import core.AppContext;
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 import scroll.RecyclerViewUtils;
 
 import com.transsion.xuanniao.account.R;
@@ -90,8 +90,8 @@ public class EmailInput extends FrameLayout {
             emailAssociation.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             // Width is the display width minus 32dp. For example, 1080px at density 3 gives 1080 -
             // 96 = 984.
-            int width = AppContext.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT : DensityUtils.getDisplayMetrics().widthPixels;
-            emailAssociation.setWidth(width - DensityUtils.dp2px(32f));
+            int width = AppContext.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT : DensityUtil.getDisplayMetrics().widthPixels;
+            emailAssociation.setWidth(width - DensityUtil.dp2px(32f));
             emailAssociation.setContentView(view);
             ListView listView = view.findViewById(R.id.listView);
             associationAdapter = new EmailAssociationAdapter(getContext());
@@ -134,7 +134,7 @@ public class EmailInput extends FrameLayout {
                                 empty = !associationAdapter.updateSuggestions(getText());
                             }
                             if (!empty) {
-                                emailAssociation.showAsDropDown(findViewById(R.id.line), 0, DensityUtils.dp2px(6f), Gravity.START);
+                                emailAssociation.showAsDropDown(findViewById(R.id.line), 0, DensityUtil.dp2px(6f), Gravity.START);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import app.account.ui.DebouncedClickListener;
 

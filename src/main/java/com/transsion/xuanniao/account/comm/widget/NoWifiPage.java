@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import account.ui.BaseThemedActivity;
 

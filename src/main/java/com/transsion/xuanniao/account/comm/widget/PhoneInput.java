@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.account.ui.DebouncedClickListener;
-import app.account.util.DensityUtils;
+import app.login.listener.DensityUtil;
 
 import app.account.phone.EditFocusHandler;
 
@@ -151,16 +151,16 @@ public class PhoneInput extends FrameLayout {
             int length = cc.trim().length();
             switch (length) {
                 case 2:
-                    this.cc.setPadding(DensityUtils.dpToPx(16.0F), 0, DensityUtils.dpToPx(10.0F), 0);
+                    this.cc.setPadding(DensityUtil.dpToPx(16.0F), 0, DensityUtil.dpToPx(10.0F), 0);
                     return;
                 case 3:
-                    this.cc.setPadding(DensityUtils.dpToPx(10.0F), 0, DensityUtils.dpToPx(8.0F), 0);
+                    this.cc.setPadding(DensityUtil.dpToPx(10.0F), 0, DensityUtil.dpToPx(8.0F), 0);
                     return;
                 case 4:
-                    this.cc.setPadding(DensityUtils.dpToPx(5.0F), 0, DensityUtils.dpToPx(4.0F), 0);
+                    this.cc.setPadding(DensityUtil.dpToPx(5.0F), 0, DensityUtil.dpToPx(4.0F), 0);
                     return;
                 case 5:
-                    this.cc.setPadding(DensityUtils.dpToPx(1.0F), 0, DensityUtils.dpToPx(0.0F), 0);
+                    this.cc.setPadding(DensityUtil.dpToPx(1.0F), 0, DensityUtil.dpToPx(0.0F), 0);
                     return;
             }
         }

@@ -26,7 +26,7 @@ import account.login.LoginPresenter;
 import app.account.annotation.Tagged;
 import app.account.report.EventReporter;
 import app.account.ui.DebouncedClickListener;
-import app.account.util.DensityUtils;
+import app.login.listener.DensityUtil;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.xuanniao.account.R;
@@ -90,8 +90,8 @@ public class SmsCodeInput extends FrameLayout {
         // above.
         millisInFuture = ((CloudConfigRes.getCount(context)) * 1000);
 
-        maxTextWidth = DensityUtils.dpToPx(120.0F);
-        DisplayMetrics displayMetrics = DensityUtils.getDisplayMetrics();
+        maxTextWidth = DensityUtil.dpToPx(120.0F);
+        DisplayMetrics displayMetrics = DensityUtil.getDisplayMetrics();
         // Adding 0.5 rounds 12sp to whole pixels: a scaledDensity of 2.0 gives 24.5, which is cast
         // to 24.
         int scaledTextSize = (int) (12.0F * (displayMetrics == null ? -1.0F : displayMetrics.scaledDensity) + 0.5F);

@@ -1,6 +1,6 @@
 package com.transsion.xuanniao.account.help.view;
 
-import util.BrandUtils;
+import app.account.util.PalmBrand;
 
 import account.AccountLinks;
 import account.ui.BaseThemedActivity;
@@ -45,7 +45,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
                 } else {
                     // The region path is added only to locally configured links, not to links from
                     // onPolicyResult.
-                    WebViewActivity.openUrl(R.string.xn_privacy_policy, BrandUtils.injectRegionPath(url), PrivacyCenterActivity.this);
+                    WebViewActivity.openUrl(R.string.xn_privacy_policy, PalmBrand.injectRegionPath(url), PrivacyCenterActivity.this);
                 }
             } else if (view.getId() == R.id.userAgreementL) {
                 Analytics.getInstance(PrivacyCenterActivity.this).logEvent(null, "pc_user_agreement_cl");
@@ -53,7 +53,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
                 if (TextUtils.isEmpty(url)) {
                     policyPresenter.loadPolicy("usage");
                 } else {
-                    WebViewActivity.openUrl(R.string.xn_user_agreement, BrandUtils.injectRegionPath(url), PrivacyCenterActivity.this);
+                    WebViewActivity.openUrl(R.string.xn_user_agreement, PalmBrand.injectRegionPath(url), PrivacyCenterActivity.this);
                 }
             } else if (view.getId() == R.id.faqL) {
                 Analytics.getInstance(PrivacyCenterActivity.this).logEvent(null, "hc_normal_ques_cl");
@@ -99,7 +99,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
         findViewById(R.id.userAgreementL).setOnClickListener(privacyClickListener);
         // FAQ items are hidden only when no brand is detected and the resource flag is off; then
         // the FAQ row never gets a listener.
-        if (TextUtils.isEmpty(BrandUtils.detectBrand()) && !getResources().getBoolean(R.bool.sdk_faq_is_show)) {
+        if (TextUtils.isEmpty(PalmBrand.detectBrand()) && !getResources().getBoolean(R.bool.sdk_faq_is_show)) {
             getActionBar().setTitle(getString(R.string.xn_privacy_center));
             findViewById(R.id.privacyHead).setVisibility(View.GONE);
             findViewById(R.id.faqGroup).setVisibility(View.GONE);

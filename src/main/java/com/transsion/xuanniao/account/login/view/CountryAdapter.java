@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 import dfu.pack.LogHelper;
 import threading.MainThreadOnly;
 
@@ -36,14 +36,14 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     public CountryResultListener listener;
 
     @Override
-    @NeverNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.xn_item_country, parent, false);
         return new CountryViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(@NeverNull RecyclerView.ViewHolder rawHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder rawHolder, int position) {
         CountryViewHolder holder = (CountryViewHolder) rawHolder;
         CountryData.Country country = countries.get(position);
         holder.nameView.setText(country.displayName);
@@ -163,7 +163,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         public final TextView codeView;
         public final RadioButton radioButton;
 
-        public CountryViewHolder(@NeverNull View itemView) {
+        public CountryViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
             codeView = itemView.findViewById(R.id.code);

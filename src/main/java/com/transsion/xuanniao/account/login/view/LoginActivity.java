@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.login.view;
 
 import analytics.Analytics;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import app.command.AuthResultBuilder;
 
@@ -10,7 +10,7 @@ import account.address.AvatarCache;
 
 import account.ui.BaseThemedActivity;
 
-import config.AccountConfig;
+import app.config.SeltaLioConfig;
 
 import app.seltalio.AuthRequestManager;
 
@@ -39,7 +39,7 @@ import app.login.listener.UserAgreementClickListener;
 import logging.LogFormatter;
 import logging.TagLogger;
 
-import marker.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import overscroll.OverScrollDecorHelper;
 
@@ -68,7 +68,7 @@ import text.StringUtil;
 import tpms.delegator.SyncSettingsTask;
 import tpms.delegator.TpmsDelegator;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.CountdownController;
@@ -77,7 +77,7 @@ import app.account.ui.LinkMovement;
 
 import app.account.util.AppUtils;
 import app.account.util.BitmapSaveTask;
-import util.BrandText;
+import app.account.util.PalmBrand;
 import app.account.util.ContactInputValidator;
 import util.FileSaver;
 import app.account.util.StringUtils;
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         String title = activity.getString(R.string.xn_login_note);
         AlertDialogParams params = builder.params;
         params.title = title;
-        params.message = BrandText.applyBrand(activity.getFormattedString(R.string.xn_need_open, activity.getString(titleRes)));
+        params.message = PalmBrand.applyBrand(activity.getFormattedString(R.string.xn_need_open, activity.getString(titleRes)));
         builder.setPositiveButton(activity.getString(R.string.xn_confirm), new OpenTpLoginListener(activity, appName, source));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), new CancelTpLoginListener(activity, appName));
         builder.show();
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 if (loginPresenter.countryData != null) {
                     loginPresenter.countryName = CountryData.getEnName(this, data.getStringExtra("key_name"), presenter.countryData.countries);
                 }
-                com.google.api.a_2.b(Analytics.getInstance(this), "country", presenter.getCountryCode(), "select_mcc_cl");
+                Analytics.getInstance(this).logEvent("country", presenter.getCountryCode(), "select_mcc_cl");
                 accountInput.setCc(presenter.getCountryCodeWithPlus());
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("AccountPrefs", 0);
                 String countryCode = presenter.getCountryCode();
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 }
             }
         } else if (requestCode == 60001 && resultCode == -1) {
-            ((TextView) findViewById(R.id.noteTitle)).setText(BrandText.applyBrand(getString(R.string.xn_login_app)));
+            ((TextView) findViewById(R.id.noteTitle)).setText(PalmBrand.applyBrand(getString(R.string.xn_login_app)));
             boolean isLoginFinish = presenter.verifyFlag;
         }
     }
@@ -635,7 +635,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             if (this.uiStyle.titleRes != 0) {
                 titleView.setText(this.uiStyle.titleRes);
             } else {
-                titleView.setText(BrandText.applyBrand(getString(R.string.xn_app_name)));
+                titleView.setText(PalmBrand.applyBrand(getString(R.string.xn_app_name)));
             }
             View questionImage = actionBar.getCustomView().findViewById(R.id.questionImage);
             if (this.uiStyle.showFaqButton) {
@@ -646,7 +646,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 questionImage.setVisibility(4);
             }
         }
-        ((TextView) findViewById(R.id.noteTitle)).setText(BrandText.applyBrand(getString(R.string.xn_login_app)));
+        ((TextView) findViewById(R.id.noteTitle)).setText(PalmBrand.applyBrand(getString(R.string.xn_login_app)));
         boolean isLoginFinish = this.presenter.verifyFlag;
         View rlAuthorize = findViewById(R.id.rlAuthorize);
         if (rlAuthorize != null) {
@@ -660,7 +660,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 try {
                     // Flag 128 is GET_META_DATA.
                     ApplicationInfo applicationInfo = pkg.getApplicationInfo(authPackage, 128);
-                    ((TextView) findViewById(R.id.tvAppName)).setText(BrandText.applyBrand(getString(R.string.sdk_text_login, new Object[]{pkg.getApplicationLabel(applicationInfo)})));
+                    ((TextView) findViewById(R.id.tvAppName)).setText(PalmBrand.applyBrand(getString(R.string.sdk_text_login, new Object[]{pkg.getApplicationLabel(applicationInfo)})));
                     loadAppIcon((ImageView) findViewById(R.id.ivAppIcon), this.authRequest.getAuthParam(), applicationInfo, pkg);
                 } catch (Exception e) {
                     Log.d("com.palm.id.log", e.getMessage() + e);
@@ -844,7 +844,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         } catch (Exception e3) {
             Log.d("com.palm.id.log", Log.getStackTraceString(e3));
         }
-        String source = BrandText.applyBrand(msg);
+        String source = PalmBrand.applyBrand(msg);
         // A space is appended after the text. Spans cover only the located substrings and use flag
         // 33 (SPAN_EXCLUSIVE_EXCLUSIVE), so typing at their edges does not extend them.
         SpannableString saveTextLink = new SpannableString(DeviceCacheFunction.concat(source, " "));
@@ -1191,9 +1191,9 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // read them.
         if (isCodeLogin) {
             if (showForget) {
-                Analytics.getInstance(this).track(null, "relogin_by_sms_show");
+                Analytics.getInstance(this).logEvent(null, "relogin_by_sms_show");
             }
-            Analytics.getInstance(this).track(null, "login_by_sms_cl");
+            Analytics.getInstance(this).logEvent(null, "login_by_sms_cl");
             this.passwordInput.setVisibility(4);
             this.smsCodeInput.setVisibility(0);
             if (isPhoneOnlyMode()) {
@@ -1229,9 +1229,9 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             AppUtils.setSecureWindow(this, false);
         } else {
             if (showForget) {
-                Analytics.getInstance(this).track(null, "relogin_by_password_show");
+                Analytics.getInstance(this).logEvent(null, "relogin_by_password_show");
             }
-            Analytics.getInstance(this).track(null, "login_by_password_cl");
+            Analytics.getInstance(this).logEvent(null, "login_by_password_cl");
             this.passwordInput.setVisibility(0);
             this.smsCodeInput.setVisibility(4);
             this.accountInput.setCodeLoginEmailOnly(false);
@@ -1527,7 +1527,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                         // never the id itself.
                         resultBundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
                         resultBundle.putString("linked_pkg", getPackageName());
-                        resultBundle.putString("linked_bd", BrandText.getBrandId());
+                        resultBundle.putString("linked_bd", PalmBrand.getBrandId());
                     }
                     JSONObject tokenObj = new JSONObject();
                     accountStore.initHolder(this);
@@ -1562,7 +1562,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             userCenterIntent.setFlags(67108864);
             startActivity(userCenterIntent);
             if ("Settings".equals(getIntentString("source"))) {
-                Analytics.getInstance(this).track(null, "setting_entrance_cl");
+                Analytics.getInstance(this).logEvent(null, "setting_entrance_cl");
             }
         }
         finish();
@@ -1737,7 +1737,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             this.captchaInput.setVisibility(8);
         }
         if (this.presenter.captchaCode == null) {
-            Analytics.getInstance(this).track(null, "pic_verify_show");
+            Analytics.getInstance(this).logEvent(null, "pic_verify_show");
         }
         updateGetCodeButton();
         updateLoginButton();
@@ -1925,7 +1925,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // A successful login resets the SMS request counter to 1.
         edit.putInt("sms_req_count", 1);
         // The brand agreement is recorded only when a client id is present.
-        if (!BrandText.clientIdMissing) {
+        if (!PalmBrand.clientIdMissing) {
             edit.putBoolean("have_agree_brand", true);
         }
         edit.apply();
@@ -2059,7 +2059,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             uriBuilder.append(GslbSdk.getDomain(host, true));
             uriBuilder.append("/auth-page/authBind?actionType=0&authType=").append(thirdPart);
             uriBuilder.append("&authToken=").append(accessToken);
-            uriBuilder.append("&clientId=").append(AccountConfig.Holder.instance.clientId);
+            uriBuilder.append("&clientId=").append(SeltaLioConfig.Holder.instance.seltaLio);
             uriBuilder.append("&pkgName=").append(getPackageName());
             intent.setData(Uri.parse(uriBuilder.toString()));
             startActivity(intent);
@@ -2129,13 +2129,13 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     Analytics analytics = Analytics.getInstance(LoginActivity.this);
                     // The login click is tracked before the agreement check, so it is counted even
                     // when the login is refused.
-                    com.google.api.a_2.b(analytics, "login_type", accountInput.isPhone(accountInput.getText()) ? "Phone" : "Mail", "login_cl");
+                    analytics.logEvent("login_type", accountInput.isPhone(accountInput.getText()) ? "Phone" : "Mail", "login_cl");
                 }
                 if (LoginActivity.checkAgreement(LoginActivity.this)) {
                     presenter.login();
                 }
             } else if (v.getId() == R.id.googleLogin) {
-                Analytics.getInstance(LoginActivity.this).track(null, "login_by_google_cl");
+                Analytics.getInstance(LoginActivity.this).logEvent(null, "login_by_google_cl");
                 // The start time is set before the agreement check, so it is updated even if no
                 // dialog follows.
                 presenter.loginStartTime = System.currentTimeMillis();
@@ -2143,16 +2143,16 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     LoginActivity.showThirdPartyLoginDialog(LoginActivity.this, 2);
                 }
             } else if (v.getId() == R.id.facebookLogin) {
-                Analytics.getInstance(LoginActivity.this).track(null, "login_by_facebook_cl");
+                Analytics.getInstance(LoginActivity.this).logEvent(null, "login_by_facebook_cl");
                 presenter.loginStartTime = System.currentTimeMillis();
                 if (LoginActivity.checkAgreement(LoginActivity.this)) {
                     LoginActivity.showThirdPartyLoginDialog(LoginActivity.this, 1);
                 }
             } else if (v.getId() == R.id.otherLogin) {
                 if (otherLoginType == 7) {
-                    Analytics.getInstance(LoginActivity.this).track(null, "login_by_line_cl");
+                    Analytics.getInstance(LoginActivity.this).logEvent(null, "login_by_line_cl");
                 } else if (otherLoginType == 8) {
-                    Analytics.getInstance(LoginActivity.this).track(null, "login_by_vk_cl");
+                    Analytics.getInstance(LoginActivity.this).logEvent(null, "login_by_vk_cl");
                 }
                 presenter.loginStartTime = System.currentTimeMillis();
                 if (LoginActivity.checkAgreement(LoginActivity.this)) {
@@ -2179,7 +2179,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 builder.setPositiveButton(LoginActivity.this.getString(R.string.xn_got_it), new ExitDialogClickListener(LoginActivity.this));
                 builder.show();
             } else if (v.getId() == R.id.forgotPwd) {
-                Analytics.getInstance(LoginActivity.this).track(null, "forgot_password_cl");
+                Analytics.getInstance(LoginActivity.this).logEvent(null, "forgot_password_cl");
                 Intent intent = new Intent(LoginActivity.this, SelectResetMethodActivity.class);
                 LoginPresenter.preload();
                 // The result returns to onActivityResult under findPwdRequestCode.

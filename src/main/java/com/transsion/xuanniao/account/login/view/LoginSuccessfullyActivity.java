@@ -3,7 +3,7 @@ package com.transsion.xuanniao.account.login.view;
 import analytics.Analytics;
 import account.ui.BaseThemedActivity;
 import app.account.ui.DebouncedClickListener;
-import util.BrandFormatter;
+import app.account.util.PalmBrand;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -27,7 +27,7 @@ public class LoginSuccessfullyActivity extends BaseThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xn_activity_login_successfully);
-        getActionBar().setTitle(BrandFormatter.applyBrand(getString(R.string.xn_login_app)));
+        getActionBar().setTitle(PalmBrand.applyBrand(getString(R.string.xn_login_app)));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         Serializable loginRes = getIntent().getSerializableExtra("loginRes");
         // A missing extra or one of another type leaves loginRes null, so the account list below
@@ -54,7 +54,7 @@ public class LoginSuccessfullyActivity extends BaseThemedActivity {
         }
         TextView mergeTitle = findViewById(R.id.mergeTitle);
         // Three strings are joined by line breaks, and only the first has the brand applied.
-        mergeTitle.setText(BrandFormatter.applyBrand(getString(R.string.xn_merge_title)) + "\n" + getString(R.string.xn_merge_title_1) + "\n" + getString(R.string.xn_merge_title_2));
+        mergeTitle.setText(PalmBrand.applyBrand(getString(R.string.xn_merge_title)) + "\n" + getString(R.string.xn_merge_title_1) + "\n" + getString(R.string.xn_merge_title_2));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.transsion.xuanniao.account.login.view;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.account.ui.ClickableLinkSpan;
 
 import android.content.Context;

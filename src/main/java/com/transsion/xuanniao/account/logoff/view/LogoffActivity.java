@@ -1,7 +1,7 @@
 package com.transsion.xuanniao.account.logoff.view;
 
 import app.account.util.NetworkDialogHelper;
-import common.BrandInfo;
+import app.account.util.PalmBrand;
 
 import account.login.AccountManager;
 
@@ -14,7 +14,7 @@ import app.logoff.QuitButtonListener;
 
 import analytics.Analytics;
 import network.NetworkAvailability;
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -122,7 +122,7 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
         spannableString = new SpannableString(text);
 
         spannableString.setSpan(
-                new LeadingMarginSpan.Standard(0, DensityUtils.dpToPx(marginDpSize)),
+                new LeadingMarginSpan.Standard(0, DensityUtil.dpToPx(marginDpSize)),
                 0,
                 text.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -172,8 +172,8 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
         TextView hintText4 = findViewById(R.id.logout_hint4);
         setIndentedText(hintText1, getResources().getString(R.string.xn_account_logout_hint_1), 16);
         setIndentedText(hintText2, getResources().getString(R.string.xn_account_logout_hint_2), 18);
-        setIndentedText(hintText3, getResources().getString(R.string.xn_account_logout_hint_3, BrandInfo.getAccountLabel()), 18);
-        setIndentedText(hintText4, getResources().getString(R.string.xn_account_logout_hint_4, BrandInfo.getAccountLabel()), 18);
+        setIndentedText(hintText3, getResources().getString(R.string.xn_account_logout_hint_3, PalmBrand.getSeltaLioLabel()), 18);
+        setIndentedText(hintText4, getResources().getString(R.string.xn_account_logout_hint_4, PalmBrand.getSeltaLioLabel()), 18);
         agreementCheckBox = findViewById(R.id.agreementCheck);
 
         LinearLayout agreeLayout = findViewById(R.id.logout_agree);
@@ -305,7 +305,7 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
                         toast.show();
                     }
                 } else {
-                    NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.INSTANCE;
+                    NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
                     // Offline shows the network dialog. Online opens the asset check and passes
                     // the current ticket on.
                     if (!NetworkDialogHelper.isNetworkAvailable(LogoffActivity.this)) {

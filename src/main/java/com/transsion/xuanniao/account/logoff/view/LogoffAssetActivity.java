@@ -9,7 +9,7 @@ import logoff.LogoffAssetView;
 
 import network.NetworkAvailability;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import analytics.Analytics;
 import apps.AppInstalledChecker;

@@ -1,6 +1,6 @@
 package com.transsion.xuanniao.account.logoff.view;
 
-import common.BrandInfo;
+import app.account.util.PalmBrand;
 
 import account.ui.BaseThemedActivity;
 
@@ -41,7 +41,7 @@ public class LogoffSuccessActivity extends BaseThemedActivity {
         GoToUserCenterListener listener = new GoToUserCenterListener(this);
         goToAccountCenterBtn.setOnClickListener(listener);
         TextView textView = findViewById(R.id.tv_logout_complete_hint);
-        textView.setText(getString(R.string.xn_logout_completed_hint, BrandInfo.getAccountLabel()));
+        textView.setText(getString(R.string.xn_logout_completed_hint, PalmBrand.getSeltaLioLabel()));
         Analytics.getInstance(getApplicationContext()).logEvent(null, "logout_completion_show");
         if (savedInstanceState == null) {
             Bundle bundle = new Bundle();

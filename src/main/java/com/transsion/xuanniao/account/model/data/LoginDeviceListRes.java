@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import util.DeviceNameUtils;
 
@@ -21,7 +21,7 @@ public class LoginDeviceListRes implements Serializable {
 
     public static class LoginDevice implements Serializable {
         @Override
-        @N_2
+        @NonNull
         public String toString() {
             // Only the id is returned, so logging an entry or the list shows device ids alone.
             return deviceId;

@@ -88,7 +88,7 @@ public class SelectResetMethodActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xn_activity_select_reset_method);
 
-        Analytics.getInstance(this).track(null, "forgot_password_show");
+        Analytics.getInstance(this).logEvent(null, "forgot_password_show");
 
         //返回键
         ActionBar actionBar = getActionBar();
@@ -115,13 +115,13 @@ public class SelectResetMethodActivity extends BaseThemedActivity {
         public final void onSingleClick(View v) {
             if (v.getId() == R.id.phoneButton) {
 
-                Analytics.getInstance(SelectResetMethodActivity.this).track(null, "reset_by_phone_cl");
+                Analytics.getInstance(SelectResetMethodActivity.this).logEvent(null, "reset_by_phone_cl");
 
                 Intent intent = new Intent(SelectResetMethodActivity.this, VerifyPhoneActivity.class);
                 startActivityForResult(intent, phoneRequestCode);
             } else if (v.getId() == R.id.emailButton) {
 
-                Analytics.getInstance(SelectResetMethodActivity.this).track(null, "reset_by_email_cl");
+                Analytics.getInstance(SelectResetMethodActivity.this).logEvent(null, "reset_by_email_cl");
 
                 Intent intent = new Intent(SelectResetMethodActivity.this, VerifyEmailActivity.class);
                 startActivityForResult(intent, emailRequestCode);

@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.pwd.view;
 
 import analytics.Analytics;
 
-import display.DensityUtils;
+import app.login.listener.DensityUtil;
 
 import account.pwd.SetPwdPresenter;
 import account.pwd.SetPwdView;
@@ -150,14 +150,14 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
 
         if (getIntent().getBooleanExtra("is_oobe", false)) {
-            scrollView.setPadding(0, DensityUtils.dpToPx(40.0F), 0, 0);
+            scrollView.setPadding(0, DensityUtil.dpToPx(40.0F), 0, 0);
         }
 
         scrollView.m();
         if (presenter.mode == 1) {
-            Analytics.getInstance(this).track(null, "reset_password_show");
+            Analytics.getInstance(this).logEvent(null, "reset_password_show");
         } else if (presenter.mode == 2) {
-            Analytics.getInstance(this).track(null, "change_pwd_show");
+            Analytics.getInstance(this).logEvent(null, "change_pwd_show");
             presenter.startCountdown(getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_verify_pwd_limit", 0L));
         }
     }
@@ -197,12 +197,12 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
                     findViewById(R.id.savePwdBtn).setEnabled(false);
                 } else if (presenter.mode == 2) {
 
-                    Analytics.getInstance(SetPwdActivity.this).track(null, "change_pwd_cl");
+                    Analytics.getInstance(SetPwdActivity.this).logEvent(null, "change_pwd_cl");
 
                     presenter.verifyNewPassword();
                 } else {
 
-                    Analytics.getInstance(SetPwdActivity.this).track(null, "reset_password_cl");
+                    Analytics.getInstance(SetPwdActivity.this).logEvent(null, "reset_password_cl");
 
                     presenter.submitPassword();
                 }
@@ -318,7 +318,7 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE);
         boolean isLoggedIn = sharedPreferences.getBoolean("is_logged_in", false);
         if (isLoggedIn) {
-            TeeAccountStore instance = TeeAccountStore.Holder.instance;
+            TeeAccountStore instance = TeeAccountStore.SingletonHolder.instance;
             AccountRes res = instance.loadAccount(this);
             if (res != null) {
                 res.existPassword = true;

@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import com.transsion.widgetslib.dialog.q_2;
-import com.transsion.widgetslib.dialog.r_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
@@ -20,7 +20,7 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
  */
 public class SettingVerifyPwdActivity extends VerifyPwdActivity {
 
-    public q_2 clearDialog;
+    public PromptDialog clearDialog;
     public AccountRes accountRes;
 
     @Override
@@ -31,7 +31,7 @@ public class SettingVerifyPwdActivity extends VerifyPwdActivity {
         // The verification view is used only when logged in, the account loads, and existPassword
         // is set. Otherwise the title is blanked and the dialog shown.
         if (isLoggedIn) {
-            TeeAccountStore instance = TeeAccountStore.Holder.instance;
+            TeeAccountStore instance = TeeAccountStore.SingletonHolder.instance;
             accountRes = instance.loadAccount(this);
             if (accountRes != null && accountRes.existPassword) {
                 super.initVerifyView();
@@ -56,20 +56,20 @@ public class SettingVerifyPwdActivity extends VerifyPwdActivity {
         Dialog dialog = clearDialog;
         if (dialog == null) {
 
-            q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+            PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
             String title = getString(R.string.xn_clear_title);
-            r_2 params = builder.b;
-            params.b = title;
-            params.d = getString(R.string.xn_clear_note);
-            params.k = false;
-            builder.c(getString(R.string.xn_clear_all), null);
-            builder.b(getString(R.string.xn_cancel), new DialogInterface.OnClickListener() {
+            AlertDialogParams params = builder.params;
+            params.title = title;
+            params.message = getString(R.string.xn_clear_note);
+            params.cancelable = false;
+            builder.setPositiveButton(getString(R.string.xn_clear_all), null);
+            builder.setNegativeButton(getString(R.string.xn_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });
-            clearDialog = builder.e();
+            clearDialog = builder.show2();
             // The positive button's listener is replaced after creation, so a click only dismisses
             // the dialog.
             clearDialog.a(DialogInterface.BUTTON_POSITIVE)

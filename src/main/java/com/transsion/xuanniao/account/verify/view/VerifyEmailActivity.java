@@ -25,10 +25,10 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import com.transsion.widgetslib.dialog.q_2;
-import com.transsion.widgetslib.dialog.r_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.CaptchaCodeInput;
@@ -37,7 +37,7 @@ import com.transsion.xuanniao.account.comm.widget.ErrorView;
 import com.transsion.xuanniao.account.comm.widget.SmsCodeInput;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import analytics.Analytics;
 
@@ -45,7 +45,7 @@ import account.ui.BaseThemedActivity;
 
 import verify.VerifyEmailView;
 
-import account.AccountManager;
+import app.security.TeeAccountStore;
 
 /**
  * Lets the user prove ownership of an email so they can reset the password. On success it returns
@@ -271,25 +271,25 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
     public final void onCodeFrequent() {
         // This dialog carries the monthly-limit message. The confirm button has no click handler
         // attached.
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_month);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_month);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
     }
 
     @Override
     public final void onCaptchaWrong() {
         // Same dialog as onCodeFrequent, but with the daily-limit message.
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_day);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_day);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
 
                     SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AccountPrefs", 0);
                     if (sharedPreferences.getBoolean("is_logged_in", false)) {
-                        AccountRes accountRes = AccountManager.Holder.INSTANCE.loadAccount(VerifyEmailActivity.this);
+                        AccountRes accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(VerifyEmailActivity.this);
                         if (!TextUtils.equals(getEmail(), accountRes.email)) {
                             errorView.setErrorText(getString(R.string.xn_email_not_exist));
                             errorView.setVisibility(View.VISIBLE);

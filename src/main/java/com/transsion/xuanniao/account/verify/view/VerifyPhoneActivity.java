@@ -30,10 +30,10 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
-import com.transsion.widgetslib.dialog.q_2;
-import com.transsion.widgetslib.dialog.r_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.CaptchaCodeInput;
@@ -46,13 +46,13 @@ import com.transsion.xuanniao.account.model.data.SmsCodeEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import analytics.Analytics;
 
 import account.ui.BaseThemedActivity;
 
-import account.AccountManager;
+import app.security.TeeAccountStore;
 
 /**
  * Lets the user prove ownership of a phone number so they can reset the password. On success it
@@ -255,25 +255,25 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
     public final void onCodeFrequent() {
         // This dialog carries the monthly-limit message. The confirm button has no click handler
         // attached.
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_month);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_month);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
     }
 
     @Override
     public final void onCaptchaWrong() {
         // Same dialog, but with the daily-limit message.
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_day);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_day);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
                 // When logged in, "callingCode-number" must equal the stored account phone
                 // exactly. Otherwise an error is shown and verification is not started.
                 if (sharedPreferences.getBoolean("is_logged_in", false)) {
-                    AccountRes accountRes = AccountManager.Holder.INSTANCE.loadAccount(VerifyPhoneActivity.this);
+                    AccountRes accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(VerifyPhoneActivity.this);
                     if (!TextUtils.equals(resetFlow.getCallingCode() + "-" + getPhoneNumber(), accountRes.phone)) {
                         errorView.setErrorText(getString(R.string.xn_phone_not_exist));
                         errorView.setVisibility(View.VISIBLE);

@@ -546,13 +546,14 @@ public final class NotifyTcConnect {
              * <code>.com.transsion.elrador.watch.plugin.connect.model.TCConnectState state = 1;</code>
              * @param value The state to set.
              */
-            public final void setState(TCConnectState value) {
+            public final TCConnectStateInfoBuilder setState(TCConnectState value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 bitField0_ |= 0x00000001;
                 state_ = value.getNumber();
                 onChanged();
+                return this;
             }
 
             public TcConnect.TCDeviceInfo deviceInfo_;
@@ -566,7 +567,7 @@ public final class NotifyTcConnect {
              *
              * <code>.com.transsion.elrador.watch.plugin.connect.model.TCDeviceInfo deviceInfo = 2;</code>
              */
-            public final void setDeviceInfo(TcConnect.TCDeviceInfo value) {
+            public final TCConnectStateInfoBuilder setDeviceInfo(TcConnect.TCDeviceInfo value) {
                 if (deviceInfoBuilder_ == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -577,6 +578,7 @@ public final class NotifyTcConnect {
                 }
                 bitField0_ |= 0x00000002;
                 onChanged();
+                return this;
             }
 
             /**

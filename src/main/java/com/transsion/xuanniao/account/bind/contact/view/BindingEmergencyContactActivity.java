@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NotNullParam;
+import androidx.annotation.NonNull;
 
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
@@ -115,7 +115,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
         emailInput.setText(presenter.emergency != null ?
                 presenter.emergency.email : "");
         ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).m();
-        Analytics.getInstance(this).event(null, "add_emergency_show");
+        Analytics.getInstance(this).logEvent(null, "add_emergency_show");
 
         new CountryLoaderLauncher();
         CountryLoaderLauncher.load(presenter.getContext(), new CountryLoadCallback(presenter, presenter.getContext()));
@@ -157,7 +157,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
         @Override
         public final void onSingleClick(View view) {
             if (view.getId() == R.id.bindBtn) {
-                Analytics.getInstance(BindingEmergencyContactActivity.this).event(null, "add_emergency_add_cl");
+                Analytics.getInstance(BindingEmergencyContactActivity.this).logEvent(null, "add_emergency_add_cl");
                 // Submit also rejects any field that is filled but invalid, even when the other
                 // field is valid. An empty field passes, and the email is checked untrimmed.
                 if (!TextUtils.isEmpty(phoneInput.getText())
@@ -177,7 +177,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
     }
 
     @Override
-    public final void onRestoreInstanceState(@NotNullParam Bundle savedInstanceState) {
+    public final void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Runs after onCreate, so the saved text replaces the values prefilled from the intent.
         contactInput.setText(savedInstanceState.get("contact") instanceof String
@@ -189,7 +189,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
     }
 
     @Override
-    public final void onSaveInstanceState(@NotNullParam Bundle outState) {
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("contact", contactInput.getText());
         outState.putString("phone", phoneInput.getText());

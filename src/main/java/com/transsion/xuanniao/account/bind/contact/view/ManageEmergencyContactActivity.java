@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import annotation.NotNullParam;
+import androidx.annotation.NonNull;
 
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
@@ -66,7 +66,7 @@ public class ManageEmergencyContactActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(@NotNullParam Bundle outState) {
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (null != emergency) {
             outState.putSerializable("emergency", emergency);
@@ -76,7 +76,7 @@ public class ManageEmergencyContactActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onRestoreInstanceState(@NotNullParam Bundle savedInstanceState) {
+    public final void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Without a saved contact, the one from the intent is kept.
         if (savedInstanceState.containsKey("emergency")) {

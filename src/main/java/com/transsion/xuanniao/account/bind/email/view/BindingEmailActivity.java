@@ -23,11 +23,11 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import account.ui.BaseThemedActivity;
 
@@ -36,8 +36,8 @@ import app.account.ui.DebouncedClickListener;
 import presenter.BindPresenter;
 import presenter.BindView;
 
-import com.transsion.widgetslib.dialog.q_2;
-import com.transsion.widgetslib.dialog.r_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.widget.CaptchaCodeInput;
@@ -87,7 +87,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         // stays empty or null when neither is available.
         String accountId = getIntent().getStringExtra("accountId");
         if(TextUtils.isEmpty(accountId)) {
-            AccountRes account = TeeAccountStore.Holder.INSTANCE.getAccount(this);
+            AccountRes account = TeeAccountStore.SingletonHolder.instance.getAccount(this);
             if(account != null)
                 accountId = account.username;
         }
@@ -210,7 +210,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AccountRes account = TeeAccountStore.Holder.INSTANCE.getAccount(this);
+        AccountRes account = TeeAccountStore.SingletonHolder.instance.getAccount(this);
         if(account != null) {
             Analytics.getInstance(this).trackBindResult(0, TextUtils.isEmpty(account.email)?0:1,"email");
         }
@@ -350,36 +350,36 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
     @Override
     @AnnotationMarker
     public final void showCannotBindDialog() {
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_cannot_bind);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getFormattedString(R.string.xn_cannot_bind_note, getString(R.string.xn_email_middle));
-        builder.c(getString(R.string.xn_got_it), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getFormattedString(R.string.xn_cannot_bind_note, getString(R.string.xn_email_middle));
+        builder.setPositiveButton(getString(R.string.xn_got_it), null);
+        builder.show2();
     }
 
     @Override
     public final void showMonthLimitDialog() {
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_month);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_month);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
 
     }
 
     @Override
     public final void showDayLimitDialog() {
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         String title = getString(R.string.xn_frequent_operation);
-        r_2 params = builder.b;
-        params.b = title;
-        params.d = getString(R.string.xn_limit_day);
-        builder.c(getString(R.string.xn_confirm), null);
-        builder.e();
+        AlertDialogParams params = builder.params;
+        params.title = title;
+        params.message = getString(R.string.xn_limit_day);
+        builder.setPositiveButton(getString(R.string.xn_confirm), null);
+        builder.show2();
 
     }
 
@@ -428,7 +428,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         // it.
         Analytics.getInstance(BindingEmailActivity.this).trackBindResult(1, 1,"email");
 
-        TeeAccountStore store = TeeAccountStore.Holder.INSTANCE;
+        TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
         AccountRes account = store.getAccount(this);
         account.email = emailInput.getText();
         store.saveAccount(this, account);

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import account.ui.BaseThemedActivity;
 
@@ -179,7 +179,7 @@ public class ManageEmailActivity extends BaseThemedActivity {
 
             // The account store is written here as well as in BindingEmailActivity.onSuccess, and
             // the screen is then redrawn in its bound state.
-            TeeAccountStore store = TeeAccountStore.Holder.INSTANCE;
+            TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
             AccountRes account = store.getAccount(this);
             account.email = email;
             store.saveAccount(this, account);

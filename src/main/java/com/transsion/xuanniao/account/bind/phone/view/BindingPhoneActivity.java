@@ -38,11 +38,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import marker.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
@@ -164,7 +164,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         // Used when the extra is null or empty. If no account is stored either, accountId stays
         // empty and the tips text shows it as-is.
         if (TextUtils.isEmpty(accountId)) {
-            AccountRes account = TeeAccountStore.Holder.INSTANCE.loadAccount(this);
+            AccountRes account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
             if (account != null) {
                 accountId = account.username;
             }
@@ -294,7 +294,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         Log.d("com.palm.id.log", "onSmsCodeReceived BindingPhoneActivity");
         if (smsCodeInput != null && smsCodeInput.countingDown) {
             smsCodeInput.setText(event.code);
-            Analytics.getInstance(this).reportSmsCodeFilled(BindingPhoneActivity.class.getSimpleName());
+            Analytics.getInstance(this).reportSmsAutoFill(BindingPhoneActivity.class.getSimpleName());
         }
     }
     @Override
@@ -430,8 +430,8 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
      */
     @Override
     public final void onSuccess() {
-        Analytics.getInstance(this).reportBindResult(1, 1, "phone");
-        TeeAccountStore store = TeeAccountStore.Holder.INSTANCE;
+        Analytics.getInstance(this).trackBindResult(1, 1, "phone");
+        TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
         AccountRes data = store.loadAccount(this);
         if (data != null) {
             data.phone = getPhone();
@@ -472,9 +472,9 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AccountRes itemData = TeeAccountStore.Holder.INSTANCE.loadAccount(this);
+        AccountRes itemData = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
         if (itemData != null) {
-            Analytics.getInstance(this).reportBindResult(0, !TextUtils.isEmpty(itemData.email) ? 1 : 0, "phone");
+            Analytics.getInstance(this).trackBindResult(0, !TextUtils.isEmpty(itemData.email) ? 1 : 0, "phone");
         }
     }
 

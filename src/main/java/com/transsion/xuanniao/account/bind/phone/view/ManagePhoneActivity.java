@@ -19,11 +19,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import marker.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
@@ -166,7 +166,7 @@ public class ManagePhoneActivity extends BaseThemedActivity {
                 // agree.
                 phoneChanged = true;
                 phone = data.getStringExtra("phone");
-                TeeAccountStore store = TeeAccountStore.Holder.INSTANCE;
+                TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
                 AccountRes account = store.loadAccount(this);
                 account.phone = phone;
                 store.saveAccount(this, account);

@@ -15,12 +15,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.transsion.gslb.GslbSdk;
 import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.SeltaLio;
-import com.transsion.widgetslib.dialog.q_2;
+import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.model.data.AccountRes;
@@ -33,7 +33,7 @@ import analytics.Analytics;
 import app.account.bind.TripartitePresenter;
 import app.account.bind.TripartiteView;
 import app.account.ui.DebouncedClickListener;
-import config.ClientConfig;
+import app.config.SeltaLioConfig;
 import app.security.TeeAccountStore;
 
 import listener.BindEmailClickListener;
@@ -72,12 +72,12 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
                 thirdTag = activity.getString(R.string.xn_vk_app_title);
                 break;
         }
-        q_2.a_2 builder = new q_2.a_2(activity, R.style.dialog_soft_input);
-        builder.b.b = activity.getString(R.string.xn_binding_authorization);
-        builder.b.d = RichText.parse(activity.getFormattedString(R.string.xn_binding_third_tips, thirdTag, thirdTag));
-        builder.c(activity.getString(R.string.xn_open), new ConfirmBindListener(activity, thirdType));
-        builder.b(activity.getString(R.string.xn_cancel), null);
-        builder.e();
+        PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
+        builder.params.title = activity.getString(R.string.xn_binding_authorization);
+        builder.params.message = RichText.parse(activity.getFormattedString(R.string.xn_binding_third_tips, thirdTag, thirdTag));
+        builder.setPositiveButton(activity.getString(R.string.xn_open), new ConfirmBindListener(activity, thirdType));
+        builder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
+        builder.show2();
 
     }
 
@@ -88,22 +88,22 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
      */
     public static void showUnbindDialog(TripartiteListActivity activity, int thirdType, String thirdTag) {
         if (activity.bindState.initialized) {
-            q_2.a_2 builder = new q_2.a_2(activity, R.style.dialog_soft_input);
-            builder.b.b = activity.getFormattedString(R.string.xn_unbound_title, thirdTag);
-            builder.b.d = activity.getFormattedString(R.string.xn_unbound_msg, thirdTag);
-            builder.c(activity.getString(R.string.xn_unbound_go), new ConfirmUnbindListener(activity, thirdType));
-            builder.b(activity.getString(R.string.xn_unbound_not_now), null);
-            builder.e();
+            PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
+            builder.params.title = activity.getFormattedString(R.string.xn_unbound_title, thirdTag);
+            builder.params.message = activity.getFormattedString(R.string.xn_unbound_msg, thirdTag);
+            builder.setPositiveButton(activity.getString(R.string.xn_unbound_go), new ConfirmUnbindListener(activity, thirdType));
+            builder.setNegativeButton(activity.getString(R.string.xn_unbound_not_now), null);
+            builder.show2();
 
         } else {
             Analytics analytics = Analytics.getInstance(activity);
             Bundle bundle = new Bundle();
             bundle.putString("source", "ULT");
             analytics.logEvent(bundle, "bind_noti_show");
-            q_2.a_2 builder = new q_2.a_2(activity, R.style.dialog_soft_input);
-            builder.b.b = activity.getString(R.string.xn_safe_note);
-            builder.d(R.layout.xn_unbundling_dialog);
-            q_2 dialog = builder.e();
+            PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
+            builder.params.title = activity.getString(R.string.xn_safe_note);
+            builder.setCustomLayoutId(R.layout.xn_unbundling_dialog);
+            PromptDialog dialog = builder.show2();
             dialog.findViewById(R.id.bindingPhone).setOnClickListener(new BindPhoneClickListener(activity, dialog));
             dialog.findViewById(R.id.bindingEmail).setOnClickListener(new BindEmailClickListener(activity, dialog));
             dialog.findViewById(R.id.unboundNow).setOnClickListener(new UnboundNowClickListener(dialog));
@@ -133,7 +133,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
             // ".../auth-page/authBind?actionType=1&authType=2&authToken=<token>&clientId=...&pkgName=...",
             // with the host resolved through GslbSdk.
             String url = GslbSdk.getDomain(host, true) + "/auth-page/authBind?actionType=1&authType=" + thirdType
-                    + "&authToken=" + token + "&clientId=" + ClientConfig.Holder.INSTANCE.clientId
+                    + "&authToken=" + token + "&clientId=" + SeltaLioConfig.Holder.instance.seltaLio
                     + "&pkgName=" + getPackageName();
             intent.setData(Uri.parse(url));
             startActivity(intent);
@@ -219,11 +219,11 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
 
     @W.a_2
     public final void showAlreadyBoundDialog(final String thirdTag) {
-        q_2.a_2 builder = new q_2.a_2(this, R.style.dialog_soft_input);
-        builder.b.b = getString(R.string.xn_cannot_bind);
-        builder.b.d = RichText.parse(getFormattedString(R.string.xn_bound_note, thirdTag));
-        builder.c(getString(R.string.xn_got_it), null);
-        builder.e();
+        PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
+        builder.params.title = getString(R.string.xn_cannot_bind);
+        builder.params.message = RichText.parse(getFormattedString(R.string.xn_bound_note, thirdTag));
+        builder.setPositiveButton(getString(R.string.xn_got_it), null);
+        builder.show2();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
             bindState.initialized = intent.getBooleanExtra("havePhoneOrEmail", false);
 
         } else {
-            AccountRes account = TeeAccountStore.Holder.INSTANCE.loadAccount(this);
+            AccountRes account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
             if (account != null) {
                 bindState.pendingTag = account.username;
                 bindState.initialized = !TextUtils.isEmpty(account.email) || !TextUtils.isEmpty(account.phone);
@@ -473,14 +473,14 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
      * handleIntent call inside onCreate.
      */
     @Override
-    public final void onRestoreInstanceState(@N_2 Bundle savedInstanceState) {
+    public final void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         thirdType = savedInstanceState.getInt("tpThirdType");
         thirdToken = savedInstanceState.getString("tpThirdToken");
     }
 
     @Override
-    public final void onSaveInstanceState(@N_2 Bundle outState) {
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("tpThirdType", thirdType);
         outState.putString("tpThirdToken", thirdToken);

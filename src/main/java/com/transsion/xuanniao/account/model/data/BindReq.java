@@ -1,0 +1,17 @@
+package com.transsion.xuanniao.account.model.data;
+
+import java.io.Serializable;
+
+public class BindReq implements Serializable {
+
+    public String phone;
+    public String verificationCode;
+
+    public final void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public final void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+}

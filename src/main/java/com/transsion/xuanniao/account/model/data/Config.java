@@ -1,0 +1,10 @@
+package com.transsion.xuanniao.account.model.data;
+
+import java.io.Serializable;
+
+public class Config implements Serializable {
+
+    public SdkToken token;
+    public String refreshToken;
+    public boolean isKeyUploaded;
+}

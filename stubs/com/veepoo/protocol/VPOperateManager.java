@@ -1,0 +1,419 @@
+package com.veepoo.protocol;
+
+import android.content.Context;
+
+import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
+import com.veepoo.protocol.listener.base.IBleWriteResponse;
+import com.veepoo.protocol.listener.base.IConnectResponse;
+import com.veepoo.protocol.listener.base.INotifyResponse;
+import com.veepoo.protocol.listener.data.IBatteryDataListener;
+import com.veepoo.protocol.listener.data.IContactOptListener;
+import com.veepoo.protocol.listener.data.IFindDevicelistener;
+import com.veepoo.protocol.listener.data.IFindPhonelistener;
+import com.veepoo.protocol.listener.data.IHeartDataListener;
+import com.veepoo.protocol.listener.data.IMusicControlListener;
+import com.veepoo.protocol.listener.data.IPersonInfoDataListener;
+import com.veepoo.protocol.listener.data.IScreenLightTimeListener;
+import com.veepoo.protocol.listener.data.ISpo2hDataListener;
+import com.veepoo.protocol.listener.data.ISportModelStateListener;
+import com.veepoo.protocol.listener.data.ICameraDataListener;
+import com.veepoo.protocol.listener.data.ILanguageDataListener;
+import com.veepoo.protocol.listener.data.ILongSeatDataListener;
+import com.veepoo.protocol.listener.data.INightTurnWristeDataListener;
+import com.veepoo.protocol.listener.data.IResponseListener;
+import com.veepoo.protocol.model.datas.LanguageData;
+import com.veepoo.protocol.model.datas.LongSeatData;
+import com.veepoo.protocol.model.datas.NightTurnWristeData;
+import com.veepoo.protocol.model.enums.ECameraStatus;
+import com.veepoo.protocol.model.enums.ELanguage;
+import com.veepoo.protocol.model.settings.DeviceTimeSetting;
+import com.veepoo.protocol.model.settings.LongSeatSetting;
+import com.veepoo.protocol.model.settings.NightTurnWristSetting;
+import com.veepoo.protocol.listener.data.IOriginData3Listener;
+import com.veepoo.protocol.listener.data.IScreenStyleListener;
+import com.veepoo.protocol.listener.data.ISleepDataListener;
+import com.veepoo.protocol.listener.data.ISportModelOriginListener;
+import com.veepoo.protocol.listener.oad.OnUpdateCheckListener;
+import com.veepoo.protocol.model.datas.OriginHalfHourData;
+import com.veepoo.protocol.model.datas.ScreenStyleData;
+import com.veepoo.protocol.model.enums.EUIFromType;
+import com.veepoo.protocol.model.settings.OadSetting;
+import com.veepoo.protocol.listener.data.IWeatherStatusDataListener;
+import com.veepoo.protocol.model.datas.WeatherStatusData;
+import com.veepoo.protocol.model.datas.weather.WeatherData;
+import com.veepoo.protocol.model.enums.EWeatherType;
+import com.veepoo.protocol.model.settings.WeatherStatusSetting;
+import com.veepoo.protocol.model.datas.BatteryData;
+import com.veepoo.protocol.model.datas.Contact;
+import com.veepoo.protocol.model.datas.HeartData;
+import com.veepoo.protocol.model.datas.MusicData;
+import com.veepoo.protocol.model.datas.PersonInfoData;
+import com.veepoo.protocol.model.datas.ScreenLightTimeData;
+import com.veepoo.protocol.model.datas.Spo2hData;
+import com.veepoo.protocol.model.datas.SportModelStateData;
+import com.veepoo.protocol.model.enums.EContactOpt;
+import com.veepoo.protocol.model.enums.EDeviceStatus;
+import com.veepoo.protocol.model.enums.EHeartStatus;
+import com.veepoo.protocol.model.enums.EOprateStauts;
+import com.veepoo.protocol.model.enums.ESPO2HStatus;
+import com.veepoo.protocol.model.settings.ContentSetting;
+import com.veepoo.protocol.listener.data.ICustomSettingDataListener;
+import com.veepoo.protocol.listener.data.IDeviceBTConnectionListener;
+import com.veepoo.protocol.listener.data.IDeviceFuctionDataListener;
+import com.veepoo.protocol.listener.data.IMtuChangeListener;
+import com.veepoo.protocol.listener.data.IPwdDataListener;
+import com.veepoo.protocol.listener.data.ISocialMsgDataListener;
+import com.veepoo.protocol.model.datas.FunctionDeviceSupportData;
+import com.veepoo.protocol.model.datas.FunctionSocailMsgData;
+import com.veepoo.protocol.model.datas.PwdData;
+import com.veepoo.protocol.model.settings.CustomSetting;
+import com.veepoo.protocol.model.settings.CustomSettingData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ble.BleNotifyListener;
+import rcsp.RcspAuthListener;
+
+/**
+ * Stand-in for the Veepoo watch SDK's entry point (the SDK is not served). No radio is behind
+ * it: it plays one idle watch in reach that accepts every connect and write (code 0), reports
+ * its stored settings, and keeps what it is sent, so the app's connect and setting flows run.
+ * The watch lies unworn on a table: a heart-rate or blood-oxygen measurement reports that it is
+ * not worn, no sport is running and the battery is full.
+ */
+public class VPOperateManager {
+    /** Link states the status listeners get: 16 connected, 32 disconnected. */
+    private static final int STATUS_CONNECTED = 16;
+    private static final int STATUS_DISCONNECTED = 32;
+    private static final int CODE_SUCCESS = 0;
+
+    private static final VPOperateManager INSTANCE = new VPOperateManager();
+
+    private Context context;
+    private boolean autoConnectBT;
+    private boolean jlNotifyOpened;
+    private String connectedMac;
+    private final Map<String, IABleConnectStatusListener> statusListeners = new HashMap<>();
+    private FunctionSocailMsgData socialMsgData = new FunctionSocailMsgData();
+    private final CustomSettingData customSettingData = new CustomSettingData();
+    private final List<Contact> contacts = new ArrayList<>();
+    private PersonInfoData personInfo;
+    private int screenLightTime = 5;
+    private IFindPhonelistener findPhoneListener;
+    private WeatherStatusData weatherStatus = new WeatherStatusData(false, EWeatherType.C);
+    private WeatherData weatherData;
+    private LongSeatSetting longSeat;
+    private NightTurnWristSetting nightTurnWrist;
+    private ELanguage language = ELanguage.ENGLISH;
+    private DeviceTimeSetting time;
+    private ScreenStyleData screenStyle = new ScreenStyleData(0, EUIFromType.DEFAULT);
+
+    public static VPOperateManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static VPOperateManager getMangerInstance(Context context) {
+        INSTANCE.init(context);
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public void setAutoConnectBTBySdk(boolean autoConnect) {
+        this.autoConnectBT = autoConnect;
+    }
+
+    public void registerConnectStatusListener(String mac, IABleConnectStatusListener listener) {
+        statusListeners.put(mac, listener);
+    }
+
+    /** The watch answers at once: linked (not in OAD mode), then its notify channel opens. */
+    public void connectDevice(String mac, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
+        connectedMac = mac;
+        connectResponse.connectState(CODE_SUCCESS, new BleGattProfile(), false);
+        IABleConnectStatusListener listener = statusListeners.get(mac);
+        if (listener != null) {
+            listener.onConnectStatusChanged(mac, STATUS_CONNECTED);
+        }
+        notifyResponse.notifyState(CODE_SUCCESS);
+    }
+
+    public void disconnectWatch(IBleWriteResponse response) {
+        String mac = connectedMac;
+        connectedMac = null;
+        jlNotifyOpened = false;
+        response.onResponse(CODE_SUCCESS);
+        IABleConnectStatusListener listener = mac == null ? null : statusListeners.get(mac);
+        if (listener != null) {
+            listener.onConnectStatusChanged(mac, STATUS_DISCONNECTED);
+        }
+    }
+
+    /** The password is accepted; the watch then reports its functions and current settings. */
+    public void confirmDevicePwd(IBleWriteResponse response, IPwdDataListener pwdListener,
+                                 IDeviceFuctionDataListener functionListener,
+                                 ISocialMsgDataListener socialMsgListener,
+                                 ICustomSettingDataListener customSettingListener,
+                                 String pwd, boolean is24Hour) {
+        response.onResponse(CODE_SUCCESS);
+        pwdListener.onPwdDataChange(new PwdData());
+        functionListener.onFunctionSupportDataChange(new FunctionDeviceSupportData());
+        socialMsgListener.onSocialMsgSupportDataChange(socialMsgData);
+        socialMsgListener.onSocialMsgSupportDataChange2(socialMsgData);
+        customSettingData.setIs24Hour(is24Hour);
+        customSettingListener.OnSettingDataChange(customSettingData);
+    }
+
+    public void settingSocialMsg(IBleWriteResponse response, ISocialMsgDataListener listener,
+                                 FunctionSocailMsgData data) {
+        socialMsgData = data;
+        response.onResponse(CODE_SUCCESS);
+        listener.onSocialMsgSupportDataChange(data);
+    }
+
+    public void changeCustomSetting(IBleWriteResponse response, ICustomSettingDataListener listener,
+                                    CustomSetting setting) {
+        if (setting != null) {
+            customSettingData.setHaveMetricSystem(setting.isHaveMetricSystem);
+            customSettingData.setMetricSystemValue(setting.isMetric);
+            customSettingData.setIs24Hour(setting.is24Hour);
+            customSettingData.setOpenAutoHeartDetect(setting.isOpenAutoHeartDetect);
+            customSettingData.setOpenAutoBpDetect(setting.isOpenAutoBpDetect);
+        }
+        response.onResponse(CODE_SUCCESS);
+        listener.OnSettingDataChange(customSettingData);
+    }
+
+    public boolean isJLNotifyOpened() {
+        return jlNotifyOpened;
+    }
+
+    public void openJLDataNotify(BleNotifyListener listener) {
+        jlNotifyOpened = true;
+        listener.onResponse(CODE_SUCCESS);
+    }
+
+    public void changeMTU(int mtu, IMtuChangeListener listener) {
+        listener.onChangeMtuLength(mtu);
+    }
+
+    /** The idle watch passes authentication. */
+    public void startJLDeviceAuth(RcspAuthListener listener) {
+        listener.onRcspAuthStart();
+        listener.onRcspAuthSuccess();
+    }
+
+    public void connectBT(String mac, IDeviceBTConnectionListener listener) {
+        listener.onDeviceBTConnecting();
+        listener.onDeviceBTConnected();
+    }
+
+    public void disconnectBT(String mac, IDeviceBTConnectionListener listener) {
+        listener.onDeviceBTDisconnected();
+    }
+
+    public void settingFindPhoneListener(IFindPhonelistener listener) {
+        this.findPhoneListener = listener;
+    }
+
+    public void readSportModelState(IBleWriteResponse response, ISportModelStateListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onSportModelStateChange(new SportModelStateData());
+    }
+
+    public void readBattery(IBleWriteResponse response, IBatteryDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onDataChange(new BatteryData());
+    }
+
+    public void readScreenLightTime(IBleWriteResponse response, IScreenLightTimeListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onScreenLightTimeDataChange(new ScreenLightTimeData(screenLightTime));
+    }
+
+    public void setScreenLightTime(IBleWriteResponse response, IScreenLightTimeListener listener, int seconds) {
+        screenLightTime = seconds;
+        response.onResponse(CODE_SUCCESS);
+        listener.onScreenLightTimeDataChange(new ScreenLightTimeData(screenLightTime));
+    }
+
+    public void sendSocialMsgContent(IBleWriteResponse response, ContentSetting content) {
+        response.onResponse(CODE_SUCCESS);
+    }
+
+    public void startFindDeviceByPhone(IBleWriteResponse response, IFindDevicelistener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.findingDevice();
+    }
+
+    public void settingVolume(int volumePercent, IBleWriteResponse response, IMusicControlListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.oprateMusicSuccess();
+    }
+
+    public void settingMusicData(IBleWriteResponse response, MusicData musicData, IMusicControlListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.oprateMusicSuccess();
+    }
+
+    public void syncPersonInfo(IBleWriteResponse response, IPersonInfoDataListener listener, PersonInfoData info) {
+        personInfo = info;
+        response.onResponse(CODE_SUCCESS);
+        listener.OnPersoninfoDataChange(info == null ? EOprateStauts.OPRATE_FAIL : EOprateStauts.OPRATE_SUCCESS);
+    }
+
+    public void startDetectHeart(IBleWriteResponse response, IHeartDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onDataChange(new HeartData(EHeartStatus.STATE_HEART_WEAR_ERROR, 0));
+    }
+
+    public void stopDetectHeart(IBleWriteResponse response) {
+        response.onResponse(CODE_SUCCESS);
+    }
+
+    public void startDetectSPO2H(IBleWriteResponse response, ISpo2hDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onSpO2HADataChange(new Spo2hData(ESPO2HStatus.OPEN, EDeviceStatus.UNPASS_WEAR, 0));
+    }
+
+    public void stopDetectSPO2H(IBleWriteResponse response, ISpo2hDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onSpO2HADataChange(new Spo2hData(ESPO2HStatus.CLOSE, EDeviceStatus.FREE, 0));
+    }
+
+    public void readContact(int crc, IContactOptListener listener, IBleWriteResponse response) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onContactReadSuccess(new ArrayList<>(contacts));
+    }
+
+    public void deleteContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
+        response.onResponse(CODE_SUCCESS);
+        boolean removed = false;
+        for (int i = 0; i < contacts.size(); i++) {
+            if (contacts.get(i).getContactID() == contact.getContactID()) {
+                contacts.remove(i);
+                removed = true;
+                break;
+            }
+        }
+        if (removed) {
+            listener.onContactOptSuccess(EContactOpt.DELETE, contact.getContactID());
+        } else {
+            listener.onContactOptFailed(EContactOpt.DELETE);
+        }
+    }
+
+    public void settingWeatherStatusInfo(IBleWriteResponse response, WeatherStatusSetting setting,
+                                         IWeatherStatusDataListener listener) {
+        weatherStatus = new WeatherStatusData(setting.isOpen, setting.weatherType);
+        response.onResponse(CODE_SUCCESS);
+        listener.onWeatherDataChange(weatherStatus);
+    }
+
+    public void readWeatherStatusInfo(IBleWriteResponse response, IWeatherStatusDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onWeatherDataChange(weatherStatus);
+    }
+
+    public void settingWeatherData(IBleWriteResponse response, WeatherData data,
+                                   IWeatherStatusDataListener listener) {
+        weatherData = data;
+        response.onResponse(CODE_SUCCESS);
+        listener.onWeatherDataChange(weatherStatus);
+    }
+
+    public void readScreenStyle(IBleWriteResponse response, IScreenStyleListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onScreenStyleDataChange(screenStyle);
+    }
+
+    /** The idle watch has recorded no nights: the read completes with no data. */
+    public void readSleepData(IBleWriteResponse response, ISleepDataListener listener, int watchDays) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onSleepProgress(1f);
+        listener.onReadSleepComplete();
+    }
+
+    /** The idle watch has recorded no sports: the read completes with no data. */
+    public void readSportModelOrigin(IBleWriteResponse response, ISportModelOriginListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    /**
+     * The idle watch has no stored five-minute records; the half hours of the asked day come with
+     * no steps.
+     */
+    public void readOriginDataFromDay(IBleWriteResponse response, IOriginData3Listener listener,
+                                      int day, int position, int watchDays) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onOriginFiveMinuteListDataChange(new ArrayList<>());
+        listener.onOriginHalfHourDataChange(new OriginHalfHourData());
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    /** No update server is reachable: the check fails. */
+    public void checkVersionAndFile(OadSetting oadSetting, OnUpdateCheckListener listener) {
+        listener.onCheckFail(-1);
+    }
+
+    public void settingLongSeat(IBleWriteResponse response, LongSeatSetting setting, ILongSeatDataListener listener) {
+        longSeat = setting;
+        response.onResponse(CODE_SUCCESS);
+        listener.onLongSeatDataChange(new LongSeatData(true));
+    }
+
+    public void settingNightTurnWriste(IBleWriteResponse response, INightTurnWristeDataListener listener,
+                                       NightTurnWristSetting setting) {
+        nightTurnWrist = setting;
+        response.onResponse(CODE_SUCCESS);
+        listener.onNightTurnWristeDataChange(new NightTurnWristeData(true));
+    }
+
+    public void settingDeviceLanguage(IBleWriteResponse response, ILanguageDataListener listener, ELanguage language) {
+        this.language = language;
+        response.onResponse(CODE_SUCCESS);
+        listener.onLanguageDataChange(new LanguageData(true));
+    }
+
+    public void settingTime(IBleWriteResponse response, IResponseListener listener, DeviceTimeSetting setting) {
+        time = setting;
+        response.onResponse(CODE_SUCCESS);
+        listener.response(CODE_SUCCESS);
+    }
+
+    public void settingScreenStyle(IBleWriteResponse response, IScreenStyleListener listener, int screenIndex) {
+        screenStyle = new ScreenStyleData(screenIndex, screenStyle.getScreenType());
+        response.onResponse(CODE_SUCCESS);
+        listener.onScreenStyleDataChange(screenStyle);
+    }
+
+    /** Ends the call shown on the watch. */
+    public void offhookOrIdlePhone(IBleWriteResponse response) {
+        response.onResponse(CODE_SUCCESS);
+    }
+
+    public void startCamera(IBleWriteResponse response, ICameraDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.OnCameraDataChange(ECameraStatus.OPEN_SUCCESS);
+    }
+
+    public void stopCamera(IBleWriteResponse response, ICameraDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.OnCameraDataChange(ECameraStatus.CLOSE_SUCCESS);
+    }
+
+    public void addContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
+        response.onResponse(CODE_SUCCESS);
+        contacts.add(contact);
+        listener.onContactOptSuccess(EContactOpt.SETTING, contact.getContactID());
+    }
+}

@@ -1,0 +1,11 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.BatteryData;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that
+ * receives the watch's battery reading.
+ */
+public interface IBatteryDataListener {
+    void onDataChange(BatteryData batteryData);
+}

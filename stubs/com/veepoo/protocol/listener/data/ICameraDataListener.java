@@ -1,0 +1,10 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.enums.ECameraStatus;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that follows the watch's remote camera.
+ */
+public interface ICameraDataListener {
+    void OnCameraDataChange(ECameraStatus status);
+}

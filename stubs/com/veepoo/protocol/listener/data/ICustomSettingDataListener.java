@@ -1,0 +1,8 @@
+package com.veepoo.protocol.listener.data;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the custom settings the watch reports.
+ */
+public interface ICustomSettingDataListener {
+    void OnSettingDataChange(com.veepoo.protocol.model.settings.CustomSettingData data);
+}

@@ -1,0 +1,10 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.LanguageData;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that learns how the watch language was set.
+ */
+public interface ILanguageDataListener {
+    void onLanguageDataChange(LanguageData data);
+}

@@ -1,0 +1,8 @@
+package com.veepoo.protocol.listener.data;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that learns whether the body data was stored.
+ */
+public interface IPersonInfoDataListener {
+    void OnPersoninfoDataChange(com.veepoo.protocol.model.enums.EOprateStauts status);
+}

@@ -1,0 +1,8 @@
+package com.veepoo.protocol.listener.data;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the watch's answer to the password check.
+ */
+public interface IPwdDataListener {
+    void onPwdDataChange(com.veepoo.protocol.model.datas.PwdData pwdData);
+}

@@ -1,0 +1,9 @@
+package com.veepoo.protocol.listener.data;
+
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that gets the reply code of a setting.
+ */
+public interface IResponseListener {
+    void response(int code);
+}

@@ -1,0 +1,8 @@
+package com.veepoo.protocol.listener.data;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the watch's screen-on time.
+ */
+public interface IScreenLightTimeListener {
+    void onScreenLightTimeDataChange(com.veepoo.protocol.model.datas.ScreenLightTimeData data);
+}

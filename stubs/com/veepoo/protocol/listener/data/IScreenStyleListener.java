@@ -1,0 +1,11 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.ScreenStyleData;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the dial the
+ * watch shows.
+ */
+public interface IScreenStyleListener {
+    void onScreenStyleDataChange(ScreenStyleData screenStyleData);
+}

@@ -1,0 +1,11 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.WeatherStatusData;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the watch's
+ * weather setting.
+ */
+public interface IWeatherStatusDataListener {
+    void onWeatherDataChange(WeatherStatusData data);
+}

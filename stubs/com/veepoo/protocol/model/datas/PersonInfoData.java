@@ -1,0 +1,28 @@
+package com.veepoo.protocol.model.datas;
+
+import com.veepoo.protocol.model.enums.ESex;
+
+/**
+ * Stand-in for the Veepoo watch SDK's user body data (the SDK is not served): sex, height (cm),
+ * weight (kg), age and the daily step aim.
+ */
+public class PersonInfoData {
+    private final ESex sex;
+    private final int height, weight, age;
+    private int stepAim;
+
+    public PersonInfoData(ESex sex, int height, int weight, int age, int stepAim) {
+        this.sex = sex;
+        this.height = height;
+        this.weight = weight;
+        this.age = age;
+        this.stepAim = stepAim;
+    }
+
+    public ESex getSex() { return sex; }
+    public int getHeight() { return height; }
+    public int getWeight() { return weight; }
+    public int getAge() { return age; }
+    public int getStepAim() { return stepAim; }
+    public void setStepAim(int v) { stepAim = v; }
+}

@@ -1,0 +1,20 @@
+package com.veepoo.protocol.model.datas;
+
+import com.veepoo.protocol.model.enums.EUIFromType;
+
+/**
+ * Stand-in for the Veepoo watch SDK's selected dial (the SDK is not served): its index and where
+ * it comes from.
+ */
+public class ScreenStyleData {
+    private final int screenIndex;
+    private final EUIFromType screenType;
+
+    public ScreenStyleData(int screenIndex, EUIFromType screenType) {
+        this.screenIndex = screenIndex;
+        this.screenType = screenType;
+    }
+
+    public int getScreenIndex() { return screenIndex; }
+    public EUIFromType getScreenType() { return screenType; }
+}

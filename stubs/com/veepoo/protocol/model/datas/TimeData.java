@@ -1,0 +1,43 @@
+package com.veepoo.protocol.model.datas;
+
+/**
+ * Stand-in for the Veepoo watch SDK's date and time value (the SDK is not served); the month
+ * counts from 1.
+ */
+public class TimeData {
+    private int year, month, day, hour, minute, second;
+
+    public TimeData() {
+    }
+
+    public TimeData(int hour, int minute) {
+        this.hour = hour;
+        this.minute = minute;
+    }
+
+    public TimeData(int year, int month, int day, int hour, int minute, int second) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.hour = hour;
+        this.minute = minute;
+        this.second = second;
+    }
+
+    public int getYear() { return year; }
+    public int getMonth() { return month; }
+    public int getDay() { return day; }
+    public int getHour() { return hour; }
+    public int getMinute() { return minute; }
+    public int getSecond() { return second; }
+
+    /** The time as yyyy-MM-dd HH:mm:ss. */
+    public String getDateAndClockForSleepSecond() {
+        return toString();
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%04d-%02d-%02d %02d:%02d:%02d", year, month, day, hour, minute, second);
+    }
+}

@@ -1,0 +1,29 @@
+package com.veepoo.protocol.model.settings;
+
+/**
+ * Stand-in for the Veepoo watch SDK's firmware-upgrade setting (the SDK is not served): the
+ * watch's address and versions, and whether it is connected.
+ */
+public class OadSetting {
+    private final String deviceAddress, deviceVersion, deviceTestVersion;
+    private final int deviceNumber;
+    private final boolean isConnected;
+    private boolean isAutoDownload;
+
+    public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion,
+                      int deviceNumber, boolean isConnected) {
+        this.deviceAddress = deviceAddress;
+        this.deviceVersion = deviceVersion;
+        this.deviceTestVersion = deviceTestVersion;
+        this.deviceNumber = deviceNumber;
+        this.isConnected = isConnected;
+    }
+
+    public String getDeviceAddress() { return deviceAddress; }
+    public String getDeviceVersion() { return deviceVersion; }
+    public String getDeviceTestVersion() { return deviceTestVersion; }
+    public int getDeviceNumber() { return deviceNumber; }
+    public boolean isConnected() { return isConnected; }
+    public boolean isAutoDownload() { return isAutoDownload; }
+    public void setAutoDownload(boolean v) { isAutoDownload = v; }
+}
