@@ -5,14 +5,14 @@
 package models;
 
 public class DisturbEntity {
-    private int state = 0;
+    private int status = 0;
     private int startHour = -1;
     private int startMinute = -1;
     private int endHour = -1;
     private int endMinute = -1;
 
-    public int getState() { return state; }
-    public void setState(int v) { state = v; }
+    public int getStatus() { return status; }
+    public void setStatus(int v) { status = v; }
     public int getStartHour() { return startHour; }
     public void setStartHour(int v) { startHour = v; }
     public int getStartMinute() { return startMinute; }

@@ -1,5 +1,7 @@
 package policy;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.model.data.PolicyRes;
 
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
@@ -15,4 +17,7 @@ public interface PolicyCallback extends PresenterView {
      * @param errorMsg   附带的信息
      */
     void onPolicyResult(PolicyRes policyData, String errorMsg);
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

@@ -28,7 +28,7 @@ public final class AccountCountryCallback extends ApiCallback2<CountryData>
         CountryData countryData = (CountryData) obj;
         VerifyAccountPresenter verifyAccountPresenter = presenter;
         // Results that arrive after the presenter detaches are dropped and not stored.
-        if(!verifyAccountPresenter.isAttached())
+        if(!verifyAccountPresenter.isViewAttached())
         {
             return;
         }

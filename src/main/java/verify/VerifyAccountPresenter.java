@@ -68,14 +68,14 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 public final void onFinish() {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                     // Ticks can outlive the view, so updates are skipped once detached.
-                    if (verifyAccountPresenter.isAttached()) {
+                    if (verifyAccountPresenter.isViewAttached()) {
                         ((VerifyAccountView) verifyAccountPresenter.view).updateCountDown(0L, false);
                     }
                 }
 
                 public final void onTick(long millisUntilFinished) {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                    if (verifyAccountPresenter.isAttached()) {
+                    if (verifyAccountPresenter.isViewAttached()) {
                         ((VerifyAccountView) verifyAccountPresenter.view).updateCountDown(millisUntilFinished, true);
                     }
                 }
@@ -107,7 +107,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 CaptchaRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (verifyAccountPresenter.isAttached()) {
+                if (verifyAccountPresenter.isViewAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
                     // On 400407 with errorExtend, the limit end time is saved under
                     // key_captcha_limit_verify and the countdown runs to it. Without errorExtend
@@ -130,7 +130,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
 
             public final void onFinish() {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (!verifyAccountPresenter.isAttached()) {
+                if (!verifyAccountPresenter.isViewAttached()) {
                     return;
                 }
                 verifyAccountPresenter.requestCaptcha();
@@ -139,7 +139,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
             public final void onSuccess(CaptchaRes data, String respString) {
                 CaptchaRes captchaRes = (CaptchaRes) data;
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (verifyAccountPresenter.isAttached()) {
+                if (verifyAccountPresenter.isViewAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
                     verifyAccountPresenter.captchaTicket = captchaRes.getCaptchaTicket();
                     ((VerifyAccountView) verifyAccountPresenter.view).showCaptchaImage(ImageUtils2.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
@@ -178,7 +178,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
         model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (verifyAccountPresenter.isAttached()) {
+                if (verifyAccountPresenter.isViewAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
                     // Only 400100, 400000 and unlisted codes fetch a new captcha. 400408 and
                     // 400409 keep the current one.
@@ -202,7 +202,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
 
             public final void onFinish() {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (!verifyAccountPresenter.isAttached()) {
+                if (!verifyAccountPresenter.isViewAttached()) {
                     return;
                 }
                 verifyAccountPresenter.requestVerifyCode();
@@ -211,7 +211,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
             public final void onSuccess(AcquireCodeRes data, String respString) {
                 AcquireCodeRes acquireCodeRes = (AcquireCodeRes) data;
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                if (verifyAccountPresenter.isAttached()) {
+                if (verifyAccountPresenter.isViewAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
                     ((VerifyAccountView) verifyAccountPresenter.view).onCodeSent();
                     // Kept for verifyCode; a later successful request replaces it.
@@ -268,7 +268,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
             model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
                 public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                    if (verifyAccountPresenter.isAttached()) {
+                    if (verifyAccountPresenter.isViewAttached()) {
                         verifyAccountPresenter.getActivity().dismissDialog();
                         if (baseData.code == 400100) {
                             ((VerifyAccountView) verifyAccountPresenter.view).onVerifyCodeInvalid();
@@ -280,7 +280,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
 
                 public final void onFinish() {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                    if (!verifyAccountPresenter.isAttached()) {
+                    if (!verifyAccountPresenter.isViewAttached()) {
                         return;
                     }
                     verifyAccountPresenter.verifyCode();
@@ -289,7 +289,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 public final void onSuccess(VerifyCodeRes data, String respString) {
                     VerifyCodeRes verifyCodeRes = (VerifyCodeRes) data;
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
-                    if (verifyAccountPresenter.isAttached()) {
+                    if (verifyAccountPresenter.isViewAttached()) {
                         verifyAccountPresenter.getActivity().dismissDialog();
                         ((VerifyAccountView) verifyAccountPresenter.view).onVerifySuccess();
                     }

@@ -52,14 +52,14 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 public final void onFinish() {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     // Ticks can outlive the view, so updates are skipped once detached.
-                    if (verifyEmailPresenter.isAttached()) {
+                    if (verifyEmailPresenter.isViewAttached()) {
                         ((VerifyEmailView) verifyEmailPresenter.view).updateCountDown(0L, false);
                     }
                 }
 
                 public final void onTick(long millisUntilFinished) {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                    if (verifyEmailPresenter.isAttached()) {
+                    if (verifyEmailPresenter.isViewAttached()) {
                         ((VerifyEmailView) verifyEmailPresenter.view).updateCountDown(millisUntilFinished, true);
                     }
                 }
@@ -89,7 +89,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 CaptchaRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (verifyEmailPresenter.isAttached()) {
+                if (verifyEmailPresenter.isViewAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
                     // On 400407 with errorExtend, the end time is saved under
                     // key_captcha_limit_reset_pwd, a key apart from the account flow's, and the
@@ -112,7 +112,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
 
             public final void onFinish() {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (!verifyEmailPresenter.isAttached()) {
+                if (!verifyEmailPresenter.isViewAttached()) {
                     return;
                 }
                 verifyEmailPresenter.requestCaptcha();
@@ -121,7 +121,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
             public final void onSuccess(CaptchaRes data, String respString) {
                 CaptchaRes captchaRes = (CaptchaRes) data;
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (verifyEmailPresenter.isAttached()) {
+                if (verifyEmailPresenter.isViewAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
                     verifyEmailPresenter.captchaTicket = captchaRes.getCaptchaTicket();
                     ((VerifyEmailView) verifyEmailPresenter.view).showCaptchaImage(ImageUtils2.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
@@ -145,7 +145,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
         model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (verifyEmailPresenter.isAttached()) {
+                if (verifyEmailPresenter.isViewAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
                     // Only 400100, 400000 and unlisted codes fetch a new captcha. 400408 and
                     // 400409 keep the current one.
@@ -174,7 +174,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
 
             public final void onFinish() {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (!verifyEmailPresenter.isAttached()) {
+                if (!verifyEmailPresenter.isViewAttached()) {
                     return;
                 }
                 verifyEmailPresenter.requestVerifyCode();
@@ -183,7 +183,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
             public final void onSuccess(AcquireCodeRes data, String respString) {
                 AcquireCodeRes acquireCodeRes = (AcquireCodeRes) data;
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                if (verifyEmailPresenter.isAttached()) {
+                if (verifyEmailPresenter.isViewAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
                     ((VerifyEmailView) verifyEmailPresenter.view).onCodeSent();
                     verifyEmailPresenter.ticket = acquireCodeRes.getTicket();
@@ -228,7 +228,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
             model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
                 public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                    if (verifyEmailPresenter.isAttached()) {
+                    if (verifyEmailPresenter.isViewAttached()) {
                         verifyEmailPresenter.getActivity().dismissDialog();
                         // Only 400100 gets the invalid-code message; other codes use the default
                         // handling.
@@ -242,7 +242,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
 
                 public final void onFinish() {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                    if (!verifyEmailPresenter.isAttached()) {
+                    if (!verifyEmailPresenter.isViewAttached()) {
                         return;
                     }
                     verifyEmailPresenter.verifyCode();
@@ -251,7 +251,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 public final void onSuccess(VerifyCodeRes data, String respString) {
                     VerifyCodeRes verifyCodeRes = (VerifyCodeRes) data;
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
-                    if (verifyEmailPresenter.isAttached()) {
+                    if (verifyEmailPresenter.isViewAttached()) {
                         ((VerifyEmailView) verifyEmailPresenter.view).onVerifySuccess();
                     }
                 }

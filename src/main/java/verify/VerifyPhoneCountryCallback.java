@@ -28,7 +28,7 @@ public final class VerifyPhoneCountryCallback extends ApiCallback2<CountryData>
         CountryData countryData = (CountryData) obj;
         VerifyPhonePresenter verifyPhonePresenter = presenter;
         // Results that arrive after the presenter detaches are dropped and not stored.
-        if(!verifyPhonePresenter.isAttached())
+        if(!verifyPhonePresenter.isViewAttached())
         {
             return;
         }

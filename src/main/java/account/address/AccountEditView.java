@@ -1,5 +1,7 @@
 package account.address;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import java.io.File;
@@ -20,4 +22,7 @@ public interface AccountEditView extends PresenterView {
     File getCacheDir();
 
     void showSavedAccount(AccountRes res, String msg);
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

@@ -40,7 +40,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
     public final void onFailure(BaseData baseData, String flag) {
         // A detached presenter has no activity or view to touch, so the result is dropped,
         // including the base failure handling below.
-        if (!presenter.isAttached()) return;
+        if (!presenter.isViewAttached()) return;
         if ("avatar".equals(flag)) {
             Analytics analytics = Analytics.getInstance(presenter.getActivity());
             // String.valueOf never returns an empty string, so the reason is always put; a code of
@@ -77,7 +77,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
 
     @Override
     public final void onSuccess(EncryptRes encryptRes, String flag) {
-        if (!presenter.isAttached()) return;
+        if (!presenter.isViewAttached()) return;
         // Closed before the flag is checked, so any successful response dismisses the dialog.
         presenter.getActivity().dismissDialog();
         if ("avatar".equals(flag)) {
@@ -121,9 +121,9 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
     }
 
     @Override
-    public final void sendRequest() {
+    public final void onRetry() {
         // Submits again with the value, params and forceRefresh this callback was built with.
-        if (!presenter.isAttached()) return;
+        if (!presenter.isViewAttached()) return;
         presenter.submitProfile(newValue, params, forceRefresh);
     }
 }

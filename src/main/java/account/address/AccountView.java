@@ -1,5 +1,7 @@
 package account.address;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.model.data.AccountRes;
 import com.transsion.xuanniao.account.model.data.AddressesListRes;
 
@@ -28,4 +30,7 @@ public interface AccountView extends PresenterView {
     void showProgress();
 
     void hideProgress();
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

@@ -51,7 +51,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
     }
 
     public EditAddressActivity getActivity() {
-        return (EditAddressActivity) ((AddressEditView) view).getHostContext();
+        return (EditAddressActivity) ((AddressEditView) view).getActivityContext();
     }
 
     public void saveAddress() {
@@ -110,7 +110,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
      */
     public String getDialCode() {
         if (TextUtils.isEmpty(dialCode)) {
-            dialCode = CountryData.getCountryCode(view.getHostContext(), countries != null ? countries.countries : null);
+            dialCode = CountryData.getCountryCode(view.getActivityContext(), countries != null ? countries.countries : null);
         }
         if (TextUtils.isEmpty(dialCode)) return dialCode;
         return StringUtil.newBuilder("+").append(dialCode).toString();
@@ -121,7 +121,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
      */
     public String getCountryCode() {
         if (TextUtils.isEmpty(dialCode)) {
-            dialCode = CountryData.getCountryCode(view.getHostContext(), countries != null ? countries.countries : null);
+            dialCode = CountryData.getCountryCode(view.getActivityContext(), countries != null ? countries.countries : null);
         }
         return dialCode;
     }

@@ -1,5 +1,7 @@
 package account.address;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
@@ -24,4 +26,7 @@ public interface AddressEditView extends PresenterView {
     String getPostalCode();
 
     boolean isDefault();
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

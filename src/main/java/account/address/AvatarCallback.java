@@ -37,7 +37,7 @@ public final class AvatarCallback extends ApiCallback2<AvatarRes> {
     }
 
     @Override
-    public final void sendRequest() {
+    public final void onRetry() {
         if (!this.presenter.isViewAttached()) {
             return;
         }

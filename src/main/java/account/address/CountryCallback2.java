@@ -17,7 +17,7 @@ public final class CountryCallback2 extends ApiCallback2<CountryData> {
      * No retry: sendRequest does nothing, so a failed country load stays failed.
      */
     @Override
-    public final void sendRequest() {
+    public final void onRetry() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
     public ArrayList<AddressesListRes.Address> addresses;
 
     public MyAddressActivity getActivity() {
-        return (MyAddressActivity) ((MyAddressView) view).getHostContext();
+        return (MyAddressActivity) ((MyAddressView) view).getActivityContext();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
         // When offline, dismiss the loading dialog, show the network dialog, and fail through the
         // callback with code 1.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
-            HttpClient.post(activity, JuxinHelper.buildUrl("/app/address/remove"), map, callback);
+            HttpClient.post(activity, JuxinHelper.buildAccountUrl("/app/address/remove"), map, callback);
         } else {
             if (activity != null) {
                 activity.dismissDialog();

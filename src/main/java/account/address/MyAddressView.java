@@ -1,5 +1,7 @@
 package account.address;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.model.data.AddressesListRes;
 
 import java.util.ArrayList;
@@ -12,4 +14,7 @@ import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 public interface MyAddressView extends PresenterView {
 
     void showAddresses(ArrayList<AddressesListRes.Address> addresses);
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

@@ -92,7 +92,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     // Re-running the update repeats the whole flow, including the loading dialog,
                     // the fresh key and the network check, with the same gender.
                     PersonInfoPresenter.this.updateGender(gender);
@@ -263,7 +263,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -384,7 +384,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             }
 
             @Override
-            public final void sendRequest() {
+            public final void onRetry() {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                 if (!personInfoPresenter.isViewAttached()) {
                     return;
@@ -460,7 +460,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (!personInfoPresenter.isViewAttached()) {
                         return;
@@ -513,7 +513,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     PersonInfoPresenter.this.updateBirthday(str);
                 }
 
@@ -592,7 +592,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     PersonInfoPresenter.this.updateFullName(str);
                 }
 
@@ -672,7 +672,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
 
                 @Override
-                public final void sendRequest() {
+                public final void onRetry() {
                     PersonInfoPresenter.this.updateSignature(str);
                 }
 

@@ -88,7 +88,7 @@ public final class SafeCenterPresenter extends BasePresenter<EmergencyView> {
             }
         };
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
-            HttpClient.request(activity, JuxinHelper.buildUrl("/app/contact/list"), null, callback);
+            HttpClient.request(activity, JuxinHelper.buildAccountUrl("/app/contact/list"), null, callback);
         } else {
             if (activity != null) {
                 activity.dismissDialog();

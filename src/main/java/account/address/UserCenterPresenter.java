@@ -160,7 +160,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
         // Offline shows the no-network dialog and reports code 1 through the callback's error
         // path.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
-            HttpClient.request(activity, JuxinHelper.buildUrl("/sdk/login/logout"), null, callback);
+            HttpClient.request(activity, JuxinHelper.buildAccountUrl("/sdk/login/logout"), null, callback);
         } else {
             if (activity != null) {
                 activity.dismissDialog();

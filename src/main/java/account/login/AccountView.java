@@ -1,5 +1,7 @@
 package account.login;
 
+import android.content.Context;
+
 import android.graphics.Bitmap;
 
 import com.transsion.xuanniao.account.model.data.AccountRes;
@@ -48,4 +50,7 @@ public interface AccountView extends PresenterView {
 
     int getRetryCount();
     void resetView();
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

@@ -72,7 +72,7 @@ public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
                 Bundle bundle = new Bundle();
                 bundle.putString("content", json);
                 // Tracked only after the prefs have been written.
-                analytics.track(bundle, "remote_config_received");
+                analytics.logEvent(bundle, "remote_config_received");
             }
         }
     }

@@ -28,8 +28,8 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
      */
     public final void loadCountries() {
         CountryLoaderLauncher countryLoaderLauncher = this.countryRepository;
-        CountrySelectActivity countrySelectActivity = (CountrySelectActivity) ((CountryView) this.view).asContext();
-        CountrySelectActivity countrySelectActivity2 = (CountrySelectActivity) ((CountryView) this.view).asContext();
+        CountrySelectActivity countrySelectActivity = (CountrySelectActivity) ((CountryView) this.view).getActivityContext();
+        CountrySelectActivity countrySelectActivity2 = (CountrySelectActivity) ((CountryView) this.view).getActivityContext();
         ApiCallback2<CountryData> apiCallback2 = new ApiCallback2<CountryData>(countrySelectActivity2, CountryData.class) {
             @Override // account.net.ApiCallback2
             public final void onFinish() {
@@ -48,7 +48,7 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
                         // from now.
                         countryData.baseTime = System.currentTimeMillis();
                         CountryLoaderLauncher countryLoaderLauncher2 = countryPresenter.countryRepository;
-                        CountrySelectActivity countrySelectActivity3 = (CountrySelectActivity) ((CountryView) countryPresenter.view).asContext();
+                        CountrySelectActivity countrySelectActivity3 = (CountrySelectActivity) ((CountryView) countryPresenter.view).getActivityContext();
                         CountryData countryData2 = countryPresenter.countryData;
                         // Throws NullPointerException here if countryRepository is unset.
                         countryLoaderLauncher2.getClass();

@@ -34,7 +34,7 @@ public final class AccountProfileApi {
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher, reqData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/get-profile-crypt"), req, _aApiCallback2);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/sdk/account/get-profile-crypt"), req, _aApiCallback2);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();
@@ -61,7 +61,7 @@ public final class AccountProfileApi {
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher,_aData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/update-profile-crypt"), req, _aApiCallback2);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"), req, _aApiCallback2);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();
@@ -86,7 +86,7 @@ public final class AccountProfileApi {
         data.put("byteCount", _aByteCount);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/generate-avatar-url"), data, _aApiCallback2);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/sdk/account/generate-avatar-url"), data, _aApiCallback2);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();
@@ -111,7 +111,7 @@ public final class AccountProfileApi {
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher,_aBindReq);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/sdk/account/bind-phone-email-crypt"), req, _aApiCallback2);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/sdk/account/bind-phone-email-crypt"), req, _aApiCallback2);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();

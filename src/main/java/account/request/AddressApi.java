@@ -32,7 +32,7 @@ public final class AddressApi {
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback.cipher,reqData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/address/list-crypt"), req, _aApiCallback);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/app/address/list-crypt"), req, _aApiCallback);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();
@@ -58,7 +58,7 @@ public final class AddressApi {
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aEditAddressActivity)) {
-            HttpClient.post(_aEditAddressActivity, JuxinHelper.buildUrl("/app/address/update-crypt"), req, _aCallback);
+            HttpClient.post(_aEditAddressActivity, JuxinHelper.buildAccountUrl("/app/address/update-crypt"), req, _aCallback);
         } else {
             if (_aEditAddressActivity != null){
                 _aEditAddressActivity.dismissDialog();
@@ -82,7 +82,7 @@ public final class AddressApi {
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aEditAddressActivity)) {
-            HttpClient.post(_aEditAddressActivity, JuxinHelper.buildUrl("/app/address/new-crypt"), req, _aCallback);
+            HttpClient.post(_aEditAddressActivity, JuxinHelper.buildAccountUrl("/app/address/new-crypt"), req, _aCallback);
         } else {
             if (_aEditAddressActivity != null){
                 _aEditAddressActivity.dismissDialog();

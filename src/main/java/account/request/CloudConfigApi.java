@@ -24,7 +24,7 @@ public final class CloudConfigApi implements p_2 {
         ConfigReq req = ConfigReq.generateReq(_aThemedActivity);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/cloud/config"), req, _aApiCallback);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/app/cloud/config"), req, _aApiCallback);
         } else {
             if (_aThemedActivity != null){
                 _aThemedActivity.dismissDialog();

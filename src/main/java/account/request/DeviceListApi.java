@@ -23,7 +23,7 @@ public final class DeviceListApi {
         Object req = CommReq.generateReq(_aLogoffActivity, _aDeviceListCallback.cipher,_aObject);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffActivity)) {
-            HttpClient.post(_aLogoffActivity, JuxinHelper.buildUrl("/app/device/list-crypt"), req, _aDeviceListCallback);
+            HttpClient.post(_aLogoffActivity, JuxinHelper.buildAccountUrl("/app/device/list-crypt"), req, _aDeviceListCallback);
         }else {
             if (_aLogoffActivity != null){
                 _aLogoffActivity.dismissDialog();

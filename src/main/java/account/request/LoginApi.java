@@ -35,7 +35,7 @@ public final class LoginApi {
         Object req = CommReq.generateReq(_aLoginActivity, _aCaptchaCallback.cipher,_aLoginCaptcha);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
-            HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/sdk/login/login-by-password-with-captcha-crypt"), req, _aCaptchaCallback);
+            HttpClient.post(_aLoginActivity, JuxinHelper.buildAccountUrl("/sdk/login/login-by-password-with-captcha-crypt"), req, _aCaptchaCallback);
         } else {
             if (_aLoginActivity != null){
                 _aLoginActivity.dismissDialog();
@@ -58,7 +58,7 @@ public final class LoginApi {
         _aCodeReq.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
-            HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/sdk/login/login-by-verificationcode"), _aCodeReq, _aCodeCallback);
+            HttpClient.post(_aLoginActivity, JuxinHelper.buildAccountUrl("/sdk/login/login-by-verificationcode"), _aCodeReq, _aCodeCallback);
         } else {
             if (_aLoginActivity != null){
                 _aLoginActivity.dismissDialog();
@@ -80,7 +80,7 @@ public final class LoginApi {
     public static void applyToken(BaseThemedActivity _aThemedActivity,ApplyTokenReq _aRequest,ApiCallback2 _aApiCallback2) {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
-            HttpClient.post(_aThemedActivity, JuxinHelper.buildUrl("/app/third-accessor/apply"), _aRequest, _aApiCallback2);
+            HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/app/third-accessor/apply"), _aRequest, _aApiCallback2);
         } else {
             _aThemedActivity.dismissDialog();
             networkHelper.showNetworkDialog(_aThemedActivity);
@@ -97,7 +97,7 @@ public final class LoginApi {
     public static void thirdPartyLogin(LoginActivity _aLoginActivity,ThirdLoginReq _aThirdLoginReq, ThirdLoginCallback _aThirdLoginCallback) {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
-            HttpClient.post(_aLoginActivity, JuxinHelper.buildUrl("/app/third-accessor/login"), _aThirdLoginReq, _aThirdLoginCallback);
+            HttpClient.post(_aLoginActivity, JuxinHelper.buildAccountUrl("/app/third-accessor/login"), _aThirdLoginReq, _aThirdLoginCallback);
         } else {
             _aLoginActivity.dismissDialog();
             networkHelper.showNetworkDialog(_aLoginActivity);

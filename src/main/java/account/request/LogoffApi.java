@@ -29,7 +29,7 @@ public final class LogoffApi {
         reqData.put("ticketType",_aLogoffReq.ticketType);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aBaseThemedActivity)) {
-            HttpClient.get(_aBaseThemedActivity, JuxinHelper.buildUrl("/app/account/logoff-ticket"), reqData, _aMeCallback);
+            HttpClient.get(_aBaseThemedActivity, JuxinHelper.buildAccountUrl("/app/account/logoff-ticket"), reqData, _aMeCallback);
         } else {
             if (_aBaseThemedActivity != null){
                _aBaseThemedActivity.dismissDialog();
@@ -52,7 +52,7 @@ public final class LogoffApi {
     public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,LogoffCheckCallback _aCallback) throws Exception {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffAssetActivity)) {
-            HttpClient.get(_aLogoffAssetActivity, JuxinHelper.buildUrl("/app/account/logoff-check"), null, _aCallback);
+            HttpClient.get(_aLogoffAssetActivity, JuxinHelper.buildAccountUrl("/app/account/logoff-check"), null, _aCallback);
         }else {
             if (_aLogoffAssetActivity != null){
                _aLogoffAssetActivity.dismissDialog();

@@ -31,7 +31,7 @@ public final  class PasswordApi {
 
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aActivity)) {
-            HttpClient.post(_aActivity, JuxinHelper.buildUrl("/sdk/password/reset-crypt"), req, _aResetPwdCallback);
+            HttpClient.post(_aActivity, JuxinHelper.buildAccountUrl("/sdk/password/reset-crypt"), req, _aResetPwdCallback);
         } else {
             if (_aActivity != null){
                 _aActivity.dismissDialog();
@@ -63,7 +63,7 @@ public final  class PasswordApi {
         Object req = CommReq.generateReq(_aBaseThemedActivity, cipher,reqData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aBaseThemedActivity)) {
-            HttpClient.post(_aBaseThemedActivity, JuxinHelper.buildUrl("/sdk/password/verify-crypt"), req, _aApiCallback2);
+            HttpClient.post(_aBaseThemedActivity, JuxinHelper.buildAccountUrl("/sdk/password/verify-crypt"), req, _aApiCallback2);
         } else {
             if (_aBaseThemedActivity != null){
                _aBaseThemedActivity.dismissDialog();
@@ -89,7 +89,7 @@ public final  class PasswordApi {
         Object req = CommReq.generateReq(_aSetPwdActivity, _aSetPwdCallback.cipher, reqData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aSetPwdActivity)) {
-            HttpClient.post(_aSetPwdActivity, JuxinHelper.buildUrl("/sdk/password/new-crypt"), req, _aSetPwdCallback);
+            HttpClient.post(_aSetPwdActivity, JuxinHelper.buildAccountUrl("/sdk/password/new-crypt"), req, _aSetPwdCallback);
         } else {
             if (_aSetPwdActivity != null){
                _aSetPwdActivity.dismissDialog();

@@ -32,7 +32,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.WindowCompat;
@@ -268,7 +267,7 @@ public class BaseThemedActivity extends Activity {
                 Context context = window.getContext();
                 int color;
                 if (sdkInt < 27) {
-                    color = androidx.core.graphics.ColorUtils.i(MaterialColors.getColor(context, android.R.attr.navigationBarColor, Color.BLACK), 128);
+                    color = androidx.core.graphics.ColorUtils.setAlphaComponent(MaterialColors.getColor(context, android.R.attr.navigationBarColor, Color.BLACK), 128);
                 } else {
                     color = Color.TRANSPARENT;
                 }
@@ -283,17 +282,7 @@ public class BaseThemedActivity extends Activity {
                 boolean statusLight = ColorUtils.isLightColor(Color.TRANSPARENT) || lightBar;
 
                 //状态栏icon亮、暗色系
-                View statusDecorView = window.getDecorView();
-                SoftwareKeyboardControllerCompat statusKeyboardController = new SoftwareKeyboardControllerCompat(statusDecorView);
-                WindowInsetsControllerCompat.Impl statusController;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    WindowInsetsControllerCompat.Impl30 statusImpl30 = new WindowInsetsControllerCompat.Impl30(window.getInsetsController(), statusKeyboardController);
-                    statusController = statusImpl30;
-                    statusImpl30.mWindow = window;
-                } else {
-                    statusController = new WindowInsetsControllerCompat.c_2(window, statusKeyboardController);
-                }
-                statusController.d(statusLight);
+                WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(statusLight);
 
                 //导航栏icon亮、暗色系
                 boolean lightBackground = ColorUtils.isLightColor(colorBackGround);
@@ -301,17 +290,7 @@ public class BaseThemedActivity extends Activity {
                 // transparent over a light background.
                 boolean navLight = ColorUtils.isLightColor(color) || (color == Color.TRANSPARENT && lightBackground);
 
-                View navDecorView = window.getDecorView();
-                SoftwareKeyboardControllerCompat navKeyboardController = new SoftwareKeyboardControllerCompat(navDecorView);
-                WindowInsetsControllerCompat.Impl navController;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    WindowInsetsControllerCompat.Impl30 navImpl30 = new WindowInsetsControllerCompat.Impl30(window.getInsetsController(), navKeyboardController);
-                    navController = navImpl30;
-                    navImpl30.mWindow = window;
-                } else {
-                    navController = new WindowInsetsControllerCompat.c_2(window, navKeyboardController);
-                }
-                navController.c(navLight);
+                WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(navLight);
             }
             View rootView = getWindow().getDecorView();
 
@@ -334,7 +313,7 @@ public class BaseThemedActivity extends Activity {
                             int originalActionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
                             WindowInsetsCompat contentInsets = insets;
                             //7：状态栏 | 导航栏 | 标题栏
-                            int statusBarHeight = contentInsets.mImpl.f(7).top;
+                            int statusBarHeight = contentInsets.getInsets(7).top;
                             if (useActionBarInset) {
                                 actionBarSize = originalActionBarHeight + statusBarHeight;
                             } else {
@@ -346,7 +325,7 @@ public class BaseThemedActivity extends Activity {
                             if (isGestureNavigationMode) {
                                 contentView.setPadding(contentView.getPaddingLeft(), actionBarSize, contentView.getPaddingRight(), contentView.getPaddingBottom());
                             } else {
-                                contentView.setPadding(contentView.getPaddingLeft(), actionBarSize, contentView.getPaddingRight(), contentInsets.mImpl.f(7).bottom);
+                                contentView.setPadding(contentView.getPaddingLeft(), actionBarSize, contentView.getPaddingRight(), contentInsets.getInsets(7).bottom);
                             }
                         }
                     }
@@ -356,8 +335,7 @@ public class BaseThemedActivity extends Activity {
                 }
             };
 
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-            ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(rootView, onApplyWindowInsetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, onApplyWindowInsetsListener);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import timber.log.Timber;
+
 import Ge.z_2;
 
 import connection.DeviceConnection;
@@ -58,8 +60,8 @@ public final class AuthCommand extends FcOperation<z_2> {
     @Override
     public AllaLioPacket getRequest() {
         synchronized (this) {
-            ck.a_2.b_2 logger2 = ck.a_2.a;
-            logger2.m("Fc#AuthOperation");
+            Timber.Forest logger2 = Timber.Forest;
+            logger2.tag("Fc#AuthOperation");
             logger2.d("getSend firstAuth:%b userId:%s bindOrLogin:%b", firstAuth, userId, bindOrLogin);
             boolean bindToDevice = firstAuth && bindOrLogin;
             // The payload is always 32 bytes. The userId bytes fill at most 28, and the last 4

@@ -1,5 +1,7 @@
 package app.bluetooth
 
+import timber.log.Timber
+
 import android.bluetooth.BluetoothDevice
 import app.sms2.DeviceEvent2
 import com.pritezo.melritec.sdk.connector.FcConnectorState
@@ -31,14 +33,14 @@ class BondResultConsumer(private val owner: AudioDeviceManager) : g_2<DeviceEven
                 val remoteDevice: BluetoothDevice? = bondHelper.adapter?.getRemoteDevice(address)
                 val completable: ee.a_2
                 if (remoteDevice == null) {
-                    val logger = ck.a_2.a
-                    logger.m(bondHelper.tag)
-                    logger.k("createBond(%s) skip:device null", address)
+                    val logger = Timber.Forest
+                    logger.tag(bondHelper.tag)
+                    logger.i("createBond(%s) skip:device null", address)
                     completable = c_2.a
                 } else {
-                    val logger = ck.a_2.a
-                    logger.m(bondHelper.tag)
-                    logger.k("createBond (%s) ensure:%b", remoteDevice.address, ensure)
+                    val logger = Timber.Forest
+                    logger.tag(bondHelper.tag)
+                    logger.i("createBond (%s) ensure:%b", remoteDevice.address, ensure)
                     completable = b_2(CreateBondOnSubscribe(bondHelper, remoteDevice, ensure))
                 }
                 // The new subscription replaces connectionDisposable; the earlier one is not

@@ -20,7 +20,7 @@ public final class CommandHandler extends Handler {
     public final void handleMessage(Message message) {
         int what = message.what;
         if (what == 1) {
-            if (!DeviceStatus.getInstance().busy) {
+            if (!DeviceStatus.getInstance().isBusy) {
                 CommandTimeOutUtils.getInstance().setCommandTimeOut(174);
                 com.yc.utesdk.utils.open.e_2.b().c();
                 throw null;

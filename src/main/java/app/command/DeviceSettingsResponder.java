@@ -1,11 +1,11 @@
 package app.command;
 
-import app.callback.CallbackRegistry;
+import callbacks.CallbackRegistry;
 
 import app.ble.command.DeviceValueQuery;
 
 import com.yc.utesdk.command.CommandTimeOutUtils;
-import com.yc.utesdk.utils.open.e_2;
+import com.yc.utesdk.utils.open.PreferenceHelper;
 
 /**
  * 设备语言、快捷功能开关响应处理
@@ -39,11 +39,11 @@ public final class DeviceSettingsResponder {
                 int tag4 = DeviceValueQuery.getValueOf(sub4);
                 int tag5 = DeviceValueQuery.getValueOf(sub5);
 
-                e_2.b().i(tag1, "BandLanguageDisplay1");
-                e_2.b().i(tag2, "BandLanguageDisplay2");
-                e_2.b().i(tag3, "BandLanguageDisplay3");
-                e_2.b().i(tag4, "BandLanguageDisplay4");
-                e_2.b().i(tag5, "BandLanguageDisplay5");
+                PreferenceHelper.getInstance().putInt(tag1, "BandLanguageDisplay1");
+                PreferenceHelper.getInstance().putInt(tag2, "BandLanguageDisplay2");
+                PreferenceHelper.getInstance().putInt(tag3, "BandLanguageDisplay3");
+                PreferenceHelper.getInstance().putInt(tag4, "BandLanguageDisplay4");
+                PreferenceHelper.getInstance().putInt(tag5, "BandLanguageDisplay5");
             }
 
             CommandTimeOutUtils.getInstance().cancelCommandTimeOut();

@@ -8,7 +8,7 @@ import app.ble.command.DeviceStatus;
 
 import com.yc.utesdk.command.WriteCommandToBLE;
 
-import app.log.Logger2;
+import log.Logger2;
 
 public final class SportListHandler extends Handler {
 

@@ -1,6 +1,6 @@
 package app.device2
 
-import ck.AppLog
+import logging.AppLog
 import he.Callback2
 
 /**

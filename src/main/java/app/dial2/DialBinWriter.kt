@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
-import ck.AppLog
+import logging.AppLog
 import com.pritezo.melritec.sdk.v2.utils.dial.DialDrawer.Position
 import com.pritezo.melritec.sdk.v2.utils.dial.DialDrawer.ScaleType
 import com.pritezo.melritec.sdk.v2.utils.dial.DialWriter

@@ -1,7 +1,7 @@
 package app.dial2
 
 import app.bluetooth.PacketRequest
-import ck.a_2
+import timber.log.Timber
 import com.pritezo.melritec.sdk.bean.FcHardwareType
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import firmware.HardwareUpgradeInfo
@@ -25,8 +25,8 @@ internal object FirmwareService {
         // Devices without raw data cannot be checked, so no request is sent.
         if (hardwareInfo.rawData == null) return null
 
-        a_2.a.m("FcSDK")
-        a_2.a.d("queryFirmwareVersion request => hardwareInfo:${hardwareInfo} uiVersion:$uiVersion")
+        Timber.tag("FcSDK")
+        Timber.d("queryFirmwareVersion request => hardwareInfo:${hardwareInfo} uiVersion:$uiVersion")
 
         val client = OkHttpClient()
         val form = FormBody.Builder()
@@ -49,8 +49,8 @@ internal object FirmwareService {
             val content = response.body?.string()
             if (content.isNullOrEmpty()) throw IOException("Unexpected data $content")
 
-            a_2.a.m("FcSDK")
-            a_2.a.d("queryFirmwareVersion response => content:$content")
+            Timber.tag("FcSDK")
+            Timber.d("queryFirmwareVersion response => content:$content")
             val jsonObject = JSONObject(content)
             val errorCode = jsonObject.getInt("errorCode")
             if (errorCode != 0) {
@@ -124,33 +124,33 @@ internal object FirmwareService {
             .build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
-                a_2.a.m("FcSDK")
-                a_2.a.k("queryGomoreKey fail code=${response.code}")
+                Timber.tag("FcSDK")
+                Timber.i("queryGomoreKey fail code=${response.code}")
                 i_2(specialFeature.request(1,""))
                     .g()
                 throw IOException("Unexpected code $response")
             }
             val content = response.body?.string()
             if (content.isNullOrEmpty()) {
-                a_2.a.m("FcSDK")
-                a_2.a.k("queryGomoreKey response isNullOrEmpty code=${response.code}")
+                Timber.tag("FcSDK")
+                Timber.i("queryGomoreKey response isNullOrEmpty code=${response.code}")
                 i_2(specialFeature.request(2,""))
                     .g()
                 throw IOException("Unexpected data $content")
             }
-            a_2.a.m("FcSDK")
-            a_2.a.d("queryGomoreKey response => length:${content.length}")
+            Timber.tag("FcSDK")
+            Timber.d("queryGomoreKey response => length:${content.length}")
             val jsonObject = JSONObject(content)
             // A missing status defaults to -1 and is handled as a failure.
             val status = jsonObject.optInt("status", -1)
             if (status != 0) {
-                a_2.a.m("FcSDK")
-                a_2.a.k("queryGomoreKey fail status=${status}")
+                Timber.tag("FcSDK")
+                Timber.i("queryGomoreKey fail status=${status}")
                 throw IOException("Unexpected result status=$status")
             }
             val key = jsonObject.optString("key")
-            a_2.a.m("FcSDK")
-            a_2.a.d("key received")
+            Timber.tag("FcSDK")
+            Timber.d("key received")
             if (key.isNullOrBlank()) {
                 i_2(specialFeature.request(2,""))
                     .g()
@@ -167,8 +167,8 @@ internal object FirmwareService {
      */
     private object ErrorLogger : g_2<Throwable> {
         override fun accept(ex: Throwable) {
-            a_2.a.m("FcSDK")
-            a_2.a.l(ex)
+            Timber.tag("FcSDK")
+            Timber.w(ex)
         }
     }
 }

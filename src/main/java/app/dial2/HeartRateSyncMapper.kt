@@ -3,7 +3,7 @@ package app.dial2
 import app.steps.parser.ByteParser
 import app.steps.parser.TimeValueParser
 import app.util2.PacketDecoder
-import ck.AppLog
+import logging.AppLog
 import melritec.model.DeviceDataPacket
 import melritec.model.HeartRateSample
 import io.reactivex.rxjava3.core.Completable

@@ -2,7 +2,7 @@ package app.dial2
 
 import app.steps.parser.TimeValueParserV2
 import app.util2.PacketDecoder
-import ck.a_2
+import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import he.o_2
 import io.reactivex.rxjava3.core.Completable
@@ -22,8 +22,8 @@ internal class OxygenSyncMapper(
             require(packet.type == 132)
             PacketDecoder.decode(packet, TimeValueParserV2())?.map {
                 OxygenEntity(deviceId, it.time, it.value).apply {
-                    a_2.a.m("FcSDK")
-                    a_2.a.d("sync oxygen:${this}")
+                    Timber.tag("FcSDK")
+                    Timber.d("sync oxygen:${this}")
                 }
             }
         } else null

@@ -1,5 +1,7 @@
 package app.dial2
 
+import timber.log.Timber
+
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -30,18 +32,13 @@ object SdkHolder {
 
     fun init(application: Application) {
         // plant a debug tree into the logger
-        val forest = ck.a_2.a
-        val debugTree: ck.a_2.c_2 = ck.a_2.a_3()
+        val forest = Timber.Forest
+        val debugTree: Timber.Tree = Timber.DebugTree()
         // Adding the forest to itself would make every log call re-enter itself.
         if (debugTree === forest) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
-        val trees = ck.a_2.b
-        // The array copy is rebuilt inside the same lock as the list so the two never differ.
-        synchronized(trees) {
-            trees.add(debugTree)
-            ck.a_2.c = trees.toTypedArray()
-        }
+        Timber.plant(debugTree)
         // merge new BLE log options into the current log setup
         val logOptions = G_2()
         val oldSetup = q_2.c

@@ -2,7 +2,7 @@ package app.dial2
 
 import app.steps.parser.SleepParser
 import app.util2.PacketDecoder
-import ck.a_2
+import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import he.o_2
 import io.reactivex.rxjava3.core.Completable
@@ -33,8 +33,8 @@ internal class SleepSyncMapper(
                     date = dailySleep.date,
                     type = it.status
                 ).apply {
-                    a_2.a.m("FcSDK")
-                    a_2.a.d("sync sleep:${this}")
+                    Timber.tag("FcSDK")
+                    Timber.d("sync sleep:${this}")
                 }
             }
         }

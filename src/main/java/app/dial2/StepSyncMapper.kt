@@ -2,7 +2,7 @@ package app.dial2
 
 import app.steps.parser.StepParser
 import app.util2.PacketDecoder
-import ck.a_2
+import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import he.o_2
 import io.reactivex.rxjava3.core.Completable
@@ -21,8 +21,8 @@ internal class StepSyncMapper(
         val caloriesCalculation = deviceInfo.isSupportFeature(539)
         val steps = PacketDecoder.decode(packet, StepParser(takeUp, caloriesCalculation))?.map {
             StepEntity(deviceId, it.time, it.steps, it.distance, it.calories).apply {
-                a_2.a.m("FcSDK")
-                a_2.a.d("sync step:${this}")
+                Timber.tag("FcSDK")
+                Timber.d("sync step:${this}")
             }
         }
         // A null decode or no records completes without touching the step table.

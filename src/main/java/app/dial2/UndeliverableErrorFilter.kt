@@ -1,5 +1,7 @@
 package app.dial2
 
+import timber.log.Timber
+
 import he.g_2
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
@@ -32,7 +34,7 @@ internal class UndeliverableErrorFilter(
         } else if (!shouldLogException(err.javaClass)) {
             return
         }
-        ck.a_2.a.j("RxJava undeliverable exception not in ignore list", throwable)
+        Timber.Forest.w(throwable, "RxJava undeliverable exception not in ignore list")
     }
 
     private fun shouldLogException(cls: Class<*>): Boolean {

@@ -1,12 +1,14 @@
 package app.melritec
 
+import timber.log.Timber
+
 import he.a_2
 
 object ApplyUserInfoCancelLogger : a_2 {
     override fun run() {
         // The tag is set before every message because the shared logger is global.
-        val log = ck.a_2.a
-        log.m("Fc#Connector")
+        val log = Timber.Forest
+        log.tag("Fc#Connector")
         log.d("applyUserInfo cancel")
     }
 }

@@ -1,12 +1,14 @@
 package app.melritec
 
+import timber.log.Timber
+
 import he.g_2
 
 object ApplyUserInfoErrorLogger : g_2<Any?> {
     override fun accept(th: Any?) {
-        val log = ck.a_2.a
-        log.m("Fc#Connector")
+        val log = Timber.Forest
+        log.tag("Fc#Connector")
         // `th` must be a Throwable, or the cast throws.
-        log.j("applyUserInfo error", th as Throwable)
+        log.w(th as Throwable, "applyUserInfo error")
     }
 }

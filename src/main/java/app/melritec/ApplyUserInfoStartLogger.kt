@@ -1,12 +1,14 @@
 package app.melritec
 
+import timber.log.Timber
+
 import he.g_2
 
 object ApplyUserInfoStartLogger : g_2<Any?> {
     override fun accept(disposable: Any?) {
         // The disposable is ignored. The Fc#Connector tag is set before each message.
-        val log = ck.a_2.a
-        log.m("Fc#Connector")
+        val log = Timber.Forest
+        log.tag("Fc#Connector")
         log.d("applyUserInfo start")
     }
 }

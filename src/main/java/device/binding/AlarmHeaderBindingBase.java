@@ -44,4 +44,14 @@ public abstract class AlarmHeaderBindingBase extends androidx.databinding.ViewDa
    }
 
    public abstract void setAlarmViewModel(@Nullable AlarmViewModel viewModel);
+
+   @androidx.annotation.NonNull
+   public static AlarmHeaderBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_fragment_alarm_list, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static AlarmHeaderBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

@@ -8,8 +8,8 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.CheckedAdapter
-import bindingadapters.TextAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.transsion.common.utils.FormatUtil
 import com.transsion.hubsdk.core.app.SwipeMenuCreator
 import com.transsion.module.device.R
@@ -17,8 +17,8 @@ import com.transsion.module.device.view.adapter.AlarmMenuItemClickListener
 import com.transsion.module.device.viewmodel.AlarmViewModel
 import com.transsion.spi.devicemanager.bean.DeviceAlarmEntity
 import com.transsion.widgetslib.view.swipmenu.OSSwipeMenuLayout
-import device.callback.CheckChangeListener
-import device.callback.ItemClickListener
+import callback.CheckChangeListener
+import callback.ItemClickListener
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
@@ -29,7 +29,7 @@ import java.util.Calendar
 class AlarmItemBinding private constructor(
     _bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>
 ) : AlarmBindingBase(_bindingComponent, _root, bindings[2] as TextView),
-    CheckChangeListener.CompoundButtonListener, ItemClickListener.CallbackListener {
+    CheckChangeListener.CheckedCallback, ItemClickListener.ClickCallback {
 
     constructor(_bindingComponent: DataBindingComponent?, _root: View) : this(
         _bindingComponent, _root,
@@ -143,7 +143,7 @@ class AlarmItemBinding private constructor(
             val alarmItem = alarmEntity!!
             menuLayout.setMenuCreator(SwipeMenuCreator(menuLayout))
             menuLayout.setOnMenuItemClickListener(AlarmMenuItemClickListener(menuLayout, itemViewModel, alarmItem))
-            TextAdapter.setText(timeText, timeString)
+            TextViewBindingAdapter.setText(timeText, timeString)
         }
 
         // Listeners are attached only on a full invalidate. They read the current variables when
@@ -154,7 +154,7 @@ class AlarmItemBinding private constructor(
         }
 
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextAdapter.setText(amPmText, amPmString)
+            TextViewBindingAdapter.setText(amPmText, amPmString)
             val view = repeatText
             // -1 and 127 (all seven day bits) both mean every day
             if (viewModelEnableSwitchCheckedRepeatMode != -1 && viewModelEnableSwitchCheckedRepeatMode != 127) {
@@ -178,7 +178,7 @@ class AlarmItemBinding private constructor(
             }
             // The checked listener is already attached, so this setChecked can call
             // onCheckedChanged.
-            CheckedAdapter.setChecked(enableSwitch, viewModelEnableSwitchChecked)
+            CompoundButtonBindingAdapter.setChecked(enableSwitch, viewModelEnableSwitchChecked)
         }
 
         if ((dirtyFlags and 0x5L) != 0L) {

@@ -48,4 +48,14 @@ public abstract class AppListBinding extends androidx.databinding.ViewDataBindin
 
   @NonNull
   public final Toolbar toolbar;
+
+   @androidx.annotation.NonNull
+   public static AppListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_activity_app_mes, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static AppListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import callback.CheckChangeListener;
@@ -141,7 +141,7 @@ public final class AppListBindingAltImpl extends AppListBinding implements ItemC
             this.deviceSwitch.setOnCheckedChangeListener(mCheckedCallback);
         }
         if (viewModelSwitchCheckedDirtyFlags != 0) {
-            CheckedAdapter.setChecked(this.deviceSwitch, viewModelSwitchCheckedGetValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.deviceSwitch, viewModelSwitchCheckedGetValueBoolean);
         }
         // the adapter follows the view model or first binding, not a switch-value change alone.
         if ((0x6L & dirtyFlags) != 0) {

@@ -21,7 +21,7 @@ import com.transsion.module.device.viewmodel.AppListViewModel;
  * Binds the app list screen. The switch follows enableLiveData, the switch and row forward to the
  * view model, and the list is handed the view model.
  */
-public final class AppListBindingImpl extends AppListBinding implements callback.CheckChangeListener.Callback2, callback.ItemClickListener.ClickCallback
+public final class AppListBindingImpl extends AppListBinding implements callback.CheckChangeListener.CheckedCallback, callback.ItemClickListener.ClickCallback
 {
 
   @Nullable

@@ -14,7 +14,7 @@ import com.transsion.module.device.view.adapter.BindingAdapters;
 import com.transsion.module.device.view.widget.RoundImageView;
 import com.transsion.module.device.viewmodel.AppListViewModel;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import callback.CheckChangeListener;
@@ -24,7 +24,7 @@ import callback.ItemClickListener;
  * Dirty bits: 0x1 viewModel.appEnable changed, 0x2 the item's enable holder changed, 0x4 viewModel
  * set, 0x8 notifyApp set, 0x10 full rebind.
  */
-public final class AppNotifyBinding extends AppNotifyBindingBase implements ItemClickListener.Listener, CheckChangeListener.Listener  {
+public final class AppNotifyBinding extends AppNotifyBindingBase implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback  {
 
     // views
     @NonNull
@@ -202,12 +202,12 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
             BindingAdapters.loadAppName(this.tvAppName, appItemPackageInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            CheckedBindingAdapter.setChecked(this.switchNotify, appItemEnable);
+            CompoundButtonBindingAdapter.setChecked(this.switchNotify, appItemEnable);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The variables are read at click time, so the latest ones are used. Clicks do nothing
         // without a view model, and a null notifyApp is passed on as is.
         AppListViewModel viewModel = this.viewModel;
@@ -218,7 +218,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         AppListViewModel viewModel = this.viewModel;
         NotifyAppUIBean notifyApp = this.notifyApp;
 

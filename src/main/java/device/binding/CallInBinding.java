@@ -48,4 +48,14 @@ public abstract class CallInBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CallInViewModel viewModel);
+
+   @androidx.annotation.NonNull
+   public static CallInBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_activity_call_in, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static CallInBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

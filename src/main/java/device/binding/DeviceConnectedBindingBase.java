@@ -90,4 +90,14 @@ public abstract class DeviceConnectedBindingBase extends ViewDataBinding {
     }
     public abstract void setDeviceClient(@Nullable HealthDeviceClient DeviceClient);
     public abstract void setViewModel(@Nullable DeviceConnectedListViewModel ViewModel);
+
+   @androidx.annotation.NonNull
+   public static DeviceConnectedBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_item_device_connected, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static DeviceConnectedBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

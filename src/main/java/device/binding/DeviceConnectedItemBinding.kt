@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.TextAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
@@ -23,7 +23,7 @@ import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.widgetslib.view.OSLoadingView
-import device.callback.ItemClickListener
+import callback.ItemClickListener
 import kotlin.Pair
 
 /**
@@ -38,7 +38,7 @@ class DeviceConnectedItemBinding private constructor(
         bindings[4] as TextView, bindings[3] as TextView,
         bindings[2] as ImageView, bindings[8] as ImageView,
         bindings[12] as OSLoadingView, bindings[7] as Switch
-    ), ItemClickListener.CallbackListener {
+    ), ItemClickListener.ClickCallback {
 
     constructor(_bindingComponent: DataBindingComponent?, _root: View) : this(
         _bindingComponent, _root,
@@ -145,7 +145,7 @@ class DeviceConnectedItemBinding private constructor(
             DataBandingAdapter.setFunctionRedPointVisiable(redPointView, functionEntity);
             DataBandingAdapter.setTextNullable(subTitleView, viewModelFunctionEntitySubTitle);
             subTitleView.setVisibility(subTitleVisibility);
-            TextAdapter.setText(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
             DataBandingAdapter.setFunctionIcon(iconView, functionEntity);
             DataBandingAdapter.setFunctionNextVisiable(nextView, functionEntity);
             DataBandingAdapter.setFunctionSwitchVisiable(toggleSwitch, functionEntity);

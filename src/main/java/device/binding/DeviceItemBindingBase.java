@@ -46,4 +46,14 @@ public abstract class DeviceItemBindingBase extends androidx.databinding.ViewDat
       this.nameView = nameView;
       this.loadingView = loadingView;
    }
+
+   @androidx.annotation.NonNull
+   public static DeviceItemBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_fragment_disconnect, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static DeviceItemBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

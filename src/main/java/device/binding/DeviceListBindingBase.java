@@ -22,27 +22,27 @@ import androidx.annotation.Nullable;
 public abstract class DeviceListBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int layoutIndex;
    @NonNull
-   public final ImageView questionIcon;
+   public final ImageView deviceIvCloseScan;
    @NonNull
-   public final ImageView scanIcon;
+   public final ImageView deviceIvQuestion;
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView deviceRv;
    @NonNull
-   public final AnimView animView;
+   public final AnimView deviceScanAv;
    @NonNull
-   public final TextView titleView;
+   public final TextView deviceTvScan;
    @NonNull
-   public final TextView tipView;
+   public final TextView deviceTvClick;
    @NonNull
-   public final TextView countView;
+   public final TextView deviceTvCount;
    @NonNull
-   public final TextView hintView;
+   public final TextView deviceTvHint;
    @NonNull
-   public final TextView statusView;
+   public final TextView deviceTvTitleStatus;
    @NonNull
-   public final LinearLayout layoutContainer;
+   public final LinearLayout llBtn;
    @NonNull
-   public final TextView footerView;
+   public final TextView tvSupportDevice;
    @Bindable
    public DeviceScanViewModel viewModel;
 
@@ -50,21 +50,21 @@ public abstract class DeviceListBindingBase extends androidx.databinding.ViewDat
       layoutIndex = 0;
    }
 
-   public DeviceListBindingBase(DataBindingComponent bindingComponent, View root, ImageView questionIcon, ImageView scanIcon, RecyclerView recyclerView, AnimView animView, TextView titleView, TextView tipView, TextView countView, TextView hintView, TextView statusView, LinearLayout layoutContainer, TextView footerView) {
+   public DeviceListBindingBase(DataBindingComponent bindingComponent, View root, ImageView deviceIvCloseScan, ImageView deviceIvQuestion, RecyclerView deviceRv, AnimView deviceScanAv, TextView deviceTvScan, TextView deviceTvClick, TextView deviceTvCount, TextView deviceTvHint, TextView deviceTvTitleStatus, LinearLayout llBtn, TextView tvSupportDevice) {
       // The base passes 1, matching one observed field, as in the other bases that hold a view
       // model.
       super(bindingComponent, root, 1);
-      this.questionIcon = questionIcon;
-      this.scanIcon = scanIcon;
-      this.recyclerView = recyclerView;
-      this.animView = animView;
-      this.titleView = titleView;
-      this.tipView = tipView;
-      this.countView = countView;
-      this.hintView = hintView;
-      this.statusView = statusView;
-      this.layoutContainer = layoutContainer;
-      this.footerView = footerView;
+      this.deviceIvCloseScan = deviceIvCloseScan;
+      this.deviceIvQuestion = deviceIvQuestion;
+      this.deviceRv = deviceRv;
+      this.deviceScanAv = deviceScanAv;
+      this.deviceTvScan = deviceTvScan;
+      this.deviceTvClick = deviceTvClick;
+      this.deviceTvCount = deviceTvCount;
+      this.deviceTvHint = deviceTvHint;
+      this.deviceTvTitleStatus = deviceTvTitleStatus;
+      this.llBtn = llBtn;
+      this.tvSupportDevice = tvSupportDevice;
    }
 
    public abstract void setViewModel(@Nullable DeviceScanViewModel viewModel);

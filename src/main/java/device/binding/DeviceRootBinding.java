@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root layout is the only view held, and getRoot returns it.
  */
-public final class DeviceRootBinding implements BindingHolder {
+public final class DeviceRootBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout newDeviceLl;
 

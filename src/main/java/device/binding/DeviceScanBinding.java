@@ -15,7 +15,7 @@ import com.transsion.module.device.R;
 import com.transsion.module.device.viewmodel.DeviceScanViewModel;
 import com.transsion.spi.devicemanager.device.ScanctState;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -285,7 +285,7 @@ public final class DeviceScanBinding extends DeviceListBindingBase  {
             this.deviceTvClick.setVisibility(emptyVisibility);
             this.deviceTvCount.setVisibility(emptyVisibility);
             this.deviceTvHint.setVisibility(emptyVisibility);
-            TextBindingAdapter.setText(this.deviceTvTitleStatus, titleStatusText);
+            TextViewBindingAdapter.setText(this.deviceTvTitleStatus, titleStatusText);
             this.deviceTvTitleStatus.setVisibility(titleVisibility);
             this.tvScanTips.setVisibility(tipsVisibility);
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import listener.ItemClickListener;
 import listener.TopButtonClickHandler;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.transsion.module.device.R;
@@ -214,19 +214,19 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             icon.setImageDrawable(imageDrawable);
         }
         if ((0x1C0L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(primaryText, titleText);
+            TextViewBindingAdapter.setText(primaryText, titleText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapter.setText(secondaryText, numberText);
+            TextViewBindingAdapter.setText(secondaryText, numberText);
         }
         if ((0x184L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(tertiaryText, bottomText);
+            TextViewBindingAdapter.setText(tertiaryText, bottomText);
         }
 
         if ((dirtyFlags & 0x181L) != 0) {
             topContainer.setVisibility(viewTopContainerVisibility);
 
-            TextBindingAdapter.setText(actionText, topText);
+            TextViewBindingAdapter.setText(actionText, topText);
             buttons.setTopText(topText);
         }
         if ((0x1A0L & dirtyFlags) != 0) {

@@ -86,4 +86,14 @@ public abstract class DeviceWeatherBinding extends androidx.databinding.ViewData
    */
   public abstract void setWeatherViewModel(
       @Nullable DeviceWeatherViewModel weatherViewModel);
+
+   @androidx.annotation.NonNull
+   public static DeviceWeatherBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.activity_device_weather, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static DeviceWeatherBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

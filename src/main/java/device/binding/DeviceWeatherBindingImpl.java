@@ -18,7 +18,7 @@ import callback.CheckChangeListener;
  * Binds the auto-locate state flow to the check switch and two texts, and writes switch toggles
  * back to that flow.
  */
-public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding implements CheckChangeListener.Callback  {
+public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding implements CheckChangeListener.CheckedCallback  {
 
     /**
      * Slots 4 to 13 are views found by id. Slots 0 to 3 come from layout tags, so these indexes
@@ -188,7 +188,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
      * A toggle with no view model is ignored. The source id is not consulted.
      */
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // weatherViewModel != null
         boolean WeatherViewModelJavaLangObjectNull = false;

@@ -30,4 +30,14 @@ public abstract class NoDeviceBindingBase extends ViewDataBinding {
         this.cardView = cardView;
         this.ivNoConnect = ivNoConnect;
     }
+
+   @androidx.annotation.NonNull
+   public static NoDeviceBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_frament_no_connect, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static NoDeviceBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

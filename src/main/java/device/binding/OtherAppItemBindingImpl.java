@@ -20,7 +20,7 @@ import com.transsion.module.device.viewmodel.OtherAppListViewModel;
  * its package info, and clicks and toggles go to the view model with this row's app info.
  */
 public final class OtherAppItemBindingImpl extends OtherAppItemBinding
-      implements callback.CheckChangeListener.Callback2, callback.ItemClickListener.ClickCallback
+      implements callback.CheckChangeListener.CheckedCallback, callback.ItemClickListener.ClickCallback
 {
 
   public long mDirtyFlags = -1;

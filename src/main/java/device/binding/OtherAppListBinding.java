@@ -40,4 +40,14 @@ public abstract class OtherAppListBinding extends androidx.databinding.ViewDataB
    */
   public abstract void setOtherAppListViewModel(
       @Nullable OtherAppListViewModel otherAppListViewModel);
+
+   @androidx.annotation.NonNull
+   public static OtherAppListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.activity_other_app_mes, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static OtherAppListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

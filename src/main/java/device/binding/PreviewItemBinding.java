@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.transsion.module.device.view.widget.RoundImageView;
 
@@ -15,7 +15,7 @@ import com.transsion.module.device.view.widget.RoundImageView;
  * plain view holder for a preview item with no data binding; every field is set once in the
  * constructor and never null.
  */
-public final class PreviewItemBinding implements RootBinding {
+public final class PreviewItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

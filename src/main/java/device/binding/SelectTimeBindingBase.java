@@ -39,4 +39,14 @@ public abstract class SelectTimeBindingBase extends androidx.databinding.ViewDat
       this.timePicker = timePicker;
       this.titleView = titleView;
    }
+
+   @androidx.annotation.NonNull
+   public static SelectTimeBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_fragment_bright_screen_select_time, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static SelectTimeBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

@@ -42,4 +42,14 @@ public abstract class SelectTimeBindingBase2 extends ViewDataBinding {
         this.pickerTime = pickerTime;
         this.titleView = titleView;
     }
+
+   @androidx.annotation.NonNull
+   public static SelectTimeBindingBase2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_fragment_select_time, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static SelectTimeBindingBase2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

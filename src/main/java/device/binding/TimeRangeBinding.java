@@ -18,10 +18,10 @@ public abstract class TimeRangeBinding extends ViewDataBinding {
   public static final int NO_BINDING_ID = 0;
 
   @NonNull
-  public final RelativeLayout startTimeLayout;
+  public final RelativeLayout rlStartTime;
 
   @NonNull
-  public final RelativeLayout endTimeLayout;
+  public final RelativeLayout rlEndTime;
 
   @NonNull
   public final Toolbar toolbar;
@@ -33,14 +33,24 @@ public abstract class TimeRangeBinding extends ViewDataBinding {
   public final TextView endTimeText;
 
   public TimeRangeBinding(DataBindingComponent bindingComponent, View root,
-      RelativeLayout startTimeLayout, RelativeLayout endTimeLayout, Toolbar toolbar,
+      RelativeLayout rlStartTime, RelativeLayout rlEndTime, Toolbar toolbar,
       TextView startTimeText, TextView endTimeText) {
     // 0 observed field slots.
     super(bindingComponent, root, 0);
-    this.startTimeLayout = startTimeLayout;
-    this.endTimeLayout = endTimeLayout;
+    this.rlStartTime = rlStartTime;
+    this.rlEndTime = rlEndTime;
     this.toolbar = toolbar;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
   }
+
+   @androidx.annotation.NonNull
+   public static TimeRangeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_activity_bright_screen, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static TimeRangeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

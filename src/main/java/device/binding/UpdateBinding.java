@@ -42,4 +42,14 @@ public abstract class UpdateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UpdateViewModel viewModel);
+
+   @androidx.annotation.NonNull
+   public static UpdateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_activity_update, root, attachToRoot);
+   }
+
+   @androidx.annotation.NonNull
+   public static UpdateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
 }

@@ -56,15 +56,15 @@ class ScanPermissionCallback(private val target: Any) : ApiPaths.ViewFilter, Cal
                 LogUtil.logDebug(activity.tag2 +",Camera is granted")
             } else {
                 val dialogBean = DialogBean()
-                dialogBean.setMTitleHorizontalCenter(true)
-                dialogBean.setMCancelable(true)
-                dialogBean.setMTitle(activity.getString(R.string.common_reminder))
-                dialogBean.setMMessage(activity.getString(R.string.common_share_camera_permission))
-                dialogBean.setMPositiveButtonText(activity.getString(R.string.common_go_settings))
-                dialogBean.setMPositiveOnClickListener(DialogDismissAction())
-                dialogBean.setMNegativeButtonText(activity.getString(R.string.common_cancel))
-                dialogBean.setMNegativeOnClickListener(ScanResultDismissListener())
-                dialogBean.setMOnDismissListener(DismissFinishListener(activity))
+                dialogBean.mTitleHorizontalCenter = true
+                dialogBean.mCancelable = true
+                dialogBean.mTitle = activity.getString(R.string.common_reminder)
+                dialogBean.mMessage = activity.getString(R.string.common_share_camera_permission)
+                dialogBean.mPositiveButtonText = activity.getString(R.string.common_go_settings)
+                dialogBean.mPositiveOnClickListener = DialogDismissAction()
+                dialogBean.mNegativeButtonText = activity.getString(R.string.common_cancel)
+                dialogBean.mNegativeOnClickListener = ScanResultDismissListener()
+                dialogBean.mOnDismissListener = DismissFinishListener(activity)
                 val currencyDialog = CurrencyDialog()
                 currencyDialog.bean = dialogBean
                 currencyDialog.show(activity.supportFragmentManager, "showPermissionDialog")

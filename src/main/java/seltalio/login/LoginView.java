@@ -1,5 +1,7 @@
 package seltalio.login;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
@@ -12,4 +14,7 @@ public interface LoginView extends PresenterView {
     void onError(int code, String msg);
 
     void onAccountInvalid();
+
+    /** The screen itself, for dialogs, resources and requests. */
+    Context getActivityContext();
 }

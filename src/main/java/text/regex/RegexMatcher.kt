@@ -42,7 +42,7 @@ class RegexMatcher(regex: String) {
 
     // Resets the matcher only when the text changed, so repeated calls on the same text keep its state.
     @Synchronized
-    private fun resetText(text: String): Matcher {
+    fun resetText(text: String): Matcher {
         log("reset: cur text: $lastText, new text: $text")
         if (text != lastText) {
             matcher.reset(text)

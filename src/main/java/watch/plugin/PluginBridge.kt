@@ -8,7 +8,7 @@ import com.transsion.trans_flutter_lib_watch_plugin.ConvertNativeRequest
  */
 interface PluginBridge {
     /** 连接 */
-    fun connect(request: ConvertNativeRequest, callback: (Result<Boolean>) -> Unit)
+    fun convertWatchDial(request: ConvertNativeRequest, callback: (Result<Boolean>) -> Unit)
     /** 释放 */
     fun release()
 }

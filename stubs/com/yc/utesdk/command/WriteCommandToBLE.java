@@ -2,7 +2,7 @@
  * Stand-in for the UTE watch SDK's command writer (com.yc.utesdk.command.WriteCommandToBLE, not
  * served). It stands for the watch end of the link: every command the app sends is written to the
  * link as its name and arguments, in order, and kept in written() so a test can read what reached
- * the watch. Like an idle watch it answers nothing on its own; replies reach the app only through
+ * the watch (beans as their JSON). Like an idle watch it answers nothing on its own; replies reach the app only through
  * the app's own parsers when a test feeds them.
  */
 package com.yc.utesdk.command;
@@ -12,7 +12,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 public class WriteCommandToBLE {
+    private static final Gson GSON = new Gson();
     private static WriteCommandToBLE instance;
     private final List<String> written = Collections.synchronizedList(new ArrayList<>());
 
@@ -39,7 +42,13 @@ public class WriteCommandToBLE {
         for (int i = 0; i < args.length; i++) {
             if (i > 0) sb.append(", ");
             Object a = args[i];
-            sb.append(a instanceof byte[] ? Arrays.toString((byte[]) a) : String.valueOf(a));
+            if (a instanceof byte[]) {
+                sb.append(Arrays.toString((byte[]) a));
+            } else if (a == null || a instanceof String || a instanceof Number || a instanceof Boolean) {
+                sb.append(a);
+            } else {
+                sb.append(GSON.toJson(a));
+            }
         }
         written.add(sb.append(')').toString());
     }
@@ -221,5 +230,14 @@ public class WriteCommandToBLE {
 
     public void sendOnlineDialData(byte[] data) {
         write("sendOnlineDialData", data);
+    }
+
+    public void queryRemindDisplay() {
+        write("queryRemindDisplay");
+    }
+
+    public void sendDrinkWaterRemind(models.DrinkWaterRemindInfo info) {
+        write("sendDrinkWaterRemind", info.getRemindSwitch(), info.getStartHour(), info.getStartMinute(),
+                info.getEndHour(), info.getEndMinute(), info.getRemindInterval());
     }
 }

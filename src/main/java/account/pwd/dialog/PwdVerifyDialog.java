@@ -159,7 +159,7 @@ public final class PwdVerifyDialog {
             this.passwordInput.setPwdLogoVisible(8);
             this.dialog.findViewById(R.id.forgetPwd).setOnClickListener(new ResetMethodClickListener(this));
             this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
-            this.passwordInput.editText.addTextChangedListener(new InputWatcher());
+            this.passwordInput.edit.addTextChangedListener(new InputWatcher());
         } else if (!promptDialog.isShowing()) {
             this.dialog.show();
         }

@@ -34,8 +34,8 @@ import handler.StepDataProcessor;
 import handler.UniversalCommandHandler;
 import handler.WatchCommandHandler;
 
-import callback.CallbackRegistry;
-import logging.Logger2;
+import callbacks.CallbackRegistry;
+import log.Logger2;
 import dial.WatchFaceParams;
 import app.signal.ActivityCalculator;
 import ble.client.FeatureSupport;

@@ -2,7 +2,7 @@ package app.ble.command;
 
 import callbacks.CallbackRegistry;
 
-import logging.Logger;
+import log.Logger2;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -48,9 +48,9 @@ public final class BleConnection implements BleConnectionApi {
             if (gattConnected && bleConnectState) {
                 connected = true;
             }
-            Logger.log("gattConnected = " + gattConnected + ",bleConnectState = " + bleConnectState);
+            Logger2.log("gattConnected = " + gattConnected + ",bleConnectState = " + bleConnectState);
         }
-        Logger.log("isConnected = " + connected);
+        Logger2.log("isConnected = " + connected);
         return connected;
     }
 }

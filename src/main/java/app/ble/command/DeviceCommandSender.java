@@ -4,6 +4,7 @@ import models.Contact;
 import models.DeviceParams;
 import models.DisturbEntity;
 import models.DrinkWaterRemind;
+import models.DrinkWaterRemindInfo;
 import models.SedentaryRemind;
 import models.UnitHourFormat;
 import models.Weather;
@@ -27,7 +28,7 @@ import callbacks.OnStateListener;
 import callbacks.OnVersionListener;
 import callbacks.OnWatchFaceListener;
 
-import logging.Logger;
+import log.Logger2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -36,9 +37,9 @@ import ble.client.App;
 import ble.client.DeviceCommandApi;
 
 import com.yc.utesdk.command.WriteCommandToBLE;
-import com.yc.utesdk.utils.open.e_2;
+import com.yc.utesdk.utils.open.PreferenceHelper;
 import com.yc.utesdk.watchface.close.ActsDialCommandUtil;
-import com.yc.utesdk.watchface.open.b_2;
+import com.yc.utesdk.watchface.open.DialPreviewBuilder;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public final class DeviceCommandSender implements DeviceCommandApi {
     public static synchronized DeviceCommandSender getInstance(Context context) {
         if (instance == null) {
             if (context == null) {
-                Logger.log("The provided context must not be null!");
+                Logger2.log("The provided context must not be null!");
             } else {
                 instance = new DeviceCommandSender();
             }
@@ -151,14 +152,14 @@ public final class DeviceCommandSender implements DeviceCommandApi {
     }
 
     public final void enableWatchFaceMode() {
-        // Sets field a of the shared b_2 object to 1; no method in this class sets it back.
-        b_2.d().a = 1;
+        // Sets the shared builder's status to 1; no method in this class sets it back.
+        DialPreviewBuilder.getInstance().status = 1;
     }
 
     public final void sendSmsRemind(String sender, String content) {
-        // e_2.j is called with an empty string and the key "call_sms_phone_number_sp" before every
+        // An empty string is stored under the key "call_sms_phone_number_sp" before every
         // SMS remind is sent.
-        e_2.b().j("", "call_sms_phone_number_sp");
+        PreferenceHelper.getInstance().putString("", "call_sms_phone_number_sp");
         WriteCommandToBLE.getInstance().smsRemind(sender, content);
     }
 
@@ -230,7 +231,7 @@ public final class DeviceCommandSender implements DeviceCommandApi {
         App.getInstance();
         if (App.usesActsDial()) {
             // ActsDial devices: drop the pending dial messages instead of sending a stop command
-            Handler handler = ActsDialCommandUtil.b().l;
+            Handler handler = ActsDialCommandUtil.getInstance().handler;
             // With a null handler there is nothing to remove, so the method returns without
             // sending anything.
             if (handler != null) {
@@ -355,5 +356,44 @@ public final class DeviceCommandSender implements DeviceCommandApi {
         if (onSportsListener != null) {
             registry.sportsListener = onSportsListener;
         }
+    }
+
+    /**
+     * Like syncSportsData, the start time is passed through unchanged.
+     */
+    public final void syncOxygenData(String time) {
+        WriteCommandToBLE.getInstance().syncOxygenData(time);
+    }
+
+    public final void syncHeartData(String time) {
+        WriteCommandToBLE.getInstance().syncHeartRateData(time);
+    }
+
+    public final void syncSleepData(String time) {
+        WriteCommandToBLE.getInstance().syncSleepData(time);
+    }
+
+    /**
+     * The step listener is stored before the sync is written, as in queryFirmwareVersion.
+     */
+    public final void syncStepData(OnFirmwareListener onFirmwareListener) {
+        setFirmwareListener(onFirmwareListener);
+        WriteCommandToBLE.getInstance().syncStepData();
+    }
+
+    /**
+     * The BT3 listener is stored before the state query is written.
+     */
+    public final void getCallMac(Command command) {
+        setCommand(command);
+        WriteCommandToBLE.getInstance().queryDeviceBt3State();
+    }
+
+    public final void queryRemindDisplay() {
+        WriteCommandToBLE.getInstance().queryRemindDisplay();
+    }
+
+    public final void sendDrinkWaterRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
+        WriteCommandToBLE.getInstance().sendDrinkWaterRemind(drinkWaterRemindInfo);
     }
 }

@@ -2,14 +2,14 @@ package app.ble.command;
 
 import callbacks.CallbackRegistry;
 
-import logging.Logger;
+import log.Logger2;
 
 public final class ErrorLogUtils {
     /**
-     * Writes through Logger.logError, not the normal Logger.log channel.
+     * Writes through Logger2.error, not the normal Logger2.log channel.
      */
     public static void logError(String message) {
         CallbackRegistry.getInstance();
-        Logger.logError(message);
+        Logger2.error(message);
     }
 }

@@ -2,7 +2,7 @@ package app.ble.command;
 
 import callbacks.CallbackRegistry;
 
-import logging.Logger;
+import log.Logger2;
 
 import android.os.Handler;
 
@@ -10,7 +10,7 @@ public final class HandlerCleanupTask implements Runnable {
     @Override
     public final void run() {
         GattCallback gattCallback = GattCallback.getInstance();
-        Logger.log("removeHandler");
+        Logger2.log("removeHandler");
         Handler handler = gattCallback.handler;
         if (handler != null) {
             // A null token removes every pending callback and message before connect state 0 is

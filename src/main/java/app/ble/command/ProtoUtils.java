@@ -8,7 +8,7 @@ import functions.Callback;
 
 import kotlin.Result;
 
-import logging.Logger;
+import log.Logger2;
 
 public final class ProtoUtils {
     /**
@@ -24,7 +24,7 @@ public final class ProtoUtils {
         // shows earlier content.
         builder.append(value);
         String text = builder.toString();
-        Logger.log(text);
+        Logger2.log(text);
     }
 
     /** Hands the value to the callback wrapped as a successful Result. */

@@ -5,7 +5,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 class ChannelReplyHandler(
         private val callback: (Result<Unit>) -> Unit,
         private val channelName: String
-) : BasicMessageChannel.Reply<Any> {
+) : BasicMessageChannel.Reply<Any?> {
     override fun reply(message: Any?) {
         if (message is List<*>) {
             // More than one element is an error list of code, message and details; an empty or

@@ -5,7 +5,7 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 
 /** 事件回调（原生 -> Flutter）。 */
-class ElraDorCenterFlutterApi(private val binaryMessenger: BinaryMessenger) {
+class ElraDorCenterFlutterApi(internal val binaryMessenger: BinaryMessenger) {
   companion object {
     /** The codec used by ElraDorCenterFlutterApi. */
     val codec: MessageCodec<Any?> by lazy {
@@ -15,7 +15,7 @@ class ElraDorCenterFlutterApi(private val binaryMessenger: BinaryMessenger) {
   /**
    * Always empty here, so these channel names never carry a suffix.
    */
-  private val messageChannelSuffix: String = ""
+  internal val messageChannelSuffix: String = ""
   fun onA2dpChange(eventArg: BluetoothA2dpEvent, callback: (Result<Unit>) -> Unit)
 {
     val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""

@@ -26,7 +26,7 @@ class ConvertWatchDialMessageHandler(
             // Stored before convert runs, so a later release still finds it even if convert
             // throws.
             channel.converter = converter
-            converter.convert(request, callback)
+            converter.convertWatchDial(request, callback)
         } catch (e: Exception) {
             Log.e("SellaLorChannelImpl", "Failed to create or execute converter", e)
             callback(Result.failure(e))

@@ -9,7 +9,7 @@ interface JieliWatchConvertApi {
      */
     companion object {
         /** The codec used by JieliWatchConvertApi. */
-         val codec: Lazy<SellaLorMessageCodec> = lazy {
+         val codec: SellaLorMessageCodec by lazy {
             SellaLorMessageCodec()
         }
     }

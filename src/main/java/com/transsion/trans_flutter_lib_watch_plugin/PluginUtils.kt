@@ -5,7 +5,7 @@ import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
-import modules.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import streams.BagInputStream
 import streams.SizedInputStream
 

@@ -9,7 +9,7 @@ interface TransFlutterSellaLorChannel {
      */
     companion object {
         /** The codec used by TransFlutterSellaLorChannel. */
-        val codec: Lazy<WatchDialCodec> = lazy {
+        val codec: WatchDialCodec by lazy {
             WatchDialCodec()
         }
     }

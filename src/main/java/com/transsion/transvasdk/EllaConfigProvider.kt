@@ -57,7 +57,7 @@ class EllaConfigProvider(serial: String) : ApiBusConfig {
      * created per provider.
      */
     override val gson: Gson
-        get() = ApiBusNetworkConfig.gson.value
+        get() = ApiBusNetworkConfig.gson
     override val lbs: RequestMetadata.LBS?
         get() = null
 
@@ -69,7 +69,7 @@ class EllaConfigProvider(serial: String) : ApiBusConfig {
     }
 
     override val networkClient: OkHttpClient
-        get() = ApiBusNetworkConfig.okHttpClient.value
+        get() = ApiBusNetworkConfig.okHttpClient
 
     override val vagrants: Map<String, String>?
         get() = null

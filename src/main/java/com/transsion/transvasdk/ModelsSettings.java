@@ -2,16 +2,14 @@ package com.transsion.transvasdk;
 
 import androidx.annotation.Keep;
 
-import fields.FieldAnnotation;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * NONE is an OnlineSettings, which answers false to both methods through DefaultImpls.
  */
 @Keep
 public interface ModelsSettings {
-    @FieldAnnotation
     @NonNull
     public static final ModelsSettings NONE = new Companion.OnlineSettings();
 

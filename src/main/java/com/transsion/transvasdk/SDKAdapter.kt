@@ -39,7 +39,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
     companion object {
         const val TAG = "SDKAdapter"
         fun log(message: String) {
-            Util.logd(TAG, message)
+            logd(TAG, message)
         }
     }
 
@@ -395,7 +395,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         // State is cleared first so that calls made during teardown are rejected.
         state = State.UN_INIT
 
-        val manager = AppNetworkManager.getInstanceDelegate()
+        val manager = AppNetworkManager.instance
         val networkCallback = manager.networkCallback
         // Unregistering is queued only when a network callback exists.
         if (networkCallback != null) {
@@ -416,7 +416,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         config.resultSavePath = File(
             context.externalCacheDir, "TVSSDK"
         ).absolutePath
-        config.isResultSaveSwitch = true
+        config.resultSaveSwitch = true
         config.deviceId = sdk.deviceId()
         config.forTest = false
         config.vaSdkMode = sdk.sdkMode()
@@ -441,7 +441,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         config.recordTimeLimit = sdk.recordTimeLimit()
         config.networkTimeout = sdk.replyTimeout()
         config.resultSavePath = File(context.externalCacheDir, "TVSSDK").absolutePath
-        config.isResultSaveSwitch = true
+        config.resultSaveSwitch = true
         config.streamType = 3
         config.deviceId = sdk.deviceId()
         config.vaSdkMode = sdk.sdkMode()
@@ -459,7 +459,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         ApiBusNetworkConfig.networkConfig = NetworkConfig(30L, 30L, 30L)
         Log.i("AiApiBusManager", "apiBus manager is initialized successfully ")
 
-        val manager = AppNetworkManager.getInstanceDelegate()
+        val manager = AppNetworkManager.instance
         synchronized(manager) {
             manager.application = context
             // Logging is enabled only in the main process, where the process name equals the
@@ -470,9 +470,9 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         }
 
         if (sdk.language() != null) {
-            LanguageManager.getInstance().curLanguage = sdk.language()!!
+            LanguageManager.instance.setCurLanguage(sdk.language()!!)
         } else {
-            LanguageManager.getInstance().initDefaultLang()
+            LanguageManager.instance.initDefaultLang()
         }
         ServerConfigManager.getInstance().serverType = sdk.serverType()
 

@@ -2,9 +2,8 @@ package com.transsion.transvasdk;
 
 import androidx.annotation.Keep;
 
-import fields.FieldAnnotation;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * NONE answers every value from DefaultImpls: confidence 0.0, delay 0, times 0, disabled.
@@ -12,7 +11,6 @@ import nullness.NonNull;
  */
 @Keep
 public interface SemanticsSettings {
-    @FieldAnnotation
     @NonNull
     public static final SemanticsSettings NONE = new Companion.OnlineSemanticsSettings();
 

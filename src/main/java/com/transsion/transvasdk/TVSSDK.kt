@@ -202,14 +202,14 @@ class TVSSDK(builder: Builder) {
      * 设置SDK初始化回调接口
      */
     fun setInitListener(listener: TVSInitListener?) {
-        sdkAdapter.setInitListener(listener)
+        sdkAdapter.initListener = listener
     }
 
     /**
      * Null is accepted and forwarded unchanged to the adapter's setListener.
      */
     fun setResultListener(listener: TVSResultListener?) {
-        sdkAdapter.setListener(listener)
+        sdkAdapter.listener = listener
     }
 
     @Keep2
@@ -411,7 +411,7 @@ class TVSSDK(builder: Builder) {
     fun offlineManagerFactory(): OfflineManager.Factory = offlineManagerFactory
 
     @AccountView
-    fun sdkAdapter(): SDKAdapter = sdkAdapter
+    internal fun sdkAdapter(): SDKAdapter = sdkAdapter
 
     // endregion get
 

@@ -2,11 +2,11 @@ package com.transsion.watchute
 
 import com.transsion.common.utils.DeviceUtil
 import com.transsion.common.utils.LogUtil
-import entity.DeviceInfo
+import models.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.Command
+import callbacks.Command
 
 internal class CallMacListener : Command {
     override fun onDeviceBt3State(result: Boolean, info: DeviceInfo?) {
@@ -18,7 +18,7 @@ internal class CallMacListener : Command {
 
         // A null info or MAC does nothing; otherwise the MAC is saved before bonding starts.
         info?.getMac()?.let { mac ->
-            WatchUteConnection.mac = mac
+            WatchUteConnection.classicMac = mac
             // Bonding runs on the main dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
                 bindCallDevice(mac)

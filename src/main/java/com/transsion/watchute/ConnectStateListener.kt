@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import blelistener.ConnectListener
+import callbacks.ConnectListener
 import ble.client.BleClient as BleConnectionHolder
 import app.ble.command.DeviceCommandSender
 import com.transsion.common.utils.LogUtil
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class ConnectStateListener(private val device: UteWatchDevice) : ConnectListener {
     override fun onConnectStateChanged(state: Int) {
-        val address = BleConnectionHolder.getInstance()?.deviceAddress.orEmpty()
+        val address = BleConnectionHolder.getInstance()?.deviceAddress2.orEmpty()
         LogUtil.logInfo("realConnect() mConnectStateListener ConnectState:$state $address")
         // Only 1 (connecting), 2 (connected) and 0 (disconnected) are handled. Any other state is
         // logged and ignored.
@@ -43,20 +43,20 @@ internal class ConnectStateListener(private val device: UteWatchDevice) : Connec
 
     private fun setListeners() {
         // With no holder or listener, nothing is attached and the method returns quietly.
-        val bleDevice: DeviceCommandSender = BleConnectionHolder.getInstance()?.listener ?: return
+        val bleDevice: DeviceCommandSender = BleConnectionHolder.getInstance()?.deviceStore ?: return
         LogUtil.logDebug("WatchUteConnection,setListeners")
         bleDevice.apply {
             setRealtimeListener(WatchUteConnection.multiSportsListener)
-            setInfoListener(WatchUteConnection.oxygenChangeListener)
-            setGpsListener(WatchUteConnection.sleepChangeListener)
-            setHeartRateListener(WatchUteConnection.heartRateChangeListener)
+            setInfoListener(WatchUteConnection.mOxygenChangeListener)
+            setGpsListener(WatchUteConnection.mSleepChangeListener)
+            setHeartRateListener(WatchUteConnection.mHeartRateChangeListener)
             setFirmwareListener(WatchUteConnection.stepChangeListener)
             setSleepListener(WatchUteConnection.batteryListener)
             setDeviceListener(WatchUteConnection.bleCache)
             setMusicListener(WatchUteConnection.callRemindListener)
             setSportsListener(WatchUteConnection.dfuHelper)
             setDataListener(WatchUteConnection.deviceHelper)
-            setStateListener(WatchUteConnection.shortcutSwitchListener)
+            setStateListener(WatchUteConnection.mDeviceShortcutSwitchListener)
         }
     }
 }

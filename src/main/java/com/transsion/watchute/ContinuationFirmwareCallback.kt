@@ -1,7 +1,7 @@
 package com.transsion.watchute
 
-import callback.OnVersionListener
-import log.UteLogger
+import callbacks.OnVersionListener
+import log.Logger2
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  */
 public class ContinuationFirmwareCallback(val continuation: CancellableContinuation<String?>) : OnVersionListener {
     override fun queryFirmwareVersionFail() {
-        UteLogger.d("queryFirmwareVersionFail")
+        Logger2.debug("queryFirmwareVersionFail")
         // Skips the resume if already resumed or cancelled, since resuming twice throws.
         if (!continuation.isCompleted) {
             continuation.resume(null)
@@ -18,7 +18,7 @@ public class ContinuationFirmwareCallback(val continuation: CancellableContinuat
     }
 
     override fun queryFirmwareVersionSuccess(version: String) {
-        UteLogger.d("getLocalDeviceOtaVersion $version")
+        Logger2.debug("getLocalDeviceOtaVersion $version")
         if (!continuation.isCompleted) {
             continuation.resume(version)
         }

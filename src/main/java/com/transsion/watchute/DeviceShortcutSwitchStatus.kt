@@ -31,7 +31,7 @@ suspend fun onDeviceShortcutSwitchStatus(data: ByteArray) {
     doNotDisturbTemp.endMinute = doNotDisturbEntity.endMinute
     doNotDisturbTemp.status = if (doNotDisturb) 1 else 0
     (WatchUteConnection.getDeviceApi() as DeviceCommandSender?)?.setDoNotDisturb(doNotDisturbTemp)
-    WatchUteConnection.getDeviceSpi()?.noDistrubStateFlow?.emit(doNotDisturb)
+    WatchUteConnection.getDeviceSpi()?.getNoDistrubStateFlow()?.emit(doNotDisturb)
     WatchUteConnection.getDeviceSpi()?.sendNoDisturbFlow(
         DeviceNoDisturbEntity(
             doNotDisturbTemp.startHour,

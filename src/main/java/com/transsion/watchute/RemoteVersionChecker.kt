@@ -1,14 +1,14 @@
 package com.transsion.watchute
 
 import android.app.Application
-import appholder.AppHolder
+import app.AppHolder
 import ble.client.BleClient as BleConnectionHolder
 import com.transsion.common.utils.LogUtil
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import utelog.UteLogger
+import log.Logger2
 import versioncheck.VersionApi
 
 object RemoteVersionChecker {
@@ -97,7 +97,7 @@ object RemoteVersionChecker {
                 // earlier values.
                 latestVersion = versionInfo.latestVersion
                 btServerVersion = versionInfo.btServerVersion
-                UteLogger.log("getUteBtServerVersion $btServerVersion,$latestVersion")
+                Logger2.log("getUteBtServerVersion $btServerVersion,$latestVersion")
                 if (versionInfo.updateFlag > 0) {
                     Triple(3, localDeviceOtaVersion, versionInfo.btServerVersion)
                 } else {

@@ -6,6 +6,6 @@ import com.transsion.common.db.entity.WatchSleepListEntity
 
 suspend fun saveSleepEntity(watchSleepListEntity: WatchSleepListEntity) {
     // No duplicate check is made; every call inserts and uploads.
-    HealthDataBase.getInstance().watchSleepDao().insert(watchSleepListEntity)
+    HealthDataBase.getInstance().getWatchSleepListDao().insert(watchSleepListEntity)
     UserRepository.uploadSleep(watchSleepListEntity)
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.delay
 internal suspend fun WatchUteConnection.syncHeartRateFrom(startTime: Long) {
     LogUtil.logDebug("WatchUteConnection,syncHeartRate")
     if (startTime == 0L) {
-        (deviceApi as DeviceCommandSender?)?.syncHeartRate()
+        (getDeviceApi() as DeviceCommandSender?)?.syncHeartRate()
     } else {
-        deviceApi?.let {
+        getDeviceApi()?.let {
             val startTimeStr = formatTimestamp(startTime)
             WriteCommandToBLE.getInstance().syncHeartRateData(
                 startTimeStr
             )
         }
     }
-    // Always suspends for timeoutMs, even when deviceApi is null and nothing was sent.
+    // Always suspends for timeoutMs, even when getDeviceApi() is null and nothing was sent.
     delay(timeoutMs)
 }

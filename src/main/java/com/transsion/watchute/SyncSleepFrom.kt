@@ -11,14 +11,14 @@ internal suspend fun WatchUteConnection.syncSleepFrom(startTime: Long) {
     LogUtil.logDebug("WatchUteConnection,syncSleep")
     // A nonzero startTime resumes from that moment. Zero falls back to a full sleep sync.
     if (startTime != 0L) {
-        deviceApi?.let {
+        getDeviceApi()?.let {
             // Minute precision, so seconds and milliseconds are dropped. Locale.US keeps the
             // digits ASCII.
             val startTimeStr = SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(startTime)
             WriteCommandToBLE.getInstance().syncSleepData(startTimeStr)
         }
     } else {
-        (deviceApi as DeviceCommandSender?)?.syncSleep()
+        (getDeviceApi() as DeviceCommandSender?)?.syncSleep()
     }
     delay(timeoutMs)
 }

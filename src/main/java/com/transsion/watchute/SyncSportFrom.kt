@@ -9,14 +9,14 @@ internal suspend fun WatchUteConnection.syncSportFrom(startTime: Long) {
     LogUtil.logDebug("WatchUteConnectionsyncSports")
     // Returns before the delay, so an unsupported device costs no timeoutMs wait.
     if (!FeatureSupport.isFunctionSupported3(1)){
-        LogUtil.logDebug("WatchUteConnection,syncSport dont supportSport $mac")
+        LogUtil.logDebug("WatchUteConnection,syncSport dont supportSport ${getMac()}")
         return
     }
     // Zero requests all sports data, otherwise only records from the formatted start time.
     if (startTime == 0L) {
-        (deviceApi as DeviceCommandSender?)?.syncAllSportsData()
+        (getDeviceApi() as DeviceCommandSender?)?.syncAllSportsData()
     }else{
-        deviceApi?.let {
+        getDeviceApi()?.let {
             val startTimeStr = formatTimestamp(startTime)
             (it as DeviceCommandSender).syncSportsData(startTimeStr)
         }

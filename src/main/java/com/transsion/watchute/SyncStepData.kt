@@ -8,16 +8,16 @@ import kotlinx.coroutines.delay
 
 internal suspend fun WatchUteConnection.syncStepData() {
     val lastStepData =
-        HealthDataBase.getInstance().watchStepDao.findByMac(mac)
+        HealthDataBase.getInstance().getWatchStepListDao().findByMac(getMac())
     // No stored step row for this mac means a full sync. Otherwise resume from the last stored
     // row's time.
     if (lastStepData == null) {
         LogUtil.logDebug("WatchUteConnection, syncStepData() first connected")
-        (deviceApi as DeviceCommandSender?)?.syncStep()
+        (getDeviceApi() as DeviceCommandSender?)?.syncStep()
     } else {
         val startTime = formatTimestamp(lastStepData.time)
         LogUtil.logDebug("WatchUteConnection, syncStepData() startTime: $startTime")
-        deviceApi?.let {
+        getDeviceApi()?.let {
             WriteCommandToBLE.getInstance().syncStepData(startTime)
         }
     }

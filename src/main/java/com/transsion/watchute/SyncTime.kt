@@ -3,8 +3,8 @@ package com.transsion.watchute
 import app.ble.command.DeviceCommandSender
 
 /**
- * Not suspending and no delay. Does nothing when deviceApi is null.
+ * Not suspending and no delay. Does nothing when getDeviceApi() is null.
  */
 internal fun WatchUteConnection.syncTime() {
-    (deviceApi as DeviceCommandSender?)?.syncDeviceTime()
+    (getDeviceApi() as DeviceCommandSender?)?.syncDeviceTime()
 }

@@ -29,8 +29,8 @@ suspend fun uploadHeartRateMaps(map: Map<Long, WatchHeartRateListEntity>) {
     // Each kept entity is written to the local database before it is uploaded.
     list.forEach {
         LogUtil.logDebug("WatchUteConnection, onHeartRateSyncSuccess() heartRateList.size: " + it.heartRateList.size + ", heartRateList: " + it.heartRateList)
-        HealthDataBase.getInstance().watchHeartRateDao()
-            .insert(it)
+        HealthDataBase.getInstance().getWatchHeartRateListDao()
+            .insertOrUpdate(it)
         UserRepository.uploadHeartRate(it)
     }
 }

@@ -40,17 +40,16 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean
 import com.transsion.spi.devicemanager.device.watch.WatchDrinkWaterBean
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
-import com.yc.utesdk.utils.open.e_2
+import com.yc.utesdk.utils.open.PreferenceHelper
 import com.yc.utesdk.watchface.close.i_2
-import com.yc.utesdk.watchface.open.b_2
+import com.yc.utesdk.watchface.open.DialPreviewBuilder
 import dfuconfig.DfuConfig
 import dfulog.DfuLogger
 import watchface.dial.DialOrder
 import io.flutter.view.FlutterMain
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.collections.s_2
 import textfilter.CharFilter
 import models.DeviceParams
 import models.DisturbEntity
@@ -65,7 +64,7 @@ import java.util.Locale
 abstract class UteWatchDevice : BaseDevice() {
     override suspend fun asyncData(): AsyncDataState {
         LogUtil.debug("asyncData")
-        WatchUteConnection.syncAllData(0L)
+        WatchUteConnection.syncData(0L)
         LogUtil.debug("asyncData complete")
         return AsyncDataState.STATE_ASYNC_COMPLETE
     }
@@ -76,7 +75,7 @@ abstract class UteWatchDevice : BaseDevice() {
         // syncs steps and then health. A value of 0 syncs nothing but still reports complete.
         if (
             (asyncType.and(1))>0){
-            WatchUteConnection.syncStepData(0L)
+            WatchUteConnection.syncStepData()
 
         }
         if (
@@ -124,12 +123,12 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         // unchanged volume sends nothing. lastMediaVolume starts at 0, so the first call with any
         // nonzero volume counts as an increase.
         if (volume > lastMediaVolume) {
-            WatchUteConnection.getBleConnection()?.syncMediaVolume(
+            WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
                 0,
                 WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApp())
             )
         } else if (volume < lastMediaVolume) {
-            WatchUteConnection.getBleConnection()?.syncMediaVolume(
+            WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
                 1, WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApp())
             )
         }
@@ -180,7 +179,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
 
     override fun getBattery(): DeviceBatteryEntity {
-        return WatchUteConnection.battery
+        return WatchUteConnection.batteryEntity
     }
 
 
@@ -209,7 +208,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
     override fun musicPlayState(isPlaying: Boolean) {
-        WatchUteConnection.getBleConnection()?.setMusicPlayState(if (isPlaying) 1 else 2)
+        WatchUteConnection.getBleConnection()?.setMusicPlayStatus(if (isPlaying) 1 else 2)
     }
 
     override fun printLog(str: String) {
@@ -265,7 +264,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         BleConnectionHolder.getInstance()?.getConnection()?.setConnectStateListener(listener)
         BleConnectionHolder.getInstance()?.getConnection()?.setDataListener(UteDataListener())
         WatchUteConnection.getScope().launch {
-            WatchUteConnection.connectDevice(mac)
+            startConnect(mac)
         }
         return ConnectState.STATE_CONNECTING
     }
@@ -293,7 +292,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     val deviceParams = DeviceParams()
                     deviceParams.liftWristBright = if (data.second as Boolean) 1 else 0
                     QueryState.saveState("lifting_bright_state", data.second as Boolean)
-                    WatchUteConnection.getBleConnection()?.setDeviceParams(deviceParams)
+                    WatchUteConnection.getBleConnection()?.syncDeviceParameters(deviceParams)
                 }
             }
 
@@ -308,7 +307,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                             BaseDevice.getApp().getStringByName("health_device_heart_24hour_checktip")
                         )
                     }
-                    WatchUteConnection.getBleConnection()?.setHeartRateAutoTest(state)
+                    WatchUteConnection.getBleConnection()?.autoTestHeartRate(state)
                 }
             }
 
@@ -326,13 +325,13 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 entity.endHour = 22
 
                 entity.interval = 60
-                WatchUteConnection.getBleConnection()?.setSedentaryRemind(entity)
+                WatchUteConnection.getBleConnection()?.sendSedentaryRemind(entity)
 
             }
 
             8 -> {
                 LogUtil.debug("$tag----------find device")
-                WatchUteConnection.getBleConnection()?.findDevice()
+                WatchUteConnection.getBleConnection()?.vibrateDevice()
             }
 
             64 -> {
@@ -342,8 +341,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     LogUtil.verbose("WatchUteConnection, sendCall() deviceCallEntity: $entity")
                     // Action 1 shows an incoming call and 2 ends it. Other actions are ignored.
                     when (entity.action) {
-                        1 -> WatchUteConnection.getBleConnection()?.sendIncomingCall(entity.content)
-                        2 -> WatchUteConnection.getBleConnection()?.endIncomingCall()
+                        1 -> WatchUteConnection.getBleConnection()?.callRemind(entity.content)
+                        2 -> WatchUteConnection.getBleConnection()?.callerInterfaceDisappear()
                     }
                 }
             }
@@ -383,7 +382,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                                 parts[1] = list[1]
                             }
                         }
-                        WatchUteConnection.getBleConnection()?.sendSmsMessage(parts[0], parts[1])
+                        WatchUteConnection.getBleConnection()?.sendSmsRemind(parts[0], parts[1])
                     } else {
                         // This maps message types to the device's app codes, and several types may
                         // share one code (2 and 5 both become 2). Unlisted types map to -1 and are
@@ -403,7 +402,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                         }
                         if (uteType > 0) {
                             LogUtil.debug("WatchUteConnection, sendMessage() uteType: $uteType, content: $content")
-                            WatchUteConnection.getBleConnection()?.sendAppMessage(uteType, content)
+                            WatchUteConnection.getBleConnection()?.sendAppRemind(uteType, content)
                         }
                     }
                 }
@@ -422,7 +421,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     br.enable = if (data.second as Boolean) 1 else 0
 
                     WatchUteConnection.saveDrinkWaterRemind(br)
-                    WatchUteConnection.getBleConnection()?.setDrinkWaterRemind(br)
+                    WatchUteConnection.getBleConnection()?.drinkWaterRemind(br)
 
                 }
             }
@@ -435,7 +434,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
 
     override fun switchCameraView(isOpen: Boolean) {
-        WatchUteConnection.getBleConnection()?.switchCameraView(isOpen)
+        WatchUteConnection.getBleConnection()?.openCameraMode(isOpen)
     }
 
     override fun registerCameraOperationListener(listener: IDeviceCameraListener?) {
@@ -486,12 +485,12 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
                     // The listener must be registered with the file path before the upgrade is
                     // started.
-                    WatchUteConnection.getBleConnection()?.prepareDialUpgrade(DialFileUpgradeListener(upZipDir))
-                    WatchUteConnection.getBleConnection()?.startDialUpgrade()
+                    WatchUteConnection.getBleConnection()?.setWatchFaceListener(DialFileUpgradeListener(upZipDir))
+                    WatchUteConnection.getBleConnection()?.prepareSyncWatchFaceData()
 
                     return Unit
                 } else if (data.first == OperateFeature.OperateType.OPERATE_CANCEL_DIAL_BIN) {
-                    WatchUteConnection.getBleConnection()?.cancelDialUpgrade()
+                    WatchUteConnection.getBleConnection()?.stopOnlineDialData()
                     return Unit
                 }
                 return Any()
@@ -502,7 +501,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 val state = QueryState.queryState("lifting_bright_state") as Boolean
                 val deviceParams = DeviceParams()
                 deviceParams.liftWristBright = if (state) 1 else 0
-                WatchUteConnection.getBleConnection()?.setDeviceParams(deviceParams)
+                WatchUteConnection.getBleConnection()?.syncDeviceParameters(deviceParams)
                 return state
             }
 
@@ -532,7 +531,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             1024 -> {
                 // Returns 5 without starting anything when the device manager or the firmware path
                 // is missing. The address falls back to an empty string.
-                return if (WatchUteConnection.getDeviceManagerSpi() == null) {
+                return if (WatchUteConnection.getDeviceSpi() == null) {
                     5
                 } else if (UteFirmwareHelper.firmwarePath == null) {
                     5
@@ -602,7 +601,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
     override suspend fun queryWatchDialLayout(): WatchDialLayoutBean {
-        return WatchUteConnection.queryWatchDialLayout()
+        return WatchUteConnection.getCustomDialLayout()
     }
 
 
@@ -616,27 +615,27 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         // The new value is stored before the coroutine launches, so setDisplayTime reads the
         // updated value. sendTimeFormat and sendTemperatureFormat follow the same order.
         WatchUteConnection.displayTime = value
-        CoroutineScope(V_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             WatchUteConnection.setDisplayTime()
         }
-        WatchUteConnection.getBleConnection()?.setDeviceParams(deviceParams)
+        WatchUteConnection.getBleConnection()?.syncDeviceParameters(deviceParams)
     }
     override   fun sendTimeFormat (value: Int ) {
         val timeFormat = UnitHourFormat()
         WatchUteConnection.timeFormat = value
-        CoroutineScope(V_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             WatchUteConnection.setTimeFormat()
         }
         // Only 1 selects hourFormat 1, and every other stored value sends 0.
         timeFormat.hourFormat = if (WatchUteConnection.timeFormat == 1) 1 else 0
 
-        WatchUteConnection.getBleConnection()?.setTimeFormat(timeFormat)
+        WatchUteConnection.getBleConnection()?.setUnitHourFormat(timeFormat)
     }
     override   fun sendTemperatureFormat (value: Int) {
         val parms = DeviceParams()
 
         WatchUteConnection.temperatureFormat = value
-        CoroutineScope(V_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             WatchUteConnection.setTemperatureFormat()
 
         }
@@ -644,7 +643,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         // The mapping is inverted: app value 0 sends temperatureUnit 1, and any other value sends
         // 0.
         parms.temperatureUnit =  (if(value == 0)1 else 0)
-        WatchUteConnection.getBleConnection()?.setDeviceParams(parms)
+        WatchUteConnection.getBleConnection()?.syncDeviceParameters(parms)
     }
 
 
@@ -670,19 +669,19 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
         LogUtil.info("WatchUteConnection,setCustomBg#")
 
-        WatchUteConnection.getBleConnection()?.prepareDialUpgrade(CustomDialUpgradeListener())
+        WatchUteConnection.getBleConnection()?.setWatchFaceListener(CustomDialUpgradeListener())
         LogUtil.info("WatchUteConnection,bitmap width:" + bitmap.width + "  height:" + bitmap.height)
-        LogUtil.info("WatchUteConnection,config width:" + e_2.b().f() + "  height:" + e_2.b().e())
+        LogUtil.info("WatchUteConnection,config width:" + PreferenceHelper.getInstance().getDialWidth() + "  height:" + PreferenceHelper.getInstance().getDialHeight())
 
-        val dialBitmap = b_2.d().a(WatchUteConnection.textColor, bitmap)
-        val canStart = b_2.d().b(dialBitmap)
+        val dialBitmap = DialPreviewBuilder.composePreview(WatchUteConnection.textColor, bitmap)
+        val canStart = DialPreviewBuilder.packDialData(dialBitmap)
         LogUtil.info("WatchUteConnection,isCanStart:$canStart")
         // If the prepared bitmap is rejected, an error entity is reported for the current mac
         // instead of starting the transfer.
         if (canStart) {
-            WatchUteConnection.getBleConnection()?.startDialUpgrade()
+            WatchUteConnection.getBleConnection()?.prepareSyncWatchFaceData()
         } else {
-            WatchUteConnection.getDeviceManagerSpi()?.transDialProgressState(
+            WatchUteConnection.getDeviceSpi()?.transDialProgressState(
                 DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac())
             )
         }
@@ -762,7 +761,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             // below always exist. For example, 4 forecasts get 3 extra entries appended. A list of
             // seven or more is left as is, and only the first seven are read.
             for (index in 0 until start) {
-                tFutureWeatherBeans.add(s_2.F(futureWeatherBeans))
+                tFutureWeatherBeans.add(futureWeatherBeans.last())
             }
         }
         LogUtil.debug("$tag, sendFutureWeather() tFutureWeatherBeans: $tFutureWeatherBeans")
@@ -795,7 +794,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             seventhDayLowTemperature = tFutureWeatherBeans[6].lowTemperature
         }
         LogUtil.debug ("WatchUteConnection, sendFutureWeather()" + " sevenDayWeatherInfo: " + sevenDayWeather)
-        WatchUteConnection.getBleConnection()?.sendWeather(sevenInfo)
+        WatchUteConnection.getBleConnection()?.setWeather(sevenInfo)
     }
 
     private fun toUteWeatherType(weatherId:Int):Int{
@@ -897,22 +896,22 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         dE.startMinute = c
         dE.endHour = d
         dE.endMinute = e
-        CoroutineScope(V_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             WatchUteConnection.sendNoDisturb(dE)
         }
-        WatchUteConnection.getBleConnection()?.setNoDisturb(dE)
+        WatchUteConnection.getBleConnection()?.setDoNotDisturb(dE)
 
     }
 
     override    fun syncTime( ) {
         WatchUteConnection.getScope().launch {
-            WatchUteConnection.syncTimeNow()
+            WatchUteConnection.syncTime()
         }
     }
 
     override   fun abortSendWatchDial() {
-        WatchUteConnection.getBleConnection()?.cancelDialUpgrade()
+        WatchUteConnection.getBleConnection()?.stopOnlineDialData()
     }
 
     override   fun abortFirmwareUpdateProgressState() {
@@ -934,19 +933,19 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
     override  suspend  fun syncData(scope: CoroutineScope) {
-        WatchUteConnection.syncLatestData(0L)
+        WatchUteConnection.syncData(0L)
     }
     override   fun abortSendWatchDialBackgroundInfo() {
-        WatchUteConnection.getBleConnection()?.cancelDialUpgrade()
+        WatchUteConnection.getBleConnection()?.stopOnlineDialData()
     }
 
     override fun startMeasureBloodOxygen() {
         LogUtil.debug("WatchUteConnection,startTestOxygen true")
-        WatchUteConnection.getBleConnection()?.testBloodOxygen(true)
+        WatchUteConnection.getBleConnection()?.startOxygenTest(true)
     }
     override fun stopMeasureBloodOxygen() {
         LogUtil.debug("WatchUteConnection,startTestOxygen false")
-        WatchUteConnection.getBleConnection()?.testBloodOxygen(false)
+        WatchUteConnection.getBleConnection()?.startOxygenTest(false)
     }
 
     override fun syncLanguage(lan: String) {
@@ -954,8 +953,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         // before the refresh so the refreshed state is delivered to it.
         if (UteClient.isFunctionSupported(1048576)) {
             if (UteClient.isExtFunctionSupported(256)) {
-                WatchUteConnection.getBleConnection()?.setLanguageListener(LanguageSyncListener())
-                WatchUteConnection.getBleConnection()?.refreshLanguageState()
+                WatchUteConnection.getBleConnection()?.setConnectionListener(LanguageSyncListener())
+                WatchUteConnection.getBleConnection()?.queryCurrentLanguage()
             }
             val languageId =  when (lan) {
                 "zh" -> {
@@ -1000,7 +999,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 else -> 2
             }
 
-            WatchUteConnection.getBleConnection()?.setLanguage(languageId)
+            WatchUteConnection.getBleConnection()?.setDeviceLanguage(languageId)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.transsion.watchute
 
-import blelistener.OnWatchFaceListener
+import callbacks.OnWatchFaceListener
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
 
@@ -21,7 +21,7 @@ class WatchFaceCallback(private val deviceAddress: String) : OnWatchFaceListener
         // error. Other statuses are only logged.
         when (status) {
             2 -> {
-                val success = WatchUteConnection.deviceApi?.syncWatchFace(deviceAddress)
+                val success = WatchUteConnection.getDeviceApi()?.syncWatchFace(deviceAddress)
                 // A null deviceApi gives null here, which is reported as an error just like a
                 // false result.
                 if (success != true) {

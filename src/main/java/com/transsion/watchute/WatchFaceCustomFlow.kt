@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun watchFaceCustomFlow(job: Ref.ObjectRef<Job?>) {
     (WatchUteConnection.getDeviceApi() as DeviceCommandSender?)?.readWatchFaceConfig()
 
-    (WatchUteConnection.getDeviceApi() as DeviceCommandSender?)?.onResponse(
+    (WatchUteConnection.getDeviceApi() as DeviceCommandSender?)?.setWatchFaceListener(
         WatchFaceCustomListener(job)
     )
     // Waits up to timeoutMs; cancelling this coroutine's job ends the wait early.

@@ -4,13 +4,13 @@ import com.transsion.common.api.IntLogger
 import com.transsion.common.utils.LogUtil
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
-import listener.OnWatchFaceListener
+import callbacks.OnWatchFaceListener
 
 internal class WatchFaceCustomListener(
     private val job: Ref.ObjectRef<Job?>
 ) : OnWatchFaceListener {
     override fun onWatchFaceCustomStatus(status: Int) {
-        IntLogger.log("onWatchFaceCustomStatus:", status, LogUtil)
+        IntLogger.logInt("onWatchFaceCustomStatus:", status, LogUtil)
         // Only status 0 configures watch faces.
         if (status == 0) {
             WatchUteConnection.configureWatchFaces()

@@ -1,14 +1,14 @@
 package com.transsion.watchute;
 
-import listener.OnWatchFaceListener;
+import callbacks.OnWatchFaceListener;
 
 import com.transsion.common.api.IntLogger;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.spi.devicemanager.IDeviceManagerSpi;
 import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity;
-import com.yc.utesdk.watchface.open.b_2;
+import com.yc.utesdk.watchface.open.DialPreviewBuilder;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards progress and status of a custom watch-face upload to the device manager SPI, tagged
@@ -29,15 +29,15 @@ public final class WatchFaceProgressReporter  implements OnWatchFaceListener {
 
     @Override
     public final void onWatchFaceCustomStatus(int status) {
-        IntLogger.log("WatchUteConnection,setCustomBg#onWatchFaceCustomStatus :", status, LogUtil.INSTANCE);
+        IntLogger.logInt("WatchUteConnection,setCustomBg#onWatchFaceCustomStatus :", status, LogUtil.INSTANCE);
         // 2 reports a start (or an error if not started), 5 completion, 3/6/7 an error
         switch (status) {
             // Status codes with no case here, such as 1 or 4, are logged and otherwise ignored.
             case 2:
-                // d() runs before f() is read; the start entity is sent only when f() returns
-                // true.
-                b_2.d();
-                boolean isStart = b_2.f();
+                // getInstance() runs before sendDialData() is read; the start entity is sent only
+                // when sendDialData() returns true.
+                DialPreviewBuilder.getInstance();
+                boolean isStart = DialPreviewBuilder.sendDialData();
                 LogUtil.INSTANCE.logInfo("WatchUteConnection,isStart:" + isStart);
                 if(isStart){
                     IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();

@@ -1,7 +1,7 @@
 package com.transsion.watchute
 
 import android.app.Application
-import appholder.AppHolder
+import app.AppHolder
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
@@ -22,32 +22,41 @@ import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceBatteryEntity
 import com.transsion.spi.devicemanager.bean.DeviceUploadContactProcessEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean
-import utelistener.OnInfoListener
-import utelistener.OnHeartRateListener
-import utelistener.OnGpsListener
-import utelistener.OnMusicListener
-import utelistener.OnSleepListener
-import utelistener.OnStateListener
-import utelistener.UteDataListener2
-import utelistener.OnFirmwareListener
+import callbacks.OnInfoListener
+import callbacks.OnHeartRateListener
+import callbacks.OnGpsListener
+import callbacks.OnMusicListener
+import callbacks.OnSleepListener
+import callbacks.OnStateListener
+import callbacks.OnRealtimeListener as UteDataListener2
+import callbacks.OnFirmwareListener
 import models.DisturbEntity
-import utebean.DrinkWaterRemindInfo
+import models.DrinkWaterRemindInfo
 import models.UnitHourFormat
-import utebean.HeartRateEntity
-import utebean.HeartRateBestValue
-import utebean.HeartRateHourRestBestValue
-import utebean.BloodOxygenEntity
-import utebean.SleepDay
-import utebean.SleepItem
-import utebean.SportItem
-import utebean.HeartRateInfo
-import utebean.SportModeItem
-import utebean.StepDay
-import utebean.RealtimeSport
+import models.HeartRateEntity
+import models.HeartRateBestValue
+import models.HeartRateHourRestBestValue
+import models.BloodOxygenEntity
+import models.SleepDay
+import models.SleepItem
+import models.SportItem
+import models.HeartRateInfo
+import models.SportModeItem
+import models.StepDay
+import models.RealtimeSport
 import ble.client.BleClient as BleConnectionHolder
 import ble.client.FeatureSupport
-import uteble.UteClient
+import app.ble.command.DeviceCommandSender
+import com.caltenex.ble.conn.cache.ConnectionStateCallback
+import com.transsion.spi.devicemanager.bean.DeviceContactEntity
+import models.DeviceParams
+import models.DrinkWaterRemind
+import models.Contact
 import watchface.dial.DialConfig
+import watchface.dial.WatchFaceOrder
+import com.yc.utesdk.utils.open.PreferenceHelper
+import com.yc.utesdk.utils.open.TimeUtils
+import com.yc.utesdk.watchface.open.DialPreviewBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,19 +82,21 @@ object WatchUteConnection {
      */
     fun getMac(): String = BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: ""
 
-    private fun getDeviceApi(): UteClient? = BleConnectionHolder.getInstance()?.getListener()
+    fun getDeviceApi(): DeviceCommandSender? = BleConnectionHolder.getInstance()?.deviceStore
 
-    private fun getDeviceSpi(): IDeviceManagerSpi? = mDeviceSpi.value
+    fun getBleConnection(): DeviceCommandSender? = getDeviceApi()
 
-    private const val timeoutMs: Long = 5000
-    private const val retryDelayMs: Long = 500
+    fun getDeviceSpi(): IDeviceManagerSpi? = mDeviceSpi.value
 
-    private val batteryEntity: DeviceBatteryEntity = DeviceBatteryEntity("", 0, false)
+    internal const val timeoutMs: Long = 5000
+    internal const val retryDelayMs: Long = 500
+
+    internal val batteryEntity: DeviceBatteryEntity = DeviceBatteryEntity("", 0, false)
     private val drinkWaterInfo: DrinkWaterRemindInfo = DrinkWaterRemindInfo()
 
-    private var displayTime: Int = 5
-    private var timeFormat: Int = 1
-    private var temperatureFormat: Int = 0
+    internal var displayTime: Int = 5
+    internal var timeFormat: Int = 1
+    internal var temperatureFormat: Int = 0
 
 
     private var oxygenSyncJob: Job? = null
@@ -98,14 +109,61 @@ object WatchUteConnection {
 
     private var stepSyncJob: Job? = null
 
-    private var cameraListener: IDeviceCameraListener? = null
+    internal var cameraListener: IDeviceCameraListener? = null
 
-    private var coroutineScope: CoroutineScope? = null
+    internal var coroutineScope: CoroutineScope? = null
 
     var defaultColor = 0xffffff
 
-    private fun configureWatchFaces() {
-        val dialPreviewBuilder = com.yc.utesdk.watchface.open.b_2.d()
+    var textColor: Int = defaultColor
+
+    /** The watch's classic (call) Bluetooth address, reported with its BT3 state. */
+    var classicMac: String = ""
+
+    val deviceId: String
+        get() = getMac()
+
+    var drinkWaterRemind: DrinkWaterRemind = DrinkWaterRemind()
+
+    fun getApplication(): Application = mApplication
+
+    fun getScope(): CoroutineScope = getCoroutineScope()
+
+    suspend fun syncHealthData(startTime: Long) {
+        SyncBloodOxy(startTime).run()
+        syncHeartRateFrom(startTime)
+    }
+
+    suspend fun syncSportData(startTime: Long) = syncSportFrom(startTime)
+
+    suspend fun syncSleepData() = syncSleepFrom(0L)
+
+    suspend fun syncContacts(contacts: List<DeviceContactEntity>) = SendContactJob(contacts).run()
+
+    suspend fun sendUser(deviceParams: DeviceParams) = SendUserInfo(deviceParams).run()
+
+    suspend fun sendStep(deviceParams: DeviceParams) = SendStepGoal(deviceParams).run()
+
+    suspend fun sendNoDisturb(disturbEntity: DisturbEntity) = SendNoDisturbTime(disturbEntity).run()
+
+    suspend fun setDisplayTime() = SetDisplayTime().run()
+
+    suspend fun setTimeFormat() = SetTimeFormat().run()
+
+    suspend fun setTemperatureFormat() = SetTemperatureFormat().run()
+
+    /** Keeps the reminder for later queries and stores it as JSON under "drink_water_entity". */
+    fun saveDrinkWaterRemind(remind: DrinkWaterRemind) {
+        drinkWaterRemind = remind
+        CoroutineScope(Dispatchers.IO).launch {
+            DataStoreUtil.output(mApplication, "drink_water_entity", Gson().toJson(remind))
+        }
+    }
+
+    suspend fun queryDrinkWaterRemind(): DrinkWaterRemind = drinkWaterRemind
+
+    internal fun configureWatchFaces() {
+        val dialPreviewBuilder = DialPreviewBuilder.getInstance()
         val customLayoutDialList: MutableList<DialConfig?> = ArrayList<DialConfig?>()
 
         val dialConfig0 = DialConfig().apply {
@@ -117,21 +175,21 @@ object WatchUteConnection {
         customLayoutDialList.add(dialConfig0)
         customLayoutDialList.add(DialConfig(0))
 
-        val faceList = dialPreviewBuilder.c(customLayoutDialList)
+        val faceList = DialPreviewBuilder.getLocalWatchFaces(customLayoutDialList)
 
         LogUtil.logInfo("faceList:$faceList")
 
         // Only the first returned face is applied, and an empty result leaves the faces unchanged.
         if (faceList.isNotEmpty()) {
             val faceConfig = faceList[0]
-            com.yc.utesdk.watchface.open.b_2.d().e(faceConfig)
+            DialPreviewBuilder.getInstance().selectWatchFace(faceConfig as WatchFaceOrder)
         }
     }
 
     /**
      * Disconnect
      */
-    public fun disConnect() {
+    public fun disconnect() {
         // The cached battery level is zeroed so a later report from this entity does not show the
         // last connected level.
         batteryEntity.apply {
@@ -143,9 +201,9 @@ object WatchUteConnection {
         }
     }
 
-    private val bleCache = com.caltenex.ble.conn.cache.b_2()
+    internal val bleCache = ConnectionStateCallback()
 
-    private val dfuHelper = com.caltenex.ble.nrf.dfu.a_2()
+    internal val dfuHelper = com.caltenex.ble.nrf.dfu.a_2()
 
     private fun getCoroutineScope(): CoroutineScope {
         // A cancelled scope can't start new work, so a fresh Main scope replaces it. All work
@@ -203,7 +261,7 @@ object WatchUteConnection {
         }
     }
 
-    private val mOxygenChangeListener: OnInfoListener = object : OnInfoListener {
+    internal val mOxygenChangeListener: OnInfoListener = object : OnInfoListener {
         override fun onOxygenStatus(isSuccess: Boolean, status: Int) {
             LogUtil.logDebug("WatchUteConnection,onOxygenStatus $isSuccess $status")
             if (isSuccess && (status == 3 || status == 4 || status == 5)) {
@@ -241,7 +299,7 @@ object WatchUteConnection {
         }
     }
 
-    private val mSleepChangeListener: OnGpsListener = object : OnGpsListener {
+    internal val mSleepChangeListener: OnGpsListener = object : OnGpsListener {
         override fun onSleepSyncSuccess(datas: MutableList<SleepDay>?) {
             sleepSyncJob?.cancel()
             LogUtil.logDebug("WatchUteConnection,onSleepSyncSuccess sync Data $datas")
@@ -258,7 +316,7 @@ object WatchUteConnection {
                     continue
                 }
                 val watchSleepEntity = WatchSleepListEntity(
-                    date = startTime, sleepList = ArrayList(), mac = mac
+                    time = startTime, sleepList = ArrayList(), mac = mac
                 )
                 sleepDay.sleepDetails?.let { sleepList ->
                     for (sleepItem in sleepList) {
@@ -288,7 +346,7 @@ object WatchUteConnection {
                 LogUtil.logDebug("WatchUteConnection,onSleepSyncSuccess insert Data $watchSleepEntity")
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    CommonDeviceDataRepo.insertSleep(watchSleepEntity)
+                    saveSleepEntity(watchSleepEntity)
                 }
             }
         }
@@ -305,7 +363,7 @@ object WatchUteConnection {
         }
     }
 
-    private val mHeartRateChangeListener: OnHeartRateListener = object : OnHeartRateListener {
+    internal val mHeartRateChangeListener: OnHeartRateListener = object : OnHeartRateListener {
         override fun onHeartRateSyncSuccess(heartRateList: MutableList<HeartRateEntity?>?) {
             heartRateSyncJob?.cancel()
             heartRateList?.apply {
@@ -331,15 +389,15 @@ object WatchUteConnection {
                     val repairCount = (24 * 60) / heartRateInterval
 
                     // The day entity is looked up first in this batch, then in the database, and
-                    // only then created with 144 zeros. needTimeAlign is set only on a newly
+                    // only then created with 144 zeros. complete is set only on a newly
                     // created entity.
                     if (watchHeartRateEntity == null) {
-                        watchHeartRateEntity = HealthDataBase.instance.heartRateDao().findByTime(startTime)
+                        watchHeartRateEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(startTime)
                             ?: WatchHeartRateListEntity(
                                 startTime,
                                 ArrayList<Int>().apply { repeat(repairCount) { add(0) } },
                                 getMac(),
-                                needTimeAlign = !isToday,
+                                complete = !isToday,
                                 interval = heartRateInterval
                             )
                     }
@@ -366,7 +424,7 @@ object WatchUteConnection {
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    CommonDeviceDataRepo.saveHeartRateMap(map)
+                    uploadHeartRateMaps(map)
                 }
             }
         }
@@ -412,7 +470,7 @@ object WatchUteConnection {
         }
 
     }
-    private val multiSportsListener: UteDataListener2 = object : UteDataListener2 {
+    internal val multiSportsListener: UteDataListener2 = object : UteDataListener2 {
         // Start of the current workout in epoch milliseconds; 0 means none has been recorded.
         private var startTime: Long = 0
 
@@ -480,8 +538,8 @@ object WatchUteConnection {
                     if (type == -1) {
                         continue
                     }
-                    val startDate = com.yc.utesdk.utils.open.b_2.a(item.startDateTime)
-                    val endDate = com.yc.utesdk.utils.open.b_2.a(item.endDateTime)
+                    val startDate = TimeUtils.parseDateTime(item.startDateTime)
+                    val endDate = TimeUtils.parseDateTime(item.endDateTime)
                     // Distance and calories are truncated by toInt, so 2.9 is stored as 2. The
                     // device name falls back to the SPI's connected device when the connection
                     // holder has none.
@@ -496,11 +554,11 @@ object WatchUteConnection {
                         item.heartRateInfoList.map { it.heartRate },
                         getMac(),
                         BleConnectionHolder.getInstance()?.getDeviceName2()
-                            ?: getDeviceSpi()?.connectedDevice?.deviceName,
+                            ?: getDeviceSpi()?.getConnectedDevice()?.getDeviceName(),
                         5
                     )
                     CoroutineScope(Dispatchers.IO).launch {
-                        CommonDeviceDataRepo.saveSportData(entity)
+                        saveSportData(entity)
                     }
                 }
             }
@@ -524,10 +582,10 @@ object WatchUteConnection {
      * Minute precision in the default time zone, so seconds and milliseconds of the timestamp are
      * dropped.
      */
-    private fun formatTimestamp(timestamp: Long): String = SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(timestamp)
+    internal fun formatTimestamp(timestamp: Long): String = SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(timestamp)
 
 
-    private val stepChangeListener = object : OnFirmwareListener {
+    internal val stepChangeListener = object : OnFirmwareListener {
         override fun onStepChange(data: StepDay?) {
             LogUtil.logDebug("WatchUteConnection,mStepChangeListener, onStepChange() step: ${data?.steps}, calendar: ${data?.calendar}, calories: ${data?.calories}")
         }
@@ -549,7 +607,7 @@ object WatchUteConnection {
             days?.apply {
                 for (day in days) {
                     // A missing or unparsable calendar gives 0, which never matches today, so such
-                    // a day is stored with needTimeAlign set.
+                    // a day is stored with complete set.
                     val theDay = try {
                         SimpleDateFormat("yyyyMMdd", Locale.US).parse(
                             day.calendar ?: ""
@@ -574,13 +632,13 @@ object WatchUteConnection {
 
                     LogUtil.logDebug("WatchUteConnection, onStepSyncSuccess(), today: ${today.timeInMillis}, theDay: $theDay, theDaySteps: $theDayStepsString")
 
-                    HealthDataBase.instance.stepDao().insert(
+                    HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(
                         WatchStepListEntity(
-                            date = theDay,
+                            time = theDay,
                             mac = getMac(),
                             stepList = theDaySteps.toList(),
-                            needTimeAlign = !isToday,
-                            deviceId = BleConnectionHolder.getInstance()?.getDeviceName2() ?: "",
+                            complete = !isToday,
+                            deviceName = BleConnectionHolder.getInstance()?.getDeviceName2() ?: "",
                         )
                     )
 
@@ -603,7 +661,7 @@ object WatchUteConnection {
     private val mApplication: Application
         get() = AppHolder.sApplication
 
-    private val batteryListener: OnSleepListener = object : OnSleepListener {
+    internal val batteryListener: OnSleepListener = object : OnSleepListener {
         override fun queryDeviceBatterySuccess(battery: Int) {
             batteryEntity.apply {
                 this.battery = battery
@@ -623,8 +681,8 @@ object WatchUteConnection {
         }
     }
 
-    private val deviceHelper = DeviceMusicListener()
-    private val callRemindListener: OnMusicListener = object : OnMusicListener {
+    internal val deviceHelper = DeviceMusicListener()
+    internal val callRemindListener: OnMusicListener = object : OnMusicListener {
         override fun onCallRemindStatus(isSuccess: Boolean, type: Int) {
             LogUtil.logDebug("WatchUteConnection, onCallRemindStatus() isSuccess: $isSuccess, type: $type")
             if (isSuccess) {
@@ -645,12 +703,12 @@ object WatchUteConnection {
     }
 
     private suspend fun syncBattery() {
-        getDeviceApi()?.setBatteryListener(batteryListener)
-        getDeviceApi()?.queryDeviceBattery()
+        getDeviceApi()?.setSleepListener(batteryListener)
+        getDeviceApi()?.queryBattery()
     }
 
     private suspend fun syncTime() {
-        getDeviceApi()?.syncTime(System.currentTimeMillis())
+        getDeviceApi()?.syncDeviceTime()
     }
 
     private suspend fun syncStep() {
@@ -670,7 +728,7 @@ object WatchUteConnection {
         ) as Int
         UnitHourFormat().apply {
             hourFormat = if (timeFormat == 1) 1 else 0
-        }.let { getDeviceApi()?.sendHourFormat(it) }
+        }.let { getDeviceApi()?.setUnitHourFormat(it) }
     }
 
     private suspend fun syncTemperatureFormat() {
@@ -721,11 +779,11 @@ object WatchUteConnection {
         disturbEntity.setStartMinute(latestDisturbEntity.getStartMinute())
         disturbEntity.setEndHour(latestDisturbEntity.getEndHour())
         disturbEntity.setEndMinute(latestDisturbEntity.getEndMinute())
-        getDeviceApi()?.sendNoDisturb(disturbEntity)
+        getDeviceApi()?.setDoNotDisturb(disturbEntity)
         return disturbEntity
     }
 
-    suspend fun sendContact(contactList: List<Any>): Int {
+    suspend fun sendContact(contactList: List<Contact>): Int {
         LogUtil.logInfo("sendContact:contactList:" + contactList.size)
         // On an unsupported device, -1 is reported to the SPI and returned, and the device is
         // never asked to sync.
@@ -736,7 +794,7 @@ object WatchUteConnection {
         }
         val job =
             getCoroutineScope().launch { getDeviceApi()?.syncContacts(contactList) }
-        getDeviceApi()?.setContactSyncListener(WatchSyncListener(job))
+        getDeviceApi()?.setNotificationListener(WatchSyncListener(job))
 
         // 0 is returned only after the contact job has finished or been cancelled.
         job.join()
@@ -744,7 +802,7 @@ object WatchUteConnection {
     }
 
     private suspend fun syncSport(startTime: Long) {
-        getDeviceApi()?.setSportsListener(multiSportsListener)
+        getDeviceApi()?.setRealtimeListener(multiSportsListener)
         getDeviceApi()?.syncSportsData(formatTimestamp(startTime))
     }
 
@@ -752,7 +810,7 @@ object WatchUteConnection {
         // The listener is set before the sync request so that results arriving at once are not
         // missed. The same order is used for heart rate and sleep.
         oxygenSyncJob = getCoroutineScope().launch {
-            getDeviceApi()?.setOxygenListener(mOxygenChangeListener)
+            getDeviceApi()?.setInfoListener(mOxygenChangeListener)
             getDeviceApi()?.syncOxygenData(formatTimestamp(startTime))
         }
         oxygenSyncJob?.join()
@@ -768,14 +826,14 @@ object WatchUteConnection {
 
     private suspend fun syncSleep(startTime: Long) {
         sleepSyncJob = getCoroutineScope().launch {
-            getDeviceApi()?.setSleepListener(mSleepChangeListener)
+            getDeviceApi()?.setGpsListener(mSleepChangeListener)
             getDeviceApi()?.syncSleepData(formatTimestamp(startTime))
         }
         sleepSyncJob?.join()
     }
 
 
-    private val mDeviceShortcutSwitchListener = object : OnStateListener {
+    internal val mDeviceShortcutSwitchListener = object : OnStateListener {
         override fun onDeviceShortcutSwitch(isSuccess: Boolean, data: ByteArray) {
 
         }
@@ -807,7 +865,7 @@ object WatchUteConnection {
         syncDrinkWaterInfo()
         queryNoDisturbTime()
         LogUtil.logDebug("WatchUteConnection, getCallMac()")
-        getDeviceApi()?.getCallMac(object : Any() {})
+        getDeviceApi()?.getCallMac(CallMacListener())
         getDeviceApi()?.queryRemindDisplay()
         scheduledQueryWatchData(localLastTime)
     }
@@ -835,9 +893,9 @@ object WatchUteConnection {
 
     public suspend fun getCustomDialLayout(): WatchDialLayoutBean {
         LogUtil.logInfo("WatchUteConnection,getCustomDialLayout")
-        getDeviceApi()?.queryDialLayout()
-        val configurationSuccess = com.yc.utesdk.utils.open.e_2.b()
-                .h(false, "watch_face_configuration_success") as Boolean
+        getDeviceApi()?.readWatchFaceConfig()
+        val configurationSuccess = PreferenceHelper.getInstance()
+                .readValue(false, "watch_face_configuration_success") as Boolean
         // Faces are configured inline when the stored flag is true and on an IO coroutine
         // otherwise. Either way they are configured before the colours are read.
         if (configurationSuccess) {
@@ -848,10 +906,10 @@ object WatchUteConnection {
                 configureWatchFaces()
             }.join()
         }
-        val textColor = com.yc.utesdk.utils.open.e_2.b().f()
-        val backgroundColor = com.yc.utesdk.utils.open.e_2.b().e()
+        val width = PreferenceHelper.getInstance().getDialWidth()
+        val height = PreferenceHelper.getInstance().getDialHeight()
         return WatchDialLayoutBean(
-            textColor = textColor, backgroundColor = backgroundColor
+            textColor = textColor, backgroundPictureMd5 = "", width = width, height = height
         )
     }
 

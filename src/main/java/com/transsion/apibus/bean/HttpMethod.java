@@ -1,6 +1,5 @@
 package com.transsion.apibus.bean;
 
-import Ge.m_2;
 
 import androidx.annotation.Keep;
 
@@ -8,7 +7,6 @@ import androidx.annotation.Keep;
  * HTTP 请求方法枚举
  * 定义支持的四种基本 HTTP 请求方式：GET、POST、PUT、DELETE。
  */
-@m_2
 @Keep
 public enum HttpMethod {
     /**

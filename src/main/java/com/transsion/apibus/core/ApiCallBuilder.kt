@@ -8,9 +8,12 @@ import com.transsion.transvasdk.utils.bean.ConfigRequestPayload
  */
 
 internal class ApiCallBuilder<REQ, RESP> {
-    private var path: String = ""
-    private var payload: ConfigRequestPayload? = null
-    private var responseType: Class<RESP>? = null
+    @JvmField
+    var path: String = ""
+    @JvmField
+    var payload: ConfigRequestPayload? = null
+    @JvmField
+    var responseType: Class<RESP>? = null
     /**
      * Always POST, the only method NetworkCall.validate accepts.
      */

@@ -32,7 +32,7 @@ internal class StatsInterceptor(
                     url = url,
                     method = request.method,
                     startTime = startTime,
-                    finishTime = finishTime,
+                    endTime = finishTime,
                     duration = finishTime - startTime,
                     statusCode = response.code
                 )
@@ -47,10 +47,10 @@ internal class StatsInterceptor(
                     url = url,
                     method = request.method,
                     startTime = startTime,
-                    finishTime = finishTime,
+                    endTime = finishTime,
                     duration = finishTime - startTime,
                     statusCode = -1,
-                    error = e.message
+                    errorMessage = e.message
                 )
             )
             throw e

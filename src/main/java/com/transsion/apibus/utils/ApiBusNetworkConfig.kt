@@ -16,16 +16,19 @@ import java.util.concurrent.TimeUnit
 object ApiBusNetworkConfig {
     internal var logger: ApiStatsConfig = DefaultApiBusStatsConfig()
 
-    val gson by lazy {
+    @JvmField
+    val gsonLazy = lazy {
         Gson()
     }
+    val gson by gsonLazy
 
     var networkConfig = NetworkConfig(30, 30, 30)
     /**
      * networkConfig is read once, on first access; later changes leave the built client's timeouts
      * unchanged.
      */
-    val okHttpClient by lazy {
+    @JvmField
+    val okHttpClientLazy = lazy {
         OkHttpClient.Builder().connectTimeout(networkConfig.connectTimeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(networkConfig.readTimeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(networkConfig.writeTimeoutSeconds, TimeUnit.SECONDS)
@@ -33,4 +36,5 @@ object ApiBusNetworkConfig {
                 level = HttpLoggingInterceptor.Level.BODY
             }).addInterceptor(StatsInterceptor(logger)).build()
     }
+    val okHttpClient by okHttpClientLazy
 }

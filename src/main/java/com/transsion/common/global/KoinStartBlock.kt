@@ -15,7 +15,7 @@ internal class KoinStartBlock(private val application: Application) : (KoinAppli
         koinApplication.apply {
             // The logger is set before androidContext, so that call's logging already uses
             // AndroidKoinLogger at INFO.
-            koin.logger = AndroidKoinLogger(Level.INFO)
+            logger(AndroidKoinLogger(Level.INFO))
         }.androidContext(application)
     }
 }

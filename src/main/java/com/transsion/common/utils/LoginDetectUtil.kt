@@ -132,7 +132,7 @@ object LoginDetectUtil {
                 LogUtil.logDebug("$TAG,login")
                 if (it) {
                     DataStoreUtil.input(mContext, KEY_HAS_LOGIN, true) // 登录后不用监测使用天数
-                    CloudUploadManager.checkAndUpload2(false)
+                    CloudUploadManager.checkAndUpload(false)
                 }
 
             }

@@ -31,6 +31,9 @@ import java.util.Locale
 class CurrencyDialog : BaseDialogFragment() {
     var bean: DialogBean? = null
 
+    // Shown for an activity: an outside touch finishes that activity instead of dismissing.
+    var fromActivity = false
+
     lateinit var mBinding: TimePickerDialogBinding
 
     override fun onCancel(dialog: DialogInterface) {
@@ -317,7 +320,7 @@ class CurrencyDialog : BaseDialogFragment() {
         }
 
         if (bean?.mIsFromAct != null) {
-            hasStatusBarOffset = bean!!.mIsFromAct!!
+            fromActivity = bean!!.mIsFromAct!!
         }
 
         return alertDialog

@@ -5,7 +5,7 @@ import com.veepoo.protocol.VPOperateManager
 import unnamed.log
 
 /**
- * Passes the file at filePath to setJLWatchDial; RequestSendFileDialListener reports the outcome
+ * Passes the file at filePath to setJLWatchDial; SendFileDialListener reports the outcome
  * through vpDevice.
  */
 internal class RequestSendFileAction(
@@ -16,7 +16,7 @@ internal class RequestSendFileAction(
         log("requestSendFile jl authorized ${transFileTransferInfo.fileInfo.filePath}")
         VPOperateManager.getInstance().setJLWatchDial(
             transFileTransferInfo.fileInfo.filePath,
-            RequestSendFileDialListener(vpDevice)
+            SendFileDialListener(vpDevice)
         )
     }
 }

@@ -731,7 +731,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                     action.invoke()
                 } else {
                     log("requestSendFile jl not authorized")
-                    VpConnectImpl.listJLWatchList(RequestSendFileCallback(action))
+                    VpConnectImpl.listJLWatchList(SendFileAction(action))
                 }
             }
         }

@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // comes after the tag is cleared, and the call to m comes last, once the binding is
             // fully wired.
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_activity_bright_screen is invalid. Received: " + tag);
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_activity_no_disturb is invalid. Received: " + tag);
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_dialog_fragment_progress is invalid. Received: " + tag);
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_fragment_bright_screen_select_time is invalid. Received: " + tag);
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_fragment_disconnect is invalid. Received: " + tag);
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_fragment_select_time is invalid. Received: " + tag);
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_frament_no_connect is invalid. Received: " + tag);
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // data binding library's dataBinding id. That is the key the library uses to find a
             // view's binding.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_item_device_connected is invalid. Received: " + tag);
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.roundImage.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_item_diy_bg is invalid. Received: " + tag);
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.titleText.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_item_feature_device_title is invalid. Received: " + tag);

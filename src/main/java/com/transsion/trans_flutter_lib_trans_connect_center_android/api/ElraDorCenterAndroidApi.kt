@@ -76,7 +76,7 @@ class ElraDorCenterAndroidApi(
 
     var receiverRegistered = false
 
-    val deviceStateReceiver = BluetoothDeviceStateReceiver(api)
+    internal val deviceStateReceiver = BluetoothDeviceStateReceiver(api)
 
     init {
         val mA2dpServiceListener = object : BluetoothProfile.ServiceListener {
@@ -389,7 +389,7 @@ class ElraDorCenterAndroidApi(
                         RuntimeException(
                             StringFormatUtil.formatUs(
                                 "FlutterBluePlus requires %s permission",
-                                permission
+                                permission.toString()
                             )
                         )
                     )

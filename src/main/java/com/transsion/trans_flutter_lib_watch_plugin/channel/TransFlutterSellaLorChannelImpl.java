@@ -2,7 +2,7 @@ package com.transsion.trans_flutter_lib_watch_plugin.channel;
 
 import com.transsion.trans_flutter_lib_watch_plugin.TransFlutterSellaLorChannel;
 
-import annotations.MayBeNull;
+import androidx.annotation.Nullable;
 
 import watch.plugin.PluginBridge;
 
@@ -11,7 +11,7 @@ public final class TransFlutterSellaLorChannelImpl implements TransFlutterSellaL
     /**
      * Null until a bridge is assigned, so check before each use.
      */
-    @MayBeNull
+    @Nullable
     public PluginBridge converter;
 
 }

@@ -1,26 +1,26 @@
 package com.transsion.trans_flutter_lib_watch_plugin.juxin;
 
-import annotations.NeverNull;
-import annotations.MayBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two options are equal exactly when color mode and bit depth both match.
  */
 public final class BmpConvertOption {
 
-    @NeverNull
+    @NonNull
     public final TCJXBmpColorMode colorMode;
-    @NeverNull
+    @NonNull
     public final TCJXBmpBitDepth bitDepth;
 
-    public BmpConvertOption(@NeverNull final TCJXBmpColorMode colorMode,
-                            @NeverNull final TCJXBmpBitDepth bitDepth) {
+    public BmpConvertOption(@NonNull final TCJXBmpColorMode colorMode,
+                            @NonNull final TCJXBmpBitDepth bitDepth) {
         this.colorMode = colorMode;
         this.bitDepth = bitDepth;
     }
 
     @Override
-    public boolean equals(@MayBeNull final Object other) {
+    public boolean equals(@Nullable final Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof BmpConvertOption)) {
@@ -39,7 +39,7 @@ public final class BmpConvertOption {
         return result;
     }
 
-    @NeverNull
+    @NonNull
     public String toString() {
         return "TCJXBmpConvertOption(colorMode=" + this.colorMode + ", bitDepth=" + this.bitDepth + ')';
     }

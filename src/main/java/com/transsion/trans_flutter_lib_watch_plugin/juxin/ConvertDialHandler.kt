@@ -11,7 +11,7 @@ class ConvertDialHandler(private val api: JuxinConvertChannel) :
     val args = message as List<Any?>
     val srcPath = args[0] as String
     val destPath = args[1] as String
-    val convertOption = args[2] as TCJXBmpConvertOption
+    val convertOption = args[2] as BmpConvertOption
     api.convertWithOption(convertOption, srcPath, destPath) { result: Result<Boolean> ->
       val error = result.exceptionOrNull()
       if (error != null) {

@@ -26,7 +26,7 @@ class WatchMessageCodec : StandardMessageCodec() {
       (-125).toByte() -> {
         (readValue(buffer) as? List<Any?>)?.let {
           // Fields are read in the order writeValue emits them: colorMode first, then bitDepth.
-          TCJXBmpConvertOption(
+          BmpConvertOption(
             it[0] as TCJXBmpColorMode,
             it[1] as TCJXBmpBitDepth
           )
@@ -48,7 +48,7 @@ class WatchMessageCodec : StandardMessageCodec() {
         stream.write(130)
         writeValue(stream, value.raw)
       }
-      is TCJXBmpConvertOption -> {
+      is BmpConvertOption -> {
         stream.write(131)
         writeValue(stream, listOf(value.colorMode, value.bitDepth))
       }

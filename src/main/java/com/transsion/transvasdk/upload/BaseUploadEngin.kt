@@ -59,7 +59,7 @@ abstract class BaseUploadEngin : IUploadEngine {
         // These success metrics are recorded before the file key check, so they are set even when
         // that check throws.
         TaskReport.recordImgExpansionMap("upload_img_issuccess", 0)
-        TaskReport.setUploadImgToNluResultTime(System.currentTimeMillis())
+        TaskReport.uploadImgToNluResultTime = System.currentTimeMillis()
 
         // Entries with a null or empty key are dropped. It throws only when none remain.
         val fileKeyList = uploadData.filter {
@@ -80,7 +80,7 @@ abstract class BaseUploadEngin : IUploadEngine {
         val uploadData = body.data ?: throw IllegalStateException("has body but no data")
 
         TaskReport.recordImgExpansionMap("upload_img_issuccess", 0)
-        TaskReport.setUploadImgToNluResultTime(System.currentTimeMillis())
+        TaskReport.uploadImgToNluResultTime = System.currentTimeMillis()
 
 
         val fileKey = uploadData.fileKey

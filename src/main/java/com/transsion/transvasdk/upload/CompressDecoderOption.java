@@ -6,10 +6,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Size;
 
-import annotations4.PositiveRange;
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.e_2;
+import com.bumptech.glide.load.Option;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -34,10 +34,8 @@ public class CompressDecoderOption {
      */
     public static final int CONSTRAINT_TYPE_QUALITY = 2;
 
-    public static final e_2<CompressDecoderOption> OPTION_COMPRESSED =
-            new e_2<>("compressed_params",
-                    null,
-                    e_2.e);
+    public static final Option<CompressDecoderOption> OPTION_COMPRESSED =
+            Option.memory("compressed_params", null);
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface ConstraintType {
@@ -48,11 +46,11 @@ public class CompressDecoderOption {
         @ConstraintType
         public final int constraintType;
 
-        @PositiveRange
+        @IntRange(from = 0)
         public final long value;
 
         public Constraint(@ConstraintType int constraintType,
-                          @PositiveRange long value) {
+                          @IntRange(from = 0) long value) {
             this.constraintType = constraintType;
             this.value = value;
         }

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.uri.UriUtils
+import androidx.core.net.toFile
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -191,7 +191,7 @@ object DocumentUtils {
      */
     fun uriToFileName(context: Context, uri: Uri, extension: String?): Pair<String, Long> {
         if (uri.scheme == ContentResolver.SCHEME_FILE) {
-            val file = UriUtils.toFile(uri)
+            val file = uri.toFile()
             return Pair(file.name, file.length())
         }
         if (uri.scheme == ContentResolver.SCHEME_CONTENT) {

@@ -143,10 +143,10 @@ object FileUtils {
         var j: Int
         var b: String
         val m = MatcherCache.getMatcher("FileUtils", "\\\\u[a-f0-9A-F]{1,4}")
-        while (m.find2(src)) {
-            val group = m.group2(src)
+        while (m.find(src)) {
+            val group = m.group(src)
             b = readUnicodeStr(group.replace("\\u", ""))
-            j = m.start3(src)
+            j = m.start(src)
             buf.append(src.substring(i, j))
             buf.append(b)
             i = j + group.length

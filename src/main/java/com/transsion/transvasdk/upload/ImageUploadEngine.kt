@@ -29,9 +29,9 @@ class ImageUploadEngine : BaseUploadEngin() {
         val requestBody = ProgressRequestBody(
             uploadFile,
             "multipart/form-data",
-            onWriteStart = { task.onUploadWriteStart(uploadFileData) },
-            onWriteEnd = { task.onUploadWriteEnd(uploadFileData) },
-            onProgress = { writeByteSize ->
+            onUploadWriteStart = { task.onUploadWriteStart(uploadFileData) },
+            onUploadWriteEnd = { task.onUploadWriteEnd(uploadFileData) },
+            callback = { writeByteSize ->
                 uploadFileData.writeByteSize = writeByteSize
                 //进度回调
                 task.onProgress()
@@ -48,7 +48,7 @@ class ImageUploadEngine : BaseUploadEngin() {
         } else {
             service.uploadImage(uploadUrl, part, apiKey, header)
         }
-        setUploadCall(call)
+        uploadCall = call
         call.enqueue(object : Callback<DocumentFileService.UploadResponseOld> {
             override fun onResponse(
                 call: Call<DocumentFileService.UploadResponseOld>,

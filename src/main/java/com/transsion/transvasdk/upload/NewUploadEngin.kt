@@ -68,9 +68,9 @@ class NewUploadEngin : BaseUploadEngin() {
         val requestBody = ProgressRequestBody(
             uploadFile,
             mineType,
-            onWriteStart = { task.onUploadWriteStart(uploadFileData) },
-            onWriteEnd = { task.onUploadWriteEnd(uploadFileData) },
-            onProgress = { writeByteSize ->
+            onUploadWriteStart = { task.onUploadWriteStart(uploadFileData) },
+            onUploadWriteEnd = { task.onUploadWriteEnd(uploadFileData) },
+            callback = { writeByteSize ->
                 uploadFileData.writeByteSize = writeByteSize
                 //进度回调
                 task.onProgress()
@@ -115,7 +115,7 @@ class NewUploadEngin : BaseUploadEngin() {
 
         hashListener?.onHashStart()
         val header = createHeader(task)
-        val parts = task.uploadFileDataList.map { createPart(task, it) }
+        val parts = task.uploadFileDataList.mapNotNull { createPart(task, it) }
         val call = if (uploadUrl == null) {
             val service = retrofit.create(DocumentFileService::class.java)
             service.uploadFile(parts, header)
@@ -123,7 +123,7 @@ class NewUploadEngin : BaseUploadEngin() {
             val service = retrofit.create(DocumentFileService::class.java)
             service.uploadFile(uploadUrl, parts, header)
         }
-        setUploadCall(call)
+        uploadCall = call
         hashListener?.onHashEnd()
         call.enqueue(object :
             Callback<DocumentFileService.UploadResponse> {

@@ -2,8 +2,6 @@ package com.transsion.transvasdk.upload;
 
 import app.common.values.Keep2;
 
-import meta.Marker2;
-import meta.RetentionAnnotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,8 +12,6 @@ import java.lang.annotation.Target;
  * 上传引擎类型
  */
 @Keep2
-@Marker2
-@RetentionAnnotation
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
 public @interface UploadEnginType {

@@ -2,10 +2,8 @@ package com.transsion.transvasdk.upload;
 
 import app.common.values.Keep2;
 
-import meta.Marker2;
-import meta.RetentionAnnotation;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,8 +11,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Keep2
-@Marker2
-@RetentionAnnotation
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
 public @interface UploadStatus {

@@ -210,7 +210,7 @@ class UploadTask(val uploadParams: UploadParams) {
     private suspend fun upload() {
         onBefore()
         uploadEngine = UploadEnginFactory().create(uploadParams.uploadEngineType).apply {
-            setHashListener(object : HashListener {
+            hashListener = object : HashListener {
                 override fun onHashStart() {
                     uploadRecorder.recordTime("upload_api_hash_start")
                 }
@@ -218,7 +218,7 @@ class UploadTask(val uploadParams: UploadParams) {
                 override fun onHashEnd() {
                     uploadRecorder.recordTime("upload_api_hash_end")
                 }
-            })
+            }
             uploadRecorder.recordTime("upload_http_record")
             upload(this@UploadTask) {
                 uploadParams.deleteFile(firstUploadFile)

@@ -44,12 +44,12 @@ class AppMapManager private constructor() {
             return
         }
         isRunning = true
-        val request = ApiCallBuilder<ConfigResponsePayload>()
+        val request = ApiCallBuilder<ConfigRequestPayload, ConfigResponsePayload>()
         request.path = "/assistant/config/client-config/get"
         request.payload = ConfigRequestPayload("android_gongnengji", "")
         request.responseType = ConfigResponsePayload::class.java
         request.build(appId, sec)
-            .enqueue(object : ApiBusCallback<ConfigResponsePayload> {
+            .executeAsync(object : ApiBusCallback<ConfigResponsePayload> {
                 override fun onSuccess(p: ConfigResponsePayload, m: ResponseMetadata) {
                     LogUtils.d(TAG, "queryAppMap onSuccess, p: $p, m: $m")
                     try {

@@ -87,7 +87,7 @@ public class ConfigManager {
      * matches.
      */
     private Config.DataDTO.AsrDTO getAsrDTOByLanguage(Config config, String lang) {
-        LogHelper.debug("getAsrDTOByLanguage lang=", lang, TAG);
+        LogHelper.log("getAsrDTOByLanguage lang=", lang, TAG);
         if (null != config && null != config.data && null != config.data.asr) {
             ArrayList<Config.DataDTO.AsrDTO> asrList = config.data.asr;
             for (Config.DataDTO.AsrDTO asr : asrList) {
@@ -484,10 +484,10 @@ public class ConfigManager {
 
         ApiCallBuilder builder = new ApiCallBuilder<>();
         builder.path = "/assistant/config/client-config/get";
-        builder.payLoad = new ConfigRequestPayload("common", "");
+        builder.payload = new ConfigRequestPayload("common", "");
         builder.responseType = ConfigResponsePayload.class;
         builder.build("", "")
-                .enqueue(new ApiBusCallback<ConfigResponsePayload>() {
+                .executeAsync(new ApiBusCallback<ConfigResponsePayload>() {
                     @Override
                     public void onSuccess(ConfigResponsePayload payload, @NonNull ResponseMetadata metadata) {
                         Log.d("ConfigManager", "ConfigManager onSuccess==========> payload $payload    metadata : $metadata");

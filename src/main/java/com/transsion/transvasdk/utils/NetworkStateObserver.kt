@@ -99,7 +99,7 @@ class NetworkStateObserver private constructor() : BroadcastReceiver() {
             WebParamUtils.checkBuriedParams()
 
         } else if (intent.action == Intent.ACTION_SCREEN_ON) {   //Screen on
-            val hasNetWork = AppNetworkManager.Companion.getInstance().connectionType.validated
+            val hasNetWork = AppNetworkManager.instance.getConnectionType().validated
             Log.d(TAG, "screen on, try websocket connecting, hasNetwork:${hasNetWork}, isConnecting:${isConnecting}")
             // Cancels a pending delayed disconnect from an earlier screen-off.
             VAHandler.getInstance().getHandler()?.removeCallbacks(disconnectRunnable)
@@ -143,7 +143,7 @@ class NetworkStateObserver private constructor() : BroadcastReceiver() {
             Context.RECEIVER_EXPORTED
         ) //Screen on, screen off and time tick
 
-        AppNetworkManager.getInstance().let {
+        AppNetworkManager.instance.let {
             // Listener list changes are made while holding the manager's own lock.
             synchronized(it) {
                 it.listeners.add(listener)
@@ -217,7 +217,7 @@ class NetworkStateObserver private constructor() : BroadcastReceiver() {
         isRegister = false
 
         mContext?.unregisterReceiver(this)
-        AppNetworkManager.getInstance().let {
+        AppNetworkManager.instance.let {
             synchronized(it) {
                 if (it.listeners.contains(listener)) {
                     it.listeners.remove(listener)

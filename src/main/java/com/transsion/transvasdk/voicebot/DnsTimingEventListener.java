@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.transsion.transvasdk.report.AudioOrTextQueryReport;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.net.InetAddress;
 import java.util.List;

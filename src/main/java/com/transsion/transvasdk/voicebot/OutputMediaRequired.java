@@ -4,7 +4,7 @@ import app.common.values.Keep2;
 
 import com.google.gson.annotations.SerializedName;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -1,28 +1,25 @@
 package com.yc.utesdk.command;
 
-import entity.DisturbEntity;
-import entity.DrinkWaterRemind;
+import models.DisturbEntity;
+import models.DrinkWaterRemind;
 
-import app.ble.command.LogUtils2;
+import app.ble.command.PrefixLogUtils;
 
 import feature.DeviceFeatures;
 
-import callback.CallbackRegistry;
+import callbacks.CallbackRegistry;
 
 import log.Logger2;
 
-import model.LogFormat;
+import models.LogFormat;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.camera.core.processing.k_2;
-
 import com.yc.utesdk.utils.open.PreferenceHelper;
 
-import app.ble.command.ProtoUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -62,7 +59,7 @@ public class CommandTimeOutUtils {
                         // The class lock stays held while this thread waits. The wait ends only
                         // when the main thread runs the posted task and the latch reaches zero, as
                         // createInstance does.
-                        new Handler(Looper.getMainLooper()).post(new k_2(latch, 1));
+                        new Handler(Looper.getMainLooper()).post(() -> createInstance(latch));
                         try {
                             latch.await();
                         } catch (InterruptedException e) {
@@ -100,7 +97,7 @@ public class CommandTimeOutUtils {
     public void cancelCommandTimeOut() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("关闭命令 commandType = ");
-        ProtoUtils.logBuilderValue(commandType, stringBuilder);
+        PrefixLogUtils.logWithPrefix(commandType, stringBuilder.toString());
         if (mCountDown != null) {
             // Cancelling stops the pending onFinish, so no failure callback is sent for the
             // current command. commandType keeps its value.
@@ -121,7 +118,7 @@ public class CommandTimeOutUtils {
         // Stored before the timer starts so that an expiry reports this command, not the previous
         // one.
         this.commandType = commandType;
-        LogUtils2.logWithPrefix(commandType, "开启命令 commandType=");
+        PrefixLogUtils.logWithPrefix(commandType, "开启命令 commandType=");
         if (mCountDown != null) {
             mCountDown.start();
         }

@@ -19,12 +19,12 @@ class AppNetworkManager {
     /**
      * Copy-on-write, so listeners can be added or removed while a notification loop is running.
      */
-    private val listeners = CopyOnWriteArrayList<NetworkChangeListener>()
+    val listeners = CopyOnWriteArrayList<NetworkChangeListener>()
     private var networkState = NetworkState()
-    private lateinit var application: Application
+    lateinit var application: Application
     private var telephonyManager: TelephonyManager? = null
-    private var networkCallback: AppNetworkCallback? = null
-    private var loggingEnabled = false
+    var networkCallback: AppNetworkCallback? = null
+    var loggingEnabled = false
 
     companion object {
         private val instanceDelegate = lazy { AppNetworkManager() }
@@ -106,6 +106,20 @@ class AppNetworkManager {
         // reports false.
         state.validated = hasInternetCapability && realInternetCapability
         return state
+    }
+
+    /**
+     * Registers this manager's network callback with the system (once), after taking the current
+     * state as the cached one.
+     */
+    @Synchronized
+    fun registerNetworkCallback(context: Context) {
+        if (networkCallback != null) return
+        networkState = getCurrentNetworkState()
+        val callback = AppNetworkCallback(this)
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        cm.registerDefaultNetworkCallback(callback)
+        networkCallback = callback
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.transsion.aicore.commonutils.net
 
-interface NetworkChangeListener {
+fun interface NetworkChangeListener {
     fun onNetworkChanged(oldNet: NetworkState, newNet: NetworkState)
     /**
      * The defaults "LOST" and false mean no usable network. Any failed query returns this state.

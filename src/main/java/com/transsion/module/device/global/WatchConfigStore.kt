@@ -5,7 +5,7 @@ import com.transsion.common.db.entity.WatchConfigEntity
 
 object WatchConfigStore {
 
-    private val watchConfigDao = HealthDataBase.get().watchConfigDao()
+    internal val watchConfigDao = HealthDataBase.get().watchConfigDao()
 
     fun getWatchConfig(mac: String): WatchConfigEntity {
         // A missing row yields a default for this mac, which is not saved.

@@ -46,7 +46,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 class Camera2Helper(
     private val activity: CameraActivity,
     private val textureView: TextureView,
-    private val thumbnailView: RoundImageView,
+    internal val thumbnailView: RoundImageView,
     private val callback: (Any) -> Unit
 ) {
 
@@ -56,7 +56,7 @@ class Camera2Helper(
     private var openedOrientation: Int = -1
     private var mCameraCharacteristics: CameraCharacteristics? = null
     private var mImageReader: ImageReader? = null
-    private var mCameraDevice: CameraDevice? = null
+    internal var mCameraDevice: CameraDevice? = null
     private var mCameraSession: CameraCaptureSession? = null
     private var mSensorOrientation = 0
     private var mCameraId = "0"
@@ -76,7 +76,7 @@ class Camera2Helper(
 
     private val mCamera2Thread: HandlerThread = HandlerThread("CameraThread")
 
-    private lateinit var mCameraHandler: Handler
+    internal lateinit var mCameraHandler: Handler
 
     private var surface: Surface? = null
 
@@ -211,7 +211,7 @@ class Camera2Helper(
         }
     }
 
-    private val surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+    internal val surfaceTextureListener = object : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureSizeChanged(
             surface: SurfaceTexture,
             width: Int,

@@ -10,7 +10,7 @@ import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
 import Ge.z_2;
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Confirm action that runs the callback, opens the notification listener settings screen, then
@@ -26,7 +26,7 @@ public final class NotificationSettingsListener implements OnDialogActionListene
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // Runs before the launch, so the callback still fires when no activity handles the
         // settings intent.
         onConfirm.invoke();

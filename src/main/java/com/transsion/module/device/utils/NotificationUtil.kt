@@ -44,16 +44,16 @@ object NotificationUtil {
         if (!mRequestedNotificationAccess) {
             if (!ActivityUtil.isPermissionDialogShowing( activity )) {
                 val listener = DialogBean()
-                listener.setMTitleHorizontalCenter(true)
-                listener.setMMessage(context.getString(R.string.device_notification_permission_modified))
+                listener.mTitleHorizontalCenter = true
+                listener.mMessage = context.getString(R.string.device_notification_permission_modified)
                 val mPositiveButtonText = context.getString(R.string.device_turn_on)
                 val mPositiveOnClickListener = NotificationSettingsListener(method, activity)
-                listener.setMPositiveButtonText(mPositiveButtonText)
-                listener.setMPositiveOnClickListener(mPositiveOnClickListener)
+                listener.mPositiveButtonText = mPositiveButtonText
+                listener.mPositiveOnClickListener = mPositiveOnClickListener
                 val mNegativeButtonText = context.getString(R.string.common_cancel)
                 val mNegativeOnClickListener = DismissDialogListener()
-                listener.setMNegativeButtonText(mNegativeButtonText)
-                listener.setMNegativeOnClickListener(mNegativeOnClickListener)
+                listener.mNegativeButtonText = mNegativeButtonText
+                listener.mNegativeOnClickListener = mNegativeOnClickListener
 
                 val dialogFragment = CurrencyDialog()
                 dialogFragment.bean = listener

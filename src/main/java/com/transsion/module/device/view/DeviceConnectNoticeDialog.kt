@@ -13,7 +13,7 @@ import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.isTablet
 import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.module.device.R
-import com.transsion.module.device.databinding.DeviceConnectNoticeDialogBinding
+import device.binding.ItemDeviceBinding
 import density.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,13 +21,13 @@ import kotlinx.coroutines.withContext
 
 class DeviceConnectNoticeDialog : DialogFragment() {
 
-    lateinit var mBinding: DeviceConnectNoticeDialogBinding
+    lateinit var mBinding: ItemDeviceBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
         getLayoutInflater().let {
             // Inflated without a parent; the AlertDialog supplies the container via setView.
-            val root = DeviceConnectNoticeDialogBinding.inflate(it, null, false)
+            val root = ItemDeviceBinding.inflate(it, null, false)
             mBinding = root
             builder.setView(root.root)
         }

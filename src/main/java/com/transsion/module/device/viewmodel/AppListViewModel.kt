@@ -18,7 +18,7 @@ import com.transsion.module.device.R
 import com.transsion.module.device.bean.NotifyAppUIBean
 import com.transsion.module.device.global.WatchConfigStore
 import com.transsion.module.device.spi.ServiceSpi
-import com.transsion.module.device.utils.isNotificationListenerEnabled
+import com.transsion.module.device.utils.NotificationUtil.isNotificationListenerEnabled
 import com.transsion.module.device.view.activity.AppListCallback
 import com.transsion.spi.device.ITCircleEventSpi
 import com.transsion.spi.device.TCircleSwitchState
@@ -42,13 +42,13 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
     private var isShowOtherAppList = false
     var activity: AppListCallback? = null
     private val tag = "AppListViewModel"
-    private val appContext = application.applicationContext
+    internal val appContext = application.applicationContext
     @JvmField
     val notifyAppList = MutableLiveData<List<NotifyAppUIBean>>()
     val messagePushFlow = MutableSharedFlow<MutableLiveData<Boolean>>()
     val notifyAppItemClickFlow = MutableSharedFlow<NotifyAppUIBean>()
     private var pid = ""
-    private var salesMarket: TransSalesMarket? = TransSalesMarket.OP
+    internal var salesMarket: TransSalesMarket? = TransSalesMarket.OP
     val arrowFlow = MutableSharedFlow<Unit>()
     val loadFlow = MutableSharedFlow<Boolean>()
 

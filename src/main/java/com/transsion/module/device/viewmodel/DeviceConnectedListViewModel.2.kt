@@ -31,7 +31,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDrinkWaterBean
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchHeartRateReminderBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
-import com.transsion.module.device.flutter.AiServiceExpirationCallback
+import com.transsion.module.device.flutter.AiExpirationResult
 import java.util.ServiceLoader
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -700,7 +700,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
             val mainChannel = FlutterUtil.getMainChannel(getApplication<Application>())
             mainChannel.invokeMethod(
                 "get_ai_service_expiration_date", "",
-                AiServiceExpirationCallback(it)
+                AiExpirationResult(it)
             )
         }
         LogUtil.logDebug("$tag, aiServiceExpirationDate=$map")

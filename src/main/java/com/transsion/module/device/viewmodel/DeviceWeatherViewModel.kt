@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 
 class DeviceWeatherViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var autoLocate: Boolean = false
+    internal var autoLocate: Boolean = false
     val autoLocateState = MutableStateFlow<Boolean?>(null)
-    private var letterMap: Map<String, Int> = mutableMapOf()
-    private var cities: MutableList<City> = mutableListOf()
-    private val cityList = ArrayList<City>()
-    private val cachedLetters = mutableMapOf<String, Int>()
+    internal var letterMap: Map<String, Int> = mutableMapOf()
+    internal var cities: MutableList<City> = mutableListOf()
+    internal val cityList = ArrayList<City>()
+    internal val cachedLetters = mutableMapOf<String, Int>()
     /**
      * replay = 1 lets a late collector still get the last city.
      */
@@ -36,7 +36,7 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
     private val resultChannel = MutableSharedFlow<Any>(replay = 1)
     private val locationResultChannel = MutableSharedFlow<Boolean>(replay = 1)
     private var locationJob: Job? = null
-    private var searchKey: String? = null
+    internal var searchKey: String? = null
     private val locating = AtomicBoolean(false)
 
     init {

@@ -29,14 +29,14 @@ class UpdateViewModel(
     val subtitle = MutableLiveData("")
     val progress = MutableLiveData(100)
 
-    private var updateState = 0
-    private var retryCount = 0
-    private val visible = MutableLiveData(true)
-    private var progressScale = 0f
+    internal var updateState = 0
+    internal var retryCount = 0
+    internal val visible = MutableLiveData(true)
+    internal var progressScale = 0f
 
-    private var newVersion = ""
+    internal var newVersion = ""
     private var isLatest = true
-    private var autoCheck = false
+    internal var autoCheck = false
     private fun showChecking() {
         title.postValue(application.getString(R.string.device_update_checking))
         checking.postValue(true)
@@ -60,7 +60,7 @@ class UpdateViewModel(
      * Used for both the already-latest and the failed message; it shows the update image and
      * clears the subtitle.
      */
-    private fun showUpdatePrompt(errorMsg: String) {
+    internal fun showUpdatePrompt(errorMsg: String) {
         title.postValue(errorMsg)
         checking.postValue(false)
         subtitle.postValue("")

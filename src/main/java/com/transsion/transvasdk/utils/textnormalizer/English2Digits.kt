@@ -81,49 +81,49 @@ class English2Digits {
         default = s.trim { it <= ' ' }
         default = default.replace(",", " ").replace(".", " ")
         // collapse runs of spaces into a single space
-        val matcher = MatcherCache.get(javaClass.simpleName, " +")
+        val matcher = MatcherCache.getMatcher(javaClass.simpleName, " +")
         // The matcher is shared through MatcherCache, and reset changes its state, so it is
         // locked.
         synchronized(matcher) {
             RegexMatcher.log("replaceAll: $default")
-            default = matcher.reset(default).replaceAll(" ")
+            default = matcher.resetText(default).replaceAll(" ")
         }
         return default
     }
 
     private fun replacePipeline(s: String, s2Length: Int): String {
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before convert:", s, "VASDK-English2Digits")
+            LogHelper.log("before convert:", s, "VASDK-English2Digits")
         }
         // Each stage reads the previous stage's output, so changing the order changes which stage
         // rewrites a span.
         var replacedStr = s
         replacedStr = executeReplace(replacedStr, replaceDoubleInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before alarm:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("before alarm:", replacedStr, "VASDK-English2Digits")
         }
         replacedStr = executeReplace(replacedStr, replaceAlarmInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before telephone:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("before telephone:", replacedStr, "VASDK-English2Digits")
         }
         replacedStr = executeReplace(replacedStr, replaceTelephoneInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before number:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("before number:", replacedStr, "VASDK-English2Digits")
         }
         replacedStr = executeReplace(replacedStr, replaceNumberInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before dollar:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("before dollar:", replacedStr, "VASDK-English2Digits")
         }
         replacedStr = executeReplace(replacedStr, replaceDollarInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("before year:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("before year:", replacedStr, "VASDK-English2Digits")
         }
         replacedStr = executeReplace(replacedStr, replaceYearInstance, s2Length)
         replacedStr = executeReplace(replacedStr, replaceFmInstance, s2Length)
         replacedStr = executeReplace(replacedStr, replaceNumPointNumInstance, s2Length)
         replacedStr = executeReplace(replacedStr, replaceMonthDayInstance, s2Length)
         if (DebugMode.DEBUG) {
-            LogHelper.debug("after convert:", replacedStr, "VASDK-English2Digits")
+            LogHelper.log("after convert:", replacedStr, "VASDK-English2Digits")
         }
         return replacedStr.trim { it <= ' ' }
     }
@@ -140,7 +140,7 @@ class English2Digits {
      */
     fun convertWithPre(str: String?, preStr: String?, lan: String?): String? {
         if (DebugMode.DEBUG) {
-            LogHelper.debug("preS:", preStr, "VASDK-English2Digits")
+            LogHelper.log("preS:", preStr, "VASDK-English2Digits")
         }
         if (str == null) {
             return null

@@ -10,16 +10,16 @@ class ReTool(private val reStr: String) {
      */
     fun extractStr(s: String): ArrayList<Int?> {
         val result = ArrayList<Int?>()
-        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        val re: RegexMatcher = MatcherCache.getMatcher(javaClass.simpleName, reStr)
         while (re.find(s)) {
             result.add(re.start(s))
-            result.add(re.end(s))
+            result.add(re.findEnd(s))
         }
         return result
     }
 
     fun inside(s: String): Boolean {
-        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        val re: RegexMatcher = MatcherCache.getMatcher(javaClass.simpleName, reStr)
         return re.find(s)
     }
 
@@ -28,10 +28,10 @@ class ReTool(private val reStr: String) {
      * reset.
      */
     fun match(s: String): Boolean {
-        val re: RegexMatcher = MatcherCache.get(javaClass.simpleName, reStr)
+        val re: RegexMatcher = MatcherCache.getMatcher(javaClass.simpleName, reStr)
         synchronized(re) {
             RegexMatcher.log("matches: $s")
-            return re.reset(s).matches()
+            return re.resetText(s).matches()
         }
     }
 }

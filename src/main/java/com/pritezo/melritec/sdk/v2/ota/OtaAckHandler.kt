@@ -4,7 +4,7 @@ import bytes.concat
 import bytes.intToBytes
 import bytes.shortToBytes
 import checksum.crc0
-import ck.a_2
+import timber.log.Timber
 import event.AckEvent
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -33,8 +33,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
             throw FcOtaAckException(FcACKTypeInfo.OTA_ACK_OTHER_ERROR)
         }
         with(manager) {
-            a_2.m("Fc#OtaManager===")
-            a_2.d("response=" + (data[0].toInt() and 0xFF))
+            Timber.tag("Fc#OtaManager===")
+            Timber.d("response=" + (data[0].toInt() and 0xFF))
             val response = (data[0].toInt() and 0xFF)
             when (response) {
                 /*
@@ -175,8 +175,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                         pendingChunks.addAll(chunks.toList())
                         writeChunks(chunks)
                     } else if (errorCode.toInt() == FcACKTypeInfo.OTA_ACK_PACKAGE_RESEND.value) {
-                        a_2.m("Fc#OtaManager===")
-                        a_2.b("retry otaFileOffset===%s", writeOffset)
+                        Timber.tag("Fc#OtaManager===")
+                        Timber.i("retry otaFileOffset===%s", writeOffset)
                         // Cleared first, so only the last frame sits in pendingChunks for the
                         // resend.
                         pendingChunks.clear()
@@ -197,8 +197,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     }
                 }
                 OtaFlag.OTA_CMD_DATA_SYNC_ACK.value -> {
-                    a_2.m("Fc#OtaManager===")
-                    a_2.b("otaFileOffset===%s", writeOffset)
+                    Timber.tag("Fc#OtaManager===")
+                    Timber.i("otaFileOffset===%s", writeOffset)
                     if (data.size < 13) rejectLength()
                     val errorCode = data[12]
                     if (errorCode.toInt() == FcACKTypeInfo.OTA_ACK_OK.value) {
@@ -220,8 +220,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                                 writeOffset += pending
                                 writeChunks(buffer)
                             } else {
-                                a_2.m("Fc#OtaManager===")
-                                a_2.b("lastOTAOffset===%s", (writeOffset).toString())
+                                Timber.tag("Fc#OtaManager===")
+                                Timber.i("lastOTAOffset===%s", (writeOffset).toString())
                                 val dataArray = payload.toList()
                                     .subList(writeOffset - header.size, payload.size).toByteArray()
                                 val offset = writeOffset
@@ -250,8 +250,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                             writeChunks(endCmds)
                         }
                     } else if (errorCode.toInt() == FcACKTypeInfo.OTA_ACK_PACKAGE_RESEND.value) {
-                        a_2.m("Fc#OtaManager===")
-                        a_2.b("retry otaFileOffset===%s", writeOffset)
+                        Timber.tag("Fc#OtaManager===")
+                        Timber.i("retry otaFileOffset===%s", writeOffset)
                         pendingChunks.clear()
                         pendingChunks.addAll(buffer.toList())
                         writeChunks(buffer)
@@ -275,8 +275,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     // OK and resend codes both repeat the last frame. Any other code here is
                     // ignored, with no event and no exception.
                     if (errorCode.toInt() == FcACKTypeInfo.OTA_ACK_OK.value || errorCode.toInt() == FcACKTypeInfo.OTA_ACK_PACKAGE_RESEND.value) {
-                        a_2.m("Fc#OtaManager===")
-                        a_2.b("retry otaFileOffset===%s", writeOffset)
+                        Timber.tag("Fc#OtaManager===")
+                        Timber.i("retry otaFileOffset===%s", writeOffset)
                         pendingChunks.clear()
                         pendingChunks.addAll(buffer.toList())
                         writeChunks(buffer)
@@ -286,8 +286,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     // stopSubject fires before the success event is pushed; the abort branch below
                     // keeps the same order.
                     stopSubject.onNext(Unit)
-                    a_2.m("Fc#OtaManager===")
-                    a_2.k("OTA END")
+                    Timber.tag("Fc#OtaManager===")
+                    Timber.i("OTA END")
                     OtaManager.progressSubject.onNext(
                         AckEvent(
                             FcACKTypeInfo.OTA_UPGRADE_SUCCESS,
@@ -297,8 +297,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                 }
                 OtaFlag.OTA_CMD_ABORT_ACK.value -> {
                     stopSubject.onNext(Unit)
-                    a_2.m("Fc#OtaManager===")
-                    a_2.k("OTA CANCEL")
+                    Timber.tag("Fc#OtaManager===")
+                    Timber.i("OTA CANCEL")
                     OtaManager.progressSubject.onNext(
                         AckEvent(
                             FcACKTypeInfo.OTA_UPGRADE_CANCEL,

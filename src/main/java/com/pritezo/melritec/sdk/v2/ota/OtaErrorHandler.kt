@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.v2.ota
 
-import ck.a_2
+import timber.log.Timber
 import event.AckEvent
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeoutException
@@ -12,8 +12,8 @@ class OtaErrorHandler<T> : Consumer<T> {
      * anything else OTA_UNKNOWN. A non-Throwable fails the cast first.
      */
     override fun accept(error: T) {
-        a_2.m("Fc#OtaManager===")
-        a_2.j("disposable error", error as Throwable)
+        Timber.tag("Fc#OtaManager===")
+        Timber.w(error as Throwable, "disposable error")
         when (error) {
             is TimeoutException -> {
                 OtaManager.progressSubject.onNext(

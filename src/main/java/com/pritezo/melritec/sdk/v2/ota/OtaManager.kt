@@ -1,5 +1,7 @@
 package com.pritezo.melritec.sdk.v2.ota
 
+import timber.log.Timber
+
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.internal.connection.L_2
 import com.polidea.rxandroidble3.internal.connection.N_2
@@ -62,7 +64,7 @@ class OtaManager(val connector: ConnectionClient) {
         val progress = AckEvent(FcACKTypeInfo.OTA_UPGRADE_ING, 2)
 
         fun updateProgress(newProgress: Int) {
-            val tree = ck.a_2.a
+            val tree = Timber.Forest
             tree.m("Fc#OtaManager===")
             tree.b("progress===%s", newProgress)
             // One AckEvent is mutated in place and emitted only when the value changes, so

@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only dismisses the dialog and changes no other state.
  */
 public final class BluetoothDismissListener implements OnDialogActionListener {
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         dialog.dismiss();
     }
 }

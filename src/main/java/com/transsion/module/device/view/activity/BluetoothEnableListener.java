@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class BluetoothEnableListener implements OnDialogActionListener {
     public final DeviceScanActivity activity;
@@ -14,7 +14,7 @@ public final class BluetoothEnableListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // Dismisses first, then starts the activity's openBluetooth coroutine; this listener does
         // not wait for it to finish.
         dialog.dismiss();

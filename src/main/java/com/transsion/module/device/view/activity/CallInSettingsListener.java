@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.transsion.common.utils.ContextKt;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class CallInSettingsListener implements OnDialogActionListener {
     public final CallInActivity activity;
@@ -15,7 +15,7 @@ public final class CallInSettingsListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // Closes the dialog and opens the app settings screen, but leaves this activity running.
         dialog.dismiss();
         CallInActivity foregroundActivity = activity;

@@ -11,10 +11,10 @@ class CameraSwitchClickListener(
             val permissions = requiredPermissions
             // The camera switches only when every required permission is held. Otherwise the
             // dialog tells whether the camera permission itself is the one missing.
-            if (hasAllPermissions(this, permissions)) {
+            if (hasAllPermissions(permissions)) {
                 cameraHelper?.switchCamera()
             } else {
-                val isCameraPermission = !hasAllPermissions(this, cameraPermissions)
+                val isCameraPermission = !hasAllPermissions(cameraPermissions)
                 showPermissionDialog(isCameraPermission)
             }
         }

@@ -144,10 +144,10 @@ class DeviceScanActivity : BaseFoldActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.device_activity_ble_scan)
 
-        LogUtil.logInfo("DeviceScanActivityDebug, hasAllPermission: ${hasAllPermissions(this, permissions)}")
+        LogUtil.logInfo("DeviceScanActivityDebug, hasAllPermission: ${hasAllPermissions(permissions)}")
         // After recreation, the dialog fragment restored by the FragmentManager is picked up again
         // by its tag, so later dismiss or scan calls reach the visible instance.
-        if (!hasAllPermissions(this, permissions)) {
+        if (!hasAllPermissions(permissions)) {
             val fragment = supportFragmentManager.findFragmentByTag("DeviceScanDialogFragment")
             LogUtil.logInfo("DeviceScanActivityDebug, this: $this, fragment: $fragment")
             if (fragment != null) {

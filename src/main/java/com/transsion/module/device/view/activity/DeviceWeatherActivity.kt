@@ -52,8 +52,8 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
     val viewModel: DeviceWeatherViewModel by viewModels()
 
     private lateinit var mPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private var permissionGranted = false
-    private var loadingDialog2: LoadingDialog? = null
+    internal var permissionGranted = false
+    internal var loadingDialog2: LoadingDialog? = null
 
 
     /**
@@ -275,7 +275,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
     }
 
     fun animateLayoutChange(duration: Long) {
-        val transition = androidx.transition.c_2()
+        val transition = androidx.transition.ChangeBounds()
         // 结束正在进行的过渡
         TransitionManager.endTransitions(mBinding.contentLayout)
         transition.setInterpolator(BezierInterpolator(0.4f, 0.2f))
@@ -298,7 +298,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
      * permission request is still open, and its outcome then arrives through onResume or the
      * launcher callback.
      */
-    private fun checkPermissions(step: Int, force: Boolean): Boolean {
+    internal fun checkPermissions(step: Int, force: Boolean): Boolean {
         return when (step) {
             0 -> {
                 // 检查网络
@@ -447,7 +447,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         }
     }
 
-    private fun updateSectionLetter() {
+    internal fun updateSectionLetter() {
         // The position is -1 when no item is visible or the layout manager is not linear, and
         // nothing is updated then.
         val position = (mBinding.allRecyclerView.layoutManager as? LinearLayoutManager)
@@ -462,7 +462,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         }
     }
 
-    private fun updateEmptyState(cities: List<City>?) {
+    internal fun updateEmptyState(cities: List<City>?) {
         // The letter index is shown only when there are results and the search bar itself is
         // visible. Null and empty lists both hide it.
         mBinding.mLetterSelectorLayout.visibility = if (!cities.isNullOrEmpty() && mBinding.searchBar.visibility == View.VISIBLE) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.transsion.common.view.OnDialogActionListener;
 import com.transsion.spi.devicemanager.IDeviceManagerSpi;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class FirmwareAbortListener implements OnDialogActionListener {
     public final UpdateActivity activity;
@@ -15,7 +15,7 @@ public final class FirmwareAbortListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         UpdateActivity foregroundActivity = activity;
         ((IDeviceManagerSpi)((Ge.l_2)foregroundActivity.deviceManagerLazy4).getValue()).abortFirmwareUpdateProgressState();
         dialog.dismiss();

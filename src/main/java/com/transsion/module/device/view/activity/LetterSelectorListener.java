@@ -8,7 +8,7 @@ import com.transsion.widgetslib.view.letter.LetterSelectorLayout;
 
 import java.util.Map;
 
-import ij.r_2;
+import androidx.annotation.Nullable;
 
 /**
  * Scrolls the city list to the item mapped to a letter picked on the letter strip.
@@ -25,7 +25,7 @@ public final class LetterSelectorListener implements LetterSelectorLayout.Select
     }
 
     @Override
-    public void onLetterSelected(@r_2 String letter, int position, int velX, boolean byClick) {
+    public void onLetterSelected(@Nullable String letter, int position, int velX, boolean byClick) {
         LogUtil.INSTANCE.logDebug("LetterSelectorListener " + letter + "," + position);
         // Only clicks with velX 1 or 3 move the list; every other event is just logged.
         if (byClick && (velX == 1 || velX == 3)) {

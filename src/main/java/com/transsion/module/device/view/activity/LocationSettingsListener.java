@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Sends the user from the GPS prompt to the system location source settings.
@@ -19,7 +19,7 @@ public final class LocationSettingsListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         LogUtil.INSTANCE.logInfo("DeviceScanActivityDebug#showGpsEnableDialog--clickSetup");
         dialog.dismiss();
         Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class ManualPermissionCancelListener implements OnDialogActionListener {
     public final DeviceScanActivity activity;
@@ -15,7 +15,7 @@ public final class ManualPermissionCancelListener implements OnDialogActionListe
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         LogUtil.INSTANCE.logInfo("DeviceScanActivityDebug#showManualOpenPermissionDialog--clickCancel");
         dialog.dismiss();
         // Cancelling also ends the scan screen, but unlike the settings action it opens no

@@ -6,7 +6,7 @@ import com.transsion.common.utils.ContextKt;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class ManualPermissionSettingsListener implements OnDialogActionListener {
     public final DeviceScanActivity activity;
@@ -16,7 +16,7 @@ public final class ManualPermissionSettingsListener implements OnDialogActionLis
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         LogUtil.INSTANCE.logInfo("DeviceScanActivityDebug#showManualOpenPermissionDialog--clickSetup");
         dialog.dismiss();
         DeviceScanActivity foregroundActivity = activity;

@@ -3,7 +3,7 @@ package com.transsion.module.device.view.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.transsion.module.device.bean.NotifyAppUIBean
-import com.transsion.module.device.utils.requestNotificationPermission
+import com.transsion.module.device.utils.NotificationUtil.requestNotificationPermission
 import com.transsion.module.device.viewmodel.OtherAppListViewModel
 import device.binding.OtherAppListBinding
 import kotlinx.coroutines.flow.FlowCollector

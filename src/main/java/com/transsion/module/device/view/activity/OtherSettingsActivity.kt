@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.transsion.common.db.entity.City
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
-import com.transsion.module.device.databinding.DeviceActivityOtherSettingsBinding
+import device.binding.DeviceListBinding
 import com.transsion.module.device.view.adapter.DeviceConnectedListFeatureAdapter
 import com.transsion.module.device.view.adapter.ItemViewClickListener
 import com.transsion.module.device.view.share.WeatherDataManager
@@ -23,14 +23,14 @@ import org.koin.android.ext.android.inject
 
 class OtherSettingsActivity : BaseDeviceActivity() {
 
-    private lateinit var mBinding: DeviceActivityOtherSettingsBinding
-    private val viewModel: DeviceConnectedListViewModel by inject()
+    private lateinit var mBinding: DeviceListBinding
+    internal val viewModel: DeviceConnectedListViewModel by inject()
 
     private val deviceSpi: IDeviceManagerSpi by inject()
 
-    private var adapter: DeviceConnectedListFeatureAdapter? = null
+    internal var adapter: DeviceConnectedListFeatureAdapter? = null
 
-    private val itemClickListener: ItemViewClickListener<HistoryConnectDeviceEntity> = DebouncedItemClickListener()
+    internal val itemClickListener: ItemViewClickListener<HistoryConnectDeviceEntity> = DebouncedItemClickListener()
 
     // Ignores clicks that arrive within 500 ms of the previous one
     private inner class DebouncedItemClickListener : ItemViewClickListener<HistoryConnectDeviceEntity>() {
@@ -61,7 +61,7 @@ class OtherSettingsActivity : BaseDeviceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DeviceActivityOtherSettingsBinding.inflate(layoutInflater)
+        mBinding = DeviceListBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Each new city cancels an unfinished handler for the previous one and replaces the city
         // held by the view model.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class ScanCancelListener implements OnDialogActionListener {
     public final DeviceScanActivity activity;
@@ -14,7 +14,7 @@ public final class ScanCancelListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // Dismissed before finish() so the dialog is not left attached to the finishing scan
         // activity.
         dialog.dismiss();

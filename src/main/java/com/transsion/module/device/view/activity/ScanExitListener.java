@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class ScanExitListener implements OnDialogActionListener {
     public final DeviceScanActivity activity;
@@ -14,7 +14,7 @@ public final class ScanExitListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // The dialog is dismissed before the activity finishes, so it is not left attached to it.
         dialog.dismiss();
         activity.finish();

@@ -10,14 +10,14 @@ import com.journeyapps.barcodescanner.CaptureManager
 import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.utils.hasAllPermissions
 import com.transsion.hubsdk.core.app.TabMenuHandler
-import com.transsion.module.device.databinding.ActivityScanQrCodeBinding
+import device.binding.CaptureBinding
 import device.scan.ScanPermissionCallback
 
 class ScanQrCodeActivity : BaseDeviceActivity() {
 
     lateinit var mCapture: CaptureManager
-    lateinit var mBinding: ActivityScanQrCodeBinding
-    override val tag2: String = "ScanQrCodeActivity"
+    lateinit var mBinding: CaptureBinding
+    val tag2: String = "ScanQrCodeActivity"
     /**
      * When false, DismissFinishListener finishes this activity as the dialog closes.
      */
@@ -25,7 +25,7 @@ class ScanQrCodeActivity : BaseDeviceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = ActivityScanQrCodeBinding.inflate(layoutInflater)
+        mBinding = CaptureBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         StatusBarUtil.setTransparentStatusBar(this, true, true)
         // Any navigation mode other than 0 gets a transparent bar. Mode 0 gets a solid dark bar.
@@ -70,7 +70,7 @@ class ScanQrCodeActivity : BaseDeviceActivity() {
     override fun onStart() {
         super.onStart()
         // Checked on every start, so coming back without the permission asks for it again.
-        if (!hasAllPermissions(this, arrayOf(Manifest.permission.CAMERA))) {
+        if (!hasAllPermissions(arrayOf(Manifest.permission.CAMERA))) {
             permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class WeatherDialogListener implements OnDialogActionListener {
     public final DeviceWeatherActivity activity;
@@ -14,7 +14,7 @@ public final class WeatherDialogListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         // Dismisses first, then re-runs the activity's permission check with arguments 2 and
         // false.
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.transsion.common.utils.ContextKt;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class WeatherModeOneListener implements OnDialogActionListener {
     public final DeviceWeatherActivity activity;
@@ -15,7 +15,7 @@ public final class WeatherModeOneListener implements OnDialogActionListener {
     }
 
     @Override
-    public void onAction(@q_2 Dialog dialog) {
+    public void onAction(@NonNull Dialog dialog) {
         dialog.dismiss();
         DeviceWeatherActivity foregroundActivity = activity;
         ContextKt.openLocationSettings(foregroundActivity);

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.lifecycleScope
 import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.module.device.R
-import com.transsion.module.device.databinding.DeviceActivityNoDisturbBinding
+import device.binding.PermissionTimeRangeBinding
 import com.transsion.module.device.view.fragment.SelectTimeFragment
 import com.transsion.module.device.viewmodel.ZenViewModel
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -25,7 +25,7 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
 
     private val deviceManager by inject<IDeviceManagerSpi>()
 
-    lateinit var mBinding: DeviceActivityNoDisturbBinding
+    lateinit var mBinding: PermissionTimeRangeBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -33,7 +33,7 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DeviceActivityNoDisturbBinding.inflate(layoutInflater).apply {
+        mBinding = PermissionTimeRangeBinding.inflate(layoutInflater).apply {
             setContentView(root)
             toolbar.setNavigationOnClickListener { finish() }
             rlStartTime.setDebouncedClickListener {

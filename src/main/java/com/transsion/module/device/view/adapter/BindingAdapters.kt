@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
-import androidx.databinding.d_2
+import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.transsion.module.device.R
@@ -16,7 +16,7 @@ import com.transsion.module.device.viewmodel.AlarmViewModel
 import com.transsion.module.device.viewmodel.AppListViewModel
 
 // weekly alarm
-@d_2
+@BindingAdapter("bindSelectedState")
 fun bindSelectedState(view: View, alarmViewModel: AlarmViewModel) {
     // Bit i of repeatMode marks weeks[i]. For example, mode 5 (binary 101) selects weeks[0] and
     // weeks[2].
@@ -41,7 +41,7 @@ fun bindSelectedState(view: View, alarmViewModel: AlarmViewModel) {
 }
 
 
-@d_2
+@BindingAdapter("setChildrenEnabled")
 fun setChildrenEnabled(view: ViewGroup, isEnabled: Boolean) {
     if (isEnabled) {
         view.alpha = 1.0f
@@ -71,7 +71,7 @@ fun setChildrenEnabled(view: ViewGroup, isEnabled: Boolean) {
     }
 }
 
-@d_2
+@BindingAdapter("bindAdapter")
 fun bindAdapter(recyclerView: RecyclerView, viewModel: AppListViewModel) {
     // Throws ClassCastException if the context is not a LifecycleOwner. Each binding call replaces
     // the adapter.
@@ -88,7 +88,7 @@ fun bindAdapter(recyclerView: RecyclerView, viewModel: AppListViewModel) {
         )
 }
 
-@d_2
+@BindingAdapter("loadAppIcon")
 fun loadAppIcon(icon: ImageView, packageInfo: PackageInfo) {
     // This package name gets a bundled icon instead of a package manager lookup.
     if (packageInfo.packageName == "xxx.others.application") {
@@ -100,7 +100,7 @@ fun loadAppIcon(icon: ImageView, packageInfo: PackageInfo) {
     icon.setImageBitmap(drawable.toBitmap())
 }
 
-@d_2
+@BindingAdapter("bindAppLabel")
 fun bindAppLabel(view: TextView, info: PackageInfo) {
     val app = info.applicationInfo
     // Without application info, a fixed label is shown instead.

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
@@ -21,7 +21,6 @@ import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.V_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,10 +31,10 @@ import kotlinx.coroutines.withContext
 class DeviceConnectedListFeatureAdapter(
     val context: Context,
     val connectedListViewModel: DeviceConnectedListViewModel,
-    owner: t_2?,
+    owner: LifecycleCoroutineScope?,
     val isEnabled: Boolean,
     val historyLiveData: LiveData<List<HistoryConnectDeviceEntity>>,
-    lifecycleOwner: x_2,
+    lifecycleOwner: LifecycleOwner,
     val clickListener: ItemViewClickListener<HistoryConnectDeviceEntity>,
     val useCardLayout: Boolean = false
 ) : MultipleTypeAdapter<HistoryConnectDeviceEntity>(
@@ -148,7 +147,7 @@ class DeviceConnectedListFeatureAdapter(
 
                     // The dial list is fetched off the main thread and assigned to the binding on
                     // Main. Every rebind of a dial row starts another fetch.
-                    CoroutineScope(V_2.a).launch {
+                    CoroutineScope(Dispatchers.Default).launch {
                         val list = DeviceBusiness.getDeviceDialList(histyEntity.getTypeDeviceAdapter())
                         withContext(Dispatchers.Main) {
                             binding.covers = list

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.transsion.common.utils.LogUtil
 
@@ -25,9 +25,9 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
                        var layoutRes: Int,
                        var brId: Int,
                        var viewModelId: Int = 0,
-                       var viewModel: e0_2? = null,
+                       var viewModel: ViewModel? = null,
                        var viewModelId2: Int = 0,
-                       var viewModel2: e0_2? = null,
+                       var viewModel2: ViewModel? = null,
                        var diff: DiffCallback<T>? = null,
                        var itemClickListener: ItemViewClickListener<T>? = null,
                        var listenerId: Int = 0) : RecyclerView.Adapter<SampleAdapter.BindingViewHolder>() {

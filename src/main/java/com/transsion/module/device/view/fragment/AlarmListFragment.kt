@@ -20,7 +20,7 @@ class AlarmListFragment : SensorBindingFragment<AlarmHeaderBindingBase>() {
      * Koin's sharedViewModel scopes this to the host activity, so other fragments there see the
      * same alarm state.
      */
-    private val alarmViewModelDelegate by sharedViewModel<AlarmViewModel>()
+    internal val alarmViewModelDelegate by sharedViewModel<AlarmViewModel>()
     private var loadingDialog: LoadingDialog? = null
 
     override fun createBinding(

@@ -43,7 +43,7 @@ class BluetoothEnableDialogListener(private val fragment: DeviceScanDialogFragme
                 )
             }
             // Without every permission nothing is requested here; the failure is only logged.
-            if (!hasAllPermissions(activity, *DeviceConnectedFragment.locationPermissions)) {
+            if (!activity.hasAllPermissions(DeviceConnectedFragment.locationPermissions)) {
                 LogUtil.logVerbose("${fragment.logTag}, has no permissions")
             } else {
                 val adapterEnableResult = btManager.adapter.enable()

@@ -30,7 +30,7 @@ class BrightScreenSelectTimeFragment : BaseDialogFragment() {
     /**
      * Scoped to the host activity, so the picker reads the same calendar the activity holds.
      */
-    private val viewModel: BrightScreenViewModel by viewModels(ownerProducer = { requireActivity() })
+    internal val viewModel: BrightScreenViewModel by viewModels(ownerProducer = { requireActivity() })
     private lateinit var binding: SelectTimeBindingBase
 
     @StringRes

@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Cancel handler that only closes the dialog and sends no tracking event.
  */
 public final class CancelGuideReminderAction implements OnDialogActionListener {
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         dialog.dismiss();
     }
 }

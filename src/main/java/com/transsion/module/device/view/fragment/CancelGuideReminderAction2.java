@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.transsion.baselib.utils.AthenaUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class CancelGuideReminderAction2 implements OnDialogActionListener {
     public final DeviceConnectedFragment fragment;
@@ -18,7 +18,7 @@ public final class CancelGuideReminderAction2 implements OnDialogActionListener 
     }
 
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         // Clears the fragment's showing flag before reporting and dismissing.
         this.fragment.isDialogShowing = false;
         Bundle bundle = new Bundle();

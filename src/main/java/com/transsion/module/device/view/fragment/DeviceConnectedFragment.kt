@@ -42,7 +42,7 @@ import util.dp
 
 class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase>() {
 
-    private val deviceManager by inject<IDeviceManagerSpi>()
+    internal val deviceManager by inject<IDeviceManagerSpi>()
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -63,7 +63,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         return binding as DeviceConnectedBindingBase
     }
 
-    private val viewModel by viewModels<DeviceConnectedListViewModel>()
+    internal val viewModel by viewModels<DeviceConnectedListViewModel>()
 
     private var isInitialized = true
 
@@ -71,7 +71,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         "is_already_show_call_reminder_permission_guide" to false,
         "is_already_show_message_reminder_permission_guide" to false
     )
-    private var isDialogShowing = true
+    internal var isDialogShowing = true
 
     var pid =  ""
     var macAddress =  ""
@@ -81,13 +81,13 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
      * Emitters never suspend. The newest value replays to a late collector, up to two more are
      * buffered, and the oldest is dropped beyond that.
      */
-    private val eventFlow = MutableSharedFlow<Pair<String, Boolean>>(
+    internal val eventFlow = MutableSharedFlow<Pair<String, Boolean>>(
         replay = 1,
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val tCircleEventSpi: ITCircleEventSpi by lazy {
+    internal val tCircleEventSpi: ITCircleEventSpi by lazy {
         KoinJavaComponent.get(ITCircleEventSpi::class.java)
     }
 
@@ -112,8 +112,8 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         object EmptyState : StateHolder()
     }
 
-    private var isCloseRequested = false
-    private var isMessageGuideHandled = false
+    internal var isCloseRequested = false
+    internal var isMessageGuideHandled = false
     private var isPermissionGuideShowing = false
     private var tCircleJob: Job? = null
 
@@ -256,7 +256,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         }
     }
 
-    private fun updateBatteryIcon(batteryLevel: Int, isCharging: Boolean) {
+    internal fun updateBatteryIcon(batteryLevel: Int, isCharging: Boolean) {
         // Battery updates can arrive from the fragment-scoped collector after onDestroyView, when
         // binding is no longer usable.
         if (!isAdded || view == null) return
@@ -401,7 +401,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         tCircleJob = null
     }
 
-    private fun onFindDeviceClicked(
+    internal fun onFindDeviceClicked(
         entity: HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity,
         view: View?,
         showHint: Boolean?
@@ -433,7 +433,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         }
     }
 
-    private fun showUntyingDialog(b: HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity) {
+    internal fun showUntyingDialog(b: HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity) {
         requireContext().applicationContext
         val dialogBean = DialogBean().apply {
             isMTitleHorizontalCenter = true

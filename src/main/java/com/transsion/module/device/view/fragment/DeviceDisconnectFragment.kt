@@ -41,7 +41,7 @@ import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import app.login.listener.DensityUtil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -70,7 +70,7 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
                 // This scope is not tied to the fragment or its view, so onDestroyView does not
                 // cancel it, and the activity may already be gone when it starts. It is checked
                 // once here.
-                CoroutineScope(V_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val activity = this@DeviceDisconnectFragment.activity
                     if (activity == null) {
                         LogUtil.logError("$tag, Fragment not attached to an activity")
@@ -84,7 +84,7 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
                         DeviceConnectedFragment.locationPermissions += arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                     }
 
-                    if (!requireActivity().hasAllPermissions(kotlin.collections.k_2.A(DeviceConnectedFragment.locationPermissions).toTypedArray())) {
+                    if (!requireActivity().hasAllPermissions(DeviceConnectedFragment.locationPermissions.toList().toTypedArray())) {
                         LogUtil.logVerbose("$tag, has no permissions")
                         return@launch
                     }

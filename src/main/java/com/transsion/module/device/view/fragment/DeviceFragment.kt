@@ -44,7 +44,7 @@ import com.transsion.common.view.CurrencyDialog
 import com.transsion.common.view.SensorBindingFragment
 import com.transsion.devices.watchcrp.LogMessageUtil
 import com.transsion.module.device.R
-import com.transsion.module.device.flutter.MethodResultCallback
+import com.transsion.module.device.flutter.WatchDisconnectResult
 import com.transsion.module.device.view.activity.ScanQrCodeQuestionActivity
 import com.transsion.module.device.viewmodel.ToggleViewModel
 import com.transsion.spi.common.MainFragmentSpi
@@ -69,7 +69,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     private val mDeviceManager: IDeviceManagerSpi by inject()
 
     /** LocationManager 用于检测系统定位服务是否已开启。 */
-    private val locationManager by lazy {
+    internal val locationManager by lazy {
         requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
@@ -156,7 +156,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     // 存储待执行的已连接页面操作
     private var pendingConnectedAction: (() -> Unit)? = null
 
-    private val scanLauncher =
+    internal val scanLauncher =
         registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
             if (!result.contents.isNullOrEmpty()) {
                 // QR contents are split on ':'. The last segment is taken as the MAC and the one
@@ -511,7 +511,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             LogUtil.logVerbose("$TAG, refreshPage() replace-------DeviceDisconnectFragment")
             val applicationContext = requireContext().applicationContext
             FlutterUtil.getMethodChannel(applicationContext)
-                .invokeMethod("receive_watch_disconnect", "", MethodResultCallback())
+                .invokeMethod("receive_watch_disconnect", "", WatchDisconnectResult())
             val fragment = childFragmentManager.findFragmentByTag(
                 DeviceDisconnectFragment::class.java.simpleName
             ) ?: DeviceDisconnectFragment()

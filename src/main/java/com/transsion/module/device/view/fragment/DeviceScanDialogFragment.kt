@@ -64,7 +64,7 @@ import java.io.InputStream
 class DeviceScanDialogFragment : DialogFragment() {
 
     // 整个弹窗的binding对象
-    private var binding: DeviceListBindingBase? = null
+    internal var binding: DeviceListBindingBase? = null
 
     private var adapter: SampleAdapter<LifeHealthDeviceClient>? = null
 
@@ -75,9 +75,9 @@ class DeviceScanDialogFragment : DialogFragment() {
     private var bluetoothDialog: CurrencyDialog? = null
 
     private val tag = "DeviceScanDialogFragment"
-    private val deviceManager: IDeviceManagerSpi by inject()
+    internal val deviceManager: IDeviceManagerSpi by inject()
 
-    private val viewModel: DeviceScanViewModel by viewModel()
+    internal val viewModel: DeviceScanViewModel by viewModel()
 
     // 打开二维码识别页面的Launcher
     private val scanLauncher = registerForActivityResult(ScanContract(), DeviceQrCodeResultCallback(this))
@@ -238,7 +238,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         try {
             // 停止动画播放
-            val player = binding!!.animView.a
+            val player = binding!!.deviceScanAv.a
             player.d?.j = true
             player.e?.h = true
         } catch (e: Exception) {
@@ -298,9 +298,9 @@ class DeviceScanDialogFragment : DialogFragment() {
             binding!!.lifecycleOwner = viewLifecycleOwner
 
             // 开始扫描提示文字区域
-            val tipLp = binding!!.tipView.layoutParams as LinearLayout.LayoutParams
+            val tipLp = binding!!.deviceTvClick.layoutParams as LinearLayout.LayoutParams
             // 扫描按钮区域
-            val titleLp = binding!!.titleView.layoutParams as LinearLayout.LayoutParams
+            val titleLp = binding!!.deviceTvScan.layoutParams as LinearLayout.LayoutParams
             viewModel.scanState.observe(this, scanStateAction(tipLp, titleLp))
 
             // 按导航模式设置底部间距：手势导航固定26dp，虚拟按键导航为导航栏高度+5dp
@@ -326,12 +326,12 @@ class DeviceScanDialogFragment : DialogFragment() {
             binding!!.deviceIvCloseScan.setTouchListener()
             binding!!.deviceIvCloseScan.setOnClickListener(DeviceScanCloseClickListener(this))
             // 开始扫描提示按钮
-            binding!!.tipView.setDebouncedClickListener {
+            binding!!.deviceTvClick.setDebouncedClickListener {
                 Log.d(tag, "DeviceScanDialogFragment onViewCreated click startBleScan()")
                 startBleScan()
             }
             // 扫描按钮
-            binding!!.titleView.setDebouncedClickListener {
+            binding!!.deviceTvScan.setDebouncedClickListener {
                 // QR scanning also requires bluetooth on. Otherwise the same enable prompt is
                 // shown. Scanning is limited to QR codes in the app's own capture screen.
                 if (deviceManager.isBluetoothEnable) {
@@ -371,7 +371,7 @@ class DeviceScanDialogFragment : DialogFragment() {
             }
             outputStream.close()
             inputStream.close()
-            binding!!.animView.e(vapFile, true)
+            binding!!.deviceScanAv.e(vapFile, true)
 
             // distinctUntilChanged ignores repeats of the same state. The scan is always stopped
             // first and then either cleared or restarted. Turning bluetooth off empties both the
@@ -495,8 +495,8 @@ class DeviceScanDialogFragment : DialogFragment() {
                 3
             )
             adapter = scanAdapter
-            binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding!!.recyclerView.adapter = scanAdapter
+            binding!!.deviceRv.layoutManager = LinearLayoutManager(context)
+            binding!!.deviceRv.adapter = scanAdapter
             Log.d(tag, "DeviceScanDialogFragment onViewCreated startBleScan()")
             // The first scan starts last, after the observers and the adapter exist, so incoming
             // results have an adapter to notify.

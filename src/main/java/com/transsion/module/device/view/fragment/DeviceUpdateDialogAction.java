@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class DeviceUpdateDialogAction implements OnDialogActionListener {
     public final DeviceConnectedFragment fragment;
@@ -15,7 +15,7 @@ public final class DeviceUpdateDialogAction implements OnDialogActionListener {
     }
 
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         DeviceConnectedFragment fragment = this.fragment;
         // When the fragment is detached, the dialog stays open and the update is not cancelled;
         // only a warning is logged.

@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Button handler that only dismisses the dialog and does nothing else.
  */
 public final class DialogDismissAction10 implements OnDialogActionListener {
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         dialog.dismiss();
     }
 }

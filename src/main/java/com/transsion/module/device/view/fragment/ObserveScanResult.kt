@@ -37,7 +37,7 @@ internal suspend fun DeviceScanDialogFragment.observeScanResult() {
         }
 
         // The placeholder container is shown only while the list is empty.
-        binding.layoutContainer.visibility = if (viewModel.deviceList.value!!.size > 0) {
+        binding!!.llBtn.visibility = if (viewModel.deviceList.value!!.size > 0) {
             View.GONE
         } else {
             View.VISIBLE

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class OpenAppSettingsAction implements OnDialogActionListener {
     public final DeviceDisconnectFragment fragment;
@@ -16,7 +16,7 @@ public final class OpenAppSettingsAction implements OnDialogActionListener {
     }
 
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class OpenLocationSettingsAction implements OnDialogActionListener {
     public final DeviceFragment fragment;
@@ -15,7 +15,7 @@ public final class OpenLocationSettingsAction implements OnDialogActionListener 
     }
 
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         DeviceFragment deviceFragment = this.fragment;
         dialog.dismiss();
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class OpenPlayStoreAction implements OnDialogActionListener {
     public final DeviceFragment fragment;
@@ -20,7 +20,7 @@ public final class OpenPlayStoreAction implements OnDialogActionListener {
     }
 
     @Override
-    public final void onAction(@q_2 Dialog dialog) {
+    public final void onAction(@NonNull Dialog dialog) {
         Fragment fragment = this.fragment;
         // Dismissed before the launch, so the dialog closes even when the launch fails.
         dialog.dismiss();

@@ -2,7 +2,7 @@ package com.transsion.module.device.view.fragment
 
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.getAppVersionName
-import com.transsion.module.device.flutter.DeviceSnInfoResult
+import com.transsion.module.device.flutter.SnInfoResult
 import com.transsion.spi.devicemanager.bean.SalesStatisticsBean
 
 internal fun DeviceConnectedFragment.handleSalesStatistics(bean: SalesStatisticsBean) {
@@ -20,7 +20,7 @@ internal fun DeviceConnectedFragment.handleSalesStatistics(bean: SalesStatistics
             "appType" to "Android"
         )
         FlutterUtil.getMainChannel(context).invokeMethod(
-            "receive_device_sn_info", arguments, DeviceSnInfoResult()
+            "receive_device_sn_info", arguments, SnInfoResult()
         )
     }
 }

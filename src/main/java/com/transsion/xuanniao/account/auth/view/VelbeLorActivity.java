@@ -108,7 +108,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getActivityContext() {
         throw null;
     }
 

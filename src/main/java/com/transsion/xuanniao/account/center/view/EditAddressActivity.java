@@ -147,7 +147,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
 
 
     @Override
-    public final Context getHostContext() {
+    public final Context getActivityContext() {
         return this;
     }
 
@@ -161,7 +161,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         presenter.addressApi = new AddressApi();
         presenter.view = this;
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.loadCountries(presenter.getView(), new CountryCallback(presenter, presenter.getView()));
+        CountryLoaderLauncher.loadCountries(presenter.getActivity(), new CountryCallback(presenter, presenter.getActivity()));
 
         ActionBar actionBar = getActionBar();
         // Icon choice: useAltHomeIcon selects icons[1], else useSecondAltHomeIcon selects
@@ -192,7 +192,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         labelText = findViewById(R.id.label);
         labelLayout = findViewById(R.id.labelL);
         scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
 
         contactError.setErrorText(this.getString(R.string.xn_full_name_empty));
         phoneError.setErrorText(this.getString(R.string.xn_phone_empty));
@@ -324,18 +324,18 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
             if (check) {
                 // Edit mode updates the record by its id. Otherwise a new address is added.
                 if (presenter.address != null) {
-                    presenter.getView().showLoading(presenter.getView().getString(R.string.xn_loading));
+                    presenter.getActivity().showLoading(presenter.getActivity().getString(R.string.xn_loading));
                     AddAddressReq request = presenter.buildRequest(presenter.address.id);
                     // Only exceptions thrown while starting the request are caught here. The
                     // loading indicator is hidden so it does not stay on screen.
                     try {
-                        EditAddressActivity activity = presenter.getView();
-                        SaveAddressCallback saveCallback = new SaveAddressCallback(presenter, presenter.getView());
+                        EditAddressActivity activity = presenter.getActivity();
+                        SaveAddressCallback saveCallback = new SaveAddressCallback(presenter, presenter.getActivity());
                         AddressApi.updateAddress(activity, request, saveCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        presenter.getView().hideLoading();
-                        presenter.getView().showToast(presenter.getView().getString(R.string.xn_net_unavailable));
+                        presenter.getActivity().hideLoading();
+                        presenter.getActivity().showToast(presenter.getActivity().getString(R.string.xn_net_unavailable));
                     }
                 } else {
                     presenter.addAddress();

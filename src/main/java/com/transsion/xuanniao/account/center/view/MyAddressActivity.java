@@ -87,7 +87,7 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
         RecyclerViewUtils.setupRecyclerView(addressList);
 
         OverBoundNestedScrollView scrollView2 = findViewById(R.id.scrollView);
-        scrollView2.m();
+        scrollView2.enableOverBound();
 
         // Shows presenter.addresses as it stands here; a null or empty list shows the scroll view
         // instead of the list.

@@ -53,7 +53,7 @@ import logging.LogFormatter;
 import markers.AnnotationMarker;
 import navigation.SettingsNavigator;
 import account.net.MainExecutor;
-import profile.AccountView;
+import account.address.AccountView;
 import account.address.AvatarCache;
 import account.address.CountryCallback2;
 import account.address.PersonInfoPresenter;
@@ -472,7 +472,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                     new NicknameConfirmListener(nicknameDialogHolder, listenerActivityWeakReference));
             NickNameInput input = nicknameDialogHolder.nickNameInput =
                     (NickNameInput) nicknameDialogHolder.dialog.findViewById(R.id.nickNameInput);
-            input.editText.addTextChangedListener(nicknameDialogHolder.new NicknameWatcher());
+            input.edit.addTextChangedListener(nicknameDialogHolder.new NicknameWatcher());
             nicknameDialogHolder.dialog.setOnDismissListener(new NicknameDismissListener(nicknameDialogHolder));
         } else if (!nicknameDialogHolder.dialog.isShowing()) {
             nicknameDialogHolder.dialog.show();

@@ -182,7 +182,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
             findViewById(R.id.thirdL).setVisibility(View.GONE);
         }
 
-        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).init();
+        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).enableOverBound();
         // Must be set before refreshAccountInfo and showEmergency. Both wrap text with it, and a
         // non-empty phone or email would otherwise fail.
         bidiFormatter = BidiFormatter.getInstance();

@@ -547,7 +547,7 @@ public class UserCenterActivity
         if (CloudConfigRes.needRefresh(this)) {
             // 仅在有可用网络时刷新云端配置
             UserCenterPresenter currentPresenter = presenter;
-            Context context = currentPresenter.getView();
+            Context context = currentPresenter.getActivity();
             if (context != null) {
                 // A null view skips the cloud config refresh.
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext()
@@ -573,8 +573,8 @@ public class UserCenterActivity
                         if (currentPresenter.cloudConfigApi == null) {
                             currentPresenter.cloudConfigApi = new CloudConfigApi();
                         }
-                        UserCenterActivity activity = currentPresenter.getView();
-                        CloudConfigCallback callback = new CloudConfigCallback(currentPresenter, currentPresenter.getView());
+                        UserCenterActivity activity = currentPresenter.getActivity();
+                        CloudConfigCallback callback = new CloudConfigCallback(currentPresenter, currentPresenter.getActivity());
                         CloudConfigApi.fetch(activity, callback);
                     }
                 }
@@ -716,7 +716,7 @@ public class UserCenterActivity
         findViewById(R.id.accountId).setOnClickListener(listener);
         findViewById(R.id.portrait).setOnClickListener(listener);
         portraitPicker = new PortraitHelper(this, new UserCenterPortraitListener(this));
-        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).init();
+        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).enableOverBound();
         // The cached account is drawn at once, then a fresh load tagged "update" follows.
         presenter.account = TeeAccountStore.SingletonHolder.instance.loadAccount(UserCenterActivity.this);
         showSavedAccount(presenter.account, null);

@@ -29,8 +29,8 @@ public final class UserCenterPortraitListener implements PortraitHelper.OnPortra
 
         UserCenterPresenter presenter = activity.presenter;
         Long size = file.length();
-        UserCenterActivity view = presenter.getView();
-        AvatarUploadCallback uploadCallback = new AvatarUploadCallback(presenter, presenter.getView(), size);
+        UserCenterActivity view = presenter.getActivity();
+        AvatarUploadCallback uploadCallback = new AvatarUploadCallback(presenter, presenter.getActivity(), size);
         AccountProfileApi.uploadAvatar(view, size, uploadCallback);
     }
 }

@@ -32,7 +32,7 @@ public class NoWifiPage extends FrameLayout {
 
         findViewById(R.id.reLoading).setOnClickListener(new NoWifiClickListener(this));
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
     }
 
     public final void removeFromActivity(Activity activity) {

@@ -106,7 +106,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
         } else {
             findViewById(R.id.faqL).setOnClickListener(privacyClickListener);
         }
-        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).initOverBound();
+        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).enableOverBound();
         Analytics.getInstance(this).logEvent(null, "privacy_center_show");
     }
 
@@ -129,7 +129,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getActivityContext() {
         return this;
     }
 

@@ -60,9 +60,9 @@ public class CountrySelectActivity extends BaseThemedActivity implements Country
         // This must be set before the load call below, because that call reads the view back from
         // the presenter to get its context.
         countryPresenter.view = this;
-        CountryLoaderLauncher.load((CountrySelectActivity) asContext(),
+        CountryLoaderLauncher.load((CountrySelectActivity) getActivityContext(),
                 new CountryListCallback(countryPresenter,
-                        (CountrySelectActivity) ((CountryView) countryPresenter.view).asContext()));
+                        (CountrySelectActivity) ((CountryView) countryPresenter.view).getActivityContext()));
 
         final View root = findViewById(R.id.contentView);
         searchBar = findViewById(R.id.search_bar);
@@ -150,7 +150,7 @@ public class CountrySelectActivity extends BaseThemedActivity implements Country
     }
 
     @Override
-    public final Context asContext() {
+    public final Context getActivityContext() {
         return this;
     }
 

@@ -43,7 +43,7 @@ import markers.AnnotationMarker;
 
 import overscroll.OverScrollDecorHelper;
 
-import presenter.AccountView;
+import account.login.AccountView;
 import account.login.CloudConfigCallback;
 import account.login.LoginCountryCallback;
 import account.login.LoginPresenter;
@@ -548,7 +548,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         extras.putString("source", source);
         extras.putInt("login_status", loginStatus);
         extras.putString("syn_status", json);
-        analytics.track(extras, "seltalio_enter");
+        analytics.logEvent(extras, "seltalio_enter");
         // An account that is already logged in skips initViews and returns at once. In that case
         // contentReady stays false and no view fields are set.
         if (getApplicationContext().getSharedPreferences("AccountPrefs", 0).getBoolean("is_logged_in", false)) {
@@ -908,12 +908,12 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             accountInput2.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         }
         this.accountInput.editText.addTextChangedListener(new InputTextWatcher());
-        this.captchaInput.editText.addTextChangedListener(new InputTextWatcher());
-        this.passwordInput.editText.addTextChangedListener(new InputTextWatcher());
+        this.captchaInput.edit.addTextChangedListener(new InputTextWatcher());
+        this.passwordInput.edit.addTextChangedListener(new InputTextWatcher());
         // The SMS code field has two watchers. LoginInputWatcher is added first and runs before
         // the general button and error refresh.
-        this.smsCodeInput.editText.addTextChangedListener(new LoginInputWatcher(this));
-        this.smsCodeInput.editText.addTextChangedListener(new InputTextWatcher());
+        this.smsCodeInput.edit.addTextChangedListener(new LoginInputWatcher(this));
+        this.smsCodeInput.edit.addTextChangedListener(new InputTextWatcher());
         this.smsCodeInput.setSmsCodeListener(new SmsCodeInputListener(this));
         this.smsCodeInput.setEditFocus(new SmsCodeAdapter(this));
         this.accountInput.setInputListener(new CountryPickerClickListener(this));
@@ -1946,7 +1946,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         versions.putString("ext_pv", privacyVersionExt);
         versions.putString("ext_uav", userAgreementVersionExt);
         versions.putString("ext_dpv", developerVersionExt);
-        analytics.track(versions, "login_success");
+        analytics.logEvent(versions, "login_success");
         Context applicationContext = getApplicationContext();
         try {
             // The TPMS settings sync is posted to the delegator's handler. Any failure, including
@@ -2163,14 +2163,14 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 Bundle bundle = new Bundle();
                 bundle.putString("page", "login");
                 bundle.putString("button", "back");
-                analytics2.track(bundle, "oobe_seltalio_cl");
+                analytics2.logEvent(bundle, "oobe_seltalio_cl");
                 LoginActivity.this.finish();
             } else if (v.getId() == R.id.bootSkip) {
                 Analytics analytics3 = Analytics.getInstance(LoginActivity.this);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("page", "login");
                 bundle2.putString("button", "skip");
-                analytics3.track(bundle2, "oobe_seltalio_cl");
+                analytics3.logEvent(bundle2, "oobe_seltalio_cl");
                 PromptDialog.Builder builder = new PromptDialog.Builder(LoginActivity.this, R.style.dialog_soft_input);
                 String title = LoginActivity.this.getString(R.string.xn_login_note);
                 AlertDialogParams params = builder.params;

@@ -156,7 +156,7 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
         deviceListView.setNestedScrollingEnabled(true);
 
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.init();
+        scrollView.enableOverBound();
 
         logoffButton = findViewById(R.id.logoffBtn);
         // Starts disabled. Only the countdown path can make it usable.

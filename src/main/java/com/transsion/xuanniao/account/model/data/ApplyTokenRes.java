@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class ApplyTokenRes implements Serializable {
 
-    public SdkToken token;
+    public String token;
 
-    public final SdkToken getToken() {
+    public final String getToken() {
         return token;
     }
 }

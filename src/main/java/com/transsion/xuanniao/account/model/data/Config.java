@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class Config implements Serializable {
 
-    public SdkToken token;
+    public String token;
     public String refreshToken;
     public boolean isKeyUploaded;
 }

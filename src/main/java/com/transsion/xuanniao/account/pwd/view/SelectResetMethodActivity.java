@@ -103,7 +103,7 @@ public class SelectResetMethodActivity extends BaseThemedActivity {
         findViewById(R.id.emailButton).setOnClickListener(listener);
 
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
     }
 
     /**

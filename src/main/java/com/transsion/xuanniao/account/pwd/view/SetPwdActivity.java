@@ -132,7 +132,7 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
         if (presenter.mode == 2) {
             newPwdInput.getEdit().setHint(R.string.xn_new_pwd);
             oldPwdInput.setVisibility(View.VISIBLE);
-            oldPwdInput.editText.addTextChangedListener(new PwdTextWatcher(false));
+            oldPwdInput.edit.addTextChangedListener(new PwdTextWatcher(false));
             forgetPwdButton.setVisibility(View.VISIBLE);
             // Resumes any stored lockout; 0 is read when none was saved.
             presenter.startCountdown(getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_verify_pwd_limit", 0L));
@@ -142,8 +142,8 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
             forgetPwdButton.setVisibility(View.INVISIBLE);
         }
-        newPwdInput.editText.addTextChangedListener(watcher);
-        confirmPwdInput.editText.addTextChangedListener(watcher);
+        newPwdInput.edit.addTextChangedListener(watcher);
+        confirmPwdInput.edit.addTextChangedListener(watcher);
 
         confirmPwdInput.setFocusChange(new PasswordInputListener(this));
 
@@ -153,7 +153,7 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
             scrollView.setPadding(0, DensityUtil.dpToPx(40.0F), 0, 0);
         }
 
-        scrollView.m();
+        scrollView.enableOverBound();
         if (presenter.mode == 1) {
             Analytics.getInstance(this).logEvent(null, "reset_password_show");
         } else if (presenter.mode == 2) {

@@ -93,9 +93,9 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         // One watcher serves all three fields, so any edit re-evaluates the error line, the
         // get-code button and the next button.
         EmailInputWatcher textWatcher = new EmailInputWatcher();
-        captchaCodeInput.editText.addTextChangedListener(textWatcher);
-        emailInput.editText.addTextChangedListener(textWatcher);
-        smsCodeInput.editText.addTextChangedListener(textWatcher);
+        captchaCodeInput.edit.addTextChangedListener(textWatcher);
+        emailInput.edit.addTextChangedListener(textWatcher);
+        smsCodeInput.edit.addTextChangedListener(textWatcher);
 
         //重置密码验证码过于频繁倒计时开始
         long limitEndTime = getApplicationContext().getSharedPreferences("AccountPrefs", 0)
@@ -120,7 +120,7 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         findViewById(R.id.container).setOnClickListener(nextClickListener);
 
         OverBoundNestedScrollView mScrollView = findViewById(R.id.scrollView);
-        mScrollView.m();
+        mScrollView.enableOverBound();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         findViewById(R.id.next).setOnClickListener(actionClickListener);
 
         OverBoundNestedScrollView mScrollView = findViewById(R.id.scrollView);
-        mScrollView.m();
+        mScrollView.enableOverBound();
 
         phoneInput = findViewById(R.id.phoneInput); //手机号
         captchaCodeInput = findViewById(R.id.captchaCodeInput); //验证码
@@ -115,12 +115,12 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         smsCodeInput.setSmsCodeListener(new VerifyPhoneSmsListener(this));
 
         PhoneInputWatcher textWatcher = new PhoneInputWatcher();
-        captchaCodeInput.editText.addTextChangedListener(textWatcher);
+        captchaCodeInput.edit.addTextChangedListener(textWatcher);
         // The shown country code is set from the presenter's current value before the phone
         // watcher is attached.
         phoneInput.setCc(resetFlow.getCc());
-        phoneInput.editText.addTextChangedListener(textWatcher);
-        smsCodeInput.editText.addTextChangedListener(textWatcher);
+        phoneInput.edit.addTextChangedListener(textWatcher);
+        smsCodeInput.edit.addTextChangedListener(textWatcher);
 
         //重置密码验证码过于频繁倒计时开始
         long limitEndTime = getApplicationContext().getSharedPreferences("AccountPrefs", 0)

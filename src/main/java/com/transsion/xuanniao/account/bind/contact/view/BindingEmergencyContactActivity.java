@@ -114,7 +114,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
                 presenter.emergency.phone.split("-")[1] : "");
         emailInput.setText(presenter.emergency != null ?
                 presenter.emergency.email : "");
-        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).m();
+        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).enableOverBound();
         Analytics.getInstance(this).logEvent(null, "add_emergency_show");
 
         new CountryLoaderLauncher();

@@ -153,7 +153,7 @@ public class ManageEmergencyContactActivity extends BaseThemedActivity {
             bindButton.setTextColor(getColorStateList(R.color.os_platform_basic_color_selector));
             bindButton.setBackgroundResource(R.drawable.os_btn_big_gray);
         }
-        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).m();
+        ((OverBoundNestedScrollView) findViewById(R.id.scrollView)).enableOverBound();
     }
 
     @Override

@@ -112,9 +112,9 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
             // but both clicks close the email suggestion popup.
             findViewById(R.id.bindBtn).setOnClickListener(new BindClickListener());
             InputWatcher watcher = new InputWatcher();
-            emailInput.editText.addTextChangedListener(watcher);
-            captchaInput.editText.addTextChangedListener(watcher);
-            smsCodeInput.editText.addTextChangedListener(watcher);
+            emailInput.edit.addTextChangedListener(watcher);
+            captchaInput.edit.addTextChangedListener(watcher);
+            smsCodeInput.edit.addTextChangedListener(watcher);
 
             emailInput.setAssociationListener(new AssociationListener());
             captchaInput.setCaptchaListener(new CaptchaListener(this));
@@ -137,7 +137,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         smsCodeInput.resumeCountDown(sp.getLong("key_binding_email_count", 0));
 
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
     }
 
     public final class InputWatcher implements TextWatcher {

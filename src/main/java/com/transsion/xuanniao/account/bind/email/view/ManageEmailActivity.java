@@ -144,7 +144,7 @@ public class ManageEmailActivity extends BaseThemedActivity {
         tips.setText(getFormattedString(R.string.xn_bind_tips, unbindWayName));
 
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
     }
 
     public final class StartBindClickListener extends DebouncedClickListener {

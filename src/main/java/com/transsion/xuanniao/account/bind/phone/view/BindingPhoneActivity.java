@@ -193,10 +193,10 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         findViewById(R.id.bindBtn).setOnClickListener(new BindButtonListener());
 
         BindInputWatcher watcher = new BindInputWatcher();
-        phoneInput.editText.addTextChangedListener(watcher);
+        phoneInput.edit.addTextChangedListener(watcher);
         phoneInput.setCc(presenter.getFullPhoneNumber());
-        captchaInput.editText.addTextChangedListener(watcher);
-        smsCodeInput.editText.addTextChangedListener(watcher);
+        captchaInput.edit.addTextChangedListener(watcher);
+        smsCodeInput.edit.addTextChangedListener(watcher);
 
         phoneInput.setInputListener(new BindPhoneInputListener(this));
 
@@ -216,7 +216,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
                         .getLong("key_binding_phone_count", 0));
 
         OverBoundNestedScrollView nsv = findViewById(R.id.scrollView);
-        nsv.setUp();
+        nsv.enableOverBound();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class ManagePhoneActivity extends BaseThemedActivity {
                 getFormattedString(R.string.xn_bind_tips, getString(R.string.xn_phone_middle)));
         
         OverBoundNestedScrollView nsv = findViewById(R.id.scrollView);
-        nsv.setUp();
+        nsv.enableOverBound();
     }
 
     @Override

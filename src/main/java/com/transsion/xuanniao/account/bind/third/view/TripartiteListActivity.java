@@ -375,7 +375,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         }
 
         OverBoundNestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.m();
+        scrollView.enableOverBound();
 
         Analytics.getInstance(this).logEvent(null, "third_party_account_show");
         handleIntent(intent);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import callback.CheckChangeListener;
@@ -26,7 +26,7 @@ import com.transsion.module.device.viewmodel.AppListViewModel;
  * binds the app list screen to AppListViewModel: a click on the frame layout and a check change on
  * the switch go to the view model, and the switch follows its switchChecked LiveData.
  */
-public final class AppListBindingImpl extends AppListBinding implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback {
+public final class AppListBindingImpl2 extends AppListBinding implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -50,12 +50,12 @@ public final class AppListBindingImpl extends AppListBinding implements ItemClic
     // dirty bits: 0x1 switch state, 0x2 view model, 0x4 initial binding
     public long mDirtyFlags;
 
-    public AppListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of slots, so indices 0 to 5 are valid in the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private AppListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[4]
@@ -146,7 +146,7 @@ public final class AppListBindingImpl extends AppListBinding implements ItemClic
             this.deviceSwitch.setOnCheckedChangeListener(mCheckedCallback);
         }
         if (viewModelSwitchCheckedDirtyFlags != 0) {
-            CheckedAdapter.setChecked(this.deviceSwitch, viewModelSwitchCheckedGetValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.deviceSwitch, viewModelSwitchCheckedGetValueBoolean);
         }
         // the adapter is rebound for a new view model or the first binding, not for a switch-state
         // change alone.

@@ -1,0 +1,82 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import com.transsion.module.device.R;
+import com.transsion.module.device.viewmodel.OtherAppListViewModel;
+
+import device.binding.OtherAppListBinding;
+
+/**
+ * The binding of activity_other_app_mes: the root and the toolbar found by id. The layout binds no
+ * expression, so the view model is only kept for the screen's code.
+ */
+public class OtherAppMesActivityBinding extends OtherAppListBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public OtherAppMesActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private OtherAppMesActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof OtherAppListViewModel) {
+            setOtherAppListViewModel((OtherAppListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOtherAppListViewModel(@Nullable OtherAppListViewModel otherAppListViewModel) {
+        this.otherAppListViewModel = otherAppListViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the UTE watch SDK's SpO2 record bean (not served): one SpO2 reading at a "yyyyMMddHHmm" time.
+ */
+package models;
+
+public class BloodOxygenEntity {
+    private String calendar;
+    private int oxygenValue;
+
+    public String getCalendar() { return calendar; }
+    public void setCalendar(String v) { calendar = v; }
+    public int getOxygenValue() { return oxygenValue; }
+    public void setOxygenValue(int v) { oxygenValue = v; }
+}
