@@ -1,5 +1,9 @@
 package bytes
 
+import bytes.bytesToString as bytesToText
+import bytes.intToBytes as intToByteArray
+import bytes.longToBytes as longToByteArray
+
 /**
  * 16进制的字符串表示转成字节数组
  *
@@ -109,4 +113,34 @@ fun longToBytes(len: Int, value: Long): ByteArray {
         }
     }
     return ret.toByteArray()
+}
+
+/**
+ * The helpers above, called through the class name.
+ */
+object ByteUtils {
+    @JvmStatic
+    fun ipv4ToBytes(ip: String): ByteArray = ip.ipv4ToBytes()
+
+    @JvmStatic
+    fun printHex(value: ByteArray?) {
+        value?.printHex()
+    }
+
+    /** The bytes as lower-case hex pairs, each followed by a space. */
+    @JvmStatic
+    fun bytes(value: ByteArray?): String {
+        val content = StringBuilder()
+        value?.forEach { content.append(String.format("%02x ", it)) }
+        return content.toString()
+    }
+
+    @JvmStatic
+    fun bytesToString(value: ByteArray): String = bytesToText(value)
+
+    @JvmStatic
+    fun intToBytes(value: Int, size: Int): ByteArray = intToByteArray(value, size)
+
+    @JvmStatic
+    fun longToBytes(len: Int, value: Long): ByteArray = longToByteArray(len, value)
 }

@@ -1,6 +1,9 @@
 package com.veepoo.protocol;
 
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+
+import dial.WatchDialManager;
 
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
@@ -415,5 +418,33 @@ public class VPOperateManager {
         response.onResponse(CODE_SUCCESS);
         contacts.add(contact);
         listener.onContactOptSuccess(EContactOpt.SETTING, contact.getContactID());
+    }
+
+    /**
+     * The idle watch has no stored five-minute records: the read of the last dayNum days completes
+     * with none.
+     */
+    public void readOriginData(IBleWriteResponse response, IOriginData3Listener listener, int dayNum) {
+        response.onResponse(CODE_SUCCESS);
+        listener.onOriginFiveMinuteListDataChange(new ArrayList<>());
+        listener.onReadOriginProgress(1f);
+        listener.onReadOriginComplete();
+    }
+
+    /** The idle watch holds only its built-in dial: the listing succeeds with no files. */
+    public void listJLWatchList(WatchDialManager.DialInfoListener listener) {
+        listener.onWatchDialInfoGetStart();
+        listener.onWatchDialInfoGetSuccess(new ArrayList<>(), new ArrayList<>(), null);
+        listener.onWatchDialInfoGetComplete();
+    }
+
+    /** The address of the watch linked now, or null. */
+    public static String getCurrentDeviceAddress() {
+        return INSTANCE.connectedMac;
+    }
+
+    /** No radio is behind the stand-in, so there is no GATT link to hand out. */
+    public BluetoothGatt getCurrentConnectGatt() {
+        return null;
     }
 }

@@ -10,8 +10,8 @@ import reactive.E_2;
 
 import allalio.FcOperation;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import x8.AllaLioPacket;
 
@@ -20,15 +20,15 @@ import x8.AllaLioPacket;
  */
 public final class AuthCommand extends FcOperation<z_2> {
     public boolean firstAuth; // 是否是绑定
-    @q_2
+    @NonNull
     public String userId; // 绑定或者登陆的用户ID
     public boolean bindOrLogin; // 是bind还是login
-    @q_2
+    @NonNull
     public final DeviceConnection session;
-    @r_2
+    @Nullable
     public final ResultHandler handler;
 
-    public AuthCommand(@q_2 DeviceConnection session) {
+    public AuthCommand(@NonNull DeviceConnection session) {
         this.session = session;
         firstAuth = true;
         userId = "";
@@ -36,13 +36,13 @@ public final class AuthCommand extends FcOperation<z_2> {
         handler = new ResultHandler(this);
     }
 
-    @r_2
+    @Nullable
     @Override
     public E_2<AllaLioPacket, z_2> getTransformer() {
         return handler;
     }
 
-    @r_2
+    @Nullable
     @Override
     public AllaLioPacket getFallbackRequest() {
         // All three fields are read under the object lock, so the request matches a single state.
@@ -56,7 +56,7 @@ public final class AuthCommand extends FcOperation<z_2> {
 
     }
 
-    @q_2
+    @NonNull
     @Override
     public AllaLioPacket getRequest() {
         synchronized (this) {

@@ -4,8 +4,8 @@ import Ge.z_2;
 
 import allalio.FcOperation;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import x8.AllaLioPacket;
 
@@ -22,13 +22,13 @@ public final class DeviceSettingsCommand extends FcOperation<z_2> {
         super();
     }
 
-    @r_2
+    @Nullable
     @Override
     public AllaLioPacket getFallbackRequest() {
         return null;
     }
 
-    @q_2
+    @NonNull
     @Override
     public AllaLioPacket getRequest() {
         // Each volatile field is read once, so the packet is built from one value per field. The

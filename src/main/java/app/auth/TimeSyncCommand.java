@@ -6,8 +6,8 @@ import dial.codec.DialCodec;
 
 import allalio.FcOperation;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import x8.AllaLioPacket;
 
@@ -15,7 +15,7 @@ import x8.AllaLioPacket;
  * 时间同步
  */
 public final class TimeSyncCommand extends FcOperation<z_2> {
-    @q_2
+    @NonNull
     @Override
     public AllaLioPacket getRequest() {
         // Group 2, command 1. The payload is the current time encoded by DialCodec.
@@ -23,7 +23,7 @@ public final class TimeSyncCommand extends FcOperation<z_2> {
                 (byte) 1, DialCodec.encodeDate(System.currentTimeMillis()));
     }
 
-    @r_2
+    @Nullable
     @Override
     public AllaLioPacket getFallbackRequest() {
         // Time sync has no fallback request.

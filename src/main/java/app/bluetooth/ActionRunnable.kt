@@ -1,11 +1,11 @@
 package app.bluetooth
 
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import x8.AllaLioPacket
 
-class ActionRunnable(private val kind:Int,private val ref1:Any,private val ref2:Any):a_2{
+class ActionRunnable(private val kind:Int,private val ref1:Any,private val ref2:Any):Action{
     override fun run(){
         // Kind 0 caches the packet's key bytes on DeviceCommands; any other kind disposes the
         // observer and releases the DFU client.

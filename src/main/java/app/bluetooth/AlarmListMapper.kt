@@ -2,10 +2,10 @@ package app.bluetooth
 
 import com.pritezo.melritec.sdk.exception.FcFormatException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import x8.AllaLioPacket
 
-object AlarmListMapper : o_2<AllaLioPacket, List<FcAlarm>> {
+object AlarmListMapper : Function<AllaLioPacket, List<FcAlarm>> {
     override fun apply(packet: AllaLioPacket): List<FcAlarm> {
         val alarms = ArrayList<FcAlarm>(5)
         val data = packet.keyData

@@ -2,11 +2,11 @@ package app.bluetooth
 
 import app.bluetooth6.OptionalDevice
 import reactive.H_2
-import he.s_2
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.completable.b_2
 import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
 
-internal class BondDeviceSupplier(private val owner: AudioDeviceManager) : s_2<H_2<OptionalDevice>> {
+internal class BondDeviceSupplier(private val owner: AudioDeviceManager) : Supplier<H_2<OptionalDevice>> {
 
     override fun get(): H_2<OptionalDevice> {
         val audioManager = owner

@@ -5,12 +5,12 @@ import timber.log.Timber
 import android.bluetooth.BluetoothDevice
 import app.sms2.DeviceEvent2
 import com.pritezo.melritec.sdk.connector.FcConnectorState
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.completable.b_2
 import io.reactivex.rxjava3.internal.operators.completable.c_2
 import io.reactivex.rxjava3.internal.operators.completable.i_2
 
-class BondResultConsumer(private val owner: AudioDeviceManager) : g_2<DeviceEvent2> {
+class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<DeviceEvent2> {
 
     override fun accept(event: DeviceEvent2) {
         // Only code 10001 is handled, and its data must be the String address.

@@ -1,10 +1,10 @@
 package app.bluetooth
 
 import com.pritezo.melritec.sdk.exception.FcFormatException
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import x8.AllaLioPacket
 
-internal object BooleanResponseMapper : o_2<AllaLioPacket, Boolean> {
+internal object BooleanResponseMapper : Function<AllaLioPacket, Boolean> {
     override fun apply(packet: AllaLioPacket): Boolean {
         val data = packet.keyData
         if (data == null || data.size == 0) throw FcFormatException(packet)

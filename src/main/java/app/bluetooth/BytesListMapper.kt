@@ -1,10 +1,10 @@
 package app.bluetooth
 
 import com.pritezo.melritec.sdk.exception.FcFormatException
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import x8.AllaLioPacket
 
-internal object BytesListMapper : o_2<AllaLioPacket, List<Int>> {
+internal object BytesListMapper : Function<AllaLioPacket, List<Int>> {
     override fun apply(packet: AllaLioPacket): List<Int> {
         val data = packet.keyData
         // An empty payload is a format error, unlike a zero count.

@@ -1,9 +1,9 @@
 package app.bluetooth
 
 import com.pritezo.melritec.sdk.connector.FcConnectorState
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ConnectedStateConsumer(val h8DeviceCommands : DeviceCommands) : g_2<FcConnectorState> {
+class ConnectedStateConsumer(val h8DeviceCommands : DeviceCommands) : Consumer<FcConnectorState> {
 
     override fun accept(state: FcConnectorState) {
         // Clears cached bytes whenever the connector reports CONNECTED; other states keep them.

@@ -3,11 +3,11 @@ package app.bluetooth
 import android.text.TextUtils
 import app.sms2.DeviceEvent2
 import com.caltenex.h1.p_2
-import he.r_2
+import io.reactivex.rxjava3.functions.Predicate
 import logging.LogPrinter
 import logging2.AndroidLogger
 
-object Logger2 : r_2<Any>, p_2 {
+object Logger2 : Predicate<Any>, p_2 {
     var enabled: Boolean = false
     var tag: String = "Realtek"
     var level: Int = 1

@@ -2,10 +2,10 @@ package app.bluetooth
 
 import app.concurrent.ByteUtils
 import com.pritezo.melritec.sdk.exception.FcFormatException
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import x8.AllaLioPacket
 
-internal object PacketToInfoMapper : o_2<AllaLioPacket, DeviceTime> {
+internal object PacketToInfoMapper : Function<AllaLioPacket, DeviceTime> {
     override fun apply(packet: AllaLioPacket): DeviceTime {
         val data = packet.keyData
         // Needs six bytes: a 4-byte value at offset 0, then bytes 4 and 5.

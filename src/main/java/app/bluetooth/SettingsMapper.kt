@@ -2,10 +2,10 @@ package app.bluetooth
 
 import app.fc.model.BatteryStatus
 import com.pritezo.melritec.sdk.exception.FcFormatException
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import x8.AllaLioPacket
 
-object SettingsMapper : o_2<AllaLioPacket, BatteryStatus> {
+object SettingsMapper : Function<AllaLioPacket, BatteryStatus> {
     override fun apply(packet: AllaLioPacket): BatteryStatus {
         val data = packet.keyData
         if (data == null || data.size < 3) throw FcFormatException(packet)

@@ -23,7 +23,7 @@ object ShapeParser : Function<AllaLioPacket, LcdShape> {
             lcd,
             with(0x00FF and data[1].toInt()) {
                 // Type 0 carries width, height and corner radius. Any other type carries one size,
-                // which is passed to FcShape.a.
+                // which is passed to FcShape.createCircle.
                 when (this) {
                     0 -> {
                         val w = ByteUtils.readUnsignedInt(data, 2, 2, true)
@@ -33,7 +33,7 @@ object ShapeParser : Function<AllaLioPacket, LcdShape> {
                     }
                     else -> {
                         val size = ByteUtils.readUnsignedInt(data, 2, 2, true)
-                        FcShape.a(size)
+                        FcShape.createCircle(size)
                     }
                 }
             }

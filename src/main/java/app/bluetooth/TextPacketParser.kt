@@ -2,15 +2,15 @@ package app.bluetooth
 
 import com.pritezo.melritec.sdk.exception.FcFormatException
 import io.reactivex.rxjava3.functions.Function
-import app.device.model.EuidInfo
+import app.device.model.FcEuidInfo
 import x8.AllaLioPacket
 
 /**
- * Parser for [AllaLioPacket] to [EuidInfo].
+ * Parser for [AllaLioPacket] to [FcEuidInfo].
  */
-object TextPacketParser : Function<AllaLioPacket, EuidInfo> {
+object TextPacketParser : Function<AllaLioPacket, FcEuidInfo> {
 
-    override fun apply(packet: AllaLioPacket): EuidInfo {
+    override fun apply(packet: AllaLioPacket): FcEuidInfo {
         val data = packet.keyData
         if (data == null || data.isEmpty()) throw FcFormatException(packet)
 
@@ -45,7 +45,7 @@ object TextPacketParser : Function<AllaLioPacket, EuidInfo> {
             }
         }
 
-        return EuidInfo(euid, model, mobile)
+        return FcEuidInfo(euid, model, mobile)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.device2;
 
-import ij.r_2;
+import androidx.annotation.Nullable;
 
 /**
  * byte[] 字节数组持有者
@@ -10,6 +10,6 @@ public final class ByteHolder {
     /**
      * Public and mutable, so callers read and replace the array directly.
      */
-    @r_2
+    @Nullable
     public byte[] data;
 }

@@ -2,10 +2,10 @@ package app.dial2
 
 import com.transsion.wearablelinksdk.bean.WatchBloodOxygenBean
 import com.transsion.wearablelinksdk.listener.MeasureState
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
 
-internal class BloodOxygenRunnable(private val count: Ref.IntRef, private val sum: Ref.IntRef, private val owner: FcWatchDevice) : a_2 {
+internal class BloodOxygenRunnable(private val count: Ref.IntRef, private val sum: Ref.IntRef, private val owner: FcWatchDevice) : Action {
     override fun run() {
         // Averages with integer division, e.g. sum 293 over 3 readings gives 97; zero readings
         // report an error instead of dividing by zero.

@@ -24,8 +24,8 @@ class DialFileDownloader(
             val application = manager.application
             // Device feature flags select the dial file variant
             val deviceFlavor = when {
-                device.e(534) -> "_5681"
-                device.e(26) -> "_8773"
+                device.isSupportFeature(534) -> "_5681"
+                device.isSupportFeature(26) -> "_8773"
                 else -> ""
             }
             // E.g. lcd 3, toolVersion "1.2.5", flavor "_5681" gives "lcd_3_tv_1_2_5_5681.bin".

@@ -453,7 +453,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             weatherCompletable = UnsupportedFeature.completable()
         } else {
             // Flag 276 picks the forecast-capable layout. Both layouts use command 2/54.
-            val supportsForecast = deviceInfo.e(276)
+            val supportsForecast = deviceInfo.isSupportFeature(276)
             var cityLength = 64
             val packet: AllaLioPacket
             if (!supportsForecast) {
@@ -602,7 +602,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             logger.tag("FcSDK")
             logger.warn("isSupportMenstrual", e)
         }
-        return connector.configFeature().deviceInfo.e(11)
+        return connector.configFeature().deviceInfo.isSupportFeature(11)
     }
 
     override fun sendAbortFirmwareUpgrade() {
@@ -629,7 +629,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
-            val supportsNewDfu = connector.configFeature().deviceInfo.e(534)
+            val supportsNewDfu = connector.configFeature().deviceInfo.isSupportFeature(534)
             val url = info.url
             if (supportsNewDfu) {
                 val uri = Uri.parse(url)
@@ -918,7 +918,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         } catch (e: Exception) {
             // Used when the request fails or returns no shape. The layout then takes its size from
             // this fixed shape.
-            FcShape.Companion.b(22)!!
+            FcShape.createByLcd(22)!!
         }
         // Shape height and width fill both the dial size and the thumbnail size.
         return WatchDialLayoutBean(0, 0, 0, 0, "", shape.height, shape.width, shape.height, shape.width)
@@ -1268,17 +1268,17 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val supported = if (typeId in 0..4 || typeId == 8 || typeId == 9 || typeId == 10 || typeId == 12 || typeId == 31) {
             true
         } else if (typeId == 14) {
-            deviceInfo.e(262) || deviceInfo.e(257)
+            deviceInfo.isSupportFeature(262) || deviceInfo.isSupportFeature(257)
         } else if (typeId == 15 || typeId == 16) {
-            deviceInfo.e(262) || deviceInfo.e(258)
+            deviceInfo.isSupportFeature(262) || deviceInfo.isSupportFeature(258)
         } else if (typeId == 11 || typeId == 13 || typeId == 5 || typeId == 6 || typeId == 7 || typeId == 18) {
-            deviceInfo.e(262)
+            deviceInfo.isSupportFeature(262)
         } else if (typeId == 19 || typeId == 20) {
-            deviceInfo.e(283)
+            deviceInfo.isSupportFeature(283)
         } else if (typeId != 21 && typeId != 22 && typeId != 23) {
             false
         } else {
-            deviceInfo.e(288)
+            deviceInfo.isSupportFeature(288)
         }
         val completable = connector.messageFeature().sendNotification(if (supported) typeId else 255, null, text)
         io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
@@ -1787,7 +1787,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     }
 
     override fun queryWatchContactsNumber(): Int {
-        return if (connector.configFeature().deviceInfo.e(525)) 100 else 10
+        return if (connector.configFeature().deviceInfo.isSupportFeature(525)) 100 else 10
     }
 
     override fun sendWatchContacts(contactList: List<WatchContactBean>) {
@@ -1865,7 +1865,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         if (com.pritezo.melritec.sdk.v2.model.config.a_2.a(271, configFeature.deviceInfo)) {
             contactsObservable = Observable.error<Any>(FcUnSupportFeatureException())
         } else {
-            val maxContactSize = if (configFeature.deviceInfo.e(525)) 100 else 10
+            val maxContactSize = if (configFeature.deviceInfo.isSupportFeature(525)) 100 else 10
             val chunks = ArrayList<ByteArray>()
             val chunkCounts = ArrayList<Int>()
             // 每包最大 277 字节
@@ -2108,7 +2108,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val deviceInfo = connector.configFeature().deviceInfo
             // Without flag 286 the chain fails with IllegalStateException before any file is
             // prepared.
-            val source: Single<*> = if (!deviceInfo.e(286)) {
+            val source: Single<*> = if (!deviceInfo.isSupportFeature(286)) {
                 Single.error<Any>(IllegalStateException())
             } else {
                 SingleCreate(DialFileSingle(deviceInfo, info, this))
@@ -2124,7 +2124,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
-            val supportsNewDfu = connector.configFeature().deviceInfo.e(534)
+            val supportsNewDfu = connector.configFeature().deviceInfo.isSupportFeature(534)
             val activeDial = params.activeDial
             val binFile = params.binFile
             val binFlag = activeDial.binFlag

@@ -191,9 +191,9 @@ class FcWatchDevice {
                 records = null
             } else {
                 val deviceInfo = dataPacket.deviceInfo
-                val hasItemExtra = deviceInfo.e(9)
-                val hasTimeBlock = deviceInfo.e(24)
-                val hasIndexBlock = deviceInfo.e(530)
+                val hasItemExtra = deviceInfo.isSupportFeature(9)
+                val hasTimeBlock = deviceInfo.isSupportFeature(24)
+                val hasIndexBlock = deviceInfo.isSupportFeature(530)
                 val parsed = ArrayList<SportRecord>(5)
                 // Items carry one extra trailing byte when the device supports it
                 val itemLength = if (hasItemExtra) 13 else 12

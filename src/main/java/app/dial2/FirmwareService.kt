@@ -6,7 +6,7 @@ import com.pritezo.melritec.sdk.bean.FcHardwareType
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import firmware.HardwareUpgradeInfo
 import firmware.VersionUtils
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.completable.i_2
 import java.io.IOException
 import okhttp3.FormBody
@@ -165,7 +165,7 @@ internal object FirmwareService {
     /**
      * Logs failures of the key delivery request under the FcSDK tag.
      */
-    private object ErrorLogger : g_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(ex: Throwable) {
             Timber.tag("FcSDK")
             Timber.w(ex)

@@ -4,14 +4,14 @@ import app.steps.parser.TimeValueParserV2
 import app.util2.PacketDecoder
 import timber.log.Timber
 import melritec.model.DeviceDataPacket
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
 import sleep.OxygenEntity
 
 internal class OxygenSyncMapper(
     private val source: FcWatchDevice,
     private val deviceId: String
-) : o_2<DeviceDataPacket, Completable> {
+) : Function<DeviceDataPacket, Completable> {
     /**
      * Any type other than 132, a failed decode or an empty result completes without writing to the
      * database.

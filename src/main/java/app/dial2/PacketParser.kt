@@ -3,13 +3,13 @@ package app.dial2
 import app.concurrent.ByteUtils
 import melritec.model.DeviceDataPacket
 import melritec.model.PacketHeader
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Reads a type 255 packet; short or missing header data yields PacketHeader(0L, 0) instead of an
  * error.
  */
-internal class PacketParser(): o_2<DeviceDataPacket, PacketHeader> {
+internal class PacketParser(): Function<DeviceDataPacket, PacketHeader> {
     override fun apply(packet: DeviceDataPacket): PacketHeader {
         val data = packet.data
         require(packet.type == 255)

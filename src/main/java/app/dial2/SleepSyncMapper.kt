@@ -4,14 +4,14 @@ import app.steps.parser.SleepParser
 import app.util2.PacketDecoder
 import timber.log.Timber
 import melritec.model.DeviceDataPacket
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
 import sleep.SleepEntity
 
 internal class SleepSyncMapper(
     private val source: FcWatchDevice,
     private val deviceId: String
-) : o_2<DeviceDataPacket, Completable> {
+) : Function<DeviceDataPacket, Completable> {
     override fun apply(packet: DeviceDataPacket): Completable {
         // Only type 2 packets are accepted; any other type throws IllegalArgumentException before
         // decoding starts.

@@ -2,7 +2,7 @@ package app.dial2
 
 import timber.log.Timber
 
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.exceptions.UndeliverableException
  */
 internal class UndeliverableErrorFilter(
     private val ignoredExceptions: HashSet<Class<out Throwable>>
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         var err: Throwable? = throwable
         // Unwrap once so the ignore list is matched against the real cause; a null cause logs

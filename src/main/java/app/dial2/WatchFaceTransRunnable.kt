@@ -1,9 +1,9 @@
 package app.dial2
 
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 
-internal class WatchFaceTransRunnable(private val listener: OnWatchFaceTransListener) : a_2 {
+internal class WatchFaceTransRunnable(private val listener: OnWatchFaceTransListener) : Action {
     /**
      * Reports full progress, then completion, then a successful install, in that order.
      */

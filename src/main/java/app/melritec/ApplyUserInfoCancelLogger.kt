@@ -2,9 +2,9 @@ package app.melritec
 
 import timber.log.Timber
 
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 
-object ApplyUserInfoCancelLogger : a_2 {
+object ApplyUserInfoCancelLogger : Action {
     override fun run() {
         // The tag is set before every message because the shared logger is global.
         val log = Timber.Forest

@@ -2,10 +2,10 @@ package app.melritec
 
 import timber.log.Timber
 
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ApplyUserInfoErrorLogger : g_2<Any?> {
-    override fun accept(th: Any?) {
+object ApplyUserInfoErrorLogger : Consumer<Any> {
+    override fun accept(th: Any) {
         val log = Timber.Forest
         log.tag("Fc#Connector")
         // `th` must be a Throwable, or the cast throws.

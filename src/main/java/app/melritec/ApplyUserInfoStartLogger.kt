@@ -2,10 +2,10 @@ package app.melritec
 
 import timber.log.Timber
 
-import he.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ApplyUserInfoStartLogger : g_2<Any?> {
-    override fun accept(disposable: Any?) {
+object ApplyUserInfoStartLogger : Consumer<Any> {
+    override fun accept(disposable: Any) {
         // The disposable is ignored. The Fc#Connector tag is set before each message.
         val log = Timber.Forest
         log.tag("Fc#Connector")

@@ -2,9 +2,9 @@ package app.melritec
 
 import timber.log.Timber
 
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 
-object ApplyUserInfoSuccessLogger : a_2	{
+object ApplyUserInfoSuccessLogger : Action	{
     override fun run() {
         // The tag is set first so that the success line is logged under Fc#Connector.
         val log = Timber.Forest

@@ -1,10 +1,10 @@
 package app.melritec
 
 import com.pritezo.melritec.sdk.exception.FcAuthException
-import he.r_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class AuthErrorPredicate : r_2<Any?> {
-    override fun test(th: Any?): Boolean {
+class AuthErrorPredicate : Predicate<Any> {
+    override fun test(th: Any): Boolean {
         // Every error passes except FcAuthException, and a null input also passes.
         return th !is FcAuthException
     }

@@ -1,10 +1,10 @@
 package app.melritec
 
 import com.pritezo.melritec.sdk.connector.FcConnectorState
-import he.r_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object ConnectedStatePredicate : r_2<Any?> {
-    override fun test(fcConnectorState: Any?): Boolean {
+object ConnectedStatePredicate : Predicate<Any> {
+    override fun test(fcConnectorState: Any): Boolean {
         val connectorState = fcConnectorState as FcConnectorState
         // States before PRE_CONNECTED throw and fail the stream. From PRE_CONNECTED onward, only
         // CONNECTED passes.

@@ -1,10 +1,10 @@
 package app.melritec
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
-import he.r_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object DisconnectErrorPredicate : r_2<Any?> {
-    override fun test(th: Any?): Boolean {
+object DisconnectErrorPredicate : Predicate<Any> {
+    override fun test(th: Any): Boolean {
         // Every error passes except BleDisconnectedException, and a null input also passes.
         return th !is BleDisconnectedException
     }

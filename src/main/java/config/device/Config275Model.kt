@@ -10,7 +10,7 @@ import sdk.model.bytes.BytesModel
 class Config275Model(bytes: ByteArray?) : BytesModel(7, normalize(bytes)) {
 
     override fun bytesFor(deviceInfo: FcDeviceInfo): ByteArray {
-        val support2 = deviceInfo.e(275)
+        val support2 = deviceInfo.isSupportFeature(275)
         val bytesOrNull = bytes
         return if (bytesOrNull == null) {
             // Without stored bytes, devices with feature 275 get 7 zeros and others get 5.

@@ -9,7 +9,7 @@ class Config520Model(size: Int, bytes: ByteArray?) : BytesModel(size, bytes) {
         // The base returns its stored array when present, so the zeroing below also changes this
         // model's bytes.
         val bytes = super.bytesFor(deviceInfo)
-        if (!deviceInfo.e(520)) {
+        if (!deviceInfo.isSupportFeature(520)) {
             // 设备不支持520特性时首字节置0
             bytes[0] = 0
         }

@@ -167,7 +167,7 @@ public final class DeviceScanBinding extends DeviceListBindingBase  {
                 androidx.lifecycle.LiveData<ScanctState> viewModelState = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getScanState();
                 }
                 // Registered on every pass, even with null, so slot 0 follows the holder of the
                 // current view model.

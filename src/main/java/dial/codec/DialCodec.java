@@ -7,8 +7,8 @@ import app.dial.DialSpace;
 
 import androidx.annotation.RestrictTo;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo;
@@ -24,7 +24,7 @@ import java.util.GregorianCalendar;
  * Decodes the dial push reply, builds the dial request packet, and packs or unpacks the bit-packed
  * date fields.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class DialCodec {
 
     @NonNull
@@ -35,12 +35,12 @@ public final class DialCodec {
         if (data == null || data.length < 11) {
             throw new FcFormatException(cmd);
         }
-        boolean useExInfo = info.e(286);
-        boolean useNumBitmap = info.e(284);
-        boolean useToolDirect = info.e(285);
+        boolean useExInfo = info.isSupportFeature(286);
+        boolean useNumBitmap = info.isSupportFeature(284);
+        boolean useToolDirect = info.isSupportFeature(285);
         FcDeviceInfo.IcType ic;
-        if (info.e(15)) ic = FcDeviceInfo.IcType.IC_6621;
-        else if (info.e(8)) ic = FcDeviceInfo.IcType.IC_8762C;
+        if (info.isSupportFeature(15)) ic = FcDeviceInfo.IcType.IC_6621;
+        else if (info.isSupportFeature(8)) ic = FcDeviceInfo.IcType.IC_8762C;
         else ic = FcDeviceInfo.IcType.IC_UNKNOWN;
 
         int offset = 0;
@@ -166,7 +166,7 @@ public final class DialCodec {
 
         if (shape == null) {
             // A null shape is derived from lcdWidth.
-            shape = FcShape.b_2.b(lcdWidth);
+            shape = FcShape.createByLcd(lcdWidth);
         }
 
         return new DialPushInfo(uiNumber, transId, lcdWidth, shape, toolVersion, spaces, pushBinVersion, pushBinSectionNum, currBinSectionNum);

@@ -1,19 +1,20 @@
 package flutter.nativeimage;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
 
-public class FlutterNativeImagePlugin implements Dd.a_2 {
+public class FlutterNativeImagePlugin implements FlutterPlugin {
     public MethodChannel channel;
 
     @Override
-    public final void onAttachedToEngine(Dd.a_2.b_2 flutterPluginBinding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         // The channel name must match the Dart side.
-        this.channel = new MethodChannel(flutterPluginBinding.b.c, "flutter_native_image");
-        this.channel.setMethodCallHandler(new NativeImageMethodHandler(flutterPluginBinding.a));
+        this.channel = new MethodChannel(flutterPluginBinding.getFlutterEngine().getDartExecutor(), "flutter_native_image");
+        this.channel.setMethodCallHandler(new NativeImageMethodHandler(flutterPluginBinding.getApplicationContext()));
     }
 
     @Override
-    public final void onDetachedFromEngine(Dd.a_2.b_2 binding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         // Must follow onAttachedToEngine, since channel is dereferenced without a check.
         this.channel.setMethodCallHandler(null);
         this.channel = null;

@@ -12,6 +12,7 @@ object MatcherCache {
     /**
      * @param regex 这里只存储正则表达式，不存储实际文本
      * */
+    @JvmStatic
     fun getMatcher(id: String, regex: String): RegexMatcher {
         val key = id + regex
         val cached = cache[key]

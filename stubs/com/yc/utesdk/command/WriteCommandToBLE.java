@@ -1,9 +1,9 @@
 /*
  * Stand-in for the UTE watch SDK's command writer (com.yc.utesdk.command.WriteCommandToBLE, not
  * served). It stands for the watch end of the link: every command the app sends is written to the
- * link as its name and arguments, in order, and kept in written() so a test can read what reached
- * the watch (beans as their JSON). Like an idle watch it answers nothing on its own; replies reach the app only through
- * the app's own parsers when a test feeds them.
+ * link as its name and arguments (beans as their JSON), in order, and kept in written() so a test
+ * can read what reached the watch. Like an idle watch it answers nothing on its own; replies reach
+ * the app only through the app's own parsers when a test feeds them.
  */
 package com.yc.utesdk.command;
 

@@ -2,8 +2,8 @@ package app.fc.model;
 
 import app.bluetooth.HashCombiner;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value holder. equals and hashCode use exactly these three fields, so instances with
@@ -24,7 +24,7 @@ public final class BatteryStatus {
     }
 
     @Override
-    public final boolean equals(@r_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof BatteryStatus)) return false;
         BatteryStatus that = (BatteryStatus) other;
@@ -43,7 +43,7 @@ public final class BatteryStatus {
         return Integer.hashCode(this.percentage) + hash;
     }
 
-    @q_2
+    @NonNull
     @Override
     public final String toString() {
         return "FcBatteryStatus(isCharging=" + this.charging + ", batteryCount=" + this.batteryCount + ", percentage=" + this.percentage + ')';

@@ -1,7 +1,7 @@
 package app.fc.model;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable pair. Equal index and progress always give equal hashes.
@@ -18,7 +18,7 @@ public final class IndexProgress {
     }
 
     @Override
-    public final boolean equals(@r_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof IndexProgress)) return false;
         IndexProgress that = (IndexProgress) other;
@@ -36,7 +36,7 @@ public final class IndexProgress {
         return hash;
     }
 
-    @q_2
+    @NonNull
     @Override
     public final String toString() {
         return "FcIndexProgress(index=" + this.index + ", progress=" + this.progress + ')';

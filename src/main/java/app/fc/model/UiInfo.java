@@ -2,8 +2,8 @@ package app.fc.model;
 
 import app.bluetooth.HashCombiner;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value holder compared field by field on uiNum, uiSerial and styleIndex. No range is
@@ -23,7 +23,7 @@ public final class UiInfo {
     }
 
     @Override
-    public final boolean equals(@r_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof UiInfo)) return false;
         UiInfo that = (UiInfo) other;
@@ -41,7 +41,7 @@ public final class UiInfo {
         return Integer.hashCode(this.styleIndex) + hash;
     }
 
-    @q_2
+    @NonNull
     @Override
     public final String toString() {
         return "FcUiInfo(uiNum=" + this.uiNum + ", uiSerial=" + this.uiSerial + ", styleIndex=" + this.styleIndex + ')';

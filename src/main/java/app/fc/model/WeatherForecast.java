@@ -2,8 +2,8 @@ package app.fc.model;
 
 import app.bluetooth.HashCombiner;
 
-import ij.q_2;
-import ij.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable forecast value. The constructor accepts any ints, including a lowTemperature above
@@ -23,7 +23,7 @@ public final class WeatherForecast {
     }
 
     @Override
-    public final boolean equals(@r_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (!(other instanceof WeatherForecast)) return false;
         WeatherForecast that = (WeatherForecast) other;
@@ -42,7 +42,7 @@ public final class WeatherForecast {
         return Integer.hashCode(this.weatherCode) + hash;
     }
 
-    @q_2
+    @NonNull
     @Override
     public final String toString() {
         return "FcWeatherForecast(lowTemperature=" + this.lowTemperature + ", highTemperature=" + this.highTemperature + ", weatherCode=" + this.weatherCode + ')';

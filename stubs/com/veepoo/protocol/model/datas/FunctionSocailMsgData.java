@@ -7,7 +7,7 @@ import com.veepoo.protocol.model.enums.EFunctionStatus;
  * state per app whose notifications the watch shows. Unset entries are UNSUPPORT.
  */
 public class FunctionSocailMsgData {
-    private EFunctionStatus phone = EFunctionStatus.UNSUPPORT, msg = EFunctionStatus.UNSUPPORT,
+    private EFunctionStatus phone = EFunctionStatus.UNSUPPORT, msg = EFunctionStatus.UNSUPPORT, wechat = EFunctionStatus.UNSUPPORT,
             qq = EFunctionStatus.UNSUPPORT, sina = EFunctionStatus.UNSUPPORT,
             facebook = EFunctionStatus.UNSUPPORT, twitter = EFunctionStatus.UNSUPPORT,
             flickr = EFunctionStatus.UNSUPPORT, linkin = EFunctionStatus.UNSUPPORT,
@@ -24,6 +24,8 @@ public class FunctionSocailMsgData {
     public void setPhone(EFunctionStatus v) { phone = v; }
     public EFunctionStatus getMsg() { return msg; }
     public void setMsg(EFunctionStatus v) { msg = v; }
+    public EFunctionStatus getWechat() { return wechat; }
+    public void setWechat(EFunctionStatus v) { wechat = v; }
     public EFunctionStatus getQq() { return qq; }
     public void setQq(EFunctionStatus v) { qq = v; }
     public EFunctionStatus getSina() { return sina; }

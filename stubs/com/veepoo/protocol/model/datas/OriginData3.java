@@ -10,6 +10,8 @@ public class OriginData3 {
 
     public TimeData getMTime() { return mTime; }
     public void setMTime(TimeData v) { mTime = v; }
+    /** The SDK's own spelling of the time getter. */
+    public TimeData getmTime() { return mTime; }
     public int[] getPpgs() { return ppgs; }
     public void setPpgs(int[] v) { ppgs = v; }
 }

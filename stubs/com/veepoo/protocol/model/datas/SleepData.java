@@ -8,6 +8,7 @@ public class SleepData {
     private TimeData sleepDown = new TimeData();
     private TimeData sleepUp = new TimeData();
     private String sleepLine = "";
+    private int deepSleepTime, lowSleepTime;
 
     public TimeData getSleepDown() { return sleepDown; }
     public void setSleepDown(TimeData v) { sleepDown = v; }
@@ -15,6 +16,13 @@ public class SleepData {
     public void setSleepUp(TimeData v) { sleepUp = v; }
     public String getSleepLine() { return sleepLine; }
     public void setSleepLine(String v) { sleepLine = v; }
+
+    /** Minutes of deep sleep. */
+    public int getDeepSleepTime() { return deepSleepTime; }
+    public void setDeepSleepTime(int v) { deepSleepTime = v; }
+    /** Minutes of light sleep. */
+    public int getLowSleepTime() { return lowSleepTime; }
+    public void setLowSleepTime(int v) { lowSleepTime = v; }
 
     @Override
     public String toString() {

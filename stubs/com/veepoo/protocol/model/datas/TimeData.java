@@ -31,6 +31,11 @@ public class TimeData {
     public int getMinute() { return minute; }
     public int getSecond() { return second; }
 
+    /** The time as yyyy-MM-dd HH:mm. */
+    public String getDateAndClockForSleep() {
+        return String.format("%04d-%02d-%02d %02d:%02d", year, month, day, hour, minute);
+    }
+
     /** The time as yyyy-MM-dd HH:mm:ss. */
     public String getDateAndClockForSleepSecond() {
         return toString();

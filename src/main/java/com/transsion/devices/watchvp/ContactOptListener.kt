@@ -15,12 +15,12 @@ internal class ContactOptListener(val continuation: CancellableContinuation<Any>
     IContactOptListener {
     override fun onContactOptFailed(opt: EContactOpt) {
         LogUtil.logInfo("WatchVpConnection,delContact---onContactOptFailed")
-        resumeSafely(continuation, false)
+        continuation.resumeSafely(false)
     }
 
     override fun onContactOptSuccess(opt: EContactOpt, position: Int) {
         LogUtil.logInfo("WatchVpConnection,delContact---onContactOptSuccess")
-        resumeSafely(continuation, true)
+        continuation.resumeSafely(true)
     }
 
     override fun onContactReadASSameCRC() = Unit

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class DfuUpgradeListener(
     private val deviceManager: IDeviceManagerSpi,
-    private val continuation: CancellableContinuation<Any>,
+    private val continuation: CancellableContinuation<Int>,
 ) : OtaHelper.OtaListener {
 
     override fun onSuccess() {
@@ -38,7 +38,7 @@ class DfuUpgradeListener(
         deviceManager.firmwareUpdateProgressState(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateCompleteEntity(WatchVpConnection.deviceId))
         // Completion is reported before resuming, and the upgrading flag is cleared only after the
         // resume call.
-        resumeSafely(continuation, 4)
+        continuation.resumeSafely(4)
         deviceManager.setJlDeviceUpgradingState(false)
     }
 
@@ -52,7 +52,7 @@ class DfuUpgradeListener(
     override fun onError(error: BaseError) {
         LogUtil.logDebug("【杰理OTA】--->OTA升级【失败】:$error")
         deviceManager.firmwareUpdateProgressState(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity(WatchVpConnection.deviceId))
-        resumeSafely(continuation, 5)
+        continuation.resumeSafely(5)
         deviceManager.setJlDeviceUpgradingState(false)
     }
 

@@ -47,7 +47,7 @@ internal class OadCheckListener(
         }
         // Every failure code resumes with status 2, including codes not listed above. The when
         // only picks the log line.
-        resumeSafely(continuation, Triple(2, oadSetting.deviceVersion, ""))
+        continuation.resumeSafely(Triple(2, oadSetting.deviceVersion, ""))
     }
 
     override fun findOadDevice(oadAddress: String, eCpuType: ECpuType) {
@@ -62,8 +62,7 @@ internal class OadCheckListener(
 
     override fun onNetVersionInfo(code: Int, deviceVersion: String, des: String) {
         LogUtil.logDebug("服务器版本信息,设备号=$code,最新版本=$deviceVersion,升级描述=$des")
-        resumeSafely(
-            continuation,
+        continuation.resumeSafely(
             Triple(3, oadSetting.deviceVersion, deviceVersion)
         )
     }

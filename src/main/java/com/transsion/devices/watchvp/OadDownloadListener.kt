@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 import java.io.File
 
 internal class OadDownloadListener(
-    private val continuation: CancellableContinuation<Any>
+    private val continuation: CancellableContinuation<Boolean>
 ) : OnUpdateCheckListener {
     /**
      * Set by the first download progress callback. A check failure before any download is only
@@ -21,12 +21,12 @@ internal class OadDownloadListener(
     override fun onCheckFail(check: Int) {
         LogUtil.logDebug("onCheckFail $check,${UpdateUtil.firmwarePath}")
         if (downloading) {
-            UpdateUtil.deviceManagerSpi.firmwareUpdateProgressState(
+            UpdateUtil.mDevicespi.firmwareUpdateProgressState(
                 DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity(
                     WatchVpConnection.deviceId
                 )
             )
-            resumeSafely(continuation, false)
+            continuation.resumeSafely(false)
         }
     }
 
@@ -40,7 +40,7 @@ internal class OadDownloadListener(
         // Resumes with true only when the reported file exists on disk. Otherwise nothing resumes
         // here.
         if (File(oadFileName).exists()) {
-            resumeSafely(continuation, true)
+            continuation.resumeSafely(true)
         }
     }
 
@@ -53,7 +53,7 @@ internal class OadDownloadListener(
         downloading = true
         // Progress arrives as a fraction and is truncated to a percent, so 0.427 is reported as
         // 42.
-        UpdateUtil.deviceManagerSpi.firmwareUpdateProgressState(
+        UpdateUtil.mDevicespi.firmwareUpdateProgressState(
             DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadProgressEntity(
                 WatchVpConnection.deviceId, (progress * 100).toInt()
             )

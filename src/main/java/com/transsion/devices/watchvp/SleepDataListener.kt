@@ -106,19 +106,19 @@ class SleepDataListener : ISleepDataListener {
                 // complete is true only for days before today, since today's record can still
                 // grow.
                 val sleepList = WatchSleepListEntity(
-                    date = time,
-                    list = sleepDataList,
-                    deviceId = WatchVpConnection.deviceId,
+                    time = time,
+                    sleepList = sleepDataList,
+                    mac = WatchVpConnection.deviceId,
                     complete = time < todayStart
                 )
                 LogUtil.logInfo("WatchVpConnection#saveSleepData, sleepList: $sleepList")
 
-                HealthDataBase.getInstance().getHeartRateDao().insert(sleepList)
+                HealthDataBase.getInstance().getWatchSleepListDao().insert(sleepList)
                 // Every record is inserted, but only completed days are passed on. The launch
                 // returns at once, so that work runs outside the lock.
                 if (sleepList.complete) {
                     CoroutineScope(Dispatchers.Default).launch {
-                        saveSleepDataCoroutine(sleepList)
+                        WatchVpConnection.SaveSleepAction(sleepList).execute()
                     }
                 }
             }

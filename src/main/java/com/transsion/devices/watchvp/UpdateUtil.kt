@@ -35,7 +35,7 @@ object UpdateUtil {
         )
         val isDownloaded = suspendCancellableCoroutine<Boolean> { continuation ->
             LogUtil.logDebug("checkVersionAndFile ${oadSetting.deviceTestVersion}, ${oadSetting.deviceVersion},${oadSetting.deviceNumber}")
-            VPOperateManager.getMangerInstance(WatchVpConnection.getApplication())
+            VPOperateManager.getMangerInstance(WatchVpConnection.mContext)
                 .checkVersionAndFile(oadSetting, OadDownloadListener(continuation))
 
         }
@@ -50,7 +50,7 @@ object UpdateUtil {
         return suspendCancellableCoroutine { continuation ->
             VPOperateManager.getInstance().startJLDeviceOTAUpgrade(
                 firmwarePath, DfuUpgradeListener(
-                    iDeviceManagerSpi = iDeviceManagerSpi,
+                    deviceManager = iDeviceManagerSpi,
                     continuation
                 )
             )

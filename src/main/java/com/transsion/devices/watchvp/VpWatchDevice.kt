@@ -118,7 +118,7 @@ abstract class VpWatchDevice : BaseDevice() {
                     LogUtil.d(
                         "checkVersionAndFile ${oadSetting.deviceTestVersion}, ${oadSetting.deviceVersion},${oadSetting.deviceNumber}"
                     )
-                    VPOperateManager.getMangerInstance(WatchVpConnection.getContext())
+                    VPOperateManager.getMangerInstance(WatchVpConnection.mContext)
                         .checkVersionAndFile(oadSetting, OadVersionListener(continuation, oadSetting))
                 }
             }
@@ -347,7 +347,7 @@ abstract class VpWatchDevice : BaseDevice() {
         // compareAndSet lets only the first caller initialise the SDK, so later reconnects skip
         // init.
         if (WatchVpConnection.initialized.compareAndSet(false, true)) {
-            VPOperateManager.getInstance().init(WatchVpConnection.getContext())
+            VPOperateManager.getInstance().init(WatchVpConnection.mContext)
         }
         VPOperateManager.getInstance().setAutoConnectBTBySdk(true)
         VPOperateManager.getInstance().registerConnectStatusListener(mac, listener)
@@ -358,7 +358,7 @@ abstract class VpWatchDevice : BaseDevice() {
         )
 
         // 监听系统音量变化
-        val context = WatchVpConnection.getContext()
+        val context = WatchVpConnection.mContext
         val volumeObserver = VolumeChangeObserver()
         // The volume receiver is registered as exported so the system volume broadcast can reach
         // it.
@@ -681,7 +681,7 @@ abstract class VpWatchDevice : BaseDevice() {
             8 -> {
                 // The command is sent only when the SDK's stored flags report support for it.
                 // Otherwise it is only logged.
-                if (!VpSpGetUtil.getVpSpVariInstance(WatchVpConnection.getContext()).isSupportFindDeviceByPhone()) {
+                if (!VpSpGetUtil.getVpSpVariInstance(WatchVpConnection.mContext).isSupportFindDeviceByPhone()) {
                     LogUtil.w("WatchVpConnection, this device is not support function")
                 } else {
                     VPOperateManager.getInstance().startFindDeviceByPhone(
@@ -768,7 +768,7 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun registerCameraOperationListener(listener: IDeviceCameraListener?) {
         // When the camera is not supported, the listener already stored is kept.
-        if (!VpSpGetUtil.getVpSpVariInstance(WatchVpConnection.getContext()).isSupportCamera()) {
+        if (!VpSpGetUtil.getVpSpVariInstance(WatchVpConnection.mContext).isSupportCamera()) {
             LogUtil.i("WatchVpConnection, this feature is not support")
         } else {
             WatchVpConnection.cameraListener = listener

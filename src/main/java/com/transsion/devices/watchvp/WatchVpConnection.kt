@@ -63,7 +63,6 @@ import java.util.ServiceLoader
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
-import rcsp.RcspAuthCallback
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.entity.WatchSleepListEntity
 import com.veepoo.protocol.util.UiUpdateUtil
@@ -72,6 +71,9 @@ import com.veepoo.protocol.util.UiUpdateUtil
 object WatchVpConnection {
     private const val TAG = "WatchVpConnection"
     private val logInitialized = AtomicBoolean()
+    /** Set once the watch's dial list has been read, cleared on disconnect. */
+    @JvmField
+    val otaLogInitialized = AtomicBoolean()
 
     internal class WriteResponse(private val tag: String) : IBleWriteResponse {
         override fun onResponse(code: Int) {
@@ -84,7 +86,7 @@ object WatchVpConnection {
         override fun onNotify(service: UUID?, character: UUID?, value: ByteArray?) {
             super.onNotify(service, character, value)
             // Each byte is formatted as two hex digits. A null value logs as "null".
-            val hexValues = value?.map { StringFormatUtil.format("%02x", it) }?.toTypedArray()
+            val hexValues = value?.map { StringFormatUtil.formatUs("%02x", it) }?.toTypedArray()
             LogUtil.logInfo("WatchVpConnection#VpBleNotifyResponse#$tag, p2: ${hexValues.contentToString()}")
         }
     }
@@ -94,7 +96,7 @@ object WatchVpConnection {
      */
     private class QueryWatchDialLayoutAction {
         fun execute() {
-            UiUpdateUtil.getInstance().getCustomWatchUiInfo(androidx.camera.video.N_2())
+            UiUpdateUtil.getInstance().getCustomWatchUiInfo(UiLayoutListener())
         }
     }
 
@@ -139,9 +141,9 @@ object WatchVpConnection {
     /**
      * 上传睡眠
      */
-    private class SaveSleepAction(private val sleepList: WatchSleepListEntity) {
+    internal class SaveSleepAction(private val sleepList: WatchSleepListEntity) {
         suspend fun execute() {
-            UserRepository.uploadSleep(entity = sleepList)
+            UserRepository.uploadSleep(data = sleepList)
         }
     }
 
@@ -166,7 +168,7 @@ object WatchVpConnection {
         }
     }
 
-    class RcspAuthListener: RcspAuthCallback {
+    class RcspAuthListener: rcsp.RcspAuthListener {
         override fun onRcspAuthStart() {
             LogUtil.logInfo("WatchVpConnection#startDeviceAuth#onRcspAuthStart")
         }
@@ -274,7 +276,7 @@ object WatchVpConnection {
         // An empty list sends nothing and never divides.
         list.forEachIndexed { index, contact ->
             val percent = (index + 1).toFloat() / list.size
-            suspendCancellableCoroutine { k ->
+            suspendCancellableCoroutine<Boolean> { k ->
                 VPOperateManager.getInstance()
                     .addContact(
                         Contact(contact.id, contact.name, contact.number, false),
@@ -293,7 +295,7 @@ object WatchVpConnection {
         // another, and the phone list is sent only after all of them have finished.
         watchList.forEach {
             it.contactID = 1
-            suspendCancellableCoroutine { k ->
+            suspendCancellableCoroutine<Any> { k ->
                 VPOperateManager.getInstance()
                     .deleteContact(it, ContactOptListener(k), WriteResponse("delContact"))
             }
@@ -497,7 +499,7 @@ object WatchVpConnection {
 
     fun get5MinuteOriginalData() {
         LogUtil.logInfo("$TAG#get5MinuteOriginalData")
-        val originDataListener = WatchVpOriginDataListener()
+        val originDataListener = WatchVpOriginDataListener(0)
         // dayNum 1 is passed straight to readOriginData, and results go to a new
         // WatchVpOriginDataListener on each call.
         val dayNum = 1
@@ -540,7 +542,7 @@ object WatchVpConnection {
     fun startDeviceAuth() {
         // If auth already passed, the auth step is skipped and the code goes straight to listing
         // the JL watch list.
-        if (RcspAuthHandler.instance.isAuthPassed) {
+        if (RcspAuthHandler.InstanceHolder.INSTANCE.authenticated) {
             LogUtil.logInfo("$TAG#startDeviceAuth auth is passed")
             VPOperateManager.getInstance().listJLWatchList(WatchDialInfoCallback(null))
             return
@@ -556,7 +558,7 @@ object WatchVpConnection {
             delay(2000)
             LogUtil.logInfo("$TAG#disconnect#disconnectBT")
             VPOperateManager.getInstance()
-                .disconnectBT(VPOperateManager.getCurrentDeviceAddress(), DisconnectBtListener())
+                .disconnectBT(VPOperateManager.getCurrentDeviceAddress(), WatchVpBtConnectionListener())
         }
     }
 
@@ -619,7 +621,7 @@ object WatchVpConnection {
                             val deviceManager = ServiceLoader.load(IDeviceManagerSpi::class.java,
                                 SportTypeMapper::class.java.classLoader
                             ).firstOrNull()
-                            val deviceName = deviceManager?.connectedDevice?.deviceName ?: ""
+                            val deviceName = deviceManager?.getConnectedDevice()?.getDeviceName() ?: ""
                             val sportDataList = WatchSportListEntity(
                                 TimeDataConverter.toMillis(head.startTime),
                                 TimeDataConverter.toMillis(head.stopTime),
@@ -711,7 +713,7 @@ object WatchVpConnection {
                     false,
                     10
                 )
-                HealthDataBase.getInstance().getWatchHeartRateDao().insert(entity)
+                HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(entity)
                 LogUtil.logInfo("$TAG#saveHeartRate, upload history data, time: $today")
                 if (today < DateUtil.getTodayStart()) {
                     CoroutineScope(Dispatchers.IO).launch {
@@ -767,16 +769,16 @@ object WatchVpConnection {
 
         // An entity already stored for this day is reused, and its stepList is replaced by the new
         // hourly totals. It is not merged with them.
-        val stepEntity = HealthDataBase.getInstance().getWatchStepDao().getByTime(today)
+        val stepEntity = HealthDataBase.getInstance().getWatchStepListDao().findByTime(today)
             ?: WatchStepListEntity(today, deviceId, stepsOneHour.toList(), false, "")
-        val deviceName = deviceManager.connectedDevice?.deviceName ?: ""
+        val deviceName = deviceManager.getConnectedDevice()?.getDeviceName() ?: ""
         stepEntity.deviceName = deviceName
         stepEntity.stepList = stepsOneHour.toList()
         LogUtil.logInfo("$TAG#saveSteps, time: $today, stepEntity: $stepEntity")
         // A newly built entity always passes this check because it was created with today. A
         // fetched one is inserted only if its time falls on the same day.
         if (DateUtil.isSameDay(today, stepEntity.time)) {
-            HealthDataBase.getInstance().getWatchStepDao().insert(stepEntity)
+            HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepEntity)
         }
         // Steps are pushed through the data channel only for the current day.
         if (DateUtil.isSameDay(today, nowDate)) {

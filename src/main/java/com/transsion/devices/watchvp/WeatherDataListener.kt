@@ -19,7 +19,7 @@ class WeatherDataListener(
 
     override fun onWeatherDataChange(weatherStatus: WeatherStatusData) {
         // The city is empty when no today weather is held.
-        var city = WatchVpConnection.todayWeather?.getCity() ?: ""
+        var city = WatchVpConnection.todayWeather?.city ?: ""
         var time = System.currentTimeMillis()
         val vpWeather3Hour =
             mutableListOf<WeatherEvery3Hour>()
@@ -55,7 +55,7 @@ class WeatherDataListener(
                     var weatherSign = 0
                     // Maps the bean's weather id to the code sent to the watch. Unlisted ids send
                     // 0.
-                    weatherSign = when (it.getWeatherId()) {
+                    weatherSign = when (it.weatherId) {
                         1, 15, 17 -> {
                             2
                         }
@@ -102,10 +102,10 @@ class WeatherDataListener(
                     }
                     // Fahrenheit is C × 1.8 + 32, truncated toward zero: 25 gives 77, and -3 gives
                     // 26.6, sent as 26.
-                    everyDay.setTemperatureMaxF(((it.getHighTemperature() * 1.8) + 32).toInt())
-                    everyDay.setTemperatureMinF(((it.getLowTemperature() * 1.8) + 32).toInt())
-                    everyDay.setTemperatureMaxC(it.getHighTemperature())
-                    everyDay.setTemperatureMinC(it.getLowTemperature())
+                    everyDay.setTemperatureMaxF(((it.highTemperature * 1.8) + 32).toInt())
+                    everyDay.setTemperatureMinF(((it.lowTemperature * 1.8) + 32).toInt())
+                    everyDay.setTemperatureMaxC(it.highTemperature)
+                    everyDay.setTemperatureMinC(it.lowTemperature)
                     everyDay.setWeatherStateNightDay(weatherSign)
                     // Day and night states always carry the same code.
                     everyDay.setWeatherStateWhiteDay(everyDay.getWeatherStateNightDay())

@@ -33,23 +33,23 @@ class DeviceScanViewModel(
     private val mDeviceManagerSpi: IDeviceManagerSpi,
 ) : AndroidViewModel(application) {
 
-    val mScanState: MutableLiveData<ScanctState> = MutableLiveData<ScanctState>(
+    val scanState: MutableLiveData<ScanctState> = MutableLiveData<ScanctState>(
         ScanctState.STATE_INIT
     )
 
     //用于显示在页面上的设备列表
-    val mDeviceList: MutableLiveData<MutableList<LifeHealthDeviceClient>> =
+    val deviceList: MutableLiveData<MutableList<LifeHealthDeviceClient>> =
         MutableLiveData<MutableList<LifeHealthDeviceClient>>(mutableListOf())
 
     /**
      * 用于存储/修改正在搜索到的所有设备的数据
      */
-    private val mDeviceMap: HashMap<String, LifeHealthDeviceClient> = HashMap()
+    internal val deviceMap: HashMap<String, LifeHealthDeviceClient> = HashMap()
 
     /**
      * 用于存储 加入列表顺序的 map
      */
-    private val mLinkMap: LinkedHashMap<String, LifeHealthDeviceClient> = linkedMapOf()
+    internal val linkedDeviceMap: LinkedHashMap<String, LifeHealthDeviceClient> = linkedMapOf()
 
     /**
      * 日志标签
@@ -91,7 +91,7 @@ class DeviceScanViewModel(
                 lastRequestTime = System.currentTimeMillis()
                 LogUtil.logVerbose("$logTag, list = ${list.size}")
                 if (list.isNotEmpty()) {
-                    val data = mDeviceList.value
+                    val data = deviceList.value
                     // Scanning starts only while nothing is shown; a reconnect never restarts a
                     // scan over listed devices.
                     if (data.isNullOrEmpty()) {
@@ -141,8 +141,8 @@ class DeviceScanViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        mDeviceMap.clear()
-        mDeviceList.value?.clear()
+        deviceMap.clear()
+        deviceList.value?.clear()
         // Pairs with the registration in init; without it the callback keeps this ViewModel alive.
         connectivityManager.unregisterNetworkCallback(mNetworkCallback)
     }

@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothGattCharacteristic
 import com.polidea.rxandroidble3.NotificationSetupMode
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import reactive.y_2
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntil
 import io.reactivex.rxjava3.internal.operators.observable.n_2
 
-class CharacteristicNotifyMapper(val m: OtaManager) : o_2<Any?, y_2<*>> {
+class CharacteristicNotifyMapper(val m: OtaManager) : Function<Any?, y_2<*>> {
     override fun apply(t: Any?): y_2<*> {
         val bluetoothGattCharacteristic: BluetoothGattCharacteristic =
             t as BluetoothGattCharacteristic

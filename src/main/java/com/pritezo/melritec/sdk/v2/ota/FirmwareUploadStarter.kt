@@ -2,7 +2,7 @@ package com.pritezo.melritec.sdk.v2.ota
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import reactive.a_2
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 import io.reactivex.rxjava3.internal.operators.completable.c_2
 import io.reactivex.rxjava3.internal.operators.completable.d_2
@@ -12,7 +12,7 @@ import app.device2.DeviceCallbackHandler
 class FirmwareUploadStarter(
     val m: OtaManager,
     val firmware: ByteHolder,
-) : o_2<Any?, a_2> {
+) : Function<Any?, a_2> {
     override fun apply(t: Any?): a_2 {
         val session = m.session
         val completable: a_2 = if (session != null) {

@@ -1,9 +1,9 @@
 package com.pritezo.melritec.sdk.v2.ota
 
 import reactive.y_2
-import he.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class NotifyObservableHandler(val m: OtaManager) : o_2<Any?, Unit> {
+class NotifyObservableHandler(val m: OtaManager) : Function<Any?, Unit> {
     override fun apply(t: Any?): Unit {
         val session = m.session
         val notifyObservable: y_2<ByteArray> = t as y_2<ByteArray>

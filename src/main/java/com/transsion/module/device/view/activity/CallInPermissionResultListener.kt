@@ -42,7 +42,7 @@ class CallInPermissionResultListener(
             NotificationUtil.requestNotificationPermission(notificationResultCallback(activity), activity)
 
         if (neverAskAgainPermissions.isEmpty() && isNotificationGranted) {
-            activity.binding.titleText.visibility = View.GONE
+            activity.getBinding().titleText.visibility = View.GONE
         } else {
             LogUtil.logInfo("has permission no allow")
             activity.viewModel.permissionGranted.postValue(false)
@@ -82,8 +82,8 @@ class CallInPermissionResultListener(
                     activity.getString(R.string.app_name),
                     permissionName.toString(),
                 )
-            activity.binding.titleText.text = str
-            activity.binding.titleText.visibility = View.GONE
+            activity.getBinding().titleText.text = str
+            activity.getBinding().titleText.visibility = View.GONE
             // The dialog shows only once notification permission is granted. Contacts outranks
             // call log, which outranks phone state, so one hint shows even if several are denied.
             if (isNotificationGranted) {

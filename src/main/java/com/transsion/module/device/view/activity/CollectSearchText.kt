@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.debounce
 private suspend fun DeviceWeatherActivity.collectSearchText() {
         // CONFLATED keeps only the newest text, debounce waits for 100 ms of quiet, and
         // collectLatest drops an unfinished filter pass.
-        binding.searchBar.textWatcherFlow().buffer(Channel.CONFLATED)
+        mBinding.searchBar.textWatcherFlow().buffer(Channel.CONFLATED)
             .debounce(100)
             .collectLatest { searchKey: String ->
                 if (viewModel.autoLocate) {
-                    if (!binding.searchBar.isOnSearch()) {
-                        binding.searchBar.mSearchView?.post {
+                    if (!mBinding.searchBar.isOnSearch()) {
+                        mBinding.searchBar.mSearchView?.post {
                            cityAdapter?.setAutoLocatePosition()
                         }
                     }
@@ -25,7 +25,7 @@ private suspend fun DeviceWeatherActivity.collectSearchText() {
                 // A blank key matches every city, since contains("") is always true.
                 val key = searchKey.trim()
                 // Uses the untrimmed text, so spaces alone keep the delete button visible.
-                binding.searchBar.setDeleteButtonVisibility(if (searchKey.isNotEmpty()) View.VISIBLE else View.GONE)
+                mBinding.searchBar.setDeleteButtonVisibility(if (searchKey.isNotEmpty()) View.VISIBLE else View.GONE)
                 viewModel.searchKey = key
                 viewModel.cachedLetters.clear()
                 viewModel.cityList.clear()
@@ -45,6 +45,6 @@ private suspend fun DeviceWeatherActivity.collectSearchText() {
                 LogUtil.logDebug("afterTextChanged $key,size=" + viewModel.cityList.size)
                 updateEmptyState(viewModel.cityList)
                 cityAdapter?.updateCities(viewModel.cityList, viewModel.cachedLetters)
-                (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,0)
+                (mBinding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,0)
             }
     }

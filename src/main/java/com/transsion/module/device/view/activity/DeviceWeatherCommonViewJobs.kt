@@ -42,10 +42,10 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
                     // Only failure is handled here: the switch is turned back off and the failure
                     // shown as text and a toast.
                     if (!mLocationSuccess) {
-                        activity.binding.thirdTextView.text =
+                        activity.mBinding.thirdTextView.text =
                             activity.getString(R.string.device_locate_fail)
                         ToastUtil.showToast(R.string.device_locate_fail, activity)
-                        activity.binding.checkSwitch.isChecked = false
+                        activity.mBinding.checkSwitch.isChecked = false
                     }
                 }
         }
@@ -64,10 +64,10 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
                         // only once per switch-on.
                         activity.permissionGranted = false
                         if (result) {
-                            activity.binding.thirdTextView.text = ""
+                            activity.mBinding.thirdTextView.text = ""
                             activity.viewModel.startLocate()
                         } else {
-                            activity.binding.checkSwitch.isChecked = false
+                            activity.mBinding.checkSwitch.isChecked = false
                         }
                     } else {
                         activity.viewModel.locateJob?.cancel()
@@ -76,7 +76,7 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
                         // leaves the text unchanged.
                         if (activity.viewModel.isLocating.get()) {
                             activity.viewModel.isLocating.set(false)
-                            activity.binding.thirdTextView.text =
+                            activity.mBinding.thirdTextView.text =
                                 activity.getString(R.string.device_locate_fail)
                         }
                     }

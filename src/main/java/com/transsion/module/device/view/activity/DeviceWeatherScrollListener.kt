@@ -11,7 +11,7 @@ class DeviceWeatherScrollListener(val activity: DeviceWeatherActivity) :
         // Any non-idle state, dragging or settling, hides the soft keyboard.
         if (isScroll) {
             val inputMode = activity.getSystemService(InputMethodManager::class.java) as InputMethodManager
-            inputMode.hideSoftInputFromWindow(activity.binding.inputView.windowToken, 0)
+            inputMode.hideSoftInputFromWindow(activity.mBinding.inputView.windowToken, 0)
         }
     }
 

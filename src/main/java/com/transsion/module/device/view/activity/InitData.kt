@@ -11,7 +11,7 @@ private suspend fun DeviceWeatherActivity.initData() {
             val size = list.size
             LogUtil.logDebug("initLetterSelectorLayout $size,${viewModel.letterMap.keys.size}")
             val l = viewModel.letterMap
-            val builder = binding.letterSelectorLayout.builder
+            val builder = mBinding.letterSelectorLayout.builder
             // Fixed A..Z index for the letter selector
             val letters = Array(26) { "" }
             // Codes 65..90 are ASCII 'A'..'Z', giving letters[0] = "A" through letters[25] = "Z".

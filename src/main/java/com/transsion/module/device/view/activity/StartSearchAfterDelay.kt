@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 private suspend fun DeviceWeatherActivity.startSearchAfterDelay() {
         // Waits 500 ms; cancelling the calling coroutine skips startSearch.
         delay(500)
-        binding.searchBar.startSearch()
+        mBinding.searchBar.startSearch()
     }

@@ -45,7 +45,7 @@ abstract class MultipleTypeAdapter<T>(
         // Each holder is its binding's lifecycle owner, so binding observers follow the holder's
         // attach and detach states.
         holder.binding.lifecycleOwner = holder
-        holder.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
         return holder
     }
 
@@ -73,10 +73,10 @@ abstract class MultipleTypeAdapter<T>(
         super.onViewAttachedToWindow(holder)
         // A reattached holder returns to RESUMED; a first attach only reaches STARTED.
         if (holder.resumeOnAttach) {
-            holder.lifecycleRegistry.h(Lifecycle.State.RESUMED)
+            holder.lifecycleRegistry.currentState = Lifecycle.State.RESUMED
             holder.resumeOnAttach = false
         } else {
-            holder.lifecycleRegistry.h(Lifecycle.State.STARTED)
+            holder.lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
     }
 
@@ -88,13 +88,13 @@ abstract class MultipleTypeAdapter<T>(
     override fun onViewDetachedFromWindow(holder: SampleAdapter.BindingViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holder.resumeOnAttach = true
-        holder.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     fun setLifecycleDestroyed() {
         // Reaches every holder ever created, attached or not, since the list is never pruned.
         viewHolders.forEach {
-            it.lifecycleRegistry.h( Lifecycle.State.DESTROYED)
+            it.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         }
     }
 

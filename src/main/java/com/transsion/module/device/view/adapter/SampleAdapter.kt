@@ -68,7 +68,7 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
                 .also {
                     viewHolders.add(it)
                 }.apply {
-                    lifecycleRegistry.h(Lifecycle.State.CREATED)
+                    lifecycleRegistry.currentState = Lifecycle.State.CREATED
                 }
         }
     }
@@ -79,10 +79,10 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
             // The first attach after creation passes STARTED; every attach after a detach passes
             // RESUMED, because detach sets the flag again.
             if (holder.resumeOnAttach) {
-                h(Lifecycle.State.RESUMED)
+                currentState = Lifecycle.State.RESUMED
                 holder.resumeOnAttach = false
             } else {
-                h(Lifecycle.State.STARTED)
+                currentState = Lifecycle.State.STARTED
             }
         }
 
@@ -91,7 +91,7 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
     override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holder.resumeOnAttach = true
-        holder.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder,
@@ -139,7 +139,7 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
         var resumeOnAttach = false
 
         val lifecycleRegistry = LifecycleRegistry(this).apply {
-            h(Lifecycle.State.INITIALIZED)
+            currentState = Lifecycle.State.INITIALIZED
         }
 
         override val lifecycle: Lifecycle
@@ -150,7 +150,7 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
 
     fun setLifecycleDestroyed() {
         viewHolders.forEach {
-            it.lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+            it.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         }
     }
 }

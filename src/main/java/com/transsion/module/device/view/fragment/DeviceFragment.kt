@@ -65,6 +65,7 @@ import java.util.Locale
 
 class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragmentSpi {
     private val TAG = "DeviceFragment"
+    internal val logTag get() = TAG
     private val vm: ToggleViewModel by viewModel()
     private val mDeviceManager: IDeviceManagerSpi by inject()
 

@@ -75,6 +75,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     private var bluetoothDialog: CurrencyDialog? = null
 
     private val tag = "DeviceScanDialogFragment"
+    internal val logTag get() = tag
     internal val deviceManager: IDeviceManagerSpi by inject()
 
     internal val viewModel: DeviceScanViewModel by viewModel()

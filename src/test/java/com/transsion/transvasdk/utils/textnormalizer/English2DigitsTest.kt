@@ -1,0 +1,33 @@
+package com.transsion.transvasdk.utils.textnormalizer
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The recognised text is turned into digits before understanding. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, sdk = [35])
+class English2DigitsTest {
+    private val converter = English2Digits()
+
+    @Test
+    fun amountsAndPercentBecomeSigns() {
+        assertEquals("pay $5", converter.convert("pay five dollars"))
+        assertEquals("set volume to 50%", converter.convert("set volume to fifty percent"))
+    }
+
+    @Test
+    fun decimalsJoin() {
+        assertEquals("turn to channel 101.5", converter.convert("turn to channel one zero one point five"))
+    }
+
+    @Test
+    fun nothingToConvert() {
+        assertNull(converter.convert(null))
+        assertEquals("", converter.convert("  "))
+        assertEquals("hello there", converter.convert("hello, there."))
+    }
+}

@@ -1,0 +1,16 @@
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.enums.EFunctionStatus;
+
+/**
+ * Stand-in for the Veepoo watch SDK listener (the SDK is not served) told when a function is
+ * switched on the watch itself.
+ */
+public interface IDeviceFunctionStatusChangeListener {
+    /** The functions the watch reports switches of. */
+    enum DeviceFunction {
+        HeartRateAutoDetect
+    }
+
+    void onFunctionStatusChanged(DeviceFunction function, EFunctionStatus status);
+}

@@ -1,0 +1,26 @@
+package com.veepoo.protocol.shareprence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for the Veepoo watch SDK's reader of what it learnt from the watch (the SDK is not
+ * served): the SDK keeps the watch's feature flags in its own preferences file; a flag the watch
+ * has not reported reads false.
+ */
+public class VpSpGetUtil {
+    static final String FILE = "vp_sdk_prefs";
+    private final SharedPreferences prefs;
+
+    private VpSpGetUtil(Context context) {
+        prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public static VpSpGetUtil getVpSpVariInstance(Context context) {
+        return new VpSpGetUtil(context);
+    }
+
+    public boolean isSupportSportModel() {
+        return prefs.getBoolean("isSupportSportModel", false);
+    }
+}
