@@ -2,6 +2,8 @@ package com.transsion.transvasdk;
 
 import androidx.annotation.Keep;
 
+import fields.FieldAnnotation;
+
 
 import androidx.annotation.NonNull;
 
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
  */
 @Keep
 public interface ModelsSettings {
+    @FieldAnnotation
     @NonNull
     public static final ModelsSettings NONE = new Companion.OnlineSettings();
 

@@ -2,6 +2,8 @@ package com.transsion.transvasdk;
 
 import androidx.annotation.Keep;
 
+import fields.FieldAnnotation;
+
 
 import androidx.annotation.NonNull;
 
@@ -11,6 +13,7 @@ import androidx.annotation.NonNull;
  */
 @Keep
 public interface SemanticsSettings {
+    @FieldAnnotation
     @NonNull
     public static final SemanticsSettings NONE = new Companion.OnlineSemanticsSettings();
 

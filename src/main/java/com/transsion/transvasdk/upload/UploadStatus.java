@@ -2,6 +2,9 @@ package com.transsion.transvasdk.upload;
 
 import app.common.values.Keep2;
 
+import app.annotations.Marker2;
+import app.annotations.RetentionAnnotation;
+
 
 import androidx.annotation.NonNull;
 
@@ -11,6 +14,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Keep2
+@Marker2
+@RetentionAnnotation
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
 public @interface UploadStatus {
