@@ -3,7 +3,7 @@ package app.image.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 public final class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
 

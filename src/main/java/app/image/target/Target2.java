@@ -2,8 +2,8 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.transition.Transition;
