@@ -1,20 +1,20 @@
 package dalnolix
 
-import Rd.c_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 import watch.callback.ResponseCallback
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
 import com.transsion.dalnolix.qiwo.DeviceSDKProxy
-import device.DeviceCallback
 
-class WearCommandHandler : DeviceCallback {
+class WearCommandHandler : CompletableOnSubscribe {
 
-    override fun forward(call: c_2) {
+    override fun subscribe(call: CompletableEmitter) {
         DeviceSDKProxy.runBind(call)
     }
 
     companion object {
         @JvmStatic
-        fun respondDefault(arg: String, call: ResponseCallback) {
+        fun respondDefault(arg: String, call: ResponseCallback<TCCommonResponse>) {
             val response = TCCommonResponse.getDefaultInstance()
             // arg 为空值异常信息中使用的表达式描述
             if (response == null) {
@@ -24,7 +24,7 @@ class WearCommandHandler : DeviceCallback {
         }
 
         @JvmStatic
-        fun appendFields(builder: StringBuilder, prefix: String, name: String, value: Int, suffix: String) {
+        fun appendAll(builder: StringBuilder, prefix: String, name: String, value: Int, suffix: String) {
             builder.append(prefix)
             builder.append(name)
             builder.append(value)

@@ -1,6 +1,6 @@
 package engine;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class EngineHolder {
 

@@ -1,6 +1,6 @@
 package extras
 
-import app.common.values.ApiPaths
+import annotations5.ApiPaths
 
 /**
  * Runtime retention keeps this annotation visible to reflection.

@@ -1,5 +1,7 @@
 package galdavia
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import java.util.concurrent.TimeUnit
 
@@ -8,13 +10,13 @@ import java.util.concurrent.TimeUnit
  */
 class DelayedReconnectTask(
     val manager: WatchConnectionManager
-) : he.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     /**
      * dfuInProgress stays true during the delay, so state changes in that window still go to the
      * reconnect branch and are not published.
      */
     override fun run() {
-        ee.a_2.j(5L, TimeUnit.SECONDS)
-            .a(CallbackCompletableObserver(je.a_2.e, StateNotifyTask(manager, 0)))
+        Completable.timer(5L, TimeUnit.SECONDS)
+            .subscribe(CallbackCompletableObserver(Functions.ON_ERROR_MISSING, StateNotifyTask(manager, 0)))
     }
 }

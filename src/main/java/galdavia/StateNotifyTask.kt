@@ -9,7 +9,7 @@ import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
 class StateNotifyTask(
     val baseVaccine: Any,
     val mode: Int
-) : he.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (mode) {
             // The flag is cleared before publishing so later connector changes are published

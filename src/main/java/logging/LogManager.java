@@ -23,6 +23,13 @@ public final class LogManager {
     /** Set once XLog has been set up, so a second set-up only warns. */
     public static boolean initialized;
 
+    /** Logging through logger before XLog is set up is a fault of the caller. */
+    public static void assertInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("Do you forget to initialize XLog?");
+        }
+    }
+
     public static void logConnect(String msg) {
         Holder.INSTANCE.log(LogType.BLE_CONNECT, msg);
     }

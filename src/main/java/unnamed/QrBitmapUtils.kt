@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import androidx.core.content.ContextCompat
-import app.math.MathUtils
+import java.lang.Math as MathUtils
 
 object QrBitmapUtils {
 

@@ -7,13 +7,13 @@ import org.json.JSONException;
 /**
  * Wraps the caller's callback and releases the refreshing flag on both success and error.
  */
-public final class RefreshCallback implements SeltaLio.ErrorCallback<String> {
+public final class RefreshCallback implements SeltaLio.ProfileCallback<String> {
     
     public final TokenRefresher tokenRefresher;
-    public final SeltaLio.ErrorCallback callback;
+    public final SeltaLio.ProfileCallback callback;
     
     public RefreshCallback(final TokenRefresher tokenRefresher,
-        SeltaLio.ErrorCallback callback) {
+        SeltaLio.ProfileCallback callback) {
         this.tokenRefresher = tokenRefresher;
         this.callback = callback;
     }

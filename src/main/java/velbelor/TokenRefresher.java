@@ -58,7 +58,7 @@ public final class TokenRefresher {
      * Expects refreshing already set; every path resets it, the background path only after the
      * task ends.
      */
-    public final void handleTudcConversion(SeltaLio.ErrorCallback<String> callback) {
+    public final void handleTudcConversion(SeltaLio.ProfileCallback<String> callback) {
         try {
             if (authParam != null && authParam.hasTudc()) {
                 final TudcStore store = TudcStore.getStore(authParam.getTudcSpName());
@@ -136,7 +136,7 @@ public final class TokenRefresher {
      * isSync true calls refreshToken on the caller's thread, false on the executor;
      * RefreshCallback releases the flag.
      */
-    public final void refreshIfNeed(final SeltaLio.ErrorCallback<String> callback, boolean isSync) {
+    public final void refreshIfNeed(final SeltaLio.ProfileCallback<String> callback, boolean isSync) {
         try {
             // Checked before taking the flag, so offline calls leave it untouched.
             if (!AppLog.isNetworkAvailable(this.context)) {

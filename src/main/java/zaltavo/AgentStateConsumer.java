@@ -1,7 +1,7 @@
 package zaltavo;
 
 import connection.ConnectionClient;
-import functions.Callback2;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
@@ -12,7 +12,7 @@ import reactive.LocationSession;
  * Callback that starts the agent on true and stops it on false; a null argument throws on
  * unboxing.
  */
-final public class AgentStateConsumer<T> implements Callback2 {
+final public class AgentStateConsumer<T> implements Consumer {
     public final ZaltaVoController agent;
 
     public AgentStateConsumer(ZaltaVoController zaltaVoController) {

@@ -5,8 +5,8 @@ import com.alibaba.aliagentsdk.AliAgentSdk
 import com.polidea.rxandroidble3.NotificationSetupMode
 import devicelink.ConnectionClient
 import devicelink.DeviceConnection
-import functions.Callback2
-import functions.MapFunction
+import io.reactivex.rxjava3.functions.Consumer as Callback2
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import functions.Task2
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import java.util.UUID

@@ -1,7 +1,7 @@
 package zaltavo
 
 import com.pritezo.melritec.sdk.connector.FcConnectorState
-import functions.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 
 class ConnectedStateMapper : MapFunction<Any, Any> {
     /**

@@ -1,7 +1,7 @@
 package zaltavo
 
 import app.sms2.DeviceEvent2
-import functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import logging.AppLog
 
 class FgsStateConsumer(

@@ -2,7 +2,7 @@ package zaltavo
 
 import android.bluetooth.BluetoothGattService
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
-import functions.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 
 class GattServiceMapper : MapFunction<Any, Any> {
     /**

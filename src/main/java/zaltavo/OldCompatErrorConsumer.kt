@@ -2,7 +2,7 @@ package zaltavo
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
 import devicelink.ConnectionClient
-import functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import logging.AppLog
 
 class OldCompatErrorConsumer(
@@ -20,7 +20,7 @@ class OldCompatErrorConsumer(
             log.debug("setupOldCompat")
             val deviceConfig = controller.deviceInfo.deviceConfig
             // When this check on the device config is true, neither session is started.
-            val unsupported = com.pritezo.melritec.sdk.v2.model.config.a_2.a(299, deviceConfig)
+            val unsupported = !deviceConfig.isSupportFeature(299)
             if (unsupported) {
                 log.tag("Fc#ZaltaVo")
                 log.debug("UnSupport ALI_AGENT")

@@ -1,6 +1,6 @@
 package zaltavo
 
-import functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import java.security.SecureRandom
 
 /**

@@ -1,7 +1,7 @@
 package zaltavo
 
 import ble.CharacteristicReader
-import functions.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 
 class StateSelectorMapper(
     private val kind: Int

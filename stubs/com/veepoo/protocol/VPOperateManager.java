@@ -136,6 +136,10 @@ public class VPOperateManager {
         statusListeners.put(mac, listener);
     }
 
+    public void unregisterConnectStatusListener(String mac, IABleConnectStatusListener listener) {
+        statusListeners.remove(mac, listener);
+    }
+
     /** The watch answers at once: linked (not in OAD mode), then its notify channel opens. */
     public void connectDevice(String mac, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
         connectedMac = mac;
@@ -379,6 +383,15 @@ public class VPOperateManager {
         nightTurnWrist = setting;
         response.onResponse(CODE_SUCCESS);
         listener.onNightTurnWristeDataChange(new NightTurnWristeData(true));
+    }
+
+    /** Switches raise-to-wake on or off, keeping the window and sensitivity last written. */
+    public void settingNightTurnWriste(IBleWriteResponse response, INightTurnWristeDataListener listener,
+                                       boolean isOpen) {
+        NightTurnWristSetting old = nightTurnWrist;
+        settingNightTurnWriste(response, listener, old == null
+                ? new NightTurnWristSetting(isOpen, null, null, 0)
+                : new NightTurnWristSetting(isOpen, old.startTime, old.endTime, old.level));
     }
 
     public void settingDeviceLanguage(IBleWriteResponse response, ILanguageDataListener listener, ELanguage language) {

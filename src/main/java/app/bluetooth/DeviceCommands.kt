@@ -7,7 +7,6 @@ import app.dial.DialPushInfo
 import app.dial.LcdShape
 import app.fc.model.CardsLimit
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
-import com.pritezo.melritec.sdk.v2.model.config.a_2
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
 import command.PacketWriter
 import connection.DeviceConnection
@@ -60,7 +59,7 @@ class DeviceCommands(
         val info = deviceState.deviceInfo
         // An unsupported feature fails fast with FcUnSupportFeatureException, and no packet is
         // sent.
-        if (a_2.a(0x210, info)) {
+        if (!info.isSupportFeature(0x210)) {
             return Single.error(FcUnSupportFeatureException())
         }
         val request = CustomCardListRequest()
@@ -76,7 +75,7 @@ class DeviceCommands(
         // This info is read once and used by both the success mapper and the fallback mapper
         // below.
         val info = deviceState.deviceInfo
-        if (a_2.a(0x107, info)) {
+        if (!info.isSupportFeature(0x107)) {
             return Single.error(FcUnSupportFeatureException())
         }
 
@@ -88,7 +87,7 @@ class DeviceCommands(
 
         return SingleFlatMap<AllaLioPacket, DialPushInfo>(batch) { pair ->
             // check whether the extra query is supported
-            val runtimeFetch = if (a_2.a(0x122, deviceState.deviceInfo)) {
+            val runtimeFetch = if (!deviceState.deviceInfo.isSupportFeature(0x122)) {
                 Single.error<LcdShape>(FcUnSupportFeatureException())
             } else {
                 val stepQuery = AllaLioPacket(2, 0x7D.toByte(), null)
@@ -168,7 +167,7 @@ class DeviceCommands(
 
     override fun sendCommand(mode: Int, s: ByteArray?): Completable {
         val info = deviceState.deviceInfo
-        if (a_2.a(0x11d, info)) {
+        if (!info.isSupportFeature(0x11d)) {
             // When the feature flag is set, this completes without sending anything.
             return EmptyResult.create()
         }

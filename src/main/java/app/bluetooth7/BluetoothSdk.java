@@ -24,9 +24,9 @@ import app.device.commands.SetLevel;
 import app.contacts.ContactSender;
 import app.tasks.DelayedFileScan;
 
-import app.annotations.AnnotationMarker;
+import markers.AnnotationMarker;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 import attribute.bag.Logger2;
 import util.bytes.ByteUtil;
 import app.connect.ConnectCallback;

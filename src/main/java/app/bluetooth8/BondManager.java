@@ -13,14 +13,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import app.bluetooth7.BluetoothSdk;
 import app.bluetooth7.BluetoothSdk.ConnectCallbackWrapper;
 
 import attribute.bag.Logger2;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import ble.BleSession;
 

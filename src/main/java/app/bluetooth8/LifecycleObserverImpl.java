@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 public final class LifecycleObserverImpl implements LifecycleEventObserver {
 

@@ -1,5 +1,6 @@
 package app.debug;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import annotations4.NonNull;
@@ -199,4 +201,11 @@ public abstract class DebugActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable DebugActivityViewModel viewModel);
 
     public static final int DEFAULT_VALUE = 0;
+
+    /** Inflates activity_debug through data binding, which finds this layout's binding by its tag. */
+    @NonNull
+    public static DebugActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.transsion.healthlife.R.layout.activity_debug, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,11 @@
 package app.debug;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,5 +39,12 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.titleText = titleText;
+    }
+
+    /** Inflates activity_sport_insert through data binding, which finds this layout's binding by its tag. */
+    @NonNull
+    public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.transsion.healthlife.R.layout.activity_sport_insert, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
 import com.pritezo.melritec.sdk.v2.ota.OtaManager
-import he.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import java.util.UUID
 
 /**

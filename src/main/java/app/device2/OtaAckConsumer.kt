@@ -27,7 +27,7 @@ class OtaAckConsumer(val emitter: ObservableEmitter<DownloadProgress<Boolean>>) 
             }
             else -> {
                 // The ack's own value and name become the exception's code and message.
-                emitter.tryOnError(FcDfuException.a_2.d(FcDfuException.Companion, ackType.value, ackType.name))
+                emitter.tryOnError(FcDfuException.create(ackType.value, ackType.name))
             }
         }
     }

@@ -25,7 +25,7 @@ class OtaDfuManager(
     }
 
     @AnnotationMarker
-    override fun upgrade(file: File, device: BluetoothDevice, force: Boolean): ObservableCreate<DownloadProgress<Boolean>> {
+    override fun execute(file: File, device: BluetoothDevice, force: Boolean): ObservableCreate<DownloadProgress<Boolean>> {
         // Nothing runs here; the file is read and sent only when the observable is subscribed.
         val dfuProcess = OtaDfuTask(this, file)
         return ObservableCreate(dfuProcess)

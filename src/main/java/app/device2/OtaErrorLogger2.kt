@@ -1,7 +1,7 @@
 package app.device2
 
 import logging.AppLog
-import he.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 
 /**
  * Logs a fixed tag line first, then the throwable.

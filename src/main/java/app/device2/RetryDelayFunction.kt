@@ -42,8 +42,7 @@ class RetryDelayFunction(val owner: OtaDfuManager, val emitter: ObservableEmitte
             // error reports OTA_UNKNOWN.
             if (retryCount < 12) {
                 emitter.tryOnError(
-                    FcDfuException.a_2.d(
-                        FcDfuException.Companion,
+                    FcDfuException.create(
                         FcACKTypeInfo.OTA_ACK_OTHER_ERROR.value,
                         "OTA_ACK_OTHER_ERROR"
                     )
@@ -54,7 +53,7 @@ class RetryDelayFunction(val owner: OtaDfuManager, val emitter: ObservableEmitte
                 return io.reactivex.rxjava3.internal.operators.flowable.e_2<Long>(Functions.j_2(error))
             } else {
                 emitter.tryOnError(
-                    FcDfuException.a_2.d(FcDfuException.Companion, FcACKTypeInfo.OTA_UNKNOWN.value, "OTA_UNKNOWN")
+                    FcDfuException.create(FcACKTypeInfo.OTA_UNKNOWN.value, "OTA_UNKNOWN")
                 )
                 Objects.requireNonNull(error, "throwable is null")
                 return io.reactivex.rxjava3.internal.operators.flowable.e_2<Long>(Functions.j_2(error))

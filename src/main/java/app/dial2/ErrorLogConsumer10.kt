@@ -1,7 +1,7 @@
 package app.dial2
 
 import logging.AppLog
-import callbacks.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 
 object ErrorLogConsumer10 : Callback2<Throwable> {
     override fun accept(error: Throwable) {

@@ -10,29 +10,29 @@ import kotlin.jvm.internal.Ref
 internal class FirmwareDownloadProgressConsumer(
     private val downloadStarted: Ref.BooleanRef,
     private val owner: FcWatchDevice
-) : Consumer<FcDfuManager.a_2> {
-    override fun accept(t: FcDfuManager.a_2) {
-        if (t.a == FcDfuManager.DfuState.DOWNLOAD_FILE) {
+) : Consumer<FcDfuManager.DfuStateProgress> {
+    override fun accept(t: FcDfuManager.DfuStateProgress) {
+        if (t.state == FcDfuManager.DfuState.DOWNLOAD_FILE) {
             // A value of 0 or below reports the start only once per shared flag, so repeated zero
             // updates are dropped.
-            if (t.b <= 0) {
+            if (t.percent <= 0) {
                 if (!downloadStarted.element) {
                     downloadStarted.element = true
                     owner.firmwareUpgradeListener
                         ?.onFirmwareDownloadStarting()
                 }
-            } else if (t.b >= 100) {
+            } else if (t.percent >= 100) {
                 // Each update at 100 or above reports completion again.
                 owner.firmwareUpgradeListener?.onFirmwareDownloadComplete()
             } else {
                 // Values from 1 to 99 are passed on unclamped.
                 owner.firmwareUpgradeListener
-                    ?.onFirmwareDownloadProgress(t.b)
+                    ?.onFirmwareDownloadProgress(t.percent)
             }
-        } else if (t.a == FcDfuManager.DfuState.PREPARE_DFU) {
+        } else if (t.state == FcDfuManager.DfuState.PREPARE_DFU) {
             owner.firmwareUpgradeListener
                 ?.onUpgradeProgressStarting()
-        } else if (t.a == FcDfuManager.DfuState.DFU_ING) {
+        } else if (t.state == FcDfuManager.DfuState.DFU_ING) {
             // Upgrade progress is clamped, unlike download progress.
             owner
                 .firmwareUpgradeListener

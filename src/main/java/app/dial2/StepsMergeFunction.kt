@@ -3,7 +3,7 @@ package app.dial2
 import logging.AppLog
 import com.transsion.wearablelinksdk.bean.WatchStepBean
 import melritec.model.TotalSteps
-import callbacks.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import java.util.Calendar
 import java.util.Date
 

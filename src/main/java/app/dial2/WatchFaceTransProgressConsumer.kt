@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class WatchFaceTransProgressConsumer(
     private val listener: OnWatchFaceTransListener,
     private val owner: FcWatchDevice
-) : Consumer<FcDfuManager.a_2> {
-    override fun accept(t: FcDfuManager.a_2) {
+) : Consumer<FcDfuManager.DfuStateProgress> {
+    override fun accept(t: FcDfuManager.DfuStateProgress) {
         // Only DFU_ING updates reach the listener, and only after clampProgress; other states are
         // ignored.
-        if (t.a == FcDfuManager.DfuState.DFU_ING) {
+        if (t.state == FcDfuManager.DfuState.DFU_ING) {
             val progress = FcWatchDevice.clampProgress(owner, t)
             listener.onTransProgressChanged(progress)
         }

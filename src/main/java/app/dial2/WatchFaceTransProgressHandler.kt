@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class WatchFaceTransProgressHandler(
     private val listener: OnWatchFaceTransListener,
     private val owner: FcWatchDevice
-) : Consumer<FcDfuManager.a_2> {
-    override fun accept(t: FcDfuManager.a_2) {
+) : Consumer<FcDfuManager.DfuStateProgress> {
+    override fun accept(t: FcDfuManager.DfuStateProgress) {
         // Other states are ignored. DFU_ING progress passes through clampProgress before reaching
         // the listener.
-        if (t.a == FcDfuManager.DfuState.DFU_ING) {
+        if (t.state == FcDfuManager.DfuState.DFU_ING) {
             val progress = FcWatchDevice.clampProgress(owner, t)
             listener.onTransProgressChanged(progress)
         }

@@ -16,7 +16,7 @@ suspend fun isInRingSportPage(): Boolean = suspendCancellableCoroutine { cont ->
         ?.let { deviceManagerSpi ->
             val device = deviceManagerSpi.getConnectedDevice()
             // No connected V2 device means false, without calling Flutter.
-            if (device == null || !device.isDeviceV2) {
+            if (device == null || !device.isDeviceV2()) {
                 cont.resume(false)
                 return@suspendCancellableCoroutine
             }

@@ -11,7 +11,7 @@ import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import reactive.y_2
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.core.Completable
 import java.io.File
 
 /**
@@ -39,7 +39,7 @@ interface FcConnector {
 
     /**
      * Sets the whole profile, including nickname, avatar and units. updateUserInfo covers only
-     * body data and sex, and returns an x_2.
+     * body data and sex, and returns a Completable.
      */
     fun configureUser(
         nickname: String, avatarName: String, male: Boolean, metric: Boolean,
@@ -49,7 +49,7 @@ interface FcConnector {
     fun updateUserInfo(
         height: Float, weight: Float,
         age: Int, male: Boolean
-    ): x_2
+    ): Completable
 
     // region Module
 

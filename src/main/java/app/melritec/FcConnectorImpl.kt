@@ -45,7 +45,7 @@ import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.operators.completable.j_2
 import io.reactivex.rxjava3.internal.operators.observable.m_2
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class FcConnectorImpl(
 ) : FcConnector {
 
     private val fcCore: FcCore
-    private val connector: DeviceConnection
+    val connector: DeviceConnection
     override val dataManager: DeviceInfo2
     override val commandHelper: DeviceCommands
     private val configLazy: Lazy<MessageFeature>
@@ -108,13 +108,13 @@ class FcConnectorImpl(
         weight: Float,
         age: Int,
         male: Boolean
-    ): x_2<FcConnectorState> {
+    ): Completable {
         // This is the same command object configureUser updates, so values set here stay stored on
         // it for later pushes.
         val mapped = userInfoOperation
         mapped.updateSettings(height, weight, age, male)
         val observable = connector.execute(mapped)
-        return x_2(observable)
+        return observable.ignoreElements()
     }
 
     override val featureSet: TextCommandSender

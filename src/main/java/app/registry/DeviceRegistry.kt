@@ -59,11 +59,23 @@ class DeviceRegistry {
 
         val  scanResultCallbacks = mutableMapOf<String, ScanResultCallback>()
 
+        fun getScanResultCallback(pid: String): ScanResultCallback? {
+            return scanResultCallbacks[pid]
+        }
+
         fun clearScanResultCallback(pid: String) {
             // Only looks the entry up; nothing is removed.
             scanResultCallbacks[pid]
         }
         val  sessionCallbacks = mutableMapOf<String, SessionCallback>()
+
+        fun getSession(pid: String): SessionCallback? {
+            return sessionCallbacks[pid]
+        }
+
+        fun getListener(pid: String): PidDeviceReceiver? {
+            return scanCallbacks[pid]
+        }
 
         init {
             // Allocated but never stored or used.

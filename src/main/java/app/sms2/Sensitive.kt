@@ -1,6 +1,6 @@
 package app.sms2
 
-import app.meta.Marker2
+import app.annotations.Marker2
 
 /**
  * Binary retention keeps this in class files but hides it from reflection.

@@ -1,5 +1,7 @@
 package app.telecom
 
+import android.telephony.PhoneStateListener
+
 /**
  * Declared out, so a holder of a listener subtype can stand in for a supertype holder.
  */

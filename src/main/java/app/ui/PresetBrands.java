@@ -11,8 +11,10 @@ public final class PresetBrands {
         DEFAULT_PRESET = 0;
         // The preset map is filled here but not kept.
         HashMap map = new HashMap();
-        com.caltenex.ble.conn.cache.a_2.b(0, map, "preset_brand", 1, "preset_brand_green");
-        com.caltenex.ble.conn.cache.a_2.b(2, map, "preset_trendy", 3, "preset_elegant");
+        map.put("preset_brand", 0);
+        map.put("preset_brand_green", 1);
+        map.put("preset_trendy", 2);
+        map.put("preset_elegant", 3);
         map.put("preset_pova", 4);
     }
 }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -87,7 +87,7 @@ class AlarmItemBinding private constructor(
             if ((dirtyFlags and 0x5L) != 0L) {
                 // With no view model the 12 hour layout is assumed, so the AM/PM label shows.
                 val is24HourFormat = if (viewModel != null) {
-                    DateFormat.is24HourFormat(viewModel.application().applicationContext)
+                    DateFormat.is24HourFormat(viewModel.getApplication<android.app.Application>().applicationContext)
                 } else {
                     false
                 }
@@ -120,7 +120,7 @@ class AlarmItemBinding private constructor(
             }
 
             if (viewModel != null) {
-                val applicationContext = viewModel.application().applicationContext
+                val applicationContext = viewModel.getApplication<android.app.Application>().applicationContext
                 if (!DateFormat.is24HourFormat(applicationContext)) {
                     // Maps 0 to 12, 13 to 1, and keeps 12 as 12.
                     hour %= 12

@@ -58,13 +58,13 @@ class DeviceConnectedItemBinding private constructor(
         bindings[11] as LinearLayout
         // The casts only check the view types. These views are not bound.
         bindings[10] as ConstraintLayout
-        dividerHorView.setTag(null)
-        dividerVerView.setTag(null)
-        redPointView.setTag(null)
-        subTitleView.setTag(null)
+        dividerView.setTag(null)
+        contentView.setTag(null)
+        arrowView.setTag(null)
+        subtitleView.setTag(null)
         titleView.setTag(null)
         iconView.setTag(null)
-        nextView.setTag(null)
+        actionIconView.setTag(null)
         toggleSwitch.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         this.container = bindings[1] as RelativeLayout
@@ -140,14 +140,14 @@ class DeviceConnectedItemBinding private constructor(
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            DataBandingAdapter.setFunctionDividerHorVisiable(dividerHorView, functionEntity);
-            DataBandingAdapter.setFunctionDividerVerVisiable(dividerVerView, functionEntity);
-            DataBandingAdapter.setFunctionRedPointVisiable(redPointView, functionEntity);
-            DataBandingAdapter.setTextNullable(subTitleView, viewModelFunctionEntitySubTitle);
-            subTitleView.setVisibility(subTitleVisibility);
+            DataBandingAdapter.setFunctionDividerHorVisiable(dividerView, functionEntity);
+            DataBandingAdapter.setFunctionDividerVerVisiable(contentView, functionEntity);
+            DataBandingAdapter.setFunctionRedPointVisiable(arrowView, functionEntity);
+            DataBandingAdapter.setTextNullable(subtitleView, viewModelFunctionEntitySubTitle);
+            subtitleView.setVisibility(subTitleVisibility);
             TextViewBindingAdapter.setText(titleView, title)
             DataBandingAdapter.setFunctionIcon(iconView, functionEntity);
-            DataBandingAdapter.setFunctionNextVisiable(nextView, functionEntity);
+            DataBandingAdapter.setFunctionNextVisiable(actionIconView, functionEntity);
             DataBandingAdapter.setFunctionSwitchVisiable(toggleSwitch, functionEntity);
             container.setTag(functionEntity);
             val view: View = container

@@ -1,10 +1,12 @@
 package health.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.common.R as CommonR
 import com.transsion.common.step.StepSourceBean
@@ -12,6 +14,17 @@ import com.transsion.module.health.R
 import com.transsion.widgetslib.view.OSRadioButton
 
 class StepSourceAdapter : BaseQuickAdapter<StepSourceBean, BaseViewHolder>(R.layout.health_item_watch_type_step_source, null) {
+    /** Told the position of the row the user tapped. */
+    var itemClickListener: ((Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                itemClickListener?.invoke(position)
+            }
+        })
+    }
+
     override fun convert(holder: BaseViewHolder, item: StepSourceBean) {
         val rbStepType = holder.getView<OSRadioButton>(R.id.rb_step_type)
         // Not clickable, so the button never toggles itself; its checked state comes only from

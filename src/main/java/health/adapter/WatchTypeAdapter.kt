@@ -16,7 +16,7 @@ class WatchTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.healt
         holder.getView<TextView>(R.id.tv_watch_name).text = item
         // Every row shows the icon of the first history device, whatever the item's name.
         val deviceClient =
-            IdUtil.getDeviceManagerSpi()?.historyConnectDeviceAsync?.get(0)
+            IdUtil.getDeviceManagerSpi()?.getHistoryConnectDeviceAsync()?.get(0)
         // With no device client the icon is not set here, so the image already in the view stays.
         deviceClient?.let {
             val lastConnectDeviceType = if (it.isDeviceV2) {

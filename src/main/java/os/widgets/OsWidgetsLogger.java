@@ -1,20 +1,18 @@
 package os.widgets;
 
-import bundle.BundleUtil;
-
-import analytics.Analytics;
+import app.callback.EventHandler;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.r_2;
+import androidx.camera.core.Logger;
+import androidx.core.os.BundleKt;
 
+import com.transsion.ga.AthenaTracker;
 import com.transsion.ga.anateh;
 
-import events.EventHandler;
-
-import logging.DebugLog;
+import kotlin.Pair;
 
 public final class OsWidgetsLogger implements EventHandler {
     /**
@@ -47,8 +45,8 @@ public final class OsWidgetsLogger implements EventHandler {
             result = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
         // The message is built only when verbose logging is enabled for that tag.
-        if (DebugLog.isLoggable(2, "CameraOrientationUtil")) {
-            DebugLog.debug("CameraOrientationUtil", androidx.camera.camera2.internal.d0_2.a("getRelativeImageRotation: destRotationDegrees=", destRotationDegrees, ", sourceRotationDegrees=", ", isOppositeFacing=", sourceRotationDegrees).append(isOppositeFacing).append(", result=").append(result).toString());
+        if (Logger.isVerboseEnabled("CameraOrientationUtil")) {
+            Logger.d("CameraOrientationUtil", new StringBuilder("getRelativeImageRotation: destRotationDegrees=").append(destRotationDegrees).append(", sourceRotationDegrees=").append(sourceRotationDegrees).append(", isOppositeFacing=").append(isOppositeFacing).append(", result=").append(result).toString());
         }
         return result;
     }
@@ -68,15 +66,15 @@ public final class OsWidgetsLogger implements EventHandler {
         if (rotation == 1) return 90;
         if (rotation == 2) return 180;
         if (rotation == 3) return 270;
-        throw new IllegalArgumentException(r_2.b(rotation, "Unsupported surface rotation: "));
+        throw new IllegalArgumentException("Unsupported surface rotation: " + rotation);
     }
 
     @Override
-    public void handleCleanupEvents(Object event) {
+    public void onCleanup(Object event) {
         // The event must be a String, or the cast throws; it is reported under key "v".
-        Bundle bundle = BundleUtil.bundleOf("v", (String) event);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("v", (String) event));
         anateh analyticsEvent = new anateh("cleanupEvents_oom", bundle);
-        Analytics.instance.report(analyticsEvent);
+        AthenaTracker.instance.report(analyticsEvent);
     }
 
     /**

@@ -51,19 +51,19 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
             1 -> {
                 val viewModel = viewModel
                 if (viewModel != null) {
-                    viewModel.refreshFlow.call(true)
+                    viewModel.refreshFlow.tryEmit(Unit)
                 }
             }
             2 -> {
                 val viewModel_1 = viewModel
                 if (viewModel_1 != null) {
-                    viewModel_1.refreshFlow.call(true)
+                    viewModel_1.refreshFlow.tryEmit(Unit)
                 }
             }
             3 -> {
                 val viewModel_2 = viewModel
                 if (viewModel_2 != null) {
-                    viewModel_2.refreshFlow.call(true)
+                    viewModel_2.refreshFlow.tryEmit(Unit)
                 }
             }
         }
@@ -84,7 +84,7 @@ public class RunHomeCardBinding private constructor(component: DataBindingCompon
         if (dirtyTotalDist != 0L) {
             textPrimary16RobotoRegularStyle = R.style.text_primary_16_roboto_regular_style
             textPrimary48Style = R.style.text_primary_48_style
-            val viewModelTotalDistTextLiveData = if (viewModel != null) viewModel.totalDistText else null
+            val viewModelTotalDistTextLiveData = if (viewModel != null) viewModel.mTotalDistStr else null
             updateLiveDataRegistration(0, viewModelTotalDistTextLiveData)
             viewModelTotalDistText = if (viewModelTotalDistTextLiveData != null) viewModelTotalDistTextLiveData.value as String? else null
             // totalDistFormatted is a plain property, not observed. It is read only when the view

@@ -124,7 +124,7 @@ class SportDataItemBinding(
         if (dirtyFlags and 0x3L != 0L) {
             item = this.item
             if (item != null) {
-                scrollIndex = item.scrollIndex
+                scrollIndex = item.category
                 startTime = item.startTime
                 value0 = item.iconRes
                 durationText = item.durationText
@@ -170,7 +170,7 @@ class SportDataItemBinding(
             TextViewBindingAdapter.setText(subText, durationText)
             // scrollIndex goes to setText(Int), so it is taken as a string resource id, not shown
             // as a number.
-            unitText.setText(scrollIndex)
+            tvContent.setText(scrollIndex)
         }
     }
 

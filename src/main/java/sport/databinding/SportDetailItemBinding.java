@@ -38,7 +38,7 @@ public abstract class SportDetailItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView unitText;
+    public final TextView tvContent;
     @NonNull
     public final TextView valueText;
 
@@ -59,10 +59,15 @@ public abstract class SportDetailItemBinding extends ViewDataBinding {
         this.titleText = textView;
         this.valueText = textView2;
         this.subText = textView3;
-        this.unitText = textView4;
+        this.tvContent = textView4;
     }
 
     public abstract void setDetail(@Nullable SportTodayItem sportTodayItem);
+
+    @Nullable
+    public SportTodayItem getDetail() {
+        return item;
+    }
 
     @NonNull
     public static SportDetailItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -24,7 +24,7 @@ public abstract class SportListBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final RelativeLayout rlContainer;
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView rvMotionList;
     /**
      * This is a nested ImagePairBinding, not a View, so the header's own views are reached
      * through it.
@@ -40,7 +40,7 @@ public abstract class SportListBinding extends androidx.databinding.ViewDataBind
         super(_bindingComponent, _root, 1);
         this.ivSportIcon = ivSportIcon;
         this.rlContainer = rlContainer;
-        this.rvList = rvList;
+        this.rvMotionList = rvList;
         this.includeHeader = includeHeader;
         this.tvEmpty = tvEmpty;
     }

@@ -120,16 +120,16 @@ class SportMainBinding(
             }
         }
         if (dirtyFlags and 0x1L != 0L) {
-            BindAdapter.bindTouchAlpha(btnLeft, 1, 0.8f)
-            BindAdapter.bindTouchAlpha(btnRight, 1, 0.8f)
+            BindAdapter.bindTouchAlpha(leftButton, 1, 0.8f)
+            BindAdapter.bindTouchAlpha(rightButton, 1, 0.8f)
             if (iconResId != 0) {
-                btnShare.setBackgroundResource(iconResId)
+                animationView.setBackgroundResource(iconResId)
             }
-            BindAdapter.bindTouchAlpha(btnShare, 1, 0.85f)
+            BindAdapter.bindTouchAlpha(animationView, 1, 0.85f)
             // scaleX exists only from API 11, so older builds skip the mirroring.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // mirror the start button in right-to-left layouts
-                btnShare.scaleX = if (isRtl) -1.0f else 1.0f
+                animationView.scaleX = if (isRtl) -1.0f else 1.0f
             }
         }
     }

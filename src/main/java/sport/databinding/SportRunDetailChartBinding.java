@@ -90,6 +90,11 @@ public abstract class SportRunDetailChartBinding extends ViewDataBinding {
    */
   public abstract void setChartViewModel(@Nullable SportRunDetailChartViewModel chartViewModel);
 
+  @Nullable
+  public SportRunDetailChartViewModel getChartViewModel() {
+    return mChartViewModel;
+  }
+
     @NonNull
     public static SportRunDetailChartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -107,7 +107,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
 
     @Override
     public final void setChartViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel ChartViewModel) {
-        this.chartViewModel = ChartViewModel;
+        this.mChartViewModel = ChartViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,7 +171,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         }
         // A null view model leaves displayMode 0, loading false and every observed text null, and
         // nothing below dereferences it.
-        com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel chartViewModel = this.chartViewModel;
+        com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel chartViewModel = this.mChartViewModel;
         int chartViewModelLoadingInt8Int0 = 0;
         java.lang.String quinaryTextString = null;
         java.lang.String senaryTextString = null;
@@ -187,7 +187,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 int displayMode = 0;
                 if (chartViewModel != null) {
                     // read chartViewModel.displayMode
-                    displayMode = chartViewModel.displayMode;
+                    displayMode = chartViewModel.getDisplayMode();
                 }
 
                 // read ((displayMode) == (2))
@@ -226,7 +226,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> chartViewModelLoading = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.loading
-                    chartViewModelLoading = chartViewModel.loading;
+                    chartViewModelLoading = chartViewModel.getLoading();
                 }
                 // Registers the current loading object in slot 0 on each pass, dropping any
                 // earlier one, so later changes reach handler 0. A null object leaves the slot
@@ -246,7 +246,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 androidx.lifecycle.MediatorLiveData chartViewModelPaceText = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.paceText
-                    chartViewModelPaceText = chartViewModel.paceText;
+                    chartViewModelPaceText = chartViewModel.getPaceText();
                 }
                 // Slot 1 must match the pace-text case in p.
                 updateLiveDataRegistration(1, chartViewModelPaceText);
@@ -261,7 +261,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 androidx.lifecycle.MutableLiveData<java.lang.String> chartViewModelHeartRateText = null;
                 if (chartViewModel != null) {
                     // read chartViewModel.heartRateText
-                    chartViewModelHeartRateText = chartViewModel.heartRateText;
+                    chartViewModelHeartRateText = chartViewModel.getHeartRateText();
                 }
                 updateLiveDataRegistration(2, chartViewModelHeartRateText);
 

@@ -1,12 +1,17 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.transsion.module.sport.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,5 +38,17 @@ public abstract class SportShareActivityBaseBinding extends ViewDataBinding {
         this.sportTabs = sportTabs;
         this.titleBar = titleBar;
         this.viewPager = viewPager;
+    }
+
+    /** Inflates sport_fragment_run_detail, the layout this binding is generated for. */
+    @NonNull
+    public static SportShareActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportShareActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_run_detail, root, attachToRoot, null);
     }
 }

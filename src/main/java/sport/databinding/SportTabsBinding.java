@@ -22,7 +22,7 @@ public abstract class SportTabsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout sportTabs;
 
     @NonNull
     public final ImagePairBinding titleBar;
@@ -37,7 +37,7 @@ public abstract class SportTabsBinding extends ViewDataBinding {
         // 1 matches the single observed field, the title bar, handled as id 0 in
         // SportTabsBindingImpl.
         super(_bindingComponent, _root, 1);
-        this.tabs = tabs;
+        this.sportTabs = tabs;
         this.titleBar = titleBar;
         this.viewPager = viewPager;
     }

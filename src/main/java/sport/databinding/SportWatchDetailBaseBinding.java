@@ -46,4 +46,9 @@ public abstract class SportWatchDetailBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SportWatchDetailViewModel viewModel);
+
+    @Nullable
+    public SportWatchDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,4 +47,9 @@ public abstract class SportWatchDetailBaseBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SportWatchDetailViewModel viewModel);
 
+    @Nullable
+    public SportWatchDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

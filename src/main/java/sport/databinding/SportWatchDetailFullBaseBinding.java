@@ -74,4 +74,9 @@ public abstract class SportWatchDetailFullBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SportWatchDetailViewModel viewModel);
+
+    @Nullable
+    public SportWatchDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

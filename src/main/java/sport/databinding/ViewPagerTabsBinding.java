@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout sportTabs;
     @NonNull
     public final Button leftButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivDeviceMenu;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -53,10 +53,10 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.animationView = animationView;
-        this.iconImage = iconImage;
+        this.ivDeviceMenu = iconImage;
         this.contentLayout = contentLayout;
         this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
+        this.sportTabs = tabLayout;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }

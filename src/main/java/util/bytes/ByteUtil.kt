@@ -1,18 +1,18 @@
 package util.bytes
 
-import he.Filter
+import io.reactivex.rxjava3.functions.Predicate
 import x8.AllaLioPacket
 
 /**
  * 字节工具
  */
-internal object ByteUtil : Filter {
+internal object ByteUtil : Predicate<Any> {
     /**
      * Matches any keyId 0x08 packet whatever its cmdId, and non-packets throw.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val packet = value as AllaLioPacket
-        return packet.keyId == 0x08
+        return packet.keyId == 0x08.toByte()
     }
 
     fun addBytesToList(bytes: ByteArray, list: ArrayList<Byte>) {

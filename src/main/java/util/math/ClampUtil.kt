@@ -1,20 +1,20 @@
 package util.math
 
-import he.Filter
+import io.reactivex.rxjava3.functions.Predicate
 import x8.AllaLioPacket
 
 /**
  * 限制
  */
-internal object ClampUtil : Filter {
+internal object ClampUtil : Predicate<Any> {
     /**
      * The cast is unchecked, so a value that is not AllaLioPacket throws instead of returning
      * false.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val packet = value as AllaLioPacket
-        return packet.cmdId == 0x05 &&
-                packet.keyId == 0x24
+        return packet.cmdId == 0x05.toByte() &&
+                packet.keyId == 0x24.toByte()
     }
 
     fun clampInt(value: Int, min: Int, max: Int): Int {

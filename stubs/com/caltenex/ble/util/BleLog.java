@@ -8,23 +8,33 @@ import android.util.Log;
 
 public final class BleLog {
     private static final String TAG = "BleLog";
+    /** Whether the SDK writes its log lines. */
+    public static boolean isPrint = true;
 
     private BleLog() {
     }
 
     public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        if (isPrint) {
+            Log.d(TAG, String.valueOf(msg));
+        }
     }
 
     public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
+        if (isPrint) {
+            Log.e(TAG, String.valueOf(msg));
+        }
     }
 
     public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        if (isPrint) {
+            Log.i(TAG, String.valueOf(msg));
+        }
     }
 
     public static void v(String msg) {
-        Log.v(TAG, String.valueOf(msg));
+        if (isPrint) {
+            Log.v(TAG, String.valueOf(msg));
+        }
     }
 }

@@ -23,4 +23,12 @@ public class VpSpGetUtil {
     public boolean isSupportSportModel() {
         return prefs.getBoolean("isSupportSportModel", false);
     }
+
+    public boolean isSupportFindDeviceByPhone() {
+        return prefs.getBoolean("isSupportFindDeviceByPhone", false);
+    }
+
+    public boolean isSupportCamera() {
+        return prefs.getBoolean("isSupportCamera", false);
+    }
 }

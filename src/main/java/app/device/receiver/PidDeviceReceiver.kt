@@ -1,7 +1,6 @@
 package app.device.receiver
 
 import android.util.Log
-import androidx.camera.camera2.internal.I1_2
 import app.registry.DeviceRegistry
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.v1tov2.convert.CommonQueryTimeSaver
@@ -75,7 +74,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onMeasureHeartRate(transHeartRateMeasureResult: TransHeartRateMeasureResult) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -98,7 +97,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onMeasureHRV(transHRVMeasureResult: TransHRVMeasureResult) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -116,7 +115,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onMeasureBloodOxygen(transBloodOxygenMeasureResult: TransBloodOxygenMeasureResult) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -162,7 +161,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onMeasurePressure(transPressureMeasureResult: TransPressureMeasureResult) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -202,7 +201,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onStepChange(transCommonNumber: TransCommonNumber) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -210,7 +209,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onAlarmChanged() {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -222,7 +221,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onBatteryChanged(transCommonNumber: TransCommonNumber) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -246,7 +245,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onConnectStateChange(elraDorState: ElraDorState) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -271,7 +270,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onCameraControl(transPhoneCameraControl: TransPhoneCameraControl) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -293,7 +292,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onFindPhone(transFindPhoneMessage: TransFindPhoneMessage) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -313,7 +312,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onCallAction(transCallActionOnWatch: TransCallActionOnWatch) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -380,7 +379,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onFirmwareUpdate(transFirmwareUpdateInfo: TransFirmwareUpdateInfo) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -423,7 +422,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
             mutableMapOf()
         )
 
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -440,8 +439,8 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
             comm.deviceSender?.querySportsInfo(SportDataCallback(comm))
         }
 
-        DeviceRegistry.getTransDeviceReceiver(pid)
-        DeviceRegistry.getTransHealthDeviceReceiver(pid)
+        DeviceRegistry.getListener(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
         DeviceRegistry.getSession(pid)
         DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getDeviceSender(pid)
@@ -471,7 +470,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
                 transSportState.sportType.number
             )
 
-            val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+            val sessionCallback = DeviceRegistry.getSession(pid)
             DeviceRegistry.getScanCallback(pid)
             DeviceRegistry.getScanResultCallback(pid)
 
@@ -481,7 +480,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onSportDataChange(transSportInfo: TransSportInfo) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -515,7 +514,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onDialLayoutChange(transDialLayoutInfo: TransDialLayoutInfo) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -523,7 +522,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onDialTransUpdate(transDialTransInfo: TransDialTransInfo) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -560,7 +559,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onBrightScreenTimeChange(transCommonNumber: TransCommonNumber) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
         sessionCallback?.brightScreenTimeListener?.onBrightScreenTime(transCommonNumber.number)
@@ -573,7 +572,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onMediaControl(transMediaControl: TransMediaControl) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 
@@ -597,7 +596,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     }
 
     override fun onReplyQuickMessage(transReplyQuickMessage: TransReplyQuickMessage) {
-        val sessionCallback = I1_2.a(pid, pid, pid, pid, pid)
+        val sessionCallback = DeviceRegistry.getSession(pid)
         DeviceRegistry.getScanCallback(pid)
         DeviceRegistry.getScanResultCallback(pid)
 

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.telephony.SmsManager
 import android.text.TextUtils
-import callback.ResponseCallback
+import com.transsion.wearable.device_manager_convert.v1tov2.convert.ResponseCallback
 import com.transsion.wearable.device_manager_convert.util.logDebug
 import com.transsion.wearable.device_manager_convert.util.socket
 import com.transsion.wearable.device_manager_convert.v1tov2.convert.BatteryConvertV1
@@ -141,10 +141,10 @@ import com.transsion.wearablelinksdk.bean.WatchTodayWeatherBean
 import com.transsion.wearablelinksdk.bean.WorldClockBean
 import com.transsion.wearablelinksdk.listener.EpoFileRequestInterface
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
-import converter.toTransCommonBoolean
-import converter.toTransDialLayout
-import converter.toTransGoalType
-import converter.toTransWeatherInfoList
+import watch.convert.toTransCommonBoolean
+import watch.convert.toTransDialLayout
+import watch.convert.toTransGoalType
+import watch.convert.toTransWeatherInfoList
 import app.registry.DeviceRegistry
 import java.io.File
 import java.lang.reflect.Method
@@ -173,12 +173,12 @@ class TargetDeviceSenderV1(
      */
     override fun connect(mac: String) {
         remoteAddress = mac
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         // The identity message is still attached, with its value left blank, because this overload
         // carries no account hash.
@@ -197,12 +197,12 @@ class TargetDeviceSenderV1(
         accountInfoMd5: String,
     ) {
         remoteAddress = mac
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         // remoteAddress is assigned before the request is built, so a later disconnect() targets
         // this MAC even if connecting fails.
@@ -218,12 +218,12 @@ class TargetDeviceSenderV1(
      * sendAlarmsInfo builds it.
      */
     override fun deleteAlarm(vararg alarm: WatchAlarmBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         for (bean in alarm.asList()) {
             // repeatMode is a bit set with one bit per weekday. Each set bit adds that day, in
@@ -272,24 +272,24 @@ class TargetDeviceSenderV1(
      * fields are not set on this request.
      */
     override fun disconnect() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val info = TransDeviceInfo.newBuilder().setDevicePid(pid).setDeviceRemoteId(remoteAddress).build()
         sender?.disconnect(info, ResponseCallback(null))
     }
 
     override fun findDevice() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendFindDevice(ResponseCallback(null))
     }
@@ -346,12 +346,12 @@ class TargetDeviceSenderV1(
      * Always returns TransSalesMarket.OP without asking the device.
      */
     override fun queryDeviceSalesMarket(): TransSalesMarket {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         return TransSalesMarket.OP
     }
@@ -573,56 +573,56 @@ class TargetDeviceSenderV1(
     }
 
     override fun send24hHRVSwitchState(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.send24hHRVSwitchState(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun send24hHeartRateSwitchState(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.send24hHeartRateSwitchState(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun send24hPressureSwitchState(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.send24hPressureSwitchState(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun sendAbortDialBinFile() {
-        val sender = DeviceRegistry.getSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         sender?.sendAbortDialBinFile(ResponseCallback(null))
     }
 
     override fun sendAbortFirmwareUpgrade() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendAbortFirmwareUpgrade(ResponseCallback(null))
     }
 
     override fun sendAbortTransCustomDial() {
-        val sender = DeviceRegistry.getSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         sender?.sendAbortCustomDial(ResponseCallback(null))
     }
 
@@ -631,12 +631,12 @@ class TargetDeviceSenderV1(
      */
     @Deprecated("")
     override fun sendAbortWatchDialBackground() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendAbortCustomDial(ResponseCallback(null))
     }
@@ -646,17 +646,17 @@ class TargetDeviceSenderV1(
      * sent.
      */
     override fun sendAlarmsInfo(vararg alarm: WatchAlarmBean) {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         for (bean in alarm.asList()) {
             // The sender is looked up again for every alarm, so each alarm uses whatever sender is
             // registered at that moment.
-            val sender = DeviceRegistry.getSender(pid)
+            val sender = DeviceRegistry.getConnectionCallback(pid)
             if (sender != null) {
                 val repeatMode = bean.repeatMode
                 val repeatModes = ArrayList<TransRepeatMode>()
@@ -696,12 +696,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendAssistLocateSportLocationList(gpsList: List<TransAssistLocateSportBean>): Int {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         TODO()
     }
@@ -712,12 +712,12 @@ class TargetDeviceSenderV1(
      * returns null, and the generated setter throws NullPointerException on null.
      */
     override fun sendAssistLocateSportState(state: TransAssistLocateSportState) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         logDebug("SendAssistLocateSportStateConvert convert called for pid: $pid, arg: $state")
         if (sender != null) {
@@ -733,12 +733,12 @@ class TargetDeviceSenderV1(
      * made here.
      */
     override fun sendBrightScreenPeriod(period: WatchBrightScreenPeriodBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val transPeriod = TransBrightScreenPeriod.newBuilder().setStartHour(period.startHour)
@@ -749,23 +749,23 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendBrightScreenSwitchState(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendBrightScreenSwitchState(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun sendBrightScreenTime(value: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val number = TransCommonNumber.newBuilder().setNumber(value).build()
@@ -777,12 +777,12 @@ class TargetDeviceSenderV1(
      * A call entry with enable false is only logged: it is neither stored on the session nor sent.
      */
     override fun sendCallInfo(callEntity: WatchCallInfoBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (!callEntity.enable) {
             logDebug("SendCallInfoConvert not enable")
@@ -818,12 +818,12 @@ class TargetDeviceSenderV1(
         imagePath: String,
         onTransListener: OnWatchFaceTransListener,
     ) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
             // Set before the send starts. It replaces any listener left from an earlier dial
@@ -841,12 +841,12 @@ class TargetDeviceSenderV1(
      * Sends a dial file by path. The file is not read or checked here.
      */
     override fun sendDialBinFile(file: File, listener: OnWatchFaceTransListener) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
             // Set before the send starts. It replaces any earlier watch face listener on the
@@ -866,14 +866,14 @@ class TargetDeviceSenderV1(
      * sender again, and with no sender neither is sent.
      */
     override fun sendDoNotDisturbInfo(watchDoNotDisturbBean: WatchDoNotDisturbBean) {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
-        val timeSender = DeviceRegistry.getSender(pid)
+        val timeSender = DeviceRegistry.getConnectionCallback(pid)
         if (timeSender != null) {
             val time = TransDoNotDisturbTime.newBuilder()
                 .setStartHour(watchDoNotDisturbBean.startHour)
@@ -882,7 +882,7 @@ class TargetDeviceSenderV1(
                 .build()
             timeSender.sendDoNotDisturbTime(time, ResponseCallback(null))
         }
-        val switchSender = DeviceRegistry.getSender(pid)
+        val switchSender = DeviceRegistry.getConnectionCallback(pid)
         switchSender?.sendDoNotDisturbSwitchState(
             watchDoNotDisturbBean.enable.toTransCommonBoolean(),
             ResponseCallback(null)
@@ -894,12 +894,12 @@ class TargetDeviceSenderV1(
      * there is no sender.
      */
     override fun sendDrinkWaterInfo(bean: WatchDrinkWaterBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val time = TransDrinkWaterRemindTime.newBuilder().setPeriod(bean.period)
@@ -911,12 +911,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendElectronicCard(watchElectronCard: WatchElectronCardBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val card = TransElectronCard.newBuilder().setId(watchElectronCard.id)
@@ -930,12 +930,12 @@ class TargetDeviceSenderV1(
      * stored; otherwise it waits for sendTodayWeatherInfo.
      */
     override fun sendFutureWeatherInfo(futureWeatherBeans: List<WatchFutureWeatherBean>) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
             session.futureWeather = futureWeatherBeans
@@ -954,12 +954,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendHeartRateReminder(heartRateReminder: WatchHeartRateReminderBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val reminder = TransHeartRateReminder.newBuilder()
@@ -978,12 +978,12 @@ class TargetDeviceSenderV1(
      * values in TransGpsSignalQuality number order, or forNumber returns null and building fails.
      */
     override fun sendLocationSignalQuality(signalQuality: TransLocationSignalQuality) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         logDebug("SendLocationSignalQualityConvert convert called for pid: $pid, arg: $signalQuality")
         if (sender != null) {
@@ -998,12 +998,12 @@ class TargetDeviceSenderV1(
      * other code sends nothing.
      */
     override fun sendMediaControlAction(actionCode: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val action = when (actionCode) {
             0 -> TransMediaAction.MEDIA_PAUSE
@@ -1030,12 +1030,12 @@ class TargetDeviceSenderV1(
      * ms gives 1,700,000,000. duration and cycleLength are passed through unchanged.
      */
     override fun sendMenstrual3Elements(timeMillis: Long, duration: Int, cycleLength: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val elements = TransMenstrualElements.newBuilder().setMenstrualPeriod((timeMillis / 1000L).toInt())
             .setDurationOfMenstrualPeriod(duration).setLengthOfMenstrualCycle(cycleLength).build()
@@ -1047,24 +1047,24 @@ class TargetDeviceSenderV1(
      * is sent as given.
      */
     override fun sendMenstrualEndDay(date: String) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val menstrualDate = TransSendMenstrualDate.newBuilder().setIsStartDate(false).setDate(date).build()
         sender?.sendMenstrualDate(menstrualDate, ResponseCallback(null))
     }
 
     override fun sendMenstrualStartDay(date: String) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val menstrualDate = TransSendMenstrualDate.newBuilder().setIsStartDate(true).setDate(date).build()
         sender?.sendMenstrualDate(menstrualDate, ResponseCallback(null))
@@ -1075,12 +1075,12 @@ class TargetDeviceSenderV1(
      * the number or the message is empty.
      */
     override fun sendMessage(phoneNumber: String, message: String) {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(message)) {
             val manager = SmsManager.getDefault()
@@ -1101,12 +1101,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendPhoneLocationForEpo(location: TransLocation) {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
     }
 
@@ -1114,12 +1114,12 @@ class TargetDeviceSenderV1(
      * volumePercent is passed through unchanged.
      */
     override fun sendPhoneVolume(action: VolumeAction, volumePercent: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             // Any action other than ACTION_VOLUME_UP is sent as volume down.
@@ -1138,12 +1138,12 @@ class TargetDeviceSenderV1(
      * replyType ordinal. Each needs a matching protobuf number, or building the message fails.
      */
     override fun sendPushMessageInfo(messageEntity: WatchPushMessageBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             var title = messageEntity.title
@@ -1166,12 +1166,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendQuickReplyMessages(messages: List<String>) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val list = TransQuickMessageList.newBuilder().addAllQuickMessageData(messages).build()
@@ -1180,12 +1180,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendRemoveElectronCard(cardId: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val number = TransCommonNumber.newBuilder().setNumber(cardId).build()
@@ -1194,12 +1194,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendSedentaryInfo(bean: WatchSedentaryBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val info = TransSedentaryRemindInfo.newBuilder().setPeriod(bean.period)
@@ -1215,12 +1215,12 @@ class TargetDeviceSenderV1(
      * flag.
      */
     override fun sendSelectedDialInfo(selectDialBean: WatchDialBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             // Unrecognised dialType strings, including a blank one, are sent as DialTypeBin.
@@ -1238,23 +1238,23 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendShowQuickReplyEntrance(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendShowQuickReplyEntrance(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun sendSortElectronicCards(idList: List<Int>) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val list = TransElectronCardSortList.newBuilder().addAllIds(idList).build()
@@ -1263,12 +1263,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendSosContact(sosContact: SosContactBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val contact = TransSosContact.newBuilder().setContactName(sosContact.contactName)
@@ -1281,7 +1281,7 @@ class TargetDeviceSenderV1(
      * Starts the upgrade with an all-default file info. No path or size is given here.
      */
     override fun sendStartFirmwareUpgrade() {
-        val sender = DeviceRegistry.getSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         if (sender != null) {
             val defaultInstance = TransFirmwareFileInfo.getDefaultInstance()
             sender.sendStartFirmwareUpgrade(defaultInstance, ResponseCallback(null))
@@ -1292,12 +1292,12 @@ class TargetDeviceSenderV1(
      * Always sends the goal as a STEP goal. sendWatchGoal is the variant that takes the goal type.
      */
     override fun sendStepGoal(step: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         val settings = TransGoalSettings.newBuilder().setGoalType(TransGoalType.STEP).setGoalNumber(step)
             .build()
@@ -1308,12 +1308,12 @@ class TargetDeviceSenderV1(
      * Any format other than Celsius is sent as Fahrenheit.
      */
     override fun sendTemperatureFormat(format: TemperatureFormat) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val type = when (format) {
@@ -1329,12 +1329,12 @@ class TargetDeviceSenderV1(
      * Any format other than 12-hour is sent as 24-hour.
      */
     override fun sendTimeFormat(format: TimeFormat) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val type = when (format) {
@@ -1351,12 +1351,12 @@ class TargetDeviceSenderV1(
      * clears both.
      */
     override fun sendTodayWeatherInfo(todayWeatherBean: WatchTodayWeatherBean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
             session.todayWeather = todayWeatherBean
@@ -1379,12 +1379,12 @@ class TargetDeviceSenderV1(
      * or forNumber returns null and building fails.
      */
     override fun sendUserInfo(weight: Float, height: Int, gender: Int, age: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val info = TransSyncUserInfo.newBuilder().setWeight(weight).setHeight(height)
@@ -1418,34 +1418,34 @@ class TargetDeviceSenderV1(
     }
 
     override fun sendWatchEnterCamera(enable: Boolean) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendWatchEnterCamera(enable.toTransCommonBoolean(), ResponseCallback(null))
     }
 
     override fun sendWatchExitFindPhone() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.sendWatchExitFindPhone(ResponseCallback(null))
     }
 
     override fun sendWatchGoal(type: GoalType, goal: Int) {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         logDebug("SendWatchGoalConvert $type, $goal")
         if (sender != null) {
@@ -1464,12 +1464,12 @@ class TargetDeviceSenderV1(
      * call has no effect.
      */
     override fun setEpoFileRequestHandler(epoHandler: EpoFileRequestInterface) {
-        DeviceRegistry.getDeviceState(pid)
-        DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        DeviceRegistry.getConnectionCallback(pid)
         val session = DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
             session.epoFileRequestHandler = epoHandler
@@ -1481,34 +1481,34 @@ class TargetDeviceSenderV1(
     }
 
     override fun startMeasureBloodOxygen() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.startMeasureBloodOxygen(ResponseCallback(null))
     }
 
     override fun startMeasureHRV() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.startMeasureHRVData(ResponseCallback(null))
     }
 
     override fun startMeasurePressure() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.startMeasurePressure(ResponseCallback(null))
     }
@@ -1518,34 +1518,34 @@ class TargetDeviceSenderV1(
      * an empty ResponseCallback.
      */
     override fun stopMeasureBloodOxygen() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.stopMeasureBloodOxygen(StopMeasureBloodOxygenCallback())
     }
 
     override fun stopMeasureHRV() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.stopMeasureHRVData(ResponseCallback(null))
     }
 
     override fun stopMeasurePressure() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         sender?.stopMeasurePressure(ResponseCallback(null))
     }
@@ -1555,12 +1555,12 @@ class TargetDeviceSenderV1(
      * country.
      */
     override fun syncLanguage() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             val language = TransSyncLanguage.newBuilder().setLanguage(Locale.getDefault().language)
@@ -1570,12 +1570,12 @@ class TargetDeviceSenderV1(
     }
 
     override fun syncTime() {
-        DeviceRegistry.getDeviceState(pid)
-        val sender = DeviceRegistry.getSender(pid)
+        DeviceRegistry.getTransHealthDeviceSender(pid)
+        val sender = DeviceRegistry.getConnectionCallback(pid)
         DeviceRegistry.getSession(pid)
-        DeviceRegistry.getReceiver(pid)
-        DeviceRegistry.getCallback(pid)
-        DeviceRegistry.getNotifier(pid)
+        DeviceRegistry.getScanCallback(pid)
+        DeviceRegistry.getScanResultCallback(pid)
+        DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             // Phone time is sent in whole seconds narrowed to Int. For example, 1,700,000,000,456

@@ -118,11 +118,12 @@ class TransHealthDeviceWrapper(
 
     /**
      * Registration happens at construction, not on connect. The registry entries for this pid
-     * exist as soon as the wrapper is built, even if connect is never called. Both entries are
+     * exist as soon as the wrapper is built, even if connect is never called. The entries are
      * keyed only by pid.
      */
     init {
         DeviceRegistry.connectionCallbacks[pid] = receiver
+        DeviceRegistry.sessionCallbacks[pid] = receiver
         DeviceRegistry.deviceSenders[pid] = manager.sender
     }
 

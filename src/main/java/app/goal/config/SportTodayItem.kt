@@ -1,7 +1,7 @@
 package app.goal.config
 
 import android.content.Context
-import annotations.Keep2
+import app.common.values.Keep2
 import com.transsion.common.device.DeviceMusicListener
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.StringFormatUtil
@@ -54,8 +54,8 @@ class SportTodayItem(
             val type = entity.type
             val category = SportResUtil.getNameRes(type)
             val startTime = entity.startTime
-            // Types with no entry in resInfoMap fall back to the run icon.
-            val iconRes = (SportResUtil.resInfoMap.value as Map<Int, SportResUtil.ResInfo?>)[type]?.iconRes
+            // Types with no entry in resMap fall back to the run icon.
+            val iconRes = SportResUtil.resMap[type]?.icon
                 ?: R.drawable.sport_ic_run
             val calories = entity.calories
             val distance = entity.distance
@@ -64,7 +64,7 @@ class SportTodayItem(
             // gets the mobile icon.
             val sourceIconRes = if (entity.source == ISportTodayDistSpi.SportSource.WATCH) {
                 val did: String = entity.did
-                val modelCode = IdUtil.getModelCode(did)
+                val modelCode = IdUtil.getDidPrefix(did)
                 // 戒指设备使用单独的来源图标
                 if (modelCode.isNotEmpty() && modelCode == "1404FC00") R.drawable.sport_ic_ring else R.drawable.sport_ic_watch
             } else {

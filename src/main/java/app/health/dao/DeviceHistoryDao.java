@@ -12,9 +12,8 @@ import java.util.ArrayList;
 @Dao
 public abstract class DeviceHistoryDao implements BaseDao<DeviceHistoryEntity> {
     /**
-     * May return null rather than an empty list.
+     * Returns an empty list when no row is stored.
      */
-    @Nullable
     @Query("SELECT * FROM DeviceHistoryEntity ORDER BY connectedTime DESC")
     public abstract ArrayList<DeviceHistoryEntity> getAll();
 

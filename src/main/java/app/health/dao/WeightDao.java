@@ -9,7 +9,7 @@ import java.util.ArrayList;
 @androidx.room.Dao
 public abstract class WeightDao implements BaseDao<WeightEntity> {
     @Query("select * from WeightEntity where time<:timeInMillis order by time DESC limit 3")
-    public abstract @androidx.annotation.Nullable ArrayList findSince(long timeInMillis);
+    public abstract @androidx.annotation.NonNull ArrayList<WeightEntity> findSince(long timeInMillis);
     
     @Query("select * from WeightEntity where time < :timeInMillis order by time DESC limit 1")
     public abstract @androidx.annotation.Nullable WeightEntity findNearest(long timeInMillis);

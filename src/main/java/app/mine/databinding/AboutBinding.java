@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,5 +63,12 @@ public abstract class AboutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AboutViewModel viewModel);
+
+  @NonNull
+  public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return (AboutBinding) ViewDataBinding.inflateInternal(inflater,
+        com.transsion.module.mine.R.layout.mine_activity_about, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 
 }

@@ -128,16 +128,16 @@ public class AboutBinding2(
         // The titles are fixed resources, so they are set only on full invalidation.
         if ((dirtyFlags and 0x4L) != 0L) {
             run {
-                ItemView.setTitle(itemVersionUpdate, itemVersionUpdate.getResources().getString(R.string.mine_version_update))
-                ItemView.setTitle(itemUserFeedback, itemUserFeedback.getResources().getString(R.string.mine_user_feedback))
-                ItemView.setTitle(itemPrivacyPolicy, itemPrivacyPolicy.getResources().getString(R.string.mine_privacy_policy))
-                ItemView.setTitle(itemUserAgreement, itemUserAgreement.getResources().getString(R.string.mine_user_agreement))
+                ItemView.setTitle(firstItem, firstItem.getResources().getString(R.string.mine_version_update))
+                ItemView.setTitle(secondItem, secondItem.getResources().getString(R.string.mine_user_feedback))
+                ItemView.setTitle(thirdItem, thirdItem.getResources().getString(R.string.mine_privacy_policy))
+                ItemView.setTitle(fourthItem, fourthItem.getResources().getString(R.string.mine_user_agreement))
             }
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             run {
                 // the red point of the version item follows the view model's flag
-                itemVersionUpdate.findViewById<View>(com.sybenex.widgetlib.R.id.view_red_point)
+                firstItem.findViewById<View>(com.sybenex.widgetlib.R.id.view_red_point)
                     .setVisibility(viewModelHasUpdateViewVISIBLEViewGONE)
             }
         }

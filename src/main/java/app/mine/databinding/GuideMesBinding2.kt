@@ -59,7 +59,7 @@ public class GuideMesBinding2 private constructor(
         (bindings[0] as ScrollView).setTag(null)
         textView = bindings[1] as TextView
         textView.setTag(null)
-        text.setTag(null)
+        text!!.setTag(null)
         setRootTag(root)
         // Source id 1 is skip and 2 is confirm, matching the branches in onClick.
         mCallback1 = ClickHandler(this, 1)
@@ -144,13 +144,13 @@ public class GuideMesBinding2 private constructor(
         if ((dirtyFlags and 0x4L) != 0L) {
             run {
                 textView.setOnClickListener(mCallback1)
-                text.setOnClickListener(mCallback2)
+                text!!.setOnClickListener(mCallback2)
             }
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             run {
                 // Confirm stays disabled unless genderUpdated is true. Null unboxes to false.
-                text.setEnabled(androidDefaultValueViewModelGenderUpdatedGetValue)
+                text!!.setEnabled(androidDefaultValueViewModelGenderUpdatedGetValue)
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -49,4 +51,11 @@ public abstract class MesItemsBinding extends ViewDataBinding {
      * Implementations must store the model and schedule a rebind. null is allowed.
      */
     public abstract void setViewModel(@Nullable MesViewModel viewModel);
+
+    @NonNull
+    public static MesItemsBinding inflate(@NonNull LayoutInflater inflater) {
+        return (MesItemsBinding) ViewDataBinding.inflateInternal(inflater,
+                com.transsion.module.mine.R.layout.mine_fragment_mes, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

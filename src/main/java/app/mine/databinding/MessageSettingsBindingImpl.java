@@ -71,34 +71,34 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
         this.switchTwo.setTag( null );
         this.switchThree.setTag( null );
         this.switchFour.setTag( null );
-        v( root );
+        setRootTag( root );
         // These ids are the sourceId values onCheckedChanged switches on: 1 goal remind, 2 today
         // remind, 3 three-circle remind.
         this.callbackThree = new OnCheckedChangeCallback( this, 3 );
         this.callbackOne = new OnCheckedChangeCallback( this, 1 );
         this.callbackTwo = new OnCheckedChangeCallback( this, 2 );
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // This replaces pending bits rather than adding to them. Every branch in d() also runs on
         // the 128 bit.
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int objectFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int objectFieldId) {
         // localFieldId n sets dirty bit 1 << n in its handler, so id 3 sets 8. The ids match the
         // x(n, ...) calls in d().
         switch (localFieldId) {
@@ -189,11 +189,11 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged( 29 );
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 29 is the id of the viewModel variable
         if (29 == variableId) {
@@ -206,7 +206,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change flagged during this pass stays set
@@ -246,7 +246,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.stepNotification
                     viewModelStepNotification = viewModel.stepNotification;
                 }
-                x(0, viewModelStepNotification);
+                updateLiveDataRegistration(0, viewModelStepNotification);
 
 
                 if (viewModelStepNotification != null) {
@@ -254,7 +254,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelStepNotificationGetValue = viewModelStepNotification.getValue();
                 }
 
-                stepNotificationViewModelGetValue = t( viewModelStepNotificationGetValue );
+                stepNotificationViewModelGetValue = safeUnbox( viewModelStepNotificationGetValue );
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -263,7 +263,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.kolunState
                     viewModelKolunState = viewModel.kolunState;
                 }
-                x(1, viewModelKolunState);
+                updateLiveDataRegistration(1, viewModelKolunState);
 
 
                 if (viewModelKolunState != null) {
@@ -271,7 +271,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelKolunStateGetValue1 = viewModelKolunState.getValue();
                 }
 
-                viewModelKolunStateGetValue = t( viewModelKolunStateGetValue1 );
+                viewModelKolunStateGetValue = safeUnbox( viewModelKolunStateGetValue1 );
                 if((dirtyFlags & 0xc2L) != 0) {
                     if(viewModelKolunStateGetValue) {
                             dirtyFlags |= 0x200L;
@@ -292,7 +292,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.loadingState
                     viewModelLoadingState = viewModel.loadingState;
                 }
-                x(2, viewModelLoadingState);
+                updateLiveDataRegistration(2, viewModelLoadingState);
 
 
                 if (viewModelLoadingState != null) {
@@ -300,7 +300,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelLoadingStateGetValue1 = viewModelLoadingState.getValue();
                 }
 
-                viewModelLoadingStateGetValue = t( viewModelLoadingStateGetValue1 );
+                viewModelLoadingStateGetValue = safeUnbox( viewModelLoadingStateGetValue1 );
                 if((dirtyFlags & 0xc4L) != 0) {
                     if(viewModelLoadingStateGetValue) {
                             dirtyFlags |= 0x800L;
@@ -322,7 +322,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.threeCircleRemind
                     viewModelThreeCircleRemind = viewModel.threeCircleRemind;
                 }
-                x(3, viewModelThreeCircleRemind);
+                updateLiveDataRegistration(3, viewModelThreeCircleRemind);
 
 
                 if (viewModelThreeCircleRemind != null) {
@@ -330,7 +330,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelThreeCircleRemindGetValue = viewModelThreeCircleRemind.getValue();
                 }
 
-                viewModelThreeCircleRemindViewModelGetValue = t( viewModelThreeCircleRemindGetValue );
+                viewModelThreeCircleRemindViewModelGetValue = safeUnbox( viewModelThreeCircleRemindGetValue );
             }
             // 0xd0 is 128 | 64 | 16 for goalRemind, and 0xe0 is 128 | 64 | 32 for todayRemind.
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -340,7 +340,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.goalRemind
                     viewModelGoalRemind = viewModel.goalRemind;
                 }
-                x(4, viewModelGoalRemind);
+                updateLiveDataRegistration(4, viewModelGoalRemind);
 
 
                 if (viewModelGoalRemind != null) {
@@ -348,7 +348,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelGoalRemindGetValue = viewModelGoalRemind.getValue();
                 }
 
-                viewModelGoalRemindViewModelGetValue = t( viewModelGoalRemindGetValue );
+                viewModelGoalRemindViewModelGetValue = safeUnbox( viewModelGoalRemindGetValue );
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -357,7 +357,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     // read viewModel.todayRemind
                     viewModelTodayRemind = viewModel.todayRemind;
                 }
-                x(5, viewModelTodayRemind);
+                updateLiveDataRegistration(5, viewModelTodayRemind);
 
 
                 if (viewModelTodayRemind != null) {
@@ -365,7 +365,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
                     viewModelTodayRemindGetValue1 = viewModelTodayRemind.getValue();
                 }
 
-                viewModelTodayRemindViewModelGetValue = t( viewModelTodayRemindGetValue1 );
+                viewModelTodayRemindViewModelGetValue = safeUnbox( viewModelTodayRemindGetValue1 );
             }
         }
         // rowThree must be a FrameLayout in the inflated layout, or this cast throws

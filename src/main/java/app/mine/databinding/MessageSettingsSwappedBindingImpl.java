@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CheckedChangeListener;
+import app.mine.callback.OnCheckedChangeCallback;
 import com.transsion.common.utils.KolunDataChanelUtil;
 import com.transsion.module.mine.R;
 import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
@@ -23,7 +23,7 @@ import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
  * callbacks A and Z exchanged. The listener wiring is exchanged to match, so each switch still
  * reaches the same view model method.
  */
-public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBinding implements CheckedChangeListener.Listener {
+public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBinding implements OnCheckedChangeCallback.Listener {
 
     /**
      * The toolbar and the two frame views are found by id, not by tag, and fill slots 7 to 9 of
@@ -49,11 +49,11 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
      * change with it.
      */
     @Nullable
-    public final CheckedChangeListener mCallbackA;
+    public final OnCheckedChangeCallback mCallbackA;
     @Nullable
-    public final CheckedChangeListener mCallbackZ;
+    public final OnCheckedChangeCallback mCallbackZ;
     @Nullable
-    public final CheckedChangeListener mCallbackX;
+    public final OnCheckedChangeCallback mCallbackX;
 
     public MessageSettingsSwappedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View myRoot) {
         this(bindingComponent, myRoot, mapBindings(bindingComponent, myRoot, 10, null, sViewsWithIds));
@@ -74,9 +74,9 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
         this.switchFour.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallbackA = new CheckedChangeListener(this, 3);
-        this.mCallbackZ = new CheckedChangeListener(this, 2);
-        this.mCallbackX = new CheckedChangeListener(this, 1);
+        this.mCallbackA = new OnCheckedChangeCallback(this, 3);
+        this.mCallbackZ = new OnCheckedChangeCallback(this, 2);
+        this.mCallbackX = new OnCheckedChangeCallback(this, 1);
         // This schedules the first bind. Until it runs, the switches get no listeners and no
         // values.
         invalidateAll();
@@ -92,21 +92,21 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             case 1: {
                 MessageSettingsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onGoalRemindChanged(checked);
+                    viewModel.updateGoalRemind(checked);
                 }
                 break;
             }
             case 2: {
                 MessageSettingsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTodayRemindChanged(checked);
+                    viewModel.updateTodayRemind(checked);
                 }
                 break;
             }
             case 3: {
                 MessageSettingsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onThreeCircleRemindChanged(checked);
+                    viewModel.updateThreeCircleRemind(checked);
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             KolunDataChanelUtil.INSTANCE.getClass();
             // These extra bits only widen the local copy and are never written back to
             // mDirtyFlags.
-            dirtyFlags |= KolunDataChanelUtil.isSupportKolun2() ? 8192L : 4096L;
+            dirtyFlags |= KolunDataChanelUtil.isSupportKolun() ? 8192L : 4096L;
         }
         boolean viewModelStepNotification;
         int viewModelKolunStateVisibility;
@@ -254,7 +254,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
         if ((0x80L & dirtyFlags) != 0L) {
             View rowTwoLayout = (LinearLayout) this.rowTwo;
             KolunDataChanelUtil.INSTANCE.getClass();
-            boolean supportKolun2 = KolunDataChanelUtil.isSupportKolun2();
+            boolean supportKolun2 = KolunDataChanelUtil.isSupportKolun();
             // The background uses the top drawable when isSupportKolun2 is true and the middle
             // drawable otherwise.
             rowTwoLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rowTwo.getContext(),

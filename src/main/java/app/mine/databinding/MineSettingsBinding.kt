@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.mine.R
 import com.transsion.module.mine.view.widget.MineItemView
@@ -37,6 +39,10 @@ class MineSettingsBinding private constructor(
      * which branch a boolean took. Starting at -1 marks everything dirty until init resets it.
      */
     private var mDirtyFlags: Long = -1
+
+    lateinit var mboundView1: ImageView
+    lateinit var mboundView2: ImageView
+    lateinit var mboundView3: TextView
 
     /**
      * Clears the tags that mapBindings used to locate the views.
@@ -68,10 +74,6 @@ class MineSettingsBinding private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)
     )
-
-    lateinit var mboundView1: ImageView
-    lateinit var mboundView2: ImageView
-    lateinit var mboundView3: TextView
 
     /**
      * 0x200 makes every block in executeBindings run, including the fixed icons and labels.
@@ -110,7 +112,7 @@ class MineSettingsBinding private constructor(
      * the next pass.
      */
     override fun setViewModel(viewModel: MineViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100
         }
@@ -267,7 +269,7 @@ class MineSettingsBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var viewModelAvatarUrlGet: String? = null
         var viewModelUserNameGet: String? = null
         var rightString: String? = null
@@ -280,7 +282,7 @@ class MineSettingsBinding private constructor(
         // field bit, so a new model or full invalidation re-reads and re-registers every LiveData.
         if (dirtyFlags and 0x3FFL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
-                val viewModelIsRtl: LiveData<Boolean>? = viewModel?.isRtl
+                val viewModelIsRtl: LiveData<Boolean?>? = viewModel?.isRtl
                 updateLiveDataRegistration(0, viewModelIsRtl)
                 val isRtlGet = ViewDataBinding.safeUnbox(
                     viewModelIsRtl?.value
@@ -296,7 +298,7 @@ class MineSettingsBinding private constructor(
                 rtlScaleX = if (isRtlGet) -1 else 1
             }
             if (dirtyFlags and 0x302L != 0L) {
-                val viewModelAvatarUrl: LiveData<String>? = viewModel?.avatarUrl
+                val viewModelAvatarUrl: LiveData<String?>? = viewModel?.avatarUrl
                 updateLiveDataRegistration(1, viewModelAvatarUrl)
 
                 if (viewModelAvatarUrl != null) {
@@ -304,7 +306,7 @@ class MineSettingsBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val viewModelIsVip: LiveData<Boolean>? = viewModel?.isVip
+                val viewModelIsVip: LiveData<Boolean?>? = viewModel?.isVip
                 updateLiveDataRegistration(2, viewModelIsVip)
                 val isVipGet = ViewDataBinding.safeUnbox(
                     viewModelIsVip?.value
@@ -322,7 +324,7 @@ class MineSettingsBinding private constructor(
             // 0x390 covers isLogin (0x10) and userName (0x80), since the shown text depends on
             // both.
             if (dirtyFlags and 0x390L != 0L) {
-                val viewModelIsLogin: LiveData<Boolean>? = viewModel?.isLogin
+                val viewModelIsLogin: LiveData<Boolean>? = viewModel?.loading
                 updateLiveDataRegistration(4, viewModelIsLogin)
                 isLoginGet = ViewDataBinding.safeUnbox(
                     viewModelIsLogin?.value
@@ -336,7 +338,7 @@ class MineSettingsBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val viewModelIsTranOs: LiveData<Boolean>? = viewModel?.isTranOs
+                val viewModelIsTranOs: LiveData<Boolean?>? = viewModel?.isTranOs
                 updateLiveDataRegistration(5, viewModelIsTranOs)
                 val isTranOsGet = ViewDataBinding.safeUnbox(
                     viewModelIsTranOs?.value
@@ -354,7 +356,7 @@ class MineSettingsBinding private constructor(
             // Mask 0x348 includes the feature-enabled bit 0x8. A change there re-evaluates this
             // branch, which sets 0x20000 again so the settings text is recomputed.
             if (dirtyFlags and 0x348L != 0L) {
-                val viewModelIsBrandSupported: LiveData<Boolean>? = viewModel?.isBrandSupported
+                val viewModelIsBrandSupported: LiveData<Boolean?>? = viewModel?.isBrandSupported
                 updateLiveDataRegistration(6, viewModelIsBrandSupported)
                 isBrandSupportedGet = ViewDataBinding.safeUnbox(
                     viewModelIsBrandSupported?.value
@@ -372,7 +374,7 @@ class MineSettingsBinding private constructor(
         // is read, and first registered for observation, only in that case. Its text then
         // overrides the empty string set below.
         if (dirtyFlags and 0x20000L != 0L) {
-            val viewModelIsFeatureEnabled: LiveData<Boolean>? = viewModel?.isFeatureEnabled
+            val viewModelIsFeatureEnabled: LiveData<Boolean?>? = viewModel?.isFeatureEnabled
             updateLiveDataRegistration(3, viewModelIsFeatureEnabled)
             val isFeatureEnabledGet = ViewDataBinding.safeUnbox(
                 viewModelIsFeatureEnabled?.value
@@ -393,7 +395,7 @@ class MineSettingsBinding private constructor(
         // Bit 0x8000 means isLogin was true, so the user name LiveData is read and observed only
         // for a logged-in user.
         if (dirtyFlags and 0x8000L != 0L) {
-            val viewModelUserName: LiveData<String>? = viewModel?.userName
+            val viewModelUserName: LiveData<String?>? = viewModel?.userName
             updateLiveDataRegistration(7, viewModelUserName)
             if (viewModelUserName != null) {
                 viewModelUserNameGet = viewModelUserName.value
@@ -423,50 +425,50 @@ class MineSettingsBinding private constructor(
         // Icons and labels are fixed, so they are set only on a full invalidation, never on a
         // LiveData change.
         if (dirtyFlags and 0x200L != 0L) {
-            MineItemView.setLeftImgResDrawable(
+            MineItemView.bindLeftImgResDrawable(
                 mAccountItem,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mAccountItem.context, R.drawable.mine_ic_about
                 )
             )
-            MineItemView.setLeftText(mAccountItem, mAccountItem.resources.getString(R.string.mine_about))
-            MineItemView.setLeftImgResDrawable(
+            MineItemView.bindLeftText(mAccountItem, mAccountItem.resources.getString(R.string.mine_about))
+            MineItemView.bindLeftImgResDrawable(
                 mSettingsItem,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mSettingsItem.context, R.drawable.common_ic_bg_process
                 )
             )
-            MineItemView.setLeftText(
+            MineItemView.bindLeftText(
                 mSettingsItem,
                 mSettingsItem.resources.getString(R.string.common_bg_process_title)
             )
-            MineItemView.setLeftImgResDrawable(
+            MineItemView.bindLeftImgResDrawable(
                 mMessageItem,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mMessageItem.context, R.drawable.mine_ic_message
                 )
             )
-            MineItemView.setLeftText(
+            MineItemView.bindLeftText(
                 mMessageItem,
                 mMessageItem.resources.getString(R.string.mine_message_manager)
             )
-            MineItemView.setLeftImgResDrawable(
+            MineItemView.bindLeftImgResDrawable(
                 mPrivacyItem,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mPrivacyItem.context, R.drawable.mine_ic_person_message
                 )
             )
-            MineItemView.setLeftText(
+            MineItemView.bindLeftText(
                 mPrivacyItem,
                 mPrivacyItem.resources.getString(R.string.mine_personal_info)
             )
-            MineItemView.setLeftImgResDrawable(
+            MineItemView.bindLeftImgResDrawable(
                 mLogoutItem,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     mLogoutItem.context, R.drawable.iv_third_auth
                 )
             )
-            MineItemView.setLeftText(
+            MineItemView.bindLeftText(
                 mLogoutItem,
                 mLogoutItem.resources.getString(R.string.common_data_sharing_and_authorization)
             )
@@ -480,7 +482,7 @@ class MineSettingsBinding private constructor(
         if (dirtyFlags and 0x348L != 0L) {
             // This is non-null here because the brand branch either set it to "" or selected the
             // feature-enabled string via 0x20000.
-            mSettingsItem.setRightText(rightString!!)
+            mSettingsItem.rightText = rightString!!
         }
         // View.setScaleX requires API 11.
         if (dirtyFlags and 0x301L != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -491,16 +493,16 @@ class MineSettingsBinding private constructor(
             val currentDrawable = view.drawable
             // A null avatar URL becomes an empty string. The current drawable is kept as the
             // placeholder so the old avatar stays visible while the new one loads.
-            val requestBuilder = com.bumptech.glide.c_2.b(view.context).d(view)
-                .k(viewModelAvatarUrlGet ?: "")
+            val requestBuilder = com.bumptech.glide.Glide.with(view)
+                .load(viewModelAvatarUrlGet ?: "")
             // A recycled bitmap cannot be used as the placeholder
             if (currentDrawable is BitmapDrawable && currentDrawable.bitmap.isRecycled) {
                 LogUtil.log("error state setImageUrl")
-                requestBuilder.g(R.drawable.mine_pic_profile)
-                    .H_3(r2.f_2.G(com.bumptech.glide.load.resource.bitmap.o_2())).L(view)
+                requestBuilder.error(R.drawable.mine_pic_profile)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop())).into(view)
             } else {
-                requestBuilder.t(currentDrawable).g(R.drawable.mine_pic_profile)
-                    .H_3(r2.f_2.G(com.bumptech.glide.load.resource.bitmap.o_2())).L(view)
+                requestBuilder.placeholder(currentDrawable).error(R.drawable.mine_pic_profile)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop())).into(view)
             }
         }
         if (dirtyFlags and 0x390L != 0L) {

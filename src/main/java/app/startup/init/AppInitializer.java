@@ -7,15 +7,14 @@ import android.os.Trace;
 import androidx.startup.R;
 import androidx.startup.StartupException;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceUtil;
 
 /**
  * Handles initialization of {@link Initializer} components discovered in metadata or when
@@ -109,10 +108,10 @@ public final class AppInitializer {
      */
     @NonNull
     public Object initializeComponent(@NonNull Class<?> component, @NonNull HashSet<Class<?>> initializing) {
-        boolean traceEnabled = TraceUtil.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
-                Trace.beginSection(TraceUtil.toSectionName(component.getSimpleName()));
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
             // Reaching a component that is still in progress means it depends on itself through
             // its chain.

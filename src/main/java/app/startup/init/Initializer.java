@@ -2,7 +2,7 @@ package app.startup.init;
 
 import android.content.Context;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.steps.parser;
 
 import melritec.model.HeartRateSample;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ByteParser extends RecordParser<HeartRateSample> {
 

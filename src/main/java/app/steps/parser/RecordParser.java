@@ -1,6 +1,6 @@
 package app.steps.parser;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util2.PacketDecoder;
 

@@ -8,7 +8,7 @@ import logging.AppLog;
 
 import app.util2.PacketDecoder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class StepParser extends RecordParser<StepRecord> {
 

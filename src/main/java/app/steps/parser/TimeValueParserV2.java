@@ -4,7 +4,7 @@ import dial.codec.DialCodec;
 
 import melritec.model.TimedValue;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.GregorianCalendar;
 

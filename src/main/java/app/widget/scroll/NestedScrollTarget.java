@@ -17,6 +17,16 @@ public class NestedScrollTarget implements ScrollChecker {
         this.scrollView = scrollView;
     }
 
+    @Override
+    public boolean isAtBottom() {
+        return !scrollView.canScrollVertically(1);
+    }
+
+    @Override
+    public boolean isAtTop() {
+        return !scrollView.canScrollVertically(-1);
+    }
+
     /**
      * Returns the same instance given to the constructor, unwrapped.
      */

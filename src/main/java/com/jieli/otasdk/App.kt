@@ -1,7 +1,7 @@
 package com.jieli.otasdk
 
 import android.content.Context
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 object App {

@@ -28,7 +28,7 @@ class DeviceOTA(application: Context) {
     private val tag = "WatchUpgradeImpl"
 
     init {
-        App.setApplicationContext(application)
+        App.applicationContext = application
         mOTAManager = OTAManager(application)
     }
 

@@ -19,11 +19,11 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import upgrade.FirmwareUpdateReceiver
-import upgrade.FirmwareUpgrader
+import ota.FirmwareUpdateListener
+import upgrade.UpgradeSender
 import java.util.UUID
 
-class WatchUpgradeImpl(val application: Application,val mUpgradeReceiver: FirmwareUpdateReceiver)  : FirmwareUpgrader {
+class WatchUpgradeImpl(val application: Application,val mUpgradeReceiver: FirmwareUpdateListener)  : UpgradeSender {
     private val mUpgradeCallback: IUpgradeCallback by lazy {
         object : IUpgradeCallback {
             override fun onCancelOTA() {

@@ -25,8 +25,6 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.transsion.common.api.LogoutCallback;
-import com.transsion.common.api.SeltaLioUtil$login$2$1;
-import com.transsion.common.api.SeltaLioUtil$refreshToken$2$a;
 import com.transsion.palmsdk.account.AccountManagerImpl;
 import com.transsion.palmsdk.account.PalmAccProvider;
 import com.transsion.palmsdk.account.XNManager;
@@ -131,7 +129,7 @@ public class ApiService extends SeltaLio {
 
 
     @Override
-    public final void login(Context context, boolean isSilent, boolean isNeedJump, SeltaLioUtil$login$2$1 callback) {
+    public final void login(Context context, boolean isSilent, boolean isNeedJump, AuthListener callback) {
 
         // Parameter correction
         boolean palmAppSupported = AppLog.isPalmAppSupported(appContext2);
@@ -386,7 +384,7 @@ public class ApiService extends SeltaLio {
 
 
     @Override
-    public final void refreshToken(SeltaLioUtil$refreshToken$2$a callback) {
+    public final void refreshToken(ProfileCallback<String> callback) {
         Bundle bundle = new Bundle();
         bundle.putString("appid", authParam.getAppid());
         bundle.putString("version", "2.0.1.19");

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.transsion.common.api.LogoutCallback;
-import com.transsion.common.api.SeltaLioUtil$login$2$1;
-import com.transsion.common.api.SeltaLioUtil$refreshToken$2$a;
 import com.transsion.palmsdk.data.VelbeLorResult;
 
 import java.io.Serializable;
@@ -27,7 +25,7 @@ public abstract class SeltaLio {
     public static volatile SeltaLio sInstance;
     public static Context appContext;
 
-    public abstract void login(Context context, boolean fetchUserInfo, boolean precheck, SeltaLioUtil$login$2$1 callback);
+    public abstract void login(Context context, boolean fetchUserInfo, boolean precheck, AuthListener callback);
 
     public abstract void authorize(Activity activity);
 
@@ -39,7 +37,7 @@ public abstract class SeltaLio {
 
     public abstract boolean isAuthorized();
 
-    public abstract void refreshToken(SeltaLioUtil$refreshToken$2$a listener);
+    public abstract void refreshToken(ProfileCallback<String> listener);
 
     public abstract String getAccessToken();
 

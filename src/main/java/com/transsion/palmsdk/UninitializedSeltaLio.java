@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.transsion.common.api.LogoutCallback;
-import com.transsion.common.api.SeltaLioUtil$login$2$1;
-import com.transsion.common.api.SeltaLioUtil$refreshToken$2$a;
 
 import java.util.LinkedHashMap;
 
@@ -18,7 +16,7 @@ import sdklog.AppLog;
 public final class UninitializedSeltaLio extends SeltaLio {
 
     @Override
-    public void login(Context context, boolean fetchUserInfo, boolean precheck, SeltaLioUtil$login$2$1 callback) {
+    public void login(Context context, boolean fetchUserInfo, boolean precheck, AuthListener callback) {
         AppLog.logger.error("Please call the initialization method first");
     }
 
@@ -50,7 +48,7 @@ public final class UninitializedSeltaLio extends SeltaLio {
     }
 
     @Override
-    public void refreshToken(SeltaLioUtil$refreshToken$2$a listener) {
+    public void refreshToken(ProfileCallback<String> listener) {
         AppLog.logger.error("Please call the initialization method first");
     }
 

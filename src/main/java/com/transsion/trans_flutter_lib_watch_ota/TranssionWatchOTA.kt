@@ -3,7 +3,7 @@ package com.transsion.trans_flutter_lib_watch_ota
 import android.app.Application
 import androidx.annotation.NonNull
 import com.transsion.trans_flutter_lib_watch_ota.impl.FlutterToAndroidMethodHandler
-import flutter.plugin.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

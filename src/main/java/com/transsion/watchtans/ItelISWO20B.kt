@@ -137,7 +137,7 @@ class ItelISWO20B : BaseWearableDevice() {
      */
     override fun onOperate(
         operate: Int,
-        value: Pair<*, *>
+        value: Pair<Any, Any>
     ): OperateFeature.OperateResult {
         when(operate) {
             128 -> {
@@ -226,7 +226,7 @@ class ItelISWO20B : BaseWearableDevice() {
      * success and Unit on error or notImplemented, so callers must check the type. If the channel
      * never answers, it stays suspended until cancelled.
      */
-    override suspend fun queryOperateState(operate: Int, value: Pair<*, *>): Any? {
+    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any? {
         return when(operate) {
             // MethodChannel.invokeMethod has to be called on the platform main thread, hence the
             // switch to Dispatchers.Main.

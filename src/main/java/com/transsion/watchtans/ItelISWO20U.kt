@@ -174,7 +174,7 @@ class ItelISWO20U : BaseWearableDevice() {
         )
     }
     @SuppressLint("MissingPermission")
-    override suspend fun queryOperateState(operate: Int, entity: Pair<Any, Any?>): Any? {
+    override suspend fun queryOperateState(operate: Int, entity: Pair<Any, Any>): Any? {
         // Operate 512 is answered by the Flutter side. The call runs on Main because Flutter
         // method channels are invoked on the platform thread, and the coroutine stays suspended
         // until FirmwareCheckCallback resumes it.
@@ -231,7 +231,7 @@ class ItelISWO20U : BaseWearableDevice() {
     
     override fun onOperate(
         operateId: Int,
-        value: Pair<Any, Any?>
+        value: Pair<Any, Any>
     ): OperateFeature.OperateResult {
         // Operate 128 with a DeviceMessageEntity payload is pushed straight to the watch; any
         // other payload falls through to the base handler.

@@ -161,7 +161,7 @@ class ItelISWO23P : BaseWearableDevice() {
 
     override suspend fun queryOperateState(
         feature: Int,
-        info: Pair<*, *>
+        info: Pair<Any, Any>
     ): Any? {
         // 512: firmware version check answered by the Flutter side
         return if (feature == 512) {
@@ -176,7 +176,7 @@ class ItelISWO23P : BaseWearableDevice() {
         }else super.queryOperateState(feature, info)
     }
 
-    override fun onOperate(feature: Int, info: Pair<*, *>): OperateFeature.OperateResult {
+    override fun onOperate(feature: Int, info: Pair<Any, Any>): OperateFeature.OperateResult {
         // Handles only app reminders carrying a DeviceMessageEntity. All other operations fall
         // through to the base class.
         if (feature == 128 && info.second is DeviceMessageEntity) {

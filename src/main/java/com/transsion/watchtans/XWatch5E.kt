@@ -285,7 +285,7 @@ class XWatch5E() : BaseWearableDevice() {
         }
     }
 
-    override suspend fun queryOperateState(operate: Int, value: Pair<*, *>): Any? {
+    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any? {
         when (operate) {
             // firmware version check
             512 -> {
@@ -345,7 +345,7 @@ class XWatch5E() : BaseWearableDevice() {
         }
     }
 
-    override fun onOperate(operate: Int, value: Pair<*, *>): OperateFeature.OperateResult {
+    override fun onOperate(operate: Int, value: Pair<Any, Any>): OperateFeature.OperateResult {
         // 128: app reminder
         if (operate == 128 && value.second is DeviceMessageEntity) {
             val msg = value.second

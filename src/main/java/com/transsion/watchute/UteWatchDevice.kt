@@ -144,7 +144,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
     override fun getOperateList(): ArrayList<Int> {
-        return OperateFeature.getUteTotalOperate()
+        return OperateFeature.INSTANCE.uteTotalOperate
     }
 
     override  fun getDisplayTime (): Int? {
@@ -161,7 +161,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         WatchUteConnection.disconnect()
     }
     override fun  disconnectCurDevice( reason: String){
-        LogUtil.debug("$tag,disconnectCurDevice(), mac=$currentMac,reason=$reason")
+        LogUtil.debug("$tag,disconnectCurDevice(), mac=$mac,reason=$reason")
         WatchUteConnection.disconnect()
     }
 
@@ -211,12 +211,12 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         WatchUteConnection.getBleConnection()?.setMusicPlayStatus(if (isPlaying) 1 else 2)
     }
 
-    override fun printLog(str: String) {
+    override fun log(str: String) {
         LogUtil.debug(str)
     }
 
 
-    override fun removeBond() {
+    override fun handleUntying() {
         // 取消绑定
         LogUtil.info("$tag, removeBond() mUteBleConnection:${WatchUteConnection.getBleConnection()}")
         LogUtil.info("WatchUteConnection, removeBond() mClassicMac: ${WatchUteConnection.classicMac}")
@@ -238,7 +238,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
 
-    override fun realConnect(
+    override fun resolveConnectState(
         mac: String,
         connectReason: ConnectReason
     ): ConnectState {
@@ -932,7 +932,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         mDfuAdapter.close()
     }
 
-    override  suspend  fun syncData(scope: CoroutineScope) {
+    override suspend fun queryWatchData(scope: CoroutineScope) {
         WatchUteConnection.syncData(0L)
     }
     override   fun abortSendWatchDialBackgroundInfo() {

@@ -1,7 +1,7 @@
 package com.transsion.wearablelinksdk
 
 import android.util.Log
-import app.common.values.DetailCard
+import card.DetailCard
 import com.transsion.wearablelinksdk.bean.AssistLocateSportAction
 import com.transsion.wearablelinksdk.bean.FirmwareVersionBean
 import com.transsion.wearablelinksdk.bean.GameCountdownReminderBean

@@ -7,8 +7,8 @@ import com.veepoo.protocol.model.enums.ESex;
  * weight (kg), age and the daily step aim.
  */
 public class PersonInfoData {
-    private final ESex sex;
-    private final int height, weight, age;
+    private ESex sex;
+    private int height, weight, age;
     private int stepAim;
 
     public PersonInfoData(ESex sex, int height, int weight, int age, int stepAim) {
@@ -24,5 +24,9 @@ public class PersonInfoData {
     public int getWeight() { return weight; }
     public int getAge() { return age; }
     public int getStepAim() { return stepAim; }
+    public void setESex(ESex v) { sex = v; }
+    public void setHeight(int v) { height = v; }
+    public void setWeight(int v) { weight = v; }
+    public void setAge(int v) { age = v; }
     public void setStepAim(int v) { stepAim = v; }
 }

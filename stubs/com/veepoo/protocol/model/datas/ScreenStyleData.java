@@ -7,7 +7,7 @@ import com.veepoo.protocol.model.enums.EUIFromType;
  * it comes from.
  */
 public class ScreenStyleData {
-    private final int screenIndex;
+    private int screenIndex;
     private final EUIFromType screenType;
 
     public ScreenStyleData(int screenIndex, EUIFromType screenType) {
@@ -16,5 +16,6 @@ public class ScreenStyleData {
     }
 
     public int getScreenIndex() { return screenIndex; }
+    public void setScreenIndex(int v) { screenIndex = v; }
     public EUIFromType getScreenType() { return screenType; }
 }

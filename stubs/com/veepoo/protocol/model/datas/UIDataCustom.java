@@ -2,11 +2,12 @@ package com.veepoo.protocol.model.datas;
 
 import com.veepoo.protocol.model.enums.EWatchUIElementPosition;
 import com.veepoo.protocol.model.enums.EWatchUIElementType;
+import com.veepoo.protocol.model.enums.EWatchUIType;
 
 /**
  * Stand-in for the Veepoo watch SDK's custom dial layout as the watch reports it (the SDK is not
  * served): whether the default dial is shown, where the time sits, what is shown above and
- * below it, and the text colour (RGB888).
+ * below it, the text colour (RGB888) and the dial's screen shape.
  */
 public class UIDataCustom {
     private boolean isDefalutUI = true;
@@ -14,6 +15,7 @@ public class UIDataCustom {
     private EWatchUIElementType upTimeType = EWatchUIElementType.NONE;
     private EWatchUIElementType downTimeType = EWatchUIElementType.NONE;
     private int color888 = 0xFFFFFF;
+    private EWatchUIType customUIType = EWatchUIType.SQUARE_240_240;
 
     public boolean isDefalutUI() { return isDefalutUI; }
     public void setDefalutUI(boolean v) { isDefalutUI = v; }
@@ -25,4 +27,6 @@ public class UIDataCustom {
     public void setDownTimeType(EWatchUIElementType v) { downTimeType = v; }
     public int getColor888() { return color888; }
     public void setColor888(int v) { color888 = v; }
+    public EWatchUIType getCustomUIType() { return customUIType; }
+    public void setCustomUIType(EWatchUIType v) { customUIType = v; }
 }

@@ -2,28 +2,28 @@ package com.veepoo.protocol.model.settings;
 
 /**
  * Stand-in for the Veepoo watch SDK's firmware-upgrade setting (the SDK is not served): the
- * watch's address and versions, and whether it is connected.
+ * watch's address and versions, and whether the watch is in firmware-upgrade (OAD) mode.
  */
 public class OadSetting {
     private final String deviceAddress, deviceVersion, deviceTestVersion;
     private final int deviceNumber;
-    private final boolean isConnected;
+    private final boolean isOadModel;
     private boolean isAutoDownload;
 
     public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion,
-                      int deviceNumber, boolean isConnected) {
+                      int deviceNumber, boolean isOadModel) {
         this.deviceAddress = deviceAddress;
         this.deviceVersion = deviceVersion;
         this.deviceTestVersion = deviceTestVersion;
         this.deviceNumber = deviceNumber;
-        this.isConnected = isConnected;
+        this.isOadModel = isOadModel;
     }
 
     public String getDeviceAddress() { return deviceAddress; }
     public String getDeviceVersion() { return deviceVersion; }
     public String getDeviceTestVersion() { return deviceTestVersion; }
     public int getDeviceNumber() { return deviceNumber; }
-    public boolean isConnected() { return isConnected; }
+    public boolean isOadModel() { return isOadModel; }
     public boolean isAutoDownload() { return isAutoDownload; }
     public void setAutoDownload(boolean v) { isAutoDownload = v; }
 }

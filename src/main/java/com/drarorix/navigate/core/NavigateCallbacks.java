@@ -1,6 +1,6 @@
 package com.drarorix.navigate.core;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedHashSet;
 

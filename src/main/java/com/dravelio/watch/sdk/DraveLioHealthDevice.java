@@ -8,8 +8,8 @@ import android.app.Application;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;

@@ -13,8 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
 
-    private val urlKey = "key_url"
-    private var retrofit: Retrofit? = null
+    val urlKey = "key_url"
+    lateinit var mRetrofit: Retrofit
     var urlProvider: (suspend () -> String)? = null
     var logEnabled = false
     var initialized: Boolean = false
@@ -34,7 +34,7 @@ object RetrofitClient {
         logEnabled = isEnableLog
 //begin 获取动态域名
         var gslbUrl =
-            DataStoreUtil.get(application, urlKey, "")
+            DataStoreUtil.output<String?>(application, urlKey, "")
         // A resolved domain is cached; an empty result returns false and leaves initialized false,
         // so init can be retried.
         if (TextUtils.isEmpty(gslbUrl)) {
@@ -42,16 +42,16 @@ object RetrofitClient {
             if (TextUtils.isEmpty(gslbUrl)) {
                 return false
             }
-            DataStoreUtil.put(application, urlKey, gslbUrl!!)
+            DataStoreUtil.input(application, urlKey, gslbUrl!!)
         } else if (url.contains("test")) {
-            DataStoreUtil.put(application, urlKey, url)
+            DataStoreUtil.input(application, urlKey, url)
             gslbUrl = url
         } else if (gslbUrl!!.contains("test")) {
             gslbUrl = GslbUrlResolver.getUrl(application, url)
             if (TextUtils.isEmpty(gslbUrl)) {
                 return false
             }
-            DataStoreUtil.put(application, urlKey, gslbUrl!!)
+            DataStoreUtil.input(application, urlKey, gslbUrl!!)
         }
         BaseLibLog.INSTANCE.info("url:$gslbUrl")
         //end 获取动态域名
@@ -78,7 +78,7 @@ object RetrofitClient {
             .build()
 
         // Retrofit
-         retrofit = builder
+         mRetrofit = builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl("https://$gslbUrl${path}")

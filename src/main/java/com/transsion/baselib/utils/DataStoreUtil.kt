@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 object DataStoreUtil {
@@ -89,7 +89,7 @@ object DataStoreUtil {
                 }
                 else -> throw IllegalArgumentException("Type not supported: $key")
             }
-        }.collect()
+        }.first()
 
         return ret
     }
@@ -108,7 +108,7 @@ object DataStoreUtil {
                 }
                 else -> throw IllegalArgumentException("Type not supported: $key")
             }
-        }.collect()
+        }.first()
 
         return ret
     }

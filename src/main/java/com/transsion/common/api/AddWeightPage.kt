@@ -13,7 +13,7 @@ fun addWeightPage(bean: PageBean<WeightItem>?, loop: Ref.BooleanRef, pageNum: Re
         weightItemList.element?.addAll(it)
     }
     // A null bean does not count as the last page, so pageNum advances.
-    if (bean?.isLastPage() == true) {
+    if (bean?.isLastPage == true) {
         // 已拉取完毕，跳出循环
         loop.element = false
     } else {

@@ -18,9 +18,9 @@ class GetProfileCallback(
     private val job: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val eCode: Ref.IntRef
-) : SeltaLio.BaseCallback<String> {
+) : SeltaLio.ProfileCallback<String> {
 
-    override fun onFailure(
+    override fun onError(
         errorCode: Int,
         errorMessage: String?
     ) {

@@ -5,4 +5,4 @@ import java.util.TreeMap
 /**
  * Suspends to fetch one weight page; the TreeMap iterates its keys in sorted order.
  */
-suspend fun getWeightPage(map: TreeMap<String,Any?>) = with(UserRepository) { mClient.queryWeightData(map.buildJsonBody()) }
+suspend fun getWeightPage(map: TreeMap<String,Any?>) = with(UserRepository) { mClient.queryWeightData(buildJsonBody(map)) }

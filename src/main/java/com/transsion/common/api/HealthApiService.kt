@@ -118,6 +118,13 @@ interface HealthApiService {
     @POST("health/sports/user/upload/all/professional")
     suspend fun uploadProfessionalSports(@Body body: RequestBody): BaseResult<PageBean<ExtraSportEntity>>
 
+    /**
+     * One page of the watch's sport records for the month in the body; the query side of
+     * sports/upload/user/professional/data.
+     */
+    @POST("sports/user/professional/data")
+    suspend fun queryAllProfessionalSports(@Body body: RequestBody): BaseResult<PageBean<WatchSportRemoteBean>>
+
 
     //上传距离数据
     @POST("sports/user/running/data")
@@ -182,7 +189,7 @@ interface HealthApiService {
      */
     @FormUrlEncoded
     @POST("transit/weather")
-    suspend fun getWeather(@FieldMap cities: Map<String, String>): BaseResult<List<WeatherDetail>>
+    suspend fun getWeather(@FieldMap cities: Map<String, String>): BaseResult<List<WeatherDetail>?>
 
     @GET("marketing/health/homepage/banner")
     suspend fun getHomepageBanner(

@@ -19,7 +19,7 @@ import java.util.ServiceLoader
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.plan.WholePlanInterface
+import app.plan.WholePlanDao
 
 object LoadDataUtil {
     suspend fun clearData(application: Application){
@@ -32,14 +32,14 @@ object LoadDataUtil {
         DataStoreUtil.input(application, "key_birthday","")
         DataStoreUtil.input(application, "key_change_birthday",false)
         DataStoreUtil.input(application, "key_weight_goal",0F)
-        DataStoreUtil.input(HealthDataBase.getApplication(), "key_device_info","")
+        DataStoreUtil.input(HealthDataBase.context, "key_device_info","")
 
         // This runs clean() on every CleanDataSpi registered with this class's loader. If none are
         // registered, nothing runs.
         ServiceLoader.load(CleanDataSpi::class.java, LoadDataUtil::class.java.classLoader).forEach {
             it.clean()
         }
-        ServiceLoader.load(WholePlanInterface::class.java, this.javaClass.classLoader).forEach { it.clearPlans() }
+        ServiceLoader.load(WholePlanDao::class.java, this.javaClass.classLoader).forEach { it.clearPlans() }
     }
 
     /**
@@ -106,7 +106,7 @@ object LoadDataUtil {
         if(isInit){
             DataStoreUtil.input(application, "key_change_height",true)
         }
-        val result = UserRepository.setUser(weight =  null, age = null, gender =null, height = height.toString(), grip = null,weightGoal = null)
+        val result = UserRepository.setUser(nick = null, sex = null, age = null, stature = height.toString(), weight = null, birthday = null)
         LogUtil.logInfo("set user result:$result")
         // The flag stays set when setUser fails, so uploadLocalData sends the height again later.
         if(result) {
@@ -134,9 +134,9 @@ object LoadDataUtil {
         uploadRequest.buildBody(
             StepRemoteBean(
                 date,
-                GoalUtil.getStepGoal().stepNumberOfCompliance,
+                GoalUtil.getThreeCircleGoal().stepNumberOfCompliance,
                 recordList,
-                UserRepository.buildSign(),sourceDatabase = recordList[0].dataSource
+                UserRepository.buildSign(),dataSource = recordList[0].dataSource
             )
         )
         uploadRequest.callback={
@@ -169,12 +169,12 @@ object LoadDataUtil {
         LogUtil.logInfo("data#weight upload start")
         val bodyMap = TreeMap<String, Any?>()
         bodyMap["openid"] = uid
-        // The value goes into finalWeight, not the positional weight used by saveWeightToRemote,
+        // The value goes into targetWeight, not the positional weight used by saveWeightToRemote,
         // although both post to the same endpoint.
         bodyMap["weightRecords"] = mutableListOf(
             WeightRemoteBean(
                 Contants.mTimeFormat.format(Date()),
-                finalWeight = weight,
+                targetWeight = weight,
             )
         )
         val request = CloudUploadRequest("user/ins/info")

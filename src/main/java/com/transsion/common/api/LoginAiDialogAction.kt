@@ -23,7 +23,7 @@ class LoginAiDialogAction(
         val gdprServiceList = ServiceLoader.load(GdprSpi::class.java, this.javaClass.classLoader)
         for (gdprSpi in gdprServiceList) {
             CoroutineScope(Dispatchers.Main).launch {
-                gdprSpi.showGdprWithDefaults(
+                gdprSpi.showGdpr(
                     activity,
                     fragmentManager,
                     {

@@ -21,7 +21,7 @@ class LoginAuthCallback(
     private val source: String?,
     private val loginStatus: Ref.IntRef,
     private val application: Application
-) : SeltaLio.AuthCallback {
+) : SeltaLio.AuthListener {
 
     override fun onError(errorCode: Int, errorMessage: String?) {
         LogUtil.logInfo("data#login onFailure errorCode:$errorCode errorMessage:$errorMessage");

@@ -7,6 +7,7 @@ import annotations.Nullable;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class LogoutCallback implements SeltaLio.ProfileCallback<Boolean> {
@@ -25,6 +26,6 @@ public final class LogoutCallback implements SeltaLio.ProfileCallback<Boolean> {
         // The open ID is cleared on any success callback, even when isClearSuccess is false.
         SeltaLioUtil.lastOpenId = "";
         LogUtil.logInfo("logout onSuccess:" + isClearSuccess);
-        BuildersKt.b(this.scope, Dispatchers.b, null, new SeltaLioUtil$logout$1$onSuccess$1(null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LogoutOnSuccessKt.logoutOnSuccess(continuation));
     }
 }

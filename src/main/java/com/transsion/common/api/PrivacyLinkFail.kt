@@ -3,8 +3,8 @@ package com.transsion.common.api
 import com.transsion.common.utils.LogUtil
 
 /**
- * Passes a fixed prefix, the failure text and LogUtil to PrefixLog.
+ * Logs a fixed prefix and the failure text.
  */
 private fun PrivacyLinkFail(it: String) {
-    PrefixLog.log("getPrivacyLink onFail ", it, LogUtil)
+    LogUtil.logError("getPrivacyLink onFail " + it)
 }

@@ -6,11 +6,11 @@ import com.transsion.spi.common.GdprSpi
 
 suspend fun GdprSpi.showGdprConsent(app: Activity, fragmentManager: FragmentManager) {
     // Agree starts login with this activity. Disagree only logs.
-    showGdprWithDefaults(
+    showGdpr(
         app,
         fragmentManager,
         GdprAgreeAction(app),
         GdprDisagreeAction,
-        showGoogleLinks = true
+        forceShow = true
     )
 }

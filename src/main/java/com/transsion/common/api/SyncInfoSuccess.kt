@@ -13,14 +13,14 @@ private suspend fun syncInfoSuccess(bean: UserInfoBean?, result: Ref.BooleanRef)
     LogUtil.logInfo("data#syncInfo success:userId:${bean?.id}")
     // Each field is stored only when present, so a missing one keeps its earlier stored value.
     bean?.openid?.let {
-        val application = UserRepository.getApplication()
+        val application = UserRepository.mApplication
         LogUtil.logInfo("data#setOpenId:$it")
-        DataStoreUtil.putString(application, "open_id", it)
+        DataStoreUtil.input(application, "open_id", it)
     }
     bean?.id?.let {
-        val application = UserRepository.getApplication()
+        val application = UserRepository.mApplication
         LogUtil.logInfo("data#setOpenId:$it")
-        DataStoreUtil.putString(application, "user_id", it)
+        DataStoreUtil.input(application, "user_id", it)
     }
     // True even when bean is null and nothing was stored.
     result.element = true

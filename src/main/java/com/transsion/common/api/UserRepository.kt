@@ -9,18 +9,40 @@ import com.transsion.baselib.net.Md5Util
 import com.transsion.baselib.net.RetrofitClient
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.bean.BloodOxygenData
+import com.transsion.common.bean.DailyItem
 import com.transsion.common.bean.MotionRecordCyclingRemoteEntity
 import com.transsion.common.bean.MotionRecordRemoteEntity
 import com.transsion.common.bean.MotionRecordWalkRemoteEntity
+import com.transsion.common.bean.PageBean
+import com.transsion.common.bean.PkgChannelBean
+import com.transsion.common.bean.PkgFlagBean
+import com.transsion.common.bean.PkgIntervalBean
+import com.transsion.common.bean.PrivacyLinkBean
+import com.transsion.common.bean.PrivacyVersionBean
+import com.transsion.common.bean.RemoteWatchBloodOxygenBean
 import com.transsion.common.bean.RemoteWatchBloodUploadBean
+import com.transsion.common.bean.SportDistanceBean
+import com.transsion.common.bean.SportMonthList
+import com.transsion.common.bean.StepItem
+import com.transsion.common.bean.UserInfoBean
 import com.transsion.common.bean.WatchHeartRateItem
 import com.transsion.common.bean.WatchHrvItem
 import com.transsion.common.bean.WatchPidListBean
 import com.transsion.common.bean.WatchPressureItem
+import com.transsion.common.bean.WatchSleepItem
 import com.transsion.common.bean.WatchSleepUploadBean
+import com.transsion.common.bean.WatchSportCalBean
 import com.transsion.common.bean.WatchSportRemoteBean
 import com.transsion.common.bean.WatchStepItem
+import com.transsion.common.bean.WeatherInfoBean
+import com.transsion.common.bean.WeightItem
+import com.transsion.common.db.entity.City
+import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.db.entity.MotionRecordEntity
+import com.transsion.common.db.entity.PhoneBloodOxygenEntity
+import com.transsion.common.db.entity.PhoneHeartRateEntity
+import com.transsion.common.db.entity.PhoneHrvEntity
+import com.transsion.common.db.entity.PhonePressureEntity
 import com.transsion.common.db.entity.WatchBloodOxygenEntity
 import com.transsion.common.db.entity.WatchHeartRateListEntity
 import com.transsion.common.db.entity.WatchHrvEntity
@@ -28,6 +50,7 @@ import com.transsion.common.db.entity.WatchPressureEntity
 import com.transsion.common.db.entity.WatchSleepListEntity
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.common.db.entity.WatchStepListEntity
+import com.transsion.common.db.entity.WholePlanEntity
 import com.transsion.common.global.Contants
 import com.transsion.common.utils.AthenaActiveUtil
 import com.transsion.common.utils.CloudUploadRequest
@@ -35,6 +58,7 @@ import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
+import com.transsion.spi.devicemanager.bean.HealthDeviceOnlineEntity
 import com.transsion.spi.sport.ISportTodayDistSpi
 import delegate.ApplicationDelegate
 import java.io.File
@@ -57,7 +81,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 object UserRepository {
-    private val mApplication: Application by ApplicationDelegate
+    internal val mApplication: Application by ApplicationDelegate
     internal lateinit var mClient: HealthApiService
     private var mHasInit = false
     private var clientCreated = false
@@ -129,14 +153,14 @@ object UserRepository {
     suspend fun uploadPressure(data: WatchPressureEntity) {
         val time = Contants.mDateFormat.format(data.date)
         val request = CloudUploadRequest("health/pressure/monitoring/record")
-        request.buildBody(WatchPressureItem(time, data.pressureList, data.intervalTime, data.did))
+        request.buildBody(WatchPressureItem(time, data.pressureList.toMutableList(), data.intervalTime, data.did))
         request.enqueue()
     }
 
     suspend fun uploadSleep(data: WatchSleepListEntity) {
         val time = Contants.mDateFormat.format(data.time)
         val request = CloudUploadRequest("health/sleep/record")
-        request.buildBody(WatchSleepUploadBean(time, data.sleepList, data.did))
+        request.buildBody(WatchSleepUploadBean(time, data.sleepList.toMutableList(), data.did))
         request.enqueue()
     }
 
@@ -156,7 +180,7 @@ object UserRepository {
                 data.deviceName,
                 data.distance,
                 Contants.mTimeFormat.format(data.endTime),
-                data.heartRateList,
+                data.heartRateList?.toMutableList(),
                 data.gap,
                 data.type,
                 Contants.mTimeFormat.format(data.startTime),
@@ -189,7 +213,7 @@ object UserRepository {
         if (!mHasInit) {
             // On Kolun2 devices test mode comes from a system property; otherwise it comes from
             // the switch stored in DataStore.
-            val testMode = if (KolunDataChanelUtil.isSupportKolun2()) {
+            val testMode = if (KolunDataChanelUtil.isSupportKolun()) {
                 TranSystemProperties.getBoolean("debug.palmsdk.test_mode", false)
             } else {
                 DataStoreUtil.output(application, "SWITCH_TEST_ENVIRONMENT", false)
@@ -298,9 +322,9 @@ object UserRepository {
         }
     }
 
-    suspend fun getStep(day: String): Any? {
+    suspend fun getStep(day: String): ArrayList<StepItem>? {
         var pageNum = 1
-        var result: ArrayList<Any?>? = ArrayList()
+        var result: ArrayList<StepItem>? = ArrayList()
         var loop = true
         // Pages are requested from 1 upward until a page comes back empty or null. With rows on
         // pages 1 and 2, three requests are made.
@@ -556,7 +580,7 @@ object UserRepository {
         }
     }
 
-    suspend fun getUser(): Any? {
+    suspend fun getUser(): UserInfoBean? {
         // Without a server open id no request is made and null is returned. Any failure also
         // leaves null, because both failure callbacks are empty.
         val openId = getOpenIdSync()
@@ -566,10 +590,10 @@ object UserRepository {
         }
         val params = TreeMap<String, Any>()
         params["openid"] = openId
-        var user: Any? = null
+        var user: UserInfoBean? = null
         request(
             {
-                mClient.getUser(
+                mClient.updateUserInfo(
                     buildJsonBody(params)
                 )
             },
@@ -595,12 +619,12 @@ object UserRepository {
         return userId
     }
 
-    suspend fun getUserSportList(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getUserSportList(): SportMonthList? {
+        val resultRef = Ref.ObjectRef<SportMonthList?>()
         request(
-            { mClient.getUserSportList() },
+            { mClient.getMonthlySportsData() },
             { data ->
-                resultRef.element = data
+                data?.let { resultRef.element = SportMonthList(it) }
             },
             { resultRef.element = null },
             { resultRef.element = null },
@@ -610,15 +634,15 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getWatchHrvData(day: String): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getWatchHrvData(day: String): List<WatchHrvItem>? {
+        val resultRef = Ref.ObjectRef<List<WatchHrvItem>?>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
         }
         LogUtil.logInfo("UserRepository#getWatchHrvData, params: $params")
         request(
             { mClient.queryHrvData(buildJsonBody(params)) },
-            success = { data -> resultRef.element = data },
+            success = { data -> resultRef.element = data?.list },
             refresh = { resultRef.element = null },
             error = { LogUtil.logError("getWatchHrvData failed: $it, params: $params") },
             checkLogin = true
@@ -627,17 +651,17 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getWatchPidList(): Any? {
+    suspend fun getWatchPidList(): WatchPidListBean {
         // The empty bean stays in place on refresh or error. Only success replaces it.
-        var watchPidListBean: WatchPidListBean? = WatchPidListBean(emptyList())
+        var watchPidListBean: WatchPidListBean = WatchPidListBean(emptyList())
         request({ mClient.getPushPidList() }, {
             watchPidListBean = it
         }, {}, {}, true)
         return watchPidListBean
     }
 
-    suspend fun getWatchPressData(day: String): Any? {
-        var result: Any? = null
+    suspend fun getWatchPressData(day: String): List<WatchPressureItem>? {
+        var result: List<WatchPressureItem>? = null
         val params = TreeMap<String, Any>().apply {
             put("day", day)
         }
@@ -645,7 +669,7 @@ object UserRepository {
         request(
             { mClient.queryPressureData(buildJsonBody(params)) },
             { data ->
-                result = data
+                result = data?.list
             },
             { result = null },
             { LogUtil.logError("getWatchPressData failed: $it, params: $params") },
@@ -655,17 +679,17 @@ object UserRepository {
         return result
     }
 
-    suspend fun getWatchSportListPerMonth(month: String): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getWatchSportListPerMonth(month: String): List<WatchSportRemoteBean>? {
+        val resultRef = Ref.ObjectRef<List<WatchSportRemoteBean>?>()
         // The list starts empty: a refresh keeps it empty and an error turns it into null, so
         // callers can tell the two apart.
-        resultRef.element = ArrayList<Any?>()
+        resultRef.element = ArrayList<WatchSportRemoteBean>()
         val params = TreeMap<String, Any>()
         params["day"] = month
         params["type"] = 2
         request(
-            { mClient.getWatchSportListPerMonth(buildJsonBody(params)) },
-            { data -> resultRef.element = data },
+            { fetchWatchSportListPage(params) },
+            { data -> collectWatchSportListPage(resultRef, data) },
             {},
             { resultRef.element = null },
             true
@@ -673,8 +697,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getWatchSportTotalCal(type: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getWatchSportTotalCal(type: Int): WatchSportCalBean? {
+        val resultRef = Ref.ObjectRef<WatchSportCalBean?>()
         request(
             { mClient.getProfessionalCalories(type) },
             { data -> resultRef.element = data },
@@ -685,15 +709,15 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getWatchStep(day: String): Any? {
-        var result: Any? = null
+    suspend fun getWatchStep(day: String): List<WatchStepItem>? {
+        var result: List<WatchStepItem>? = null
         val params = TreeMap<String, Any>()
         params["day"] = day
         LogUtil.logInfo("UserRepository#getWatchStep, params: $params")
         request(
             { mClient.uploadStepRecord(buildJsonBody(params)) },
             { data ->
-                result = data
+                result = data?.list
             },
             { result = null },
             { LogUtil.logError("getWatchStep failed: $it, params: $params") },
@@ -707,37 +731,32 @@ object UserRepository {
         latitude: Float,
         day: Int,
         language: String,
-    ): Any? {
-        var result: Any? = null
+    ): WeatherInfoBean? {
+        val result = Ref.ObjectRef<WeatherInfoBean?>()
         // Insertion order is kept, and every value is sent as a string.
-        val params = linkedMapOf<String, Any>()
+        val params = linkedMapOf<String, String>()
         params["longitude"] = "$longitude"
         params["latitude"] = "$latitude"
         params["languageCode"] = language
         params["day"] = "$day"
         LogUtil.logInfo("UserRepository#getWeatherData, params: $params")
         request(
-            { mClient.getWeatherData(buildJsonBody(params)) },
+            { weatherRequest(params) },
             { data ->
-                data?.also {
-                    // The returned object takes the request's coordinates, overwriting whatever
-                    // the server sent.
-                    it.longitude = longitude
-                    it.latitude = latitude
-                }
-                result = data
+                // The wrapped result takes the request's coordinates.
+                weatherSuccess(data, result, longitude, latitude)
             },
-            { result = null },
+            { result.element = null },
             { LogUtil.logError("getWeatherData failed: $it, params: $params") },
             true
         )
-        LogUtil.logError("UserRepository#getWeatherData, weatherData: $result")
-        return result
+        LogUtil.logError("UserRepository#getWeatherData, weatherData: ${result.element}")
+        return result.element
     }
 
-    suspend fun getWeight(day: String): Any? {
+    suspend fun getWeight(day: String): ArrayList<WeightItem>? {
         var pageNum = 1
-        var result: ArrayList<Any?>? = ArrayList()
+        var result: ArrayList<WeightItem>? = ArrayList()
         var loop = true
         while (loop) {
             LogUtil.logInfo("data#getWeight:$pageNum")
@@ -774,8 +793,8 @@ object UserRepository {
         request({ mClient.getLogoutInfo(openid) }, success = {}, refresh = {}, error = {}, checkLogin = false)
     }
 
-    suspend fun searchCity(language: String, key: String): Any? {
-        var weatherCityEntities: Any? = null
+    suspend fun searchCity(language: String, key: String): List<City>? {
+        var weatherCityEntities: List<City>? = null
         LogUtil.logInfo("UserRepository#searchCity, params: $language")
         request(
             { mClient.getCities(key, language) },
@@ -910,11 +929,11 @@ object UserRepository {
         return false
     }
 
-    suspend fun feedbackUrl(openId: String): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun feedbackUrl(openId: String): String? {
+        val resultRef = Ref.ObjectRef<String?>()
         // Called without a login check, so it works before sign-in. Failures leave null.
         request(
-            { mClient.getFeedbackUrl(openId) },
+            { mClient.fetchUrlText("https://api.health.example/health/questionnaire/sys/language/" + openId) },
             success = {
                 resultRef.element = it
             },
@@ -925,10 +944,10 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getAllDevices(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getAllDevices(): MutableList<HealthDeviceOnlineEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<HealthDeviceOnlineEntity>?>()
         // A refresh keeps the empty list and an error gives null. No login is required.
-        resultRef.element = ArrayList<Any?>()
+        resultRef.element = ArrayList<HealthDeviceOnlineEntity>()
         request(
             {
                 mClient.getDeviceConfigV4()
@@ -943,8 +962,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getBloodOxygenList(step: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getBloodOxygenList(step: Int): MutableList<RemoteWatchBloodOxygenBean>? {
+        val resultRef = Ref.ObjectRef<MutableList<RemoteWatchBloodOxygenBean>?>()
         request(
             {
                 mClient.getRecentBloodOxygen(step)
@@ -959,9 +978,9 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getBrandDevices(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getBrandDevices(): MutableList<HealthDeviceOnlineEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<HealthDeviceOnlineEntity>?>()
+        resultRef.element = ArrayList<HealthDeviceOnlineEntity>()
         request(
             { mClient.getBrandDeviceConfigV4() },
             success = { p0 ->
@@ -974,9 +993,9 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getExtraSportList(day: String): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getExtraSportList(day: String): MutableList<ExtraSportEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<ExtraSportEntity>?>()
+        resultRef.element = ArrayList<ExtraSportEntity>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("type", 2)
@@ -993,7 +1012,7 @@ object UserRepository {
                     } else {
                         pageNum++
                     }
-                    data?.list?.let { (resultRef.element as MutableList<Any?>).addAll(it) }
+                    data?.list?.let { resultRef.element?.addAll(it) }
                 },
                 { cond = false },
                 {
@@ -1008,15 +1027,15 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getHeartRate(day: String): Any? {
-        var result: Any? = null
+    suspend fun getHeartRate(day: String): List<WatchHeartRateItem>? {
+        var result: List<WatchHeartRateItem>? = null
         val params = TreeMap<String, Any>()
         params["day"] = day
         LogUtil.logInfo("UserRepository#getHeartRate, params: $params")
         request(
             { mClient.queryHeartRateData(buildJsonBody(params)) },
             { data ->
-                result = data
+                result = data?.list
             },
             { result = null },
             { LogUtil.logError("getHeartRate failed: $it, params: $params") },
@@ -1025,9 +1044,9 @@ object UserRepository {
         return result
     }
 
-    suspend fun getNapSleep(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getNapSleep(day: String, pageNum: Int, pageSize: Int): MutableList<WatchSleepItem>? {
+        val resultRef = Ref.ObjectRef<MutableList<WatchSleepItem>?>()
+        resultRef.element = ArrayList<WatchSleepItem>()
         val params = TreeMap<String, Any>()
         params["day"] = day
         params["pageNum"] = pageNum
@@ -1037,13 +1056,13 @@ object UserRepository {
             { mClient.querySleepNapData(buildJsonBody(params)) },
             { data ->
                 if (data != null) {
-                    data.list?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
+                    data.list?.let { resultRef.element?.addAll(it) }
                     // Recursion continues while pageNum * pageSize < totalSize, e.g. pageSize 20
                     // and totalSize 45 fetch pages 1, 2 and 3. pageSize must be positive for this
                     // to end.
                     if (pageNum * pageSize < data.total) {
-                        (getNapSleep(day, pageNum + 1, pageSize) as? List<*>)?.let {
-                            (resultRef.element as? MutableList<Any?>)?.addAll(it)
+                        getNapSleep(day, pageNum + 1, pageSize)?.let {
+                            resultRef.element?.addAll(it)
                         }
                     }
                 }
@@ -1077,8 +1096,8 @@ object UserRepository {
         return openId
     }
 
-    suspend fun getPhoneBloodOxygenData(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPhoneBloodOxygenData(day: String, pageNum: Int, pageSize: Int): MutableList<PhoneBloodOxygenEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<PhoneBloodOxygenEntity>?>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("pageNum", pageNum)
@@ -1088,13 +1107,13 @@ object UserRepository {
         request(
             { mClient.uploadPhoneBloodOxygen(buildJsonBody(params)) },
             { data ->
-                val rows = ArrayList<Any?>()
+                val rows = ArrayList<PhoneBloodOxygenEntity>()
                 data?.list?.let { rows.addAll(it) }
                 // Page count is a ceiling division, e.g. total 45 and pageSize 20 give 3 pages, so
                 // pages 1 and 2 recurse and page 3 stops. A pageSize of 0 throws here, and
                 // request's catch turns that into an error, leaving null.
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
-                    (getPhoneBloodOxygenData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
+                    getPhoneBloodOxygenData(day, pageNum + 1, pageSize)?.let { rows.addAll(it) }
                 }
                 resultRef.element = rows
             },
@@ -1106,8 +1125,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPhoneHeartRateData(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPhoneHeartRateData(day: String, pageNum: Int, pageSize: Int): MutableList<PhoneHeartRateEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<PhoneHeartRateEntity>?>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("pageNum", pageNum)
@@ -1117,10 +1136,10 @@ object UserRepository {
         request(
             { mClient.uploadPhoneHeartRate(buildJsonBody(params)) },
             { data ->
-                val rows = ArrayList<Any?>()
+                val rows = ArrayList<PhoneHeartRateEntity>()
                 data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
-                    (getPhoneHeartRateData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
+                    getPhoneHeartRateData(day, pageNum + 1, pageSize)?.let { rows.addAll(it) }
                 }
                 resultRef.element = rows
             },
@@ -1132,8 +1151,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPhoneHrvData(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPhoneHrvData(day: String, pageNum: Int, pageSize: Int): MutableList<PhoneHrvEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<PhoneHrvEntity>?>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("pageNum", pageNum)
@@ -1143,10 +1162,10 @@ object UserRepository {
         request(
             { mClient.uploadPhoneHrv(buildJsonBody(params)) },
             { data ->
-                val rows = ArrayList<Any?>()
+                val rows = ArrayList<PhoneHrvEntity>()
                 data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
-                    (getPhoneHrvData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
+                    getPhoneHrvData(day, pageNum + 1, pageSize)?.let { rows.addAll(it) }
                 }
                 resultRef.element = rows
             },
@@ -1158,8 +1177,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPhonePressureData(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPhonePressureData(day: String, pageNum: Int, pageSize: Int): MutableList<PhonePressureEntity>? {
+        val resultRef = Ref.ObjectRef<MutableList<PhonePressureEntity>?>()
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("pageNum", pageNum)
@@ -1169,10 +1188,10 @@ object UserRepository {
         request(
             { mClient.uploadPhonePressure(buildJsonBody(params)) },
             { data ->
-                val rows = ArrayList<Any?>()
+                val rows = ArrayList<PhonePressureEntity>()
                 data?.list?.let { rows.addAll(it) }
                 if (data != null && pageNum < (data.total + pageSize - 1) / pageSize) {
-                    (getPhonePressureData(day, pageNum + 1, pageSize) as? List<*>)?.let { rows.addAll(it) }
+                    getPhonePressureData(day, pageNum + 1, pageSize)?.let { rows.addAll(it) }
                 }
                 resultRef.element = rows
             },
@@ -1184,13 +1203,13 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPkgChannelList(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getPkgChannelList(): MutableList<PkgChannelBean> {
+        val resultRef = Ref.ObjectRef<MutableList<PkgChannelBean>>()
+        resultRef.element = ArrayList<PkgChannelBean>()
         // The default empty list is kept on refresh and on error.
         request(
             { mClient.getPushChannelIds() },
-            { data -> resultRef.element = data },
+            { data -> addPkgChannels(resultRef, data) },
             {},
             {},
             true
@@ -1198,12 +1217,12 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPkgFlagList(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getPkgFlagList(): MutableList<PkgFlagBean> {
+        val resultRef = Ref.ObjectRef<MutableList<PkgFlagBean>>()
+        resultRef.element = ArrayList<PkgFlagBean>()
         request(
             { mClient.getPushFlags() },
-            { data -> resultRef.element = data },
+            { data -> addPkgFlags(resultRef, data) },
             {},
             {},
             true
@@ -1211,12 +1230,12 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPkgIntervalList(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getPkgIntervalList(): MutableList<PkgIntervalBean> {
+        val resultRef = Ref.ObjectRef<MutableList<PkgIntervalBean>>()
+        resultRef.element = ArrayList<PkgIntervalBean>()
         request(
             { mClient.getPushIntervals() },
-            { data -> resultRef.element = data },
+            { data -> addPkgIntervals(resultRef, data) },
             {},
             {},
             true
@@ -1224,8 +1243,8 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPlan(day: Long): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPlan(day: Long): WholePlanEntity? {
+        val resultRef = Ref.ObjectRef<WholePlanEntity?>()
         request(
             { mClient.getUserPlan(day) },
             success = { data ->
@@ -1238,11 +1257,11 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPrivacyLink(): Any? {
+    suspend fun getPrivacyLink(): PrivacyLinkBean? {
         // The device locale's language code picks the privacy link. Failures leave null.
         val languageCode = Locale.getDefault().language
         LogUtil.logDebug("getPrivacyLink language is $languageCode")
-        val resultRef = Ref.ObjectRef<Any?>()
+        val resultRef = Ref.ObjectRef<PrivacyLinkBean?>()
         request(
             { mClient.getPrivacyAgreement(languageCode) },
             success = { p0 ->
@@ -1255,14 +1274,14 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getPrivacyVersion(): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getPrivacyVersion(): PrivacyVersionBean? {
+        val resultRef = Ref.ObjectRef<PrivacyVersionBean?>()
         request(
             {
-                mClient.getPrivacyVersion()
+                fetchPrivacyVersion()
             },
             success = { p0 ->
-                resultRef.element = p0
+                PrivacyVersionSuccess(resultRef)(p0)
             },
             refresh = {},
             error = {},
@@ -1271,16 +1290,16 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getRemoteStepGoal(day: String): Any? {
+    suspend fun getRemoteStepGoal(day: String): List<DailyItem>? {
         val params = TreeMap<String, Any>().apply {
             put("day", day)
             put("type", 2)
         }
-        val result = Ref.ObjectRef<Any?>()
+        val result = Ref.ObjectRef<List<DailyItem>>()
         request(
-            { mClient.getStepGoal(buildJsonBody(params)) },
+            RemoteStepGoalRequest(params),
             success = { data ->
-                result.element = data
+                RemoteStepGoalSuccess(result)(data)
             },
             refresh = {},
             error = { result.element = null },
@@ -1289,12 +1308,12 @@ object UserRepository {
         return result.element
     }
 
-    suspend fun getRemoteTotalDist(wheelSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
+    suspend fun getRemoteTotalDist(wheelSize: Int): SportDistanceBean? {
+        val resultRef = Ref.ObjectRef<SportDistanceBean?>()
         request(
-            { mClient.getRemoteTotalDist(wheelSize) },
+            RemoteTotalDistRequest(wheelSize),
             {
-                resultRef.element = it
+                RemoteTotalDistSuccess(resultRef)(it)
             },
             {},
             {},
@@ -1303,9 +1322,9 @@ object UserRepository {
         return resultRef.element
     }
 
-    suspend fun getSleep(day: String, pageNum: Int, pageSize: Int): Any? {
-        val resultRef = Ref.ObjectRef<Any?>()
-        resultRef.element = ArrayList<Any?>()
+    suspend fun getSleep(day: String, pageNum: Int, pageSize: Int): MutableList<WatchSleepItem>? {
+        val resultRef = Ref.ObjectRef<MutableList<WatchSleepItem>?>()
+        resultRef.element = ArrayList<WatchSleepItem>()
         val params = TreeMap<String, Any>()
         params["day"] = day
         params["pageNum"] = pageNum
@@ -1317,12 +1336,12 @@ object UserRepository {
                 if (data == null) {
                     resultRef.element = null
                 } else {
-                    data.list?.let { (resultRef.element as? MutableList<Any?>)?.addAll(it) }
+                    data.list?.let { resultRef.element?.addAll(it) }
                     // Same stop rule as getNapSleep: with pageSize 10 and totalSize 25, pages 1 to
                     // 3 are fetched.
                     if (pageNum * pageSize < data.total) {
-                        (getSleep(day, pageNum + 1, pageSize) as? List<*>)?.let {
-                            (resultRef.element as? MutableList<Any?>)?.addAll(it)
+                        getSleep(day, pageNum + 1, pageSize)?.let {
+                            resultRef.element?.addAll(it)
                         }
                     }
                 }

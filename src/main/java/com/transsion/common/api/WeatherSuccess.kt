@@ -10,7 +10,7 @@ suspend fun weatherSuccess(list: List<WeatherDetail>?, weatherData: Ref.ObjectRe
     // A null list leaves weatherData as it was; otherwise the list is wrapped with 1, "Success"
     // and the given coordinates.
     list?.let {
-        weatherData.element = WeatherInfoBean(1, list, "Success", longitude, latitude)
+        weatherData.element = WeatherInfoBean(1, list.toMutableList(), "Success", longitude, latitude)
     }
     return Unit
 }

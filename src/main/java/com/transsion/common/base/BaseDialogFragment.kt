@@ -118,7 +118,7 @@ open class BaseDialogFragment : DialogFragment(), SensorEventListener {
                     it.gravity = Gravity.BOTTOM or Gravity.CENTER
                     // A navigation bar taller than 50 px gives a 16 dp margin. A shorter or absent
                     // bar gives 28 dp.
-                    var margin = when (true) {
+                    var margin = when {
                         ToolsUtil.getNavigationBarHeight(context) > 50 -> {
                             DensityUtil.dpToPx(16f)
                         }

@@ -120,6 +120,7 @@ class DataContentProvider : ContentProvider() {
 
             CODE_STEP_COUNT -> {
                 val cursor = MatrixCursor(COLUMNS, 1)
+                cursor.addRow(arrayOf(UU_STEP_COUNT, StepUtil.todayStep))
                 return cursor
             }
 
@@ -135,7 +136,7 @@ class DataContentProvider : ContentProvider() {
                 val cursor = MatrixCursor(COLUMNS, 1)
                 context?.let {
                     runBlocking {
-                        val mStepNum = StepUtil.getTodayStep()
+                        val mStepNum = StepUtil.todayStep
                         val todayCalendar = Calendar.getInstance()
                         // Truncates to local midnight so the same day boundary feeds both the
                         // workout lookup and the weight lookup.

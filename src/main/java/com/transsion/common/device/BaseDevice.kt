@@ -359,7 +359,7 @@ abstract class BaseDevice : AbsHealthDevice() {
         log("updateHistoryDeviceConnect($isConnected)")
         // Does nothing until a mac has been set by connect or onConnectChange.
         val currentMac = mac ?: return
-        val deviceByMac = HealthDataBase.getInstance().getDeviceHistoryDao().getDeviceByMac(currentMac)
+        val deviceByMac = HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(currentMac)
         if (isConnected) {
             deviceByMac?.connectedTime = System.currentTimeMillis()
         } else {

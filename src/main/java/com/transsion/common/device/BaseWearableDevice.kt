@@ -752,7 +752,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      */
     override suspend fun asyncData(): AsyncDataState {
         scope.launch {
-            querySaleStatisticInfo(WeatherDataManager.queryCountryCode(BaseDevice.getApplication()))
+            querySaleStatisticInfo(WeatherDataManager.getCountryCode(BaseDevice.getApplication()))
         }
         queryWatchData()
         return AsyncDataState.STATE_ASYNC_COMPLETE
@@ -899,7 +899,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                 deviceSn,
                 firmwareVersion,
                 deviceType,
-                WeatherDataManager.queryCountryCode(BaseDevice.getApplication())
+                WeatherDataManager.getCountryCode(BaseDevice.getApplication())
             )
         }
     }
@@ -955,7 +955,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      */
     override fun onOperate(
         operateType: Int,
-        value: Pair<Any?, Any?>
+        value: Pair<Any, Any>
     ): OperateFeature.OperateResult {
         log("operateType = $operateType, value = $value")
         when (operateType) {
@@ -1242,7 +1242,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     override fun queryHeartSportReminderThreshold() = heartRateReminderBean.thresholdSportHigh
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun queryOperateState(operateType: Int, value: Pair<Any?, Any?>): Any {
+    override suspend fun queryOperateState(operateType: Int, value: Pair<Any, Any>): Any {
         log("queryOperateState, operateType=$operateType, value=$value")
         when (operateType) {
             // watch dial

@@ -37,7 +37,7 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
         HealthDataBase.getInstance().watchSleepDao().insert(tranSleepListEntity)
     }
 
-    override fun onHistorySleepChange(historySleepList: MutableList<WatchSleepListBean>) {
+    override fun onHistorySleepChange(historySleepList: List<WatchSleepListBean>) {
         // Sync state is reset on the calling thread, before the background writes begin.
         device.typeSyncState?.reset()
         device.log("onHistorySleepChange, historySleepList = $historySleepList")
@@ -70,7 +70,7 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
         }
     }
 
-    override fun onHistoryNapData(napBeans: MutableList<WatchSleepListBean>) {
+    override fun onHistoryNapData(napBeans: List<WatchSleepListBean>) {
         device.typeSyncState?.reset()
         device.log("onHistoryNapData, napBeans = $napBeans")
         CoroutineScope(Dispatchers.IO).launch {

@@ -44,7 +44,7 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
         }
     }
 
-    override fun onHistoryStepsData(steps: MutableList<WatchStepBean>) {
+    override fun onHistoryStepsData(steps: List<WatchStepBean>) {
         device.typeSyncState?.reset()
         device.log("onHistoryStepsData, steps = $steps")
         CoroutineScope(Dispatchers.IO).launch {

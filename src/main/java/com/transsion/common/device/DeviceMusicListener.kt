@@ -1,6 +1,6 @@
 package com.transsion.common.device
 
-import listener.OnDataListener
+import callbacks.OnDataListener
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.watchute.WatchUteConnection

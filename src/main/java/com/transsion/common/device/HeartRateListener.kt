@@ -22,7 +22,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
      * History records are handled on an IO coroutine so the callback thread is not blocked by
      * database work. Any pending typeSyncState job is cancelled before that starts.
      */
-    override fun onHistoryHeartRateData(heartRateInfos: MutableList<WatchHeartRateBean>) {
+    override fun onHistoryHeartRateData(heartRateInfos: List<WatchHeartRateBean>) {
         device.log("onHistoryHeartRateData() heartRateInfos = ${heartRateInfos}")
         device.typeSyncState?.cancel()
         CoroutineScope(Dispatchers.IO).launch {

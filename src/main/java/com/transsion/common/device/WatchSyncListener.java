@@ -1,6 +1,6 @@
 package com.transsion.common.device;
 
-import blelistener.OnNotificationListener;
+import callbacks.OnNotificationListener;
 
 import com.transsion.common.base.LogHelper;
 import com.transsion.common.utils.FindPhoneUtil;

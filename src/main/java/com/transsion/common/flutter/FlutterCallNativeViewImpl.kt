@@ -384,7 +384,7 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
                 // Each GdprSpi provider is called on the main thread and may answer result with
                 // true or false.
                 CoroutineScope(Dispatchers.Main).launch {
-                    it.showGdprWithDefaults(context(),context().supportFragmentManager,{result.success(true)},{result.success(false)},isShow = isShow)
+                    it.showGdpr(context(),context().supportFragmentManager,{result.success(true)},{result.success(false)},showDialog = isShow)
                 }
             }
         } catch (e: Throwable) {

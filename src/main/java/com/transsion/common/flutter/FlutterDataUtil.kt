@@ -36,7 +36,7 @@ import com.transsion.common.utils.UserInfoUtil
 import com.transsion.hubsdk.api.os.TranBuildExt
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.sport.ISportTodayDistSpi
-import filelog.LogWriter
+import xlog.LogManager
 import io.flutter.plugin.common.MethodChannel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -127,10 +127,10 @@ object FlutterDataUtil {
 
         // 标识手机端同步
         val phoneMonth: Boolean? =
-            HealthDataBase.getInstance().watchSleepDao.existsByKey(monthStr)
+            HealthDataBase.getInstance().getDataEntityDao().existsByKey(monthStr)
         // 标识穿戴设备端同步
         val watchMonth: Boolean? =
-            HealthDataBase.getInstance().watchSleepDao.isEnabled(monthStr)
+            HealthDataBase.getInstance().getDataEntityDao().isEnabled(monthStr)
         LogUtil.logInfo("chart#hasPhoneStep:$phoneMonth")
         //当前月份同步完成，返回
         if (phoneMonth == true && watchMonth == true) {
@@ -141,7 +141,7 @@ object FlutterDataUtil {
         }
         //当前月份没有一条同步记录，需要重新设置
         if (phoneMonth == null) {
-            HealthDataBase.getInstance().watchSleepDao
+            HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
 
@@ -174,17 +174,17 @@ object FlutterDataUtil {
                         if (it.recordDay != today) {
                             stepList.add(
                                 StepEntity(
-                                    recordDay = it.recordDay,
-                                    time = it.recordTime,
+                                    date = it.recordDay,
+                                    hour = it.recordTime,
                                     step = it.step.toInt(),
-                                    stepSource = it.stepSource
+                                    stepSource = it.getStepSource()
                                 )
                             )
                         }
                     }
-                    HealthDataBase.getInstance().notificationDao.insertAndReturnIds(stepList)
+                    HealthDataBase.getInstance().getStepDao().insertAndReturnIds(stepList)
                     //设置月份同步完成
-                    HealthDataBase.getInstance().watchSleepDao.setEnabled(monthStr)
+                    HealthDataBase.getInstance().getDataEntityDao().setEnabled(monthStr)
                     count++
                 }
             }
@@ -195,18 +195,18 @@ object FlutterDataUtil {
                 UserRepository.getWatchStep("$monthStr-01")?.run {
                     LogUtil.logInfo("chart#watchStepList:$this")
                     this.forEach { it ->
-                        HealthDataBase.getInstance().temperatureDao.upsert(
+                        HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(
                             WatchStepListEntity(
                                 time = Contants.dateFormat.parse(it.recordDate)?.time
                                     ?: 0L,
-                                recordTime = "",
-                                recordInfo = it.recordInfo,
-                                recordVersion = true,
+                                mac = "",
+                                stepList = it.recordInfo,
+                                complete = true,
                                 deviceName = it.deviceName
                             )
                         )
                     }
-                    HealthDataBase.getInstance().watchSleepDao.clearKey(monthStr)
+                    HealthDataBase.getInstance().getDataEntityDao().clearKey(monthStr)
                     count++
                 }
             }
@@ -235,14 +235,14 @@ object FlutterDataUtil {
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (weightMonths.contains(monthStr)) return true
         val hasWeight: Boolean? =
-            HealthDataBase.getInstance().watchSleepDao.isVisible(monthStr)
+            HealthDataBase.getInstance().getDataEntityDao().isVisible(monthStr)
         LogUtil.logInfo("chart#hasWeight:$hasWeight")
         if (hasWeight == true) {
             weightMonths.add(monthStr)
             return true
         }
         if (hasWeight == null) {
-            HealthDataBase.getInstance().watchSleepDao
+            HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
         f1.invoke()
@@ -263,7 +263,7 @@ object FlutterDataUtil {
                 // This also pushes person info through KolunDataChanelUtil after the insert.
                 saveWeightEntities(weightList)
                 // 更新同步状态
-                HealthDataBase.getInstance().watchSleepDao.removeKey(monthStr)
+                HealthDataBase.getInstance().getDataEntityDao().removeKey(monthStr)
                 weightMonths.add(monthStr)
                 f3.invoke()
                 // A non-null but empty response still marks the month as synced.
@@ -292,14 +292,14 @@ object FlutterDataUtil {
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (sleepMonths.contains(monthStr)) return true
         val check: Boolean? =
-            HealthDataBase.getInstance().watchSleepDao.isDeleted(monthStr)
+            HealthDataBase.getInstance().getDataEntityDao().isDeleted(monthStr)
         LogUtil.logInfo("chart#hasSleep:$check")
         if (check == true) {
             sleepMonths.add(monthStr)
             return true
         }
         if (check == null) {
-            HealthDataBase.getInstance().watchSleepDao
+            HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
 
@@ -329,14 +329,14 @@ object FlutterDataUtil {
                             // when the date changes.
                             return@forEach
                         }
-                        HealthDataBase.getInstance().heartRateDao.insert(
+                        HealthDataBase.getInstance().getWatchSleepListDao().insert(
                             WatchSleepListEntity(
                                 time = Contants.dateFormat.parse(
                                     lastSleepDate
                                 )?.time ?: 0L,
                                 sleepList = sleepList,
-                                version = "",
-                                isUploaded = true
+                                mac = "",
+                                complete = true
                             )
                         )
                         lastSleepDate = it.sleepDate
@@ -352,20 +352,20 @@ object FlutterDataUtil {
                     }
                     // Flushes the last group, which the loop never writes because no later date
                     // follows it.
-                    HealthDataBase.getInstance().heartRateDao.insert(
+                    HealthDataBase.getInstance().getWatchSleepListDao().insert(
                         WatchSleepListEntity(
                             time = Contants.dateFormat.parse(
                                 lastSleepDate
                             )?.time ?: 0L,
                             sleepList = sleepList,
-                            version = "",
-                            isUploaded = true
+                            mac = "",
+                            complete = true
                         )
                     )
                 }
                 // The month is flagged only after every group is inserted. An empty response still
                 // flags it.
-                HealthDataBase.getInstance().watchSleepDao.resetKey(monthStr)
+                HealthDataBase.getInstance().getDataEntityDao().resetKey(monthStr)
                 sleepMonths.add(monthStr)
                 f2.invoke()
                 true
@@ -389,14 +389,14 @@ object FlutterDataUtil {
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (napSleepMonths.contains(monthStr)) return true
         val check: Boolean? =
-            HealthDataBase.getInstance().watchSleepDao.isUploaded(monthStr)
+            HealthDataBase.getInstance().getDataEntityDao().isUploaded(monthStr)
         LogUtil.logInfo("chart#hasNapSleep:$check")
         if (check == true) {
             napSleepMonths.add(monthStr)
             return true
         }
         if (check == null) {
-            HealthDataBase.getInstance().watchSleepDao
+            HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
 
@@ -420,14 +420,14 @@ object FlutterDataUtil {
                             )
                             return@forEach
                         }
-                        HealthDataBase.getInstance().sportDao.insertAndReturnId(
+                        HealthDataBase.getInstance().getWatchNapListDao().insertAndReturnId(
                             WatchNapListEntity(
                                 time = Contants.dateFormat.parse(
                                     lastSleepDate
                                 )?.time ?: 0L,
                                 napList = sleepList,
-                                version = "",
-                                isUploaded = true
+                                mac = "",
+                                complete = true
                             )
                         )
                         lastSleepDate = it.sleepDate
@@ -441,19 +441,19 @@ object FlutterDataUtil {
                             )
                         )
                     }
-                    HealthDataBase.getInstance().sportDao.insertAndReturnId(
+                    HealthDataBase.getInstance().getWatchNapListDao().insertAndReturnId(
                         WatchNapListEntity(
                             time = Contants.dateFormat.parse(
                                 lastSleepDate
                             )?.time ?: 0L,
                             napList = sleepList,
-                            version = "",
-                            isUploaded = true
+                            mac = "",
+                            complete = true
                         )
                     )
                 }
                 // Set after all nap groups are written. An empty response still flags the month.
-                HealthDataBase.getInstance().watchSleepDao.updateKey(monthStr)
+                HealthDataBase.getInstance().getDataEntityDao().updateKey(monthStr)
                 napSleepMonths.add(monthStr)
                 f2.invoke()
                 true
@@ -475,14 +475,14 @@ object FlutterDataUtil {
         if (!SeltaLioUtil.isLoggedIn()) return true
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (heartRateMonths.contains(monthStr)) return true
-        val check: Boolean? = HealthDataBase.getInstance().watchSleepDao.isSynced(monthStr)
+        val check: Boolean? = HealthDataBase.getInstance().getDataEntityDao().isSynced(monthStr)
         LogUtil.logInfo("chart#hasHeartRate:$check")
         if (check == true) {
             heartRateMonths.add(monthStr)
             return true
         }
         if (check == null) {
-            HealthDataBase.getInstance().watchSleepDao
+            HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
         f1.invoke()
@@ -496,15 +496,15 @@ object FlutterDataUtil {
                     WatchHeartRateListEntity(
                         time = Contants.dateFormat.parse(it.heartRateDate)?.time
                             ?: 0L,
-                        hrvList = it.heartRateList ?: mutableListOf<Int>(),
-                        version = "",
-                        recordVersion = true,
+                        heartRateList = it.heartRateList ?: mutableListOf<Int>(),
+                        mac = "",
+                        complete = true,
                         interval = it.interval
                     )
                 }.run {
-                    HealthDataBase.getInstance().phoneHrvListDao.insertAll(this)
+                    forEach { HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(it) }
                 }
-                HealthDataBase.getInstance().watchSleepDao.setVisible(monthStr)
+                HealthDataBase.getInstance().getDataEntityDao().setVisible(monthStr)
                 heartRateMonths.add(monthStr)
                 f2.invoke()
                 true
@@ -573,11 +573,11 @@ object FlutterDataUtil {
         DataStoreUtil.input(context.applicationContext, "STEP_SOURCE_TYPE", stepSource.name)
         val calendar = getCalendarHourPair(System.currentTimeMillis())
         val calendarMillisStart = calendar.first.timeInMillis
-        val stepList = HealthDataBase.getInstance().notificationDao.getBetween(calendarMillisStart,
+        val stepList = HealthDataBase.getInstance().getStepDao().getBetween(calendarMillisStart,
             calendarMillisStart + 23 * 3600 * 1000)
         stepList.forEach { item ->
             item.stepSource = stepSource.ordinal +1
-            HealthDataBase.getInstance().notificationDao.insert(item)
+            HealthDataBase.getInstance().getStepDao().insert(item)
         }
         LogUtil.logDebug(FlutterDataUtil::class.java.name + "# Save step source to local: $stepSource")
     }
@@ -627,12 +627,12 @@ object FlutterDataUtil {
         if (!hasDevice) {
             val calendar = getCalendarHourPair(System.currentTimeMillis())
             val sameDay = DateUtil.isSameDay(time, calendar.first.timeInMillis)
-            val inputList = HealthDataBase.getInstance().notificationDao.getBetween(
+            val inputList = HealthDataBase.getInstance().getStepDao().getBetween(
                 time, time + 23 * 3600 * 1000L
             )
             val resultList = mutableListOf<Int>()
 
-            val watchStepList = HealthDataBase.getInstance().temperatureDao.findByTime(time)
+            val watchStepList = HealthDataBase.getInstance().getWatchStepListDao().findByTime(time)
                 ?.stepList?.takeIf { it.size == 24 }
             if (watchStepList != null) {
                 resultList.addAll(watchStepList)
@@ -660,7 +660,7 @@ object FlutterDataUtil {
             val calendar = getCalendarHourPair(System.currentTimeMillis())
             val sameDay: Boolean = DateUtil.isSameDay(time, calendar.first.timeInMillis)
             val inputList: MutableList<StepEntity> =
-                HealthDataBase.getInstance().notificationDao.getBetween(
+                HealthDataBase.getInstance().getStepDao().getBetween(
                     time, time + 23 * 3600 * 1000L
                 )
             // An explicit source wins. Today uses the stored setting. A past day uses the first
@@ -682,7 +682,7 @@ object FlutterDataUtil {
                 }
             }
 
-            val watchData = HealthDataBase.getInstance().temperatureDao.findByTime(time)?.stepList?.takeIf {
+            val watchData = HealthDataBase.getInstance().getWatchStepListDao().findByTime(time)?.stepList?.takeIf {
                 it.size == 24 } ?: run {
                 val stepList = mutableListOf<Int>()
                 for (i in 0 until 24) { stepList.add(0) }
@@ -788,7 +788,7 @@ object FlutterDataUtil {
         val threeCircleGoal = getThreeCircleGoal(calendar.first.timeInMillis, null)
         LogUtil.logInfo("FlutterDataUtil#queryThreeCircleData, the three-circle-goal's data: $threeCircleGoal")
         val threeCircleEntity =
-            HealthDataBase.getInstance().phoneBloodOxygenDao.getByTime(calendar.first.timeInMillis)
+            HealthDataBase.getInstance().getThreeCircleDao().getByStartDate(calendar.first.timeInMillis)
                 ?: run {
                     LogUtil.logInfo("FlutterDataUtil#queryThreeCircleData, the three-circle-entity is null")
                     ThreeCircleEntity(
@@ -799,7 +799,7 @@ object FlutterDataUtil {
                         threeCircleGoal.stepNumberOfCompliance,
                         threeCircleGoal.caloriesGoal,
                         threeCircleGoal.sportDurationGoal,
-                        isComplete = false
+                        complete = false
                     )
                 }
         val time1 = (SimpleDateFormat("yyyy-MM", Locale.US).format(calendar.first.timeInMillis))
@@ -835,8 +835,8 @@ object FlutterDataUtil {
                     val sportStep = sportResultBean.steps[index]
                     val log =
                         "FlutterDataUtil, originalStep: $originalStep, sportStep: $sportStep, sportCalories: $sportCalories"
-                    LogWriter.init()
-                    LogWriter.instance.log(
+                    LogManager.ensureInitialized()
+                    LogManager.instance.log(
                         Log.DEBUG,
                         Contants.dateTimeFormat.format(Date()) + "  " + log
                     )
@@ -864,12 +864,12 @@ object FlutterDataUtil {
         threeCircleEntity.apply {
             // Only days before today are marked complete. The goal is always replaced with the
             // freshly queried one, even on a reused row.
-            isComplete = calendar.first.timeInMillis < calendarToday.first.timeInMillis
-            this.threeCircleGoal = threeCircleGoal
+            complete = calendar.first.timeInMillis < calendarToday.first.timeInMillis
+            setThreeCircleGoal(threeCircleGoal)
         }
         // An upsert failure is only logged. The computed entity is still returned.
         try {
-            HealthDataBase.getInstance().phoneBloodOxygenDao.upsert(threeCircleEntity)
+            HealthDataBase.getInstance().getThreeCircleDao().insert(threeCircleEntity)
         } catch (e: Exception) {
             LogUtil.logDebug("FlutterDataUtil#queryThreeCircleData upsert error: ${e.message}")
         }
@@ -935,9 +935,7 @@ object FlutterDataUtil {
     }
 
     suspend fun saveWeightEntities(entities: List<WeightEntity>) {
-        HealthDataBase.getInstance().weightDao.insertAndReturnIdsList(
-                entities
-        )
+        entities.forEach { HealthDataBase.getInstance().getWeightDao().insertAndReturnId(it) }
         KolunDataChanelUtil.setPersonInfo2Kolun()
     }
 

@@ -319,6 +319,36 @@ object FlutterUtil {
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin FlutterQrReaderPlugin")
         }
+        try {
+            pluginRegistry.add(com.transsion.trans_flutter_lib_trans_connect_center_android.ElraDorCenterPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin ElraDorCenterPlugin")
+        }
+        try {
+            pluginRegistry.add(sellalor.TransFlutterSellaLor())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin TransFlutterSellaLor")
+        }
+        try {
+            pluginRegistry.add(app.remoteconfig.RemoteConfigPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin RemoteConfigPlugin")
+        }
+        try {
+            pluginRegistry.add(com.example.fl_mcc.FlMccPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin FlMccPlugin")
+        }
+        try {
+            pluginRegistry.add(bluetooth3.BluetoothPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin BluetoothPlugin")
+        }
+        try {
+            pluginRegistry.add(com.transsion.trans_flutter_lib_watch_ota.TranssionWatchOTA())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin TranssionWatchOTA")
+        }
     }
 
     /**

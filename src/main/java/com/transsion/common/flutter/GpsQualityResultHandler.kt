@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
 class GpsQualityResultHandler :
     MethodChannel.Result {
     override fun success(result: Any?) {
-        LogFormatter.logWithValue("get_gps_quality success ", result, LogUtil)
+        LogFormatter.logObject("get_gps_quality success ", result, LogUtil)
     }
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class GpsSportDataResultHandler(private val continuation: CancellableContinuation<Map<String, Any?>>) :
     MethodChannel.Result {
     override fun success(result: Any?) {
-        LogFormatter.logWithValue("get_gps_sport_data success ", result, LogUtil)
+        LogFormatter.logObject("get_gps_sport_data success ", result, LogUtil)
         // 确保 result 是 Map 类型
         if (result is Map<*, *>) {
             // 读取字段并转换类型

@@ -1,7 +1,5 @@
 package com.transsion.common.oxygenbus;
 
-import androidx.camera.video.N_2;
-
 import com.transsion.apiinvoke.invoke.ApiResponse;
 import com.transsion.apiinvoke.invoke.TypeValuePair;
 import com.transsion.apiinvoke.invoke.api.ApiCallback;
@@ -17,7 +15,7 @@ public final class DeleteAchieveGoalWidgetCallback implements ApiCallback {
         int resultCode = response.resultCode;
         TypeValuePair resultData = response.getResultData();
 
-        String message = N_2.a(resultCode, "OxygenBusChannel#deleteAchieveGoalWidget() response: ", errorMsg, ", ", ", ")
+        String message = new StringBuilder("OxygenBusChannel#deleteAchieveGoalWidget() response: ").append(errorMsg).append(", ").append(resultCode).append(", ")
                 .append(resultData).toString();
         logUtil.getClass();
         LogUtil.logInfo(message);

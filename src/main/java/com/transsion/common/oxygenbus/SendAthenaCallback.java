@@ -4,8 +4,6 @@ import com.transsion.apiinvoke.invoke.ApiResponse;
 import com.transsion.apiinvoke.invoke.api.ApiCallback;
 import com.transsion.common.utils.LogUtil;
 
-import unnamed.ChannelName;
-
 public final class SendAthenaCallback implements ApiCallback {
     /**
      * Only the error message is logged, with a prefix naming the channel call. Result code and
@@ -14,6 +12,6 @@ public final class SendAthenaCallback implements ApiCallback {
     @Override
     public final void response(ApiResponse response) {
         LogUtil logUtil = LogUtil.INSTANCE;
-        ChannelName.logWithPrefix("OxygenBusChannel#sendAthena() response: ", response.errorMsg, logUtil);
+        LogUtil.logInfo("OxygenBusChannel#sendAthena() response: " + response.errorMsg);
     }
 }

@@ -107,7 +107,7 @@ object HealthNotifyManager {
             notificationManagerCompat.createNotificationChannel(jGoal)
         }
 
-        // True only on API 35+ with isSupportKolun2(). It picks the layouts and the relative-time
+        // True only on API 35+ with isSupportKolun(). It picks the layouts and the relative-time
         // header below.
         val isAlphaKolunOs = isKolunOsFifteen()
 
@@ -181,8 +181,8 @@ object HealthNotifyManager {
         notifyBuilder.setSmallIcon(R.drawable.ic_healthlife_statusbar_icon)
 
         //支持kolun2时通知可被清除，否则为常驻通知
-        notifyBuilder.setOngoing(!KolunDataChanelUtil.isSupportKolun2())
-        notifyBuilder.setAutoCancel(KolunDataChanelUtil.isSupportKolun2())
+        notifyBuilder.setOngoing(!KolunDataChanelUtil.isSupportKolun())
+        notifyBuilder.setAutoCancel(KolunDataChanelUtil.isSupportKolun())
         // Step counts are reposted under the same ID often. This keeps later updates from sounding
         // or vibrating again.
         notifyBuilder.setOnlyAlertOnce(true)
@@ -229,7 +229,7 @@ object HealthNotifyManager {
             )
 
             //支持kolun2时始终显示，否则由用户设置决定
-            val isShow = if (KolunDataChanelUtil.isSupportKolun2()){
+            val isShow = if (KolunDataChanelUtil.isSupportKolun()){
                 true
             }else{
                 isToday
@@ -251,10 +251,10 @@ object HealthNotifyManager {
             val identifier = context.resources.getIdentifier("step_source_dialog", "layout", context.packageName)
             LogUtil.logInfo("startForeground,$identifier,${R.layout.step_small_notification},${R.layout.step_big_notification}")
             try {
-                // Service callers start the foreground notification only without isSupportKolun2()
-                // and with the setting on. With isSupportKolun2() this path posts nothing.
+                // Service callers start the foreground notification only without isSupportKolun()
+                // and with the setting on. With isSupportKolun() this path posts nothing.
                 // Exceptions from startForeground are logged and dropped.
-                if (!KolunDataChanelUtil.isSupportKolun2() && isToday) {
+                if (!KolunDataChanelUtil.isSupportKolun() && isToday) {
                     withContext(Dispatchers.Main) {
                         context.startForeground(8193, notification)
                     }
@@ -345,7 +345,7 @@ object HealthNotifyManager {
         // 创建通知构造者
         val notifyBuilder = createStatusNotification(
             mContext, threeCircleChannel,
-            20, false
+            false
         )
 
         notifyBuilder.setContentText(notificationContent)
@@ -397,8 +397,8 @@ object HealthNotifyManager {
     /**
      * 是否为支持Kolun2的Android 15及以上系统
      */
-    private fun isKolunOsFifteen() : Boolean{
-        val isKolunV2 = KolunDataChanelUtil.isSupportKolun2()
+    fun isKolunOsFifteen() : Boolean{
+        val isKolunV2 = KolunDataChanelUtil.isSupportKolun()
         AppLog.logInfo("isKolun:${isKolunV2}")
         val rootVersion = android.os.Build.VERSION.SDK_INT
         // Strictly above 34, so API 34 returns false and API 35 is the first true.
@@ -443,10 +443,10 @@ object HealthNotifyManager {
         todayTotal: Int,
         context: Context,
     ) {
-        // With isSupportKolun2() the step notification is sent on the caller's thread and its
+        // With isSupportKolun() the step notification is sent on the caller's thread and its
         // errors are only logged. Failures inside the coroutine it launches fall outside this
         // catch.
-        if(KolunDataChanelUtil.isSupportKolun2()){
+        if(KolunDataChanelUtil.isSupportKolun()){
             try {
                 sendStepNotify(todayTotal,context.applicationContext)
             }catch (e:Throwable){
@@ -692,7 +692,7 @@ object HealthNotifyManager {
         )
 
         val notificationBuilder = createStatusNotification(
-            context, "location_state_notification", 16, true
+            context, "location_state_notification", true
         )
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(context.getString(R.string.common_request_location_info_notify))
@@ -776,7 +776,7 @@ object HealthNotifyManager {
         // 创建通知构造者
         val notifyBuilder = createStatusNotification(
             mContext, "sport_plan_notification_new",
-            28, false
+            false
         )
 
         // 点击通知跳转到应用界面

@@ -167,11 +167,11 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     override suspend fun getNotAchieveGoalType(hasPermission: Boolean) {
         LogUtil.logInfo("kolun#hasPermission:$hasPermission")
         val preHasPermission =
-            DataStoreUtil.outputBoolean(application, "kolun_has_permission", false)
+            DataStoreUtil.output(application, "kolun_has_permission", false)
         LogUtil.logInfo("kolun#DataStoreUtil permission:$preHasPermission")
         //设置kolun权限
-        KolunLiving.getInstance(KolunDataChanelUtil.getContext())
-            .setStepCountPermissionAgree(KolunDataChanelUtil.getContext(), hasPermission)
+        KolunLiving.getInstance(application)
+            .setStepCountPermissionAgree(application, hasPermission)
         // The stored flag, the baselines and the start step are only reset when the permission
         // actually changes.
         if (hasPermission != preHasPermission) {

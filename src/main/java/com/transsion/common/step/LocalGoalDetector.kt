@@ -70,7 +70,7 @@ object LocalGoalDetector {
      * time.
      */
     suspend fun checkAchieveGoal() {
-        val isSupportKolun = KolunDataChanelUtil.isSupportKolun2()
+        val isSupportKolun = KolunDataChanelUtil.isSupportKolun()
         val features = KolunDataChanelUtil.getKolunFeatures()
         LogUtil.logInfo("LocalGoalDetector, isSupportKolun: $isSupportKolun, features: $features")
         // features 中的 4 位表示目标校验走 kolun 通道

@@ -24,7 +24,7 @@ fun CoroutineScope.notifySportStep(
     // With a goal of 10000 and 6000 steps, 4000 * 0.75 / 1000 = 3 km is added to the distance so
     // far.
     val distance = sportDistance.element + distanceRemain
-    LogUtil.logInfo("isKolun()= " + KolunDataChanelUtil.isSupportKolun2())
+    LogUtil.logInfo("isKolun()= " + KolunDataChanelUtil.isSupportKolun())
     HealthNotifyManager.createStepNotification(
         context,
         HealthNotifyManager.goal,

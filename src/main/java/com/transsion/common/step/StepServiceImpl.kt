@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import xlog.LogManager
-import timeformat.DateFormatUtil
+import app.time.DateFormatUtil
 
 class StepServiceImpl : ServiceSpi {
     /**
@@ -35,7 +35,7 @@ class StepServiceImpl : ServiceSpi {
         CoroutineScope(Dispatchers.IO).launch {
             StepUtil.init(service.application)
 
-            val isKolun = KolunDataChanelUtil.isSupportKolun2()
+            val isKolun = KolunDataChanelUtil.isSupportKolun()
 
             val content = "isKolun:$isKolun"
             val message = "${DateFormatUtil.format(Contants.currentTime())}  $content"
@@ -61,14 +61,14 @@ class StepServiceImpl : ServiceSpi {
                     launch {
                         sportControl?.sportStartFlow?.collectLatest {
                             //防止过快
-                            if (!KolunDataChanelUtil.isSupportKolun2()) {
+                            if (!KolunDataChanelUtil.isSupportKolun()) {
                                 service.stopForeground(1)
                             }
                         }
                     }
                     launch {
                         sportControl?.sportFinishFlow?.collectLatest {
-                            if (!KolunDataChanelUtil.isSupportKolun2()) {
+                            if (!KolunDataChanelUtil.isSupportKolun()) {
                                 val todayStep = StepUtil.todayStep
                                 HealthNotifyManager.sendStepNotify(todayStep, service)
                             }

@@ -63,7 +63,7 @@ object StepTool {
             val todayTimeInMillis = calendar.timeInMillis
             val entities = HealthDataBase.getInstance().getStepDao()
                 .getBetween(calendar.timeInMillis, System.currentTimeMillis() - 60 * 60 * 1000)
-            val sleepEntity = HealthDataBase.getInstance().getWatchStepListDao().queryByTime(todayTimeInMillis)
+            val sleepEntity = HealthDataBase.getInstance().getWatchStepListDao().findByTime(todayTimeInMillis)
             val beforeStep: Int
             if (sleepEntity != null) {
                 val hourMap = mutableMapOf<Long, Int>()
@@ -169,7 +169,7 @@ object StepTool {
         // the remote save returns.
         CoroutineScope(Dispatchers.IO).launch {
             LoadDataUtil.savePhoneStepToRemote(date)
-            CloudUploadManager.checkAndUpload2(true)
+            CloudUploadManager.checkAndUpload(true)
         }
     }
 

@@ -248,7 +248,7 @@ object StepUtil {
             // The mutex plus hasInit ensure that only one controller is built and the time
             // listener is added once.
             if (!hasInit) {
-                val isSupport = KolunDataChanelUtil.isSupportKolun2()
+                val isSupport = KolunDataChanelUtil.isSupportKolun()
                 LogUtil.logInfo("StepUtil#isSupport:$isSupport")
                 mStepObj = if (isSupport) {
                     LogUtil.logInfo("StepUtil#use kolunStep")

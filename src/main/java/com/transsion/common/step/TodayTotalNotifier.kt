@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.sendTodayTotalNotifyIfEnabled(context: Context, step: Int) {
     // Devices that support Kolun2 get no notification from this path.
-    if (!KolunDataChanelUtil.isSupportKolun2()) {
+    if (!KolunDataChanelUtil.isSupportKolun()) {
         // The setting defaults to true, so the notification shows until it is switched off.
         val isShow = DataStoreUtil.output(context, "key_show_step_notification", true)
         if (isShow) {

@@ -3,7 +3,7 @@ package com.transsion.common.utils
 import android.os.Bundle
 import android.os.SystemClock
 import app.health.dao.WeightDao
-import app.plan.WholePlanInterface
+import app.plan.WholePlanDao
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.SeltaLioUtil
@@ -103,9 +103,9 @@ object AthenaActiveUtil {
                 vibrateOpen = it.isVibrateOpen(LoginDetectUtil.mContext)
                 voiceOpen = it.isVoiceOpen(LoginDetectUtil.mContext)
             }
-            // With no WholePlanInterface provider, sport_day is reported as "0".
+            // With no WholePlanDao provider, sport_day is reported as "0".
             val wholePlanSpi =
-                ServiceLoader.load(WholePlanInterface::class.java, javaClass.classLoader)
+                ServiceLoader.load(WholePlanDao::class.java, javaClass.classLoader)
                     .firstOrNull()
             val sportDays = wholePlanSpi?.countPlans() ?: 0
             val bundle = Bundle()
@@ -164,7 +164,7 @@ object AthenaActiveUtil {
             ServiceLoader.load(ISportTodayDistSpi::class.java, javaClass.classLoader)
                 .firstOrNull()
         val wholePlanSpi =
-            ServiceLoader.load(WholePlanInterface::class.java, javaClass.classLoader)
+            ServiceLoader.load(WholePlanDao::class.java, javaClass.classLoader)
                 .firstOrNull()
         // Null when no ISportTodayDistSpi provider is found. The "type" entry is then put with a
         // null value.

@@ -77,7 +77,7 @@ object DeviceUtil {
             notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val takePicture = application.getString(R.string.health_take_picture_hint)
             val mNotificationBuilder =
-                createStatusNotification(application, channelId, 28, false)
+                createStatusNotification(application, channelId, false)
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Request code
             // 100 keeps this PendingIntent apart from others with a different code.
             mNotificationBuilder.setContentTitle(name)

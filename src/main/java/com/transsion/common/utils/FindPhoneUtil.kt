@@ -76,7 +76,7 @@ object FindPhoneUtil {
                 ?.run {
                     stop()
                     prepare()
-                    wearableDevice?.run { device.log("exitFindPhone"); device.transDevice.sendWatchExitFindPhone() }
+                    wearableDevice?.run { device.log("exitFindPhone"); device.healthDevice().sendWatchExitFindPhone() }
                     releaseMedia()
                 }
             val audioManager = ContextCompat.getSystemService(LoginDetectUtil.mContext, AudioManager::class.java)

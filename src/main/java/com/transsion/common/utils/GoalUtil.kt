@@ -10,7 +10,9 @@ import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.ThreeCircleGoalEntity
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.global.Contants
+import com.transsion.common.step.LocalGoalDetector
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import com.transsion.spi.sport.ISportControlSpi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,10 +25,15 @@ object GoalUtil {
     /**
      * A SharedFlow with no replay; values emitted while nothing collects are lost.
      */
-    private val threeCircleGoalFlow: MutableSharedFlow<ThreeCircleGoalEntity?> =
+    val threeCircleGoalFlow: MutableSharedFlow<ThreeCircleGoalEntity?> =
         MutableSharedFlow()
     val stepGoalFlow = MutableSharedFlow<ThreeCircleGoalEntity?>()
-    val dailyItemFlow = MutableSharedFlow<ThreeCircleGoalEntity?>()
+    val dailyItemFlow = MutableSharedFlow<String>()
+    /**
+     * The goal types reached ("steps", "calories", "durations" or "all"), as LocalGoalDetector
+     * notifies them.
+     */
+    val goalTypeFlow = MutableSharedFlow<String>()
 
     suspend fun getGoalWeight(application: Application): Float {
         // 0f means no goal is stored locally.
@@ -259,5 +266,16 @@ object GoalUtil {
     }
 
     val syncing = AtomicBoolean(false)
+
+    /**
+     * Each finished sport checks whether a goal is reached; this collects for as long as the
+     * sport module's finish flow lives.
+     */
+    suspend fun registerSportDataFinishCallback2(application: Application) {
+        val sportControl = ServiceLoader.load(ISportControlSpi::class.java, application.classLoader).lastOrNull()
+        sportControl?.sportFinishFlow?.collect {
+            LocalGoalDetector.checkAchieveGoal()
+        }
+    }
 
 }

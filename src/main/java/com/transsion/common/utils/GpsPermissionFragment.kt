@@ -250,7 +250,7 @@ class GpsPermissionFragment : Fragment() {
 
             // 触发权限检查（异步）
             CoroutineScope(Dispatchers.Default).launch {
-                checkLocationPermission(context)
+                checkLocationPermissionLater(context)
             }
 
             // 检查GPS开关
@@ -265,8 +265,7 @@ class GpsPermissionFragment : Fragment() {
             }
 
             // 检查权限
-            val hasPermission = hasAnyPermission(
-                context,
+            val hasPermission = context.hasAnyPermission(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

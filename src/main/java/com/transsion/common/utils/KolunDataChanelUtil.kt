@@ -40,6 +40,7 @@ object KolunDataChanelUtil {
     /**
      * 判断系统是否支持Kolun，优先使用缓存结果
      */
+    @JvmStatic
     fun isSupportKolun(): Boolean {
         // Keeps only digits, '.' and '|', so "8.6.0" stays "8.6.0" and only the first two numeric
         // parts are compared.
@@ -119,7 +120,7 @@ object KolunDataChanelUtil {
         }
 
         val watchData =
-            HealthDataBase.getInstance().watchStepListDao().getWatchDayData(calendar.timeInMillis)
+            HealthDataBase.getInstance().getWatchStepListDao().findByTime(calendar.timeInMillis)
         // Twenty-four zeros are pushed when there is no record or its list is not 24 long.
         var stepsList = IntArray(24)
         watchData?.let {
@@ -135,6 +136,18 @@ object KolunDataChanelUtil {
         }
         LogUtil.logInfo("KolunDataChanelUtil, pushDeviceSteps() stepsList: $stepsList")
         KolunLiving.getInstance(mApplication).pushDeviceSteps(mApplication.packageName, stepsList)
+    }
+
+    /**
+     * 清除推送给Kolun的手环当天步数，from用于区分调用者
+     */
+    fun cleanDayStep(from: String) {
+        if (!isSupportKolun()) {
+            LogUtil.logWarn("KolunDataChanelUtil, cleanDayStep() no support kolun")
+            return
+        }
+        LogUtil.logInfo("KolunDataChanelUtil, cleanDayStep(), from: $from")
+        KolunLiving.getInstance(mApplication).pushDeviceSteps(mApplication.packageName, IntArray(24))
     }
 
     /**

@@ -3,7 +3,7 @@ package com.transsion.common.utils;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 

@@ -92,7 +92,7 @@ class ScreenListenerUtil(val application: Application) {
     }
 
     companion object {
-        private var instance: ScreenListenerUtil? = null
+        var instance: ScreenListenerUtil? = null
 
         /**
          * Keeps the application context, so no Activity is held; the first call creates the only

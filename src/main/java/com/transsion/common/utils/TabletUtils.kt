@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 
 object TabletUtils {
     private val NON_DIGIT_PATTERN = Pattern.compile("[^0-9]")
-    private var cachedFoldable: Boolean? = null
+    var cachedIsTablet: Boolean? = null
     private var cachedOsVersion: Int? = null
 
     @JvmStatic
@@ -38,7 +38,7 @@ object TabletUtils {
      * Returns true only with no hinge sensor, a shorter side of at least 680 dp and an OS version
      * of at least 1630.
      */
-    fun isFoldableHardware(context: Context): Boolean {
+    fun calculateIsTablet(context: Context): Boolean {
         val hasHingeSensor = context.getPackageManager().hasSystemFeature("android.hardware.sensor.hinge_angle")
         Log.i("TabletUtils","isFoldableHardware = "+ hasHingeSensor)
         if (hasHingeSensor) return false

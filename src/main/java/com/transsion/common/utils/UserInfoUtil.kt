@@ -28,7 +28,7 @@ object UserInfoUtil {
     }
 
 
-    suspend fun getDefaultUserName(app:Application): CharSequence {
+    suspend fun getDefaultUserName(app:Application): String {
         var name = DataStoreUtil.output(app, "default_user_name", "")
         if (name.isNullOrEmpty()){
             // This fallback name is not saved here, so each call without a stored name produces a

@@ -31,7 +31,7 @@ public final class DialogConfirmListener
             View view
     )
     {
-        Lazy<List<Integer>> integerListLazy = CurrencyDialog.integerListLazy;
+        Lazy<List<Integer>> integerListLazy = CurrencyDialog.Companion.getMDecimalList();
         // The dialog is not dismissed here; closing it is left to the callback.
         callback.onAction(dialog);
     }

@@ -5,6 +5,6 @@ import android.app.Dialog
 /**
  * Callback that receives the dialog on which an action was triggered.
  */
-interface OnDialogActionListener {
+fun interface OnDialogActionListener {
     fun onAction(dialog: Dialog)
 }

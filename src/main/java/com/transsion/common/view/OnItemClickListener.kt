@@ -5,6 +5,6 @@ import android.app.Dialog
 /**
  * Callback that receives the dialog together with the clicked item's position.
  */
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onItemClick(dialog: Dialog, position: Int)
 }

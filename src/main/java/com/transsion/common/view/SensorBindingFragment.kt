@@ -23,7 +23,7 @@ abstract class SensorBindingFragment<T : ViewBinding> : Fragment(), SensorEventL
      * Valid only between onCreateView and onDestroyView; outside that window it throws
      * NullPointerException.
      */
-    protected val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var sensorManager: SensorManager? = null
     var hingeSensor: Sensor? = null
@@ -46,7 +46,7 @@ abstract class SensorBindingFragment<T : ViewBinding> : Fragment(), SensorEventL
             // TYPE_HINGE_ANGLE exists from API 30 (R). Below that, hingeSensor stays null and no
             // listener is registered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                hingeSensor = if (KolunDataChanelUtil.isSupportKolun2()) {
+                hingeSensor = if (KolunDataChanelUtil.isSupportKolun()) {
                     // Vendor hinge angle sensor type
                     sensorManager?.getDefaultSensor(65615)
                 } else {

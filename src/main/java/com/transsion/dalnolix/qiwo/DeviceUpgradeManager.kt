@@ -1,8 +1,9 @@
 package com.transsion.dalnolix.qiwo
 
+import app.AppHolder as ApplicationHolder
 import reactive.CityItemClickListener
 import reactive.CodeResultCallback
-import annotations.AnnotationMarker
+import markers.AnnotationMarker
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LiveData

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 
 import annotations.CheckResult;
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.dalnolix.qiwo.http.SearchDeviceFilter;
 

@@ -1,13 +1,101 @@
 package com.transsion.dalnolix.qiwo
 
+import app.AppHolder as ApplicationHolder
+import E5.SwitchStateListener
+import G5.GetSwitchState
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.BitmapFactory
+import android.util.Log
+import markers.AnnotationMarker
+import app.bluetooth7.BluetoothSdk
+import app.bluetooth7.DataRangeCallback
+import app.device.commands.BasicInfoQuery
+import app.device.commands.ControlCommand
+import app.device.commands.GetDndSchedule
+import app.device.commands.GetSettings
+import app.device.commands.SetEnabled
+import app.device.commands.SocialMessagePacket
 import bean.WeatherInfo
+import ble.BleSession
+import app.callbacks.CommandCallback
+import callback.EventListCallback
+import callback.SportsDataCallback
+import cards.ContactEntry
+import com.cydetro.android.scaffold.support.logger.LogLevel
+import com.cydetro.android.scaffold.support.logger.LogRecord
+import com.cydetro.android.scaffold.support.logger.SupportLogger
+import com.prisavan.qjs.utils.SFSDK
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Contact
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Control
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Gender
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.MusicState
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SocialMessage
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SocialType
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeatherUnit
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task
+import com.sifli.siflidfu.SifliDFUService
+import com.transsion.dalnolix.qiwo.bean.DeviceHRV
+import com.transsion.dalnolix.qiwo.bean.DeviceHeartRate
+import com.transsion.dalnolix.qiwo.bean.DeviceWorkoutWithPoint
+import com.transsion.dalnolix.qiwo.bean.FirmwareVersionDate
+import com.transsion.dalnolix.qiwo.bean.MyAlarm
+import com.transsion.dalnolix.qiwo.bean.MyDrinkWaterReminder
+import com.transsion.dalnolix.qiwo.bean.MySedentaryReminder
+import com.transsion.dalnolix.qiwo.bean.QjsWatchFaceBean
+import com.transsion.dalnolix.qiwo.bean.TempHeartRateBean
+import com.transsion.dalnolix.qiwo.bean.TempWatchStepBean
+import com.transsion.dalnolix.qiwo.bean.WatchSleepList
+import com.transsion.dalnolix.qiwo.bean.WorkoutType
+import com.transsion.dalnolix.qiwo.http.NetwordUtils
+import com.transsion.dalnolix.qiwo.http.SM
+import com.transsion.dalnolix.qiwo.http.UploadFileUtils
+import com.transsion.dalnolix.qiwo.util.CodeWrapper
+import com.transsion.dalnolix.qiwo.util.DeviceCacheUtils
+import com.transsion.dalnolix.qiwo.util.PhoneUtil
+import com.transsion.dalnolix.qiwo.util.PushMessageType
+import com.transsion.dalnolix.qiwo.util.WeatherTypeChange
+import com.transsion.dalnolix.qiwo.util.XLogUtil
 import com.transsion.wearablelinksdk.ITransHealthDevice
+import com.transsion.wearablelinksdk.bean.GoalType
+import com.transsion.wearablelinksdk.bean.Menstrual3ElementsBean
+import com.transsion.wearablelinksdk.bean.OnTransDialBackgroundListener
+import com.transsion.wearablelinksdk.bean.SalesStatisticsBean
+import com.transsion.wearablelinksdk.bean.SosContactBean
+import com.transsion.wearablelinksdk.bean.THDError
+import com.transsion.wearablelinksdk.bean.TemperatureFormat
+import com.transsion.wearablelinksdk.bean.TimeFormat
+import com.transsion.wearablelinksdk.bean.VolumeAction
+import com.transsion.wearablelinksdk.bean.WatchAlarmBean
+import com.transsion.wearablelinksdk.bean.WatchBloodOxygenBean
+import com.transsion.wearablelinksdk.bean.WatchBrightScreenPeriodBean
+import com.transsion.wearablelinksdk.bean.WatchCallInfoBean
+import com.transsion.wearablelinksdk.bean.WatchContactBean
+import com.transsion.wearablelinksdk.bean.WatchDialBackgroundBean
+import com.transsion.wearablelinksdk.bean.WatchDialBean
+import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean
+import com.transsion.wearablelinksdk.bean.WatchDoNotDisturbBean
 import com.transsion.wearablelinksdk.bean.WatchDrinkWaterBean
+import com.transsion.wearablelinksdk.bean.WatchDynamicDialBackgroundBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean
+import com.transsion.wearablelinksdk.bean.WatchFutureWeatherBean
+import com.transsion.wearablelinksdk.bean.WatchHeartRateBean
+import com.transsion.wearablelinksdk.bean.WatchPushMessageBean
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
+import com.transsion.wearablelinksdk.bean.WatchSleepListBean
+import com.transsion.wearablelinksdk.bean.WatchSportBean
+import com.transsion.wearablelinksdk.bean.WatchStepBean
+import com.transsion.wearablelinksdk.bean.WatchTodayWeatherBean
 import com.transsion.wearablelinksdk.listener.OnAlarmChangedListener
+import com.transsion.wearablelinksdk.listener.OnBatterySavingListener
 import com.transsion.wearablelinksdk.listener.OnBloodOxygenChangeListener
+import com.transsion.wearablelinksdk.listener.OnBrightScreenTimeListener
 import com.transsion.wearablelinksdk.listener.OnCallOperationListener
 import com.transsion.wearablelinksdk.listener.OnConnectionStateListener
 import com.transsion.wearablelinksdk.listener.OnContactsListener
@@ -21,17 +109,63 @@ import com.transsion.wearablelinksdk.listener.OnSportDataListener
 import com.transsion.wearablelinksdk.listener.OnWatchBatteryChangeListener
 import com.transsion.wearablelinksdk.listener.OnWatchCameraListener
 import com.transsion.wearablelinksdk.listener.OnWatchDialSwitchListener
+import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
 import com.transsion.wearablelinksdk.listener.OnWatchFindPhoneListener
 import com.transsion.wearablelinksdk.listener.OnWatchStepChangeListener
 import com.transsion.wearablelinksdk.listener.OnWatchStepsDataListener
-import com.transsion.dalnolix.qiwo.util.XLogUtil
+import dispatch.DispatchRunnable
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import java.io.File
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.BatteryStateChangedCallback
+import listener.CameraOpListener
+import listener.ConnectionStateListener
+import listener.DeviceEventListener
+import listener.GoalUpdatedCallback
+import listener.HeartrateValueChangedCallback
+import listener.LookingForPhoneListener
+import listener.MusicEventCallback
+import listener.RingOffListener
+import listener.RingOffWithMessageListener
+import listener.SpO2MonitorStatusChangedCallback
+import listener.Spo2ValueChangedCallback
+import listener.WatchfaceNameChangedCallback
+import listener.WorkoutRealtimeDataUpdatedListener
+import listener.WorkoutStatusChangedCallback
+import localbroadcast.LocalBroadcast
+import logger.BleLogger
+import logging.BleLog
+import model.ActivityRecord
+import model.ActivitySummary
+import model.BitSwitch
+import model.NotificationItem
+import model.SportsDataParser
+import model.TimedValue
+import model.UserProfile
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.bluetooth7.BluetoothSdk
+import request.ElectronicCardRequest
+import request.MusicStateRequest
+import request.SocialMessageRequest
+import request.VolumeRequest
+import request.WeatherRequest
+import request.WeatherSettingsRequest
+import io.reactivex.schedulers.Schedulers
+import sdk.SportsResultHandler
+import task.SportsQueryTask
+import tlv.Tlv
+import util.bytes.ByteUtil
 
 /**
  * Lint's Bluetooth permission checks are suppressed for the whole class, so callers must hold the
@@ -39,39 +173,39 @@ import app.bluetooth7.BluetoothSdk
  * each entry point; a value of the wrong type throws ClassCastException.
  */
 @SuppressLint("MissingPermission")
-class HwSifliDevice(private val sApplication: Application) : ITransHealthDevice {
+class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
-    private var TAG = "HwSifliDevice"
+    var TAG = "HwSifliDevice"
 
-    private var aBloodOxygenChangeListener: OnBloodOxygenChangeListener? = null
-    private var aWatchDialSwitchListener: OnWatchDialSwitchListener? = null
-    private var mSportDataListener: OnSportDataListener? = null
-    private var contactsListener: OnContactsListener? = null
-    private var callOperationListener: OnCallOperationListener? = null
-    private var aGoalsListener: OnGoalsListener? = null
-    private var aQuickReplyMessageListener: OnQuickReplyMessageListener? = null
-    private var alarmChangedListener: OnAlarmChangedListener? = null
-    private var mediaControlActionListener: OnMediaControlActionListener? = null
-    private var firmwareUpgradeListener: OnFirmwareUpgradeListener? = null
-    private var watchCameraListener: OnWatchCameraListener? = null
-    private var heartRateChangeListener: OnHeartRateChangeListener? = null
-    private var watchBatteryChangedListener: OnWatchBatteryChangeListener? = null
-    private var onWatchFindPhoneListener: OnWatchFindPhoneListener? = null
-    private var mSleepChangeListener: OnSleepChangeListener? = null
+    var aBloodOxygenChangeListener: OnBloodOxygenChangeListener? = null
+    var aWatchDialSwitchListener: OnWatchDialSwitchListener? = null
+    var mSportDataListener: OnSportDataListener? = null
+    var contactsListener: OnContactsListener? = null
+    var callOperationListener: OnCallOperationListener? = null
+    var aGoalsListener: OnGoalsListener? = null
+    var aQuickReplyMessageListener: OnQuickReplyMessageListener? = null
+    var alarmChangedListener: OnAlarmChangedListener? = null
+    var mediaControlActionListener: OnMediaControlActionListener? = null
+    var firmwareUpgradeListener: OnFirmwareUpgradeListener? = null
+    var watchCameraListener: OnWatchCameraListener? = null
+    var heartRateChangeListener: OnHeartRateChangeListener? = null
+    var watchBatteryChangedListener: OnWatchBatteryChangeListener? = null
+    var onWatchFindPhoneListener: OnWatchFindPhoneListener? = null
+    var mSleepChangeListener: OnSleepChangeListener? = null
 
-    private var aMAC: String? = null
+    var aMAC: String? = null
     private var broadcastManager: LocalBroadcastReceiver? = null
-    private var watchStepChangeListener: OnWatchStepChangeListener? = null
-    private var mWatchStepsDataListener: OnWatchStepsDataListener? = null
-    private var listener: OnConnectionStateListener? = null
+    var watchStepChangeListener: OnWatchStepChangeListener? = null
+    var mWatchStepsDataListener: OnWatchStepsDataListener? = null
+    var listener: OnConnectionStateListener? = null
 
-    private var arrayListWeather: ArrayList<WeatherInfo>? = null
-    private var weather: WeatherInfo? = null
-    private var currentTimeHeartRate: Long? = null
-    private var currentTimeSleep: Long? = null
-    private var currentTimeSpo2: Long? = null
-    private var currentTimeSports: Long? = null
-    private var currentTimeStep: Long? = null
+    var arrayListWeather: ArrayList<WeatherInfo>? = null
+    var weather: WeatherInfo? = null
+    var currentTimeHeartRate: Long? = null
+    var currentTimeSleep: Long? = null
+    var currentTimeSpo2: Long? = null
+    var currentTimeSports: Long? = null
+    var currentTimeStep: Long? = null
 
     /**
      * The application is stored in ApplicationHolder before initialize runs, so anything that
@@ -84,7 +218,7 @@ class HwSifliDevice(private val sApplication: Application) : ITransHealthDevice 
         XLogUtil.setEnabled(true)
     }
 
-    private var city: String? = ""
+    var city: String? = ""
 
     override fun connect(mac: String, autoConnect: Boolean, accountInfoMd5: String) {
     }
@@ -103,20 +237,6 @@ class HwSifliDevice(private val sApplication: Application) : ITransHealthDevice 
                 this
             )
         )
-    }
-
-
-    override fun disconnect() {
-        BluetoothSdk.disconnect(object : OnDisconnectCallback {
-            override fun onSuccess() {
-                XLogUtil(TAG).s("disconnect --- onSuccess")
-            }
-
-            override fun onFailure(code: Int) {
-                invokeLog(TAG, "disconnect --- onFailure、code=$code")
-            }
-        })
-
     }
 
     /**
@@ -1358,4 +1478,3311 @@ class HwSifliDevice(private val sApplication: Application) : ITransHealthDevice 
 
     }
 
+    // 注册 DFU 本地广播接收器
+    private fun register() {
+
+        // The null check limits registration to once per instance. A second call keeps the
+        // existing receiver instead of adding a duplicate to LocalBroadcast.
+        if (broadcastManager == null) {
+            // 创建广播接收器
+            broadcastManager = LocalBroadcastReceiver()
+
+            // 创建 IntentFilter 并添加需要监听的 action
+            val filter = IntentFilter()
+            filter.addAction("com.sifli.siflidfu.BROADCAST_DFU_LOG")
+            filter.addAction("com.sifli.siflidfu.BROADCAST_DFU_STATE")
+            // All three strings are matched as actions by the same receiver and filter.
+            filter.addAction("com.sifli.siflidfu.EXTRA_BROADCAST_PROGRESS")
+
+            // 注册局部广播接收器
+            LocalBroadcast.getInstance(sApplication).registerReceiver(broadcastManager!!, filter)
+        }
+    }
+
+    companion object {
+
+        // ------------------- 回调转发 -------------------
+        // Each invoke*Callback helper casts the callback that arrived as Any? to a function type
+        // and passes result through unchanged; a callback of another type throws
+        // ClassCastException.
+
+        @JvmStatic
+        fun invokeLog(tag: String, message: String) {
+            XLogUtil(tag).i(message)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeADiCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeAlarmsCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeBindCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeBloodSugarWarnCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeBrightScreenSwitchCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeBrightScreenTimeCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeClearCardsCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeDeviceBatteryCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeDeviceInfoCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeDevicePropertyCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeDrinkWaterCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeFindDeviceCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeFirmwareUpgradeStartCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHeartRateCallback21(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistoricalStepsCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistoryBloodOxygenCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistoryHeartRateCallback24(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistorySleepCallback52(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistorySleepCallback53(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeHistorySportsCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeMessageReminderCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeNoDisturbCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeNowSportsCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeOrderCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokePushCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeQrCodeCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeRemoveContactCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeRemoveElectronCardCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeResultCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSedentaryReminderCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSelectedDialCallback69(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSelectedDialCallback76(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSelectedDialCallback95(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSetAlarmClockCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSetDeviceTimeCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSetIncomingCallSwitchCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeStepGoalCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeSyncLanguageCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeTargetSportCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeTimeFormatCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeUserInfoCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeWatchEnvironmentCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeWeatherCallback(callback: Any?, result: Any?) {
+            (callback as (Any?) -> Unit).invoke(result)
+        }
+
+        // ------------------- 默认空实现 -------------------
+
+        private fun sendDialBinFileEmpty() {
+
+        }
+
+        private fun startMeasureBloodOxygenOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("startMeasureSpo2 --- onSuccess")
+        }
+
+        // ------------------- 移除配对 -------------------
+        // 闭包 success
+
+        private fun removeBondOnSuccess(hwSifliDevice: HwSifliDevice) {
+
+            // 断开成功
+            DeviceConnectManager.setConnectDevice(null)
+
+            // After unpairing, the four per-type timestamps return to null along with the
+            // connected device, so no stored time carries over to the next pairing.
+            hwSifliDevice.currentTimeHeartRate = null
+            hwSifliDevice.currentTimeSpo2 = null
+            hwSifliDevice.currentTimeStep = null
+            hwSifliDevice.currentTimeSleep = null
+
+
+            XLogUtil(hwSifliDevice.TAG).s("removeBond --- onSuccess")
+
+        }
+
+        /**
+         * Each *Callback helper passes result through unchanged, null included, and adds no
+         * logging. Any exception thrown by callback propagates to the caller.
+         */
+        private fun removeBondCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        // ------------------- 断连 -------------------
+
+        @JvmStatic
+        fun invokeDisconnect(device: HwSifliDevice) {
+            // This forwards straight to disconnectOnSuccess. @JvmStatic lets Java call it as a
+            // static method on HwSifliDevice without going through Companion.
+            disconnectOnSuccess(device)
+        }
+
+        private fun send24hHeartRateSwitchStateOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setHeartrateMonitorInterval --- onSuccess")
+        }
+
+        private fun send24hHeartRateSwitchStateCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendBrightScreenSwitchStateOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setFlipLightUpEnable --- onSuccess")
+        }
+
+        private fun sendBrightScreenSwitchStateCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendBrightScreenTimeOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setDisplayDuration --- onSuccess")
+        }
+
+        private fun sendBrightScreenTimeCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        // ------------------- 拨盘 -------------------
+        private fun sendDialBinFileFirstCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendDialBinFileSecondCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendDrinkWaterInfoOnSuccess(
+            hwSifliDevice: HwSifliDevice,
+            bean: WatchDrinkWaterBean
+        ) {
+
+            // The cached value is the string the lambda returns. It is built only from bean, and
+            // the JSONObject passed in is not read.
+            DeviceCacheUtils.setOnJSONObject(DeviceCacheUtils.CK_DRINK_URI) { jsonObject ->
+                sendDrinkWaterInfoJson(bean, jsonObject)
+            }
+
+            XLogUtil(hwSifliDevice.TAG).s("setDrinkWaterReminder --- onSuccess")
+
+        }
+
+        /**
+         * jsonObject is accepted to fit the setOnJSONObject lambda but is unused. The result
+         * depends only on bean.
+         */
+        private fun sendDrinkWaterInfoJson(
+            bean: WatchDrinkWaterBean,
+            jsonObject: JSONObject
+        ): String {
+
+            val toJSONString = DeviceCacheUtils.toJsonObject(bean)
+
+            return toJSONString.toString()
+        }
+
+        private fun sendDrinkWaterInfoCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendElectronicCardOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setElectronicCard --- onSuccess")
+        }
+
+        private fun sendElectronicCardCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendPushMessageInfoOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setSocialAppSwitch --- onSuccess")
+        }
+
+        private fun sendPushMessageInfoCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        /**
+         * The trailing 0, 1 and 2 in these three logs are the only thing that tells the
+         * quick-reply steps apart.
+         */
+        private fun sendQuickReplyMessagesFirstOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendQuickReplyMessages --- onSuccess --- 0")
+        }
+
+        private fun sendQuickReplyMessagesFirstCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendQuickReplyMessagesSecondOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendQuickReplyMessages --- onSuccess --- 1")
+        }
+
+        private fun sendQuickReplyMessagesSecondCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendQuickReplyMessagesThirdOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendQuickReplyMessages --- onSuccess --- 2")
+        }
+
+        private fun sendQuickReplyMessagesThirdCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        /**
+         * This logs the same text as sendElectronicCardOnSuccess, so adding and removing a card
+         * look identical in the log.
+         */
+        private fun sendRemoveElectronCardOnSuccess(hwSifliDevice: HwSifliDevice) {
+
+            XLogUtil(hwSifliDevice.TAG).s("setElectronicCard --- onSuccess")
+
+        }
+
+        private fun sendRemoveElectronCardCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendSedentaryInfoOnSuccess(
+            hwSifliDevice: HwSifliDevice,
+            bean: WatchSedentaryBean
+        ) {
+
+            // This follows the drink-water cache: the stored text comes only from bean, not from
+            // the JSONObject passed in.
+            DeviceCacheUtils.setOnJSONObject(DeviceCacheUtils.CK_SEDENTARY_URI) { jsonObject ->
+                sendSedentaryInfoJson(bean, jsonObject)
+            }
+
+            XLogUtil(hwSifliDevice.TAG).s("setSedentaryReminder --- onSuccess")
+
+        }
+
+        private fun sendSedentaryInfoJson(
+            bean: WatchSedentaryBean,
+            jsonObject: JSONObject
+        ): String {
+
+            val toJSONStringSedentary = DeviceCacheUtils.toJsonObjectSedentary(bean)
+
+            return toJSONStringSedentary.toString()
+        }
+
+        private fun sendSedentaryInfoCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        /**
+         * Steps 1 to 13 all log the same text, so the log shows how many steps succeeded but not
+         * which ones.
+         */
+        private fun sendSelectedDialInfoStep1OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep1Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep2OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep2Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep3OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep3Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep4OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep4Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep5OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep5Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep6OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep6Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep7OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep7Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep8OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep8Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep9OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep9Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep10OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep10Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep11OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep11Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep12OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep12Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendSelectedDialInfoStep13OnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("sendSelectedDialInfo --- onSuccess")
+        }
+
+        private fun sendSelectedDialInfoStep13Callback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+        //设备端排序
+        private fun sendSortElectronicCardsOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setElectronicCardSorts --- onSuccess")
+        }
+
+        private fun sendSortElectronicCardsCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+        private fun sendStartFirmwareUpgradeCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendStartFirmwareUpgradeSecondCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        /**
+         * Listeners are told about the completed download before the progress start, in that
+         * order. With no listener set, both calls are skipped but the log line is still written,
+         * at error level.
+         */
+        private fun sendStartFirmwareUpgradeOnDownloadComplete(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).e("  sendStartFirmwareUpgrade  onFirmwareDownloadComplete")
+            hwSifliDevice.firmwareUpgradeListener?.onFirmwareDownloadComplete()
+            hwSifliDevice.firmwareUpgradeListener?.onUpgradeProgressStarting()
+        }
+
+
+        /**
+         * Stores false only for Celsius. Every other TemperatureFormat value stores true under the
+         * same "TemperatureFormat" key, so any format added later will also read back as true.
+         */
+        private fun sendTemperatureFormatOnSuccess(it: TemperatureFormat, hwSifliDevice: HwSifliDevice) {
+            if (it == TemperatureFormat.TEMPERATURE_CELSIUS) {
+                SM.spSaveBoolean(hwSifliDevice.sApplication, "TemperatureFormat", false)
+            } else {
+                SM.spSaveBoolean(hwSifliDevice.sApplication, "TemperatureFormat", true)
+            }
+
+            XLogUtil(hwSifliDevice.TAG).s("setWeatherUnit --- onSuccess")
+        }
+
+        private fun sendTemperatureFormatCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        /**
+         * This flag has the opposite sense to the temperature one: true means 24-hour and any
+         * other TimeFormat stores false. For example, TIME_FORMAT_24 stores true and every other
+         * value stores false.
+         */
+        private fun sendTimeFormatOnSuccess(it: TimeFormat, hwSifliDevice: HwSifliDevice) {
+            if (it == TimeFormat.TIME_FORMAT_24) {
+                SM.spSaveBoolean(hwSifliDevice.sApplication, "TimeFormat", true)
+            } else {
+                SM.spSaveBoolean(hwSifliDevice.sApplication, "TimeFormat", false)
+            }
+
+            XLogUtil(hwSifliDevice.TAG).s("setDeviceTimeStyle --- onSuccess")
+        }
+
+        private fun sendTimeFormatCallback(callback: Function1<Any?, Unit>, result: Any?) {
+            callback.invoke(result)
+        }
+
+        private fun sendUserInfoOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("setUserInfo --- onSuccess")
+        }
+
+        private fun sendUserInfoCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+        private fun sendWatchExitFindPhoneOnSuccess(hwSifliDevice: HwSifliDevice) {
+            XLogUtil(hwSifliDevice.TAG).s("phoneFound --- onSuccess")
+        }
+
+        private fun sendWatchExitFindPhoneCallback(
+            callback: Function1<Any?, Unit>,
+            result: Any?
+        ) {
+            callback.invoke(result)
+        }
+
+
+    }
+
+    fun bindDeviceOrCallbackConnectionResult(isBound: Boolean) {
+        val connectDevice = DeviceConnectManager.getConnectDevice()
+        // The connected state is reported straight away, before createBond finishes. Its outcome
+        // is only logged.
+        if (isBound && connectDevice != null) {
+            CodeWrapper.speedLimit(true, DeviceSDKProxy.createBond(false)).subscribeOn(Schedulers.io()).subscribe(
+                CallbackCompletableObserver(
+                    { XLogUtil(this@HwSifliDevice.TAG).f("createBond --- onFail") },
+                    { XLogUtil(this@HwSifliDevice.TAG).s("createBond --- onSuccess") })
+            )
+            XLogUtil(TAG).i("bind --- 已绑定")
+            listener?.onStateChanged(OnConnectionStateListener.ConnectState.STATE_CONNECTED)
+        } else {
+            XLogUtil(TAG).i("bind --- 未绑定")
+            // This branch reports no state change itself. Both bind outcomes are only logged.
+            CodeWrapper.speedLimit(true, DeviceSDKProxy.bind()).subscribeOn(Schedulers.io()).subscribe(
+                CallbackCompletableObserver(
+                    { XLogUtil(this@HwSifliDevice.TAG).f("bind --- onFail") },
+                    { XLogUtil(this@HwSifliDevice.TAG).s("bind --- onSuccess") })
+            )
+        }
+    }
+
+    // Uses the recorded time, or the time seven days ago when none was recorded
+    fun dealHistoryStartTime(time: Long?): Long {
+        val longValue: Long
+        if (time != null) {
+            XLogUtil(TAG).i("获取时间 --- 记录的时间$time")
+            longValue = time
+        } else {
+            XLogUtil(TAG).i("获取时间 --- 7天前的时间" + NetwordUtils().getBefore7Day().time)
+            // The logged and returned times come from two separate calls and may differ slightly.
+            longValue = NetwordUtils().getBefore7Day().time
+        }
+        return longValue
+    }
+
+    override fun deleteAlarm(vararg alarm: WatchAlarmBean) {
+        // An empty argument list deletes nothing. Each alarm is handled by its id alone, one call
+        // per alarm in the given order.
+        for (bean in alarm) {
+            DeviceSDKProxy.delAlarmBy(bean.id).b()
+        }
+    }
+
+    override fun disconnect() {
+        // Without a recorded address no disconnect is sent and no state change is reported.
+        if (aMAC == null) {
+            XLogUtil(this@HwSifliDevice.TAG).e("aMAC为null")
+        }
+        else {
+            XLogUtil(this@HwSifliDevice.TAG).i("disconnect --- start")
+            CodeWrapper.speedLimit(true, DeviceSDKProxy.disconnect()).subscribeOn(Schedulers.io()).subscribe(
+                CallbackCompletableObserver(
+                    { XLogUtil(this@HwSifliDevice.TAG).f("disconnect --- onFail") },
+                    { XLogUtil(this@HwSifliDevice.TAG).s("disconnect --- onSuccess") })
+            )
+        }
+    }
+
+    override fun findDevice() {
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.findDevice()).subscribeOn(Schedulers.io()).subscribe(
+            CallbackCompletableObserver(
+                { XLogUtil(this@HwSifliDevice.TAG).f("findDevice --- onFail") },
+                { XLogUtil(this@HwSifliDevice.TAG).s("findDevice --- onSuccess") })
+        )
+    }
+
+    override fun isSupportMenstrual(): Boolean {
+        return false
+    }
+
+    override fun isSupportSos(): Boolean {
+        return false
+    }
+
+    override fun query24hHeartRateSwitchState(): Boolean {
+        // True only when the device reports an interval of exactly 5; any other interval counts as
+        // off. Blocks the caller until the device answers, and throws if the call returns null.
+        val boolean =
+            DeviceSDKProxy.getHeartrateMonitorInterval()!!.blockingGet() == 5
+
+        return boolean
+    }
+
+    override fun queryAlarmsInfo(): MutableList<WatchAlarmBean> {
+        // Blocks the calling thread until the device returns its alarm list.
+        val alarms = DeviceSDKProxy.getAlarms().blockingGet()
+
+        val returnAlarms = mutableListOf<WatchAlarmBean>()
+        alarms.forEach { alarm ->
+            val watchAlarmBean = WatchAlarmBean(alarm.id, alarm.hour, alarm.minute, 1, true, Date())
+            // Only the first day found in week sets the repeat mode, as the bit 1 shl day, so a
+            // week of 3 and 5 gives 8. An empty week keeps whatever the constructor set.
+            alarm.week.apply {
+                if (contains(0)) {
+                    watchAlarmBean.setRepeatMode(1)
+                } else if (contains(1)) {
+                    watchAlarmBean.setRepeatMode(2)
+                } else if (contains(2)) {
+                    watchAlarmBean.setRepeatMode(4)
+                } else if (contains(3)) {
+                    watchAlarmBean.setRepeatMode(8)
+                } else if (contains(4)) {
+                    watchAlarmBean.setRepeatMode(16)
+                } else if (contains(5)) {
+                    watchAlarmBean.setRepeatMode(32)
+                } else if (contains(6)) {
+                    watchAlarmBean.setRepeatMode(64)
+                }
+            }
+            returnAlarms.add(watchAlarmBean)
+        }
+
+        return returnAlarms
+    }
+
+    override fun queryBrightScreenPeriod(): WatchBrightScreenPeriodBean {
+        //todo 固件暂未支持
+        XLogUtil(this@HwSifliDevice.TAG).i("固件暂未支持")
+        // Fixed values, the same for every device, since the device is not asked.
+        return WatchBrightScreenPeriodBean(1, 1, 1, 1)
+    }
+
+    override fun queryBrightScreenSwitchState(): Boolean {
+        // Blocks the caller until the device answers, and throws if the call returns null.
+        val boolean = DeviceSDKProxy.getFlipLightUpEnable()!!.blockingGet()
+
+        return boolean
+    }
+
+    override fun queryBrightScreenTime(): Int {
+        val int = DeviceSDKProxy.getDisplayDuration().blockingGet().toInt()
+
+        return int
+    }
+
+    override fun queryDeviceBattery() {
+        // Nothing is asked of the device while no battery listener is set, so results are never
+        // fetched just to be dropped.
+        watchBatteryChangedListener?.apply {
+            val callback = object : SwitchStateListener {
+                override fun onSuccess(battery: Int, charging: Boolean, chargefull: Boolean) {
+                    // 102: charging at 20% or less, 101: charging above 20%, else the battery level
+                    if (charging && battery <= 20) {
+                        // The listener field is read again when the answer arrives, so clearing it
+                        // in the meantime drops the result.
+                        watchBatteryChangedListener?.onBatteryChanged(102)
+                    } else if (charging && battery > 20) {
+                        watchBatteryChangedListener?.onBatteryChanged(101)
+                    } else {
+                        watchBatteryChangedListener?.onBatteryChanged(battery)
+                    }
+
+                    XLogUtil(this@HwSifliDevice.TAG).s("getBatteryAndChargingState --- onSuccess -- 充电中 ---" + charging)
+                    XLogUtil(this@HwSifliDevice.TAG).s("getBatteryAndChargingState --- onSuccess" + battery)
+                }
+
+                override fun onFail(code: Int) {
+                    XLogUtil(this@HwSifliDevice.TAG).s("getBatteryAndChargingState --- onFail" + code)
+                }
+
+            }
+            val task = GetSwitchState(callback)
+            // A failed read is not retried and only logged. Urgent priority puts it ahead of
+            // queued, lower-priority tasks.
+            task.retry = false
+            task.priority = Task.Priority.Urgent
+            BluetoothSdk.enqueue(task)
+        }
+    }
+
+    override fun queryDoNotDisturbInfo(): WatchDoNotDisturbBean {
+        XLogUtil(TAG).i("queryDoNotDisturbInfo  ---  固件暂未支持")
+        // This is a fixed bean and does not read the watch. The log notes that the firmware does
+        // not support it yet.
+        return WatchDoNotDisturbBean(true, 1, 1, 1, 1)
+    }
+
+    override fun queryDrinkWaterInfo(): WatchDrinkWaterBean {
+        val drinkReminder = DeviceSDKProxy.getDrinkWaterReminder().blockingGet() as MyDrinkWaterReminder
+        XLogUtil(TAG).s("queryDrinkWaterInfo --- onSuccess$drinkReminder")
+        // The reminder interval is divided by 60 with integer division, e.g. 120 becomes 2 and 150
+        // also becomes 2.
+        return WatchDrinkWaterBean(
+            drinkReminder.on,
+            drinkReminder.startHour,
+            drinkReminder.startMinute,
+            drinkReminder.endHour,
+            drinkReminder.endMinute,
+            drinkReminder.interval / 60
+        )
+    }
+
+    override fun queryElectronCard(): WatchElectronCardInfoBean {
+        val electronicCards =
+            DeviceSDKProxy.getAllElectronicCard().blockingGet() as List<ContactEntry>
+        if(electronicCards.size > 0){
+            val arrayList = arrayListOf<WatchElectronCardBean>()
+            electronicCards.forEach {
+                // Card ids from the device are shifted down by one, so card 1 is reported as 0.
+                // The value is still fetched with the unshifted id.
+                arrayList.add(
+                    WatchElectronCardBean(it.cardId.minus(1),it.cardName.toString(),
+                    DeviceSDKProxy.getElectronicCardValue(it.cardId).blockingGet() as String)
+                )
+            }
+            // Both branches report the same 3 and 159. With no cards, the list is empty.
+            return WatchElectronCardInfoBean(3,159,arrayList)
+        }
+        return WatchElectronCardInfoBean(3,159, arrayListOf())
+    }
+
+    /**
+     * Triple<更新状态，手表当前版本，手表最新版本>
+     */
+    @AnnotationMarker
+    override fun queryFirmwareVersion(): Triple<Int, String, String> {
+        try {
+            // The cast assumes the result is a FirmwareVersionDate. A different type throws and
+            // ends in the catch below.
+            val firmwareVersionDate =
+                DeviceSDKProxy.getFirmwareVersionDate().e(60L, TimeUnit.SECONDS)
+                    .blockingGet() as FirmwareVersionDate
+            XLogUtil(TAG).e("queryFirmwareVersion--  ${firmwareVersionDate.updateStatus}, ${firmwareVersionDate.old_version}, ${firmwareVersionDate.new_verson}")
+            return Triple(
+                firmwareVersionDate.updateStatus, firmwareVersionDate.old_version,
+                firmwareVersionDate.new_verson
+            )
+        } catch (e: Exception) {
+            XLogUtil(TAG).e("queryFirmwareVersion--  error")
+            return Triple(1, "", "")
+        }
+    }
+
+    /**
+     * 查询当天心率数据
+     */
+    @AnnotationMarker
+    override fun queryHeartRateData(date: Date) {
+        // The range starts yesterday, but only samples whose time falls on today are written into
+        // the list.
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.getHeartratesToday(
+                NetwordUtils().getYesterday().time,
+                Date().time
+            )
+        )
+            .subscribeOn(Schedulers.io()).subscribe(ConsumerSingleObserver<List<DeviceHeartRate>>({
+                val heartRateList = arrayListOf<Int>().apply {
+                    // 24 * 6 = 144 ten-minute slots cover one day. Slots with no sample stay 0.
+                    repeat(24 * 6) { add(0) }
+                }
+                it.forEach {
+                    // Yesterday's samples in the range are dropped here.
+                    if (NetwordUtils().isToday(Date(it.time))) {
+                        // Each sample lands in one 10-minute slot of the day: (hours * 60 +
+                        // minutes) / 10, so 13:47 gives (780 + 47) / 10 = 82. A later sample in
+                        // the same slot overwrites the earlier one.
+                        heartRateList[(Date(it.time).hours * 60 + Date(it.time).minutes) / 10] =it.bpm
+                    }
+                }
+                heartRateChangeListener?.apply {
+                    // The interval 10 matches the slot width used for the index above.
+                    onTodayHeartRateData(WatchHeartRateBean(Date(), 10, heartRateList))
+                    XLogUtil(TAG).s("onTodayHeartRateData --- onSuccess --$heartRateList")
+                }
+                XLogUtil(TAG).s("queryHeartRateData --- onSuccess ---原数据$it")
+            }, {
+                XLogUtil(TAG).f("queryHeartRateData --- onFail")
+            }))
+    }
+
+    /**
+     * 查询历史血氧
+     */
+    @AnnotationMarker
+    override fun queryHistoryBloodOxygen() {
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.getSpo2ForLS(
+                dealHistoryStartTime(currentTimeSpo2)
+                , Date().time
+            )
+        )
+            .subscribeOn(Schedulers.io()).subscribe(ConsumerSingleObserver<List<DeviceHRV>>({
+                val hrvArrayList = ArrayList<WatchBloodOxygenBean>()
+                it.forEach {
+                    hrvArrayList.add(WatchBloodOxygenBean(it.time, it.spo2.toInt()))
+                }
+                // With no listener set, the converted records are dropped, but the time mark still
+                // advances.
+                aBloodOxygenChangeListener?.apply {
+                    onHistoryOxygenData(hrvArrayList)
+                }
+                // The mark moves to now only when records came back. An empty result keeps the old
+                // start, so the next query covers the same range again.
+                if(hrvArrayList.isNotEmpty()){
+                    currentTimeSpo2 = Date().time
+                    XLogUtil(TAG).s("queryHistoryBloodOxygen ---  有数据刷新血氧记录时间")
+                }
+                XLogUtil(TAG).s("queryHistoryBloodOxygen --- onSuccess$hrvArrayList")
+            }, {
+                XLogUtil(TAG).f("queryHistoryBloodOxygen --- onFail")
+            }))
+    }
+
+    @AnnotationMarker
+    override fun queryHistoryHeartRateData() {
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.getHeartratesForLS(
+                NetwordUtils().getBefore7Day().time, Date().time
+            )
+        ).subscribeOn(Schedulers.io())
+            .subscribe(ConsumerSingleObserver<List<DeviceHeartRate>>({it: List<DeviceHeartRate> ->
+                val datas = mutableListOf<TempHeartRateBean>()
+
+                for (deviceHeartRate in it) {
+                    //过滤当天，只获取本地历史数据
+                    if (!NetwordUtils().isToday(Date(deviceHeartRate.time))) {
+                        // The first sample from a past day starts the per-day list with a fresh
+                        // 144-slot array.
+                        if (datas.isEmpty()) {
+                            val heartRateList = arrayListOf<Int>().apply {
+                                repeat(24 * 6) { add(0) }
+                            }
+                            datas.add(
+                                TempHeartRateBean(
+                                    Date(deviceHeartRate.time), 10, heartRateList
+                                )
+                            )
+                            // Same slot rule as today's data: 00:25 gives (0 + 25) / 10 = 2.
+                            heartRateList[(Date(deviceHeartRate.time).hours * 60 + Date(
+                                deviceHeartRate.time
+                            ).minutes) / 10] = deviceHeartRate.bpm
+                            datas[0].heartRateList = heartRateList
+                        } else {
+                            var isAdd = false
+                            datas.forEachIndexed { index: Int, _tmpDate: TempHeartRateBean ->
+                                var heartRateList = arrayListOf<Int>()
+                                // A sample joins the entry whose date is the same calendar day.
+                                // Otherwise a new day entry is appended once the last entry has
+                                // been checked.
+                                if (NetwordUtils().isSameDay(
+                                        _tmpDate.date, Date(deviceHeartRate.time)
+                                    )
+                                ) {
+                                    heartRateList = _tmpDate.heartRateList as ArrayList<Int>
+                                    heartRateList[(Date(deviceHeartRate.time).hours * 60 + Date(
+                                        deviceHeartRate.time
+                                    ).minutes) / 10] = deviceHeartRate.bpm
+                                    _tmpDate.heartRateList = heartRateList
+                                    datas[index] = _tmpDate
+                                    isAdd = true
+                                }
+                                // This runs only after every existing entry has been compared, so
+                                // a day is never added twice.
+                                if (index == datas.size - 1 && !isAdd) {
+                                    val heartRateList = arrayListOf<Int>().apply {
+                                        repeat(24 * 6) { add(0) }
+                                    }
+                                    datas.add(
+                                        TempHeartRateBean(
+                                            Date(
+                                                deviceHeartRate.time
+                                            ), 10, heartRateList
+                                        )
+                                    )
+                                    heartRateList[(Date(deviceHeartRate.time).hours * 60 + Date(
+                                        deviceHeartRate.time
+                                    ).minutes) / 10] = deviceHeartRate.bpm
+                                    datas[datas.size - 1].heartRateList = heartRateList
+                                }
+                            }
+                        }
+                    }
+                }
+
+                //再转一次参数
+                val watchHeartRateList = arrayListOf<WatchHeartRateBean>()
+                for (bean in datas) {
+                    watchHeartRateList.add(
+                        WatchHeartRateBean(bean.date, bean.timeInterval, bean.heartRateList)
+                    )
+                }
+
+                // Past days are reported in the order they first appear in the device data, not
+                // sorted by date.
+                heartRateChangeListener?.apply {
+                    onHistoryHeartRateData(watchHeartRateList)
+                    XLogUtil(TAG).s("queryHistoryHeartRateData  --- onHistoryHeartRateData --- $watchHeartRateList")
+                }
+            }, {
+                XLogUtil(TAG).f("queryHistoryHeartRateData --- onFail")
+            }))
+    }
+
+    @AnnotationMarker
+    override fun queryHistorySleepData() {
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.getSleepsForLS(
+                NetwordUtils().getBefore7Day().time, Date().time
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .subscribe(ConsumerSingleObserver<ArrayList<WatchSleepList>>({
+                XLogUtil(TAG).i("queryHistorySleepData --- onSuccess ---  get it.data --- $it")
+                val bloodOxygenChanges = mutableListOf<WatchSleepListBean>()
+                it.forEach {
+                    // Each sleep day is copied with its date and its list unchanged. An empty
+                    // result still calls the listener with an empty list.
+                    bloodOxygenChanges.add(WatchSleepListBean(it.date, it.sleepList))
+                }
+                if (mSleepChangeListener != null) {
+                    mSleepChangeListener?.onHistorySleepChange(bloodOxygenChanges)
+                }
+                XLogUtil(TAG).i("queryHistorySleepData --- onSuccess ---  firmware_sleep_data --- $it")
+                XLogUtil(TAG).s("queryHistorySleepData --- onSuccess ---  onHistorySleepChange ---$bloodOxygenChanges")
+            }, {
+                XLogUtil(TAG).f("queryHistorySleepData --- onFail")
+            }))
+    }
+
+    override fun queryHistorySports() {
+        // Covers the span from getBefore7Day() until now, passed through CodeWrapper.speedLimit.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.getWorkoutsForLS(NetwordUtils().getBefore7Day().time, Date().time))
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                ConsumerSingleObserver<List<DeviceWorkoutWithPoint>?>(
+                    { activityResponse ->
+                        val deviceSportList = ArrayList<WatchSportBean>()
+                        if (activityResponse != null) {
+                            activityResponse.forEach { deviceWorkout ->
+                                XLogUtil(TAG).i("queryHistorySports --- deviceWorkout$deviceWorkout")
+                                val heartRates = ArrayList<Number>()
+                                deviceWorkout.workoutPoints.forEach {
+                                    // Only readings from 1 to 254 are kept. 0 and values of 255 or
+                                    // more are dropped from the heart rate list.
+                                    if (it.bpm.toInt() in (1..254)) {
+                                        heartRates.add(it.bpm)
+                                    }
+                                }
+                                deviceSportList.add(
+                                    WatchSportBean(deviceWorkout.workout.startTime.toLong(), deviceWorkout.workout.endTime.toLong(), deviceWorkout.workout.duration.toLong().toInt(), WorkoutType.valueOfcy(deviceWorkout.workout.type.toInt())
+                                        .toInt(), deviceWorkout.workout.step.toLong().toInt(), deviceWorkout.workout.distance.toLong().toInt(), deviceWorkout.workout.calories.toLong().toInt() / 1000, heartRates, 5)
+                                )
+                            }
+                            // On a null response the listener is not called at all, yet success is
+                            // still logged.
+                            if (mSportDataListener != null)  {
+                                mSportDataListener?.onSportData(deviceSportList)
+                                XLogUtil(TAG).i("queryHistorySports --- deviceSportList$deviceSportList")
+                            }
+                        }
+                        XLogUtil(TAG).s("queryHistorySports --- onSuccess")
+
+                    },
+                    {
+                        XLogUtil(TAG).f("queryHistorySports --- onFail")
+                    }
+                )
+            )
+    }
+
+    override fun queryHistoryStepsData() {
+        try {
+            val startTime = dealStartTime(currentTimeStep)
+            val endTime = Date().time
+            val callback = object : EventListCallback {
+                override fun onSuccess(sportList: List<ActivityRecord>) {
+                    try {
+                        val formatList = mutableListOf<TempWatchStepBean>()
+                        sportList.forEach{ localStepEntity ->
+                                if (NetwordUtils().isToday(Date(localStepEntity.time))){
+                                    return@forEach
+                                }
+                            // The first non-today record opens the first day entry.
+                            if (formatList.isEmpty()){
+                                var tempUploadListStepsArray = IntArray(24)
+                                // Steps go into the slot for the record's hour in the default time
+                                // zone. A 14:30 record with 120 steps adds 120 to index 14.
+                                tempUploadListStepsArray[Date(localStepEntity.time).hours] =  (tempUploadListStepsArray[Date(localStepEntity.time).hours] + localStepEntity.steps).toInt()
+                                formatList.add(TempWatchStepBean(localStepEntity.time, tempUploadListStepsArray))
+                            }else {
+                                var hasSameDate = false
+                                // iterate over a snapshot, a new day may be appended to formatList inside the loop
+                                formatList.toList().forEachIndexed { index, formatEntity ->
+                                    if (NetwordUtils().isSameDay(Date(formatEntity.date),  Date(localStepEntity.time))) {
+                                        val check = formatList[index]
+                                        var tempStepLinked = check.stepsArray
+                                        tempStepLinked[Date(localStepEntity.time).hours] = (check.stepsArray[Date(localStepEntity.time).hours] + localStepEntity.steps).toInt()
+                                        check.stepsArray = tempStepLinked
+                                        formatList[index] = check
+                                        hasSameDate = true
+                                    }
+                                    // The new day is appended only after the last existing entry
+                                    // has been checked without a match. Its date is the record's
+                                    // own time, not midnight.
+                                    if (index == formatList.size - 1 && !hasSameDate) {
+                                        var tempUploadListStepsArray = IntArray(24)
+                                        tempUploadListStepsArray[Date(localStepEntity.time).hours] =  (tempUploadListStepsArray[Date(localStepEntity.time).hours] + localStepEntity.steps).toInt()
+                                        formatList.add(TempWatchStepBean(localStepEntity.time, tempUploadListStepsArray))
+                                    }
+                                }
+                            }
+                        }
+                        val tempList =  mutableListOf<WatchStepBean>()
+                        formatList.forEach {
+                            tempList.add(WatchStepBean(it.date , it.stepsArray))
+                        }
+
+                        // The listener gets the list even when it is empty.
+                        if (mWatchStepsDataListener != null) {
+                            mWatchStepsDataListener?.onHistoryStepsData(tempList)
+                        }
+                        // The resume point advances only when the device returned records, so an
+                        // empty reply retries the same range next time.
+                        if (sportList.isNotEmpty()) {
+                            currentTimeStep = Date().time
+                            XLogUtil(TAG).i("queryHistoryStepsData  --- 有数据刷新步数时间")
+                        }
+                        XLogUtil(TAG).s("queryHistoryStepsData --- onSuccess  ---  固件数据  ---  $sportList")
+                        XLogUtil(TAG).s("queryHistoryStepsData --- onSuccess$tempList")
+                    }catch (e:Exception){
+                        XLogUtil(TAG).f("queryHistoryStepsData --- Exception$e")
+                    }
+
+                }
+
+                override fun onFail(status: Int) {
+                    XLogUtil(TAG).f("queryHistoryStepsData --- onFail$status")
+                }
+
+            }
+            val session: BleSession = BluetoothSdk.sdkConfig
+            // The same range is given both to the callback wrapper and to the query itself.
+            val infoQuery = BasicInfoQuery(DataRangeCallback(callback, startTime, endTime))
+            infoQuery.startTime = startTime
+            infoQuery.endTime = endTime
+            infoQuery.summary = ActivitySummary()
+            BluetoothSdk.postTask(infoQuery)
+        }catch (e:Exception){
+            XLogUtil(TAG).f("queryHistoryStepsData --- getSportsForLS Exception$e")
+        }
+
+    }
+
+    /**
+     * Null gives the beginning of today. A time from an earlier day gives the end of that day, so
+     * a query last run yesterday at 15:00 resumes at yesterday's end. A time from today is
+     * returned unchanged.
+     */
+    fun dealStartTime(time: Long?): Long {
+        val oldTime = time ?: run {
+            val beginOfDay = NetwordUtils().getBeginOfDay()
+            return beginOfDay
+        }
+        val startTime = if (!NetwordUtils().isToday(oldTime!!)) {
+            NetwordUtils().getEndOfDay(oldTime!!).time
+        } else {
+            oldTime!!
+        }
+        return startTime
+    }
+
+    override fun queryHistoryTemperatureData() {
+
+    }
+
+    override fun queryNowStepsData() {
+     //复用了
+
+    }
+
+    override fun querySelectedDialInfo(): WatchDialBean {
+        // blockingGet() holds the calling thread until the watch answers. Unknown ids fall back to
+        // in-watch dial 0.
+        val selectDial = when (DeviceSDKProxy.getSilfiCurrentWatchface().blockingGet()) {
+            "JW_WF00001" -> WatchDialBean("dial_type_in_watch", 0, true)
+            "JW_WF00002" -> WatchDialBean("dial_type_in_watch", 1, true)
+            "JW_WF00003" -> WatchDialBean("dial_type_in_watch", 2, true)
+            "JW_WF00004" -> WatchDialBean("dial_type_in_watch", 3, true)
+            "JW_WF00005" -> WatchDialBean("dial_type_in_watch", 4, true)
+            "JW_WF00006" -> WatchDialBean("dial_type_in_watch", 5, true)
+            "JW_WF00007" -> WatchDialBean("dial_type_in_watch", 6, true)
+            "JW_WF00008" -> WatchDialBean("dial_type_in_watch", 7, true)
+            "JW_WF00009" -> WatchDialBean("dial_type_in_watch", 8, true)
+            "JW_WF00010" -> WatchDialBean("dial_type_in_watch", 9, true)
+            "JW_WF10000" -> WatchDialBean("dial_type_custom", 100, true)
+            "JW_WF20000" -> WatchDialBean("dial_type_bin", 200, true)
+            else -> WatchDialBean("dial_type_in_watch", 0, true)
+        }
+        return selectDial
+    }
+
+    override fun querySedentaryInfo(): WatchSedentaryBean {
+        try {
+            // The callback runs after the task completes. It only refreshes the cache, and only
+            // when info is present.
+            val artificeInfo = GetDndSchedule {
+                if (it.info != null) {
+                    val deviceInfo = WatchSedentaryBean(
+                        it.info.startTime1.toLong(),
+                        it.info.endTime1.toLong(),
+                        it.info.startTime1.toLong(),
+                        it.info.endTime1.toLong(),
+                        it.info.startTime1.toLong(),
+                        it.info.endTime1.toLong()
+                    )
+                    DeviceCacheUtils.setJSONObject(DeviceCacheUtils.CK_SEDENTARY_URI, deviceInfo,DeviceCacheFunction())
+                }
+            }
+            val session: BleSession = BluetoothSdk.sdkConfig
+            BluetoothSdk.postTask(artificeInfo)
+        }catch (e:Exception){
+            // the cached value below is returned either way
+        }
+        // This reads whatever was cached before the query above finished, so the fresh value shows
+        // up on a later call. A null from the cache makes this cast throw.
+        return  DeviceCacheUtils.getOnJSONObject(DeviceCacheUtils.CK_SEDENTARY_URI,DeviceCacheFunction()) as WatchSedentaryBean
+    }
+
+    override fun querySosContact(): SosContactBean {
+       return SosContactBean("", "")
+    }
+
+    override fun queryNowSportData() {
+        queryNowSports()
+    }
+
+    override fun querySaleStatisticInfo(): SalesStatisticsBean? {
+        // Fixed placeholder values, not read from the device.
+        return SalesStatisticsBean("","","",2)
+    }
+
+    override fun queryTimeFormat(): TimeFormat {
+        // A stored true means 24-hour format. Any other result gives 12-hour.
+        return  if (SM.spLoadBoolean(sApplication, "TimeFormat")){
+            TimeFormat.TIME_FORMAT_24
+        }else{
+            TimeFormat.TIME_FORMAT_12
+        }
+    }
+
+    override fun queryTemperatureFormat(): TemperatureFormat {
+        // A stored true means Fahrenheit. Any other result gives Celsius.
+        return  if (SM.spLoadBoolean(sApplication, "TemperatureFormat")){
+            TemperatureFormat.TEMPERATURE_FAHRENHEIT
+        }else{
+            TemperatureFormat.TEMPERATURE_CELSIUS
+        }
+    }
+
+    override fun queryMenstrualDataForMonth(month: String): List<Int> {
+        return emptyList()
+    }
+
+    override fun queryMenstrual3Elements(): Menstrual3ElementsBean {
+        return Menstrual3ElementsBean(0,0,0)
+    }
+
+    override fun queryMaxMessagesCount(): Int {
+        // Fixed limit, not read from the device.
+        return 3
+    }
+
+    override fun queryQuickReplyMessages(): List<String> {
+        // Blocks the calling thread until the replies arrive. The contents are copied into a new
+        // mutable list.
+        val map = DeviceSDKProxy.getQuickReplies().blockingGet().map{it.content}.toList()
+        val list = mutableListOf<String>()
+        list.addAll(map)
+        return  list
+    }
+
+
+
+
+
+
+
+    /**
+     * 获取最新 24 小时运动记录
+     */
+    inline fun queryNowSports(){
+        // Same mapping as queryHistorySports(), but the window runs from getYesterday() until now.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.getWorkoutsNow(NetwordUtils().getYesterday().time, Date().time))
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                ConsumerSingleObserver<List<DeviceWorkoutWithPoint>?>(
+                    { activityResponse ->
+                        val deviceSportList = ArrayList<WatchSportBean>()
+                        if (activityResponse != null) {
+                            activityResponse.forEach { deviceWorkout ->
+                                XLogUtil(TAG).i("queryNowSports --- deviceWorkout$deviceWorkout")
+
+                                val heartRates = ArrayList<Number>()
+                                deviceWorkout.workoutPoints.forEach {
+                                    if (it.bpm.toInt() in (1..254)) {
+                                        heartRates.add(it.bpm)
+                                    }
+                                }
+                                deviceSportList.add(
+                                    WatchSportBean(deviceWorkout.workout.startTime.toLong(), deviceWorkout.workout.endTime.toLong(), deviceWorkout.workout.duration.toLong().toInt(), WorkoutType.valueOfcy(deviceWorkout.workout.type.toInt()).toInt(), deviceWorkout.workout.step.toLong().toInt(), deviceWorkout.workout.distance.toLong().toInt(), deviceWorkout.workout.calories.toLong().toInt()/1000, heartRates, 5)
+                                )
+                            }
+                            // As in queryHistorySports(), a null response reaches no listener.
+                            if (mSportDataListener != null)  {
+                                mSportDataListener?.onSportData(deviceSportList)
+                                XLogUtil(TAG).i("queryNowSports --- deviceSportList$deviceSportList")
+                            }
+                        }
+                        XLogUtil(TAG).s("queryNowSports --- onSuccess")
+                    },
+                    {
+                        XLogUtil(TAG).f("queryNowSports --- onFail")
+                    }
+                )
+            )
+    }
+
+    /**
+     * 获取从startTime到endTime时间内的固件运动记录
+     *@param startTime
+     *@param endTime
+     */
+    inline fun queryHistorySports(startTime:Long,endTime :Long){
+        // Unlike the no-argument overload, this call is not wrapped in CodeWrapper.speedLimit.
+        DeviceSDKProxy.getWorkoutsForLS(startTime, endTime)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                ConsumerSingleObserver<List<DeviceWorkoutWithPoint>?>(
+                    { activityResponse ->
+                        val deviceSportList = ArrayList<WatchSportBean>()
+                        // A null response still reaches the listener, as an empty list.
+                        activityResponse?.forEach { deviceWorkout ->
+                            XLogUtil(TAG).i("queryHistorySports --- deviceWorkout$deviceWorkout")
+                            val heartRates = ArrayList<Number>()
+                            deviceWorkout.workoutPoints.forEach {
+                                if (it.bpm.toInt() in (1..254)) {
+                                    heartRates.add(it.bpm)
+                                }
+                            }
+                            // Built without the trailing 5 that the other two sport queries pass.
+                            deviceSportList.add(
+                                WatchSportBean(deviceWorkout.workout.startTime.toLong(), deviceWorkout.workout.endTime.toLong(), deviceWorkout.workout.duration.toLong().toInt(), WorkoutType.valueOfcy(deviceWorkout.workout.type.toInt()).toInt(), deviceWorkout.workout.step.toLong().toInt(), deviceWorkout.workout.distance.toLong().toInt(), deviceWorkout.workout.calories.toLong().toInt() / 1000, heartRates)
+                            )
+                        }
+                        if (mSportDataListener != null)  {
+                            mSportDataListener?.onSportData(deviceSportList)
+                            XLogUtil(TAG).i("queryHistorySports --- deviceSportList$deviceSportList")
+                        }
+                        XLogUtil(TAG).s("queryHistorySports --- onSuccess")
+
+                    },
+                    {
+                        XLogUtil(TAG).f("queryHistorySports --- onFail")
+                    }
+                )
+            )
+    }
+    @Override
+    @AnnotationMarker
+    override fun queryTodaySleepData() {
+        val todaySleeps = CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.getSleepsToday(
+                NetwordUtils().yesterdayNight.time,
+                NetwordUtils().getTodayNight().time,
+            )
+        ).subscribeOn(Schedulers.io())
+        todaySleeps.a(
+            ConsumerSingleObserver<ArrayList<WatchSleepListBean>>(
+                    //Consumer
+                    { sleepsToday: ArrayList<WatchSleepListBean> ->
+                        XLogUtil(TAG).s("queryTodaySleepData ---  onSleepChange --- 原始 --- "+sleepsToday)
+                        // An empty result never reaches the listener. Only the log line below is
+                        // written.
+                        if (mSleepChangeListener != null&&sleepsToday.size>0) {
+                            // This merges the sleep entries of every returned day into one list.
+                            // For example, days with 3 and 2 entries give one bean with 5 entries,
+                            // dated with the last day's date.
+                            val combinedList = sleepsToday.flatMap { it.sleepList }
+                            val combinedListImmutable = combinedList.toList()
+
+                            // 日期取最后一条睡眠记录的日期
+                            val sleepBean: WatchSleepListBean = WatchSleepListBean(sleepsToday[sleepsToday.size - 1].date,combinedListImmutable)
+                            mSleepChangeListener!!.onSleepChange(sleepBean)
+
+                            XLogUtil(
+                                TAG
+                            ).s("queryTodaySleepData ---  onSleepChange --- combinedListImmutable.size() --- "+combinedListImmutable.size)
+
+                            XLogUtil(TAG).s("queryTodaySleepData ---  onSleepChange --- combinedListImmutable --- " + combinedListImmutable
+                                )
+                            XLogUtil(TAG).s("queryTodaySleepData ---  onSleepChange --- sleepBean --- "+sleepBean)
+
+                        } else {
+                            XLogUtil(TAG).s("queryTodaySleepData ---  onSleepChange --- 今天没有睡眠数据")
+                        }
+                    },
+                    //Consumer
+                    { throwable: Throwable? ->
+                        XLogUtil(TAG).f("queryTodaySleepData --- onFail")
+                    }
+            )
+        )
+    }
+    @Override
+    override fun queryTodayStepsData() {
+        try {
+            // The query window starts at yesterday, so records outside today are dropped by the
+            // isToday check in onSuccess.
+            val startTime = NetwordUtils().yesterday.time
+            val endTime = Date().time
+            val callback = object : SportsDataCallback {
+                override fun onFail(code: Int) {
+                    XLogUtil(TAG).f("queryTodayStepsData --- onFail")
+                }
+
+                override fun onSuccess(sportList: List<ActivityRecord>) {
+                    try {
+                        // 按小时累计今天的步数
+                        val hourlySteps = IntArray(24)
+                        sportList.forEachIndexed { _, record ->
+                            if (NetwordUtils().isToday(Date(record.time))) {
+                                val hours = Date(record.time).hours
+                                hourlySteps[hours] = (hourlySteps[hours] + record.steps).toInt()
+                            }
+                        }
+                        val stepBean = WatchStepBean(Date().time, hourlySteps)
+                        if (mWatchStepsDataListener != null) {
+                            mWatchStepsDataListener?.onTodayStepsData(stepBean)
+                        }
+                        XLogUtil(TAG).s("queryTodayStepsData --- onSuccess" + stepBean)
+                    } catch (e: Exception) {
+                        XLogUtil(TAG).f("queryTodayStepsData --- Exception")
+                    }
+                }
+            }
+            // The time window is passed to the handler and also set on the task itself. Both use
+            // the same values.
+            val task = SportsQueryTask(SportsResultHandler(callback, startTime, endTime))
+            task.startTime = startTime
+            task.endTime = endTime
+            task.parser = SportsDataParser()
+            BluetoothSdk.postTask(task)
+        }catch (e: Exception){
+            XLogUtil(TAG).f("queryTodayStepsData --- getSportsForLS -- Exception" + e)
+        }
+    }
+    @Override
+    override fun queryWatchContactsNumber(): Int {
+        // This is a fixed value and is not queried from the watch.
+        return 150
+    }
+
+    @Override
+    override fun queryWatchDialLayout(): WatchDialLayoutBean {
+        val deviceType = SM.spLoadStringno(sApplication, "DEVICE_TYPE")
+        // KW256_CY_N8P is the only type with different values. An empty or unknown DEVICE_TYPE
+        // gets the same layout as KW258A_CY_N8.
+        return if("KW258A_CY_N8"==deviceType||deviceType==""){
+            WatchDialLayoutBean(
+                WatchDialLayoutBean.WatchDialTimePosition.WATCH_FACE_TIME_TOP,
+                0,
+                0,
+                0xFFFFFF,
+                "",
+                466,
+                466,
+                235,
+                235
+            );
+        }else if("KW256_CY_N8P"==deviceType){
+            WatchDialLayoutBean(
+                WatchDialLayoutBean.WatchDialTimePosition.WATCH_FACE_TIME_TOP,
+                0,
+                0,
+                0xFFFFFF,
+                "",
+                480,
+                480,
+                235,
+                235
+            );
+        }else{
+            WatchDialLayoutBean(
+                WatchDialLayoutBean.WatchDialTimePosition.WATCH_FACE_TIME_TOP,
+                0,
+                0,
+                0xFFFFFF,
+                "",
+                466,
+                466,
+                235,
+                235
+            );
+        }
+    }
+
+    @Override
+    @AnnotationMarker
+    override fun queryWatchGoal(type: GoalType) {
+        // The goal value comes back through WatchGoalQuery, which holds this device, not through a
+        // return value.
+        val catchId = WatchGoalQuery(type,this);
+        BluetoothSdk.postTask(GetSettings(catchId))
+    }
+
+    @Override
+    @AnnotationMarker
+    override fun removeBond() {
+        // Unbinding needs the stored MAC. Without it, the call only logs and does nothing.
+        if (aMAC!=null){
+            XLogUtil(TAG).i("removeBond --- start")
+            val removeBond = CodeWrapper.speedLimit(true, DeviceSDKProxy.unbind(aMAC))
+                .subscribeOn(Schedulers.io())
+            removeBond.a(
+                CallbackCompletableObserver(
+                    //Consumer
+                    RemoveBondErrorHandler(
+                        { throwable ->
+                            XLogUtil(TAG).f("removeBond --- onFail")
+                        }
+                    ),
+                    //Action
+                    BondRemovedHandler(this)
+                )
+            )
+        }else{
+            XLogUtil(TAG).e("aMAC为null")
+        }
+    }
+
+    @Override
+    @AnnotationMarker
+    override fun send24hHeartRateSwitchState(open: Boolean) {
+        val setHeartrateMonitorInterval = CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.setHeartrateMonitorInterval(if(open) 5 else 0)
+        ).subscribeOn(Schedulers.io())
+        setHeartrateMonitorInterval.a(
+            CallbackCompletableObserver(
+                //Consumer
+                com.google.android.material.carousel.b_2(
+                    { throwable: Throwable ->
+                        XLogUtil(TAG).f("setHeartrateMonitorInterval --- onFail")
+                    }
+                ),
+                //Action
+                DeviceState(this)
+            )
+        )
+    }
+
+    @Override
+    override fun sendAbortDialBinFile() {
+        SFSDK.getInstance().cleanUp()
+        SFSDK.getInstance().stop()
+    }
+
+    @Override
+    override fun sendAbortFirmwareUpgrade() {
+        val context: Context = ApplicationHolder.sApplication
+        val sif = SifliDFUService.X
+        Log.i("sifli-DFU", "stop")
+        context.stopService(
+            Intent(
+                context,
+                SifliDFUService::class.java
+            )
+        )
+        // X is cleared only after the service is stopped, so it no longer refers to the stopped
+        // instance. The listener is told afterwards.
+        SifliDFUService.X = null
+        if (firmwareUpgradeListener != null) {
+            firmwareUpgradeListener!!.onUpgradeAborted()
+        }
+    }
+
+    @Override
+    override fun sendAbortTransCustomDial() {
+        // Clearing this flag stops onTransProgressStarting in the custom dial transfer from
+        // reaching the caller's listener.
+        SM.spSaveBoolean(sApplication,"SyncCustomWatchFace",false)
+        SFSDK.getInstance().cleanUp()
+        SFSDK.getInstance().stop()
+    }
+
+    @Override
+    override fun sendAbortWatchDialBackground() {
+        XLogUtil(TAG).i("sendAbortWatchDialBackground  ---  暂未实现")
+    }
+    @Override
+    override fun sendAlarmsInfo(vararg alarm: WatchAlarmBean) {
+        // Only enable, hour and minute are copied from each bean. Each alarm is added separately
+        // and always repeats on all seven days, whatever the input.
+        for (watchAlarmBean in alarm.toList()) {
+            var myAlarm : MyAlarm = MyAlarm()
+            myAlarm.on = watchAlarmBean.enable
+            myAlarm.hour = watchAlarmBean.hour
+            myAlarm.minute = watchAlarmBean.minute
+            //周期是全部
+            var week = mutableListOf<Int>()
+            week.add(0)
+            week.add(1)
+            week.add(2)
+            week.add(3)
+            week.add(4)
+            week.add(5)
+            week.add(6)
+            myAlarm.week.addAll(week)
+
+            DeviceSDKProxy.addAlarm(myAlarm).b()
+        }
+    }
+
+    @Override
+    override fun sendBrightScreenPeriod(period: WatchBrightScreenPeriodBean) {
+        XLogUtil(TAG).i("固件暂未支持")
+    }
+
+    @Override
+    @AnnotationMarker
+    override fun sendBrightScreenSwitchState(open: Boolean) {
+        val setFlipLightUpEnable = CodeWrapper.speedLimit(true,DeviceSDKProxy.setFlipLightUpEnable(open))
+            .subscribeOn(Schedulers.io())
+        setFlipLightUpEnable.a(
+            CallbackCompletableObserver(
+                //Consumer
+                androidx.camera.camera2.internal.e0_2(
+                    { throwable: Throwable ->
+                        XLogUtil(TAG).f("setFlipLightUpEnable --- onFail")
+                    },
+                    3
+                ),
+                //Action
+                com.dravelio.watch.sdk.cmd.n_2(this, 1)
+            )
+        )
+    }
+    @Override
+    @AnnotationMarker
+    override fun sendBrightScreenTime(time: Int) {
+        val setDisplayDuration = CodeWrapper.speedLimit(true,DeviceSDKProxy.setDisplayDuration(time))
+            .subscribeOn(Schedulers.io())
+        setDisplayDuration.a(
+            CallbackCompletableObserver(
+                //Consumer
+                SifliStateMessageHandler(
+                    { throwable ->
+                        XLogUtil(TAG).f("setDisplayDuration --- onFail")
+                    }
+                ),
+                //Action
+                com.google.android.material.search.d_2(this)
+            )
+        )
+    }
+    @Override
+    @AnnotationMarker
+    override fun sendCallInfo(callEntity: WatchCallInfoBean) {
+        val message: SocialMessage = SocialMessage()
+        message.title = callEntity.name
+        message.type =
+            (if (callEntity.action == 1) SocialType.NEW_INCOMINGCALL else SocialType.OffCall).value
+        message.time = Date().time
+        message.content = callEntity.phoneNum
+        message.phone = callEntity.phoneNum
+        val packet = SocialMessagePacket(
+            CallInfoSender(callEntity, this)
+        )
+        packet.notificationId = -1
+        packet.message = message
+        BluetoothSdk.postTask(packet)
+    }
+    @Override
+    override fun sendCustomWatchDialFile(
+        watchDialLayoutBean: WatchDialLayoutBean,
+        imagePath: String,
+        onTransListener: OnWatchFaceTransListener
+    ) {
+        // Without a MAC the call returns before touching the busy flags, and the listener gets no
+        // callback.
+        if (aMAC==null){
+            XLogUtil(TAG).e("SyncCustomWatchFace  ---  aMAC为null")
+            return
+        }else{
+            // The persisted "doing" flag works as a busy guard across calls. While it is true, a
+            // second transfer is refused with THDError.Busy and nothing is sent.
+            if(SM.spLoadBoolean(sApplication,"doing",false)){
+                onTransListener.onTransError(THDError.Busy,"DOING")
+                return
+            }else{
+                SM.spSaveBoolean(sApplication,"doing",true)
+                // This must be true before the transfer starts, or the starting event is never
+                // forwarded.
+                SM.spSaveBoolean(sApplication,"SyncCustomWatchFace",true)
+            }
+
+            var device : Application = sApplication
+            var macAddr : String =aMAC!!
+
+// 检查后缀是否为gif
+            val qjsWatchFaceBean =
+                QjsWatchFaceBean(watchDialLayoutBean.width, watchDialLayoutBean.height,
+                    watchDialLayoutBean.textColor, if (imagePath.endsWith(".gif")) null
+                    else BitmapFactory.decodeFile(
+                        imagePath
+                    ),
+                    if (imagePath.endsWith(".gif"))
+                        File(imagePath) else null, BitmapFactory.decodeFile(imagePath),
+                    watchDialLayoutBean.timePosition
+                )
+            DeviceSDKProxy.SyncCustomWatchFace(device, macAddr, qjsWatchFaceBean, object : OnWatchFaceTransListener{
+
+                override fun onInstallStateChange(started: Boolean) {
+                    onTransListener.onInstallStateChange(started)
+                    XLogUtil(TAG).i("SyncCustomWatchFace  ---  onInstallStateChange"+started)
+
+                }
+
+                override fun onTransCompleted() {
+                    onTransListener.onTransCompleted()
+                    XLogUtil(TAG).i("SyncCustomWatchFace  ---  onTransCompleted")
+
+                }
+
+                override fun onTransError(errorCode: THDError, errorMsg: String) {
+                    onTransListener.onTransError(errorCode, errorMsg)
+                    XLogUtil(TAG).e(errorCode.toString())
+                    XLogUtil(TAG).e(errorMsg)
+                }
+
+                override fun onTransProgressChanged(percent: Int) {
+                    onTransListener.onTransProgressChanged(percent)
+                    XLogUtil(TAG).i("SyncCustomWatchFace  ---  onTransProgressChanged"+percent)
+                }
+
+                override fun onTransProgressStarting() {
+                    // Starting is forwarded only while the persisted SyncCustomWatchFace flag is
+                    // true. sendAbortTransCustomDial clears it, so after an abort the caller no
+                    // longer gets this event.
+                    if(SM.spLoadBoolean(sApplication,"SyncCustomWatchFace")){
+                        onTransListener.onTransProgressStarting()
+                        XLogUtil(TAG).i("SyncCustomWatchFace  ---  onTransProgressStarting")
+
+                    }
+
+                }
+
+            })
+        }
+    }
+
+
+    @SuppressLint("CheckResult")
+    override fun sendDialBinFile(file: File, listener: OnWatchFaceTransListener) {
+
+        val reqData = UploadFileUtils.readFile(file)
+        // Without a MAC nothing is sent and only a log line is written.
+        aMAC?.let {
+
+            val singleTask = DeviceSDKProxy.setOnlineWatchface(reqData, file.getAbsolutePath(), aMAC!!, listener)
+            // Only progress reaches the listener; errors are printed, and completion does nothing.
+            singleTask.a(
+                { progress -> listener.onTransProgress(progress) },
+                { it.printStackTrace() },
+                {}
+            )
+        } ?: let {
+
+            XLogUtil(TAG).f("sendDialBinFile  ---  aMAC为null")
+        }
+    }
+
+    /**
+     * This only logs; the settings are not sent to the watch.
+     */
+    override fun sendDoNotDisturbInfo(watchDoNotDisturbBean: WatchDoNotDisturbBean) {
+
+        XLogUtil(TAG).i("sendDoNotDisturbInfo  ---  固件暂未支持")
+    }
+
+    @SuppressLint("CheckResult")
+    override fun sendDrinkWaterInfo(bean: WatchDrinkWaterBean) {
+        val myDrinkWaterReminder = MyDrinkWaterReminder()
+        myDrinkWaterReminder.on = bean.getEnable()
+        myDrinkWaterReminder.startHour = bean.getStartHour()
+        myDrinkWaterReminder.startMinute = bean.getStartMinute()
+        myDrinkWaterReminder.endHour = bean.getEndHour()
+        myDrinkWaterReminder.endMinute = bean.getEndMinute()
+        // The period is multiplied by 60, so a period of 30 becomes an interval of 1800.
+        myDrinkWaterReminder.interval = bean.getPeriod() * 60
+
+
+        // All seven days 0 to 6 are always enabled; the bean's own day settings are not read here.
+        val weeksList = ArrayList<Int>()
+        weeksList.add(0)
+        weeksList.add(1)
+        weeksList.add(2)
+        weeksList.add(3)
+        weeksList.add(4)
+        weeksList.add(5)
+        weeksList.add(6)
+
+
+        myDrinkWaterReminder.week.addAll(weeksList)
+
+        // The follow-up lambda runs only on completion; a failure just logs.
+        CodeWrapper.speedLimit(true,
+            DeviceSDKProxy.setDrinkWaterReminder(myDrinkWaterReminder))
+            .subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver(
+                { XLogUtil(TAG).f("setDrinkWaterReminder --- onFail") },
+                { sendDrinkWaterInfoLambda26(this, bean) }
+            ))
+
+    }
+
+    @SuppressLint("CheckResult")
+    override fun sendElectronicCard(watchElectronCard: WatchElectronCardBean) {
+
+        // The watch-side card id is the caller's id plus one, so id 0 becomes 1. An empty string
+        // from the lookup is treated as a card not yet stored.
+        val electronicCardList = DeviceSDKProxy.getElectronicCardValue(watchElectronCard.id + 1).blockingGet() as String
+
+        val payload: ByteArray
+        val notification: ContactEntry
+
+        // The leading byte tells the watch whether the card is new (0) or already stored (3)
+        if (electronicCardList == "") {
+
+            notification = ContactEntry()
+            notification.id = watchElectronCard.id + 1
+            notification.title = watchElectronCard.title
+            notification.url = watchElectronCard.url
+
+
+            val profileData = ElectronicCardRequest.Payload.encode(notification)
+
+            val tlv = ArrayList<Tlv>()
+            tlv.add(Tlv(0, profileData.size, profileData))
+            val tlvData = Tlv.encode(tlv) ?: ByteArray(0)
+
+            // The payload is one head byte followed by the TLV bytes, so 10 TLV bytes give an
+            // 11-byte payload. A null encode leaves only the head byte.
+            val allData = ByteArray((1 + tlvData.size))
+            val headFrame = byteArrayOf(0x0)
+
+            System.arraycopy(headFrame, 0, allData, 0, headFrame.size)
+
+            System.arraycopy(tlvData, 0, allData, headFrame.size, tlvData.size)
+            payload = allData
+
+
+        } else {
+
+
+            notification = ContactEntry()
+            notification.id = watchElectronCard.id + 1
+            notification.title = watchElectronCard.title
+            notification.url = watchElectronCard.url
+
+
+            val profileData = ElectronicCardRequest.Payload.encode(notification)
+
+            val tlv = ArrayList<Tlv>()
+            tlv.add(Tlv(0, profileData.size, profileData))
+            val tlvData = Tlv.encode(tlv) ?: ByteArray(0)
+
+            // This has the same layout as the new-card branch; only the head byte differs.
+            val allData = ByteArray((1 + tlvData.size))
+            val headFrame = byteArrayOf(0x3)
+
+            System.arraycopy(headFrame, 0, allData, 0, headFrame.size)
+
+            System.arraycopy(tlvData, 0, allData, headFrame.size, tlvData.size)
+            payload = allData
+        }
+
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(ElectronicCardRequest.Payload(payload)))
+            .subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver(
+                { XLogUtil(TAG).f("setElectronicCard --- onFail") },
+                { XLogUtil(TAG).s("setElectronicCard --- onSuccess") }
+            ))
+    }
+
+    override fun sendFutureWeatherInfo(futureWeatherBeans: List<WatchFutureWeatherBean>) {
+
+        val arrayList = ArrayList<WeatherInfo>()
+
+
+        for (futureWeather in futureWeatherBeans) {
+
+            val weatherInfo = WeatherInfo()
+            weatherInfo.weatherType = WeatherTypeChange().getWeatherType(futureWeather.weatherId)
+            weatherInfo.lowTemperature = futureWeather.lowTemperature
+            weatherInfo.highTemperature = futureWeather.highTemperature
+            // Forecast days carry the low temperature as their current temperature.
+            weatherInfo.temperature = futureWeather.lowTemperature
+            weatherInfo.reserved = 0xFF
+            arrayList.add(weatherInfo)
+        }
+
+        // The list is cached before the current-weather check, so it is kept even when nothing is
+        // sent yet.
+        arrayListWeather = arrayList
+
+        // Only sent once the current weather is known
+        val currentWeather = weather ?: return
+        val futureWeathers = arrayListWeather ?: return
+
+        val request = WeatherRequest(object : CommandCallback {
+            override fun onSuccess() {
+                XLogUtil(TAG).s("sendFutureWeatherInfo --- onSuccess")
+            }
+
+            override fun onFail(errorCode: Int) {
+                XLogUtil(TAG).f("sendFutureWeatherInfo --- onFail")
+
+            }
+        })
+        request.city = city
+        request.weather = currentWeather
+        request.futureWeathers = futureWeathers
+        BluetoothSdk.execute(request)
+    }
+
+    /**
+     * Only 0 (pause) and 1 (playing) are mapped. Any other value is logged, and nothing is sent
+     * while disconnected.
+     */
+    override fun sendMediaControlAction(i: Int) {
+        when (i) {
+            0 -> {
+                val state = MusicState.Pause
+                if (BluetoothSdk.isConnected()) {
+                    val request = MusicStateRequest()
+                    request.state = state
+                    // No track title is sent with a state change.
+                    request.title = ""
+                    val dispatcher = DeviceDataDispatcher.instance
+                    dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+                }
+            }
+            1 -> {
+                val state = MusicState.Playing
+                if (BluetoothSdk.isConnected()) {
+                    val request = MusicStateRequest()
+                    request.state = state
+                    request.title = ""
+                    val dispatcher = DeviceDataDispatcher.instance
+                    dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+                }
+            }
+            else -> {
+                XLogUtil(TAG).i("sendMediaControlAction --- MusicState ---not found")
+            }
+        }
+    }
+
+    /**
+     * This does nothing for this device, like the two menstrual methods below.
+     */
+    override fun sendMenstrual3Elements(time: Long, value1: Int, value2: Int) {
+
+    }
+
+    override fun sendMenstrualEndDay(date: String) {
+    }
+
+    override fun sendMenstrualStartDay(date: String) {
+    }
+
+    /**
+     * The SMS goes out from the phone through PhoneUtil, not through the watch.
+     */
+    override fun sendMessage(phoneNumber: String, message: String) {
+
+        PhoneUtil.sendSMS(phoneNumber, message)
+    }
+
+    /**
+     * Only the volume value goes into the request; the action is not used. Nothing is sent while
+     * disconnected.
+     */
+    override fun sendPhoneVolume(action: VolumeAction, volume: Int) {
+        if (BluetoothSdk.isConnected()) {
+            val request = VolumeRequest()
+            request.volume = volume
+            val dispatcher = DeviceDataDispatcher.instance
+            dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun sendPushMessageInfo(messageEntity: WatchPushMessageBean) {
+        // The Other social switch is turned on before every push. The message below is sent
+        // without waiting for this result, so the two may reach the watch in either order.
+        CodeWrapper.speedLimit(true,
+            DeviceSDKProxy.setSocialAppSwitch(BitSwitch(SocialType.Other.value, true)))
+            .subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver(
+                { XLogUtil(TAG).f("setSocialAppSwitch --- onFail") },
+                { XLogUtil(TAG).s("setSocialAppSwitch --- onSuccess") }
+            ))
+
+        val notification = SocialMessage()
+        // Date().time.toInt() keeps only the low 32 bits of the millisecond clock, and the
+        // arithmetic wraps on overflow, so the id can be negative. For example, a truncated time
+        // of 1000 and a hashCode of 300 give 1000 - 300 + 101 = 801.
+        notification.id = (Date().time.toInt() - messageEntity.content.hashCode() + 101)
+        notification.title = messageEntity.title
+        notification.content = messageEntity.content
+        notification.type = PushMessageType().getAPPMessageType(messageEntity.type)
+        notification.time = Date().time
+        notification.packageName = PushMessageType().getAPPMessageTypePackageName(messageEntity.type)
+
+        val request = SocialMessageRequest(object : CommandCallback {
+            override fun onSuccess() {
+                XLogUtil(TAG).s("sendPushMessageInfo --- onSuccess  ---   消息推送成功 --包名" + notification.packageName + " 标题 " + notification.title + " 内容 " + notification.content)
+            }
+
+            override fun onFail(errorCode: Int) {
+                XLogUtil(TAG).f("sendPushMessageInfo --- onFail")
+            }
+        })
+        request.index = -1
+        request.message = notification
+        BluetoothSdk.execute(request)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun sendQuickReplyMessages(messages: MutableList<String>) {
+
+        // Only the first three strings are written, into slots 1 to 3, and any further entries are
+        // ignored. The "and 0x0f" leaves 1, 2 and 3 unchanged.
+        for ((index, quickReplystr) in messages.withIndex()) {
+
+            when (index) {
+                0 -> {
+                    val replyItem = NotificationItem()
+                    replyItem.index = (1 and 0x0f)
+                    replyItem.id = 65488
+                    replyItem.text = quickReplystr
+                    CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(CallbackCompletableObserver(
+                            { XLogUtil(TAG).f("sendQuickReplyMessages --- onFail") },
+                            { XLogUtil(TAG).s("sendQuickReplyMessages --- onSuccess") }
+                        ))
+                }
+                1 -> {
+                    val replyItem = NotificationItem()
+                    replyItem.index = (2 and 0x0f)
+                    replyItem.id = 94
+                    replyItem.text = quickReplystr
+
+                    CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(CallbackCompletableObserver(
+                            { XLogUtil(TAG).f("sendQuickReplyMessages --- onFail") },
+                            { XLogUtil(TAG).s("sendQuickReplyMessages --- onSuccess") }
+                        ))
+                }
+                2 -> {
+                    val replyItem = NotificationItem()
+                    replyItem.index = (3 and 0x0f)
+                    replyItem.id = 65525
+                    replyItem.text = quickReplystr
+
+                    CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(CallbackCompletableObserver(
+                            { XLogUtil(TAG).f("sendQuickReplyMessages --- onFail") },
+                            { XLogUtil(TAG).s("sendQuickReplyMessages --- onSuccess") }
+                        ))
+                }
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun sendRemoveElectronCard(i: Int) {
+
+        var dateIndex: ByteArray? = null
+        // The same plus-one id shift is used as when storing a card, so index 4 clears card 5.
+        val dataToClear = i+1
+
+        dateIndex = ByteUtil.intToBytes(dataToClear, 2)
+
+        // Leading byte 1 marks a removal
+        val headFrame = byteArrayOf(0x1)
+        // The payload is the removal byte plus the 2-byte id, 3 bytes in all.
+        val allData = ByteArray((1 + dateIndex!!.size))
+
+        System.arraycopy(headFrame, 0, allData, 0, headFrame.size)
+        System.arraycopy(dateIndex, 0, allData, headFrame.size, dateIndex.size)
+
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(ElectronicCardRequest.Payload(allData)))
+            .subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver(
+                { XLogUtil(TAG).f("setElectronicCard --- onFail") },
+                { XLogUtil(TAG).s("setElectronicCard --- onSuccess") }
+            ))
+    }
+
+    @AnnotationMarker
+    override fun sendSedentaryInfo(bean: WatchSedentaryBean) {
+        val reminder = MySedentaryReminder()
+        reminder.on = bean.enable
+        reminder.startHour = bean.startHour
+        reminder.startMinute = bean.startMinute
+        reminder.endHour = bean.endHour
+        reminder.endMinute = bean.endMinute
+        // The bean period is multiplied by 60 before sending, so a period of 30 is sent as an
+        // interval of 1800.
+        reminder.interval = bean.period * 60
+        // The reminder always covers all seven days, 0 to 6. Nothing in the bean changes which
+        // days are sent.
+        reminder.week.addAll(
+            listOf(
+                0,
+                1,
+                2,
+                3,
+                4,
+                5,
+                6
+            )
+        )
+
+        // A failure is only logged. The caller gets no result, because this method returns as soon
+        // as the request is set up.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setSedentaryReminder(reminder)) //全局限频，SET接口限速
+            .subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({
+                XLogUtil(TAG).f("setSedentaryReminder --- onFail")
+            }, {
+                XLogUtil(TAG).s("setSedentaryReminder --- onSuccess $bean")
+            }))
+    }
+
+    @AnnotationMarker
+    override fun sendSelectedDialInfo(selectDialBean: WatchDialBean) {
+        /***
+         * 构建表盘id，index从0开始
+         */
+        val code = selectDialBean.getDialIndex()
+        // Dial indexes 0 to 9 map to JW_WF00001 to JW_WF00010, so each code is the index plus one,
+        // zero-padded to five digits. For example, index 4 gives JW_WF00005. Only 100 and 200 have
+        // codes of their own.
+        when (code) {
+            200 -> {
+                val dialCode = "JW_WF20000"
+                // Every branch sends its dial code through the same rate-limited call and logs in
+                // the same way. Only the dial code differs from branch to branch.
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({ error ->
+                    XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            100 -> {
+                val dialCode = "JW_WF10000"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            0 -> {
+                val dialCode = "JW_WF00001"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            1 -> {
+                val dialCode = "JW_WF00002"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            2 -> {
+                val dialCode = "JW_WF00003"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            3 -> {
+                val dialCode = "JW_WF00004"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            4 -> {
+                val dialCode = "JW_WF00005"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            5 -> {
+                val dialCode = "JW_WF00006"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            6 -> {
+                val dialCode = "JW_WF00007"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            7 -> {
+                val dialCode = "JW_WF00008"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            8 -> {
+                val dialCode = "JW_WF00009"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            9 -> {
+                val dialCode = "JW_WF00010"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+            }
+            else -> {
+                // Any other index falls back to the index 0 dial. This includes negative values
+                // and 10 to 99.
+                val dialCode = "JW_WF00001"
+                CodeWrapper.speedLimit(true, DeviceSDKProxy.switchSilfiWatchfaceBy(dialCode)).subscribeOn(Schedulers.io())
+                    .subscribe(CallbackCompletableObserver({
+                        XLogUtil(TAG).f("sendSelectedDialInfo --- onFail")
+                    }, {
+                        XLogUtil(TAG).s("sendSelectedDialInfo --- onSuccess")
+                    }))
+
+            }
+        }
+    }
+
+    override fun sendSosContact(sosContact: SosContactBean) {
+
+    }
+
+    override fun sendShowQuickReplyEntrance(h: Boolean) {
+        val handler = object : CommandCallback {
+            override fun onSuccess() {
+                XLogUtil(TAG).s("setIncomingReplySwitch --- onSuccess")
+            }
+
+            override fun onFail(error: Int) {
+                XLogUtil(TAG).f("setIncomingReplySwitch --- onFail")
+            }
+        }
+        // Unlike the other setters here, this switch is posted straight to BluetoothSdk and does
+        // not pass through CodeWrapper.speedLimit. The outcome is only logged.
+        BluetoothSdk.postTask(SetEnabled(handler).apply {
+            enabled = h
+        })
+    }
+
+    @AnnotationMarker
+    override fun sendSortElectronicCards(idList: MutableList<Int>) {
+        // A card's position in idList becomes its sortIndex, and its id is shifted up by one. For
+        // example, [3, 0] is sent as (cardId 4, sortIndex 0) and (cardId 1, sortIndex 1). An empty
+        // list sends an empty sort.
+        val listA = idList.mapIndexed { index, id ->
+            TimedValue().apply {
+                cardId = id + 1
+                sortIndex = index
+            }
+        }
+        // As with the other setters, the result of the sort only reaches the log.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCardSorts(listA)).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({
+                XLogUtil(TAG).f("setElectronicCardSorts --- onFail")
+            }, {
+                XLogUtil(TAG).s("setElectronicCardSorts --- onSuccess")
+            }))
+    }
+
+    /**
+     * 开始固件升级
+     * 1、检查版本升级
+     * 2、下载最新版本版本文件
+     * 3、发送升级命令
+     */
+    @AnnotationMarker
+    override fun sendStartFirmwareUpgrade() {
+        val deviceUpgradeInfo = DeviceUpgradeManager.getDeviceUpgradeInfo()
+        if (deviceUpgradeInfo != null) {
+            var pct = 0f
+            val mac = aMAC
+            if (mac != null) {
+                DeviceUpgradeManager.upgrade(mac).subscribe({ progress ->
+                    // 进度变化时才记录
+                    if (progress != pct) {
+                        pct = progress
+                        XLogUtil(TAG).s("sendStartFirmwareUpgrade  ---  $progress")
+                    }
+                }, {
+                    XLogUtil(TAG).e("  sendStartFirmwareUpgrade  $it")
+                }, {
+                    XLogUtil(TAG).s("sendStartFirmwareUpgrade  ---  onComplete")
+                })
+                // This fires right after subscribing, before any progress arrives. Upgrade errors
+                // are only logged and are not passed to the listener.
+                firmwareUpgradeListener?.onFirmwareDownloadStarting()
+            } else {
+                XLogUtil(TAG).e("sendStartFirmwareUpgrade  ---  aMAC为null")
+            }
+        } else {
+            // A null upgrade info is reported as code 400, meaning no newer firmware.
+            firmwareUpgradeListener?.onError(400, "已经是最新版本了")
+        }
+    }
+
+    /**
+     * 设置运动目标
+     */
+    override fun sendStepGoal(goal: Int) {
+        // The goal is divided by 100 with integer division: 8000 sends 80, 8050 also sends 80, and
+        // anything below 100 sends 0.
+        BluetoothSdk.setGoalWithCallback(com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType.Step, goal / 100, object : CommandCallback {
+            override fun onSuccess() {
+                XLogUtil(TAG).s("sendStepGoal --- onSuccess")
+            }
+
+            override fun onFail(errorCode: Int) {
+                XLogUtil(TAG).f("sendStepGoal --- onFail")
+            }
+        })
+    }
+
+    /**
+     * 发送温度单位，设备使用的是天气单位
+     */
+    @AnnotationMarker
+    override fun sendTemperatureFormat(format: TemperatureFormat) {
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.setWeatherUnit(
+                if (format == TemperatureFormat.TEMPERATURE_CELSIUS) {
+                    WeatherUnit.Centigrade
+                } else WeatherUnit.Fahrenheit
+            )
+        ).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({
+                XLogUtil(TAG).f("setWeatherUnit --- onFail")
+            }, {
+                XLogUtil(TAG).s("setWeatherUnit --- onSuccess $format")
+            }))
+    }
+
+    /**
+     * 发送24小时制还是12小时制
+     */
+    @AnnotationMarker
+    override fun sendTimeFormat(format: TimeFormat) {
+        CodeWrapper.speedLimit(
+            true,
+            DeviceSDKProxy.setDeviceTimeStyle(
+                Date(),
+                if (format == TimeFormat.TIME_FORMAT_24) 1 else 2
+            )
+        ).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({
+                XLogUtil(TAG).f("setDeviceTimeStyle --- onFail")
+            }, {
+                XLogUtil(TAG).s("setDeviceTimeStyle --- onSuccess $format")
+            }))
+
+    }
+
+    /**
+     * 发送当前天气详情给手表
+     */
+    override fun sendTodayWeatherInfo(todayWeatherBean: WatchTodayWeatherBean) {
+        weather = WeatherInfo()
+        weather?.weatherType = WeatherTypeChange().getWeatherType(todayWeatherBean.weatherId)
+        weather?.temperature = todayWeatherBean.temp
+        // Max, min and humidity are always set to 255, whatever the bean holds.
+        weather?.maxTemperature = 255
+        weather?.minTemperature = 255
+        weather?.humidity = 255
+        city = todayWeatherBean.city
+        // The request is posted only when arrayListWeather is non-null; otherwise nothing is sent
+        // to the watch.
+        weather?.let { currentWeather ->
+            arrayListWeather?.let { weatherList ->
+                BluetoothSdk.postTask(
+                    WeatherSettingsRequest(object : CommandCallback {
+                        override fun onSuccess() {
+                            XLogUtil(TAG).s("sendTodayWeatherInfo --- onSuccess")
+                        }
+
+                        override fun onFail(errorCode: Int) {
+                            XLogUtil(TAG).f("sendTodayWeatherInfo --- onFail")
+                        }
+                    }).apply {
+                        this.cityName = city
+                        this.todayWeather = currentWeather
+                        this.weatherList = weatherList
+                    })
+
+            }
+
+        }
+    }
+
+    /**
+     * 发送用户信息
+     */
+    @AnnotationMarker
+    override fun sendUserInfo(height: Float, weight: Int, sex: Int, age: Int) {
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setUserInfo(UserProfile().apply {
+            // The height is truncated before scaling: 175.8 becomes 175 and is sent as 1750.
+            this.height = height.toInt() * 10
+            this.weight = weight
+            // Only sex == 1 maps to Female; any other value maps to Male.
+            this.gender = if (sex == 1) {
+                Gender.Female
+            } else Gender.Male
+            this.age = age
+        })).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({
+                XLogUtil(TAG).f("setUserInfo --- onFail")
+            }, {
+                XLogUtil(TAG).s("setUserInfo --- onSuccess")
+            }))
+    }
+
+    /**
+     * 发送通讯录
+     */
+    @AnnotationMarker
+    override fun sendWatchContacts(contactList: MutableList<WatchContactBean>) {
+        val finalContactList = mutableListOf<Contact>()
+        // An empty list returns early, which keeps contactList[0] and the later indexing in range.
+        if (contactList.isEmpty()) {
+            contactsListener?.onSavedFail(0)
+            return
+        }
+        for (watchContactBean in contactList) {
+            finalContactList.add(
+                Contact(
+                    watchContactBean.id.toString(),
+                    watchContactBean.name,
+                    watchContactBean.number
+                )
+            )
+        }
+        // 联系人超过20个时，按固定间隔分段回调进度
+        var haveProgress = false
+        val length = if (finalContactList.size > 20) {
+            haveProgress = true
+            // Each pause is size / 10 * 150 ms, so 45 contacts give 4 * 150 = 600 ms. These
+            // progress callbacks run on a timer, not on real transfer progress.
+            finalContactList.size / 10 * 150
+        } else 0
+        // This coroutine runs alongside sendContacts below, so timed progress callbacks may still
+        // fire after the SDK reports a result.
+        GlobalScope.launch(Dispatchers.Main) {
+            if (haveProgress) {
+                // The ids reported are at indexes 0, size / 3, size / 3 * 2 and size - 1.
+                // contactList and finalContactList have the same length, so the indexes hold.
+                contactsListener?.onSavedSuccess(contactList[0].id)
+                delay(length.toLong())
+                contactsListener?.onSavedSuccess(contactList[finalContactList.size / 3].id)
+                delay(length.toLong())
+                contactsListener?.onSavedSuccess(contactList[finalContactList.size / 3 * 2].id)
+                delay(length.toLong())
+                contactsListener?.onSavedSuccess(contactList[finalContactList.size - 1].id)
+            } else {
+                contactsListener?.onSavedSuccess(contactList[0].id)
+            }
+        }
+        BluetoothSdk.sendContacts(object : CommandCallback {
+            override fun onSuccess() {
+                XLogUtil(TAG).s("sendWatchContacts --- onSuccess")
+                // When there are more than 20 contacts, the timed sequence already reports the
+                // last id, so it is reported here only for 20 or fewer.
+                if (!haveProgress) {
+                    contactsListener?.onSavedSuccess(contactList[finalContactList.size - 1].id)
+                }
+            }
+
+            override fun onFail(errorCode: Int) {
+                XLogUtil(TAG).f("sendWatchContacts --- onFail")
+                contactsListener?.onSavedFail(errorCode)
+            }
+        }, finalContactList)
+    }
+
+    /**
+     * 表盘布局，此设备不处理
+     */
+    override fun sendWatchDialLayout(watchDialLayoutBean: WatchDialLayoutBean) {
+
+    }
+
+    /**
+     * 静态表盘背景，此设备不处理
+     */
+    override fun sendWatchDialBackground(
+        watchDialLayoutBean: WatchDialBackgroundBean,
+        onTransListener: OnTransDialBackgroundListener
+    ) {
+
+    }
+
+
+
+    /**
+     * 动态表盘背景，此设备不处理
+     */
+    override fun sendWatchDynamicDialBackground(
+        dynamicDialBean: WatchDynamicDialBackgroundBean,
+        onTransListener: OnTransDialBackgroundListener
+    ) {
+
+    }
+
+    override fun sendWatchMeasureHeartRate(open: Boolean) {
+        if (open) {
+            startMeasureBloodOxygen()
+        }
+    }
+
+    @AnnotationMarker
+    override fun startMeasureBloodOxygen() {
+        // The command is subscribed on the io scheduler, so this returns at once. The outcome is
+        // only logged: the first lambda runs on error and the second on completion, and no
+        // listener is told.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.startMeasureSpo2()).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({ XLogUtil(TAG).f("startMeasureSpo2 --- onFail") }, { XLogUtil(TAG).s("startMeasureSpo2 --- onSuccess") }))
+    }
+
+    @AnnotationMarker
+    override fun stopMeasureBloodOxygen() {
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.stopMeasureSpo2()).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({ XLogUtil(TAG).f("stopMeasureSpo2 --- onFail") }, { XLogUtil(TAG).s("stopMeasureSpo2 --- onSuccess") }))
+    }
+
+    /**
+     * true posts EnterCameraControl and false posts ExitCameraControl to the SDK task queue. The
+     * failure code is not used beyond logging.
+     */
+    override fun sendWatchEnterCamera(enable: Boolean) {
+        if (enable) {
+            BluetoothSdk.postTask(ControlCommand(object : CommandCallback {
+                override fun onFail(code: Int) {
+                    XLogUtil(TAG).f("sendWatchEnterCamera --- onFail")
+                }
+
+                override fun onSuccess() {
+                    XLogUtil(TAG).s("sendWatchEnterCamera --- onSuccess")
+                }
+            }, Control.EnterCameraControl))
+        } else {
+            BluetoothSdk.postTask(ControlCommand(object : CommandCallback {
+                override fun onFail(code: Int) {
+                    XLogUtil(TAG).f("exitCameraControl --- onFail")
+                }
+
+                override fun onSuccess() {
+                    XLogUtil(TAG).s("exitCameraControl --- onSuccess")
+                }
+            }, Control.ExitCameraControl))
+        }
+    }
+
+    override fun sendWatchFindPhone(on: Boolean) {
+
+    }
+
+    @AnnotationMarker
+    override fun sendWatchExitFindPhone() {
+        // Sends phoneFound to the watch on the io scheduler. As with the other commands, the
+        // result is only logged.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.phoneFound()).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({ XLogUtil(TAG).f("phoneFound --- onFail") }, { XLogUtil(TAG).s("phoneFound --- onSuccess") }))
+    }
+
+    @AnnotationMarker
+    override fun sendWatchGoal(type: GoalType, value: Int) {
+        when (type) {
+            GoalType.STEP -> {
+                // The watch takes the step goal in hundreds of steps, so integer division drops
+                // the remainder: 8000 becomes 80, and 8050 also becomes 80. Goals below 100 arrive
+                // as 0.
+                BluetoothSdk.setGoalWithCallback(com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType.Step, value / 100, object : CommandCallback {
+                    override fun onFail(code: Int) {
+                        XLogUtil(TAG).f("sendWatchGoal  ---  Step  ---  onFail")
+                    }
+
+                    override fun onSuccess() {
+                        XLogUtil(TAG).s("sendWatchGoal ---  Step  --- onSuccess")
+                    }
+
+                })
+            }
+
+            GoalType.CALORIES -> {
+                // Calorie and duration goals are passed through unchanged, unlike the step goal.
+                BluetoothSdk.setGoalWithCallback(com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType.Calorie, value, object : CommandCallback {
+                    override fun onFail(code: Int) {
+                        XLogUtil(TAG).f("sendWatchGoal  ---  Calorie  ---  onFail")
+                    }
+
+                    override fun onSuccess() {
+                        XLogUtil(TAG).s("sendWatchGoal  ---  Calorie  ---  onSuccess")
+                    }
+
+                })
+            }
+
+            GoalType.SPORT_DURATION -> {
+                BluetoothSdk.setGoalWithCallback(com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType.Duration, value, object : CommandCallback {
+                    override fun onFail(code: Int) {
+                        XLogUtil(TAG).f("sendWatchGoal  ---  Duration  ---  onFail")
+                    }
+
+                    override fun onSuccess() {
+                        XLogUtil(TAG).s("sendWatchGoal  ---  Duration  --- onSuccess")
+                    }
+
+                })
+            }
+
+            else -> {
+                // Goal types other than STEP, CALORIES and SPORT_DURATION send nothing to the
+                // watch and are only logged.
+                XLogUtil(TAG).f("sendWatchGoal  ---  Step  ---  Unknown")
+            }
+        }
+    }
+
+    @AnnotationMarker
+    override fun syncLanguage() {
+        // Only the ISO 639 language code of the default locale is sent, without region or script.
+        // For example, "zh-CN" and "zh-TW" both send "zh", and "en-GB" sends "en".
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setLanguage(Locale.getDefault().language)).subscribeOn(Schedulers.io())
+            .subscribe(CallbackCompletableObserver({ XLogUtil(TAG).f("setLanguage --- onFail") }, { XLogUtil(TAG).s("setLanguage --- onSuccess") }))
+    }
+
+    override fun setAlarmChangeListener(alarmChangedListener: OnAlarmChangedListener?) {
+        // A null argument is ignored, so the previous listener stays in place. The same null rule
+        // applies to the other nullable setters below, except the connection-state and find-phone
+        // setters.
+        if (alarmChangedListener != null) {
+            this.alarmChangedListener = alarmChangedListener
+        }
+    }
+
+    override fun setBatterySavingListener(listener: OnBatterySavingListener) {
+
+    }
+
+    override fun setBrightScreenTimeListener(listener: OnBrightScreenTimeListener) {
+
+    }
+
+    override fun setOnCallOperationListener(onCallOperationListener: OnCallOperationListener) {
+        this.callOperationListener = onCallOperationListener
+    }
+
+
+    override fun setOnQuickReplyMessageListener(onMessageListener: OnQuickReplyMessageListener) {
+        this.aQuickReplyMessageListener = onMessageListener
+    }
+
+    override fun setBloodOxygenChangeListener(aBloodOxygenChangeListener: OnBloodOxygenChangeListener?) {
+        if (aBloodOxygenChangeListener != null) {
+            this.aBloodOxygenChangeListener = aBloodOxygenChangeListener
+        }
+    }
+
+    override fun setContactListener(contactsListener: OnContactsListener?) {
+        if (contactsListener != null) {
+            this.contactsListener = contactsListener
+        }
+    }
+
+    /**
+     * Unlike most setters here, null is stored, which clears the connection listener. That also
+     * makes later setOnGoalsListener calls be ignored.
+     */
+    override fun setOnConnectionStateListener(listener: OnConnectionStateListener?) {
+        this.listener = listener
+    }
+
+    override fun setOnFirmwareUpgradeListener(firmwareUpgradeListener: OnFirmwareUpgradeListener?) {
+        if (firmwareUpgradeListener != null) {
+            // register() runs on every non-null call, before the listener is stored. A null
+            // argument skips both steps and keeps any earlier listener.
+            register()
+            this.firmwareUpgradeListener = firmwareUpgradeListener
+        }
+    }
+
+    @AnnotationMarker
+    override fun setOnGoalsListener(onThreeCircleGoalListener: OnGoalsListener) {
+        // The goals listener is stored only when a connection state listener is already set. If
+        // setOnConnectionStateListener has not run yet, this call is dropped, so the order of
+        // registration matters.
+        if (this.listener != null) {
+            this.aGoalsListener = onThreeCircleGoalListener
+        }
+    }
+
+    override fun setOnHeartRateChangeListener(heartRateChangeListener: OnHeartRateChangeListener?) {
+        if (heartRateChangeListener != null) {
+            this.heartRateChangeListener = heartRateChangeListener
+        }
+    }
+
+    override fun setOnMediaControlActionListener(mediaControlActionListener: OnMediaControlActionListener?) {
+        if (mediaControlActionListener != null) {
+            this.mediaControlActionListener = mediaControlActionListener
+        }
+    }
+
+    override fun setOnWatchBatteryChangeListener(watchBatteryChangedListener: OnWatchBatteryChangeListener?) {
+        if (watchBatteryChangedListener != null) {
+            this.watchBatteryChangedListener = watchBatteryChangedListener
+        }
+    }
+
+    override fun setOnWatchStepChangeListener(watchStepChangeListener: OnWatchStepChangeListener?) {
+        if (watchStepChangeListener != null) {
+            this.watchStepChangeListener = watchStepChangeListener
+        }
+    }
+
+    override fun setWatchStepsDataListener(mWatchStepsDataListener: OnWatchStepsDataListener?) {
+        if (mWatchStepsDataListener != null) {
+            this.mWatchStepsDataListener = mWatchStepsDataListener
+        }
+    }
+
+    override fun setOnWatchCameraListener(watchCameraListener: OnWatchCameraListener?) {
+        if (watchCameraListener != null) {
+            this.watchCameraListener = watchCameraListener
+        }
+    }
+
+    override fun setSportDataListener(mSportDataListener: OnSportDataListener?) {
+        if (mSportDataListener != null) {
+            this.mSportDataListener = mSportDataListener
+        }
+    }
+
+    override fun setSleepChangeListener(mSleepChangeListener: OnSleepChangeListener?) {
+        if (mSleepChangeListener != null) {
+            this.mSleepChangeListener = mSleepChangeListener
+        }
+    }
+
+    override fun setWatchFindPhoneListener(onWatchFindPhoneListener: OnWatchFindPhoneListener?) {
+        // null is stored, clearing any earlier find-phone listener.
+        this.onWatchFindPhoneListener = onWatchFindPhoneListener
+    }
+
+    override fun setWatchDialSwitchListener(onDialSwitchLisenter: OnWatchDialSwitchListener) {
+        this.aWatchDialSwitchListener = onDialSwitchLisenter
+    }
+
+    override fun syncTime() {
+        // On success the device time is read back after being set. A failure is only logged and
+        // not retried.
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setDeviceTime(Date())).subscribeOn(Schedulers.io()).subscribe(CallbackCompletableObserver({
+            XLogUtil(TAG).f("syncTime --- onFail")
+        }) {
+            XLogUtil(TAG).f("Sync time onExecuteSuccess")
+            DeviceSDKProxy.getDeviceTime()
+        })
+    }
+
+    /**
+     * Clearing the field makes a second call do nothing.
+     */
+    fun unregister() {
+        if (broadcastManager != null) {
+            g1.a_2.a(sApplication).d(broadcastManager!!)
+            broadcastManager = null
+        }
+    }
+
+    inner class LocalBroadcastReceiver : BroadcastReceiver() {
+        /**
+         * Starts at 0, so a first broadcast of 0% is dropped by the repeat check below.
+         */
+        var lastProgress: Float = 0f
+
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+
+                // 广播 - 当前升级进度
+                "com.sifli.siflidfu.EXTRA_BROADCAST_PROGRESS" -> {
+                    var currentProgress =
+                        intent.getIntExtra("com.sifli.siflidfu.EXTRA_DFU_PROGRESS", 0)
+                    val progressType =
+                        intent.getIntExtra("com.sifli.siflidfu.EXTRA_DFU_PROGRESS_TYPE", 0)
+
+                    // The extra is a 0–100 percentage scaled to 0–1. For example, 40 becomes 0.4.
+                    // A missing extra reads as 0.
+                    val progress = currentProgress / 100.0f
+                    // A repeat of the last value returns before logging or notifying, so the
+                    // listener only sees changes.
+                    if (lastProgress == progress) return
+                    XLogUtil(TAG).i("【OTA - 更新】 type==${progressType}==当前传递的进度==$progress")
+                    lastProgress = progress
+                    // Type 1 fills the first half of the reported range (0–50) and any other type
+                    // fills the second half (50–100). At 40%, type 1 reports 20 and type 2 reports
+                    // 70.
+                    if (progressType == 1) {
+                        // With no listener set, progress is still logged and tracked but not
+                        // reported.
+                        firmwareUpgradeListener?.onUpgradeProgressChanged(
+                            (progress * 100 * 0.5).toInt()
+                        )
+                    } else {
+                        firmwareUpgradeListener?.onUpgradeProgressChanged(
+                            (progress * 100 * 0.5).toInt() + 50
+                        )
+                    }
+                }
+
+                // 广播 - 更新状态
+                "com.sifli.siflidfu.BROADCAST_DFU_STATE" -> {
+                    val dfuState = intent.getIntExtra("com.sifli.siflidfu.EXTRA_DFU_STATE", 0)
+
+                    val dfuStateResult =
+                        intent.getIntExtra("com.sifli.siflidfu.EXTRA_DFU_STATE_RESULT", 0)
+                    XLogUtil(TAG).i("【OTA - 更新】 dfuStateResult==${dfuStateResult}==dfuState==${dfuState}")
+                    // Only state 100 ends the upgrade; every other state is logged and ignored. A
+                    // missing extra reads as 0 and so never counts as finished.
+                    if (dfuState == 100) {
+                        // A result of 0 means success; any other result is reported as error 400.
+                        if (dfuStateResult == 0) {
+                            // The receiver is detached before the listener is told, in both
+                            // outcomes, so later broadcasts from the same run are not handled.
+                            unregister()
+                            firmwareUpgradeListener?.onUpgradeCompleted()
+                        } else {
+                            unregister()
+                            firmwareUpgradeListener?.onError(
+                                400,
+                                "安装失败"
+                            )
+                        }
+                    }
+                }
+
+                // 广播 - 输出日志内容
+                "com.sifli.siflidfu.BROADCAST_DFU_LOG" -> {
+                    // May be null when the extra is absent; it is then logged as "null".
+                    val logMessage =
+                        intent.getStringExtra("com.sifli.siflidfu.EXTRA_LOG_MESSAGE")
+                    XLogUtil(TAG).i("【OTA - 更新】 logMessage==$logMessage")
+                }
+
+            }
+        }
+    }
+
+    inner class BluetoothSDKManager {
+
+        /**
+         * Each listener is created once per manager, so destroy removes the same instances that
+         * initialize added. Removal by a fresh instance would not match.
+         */
+        private var connectionStateListener: ConnectionStateListener =
+            ConnectionStateListenerImpl(this@HwSifliDevice)
+
+        private var batteryStateChangedCallback: BatteryStateChangedCallback =
+            BatteryStateChangedCallbackImpl(this@HwSifliDevice)
+
+        private var heartrateValueChangedCallback: HeartrateValueChangedCallback =
+            HeartrateValueChangedCallbackImpl(this@HwSifliDevice)
+
+        private var spo2ValueChangedCallback: Spo2ValueChangedCallback =
+            Spo2ValueChangedCallbackImpl(this@HwSifliDevice)
+
+        private var spO2MonitorStatusChangedCallback: SpO2MonitorStatusChangedCallback =
+            Spo2MonitorStatusChangedCallbackImpl(this@HwSifliDevice)
+
+        private var goalUpdatedCallback: GoalUpdatedCallback =
+            GoalUpdatedCallbackImpl(this@HwSifliDevice)
+
+        private var deviceEventListener: DeviceEventListener =
+            DeviceEventListenerImpl()
+
+        private var lookingForPhoneListener: LookingForPhoneListener =
+            LookingForPhoneListenerImpl(this@HwSifliDevice)
+
+        private var cameraOpListener: CameraOpListener =
+            CameraOpListenerImpl(this@HwSifliDevice)
+
+        private var ringOffListener: RingOffListener =
+            RingOffListenerImpl(this@HwSifliDevice)
+
+        private var ringOffWithMessageListener: RingOffWithMessageListener =
+            RingOffWithMessageListenerImpl(this@HwSifliDevice)
+
+        private var insureInitMusicEventCallback: MusicEventCallback =
+            InsureInitMusicEventCallbackImpl(this@HwSifliDevice)
+
+        private var workoutRealtimeDataUpdatedListener: WorkoutRealtimeDataUpdatedListener =
+            WorkoutRealtimeDataUpdatedListenerImpl(this@HwSifliDevice)
+
+        private var workoutStatusChangedCallback: WorkoutStatusChangedCallback =
+            WorkoutStatusChangedCallbackImpl(this@HwSifliDevice)
+
+        private var watchfaceNameChangedCallback: WatchfaceNameChangedCallback =
+            WatchfaceNameChangedCallbackImpl(this@HwSifliDevice)
+
+        /**
+         * When env is true the production upgrade URL is stored under "smart_url"; otherwise the
+         * test one is. application is passed through to SM unchecked.
+         */
+        fun initialize(
+            application: Application?,
+            env: Boolean
+        ) {
+            // Replaces whatever logger BleLog held before, on every call.
+            BleLog.logger = MyBleLogger()
+
+            if (env) {
+                SM.spSaveString(
+                    application,
+                    "smart_url",
+                    "https://api.vendor.example/api/v1/devices/upgrades"
+                )
+            } else {
+                SM.spSaveString(
+                    application,
+                    "smart_url",
+                    "https://test.vendor.example/api/v1/devices/upgrades"
+                )
+            }
+
+            BluetoothSdk.addConnectionStateListener(connectionStateListener)
+
+            // Some listeners go through BluetoothSdk and others straight into the dispatcher's
+            // lists. Each direct list change holds the dispatcher's lock.
+            val dispatcher = DeviceDataDispatcher.instance
+            synchronized(dispatcher) {
+                // 设备事件
+                dispatcher.deviceEventListeners.add(deviceEventListener)
+            }
+            synchronized(dispatcher) {
+                // 寻找手机
+                dispatcher.lookingForPhoneListeners.add(lookingForPhoneListener)
+            }
+            synchronized(dispatcher) {
+                // 拍照
+                dispatcher.cameraOpListeners.add(cameraOpListener)
+            }
+            synchronized(dispatcher) {
+                dispatcher.ringOffListeners.add(ringOffListener)
+            }
+            synchronized(dispatcher) {
+                dispatcher.ringOffWithMessageListeners.add(ringOffWithMessageListener)
+            }
+            // 初始化音乐事件、音乐控制
+            synchronized(dispatcher) {
+                dispatcher.musicEventCallbacks.add(insureInitMusicEventCallback)
+            }
+            // 训练数据（运动模式）
+            BluetoothSdk.addWorkoutRealtimeDataUpdatedListener(workoutRealtimeDataUpdatedListener)
+
+            synchronized(dispatcher) {
+                // 电量更新
+                dispatcher.batteryStateChangedCallbacks.add(batteryStateChangedCallback)
+            }
+
+            // 心率实时数据上报
+            BluetoothSdk.addHeartrateValueChangedCallback(heartrateValueChangedCallback)
+            // 血氧数据
+            BluetoothSdk.addSpo2ValueChangedCallback(spo2ValueChangedCallback)
+            // 血氧监测
+            BluetoothSdk.addSpO2MonitorStatusChangedCallback(spO2MonitorStatusChangedCallback)
+            // 达成目标值
+            BluetoothSdk.addGoalUpdatedCallback(goalUpdatedCallback)
+            // 运动状态
+            BluetoothSdk.addWorkoutStatusChangedCallback(workoutStatusChangedCallback)
+            // 表盘名称变化
+            BluetoothSdk.addWatchfaceNameChangedCallback(watchfaceNameChangedCallback)
+        }
+
+
+        /**
+         * Undoes initialize in roughly reverse order, and the connection state listener is removed
+         * last.
+         */
+        fun destroy(application: Application?) {
+            val dispatcher = DeviceDataDispatcher.instance
+            synchronized(dispatcher) {
+                dispatcher.watchfaceNameChangedCallbacks.remove(watchfaceNameChangedCallback)
+            }
+            synchronized(dispatcher) {
+                dispatcher.workoutStatusChangedCallbacks.remove(workoutStatusChangedCallback)
+            }
+            synchronized(dispatcher) {
+                dispatcher.goalUpdatedCallbacks.remove(goalUpdatedCallback)
+            }
+            synchronized(dispatcher) {
+                dispatcher.spO2MonitorStatusChangedCallbacks.remove(spO2MonitorStatusChangedCallback)
+            }
+            synchronized(dispatcher) {
+                dispatcher.spo2ValueChangedCallbacks.remove(spo2ValueChangedCallback)
+            }
+            synchronized(dispatcher) {
+                dispatcher.heartrateValueChangedCallbacks.remove(
+                    heartrateValueChangedCallback
+                )
+            }
+            synchronized(dispatcher) {
+                dispatcher.batteryStateChangedCallbacks.remove(batteryStateChangedCallback)
+            }
+
+            BluetoothSdk.removeWorkoutRealtimeDataUpdatedListener(workoutRealtimeDataUpdatedListener)
+            BluetoothSdk.removeMusicEventCallback(
+                insureInitMusicEventCallback
+            )
+            BluetoothSdk.removeRingOffWithMessageListener(
+                ringOffWithMessageListener
+            )
+            BluetoothSdk.removeRingOffListener(ringOffListener)
+            BluetoothSdk.removeCameraOpListener(cameraOpListener)
+            BluetoothSdk.removeLookingForPhoneListener(lookingForPhoneListener)
+            BluetoothSdk.removeDeviceEventListener(deviceEventListener)
+            BluetoothSdk.removeConnectionStateListener(
+                connectionStateListener
+            )
+        }
+
+
+    }
+
+
+    /**
+     * Routes BLE SDK logs into one SupportLogger. Both d and i log at info level, and e and w
+     * carry no throwable.
+     */
+    inner class MyBleLogger : BleLogger {
+
+        private val logger =
+            SupportLogger("DeviceSDKLogger", false)
+
+        override fun d(msg: String) {
+            logger.info(msg)
+        }
+
+        override fun e(msg: String) {
+            // Built as an explicit ERROR record with the logger's own name and no throwable.
+            logger.log(LogRecord(logger.name, LogLevel.ERROR, msg, null))
+        }
+
+        override fun i(msg: String) {
+            logger.info(msg)
+        }
+
+        override fun w(msg: String) {
+            logger.warn(msg, null)
+        }
+    }
 }

@@ -30,7 +30,7 @@ public class BatterySavingListener2(public val target: Any, public val kind: Int
      */
     public override fun onBatterSaving(isSaving: Boolean) {
         val w = target as CrpWatchConnection
-        LogUtil.logDebug(w.tag + "#isSaving: " + isSaving)
+        LogUtil.logDebug(w.logTag + "#isSaving: " + isSaving)
         w.updatePowerState(!isSaving)
     }
 

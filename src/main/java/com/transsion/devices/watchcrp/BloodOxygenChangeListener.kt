@@ -14,16 +14,16 @@ class BloodOxygenChangeListener(private val connection: CrpWatchConnection) :
      * 测量血氧数据
      */
     override fun onBloodOxygen(oxygen: Int) {
-        LogUtil.logVerbose("${connection.tag}, BloodOxygen——onBloodOxygen($oxygen)")
+        LogUtil.logVerbose("${connection.logTag}, BloodOxygen——onBloodOxygen($oxygen)")
         // Emitting suspends until collectors receive the value, so it runs in the connection scope
         // and does not hold up the save and cancel below.
         connection.scope.launch {
-            LogUtil.logVerbose("${connection.tag}, BloodOxygen——emit($oxygen)")
-            connection.deviceManager()?.bloodOxyMeasureResulFlow?.emit(oxygen)
+            LogUtil.logVerbose("${connection.logTag}, BloodOxygen——emit($oxygen)")
+            connection.mIDeviceManagerSpi?.bloodOxyMeasureResulFlow?.emit(oxygen)
         }
         val timeMillis = System.currentTimeMillis()
         // The stored time is when the phone received the value, not a time reported by the watch.
-        CommonDeviceDataRepo.saveOxygenData(oxygen, connection.deviceId, timeMillis)
+        CommonDeviceDataRepo.saveOxygenData(oxygen, connection.address, timeMillis)
         // Any single measurement result ends the pending bloodOxygenJob.
         connection.bloodOxygenJob?.cancel()
     }
@@ -32,26 +32,26 @@ class BloodOxygenChangeListener(private val connection: CrpWatchConnection) :
      * 连续测量血氧数据
      */
     override fun onContinueBloodOxygen(oxygenInfo: CRPBloodOxygenInfo?) {
-        LogUtil.logVerbose("${connection.tag}, BloodOxygen——onContinueBloodOxygen($oxygenInfo)")
+        LogUtil.logVerbose("${connection.logTag}, BloodOxygen——onContinueBloodOxygen($oxygenInfo)")
     }
 
     override fun onContinueState(b: Boolean) {
-        LogUtil.logVerbose("${connection.tag}, BloodOxygen——onContinueState($b)")
+        LogUtil.logVerbose("${connection.logTag}, BloodOxygen——onContinueState($b)")
     }
 
     /**
      * 历史血氧数据回调
      */
     override fun onHistoryBloodOxygen(oxygenInfoList: MutableList<CRPHistoryBloodOxygenInfo>?) {
-        LogUtil.logVerbose("${connection.tag}, BloodOxygen——onBloodOxygen($oxygenInfoList)")
+        LogUtil.logVerbose("${connection.logTag}, BloodOxygen——onBloodOxygen($oxygenInfoList)")
         val oxygenList = mutableListOf<CRPHistoryBloodOxygenInfo>()
         oxygenInfoList?.forEach {
-            LogUtil.logVerbose("${connection.tag}, $it")
+            LogUtil.logVerbose("${connection.logTag}, $it")
         }
 
     }
 
     override fun onTimingMeasure(index: Int) {
-        LogUtil.logVerbose("${connection.tag}, BloodOxygen——onTimingMeasure($index)")
+        LogUtil.logVerbose("${connection.logTag}, BloodOxygen——onTimingMeasure($index)")
     }
 }

@@ -9,7 +9,7 @@ class CameraOperationCallback(
 ) : CRPCameraOperationListener {
 
     override fun onExitCamera() {
-        LogUtil.logVerbose("${connection.tag}, onExitCamera")
+        LogUtil.logVerbose("${connection.logTag}, onExitCamera")
         connection.cameraListeners.forEach {
             it.exitCamera()
         }
@@ -19,11 +19,11 @@ class CameraOperationCallback(
         // The notification is shown when no listener is registered or the app is in the
         // background. Listeners are asked to take a picture only when the app is in the
         // foreground.
-        if (connection.cameraListeners.isEmpty() || !DeviceUtil.isAppForeground(CrpWatchConnection.application())) {
-            LogUtil.logVerbose("${connection.tag}, setCameraOperationListener() pull camera")
-            DeviceUtil.showCameraNotification(CrpWatchConnection.application())
+        if (connection.cameraListeners.isEmpty() || !DeviceUtil.isAppForeground(CrpWatchConnection.mContext)) {
+            LogUtil.logVerbose("${connection.logTag}, setCameraOperationListener() pull camera")
+            DeviceUtil.showCameraNotification(CrpWatchConnection.mContext)
         } else {
-            LogUtil.logVerbose("${connection.tag}, setCameraOperationListener() take picture")
+            LogUtil.logVerbose("${connection.logTag}, setCameraOperationListener() take picture")
             connection.cameraListeners.forEach {
                 it.takePicture()
             }

@@ -6,7 +6,7 @@ import com.transsion.common.utils.LogUtil
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 public class ContactConfigCallback(
     public final val connection: CrpWatchConnection,
@@ -21,6 +21,6 @@ public class ContactConfigCallback(
         connection.contactCount = count
         connection.contactWidth = configInfo.getWidth()
         connection.contactHeight = configInfo.getHeight()
-        (resultRef.element as s0_2?)?.f(null)
+        (resultRef.element as Job?)?.cancel(null)
     }
 }

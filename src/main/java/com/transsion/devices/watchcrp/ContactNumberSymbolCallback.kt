@@ -5,7 +5,7 @@ import com.transsion.common.utils.LogUtil
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 public class ContactNumberSymbolCallback(
     public final val resultRef: Ref.ObjectRef<*>,
@@ -17,6 +17,6 @@ public class ContactNumberSymbolCallback(
         // The result is written to supportRef before resultRef is completed, so the waiter reads
         // the new value.
         supportRef.element = isSupport
-        (resultRef.element as s0_2?)?.f(null)
+        (resultRef.element as Job?)?.cancel(null)
     }
 }

@@ -18,21 +18,21 @@ suspend fun CrpWatchConnection.startUpgradeFlow(){
         LogUtil.logInfo("mcu:${firmwareVersionInfo.mcu}")
         when (firmwareVersionInfo.mcu) {
             4, 8 -> {
-                upgradeFlag.set(1)
+                firmwareUpgradeState.set(1)
                 val hsDfuController = HsDfuController.getInstance()
-                hsDfuController?.setUpgradeListener(upgradeListener)
+                hsDfuController?.setUpgradeListener(mFirmwareUpgradeListener)
                 bleConnection?.queryHsDfuAddress(HsDfuTask(hsDfuController, this))
             }
 
             94,7,71,72 -> {
-                upgradeFlag.set(1)
+                firmwareUpgradeState.set(1)
                 // join() waits for the update on the main thread; the new scope is not a child, so
                 // cancelling this coroutine leaves the update running.
                 CoroutineScope(Dispatchers.Main).launch {
                     RtkUpdateUtil.update(
-                        application,
+                        CrpWatchConnection.mContext,
                         firmwareVersionInfo.url,
-                        deviceId,
+                        address,
                         firmwareVersionInfo.version,
                         null
                     )
@@ -40,9 +40,9 @@ suspend fun CrpWatchConnection.startUpgradeFlow(){
             }
 
             else -> {
-                upgradeFlag.set(1)
-                LogUtil.logDebug("$tag, isGoodix = ${isGoodix}")
-                bleConnection?.startFirmwareUpgrade(isGoodix, upgradeListener)
+                firmwareUpgradeState.set(1)
+                LogUtil.logDebug("$logTag, isGoodix = ${isGoodix}")
+                bleConnection?.startFirmwareUpgrade(isGoodix, mFirmwareUpgradeListener)
             }
         }
     }

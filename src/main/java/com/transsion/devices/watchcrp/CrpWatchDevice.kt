@@ -48,7 +48,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialBackgroundBean
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean
 import com.transsion.spi.devicemanager.device.watch.WatchDrinkWaterBean
-import com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
 import java.util.ArrayList
@@ -199,7 +199,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     // follow for this attempt.
                     galdaVia.bleConnection = bleDevice?.connect()
                 } catch (e: Exception) {
-                    LogUtil.logInfo("${galdaVia.tag},${e.message}")
+                    LogUtil.logInfo("${galdaVia.logTag},${e.message}")
                 }
                 // Runs even when connect failed.
                 galdaVia.queryMaxVolume()
@@ -241,12 +241,12 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 if (value.second is Boolean) {
                     val enable = value.second as Boolean
                     connection?.let { galdaVia ->
-                        LogUtil.logInfo("${galdaVia.tag}, enableTimingMeasureHeartRate() enable = $enable")
+                        LogUtil.logInfo("${galdaVia.logTag}, enableTimingMeasureHeartRate() enable = $enable")
                         if (enable) {
                             galdaVia.bleConnection?.enableTimingMeasureHeartRate(1)
                             ToastUtil.showForce(
-                                CrpWatchConnection.getApplication(),
-                                CrpWatchConnection.getApplication().getStringByName(
+                                CrpWatchConnection.mContext,
+                                CrpWatchConnection.mContext.getStringByName(
                                     "health_device_heart_24hour_checktip"
                                 )
                             )
@@ -289,7 +289,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     LogUtil.logVerbose("$logTag, action: ${deviceCallEntity.action}, content: ${deviceCallEntity.content}")
                     connection?.let { galdaVia ->
                         val scope = CoroutineScope(Dispatchers.IO)
-                        LogUtil.logVerbose("${galdaVia.tag}, sendCall() deviceCallEntity: $deviceCallEntity")
+                        LogUtil.logVerbose("${galdaVia.logTag}, sendCall() deviceCallEntity: $deviceCallEntity")
                         when (deviceCallEntity.action) {
                             // Action 1 forwards the call text as message type 0, and action 2
                             // sends off-hook. Other actions are ignored.
@@ -354,7 +354,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                             alarmInfo.isEnable,
                             if (alarmInfo.repeatMode == 0) alarmInfo.date else null
                         )
-                        Log.d(galdaVia.tag, "sendAlarm: alarmInfo=$alarmInfo, date=${alarmInfo.date}")
+                        Log.d(galdaVia.logTag, "sendAlarm: alarmInfo=$alarmInfo, date=${alarmInfo.date}")
                         galdaVia.bleConnection?.sendAlarm(alarmInfo)
                         galdaVia.bleConnection?.sendNewAlarm(alarmInfo)
                     }
@@ -375,7 +375,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     LogUtil.logVerbose("$logTag, no disturb mode")
                     connection?.let { galdaVia ->
                         val enable = value.second as Boolean
-                        LogUtil.logInfo("${galdaVia.tag}, sendNoDisturbState:$enable")
+                        LogUtil.logInfo("${galdaVia.logTag}, sendNoDisturbState:$enable")
                         if (enable) {
                             // There is no separate on/off command. Enabling sends the window
                             // 00:00–23:59 (the whole day), and disabling sends the empty window
@@ -394,7 +394,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     LogUtil.logVerbose("$logTag, body temperature")
                     connection?.let { galdaVia ->
                         val enable = value.second as Boolean
-                        LogUtil.logVerbose("${galdaVia.tag}, sendBodyTemperatureSwitch() enable: $enable")
+                        LogUtil.logVerbose("${galdaVia.logTag}, sendBodyTemperatureSwitch() enable: $enable")
                         if (enable) {
                             galdaVia.bleConnection?.enableTimingMeasureTemp()
                         } else {
@@ -429,7 +429,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         val mCrpWatchConnection = connection
         LogUtil.logInfo("$logTag, removeBond() mCrpWatchConnection:${mCrpWatchConnection}")
         connection?.let { galdaVia ->
-            LogUtil.logInfo(galdaVia.tag + ", removeBond() mClassicMac: " + galdaVia.classicMac)
+            LogUtil.logInfo(galdaVia.logTag + ", removeBond() mClassicMac: " + galdaVia.classicMac)
             // An empty classicMac means the watch was bonded over BLE, so the BLE mac is unbonded.
             // Otherwise the classic address is.
             if (TextUtils.isEmpty(galdaVia.classicMac)) {
@@ -530,7 +530,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
             131072 -> {
                 Log.d(
-                    galdaVia.tag,
+                    galdaVia.logTag,
                     "queryDrinkWaterEnable: ${
                         galdaVia.switchStates[131072] ?: false
                     }"
@@ -583,7 +583,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 // so the local state changes even if the watch ignores the command.
                 galdaVia.currentDialEntity = dialEntity
                 if (dialEntity.isNeedToSendFlow) {
-                    galdaVia.getDeviceManagerSpi()?.sendSelectDial(dialEntity)
+                    galdaVia.mIDeviceManagerSpi?.sendSelectDial(dialEntity)
                 }
                 // The dial index goes out as a byte, so values above 127 wrap around. Example:
                 // index 200 is sent as -56.
@@ -681,7 +681,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             connection?.let { galdaVia ->
                 galdaVia.watchFaceLayoutInfo = crpWatchFaceLayoutInfo
                 LogUtil.logInfo(
-                    "${galdaVia.tag}, sendWatchDialLayout() timePosition=${crpWatchFaceLayoutInfo.timePosition}" +
+                    "${galdaVia.logTag}, sendWatchDialLayout() timePosition=${crpWatchFaceLayoutInfo.timePosition}" +
                             ", timeTopContent=${crpWatchFaceLayoutInfo.timeTopContent}" +
                             ", timeBottomContent=${crpWatchFaceLayoutInfo.timeBottomContent}" +
                             ", textColor=${crpWatchFaceLayoutInfo.textColor}" +
@@ -750,7 +750,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         }
         LogUtil.logVerbose("${logTag}, sendFutureWeather(), ${crpFutureWeatherInfo.future}")
         connection?.let { galdaVia ->
-            LogUtil.logInfo("${galdaVia.tag}, sendFutureWeather()")
+            LogUtil.logInfo("${galdaVia.logTag}, sendFutureWeather()")
             galdaVia.bleConnection?.sendFutureWeather(
                 crpFutureWeatherInfo
             )
@@ -775,7 +775,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 weatherIconId(weatherId)
             )
             connection?.let {
-                LogUtil.logInfo("${it.tag}, sendTodayWeather()")
+                LogUtil.logInfo("${it.logTag}, sendTodayWeather()")
                 it.bleConnection?.sendTodayWeather(
                     todayWeatherInfo
                 )
@@ -835,7 +835,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun switchCameraView(enter: Boolean) {
         connection?.let { galdaVia ->
-            log("${galdaVia.tag},switchCameraView $enter")
+            log("${galdaVia.logTag},switchCameraView $enter")
             if (enter) {
                 galdaVia.bleConnection?.enterCameraView()
             } else {
@@ -859,7 +859,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     override fun queryDrinkWaterPeriod(): Int {
         return connection?.let {
             val drinkWaterPeriodInfo = it.drinkWaterPeriodInfo
-            Log.d(it.tag, "queryDrinkWaterPeriod: ${drinkWaterPeriodInfo.period}")
+            Log.d(it.logTag, "queryDrinkWaterPeriod: ${drinkWaterPeriodInfo.period}")
             return@let drinkWaterPeriodInfo.period
         } ?: 60
     }
@@ -959,14 +959,14 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun abortSendWatchDialBackgroundInfo() {
         connection?.let { galdaVia ->
-            LogUtil.logInfo("${galdaVia.tag},abortSendWatchDialBackground()")
+            LogUtil.logInfo("${galdaVia.logTag},abortSendWatchDialBackground()")
             galdaVia.bleConnection?.abortWatchFaceBackground()
         }
     }
 
     override fun abortFirmwareUpdateProgressState() {
         connection?.let { galdaVia ->
-            LogUtil.logInfo("${galdaVia.tag},abortFirmwareUpdateProgressState()")
+            LogUtil.logInfo("${galdaVia.logTag},abortFirmwareUpdateProgressState()")
             galdaVia.bleConnection?.abortFirmwareUpgrade()
         }
     }
@@ -978,7 +978,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     override fun sendTemperatureFormat(format: Int) {
         connection?.let { galdaVia ->
             galdaVia.temperatureFormat = format
-            log("${galdaVia.tag}, sendTemperatureFormat: currentTemperatureFormat=$format")
+            log("${galdaVia.logTag}, sendTemperatureFormat: currentTemperatureFormat=$format")
 
             galdaVia.bleConnection
                 ?.sendTempUnit(format.toByte())
@@ -986,7 +986,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             // Cached weather is resent after a unit change so the watch shows temperatures in the
             // new unit. Nothing is resent when no weather is cached or the first entry has no city
             // name.
-            val weatherData = WeatherDataManager.weatherInfoBean?.data
+            val weatherData = WeatherDataManager.weatherInfo?.data
             weatherData?.firstOrNull()?.cityName?.let { cityName ->
                 WeatherDataManager.syncWeatherToDevice(
                     cityName,
@@ -1002,7 +1002,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun sendTimeFormat(format: Int) {
         connection?.let { galdaVia ->
-            LogUtil.logVerbose("${galdaVia.tag}, sendTimeFormat() format: $format")
+            LogUtil.logVerbose("${galdaVia.logTag}, sendTimeFormat() format: $format")
             galdaVia.bleConnection
                 ?.sendTimeSystem(if (format == 0) 0.toByte() else 1.toByte())
             galdaVia.timeFormat = format
@@ -1011,7 +1011,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun sendDisplayTime(time: Int) {
         connection?.let { galdaVia ->
-            LogUtil.logVerbose("${galdaVia.tag}, sendDisplayTime() time: $time")
+            LogUtil.logVerbose("${galdaVia.logTag}, sendDisplayTime() time: $time")
             galdaVia.bleConnection
                 ?.sendDisplayTime(time)
             galdaVia.displayTime = time
@@ -1093,18 +1093,18 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     onConnectChange(mac, ConnectState.STATE_CONNECTED)
                     connection?.registerListeners()
                     connection?.let { galdaVia ->
-                        LogUtil.logInfo("${galdaVia.tag}, sendToWatchData start")
+                        LogUtil.logInfo("${galdaVia.logTag}, sendToWatchData start")
                         galdaVia.quickViewEntity?.let { quickViewEntity ->
                             galdaVia.sendBrightScreenTime(quickViewEntity)
                         }
-                        LogUtil.logVerbose("${galdaVia.tag}, sendSedentaryReminderPeriod()")
+                        LogUtil.logVerbose("${galdaVia.logTag}, sendSedentaryReminderPeriod()")
                         val periodInfo = CRPSedentaryReminderPeriodInfo()
                         periodInfo.setPeriod(60)
                         periodInfo.setSteps(50)
                         periodInfo.setStartHour(10)
                         periodInfo.setEndHour(22)
                         galdaVia.bleConnection?.sendSedentaryReminderPeriod(periodInfo)
-                        LogUtil.logInfo("${galdaVia.tag}, sendToWatchData end")
+                        LogUtil.logInfo("${galdaVia.logTag}, sendToWatchData end")
                     }
                     connection?.onConnected()
                     // A successful connection resets the reconnect counter to 0.
@@ -1130,7 +1130,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     onConnectChange(mac, ConnectState.STATE_DISCONNECTED)
 
                     connection?.let {
-                        LogUtil.logInfo("${it.tag}, abortQueryWatchData")
+                        LogUtil.logInfo("${it.logTag}, abortQueryWatchData")
                         it.queryWatchDataJob?.cancel("STATE_DISCONNECTED")
                     }
 

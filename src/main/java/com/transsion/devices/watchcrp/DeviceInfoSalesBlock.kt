@@ -17,6 +17,6 @@ class DeviceInfoSalesBlock(
             info.getVersion(), info.getType(), countryCode
         )
         //发送销售信息
-        connection.deviceManager()?.getSaleStatisticInfoFlow()?.emit(bean)
+        connection.mIDeviceManagerSpi?.getSaleStatisticInfoFlow()?.emit(bean)
     }
 }

@@ -14,41 +14,41 @@ class DialBinTransListener(
     private val watchFaceType: CRPWatchFaceInfo.WacthFaceType
 ) : CRPWatchFaceTransListener {
     override fun onTransProgressChanged(progress: Int) {
-        LogUtil.logInfo(connection.tag + ",sendWatchFace(), onTransProgressChanged:$progress")
+        LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onTransProgressChanged:$progress")
         // Forwarded directly on the SDK callback and not launched; dropped when deviceManagerSpi()
         // is null.
-        connection.deviceManagerSpi()?.transDialProgressState(
-            DeviceUploadDialEntity.DeviceUploadDialProgressEntity(connection.deviceId, progress)
+        connection.mIDeviceManagerSpi?.transDialProgressState(
+            DeviceUploadDialEntity.DeviceUploadDialProgressEntity(connection.address, progress)
         )
     }
 
     override fun onTransCompleted() {
-        LogUtil.logInfo(connection.tag + ",sendWatchFace(), onTransCompleted")
+        LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onTransCompleted")
         // Completion and error handling run in the connection's scope, so this SDK callback
         // returns without waiting for them.
-        connection.coroutineScope.launch {
+        connection.scope.launch {
             handleDialCompleted(connection, watchFaceType)
         }
     }
 
     override fun onError(p0: Int) {
-        LogUtil.logInfo(connection.tag + ",sendWatchFace(), onError,p0:$p0")
-        connection.coroutineScope.launch {
+        LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onError,p0:$p0")
+        connection.scope.launch {
             handleDialError(connection)
         }
     }
 
     override fun onInstallStateChange(p0: Boolean) {
-        LogUtil.logInfo(connection.tag + ",sendWatchFace(), onInstallStateChange,p0:$p0")
+        LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onInstallStateChange,p0:$p0")
     }
 
     override fun onTransProgressStarting() {
-        LogUtil.logInfo(connection.tag + ",sendWatchFace(), onTransProgressStarting")
+        LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onTransProgressStarting")
         // Launched, unlike progress updates, so this start event can reach the manager after the
         // first progress value.
-        connection.coroutineScope.launch {
-            connection.deviceManagerSpi()?.transDialProgressState(
-                DeviceUploadDialEntity.DeviceUploadDialStartEntity(connection.deviceId)
+        connection.scope.launch {
+            connection.mIDeviceManagerSpi?.transDialProgressState(
+                DeviceUploadDialEntity.DeviceUploadDialStartEntity(connection.address)
             )
         }
     }

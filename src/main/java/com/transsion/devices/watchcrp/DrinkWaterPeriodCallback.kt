@@ -6,7 +6,7 @@ import com.transsion.common.utils.LogUtil
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 public class DrinkWaterPeriodCallback(
     public final val connection: CrpWatchConnection,
@@ -19,7 +19,7 @@ public class DrinkWaterPeriodCallback(
      */
     public override fun onDrinkWaterPeriod(period: CRPDrinkWaterPeriodInfo) {
         val sb = StringBuilder()
-        sb.append(connection.tag)
+        sb.append(connection.logTag)
             .append(", cRPDrinkWaterPeriodInfo = ")
             .append(period.isEnable())
             .append(", ")
@@ -60,6 +60,6 @@ public class DrinkWaterPeriodCallback(
             drinkWaterMap.put(131072, period.isEnable())
         }
 
-        (resultRef.element as s0_2?)?.f(null)
+        (resultRef.element as Job?)?.cancel(null)
     }
 }

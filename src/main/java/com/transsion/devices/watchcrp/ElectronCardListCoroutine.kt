@@ -1,6 +1,6 @@
 package com.transsion.devices.watchcrp
 
-import com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import com.transsion.module.sport.view.NoOpLongClickListener
 import com.transsion.module.sport.view.SportFragment
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 /**
  * One class serves two unrelated roles, and each method casts both fields to the types its role
@@ -55,6 +55,6 @@ class ElectronicCardCountCallback2(
         LogUtil.logInfo("queryElectronicCardCount:$crpElectronicCardCountInfo")
         (tabTitles as Ref.ObjectRef<CRPElectronicCardCountInfo>).element =
             crpElectronicCardCountInfo
-        (fragment as Ref.ObjectRef<s0_2?>).element?.f(null)
+        (fragment as Ref.ObjectRef<Job?>).element?.cancel(null)
     }
 }

@@ -5,7 +5,7 @@ import com.transsion.common.utils.LogUtil
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 public class FirmwareVersionCallback2(
     public final val connection: CrpWatchConnection,
@@ -13,10 +13,10 @@ public class FirmwareVersionCallback2(
 ) : CRPDeviceFirmwareVersionCallback {
 
     public override fun onDeviceFirmwareVersion(version: String?) {
-        LogUtil.logVerbose(connection.tag + ", checkFirmwareVersion() oldVersion: " + version)
+        LogUtil.logVerbose(connection.logTag + ", checkFirmwareVersion() oldVersion: " + version)
         // A null version is stored as is. It is stored before the waiter in resultRef is
         // completed, so the waiter sees it.
         connection.firmwareVersion = version
-        (resultRef.element as s0_2?)?.f(null)
+        (resultRef.element as Job?)?.cancel(null)
     }
 }

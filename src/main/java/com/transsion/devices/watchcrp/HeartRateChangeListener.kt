@@ -20,7 +20,7 @@ class HeartRateChangeListener(
 ) : CRPHeartRateChangeListener {
 
     override fun on24HourMeasureResult(info: CRPHeartRateInfo?) {
-        LogUtil.logInfo("${connection.tag}, Heart Rate on24HourMeasureResult: ${connection.measureStartTime} ${info?.historyDay} ${info?.startTime} ${info?.heartRateList}")
+        LogUtil.logInfo("${connection.logTag}, Heart Rate on24HourMeasureResult: ${connection.measureStartTime} ${info?.historyDay} ${info?.startTime} ${info?.heartRateList}")
         if (info == null) {
             // The waiting heart-rate job is cancelled even on a null result so it does not keep
             // waiting.
@@ -30,7 +30,7 @@ class HeartRateChangeListener(
         // A missing list counts as zero readings, so it takes the all-zero path below.
         val hit = info.heartRateList?.count { sleep24Data -> sleep24Data != 0 } ?: 0
         if (hit > 0) {
-            LogUtil.logInfo(connection.logPrefix + " on24HourMeasureResult() historyDay ${info.historyDay}")
+            LogUtil.logInfo(connection.logTag + " on24HourMeasureResult() historyDay ${info.historyDay}")
             when (info.historyDay) {
                 CRPHistoryDay.TODAY -> {
                     val rateList = info.heartRateList as MutableList<Int>
@@ -48,13 +48,13 @@ class HeartRateChangeListener(
                     }
 
                     HealthDataBase.getInstance().watchHRvDao.insert(
-                        WatchHeartRateListEntity(connection.dayStartTime, rateList, connection.tag, false, 5)
+                        WatchHeartRateListEntity(connection.dayStartTime, rateList, connection.logTag, false, 5)
                     )
                 }
 
                 CRPHistoryDay.YESTERDAY -> {
                     val entity = WatchHeartRateListEntity(
-                        connection.measureStartTime, info.heartRateList, connection.tag, true, 5
+                        connection.measureStartTime, info.heartRateList, connection.logTag, true, 5
                     )
                     HealthDataBase.getInstance().watchHRvDao.insertWatchHeartRate(entity)
                     connection.scope.launch { connection.on24HourMeasureResult(entity) }
@@ -75,7 +75,7 @@ class HeartRateChangeListener(
     }
 
     override fun onHistoryHeartRate(list: MutableList<CRPHistoryHeartRateInfo>?) {
-        LogUtil.logInfo("${connection.logPrefix} onHistoryHeartRate()")
+        LogUtil.logInfo("${connection.logTag} onHistoryHeartRate()")
     }
 
     override fun onMeasureComplete(type: CRPHistoryDynamicRateType?, info: CRPHeartRateInfo?) {
@@ -144,7 +144,7 @@ class HeartRateChangeListener(
                             it.distance,
                             it.calories,
                             heartRateList,
-                            source = connection.tag,
+                            source = connection.logTag,
                             model = connection.device.deviceName
                         )
                         HealthDataBase.getInstance().watchSportListDao.insertGetId(watchSportList)
@@ -183,7 +183,7 @@ class HeartRateChangeListener(
                 ?: WatchHeartRateListEntity(
                     connection.dayStartTime,
                     IntArray(24 * 60 / 5).toList(),
-                    connection.tag,
+                    connection.logTag,
                     false,
                     5
                 )
@@ -217,7 +217,7 @@ class HeartRateChangeListener(
             HealthDataBase.getInstance().watchHRvDao.insert(entity)
             LogUtil.logInfo("onOnceMeasureComplete:${entity.heartRateList}")
             // The reading is emitted only when a device manager and its flow exist.
-            connection.deviceManager()?.heartRateMeasureResultFlow?.let {
+            connection.mIDeviceManagerSpi?.heartRateMeasureResultFlow?.let {
                 connection.scope.launch {
                     it.emit(heartRate)
                 }

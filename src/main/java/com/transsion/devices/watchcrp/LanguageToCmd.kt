@@ -10,12 +10,12 @@ class LanguageToCmd(private val node: CrpWatchConnection) : (String) -> Int{
         val langLocal = if (language == "zh"){
             // Chinese with a TW or HK default locale uses the zh-TW entry.
             if (Locale.getDefault().country == "TW" || Locale.getDefault().country == "HK"){
-                node.languageCodes["zh-TW"]?: 0
+                node.contactCodeMap["zh-TW"]?: 0
             }else {
-                node.languageCodes[language]?: 0
+                node.contactCodeMap[language]?: 0
             }
         }else {
-            node.languageCodes[language]?: 0
+            node.contactCodeMap[language]?: 0
         }
         val isSupported = node.supportedLanguages?.any {
             langLocal == it

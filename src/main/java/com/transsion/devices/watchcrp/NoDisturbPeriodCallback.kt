@@ -5,12 +5,12 @@ import com.caltenex.ble.conn.callback.CRPDevicePeriodTimeCallback
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.bean.DeviceNoDisturbEntity
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 class NoDisturbPeriodCallback(
     val connection: CrpWatchConnection,
     val deviceNoDisturbEntityRef: Ref.ObjectRef<DeviceNoDisturbEntity>,
-    val continuationRef: Ref.ObjectRef<s0_2?>
+    val continuationRef: Ref.ObjectRef<Job?>
 ) : CRPDevicePeriodTimeCallback {
 
     /**
@@ -19,7 +19,7 @@ class NoDisturbPeriodCallback(
      */
     override fun onPeriodTime(type: Int, crpPeriodTimeInfo: CRPPeriodTimeInfo) {
         LogUtil.logVerbose(
-            "${connection.tag}, crpPeriodTimeInfo = ${crpPeriodTimeInfo.startHour}, ${crpPeriodTimeInfo.startMinute}, ${crpPeriodTimeInfo.endHour}, ${crpPeriodTimeInfo.endMinute}"
+            "${connection.logTag}, crpPeriodTimeInfo = ${crpPeriodTimeInfo.startHour}, ${crpPeriodTimeInfo.startMinute}, ${crpPeriodTimeInfo.endHour}, ${crpPeriodTimeInfo.endMinute}"
         )
         // Only type 1 is kept as the do-not-disturb period. QuickViewPeriodCallback stores type 2.
         if (type == 1) {
@@ -31,11 +31,11 @@ class NoDisturbPeriodCallback(
             )
             // The flow is skipped when deviceManagerSpi() returns null, but the ref keeps the new
             // value.
-            connection.deviceManagerSpi()
+            connection.mIDeviceManagerSpi
                 ?.sendNoDisturbFlow(deviceNoDisturbEntityRef.element)
         }
 
         // 恢复协程
-        continuationRef.element?.f(null)
+        continuationRef.element?.cancel(null)
     }
 }

@@ -71,22 +71,22 @@ public class PhoneOperationHandler(public val target: Any, public val kind: Int)
      */
     public override fun onOperationChange(operation: Int) {
         val w = target as CrpWatchConnection
-        val context = CrpWatchConnection.application()
-        LogUtil.logDebug(w.tag + ",it.toByte()=" + operation.toByte())
+        val context = CrpWatchConnection.mContext
+        LogUtil.logDebug(w.logTag + ",it.toByte()=" + operation.toByte())
         // For 7, 6 and 0 the media action becomes 2 when the connected device merges play/pause.
         // With no connected device the flag is false.
         if (operation.toByte() == 7.toByte()) {
-            val device = w.deviceManagerSpi()?.getConnectedDevice()
+            val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
             WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 0)
             w.bleConnection?.setMusicPlayerState(0.toByte())
         } else if (operation.toByte() == 6.toByte()) {
-            val device = w.deviceManagerSpi()?.getConnectedDevice()
+            val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
             WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 1)
             w.bleConnection?.setMusicPlayerState(1.toByte())
         } else if (operation.toByte() == 0.toByte()) {
-            val device = w.deviceManagerSpi()?.getConnectedDevice()
+            val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
             WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 0)
             // The state sent back is read after handleMediaAction: 1 when music is not playing, 0

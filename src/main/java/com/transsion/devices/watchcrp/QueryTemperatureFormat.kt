@@ -3,7 +3,7 @@ package com.transsion.devices.watchcrp
 import com.transsion.common.utils.LogUtil
 
 suspend fun queryTemperatureFormat(connection: CrpWatchConnection): Int {
-    LogUtil.d(connection.tag + ", queryTemperatureFormat()")
+    LogUtil.d(connection.logTag + ", queryTemperatureFormat()")
     val manager = connection.bleConnection
     // A null bleConnection skips the query, yet the stored unit is still returned.
     manager?.queryTempUnit(TempUnitListener(connection))

@@ -3,19 +3,19 @@ package com.transsion.devices.watchcrp
 import com.caltenex.ble.conn.callback.CRPDeviceQuickViewCallback
 import com.transsion.common.utils.LogUtil
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 class QuickViewCallback(
     val connection: CrpWatchConnection,
-    val continuationRef: Ref.ObjectRef<s0_2?>,
+    val continuationRef: Ref.ObjectRef<Job?>,
 ) : CRPDeviceQuickViewCallback {
 
     override fun onQuickView(quickView: Boolean) {
-        LogUtil.logInfo("${connection.tag},query screen light result:$quickView")
+        LogUtil.logInfo("${connection.logTag},query screen light result:$quickView")
         // Index 2 of featureStates holds the quick-view flag, so it must be written before the
         // continuation ref is used.
         connection.featureStates[2] = quickView
         // 恢复协程
-        continuationRef.element?.f(null)
+        continuationRef.element?.cancel(null)
     }
 }

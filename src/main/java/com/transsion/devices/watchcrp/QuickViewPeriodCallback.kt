@@ -5,11 +5,11 @@ import com.caltenex.ble.conn.callback.CRPDevicePeriodTimeCallback
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.bean.DeviceQuickViewEntity
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 class QuickViewPeriodCallback(
     val connection: CrpWatchConnection,
-    val continuationRef: Ref.ObjectRef<s0_2?>
+    val continuationRef: Ref.ObjectRef<Job?>
 ) : CRPDevicePeriodTimeCallback {
 
     override fun onPeriodTime(type: Int, crpPeriodTimeInfo: CRPPeriodTimeInfo?) {
@@ -17,15 +17,15 @@ class QuickViewPeriodCallback(
         // previous entity unchanged but still reaches the continuation ref.
         if (crpPeriodTimeInfo != null && type == 2) {
             connection.quickViewEntity = DeviceQuickViewEntity(
-                connection.deviceId,
+                connection.address,
                 crpPeriodTimeInfo.startHour,
                 crpPeriodTimeInfo.startMinute,
                 crpPeriodTimeInfo.endHour,
                 crpPeriodTimeInfo.endMinute
             )
-            LogUtil.logDebug("${connection.tag}, quickViewEntity: ${connection.quickViewEntity}")
+            LogUtil.logDebug("${connection.logTag}, quickViewEntity: ${connection.quickViewEntity}")
         }
         // 恢复协程
-        continuationRef.element?.f(null)
+        continuationRef.element?.cancel(null)
     }
 }

@@ -6,7 +6,7 @@ import com.transsion.hubsdk.common.bp.TranTimeOutOrExceptionExecute
 import com.transsion.hubsdk.core.app.TranThubActivityManager
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 /**
  * The fields are reinterpreted per role: Ref and CrpWatchConnection for the reminder callback,
@@ -19,11 +19,11 @@ class SedentaryReminderCallback(
 
     override fun onSedentaryReminder(reminder: Boolean) {
         (connection as CrpWatchConnection).let {
-            LogUtil.logInfo("${it.tag},query sedentary reminder result:$reminder")
+            LogUtil.logInfo("${it.logTag},query sedentary reminder result:$reminder")
             // Index 32 of featureStates holds the sedentary reminder flag.
             it.featureStates[32] = reminder
         }
-        (continuationRef as Ref.ObjectRef<s0_2?>).element?.f(null)
+        (continuationRef as Ref.ObjectRef<Job?>).element?.cancel(null)
     }
 
     // Used as a runnable, the fields hold the activity manager and its string argument

@@ -18,7 +18,7 @@ class SedentaryReminderPeriodCallback(
         if (crpSedentaryReminderPeriodInfo != null) {
             sedentaryReminderEntityRef.element =
                 DeviceSedentaryReminderEntity(
-                    connection.deviceId,
+                    connection.address,
                     crpSedentaryReminderPeriodInfo.period,
                     crpSedentaryReminderPeriodInfo.steps,
                     crpSedentaryReminderPeriodInfo.startHour,
@@ -26,6 +26,6 @@ class SedentaryReminderPeriodCallback(
                 )
         }
         // This callback holds no continuation ref, so nothing is resumed from here.
-        LogUtil.logDebug("${connection.tag}, sedentaryReminderEntity: ${sedentaryReminderEntityRef.element}")
+        LogUtil.logDebug("${connection.logTag}, sedentaryReminderEntity: ${sedentaryReminderEntityRef.element}")
     }
 }

@@ -13,11 +13,11 @@ suspend fun sendMessageCoroutine(
 ) {
     if (connection.firmwareVersionCode == 0) {
         //1、先去拿一下DataStore里存放的
-        val versionInfo = DataStoreUtil.getString(CrpWatchConnection.app, "firmware_version_code", "")
-        LogUtil.logInfo("${connection.tag}#sendMessage, versionInfo: $versionInfo")
+        val versionInfo = DataStoreUtil.getString(CrpWatchConnection.mContext, "firmware_version_code", "")
+        LogUtil.logInfo("${connection.logTag}#sendMessage, versionInfo: $versionInfo")
         if (versionInfo.isNotEmpty() && versionInfo.contains("-")) {
             val versionInfoSplit = versionInfo.split("-")
-            if (versionInfoSplit.size >= 2 && versionInfoSplit[0] == connection.deviceId) {
+            if (versionInfoSplit.size >= 2 && versionInfoSplit[0] == connection.address) {
                 connection.firmwareVersionCode = versionInfoSplit[1].toInt()
             }
         }

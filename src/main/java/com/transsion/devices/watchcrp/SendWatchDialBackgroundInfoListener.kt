@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 class SendWatchDialBackgroundInfoListener(private val connection: CrpWatchConnection) :
     CRPFileTransListener {
     override fun onError(errorCode: Int) {
-        LogUtil.logInfo("${connection.tag},sendWatchDialBackgroundInfo(), onError,p0:$errorCode")
+        LogUtil.logInfo("${connection.logTag},sendWatchDialBackgroundInfo(), onError,p0:$errorCode")
         connection.scope.launch {
-            connection.deviceManagerSpi?.transDialProgressState(
+            connection.mIDeviceManagerSpi?.transDialProgressState(
                 DeviceUploadDialEntity.DeviceUploadDialErrorEntity(
-                    connection.deviceId
+                    connection.address
                 )
             )
         }
@@ -21,11 +21,11 @@ class SendWatchDialBackgroundInfoListener(private val connection: CrpWatchConnec
     }
 
     override fun onTransCompleted() {
-        LogUtil.logInfo("${connection.tag},sendWatchDialBackgroundInfo(), onTransCompleted")
+        LogUtil.logInfo("${connection.logTag},sendWatchDialBackgroundInfo(), onTransCompleted")
         connection.scope.launch {
-            connection.deviceManagerSpi?.transDialProgressState(
+            connection.mIDeviceManagerSpi?.transDialProgressState(
                 DeviceUploadDialEntity.DeviceUploadDialCompleteEntity(
-                    connection.deviceId
+                    connection.address
                 )
             )
             //切换 自定义表盘
@@ -33,27 +33,27 @@ class SendWatchDialBackgroundInfoListener(private val connection: CrpWatchConnec
                 "dial_type_custom", 0
             )
             connection.currentDial = tt
-            connection.deviceManagerSpi?.sendSelectDial(tt)
+            connection.mIDeviceManagerSpi?.sendSelectDial(tt)
         }
     }
 
 
     override fun onTransProgressChanged(progress: Int) {
-        LogUtil.logInfo("${connection.tag},sendWatchDialBackgroundInfo(), onTransProgressChanged:$progress")
+        LogUtil.logInfo("${connection.logTag},sendWatchDialBackgroundInfo(), onTransProgressChanged:$progress")
 
-        connection.deviceManagerSpi?.transDialProgressState(
+        connection.mIDeviceManagerSpi?.transDialProgressState(
             DeviceUploadDialEntity.DeviceUploadDialProgressEntity(
-                connection.deviceId, progress
+                connection.address, progress
             )
         )
     }
 
     override fun onTransProgressStarting() {
-        LogUtil.logInfo("${connection.tag},sendWatchDialBackgroundInfo(), onTransProgressStarting")
+        LogUtil.logInfo("${connection.logTag},sendWatchDialBackgroundInfo(), onTransProgressStarting")
         connection.scope.launch {
-            connection.deviceManagerSpi?.transDialProgressState(
+            connection.mIDeviceManagerSpi?.transDialProgressState(
                 DeviceUploadDialEntity.DeviceUploadDialStartEntity(
-                    connection.deviceId
+                    connection.address
                 )
             )
         }

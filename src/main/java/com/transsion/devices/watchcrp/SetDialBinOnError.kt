@@ -5,10 +5,10 @@ import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 internal fun setDialBinOnError(connection: CrpWatchConnection) {
-    connection.deviceManagerSpi?.transDialProgressState(
-        DeviceUploadDialEntity.DeviceUploadDialErrorEntity(connection.deviceId)
+    connection.mIDeviceManagerSpi?.transDialProgressState(
+        DeviceUploadDialEntity.DeviceUploadDialErrorEntity(connection.address)
     )
-    HealthDataBase.getInstance().dialDao().deleteByDeviceId(connection.deviceId)
+    HealthDataBase.getInstance().dialDao().deleteByDeviceId(connection.address)
 
     //上传错误后，表盘应该修正为公版
     if (connection.currentDial?.dialType == "dial_type_bin") {
@@ -16,6 +16,6 @@ internal fun setDialBinOnError(connection: CrpWatchConnection) {
             "dial_type_in_watch", 0
         )
         connection.currentDial = tt
-        connection.deviceManagerSpi?.sendSelectDial(tt)
+        connection.mIDeviceManagerSpi?.sendSelectDial(tt)
     }
 }

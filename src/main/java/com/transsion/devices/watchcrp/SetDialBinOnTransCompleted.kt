@@ -10,9 +10,9 @@ internal suspend fun setDialBinOnTransCompleted(
     platform: CRPWatchFaceInfo.WacthFaceType
 ) {
     // 上传进度设为100
-    connection.deviceManagerSpi?.transDialProgressState(
+    connection.mIDeviceManagerSpi?.transDialProgressState(
         DeviceUploadDialEntity.DeviceUploadDialProgressEntity(
-            connection.deviceId, 100
+            connection.address, 100
         )
     )
 
@@ -26,6 +26,6 @@ internal suspend fun setDialBinOnTransCompleted(
         connection.dialEnabled
     )
     connection.currentDial = tt
-    connection.deviceManagerSpi?.sendSelectDial(tt)
+    connection.mIDeviceManagerSpi?.sendSelectDial(tt)
 
 }

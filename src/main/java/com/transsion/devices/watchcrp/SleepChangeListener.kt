@@ -31,7 +31,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
         val timeInMillis = crpSleepInfo?.date?.time ?: 0L
         val date =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(timeInMillis))
-        LogUtil.logInfo("${connection.tag}, onHistorySleepChange historyDay: $day, date:$date, timeInMillis:$timeInMillis, crpSleepInfo:$crpSleepInfo")
+        LogUtil.logInfo("${connection.logTag}, onHistorySleepChange historyDay: $day, date:$date, timeInMillis:$timeInMillis, crpSleepInfo:$crpSleepInfo")
         val sleepDataSize = crpSleepInfo?.details?.size ?: 0
         if (sleepDataSize > 0 && timeInMillis > 0) {
             val calendar = Calendar.getInstance()
@@ -46,7 +46,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
             // Only the time of day is compared, never the date: a record stamped 08:02 is kept at
             // 08:06 (difference 4) but dropped at 08:08 (difference 6).
             if (abs(crpMinutes - nowMinutes) > 5) {
-                LogUtil.logInfo("${connection.tag}, onHistorySleepChange historyDay: $day, crpMinutes:$crpMinutes nowMinutes:$nowMinutes, it is invalid data")
+                LogUtil.logInfo("${connection.logTag}, onHistorySleepChange historyDay: $day, crpMinutes:$crpMinutes nowMinutes:$nowMinutes, it is invalid data")
                 // Returning here skips the sleepJob cancel at the end, so rejected data leaves
                 // that job running.
                 return
@@ -62,23 +62,23 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                         val sleepBean = WatchSleepListEntity(
                             startDate = startDate,
                             details = connection.convertDetails(crpSleepInfo!!.details),
-                            userId = connection.deviceId,
+                            userId = connection.address,
                             complete = true
                         )
                         HealthDataBase.database.heartRateDao().insert(sleepBean)
-                        LogUtil.logVerbose("${connection.tag}, upload the days before today sleep data!!! sleepBean: $sleepBean")
+                        LogUtil.logVerbose("${connection.logTag}, upload the days before today sleep data!!! sleepBean: $sleepBean")
                         val pastSleepList =
                             HealthDataBase.database.heartRateDao().getAll(connection.userId)
                         if (pastSleepList.isEmpty()) {
                             return@launch
                         }
-                        LogUtil.logVerbose("${connection.tag}, upload ${pastSleepList.size} sleep data!!!")
+                        LogUtil.logVerbose("${connection.logTag}, upload ${pastSleepList.size} sleep data!!!")
                         // Every stored row returned for the user is marked complete and uploaded,
                         // not only the row just inserted.
                         pastSleepList.forEach { pastSleepBean ->
                             pastSleepBean.complete = true
                             HealthDataBase.database.heartRateDao().update(pastSleepBean)
-                            LogUtil.logVerbose("${connection.tag}, upload the day before yesterday sleep data!!! pastSleepBean: $pastSleepBean")
+                            LogUtil.logVerbose("${connection.logTag}, upload the day before yesterday sleep data!!! pastSleepBean: $pastSleepBean")
                             UserRepository.uploadSleep(pastSleepBean)
                         }
                     }
@@ -91,11 +91,11 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                         val yesterdaySleepBean = WatchSleepListEntity(
                             startDate = yesterdayStartDate,
                             details = connection.convertDetails(crpSleepInfo!!.details),
-                            userId = connection.deviceId,
+                            userId = connection.address,
                             complete = true
                         )
                         HealthDataBase.database.heartRateDao().insert(yesterdaySleepBean)
-                        LogUtil.logVerbose("${connection.tag}, upload yesterday sleep data!!! sleepBean: $yesterdaySleepBean")
+                        LogUtil.logVerbose("${connection.logTag}, upload yesterday sleep data!!! sleepBean: $yesterdaySleepBean")
                         UserRepository.uploadSleep(yesterdaySleepBean)
                     }
 
@@ -117,7 +117,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
         val timeInMillis = crpSleepInfo?.date?.time ?: 0L
         val date =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(timeInMillis))
-        LogUtil.logInfo("${connection.tag}, onSleepChange date:$date, timeInMillis: $timeInMillis, crpSleepInfo:$crpSleepInfo")
+        LogUtil.logInfo("${connection.logTag}, onSleepChange date:$date, timeInMillis: $timeInMillis, crpSleepInfo:$crpSleepInfo")
         val sleepDataSize = crpSleepInfo?.details?.size ?: 0
         // Unlike the history callback there is no time-of-day check, and a missing date still
         // saves under the start of the day of time 0.
@@ -126,13 +126,13 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
             val sleepBean = WatchSleepListEntity(
                 startDate = startDate,
                 details = connection.convertDetails(crpSleepInfo!!.details),
-                userId = connection.deviceId,
+                userId = connection.address,
                 complete = false
             )
             // Runs on the calling thread, not in the connection scope, and today's record is
             // stored incomplete and not uploaded.
             HealthDataBase.database.heartRateDao().insert(sleepBean)
-            LogUtil.logInfo("${connection.tag}, save today sleep data:$sleepBean")
+            LogUtil.logInfo("${connection.logTag}, save today sleep data:$sleepBean")
         }
         connection.sleepJob?.cancel()
     }

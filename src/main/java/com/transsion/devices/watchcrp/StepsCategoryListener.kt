@@ -14,7 +14,7 @@ class StepsCategoryListener(private val connection: CrpWatchConnection): CRPStep
 
     override fun onStepsCategoryChange(info: CRPStepsCategoryInfo) {
         LogUtil.logInfo("StepsCategory:dateType:${info.dateType}  list:${info.stepsList}")
-        val logTag = connection.tag
+        val logTag = connection.logTag
         if (info.stepsList?.isNotEmpty() == true && info.dateType != null) {
             // Odd-length or negative data is dropped, and the return also skips the push and job
             // cancel at the end.

@@ -5,7 +5,7 @@ import com.transsion.common.utils.LogUtil
 import kotlinx.coroutines.delay
 
 suspend fun syncHeartRateBeforeYesterday(device: CrpWatchConnection) {
-    LogUtil.logVerbose("${device.tag} syncHeartRate->the day before yesterday")
+    LogUtil.logVerbose("${device.logTag} syncHeartRate->the day before yesterday")
     // With no bleConnection nothing is queried, yet the ten-second wait still runs.
     device.bleConnection?.queryHistoryTimingHeartRate(CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY)
     delay(10000)

@@ -5,7 +5,7 @@ import com.transsion.common.utils.LogUtil
 import kotlinx.coroutines.delay
 
 suspend fun syncSleepYesterday(device: CrpWatchConnection) {
-    LogUtil.logInfo("${device.tag}#syncSleep, sync yesterday' Sleep")
+    LogUtil.logInfo("${device.logTag}#syncSleep, sync yesterday' Sleep")
     device.bleConnection?.queryHistorySleep(CRPHistoryDay.YESTERDAY)
     // Waits ten seconds even if no query was issued.
     delay(10000)

@@ -3,21 +3,21 @@ package com.transsion.devices.watchcrp
 import com.caltenex.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback
 import com.transsion.common.utils.LogUtil
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 class TimingMeasureHeartRateCallback(
     val connection: CrpWatchConnection,
     val interval: Ref.IntRef,
-    val continuationRef: Ref.ObjectRef<s0_2?>,
+    val continuationRef: Ref.ObjectRef<Job?>,
 ) : CRPDeviceTimingMeasureHeartRateCallback {
 
     override fun onTimingMeasure(interval: Int) {
-        LogUtil.logInfo("${connection.tag}, queryTimingMeasureHeartRateState() interval = $interval")
+        LogUtil.logInfo("${connection.logTag}, queryTimingMeasureHeartRateState() interval = $interval")
         // The parameter shadows the property, so this. is needed to write the shared IntRef.
         this.interval.element = interval
         // An interval of 0 marks timed heart-rate measurement as off at index 4.
         connection.featureStates[4] = this.interval.element != 0
         // 恢复协程
-        continuationRef.element?.f(null)
+        continuationRef.element?.cancel(null)
     }
 }

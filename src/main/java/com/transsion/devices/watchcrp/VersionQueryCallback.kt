@@ -17,7 +17,7 @@ public class VersionQueryCallback(public val target: Any) :
 
     public override fun onDeviceFirmwareVersion(version: String) {
         val w = target as CrpWatchConnection
-        LogUtil.logInfo(w.tag + ", queryDeviceVersion() version:" + version)
+        LogUtil.logInfo(w.logTag + ", queryDeviceVersion() version:" + version)
         val start = kotlin.text.q_2.A(version, 6, "-")
         // Dots are removed so the remaining characters parse as one integer.
         var formatted = version.substring(start + 1).replace(".", "")
@@ -26,9 +26,9 @@ public class VersionQueryCallback(public val target: Any) :
             // completed either way.
             w.versionNumber = Integer.parseInt(formatted)
         } catch (e: NumberFormatException) {
-            LogUtil.logError(w.tag + ", queryDeviceVersion() error:" + e.message)
+            LogUtil.logError(w.logTag + ", queryDeviceVersion() error:" + e.message)
         }
-        w.versionQueryJob?.f(null)
+        w.versionQueryJob?.cancel(null)
     }
 
     public override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {

@@ -4,16 +4,16 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo
 import com.caltenex.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback
 import com.transsion.common.utils.LogUtil
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 class WatchFaceLayoutCallback(
     val connection: CrpWatchConnection,
-    val continuationRef: Ref.ObjectRef<s0_2?>,
+    val continuationRef: Ref.ObjectRef<Job?>,
 ) : CRPDeviceWatchFaceLayoutCallback {
     override fun onWatchFaceLayoutChange(watchFaceLayoutInfo: CRPWatchFaceLayoutInfo) {
         connection.apply {
             LogUtil.logInfo(
-                "${connection.tag}, queryWatchDialLayout() timePosition=${watchFaceLayoutInfo.timePosition}," +
+                "${connection.logTag}, queryWatchDialLayout() timePosition=${watchFaceLayoutInfo.timePosition}," +
                         " timeTopContent=${watchFaceLayoutInfo.timeTopContent}, timeBottomContent=${watchFaceLayoutInfo.timeBottomContent}, " +
                         "textColor=${watchFaceLayoutInfo.textColor}, width=${watchFaceLayoutInfo.width},height=${watchFaceLayoutInfo.height}"
             )
@@ -22,6 +22,6 @@ class WatchFaceLayoutCallback(
             watchFaceLayout = watchFaceLayoutInfo
         }
         // 恢复协程
-        continuationRef.element?.f(null)
+        continuationRef.element?.cancel(null)
     }
 }

@@ -7,7 +7,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Job
 
 public class WatchFaceListener(
     public final val callback: We.l_2<Int, Any?>,
@@ -25,11 +25,11 @@ public class WatchFaceListener(
             // The flag is cleared before sendSelectDial. The waiter in resultRef is completed
             // whether or not a dial was found.
             dial.setNeedToSendFlow(false)
-            val spi = connection.deviceManagerSpi()
+            val spi = connection.mIDeviceManagerSpi
             if (spi != null) {
                 spi.sendSelectDial(connection.currentDial!!)
             }
         }
-        (resultRef.element as s0_2?)?.f(null)
+        (resultRef.element as Job?)?.cancel(null)
     }
 }

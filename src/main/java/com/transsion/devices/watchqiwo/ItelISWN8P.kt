@@ -10,7 +10,7 @@ import com.transsion.spi.devicemanager.device.OperateFeature
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
-import com.transsion.wearlink.qiwo.ApplicationHolder
+import app.AppHolder as ApplicationHolder
 import com.transsion.wearlink.qiwo.HwSifliDevice
 import java.util.ArrayList
 

@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.device.BaseDevice
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.VolumeChangeObserver
-import com.transsion.common.utils.VolumeUtil
+import com.transsion.common.utils.VolumeWatcher
+import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.common.utils.getStringByName
 import com.transsion.hubsdk.api.bluetooth.TranBluetoothDeviceManager
 import com.transsion.spi.device.IDeviceCameraListener
@@ -37,6 +37,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener
+import com.veepoo.protocol.model.datas.Contact
 import com.veepoo.protocol.model.datas.PersonInfoData
 import com.veepoo.protocol.model.datas.UICustomSetData
 import com.veepoo.protocol.model.enums.EFunctionStatus
@@ -72,8 +73,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.FileLogger
-import sharelog.ShareLogger
+import logging.LogUtil2
+import logging.LogManager
 
 abstract class VpWatchDevice : BaseDevice() {
 
@@ -88,7 +89,7 @@ abstract class VpWatchDevice : BaseDevice() {
     /**
      * 查询设备操作状态
      */
-    override suspend fun queryOperateState(operateCode: Int, value: Pair<Any, Any?>): Any? {
+    override suspend fun queryOperateState(operateCode: Int, value: Pair<Any, Any>): Any? {
         // Unit means the code is accepted with nothing to report. An unknown code returns a new
         // Any().
         when (operateCode) {
@@ -112,14 +113,14 @@ abstract class VpWatchDevice : BaseDevice() {
                 }
                 val oadSetting = WatchVpConnection.oadSetting!!
                 // Auto download is switched off on the shared setting before the version check.
-                // The caller then suspends until OadVersionListener resumes the continuation.
+                // The caller then suspends until OadCheckListener resumes the continuation.
                 oadSetting.setAutoDownload(false)
-                return suspendCancellableCoroutine<Triple<Int, String, String>> { continuation ->
+                return suspendCancellableCoroutine<Any> { continuation ->
                     LogUtil.d(
                         "checkVersionAndFile ${oadSetting.deviceTestVersion}, ${oadSetting.deviceVersion},${oadSetting.deviceNumber}"
                     )
                     VPOperateManager.getMangerInstance(WatchVpConnection.mContext)
-                        .checkVersionAndFile(oadSetting, OadVersionListener(continuation, oadSetting))
+                        .checkVersionAndFile(oadSetting, OadCheckListener(continuation, oadSetting))
                 }
             }
 
@@ -127,10 +128,10 @@ abstract class VpWatchDevice : BaseDevice() {
                 CoroutineScope(Dispatchers.IO)
                 val data = WatchVpConnection.oadSetting
                 if (data != null) {
-                    // The copy uses the current WatchVpConnection.mac together with the version
+                    // The copy uses the current WatchVpConnection.deviceId together with the version
                     // fields last read from the device.
                     val setting = OadSetting(
-                        WatchVpConnection.mac,
+                        WatchVpConnection.deviceId,
                         data.deviceVersion,
                         data.deviceTestVersion,
                         data.deviceNumber,
@@ -150,13 +151,13 @@ abstract class VpWatchDevice : BaseDevice() {
             1048576 -> {
                 // 读取手表通讯录后与APP通讯录同步
                 val operateList = value.second as List<DeviceContactEntity>
-                // Suspends until ContactOptListener resumes with the contacts read from the watch.
+                // Suspends until ContactReadListener resumes with the contacts read from the watch.
                 // Those are then merged with the app list below.
-                val deviceContacts = suspendCancellableCoroutine<List<*>> { continuation ->
+                val deviceContacts = suspendCancellableCoroutine<List<Contact>> { continuation ->
                     VPOperateManager.getInstance()
-                        .readContact(-1, ContactOptListener(continuation), ContactWriteResponse)
+                        .readContact(-1, ContactReadListener(continuation), NoOpBleWriteResponse.NO_OP)
                 }
-                WatchVpConnection.updateContacts(deviceContacts, operateList)
+                WatchVpConnection.deleteContacts(deviceContacts, operateList)
                 return Unit
             }
 
@@ -183,7 +184,7 @@ abstract class VpWatchDevice : BaseDevice() {
         // asyncData is a bit mask. Bit 1 or bit 8 triggers a heart rate query, and bit 2 triggers
         // a sleep read. For example, 10 (8|2) does both. Other bits are ignored.
         if (asyncData and 1 > 0 || asyncData and 8 > 0) {
-            WatchVpConnection.queryHeartRate()
+            WatchVpConnection.get5MinuteOriginalData()
         }
         if (asyncData and 2 > 0) {
             VPOperateManager.getInstance().readSleepData(
@@ -195,7 +196,7 @@ abstract class VpWatchDevice : BaseDevice() {
     }
 
     override fun getBattery(): DeviceBatteryEntity {
-        val battery = WatchVpConnection.battery
+        val battery = WatchVpConnection.batteryData
         return DeviceBatteryEntity(
             mac2, battery.batteryPercent, battery.powerModel == 1,
             battery.isLowBattery
@@ -203,7 +204,7 @@ abstract class VpWatchDevice : BaseDevice() {
     }
 
     override fun queryTemperatureFormat(): Int? {
-        return WatchVpConnection.tempUnit
+        return WatchVpConnection.pendingCount
     }
 
     override fun queryDrinkWaterPeriod(): Int {
@@ -217,7 +218,7 @@ abstract class VpWatchDevice : BaseDevice() {
     /**
      * 定时同步任务调用
      */
-    override suspend fun scheduledQueryWatchData(scope: CoroutineScope) {
+    override suspend fun queryWatchData(scope: CoroutineScope) {
         LogUtil.d("VpWatchDevice#scheduledQueryWatchData")
         syncTime()
         // This uses the class-level scope, not the scope parameter, so the battery query keeps
@@ -233,7 +234,7 @@ abstract class VpWatchDevice : BaseDevice() {
             }
         }
         WatchVpConnection.readDeviceStatus()
-        WatchVpConnection.queryHeartRate()
+        WatchVpConnection.get5MinuteOriginalData()
         VPOperateManager.getInstance().readSleepData(
             WatchVpConnection.WriteResponse("readSleepData"),
             SleepDataListener(), 3
@@ -244,7 +245,7 @@ abstract class VpWatchDevice : BaseDevice() {
      * 显示时间
      */
     override fun getDisplayTime(): Int? {
-        return WatchVpConnection.displayTime
+        return WatchVpConnection.maxRetry
     }
 
     override fun queryTimeFormat(): Int? {
@@ -261,7 +262,7 @@ abstract class VpWatchDevice : BaseDevice() {
     }
 
     override fun getOperateList(): ArrayList<Int> {
-        return OperateFeature.vpTotalOperate
+        return OperateFeature.INSTANCE.vpTotalOperate
     }
 
     override fun setDeviceName(name: String) {
@@ -312,7 +313,7 @@ abstract class VpWatchDevice : BaseDevice() {
         return 0
     }
 
-    override fun realConnect(mac: String, reason: ConnectReason): ConnectState {
+    override fun resolveConnectState(mac: String, reason: ConnectReason): ConnectState {
         mac2 = mac
         // One listener is built per device instance and reused for every connect. It is registered
         // per mac on each connect and unregisters itself when the link drops, so the next connect
@@ -324,7 +325,7 @@ abstract class VpWatchDevice : BaseDevice() {
                     // 32：连接已断开
                     if (status == 32) {
                         onConnectChange(mac2, ConnectState.STATE_DISCONNECTED)
-                        WatchVpConnection.closeBLEConnect("WatchVpConnection#onDisconnect")
+                        WatchVpConnection.closeGatt("WatchVpConnection#onDisconnect")
                         WatchVpConnection.oxygenCall?.cancel()
                         VPOperateManager.getInstance()
                             .unregisterConnectStatusListener(mac, this)
@@ -341,30 +342,30 @@ abstract class VpWatchDevice : BaseDevice() {
             scope.launch { asyncData() }
         }
         LogUtil.d("WatchVpConnection#connect, mac: $mac, thread: ${Thread.currentThread()}")
-        // The mac is stored before connectDevice, which reads WatchVpConnection.mac instead of the
+        // The mac is stored before connectDevice, which reads WatchVpConnection.deviceId instead of the
         // parameter.
-        WatchVpConnection.mac = mac
+        WatchVpConnection.deviceId = mac
         // compareAndSet lets only the first caller initialise the SDK, so later reconnects skip
         // init.
-        if (WatchVpConnection.initialized.compareAndSet(false, true)) {
+        if (WatchVpConnection.logInitialized.compareAndSet(false, true)) {
             VPOperateManager.getInstance().init(WatchVpConnection.mContext)
         }
         VPOperateManager.getInstance().setAutoConnectBTBySdk(true)
         VPOperateManager.getInstance().registerConnectStatusListener(mac, listener)
         VPOperateManager.getInstance().connectDevice(
-            WatchVpConnection.mac,
+            WatchVpConnection.deviceId,
             { _, _, _ -> },
             { action() }
         )
 
         // 监听系统音量变化
         val context = WatchVpConnection.mContext
-        val volumeObserver = VolumeChangeObserver()
+        val volumeObserver = VolumeWatcher()
         // The volume receiver is registered as exported so the system volume broadcast can reach
         // it.
         volumeObserver.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-        volumeObserver.volumeChangeListener = VolumeChangeCallback()
-        volumeObserver.volumeReceiver = volumeObserver.VolumeBroadcastReceiver()
+        volumeObserver.watchVpConnection = EmptyConnectionListener()
+        volumeObserver.volumeReceiver = volumeObserver.VolumeChangeReceiver()
         val volumeFilter = IntentFilter()
         volumeFilter.addAction("android.media.VOLUME_CHANGED_ACTION")
         volumeObserver.volumeReceiver?.let {
@@ -380,15 +381,15 @@ abstract class VpWatchDevice : BaseDevice() {
         ContextCompat.registerReceiver(
             BaseDevice.getApplication(), receiver, statusFilter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        return super.realConnect(mac, reason)
+        return super.resolveConnectState(mac, reason)
     }
 
-    override fun removeBond() {
-        LogUtil.d("WatchVpConnection, removeBond() mClassicMac: ${WatchVpConnection.mac}")
+    override fun handleUntying() {
+        LogUtil.d("WatchVpConnection, removeBond() mClassicMac: ${WatchVpConnection.deviceId}")
         // An empty mac skips the unbond. An invalid address makes getRemoteDevice throw, and that
         // is caught and logged here.
-        if (!TextUtils.isEmpty(WatchVpConnection.mac)) {
-            val callMac = WatchVpConnection.mac
+        if (!TextUtils.isEmpty(WatchVpConnection.deviceId)) {
+            val callMac = WatchVpConnection.deviceId
             try {
                 val remoteDevice: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(callMac)
                 TranBluetoothDeviceManager().removeBond(remoteDevice)
@@ -400,7 +401,7 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun disconnect(mac: String, reason: String) {
         LogUtil.i("VpWatchDevice#disconnect(), reason: $reason")
-        WatchVpConnection.closeBLEConnect()
+        WatchVpConnection.disconnect()
         // The receiver is cleared after unregistering, so a second disconnect does not unregister
         // the same receiver again.
         statusReceiver?.let {
@@ -413,17 +414,17 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun disconnectCurDevice(reason: String) {
         // Nothing happens when there is no current device.
-        currentMac?.let {
+        mac?.let {
             disconnect(it, "disconnectCurDevice:$reason")
         }
     }
 
     override fun closeGatt(reason: String) {
         LogUtil.i("VpWatchDevice#closeGatt, reason: " + "connect()")
-        WatchVpConnection.closeBLEConnect("connect()")
+        WatchVpConnection.closeGatt("connect()")
     }
 
-    override fun printLog(str: String) {
+    override fun log(str: String) {
         LogUtil.i("VpWatchDevice, $str")
     }
 
@@ -433,8 +434,8 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun musicPlayState(isPlay: Boolean) {
         // The current stream volume is read at call time and sent together with the play state.
-        val volume = VolumeUtil.getStreamVolume(BaseDevice.getApplication())
-        WatchVpConnection.setMusicPlayState(volume, isPlay)
+        val volume = WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+        WatchVpConnection.sendMusicData(volume, isPlay)
     }
 
     /**
@@ -442,14 +443,14 @@ abstract class VpWatchDevice : BaseDevice() {
      * requested value right away. 0 means Celsius and any other value means Fahrenheit.
      */
     override fun sendTemperatureFormat(value: Int) {
-        WatchVpConnection.tempUnit = value
+        WatchVpConnection.pendingCount = value
         val setting = WeatherStatusSetting(
             WeatherConfig.crc, true,
             if (value == 0) EWeatherType.C else EWeatherType.F
         )
         VPOperateManager.getInstance().settingWeatherStatusInfo(
             WatchVpConnection.WriteResponse("sendTemperatureFormat"),
-            setting, WeatherStatusListener()
+            setting, WeatherNoopListener()
         )
     }
 
@@ -463,7 +464,7 @@ abstract class VpWatchDevice : BaseDevice() {
         val language: ELanguage = languageCodes[lan] ?: ELanguage.UNKONW
         VPOperateManager.getInstance().settingDeviceLanguage(
             WatchVpConnection.WriteResponse("syncLanguage"),
-            BaseResponse(), language
+            LanguageLogListener(), language
         )
     }
 
@@ -482,14 +483,14 @@ abstract class VpWatchDevice : BaseDevice() {
         )
         VPOperateManager.getInstance().settingTime(
             WatchVpConnection.WriteResponse("syncTime"),
-            TimeSettingListener(), setting
+            SetTimeResponseListener(), setting
         )
     }
 
     override fun unbind(mac: String) {
         // The base unbind runs first, then the BLE link is closed, then UNTYING is reported.
         super.unbind(mac)
-        WatchVpConnection.closeBLEConnect()
+        WatchVpConnection.disconnect()
         onConnectChange(mac, ConnectState.STATE_UNTYING)
     }
 
@@ -498,9 +499,9 @@ abstract class VpWatchDevice : BaseDevice() {
     }
 
     override fun shareLogFiles(activity: Activity) {
-        val shareLogger = ShareLogger.Holder.INSTANCE
+        val shareLogger = LogManager.Holder.INSTANCE
         val packageName = activity.packageName
-        val rootPath = shareLogger.logDirPath
+        val rootPath = shareLogger.logDir
         val file = File(rootPath)
         if (file.exists()) {
             // Zips left over from earlier shares are deleted, so the log directory holds only the
@@ -515,17 +516,17 @@ abstract class VpWatchDevice : BaseDevice() {
             }
         }
         val shareFiles: MutableList<String> = mutableListOf()
-        var logFile = File(shareLogger.mainLogPath)
+        var logFile = File(shareLogger.writePath)
         if (logFile.exists()) {
-            shareFiles.add(shareLogger.mainLogPath)
+            shareFiles.add(shareLogger.writePath)
         }
-        logFile = File(shareLogger.backupLogPath)
+        logFile = File(shareLogger.changePath)
         if (logFile.exists()) {
-            shareFiles.add(shareLogger.backupLogPath)
+            shareFiles.add(shareLogger.changePath)
         }
-        logFile = File(shareLogger.extraLogPath)
+        logFile = File(shareLogger.connectPath)
         if (logFile.exists()) {
-            shareFiles.add(shareLogger.extraLogPath)
+            shareFiles.add(shareLogger.connectPath)
         }
         if (shareFiles.isNotEmpty()) {
             val files = Array(shareFiles.size) { "" }
@@ -533,11 +534,11 @@ abstract class VpWatchDevice : BaseDevice() {
             for (i in files.indices) {
                 files[i] = iterator.next()
             }
-            // The name is joined directly onto logDirPath, so that path must end with a separator.
+            // The name is joined directly onto logDir, so that path must end with a separator.
             // Otherwise the zip lands outside the directory cleaned above.
             val zipName =
-                shareLogger.logDirPath + "log_" + ShareLogger.dateFormat.format(Date()) + ".zip"
-            FileLogger.i("zipFileName：$zipName")
+                shareLogger.logDir + "log_" + LogManager.FILE_NAME_FORMAT.format(Date()) + ".zip"
+            LogUtil2.info("zipFileName：$zipName")
             try {
                 val fileOutputStream = FileOutputStream(zipName)
                 val zipOut = ZipOutputStream(BufferedOutputStream(fileOutputStream))
@@ -611,15 +612,15 @@ abstract class VpWatchDevice : BaseDevice() {
             "dial_type_custom" -> {
                 // Custom dials go back with index 0. Any type other than custom or in-watch is
                 // turned into a bin dial with index 6.
-                WatchDialBean("dial_type_custom", 0, isCircleDial)
+                WatchDialBean("dial_type_custom", 0, isCircleDial())
             }
 
             "dial_type_in_watch" -> {
-                WatchDialBean("dial_type_in_watch", watchDialEntity.dialIndex + 1, isCircleDial)
+                WatchDialBean("dial_type_in_watch", watchDialEntity.dialIndex + 1, isCircleDial())
             }
 
             else -> {
-                WatchDialBean("dial_type_bin", 6, isCircleDial)
+                WatchDialBean("dial_type_bin", 6, isCircleDial())
             }
         }
     }
@@ -631,8 +632,8 @@ abstract class VpWatchDevice : BaseDevice() {
         // is sent. When customSettingData is null, nothing cached changes.
         WatchVpConnection.customSettingData?.setIs24Hour(value == 1)
         VPOperateManager.getInstance().changeCustomSetting(
-            TimeFormatWriteResponse(), TimeFormatSettingListener(),
-            WatchVpConnection.buildCustomSetting()
+            WriteResponseNoopListener(), CustomSettingNoopListener(),
+            WatchVpConnection.getCustomSetting()
         )
     }
 
@@ -641,7 +642,7 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun onOperate(
         bizCode: Int,
-        value: Pair<Any, Any?>
+        value: Pair<Any, Any>
     ): OperateFeature.OperateResult {
         // SUCCESS is returned for every code, even when the value has the wrong type or the
         // feature is unsupported.
@@ -670,10 +671,10 @@ abstract class VpWatchDevice : BaseDevice() {
                         )
                     }
                     WatchVpConnection.customSettingData?.setOpenAutoHeartDetect(booleanValue)
-                    val customSetting = WatchVpConnection.buildCustomSetting()
+                    val customSetting = WatchVpConnection.getCustomSetting()
                     VPOperateManager.getInstance().changeCustomSetting(
                         WatchVpConnection.WriteResponse("measureHeateRateEnable"),
-                        HeartDetectSettingListener(), customSetting
+                        CustomSettingLogListener(), customSetting
                     )
                 }
             }
@@ -686,7 +687,7 @@ abstract class VpWatchDevice : BaseDevice() {
                 } else {
                     VPOperateManager.getInstance().startFindDeviceByPhone(
                         WatchVpConnection.WriteResponse("findDevice"),
-                        FindDeviceListener()
+                        WatchVpFindDeviceListener()
                     )
                 }
             }
@@ -776,7 +777,7 @@ abstract class VpWatchDevice : BaseDevice() {
     }
 
     override fun switchCameraView(isOpen: Boolean) {
-        val cameraListener = CameraOperateListener()
+        val cameraListener = CameraStatusListener()
         if (isOpen) {
             VPOperateManager.getInstance()
                 .startCamera(WatchVpConnection.WriteResponse("switchCameraView-true"), cameraListener)
@@ -789,7 +790,7 @@ abstract class VpWatchDevice : BaseDevice() {
     override suspend fun queryWatchDialLayout(): WatchDialLayoutBean? {
         // Returns null when the custom UI data cannot be read. Only CENTER_BOTTOM counts as
         // bottom; every other position is reported as top.
-        val uiDataCustom = WatchVpConnection.queryUiDataCustom(scope) ?: return null
+        val uiDataCustom = WatchVpConnection.queryWatchDialLayout(scope) ?: return null
         val position = WatchDialLayoutBean.WatchDialTimePosition
         val timePosition = if (uiDataCustom.timePosition == EWatchUIElementPosition.CENTER_BOTTOM) {
             position.WATCH_FACE_TIME_BOTTOM
@@ -805,7 +806,7 @@ abstract class VpWatchDevice : BaseDevice() {
         return WatchDialLayoutBean(
             timePosition = timePosition,
             textColor = uiDataCustom.color888,
-            imagePath = "",
+            backgroundPictureMd5 = "",
             height = dialSize.third,
             width = dialSize.second
         )
@@ -813,7 +814,7 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override suspend fun sendWatchDialLayout(watchDialLayoutBean: WatchDialLayoutBean) {
         LogUtil.d("VpWatchDevice#sendWatchDialLayout watchDialLayoutBean: $watchDialLayoutBean")
-        val uiDataCustom = WatchVpConnection.queryUiDataCustom(scope)
+        val uiDataCustom = WatchVpConnection.queryWatchDialLayout(scope)
         // CENTER_TOP is the default, and only a bottom request overrides it. Nothing is sent when
         // the UI data cannot be read.
         uiDataCustom?.timePosition = EWatchUIElementPosition.CENTER_TOP
@@ -832,7 +833,7 @@ abstract class VpWatchDevice : BaseDevice() {
                 uiDataCustom.color888
             )
             LogUtil.i("WatchVpConnection#sendWatchDialLayout")
-            UiUpdateUtil.getInstance().setCustomWacthUi(data, CustomUiListener())
+            UiUpdateUtil.getInstance().setCustomWacthUi(data, UiLayoutListener())
         }
     }
 
@@ -856,15 +857,15 @@ abstract class VpWatchDevice : BaseDevice() {
                 setESex(if (sex == 2) ESex.WOMEN else ESex.MAN)
             }
         }
-        WatchVpConnection.sendUserInfo("sendUserInfo", personInfo!!, scope)
+        WatchVpConnection.syncPersonInfo(WatchVpConnection.deviceId, personInfo!!, scope)
     }
 
     override fun sendStepGoal(value: Int) {
         // The step goal is ignored until sendUserInfo has created personInfo.
         personInfo?.let {
             it.setStepAim(value)
-            WatchVpConnection.sendUserInfo(
-                "sendStepGoal", personInfo!!, scope
+            WatchVpConnection.syncPersonInfo(
+                WatchVpConnection.deviceId, personInfo!!, scope
             )
         }
     }
@@ -882,10 +883,10 @@ abstract class VpWatchDevice : BaseDevice() {
         WatchVpConnection.todayWeather = todayWeatherBean
     }
 
-    override fun sendFutureWeather(futureWeatherBeans: MutableList<WatchFutureWeatherBean>) {
+    override fun sendFutureWeather(futureWeatherBeans: List<WatchFutureWeatherBean>) {
         // The forecast is sent only when the device reports weather support, on the main
         // dispatcher.
-        if (WatchVpConnection.functionSupportData?.weatherFunction == EFunctionStatus.SUPPORT) {
+        if (WatchVpConnection.functionDeviceSupportData?.weatherFunction == EFunctionStatus.SUPPORT) {
             CoroutineScope(Dispatchers.Main.immediate).launch {
                 WatchVpConnection.sendFutureWeatherList(futureWeatherBeans)
             }
@@ -940,7 +941,7 @@ abstract class VpWatchDevice : BaseDevice() {
         LogUtil.d("VpWatchDevice, getWatchDialOperateResult() isCircleWatch: $isCircleWatch")
         // The screen style is read before the branch, so every operation here waits for it,
         // including the bin operations that do not use it.
-        val screenStyle = WatchVpConnection.screenStyle(scope)
+        val screenStyle = WatchVpConnection.readScreenStyle(scope)
         when (value.first) {
             OperateFeature.OperateType.OPERATE_GET_DIAL_TYPE_INDEX ->
                 return WatchDialEntity("dial_type_in_watch", 0).apply {
@@ -968,7 +969,7 @@ abstract class VpWatchDevice : BaseDevice() {
                 VPOperateManager.getInstance()
                     .settingScreenStyle(
                         WatchVpConnection.WriteResponse("settingScreenStyle"),
-                        ScreenStyleListener(),
+                        ScreenStyleLogListener(),
                         screenStyle?.screenIndex ?: 0
                     )
                 return Unit
@@ -978,13 +979,13 @@ abstract class VpWatchDevice : BaseDevice() {
                 val filePath = value.second as String
                 LogUtil.i("WatchVpConnection#setDialBin:$filePath")
                 // The transfer is wrapped in a lambda so it can run right away or later from
-                // JlWatchListListener, after the watch list request has finished authorization.
+                // WatchDialInfoCallback, after the watch list request has finished authorization.
                 val action: () -> Unit = { WatchVpConnection.transferDialBin(filePath) }
-                val isJlAuthorized = WatchVpConnection.isJlAuthorized
+                val isJlAuthorized = WatchVpConnection.otaLogInitialized
                 // 未授权时先获取表盘列表完成授权，再传输表盘
                 if (!isJlAuthorized.get()) {
                     LogUtil.i("WatchVpConnection#setDialBin, isJlAuthorized: ${isJlAuthorized.get()}")
-                    VPOperateManager.getInstance().listJLWatchList(JlWatchListListener(action))
+                    VPOperateManager.getInstance().listJLWatchList(WatchDialInfoCallback(action))
                 } else {
                     action()
                 }

@@ -22,6 +22,7 @@ import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.spi.device.IDeviceCameraListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceContactEntity
+import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IBleNotifyResponse
@@ -70,7 +71,7 @@ import com.veepoo.protocol.util.UiUpdateUtil
 @SuppressLint("MissingPermission")
 object WatchVpConnection {
     private const val TAG = "WatchVpConnection"
-    private val logInitialized = AtomicBoolean()
+    internal val logInitialized = AtomicBoolean()
     /** Set once the watch's dial list has been read, cleared on disconnect. */
     @JvmField
     val otaLogInitialized = AtomicBoolean()
@@ -126,13 +127,13 @@ object WatchVpConnection {
             // Only records dated before the start of today are taken. Each record is flagged
             // complete, uploaded, then written back. If an upload throws, that record is not
             // written back and the remaining records are not reached.
-            val heartRate = HealthDataBase.get().watchHeartRateDao().getBeforeDate(DateUtil.getTodayStart())
+            val heartRate = HealthDataBase.getInstance().getWatchHeartRateListDao().getBeforeDate(DateUtil.getTodayStart())
             if (heartRate.isNotEmpty()) {
                 LogUtil.logVerbose("WatchVpConnection#saveHeartRate, upload the days before yesterday heart rate data!!!")
                 heartRate.forEach {
                     it.complete = true
                     UserRepository.uploadHeartRate(it)
-                    HealthDataBase.get().watchHeartRateDao().update(it)
+                    HealthDataBase.getInstance().getWatchHeartRateListDao().update(it)
                 }
             }
         }
@@ -152,7 +153,7 @@ object WatchVpConnection {
      */
     private class SaveStepsAction(private val today: Long) {
         suspend fun execute() {
-            val stepListEntities = HealthDataBase.get().temperatureDao().getByDate(today)
+            val stepListEntities = HealthDataBase.getInstance().getWatchStepListDao().findAllSince(today)
             LogUtil.logInfo("WatchVpConnection#saveSteps, stepListEntities: ${stepListEntities.size}")
             // With no rows for this date, nothing is uploaded.
             if (stepListEntities.isEmpty())
@@ -162,7 +163,7 @@ object WatchVpConnection {
             // throws, the row stays marked complete and the remaining rows are skipped.
             stepListEntities.forEach { step ->
                 step.complete = true
-                HealthDataBase.get().temperatureDao().update(step)
+                HealthDataBase.getInstance().getWatchStepListDao().update(step)
                 UserRepository.uploadStepRecord(step)
             }
         }
@@ -192,7 +193,7 @@ object WatchVpConnection {
     internal var cameraListener: IDeviceCameraListener? = null
     private var syncJob: Job? = null
     internal val mutex = Mutex()
-    private var pendingCount = 0
+    @JvmField var pendingCount = 0
     private const val TIMEOUT_MILLIS = 15000L
     private val busyFlag = AtomicBoolean()
 
@@ -201,6 +202,16 @@ object WatchVpConnection {
     var nightTurnWristeData: NightTurnWristeData? = null
     var functionDeviceSupportData: FunctionDeviceSupportData? = null
     var todayWeather: WatchTodayWeatherBean? = null
+
+    /**
+     * 发送未来天气: the watch's weather status is read first, and WeatherDataListener sends the
+     * forecast when the status arrives.
+     */
+    fun sendFutureWeatherList(futureWeatherList: List<WatchFutureWeatherBean>) {
+        VPOperateManager.getInstance().readWeatherStatusInfo(
+            WriteResponse("readWeatherStatusInfo"), WeatherDataListener(futureWeatherList)
+        )
+    }
 
     val mContext: Application
         get() = AppHolder.sApplication
@@ -726,8 +737,8 @@ object WatchVpConnection {
         LogUtil.logInfo("$TAG#saveHeartRate, all of saveHeartRate are 0")
     }
 
-    private var retryCount = 3
-    private var maxRetry = 5
+    @JvmField var retryCount = 3
+    @JvmField var maxRetry = 5
 
     @Synchronized
     internal fun saveSteps(date: String?, halfHourSportData: List<HalfHourSportData>?) {

@@ -139,8 +139,8 @@ class WeatherDataListener(
                     }
                     everyDay
                 }
-        // The current requestId is used as the data type of this send.
-        val weatherDataType = AiExpirationResult.requestId
+        // The current weather crc is the version of this send.
+        val weatherDataType = WeatherConfig.crc
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
 
@@ -164,8 +164,8 @@ class WeatherDataListener(
             )
         val weather = WeatherData(weatherDataType, city, 0, vpDataTime, vpWeather3Hour, everyDayList)
         // Incremented only after the data is built, so the next send carries a new value. Write
-        // results arrive through WriteResponse and WeatherWriteListener.
-        AiExpirationResult.requestId++
-        VPOperateManager.getInstance().settingWeatherData(WatchVpConnection.WriteResponse("sendFutureWeather"), weather, WeatherWriteListener())
+        // results arrive through WriteResponse and WeatherLogListener.
+        WeatherConfig.crc++
+        VPOperateManager.getInstance().settingWeatherData(WatchVpConnection.WriteResponse("sendFutureWeather"), weather, WeatherLogListener())
     }
 }

@@ -34,7 +34,6 @@ import com.transsion.module.health.global.WholePlanManager
 import com.transsion.module.sport.utils.StravaUtils
 import com.transsion.spi.common.Initialize
 import console.ConsolePrinter
-import defaults.LogDefaults
 import app.ui.LocaleUtil
 import encrypt.Encryptor
 import encrypt.ExtendedEncryptor
@@ -44,7 +43,7 @@ import json.JsonFormatter
 import logging.LogConfiguration
 import logging.LogManager
 import logging.Logger
-import app.signal.HealthDataParser
+import stacktrace.ThrowableFormatter
 import printer.ConsoleConfig
 import xlog.LogPrinter
 import printer.PrinterGroup
@@ -80,7 +79,7 @@ class App : Application() {
         // The step notification is built on IO, away from the main thread, and only when Kolun2 is
         // not supported.
         CoroutineScope(Dispatchers.IO).launch {
-            if (!KolunDataChanelUtil.isSupportKolun2()) {
+            if (!KolunDataChanelUtil.isSupportKolun()) {
                 LogUtil.logDebug("App#onConfigurationChanged, sendTodayTotalNotify()")
                 val context = applicationContext
                 val stepData = StepUtil.todayStep
@@ -110,7 +109,7 @@ class App : Application() {
                     countryCode
                 ), Pair("script", script))
             )
-            val activityStack = ActivityUtil.activityStack
+            val activityStack = ActivityUtil.activityListeners
             var hasCustomFlutterActivity = false
             LogUtil.logInfo("ActivityLife# getActivityStack:$activityStack")
             for (activityRef in activityStack) {
@@ -168,7 +167,7 @@ class App : Application() {
             logBuilder.xmlFormatter = XmlFormatter()
         }
         if (logBuilder.throwableFormatter == null) {
-            logBuilder.throwableFormatter = HealthDataParser()
+            logBuilder.throwableFormatter = ThrowableFormatter()
         }
         if (logBuilder.threadFormatter == null) {
             logBuilder.threadFormatter = ThreadFormatter()
@@ -180,7 +179,7 @@ class App : Application() {
             logBuilder.borderFormatter = border.BorderFormatter()
         }
         if (logBuilder.objectFormatters == null) {
-            logBuilder.objectFormatters = HashMap(LogDefaults.instance.objectFormatters())
+            logBuilder.objectFormatters = HashMap(LogPrinter.instance.handlers)
         }
         val logContext = LogConfiguration(logBuilder)
 
@@ -196,7 +195,7 @@ class App : Application() {
         // being given to the file printer.
         fileBuilder.encryptor = if (encryptor is ExtendedEncryptor) encryptor else EncryptorAdapter(encryptor)
         if (fileBuilder.cleaner == null) {
-            fileBuilder.cleaner = com.caltenex.h1.a_2()
+            fileBuilder.cleaner = fileprinter.NeverFileCleaner()
         }
         if (fileBuilder.flattener == null) {
             fileBuilder.flattener = LineFlattener()
@@ -208,7 +207,7 @@ class App : Application() {
         val printers = arrayOf<LogPrinter>(logContext1, logContext2)
         // A second initialization only warns; the logger below then replaces the previous one.
         if (LogManager.initialized) {
-            LogDefaults.instance.warnAlreadyInitialized()
+            LogPrinter.instance.warnAlreadyInitialized()
         }
         LogManager.initialized = true
         val printerGroup = PrinterGroup()
@@ -217,7 +216,7 @@ class App : Application() {
         logger.config = logContext
         logger.printer = printerGroup
         LogManager.logger = logger
-        AppContextHolder.context = applicationContext
+        AppContextHolder.appContext = applicationContext
         LogUtil.logDebug("PermissionChecker, Application Context 初始化完成")
         FlutterUtil.initEngine(this)
         // 全局捕获异常（系统级）
@@ -227,7 +226,7 @@ class App : Application() {
         LogUtil.logInfo("Application onCreate, versionName=$version")
         UpdateUtil.buildType = "release"
         UpdateUtil.versionConfigKey = "version_config_ifit"
-        InitTaskRegistry.addMainJob("initKolunChannel", false, AiExpirationResult())
+        InitTaskRegistry.addMainJob("initKolunChannel", false, Runnable { KolunDataChanelUtil.isSupportKolun() })
         LibraryInitializer.init(this)
         // 初始化所有的Initialize实现类
         LogUtil.logInfo("Application onCreate, initialize start")
@@ -253,7 +252,7 @@ class App : Application() {
                     intent1,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                val supportFeatures = KolunDataChanelUtil.getKolunFeatures2()
+                val supportFeatures = KolunDataChanelUtil.getKolunFeatures()
                 // When value 8 is set in the feature mask, the hourly alarm is cancelled rather
                 // than scheduled. This also clears an alarm left from an earlier launch.
                 if ((supportFeatures and 8) > 0) {

@@ -48,7 +48,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                             ?.mConnectState = ConnectState.STATE_CONNECTED
                     }
 
-                    // One listener instance is kept so the removeListener call on STATE_DISCONNECT
+                    // One listener instance is kept so the removeListener call on STATE_UNTYING
                     // removes the same object that was added.
                     if (DeviceManager.deviceListener == null)
                         DeviceManager.deviceListener = CoordinateConverter()
@@ -160,7 +160,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
 
                 // Unlike STATE_DISCONNECTED, this clears the connected device and stops
                 // time-change updates.
-                ConnectState.STATE_DISCONNECT -> {
+                ConnectState.STATE_UNTYING -> {
                     val deviceMac = if (mac.length > 5) mac.substring(mac.length - 5) else mac
                     LogUtil.logWarn("DeviceManager, 设备已断开:${DeviceManager.connectedDevice.get()?.deviceName},mac:${deviceMac}")
                     DeviceManager.connectedDevice.set(null)
@@ -176,7 +176,7 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
                     DeviceManager.pendingDevice.set(null)
                 }
 
-                ConnectState.STATE_CONNECT_FAILURE -> {
+                ConnectState.STATE_CONNECT_FAIL -> {
                     // A failed connection also drops the device entry for this address.
                     DeviceManager.removeDevices(arrayListOf(mac))
                     DeviceManager.connectedDevice.set(null)

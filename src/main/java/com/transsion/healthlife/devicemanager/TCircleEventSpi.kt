@@ -36,9 +36,9 @@ class TCircleEventSpi : ITCircleEventSpi {
             MutableSharedFlow<TCircleEvent>(0, 64, BufferOverflow.DROP_OLDEST)
     }
 
-    override val tCircleSwitchStateFlow: SharedFlow<TCircleSwitchState>
+    override val tCircleSwitchStateFlow: MutableSharedFlow<TCircleSwitchState>
         get() = TCircleEventSpi.tCircleSwitchStateFlow
-    override val tCircleEventFlow: SharedFlow<TCircleEvent>
+    override val tCircleEventFlow: MutableSharedFlow<TCircleEvent>
         get() = TCircleEventSpi.tCircleEventFlow
 
     /**

@@ -160,7 +160,7 @@ class HealthReceiver: BroadcastReceiver() {
                 // Yesterday here means the current time minus one calendar day, with the same time
                 // of day.
                 calendar.add(Calendar.DATE, -1)
-                val stepContext = kolunStep.context
+                val stepContext = kolunStep.application
                 val yesterdaySteps = KolunLiving.getInstance(stepContext)
                     .getYesterdaySteps(stepContext.packageName, calendar.timeInMillis)
                 LogUtil.logInfo(
@@ -169,12 +169,12 @@ class HealthReceiver: BroadcastReceiver() {
                 )
                 if (yesterdaySteps != null && yesterdaySteps.isNotEmpty()) {
                     val yesterdayDate = Contants.dayFormat().format(calendar.time)
-                    // Each array index is passed to updateHourSteps as the hour slot. Zero entries
+                    // Each array index is passed to saveStep as the hour slot. Zero entries
                     // are skipped, so stored hours are never overwritten with zero. For example,
                     // [0, 120, 0] updates only slot 1, with 120 steps.
                     for (i in yesterdaySteps.indices) {
                         if (yesterdaySteps[i] > 0) {
-                            StepTool.updateHourSteps(i, yesterdaySteps[i], yesterdayDate)
+                            StepTool.saveStep(i, yesterdaySteps[i], yesterdayDate)
                         }
                     }
                 } else {

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.service
 
-import annotations.ServiceBinding
+import annotations.MethodAnnotation
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -12,7 +12,7 @@ import com.transsion.common.global.Contants
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil
+import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.common.utils.WatchMediaUpdateListener
 import com.transsion.spi.common.ServiceSpi
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -69,7 +69,7 @@ class MainService : NotificationListenerService() {
         }
     }
 
-    @ServiceBinding
+    @MethodAnnotation
     override fun onBind(intent: Intent): IBinder? {
         LogUtil.logDebug("mainservice bind")
         // The first ServiceSpi that returns a non-null binder serves this bind; later ones are not
@@ -122,12 +122,12 @@ class MainService : NotificationListenerService() {
         sb.append(z)
         sb.append(
             ", (mIDeviceManagerSpi.getConnectedDevice() != null) = ${
-                deviceManagerSpi?.connectedDevice != null
+                deviceManagerSpi?.getConnectedDevice() != null
             }"
         )
         LogUtil.logInfo(sb.toString())
         // START_STICKY, unless Kolun is supported and no device is connected (START_NOT_STICKY)
-        return if (!KolunDataChanelUtil.isSupportKolun() || (deviceManagerSpi?.connectedDevice != null)) 1 else 2
+        return if (!KolunDataChanelUtil.isSupportKolun() || (deviceManagerSpi?.getConnectedDevice() != null)) 1 else 2
     }
 
     override fun onNotificationPosted(statusBarNotification: StatusBarNotification?) {
@@ -141,15 +141,15 @@ class MainService : NotificationListenerService() {
                 // This runs once for each ServiceSpi, but the null check under the lock means only
                 // the first pass creates and registers a RemoteController.
                 serviceInstance?.let { context: Context ->
-                    synchronized(WatchMediaControlUtil.lock) {
+                    synchronized(WatchMediaControlUtil2) {
                         try {
-                            if (WatchMediaControlUtil.mRemoteController != null) {
+                            if (WatchMediaControlUtil2.remoteController != null) {
                                 LogUtil.logInfo("WatchMediaControlUtil,mRemoteController != null")
                             } else {
                                 LogUtil.logInfo("WatchMediaControlUtil,registerRemoteController")
                                 val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                                 val remoteController = RemoteController(context, WatchMediaUpdateListener())
-                                WatchMediaControlUtil.mRemoteController = remoteController
+                                WatchMediaControlUtil2.remoteController = remoteController
                                 audioManager.registerRemoteController(remoteController)
                             }
                         } catch (e: Exception) {

@@ -47,10 +47,10 @@ class AfterTargetDialogCollector(private val activity: MainActivity) {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     // Launched in the activity's lifecycle scope on the IO dispatcher, so the
                     // write is cancelled if the activity is destroyed first.
-                    LogUtil.logDebug(LoginDetectUtil.TAG + ",updateShowDialogTime")
+                    LogUtil.logDebug("LoginDetectUtil,updateShowDialogTime")
                     DataStoreUtil.input(
-                        LoginDetectUtil.mContext2,
-                        LoginDetectUtil.KEY_DIALOG_SHOW_TIME,
+                        LoginDetectUtil.mContext,
+                        "dialog_show_time",
                         System.currentTimeMillis()
                     )
                 }

@@ -20,7 +20,7 @@ class CopyTextClickListener(
         cm.setPrimaryClip(ClipData.newPlainText("copied_text", secondText))
         // The callback gets the same text that was copied and is cancelled with the activity's
         // lifecycle.
-        activity.lifecycleScope.launch(Dispatchers.b) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.onTextCopied(secondText)
         }
     }

@@ -56,7 +56,7 @@ class DebugActivity : AppCompatActivity() {
         mOximetrySensor = mSensorManager?.getDefaultSensor(65628)
         LogUtil.logDebug("init mOximetrySensor:${mOximetrySensor}")
 
-        setLightSystemBarsDisabled(this)
+        setLightSystemBarsDisabled()
         // The flag is written on the IO dispatcher to keep the disk write off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             DataStoreUtil.input(this@DebugActivity, "is_back_from_debug_act", true)
@@ -95,7 +95,7 @@ class DebugActivity : AppCompatActivity() {
             mBinding.fourthInput.setText(mDebugViewModel.getThreeCircleGoal())
         }
         // The label names the action that would flip the current XLog state.
-        mDebugViewModel.extraInfo.postValue(if (ToolsUtil.isPrintXLog()) "关闭XLog" else "打开XLog")
+        mDebugViewModel.extraInfo.postValue(if (ToolsUtil.isPrintXLog) "关闭XLog" else "打开XLog")
         mBinding.sixthButton.setOnClickListener(ActivityActionClickListener(this, NO_FLAG))
         mBinding.firstButton.setOnClickListener(StopMainServiceClickListener(this))
         mBinding.ninthButton.setOnClickListener(HeartBloodTestClickListener(this))

@@ -11,7 +11,7 @@ class DebugCoroutineClickListener(
     override fun onClick(v: View?) {
         // Each click launches in a new scope that no lifecycle owns, so repeated clicks run
         // concurrently.
-        CoroutineScope(Dispatchers.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             activity.runDebugCoroutine()
         }
     }

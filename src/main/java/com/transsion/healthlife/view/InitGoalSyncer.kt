@@ -11,6 +11,6 @@ class InitGoalSyncer(
      * Argument order must stay steps, calories, then sport duration.
      */
     suspend fun run() {
-        GoalUtil.setThreeCircleGoal3(stepGoal, caloriesGoal, sportDurationGoal)
+        GoalUtil.setThreeCircleGoal(stepGoal, caloriesGoal, sportDurationGoal)
     }
 }

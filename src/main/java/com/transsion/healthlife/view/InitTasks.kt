@@ -30,15 +30,15 @@ internal suspend fun CoroutineScope.initTasks(activity: MainActivity) {
             // The interrupted-workout dialog has to be shown on the main thread
             withContext(Dispatchers.Main) {
                 val bean = DialogBean()
-                bean.setMTitleHorizontalCenter(true)
-                bean.setMTitle(activity.getString(R.string.sport_exit_sport_model))
-                bean.setMMessage(activity.getString(R.string.sport_exit_sport_model_prompt_regreet))
+                bean.mTitleHorizontalCenter = true
+                bean.mTitle = activity.getString(R.string.sport_exit_sport_model)
+                bean.mMessage = activity.getString(R.string.sport_exit_sport_model_prompt_regreet)
                 val dialogDismissListener = DialogDismissListener()
-                bean.setMPositiveButtonText(activity.getString(R.string.common_confirm))
-                bean.setMPositiveOnClickListener(dialogDismissListener)
+                bean.mPositiveButtonText = activity.getString(R.string.common_confirm)
+                bean.mPositiveOnClickListener = dialogDismissListener
                 val dialog = CurrencyDialog()
                 dialog.bean = bean
-                showFragmentSafely(dialog, activity.supportFragmentManager, "showInterruptDialog", false)
+                dialog.showFragmentSafely(activity.supportFragmentManager, "showInterruptDialog", false)
             }
         }
         // This launch lives in the receiver scope, so it keeps collecting until that scope is

@@ -10,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves IDeviceManagerSpi from this component's Koin scope on first access, not at creation;
  * mode sets the lazy thread safety.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 private fun ComponentCallbacks.inject(
     qualifier: Qualifier?,
     mode: LazyThreadSafetyMode,

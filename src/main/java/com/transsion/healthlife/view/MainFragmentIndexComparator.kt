@@ -9,6 +9,6 @@ class MainFragmentIndexComparator() : Comparator<MainFragmentSpi> {
     ):Int {
         // Sorts ascending by index; equal indexes compare as equal, so ties are left unordered
         // here.
-        return compareValues(wt1.index , wt2.index)
+        return compareValues(wt1.getIndex(), wt2.getIndex())
     }
 }

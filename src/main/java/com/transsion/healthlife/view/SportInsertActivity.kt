@@ -11,8 +11,8 @@ import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.SportPath
 import com.transsion.common.db.entity.TransLocation
 import com.transsion.common.db.entity.WatchSportListEntity
-import com.transsion.healthlife.viewmodel.SportInsertViewModel
-import com.transsion.healthlife.viewmodel.SportInsertViewModel.SportItem
+import com.transsion.healthlife.viewmodel.SportViewModel
+import com.transsion.healthlife.viewmodel.SportViewModel.SportItem
 import app.debug.LinearImageTextBinding
 import app.debug.RecyclerToolbarBinding
 import java.util.Random
@@ -20,7 +20,7 @@ import java.util.Random
 class SportInsertActivity : AppCompatActivity() {
 
     private lateinit var binding: RecyclerToolbarBinding
-    private lateinit var viewModel: SportInsertViewModel
+    private lateinit var viewModel: SportViewModel
 
     private val adapter by lazy {
         SportAdapter(::onSportClicked)
@@ -31,7 +31,7 @@ class SportInsertActivity : AppCompatActivity() {
         binding = RecyclerToolbarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener(FinishActivityClickListener(this, 0))
-        viewModel = ViewModelProvider(this).get(SportInsertViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SportViewModel::class.java)
         binding.lifecycleOwner = this
 
         // 设置 RecyclerView 的适配器
@@ -71,21 +71,21 @@ class SportInsertActivity : AppCompatActivity() {
         )
         // 模拟数据
         val sportData = WatchSportListEntity(
-            bindid = "00:00:00:00:00:00",
-            sn = "os watch 2",
-            startTimestamp = startTime,
-            endTimestamp = endTime,
-            duration = duration * 60, // 单位秒
-            sportType = item.itemId,
+            mac = "00:00:00:00:00:00",
+            deviceName = "os watch 2",
+            startTime = startTime,
+            endTime = endTime,
+            validTime = duration * 60, // 单位秒
+            type = item.id,
             calories = 50 + Random().nextInt(10000),
             steps = 500 + Random().nextInt(20000),
             distance = 50 + Random().nextInt(200),
-            heartRates = List(3) { 70 + Random().nextInt(80) },
-            paths = if (viewModel.isEnabled.value == true) SportPath(pathObj, startTime) else null
+            heartRateList = List(3) { 70 + Random().nextInt(80) },
+            sportPath = if (viewModel.isEnabled.value == true) SportPath(pathObj, startTime) else null
         )
 
         val db = HealthDataBase.getInstance()
-        db.getBloodOxygenDao().insertGetId(sportData)
+        db.getWatchSportDao().insertAndReturnId(sportData)
 
         Toast.makeText(this, "已模拟添加 ${item.name}", Toast.LENGTH_SHORT).show()
         Log.d("SportInsertActivity", "模拟插入运动数据: $sportData")
@@ -103,7 +103,7 @@ class SportInsertActivity : AppCompatActivity() {
              * that moved or changed.
              */
             override fun areItemsTheSame(oldItem: SportItem, newItem: SportItem): Boolean {
-                return oldItem.itemId == newItem.itemId
+                return oldItem.id == newItem.id
             }
 
             /**
@@ -125,7 +125,7 @@ class SportInsertActivity : AppCompatActivity() {
             val binding = holder.binding
             binding.secondImage.setImageResource(item.iconResId)
             binding.firstText.text = item.name
-            binding.secondText.text = "类型: ${item.itemId}"
+            binding.secondText.text = "类型: ${item.id}"
             binding.firstImage.setImageResource(item.badgeResId)
             // The listener captures the item bound at this moment; rebinding the holder replaces
             // it with the new item.

@@ -89,7 +89,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             val packageInfo = getApplication<Application>().packageManager.getApplicationInfo(getApplication<Application>().packageName,PackageManager.GET_META_DATA)
             branchName.postValue("当前代码分支:${packageInfo.metaData.getString("branch")}")
 
-            val isSupportKolun = KolunDataChanelUtil.isSupportKolun2()
+            val isSupportKolun = KolunDataChanelUtil.isSupportKolun()
             notKolunSupported.postValue(!isSupportKolun)
             // On phones with kolun support the switch is not offered (notKolunSupported is false),
             // so the stored test-environment flag is not read.
@@ -164,7 +164,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             val todayStart = DateUtil.getTodayStart()
             // The window runs from the start of today to 23:59:59, which is 86,400,000 ms minus
             // one second, so the next midnight is excluded.
-            val listEntities = HealthDataBase.getInstance().notificationDao.query(
+            val listEntities = HealthDataBase.getInstance().getStepDao().getBetween(
                 todayStart,
                 todayStart + 60 * 60 * 24 * 1000L - 1000
             )
@@ -188,7 +188,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
     fun getWatchSteps(){
         viewModelScope.launch {
             val todayStart = DateUtil.getTodayStart()
-            val entity = HealthDataBase.getInstance().temperatureDao.queryByTime(todayStart)
+            val entity = HealthDataBase.getInstance().getWatchStepListDao().findByTime(todayStart)
             // Shows "" when there is no entity for today or it has no step list.
             watchSteps.postValue(entity?.stepList?.toTypedArray()?.contentToString()?:"")
         }
@@ -218,7 +218,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
         // All three values must be present. Otherwise nothing is saved and only a toast is shown.
         if (step != null && calories != null && sportDuration != null) {
                 viewModelScope.launch {
-                    GoalUtil.setThreeCircleGoal3(step, calories, sportDuration)
+                    GoalUtil.setThreeCircleGoal(step, calories, sportDuration)
                 }
         } else {
             ToastUtil.showForce(getApplication(), "bad text")

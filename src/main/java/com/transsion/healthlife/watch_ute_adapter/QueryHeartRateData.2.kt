@@ -8,7 +8,7 @@ import com.transsion.elrador.watch.plugin.model.TCMultiDayHeartRate
 import kotlinx.coroutines.flow.first
 import watch.callback.ResponseCallback
 
-suspend fun queryHeartRateData(callback: ResponseCallback<TCMultiDayHeartRate>) {
+suspend fun queryHistoryHeartRateData(callback: ResponseCallback<TCMultiDayHeartRate>) {
     // A cached value is used once and then cleared, so the next query waits for fresh data from
     // the listener flow.
     val data = WatchDataCache.historyHeartRate?.also {

@@ -8,9 +8,9 @@ suspend fun queryWatchDialLayout(
     adapter: UteWatchAdapter,
     job: Ref.ObjectRef<Job?>
 ) {
-    adapter.uteBleClient.commandSender().readWatchFaceConfig()
+    adapter.uteBleClient.deviceStore.readWatchFaceConfig()
     // The listener gets the job so that any status reply can cancel the wait.
-    adapter.uteBleClient.commandSender().onResponse(WatchFaceStatusListener(job, adapter))
+    adapter.uteBleClient.deviceStore.onResponse(WatchFaceStatusListener(job, adapter))
     // Wait up to 5 s; the listener cancels the job once the watch reports its status
     delay(5000)
 }

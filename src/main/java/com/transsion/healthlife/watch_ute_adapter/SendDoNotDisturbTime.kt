@@ -16,5 +16,5 @@ suspend fun sendDoNotDisturbTime(
     // The entity is cached before this send.
     adapter.sendDisturbEntityCompose()
     // The default response is sent once the send returns and holds nothing from the watch.
-    callback.respond(TCCommonResponse.getDefaultInstance())
+    callback.onResponse(TCCommonResponse.getDefaultInstance())
 }

@@ -19,7 +19,7 @@ suspend fun sendDrinkWaterRemindTime(
     WatchDataCache.inputDrinkWaterRemindTime(remindTime)
     adapter.checkSendDrinkWater()
     // An empty response is built.
-    callback.respond(
+    callback.onResponse(
         TCCommonResponse.newBuilder()
             .build()
     )

@@ -12,7 +12,7 @@ suspend fun sendPhoneVolume(
     // example, 40 down by 10 sends 30.
     val statusType = if (control.action == TCVolumeAction.ACTION_UP_VOLUME) 0 else 1
     val sub = if (control.action == TCVolumeAction.ACTION_UP_VOLUME) 1 else -1
-    adapter.uteBleClient.commandSender().setMusicVolumeStatus(
+    adapter.uteBleClient.deviceStore.setMusicVolumeStatus(
         statusType,
         WatchMediaControlUtil.getCurVolume(adapter.mApplication) + sub * control.volumePercent
     )

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter
 
-import app.ble.data.DeviceParams
+import models.DeviceParams
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
 import com.transsion.elrador.watch.plugin.model.TCTemperatureFormat
@@ -21,6 +21,6 @@ suspend fun sendTemperatureFormat(
     // Celsius is sent as 1, and Fahrenheit or any other type as 0.
     params.temperatureUnit =
         if (temperatureFormat.format == TCTemperatureType.TYPE_TEMPERATURE_CELSIUS) 1 else 0
-    adapter.uteBleClient.commandSender().syncDeviceParameters2(params)
-    callback.respond(TCCommonResponse.getDefaultInstance())
+    adapter.uteBleClient.deviceStore.syncDeviceParameters(params)
+    callback.onResponse(TCCommonResponse.getDefaultInstance())
 }

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter
 
-import app.ble.data.UnitHourFormat
+import models.UnitHourFormat
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
 import com.transsion.elrador.watch.plugin.model.TCTimeFormat
@@ -21,6 +21,6 @@ suspend fun sendTimeFormat(
     // 24-hour is sent as 1, and 12-hour or any other type as 0.
     unitHourFormat.hourFormat =
         if (timeFormat.formatType == TCTimeFormatType.TYPE_TIME_FORMAT_24) 1 else 0
-    adapter.uteBleClient.commandSender().setUnitHourFormat(unitHourFormat)
-    callback.respond(TCCommonResponse.getDefaultInstance())
+    adapter.uteBleClient.deviceStore.setUnitHourFormat(unitHourFormat)
+    callback.onResponse(TCCommonResponse.getDefaultInstance())
 }

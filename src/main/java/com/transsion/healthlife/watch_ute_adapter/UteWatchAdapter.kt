@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter
 
-import entity.DeviceParams
+import models.DeviceParams
 import entity.StepInfo
 
 import ble.client.BleClient
@@ -93,6 +93,8 @@ import com.transsion.elrador.watch.plugin.model.TCSendSportStatusRequest
 import com.transsion.elrador.watch.plugin.model.TCSleepDataRequest
 import com.transsion.elrador.watch.plugin.model.TCSoftSdkVersionInfo
 import com.transsion.elrador.watch.plugin.model.TCSportDataList
+import com.transsion.elrador.watch.plugin.model.TCUiSportDataList
+import com.transsion.elrador.watch.plugin.model.TCMutilLongDataFileInfo
 import com.transsion.elrador.watch.plugin.model.TCSportRecordList
 import com.transsion.elrador.watch.plugin.model.TCStepRequest
 import com.transsion.elrador.watch.plugin.model.TCStepsInfoList
@@ -283,7 +285,7 @@ class UteWatchAdapter(
      */
     override fun syncTime(tCSyncTime: TCSyncTime, callback: ResponseCallback<TCCommonResponse>) {
         scope.launch {
-            uteBleClient.deviceStore.syncDateTime()
+            uteBleClient.deviceStore.syncDeviceTime()
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -305,7 +307,7 @@ class UteWatchAdapter(
                 override fun onQueryCurrentLanguage(success: Boolean, language: Int) {
                     if (language == 0){
                         log("syncLanguage fail")
-                        uteBleClient.deviceStore?.setDeviceLanguage2(2)
+                        uteBleClient.deviceStore?.setDeviceLanguage(2)
                     }
                 }
 
@@ -317,7 +319,7 @@ class UteWatchAdapter(
         }
         // Runs right after the query is issued, without waiting for its reply. The fallback in
         // onQueryCurrentLanguage can therefore reach the watch after this call.
-        uteBleClient.deviceStore?.setDeviceLanguage2(tCSyncLanguage.toLanguage())
+        uteBleClient.deviceStore?.setDeviceLanguage(tCSyncLanguage.toLanguage())
     }
 
     override fun sendUserInfo(
@@ -325,7 +327,7 @@ class UteWatchAdapter(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         scope.launch {
-            uteBleClient.deviceStore.syncDeviceParameters2(tCSyncUserInfo.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters(tCSyncUserInfo.toDeviceParametersInfo())
         }
     }
 
@@ -415,7 +417,7 @@ class UteWatchAdapter(
     override fun queryBluetoothAddress(callback: ResponseCallback<TCCommonString>) {
         val build = TCCommonString
             .newBuilder()
-            .setStr(uteBleClient.deviceAddress)
+            .setStr(uteBleClient.deviceAddress2)
             .build()
         callback.onResponse(build)
     }
@@ -532,7 +534,7 @@ class UteWatchAdapter(
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             WatchDataCache.inputTemperatureFormat(tCTemperatureFormat)
-            uteBleClient.deviceStore.syncDeviceParameters2(tCTemperatureFormat.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters(tCTemperatureFormat.toDeviceParametersInfo())
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -596,12 +598,12 @@ class UteWatchAdapter(
         when (fileType) {
             5 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
                 }
             }
             4 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
                 }
             }
             // The watch-face listener is registered before onConnecting, so the first status
@@ -756,7 +758,7 @@ class UteWatchAdapter(
         // The cache is updated before the device call, so query24hHeartRateSwitchState returns the
         // new value.
         WatchDataCache.inputHeartRateSwitchState(tCCommonBoolean.enable)
-        uteBleClient.deviceStore.autoTestHeartRate2(tCCommonBoolean.enable)
+        uteBleClient.deviceStore.autoTestHeartRate(tCCommonBoolean.enable)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -806,7 +808,7 @@ class UteWatchAdapter(
             // watch receives it inside setSedentaryRemind, not as a separate command.
             sedentaryRemindInfo.switchState = if (switchState) 1 else 0
             scope.launch {
-                uteBleClient.deviceStore.setSedentaryRemind(sedentaryRemindInfo)
+                uteBleClient.deviceStore.sendSedentaryRemind(sedentaryRemindInfo)
             }
         }
     }
@@ -872,7 +874,7 @@ class UteWatchAdapter(
                 uteBleClient.deviceStore
                 .onClose()
             4 ->
-                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress)
+                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress2)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -891,7 +893,7 @@ class UteWatchAdapter(
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
-    override fun queryUiSportsData(callback: ResponseCallback<TCSportDataList>) {
+    override fun queryUiSportsData(callback: ResponseCallback<TCUiSportDataList>) {
     }
 
     override fun queryNapSleepData(
@@ -962,7 +964,7 @@ class UteWatchAdapter(
             TCCallAction.CALL_END -> uteBleClient.deviceStore.callerInterfaceDisappear()
             TCCallAction.CALL_REJECT -> WatchMediaControlUtil.endCall(mApplication)
             TCCallAction.CALL_START -> uteBleClient.deviceStore
-                .callRemind2(tCCallingRemindInfo.getContactInfo())
+                .callRemind(tCCallingRemindInfo.getContactInfo())
             else -> {}
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
@@ -1128,7 +1130,7 @@ class UteWatchAdapter(
 
     override fun queryLongDataDescription(
         description: TCLongDataFileDescriptionRequest,
-        callback: ResponseCallback<TCCommonResponse>
+        callback: ResponseCallback<TCMutilLongDataFileInfo>
     ) {
     }
 
@@ -1147,7 +1149,7 @@ class UteWatchAdapter(
             brightScreenSwitch = if (tCCommonBoolean.enable){1}else{0}
         }
         WatchDataCache.inputBrightScreenSwitchState(tCCommonBoolean)
-        uteBleClient.deviceStore.syncDeviceParameters2(entity)
+        uteBleClient.deviceStore.syncDeviceParameters(entity)
     }
 
     override fun queryBrightScreenTime(callback: ResponseCallback<TCCommonNumber>) {
@@ -1165,7 +1167,7 @@ class UteWatchAdapter(
             brightScreenTime = tCCommonNumber.number
         }
         WatchDataCache.inputBrightScreenTime(tCCommonNumber)
-        uteBleClient.deviceStore.syncDeviceParameters2(entity)
+        uteBleClient.deviceStore.syncDeviceParameters(entity)
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
@@ -1213,7 +1215,7 @@ class UteWatchAdapter(
         // callback on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             WatchDataCache.inputTimeFormat(tCTimeFormat)
-            uteBleClient.deviceStore.syncDeviceParameters2(tCTimeFormat.toDeviceParametersInfo())
+            uteBleClient.deviceStore.syncDeviceParameters(tCTimeFormat.toDeviceParametersInfo())
             callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
@@ -1427,7 +1429,7 @@ class UteWatchAdapter(
 
         scope.launch {
             uteBleClient.deviceStore
-                .syncDeviceParameters2(goalParameter)
+                .syncDeviceParameters(goalParameter)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }

@@ -1,6 +1,6 @@
 package com.transsion.kolun.bridge;
 
-import annotations.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import android.app.ActivityManager;
 import android.app.IActivityManager;

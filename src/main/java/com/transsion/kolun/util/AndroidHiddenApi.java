@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 /**
  * 反射  android hidden api

@@ -2,7 +2,7 @@ package com.transsion.trans_flutter_lib_watch_ota.impl;
 
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransFirmwareUpdateInfo;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import io.flutter.plugin.common.MethodChannel;
 

@@ -1,6 +1,6 @@
 package com.transsion.wearablelinksdk.listener
 
-import app.common.values.DetailCard
+import card.DetailCard
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 /**

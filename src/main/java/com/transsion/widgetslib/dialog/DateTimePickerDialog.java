@@ -173,6 +173,28 @@ public final class DateTimePickerDialog {
         calendar.set(Calendar.DAY_OF_MONTH, day);
     }
 
+    /**
+     * A time picker: the hour (0-23) and minute are set on today's date.
+     */
+    public DateTimePickerDialog(Context context, int hour, int minute) {
+        format = "HH:mm";
+        pendingUpdate = false;
+        dateChangeRelay = new DateChangeRelay(this);
+        this.context = context;
+        builder = new PromptDialog.Builder(context);
+        calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+    }
+
+    public PromptDialog.Builder getBuilder() {
+        return builder;
+    }
+
+    public void setDateSetCallback(DateSetCallback dateSetCallback) {
+        this.dateSetCallback = dateSetCallback;
+    }
+
     public OSDateTimePicker getDateTimePicker() {
         return dateTimePicker;
     }

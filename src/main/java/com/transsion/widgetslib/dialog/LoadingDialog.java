@@ -58,7 +58,7 @@ public final class LoadingDialog extends Dialog {
          * Builds the entire content. If show() is called without this, the dialog has no content.
          * Each call inflates and replaces the content again.
          */
-        public final void setMessage(int resId) {
+        public final Builder setMessage(int resId) {
             String message = context.getResources().getString(resId);
             contentView = LayoutInflater.from(context)
                     .inflate(R.layout.os_dialog_loading_mask, null, true);
@@ -73,6 +73,7 @@ public final class LoadingDialog extends Dialog {
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.os_loading_dialog_ims_bg);
             dialog.getWindow().setWindowAnimations(R.style.OsInputDialogAnimStyle);
+            return this;
         }
     }
 }

@@ -732,7 +732,7 @@ public final class PromptDialog extends Dialog {
                     }
                 }
             }
-            String checkText = p.checkText;
+            CharSequence checkText = p.checkText;
             if (checkText != null) {
                 DialogInterface.OnClickListener itemListener = p.itemListener;
                 if (!TextUtils.isEmpty(checkText)) {

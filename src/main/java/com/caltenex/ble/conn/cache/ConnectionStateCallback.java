@@ -1,6 +1,6 @@
 package com.caltenex.ble.conn.cache;
 
-import device.OnDeviceListener;
+import callbacks.OnDeviceListener;
 
 import com.caltenex.ble.util.BleLog;
 import com.transsion.common.utils.FindPhoneUtil;

@@ -2,7 +2,7 @@ package com.dravelio.watch.sdk.cmd;
 
 import android.text.TextUtils;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.bean.CRPContactConfigInfo;

@@ -34,7 +34,7 @@ data class MotionRecordEntity(var type: Int) {
 
     var mRemotePerRecordsUrl: String? = null
 
-    var mGpsTrackers: List<MotionTrackerPart> = ArrayList()
+    var mGpsTrackers: MutableList<MotionTrackerPart> = ArrayList()
 
     var mStepCount: Int = 0
 

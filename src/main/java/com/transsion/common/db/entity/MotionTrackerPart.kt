@@ -17,10 +17,10 @@ class MotionTrackerPart @JvmOverloads constructor(
      */
     @Transient
     @Expose(deserialize = false, serialize = false)
-    var mLocations: MutableList<Location?> = ArrayList()
+    var mLocations: MutableList<Location> = ArrayList()
     var mPace: MutableList<Int> = ArrayList()
     var mHeartGap: Int = 5
-    var mHeartBeat: MutableList<Int?> = ArrayList()
+    var mHeartBeat: MutableList<Int> = ArrayList()
 
     init {
         this.mStartTime = mStartTime

@@ -31,16 +31,16 @@ data class StepEntity(
         step: Int,
         stepSource: Int = StepSource.MIX.ordinal + 1
     ) : this(
-        time = HealthCalculator.instance.parseDateAtHour(hour, date),
+        time = HealthCalculator.parseDateAtHour(hour, date),
         step = step,
         stepSource = stepSource
     )
 
-    fun getDate(): String {
+    val date: String get() {
         return Contants.dateFormat.format(Date(time))
     }
 
-    fun getHour(): Int {
+    val hour: Int get() {
         // Date.hours reads the hour in the device's default time zone.
         return Date(time).hours
     }
@@ -50,7 +50,7 @@ data class StepEntity(
      */
     override fun equals(other: Any?): Boolean {
         if (other is StepEntity) {
-            return other.getDate() == getDate() && other.getHour() == getHour() && other.step == step
+            return other.date == date && other.hour == hour && other.step == step
         }
         return false
     }

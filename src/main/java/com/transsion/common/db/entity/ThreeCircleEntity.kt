@@ -22,7 +22,7 @@ data class ThreeCircleEntity(
     var complete: Boolean,
     @ColumnInfo var openId: String = SeltaLioUtil.lastOpenId
 ) {
-    fun getThreeCircleSteps(): Int {
+    val threeCircleSteps: Int get() {
         var value = 0
         steps.forEach {
             value += it
@@ -32,7 +32,7 @@ data class ThreeCircleEntity(
         return if (value >= 0) value else 0
     }
 
-    fun getThreeCircleDurations(): Int {
+    val threeCircleDurations: Int get() {
         var value = 0
         durations.forEach {
             value += it
@@ -40,7 +40,7 @@ data class ThreeCircleEntity(
         return value
     }
 
-    fun getThreeCircleCalories(): Int {
+    val threeCircleCalories: Int get() {
         var value = 0
         calories.forEach {
             value += it

@@ -1,6 +1,6 @@
 package com.transsion.dalnolix.qiwo.bean;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable snapshot of a bound device. Every field is final and set once by the constructor.

@@ -3,7 +3,7 @@ package com.transsion.dalnolix.qiwo.bean;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.Objects;

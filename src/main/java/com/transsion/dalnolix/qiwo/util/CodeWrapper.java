@@ -7,12 +7,6 @@ import app.subscribe.ObservableOnSubscribeAdapter;
 
 import app.pool.Supplier2;
 
-import Rd.G_2;
-import Rd.I_2;
-import Rd.a_2;
-import Rd.c_2;
-import Rd.x_2;
-import Rd.z_2;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -20,10 +14,16 @@ import android.util.Log;
 import androidx.camera.camera2.internal.w0_2;
 import androidx.camera.camera2.internal.y0_2;
 
-import annotations4.N_2;
+import io.reactivex.annotations.NonNull;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 /*
@@ -41,7 +41,7 @@ public class CodeWrapper {
      * sleep, while a 700 ms call gets none.
      */
     public static <T> T speedLimit(boolean condition,
-                                   @N_2 Supplier2<T> supplier) {
+                                   @NonNull Supplier2<T> supplier) {
         if (condition) return supplier.get();
         long startTime = SystemClock.elapsedRealtime();
         T value = supplier.get();
@@ -57,22 +57,22 @@ public class CodeWrapper {
         return value;
     }
 
-    public static <T> G_2<T> speedLimit(boolean condition,
-                                        @N_2 G_2<T> single) {
+    public static <T> Single<T> speedLimit(boolean condition,
+                                        @NonNull Single<T> single) {
         // When condition is true the same instance comes back untouched and no delay is added. The
         // same holds for the overloads below.
         if (condition) return single;
         return new SingleCreate<>(new y0_2(single, 1));
     }
 
-    public static <T> x_2<T> speedLimit(boolean condition,
-                                        @N_2 x_2<T> codeObservable) {
+    public static <T> Observable<T> speedLimit(boolean condition,
+                                        @NonNull Observable<T> codeObservable) {
         if (condition) return codeObservable;
         return new ObservableCreate<>(new ObservableOnSubscribeAdapter(codeObservable, 1));
     }
 
-    public static a_2 speedLimit(boolean condition,
-                                 @N_2 a_2 completable) {
+    public static Completable speedLimit(boolean condition,
+                                 @NonNull Completable completable) {
         if (condition) return completable;
         return new CompletableCreate(new ConnectionEvents(completable, 4));
     }
@@ -82,8 +82,8 @@ public class CodeWrapper {
      * rethrowUnchecked. That lets checked exceptions from the helpers escape without a throws
      * clause.
      */
-    public static void subscribeObservable(x_2 codeObservable,
-                                           z_2 codeResultCallback) {
+    public static void subscribeObservable(Observable codeObservable,
+                                           ObservableEmitter codeResultCallback) {
         try {
             observeWithLimit(codeObservable, codeResultCallback);
         } catch (Throwable throwable) {
@@ -91,7 +91,7 @@ public class CodeWrapper {
         }
     }
 
-    public static void emitNext(z_2 codeResultCallback,
+    public static void emitNext(ObservableEmitter codeResultCallback,
                                 Object object) {
         try {
             forwardNext(codeResultCallback, object);
@@ -100,8 +100,8 @@ public class CodeWrapper {
         }
     }
 
-    public static void subscribeSingle(final G_2 single,
-                                       final I_2 codeEvent) {
+    public static void subscribeSingle(final Single single,
+                                       final SingleEmitter codeEvent) {
         try {
             runSingle(single, codeEvent);
         } catch (Throwable throwable) {
@@ -109,7 +109,7 @@ public class CodeWrapper {
         }
     }
 
-    public static void emitError(z_2 codeResultCallback,
+    public static void emitError(ObservableEmitter codeResultCallback,
                                  Throwable throwable) {
         try {
             forwardError(codeResultCallback, throwable);
@@ -118,7 +118,7 @@ public class CodeWrapper {
         }
     }
 
-    public static void subscribeCompletable(a_2 completable, c_2 codeCompletableCall) {
+    public static void subscribeCompletable(Completable completable, CompletableEmitter codeCompletableCall) {
         try {
             runCompletable(completable, codeCompletableCall);
         } catch (Throwable throwable) {
@@ -130,7 +130,7 @@ public class CodeWrapper {
      * Waits for single.b(), pads a success to SPEED_LIMIT_VALUE ms, then calls onSuccess. Failures
      * from b() reach onError at once, with no padding.
      */
-    private static void runSingle(G_2 single, I_2 event) throws Exception {
+    private static void runSingle(Single single, SingleEmitter event) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
             Object value = single.b();
@@ -148,11 +148,11 @@ public class CodeWrapper {
         }
     }
 
-    private static void forwardNext(z_2 codeResultCallback, Object object) throws Exception {
+    private static void forwardNext(ObservableEmitter codeResultCallback, Object object) throws Exception {
         codeResultCallback.onNext(object);
     }
 
-    private static void forwardError(z_2 codeResultCallback, Throwable throwable) throws Exception {
+    private static void forwardError(ObservableEmitter codeResultCallback, Throwable throwable) throws Exception {
         codeResultCallback.onError(throwable);
     }
 
@@ -160,7 +160,7 @@ public class CodeWrapper {
      * Only completion is padded. Items reach the first callback as they arrive, and timing runs
      * from subscribe to the completion action.
      */
-    private static void observeWithLimit(x_2 codeObservable, z_2 codeResultCallback) throws Exception {
+    private static void observeWithLimit(Observable codeObservable, ObservableEmitter codeResultCallback) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
             codeObservable.a(
@@ -190,7 +190,7 @@ public class CodeWrapper {
      * As in runSingle, success is padded to SPEED_LIMIT_VALUE ms, and an exception from b() goes
      * to onError without delay.
      */
-    private static void runCompletable(a_2 completable, c_2 codeCompletableCall) throws Exception {
+    private static void runCompletable(Completable completable, CompletableEmitter codeCompletableCall) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
             completable.b();

@@ -2,11 +2,11 @@ package com.transsion.dalnolix.qiwo.util;
 
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.transsion.wearablelinksdk.bean.WatchDrinkWaterBean;
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean;
-import com.transsion.dalnolix.qiwo.ApplicationHolder;
+import app.AppHolder;
 import com.transsion.dalnolix.qiwo.http.SM;
 
 import java.util.HashMap;
@@ -50,41 +50,41 @@ public class DeviceCacheUtils {
 
     /*--------------------------------Static (0)--------------------------------*/
 
-    public static <R> R getOnJSONArray(@N_2 CacheKey key, @N_2 Function<JSONArray, R> call) throws Exception {
+    public static <R> R getOnJSONArray(@NonNull CacheKey key, @NonNull Function<JSONArray, R> call) throws Exception {
         // Missing or empty stored text yields an empty array. Text that is not a valid JSON array
         // throws JSONException to the caller.
         final String name = key.value();
-        final String content = SM.spLoadStringno(ApplicationHolder.sApplication, name);
+        final String content = SM.spLoadStringno(AppHolder.sApplication, name);
         final JSONArray array = TextUtils.isEmpty(content) ? new JSONArray() : new JSONArray(content);
         return call.apply(array);
     }
 
-    public static <R> R getOnJSONObject(@N_2 CacheKey key, @N_2 Function<JSONObject, R> call) throws Exception {
+    public static <R> R getOnJSONObject(@NonNull CacheKey key, @NonNull Function<JSONObject, R> call) throws Exception {
         final String name = key.value();
-        final String content = SM.spLoadStringno(ApplicationHolder.sApplication, name);
+        final String content = SM.spLoadStringno(AppHolder.sApplication, name);
         // Unlike setOnJSONObject, empty stored text passes null to call, so call must accept null,
         // as fromJsonObject does.
         final JSONObject object = TextUtils.isEmpty(content) ? null : new JSONObject(content);
         return call.apply(object);
     }
 
-    public static void setOnJSONArray(@N_2 CacheKey key, @N_2 Function<JSONArray, String> call) throws Exception {
+    public static void setOnJSONArray(@NonNull CacheKey key, @NonNull Function<JSONArray, String> call) throws Exception {
         final String name = key.value();
-        final String content = SM.spLoadStringno(ApplicationHolder.sApplication, name);
+        final String content = SM.spLoadStringno(AppHolder.sApplication, name);
         final JSONArray array = TextUtils.isEmpty(content) ? new JSONArray() : new JSONArray(content);
         // The string returned by call replaces the stored value as it is. If call throws, nothing
         // is saved.
         final String array2 = call.apply(array);
-        SM.spSaveString(ApplicationHolder.sApplication, name, array2);
+        SM.spSaveString(AppHolder.sApplication, name, array2);
     }
 
-    public static void setOnJSONObject(@N_2 CacheKey key, @N_2 Function<JSONObject, String> call) throws Exception {
+    public static void setOnJSONObject(@NonNull CacheKey key, @NonNull Function<JSONObject, String> call) throws Exception {
         final String name = key.value();
-        final String content = SM.spLoadStringno(ApplicationHolder.sApplication, name);
+        final String content = SM.spLoadStringno(AppHolder.sApplication, name);
         // Empty stored text starts from a new JSONObject here, never null.
         final JSONObject object = TextUtils.isEmpty(content) ? new JSONObject() : new JSONObject(content);
         final String content2 = call.apply(object);
-        SM.spSaveString(ApplicationHolder.sApplication, name, content2);
+        SM.spSaveString(AppHolder.sApplication, name, content2);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.telephony.SmsManager;
 import android.util.Log;
 
-import com.transsion.dalnolix.qiwo.ApplicationHolder;
+import app.AppHolder;
 
 import java.util.UUID;
 
@@ -36,17 +36,17 @@ public class PhoneUtil {
             } else {
                 mutabilityFlag = PendingIntent.FLAG_UPDATE_CURRENT;
             }
-            String packageName = ApplicationHolder.sApplication.getPackageName();
+            String packageName = AppHolder.sApplication.getPackageName();
             Intent sentIntent = new Intent("SMS_SENT");
             // setPackage limits the broadcast to this app's receivers.
             sentIntent.setPackage(packageName);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one sent PendingIntent across calls.
             // The delivery one below gets a random code, so each send usually has its own.
-            PendingIntent sentPendingIntent = PendingIntent.getBroadcast(ApplicationHolder.sApplication, 0, sentIntent, mutabilityFlag);
+            PendingIntent sentPendingIntent = PendingIntent.getBroadcast(AppHolder.sApplication, 0, sentIntent, mutabilityFlag);
             // 创建一个广播用户息递送状态
             Intent deliveryIntent = new Intent("SMS_DELIVERED");
             deliveryIntent.setPackage(packageName);
-            PendingIntent deliveryPendingIntent = PendingIntent.getBroadcast(ApplicationHolder.sApplication, UUID.randomUUID().hashCode(), deliveryIntent, mutabilityFlag);
+            PendingIntent deliveryPendingIntent = PendingIntent.getBroadcast(AppHolder.sApplication, UUID.randomUUID().hashCode(), deliveryIntent, mutabilityFlag);
             // 发送短信
             Log.i("PhoneUtil", "[PhoneUtil]  sendSMS address:" + phone + ",text:" + txt);
             // Failures are only logged, and callers get no result either way.

@@ -2,7 +2,7 @@ package com.transsion.dalnolix.qiwo.util
 
 import android.util.Log
 
-import datetime.DateFormatUtil
+import app.time.DateFormatUtil
 import app.common.values.Keep2
 
 import java.text.SimpleDateFormat

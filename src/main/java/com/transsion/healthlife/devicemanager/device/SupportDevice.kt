@@ -373,7 +373,7 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.querySupportWorldClockCount()
     }
 
-    override fun queryWorldClockList(): MutableList<WorldClockBean>? {
+    override fun queryWorldClockList(): List<WorldClockBean>? {
         return mLocalSupportAbsHealthDevice.queryWorldClockList()
     }
 

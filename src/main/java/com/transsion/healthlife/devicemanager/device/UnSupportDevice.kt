@@ -73,7 +73,7 @@ internal class UnSupportDevice(
     override val operateList: ArrayList<Int>
         get() = arrayListOf()
 
-    override suspend fun queryOperateState(operate: Int, value: Pair<Any?, Any?>): Any {
+    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any {
         return ""
     }
 
@@ -81,7 +81,7 @@ internal class UnSupportDevice(
      * Every operate code is rejected with FAIL, including ones that queryOperateState would
      * answer.
      */
-    override fun onOperate(operate: Int, value: Pair<Any?, Any?>): OperateFeature.OperateResult {
+    override fun onOperate(operate: Int, value: Pair<Any, Any>): OperateFeature.OperateResult {
         return OperateFeature.OperateResult.FAIL
     }
 
@@ -217,11 +217,11 @@ internal class UnSupportDevice(
     /**
      * Logs the call only. The map is not read.
      */
-    override fun sendWorldClockList(map: MutableMap<*, *>) {
+    override fun sendWorldClockList(map: Map<*, *>) {
         Log.i(TAG, "sendWorldClockList()")
     }
 
-    override fun deleteWorldClock(idList: MutableList<Int>) {
+    override fun deleteWorldClock(idList: List<Int>) {
         Log.i(TAG, "deleteWorldClock()")
     }
 
@@ -229,11 +229,11 @@ internal class UnSupportDevice(
         return 0
     }
 
-    override fun queryWorldClockList(): MutableList<WorldClockBean>? {
+    override fun queryWorldClockList(): List<WorldClockBean>? {
         return null
     }
 
-    override fun sortWorldClock(idList: MutableList<Int>) {
+    override fun sortWorldClock(idList: List<Int>) {
         Log.i(AbsHealthDevice::class.java.simpleName, "sortWorldClock()")
     }
 

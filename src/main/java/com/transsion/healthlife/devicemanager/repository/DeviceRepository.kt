@@ -28,11 +28,11 @@ class DeviceRepository(val application: Application) {
         LogUtil.logInfo("DeviceRepository#getSupportDevicesMap")
 
         // 在线列表为空时使用本地支持列表
-        val onlineMap = repositoryRemote.getOnlineSupportAbsDevicePidMap()
+        val onlineMap = repositoryRemote.onlineSupportDevicePidMap
         // The online map wins only when it has entries; an empty online result falls back to the
         // local support list.
         if (onlineMap.isNotEmpty()) return onlineMap
-        return repositoryLocal.getSupportAbsDevicePidMap()
+        return repositoryLocal.supportDeviceMap
     }
 
     /**

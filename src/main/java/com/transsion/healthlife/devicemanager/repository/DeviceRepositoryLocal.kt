@@ -1,7 +1,7 @@
 package com.transsion.healthlife.devicemanager.repository
 
 import android.content.Context
-import text.takeLastFour
+import app.text.takeLastFour
 import com.caltenex.ble.conn.cache.CacheLogger
 import com.caltenex.ble.conn.cache.ConnectionStateCallback
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class DeviceRepositoryLocal(
     }
 
     suspend fun initSupportDevicesFromLocal() {
-        val cacheSupportDeviceList: String = DataStoreUtil[mContext, "key_support_devices_list", ""]
+        val cacheSupportDeviceList: String = DataStoreUtil.output(mContext, "key_support_devices_list", "")
         LogUtil.logVerbose("DeviceRepositoryLocal, init() cacheSupportDeviceList = $cacheSupportDeviceList")
 
         try {
@@ -81,7 +81,7 @@ class DeviceRepositoryLocal(
     private suspend fun initSupportBrandFromLocal() {
         try {
             val cacheInitialSupportList: String =
-                DataStoreUtil[mContext, "key_support_devices_brand_list", ""]
+                DataStoreUtil.output(mContext, "key_support_devices_brand_list", "")
 
             if (cacheInitialSupportList.isNotEmpty()) {
                 val list: List<HealthDeviceOnlineEntity> = mGson.fromJson(
@@ -104,7 +104,7 @@ class DeviceRepositoryLocal(
     suspend fun isAllDevicesOverdue(): Boolean {
         // A default of 0 means never cached, which counts as overdue. abs() also makes a stored
         // time more than a day in the future count as overdue.
-        val lastTime: Long = DataStoreUtil[mContext, "key_cached_all_devices_time", 0L]
+        val lastTime: Long = DataStoreUtil.output(mContext, "key_cached_all_devices_time", 0L)
 
         LogUtil.logInfo("DeviceRepositoryLocal#isAllDevicesOverdue, lastCacheTime: $lastTime")
         // overdue once a day (86400000 ms) has passed since the last cache
@@ -112,7 +112,7 @@ class DeviceRepositoryLocal(
     }
 
     suspend fun isSupportBrandOverdue(): Boolean {
-        val lastTime: Long = DataStoreUtil[mContext, "key_support_devices_brand_time", 0L]
+        val lastTime: Long = DataStoreUtil.output(mContext, "key_support_devices_brand_time", 0L)
 
         LogUtil.logInfo("DeviceRepositoryLocal#isSupportBrandOverdue, lastCacheTime: $lastTime")
         return abs(System.currentTimeMillis() - lastTime) >= 86400000L

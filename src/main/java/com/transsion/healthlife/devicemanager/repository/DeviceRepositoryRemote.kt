@@ -2,7 +2,7 @@ package com.transsion.healthlife.devicemanager.repository
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import strings.takeLastFour
+import app.text.takeLastFour
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -37,7 +37,7 @@ class DeviceRepositoryRemote constructor(
     private val brandDeviceList = CopyOnWriteArrayList<HealthDeviceOnlineEntity>()
 
     //key:pid; value: AbsDevice
-    private val onlineSupportDevicePidMap = ConcurrentHashMap<String, AbsHealthDevice>()
+    val onlineSupportDevicePidMap = ConcurrentHashMap<String, AbsHealthDevice>()
 
     //key:productCode; value: AbsDevice
     private val onlineSupportDeviceProductCodeMap = ConcurrentHashMap<String, AbsHealthDevice>()
@@ -56,12 +56,12 @@ class DeviceRepositoryRemote constructor(
     }
 
     private suspend fun getOnlineSupportDeviceFromLocal() {
-        var devicePidList = local.localOnlineDeviceList
+        var devicePidList = local.mCacheSupportDevicePidList
         // The in-memory lists are built here only when the local list starts empty. Otherwise they
         // stay empty until getOnlineSupportDevices or getOnlineSupportAbsDevicePidMap fills them.
         if (devicePidList.isEmpty()) {
-            local.initLocalSupportDevicesData()
-            devicePidList = local.localOnlineDeviceList
+            local.initSupportDevicesFromLocal()
+            devicePidList = local.mCacheSupportDevicePidList
             initOnlineSupportDevice(devicePidList)
         }
         LogUtil.logVerbose("DeviceRepositoryRemote, init() devicePidList = $devicePidList")
@@ -80,9 +80,9 @@ class DeviceRepositoryRemote constructor(
             // An empty server list never replaces the stored cache, and loaded stays unchanged. A
             // null result skips this block too.
             if (list.isNotEmpty()) {
-                DataStoreUtil.putData(local.context, "key_support_devices_list", gson.toJson(list))
-                DataStoreUtil.putData(local.context, "key_cached_all_devices_time", System.currentTimeMillis())
-                local.updateOnlineDeviceList(list)
+                DataStoreUtil.input(context, "key_support_devices_list", gson.toJson(list))
+                DataStoreUtil.input(context, "key_cached_all_devices_time", System.currentTimeMillis())
+                local.updateCache(list)
                 //更新在线的设备信息
                 initOnlineSupportDevice(list)
                 loaded = true
@@ -103,24 +103,24 @@ class DeviceRepositoryRemote constructor(
         // The list is seeded from the local cache first, so a refresh only happens when the cache
         // is empty or local reports it stale.
         if (brandDeviceList.isEmpty()) {
-            brandDeviceList.addAll(local.localBrandDeviceList)
+            brandDeviceList.addAll(local.supportBrandList)
         }
 
         LogUtil.logInfo("DeviceRepositoryRemote#getOnlineSupportBrandDevice, isRequestingBrands: ${isRequestingBrands.get()}")
-        if (brandDeviceList.isEmpty() || local.needRefreshBrands()) {
+        if (brandDeviceList.isEmpty() || local.isSupportBrandOverdue()) {
             // Only one caller fetches at a time. Others skip the request and return the current,
             // possibly empty, list without waiting.
             if (isRequestingBrands.compareAndSet(false, true)) {
                 LogUtil.logVerbose("DeviceRepositoryRemote#getOnlineSupportBrandDevice()#getBrandDevices()")
                 UserRepository.getBrandDevices()?.let {
-                    local.localBrandDeviceList.clear()
-                    local.localBrandDeviceList.addAll(it)
-                    DataStoreUtil.putData(
-                        local.context,
+                    local.supportBrandList.clear()
+                    local.supportBrandList.addAll(it)
+                    DataStoreUtil.input(
+                        context,
                         "key_support_devices_brand_list",
-                        local.gson.toJson(local.localBrandDeviceList)
+                        gson.toJson(local.supportBrandList)
                     )
-                    DataStoreUtil.putData(local.context, "key_support_devices_brand_time", System.currentTimeMillis())
+                    DataStoreUtil.input(context, "key_support_devices_brand_time", System.currentTimeMillis())
                     brandDeviceList.clear()
                     brandDeviceList.addAll(it)
                     LogUtil.logVerbose("DeviceRepositoryRemote#getOnlineSupportBrandDevice()#getBrandDevices()#foreach");
@@ -145,7 +145,7 @@ class DeviceRepositoryRemote constructor(
         LogUtil.logVerbose("DeviceRepositoryRemote, init intOnlineSupportDevice() entityList = $entityList")
         onlineSupportDevicePidMap.clear()
         onlineSupportDeviceList.clear()
-        val localSupportAbsDeviceMap = local.localSupportAbsDeviceMap
+        val localSupportAbsDeviceMap = local.supportDeviceMap
         //更新设备信息缓存
         entityList?.let {
             for (entity in it) {
@@ -174,56 +174,50 @@ class DeviceRepositoryRemote constructor(
                         //更新设备名称
                         supportDevice.setDeviceName(entity.deviceName)
                         //更新设备支持的功能
-                        supportDevice.getMLocalSupportAbsHealthDevice()
-                            .setMHealthFunctions(
-                                supportDevice.getMLocalSupportAbsHealthDevice().convertFunctions(
+                        supportDevice.mLocalSupportAbsHealthDevice
+                            .mHealthFunctions =
+                                supportDevice.mLocalSupportAbsHealthDevice.convertFunctions(
                                     entity.healthFeature,
-                                    supportDevice.getMLocalSupportAbsHealthDevice()
-                                        .getMHealthFunctions()
+                                    supportDevice.mLocalSupportAbsHealthDevice
+                                        .mHealthFunctions
                                 )
-                            )
-                        supportDevice.getMLocalSupportAbsHealthDevice()
-                            .setMSportFunctions(
-                                supportDevice.getMLocalSupportAbsHealthDevice().convertFunctions(
+                        supportDevice.mLocalSupportAbsHealthDevice
+                            .mSportFunctions =
+                                supportDevice.mLocalSupportAbsHealthDevice.convertFunctions(
                                     entity.sportFeature,
-                                    supportDevice.getMLocalSupportAbsHealthDevice()
-                                        .getMSportFunctions()
+                                    supportDevice.mLocalSupportAbsHealthDevice
+                                        .mSportFunctions
                                 )
-                            )
-                        supportDevice.getMLocalSupportAbsHealthDevice()
-                            .setMOperateFunctions(
-                                supportDevice.getMLocalSupportAbsHealthDevice().convertFunctions(
+                        supportDevice.mLocalSupportAbsHealthDevice
+                            .mOperateFunctions =
+                                supportDevice.mLocalSupportAbsHealthDevice.convertFunctions(
                                     entity.functions, 0
                                 )
-                            )
                         //允许更新了，就是本地支持的
-                        device = SupportDevice(supportDevice.getMLocalSupportAbsHealthDevice())
+                        device = SupportDevice(supportDevice.mLocalSupportAbsHealthDevice)
                             .apply {
                                 //更新图片
-                                setMImageUrl(entity.cardPicture)
-                                setMBigImageUrl(entity.highResolutionPicture ?: entity.cardPicture)
+                                mImageUrl = entity.cardPicture
+                                mBigImageUrl = entity.highResolutionPicture ?: entity.cardPicture
 
                             }
                     } else {
                         //本地不支持
                         device = UnSupportDevice(deviceKey, entity.deviceName, entity.appVersion)
                             .apply {
-                                setMHealthFunctions(
+                                mHealthFunctions =
                                     convertFunctions(
-                                        entity.healthFeature, getMSportFunctions()
+                                        entity.healthFeature, mSportFunctions
                                     )
-                                )
-                                setMSportFunctions(
+                                mSportFunctions =
                                     convertFunctions(
-                                        entity.sportFeature, getMSportFunctions()
+                                        entity.sportFeature, mSportFunctions
                                     )
-                                )
-                                setMOperateFunctions(
-                                    convertFunctions(entity.functions, getMOperateFunctions())
-                                )
+                                mOperateFunctions =
+                                    convertFunctions(entity.functions, mOperateFunctions)
                                 //图片赋值
-                                setMImageUrl(entity.cardPicture)
-                                setMBigImageUrl(entity.highResolutionPicture ?: entity.cardPicture)
+                                mImageUrl = entity.cardPicture
+                                mBigImageUrl = entity.highResolutionPicture ?: entity.cardPicture
                             }
                     }
                     onlineSupportDevicePidMap[pid] = device
@@ -245,7 +239,7 @@ class DeviceRepositoryRemote constructor(
     private suspend fun getOnlineSupportAbsDevicePidMap() {
         // A refetch happens only when nothing is cached in memory or local reports the device data
         // as stale.
-        if (onlineSupportDevicePidMap.isEmpty() || local.needRefreshDevices()) {
+        if (onlineSupportDevicePidMap.isEmpty() || local.isAllDevicesOverdue()) {
             getOnlineSupportDevices()
         }
     }

@@ -12,9 +12,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.databinding.BindingAdapter
 import app.core.Base
-import androidx.appcompat.widget.r_2
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
-import com.caltenex.ble.nrf.dfu.a_2
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
@@ -74,8 +72,8 @@ object DataBandingAdapter {
                     if (Locale.getDefault().getLanguage().equals("tr") || Locale.getDefault()
                             .getLanguage().toString().equals("ar")
                     ) {
-                        r_2.b(it.battery, "%")
-                    } else a_2.a(it.battery, "%")
+                        "%" + it.battery
+                    } else "${it.battery}%"
             }
         }
     }
@@ -229,10 +227,10 @@ object DataBandingAdapter {
                         .equals("ar")
                 ) {
                     stateTextView.text =
-                        r_2.b(client.battery.battery, "%")
+                        "%" + client.battery.battery
                 } else {
                     stateTextView.text =
-                        a_2.a(client.battery.battery, "%")
+                        "${client.battery.battery}%"
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.transsion.module.device.flutter
 
-import com.transsion.common.flutter.ConnectionEvents
+import com.transsion.common.flutter.FlutterCallNativeView
 
 /**
  * Stateless, so one shared object serves every clearState dispatch.
  */
-internal object ClearStateBlock : (ConnectionEvents) -> Unit {
-    override fun invoke(it: ConnectionEvents) {
+internal object ClearStateBlock : (FlutterCallNativeView) -> Unit {
+    override fun invoke(it: FlutterCallNativeView) {
         it.clearState()
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.transsion.common.flutter.FlutterCallNativeViewRegistry
-import com.transsion.common.flutter.FlutterViewSupport
+import com.transsion.common.flutter.FlutterCallNativeView
 import com.transsion.common.global.Contants
 import com.transsion.common.utils.AppLog
 import com.transsion.common.utils.LogUtil
@@ -25,8 +25,8 @@ import com.transsion.spi.devicemanager.device.OperateFeature
 import com.transsion.spi.devicemanager.device.watch.WatchDialBackgroundBean
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean
-import com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean
-import com.transsion.spi.devicemanager.device.watch.WatchElectronCardInfoBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
@@ -210,7 +210,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                     // The cast assumes the connected device is a HealthDeviceClient. Any other
                     // implementation throws ClassCastException here. A null MAC is sent as an
                     // empty string.
-                    watchInfo["watch_mac"] = (device as HealthDeviceClient).getMac() ?: ""
+                    watchInfo["watch_mac"] = (device as HealthDeviceClient).mac
                     watchInfo["watch_is_circle"] = device.isCircleDial()
                     result.success(watchInfo)
                     LogUtil.logInfo("DeviceFlutterHandler#GET_WATCH_INFO, watchInfo = $watchInfo")
@@ -221,7 +221,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
             }
 
             "get_mac" -> {
-                (deviceManager.getConnectedDevice() as HealthDeviceClient?)?.getMac()?.let {
+                (deviceManager.getConnectedDevice() as HealthDeviceClient?)?.mac?.let {
                     result.success(it)
                 } ?: run {
                     result.error("get_mac", "argument mac", "get mac is null")
@@ -268,13 +268,13 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 CoroutineScope(Dispatchers.Default).launch {
                     // The handler itself is passed so that the helper can use deviceManager and
                     // the cached dial state.
-                    sendQuickReplyMessagesPermission(call, this@DeviceFlutterHandler, result)
+                    queryQuickReplyPermission(call, result)
                 }
             }
 
             "send_quick_reply_messages" -> {
                 CoroutineScope(Dispatchers.Default).launch {
-                    sendQuickReplyMessages(call, this@DeviceFlutterHandler, result)
+                    sendQuickReplyMessages(call, result)
                 }
             }
 
@@ -283,7 +283,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                     "DeviceFlutterHandler#ON_NOTIFICATION_REPLY call.arguments = ${call.arguments}",
                 )
                 CoroutineScope(Dispatchers.Default).launch {
-                    onNotificationReply(call, this@DeviceFlutterHandler, result, context)
+                    onNotificationReply(call, result, context)
                 }
             }
 
@@ -375,7 +375,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 // This context shadows the parameter: the activity is started from the active
                 // Flutter view. If there is no active view, nothing starts but the call still
                 // succeeds.
-                val view: FlutterViewSupport? = FlutterCallNativeViewRegistry.findActiveView()
+                val view: FlutterCallNativeView? = FlutterCallNativeViewRegistry.findActiveView()
                 val context: Context? = view?.context()
                 context?.let {
                     val intent = Intent(context, ScanQrCodeQuestionActivity::class.java)
@@ -400,7 +400,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                     }
                     LogUtil.logInfo("DeviceFlutterHandler#send_custom_watch_dial_file map:$dialLayout")
                     CoroutineScope(Dispatchers.Default).launch {
-                        sendCustomWatchDialFile(dialLayout, call, this@DeviceFlutterHandler, result, methodChannel)
+                        sendCustomWatchDialFile(dialLayout, call, result, methodChannel)
                     }
                 } else {
                     result.error("send_custom_watch_dial_file error", "argument lost", "argument send_custom_watch_dial_file")
@@ -422,7 +422,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                     }
                     AppLog.logInfo("set_dial_layout map:$map")
                     CoroutineScope(Dispatchers.Default).launch {
-                        setDialLayout(map, this@DeviceFlutterHandler, result)
+                        setWatchDialLayout(map as Map<String, Any>, result)
                     }
                 } else {
                     result.error("set_dial_layout error", "argument lost", "argument dial_layout")
@@ -500,11 +500,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                             // more collector.
                             result.success(null)
                             deviceManager.getConnectDeviceDialTransProgressFlow()
-                                .collectLatest(
-                                    DialTransProgressCollector(
-                                        methodChannel,
-                                    ),
-                                )
+                                .collectLatest { it.handle(methodChannel) }
                         }
                     }
                 } else {
@@ -524,10 +520,10 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 val content = call.argument<String>("content") ?: ""
                 val confirmText = call.argument<String>("confirmText") ?: ""
                 val cancelText = call.argument<String>("cancelText") ?: ""
-                FlutterCallNativeViewRegistry.runOnActiveView(ShowRingSportDialog(title, content, confirmText, cancelText, result))
+                FlutterCallNativeViewRegistry.runOnActiveView(RequestDeviceSyncBlock(title, content, confirmText, cancelText, result))
             }
             "dismiss_ring_sport_dialog" -> {
-                FlutterCallNativeViewRegistry.runOnActiveView(DismissRingSportDialog)
+                FlutterCallNativeViewRegistry.runOnActiveView(ClearStateBlock)
                 result.success(null)
             }
             "is_show_os_loading" -> {
@@ -542,7 +538,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
             }
 
             "show_add_device_conflict_dialog" -> {
-                FlutterCallNativeViewRegistry.runOnActiveView(ShowAddDeviceConflictDialog)
+                FlutterCallNativeViewRegistry.runOnActiveView(ReleaseBlock)
                 result.success(null)
             }
 
@@ -550,7 +546,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 // The reply encodes dispatch outcome: 1 when the action was handed to the active
                 // view, -1 when that threw.
                 try {
-                    FlutterCallNativeViewRegistry.runOnActiveView(ShowOsLoading)
+                    FlutterCallNativeViewRegistry.runOnActiveView(StartSessionAction)
                     result.success(1)
                 } catch (e: Exception) {
                     result.success(-1)
@@ -558,7 +554,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
             }
             "dismiss_os_loading" -> {
                 try {
-                    FlutterCallNativeViewRegistry.runOnActiveView(DismissOsLoading)
+                    FlutterCallNativeViewRegistry.runOnActiveView(FinishSessionAction)
                     result.success(1)
                 } catch (e: Exception) {
                     result.success(-1)
@@ -577,7 +573,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
             }
             "set_contact" -> {
                 CoroutineScope(Dispatchers.Default).launch {
-                    setContact(call, result, this@DeviceFlutterHandler, methodChannel)
+                    handleSetContactList(call, result, this@DeviceFlutterHandler, methodChannel)
                 }
             }
             "set_dial_type_index" -> {
@@ -664,7 +660,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                     // A present but null dial_path gets no reply.
                     dialPath?.let {
                         CoroutineScope(Dispatchers.Default).launch {
-                            setDialBin(call, it, this@DeviceFlutterHandler, result, methodChannel)
+                            setDialBinary(call, it, result, methodChannel)
                         }
                     }
                 } else {
@@ -768,7 +764,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 val device = deviceManager.getConnectedDevice()
                 // With no device connected, no reply is sent.
                 device?.let {
-                    val isLowPower: Boolean = it.getBattery().isLowPower()
+                    val isLowPower: Boolean = it.getBattery().isLowPower
                     LogUtil.logDebug("DeviceFlutterHandler#QUERY_WATCH_BATTERY，isLowPower: $isLowPower")
                     result.success(isLowPower)
                 }
@@ -779,7 +775,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 // An empty or missing MAC is rejected. Otherwise the result is passed to
                 // DeleteDevice, which owns the reply.
                 if (mac.isNotEmpty()) {
-                    FlutterCallNativeViewRegistry.runOnActiveView(DeleteDevice(mac, result))
+                    FlutterCallNativeViewRegistry.runOnActiveView(InvokeActionBlock(mac, result))
                 } else {
                     result.error("delete_device error", "argument lost", "argument delete_device")
                 }

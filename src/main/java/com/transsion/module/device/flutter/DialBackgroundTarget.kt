@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.watch.WatchDynamicDialBackgroundBean
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import java.io.File
 
 /**

@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.handleSetContactList(
                         contactId,
                         contactName,
                         contactPhoneNumbers,
-                        contactPhotoByte
+                        contactPhotoByte.map { it.toByte() }
                     )
                 )
             }

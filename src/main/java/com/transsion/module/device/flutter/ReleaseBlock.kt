@@ -1,12 +1,12 @@
 package com.transsion.module.device.flutter
 
-import com.transsion.common.flutter.ConnectionEvents
+import com.transsion.common.flutter.FlutterCallNativeView
 
 /**
  * Holds no state, so a single object serves every release call.
  */
-internal object ReleaseBlock : (ConnectionEvents) -> Unit {
-    override fun invoke(it: ConnectionEvents) {
+internal object ReleaseBlock : (FlutterCallNativeView) -> Unit {
+    override fun invoke(it: FlutterCallNativeView) {
         it.release()
     }
 }

@@ -1,6 +1,6 @@
 package com.transsion.module.device.flutter
 
-import com.transsion.common.flutter.ConnectionEvents
+import com.transsion.common.flutter.FlutterCallNativeView
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -12,8 +12,8 @@ internal class RequestDeviceSyncBlock(
     private val confirmText: String,
     private val cancelText: String,
     private val result: MethodChannel.Result
-) : (ConnectionEvents) -> Unit {
-    override fun invoke(it: ConnectionEvents) {
+) : (FlutterCallNativeView) -> Unit {
+    override fun invoke(it: FlutterCallNativeView) {
         it.requestDeviceSync(title, message, confirmText, cancelText, result)
     }
 }

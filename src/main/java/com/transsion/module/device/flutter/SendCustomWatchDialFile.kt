@@ -36,7 +36,7 @@ suspend fun DeviceFlutterHandler.sendCustomWatchDialFile(
             LogUtil.logInfo("DeviceFlutterHandler#send_custom_watch_dial_file progress:$it")
             // Channel calls must run on the main thread.
             withContext(Dispatchers.Main) {
-                notifyDialProgress(it, methodChannel)
+                methodChannel.notifyDialUploadProgress(it)
             }
         }
 }

@@ -31,12 +31,12 @@ suspend fun DeviceFlutterHandler.setDialBinary(
     )
 
     withContext(Dispatchers.Main) {
-        methodChannel.dialSetFinished()
+        reportDialStart(methodChannel)
     }
 
     result.success(null)
     // This suspends until the flow completes, so the result is sent before it.
     deviceManager.connectDeviceDialTransProgressFlow.collectLatest {
-        methodChannel.dialTransProgress(it)
+        reportDialEntity(methodChannel, it)
     }
 }

@@ -21,14 +21,14 @@ suspend fun DeviceFlutterHandler.setWatchDialLayout(
     // The MD5 is the only required field. Without it the `!!` throws before anything is sent.
     val item = WatchDialLayoutBean(
         timePosition = timePosition ?: 0,
-        topContent = topContent ?: 0,
-        bottomContent = bottomContent ?: 0,
+        timeTopContent = topContent ?: 0,
+        timeBottomContent = bottomContent ?: 0,
         textColor = textColor ?: 0,
-        backgroundImgMd5 = backgroundImgMd5!!,
-        backgroundImgHeight = backgroundImgHeight ?: 0,
-        backgroundImgWidth = backgroundImgWidth ?: 0,
-        backgroundThumbHeight = backgroundThumbHeight ?: 0,
-        backgroundThumbWidth = backgroundthumbWidth ?: 0,
+        backgroundPictureMd5 = backgroundImgMd5!!,
+        height = backgroundImgHeight ?: 0,
+        width = backgroundImgWidth ?: 0,
+        thumHeight = backgroundThumbHeight ?: 0,
+        thumWidth = backgroundthumbWidth ?: 0,
     )
 
     // With no connected device nothing is sent, but Flutter still receives success.

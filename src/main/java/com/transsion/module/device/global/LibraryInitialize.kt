@@ -46,16 +46,16 @@ class LibraryInitialize : Initialize {
                 // The four loads run concurrently in the launch scope and are not awaited, so a
                 // later state change does not cancel them.
                 async {
-                    NotifyDataManager.loadWatchPidList()
+                    NotifyDataManager.getWatchPidList()
                 }
                 async {
-                    NotifyDataManager.loadPkgChannelList()
+                    NotifyDataManager.getPkgChannelList()
                 }
                 async {
-                    NotifyDataManager.loadPkgIntervalList()
+                    NotifyDataManager.getPkgIntervalList()
                 }
                 async {
-                    NotifyDataManager.loadPkgFlagList()
+                    NotifyDataManager.getPkgFlagList()
                 }
 
             }

@@ -5,7 +5,7 @@ import com.transsion.common.db.entity.WatchConfigEntity
 
 object WatchConfigStore {
 
-    internal val watchConfigDao = HealthDataBase.get().watchConfigDao()
+    internal val watchConfigDao = HealthDataBase.getInstance().getWatchConfigDao()
 
     fun getWatchConfig(mac: String): WatchConfigEntity {
         // A missing row yields a default for this mac, which is not saved.
@@ -15,7 +15,7 @@ object WatchConfigStore {
     fun saveWatchConfig(entity: WatchConfigEntity?) {
         // A null entity is ignored.
         entity?.let {
-            watchConfigDao.insert(entity)
+            watchConfigDao.insertOrUpdate(entity)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.transsion.module.device.utils.TelUtil
 
 internal fun applyCallListening(service: Service) {
     // watchConfig is read only after resConfig has run.
-    ServiceSpi.resConfig()
+    ServiceSpi.DeviceRestorer.loadLastConnectedDevice()
     LogUtil.logVerbose("ServiceSpi, mWatchConfig = ${ServiceSpi.watchConfig}")
     val watchConfig = ServiceSpi.watchConfig
     // A null config turns call-state listening off, the same as callIn being false.

@@ -15,7 +15,7 @@ class DeviceSpi : IDeviceSpi {
             // block the window.
             lastScanStartTime = SystemClock.elapsedRealtime()
             val permissions = DeviceScanActivity.permissions
-            context.startActivity(DeviceScanActivity.IntentBuilder.createIntent(context, scanMoudle, needStartConnectHeadSet))
+            context.startActivity(DeviceScanActivity.createIntent(context, scanMoudle, needStartConnectHeadSet))
         }
     }
 

@@ -11,7 +11,7 @@ internal object NotificationParser {
      * Returns "" for null or empty content. The title becomes a "title:" prefix unless content
      * already contains it, or it equals packageName or "WhatsApp".
      */
-    private fun buildMessageContent2(title: String?, content: String?, packageName: String?): String {
+    fun buildMessageContent2(title: String?, content: String?, packageName: String?): String {
         if (TextUtils.isEmpty(content)) {
             LogUtil.logWarn("NotificationParser#buildMessageContent(), content is empty")
             return ""
@@ -126,7 +126,7 @@ internal object NotificationParser {
         return buildMessageContent2(title, contentText, appName)
     }
 
-    private fun getTextExtra(extras: Bundle?, key: String?): String? {
+    fun getTextExtra(extras: Bundle?, key: String?): String? {
         return extras?.getCharSequence(key)?.toString()
     }
 }

@@ -20,7 +20,7 @@ import com.transsion.common.bean.PkgFlagBean
 import com.transsion.common.bean.PkgIntervalBean
 import com.transsion.common.db.entity.WatchConfigEntity
 import com.transsion.common.utils.LogUtil
-import com.transsion.module.device.global.InternalDatabaseEntrySpi
+import com.transsion.module.device.global.WatchConfigStore
 import com.transsion.spi.device.ITCircleEventSpi
 import com.transsion.spi.device.TCircleSwitchState
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -55,15 +55,21 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
     private val tickerMap = HashMap<String, String>()
     internal var packageName: String = ""
     internal var appName: String = ""
-    private var lastRecord: NotificationMessageRecord? = null
+    internal var lastNotificationMessageRecord: NotificationMessageRecord? = null
     internal var lastNotification: ParsedNotification? = null
     internal var lastTitle: String = ""
     internal var lastContent: String = ""
     private var lastAppList: List<String> = emptyList()
     private val circleEventSpi: ITCircleEventSpi?
-    private var channelBeans = mutableListOf<PkgChannelBean>()
-    private var intervalBeans = mutableListOf<PkgIntervalBean>()
-    private var flagBeans = mutableListOf<PkgFlagBean>()
+    internal var pkgChannels: List<PkgChannelBean> = mutableListOf()
+    internal var pkgIntervals: List<PkgIntervalBean> = mutableListOf()
+    internal var pkgFlags: List<PkgFlagBean> = mutableListOf()
+    internal var watchPids: List<String> = emptyList()
+    internal var watchPidList: String = ""
+    internal var pkgChannelList: String = ""
+    internal var pkgIntervalList: String = ""
+    internal var pkgFlagList: String = ""
+    internal var isNewScheme = false
 
     init {
         // first() throws when no IDeviceManagerSpi provider is found, so construction fails. The
@@ -96,14 +102,12 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
 
             // buffer() keeps emitters from waiting on handleNotification. Collection handles one
             // notification at a time, which the repeat and cache state relies on.
-            notificationFlow.buffer().flowOn(Dispatchers.Default).collect {
-                handleNotification(it)
-            }
+            notificationFlow.buffer().flowOn(Dispatchers.Default).collect(ServiceSpiNotificationCollector(service, this@ServiceSpi))
         }
 
         circleEventSpi?.let { eventSpi ->
             CoroutineScope(Dispatchers.IO).launch {
-                eventSpi.circleSwitchState().collect {
+                eventSpi.tCircleSwitchStateFlow.collect {
                     circleSwitchState = it
                 }
             }
@@ -140,7 +144,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
     }
 
     // 过滤通知，并把需要推送的消息发送到已连接的设备
-    private fun handleNotification(notification: StatusBarNotification) {
+    internal fun handleNotification(notification: StatusBarNotification) {
         val extras = notification.notification?.extras
         val notificationPkg = notification.packageName
 
@@ -167,11 +171,11 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             notification.notification.channelId,
             notification.postTime
         )
-        if (loggingEnabled) LogUtil.i { "newNotificationMessageRecord: $lastRecord $newNotificationMessageRecord" }
+        if (loggingEnabled) LogUtil.i { "newNotificationMessageRecord: $lastNotificationMessageRecord $newNotificationMessageRecord" }
 
         // 排除重复的
-        val record = lastRecord
-        // Repeats are judged only against lastRecord, which changes only in sendPushMessage2. A
+        val record = lastNotificationMessageRecord
+        // Repeats are judged only against lastNotificationMessageRecord, which changes only in sendPushMessage2. A
         // notification dropped by a later filter leaves the window of the last sent record in
         // place. A null title becomes the text "null" on both sides, so two untitled notifications
         // from one package still match.
@@ -454,7 +458,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
      * Any MediaStyle template gives 0. The reply context of the first action with remote inputs is
      * stored first, even when 0 is returned.
      */
-    private fun getNotificationType(notification: StatusBarNotification): Int {
+    internal fun getNotificationType(notification: StatusBarNotification): Int {
     val notif = notification.notification ?: return 0
     val extras = notif.extras ?: return 0
 
@@ -533,7 +537,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
     }
 }
 
-    private fun sendPushMessage2(
+    internal fun sendPushMessage2(
         message: String,
         notificationPkg: String,
         newNotificationMessageRecord: NotificationMessageRecord,
@@ -541,9 +545,9 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
         notificationType: Int,
         parsedNotification: ParsedNotification?
     ) {
-        // lastRecord is set before the device lookup, so a record counts for repeat checks even
+        // lastNotificationMessageRecord is set before the device lookup, so a record counts for repeat checks even
         // when no device is connected and nothing is sent.
-        lastRecord = newNotificationMessageRecord
+        lastNotificationMessageRecord = newNotificationMessageRecord
         parsedNotification?.let { lastNotification = it }
 
         if (loggingEnabled) LogUtil.v { "ServiceSpi, 3. sendPushMessage() message: $message, notificationPkg: $notificationPkg, notificationID: $notificationID, notificationType: $notificationType" }
@@ -616,7 +620,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                 // "AA:BB:CC:DD:EE:FF" logs "EE:FF".
                 LogUtil.i { "lastMac: " + if (lastMac.length > 5) lastMac.substring(lastMac.length - 5) else lastMac }
 
-                watchConfig = InternalDatabaseEntrySpi.query(lastMac)
+                watchConfig = WatchConfigStore.getWatchConfig(lastMac)
                 return true
             }
             return false
@@ -635,7 +639,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
     }
 
     data class ParsedNotification(
-        val pkg: String,
+        val packageName: String,
         val appName: String,
         val record: NotificationMessageRecord,
         val message: String,
@@ -749,21 +753,21 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             val message: String? = if (isFullMessage) {
                 if (extras != null) {
                     if (TextUtils.equals(notificationPkg, "com.google.android.gm")) {
-                        NotificationParser.getGmailMessage(
+                        NotificationParser.extractContent(
                             notification,
                             appName
                         )
                     } else {
-                        val title = NotificationParser.getExtraString(
+                        val title = NotificationParser.getTextExtra(
                             extras,
                             Notification.EXTRA_TITLE
                         )
                         val textLines =
                             extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)
                         val content = if (textLines != null && textLines.isNotEmpty()) {
-                            NotificationParser.joinTextLines(textLines)
+                            NotificationParser.firstNonEmptyLine(textLines)
                         } else {
-                            NotificationParser.getExtraString(
+                            NotificationParser.getTextExtra(
                                 extras,
                                 Notification.EXTRA_TEXT
                             )
@@ -774,7 +778,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                             appName + ": ",
                             ""
                         ) else title)
-                        NotificationParser.buildMessage(
+                        NotificationParser.buildMessageContent2(
                             res,
                             content,
                             appName
@@ -784,12 +788,12 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             } else {
                 if (extras != null) {
                     if (TextUtils.equals(notificationPkg, "com.google.android.gm")) {
-                        NotificationParser.getGmailMessage(
+                        NotificationParser.extractContent(
                             notification,
                             appName
                         )
                     } else {
-                        val title = NotificationParser.getExtraString(
+                        val title = NotificationParser.getTextExtra(
                             extras,
                             Notification.EXTRA_TITLE
                         )
@@ -797,9 +801,9 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                             extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)
                         var content: String? =
                             if (textLines != null && textLines.isNotEmpty()) {
-                                NotificationParser.joinTextLines(textLines)
+                                NotificationParser.firstNonEmptyLine(textLines)
                             } else {
-                                NotificationParser.getExtraString(
+                                NotificationParser.getTextExtra(
                                     extras,
                                     Notification.EXTRA_TEXT
                                 )
@@ -858,7 +862,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                                 notificationPkg,
                                 "com.whatsapp"
                             ) && !TextUtils.isEmpty(
-                                NotificationParser.getExtraString(
+                                NotificationParser.getTextExtra(
                                     extras,
                                     Notification.EXTRA_CONVERSATION_TITLE
                                 )
@@ -868,7 +872,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                             // whenever a conversation title exists.
                             null
                         } else if (vkPackages.contains(notificationPkg)) {
-                            NotificationParser.buildMessage(
+                            NotificationParser.buildMessageContent2(
                                 "[$appName] " + (if (title != null && title.contains(
                                         appName
                                     )
@@ -877,7 +881,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                                 appName
                             )
                         } else {
-                            NotificationParser.buildMessage(
+                            NotificationParser.buildMessageContent2(
                                 title,
                                 content,
                                 appName
@@ -956,7 +960,7 @@ internal suspend fun ServiceSpi.handleNotification(service: Service, statusBarNo
     // Old-scheme devices skip all of the filtering below and are handled entirely by
     // processNotification.
     if (!isNewScheme) {
-        ServiceSpi.processNotification(this, statusBarNotification)
+        handleNotification(statusBarNotification)
         return
     }
 
@@ -1169,7 +1173,7 @@ internal suspend fun ServiceSpi.handleNotification(service: Service, statusBarNo
 
             //发送通知给手表
             val android_notification = statusBarNotification.key.hashCode()//通知ID
-            val subType = ServiceSpi.getNotificationType(statusBarNotification)
+            val subType = getNotificationType(statusBarNotification)
 
             val applist = ServiceSpi.watchConfig?.appList
 
@@ -1181,7 +1185,7 @@ internal suspend fun ServiceSpi.handleNotification(service: Service, statusBarNo
                     if (it.enable) {
                         LogUtil.logVerbose("ServiceSpi, doMessage() find application in appList")
                         //发送消息给手表
-                        doMessage2(msg, pkg, record, android_notification, subType, this)
+                        sendPushMessage2(msg, pkg, record, android_notification, subType, this)
                     } else {
                         LogUtil.logVerbose("ServiceSpi, doMessage() application is not enable------pkg:$pkg  enable:${it.enable}")
                     }

@@ -1,13 +1,14 @@
 package com.transsion.module.device.spi
 
 import android.app.Service
+import android.content.Intent
 import android.service.notification.StatusBarNotification
 import com.transsion.common.utils.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ServiceSpiNotificationCollector(
+internal class ServiceSpiNotificationCollector(
     private val service: Service,
     private val spi: ServiceSpi,
 ) : FlowCollector<StatusBarNotification> {
@@ -24,10 +25,15 @@ private class ServiceSpiNotificationCollector(
                 notifyServiceStarted(service)
             }
             withContext(Dispatchers.IO) {
-                dispatchNotification(spi, service, sbn)
+                spi.handleNotification(service, sbn)
             }
         } catch (e: Exception) {
             LogUtil.logInfo("ServiceSpi, e: ${e.message}")
         }
+    }
+
+    // Starts the listener service as a started service, so it keeps running while it forwards.
+    private fun notifyServiceStarted(service: Service) {
+        service.startService(Intent(service, service.javaClass))
     }
 }

@@ -74,7 +74,7 @@ class Camera2Helper(
 
     private var mOrientationLiveData: CameraOrientationLiveData? = null
 
-    private val mCamera2Thread: HandlerThread = HandlerThread("CameraThread")
+    internal val mCamera2Thread: HandlerThread = HandlerThread("CameraThread")
 
     internal lateinit var mCameraHandler: Handler
 
@@ -160,7 +160,7 @@ class Camera2Helper(
             return
         }
 
-        if(isTablet(activity)){
+        if(activity.isTablet()){
             // Stopped first so repeated opens do not stack listeners.
             rotationListener.stop()
             rotationListener.listen(activity) {

@@ -51,10 +51,10 @@ class FirmwareUpdateManager(private val mContext: Context) {
                     year++
                 }
                 difference += dayCurrent - dayPrevious
-                IntLogger.log("FirmwareUpdateManager#difference(), ", difference, LogUtil)
+                IntLogger.logInt("FirmwareUpdateManager#difference(), ", difference, LogUtil)
             } else {
                 difference = dayCurrent - dayPrevious
-                IntLogger.log("FirmwareUpdateManager#difference(), 判断day2 - day1 : ", difference, LogUtil)
+                IntLogger.logInt("FirmwareUpdateManager#difference(), 判断day2 - day1 : ", difference, LogUtil)
             }
             return difference
         }

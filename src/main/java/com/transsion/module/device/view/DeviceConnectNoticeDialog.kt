@@ -14,7 +14,7 @@ import com.transsion.common.utils.isTablet
 import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.module.device.R
 import device.binding.ItemDeviceBinding
-import density.dp2px
+import display.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ class DeviceConnectNoticeDialog : DialogFragment() {
         // On tablets the card is fixed at 360dp wide by changing its existing layout params.
         if (requireContext().isTablet()) {
             val layoutParams = mBinding.cardView.layoutParams
-            layoutParams.width = 360f.dp2px()
+            layoutParams.width = 360f.dp
         }
 
         val contentText = getString(R.string.device_connection_notice_content, getString(R.string.app_name))
@@ -51,7 +51,7 @@ class DeviceConnectNoticeDialog : DialogFragment() {
         layoutParams?.gravity = if (requireContext().isTablet()) Gravity.CENTER else Gravity.BOTTOM
         // With BOTTOM gravity, y lifts the dialog 28dp above the screen bottom; a centred tablet
         // dialog needs no offset.
-        layoutParams?.y = if (requireContext().isTablet()) 0 else 28.dp2px()
+        layoutParams?.y = if (requireContext().isTablet()) 0 else 28.dp
         window?.attributes = layoutParams
 
         mBinding.tvSupportDevice.setDebouncedClickListener {

@@ -32,7 +32,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             2 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(model, R.string.device_ai_service_will_stop_tips),
+                        model.getStringFromApplication(R.string.device_ai_service_will_stop_tips),
                         exPireDate
                     )
                 )
@@ -41,7 +41,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             else -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(model, R.string.device_ai_service_stop_tips),
+                        model.getStringFromApplication(R.string.device_ai_service_stop_tips),
                         exPireDate
                     )
                 )
@@ -71,8 +71,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 2 && pictureServiceState == 1 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_text_creation_will_stop
                         ),
                         exPireDate
@@ -83,8 +82,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 1 && pictureServiceState == 2 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_image_creation_will_stop
                         ),
                         pictureExPireDate
@@ -96,16 +94,14 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
                 model.subTitleLiveData.postValue(
                     if (exPireDate == pictureExPireDate) {
                         StringFormatUtil.formatUs(
-                            getStringFromApplication(
-                                model,
+                            model.getStringFromApplication(
                                 R.string.device_ai_ptp_creation_will_stop
                             ),
                             exPireDate
                         )
                     } else {
                         StringFormatUtil.formatUs(
-                            getStringFromApplication(
-                                model,
+                            model.getStringFromApplication(
                                 R.string.device_ai_ptp_text_image_creation_will_stop
                             ),
                             exPireDate,
@@ -118,8 +114,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 3 && pictureServiceState == 1 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_text_creation_stopped
                         ),
                         exPireDate
@@ -130,8 +125,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 1 && pictureServiceState == 3 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_image_creation_stopped
                         ),
                         pictureExPireDate
@@ -143,16 +137,14 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
                 model.subTitleLiveData.postValue(
                     if (exPireDate == pictureExPireDate) {
                         StringFormatUtil.formatUs(
-                            getStringFromApplication(
-                                model,
+                            model.getStringFromApplication(
                                 R.string.device_ai_ptp_creation_stopped
                             ),
                             exPireDate
                         )
                     } else {
                         StringFormatUtil.formatUs(
-                            getStringFromApplication(
-                                model,
+                            model.getStringFromApplication(
                                 R.string.device_ai_ptp_text_image_creation_stopped_all
                             ),
                             exPireDate,
@@ -170,8 +162,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 2 && pictureServiceState == 3 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_text_will_stop_image_stopped
                         ),
                         exPireDate, pictureExPireDate
@@ -182,8 +173,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
             serviceState == 3 && pictureServiceState == 2 -> {
                 model.subTitleLiveData.postValue(
                     StringFormatUtil.formatUs(
-                        getStringFromApplication(
-                            model,
+                        model.getStringFromApplication(
                             R.string.device_ai_ptp_text_stopped_image_will_stop
                         ),
                         exPireDate,

@@ -162,7 +162,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
                 // The qualifier is needed because the apply receiver also has repeatMode. Without
                 // it the entity's field would be assigned to itself.
                 repeatMode = this@AlarmViewModel.repeatMode
-                isEnable = true
+                enable = true
             }
 
             syncAlarmToWatch(currentAlarm)
@@ -218,7 +218,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
                 hour = 0
                 minute = 0
                 repeatMode = 0
-                isEnable = false
+                enable = false
                 date = null
             }
             val deviceCore = deviceManager.connectedDevice?.let {

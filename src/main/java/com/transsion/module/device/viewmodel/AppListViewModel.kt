@@ -47,7 +47,8 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
     val notifyAppList = MutableLiveData<List<NotifyAppUIBean>>()
     val messagePushFlow = MutableSharedFlow<MutableLiveData<Boolean>>()
     val notifyAppItemClickFlow = MutableSharedFlow<NotifyAppUIBean>()
-    private var pid = ""
+    internal var pid = ""
+    var notificationEnabled = false
     internal var salesMarket: TransSalesMarket? = TransSalesMarket.OP
     val arrowFlow = MutableSharedFlow<Unit>()
     val loadFlow = MutableSharedFlow<Boolean>()
@@ -64,7 +65,7 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
 
     fun loadAppList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val device: HealthDeviceClient? = iDeviceManagerSpi.getConnectedDevice()
+            val device: HealthDeviceClient? = iDeviceManagerSpi.getConnectedDevice() as HealthDeviceClient?
             // With no connected device nothing is loaded and loadFlow never reports loading.
             if (device == null) return@launch
             val mac = device.mac
@@ -79,7 +80,7 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
                 // so it never shows on without that access.
                 val isEnable = appListEnable && isNotificationListenerEnabled(appContext)
                 appListEnable = isEnable
-                WatchConfigStore.watchConfigDao.setAppListEnable(device.mac, isEnable)
+                WatchConfigStore.watchConfigDao.updateFlag(device.mac, isEnable)
                 messagePushSwitch.postValue(isEnable)
             }
             LogUtil.logInfo("$tag,mWatchConfig:$watchConfig")
@@ -305,7 +306,9 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
         }
     }
 
-    interface Callback
+    interface Callback {
+        fun onAppSelected()
+    }
 
 
 }

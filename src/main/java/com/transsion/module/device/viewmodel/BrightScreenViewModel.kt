@@ -45,8 +45,8 @@ class BrightScreenViewModel(
             }
         }
         // Both parts are zero-padded to two digits, so 9:05 gives "09" and "05".
-        val formatHour = StringFormatUtil.format("%02d", hour)
-        val formatMinute = StringFormatUtil.format("%02d", minute)
+        val formatHour = StringFormatUtil.formatUs("%02d", hour)
+        val formatMinute = StringFormatUtil.formatUs("%02d", minute)
         return context.getString(R.string.format_hour_minute, formatHour, formatMinute)
     }
 

@@ -38,7 +38,7 @@ internal class CallInViewModel(application: Application, val deviceManager: IDev
             (deviceManager.getConnectedDevice() as HealthDeviceClient?)?.let {
                 pid = it.getPid()
                 salesMarket = it.queryDeviceSalesMarket()
-                watchConfig = WatchConfigStore.getWatchConfig(it.getMac())
+                watchConfig = WatchConfigStore.getWatchConfig(it.mac)
                 // Values go through postValue because this runs off the main thread; a device with
                 // no stored config posts null.
                 callInStatus.postValue(watchConfig?.callIn)

@@ -46,7 +46,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
     application: Application, deviceManager: IDeviceManagerSpi? = null
 ) : AndroidViewModel(application) {
 
-    private val tag = "DeviceConnectedListViewModel"
+    internal val tag = "DeviceConnectedListViewModel"
 
     private val mApplication = application
 
@@ -169,7 +169,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
 
     val drinkWaterLiveData = MutableLiveData<WatchDrinkWaterBean>()
 
-    private val drinkWaterEnableLiveData = MutableLiveData<Boolean>(false)
+    internal val drinkWaterEnableLiveData = MutableLiveData<Boolean>(false)
 
     //亮屏时长
     val lightScreenLiveData = MutableLiveData<Boolean>(false)
@@ -182,7 +182,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
 
     val option1LiveData = MutableLiveData(false)
 
-    private val drinkWaterSwitchLiveData = MutableLiveData<Boolean>(false)
+    internal val drinkWaterSwitchLiveData = MutableLiveData<Boolean>(false)
 
     val option3LiveData = MutableLiveData<Boolean>(false)
 
@@ -435,7 +435,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
     }
 
     val heartRateReminderLiveData = MutableLiveData<WatchHeartRateReminderBean>()
-    private val firmwareDialogLiveData = MutableLiveData(false)
+    internal val firmwareDialogLiveData = MutableLiveData(false)
 
     /**
      * Each range is built on first access and then reused.
@@ -502,11 +502,11 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
             // shows unless the seven-day ignore is set, and from 14 days unless the fifteen-day
             // ignore is set. Under 7 days nothing is posted.
             if (days in 7..13) {
-                if (!firmwareUpdateBean.sevenDayIgnored) {
+                if (!firmwareUpdateBean.isSevenDayIgnored) {
                     firmwareDialogLiveData.postValue(true)
                 }
             } else if (days >= 14) {
-                if (!firmwareUpdateBean.fifteenDaysIgnored) {
+                if (!firmwareUpdateBean.isFifteenDaysIgnored) {
                     firmwareDialogLiveData.postValue(true)
                 } else {
                     if (firmwareUpdateBean.versionName != newVersion) {
@@ -601,24 +601,24 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
                 // offered one, the record is reset to the new version and the current time
                 // instead.
                 if (days >= 14) {
-                    firmwareUpdateBean.sevenDayIgnored = true
-                    firmwareUpdateBean.fifteenDaysIgnored = true
+                    firmwareUpdateBean.isSevenDayIgnored = true
+                    firmwareUpdateBean.isFifteenDaysIgnored = true
                     if (firmwareUpdateBean.versionName != versionName) {
                         firmwareUpdateBean.versionName = versionName
-                        firmwareUpdateBean.sevenDayIgnored = false
-                        firmwareUpdateBean.fifteenDaysIgnored = false
+                        firmwareUpdateBean.isSevenDayIgnored = false
+                        firmwareUpdateBean.isFifteenDaysIgnored = false
                         firmwareUpdateBean.checkedTime = System.currentTimeMillis()
                     }
                 } else if (days >= 7) {
-                    firmwareUpdateBean.sevenDayIgnored = true
-                    firmwareUpdateBean.fifteenDaysIgnored = false
+                    firmwareUpdateBean.isSevenDayIgnored = true
+                    firmwareUpdateBean.isFifteenDaysIgnored = false
                 }
                 // Under 7 days the record is saved back unchanged.
                 firmwareUpdateManager.saveRecord(firmwareUpdateBean)
             }
         }
     }
-    private suspend fun queryBrightScreenEntity(device: HealthDeviceClient) {
+    internal suspend fun queryBrightScreenEntity(device: HealthDeviceClient) {
         val brightScreenEntity = device.queryBrightScreenEntity()
         LogUtil.logDebug("$tag, device.queryBrightScreenEntity()=$brightScreenEntity")
         if (brightScreenEntity == null) return
@@ -791,7 +791,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Reminder">
-    private suspend fun handleDrinkWater(device: HealthDeviceClient) {
+    internal suspend fun handleDrinkWater(device: HealthDeviceClient) {
         val drinkWaterBean = device.queryDrinkWaterReminder()
         LogUtil.logVerbose("$tag,drinkWaterBean = $drinkWaterBean")
         if (drinkWaterBean != null) {
@@ -821,7 +821,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
         }
     }
 
-    private suspend fun handleHeartRateReminder(device: HealthDeviceClient) {
+    internal suspend fun handleHeartRateReminder(device: HealthDeviceClient) {
         val heartReminder = device.queryHeartRateReminder()
         LogUtil.logVerbose("$tag,heartRateReminderBean = $heartReminder")
         if (heartReminder != null) {

@@ -32,7 +32,7 @@ open class DeviceConnectedListViewModel : ConnectDeviceBaseViewModel() {
         try {
             getConnectedDevice()?.let { asyncData(it, false) }
         } catch (e: Exception) {
-            LogUtil.logError(DeviceConnectedListViewModel::class.java.name, e.toString())
+            LogUtil.logError("${DeviceConnectedListViewModel::class.java.name}, $e")
         } finally {
             // This runs even when loading failed, and it reads the connected device again, so it
             // may pass null.

@@ -108,7 +108,7 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
         result?.forEach {
             // cities stays empty until letterData has been collected, and then nothing found here
             // can be matched against it.
-            val index = cities.binarySearch(it, comparator = CityComparator())
+            val index = cities.binarySearch(it, comparator = CityNameComparator())
             LogUtil.logDebug("updateFullData $index")
             if (index < 0) {
                 // A missing city makes binarySearch return minus the insertion point minus one, so
@@ -156,7 +156,7 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
                     it.cityName?.let { city ->
                         WeatherDataManager.saveCityFromWeather(weatherData)
 
-                        WeatherDataManager.sendWeatherToDevice(city, weatherData.data)
+                        WeatherDataManager.syncWeatherToDevice(city, weatherData.data)
                     }
                 }
             }

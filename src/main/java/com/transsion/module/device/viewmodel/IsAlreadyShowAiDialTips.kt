@@ -7,7 +7,7 @@ import com.transsion.baselib.utils.DataStoreUtil
  */
 internal suspend fun DeviceConnectedListViewModel.isAlreadyShowAiDialTips(): Boolean =
     DataStoreUtil.output(
-        application,
+        getApplication<android.app.Application>(),
         "is_already_show_ai_dial_function_tips",
         false
     )

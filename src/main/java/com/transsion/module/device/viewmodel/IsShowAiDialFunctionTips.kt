@@ -7,5 +7,5 @@ import com.transsion.baselib.utils.DataStoreUtil
  */
 internal suspend fun DeviceConnectedListViewModel.isShowAiDialFunctionTips(): String {
     // Returns an empty string when this key has never been stored.
-    return DataStoreUtil.output(application, "is_show_ai_service_dial_function_tips", "")
+    return DataStoreUtil.output(getApplication<android.app.Application>(), "is_show_ai_service_dial_function_tips", "")
 }

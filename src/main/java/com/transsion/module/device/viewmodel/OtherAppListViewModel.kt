@@ -175,7 +175,7 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
         }else{
             // Without listener access, the click opens the permission dialog instead. It does
             // nothing if no host is attached.
-            hostActivity?.run { NotificationUtil.showNotificationPermissionDialog(activity) }
+            hostActivity?.run { NotificationUtil.notificationDialog(activity) }
         }
     }
 
@@ -195,7 +195,7 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
             // The save runs before loadLastConnectedDevice, and both run off the main thread.
             withContext(Dispatchers.IO) {
                 WatchConfigStore.saveWatchConfig(watchConfig)
-                ServiceSpi.loadLastConnectedDevice()
+                ServiceSpi.DeviceRestorer.loadLastConnectedDevice()
             }
             // isPressed is true only during a user touch, so programmatic checks are not reported.
             if (switchCompat.isPressed) {

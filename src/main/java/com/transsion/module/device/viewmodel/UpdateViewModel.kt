@@ -45,7 +45,7 @@ class UpdateViewModel(
     }
 
     fun init() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The check only starts while updateState is 0; isLatest is reset first so an update
             // found earlier is not sent without checking again.
             if (updateState == 0) {
@@ -74,12 +74,12 @@ class UpdateViewModel(
             LogUtil.logVerbose("UpdateViewModel, mUpdateState = $updateState")
 
             // Below 30 or a reading of 102 only reports the battery level
-            if (deviceClient.getBattery().getBattery() < 30 || deviceClient.getBattery().getBattery() == 102) {
-                progress.postValue(deviceClient.getBattery().getBattery())
+            if (deviceClient.getBattery().battery < 30 || deviceClient.getBattery().battery == 102) {
+                progress.postValue(deviceClient.getBattery().battery)
             } else if (!NetworkUtil.isNetworkValidated(application)) {
                 ToastUtil.showStringRes(R.string.common_network_not_available, application)
             } else if (updateState == 0) {
-                viewModelScope.launch(Dispatchers.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // isLatest picks the branch: true runs the version check again, false starts
                     // sending the update that watchCheck found.
                     if (isLatest) {
@@ -99,13 +99,13 @@ class UpdateViewModel(
         val hwDeviceClient =
             mIDeviceManagerSpi.getConnectedDevice() ?: return
         if (hwDeviceClient is HealthDeviceClient) {
-            deviceNumber.postValue(application.getString(R.string.health_device_number) + ": " + hwDeviceClient.getMac())
+            deviceNumber.postValue(application.getString(R.string.health_device_number) + ": " + hwDeviceClient.mac)
         }
 
         // Only a Triple result is acted on, and it is cast unchecked to (Int, String, String); any
         // other result leaves the checking screen showing.
         val updateRes = hwDeviceClient.queryOperateState(512)
-        LogFormatter.log("updateStatusPair:", updateRes, LogUtil)
+        LogFormatter.logObject("updateStatusPair:", updateRes, LogUtil)
         if (updateRes is Triple<*, *, *>){
             val registerData = updateRes as Triple<Int, String, String>
             // The raw result is emitted to the shared upgrade flow before the screen changes, so
@@ -149,7 +149,7 @@ class UpdateViewModel(
     private suspend fun watchUpdate() {
         val hwDeviceClient = mIDeviceManagerSpi.getConnectedDevice() ?: return
         if (hwDeviceClient is HealthDeviceClient) {
-            deviceNumber.postValue(application.getString(R.string.health_device_number) + ": " + hwDeviceClient.getMac())
+            deviceNumber.postValue(application.getString(R.string.health_device_number) + ": " + hwDeviceClient.mac)
         }
         val updateRes = hwDeviceClient.queryOperateState(1024)
         LogUtil.logInfo("updateRes:$updateRes")

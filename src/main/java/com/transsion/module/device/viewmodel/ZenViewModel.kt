@@ -96,8 +96,8 @@ class ZenViewModel(
                 if (it == 0) 12 else it
             }
         }
-        val formatHour = StringFormatUtil.format("%02d", hour)
-        val formatMinute = StringFormatUtil.format("%02d", minute)
+        val formatHour = StringFormatUtil.formatUs("%02d", hour)
+        val formatMinute = StringFormatUtil.formatUs("%02d", minute)
         return context.getString(R.string.format_hour_minute, formatHour, formatMinute)
     }
 

@@ -1,6 +1,6 @@
 package com.transsion.module.health.flutter
 
-import appcontext.FatEntries
+import app.AppHolder
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -13,9 +13,9 @@ private suspend fun CoroutineScope.initBloodOxygenObserver() {
     val deviceManagerSpi = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).firstOrNull()
     LogUtil.logInfo("initBloodOxygenObserver.. deviceManagerSpi: $deviceManagerSpi")
     // collect suspends the caller for as long as the flow keeps emitting.
-    deviceManagerSpi?.bloodOxyMeasureResulFlow?.collect {
+    deviceManagerSpi?.getBloodOxyMeasureResulFlow()?.collect {
         LogUtil.logInfo("sendMeasureBloodOxygenSuccess..")
         // Falls back to creating the channel when none is available yet
-        (FlutterUtil.pendingChannel ?: FlutterUtil.getMainChannel(FatEntries.sApplication)).invokeMethod("measure_blood_oxygen_success", null)
+        (FlutterUtil.pendingChannel ?: FlutterUtil.getMainChannel(AppHolder.sApplication)).invokeMethod("measure_blood_oxygen_success", null)
     }
 }

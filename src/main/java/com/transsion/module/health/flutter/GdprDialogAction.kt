@@ -12,7 +12,7 @@ class GdprDialogAction(
     val result: MethodChannel.Result
 ) : (FlutterCallNativeView) -> Unit {
     override fun invoke(it: FlutterCallNativeView) {
-        it.handleMethodCall(call, result)
+        it.showGdprDialog(call, result)
     }
 
 }

@@ -228,7 +228,7 @@ class HealthFlutterHandler : FlutterHandlerSpi {
         }
     }
 
-    private suspend fun updateThreeCircleGoal(
+    internal suspend fun updateThreeCircleGoal(
         threeCircleGoal: ThreeCircleGoalEntity,
         threeCircleGoalMap: MutableMap<String, Int>,
         methodChannel: MethodChannel
@@ -268,16 +268,16 @@ class HealthFlutterHandler : FlutterHandlerSpi {
         // Any other dataType, including null, matches no branch, so result gets no reply.
         when (dataType) {
             "data_weight" -> {
-                // Answers on two paths: the onTrue/onFalse callbacks push "show_dialog" to Flutter
+                // Answers on two paths: the two callbacks (before and after the fetch) push "show_dialog" to Flutter
                 // through channel, while result gets the value this call returns.
                 FlutterDataUtil.monthHasWeight(monthStr,
-                    onTrue = {
+                    {
                         withContext(dispatcher) {
                             // Runs inside withContext(dispatcher) so the channel call happens on
                             // that dispatcher rather than the caller's context.
                             channel.invokeMethod("show_dialog", true)
                         }
-                    }, onFalse = {
+                    }, {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", false)
                         }
@@ -287,11 +287,11 @@ class HealthFlutterHandler : FlutterHandlerSpi {
 
             "data_step" -> {
                 FlutterDataUtil.monthHasStep(monthStr,
-                    onTrue = {
+                    {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", true)
                         }
-                    }, onFalse = {
+                    }, {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", false)
                         }
@@ -301,11 +301,11 @@ class HealthFlutterHandler : FlutterHandlerSpi {
 
             "data_nap_sleep" -> {
                 FlutterDataUtil.monthHasNapSleep(monthStr,
-                    onTrue = {
+                    {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", true)
                         }
-                    }, onFalse = {
+                    }, {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", false)
                         }
@@ -315,11 +315,11 @@ class HealthFlutterHandler : FlutterHandlerSpi {
 
             "data_heart_rate" -> {
                 FlutterDataUtil.monthHasHeartRate(monthStr,
-                    onTrue = {
+                    {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", true)
                         }
-                    }, onFalse = {
+                    }, {
                         withContext(dispatcher) {
                             channel.invokeMethod("show_dialog", false)
                         }
@@ -328,12 +328,12 @@ class HealthFlutterHandler : FlutterHandlerSpi {
             }
 
             "data_sleep" -> {
-                // In this branch onFalse sends null to "show_dialog", not false.
-                FlutterDataUtil.monthHasSleep(monthStr, onTrue = {
+                // In this branch the second callback sends null to "show_dialog", not false.
+                FlutterDataUtil.monthHasSleep(monthStr, {
                     withContext(dispatcher) {
                         channel.invokeMethod("show_dialog", true)
                     }
-                }, onFalse = {
+                }, {
                     withContext(dispatcher) {
                         channel.invokeMethod("show_dialog", null)
                     }

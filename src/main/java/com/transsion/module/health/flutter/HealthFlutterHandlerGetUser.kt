@@ -31,3 +31,29 @@ suspend fun HealthFlutterHandler.getUser(
     }
     LogUtil.logInfo("map:${map}")
 }
+
+/**
+ * The logged-in answer: the name is the profile's nickname, else its username, else the cached
+ * name, else the default name; the avatar is the profile's; the gender comes from the local
+ * store, as in the logged-out answer.
+ */
+internal suspend fun HealthFlutterHandler.handleLoginGetUser(
+    scope: CoroutineScope,
+    map: MutableMap<String, Any>,
+    result: MethodChannel.Result,
+    context: Context,
+    channel: MethodChannel
+) {
+    val profile = SeltaLioUtil.getProfile(scope)
+    val nickName = profile?.optString("nickname").orEmpty()
+    val userName = profile?.optString("username").orEmpty()
+    map["user_name"] = when {
+        nickName.isNotEmpty() -> nickName
+        userName.isNotEmpty() -> userName
+        else -> DataStoreUtil.output(context, "user_name", "")
+            .ifEmpty { UserInfoUtil.getDefaultUserName(context.applicationContext as Application) }
+    }
+    map["avatar_url"] = profile?.optString("avatarUrl").orEmpty()
+    map["gender_code"] = DataStoreUtil.output(context, "key_gender", 0).toString()
+    result.success(map)
+}

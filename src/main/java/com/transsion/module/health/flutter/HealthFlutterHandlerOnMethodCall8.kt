@@ -26,7 +26,7 @@ private class HealthFlutterHandlerOnMethodCall8(
             calSteps = it.first
             calDist = it.second
         }
-        val threeCircleEntity = FlutterDataUtil.queryThreeCircleData2(todayMs, null)
+        val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(todayMs, null)
         // Steps not covered by sport records. Clamped to zero when sport steps exceed the day
         // total.
         var handstandSteps = threeCircleEntity.threeCircleSteps - calSteps

@@ -9,24 +9,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("FunctionName")
-private class HealthFlutterHandlerRefreshNotification(
+internal class HealthFlutterHandlerRefreshNotification(
     private val handler: HealthFlutterHandler,
     private val context: Context,
 ) {
     suspend operator fun invoke() {
-        // Devices with Kolun2 support return early, so only unsupported devices refresh the
+        // Devices with Kolun support return early, so only unsupported devices refresh the
         // notification here.
-        if (KolunDataChanelUtil.isSupportKolun2()) {
+        if (KolunDataChanelUtil.isSupportKolun()) {
             return
         }
         LogUtil.logDebug("${handler.tag}#refreshNotification, not support kolun")
-        val entity = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+        val entity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
         // Today's total is the sum of every entry in steps.
         val steps = entity.steps.sum()
         // The notification is posted on the main thread.
         withContext(Dispatchers.Main) {
             HealthNotifyManager.sendTodayTotalNotify(
-                steps = steps,
+                todayTotal = steps,
                 context = context
             )
         }

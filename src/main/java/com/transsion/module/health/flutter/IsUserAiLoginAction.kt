@@ -7,7 +7,7 @@ import com.transsion.common.R
 import com.transsion.common.api.DialogCloser
 import com.transsion.common.api.DialogDismisser
 import com.transsion.common.api.SeltaLioUtil
-import com.transsion.common.api.SeltaLioUtilLoginAiShowDialog
+import com.transsion.common.api.LoginAiDialogAction
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.flutter.FlutterCallNativeView
 import com.transsion.common.utils.LogUtil
@@ -46,7 +46,7 @@ class IsUserAiLoginAction(
                 dialogBean.mMessage = formatUs
                 dialogBean.mPositiveButtonText = appContext.getString(R.string.common_login)
                 dialogBean.mPositiveOnClickListener =
-                    SeltaLioUtilLoginAiShowDialog(context, fragmentManager)
+                    LoginAiDialogAction(context, fragmentManager)
                 dialogBean.mNegativeButtonText = appContext.getString(R.string.common_cancel)
                 dialogBean.mNegativeOnClickListener = DialogDismisser()
                 // Back or outside taps cancel through DialogCloser, while the negative button

@@ -1,5 +1,7 @@
 package com.transsion.module.health.flutter
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.flutter.FlutterCallNativeView
 import io.flutter.plugin.common.MethodChannel
@@ -19,12 +21,15 @@ class IsUserLoginAction(
         } else {
             // Not answered here: IsUserLoginCallback owns result from now on, and a Flutter
             // MethodChannel.Result accepts only one reply, so each path replies exactly once.
-            SeltaLioUtil.ensureLoggedIn(
-                activity = interfaceImpl.context(),
-                fragmentManager = interfaceImpl.context().supportFragmentManager,
-                fromActive = isExplicitEntry,
-                callback = IsUserLoginCallback(result)
-            )
+            // ensureLoggedIn suspends, so it runs in the host activity's lifecycle scope.
+            interfaceImpl.context().lifecycleScope.launch {
+                SeltaLioUtil.ensureLoggedIn(
+                    activity = interfaceImpl.context(),
+                    fragmentManager = interfaceImpl.context().supportFragmentManager,
+                    fromActive = isExplicitEntry,
+                    callback = IsUserLoginCallback(result)
+                )
+            }
         }
     }
 }

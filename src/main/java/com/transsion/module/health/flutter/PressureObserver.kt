@@ -11,7 +11,7 @@ private suspend fun CoroutineScope.initPressureObserver() {
     LogUtil.logInfo("initPressureObserver.. deviceManagerSpi: $deviceManagerSpi")
     // Suspends while the flow emits; returns at once when no implementation is registered or the
     // flow is null.
-    deviceManagerSpi?.pressureMeasureResultFlow?.collect {
+    deviceManagerSpi?.getPressureMeasureResultFlow()?.collect {
         LogUtil.logInfo("sendMeasurePressureSuccess..")
         FlutterUtil.sendPressureMeasureSuccess()
     }

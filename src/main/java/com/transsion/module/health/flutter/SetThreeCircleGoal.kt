@@ -14,8 +14,8 @@ suspend fun setThreeCircleGoal(
 ) {
     val today = DateUtil.getStartOfDay(System.currentTimeMillis())
     // Falls back to 4000 steps, 300 calories and 30 duration when today has no stored goal row.
-    val watchSportEntity = HealthDataBase.getDatabase().getWatchSportListDao()
-        .getThreeCircleGoal(today)
+    val watchSportEntity = HealthDataBase.getInstance().getThreeCircleGoalDao()
+        .findByRowId(today)
         ?: ThreeCircleGoalEntity(
             today,
             4000,
@@ -69,9 +69,9 @@ suspend fun setThreeCircleGoal(
     val device = handler.mDeviceManagerSpi?.getConnectedDevice()
     if (device != null) {
         device.sendThreeCircleGoals(
-            stepNumberOfCompliance = watchSportEntity.stepNumberOfCompliance,
-            calorieNumberOfCompliance = watchSportEntity.caloriesGoal,
-            motionNumberOfCompliance = watchSportEntity.sportDurationGoal
+            watchSportEntity.stepNumberOfCompliance,
+            watchSportEntity.caloriesGoal,
+            watchSportEntity.sportDurationGoal
         )
     }
     result.success(null)

@@ -17,6 +17,6 @@ suspend fun showStepSourceDialog(
     // to Main.
     val stepSourceList = DataUtil.getStepSourceList(context)
     withContext(Dispatchers.Main) {
-        showStepSourceDialogOnMain(stepSourceList, fragmentManager, result, handler, context)
+        showStepSourceDialogSheet(stepSourceList, fragmentManager, result, handler, context)
     }
 }

@@ -18,7 +18,7 @@ class ShowStepSourceDialogListener(
         // in a new scope and is not awaited.
         result.success(stepSourceBean.sourceType.name)
         CoroutineScope(Dispatchers.Default).launch {
-            refreshNotification(handler, context)
+            HealthFlutterHandlerRefreshNotification(handler, context)()
         }
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun deleteWholePlan(date: Long, block: (Boolean) -> Unit, lastD
     // The time-change listener is detached before the plan row is deleted.
     TimeChangeManager.removeListener(WholePlanManager.mOnTimeStateChangedListener)
 
-    HealthDataBase.getInstance().getWholePlanDao().deleteByDate(date)
+    HealthDataBase.getInstance().getWholePlanDao().deleteBefore(date)
     // DELETE is emitted with a null plan after the row is gone.
     WholePlanManager.planChangeFlow.emit(Pair(null, PlanModifyState.DELETE))
     block(true)

@@ -78,9 +78,9 @@ object WholePlanManager : WholePlanDao {
      */
     private val isGettingRemoteWholePlan = AtomicBoolean(false)
 
-    val sportDataFlow = MutableSharedFlow<Any>()
+    val sportDataFlow = MutableSharedFlow<Boolean>()
 
-    val weightDataFlow = MutableSharedFlow<Any>()
+    val weightDataFlow = MutableSharedFlow<Boolean>()
 
     fun exerciseAlarmRing() {
         wholePlan()?.run {
@@ -379,7 +379,7 @@ object WholePlanManager : WholePlanDao {
         if (currentWholePlan.get() == null) {
             currentWholePlan.set(
                 HealthDataBase.getInstance().getWholePlanDao()
-                    .getCurrentPlan(System.currentTimeMillis())
+                    .findByStartTime(System.currentTimeMillis())
             )
         }
         setAlarm()
@@ -535,7 +535,7 @@ object WholePlanManager : WholePlanDao {
                 if (wholePlan() != null) {
                     return@launch
                 }
-                val remotePlan = UserRepository.getRemoteWholePlan(date)
+                val remotePlan = UserRepository.getPlan(date)
                 remotePlan?.let {
                     saveToLocal(it, PlanModifyState.CLOUD)
                 } ?: isGettingRemoteWholePlan.set(false)
@@ -632,7 +632,7 @@ object WholePlanManager : WholePlanDao {
     fun getLastPlan(): WholePlanEntity? {
         try {
             return HealthDataBase.getInstance().getWholePlanDao()
-                .getWholePlan(System.currentTimeMillis())
+                .findByEndTime(System.currentTimeMillis())
         } catch (e: Exception) {
             LogUtil.logWarn("WholePlanManager#getLastPlan error: ${e.message}")
             return null
@@ -683,7 +683,7 @@ object WholePlanManager : WholePlanDao {
                 if (weightTrendList.isEmpty()) {
                     val lastWeight = HealthDataBase.getInstance().getWeightDao().findNearest(System.currentTimeMillis())
                         ?: WeightEntity(it.mStartTime, 60.0F).also { weightEntity ->
-                            HealthDataBase.getInstance().getWeightDao().insert(weightEntity)
+                            HealthDataBase.getInstance().getWeightDao().insertAndReturnId(weightEntity)
                         }
                     weightTrendList.add(LinkedHashMap<String, Any>().apply {
                         put("time", lastWeight.time)
@@ -798,7 +798,7 @@ object WholePlanManager : WholePlanDao {
                 "key_birthday",
                 Contants.mDateFormat.format(birthday)
             )
-            HealthDataBase.getInstance().getWeightDao().insert(
+            HealthDataBase.getInstance().getWeightDao().insertAndReturnId(
                 WeightEntity(
                     System.currentTimeMillis(),
                     weight
@@ -829,11 +829,11 @@ object WholePlanManager : WholePlanDao {
                 ServiceLoader.load(IDeviceManagerSpi::class.java, this::class.java.classLoader)
                     .firstOrNull()
             deviceManagerSpi?.let {
-                it.connectedDevice?.sendUserInfo(
+                it.getConnectedDevice()?.sendUserInfo(
                     weight, height, gender, age
                 )
             }
-            KolunDataChanelUtil.setPersonInfo2Kolun2()
+            KolunDataChanelUtil.setPersonInfo2Kolun()
             // Without a login, the device and the Kolun channel are still updated, but nothing is
             // sent to the server.
             if (!SeltaLioUtil.isLoggedIn()) {

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object DataUtil {
     private val mPressureSupportPidList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
     private val mHrvSupportPidList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
-    private val mPressureBrandSupportNameList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
+    val mPressureBrandSupportNameList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
     private val mHrvBrandSupportNameList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
 
     suspend fun initSupportDevices() {
@@ -27,7 +27,7 @@ object DataUtil {
             val pressurePidList = mutableListOf<String>()
             val hrvPidList = mutableListOf<String>()
             val onlineSupportBrandDeviceList = deviceManager.getOnlineSupportBrandDeviceList()
-            for (device in onlineSupportBrandDeviceList) {
+            for (device in onlineSupportBrandDeviceList.orEmpty()) {
                 val healthFeature = device.healthFeature
                 val hr = healthFeature?.replace("0x", "") ?: "0"
                 try {
@@ -106,7 +106,7 @@ object DataUtil {
             )
             for (deviceManager in deviceManagers) {
                 val onlineSupportBrandDeviceList = deviceManager.getOnlineSupportBrandDeviceList()
-                for (device in onlineSupportBrandDeviceList) {
+                for (device in onlineSupportBrandDeviceList.orEmpty()) {
                     val healthFeature = device.healthFeature ?: "0"
                     // 这里有可能会解析失败
                     runCatching {

@@ -15,9 +15,9 @@ internal class SupportDeviceClassifier(
      * calls add duplicate pids.
      */
     override fun invoke(pid: String, absHealthDevice: AbsHealthDevice) {
-        val functions = absHealthDevice.deviceHealthFunctions
+        val functions = absHealthDevice.getDeviceHealthFunctions()
 
-        LogUtil.logDebug("DataUtil, pid = $pid, getDeviceHealthFunctions = ${absHealthDevice.deviceHealthFunctions}")
+        LogUtil.logDebug("DataUtil, pid = $pid, getDeviceHealthFunctions = ${absHealthDevice.getDeviceHealthFunctions()}")
 
         // 压力功能位
         if ((functions and 0x10) > 0) {

@@ -32,7 +32,7 @@ class DismissOrDebouncedClickListener(private val target: Any, private val kind:
                 // ClickUtil within 300ms suppresses this one.
                 ClickUtil.lastClickTime = time
                 if (passed) {
-                    view.clickCallback?.onClicked()
+                    view.clickListener?.onClick(v)
                 }
             }
         }

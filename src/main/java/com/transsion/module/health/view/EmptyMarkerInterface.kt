@@ -1,7 +1,10 @@
 package com.transsion.module.health.view
 
+import com.transsion.common.step.StepSourceBean
+
 /**
- * Declares no members and carries no behaviour of its own.
+ * Told which step source the user picked in the step-source dialog.
  */
 interface EmptyMarkerInterface {
+    fun onStepSourceSelected(stepSourceBean: StepSourceBean)
 }

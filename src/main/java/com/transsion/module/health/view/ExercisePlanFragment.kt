@@ -316,7 +316,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 )
                 FlutterUtil.openPage(
                     requireContext(), "exercise_plan_preview",
-                    map, false, 8
+                    map
                 )
             }
             includeCard.root.setDebouncedClickListener {
@@ -329,9 +329,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 FlutterUtil.openPage(
                     requireContext(),
                     "create_exercise_plan",
-                    map,
-                    false,
-                    8
+                    map
                 )
                 AthenaUtil.sendAthenaData(Bundle(), "health_sport_plan_create")
             }
@@ -342,14 +340,13 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 FlutterUtil.openPage(
                     requireContext(),
                     "exercise_plan_preview",
-                    map,
-                    false,
-                    8
+                    map
                 )
             }
-            planOfWeekAdapter.setPlanListener(object : PlanOfWeekAdapter.PlanListener {
-
-            })
+            planOfWeekAdapter.planListener = object : PlanOfWeekAdapter.PlanListener {
+                override fun onNewData() {
+                }
+            }
 
             lifecycleScope.launch {
                 launch(Dispatchers.IO) {
@@ -546,7 +543,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 time = timeMillis,
                 week = week,
                 date = date,
-                today = isToday,
+                isToday = isToday,
                 state = state
             )
             temp.add(planOfWeekBean)
@@ -577,12 +574,12 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                     // A future day skips the completion check.
                     return@let
                 }
-                if (item.isComplete()) {
+                if (item.isComplete) {
                     isEmptyDay = false
                     it.state = PlanOfWeekAdapter.PlanState.PLAN_FINISH
                 } else {
                     isEmptyDay = false
-                    if (it.today) {
+                    if (it.isToday) {
                         it.state = PlanOfWeekAdapter.PlanState.FUTURE_PLAN
                     } else {
                         it.state = PlanOfWeekAdapter.PlanState.PLAN_UNFINISH

@@ -19,7 +19,6 @@ import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.common.view.OnDialogActionListener
 import com.transsion.module.health.R
-import com.transsion.module.health.flutter.StepSourceSelectListener
 import health.adapter.StepSourceAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ class StepSourceBottomSheetDialog : BottomSheetBaseFragment() {
 
     private lateinit var mBinding: SportListBinding
     private val watchTypeAdapter: StepSourceAdapter by lazy { StepSourceAdapter() }
-    var switchListener: StepSourceSelectListener? = null
+    var switchListener: EmptyMarkerInterface? = null
     private var selectedIndex: Int? = null
 
     /**
@@ -69,7 +68,7 @@ class StepSourceBottomSheetDialog : BottomSheetBaseFragment() {
         dialog.setContentView(rootLayout)
 
         mBinding.rvList.adapter = watchTypeAdapter
-        watchTypeAdapter.setData(sourceList)
+        watchTypeAdapter.setList(sourceList)
 
         mBinding.llFooter.setOnClickListener {
             dismiss()
@@ -99,7 +98,7 @@ class StepSourceBottomSheetDialog : BottomSheetBaseFragment() {
      * the source unchanged.
      */
     fun showReminderDialog(index: Int, notAccuratelyContent: String) {
-        val dialogBean = DialogBean(requireContext())
+        val dialogBean = DialogBean()
         dialogBean.mTitleHorizontalCenter = true
         dialogBean.mTitle = getString(R.string.common_reminder)
         dialogBean.mMessage = notAccuratelyContent
@@ -113,14 +112,14 @@ class StepSourceBottomSheetDialog : BottomSheetBaseFragment() {
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = dialogBean
-        showFragmentSafely(currencyDialog, parentFragmentManager, "showTipsDialog", false)
+        currencyDialog.showFragmentSafely(parentFragmentManager, "showTipsDialog", false)
     }
 
     /**
      * index must be within the adapter's items or the lookup throws.
      */
     fun switchStepSource(index: Int) {
-        val stepSourceBean = watchTypeAdapter.items[index]
+        val stepSourceBean = watchTypeAdapter.data[index]
         LogUtil.logDebug("StepSourceBottomSheetDialog switchStepSource ${stepSourceBean.sourceType} ")
 
        // The listener runs after the save and on the IO thread, so it must not touch views

@@ -73,7 +73,7 @@ class StepSourceDialog : BaseDialogFragment() {
 
             val baseParams = attributes
             // Tablets show the dialog centred; phones pin it to the bottom edge.
-            baseParams?.gravity = if (isTablet(requireContext())) {
+            baseParams?.gravity = if (requireContext().isTablet()) {
                 Gravity.CENTER
             } else {
                 Gravity.BOTTOM
@@ -83,7 +83,7 @@ class StepSourceDialog : BaseDialogFragment() {
                 if (baseParams != null) {
                     // Offset in dp: 54 lifts the phone dialog above the bottom edge, 0 leaves a
                     // tablet's centred dialog in place.
-                    val dpi = if (isTablet(requireContext())) {
+                    val dpi = if (requireContext().isTablet()) {
                         0
                     } else {
                         54
@@ -106,7 +106,7 @@ class StepSourceDialog : BaseDialogFragment() {
 
         mBinding.tvSubtitle.text = phoneName
         mBinding.rvRecords.adapter = watchTypeAdapter
-        watchTypeAdapter.setData(watchList)
+        watchTypeAdapter.setList(watchList)
         mBinding.tvEmpty.setOnClickListener {
             dismiss()
         }

@@ -3,7 +3,6 @@ package com.transsion.module.health.view
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import com.transsion.common.base.LogHelper
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.step.StepSource
@@ -16,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.TextLogHelper
 
 class StepSourceOSDialog {
 
@@ -100,10 +98,9 @@ class StepSourceOSDialog {
                                 // dropped with no log and no save.
                                 val selectedStepSource = stepSourceList[selectedIndex].sourceType
 
-                                TextLogHelper.logWithText(
-                                    "StepSourceOSDialog, \u786e\u8ba4\u9009\u62e9\u6b65\u6570\u6765\u6e90: ",
-                                    selectedStepSource.name,
-                                    LogUtil
+                                LogUtil.logInfo(
+                                    "StepSourceOSDialog, \u786e\u8ba4\u9009\u62e9\u6b65\u6570\u6765\u6e90: " +
+                                    selectedStepSource.name
                                 )
                                 if (onConfirm != null) {  // let the caller handle the selected source
                                     // onConfirm runs on an IO thread, not Main, so callers must
@@ -128,13 +125,11 @@ class StepSourceOSDialog {
                         }
                         // item selected callback
                         this.onItemSelected = { position: Int ->
-                            LogHelper.logWithValue(
-                                "StepSourceOSDialog, \u9009\u62e9\u4e86\u6b65\u6570\u6765\u6e90\u7d22\u5f15: ",
-                                position,
-                                LogUtil
+                            LogUtil.logInfo(
+                                "StepSourceOSDialog, \u9009\u62e9\u4e86\u6b65\u6570\u6765\u6e90\u7d22\u5f15: $position"
                             )
                         }
-                    }.showFragmentSafely(fragmentManager, "StepSourceOSDialog", allowLoss = true)
+                    }.showFragmentSafely(fragmentManager, "StepSourceOSDialog", isForce = true)
                 }
             }
         }

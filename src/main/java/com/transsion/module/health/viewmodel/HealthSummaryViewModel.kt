@@ -1,7 +1,5 @@
 package com.transsion.module.health.viewmodel
 
-import spans.TypefacePreloader
-import spans.TypefaceSpanFactory
 import android.app.Application
 import android.os.Build
 import android.text.SpannableString
@@ -11,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.TypefaceSpan
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import fonts.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import com.transsion.common.db.entity.ThreeCircleEntity
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.R
@@ -42,12 +40,12 @@ class HealthSummaryViewModel(application: Application) : AndroidViewModel(applic
         // 初始化字体资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 加载 din_medium 字体
-            val dinMedium = TypefaceLoader.load(R.font.din_medium, application)
+            val dinMedium = ResourcesCompat.getFont(application, R.font.din_medium)
             // Creating a span from a Typeface needs API 28. The span stays null if loading fails,
             // and the number is then drawn without it.
-            mediumTypefaceSpan = dinMedium?.let { TypefaceSpanFactory.create(it) }
+            mediumTypefaceSpan = dinMedium?.let { TypefaceSpan(it) }
             // 预加载 din_regular 字体
-            TypefaceLoader.load(R.font.din_regular, application)?.let { TypefacePreloader.preload(it) }
+            ResourcesCompat.getFont(application, R.font.din_regular)?.let { TypefaceSpan(it) }
         } else {
             mediumTypefaceSpan = null
         }

@@ -1,7 +1,5 @@
 package com.transsion.module.health.viewmodel
 
-import Q0.g_2
-import U4.i_2
 import android.app.Application
 import xlog.LogManager
 import android.content.Context
@@ -11,7 +9,9 @@ import android.text.format.DateFormat
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.TextAppearanceSpan
+import android.text.style.TypefaceSpan
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +19,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
@@ -127,9 +129,9 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         // The font is loaded only on Android P and later, and is passed on only when loading
         // returns a typeface.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val typeface = I0.h_2.a(R.font.din_medium, application)
+            val typeface = ResourcesCompat.getFont(application, R.font.din_medium)
             if (typeface != null) {
-                g_2.a(typeface)
+                TypefaceSpan(typeface)
             }
         }
     }
@@ -178,7 +180,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             // Distance is shown for types 0 and 1, and for type 2 unless the device's product id
             // equals that one value. A type 2 record with no did also shows distance. Every other
             // type shows calories.
-            val isShowDist = type in arrayOf(0, 1) || (type == 2 && entity.did?.let { did -> IdUtil.getProductId(did) != "1404FC00" } ?: true)
+            val isShowDist = type in arrayOf(0, 1) || (type == 2 && entity.did?.let { did -> IdUtil.getDidPrefix(did) != "1404FC00" } ?: true)
             // This mapper posts to two other LiveData as a side effect. LiveData.map only
             // evaluates while mDistOrCal has an active observer, so those two update only then.
             mIsShowSportDistance.postValue(isShowDist)
@@ -241,12 +243,12 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             if (isShowDist) {
                 // A zero distance or zero calories shows the invalid-value placeholder instead of
                 // a number.
-                if (dist == 0f) getApplication<Application>().getString(R.string.common_invalid_value) else StringFormatUtil.format(
+                if (dist == 0f) getApplication<Application>().getString(R.string.common_invalid_value) else StringFormatUtil.formatUs(
                     "%.2f",
                     dist
                 )
             } else {
-                if (calories == 0) getApplication<Application>().getString(R.string.common_invalid_value) else StringFormatUtil.format(
+                if (calories == 0) getApplication<Application>().getString(R.string.common_invalid_value) else StringFormatUtil.formatUs(
                     "%d",
                     calories
                 )
@@ -269,7 +271,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     val mHasWeight = MutableLiveData(false)
     val mWeightTime = MutableLiveData("")
     val mWeightValue = MutableLiveData("")
-    val mWeightData = MutableLiveData<i_2>()
+    val mWeightData = MutableLiveData<LineData>()
     val mWeightEditItemList = MutableLiveData<List<WeightEntity>>()
 
     val mSleepState = MutableLiveData(0)
@@ -328,7 +330,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             // reloaded for the current time and pushed.
             updateStepData(newMultipleStep)
             viewModelScope.launch(Dispatchers.IO) {
-                val entity = FlutterDataUtil.getThreeCircleEntity(System.currentTimeMillis(), null)
+                val entity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
                 mHistoricalRecord.postValue(entity)
                 pushSportData2Kolun(entity)
             }
@@ -359,7 +361,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         LogUtil.i("getUpdateBloodOxygenAndHeartRateDataFlow ------------emit")
         // Emits true on the SPI flow after sync starts. With no blood oxygen provider, nothing is
         // emitted.
-        bloodOxygenSpi?.updateBloodOxygenAndHeartRateDataFlow?.emit(true)
+        bloodOxygenSpi?.getUpdateBloodOxygenAndHeartRateDataFlow()?.emit(true)
     }
 
     /**
@@ -422,7 +424,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     fun init() {
         LogUtil.i("HealthViewModel#init()")
         viewModelScope.launch(Dispatchers.IO) {
-            FlutterDataUtil.init(getApplication())
+            FlutterDataUtil.initSensor(getApplication())
             LogUtil.d("HeartRateBloodOxygen#isSupportPhoneMeasureHeartRate:false")
             mHeartRateCardVisible.postValue(true)
             mTimeFormat = if (DateFormat.is24HourFormat(getApplication<Application>())) {
@@ -460,7 +462,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             syncAndLoadData()
             // Each provider posts in turn, so with several providers the last one decides.
             for (spi in ServiceLoader.load(IDeviceManagerSpi::class.java, HealthViewModel::class.java.classLoader)) {
-                mHasHistoryDevice.postValue(spi.historyConnectDeviceSync.size > 0)
+                mHasHistoryDevice.postValue(spi.getHistoryConnectDeviceSync().size > 0)
             }
             // Step listening starts here only when a device is connected, and registerStep is
             // called on the main dispatcher.
@@ -591,8 +593,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
      * keeps the card visible only while connected.
      */
     fun initHrv(hasConnect: Boolean) {
-        mLastPhoneHrvEntity = HealthDataBase.getInstance().getPhoneHrvDao().getLast()
-        mLastWatchHrvEntity = HealthDataBase.getInstance().getWatchHrvDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
+        mLastPhoneHrvEntity = HealthDataBase.getInstance().getPhoneHrvDao().findLatest()
+        mLastWatchHrvEntity = HealthDataBase.getInstance().getWatchHrvDao().getLatestByDate(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initHrv() mLastPhoneHrvEntity: $mLastPhoneHrvEntity")
         LogUtil.d("$TAG #initHrv() mLastWatchHrvEntity: $mLastWatchHrvEntity")
         val phoneHrv = mLastPhoneHrvEntity
@@ -694,7 +696,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     fun initMenstrual() {
         viewModelScope.launch {
             if (isDeviceConnected()) {
-                val gender = DataStoreUtil.getValue(getApplication<Application>(), "key_gender", 0)
+                val gender = DataStoreUtil.output(getApplication<Application>(), "key_gender", 0)
                 if (gender == 2) {
                     launch {
                         mMenstrualCalendarVisible.postValue(true)
@@ -713,8 +715,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     override fun onCleared() {
         LogUtil.i("HealthViewModel#onCleared")
         // Undoes the registerCallback and startListen(1) done by registerStep and loadPhoneStep.
-        StepUtil.unregisterCallback(mStepCallBack)
-        StepUtil.stopListen(1)
+        StepUtil.removeStepCallBack(mStepCallBack)
+        StepUtil.stopRealtimeStep(1)
     }
 
     /**
@@ -723,13 +725,13 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
      */
     fun isDeviceConnected(): Boolean {
         val spi = deviceManagerService ?: return false
-        val historyConnectDeviceAsync = spi.historyConnectDeviceAsync
+        val historyConnectDeviceAsync = spi.getHistoryConnectDeviceAsync()
         if (historyConnectDeviceAsync.isEmpty()) {
             return false
         }
         val client = historyConnectDeviceAsync.firstOrNull() ?: return false
         mIsConnected = client.mConnectState == ConnectState.STATE_CONNECTED
-        return spi.isBluetoothEnable && mIsConnected
+        return spi.isBluetoothEnable() && mIsConnected
     }
 
     suspend fun loadData() {
@@ -743,11 +745,9 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         val stepGoal = goalEntity?.stepNumberOfCompliance ?: 4000
         LogUtil.i("stepGoalStep:$stepGoal")
         mStepGoal.postValue(stepGoal)
-        if (!StepUtil.isInitialized) {
-            StepUtil.init(getApplication())
-        }
-        StepUtil.refreshStep()
-        val todayStep = StepUtil.getTodayStep()
+        StepUtil.hourChangeOrInit(getApplication())
+        StepUtil.reloadBeforeStep()
+        val todayStep = StepUtil.todayStep
         val content = "loadData#getTodayStep:$todayStep"
         val logText = Contants.getLogTime().format(Date()) + "  " + content
         LogManager.ensureInitialized()
@@ -755,9 +755,9 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         updateStepData(todayStep)
 
         // weight card and weight chart
-        val dataSets = ArrayList<LineDataSet>()
+        val dataSets = ArrayList<ILineDataSet>()
         val weightColor = getApplication<Application>().getColor(R.color.health_weight_D7F)
-        val weightLastList = HealthDataBase.getInstance().getWeightDao().getLastList(System.currentTimeMillis())
+        val weightLastList = HealthDataBase.getInstance().getWeightDao().findSince(System.currentTimeMillis())
         LogUtil.i("weightLastList:$weightLastList")
         // The first entry is treated as the newest. It drives the weight card and is plotted at x
         // = 2.
@@ -802,26 +802,18 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             }
         }
         val dataSet = LineDataSet(entries, null)
-        if (dataSet.a == null) {
-            dataSet.a = ArrayList()
-        }
-        dataSet.a.clear()
-        dataSet.a.add(weightColor)
-        dataSet.d = YAxis.AxisDependency.RIGHT
-        dataSet.e = false
-        dataSet.t = 0
-        dataSet.j = false
-        dataSet.J = true
-        if (dataSet.D == null) {
-            dataSet.D = ArrayList()
-        }
-        dataSet.D.clear()
-        dataSet.D.add(weightColor)
-        dataSet.F = d5.i_2.c(3.5f)
-        dataSet.B = true
-        dataSet.y = ContextCompat.getDrawable(getApplication<Application>(), R.drawable.health_gradient_weight)
+        dataSet.color = weightColor
+        dataSet.axisDependency = YAxis.AxisDependency.RIGHT
+        dataSet.isHighlightEnabled = false
+        dataSet.highLightColor = 0
+        dataSet.setDrawValues(false)
+        dataSet.setDrawCircles(true)
+        dataSet.setCircleColor(weightColor)
+        dataSet.circleRadius = 3.5f
+        dataSet.setDrawFilled(true)
+        dataSet.fillDrawable = ContextCompat.getDrawable(getApplication<Application>(), R.drawable.health_gradient_weight)
         dataSets.add(dataSet)
-        mWeightData.postValue(i_2(dataSets))
+        mWeightData.postValue(LineData(dataSets))
 
         // Each provider posts in turn, so with several the last recentRecord wins. The device card
         // is visible only when that record is non-null.
@@ -831,7 +823,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             mSportCommonEntity.postValue(recentRecord)
         }
 
-        val threeCircleEntity = FlutterDataUtil.getThreeCircleEntity(System.currentTimeMillis(), null)
+        val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
         mHistoricalRecord.postValue(threeCircleEntity)
         pushSportData2Kolun(threeCircleEntity)
 
@@ -840,12 +832,12 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
 
         // heart rate card
         LogUtil.d("HealthViewModel#initHeartRate() hasConnect: $hasConnect")
-        val lastPhoneHeartRate = HealthDataBase.getInstance().getPhoneHeartRateDao().getLast()
+        val lastPhoneHeartRate = HealthDataBase.getInstance().getPhoneHeartRateDao().queryLatest()
         mLastPhoneHeartRateEntity = lastPhoneHeartRate
         LogUtil.d("$TAG #initHeartRate() mLastPhoneHeartRateListEntity: $lastPhoneHeartRate")
         // The upper bound is today's start plus 86399999 ms, the last millisecond of today, so
         // entries dated after today are excluded.
-        mLastWatchHeartRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
+        mLastWatchHeartRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByEndTime(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initHeartRate() mLastWatchHeartRateListEntity: $mLastWatchHeartRateListEntity")
         val watchHeartRate = mLastWatchHeartRateListEntity
         val phoneHeartRate = mLastPhoneHeartRateEntity
@@ -958,8 +950,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         }
 
         // sleep card
-        val latestSleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getLatest(System.currentTimeMillis())
-        val latestNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getLatest(System.currentTimeMillis())
+        val latestSleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getLatestBefore(System.currentTimeMillis())
+        val latestNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getLatestBefore(System.currentTimeMillis())
         val sleepTime = latestSleepEntity?.time ?: 0L
         val napTime = latestNapEntity?.time ?: 0L
         // Sleep and nap are looked up separately. The card uses whichever is later, then sums
@@ -972,8 +964,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             }
         } else {
             val latestDate = Math.max(sleepTime, napTime)
-            val daySleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getByDay(latestDate)
-            val dayNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getByDay(latestDate)
+            val daySleepEntity = HealthDataBase.getInstance().getWatchSleepListDao().getByTime(latestDate)
+            val dayNapEntity = HealthDataBase.getInstance().getWatchNapListDao().getByTime(latestDate)
             LogUtil.i("initSleep, latestDate: $latestDate, daySleepEntity: $daySleepEntity, dayNapEntity: $dayNapEntity")
             var totalSleep = 0
             val sleepList = daySleepEntity?.sleepList
@@ -1013,8 +1005,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
                     // The total is in minutes, so 455 gives 7 hours and 35 minutes.
                     val hour = totalSleep / 60
                     val minute = totalSleep % 60
-                    val hourText = StringFormatUtil.format("%d", hour)
-                    val minuteText = StringFormatUtil.format("%d", minute)
+                    val hourText = StringFormatUtil.formatUs("%d", hour)
+                    val minuteText = StringFormatUtil.formatUs("%d", minute)
                     val sleepText = context.getString(R.string.health_sleep_time, hour, minute)
                     val sleepSpan = SpannableString(sleepText)
                     var hourStart = sleepText.indexOf(hourText)
@@ -1044,11 +1036,11 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
 
         // blood oxygen card
         LogUtil.d("HealthViewModel#initBloodOxy() hasConnect: $hasConnect")
-        mLastPhoneBloodOxygenEntity = HealthDataBase.getInstance().getPhoneBloodOxygenDao().getLast()
+        mLastPhoneBloodOxygenEntity = HealthDataBase.getInstance().getPhoneBloodOxygenDao().getLatest()
         LogUtil.d("$TAG #initBloodOxy, lastPhoneBloodOxygenEntity: $mLastPhoneBloodOxygenEntity")
         // Unlike the other watch queries, which stop at the end of today, this one is bounded by
         // the current time.
-        mLastWatchBloodOxygenEntity = HealthDataBase.getInstance().getWatchBloodOxygenDao().getLastBefore(System.currentTimeMillis())
+        mLastWatchBloodOxygenEntity = HealthDataBase.getInstance().getWatchBloodOxygenDao().findFirstBefore(System.currentTimeMillis())
         LogUtil.d("$TAG #initBloodOxy, mLastWatchBloodOxygenListEntity: $mLastWatchBloodOxygenEntity")
         val phoneBloodOxygen = mLastPhoneBloodOxygenEntity
         val watchBloodOxygen = mLastWatchBloodOxygenEntity
@@ -1090,8 +1082,8 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         initHeartRateBloodOxygenCardClickAction(hasConnect)
 
         // pressure card
-        mLastPhonePressureEntity = HealthDataBase.getInstance().getPhonePressureDao().getLast()
-        mLastWatchPressureEntity = HealthDataBase.getInstance().getWatchPressureDao().getLastBefore(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
+        mLastPhonePressureEntity = HealthDataBase.getInstance().getPhonePressureDao().getLatest()
+        mLastWatchPressureEntity = HealthDataBase.getInstance().getWatchPressureDao().getByTime(DateUtil.getStartOfDay(System.currentTimeMillis()) + 86399999)
         LogUtil.d("$TAG #initPressure() mLastPhonePressureEntity: $mLastPhonePressureEntity")
         LogUtil.d("$TAG #initPressure() mLastWatchPressureEntity: $mLastWatchPressureEntity")
         val phonePressure = mLastPhonePressureEntity
@@ -1209,10 +1201,10 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         CoroutineScope(Dispatchers.IO).launch {
             LogUtil.i("HealthViewModel#viewModelScope.launch")
             StepUtil.init(getApplication())
-            StepUtil.refreshStep()
-            StepUtil.registerCallback(mStepCallBack)
-            StepUtil.startListen(1)
-            val todayStep = StepUtil.getTodayStep()
+            StepUtil.reloadBeforeStep()
+            StepUtil.addStepCallBack(mStepCallBack)
+            StepUtil.startRealtimeStep(1)
+            val todayStep = StepUtil.todayStep
             val content = "loadPhoneStep#todayStep:$todayStep"
             val logText = Contants.getLogTime().format(Date()) + "  " + content
             LogManager.ensureInitialized()
@@ -1226,33 +1218,33 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
      */
     fun pushSportData2Kolun(threeCircleEntity: ThreeCircleEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            KolunDataChanelUtil.pushSportData(threeCircleEntity)
+            KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "HealthViewModel#pushSportData2Kolun")
         }
     }
 
     fun recordGuideTimeAndCount() {
         viewModelScope.launch(Dispatchers.IO) {
-            DataStoreUtil.putValue(getApplication<Application>(), "close_three_circle_guide_time", System.currentTimeMillis())
+            DataStoreUtil.input(getApplication<Application>(), "close_three_circle_guide_time", System.currentTimeMillis())
             // The count starts from 0 when unset. The read and the increment are separate
             // DataStore calls.
-            val count = DataStoreUtil.getValue(getApplication<Application>(), "close_three_circle_guide_count", 0)
-            DataStoreUtil.putValue(getApplication<Application>(), "close_three_circle_guide_count", count + 1)
+            val count = DataStoreUtil.output(getApplication<Application>(), "close_three_circle_guide_count", 0)
+            DataStoreUtil.input(getApplication<Application>(), "close_three_circle_guide_count", count + 1)
         }
     }
 
     fun recordIsSeenGuide() {
         viewModelScope.launch(Dispatchers.IO) {
-            DataStoreUtil.putValue(getApplication<Application>(), "has_seen_three_circle_guide", true)
+            DataStoreUtil.input(getApplication<Application>(), "has_seen_three_circle_guide", true)
         }
     }
 
     fun registerStep() {
         // Without step permission no callback is registered and listening does not start.
-        val hasPermission = StepUtil.hasPermission(getApplication())
+        val hasPermission = StepUtil.isActivityRecognitionGranted(getApplication())
         LogUtil.d("registerStep, hasPermission: $hasPermission")
         if (hasPermission) {
-            StepUtil.registerCallback(mStepCallBack)
-            StepUtil.startListen(1)
+            StepUtil.addStepCallBack(mStepCallBack)
+            StepUtil.startRealtimeStep(1)
         }
     }
 
@@ -1265,7 +1257,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
             val heartRateStr = if (heartRate == 0) {
                 getStringFromApplication(R.string.health_no_data_line)
             } else {
-                StringFormatUtil.format("%d", heartRate)
+                StringFormatUtil.formatUs("%d", heartRate)
             }
             val heartRateText = getApplication<Application>().getString(R.string.health_heart_rate_bpm, heartRateStr)
             val heartRateSp = SpannableString(heartRateText)
@@ -1331,12 +1323,12 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         // Zero goes through "%.2f" so it keeps two decimals, where "0.##" would print "0".
         // Non-zero values drop trailing zeros, so 3.50 shows as "3.5".
         val distanceText = if (distance == 0.0f) {
-            StringFormatUtil.format("%.2f", distance)
+            StringFormatUtil.formatUs("%.2f", distance)
         } else {
             mTwoDecimalFormat?.format(distance)
         }
         mStepDistance.postValue(distanceText)
-        var weight = UserInfoUtil.getUntilDayLastWeight(Calendar.getInstance()).weight
+        var weight = UserInfoUtil.getNextDayWeight(Calendar.getInstance()).weight
         LogUtil.i("untilTodayLastWeight:$weight")
         // A missing weight, read as 0, falls back to 60 for the calorie estimate.
         if (weight == 0.0f) {
@@ -1344,12 +1336,12 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         }
         // Calories are estimated from walking steps only. Sport calories are added as the provider
         // reported them.
-        val calories = HealthCalculator.getCalories(weight, walkStep) + sportCalories
+        val calories = HealthCalculator.calculateStepDistance(weight, walkStep) + sportCalories
         LogUtil.d("HealthViewModel, step: $step, sportStep: $sportStep, untilTodayLastWeight: $weight, sportCalories: $sportCalories")
         mStepCalories.postValue(calories)
         // The today-total notification is sent only while KolunDataChanelUtil reports no
         // connection.
-        if (!KolunDataChanelUtil.isConnected()) {
+        if (!KolunDataChanelUtil.isSupportKolun()) {
             LogUtil.d("$TAG#mStepCallBack, sendTodayTotalNotify()")
             HealthNotifyManager.sendTodayTotalNotify(step, getApplication())
         }

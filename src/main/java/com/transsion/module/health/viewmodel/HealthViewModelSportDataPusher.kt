@@ -10,5 +10,5 @@ import com.transsion.common.utils.KolunDataChanelUtil
 suspend fun pushSportData2Kolun(threeCircleEntity: ThreeCircleEntity) {
     // The goal check runs only after the push to Kolun returns.
     KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "HealthViewModel")
-    LocalGoalDetector.checkAchieveGoal2()
+    LocalGoalDetector.checkAchieveGoal()
 }

@@ -10,16 +10,16 @@ import com.transsion.common.utils.SignalFlowHolder
  */
 suspend fun HealthViewModel.handleStepChange() {
     // 查询最新的三圈数据
-    val threeCircleEntity = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+    val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
     // The UI LiveData and signalFlow receive the same entity, queried for the current time.
     threeCircleEntity.let {
         // 更新 LiveData 以刷新UI
-        threeCircleLive.postValue(threeCircleEntity)
+        mHistoricalRecord.postValue(threeCircleEntity)
         // 发送三圈数据到 signalFlow
         SignalFlowHolder.signalFlow.emit(threeCircleEntity)
     }
     LogUtil.logInfo("HealthViewModel, threeCircleEntity: $threeCircleEntity")
 
     // 检查是否达成目标
-    LocalGoalDetector.checkAchieveGoal2()
+    LocalGoalDetector.checkAchieveGoal()
 }

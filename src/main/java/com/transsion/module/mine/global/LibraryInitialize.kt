@@ -3,7 +3,7 @@ package com.transsion.module.mine.global
 import android.app.Application
 import android.content.res.Configuration
 import com.transsion.spi.common.Initialize
-import di.KoinLoader
+import org.koin.core.context.loadKoinModules
 
 class LibraryInitialize : Initialize {
 
@@ -12,7 +12,7 @@ class LibraryInitialize : Initialize {
      * runs.
      */
     override fun init(application: Application) {
-        KoinLoader.loadModules(mineModule)
+        loadKoinModules(mineModule)
     }
 
     override fun onConfigurationChanged(application: Application, newConfig: Configuration) {

@@ -104,7 +104,7 @@ object GdprHelper {
         }
     }
 
-    private suspend fun handleNewPrivacyClick(
+    internal suspend fun handleNewPrivacyClick(
         result: Bundle, activity: FragmentActivity, policyBean: PrivacyVersionBean
     ) {
         when (result.getInt("click")) {
@@ -130,7 +130,7 @@ object GdprHelper {
     }
 
     // "click" is -1 or 0 when the terms are declined and 1 when they are accepted
-    private suspend fun handleGdprClick(
+    internal suspend fun handleGdprClick(
         result: Bundle, context: Context,
         disagreeMethod: (() -> Unit)?,
         agreeMethod: (() -> Unit)?
@@ -149,7 +149,7 @@ object GdprHelper {
                     putString("status", "0")
                     putString("version", "3.0")
                 }
-                AthenaUtil.linkMapEvent(bundle, "privacy_policy_cl")
+                AthenaUtil.sendAthenaData(bundle, "privacy_policy_cl")
                 savePrivacyPolicyTags(context, "3.0", true)
                 // Only French is kept; every other locale is recorded as "en".
                 val lang = if (Locale.getDefault().language == "fr") {

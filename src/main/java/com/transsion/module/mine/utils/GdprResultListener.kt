@@ -22,11 +22,11 @@ class GdprResultListener(
      */
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         (context as LifecycleOwner).lifecycleScope.launch {
-            showGdprFlow(
-                bundle = bundle,
+            GdprHelper.handleGdprClick(
+                result = bundle,
                 context = context,
-                onAgree = onAgree,
-                onDisagree = onDisagree
+                agreeMethod = onAgree,
+                disagreeMethod = onDisagree
             )
         }
         dialogFragment.dismiss()

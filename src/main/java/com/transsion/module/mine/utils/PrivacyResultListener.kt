@@ -22,10 +22,10 @@ class PrivacyResultListener(
         // This coroutine has no lifecycle and runs off the main thread, so the flow keeps running
         // after the dialog or activity goes away.
         CoroutineScope(Dispatchers.Default).launch {
-            showNewPrivacyFlow(
-                bundle = bundle,
+            GdprHelper.handleNewPrivacyClick(
+                result = bundle,
                 activity = activity,
-                privacyVersionBean = privacyVersionBean
+                policyBean = privacyVersionBean
             )
         }
         // Dismisses even if the activity state is already saved, where dismiss() would throw.

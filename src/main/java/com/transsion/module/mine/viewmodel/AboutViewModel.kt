@@ -61,7 +61,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getRemotePrivacy() {
+    fun fetchRemotePrivacy() {
         // A non-null result is kept and later calls skip the fetch. A null result leaves the value
         // null, so the next call fetches again.
         if (remotePrivacy.value == null) {

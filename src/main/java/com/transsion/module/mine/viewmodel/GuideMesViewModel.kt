@@ -71,7 +71,7 @@ class GuideMesViewModel(application: Application) : AndroidViewModel(application
             // Overwritten below by the recommended step goal; 4000 matches the goal used on skip.
             var stepGoal = 4000
             val latestWeight = WeightDao.findLatest(
-                HealthDataBase.getInstance().getWatchSportDao()
+                HealthDataBase.getInstance().getWeightDao()
             )
             // A missing latest record and a stored weight of 0 are both treated as unset and
             // replaced by 60, which is also saved.

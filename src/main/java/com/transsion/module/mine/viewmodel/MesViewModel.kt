@@ -320,7 +320,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
             getApplication(),
             "key_is_birthday_default", false
         )
-        KolunDataChanelUtil.setPersonInfo2Kolun2()
+        KolunDataChanelUtil.setPersonInfo2Kolun()
         return true
     }
 
@@ -361,7 +361,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
             LoadDataUtil.saveGenderToRemote(viewModelScope, getApplication(), gender, true)
             // 手环数据修改
             setDeviceUserInfo()
-            KolunDataChanelUtil.setPersonInfo2Kolun2()
+            KolunDataChanelUtil.setPersonInfo2Kolun()
             // Only for female: if a device is connected, emit on updateCardMenstrualDataFlow.
             if (gender == 2) {
                 val deviceManager = getDeviceManager()
@@ -382,7 +382,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
 
             LoadDataUtil.saveHeightToRemote(getApplication(), height, true)
             setDeviceUserInfo()
-            KolunDataChanelUtil.setPersonInfo2Kolun2()
+            KolunDataChanelUtil.setPersonInfo2Kolun()
         }
     }
 
@@ -413,7 +413,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
             LoadDataUtil.saveWeightToRemote(weightInteger + weightDecimal / 10f)
             setDeviceUserInfo()
 
-            KolunDataChanelUtil.setPersonInfo2Kolun2()
+            KolunDataChanelUtil.setPersonInfo2Kolun()
         }
     }
 

@@ -25,7 +25,7 @@ class MessageSettingsViewModel(application: Application) : AndroidViewModel(appl
     val goalRemindResult = MutableLiveData<Boolean>()
 
     init {
-        val isSupportKolun = KolunDataChanelUtil.isSupportKolun2()
+        val isSupportKolun = KolunDataChanelUtil.isSupportKolun()
         kolunState.postValue(isSupportKolun)
 
         viewModelScope.launch(Dispatchers.IO) {

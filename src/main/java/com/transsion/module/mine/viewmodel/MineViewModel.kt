@@ -148,13 +148,13 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            loadInitialState(this@MineViewModel)
+            loadUserState()
         }
     }
 
     fun onUserClick(view: LinearLayout) {
         viewModelScope.launch(Dispatchers.IO) {
-            handleUserClick(view, this@MineViewModel)
+            onUserClickCoroutine(view)
         }
     }
 

@@ -44,7 +44,7 @@ class FlutterMethodHandler : FlutterHandlerSpi {
                     val startTime = map["startTime"].toString().toLong() * 1000
                     val sportData =
                         ISportTodayDistSpi.SportCommonEntity(type = type, startTime = startTime)
-                    SportWatchDetailActivity.launch(context, sportData, true)
+                    SportWatchDetailActivity.start(context, sportData, true)
                 }.onFailure {
                     LogUtil.logError("go_to_device_sport_detail bad arguments $it")
                 }

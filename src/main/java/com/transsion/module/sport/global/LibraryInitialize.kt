@@ -12,6 +12,7 @@ import com.transsion.module.sport.utils.globalApplication
 import com.transsion.spi.common.Initialize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.LogCopier
@@ -20,7 +21,7 @@ class LibraryInitialize : Initialize {
 
     override fun init(application: Application) {
         com.transsion.module.sport.utils.globalApplication = application
-        SportCleanDataUtil.startListen()
+        with(SportCleanDataUtil) { MainScope().startListen() }
 
         // Copies the gps and xlog folders to the external cache when the log broadcast arrives.
         val receiver = object : BroadcastReceiver() {

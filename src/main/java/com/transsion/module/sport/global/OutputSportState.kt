@@ -1,5 +1,6 @@
 package com.transsion.module.sport.global
 
+import android.content.Intent
 import android.location.Location
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.utils.LogUtil
@@ -18,17 +19,17 @@ import kotlinx.coroutines.launch
 object OutputSportState : SportStateListener {
 
     var sportState: Int = 0
-    var sportSummary: ISportControlSpi.SportData2? = null
+    var sportSummary: ISportControlSpi.SportData? = null
     var isRunning = false
     var isInForeground = false
-    val stateFlow = MutableSharedFlow<Pair<Int, ISportControlSpi.SportData2?>>()
-    val locationFlow = MutableSharedFlow<Location?>()
-    val gpsSignalFlow = MutableSharedFlow<Int>()
+    val stateFlow = MutableSharedFlow<Pair<Int, ISportControlSpi.SportData>>()
+    val sportFinishFlow = MutableSharedFlow<Boolean>()
+    val sportStartFlow = MutableSharedFlow<Boolean>()
     /**
      * The one-slot buffer lets a single pending value be emitted without suspending; the other
      * flows have no buffer.
      */
-    val dataResultFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    val dataResultFlow = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
     var startTime = -1L
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -91,15 +92,15 @@ object OutputSportState : SportStateListener {
         val sportSummary = sportSummary
         if (sportSummary != null) {
             // The same instance is reused, so a pair emitted earlier sees these new values.
-            sportSummary.distance = record.mTotalDistance.toDouble()
-            sportSummary.duration = (record.mDurationInSecond).toDouble()
-            sportSummary.calories = record.mCalories.toDouble()
+            sportSummary.distance = record.mTotalDistance
+            sportSummary.duration = record.mDurationInSecond
+            sportSummary.calories = record.mCalories
             sportSummary.type = record.type
         } else {
-            this.sportSummary = ISportControlSpi.SportData2().apply {
-                duration = record.mDurationInSecond.toDouble()
-                distance = record.mTotalDistance.toDouble()
-                calories = record.mCalories.toDouble()
+            this.sportSummary = ISportControlSpi.SportData().apply {
+                duration = record.mDurationInSecond
+                distance = record.mTotalDistance
+                calories = record.mCalories
                 type = record.type
             }
         }
@@ -109,7 +110,7 @@ object OutputSportState : SportStateListener {
         isRunning = state != 1
         // Collectors get the real state before the reset, e.g. state 1 emits (1, summary), then
         // sportState becomes -1; state 2 leaves sportState 2 and isRunning true.
-        stateFlow.emit(state to this.sportSummary)
+        stateFlow.emit(state to (this.sportSummary ?: ISportControlSpi.SportData()))
         if (!isRunning) {
             isRunning = false
             sportState = -1

@@ -10,7 +10,6 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.utils.CleanDataUtil
 import com.transsion.module.sport.utils.ClearAuthResultCallback
 import com.transsion.module.sport.utils.globalApplication
-import context.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -19,7 +18,8 @@ import kotlinx.coroutines.launch
 
 object SportCleanDataUtil {
 
-    private val mContext: Application by AppContext
+    private val mContext: Application
+        get() = globalApplication
 
     /*
     * 清缓存数据
@@ -60,7 +60,7 @@ object SportCleanDataUtil {
     }
 
     suspend fun cleanAllTotalDistCache(){
-        Contants.sportTypes.ids().forEach {
+        Contants.sportTypes.forEach {
             cleanTotalDistCache(it)
         }
     }

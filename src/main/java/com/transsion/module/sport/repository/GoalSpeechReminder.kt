@@ -10,16 +10,16 @@ import com.transsion.module.sport.utils.TextSpeechManager
 import java.util.Locale
 
 class GoalSpeechReminder(
-  entity: GoalSettingEntity,
+  entity: GoalSettingEntity?,
   unitValue: Float,
   appContext: Application,
   textToSpeech: TextSpeechManager
 ) : MotionGoalNotifier(entity, unitValue, appContext, textToSpeech) {
 
-  override fun endTipsRes() = R.string.sport_cycling_end_tips
+  override fun getReminderType() = R.string.sport_cycling_end_tips
 
-  override fun sportType() = 3
-  override fun handleCalorieProgress(i: Int, goalSettingEntity: MotionRecordEntity) {
+  fun sportType() = 3
+  override fun onUnitUpdate(i: Int, goalSettingEntity: MotionRecordEntity) {
     // Speaks only while progress lies in the last notifyCount percent up to 100 inclusive; at 101
     // or more it stays silent.
     if (100 - notifyCount > i || i >= 101) return
@@ -29,9 +29,9 @@ class GoalSpeechReminder(
     calGoalTipSpoken = true
   }
 
-  override fun handleDistanceProgress(i: Int, goalSettingEntity: MotionRecordEntity) = Unit
+  override fun onSegmentUpdate(i: Int, goalSettingEntity: MotionRecordEntity) = Unit
 
-  override fun handleEveryNumSpeak(recordEntity: MotionRecordEntity) {
+  override fun onRecordStart(recordEntity: MotionRecordEntity) {
     val value = goalSetting?:return
     // goal type 1: time, 2: calories, otherwise distance
     when(value.type){
@@ -41,7 +41,7 @@ class GoalSpeechReminder(
         // distance.
         textToSpeech.getString(R.string.sport_inteval_time_tip)
           .format((recordEntity.mDurationInSecond/60).toString(),
-            textToSpeech.getString(SportResUtil.getSportNameRes(recordEntity.type)), "%.2f".format(Locale.US, recordEntity.getTotalDistanceKM())
+            textToSpeech.getString(SportResUtil.getNameRes(recordEntity.type)), "%.2f".format(Locale.US, recordEntity.getTotalDistanceKM())
           )
       }
       2 -> {
@@ -51,7 +51,7 @@ class GoalSpeechReminder(
           .format(
             (recordEntity.mCalories- recordEntity.mCalories%100 +
                     if(recordEntity.mCalories>value.value) (value.value%100).toInt() else 0).toString(),
-            textToSpeech.getString(SportResUtil.getSportNameRes(recordEntity.type)),
+            textToSpeech.getString(SportResUtil.getNameRes(recordEntity.type)),
             "%.2f".format(Locale.US, recordEntity.getTotalDistanceKM())
           )
       }else -> {
@@ -70,22 +70,22 @@ class GoalSpeechReminder(
   /**
    * Only this path passes true to speakAndVibrate; interval tips pass false.
    */
-  override fun handleGoalReached(motionRecordEntity: MotionRecordEntity) {
+  override fun onRecordPause(motionRecordEntity: MotionRecordEntity) {
     val value = goalSetting?:return
     when(value.type){
       1 -> {
         textToSpeech.getString(R.string.sport_time_goal_reach)
           .format(
-            (targetValue / 60).toString(),
-            textToSpeech.getString(SportResUtil.getSportNameRes(motionRecordEntity.type)),
+            (goalValue / 60).toString(),
+            textToSpeech.getString(SportResUtil.getNameRes(motionRecordEntity.type)),
             "%.2f".format(Locale.US, motionRecordEntity.getTotalDistanceKM())
           )
       }
       2 -> {
         textToSpeech.getString(R.string.sport_cal_goal_reach)
           .format(
-            "%d".format(Locale.US, targetValue),
-            textToSpeech.getString(SportResUtil.getSportNameRes(motionRecordEntity.type)),
+            "%d".format(Locale.US, goalValue),
+            textToSpeech.getString(SportResUtil.getNameRes(motionRecordEntity.type)),
             "%.2f".format(Locale.US, motionRecordEntity.getTotalDistanceKM())
           )
       }
@@ -93,7 +93,7 @@ class GoalSpeechReminder(
         // Integer division drops the remainder, e.g. 5500 gives "5".
         textToSpeech.getString(R.string.sport_dist_goal_reach)
           .format(
-            "%d".format(Locale.US, targetValue / 1000),
+            "%d".format(Locale.US, goalValue / 1000),
             (motionRecordEntity.mDurationInSecond / 60).toString(),
             (motionRecordEntity.mDurationInSecond % 60).toString()
           )
@@ -101,7 +101,7 @@ class GoalSpeechReminder(
     }.let { speakAndVibrate(it, true) }
   }
 
-  override fun handleNonGoalSpeech(recordEntity: MotionRecordEntity) {
+  override fun onRecordEnd(recordEntity: MotionRecordEntity) {
     // Distance updates without a goal are spoken only when shouldAnnounceUnit allows.
     if(!shouldAnnounceUnit()) return
     textToSpeech.getString(R.string.sport_inteval_dist_tip)
@@ -114,7 +114,7 @@ class GoalSpeechReminder(
       }
   }
 
-  override fun handleTimeProgress(progress: Int, goalSettingEntity: MotionRecordEntity) {
+  override fun onGoalProgress(progress: Int, goalSettingEntity: MotionRecordEntity) {
     //570 ～ 600
     if (570 > progress || progress >= 601) return
     // The flag is set before speaking, so the tip plays once even while progress stays within

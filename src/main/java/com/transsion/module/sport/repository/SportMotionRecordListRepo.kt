@@ -1,5 +1,6 @@
 package com.transsion.module.sport.repository
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DataEntity
@@ -31,7 +32,7 @@ object SportMotionRecordListRepo {
             val subList = iter.value.map {
                 SportItem(it, null)
             }.toList()
-            val item = MonthHeaderItem(iter.key, subList)
+            val item = MonthHeaderItem(iter.key, ArrayList<BaseNode>(subList))
             // 二分查找插入位置,未找到时返回 -(插入点) - 1
             val index = targetList.binarySearch(0, targetList.size) {
                 iter.key.compareTo(it.date)
@@ -153,7 +154,7 @@ object SportMotionRecordListRepo {
                         sportData.heartRate,
                         "",
                         sportData.deviceBrand,
-                        heartRateInterval = sportData.heartRateInterval ?: 0,
+                        gap = sportData.heartRateInterval ?: 0,
                         did = sportData.did ?: "",
                         oneKmRecords = sportData.oneKmRecords,
                         sportPath = sportData.sportPath
@@ -185,9 +186,9 @@ object SportMotionRecordListRepo {
         val scope = CoroutineScope(coroutineContext)
         val mutex = Mutex()
         val targetList: ArrayList<SportCommonEntity> = ArrayList()
-        val job1 = scope.launch { queryAllJob1(mutex, targetList) }
-        val job2 = scope.launch { queryAllJob2(mutex, targetList) }
-        val job3 = scope.launch { queryAllJob3(mutex, targetList) }
+        val job1 = scope.launch { with(QueryAllMobileJob(mutex, targetList)) { invoke() } }
+        val job2 = scope.launch { with(QueryAllWatchJob(mutex, targetList)) { invoke() } }
+        val job3 = scope.launch { with(QueryAllExtraJob(mutex, targetList)) { invoke() } }
         joinAll(job1, job2, job3)
         return targetList
     }
@@ -201,9 +202,9 @@ object SportMotionRecordListRepo {
         // Types 0, 1 and 2 are always present and come first. The linked set keeps insertion order
         // and drops duplicates.
         val targetList: MutableSet<Int> = linkedSetOf(0, 1, 2)
-        val job1 = scope.launch { queryAllDistinctTypesJob1(mutex, targetList) }
-        val job2 = scope.launch { queryAllDistinctTypesJob2(mutex, targetList) }
-        val job3 = scope.launch { queryAllDistinctTypesJob3(mutex, targetList) }
+        val job1 = scope.launch { with(QueryAllDistinctTypesMobileJob(mutex, targetList)) { invoke() } }
+        val job2 = scope.launch { with(QueryAllDistinctTypesWatchJob(mutex, targetList)) { invoke() } }
+        val job3 = scope.launch { with(QueryAllDistinctTypesExtraJob(mutex, targetList)) { invoke() } }
         joinAll(job1, job2, job3)
         return targetList.toMutableList()
     }
@@ -231,9 +232,9 @@ object SportMotionRecordListRepo {
         val scope = CoroutineScope(coroutineContext)
         val mutex = Mutex()
         val targetList: ArrayList<SportCommonEntity> = ArrayList()
-        val job1 = scope.launch { queryOneMonthDataJob1(startDate, endMillis, mutex, type, monthMills, targetList) }
-        val job2 = scope.launch { queryOneMonthDataJob2(monthMills, endMillis, mutex, type, targetList) }
-        val job3 = scope.launch { queryOneMonthDataJob3(monthMills, endMillis, mutex, type, targetList) }
+        val job1 = scope.launch { with(QueryOneMonthMobileJob(startDate, endMillis, mutex, type, monthMills, targetList)) { invoke() } }
+        val job2 = scope.launch { with(QueryOneMonthWatchJob(monthMills, endMillis, mutex, type, targetList)) { invoke() } }
+        val job3 = scope.launch { with(QueryOneMonthExtraJob(monthMills, endMillis, mutex, type, targetList)) { invoke() } }
         joinAll(job1, job2, job3)
         return targetList
     }

@@ -111,7 +111,7 @@ class LocalServiceBinder(
         // 500 s gives 400 s.
         val perDuration = (1000F / (kmDistance) * (durationOfKM)).toInt()
         kmDistance -= 1000F
-        motionRecord.oneKmRecords?.let {
+        (motionRecord.oneKmRecords as? MutableList<OneKmRecord>)?.let {
           val newRecord = OneKmRecord(perDuration,
                                       (lastKmRecord?.index ?: 0) + 1,
                                       location?.latitude,
@@ -131,13 +131,13 @@ class LocalServiceBinder(
     gpsRecorder?.run {
       statistics.distanceCallback = null
       statistics.reset()
-      val gpsStatus = status
+      val gpsStatus = getGpsStatus()
       locationProvider.unregisterGpsStatus(gpsStatus)
       locationProvider.destroy()
       locationProvider.removeListener(listener)
       locationProvider.stop()
       handler.removeMessages(8192)
-      handler.removeCallbacks(scanTask)
+      handler.removeCallbacks(systemCallback)
       trackJob?.stop()
       sampleJob?.stop()
       runCatching {
@@ -245,7 +245,7 @@ class LocalServiceBinder(
     //notify notification
     locationUpdateService.also {
       val notificationManager = it.notificationManager.value
-      val notification = it.buildNotification(it.getBinder())
+      val notification = it.buildNotification(this@LocalServiceBinder)
       notificationManager.notify(8195, notification)
     }
     listeners.forEach {
@@ -267,7 +267,7 @@ class LocalServiceBinder(
     motionTracker?.also {
       // Parts and records are cleared before the tracker is dropped.
       it.trackerParts.clear()
-      it.trackerRecords.clear()
+      it.paceLists.clear()
     }
     motionTracker = null
     isNewRecord = true
@@ -286,10 +286,10 @@ class LocalServiceBinder(
     stepRecorder?.also {
       LogUtil.d("step record resume")
       val currentStep =
-        if (StepUtil.hasInit) StepUtil.getStepObj().getStepInfo().first else 0
+        if (StepUtil.hasInit) StepUtil.mStepObj.getStepInfo().first else 0
       LogUtil.d("getCurrentStep $currentStep")
       // Current sensor total becomes the baseline so steps taken while paused are not counted.
-      it.stepCount = if (StepUtil.hasInit) StepUtil.getStepObj().getStepInfo().first else 0
+      it.stepCount = if (StepUtil.hasInit) StepUtil.mStepObj.getStepInfo().first else 0
       StepUtil.addStepCallBack(it.stepListener)
       StepUtil.startRealtimeStep(2)
     }
@@ -314,7 +314,7 @@ class LocalServiceBinder(
     //notify notification
     locationUpdateService.also {
       val notificationManager = it.notificationManager.value
-      val notification = it.buildNotification(it.getBinder())
+      val notification = it.buildNotification(this@LocalServiceBinder)
       notificationManager.notify(8195, notification)
     }
 
@@ -351,7 +351,7 @@ class LocalServiceBinder(
       recordJob = CoroutineScope(Dispatchers.IO)
       val filter = IntentFilter(channelId)
       ContextCompat.registerReceiver(context, callbacks, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-      locationProvider.registerGpsStatus(status, null)
+      locationProvider.registerGpsStatus(getGpsStatus(), null)
       // The 8192 message fires once after 60 s; the check avoids queuing a second one.
       // releaseResources removes it.
       if (!handler.hasMessages(8192)) {
@@ -421,7 +421,7 @@ class LocalServiceBinder(
         motionRecord.mDurationInSecond += seconds
         //notify notification
         val notificationManager = locationUpdateService.notificationManager.value
-        val notification = locationUpdateService.buildNotification(locationUpdateService.getBinder())
+        val notification = locationUpdateService.buildNotification(this@LocalServiceBinder)
         notificationManager.notify(8195, notification)
 
         listeners.forEach {
@@ -462,7 +462,7 @@ class LocalServiceBinder(
   }
 
   fun startStepRecord() {
-    stepRecorder = StepRecorder(callBack = { step, stepDist ->
+    stepRecorder = StepRecorder({ step, stepDist ->
       val currentDist = stepDist
       LogUtil.d("StepRecorder mCalculateType $calculateType $dataStrategy")
       val stepAdd = step
@@ -480,11 +480,11 @@ class LocalServiceBinder(
       }
     }).apply {
       LogHelper.logWithValue("getCurrentStep ",
-                             if (!StepUtil.hasInit) 0 else StepUtil.getStepObj().getStepInfo().first,
+                             if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getStepInfo().first,
                              LogUtil)
 
       // Sensor total at start is the baseline for step deltas.
-      stepCount = if (!StepUtil.hasInit) 0 else StepUtil.getStepObj().getStepInfo().first
+      stepCount = if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getStepInfo().first
       LogUtil.d("step record start $stepCount")
       val fmt = "yyyy_MM_dd_HH_mm_ss"
       val nowStr = DateFormat.format(fmt, System.currentTimeMillis()).toString()

@@ -126,8 +126,8 @@ fun formatIntOrInvalid(value: Int): String =
     if (value == 0) globalApplication.getString(R.string.common_invalid_value) else StringFormatUtil.formatUs("%d", value)
 
 
-fun WatchSportListEntity.heartRateSummary(application: Application): Pair<String, String> {
-    val heartRateArray = this.heartRateList
+fun WatchSportListEntity?.heartRateSummary(application: Application): Pair<String, String> {
+    val heartRateArray = this?.heartRateList
     var max = 0
     var total = 0f
     var count = 0

@@ -43,11 +43,11 @@ object CoordinateConverter {
     private fun isInChina(lat: Double, lng: Double): Boolean {
         // 检查是否在需要转换的区域内
         for (region in GeoRegion.northRegions) {
-            if (region.minLng <= lng && region.maxLng >= lng &&
+            if (region.minLon <= lng && region.maxLon >= lng &&
                 region.maxLat >= lat && region.minLat <= lat) {
                 // 检查是否在排除区域内
                 for (southRegion in GeoRegion.southRegions) {
-                    if (southRegion.minLng <= lng && southRegion.maxLng >= lng &&
+                    if (southRegion.minLon <= lng && southRegion.maxLon >= lng &&
                         southRegion.maxLat >= lat && southRegion.minLat <= lat) {
                         return false // 在排除区域内，不进行转换
                     }

@@ -25,16 +25,16 @@ internal class DistanceCallback(
             // The whole update runs under recorder.mutex so parts, distance and listener calls
             // from concurrent callbacks don't interleave.
             recorder.mutex.lock()
-            recorder.distanceTrackJob?.let { track ->
+            recorder.sampleJob?.let { track ->
                 if (newPart) {
                     // The new part is started before adding, so the first point of a segment lands
                     // in that segment.
-                    track.startNewPart()
+                    track.endPart()
                 }
                 track.addLocation(location, recorder.getGpsStatus().activeSatelliteCount)
             }
             val binder = recorder.serviceBinder
-            val calculateType = binder.mCalculateType
+            val calculateType = binder.calculateType
             // Outside GPS mode with debug off, the location is only logged and no distance is
             // added.
             if (calculateType != LocalServiceBinder.CalculateType.GPS && SportConfig.sportDebugMode == 0) {
@@ -42,13 +42,13 @@ internal class DistanceCallback(
             } else {
                 LogUtil.d(
                     "distancechange mCalculateType is $calculateType,location=${location.latitude},${location.longitude}" +
-                        ",distanceAdd=$distanceAdd,lastDist=${binder.lastDist},count=${binder.gpsRecorder?.lastGpsStatus}"
+                        ",distanceAdd=$distanceAdd,lastDist=${binder.distance},count=${binder.gpsRecorder?.lastGpsStatus}"
                 )
                 if (newPart) {
                     // Closing then reopening makes parts.lastOrNull() below refer to the fresh
                     // part.
-                    binder.motionTracker?.closePart()
-                    binder.motionTracker?.openPart()
+                    binder.motionTracker?.finishLastPart()
+                    binder.motionTracker?.startNewPart()
                 }
                 binder.motionTracker?.let { tracker ->
                     synchronized(tracker) {
@@ -56,19 +56,19 @@ internal class DistanceCallback(
                             // Mock fixes are restamped with the current time.
                             location.time = System.currentTimeMillis()
                         }
-                        tracker.parts.lastOrNull()?.mLocations?.add(location)
-                        tracker.latLngParts.lastOrNull()?.let { points ->
-                            val converted = LocationConverter.convert(location, false)
+                        tracker.trackerParts.lastOrNull()?.mLocations?.add(location)
+                        tracker.paceLists.lastOrNull()?.let { points ->
+                            val converted = CoordinateConverter.convertLocation(location, false)
                             points.add(LatLng2(converted.latitude, converted.longitude))
                         }
                     }
                 }
                 // Distance accumulates, e.g. lastDist 100 plus distanceAdd 2.5 gives 102.5.
-                binder.updateDistance(binder.lastDist + distanceAdd)
-                binder.refreshData()
+                binder.updateDistance(binder.distance + distanceAdd)
+                binder.updateKmRecords()
                 for (listener in binder.listeners) {
                     listener.onLocationChanged(location)
-                    listener.onDataUpdated()
+                    listener.onTrackingStarted()
                 }
             }
             recorder.mutex.unlock()

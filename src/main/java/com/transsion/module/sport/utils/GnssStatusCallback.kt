@@ -37,13 +37,13 @@ internal class GnssStatusCallback(
              LogUtil.d("onGpsSignalChange")
              // The mode follows totalLocation, not activeLocation: any count above zero selects
              // GPS.
-             binder.mCalculateType = if (totalLocation > 0) {
+             binder.calculateType = if (totalLocation > 0) {
                  LocalServiceBinder.CalculateType.GPS
              } else {
                  LocalServiceBinder.CalculateType.STEP_SENSOR
              }
              for (listener in binder.listeners) {
-                 listener.onGpsSignalChanged(totalLocation)
+                 listener.onProgressChanged(totalLocation)
              }
          }
     }

@@ -22,8 +22,8 @@ class GpsRecorder(val serviceBinder: LocalServiceBinder, val context: Context) {
     /**
      * Created on the first getGpsStatus() call, not during construction.
      */
-    private val gpsStatus = lazy { SportGpsStatus(context) }
-    private val systemLocationProvider = lazy { SystemLocationProvider(context) }
+    private val gpsStatus = lazy(GnssStatusCallback(this))
+    private val systemLocationProvider = lazy(SystemLocationProvider(this))
 
     fun getGpsStatus(): SportGpsStatus {
         return gpsStatus.value
@@ -47,9 +47,9 @@ class GpsRecorder(val serviceBinder: LocalServiceBinder, val context: Context) {
     var sampleJob: PathRecorder? = null
     var recordJob: CoroutineScope? = null
 
-    val distanceCallback = GpsRecorderDistanceCallback(this)
-    val listener = GpsRecorderListener(this)
-    private val gpsAction = "com.transsion.healthlife.gps"
+    internal val distanceCallback = DistanceCallback(this)
+    internal val listener = GpsLocationListener(this)
+    val channelId = "com.transsion.healthlife.gps"
     val callbacks = SportBroadcastReceiver(this)
     var lastLocation: Location? = null
     var lastStatus = -2
@@ -64,6 +64,6 @@ class GpsRecorder(val serviceBinder: LocalServiceBinder, val context: Context) {
         val gpsEnable = locationProvider.isGpsEnabled
         val networkEnable = locationProvider.isNetworkEnabled
         serviceBinder.onGpsEnableChange(lastStatus, gpsEnable, networkEnable)
-        locationProvider.setCallback(GpsRecorderLocationCallback(this))
+        locationProvider.setCallback(SportLocationCallback(this))
     }
 }

@@ -12,7 +12,7 @@ class GpsRecorderHandler(private val recorder: GpsRecorder, looper: Looper) : Ha
      * codes do nothing else.
      */
     override fun handleMessage(msg: Message) {
-        LogHelper.log("handleMessage ", msg.what, LogUtil)
+        LogHelper.logWithValue("handleMessage ", msg.what, LogUtil)
         when (msg.what) {
             8192 -> {
                 recorder.gpsEnabled = true

@@ -119,7 +119,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                             }
                             // A goal is attached only when goalValue is above zero. A missing
                             // extra or 0 starts the run with no goal.
-                            permissionProcess.onPermissionGranted = {
+                            permissionProcess.pendingAction = {
                                 val goalType = intent.getIntExtra("goalType", 0)
                                 val goalValue = intent.getFloatExtra("goalValue", 0.0f)
                                 LogUtil.logDebug("deal Ella Intent data motionType = $motionType,goal = $goalValue")
@@ -130,8 +130,8 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                                     SportRunningRecordActivity.Companion.Source.ELLA
                                 )
                             }
-                            permissionProcess.motionType = motionType
-                            permissionProcess.startProcess()
+                            permissionProcess.sportType = motionType
+                            permissionProcess.checkPermissions()
                         }
                     }
                 }

@@ -14,8 +14,8 @@ public final class LocationLostRunnable implements Runnable {
     @Override
     public final void run() {
         // GPS statistics are stopped and reset before the calculation type changes.
-        stepRecorder.statistics.stopGps();
-        stepRecorder.statistics.resetGps();
+        stepRecorder.statistics.finish();
+        stepRecorder.statistics.reset();
 
         LocalServiceBinder serviceBinder = stepRecorder.serviceBinder;
 

@@ -15,7 +15,7 @@ class PaceCalculator(private val paceCallback: (Int) -> Unit) {
     var executor: ScheduledExecutorService? = null
 
     // 根据距离样本计算配速并回调
-    private val updateTask = Runnable {
+    val paceTask = Runnable {
         if (distanceSamples != null && !distanceSamples.isEmpty()) {
             if (distanceSamples.size < 5) {
                 LogUtil.logDebug("pace update size " + distanceSamples.size)
@@ -25,7 +25,7 @@ class PaceCalculator(private val paceCallback: (Int) -> Unit) {
                 // distanceChange is 30 and countChange is 10, which min caps to 5.
                 val distanceChange = distanceSamples.last().second - distanceSamples.first().second
                 val countChange = distanceSamples.last().first - distanceSamples.first().first
-                val pace = paceFromChange(distanceChange, min(5, countChange))
+                val pace = getPace(distanceChange, min(5, countChange))
                 LogUtil.logDebug("pace dist change " + distanceChange + "，" + countChange + "," + pace)
                 paceCallback.invoke(pace)
                 LogUtil.readOomScoreAdj()

@@ -5,23 +5,22 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import functions.Function0;
-
-import app.common.values.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that hands every click to one fixed Runnable.
  */
 public final class RunnableClickListener implements View.OnClickListener {
 
-    public final @Nullable Function0<UnitValue> supplier;
+    public final @Nullable Function0<Unit> supplier;
     public final @NonNull Runnable action;
 
     public RunnableClickListener(
-            @NonNull androidx.lifecycle.t_2 lifecycleOwner,
-            @NonNull androidx.fragment.app.n_2 supportFragmentManager,
-            @NonNull androidx.fragment.app.A_2 parentFragment,
-            @Nullable Function0<UnitValue> supplier,
+            @NonNull androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner,
+            @NonNull androidx.fragment.app.FragmentActivity supportFragmentManager,
+            @NonNull androidx.fragment.app.FragmentManager parentFragment,
+            @Nullable Function0<Unit> supplier,
             @NonNull Runnable action) {
         this.supplier = supplier;
         this.action = action;

@@ -8,8 +8,6 @@ import com.transsion.common.utils.LogUtil;
 
 import androidx.annotation.Nullable;
 
-import logging.LogHelper;
-
 public final class SportBroadcastReceiver extends BroadcastReceiver {
 
     public final GpsRecorder stepRecorder;
@@ -25,6 +23,6 @@ public final class SportBroadcastReceiver extends BroadcastReceiver {
     ) {
         // Only logs the channel id. The intent and its action are not read, and a null context is
         // allowed.
-        LogHelper.logConcat("onReceive ", stepRecorder.channelId, LogUtil.INSTANCE);
+        LogUtil.INSTANCE.d("onReceive ", stepRecorder.channelId);
     }
 }

@@ -21,12 +21,12 @@ public final class SportLocationCallback implements GpsStatusListener {
         );
 
         if (enabled) {
-            stepRecorder.getGpsStatus().start();
+            stepRecorder.getGpsStatus().onSearchStateChanged(true, false);
         } else {
             // On disable, GPS statistics are stopped and then reset.
-            stepRecorder.getGpsStatus().stop();
-            stepRecorder.statistics.stopGps();
-            stepRecorder.statistics.resetGps();
+            stepRecorder.getGpsStatus().onSearchStateChanged(false, false);
+            stepRecorder.statistics.finish();
+            stepRecorder.statistics.reset();
         }
     }
 }

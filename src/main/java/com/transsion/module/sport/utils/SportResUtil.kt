@@ -3,7 +3,7 @@ package com.transsion.module.sport.utils
 import android.app.Application
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.common.utils.IdUtil
-import com.transsion.common.utils.formatUs
+import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
 
 /**
@@ -265,9 +265,9 @@ object SportResUtil {
     fun getSpeedOrPaceText(app: Application, bikeTimeType: Int): String {
         // Exactly 2 selects speed, and no range check is made on the other values.
         return if (bikeTimeType == 2) {
-            "%s(%s)".formatUs(app.getString(R.string.sport_speed), app.getString(R.string.sport_km_h))
+            StringFormatUtil.formatUs("%s(%s)", app.getString(R.string.sport_speed), app.getString(R.string.sport_km_h))
         } else {
-            "%s(/%s)".formatUs(app.getString(R.string.sport_pace), app.getString(R.string.sport_unit_km))
+            StringFormatUtil.formatUs("%s(/%s)", app.getString(R.string.sport_pace), app.getString(R.string.sport_unit_km))
         }
     }
 

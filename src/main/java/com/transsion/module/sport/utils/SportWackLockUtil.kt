@@ -39,7 +39,7 @@ object SportWackLockUtil {
         scope = CoroutineScope(Dispatchers.Default)
         scope?.launch {
             LoginDetectUtil.foregroundFlow.collect { isForeground ->
-                if (!OutputSportState.getIsRunning()) {
+                if (!OutputSportState.isRunning) {
                     runCatching {
                         stop()
                         wakeLock = null

@@ -2,7 +2,7 @@ package com.transsion.module.sport.utils
 
 import com.transsion.module.sport.maps.lcoation.LocationProvider
 import com.transsion.module.sport.maps.lcoation.SportLocationProviderFactory
-import settings.LocationSettings
+import locationconfig.LocationSettings
 
 /**
  * Lazy-initialized system location provider.

@@ -11,7 +11,7 @@ class AvatarLayoutRunnable(
     override fun run() {
         // Acts only when distance is explicitly false, not null. Then the card is anchored to the
         // avatar's top, bottom and start. Reassigning layoutParams triggers a relayout.
-        if (fragment.activityShareViewModel.value.distanceVisible.value == false) {
+        if (fragment.activityShareViewModel.distanceVisible.value == false) {
             binding.shareCardView.layoutParams = (binding.shareCardView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToTop = R.id.iv_avator
                 bottomToBottom = R.id.iv_avator

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import chart.ValueLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.transsion.module.sport.utils.CalculatorKt;
 
@@ -12,7 +12,7 @@ import numbers.NumberUtil;
 
 import java.util.Locale;
 
-public final class DistanceAxisFormatter extends ValueLabelFormatter {
+public final class DistanceAxisFormatter extends ValueFormatter {
 
     public final float maxValue;
 

@@ -12,7 +12,7 @@ class GoalTypeDismissListener(val activity: SportGoalSettingActivity) : PopupWin
      */
     override fun onDismiss() {
         val sportGoalSettingBaseBinding =
-            activity.getBinding() as SportGoalSettingBaseBinding
+            activity.mBinding as SportGoalSettingBaseBinding
         sportGoalSettingBaseBinding.ivIcon.setImageResource(R.drawable.sport_ic_drop_down)
     }
 }

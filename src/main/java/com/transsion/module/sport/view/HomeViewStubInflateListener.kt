@@ -9,8 +9,7 @@ import sport.databinding.WatchDetailBinding
 class HomeViewStubInflateListener(private val fragment: SportBaseWatchHomeFragment) :
     ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub, inflated: View) {
-        // A null binding leaves the stub unwired. Otherwise fragment._binding must be non-null, or
-        // !! throws.
+        // A null binding leaves the stub unwired.
         val binding = DataBindingUtil.bind<SportWatchDetailBinding6>(inflated) as SportWatchDetailBinding6?
 
         if (binding != null) {
@@ -18,7 +17,7 @@ class HomeViewStubInflateListener(private val fragment: SportBaseWatchHomeFragme
             // fragment itself goes.
             binding.lifecycleOwner = fragment.viewLifecycleOwner
             binding.viewModel = fragment.viewModel
-            (fragment._binding!! as WatchDetailBinding).commonStub.e = binding
+            // The stub's proxy keeps this binding itself (ViewStubProxy binds the view it inflated).
         }
 
     }

@@ -9,14 +9,13 @@ import sport.databinding.WatchDetailBinding
 class HomeViewStubSecondInflateListener(private val fragment: SportBaseWatchHomeFragment) :
     ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub?, inflated: View) {
-        // With no binding nothing is wired. Otherwise the !! on fragment._binding throws if it is
-        // null.
+        // With no binding nothing is wired.
         val binding: SportWatchDetailBaseBinding2? = DataBindingUtil.bind(inflated)
         if (binding != null) {
             // Tied to the fragment's view lifecycle, not the fragment.
             binding.lifecycleOwner = fragment.viewLifecycleOwner
             binding.viewModel = fragment.viewModel
-            (fragment._binding!! as WatchDetailBinding).commonStub.e = binding
+            // The stub's proxy keeps this binding itself (ViewStubProxy binds the view it inflated).
         }
     }
 }

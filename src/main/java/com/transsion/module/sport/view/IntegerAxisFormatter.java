@@ -2,11 +2,11 @@ package com.transsion.module.sport.view;
 
 import androidx.annotation.NonNull;
 
-import chart.ValueLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.transsion.common.utils.StringFormatUtil;
 
-public final class IntegerAxisFormatter extends ValueLabelFormatter {
+public final class IntegerAxisFormatter extends ValueFormatter {
 
     @Override
     public @NonNull String getFormattedValue(float value) {

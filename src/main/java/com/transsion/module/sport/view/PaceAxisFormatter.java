@@ -2,14 +2,14 @@ package com.transsion.module.sport.view;
 
 import androidx.annotation.NonNull;
 
-import chart.ValueLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.transsion.common.utils.ContextKt;
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel;
 
-public final class PaceAxisFormatter extends ValueLabelFormatter {
+public final class PaceAxisFormatter extends ValueFormatter {
 
     public final SportDetailChartFragment fragment;
 

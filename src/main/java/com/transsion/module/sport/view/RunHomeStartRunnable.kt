@@ -38,7 +38,7 @@ class RunHomeStartRunnable(val homeFragment: SportRunHomeFragment) : Runnable {
             val sportType = homeFragment.viewModel.sportType
             // Callback and sport type are set even on a reused fragment, which may have been
             // created by an earlier instance.
-            process.callback = SportRunHomeFragmentOnAttach21(
+            process.pendingAction = OpenRunningRecordAction(
                 homeFragment
             )
             process.sportType = sportType

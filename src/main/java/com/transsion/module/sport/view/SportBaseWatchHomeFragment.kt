@@ -1,5 +1,6 @@
 package com.transsion.module.sport.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import com.transsion.module.sport.global.SportTypeHelper
 import com.transsion.module.sport.repository.SportWatchRepo
 import com.transsion.module.sport.utils.RunnableClickListener
 import com.transsion.module.sport.utils.SportResUtil
+import com.transsion.module.sport.utils.spi.fromWatchSportList
 import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +34,11 @@ abstract class SportBaseWatchHomeFragment :
 
     private var emptyBinding: TipBaseBinding? = null
 
-    abstract val deviceName: String
-    abstract val pageType: Int
-    abstract val sportType: Int
+    abstract fun getDeviceName(): String
+    abstract fun getPageType(): Int
+    abstract fun getSportType(): Int
 
-    abstract val tipResId: Int
+    abstract fun getTipResId(): Int
 
     final override fun createBinding(
         inflater: LayoutInflater,
@@ -53,11 +55,11 @@ abstract class SportBaseWatchHomeFragment :
 
         // selectedIndex must be set before any device lookup, because setSupportDeviceBrands reads
         // it.
-        viewModel.selectedIndex = pageType
-        viewModel.sportUnit = deviceName
+        viewModel.selectedIndex = getPageType()
+        viewModel.sportUnit = getDeviceName()
 
         // The sport type is applied before refreshData() so the refresh uses it.
-        viewModel.updateSportType(sportType)
+        viewModel.updateSportType(getSportType())
         viewModel.refreshData()
 
         viewModel.watchRecord.observe(viewLifecycleOwner) {
@@ -76,7 +78,7 @@ abstract class SportBaseWatchHomeFragment :
                     emptyBinding?.let { empty ->
                         empty.lifecycleOwner = viewLifecycleOwner
                         empty.tipModel = DeviceSuggestEntity(
-                            tipResId,
+                            getTipResId(),
                             StringFormatUtil.format(
                                 getString(R.string.sport_device_support_tips),
                                 // Hungarian puts the article "a" or "az" before the sport name
@@ -85,19 +87,19 @@ abstract class SportBaseWatchHomeFragment :
                                 ) {
                                     if (TextUtils.equals(
                                             getString(R.string.sport_swim),
-                                            deviceName
+                                            getDeviceName()
                                         )
                                         || TextUtils.equals(
                                             getString(R.string.sport_jumprose),
-                                            deviceName
+                                            getDeviceName()
                                         )
                                     ) {
-                                        "az $deviceName"
+                                        "az ${getDeviceName()}"
                                     } else {
-                                        "a $deviceName"
+                                        "a ${getDeviceName()}"
                                     }
                                 } else {
-                                    deviceName
+                                    getDeviceName()
                                 }
                             ),
                             MutableLiveData(),
@@ -158,7 +160,7 @@ abstract class SportBaseWatchHomeFragment :
         SportTypeHelper.launchSportPage(
             "run_ride_page_show",
             "type",
-            SportTypeHelper.getSportName(sportType)
+            SportTypeHelper.getSportName(getSportType())
         )
     }
 
@@ -166,7 +168,25 @@ abstract class SportBaseWatchHomeFragment :
      * Picks the stub to inflate; subclasses may override the sport check.
      */
     open fun isSportSupported(): Boolean {
-        return SportResUtil.isSupportedSport(sportType)
+        return SportResUtil.isKnownSportType(getSportType())
+    }
+
+    /**
+     * The data area opens this sport's record list.
+     */
+    private fun onRunningChartsClick() {
+        val intent = Intent(requireActivity(), SportMotionRecordListActivity::class.java).apply {
+            putExtra("KEY_MOTION", getSportType())
+        }
+        startActivity(intent)
+    }
+
+    /**
+     * The card opens the detail of the record it shows; nothing without one.
+     */
+    private fun onRadarChartClick() {
+        val record = viewModel.watchRecord.value ?: return
+        SportWatchDetailActivity.start(requireContext(), record.fromWatchSportList(), false)
     }
 
     private fun setSupportDeviceBrands() {

@@ -45,7 +45,7 @@ abstract class SportBindingActivity<T : ViewBinding> : BaseFoldActivity() {
         super.onCreate(savedInstanceState)
         mBinding = createBinding(layoutInflater)
         // Tags the root with the screen width in dp, measured at creation.
-        mBinding.root.setTag(R.id.activity, getScreenWidthDp(this))
+        mBinding.root.setTag(R.id.activity, getScreenWidthDp())
         setContentView(mBinding.root)
         onContentReady()
     }

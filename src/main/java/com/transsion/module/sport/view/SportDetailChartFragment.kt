@@ -72,7 +72,7 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
         binding.chartViewModel = getChartViewModel()
         requireActivity().window.navigationBarColor =
             ContextCompat.getColor(requireContext(), R.color.sport_color_FFF_111)
-        val paceChart = binding.paceChart
+        val paceChart = binding.lineChart
         paceChart.legend.isEnabled = false
         paceChart.setDrawBorders(false)
         // The labelled axis sits on the side opposite to the one hidden below.
@@ -101,13 +101,13 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
         paceChart.xAxis.setDrawAxisLine(false)
         paceChart.description.isEnabled = false
         paceChart.setTouchEnabled(false)
-        getChartViewModel().getChartData().observe(viewLifecycleOwner, { list ->
-            val chart = binding.paceChart
+        getChartViewModel().chartData.observe(viewLifecycleOwner, { list ->
+            val chart = binding.lineChart
             binding.statsGroup.visibility = View.VISIBLE
             if (list.isEmpty()) {
                 val yAxis = chart.getAxis(getLocaleAxisDependency())
                 yAxis.setLabelCount(5, true)
-                yAxis.valueFormatter = EmptyYAxisFormatter(this)
+                yAxis.valueFormatter = ChartDurationFormatterCopy(this)
 
                 chart.xAxis.setLabelCount(5, true)
                 chart.xAxis.valueFormatter = IntegerAxisFormatter()
@@ -123,7 +123,7 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                 chart.data = data
                 chart.invalidate()
             } else {
-                val isPace = chart == binding.paceChart
+                val isPace = chart == binding.lineChart
                 val dataSets = ArrayList<ILineDataSet>()
                 list.forEachIndexed { index, s ->
                     val set = LineDataSet(s, "DataSet $index")
@@ -211,23 +211,23 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
         // The observers only fire once the view lifecycle is started, so displayMode is set before
         // the chart observer reads it.
         getChartViewModel().displayMode = getRunDetailViewModel().getMotionType()
-        getRunDetailViewModel().getMotionRecord().observe(viewLifecycleOwner, { value ->
+        getRunDetailViewModel().motionRecord.observe(viewLifecycleOwner, { value ->
             if (value == null) {
                 return@observe
             }
-            getChartViewModel().getMotionRecord().value = value
+            getChartViewModel().motionRecord.value = value
         })
         // Loading stays on until either branch below posts false.
-        getChartViewModel().getLoading().postValue(true)
-        getRunDetailViewModel().getOneKmRecords().observe(viewLifecycleOwner, { oneKmRecords ->
-            val value = getRunDetailViewModel().getMotionRecord().value ?: return@observe
+        getChartViewModel().loading.postValue(true)
+        getRunDetailViewModel().oneKmRecords.observe(viewLifecycleOwner, { oneKmRecords ->
+            val value = getRunDetailViewModel().motionRecord.value ?: return@observe
             // Without per-kilometre records, a run of at least 1 km draws the pace chart from the
             // location lists instead of the splits list.
             if (oneKmRecords.isNullOrEmpty() && value.mTotalDistance >= 1000) {
                 binding.chartGroup.visibility = View.GONE
-                getRunDetailViewModel().getLocationLists().observe(viewLifecycleOwner, { list1 ->
-                    getChartViewModel().loadPaceChartData()
-                    getChartViewModel().getLoading().postValue(false)
+                getRunDetailViewModel().locationLists.observe(viewLifecycleOwner, { list1 ->
+                    getChartViewModel().getPaceChartData()
+                    getChartViewModel().loading.postValue(false)
                 })
             } else {
                 binding.splitsList.layoutManager = LinearLayoutManager(requireContext())
@@ -252,7 +252,7 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                         // Under 1 km the whole run is one partial row with the total duration and
                         // the average pace.
                         items.add(KmRecordItem(2, null, value.mDurationInSecond))
-                        paceText.postValue(formatPaceText(model.getAppContext(), value.mAvgPace.toInt(), value.type))
+                        paceText.postValue(formatPaceText(model.getApplication(), value.mAvgPace.toInt(), value.type))
                     } else {
                         var countedTime = 0
                         if (records != null) {
@@ -288,11 +288,11 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                             items.add(KmRecordItem(2, null, max(1, remainingTime)))
                         }
                         // The pace text uses the fastest kilometre.
-                        paceText.postValue(formatPaceText(model.getAppContext(), minTimeCost, model.displayMode))
+                        paceText.postValue(formatPaceText(model.getApplication(), minTimeCost, model.displayMode))
                     }
                     val result = Triple(items, maxTimeCost, minTimeCost)
                     binding.splitsList.post(BackgroundTask(2, this@SportDetailChartFragment, result))
-                    getChartViewModel().getLoading().postValue(false)
+                    getChartViewModel().loading.postValue(false)
                 }
             }
         })

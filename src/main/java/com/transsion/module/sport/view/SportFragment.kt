@@ -124,8 +124,8 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 val validTabIndices = tabIndices.ifEmpty { tabConfigs }
 
                 // 使用 map 和 toIntArray 优化数据转换
-                val tabTitles = validTabIndices.map { SportTabs.createTabData(index = it).titleId }.toIntArray()
-                val fragmentConfigs = validTabIndices.map { SportTabs.createTabData(index = it).page }
+                val tabTitles = validTabIndices.map { SportTabs.createTabData(it as Int).title }.toIntArray()
+                val fragmentConfigs = validTabIndices.mapTo(ArrayList<Class<*>>()) { SportTabs.createTabData(it as Int).clazz }
 
                 // Each new tab list replaces the adapter and attaches a fresh mediator;
                 // collectLatest drops any emission still being processed.
@@ -135,13 +135,13 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 val isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
                 val topGradientDrawable = PaintDrawable().apply {
                     shape = RectShape()
-                    shaderFactory = GradientShaderFactory(reverse = !isRtl,fragment = this@SportFragment)
+                    shaderFactory = GradientShaderFactory(!isRtl, this@SportFragment)
                 }
                 binding.topDivider.background = topGradientDrawable
 
                 val bottomGradientDrawable = PaintDrawable().apply {
                     shape = RectShape()
-                    shaderFactory = GradientShaderFactory(reverse = isRtl,fragment = this@SportFragment)
+                    shaderFactory = GradientShaderFactory(isRtl, this@SportFragment)
                 }
                 binding.bottomDivider.background = bottomGradientDrawable
 
@@ -153,7 +153,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 LogUtil.logDebug("SportFragment onResume")
                 // Runs on every entry into RESUMED, not only the first, so returning to this
                 // screen resets the event flag each time.
-                SportEventFlow.eventFlow.value = false
+                SportEventFlow.eventFlow.tryEmit(false)
                 // 如果是切过来，刷新当前状态
 
                 val currentIndex = binding.viewPager.currentItem
@@ -290,7 +290,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         val cachedComposition = compositionCache[tab]
         // A cache hit avoids parsing the asset again; a miss loads it by file name.
         if (cachedComposition != null) {
-            binding.animationView.composition = cachedComposition
+            binding.animationView.setComposition(cachedComposition)
         } else {
             // 若未缓存，重新加载
             binding.animationView.setAnimation(resourceId)

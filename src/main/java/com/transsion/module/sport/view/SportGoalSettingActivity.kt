@@ -74,7 +74,7 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
         }
         // Set on every create, even for a reused fragment, so the callback launches from and
         // finishes this activity instance.
-        process.onPermissionGranted = {
+        process.pendingAction = {
             SportRunningRecordActivity.launch(
                 this@SportGoalSettingActivity,
                 viewModel.mode,

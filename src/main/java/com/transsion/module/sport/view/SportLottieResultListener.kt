@@ -17,10 +17,10 @@ class SportLottieResultListener(
         // order.
         if (binding.viewPager.currentItem == index) {
             val animationView = binding.animationView
-            // The same composition is left as is. Only a new one is set and f() called.
+            // The same composition is left as is. Only a new one is set and played.
             if (animationView.composition != composition) {
-                animationView.composition = composition
-                animationView.f()
+                animationView.setComposition(composition)
+                animationView.playAnimation()
             }
         }
     }

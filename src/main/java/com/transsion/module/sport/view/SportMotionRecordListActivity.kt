@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth.ResultHandler
-import com.chad.library.adapter.base.b_2
 import com.transsion.module.sport.R
 import com.transsion.module.sport.global.SportTypeHelper
 import com.transsion.module.sport.view.adapter.SportMotionRecordListAdapter
@@ -17,7 +16,6 @@ import com.transsion.module.sport.viewmodel.MotionRecordEvent
 import com.transsion.module.sport.viewmodel.MotionRecordState
 import com.transsion.module.sport.viewmodel.SportMotionRecordListViewModel
 import com.transsion.widgetslib.dialog.LoadingDialog
-import app.component.ExpandableNode
 import sport.databinding.SportListBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -43,7 +41,7 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
     private fun showEmptyLayout() {
         if (!emptyLayoutShown) {
             val adapter = mBinding.rvMotionList.adapter as SportMotionRecordListAdapter
-            adapter.o(R.layout.sport_item_empty)
+            adapter.setEmptyView(R.layout.sport_item_empty)
             emptyLayoutShown = true
         }
     }
@@ -73,13 +71,13 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
                 }
             }
             includeHeader.apply {
-                y(property)
+                setViewModel(property)
             }
         }
 
         mBinding.rvMotionList.adapter =
             SportMotionRecordListAdapter(mBinding.rvMotionList) { _, node ->
-                if (node.expanded) {
+                if (node.isExpanded) {
                     viewModel.sendEvent(MotionRecordEvent.CheckRemote(node))
                 }
             }
@@ -88,51 +86,13 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
             viewModel.effects.collectLatest {
                 when (it) {
                     is ListUpdate.ItemChange -> {
-                        it.headNode.expanded = true
+                        it.headNode.isExpanded = true
                         val adapter =
                             mBinding.rvMotionList.adapter as SportMotionRecordListAdapter
-                        val parentNode = it.headNode
-                        val newData = it.newData
-                        val children = parentNode.subItems
-                        if (children != null) {
-                            if (!parentNode.expanded) {
-                                children.clear()
-                                children.addAll(newData)
-                            } else {
-                                // Replace the flattened children of the header in place
-                                val parentIndex = adapter.a.indexOf(parentNode)
-                                var removeCount = 0
-                                if (parentIndex < adapter.a.size) {
-                                    val item = adapter.a[parentIndex]
-                                    if (!item.childNode.isNullOrEmpty()) {
-                                        if (item !is ExpandableNode || item.expanded) {
-                                            // Only the rows flattened from the header's current
-                                            // children are taken out of the adapter list, so rows
-                                            // of other headers keep their positions.
-                                            val removed = b_2.u(item.childNode!!, null)
-                                            adapter.a.removeAll(removed)
-                                            removeCount = removed.size
-                                        }
-                                    }
-                                }
-                                children.clear()
-                                children.addAll(newData)
-                                val flattened = b_2.u(newData, null)
-                                // New child rows go directly after the header row.
-                                val positionStart = parentIndex + 1
-                                adapter.a.addAll(positionStart, flattened)
-                                // Equal counts get one range-changed notification; otherwise
-                                // removal then insertion at the same start, e.g. 3 old rows and 5
-                                // new at position 4 give removed(4, 3) then inserted(4, 5).
-                                if (removeCount == flattened.size) {
-                                    adapter.notifyItemRangeChanged(positionStart, removeCount)
-                                } else {
-                                    adapter.notifyItemRangeRemoved(positionStart, removeCount)
-                                    adapter.notifyItemRangeInserted(positionStart, flattened.size)
-                                }
-                            }
-                        }
-                        if (newData.isNotEmpty()) {
+                        // The adapter replaces the header's children and, the header being
+                        // expanded, their rows right after it, with the matching notifications.
+                        adapter.nodeReplaceChildData(it.headNode, it.newData)
+                        if (it.newData.isNotEmpty()) {
                             adapter.notifyItemChanged(0)
                         }
                     }
@@ -140,7 +100,7 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
                     is ListUpdate.FullChange -> {
                         val adapter =
                             mBinding.rvMotionList.adapter as SportMotionRecordListAdapter
-                        adapter.p(it.list)
+                        adapter.setList(it.list)
                         // An empty list shows the empty layout; otherwise a first header without
                         // children triggers a remote check.
                         if (it.list.isEmpty()) {
@@ -223,7 +183,7 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
         SportTypeHelper.launchSportPage(
             "all_sport_pages_show",
             "source",
-            SportTypeHelper.getSportName(state.listState.motionType),
+            SportTypeHelper.getSportName(state.listState.type),
         )
     }
 }

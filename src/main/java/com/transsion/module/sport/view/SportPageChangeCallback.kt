@@ -14,7 +14,7 @@ class SportPageChangeCallback(val fragment: SportFragment) : ViewPager2.OnPageCh
     ) {
         with(fragment){
             val binding = _binding!!
-            val tabCount = binding.tabLayout.tabCount
+            val tabCount = binding.sportTabs.tabCount
             if (destroyed) return
             val currentItem = binding.viewPager.currentItem
             // On page 0 the top divider starts a full width off-screen and slides in: offset 0.25

@@ -44,11 +44,11 @@ open class SportRunHomeFragment : SensorBindingFragment<RunHomeCardBindingBase>(
     // Built in onAttach because it needs the host activity, so clicks must not arrive before
     // attach.
     loginClickListener = RunnableClickListener(
-        scope = lifecycleScope,
-        ctx = requireActivity(),
-        fragmentManager = childFragmentManager,
-        refreshAction = { viewModel.getTotalDist() },
-        startSportRunnable = RunHomeStartRunnable(this)
+        lifecycleScope,
+        requireActivity(),
+        childFragmentManager,
+        { viewModel.getTotalDist() },
+        RunHomeStartRunnable(this)
     )
   }
 

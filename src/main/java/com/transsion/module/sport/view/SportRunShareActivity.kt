@@ -34,7 +34,7 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
         ActivityScopeShareViewModel.ShareViewModelFactory(defaultViewModelProviderFactory)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = SportTabsBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): SportTabsBinding = SportTabsBinding.inflate(inflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,10 +42,10 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
         mBinding.apply {
             lifecycleOwner = this@SportRunShareActivity
             val string = getString(R.string.sport_preview)
-            titleBar.titleBarProperty = TitleBarProperty().apply {
+            titleBar.setViewModel(TitleBarProperty().apply {
                 title = string
-                onBack = { finish() }
-            }
+                onBackClick = { finish() }
+            })
             // Swiping is off, so the page changes only when a tab is tapped.
             viewPager.isUserInputEnabled = false
             viewPager.adapter =
@@ -64,12 +64,12 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
             // Only fetch when no record is held yet; a view model that kept its record across
             // recreation skips the reload.
             if (null == this.motionRecord.value) {
-                LogUtil.logDebug(message = "refetch data")
-                // Any exception from loadRecord is swallowed. A missing "id" extra reaches it as
+                LogUtil.logDebug("refetch data")
+                // Any exception from getRecord is swallowed. A missing "id" extra reaches it as
                 // -1.
                 runCatching {
                     val idFromExtra = intent.getLongExtra("id", -1)
-                    loadRecord(idFromExtra, false)
+                    getRecord(idFromExtra, false)
                 }
             } else {
                 // Posting the same record again makes observers receive it again.
@@ -82,7 +82,7 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
         }
     }
 
-    class SportRunShareFragment : SportShareFragment() {
+    class SportRunShareFragment : SportShareFragment<ViewBinding>() {
 
         /**
          * activityViewModels resolves to the activity's instance, so this page sees the record the
@@ -92,10 +92,10 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
             ActivityScopeShareViewModel.ShareViewModelFactory(defaultViewModelProviderFactory)
         }
 
-        override fun bindView(binding: ViewBinding) {
+        override fun bindContent(binding: ViewBinding) {
             (binding as SportShareIncludeBinding).apply {
                 lifecycleOwner = this@SportRunShareFragment
-                viewModel = this@SportRunShareFragment.getActivityViewModel()
+                viewModel = this@SportRunShareFragment.activityViewModel
             }
         }
 
@@ -113,7 +113,7 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
             // Observed with the fragment as owner rather than its view. Null records are ignored.
             mSportRunDetailViewModel.motionRecord.observe(this@SportRunShareFragment) {
                 it?.let { it1 ->
-                    getActivityViewModel().updateRecord(it1)
+                    activityViewModel.populateRecord(it1)
                 }
             }
         }

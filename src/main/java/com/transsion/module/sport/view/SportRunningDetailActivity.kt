@@ -32,16 +32,18 @@ import com.transsion.module.sport.viewmodel.SportRunDetailViewModel
 import com.transsion.widgetslib.dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import sport.databinding.SportFragmentRunDetailBinding
+import sport.databinding.SportShareActivityBaseBinding
 import app.map2.SportTabCallback
 import app.login.listener.DensityUtil
 import java.util.LinkedHashMap
 import java.util.Locale
 
-class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBinding>() {
+class SportRunningDetailActivity : SportBindingActivity<SportShareActivityBaseBinding>() {
+    private var loadingDialog: LoadingDialog? = null
+
     var isFromMotionActivity = false
     override fun createBinding(inflater: LayoutInflater) =
-        SportFragmentRunDetailBinding.inflate(inflater)
+        SportShareActivityBaseBinding.inflate(inflater)
 
     /**
      * Page order is tracker first, chart second. It must match tabTitles, and index 0 is the page
@@ -97,13 +99,13 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
                 intent.getIntExtra(Launcher.KEY_MOTION_TYPE, 1)
             // The launch values are kept in the saved state handle; the share actions later read
             // "save_state_id" from it instead of the intent.
-            viewModel.savedStateHandle.apply {
+            viewModel.state.apply {
                 set("save_state_id", id)
                 set("save_state_device", isDevice)
                 set("save_state_from", isFromMotionActivity)
                 set("save_state_motion_type", sportType)
             }
-            viewModel.loadRecord(id, isDevice)
+            viewModel.getRecord(id, isDevice)
         }
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.bg_toolbar)
@@ -136,11 +138,11 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
         titleBarProperty.onRightClick = {
             if (Contants.IS_SUPPORT_FLUTTER) {
                 val view = mBinding.root.findViewById<View>(R.id.iv_right)
-                StravaWidgetUtils.createSharePopupWindow(
+                StravaWidgetUtils.createPopupWindow(
                     this,
                     onShareClick = {
                         SportTypeHelper.launchSportPage("share_button_cl", "button", SportTypeHelper.getSportName(viewModel.getMotionType()))
-                        val id = viewModel.savedStateHandle.get<Long>("save_state_id") ?: -1L
+                        val id = viewModel.state.get<Long>("save_state_id") ?: -1L
                         val intent = Intent(this, SportRunShareActivity::class.java)
                         intent.putExtra("id", id)
                         startActivity(intent)
@@ -165,13 +167,13 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
                                         // This runs in lifecycleScope, so the coroutine is
                                         // cancelled when the activity is destroyed.
                                         lifecycleScope.launch {
-                                            viewModel.shareSportToStrava()
+                                            viewModel.uploadSportDataToStrava()
                                         }
                                     }
                                 }
                             } else {
                                 StravaWidgetUtils.showShareConfirmDialog(this@SportRunningDetailActivity) {
-                                    viewModel.shareSportToStrava()
+                                    viewModel.uploadSportDataToStrava()
                                 }
                             }
                         }
@@ -183,7 +185,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportFragmentRunDetailBi
                 )
             } else {
                 SportTypeHelper.launchSportPage("share_button_cl", "button", SportTypeHelper.getSportName(viewModel.getMotionType()))
-                val id = viewModel.savedStateHandle.get<Long>("save_state_id") ?: -1L
+                val id = viewModel.state.get<Long>("save_state_id") ?: -1L
                 val intent = Intent(this, SportRunShareActivity::class.java)
                 intent.putExtra("id", id)
                 startActivity(intent)

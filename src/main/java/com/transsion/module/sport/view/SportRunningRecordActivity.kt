@@ -39,14 +39,14 @@ import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel
 import databinding.SportActivitySportRunRecordBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRecordBinding>() {
     val viewModel by lazy {
-        // The view model is stored in LocalServiceBinder.viewModelHolder, not in this activity's
+        // The view model is stored in LocalServiceBinder's companion, not in this activity's
         // store, so it outlives recreate() and keeps uiType, source and motion type across it.
-        ViewModelProvider(LocalServiceBinder.viewModelHolder, defaultViewModelProviderFactory).get(SportRunningRecordActivityViewModel::class.java)
+        ViewModelProvider(LocalServiceBinder.Companion, defaultViewModelProviderFactory).get(SportRunningRecordActivityViewModel::class.java)
     }
 
     private var dialog: CurrencyDialog? = null
@@ -165,7 +165,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                     viewModel.motionType = motionType
                     viewModel.titleLiveData.postValue(
                         viewModel.getApplication<Application>()
-                            .getString(SportResUtil.typeToTitle(viewModel.motionType))
+                            .getString(SportResUtil.getNameRes(viewModel.motionType))
                     )
                 }
                 if (goal != null) {
@@ -268,7 +268,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                 }
         }
         lifecycleScope.launch {
-            OutputSportState.locationFlow.collect {
+            OutputSportState.sportFinishFlow.collect {
                 // uiState 0 ends the screen on the next location emission; the detail page opens
                 // only for a record that is not short and is new, or when no binder exists.
                 if (viewModel.uiState == 0) {

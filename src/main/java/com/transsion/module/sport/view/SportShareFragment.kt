@@ -17,11 +17,11 @@ abstract class SportShareFragment<T : ViewBinding> : CommonShareFragment<T>() {
      */
     private val activityViewModelDelegate = activityViewModels<SportActivityShareViewModel>()
 
-    override val countFlow: Flow<Int>
-        get() = activityViewModel.shareBgRes.asFlow()
+    override fun getCountFlow(): Flow<Int>? =
+        activityViewModel.shareBgRes.asFlow()
 
-    final override val titleFlow: Flow<String>
-        get() = activityViewModel.deviceName.asFlow()
+    final override fun getTitleFlow(): Flow<String?>? =
+        activityViewModel.deviceName.asFlow()
 
     val activityViewModel: SportActivityShareViewModel
         get() = activityViewModelDelegate.value

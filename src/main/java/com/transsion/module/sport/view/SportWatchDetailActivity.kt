@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.flutter.FlutterUtil
-import com.transsion.common.utils.formatUs
+import com.transsion.common.utils.StringFormatUtil
 import com.transsion.common.utils.isTablet
 import com.transsion.module.sport.R
 import com.transsion.module.sport.global.SportTypeHelper
@@ -61,12 +61,14 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
 
     val viewModel by viewModels<SportWatchDetailViewModel>()
 
+    private var loadingDialog: LoadingDialog? = null
+
     override fun createBinding(inflater: LayoutInflater): SportWatchDetailBinding {
         return SportWatchDetailBinding.inflate(inflater)
     }
 
     private fun openShareActivity() {
-        val type = viewModel.watchType
+        val type = viewModel.sportType
         SportTypeHelper.launchSportPage(
             "share_button_cl", "button",
             when (type) {
@@ -101,7 +103,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
                     // Close the page if the device disconnects before a record has been loaded
                     lifecycleScope.launch {
                         ServiceLoader.load(IDeviceManagerSpi::class.java)
-                            .first().connectStateFlow.collectLatest {
+                            .first().getConnectStateFlow().collectLatest {
                                 if(it == ConnectState.STATE_DISCONNECTED) {
                                     // A disconnect closes the page only while no record has
                                     // arrived. Once a record is shown, later disconnects leave the
@@ -127,13 +129,13 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
         }
         // This reads watchType after updateSportType above, so the title matches the passed
         // record's type.
-        var title = getString(SportResUtil.getNameRes(viewModel.watchType))
+        var title = getString(SportResUtil.getNameRes(viewModel.sportType))
         // For Vietnamese, the sport name is lowercased before being inserted into the title
         // format.
         if(Locale.getDefault().language == "vi") {
             title = title.lowercase(Locale.getDefault())
         }
-        title = getString(R.string.sport_detail_title).formatUs(title)
+        title = StringFormatUtil.formatUs(getString(R.string.sport_detail_title), title)
         mBinding.titleBar.setViewModel(TitleBarProperty().apply {
             this.title = title
             this.onBackClick = {
@@ -149,7 +151,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
             this.onRightClick = {
                 if (viewModel.isTargetSport) {
                     val view = mBinding.root.findViewById<View>(R.id.iv_right)
-                    StravaWidgetUtils.createSharePopupWindow(this@SportWatchDetailActivity, {
+                    StravaWidgetUtils.createPopupWindow(this@SportWatchDetailActivity, {
                         openShareActivity()
                     }, {
                         val activity = this@SportWatchDetailActivity
@@ -197,9 +199,9 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
                 loadingDialog?.dismiss()
             }
         }
-        viewModel.heartRateTitle.observe(this) {
+        viewModel.maxHeartRate.observe(this) {
         }
-        viewModel.detailLayoutType.observe(this) {
+        viewModel.mDetailLayoutType.observe(this) {
             when (it) {
                 DetailLayoutType.RING_RUN_WALK -> {
                     // A ViewStub can be inflated only once, so the isInflated check keeps repeated
@@ -240,7 +242,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
     override fun onResume() {
         super.onResume()
         // This fires on every resume, including when returning from the share page.
-        SportTypeHelper.launchSportPage("run_details_page_show", "type", SportTypeHelper.getSportName(viewModel.watchType))
+        SportTypeHelper.launchSportPage("run_details_page_show", "type", SportTypeHelper.getSportName(viewModel.sportType))
     }
 
 }

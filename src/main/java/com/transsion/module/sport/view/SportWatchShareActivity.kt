@@ -70,9 +70,9 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
                     }
 
                     else -> when {
-                        // Only non-ring layouts split on sport type: mountain sports get the
+                        // Only non-ring layouts split on sport type: distance sports get the
                         // two-value layout, everything else the single layout.
-                        SportResUtil.isMountainSportType(sportType) -> if (supportFragmentManager.findFragmentByTag(
+                        SportResUtil.isKnownSportType(sportType) -> if (supportFragmentManager.findFragmentByTag(
                                 "share"
                             ) !is SportWatchMontainShareFragment
                         ) {
@@ -97,15 +97,15 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
     }
 
     /**
-     * Its root binding is cast to ShareRootBinding and must be non-null by the time bindLifeCycle
+     * Its root binding is cast to ShareRootBinding and must be non-null by the time bindContent
      * runs, or the !! throws.
      */
-    class WatchOneShareFragment : SportShareFragment() {
+    class WatchOneShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
             return SportShareIncludeWatchOneBinding.inflate(layoutInflater)
         }
 
-        override fun bindLifeCycle(binding: ViewBinding) {
+        override fun bindContent(binding: ViewBinding) {
             (binding as SportShareIncludeWatchOneBinding).apply {
                 (rootBinding!! as ShareRootBinding).lifecycleOwner = this@WatchOneShareFragment
                 setShareViewModel(activityViewModel)
@@ -113,12 +113,12 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
         }
     }
 
-    class SportWatchMontainShareFragment : SportShareFragment() {
+    class SportWatchMontainShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
             return SportShareIncludeWatchTwoBinding.inflate(layoutInflater)
         }
 
-        override fun bindLifeCycle(binding: ViewBinding) {
+        override fun bindContent(binding: ViewBinding) {
             (binding as SportShareIncludeWatchTwoBinding).apply {
                 lifecycleOwner = this@SportWatchMontainShareFragment
                 setShareViewModel(activityViewModel)
@@ -142,12 +142,12 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
 
     }
 
-    class CyclingShareFragment : SportShareFragment() {
+    class CyclingShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
             return SportShareIncludeRingCyclingBinding.inflate(layoutInflater)
         }
 
-        override fun bindLifeCycle(binding: ViewBinding) {
+        override fun bindContent(binding: ViewBinding) {
             (binding as SportShareIncludeRingCyclingBinding).apply {
                 lifecycleOwner = this@CyclingShareFragment
                 setShareViewModel(activityViewModel)
@@ -156,13 +156,13 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
 
     }
 
-    class RingRunWalkShareFragment : SportShareFragment() {
+    class RingRunWalkShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
             return SportShareIncludeRingTwoBinding.inflate(layoutInflater)
         }
 
 
-        override fun bindLifeCycle(binding: ViewBinding) {
+        override fun bindContent(binding: ViewBinding) {
             (binding as SportShareIncludeRingTwoBinding).apply {
                 lifecycleOwner = this@RingRunWalkShareFragment
                 setShareViewModel(activityViewModel)

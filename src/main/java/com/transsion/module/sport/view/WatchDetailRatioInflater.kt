@@ -15,7 +15,7 @@ class WatchDetailRatioInflater(private val detailActivity: SportWatchDetailActiv
             // Sport types outside groups one, four and five lose the fourth label. The freed
             // height is split between average heart rate and pace by the dimen ratio, e.g. 0.6
             // gives weights 0.6 and 0.4.
-            if (detailActivity.viewModel.type !in SportResUtil.sportTypesOne + SportResUtil.sportTypesFour + SportResUtil.sportTypesFive){
+            if (detailActivity.viewModel.sportType !in SportResUtil.sportTypesOne + SportResUtil.sportTypesFour + SportResUtil.sportTypesFive){
                 tvLabel4.visibility = View.GONE
                 val constraintSet = ConstraintSet()
                 val f = ResourcesCompat.getFloat(detailActivity.resources, R.dimen.watch_detail_ratio)

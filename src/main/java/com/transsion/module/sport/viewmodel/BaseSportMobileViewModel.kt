@@ -2,6 +2,7 @@ package com.transsion.module.sport.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.transsion.common.db.entity.MotionRecordEntity
@@ -44,7 +45,7 @@ abstract class BaseSportMobileViewModel(application: Application) :
      * This map runs only while paceText has an active observer, so the other text fields are
      * filled as side effects only when paceText is observed.
      */
-    val paceText: LiveData<String> = motionRecord.map { entity ->
+    val paceText = motionRecord.map { entity ->
         if (entity == null) {
             // A null record sets only this placeholder. The other fields keep their previous
             // values and isLoading is left unchanged.
@@ -95,5 +96,5 @@ abstract class BaseSportMobileViewModel(application: Application) :
             // The average pace is truncated to Int before formatting.
             formatPaceText(getApplication(), entity.mAvgPace.toInt(), entity.type)
         }
-    }
+    } as MediatorLiveData<String>
 }

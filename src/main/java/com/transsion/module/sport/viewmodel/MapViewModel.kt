@@ -24,7 +24,7 @@ import com.transsion.module.sport.maps.controller.MapController
 import com.transsion.module.sport.maps.lcoation.SportLocationProviderFactory
 import com.transsion.module.sport.utils.CoordinateConverter
 import gmsapi.LayoutFlags
-import locationapi.LocationSettings
+import locationconfig.LocationSettings
 import mapapi.LatLng2
 import mapapi.MapInstance
 import app.map.GoogleMapCameraListener

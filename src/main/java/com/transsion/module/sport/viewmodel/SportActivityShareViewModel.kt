@@ -112,7 +112,7 @@ class SportActivityShareViewModel(application: Application) :
             dateText.value = sdf.format(entity.startTime)
 
             // Pace is derived from distance and validTime rather than taken from a stored value.
-            val pace = getPace(entity.distance, entity.validTime)
+            val pace = getPace(entity.distance.toFloat(), entity.validTime)
             val srcPaceValue = formatPaceText(getApplication(), pace, entity.type, entity)
 
             paceText.value = srcPaceValue

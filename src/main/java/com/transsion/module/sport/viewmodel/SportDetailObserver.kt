@@ -14,7 +14,7 @@ class SportDetailObserver(val viewModel: SportWatchDetailViewModel, val liveData
      */
     override fun onChanged(p0: Any?) {
         // Nothing is posted while either the mode or the record is still null.
-        viewModel.isDistanceMode.value?.let { isDistance ->
+        viewModel.isDistModeLiveData.value?.let { isDistance ->
             viewModel.watchRecord.value?.let {
                 liveData.postValue(
                     if (isDistance) {

@@ -27,11 +27,10 @@ class SportFragmentViewModel(application: Application): AndroidViewModel(applica
         viewModelScope.launch(Dispatchers.IO) {
             tabList.value = SportTabSortUtil.getSortTabList(getApplication())
         }
-        // Reloads the sorted tabs on every sort result event; the Boolean payload is ignored.
-        EventBusFlow.observeEvent<Boolean>("set_sport_sort_result", viewModelScope) {
-            viewModelScope.launch(Dispatchers.IO) {
-                tabList.value = SportTabSortUtil.getSortTabList(getApplication())
-            }
+        // Every sort result from the sort page is stored and becomes the tab list.
+        EventBusFlow.observeEvent("set_sport_sort_result", viewModelScope) {
+            @Suppress("UNCHECKED_CAST")
+            TabSortResultHandler(this)(it as? List<Int>)
         }
     }
 
@@ -51,7 +50,7 @@ class SportFragmentViewModel(application: Application): AndroidViewModel(applica
                  }
              }
          }
-        EventBusFlow.observeEvent<Boolean>("event_ai_open", viewModelScope) { isOpen ->
+        EventBusFlow.observeEvent("event_ai_open", viewModelScope) { isOpen ->
             LogUtil.logDebug("aiOpenListener $isOpen")
         }
     }

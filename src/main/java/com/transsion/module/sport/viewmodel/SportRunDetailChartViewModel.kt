@@ -186,7 +186,7 @@ class SportRunDetailChartViewModel(
                 if (minPace == Int.MAX_VALUE) {
                     this@SportRunDetailChartViewModel.getStringFromApplication(R.string.sport_heart_rate_none)
                 } else {
-                    formatPaceText(app, minPace, displayMode)
+                    formatPaceText(getApplication(), minPace, displayMode)
                 }
             )
         }

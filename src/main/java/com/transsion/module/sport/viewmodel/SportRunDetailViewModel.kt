@@ -66,10 +66,10 @@ class SportRunDetailViewModel constructor(
             id!!
             device!!
             val record = if (!device) {
-                HealthDataAccess.getHealthDao().getMotionRecordById(id)
+                HealthDataAccess.getHealthDao().findByStartTime(id)
             } else {
                 val resMap = SportResUtil.resMap
-                HealthDataAccess.getExtraDao().getWatchSportListById(id)?.let {
+                HealthDataAccess.getExtraDao().findByTime(id)?.let {
                     // A watch record becomes one tracker spanning its start and end time, and
                     // carries its heart-rate list when there is one.
                     MotionRecordEntity(it.type).apply {
@@ -86,7 +86,7 @@ class SportRunDetailViewModel constructor(
                     }
                 }
             } ?: return@launch
-            runRecord.postValue(record)
+            motionRecord.postValue(record)
             // Both loads run in parallel, and together they are limited to 15 seconds.
             withTimeout(15000) {
                 awaitAll(async {
@@ -147,7 +147,7 @@ class SportRunDetailViewModel constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // This uses what getRecord has already posted, and does nothing if either value is
             // missing.
-            val record = runRecord.value ?: return@launch
+            val record = motionRecord.value ?: return@launch
             val locations = locationLists.value ?: return@launch
             LogUtil.logDebug("uploadSportDataToStrava")
             var locationCount = 0

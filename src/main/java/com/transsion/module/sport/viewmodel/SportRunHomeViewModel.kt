@@ -208,7 +208,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                         // The remote distance is cached only when present. Later calls then take
                         // the cached branch above.
                         dist.distance?.let {
-                            DataStoreUtil.inputData(
+                            DataStoreUtil.input(
                                 context,
                                 TOTAL_DISTANCE_KEY,
                                 it
@@ -222,7 +222,7 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                             timestamp =
                                 DateUtil.parseTimeMillis(it, "yyyy-MM-dd HH:mm:ss")
                             LogUtil.logDebug("getRemoteTotalDist ${timestamp}")
-                            DataStoreUtil.inputData(
+                            DataStoreUtil.input(
                                 context,
                                 TOTAL_TIME_KEY, timestamp.toString()
                             )

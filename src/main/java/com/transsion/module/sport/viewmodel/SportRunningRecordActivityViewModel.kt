@@ -11,7 +11,7 @@ import android.os.IBinder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
@@ -92,7 +92,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     val uiTypeLiveData = MutableLiveData<UiType?>()
 
     val recordUiVisible =
-        Transformations.map(uiTypeLiveData) { type -> type != UiType.ANIMATOR } as MediatorLiveData<Boolean?>
+        uiTypeLiveData.map { type -> type != UiType.ANIMATOR } as MediatorLiveData<Boolean?>
     val locationLiveData = MutableLiveData<Location>()
 
     var source = SportRunningRecordActivity.Companion.Source.OTHER
@@ -103,7 +103,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
 
     val recordTypeTitle = MutableLiveData<String?>()
 
-    val goalTipsText = Transformations.map(goalLiveData) { goal: GoalSettingEntity? ->
+    val goalTipsText = goalLiveData.map { goal: GoalSettingEntity? ->
         if (goal != null) {
             val value = goal.value
             // The two fixed values are shown with 4 and 3 decimals. Formatting 21.0975 with "%.2f"
@@ -174,7 +174,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     val paceText = MutableLiveData<String?>()
     val caloriesText = MutableLiveData(formatIntOrInvalid(0))
     val runningTimeText =
-        Transformations.map(durationInSecond) { time: Int? -> formatDuration(time!!) } as MediatorLiveData<String?>
+        durationInSecond.map { time: Int? -> formatDuration(time!!) } as MediatorLiveData<String?>
     val showDistanceDialogEvent by lazy { Channel<Boolean>() }
 
     private var action = Action.NONE
@@ -375,7 +375,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             }
         }
 
-        override fun onServiceStateChanged(value: Int) {
+        override fun onProgressChanged(value: Int) {
             serviceState.postValue(value)
         }
     }
@@ -403,7 +403,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 if (motionType == -1) {
                     motionType = record.type
                     recordTypeTitle.postValue(
-                        getApplication<Application>().getString(SportResUtil.typeToTitle(motionType))
+                        getApplication<Application>().getString(SportResUtil.getNameRes(motionType))
                     )
                 }
                 // The display is refreshed from the binder's current record before listening, so a
@@ -558,7 +558,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
             // to state 0.
             if (isShortRecord) {
                 TextSpeechManager.release()
-                SportTypeHelper.trackEvent(
+                SportTypeHelper.launchSportPage(
                     "rp_click_end_no_cl", "type",
                     when (motionType) {
                         0 -> "walking"
@@ -597,22 +597,22 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 SportDataProvider.motionRecordDao().insert(entity)
                 setUiState(0)
                 launch(Dispatchers.IO) {
-                    SportTypeHelper.trackEvent("health_sport_successfully_source", "source", source.name)
+                    SportTypeHelper.launchSportPage("health_sport_successfully_source", "source", source.name)
                     val type = motionType
                     val current = motionRecord
                     if (current != null) {
                         val bundle = Bundle()
-                        bundle.putString("type", SportTypeHelper.getTypeName(type))
+                        bundle.putString("type", SportTypeHelper.getSportName(type))
                         bundle.putString("distance", toKilometers(current.mTotalDistance).toString())
                         bundle.putString("calorie", current.mCalories.toString())
                         bundle.putString("dur", current.mDurationInSecond.toString())
-                        AthenaUtil.logEvent(bundle, "rp_click_end_cl")
+                        AthenaUtil.sendAthenaData(bundle, "rp_click_end_cl")
                     }
                     uploadRunningData(entity)
                 }
             }
             // This is emitted after both the short and the saved path.
-            OutputSportState.sportState.emit(true)
+            OutputSportState.sportFinishFlow.emit(true)
         }
     }
 
@@ -762,7 +762,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
         // startRecordConfig runs on IO and finishes before startRecord, so recordStrategy and
         // weight are ready when the service starts.
         this@SportRunningRecordActivityViewModel.viewModelScope.launch(Dispatchers.Main) {
-            OutputSportState.isRunning.emit(true)
+            OutputSportState.sportStartFlow.emit(true)
             withContext(Dispatchers.IO) {
                 startRecordConfig()
             }

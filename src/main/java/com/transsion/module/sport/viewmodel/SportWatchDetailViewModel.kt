@@ -73,8 +73,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
     val stepsText = MutableLiveData<String>()
     val isDistModeLiveData = MutableLiveData<Boolean>()
     val mCalOrDistText = isDistModeLiveData.map {
-        if (it) getStringFromApplication(this, com.transsion.common.R.string.common_cal)
-        else getStringByNameFromApplication(this, "health_distance")
+        if (it) getStringFromApplication(com.transsion.common.R.string.common_cal)
+        else getStringByNameFromApplication("health_distance")
     }
     val distanceText = MutableLiveData<String>()
     val caloriesText = MutableLiveData<String>()
@@ -99,10 +99,10 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
     // Fills the detail texts of the record and yields its max heart rate text
     val maxHeartRate = watchRecord.map { entity ->
         if (entity == null) {
-            heartRateText.postValue(getStringFromApplication(this, R.string.sport_heart_rate_none))
-            return@map getStringFromApplication(this, R.string.sport_heart_rate_none)
+            heartRateText.postValue(getStringFromApplication(R.string.sport_heart_rate_none))
+            return@map getStringFromApplication(R.string.sport_heart_rate_none)
         }
-        val productId = IdUtil.getProductId(entity.did)
+        val productId = IdUtil.getDidPrefix(entity.did)
         // An empty product id counts as not special.
         isSpecialDevice.postValue(if (productId.isEmpty()) false else productId == "1404FC00")
         startTimeText.postValue(
@@ -115,7 +115,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
         speedText.postValue(
             formatPaceText(
                 getApplication<Application>(),
-                getPace(entity.distance, entity.validTime),
+                getPace(entity.distance.toFloat(), entity.validTime),
                 entity.type,
                 watchRecord.value
             )
@@ -273,7 +273,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
 
     private fun updateTitleData() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (SportResUtil.isDistanceSport(sportType)) {
+            if (SportResUtil.isKnownSportType(sportType)) {
                 // For distance sports, totalCalText holds the total divided by 1000 with two
                 // decimals. For example, 5230 shows "5.23".
                 val distance = HealthDataAccess.getExtraDao().getTotalDistance(sportType) / 1000f
@@ -297,26 +297,22 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
         // sportUnit is read here, so it must be set before this call to appear in the texts.
         recentSportText.postValue(
             StringFormatUtil.formatUs(
-                getStringFromApplication(
-                    this, R.string.sport_recent_sport_format
+                getStringFromApplication(R.string.sport_recent_sport_format
                 ), sportUnit
             )
         )
         totalText.postValue(
-            if (SportResUtil.isDistanceSport(type)) StringFormatUtil.formatUs(
-                getStringFromApplication(
-                    this, R.string.sport_total_dist_format
+            if (SportResUtil.isKnownSportType(type)) StringFormatUtil.formatUs(
+                getStringFromApplication(R.string.sport_total_dist_format
                 ), sportUnit
             ) else StringFormatUtil.formatUs(
-                getStringFromApplication(
-                    this, R.string.common_total_cost_format
+                getStringFromApplication(R.string.common_total_cost_format
                 ), sportUnit
             )
         )
-        isDistModeLiveData.postValue(SportResUtil.isDistanceSport(sportType))
+        isDistModeLiveData.postValue(SportResUtil.isKnownSportType(sportType))
         unitText.postValue(
-            getStringFromApplication(
-                this, if (SportResUtil.isDistanceSport(type)) R.string.common_km
+            getStringFromApplication(if (SportResUtil.isKnownSportType(type)) R.string.common_km
                 else R.string.common_kcal
             )
         )
@@ -351,9 +347,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
         // With no active connection, only a message is posted and no upload starts.
         if (networkInfo == null || !networkInfo.isConnected) {
             messageText.postValue(
-                getStringFromApplication(
-                    this,
-                    R.string.common_network_unavailable
+                getStringFromApplication(R.string.common_network_unavailable
                 )
             )
             return

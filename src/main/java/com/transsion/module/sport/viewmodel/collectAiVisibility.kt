@@ -8,7 +8,7 @@ suspend fun collectAiVisibility() {
     // Every event reposts visibility, and a newer event cancels an unfinished post.
     SportEventFlow.eventFlow.collectLatest {
         EventBusFlow.postEvent(
-            eventName = "event_ai_button_visibility"
+            eventType = "event_ai_button_visibility"
         )
     }
 }

@@ -16,6 +16,6 @@ data class HealthDeviceOnlineEntity(
     val sportFeature: String?,
     val functions: String?,
     val thumbnail: String?,
-    val cardPicture: String?,
+    val cardPicture: String,
     val highResolutionPicture: String?,
 )

@@ -9,7 +9,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.WatchElectronCardBean;
 import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean;
 
-import reactive.ResultEmitter;
+import reactive.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * together with the count info.
  */
 public class ElectronicCardCallback implements CRPElectronicCardCallback {
-    private ResultEmitter<WatchElectronCardInfoBean> emitter;
+    private SingleEmitter<WatchElectronCardInfoBean> emitter;
     private List<WatchElectronCardBean> ecardList = new ArrayList<>();
     private List<Integer> savedIdList;
     private CRPElectronicCardCountInfo countInfo;
@@ -65,7 +65,7 @@ public class ElectronicCardCallback implements CRPElectronicCardCallback {
         queryECardDetails();
     }
 
-    public void setEmitter(ResultEmitter<WatchElectronCardInfoBean> emitter) {
+    public void setEmitter(SingleEmitter<WatchElectronCardInfoBean> emitter) {
         this.emitter = emitter;
     }
 

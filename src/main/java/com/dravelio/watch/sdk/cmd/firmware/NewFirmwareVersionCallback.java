@@ -4,7 +4,7 @@ import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.caltenex.ble.conn.callback.CRPDeviceNewFirmwareVersionCallback;
 import com.dravelio.watch.sdk.log.Logger;
 
-import reactive.ResultEmitter;
+import reactive.SingleEmitter;
 
 import kotlin.Triple;
 
@@ -13,7 +13,7 @@ import kotlin.Triple;
  * version.
  */
 public class NewFirmwareVersionCallback implements CRPDeviceNewFirmwareVersionCallback {
-    private ResultEmitter<Triple<Integer, String, String>> emitter;
+    private SingleEmitter<Triple<Integer, String, String>> emitter;
 
     private NewFirmwareVersionCallback() {
     }
@@ -52,7 +52,7 @@ public class NewFirmwareVersionCallback implements CRPDeviceNewFirmwareVersionCa
         onFirmwareVersion(true, newFirmwareVersionInfo.getVersion());
     }
 
-    public void setEmitter(ResultEmitter<Triple<Integer, String, String>> emitter) {
+    public void setEmitter(SingleEmitter<Triple<Integer, String, String>> emitter) {
         this.emitter = emitter;
     }
 

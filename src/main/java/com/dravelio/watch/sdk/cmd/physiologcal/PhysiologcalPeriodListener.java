@@ -5,7 +5,7 @@ import com.caltenex.ble.conn.listener.CRPPhysiologcalPeriodListener;
 import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.Menstrual3ElementsBean;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  * queue their emitters first in, first out, so each answer goes to the oldest request still live.
  */
 public class PhysiologcalPeriodListener implements CRPPhysiologcalPeriodListener {
-    private final List<J_2<Boolean>> supportedEmitterList = new ArrayList<>();
-    private J_2<Menstrual3ElementsBean> menstrual3ElementsEmitter;
-    private final List<J_2<List<Integer>>> menstrualForMonthEmitterList = new ArrayList<>();
+    private final List<SingleEmitter<Boolean>> supportedEmitterList = new ArrayList<>();
+    private SingleEmitter<Menstrual3ElementsBean> menstrual3ElementsEmitter;
+    private final List<SingleEmitter<List<Integer>>> menstrualForMonthEmitterList = new ArrayList<>();
 
     private PhysiologcalPeriodListener() {
     }
@@ -37,33 +37,33 @@ public class PhysiologcalPeriodListener implements CRPPhysiologcalPeriodListener
      * Drops null or disposed emitters from the head of the queue until a live one is found.
      * Returns null when the queue runs dry, and the answer is then discarded.
      */
-    private J_2<List<Integer>> getMenstrualForMonthEmitter() {
+    private SingleEmitter<List<Integer>> getMenstrualForMonthEmitter() {
         if (menstrualForMonthEmitterList.isEmpty()) {
             return null;
         }
-        J_2<List<Integer>> listSingleEmitter = menstrualForMonthEmitterList.remove(0);
+        SingleEmitter<List<Integer>> listSingleEmitter = menstrualForMonthEmitterList.remove(0);
         if (listSingleEmitter != null && !listSingleEmitter.isDisposed()) {
             return listSingleEmitter;
         }
         return getMenstrualForMonthEmitter();
     }
 
-    private J_2<Boolean> getSupportedEmitter() {
+    private SingleEmitter<Boolean> getSupportedEmitter() {
         if (supportedEmitterList.isEmpty()) {
             return null;
         }
-        J_2<Boolean> booleanSingleEmitter = supportedEmitterList.remove(0);
+        SingleEmitter<Boolean> booleanSingleEmitter = supportedEmitterList.remove(0);
         if (booleanSingleEmitter != null && !booleanSingleEmitter.isDisposed()) {
             return booleanSingleEmitter;
         }
         return getSupportedEmitter();
     }
 
-    public void addMenstrualForMonthEmitter(J_2<List<Integer>> emitter) {
+    public void addMenstrualForMonthEmitter(SingleEmitter<List<Integer>> emitter) {
         menstrualForMonthEmitterList.add(emitter);
     }
 
-    public void addSupportedEmitter(J_2<Boolean> emitter) {
+    public void addSupportedEmitter(SingleEmitter<Boolean> emitter) {
         supportedEmitterList.add(emitter);
     }
 
@@ -79,7 +79,7 @@ public class PhysiologcalPeriodListener implements CRPPhysiologcalPeriodListener
     @Override
     public void onMenstrualDataForMonth(List<Integer> list) {
         Logger.d("onMenstrualDataForMonth: " + list);
-        J_2<List<Integer>> emitter = getMenstrualForMonthEmitter();
+        SingleEmitter<List<Integer>> emitter = getMenstrualForMonthEmitter();
         if (emitter != null) {
             emitter.onSuccess(list);
         }
@@ -103,13 +103,13 @@ public class PhysiologcalPeriodListener implements CRPPhysiologcalPeriodListener
     @Override
     public void onSupportPhysiologcalPeriod(boolean b) {
         Logger.d("onSupportPhysiologcalPeriod: " + b);
-        J_2<Boolean> emitter = getSupportedEmitter();
+        SingleEmitter<Boolean> emitter = getSupportedEmitter();
         if (emitter != null) {
             emitter.onSuccess(b);
         }
     }
 
-    public void setMenstrual3ElementsEmitter(J_2<Menstrual3ElementsBean> menstrual3ElementsEmitter) {
+    public void setMenstrual3ElementsEmitter(SingleEmitter<Menstrual3ElementsBean> menstrual3ElementsEmitter) {
         this.menstrual3ElementsEmitter = menstrual3ElementsEmitter;
     }
 }

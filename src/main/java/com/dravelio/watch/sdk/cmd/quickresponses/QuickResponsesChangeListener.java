@@ -13,7 +13,7 @@ import com.dravelio.watch.sdk.util.CallLogUtils;
 import com.dravelio.watch.sdk.util.PermissionUtils;
 import com.transsion.wearablelinksdk.listener.OnQuickReplyMessageListener;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 import reactive.y_2;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ public class QuickResponsesChangeListener implements CRPQuickResponsesChangeList
      */
     private int maxMessageLength = 96;
 
-    private J_2<Integer> countEmitter;
-    private J_2<List<String>> messageEmitter;
+    private SingleEmitter<Integer> countEmitter;
+    private SingleEmitter<List<String>> messageEmitter;
     private OnQuickReplyMessageListener onQuickReplyMessageListener;
 
     private QuickResponsesChangeListener() {
@@ -140,11 +140,11 @@ public class QuickResponsesChangeListener implements CRPQuickResponsesChangeList
     }
 
 
-    public void setCountEmitter(J_2<Integer> countEmitter) {
+    public void setCountEmitter(SingleEmitter<Integer> countEmitter) {
         this.countEmitter = countEmitter;
     }
 
-    public void setMessageEmitter(J_2<List<String>> messageEmitter) {
+    public void setMessageEmitter(SingleEmitter<List<String>> messageEmitter) {
         this.messageEmitter = messageEmitter;
     }
 

@@ -3,11 +3,11 @@ package com.dravelio.watch.sdk.cmd.setting;
 import com.caltenex.ble.conn.listener.CRPDeviceDisplayTimeListener;
 import com.transsion.wearablelinksdk.listener.OnBrightScreenTimeListener;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 public class DisplayTimeListener implements CRPDeviceDisplayTimeListener {
 
-    private J_2<Integer> emitter;
+    private SingleEmitter<Integer> emitter;
     private OnBrightScreenTimeListener onBrightScreenTimeListener;
 
     private DisplayTimeListener() {
@@ -42,7 +42,7 @@ public class DisplayTimeListener implements CRPDeviceDisplayTimeListener {
     /**
      * Passing null here sends later readings to the bright-screen listener.
      */
-    public void setEmitter(J_2<Integer> emitter) {
+    public void setEmitter(SingleEmitter<Integer> emitter) {
         this.emitter = emitter;
     }
 

@@ -1,6 +1,6 @@
 package com.dravelio.watch.sdk.cmd.sleep;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.bean.CRPNapSleepInfo;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
@@ -49,7 +49,7 @@ public class SleepChangeListener implements CRPSleepChangeListener {
         return calendar.getTime().getTime();
     }
 
-    @N_2
+    @NonNull
     private static WatchSleepListBean getWatchSleepListBean(CRPSleepInfo crpSleepInfo) {
         ArrayList<SleepBean> sleepBeans = new ArrayList<>();
         List<CRPSleepInfo.DetailBean> detail = crpSleepInfo.getDetails();

@@ -1,6 +1,6 @@
 package com.dravelio.watch.sdk.cmd.steps;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo;
 import com.caltenex.ble.conn.listener.CRPStepsCategoryChangeListener;
@@ -41,7 +41,7 @@ public class StepsCategoryChangeListener implements CRPStepsCategoryChangeListen
         return StepsCategoryChangeListener.Holder.INSTANCE;
     }
 
-    @N_2
+    @NonNull
     private int[] getStepsList(CRPStepsCategoryInfo stepsCategoryInfo) {
         final int m = 24;
         int[] ints = new int[m];

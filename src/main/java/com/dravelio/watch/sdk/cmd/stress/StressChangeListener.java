@@ -14,7 +14,7 @@ import com.transsion.wearablelinksdk.bean.WatchPressureBean;
 import com.transsion.wearablelinksdk.listener.MeasureState;
 import com.transsion.wearablelinksdk.listener.OnPressureChangeListener;
 
-import reactive.ResultEmitter;
+import reactive.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +30,7 @@ public class StressChangeListener implements CRPStressListener {
 
     private OnPressureChangeListener listener;
 
-    private ResultEmitter<Boolean> emitter;
+    private SingleEmitter<Boolean> emitter;
 
     private StressChangeListener() {
     }
@@ -149,7 +149,7 @@ public class StressChangeListener implements CRPStressListener {
         this.emitter.onSuccess(enable);
     }
 
-    public void setEmitter(ResultEmitter<Boolean> emitter) {
+    public void setEmitter(SingleEmitter<Boolean> emitter) {
         this.emitter = emitter;
     }
 

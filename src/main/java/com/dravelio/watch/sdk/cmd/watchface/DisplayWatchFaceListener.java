@@ -5,7 +5,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.WatchDialBean;
 import com.transsion.wearablelinksdk.listener.OnWatchDialSwitchListener;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 /**
  * Singleton that routes dial reports from the watch either to a pending query or to the switch
@@ -13,7 +13,7 @@ import reactive.J_2;
  */
 public class DisplayWatchFaceListener implements CRPDisplayWatchFaceListener {
 
-    private J_2<WatchDialBean> emitter;
+    private SingleEmitter<WatchDialBean> emitter;
     private OnWatchDialSwitchListener onWatchDialSwitchListener;
 
     private DisplayWatchFaceListener() {
@@ -67,7 +67,7 @@ public class DisplayWatchFaceListener implements CRPDisplayWatchFaceListener {
         }
     }
 
-    public void setEmitter(J_2<WatchDialBean> emitter) {
+    public void setEmitter(SingleEmitter<WatchDialBean> emitter) {
         this.emitter = emitter;
     }
 

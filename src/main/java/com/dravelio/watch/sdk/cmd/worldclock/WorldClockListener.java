@@ -8,7 +8,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.TransLocation;
 import com.transsion.wearablelinksdk.bean.WorldClockBean;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class WorldClockListener implements CRPWorldClockListener {
 
-    private J_2<List<WorldClockBean>> emitter;
+    private SingleEmitter<List<WorldClockBean>> emitter;
     private final List<Integer> savedIdList = new ArrayList<>();
     /**
      * Insertion order keeps the reply order. A repeated id replaces its earlier entry but keeps
@@ -107,7 +107,7 @@ public class WorldClockListener implements CRPWorldClockListener {
         }
     }
 
-    public void setEmitter(J_2<List<WorldClockBean>> emitter) {
+    public void setEmitter(SingleEmitter<List<WorldClockBean>> emitter) {
         this.emitter = emitter;
     }
 }

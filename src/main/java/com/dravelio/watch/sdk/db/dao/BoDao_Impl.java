@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.dravelio.watch.sdk.db.entity.Bo;
 
@@ -26,11 +26,11 @@ public final class BoDao_Impl implements BoDao {
 
   private final EntityInsertionAdapter<Bo> __insertionAdapterOfBo;
 
-  public BoDao_Impl(@N_2 final RoomDatabase __db) {
+  public BoDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBo = new EntityInsertionAdapter<Bo>(__db) {
       @Override
-      @N_2
+      @NonNull
       public String createQuery() {
         // nullif turns an id of 0 into NULL so the database assigns a new key; a non-zero id that
         // already exists aborts the insert.
@@ -38,7 +38,7 @@ public final class BoDao_Impl implements BoDao {
       }
 
       @Override
-      public void bind(@N_2 final f_2 statement, final Bo entity) {
+      public void bind(@NonNull final f_2 statement, final Bo entity) {
         // Positions 1 to 4 follow the column list in createQuery; reordering one requires
         // reordering the other.
         statement.u0(1, entity.getId());
@@ -128,7 +128,7 @@ public final class BoDao_Impl implements BoDao {
     }
   }
 
-  @N_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

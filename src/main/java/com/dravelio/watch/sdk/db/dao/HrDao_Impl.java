@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.dravelio.watch.sdk.db.entity.Hr;
 
@@ -26,11 +26,11 @@ public final class HrDao_Impl implements HrDao {
 
   private final EntityInsertionAdapter<Hr> __insertionAdapterOfHr;
 
-  public HrDao_Impl(@N_2 final RoomDatabase __db) {
+  public HrDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHr = new EntityInsertionAdapter<Hr>(__db) {
       @Override
-      @N_2
+      @NonNull
       public String createQuery() {
         // nullif maps an id of 0 to NULL so the database picks the key; a non-zero id already
         // present aborts the insert.
@@ -38,7 +38,7 @@ public final class HrDao_Impl implements HrDao {
       }
 
       @Override
-      public void bind(@N_2 final f_2 statement, final Hr entity) {
+      public void bind(@NonNull final f_2 statement, final Hr entity) {
         // Positions 1 to 4 match the column order in createQuery; changing one means changing the
         // other.
         statement.u0(1, entity.getId());
@@ -128,7 +128,7 @@ public final class HrDao_Impl implements HrDao {
     }
   }
 
-  @N_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

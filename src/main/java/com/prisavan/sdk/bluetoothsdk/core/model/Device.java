@@ -1,6 +1,6 @@
 package com.prisavan.sdk.bluetoothsdk.core.model;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import advertising.AdvertisementParser;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class DfuConnectionPreparer(
         private val connector: FcConnectorImpl
-) : DfuPreparer {
+) : DfuStarter {
     /**
      * 返回的是设备实例。而不是ota升级的结果！
      */
@@ -44,7 +44,7 @@ internal class DfuConnectionPreparer(
             val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val mapped = b_2(sent, unit, scheduler).map(DfuErrorMapper)
+            val mapped = b_2(sent, unit, scheduler).map(DfuErrorMapper.INSTANCE)
             h_2(SingleWrapper(mapped))
         } else {
             c_2.a
@@ -52,7 +52,7 @@ internal class DfuConnectionPreparer(
         // The device is looked up when startDfu is called, not at subscription; if it is missing,
         // the Single fails with FcDfuException.
         val device: Single<BluetoothDevice> = connector.connector.bluetoothDevice()?.let { Single.just(it) }
-            ?: Single.error<BluetoothDevice>(FcDfuException(4, 2, null, null, null))
+            ?: Single.error<BluetoothDevice>(FcDfuException(4, 2, null, null))
         // The device is emitted only after the completable finishes, so the commands complete
         // before the update uses the device.
         return SingleDelayWithCompletable(device, completable)

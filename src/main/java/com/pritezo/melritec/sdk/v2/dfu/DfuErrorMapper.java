@@ -2,10 +2,10 @@ package com.pritezo.melritec.sdk.v2.dfu;
 
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import functions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 // Maps a DFU result code to 0 on success, otherwise throws the matching FcDfuException
-final public class DfuErrorMapper<T, R> implements MapFunction {
+final public class DfuErrorMapper<T, R> implements Function {
 
     /**
      * Single shared instance; apply keeps no state, so one mapper can serve every caller.
@@ -23,9 +23,9 @@ final public class DfuErrorMapper<T, R> implements MapFunction {
             // Code 1 gets its own exception code; any other nonzero code, negative ones included,
             // maps to Integer.MAX_VALUE.
             if (result == 1) {
-                throw FcDfuException.Factory.createDefault(FcDfuException.Companion, 2, null, 6);
+                throw FcDfuException.create(2);
             } else {
-                throw FcDfuException.Factory.createDefault(FcDfuException.Companion, Integer.MAX_VALUE, null, 6);
+                throw FcDfuException.create(Integer.MAX_VALUE);
             }
         }
     }

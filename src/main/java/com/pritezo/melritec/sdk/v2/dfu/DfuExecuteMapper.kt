@@ -1,8 +1,7 @@
 package com.pritezo.melritec.sdk.v2.dfu
 
-import dfu.DfuFinallyAction
+import app.dfu.DfuTask
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.x_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +26,7 @@ internal class DfuExecuteMapper(
                 .delaySubscription(3500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .doOnSubscribe(DfuDisconnectAction(manager))
         }
-        // DfuFinallyAction runs on completion, error or dispose alike.
-        return x_2(dfuProgressObservable.doFinally(DfuFinallyAction(manager)))
+        // DfuTask 0 (state back to NONE) runs on completion, error or dispose alike.
+        return dfuProgressObservable.doFinally(DfuTask(manager, 0)).ignoreElements()
     }
 }

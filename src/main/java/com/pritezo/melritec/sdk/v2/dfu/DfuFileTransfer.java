@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface DfuFileTransfer {
 

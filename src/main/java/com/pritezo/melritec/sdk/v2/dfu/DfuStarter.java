@@ -1,8 +1,10 @@
 package com.pritezo.melritec.sdk.v2.dfu;
 
+import android.bluetooth.BluetoothDevice;
+
 import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface DfuStarter {
 
@@ -10,6 +12,6 @@ public interface DfuStarter {
      * The returned Single subscribes to its source only after the inner Completable finishes.
      */
     @NonNull
-    SingleDelayWithCompletable startDfu(@NonNull FcDfuManager.DfuMode dfuMode, @NonNull FcDfuManager.DfuType dfuType);
+    SingleDelayWithCompletable<BluetoothDevice> startDfu(@NonNull FcDfuManager.DfuMode dfuMode, @NonNull FcDfuManager.DfuType dfuType);
 
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.realsil.sdk.dfu.model.DfuConfig
 import com.realsil.sdk.dfu.utils.GattDfuAdapter
 import app.dfu.DfuProcess
-import dfu.DfuStarter
+import app.dfu.DfuStarter
 import download.DownloadProgress
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import logging.AppLog
@@ -27,7 +27,7 @@ class GattDfuProcess(context: Context) : DfuProcess {
             file: File,
             device: BluetoothDevice,
             otaMode: Boolean
-    ): ObservableCreate<DownloadProgress> {
+    ): ObservableCreate<DownloadProgress<Boolean>> {
         AppLog.tag("Fc#DfuProcess8762C")
         AppLog.d("execute1 thread:%s", Thread.currentThread())
         // No work starts here; DfuStarter runs each time the returned observable is subscribed.

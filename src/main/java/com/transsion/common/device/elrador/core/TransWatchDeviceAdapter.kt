@@ -338,11 +338,11 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         return currentDevice.queryTemperatureFormat()
     }
 
-    override fun deleteWorldClock(idList: MutableList<Int>) {
+    override fun deleteWorldClock(idList: List<Int>) {
         currentDevice.deleteWorldClock(idList)
     }
 
-    override fun sortWorldClock(idList: MutableList<Int>) {
+    override fun sortWorldClock(idList: List<Int>) {
         currentDevice.sortWorldClock(idList)
     }
 
@@ -350,7 +350,7 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         return currentDevice.querySupportWorldClockCount()
     }
 
-    override fun queryWorldClockList(): MutableList<WorldClockBean>? {
+    override fun queryWorldClockList(): List<WorldClockBean>? {
         return currentDevice.queryWorldClockList()
     }
 
@@ -358,7 +358,7 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         currentDevice.sendTodayWeather(todayWeatherBean)
     }
 
-    override fun sendFutureWeather(futureWeatherBeans: MutableList<WatchFutureWeatherBean>) {
+    override fun sendFutureWeather(futureWeatherBeans: List<WatchFutureWeatherBean>) {
         currentDevice.sendFutureWeather(futureWeatherBeans)
     }
 

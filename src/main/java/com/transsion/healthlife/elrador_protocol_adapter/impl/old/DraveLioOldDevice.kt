@@ -26,7 +26,7 @@ import com.transsion.wearablelinksdk.listener.OnSportDataListener
 import connect.ConnectionHelper
 import dfu.DfuConfig
 import dfu.DfuInitializer
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 internal class DraveLioOldDevice(private val application: Application) :
@@ -44,7 +44,7 @@ internal class DraveLioOldDevice(private val application: Application) :
         if (OdmTCConnectGaldaViaV1.lastDeviceInfo?.apply {
                 print("DraveLioOldDevice connect devicePid: $devicePid")
             }?.devicePid in supportedPids) {
-            val connection: CRPBleConnection? = ConnectionHelper.getConnection()
+            val connection: CRPBleConnection? = ConnectionHelper.getBleConnection2()
             connection?.setHeartRateChangeListener(heartRateListener)
             // Never reset, so this instance keeps old-device routing after a later connect.
             isOldDevice = true
@@ -55,7 +55,7 @@ internal class DraveLioOldDevice(private val application: Application) :
                 OldProtocolFlags.enabled = true
 
                 // Runs in a coroutine, so connect can return before DFU is configured.
-                G_2.b().launch {
+                MainScope().launch {
                     // OTA脚手架初始化
                     DfuInitializer.configure(application, DfuConfig().apply {
                         enabled = true
@@ -206,7 +206,7 @@ internal class DraveLioOldDevice(private val application: Application) :
                     }
                     // With no listener stored, the fallback records are dropped.
                     sportDataListener?.apply {
-                        onSportData(sportList)
+                        onSportData(sportList.toMutableList())
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.transsion.healthlife.elrador_protocol_adapter.impl.old
 
 import android.app.Application
-import com.transsion.healthlife.watch_ute_adapter.dataconvert.log
+import com.transsion.healthlife.watch_ute_adapter.core.data.log
 import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.AssistLocateSportAction
 import com.transsion.wearablelinksdk.bean.FirmwareVersionBean
@@ -101,7 +101,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.deleteAlarm(*alarm)
     }
 
-    override fun deleteWorldClock(idList: MutableList<Int>) {
+    override fun deleteWorldClock(idList: List<Int>) {
         device.deleteWorldClock(idList)
     }
 
@@ -237,11 +237,11 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
      * The month string is passed through without parsing or validation; its expected format is set
      * by the device.
      */
-    override fun queryMenstrualDataForMonth(month: String): MutableList<Int> {
+    override fun queryMenstrualDataForMonth(month: String): List<Int> {
         return device.queryMenstrualDataForMonth(month)
     }
 
-    override fun queryQuickReplyMessages(): MutableList<String> {
+    override fun queryQuickReplyMessages(): List<String> {
         return device.queryQuickReplyMessages()
     }
 
@@ -313,7 +313,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.queryWatchGoal(type)
     }
 
-    override fun queryWorldClockList(): MutableList<WorldClockBean>? {
+    override fun queryWorldClockList(): List<WorldClockBean>? {
         return device.queryWorldClockList()
     }
 
@@ -358,7 +358,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
     /**
      * The Int result comes from the device and is returned without interpretation.
      */
-    override fun sendAssistLocateSportLocationList(gpsList: MutableList<TransAssistLocateSportBean>): Int {
+    override fun sendAssistLocateSportLocationList(gpsList: List<TransAssistLocateSportBean>): Int {
         return device.sendAssistLocateSportLocationList(gpsList)
     }
 
@@ -406,7 +406,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.sendElectronicCard(watchElectronCard)
     }
 
-    override fun sendFutureWeatherInfo(futureWeatherBeans: MutableList<WatchFutureWeatherBean>) {
+    override fun sendFutureWeatherInfo(futureWeatherBeans: List<WatchFutureWeatherBean>) {
         device.sendFutureWeatherInfo(futureWeatherBeans)
     }
 
@@ -463,7 +463,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.sendPushMessageInfo(messageEntity)
     }
 
-    override fun sendQuickReplyMessages(messages: MutableList<String>) {
+    override fun sendQuickReplyMessages(messages: List<String>) {
         device.sendQuickReplyMessages(messages)
     }
 
@@ -483,7 +483,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.sendShowQuickReplyEntrance(needShow)
     }
 
-    override fun sendSortElectronicCards(idList: MutableList<Int>) {
+    override fun sendSortElectronicCards(idList: List<Int>) {
         device.sendSortElectronicCards(idList)
     }
 
@@ -526,7 +526,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.sendUserInfo(weight, height, age, gender)
     }
 
-    override fun sendWatchContacts(contactList: MutableList<WatchContactBean>) {
+    override fun sendWatchContacts(contactList: List<WatchContactBean>) {
         // An empty list is logged and dropped here, so the device is never called with zero
         // contacts. This is the only method in the class that checks its input before forwarding.
         // A caller cannot reach the device's own handling of an empty list through this adapter,
@@ -681,7 +681,7 @@ class HwSifliTransDevice(application: Application) : ITransHealthDevice {
         device.setWatchStepsDataListener(listener)
     }
 
-    override fun sortWorldClock(idList: MutableList<Int>) {
+    override fun sortWorldClock(idList: List<Int>) {
         device.sortWorldClock(idList)
     }
 

@@ -5,7 +5,7 @@ import appconfig.AppConfig
 import appconfig.AppConfigBuilder
 import app.bluetooth7.BluetoothSdk
 import com.prisavan.qjs.utils.SFSDK
-import com.transsion.dalnolix.qiwo.ApplicationHolder
+import app.AppHolder as ApplicationHolder
 
 /**
  * Process-wide guard so the QIWO SDKs are set up at most once.

@@ -2,13 +2,13 @@ package com.transsion.healthlife.watch_ute_adapter.core.cache
 
 import android.text.format.DateFormat
 import app.ble.command.DeviceCommandSender
-import model.DeviceParams
-import model.DisturbEntity
-import model.DrinkWaterRemind
-import model.HeartRateEntity
-import model.SedentaryRemind
+import models.DeviceParams
+import models.DisturbEntity
+import models.DrinkWaterRemind
+import models.HeartRateEntity
+import models.SedentaryRemind
 import model.StepEntity
-import model.UnitHourFormat
+import models.UnitHourFormat
 import ble.client.BleClient
 import com.google.gson.Gson
 import com.transsion.baselib.utils.DataStoreUtil
@@ -418,7 +418,7 @@ object WatchDataCache {
                 this.temperatureUnit =
                     if (format.format == TCTemperatureType.TYPE_TEMPERATURE_CELSIUS) 1 else 0
             }
-            (BleClient.instance.listener as DeviceCommandSender).syncDeviceParameters2(entity)
+            (BleClient.instance.listener as DeviceCommandSender).syncDeviceParameters(entity)
         }
 
         timeFormat?.let { format ->

@@ -1,16 +1,16 @@
 package com.transsion.healthlife.watch_ute_adapter.core.data
 
-import model.BloodOxygenEntity
+import models.BloodOxygenEntity
 import model.Contact2
-import model.DeviceParams
-import model.DisturbEntity
-import model.DrinkWaterRemind
-import model.HeartRateEntity
-import model.SedentaryRemind
+import models.DeviceParams
+import models.DisturbEntity
+import models.DrinkWaterRemind
+import models.HeartRateEntity
+import models.SedentaryRemind
 import model.SleepDayEntity
 import model.SportEntity
 import model.StepsEntity
-import model.Weather
+import models.Weather
 
 import com.google.protobuf.BoolValue
 import com.google.protobuf.ByteString
@@ -203,8 +203,8 @@ fun toBoolValue(z: Boolean): BoolValue {
     return BoolValue.newBuilder().setValue(z).build()
 }
 
-fun toCommonBoolean(z: Boolean): TCCommonBoolean {
-    return TCCommonBoolean.newBuilder().setEnable(z).build()
+fun Boolean.toCommonBoolean(): TCCommonBoolean {
+    return TCCommonBoolean.newBuilder().setEnable(this).build()
 }
 
 /**
@@ -227,8 +227,8 @@ private fun sportModeTranslate(mode: Int): TCSportType? {
     }
 }
 
-fun toCommonNum(number: Int): TCCommonNumber {
-    return TCCommonNumber.newBuilder().setNumber(number).build()
+fun Int.toCommonNum(): TCCommonNumber {
+    return TCCommonNumber.newBuilder().setNumber(this).build()
 }
 
 fun StepsEntity.toStepsInfoList(): TCStepInfo {

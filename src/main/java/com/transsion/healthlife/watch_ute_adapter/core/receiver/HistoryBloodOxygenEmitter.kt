@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import entity.BloodOxygenEntity
+import models.BloodOxygenEntity
 
 class HistoryBloodOxygenEmitter(private val bloodOxygens: List<BloodOxygenEntity>) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import entity.DisturbEntity
+import models.DisturbEntity
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.healthlife.watch_ute_adapter.UteWatchAdapter
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache

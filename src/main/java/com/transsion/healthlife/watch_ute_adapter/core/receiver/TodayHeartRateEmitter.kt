@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import entity.HeartRateEntity
+import models.HeartRateEntity
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache
 import com.transsion.healthlife.watch_ute_adapter.core.data.log
 

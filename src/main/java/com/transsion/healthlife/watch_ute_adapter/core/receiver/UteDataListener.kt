@@ -1,9 +1,9 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
 import app.ble.command.DeviceCommandSender
-import app.ble.entity.BloodOxygenEntity
-import app.ble.entity.HeartRateBestValue
-import app.ble.entity.HeartRateEntity
+import models.BloodOxygenEntity
+import models.HeartRateBestValue
+import models.HeartRateEntity
 import app.ble.entity.HeartRateHourRest
 import app.ble.entity.HeartRateRest
 import app.ble.entity.SleepEntity
@@ -88,16 +88,16 @@ internal object UteDataListener {
     }
 
     private fun handleConnectState(connectState: Int) {
-        val bleAddress = getUteBleClient().getDeviceAddress() ?: ""
+        val bleAddress = getUteBleClient().getDeviceAddress2() ?: ""
         log("mConnectStateListener ConnectState:$connectState $bleAddress")
         // Only 0, 1 and 2 are mapped, to disconnected, connecting and connected. Any other state
         // is only logged.
         when (connectState) {
             1 -> {
-                iDeviceConnectCallback?.onConnectStateChanged(
+                iDeviceConnectCallback?.onStateChanged(
                     NotifyTcConnect.TCConnectStateInfo.newBuilder()
-                        .setConnectState(NotifyTcConnect.TCConnectState.STATE_CONNECTING)
-                        .setDeviceInfo(WatchDataCache.getConnectedDeviceInfo())
+                        .setState(NotifyTcConnect.TCConnectState.STATE_CONNECTING)
+                        .setDeviceInfo(WatchDataCache.connectedDeviceInfo)
                         .build()
                 )
             }
@@ -113,10 +113,10 @@ internal object UteDataListener {
                     withContext(Dispatchers.Main) {
                     }
                 }
-                iDeviceConnectCallback?.onConnectStateChanged(
+                iDeviceConnectCallback?.onStateChanged(
                     NotifyTcConnect.TCConnectStateInfo.newBuilder()
-                        .setConnectState(NotifyTcConnect.TCConnectState.STATE_CONNECTED)
-                        .setDeviceInfo(WatchDataCache.getConnectedDeviceInfo())
+                        .setState(NotifyTcConnect.TCConnectState.STATE_CONNECTED)
+                        .setDeviceInfo(WatchDataCache.connectedDeviceInfo)
                         .build()
                 )
                 BtConnectUtils.bindBt3(UteWatchAdapter.sApplication, getUteBleClient().deviceStore)
@@ -125,10 +125,10 @@ internal object UteDataListener {
             0 -> {
                 // DISCONNECTED is reported while the cache still holds the last device, so the
                 // callback gets its info before clearCache at 117.
-                iDeviceConnectCallback?.onConnectStateChanged(
+                iDeviceConnectCallback?.onStateChanged(
                     NotifyTcConnect.TCConnectStateInfo.newBuilder()
-                        .setConnectState(NotifyTcConnect.TCConnectState.STATE_DISCONNECTED)
-                        .setDeviceInfo(WatchDataCache.getConnectedDeviceInfo())
+                        .setState(NotifyTcConnect.TCConnectState.STATE_DISCONNECTED)
+                        .setDeviceInfo(WatchDataCache.connectedDeviceInfo)
                         .build()
                 )
                 // Any exception from closing the GATT is swallowed so that sync cancellation and
@@ -256,7 +256,7 @@ internal object UteDataListener {
             }
             // The same battery value goes both to the flow and to the receiver, the latter after
             // toCommonNum.
-            iDeviceReceiver?.onBatteryChanged(battery.toCommonNum())
+            iDeviceReceiver?.onCommonNumberReported(battery.toCommonNum())
         }
 
         override fun queryDeviceBatteryFail() {
@@ -271,11 +271,11 @@ internal object UteDataListener {
         // isSucceed is only logged. Status 8 starts the find-phone action, 17 stops it, and every
         // other status is ignored.
         if (status == 8) {
-            iDeviceReceiver?.onFindPhoneMessage(TCFindPhoneMessage.newBuilder().apply {
+            iDeviceReceiver?.onFindPhone(TCFindPhoneMessage.newBuilder().apply {
                 setAction(TCFindPhoneAction.START_FIND_PHONE_ACTION)
             }.build())
         } else if (status == 17) {
-            iDeviceReceiver?.onFindPhoneMessage(TCFindPhoneMessage.newBuilder().apply {
+            iDeviceReceiver?.onFindPhone(TCFindPhoneMessage.newBuilder().apply {
                 setAction(TCFindPhoneAction.STOP_FIND_PHONE_ACTION)
             }.build())
         }
@@ -286,12 +286,12 @@ internal object UteDataListener {
     }
     val contactsSyncListener: OnNotificationListener = object : OnNotificationListener {
         override fun onContactsSyncProgress(progress: Int) {
-            iDeviceReceiver?.onContactsSyncProgress(progress.toCommonNum())
+            iDeviceReceiver?.onCommonNumberUpdated(progress.toCommonNum())
         }
 
         override fun onContactsSyncStatus(status: Int) {
             // Every status value is sent as progress -1; the status itself is not forwarded.
-            iDeviceReceiver?.onContactsSyncProgress((-1).toCommonNum())
+            iDeviceReceiver?.onCommonNumberUpdated((-1).toCommonNum())
         }
     }
 
@@ -361,7 +361,7 @@ internal object UteDataListener {
             val date = sdf.parse(entity.time)
             // Epoch milliseconds are converted to seconds by toSec.
             val sec = date?.time ?: 0L
-            iDeviceReceiver?.onBloodOxygenMeasureResult(
+            iDeviceReceiver?.onBloodOxygenResult(
                 TCBloodOxygenMeasureResult.newBuilder()
                     .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                     .setBloodOxygen(
@@ -381,7 +381,7 @@ internal object UteDataListener {
             when (status) {
                 3, 5 -> {
                     // 测试失败
-                    iDeviceReceiver?.onBloodOxygenMeasureResult(
+                    iDeviceReceiver?.onBloodOxygenResult(
                         TCBloodOxygenMeasureResult.newBuilder()
                             .setMeasureState(TCCommonMeasureState.ON_MEASURE_STATE_ERROR_STATE)
                             .build()
@@ -514,7 +514,7 @@ internal object UteDataListener {
             val dataList = stepList ?: return
             val now = Date()
             val todaySteps =
-                dataList.find { com.yc.utesdk.utils.open.b_2.i(it.calendar).date == now.date }
+                dataList.find { com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar).date == now.date }
             todaySteps?.let {
                 scope.launch {
                     mQueryTodayStepFlow.emit(it)
@@ -522,7 +522,7 @@ internal object UteDataListener {
             }
             scope.launch {
                 mQueryHistoryStepFlow.emit(
-                    dataList.filter { com.yc.utesdk.utils.open.b_2.i(it.calendar).date != now.date }
+                    dataList.filter { com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar).date != now.date }
                 )
             }
 
@@ -607,7 +607,7 @@ internal object UteDataListener {
             val entity = heartRateEntity ?: return
             val heartRateInfo = entity.heartRate
             log("onHeartRateRealTime heartRateInfo: " + heartRateInfo)
-            iDeviceReceiver?.onHeartRateMeasureResult(
+            iDeviceReceiver?.onHeartRateResult(
                 TCHeartRateMeasureResult.newBuilder()
                     .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                     .setMeasureHeartRate(heartRateInfo).build()
@@ -658,19 +658,19 @@ internal object UteDataListener {
         when (status) {
             //进入拍照界面
             4 -> {
-                iDeviceReceiver?.onCameraControl(TCPhoneCameraControl.newBuilder().apply {
+                iDeviceReceiver?.onPhoneCameraControl(TCPhoneCameraControl.newBuilder().apply {
                     setAction(TCCameraControlAction.ACTION_ENTER_CAMERA)
                 }.build())
             }
             //退出拍照界面
             3 -> {
-                iDeviceReceiver?.onCameraControl(TCPhoneCameraControl.newBuilder().apply {
+                iDeviceReceiver?.onPhoneCameraControl(TCPhoneCameraControl.newBuilder().apply {
                     setAction(TCCameraControlAction.ACTION_EXIT_CAMERA)
                 }.build())
             }
             //拍照
             5 -> {
-                iDeviceReceiver?.onCameraControl(TCPhoneCameraControl.newBuilder().apply {
+                iDeviceReceiver?.onPhoneCameraControl(TCPhoneCameraControl.newBuilder().apply {
                     setAction(TCCameraControlAction.ACTION_TAKE_CAMERA)
                 }.build())
             }

@@ -22,7 +22,7 @@ class AlarmActivity : BaseDeviceActivity() {
             ?: throw NullPointerException("rootView")
         setContentView(layout as FrameLayout)
 
-        viewModel.initData()
+        viewModel.init()
 
         fragmentList = arrayListOf(
             WeakReference(AlarmListFragment()),
@@ -34,13 +34,12 @@ class AlarmActivity : BaseDeviceActivity() {
         if (savedInstanceState == null) {
             // A cleared weak reference is replaced by a new list fragment, stored back at
             // DEFAULT_PAGE.
-            FragmentUtil.replaceFragment(
-                this,
+            with(FragmentUtil) { replaceFragment(
                 fragmentList[DEFAULT_PAGE].get() ?: (AlarmListFragment().also { fragmentList[DEFAULT_PAGE] = WeakReference(it) }),
                 R.id.container,
                 null,
                 true
-            )
+            ) }
         } else if (supportFragmentManager.findFragmentByTag(AlarmEditFragment::class.simpleName) == null) {
             // Recreated without the edit dialog: state 1 replaces any retained page state so the
             // editor is not reopened.

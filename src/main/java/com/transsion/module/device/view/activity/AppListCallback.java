@@ -3,7 +3,7 @@ package com.transsion.module.device.view.activity;
 import com.transsion.module.device.utils.NotificationUtil;
 import com.transsion.module.device.viewmodel.AppListViewModel;
 
-public final class AppListCallback implements AppListViewModel.Callback2 {
+public final class AppListCallback implements AppListViewModel.Callback {
     public final AppMesActivity activity;
 
     public AppListCallback(AppMesActivity activity) {
@@ -13,6 +13,6 @@ public final class AppListCallback implements AppListViewModel.Callback2 {
     @Override
     public void onAppSelected() {
         AppMesActivity foregroundActivity = activity;
-        NotificationUtil.showNotificationPermissionDialog(foregroundActivity);
+        NotificationUtil.notificationDialog(foregroundActivity);
     }
 }

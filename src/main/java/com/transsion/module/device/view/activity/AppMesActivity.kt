@@ -66,7 +66,7 @@ class AppMesActivity : BaseDeviceActivity() {
         val binding: AppListBinding = AppListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
        binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
@@ -75,21 +75,15 @@ class AppMesActivity : BaseDeviceActivity() {
         viewModel.notificationEnabled = NotificationUtil.isNotificationListenerEnabled(this)
 
         viewModel.notificationEnabled = NotificationUtil.isNotificationListenerEnabled(this)
-        NotificationUtil.requestNotificationPermission(
-            context = this,
-            onPermissionEverCheck = { needsRefresh = true }
-        )
+        NotificationUtil.requestNotificationPermission({ needsRefresh = true }, this)
 
-        viewModel.callback = AppListCallback(this)
+        viewModel.activity = AppListCallback(this)
         lifecycleScope.launch {
             launch {
-                viewModel.notifyAppFlow.collect { bean ->
+                viewModel.notifyAppItemClickFlow.collect { bean ->
                         if (bean.enable.value == false) {
                             val isPermissionPathEver =
-                                NotificationUtil.requestNotificationPermission(
-                                    context = this@AppMesActivity,
-                                    onPermissionEverCheck = { needsRefresh = true }
-                                )
+                                NotificationUtil.requestNotificationPermission({ needsRefresh = true }, this@AppMesActivity)
                             // The switch flips only when the permission request reports true.
                             // Otherwise its value stays as it was.
                             if (isPermissionPathEver) {
@@ -104,20 +98,17 @@ class AppMesActivity : BaseDeviceActivity() {
             }
 
             launch {
-                viewModel.otherAppFlow.collect {
+                viewModel.arrowFlow.collect {
                     startActivity(Intent(this@AppMesActivity, OtherAppMesActivity::class.java))
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.notifyEnabledFlow.collect { notifyEnabledLiveData ->
+            viewModel.messagePushFlow.collect { notifyEnabledLiveData ->
                 if (notifyEnabledLiveData.value == false) {
                     val isPermissionPathEver =
-                        NotificationUtil.requestNotificationPermission(
-                            context = this@AppMesActivity,
-                            onPermissionEverCheck = { needsRefresh = true }
-                        )
+                        NotificationUtil.requestNotificationPermission({ needsRefresh = true }, this@AppMesActivity)
                     if (isPermissionPathEver) {
                         notifyEnabledLiveData.postValue(notifyEnabledLiveData.value == false)
                     }
@@ -192,14 +183,12 @@ class AppMesActivity : BaseDeviceActivity() {
     override fun onResume() {
         super.onResume()
         LogUtil.logInfo("onResume")
-        viewModel.refresh()
+        viewModel.loadAppList()
         if (needsRefresh) {
             // The flag is cleared before the request so the callback can set it again for the next
             // resume.
             needsRefresh = false
-            NotificationUtil.requestNotificationPermission(this, onPermissionEverCheck = {
-                needsRefresh = true
-            })
+            NotificationUtil.requestNotificationPermission({ needsRefresh = true }, this)
         }
 
         try {
@@ -212,22 +201,22 @@ class AppMesActivity : BaseDeviceActivity() {
                         delay(100L)
                     }
                     if (viewModel.salesMarket == TransSalesMarket.IN) {
-                        if (Contants.UC_3_2_MAC_LIST.contains(viewModel.deviceMac)) {
+                        if (Contants.UC_3_2_MAC_LIST.contains(viewModel.pid)) {
                             // The guide is shown only for the IN market and MACs in the list,
                             // while the "-Msg" preference for this MAC is unset and the listener
                             // is enabled.
                             if (!viewModel.appContext
                                     .getSharedPreferences("permissionEverOpened", Context.MODE_PRIVATE)
-                                    .getBoolean(viewModel.deviceMac + "-Msg", false)
+                                    .getBoolean(viewModel.pid + "-Msg", false)
                                 && NotificationUtil.isNotificationListenerEnabled(this@AppMesActivity)
                             ) {
-                                viewModel.showPermissionGuide()
+                                viewModel.onPermissionOpen()
                             }
                             if (!viewModel.notificationEnabled && NotificationUtil.isNotificationListenerEnabled(
                                     this@AppMesActivity
                                 )
                             ) {
-                                viewModel.showPermissionGuide()
+                                viewModel.onPermissionOpen()
                                 // This marks the listener as enabled, so later resumes skip this
                                 // guide unless the flag is reset.
                                 viewModel.notificationEnabled = true

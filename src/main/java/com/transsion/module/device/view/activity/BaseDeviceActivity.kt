@@ -26,7 +26,7 @@ open class BaseDeviceActivity : BaseFoldActivity() {
             getKoin().get()
         }
 
-    val deviceManager: IDeviceManagerSpi
+    private val deviceManager: IDeviceManagerSpi
         get() = deviceManagerLazy.value
 
     private var loadingDialog: LoadingDialog? = null
@@ -59,7 +59,7 @@ open class BaseDeviceActivity : BaseFoldActivity() {
                     if (connectState == ConnectState.STATE_UNTYING) {
                         // Unbound: clear the stored device info
                         DataStoreUtil.input(
-                            HealthDataBase.getApplication(),
+                            HealthDataBase.context,
                             "key_device_info",
                             ""
                         )

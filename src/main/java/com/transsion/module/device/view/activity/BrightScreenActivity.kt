@@ -13,9 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for editing a start and end time; the picker dialog reports its choice back through
- * Callback2.
+ * Callback.
  */
-class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragment.Callback2 {
+class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragment.Callback {
     private lateinit var mBinding: TimeRangeBinding
     private val viewModel: BrightScreenViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragmen
                 var endTime = viewModel.formatTime(endHour, endMinute)
                 // In 12-hour mode, each formatted time gets the AM/PM suffix from getAmPm for its
                 // own hour.
-                if (!DateFormat.is24HourFormat(viewModel.getContext().applicationContext)) {
+                if (!DateFormat.is24HourFormat(viewModel.getApplication<android.app.Application>().applicationContext)) {
                     startTime += viewModel.getAmPm(startHour)
                     endTime += viewModel.getAmPm(endHour)
                 }
@@ -71,7 +71,7 @@ class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragmen
         viewModel.quickViewLiveData.value?.apply {
             var startTime = viewModel.formatTime(startHour, startMinute)
             var endTime = viewModel.formatTime(endHour, endMinute)
-            if (!DateFormat.is24HourFormat(viewModel.getContext().applicationContext)) {
+            if (!DateFormat.is24HourFormat(viewModel.getApplication<android.app.Application>().applicationContext)) {
                 startTime += viewModel.getAmPm(startHour)
                 endTime += viewModel.getAmPm(endHour)
             }
@@ -101,7 +101,7 @@ class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragmen
             }
             BrightScreenSelectTimeFragment().also { fragment ->
                 fragment.titleResId = if (isStartTime) R.string.device_start_time else R.string.device_end_time
-                fragment.callback = activity
+                fragment.activity = activity
                 fragment.show(activity.supportFragmentManager, "BrightScreenSelectTimeFragment")
             }
         }

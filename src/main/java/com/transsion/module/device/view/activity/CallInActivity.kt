@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CallInActivity : BaseDeviceActivity() {
     private lateinit var mBinding: CallInBinding
-    val viewModel: CallInViewModel by viewModel()
+    internal val viewModel: CallInViewModel by viewModel()
     private lateinit var mResult: ActivityResultLauncher<Array<String>>
     var pendingPermissionRequest = false
 
@@ -117,7 +117,7 @@ class CallInActivity : BaseDeviceActivity() {
                             // Per-pid flag stored in the "permissionEverOpened" preferences under
                             // the key pid + "-CallIn". It triggers onPermissionOpen while unset
                             // and all permissions are held.
-                            if (!model.getContext().getSharedPreferences("permissionEverOpened", Context.MODE_PRIVATE)
+                            if (!model.getApplication<android.app.Application>().getSharedPreferences("permissionEverOpened", Context.MODE_PRIVATE)
                                     .getBoolean(model.pid + "-CallIn", false) && hasAllPermissions()
                             ) {
                                 viewModel.onPermissionOpen()

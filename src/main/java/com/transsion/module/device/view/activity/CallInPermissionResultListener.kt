@@ -110,7 +110,7 @@ class CallInPermissionResultListener(
                 if (stringId != -1) {
                     val message = activity.getString(stringId)
                     val dialogBean = DialogBean()
-                    dialogBean.isMTitleHorizontalCenter = true
+                    dialogBean.mTitleHorizontalCenter = true
                     dialogBean.mMessage = message
                     dialogBean.mTitle = activity.getString(R.string.common_reminder)
                     dialogBean.mNegativeButtonText =
@@ -119,8 +119,8 @@ class CallInPermissionResultListener(
                     dialogBean.mPositiveButtonText = activity.getString(R.string.common_confirm)
                     dialogBean.mPositiveOnClickListener = CallInSettingsListener(activity)
                     val dialog = CurrencyDialog()
-                    dialog.dialogBean = dialogBean
-                    showFragmentSafely(dialog, activity.supportFragmentManager, "permission", false)
+                    dialog.bean = dialogBean
+                    dialog.showFragmentSafely(activity.supportFragmentManager, "permission", false)
                 }
             }
         }

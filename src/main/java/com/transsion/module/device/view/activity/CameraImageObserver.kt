@@ -12,8 +12,8 @@ class CameraImageObserver(
             // A null value clears both the thumbnail and its click listener, so an old image
             // cannot be tapped.
             if (value == null) {
-                binding.ivThumbnail.setOnClickListener(null)
-                binding.ivThumbnail.setImageDrawable(null)
+                mBinding.avatarImage.setOnClickListener(null)
+                mBinding.avatarImage.setImageDrawable(null)
             } else {
                 // Skipping both Glide caches makes every change reload the image instead of
                 // reusing a cached copy.
@@ -22,7 +22,7 @@ class CameraImageObserver(
                     .listener(CameraActivity.ImageLoadListener(activity))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .into(binding.ivThumbnail)
+                    .into(mBinding.avatarImage)
             }
         }
     }

@@ -8,7 +8,7 @@ class CameraSwitchClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(activity) {
-            val permissions = requiredPermissions
+            val permissions = getRequiredPermissions()
             // The camera switches only when every required permission is held. Otherwise the
             // dialog tells whether the camera permission itself is the one missing.
             if (hasAllPermissions(permissions)) {

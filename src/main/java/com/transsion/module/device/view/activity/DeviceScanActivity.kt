@@ -221,7 +221,7 @@ class DeviceScanActivity : BaseFoldActivity() {
         // listener is bound to this activity's lifecycle.
         if (isRu && (!isRemind)) {
             DeviceConnectNoticeDialog().run {
-                showFragmentSafely(this, supportFragmentManager, "DeviceConnectNoticeDialog", false)
+                showFragmentSafely(supportFragmentManager, "DeviceConnectNoticeDialog", false)
             }
 
             supportFragmentManager.setFragmentResultListener(
@@ -245,7 +245,7 @@ class DeviceScanActivity : BaseFoldActivity() {
         if (true == mDeviceScanDialogFragment?.dialog?.isShowing) {
             LogUtil.logInfo("DeviceScanActivityDebug, mDeviceScanDialogFragment is showing!!!")
             mDeviceScanDialogFragment?.stopBleScan()
-            mDeviceScanDialogFragment?.startBleScan2()
+            mDeviceScanDialogFragment?.startBleScan()
 
             return
         }
@@ -255,7 +255,7 @@ class DeviceScanActivity : BaseFoldActivity() {
         if (intent.hasExtra("is_from_flutter")) {
             flutterFlag = intent.getBooleanExtra("is_from_flutter", false)
         }
-        mDeviceScanDialogFragment?.setFromWatchList(flutterFlag)
+        mDeviceScanDialogFragment?.fromWatchList = flutterFlag
 
         mDeviceScanDialogFragment?.show(supportFragmentManager, "DeviceScanDialogFragment")
     }
@@ -301,7 +301,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             CurrencyDialog().apply {
                 bean = this@run
             }.run {
-                showFragmentSafely(this, supportFragmentManager, "NearbyDevices", false)
+                showFragmentSafely(supportFragmentManager, "NearbyDevices", false)
             }
         }
     }
@@ -330,7 +330,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             CurrencyDialog().apply {
                 bean = this@run
             }.run {
-                showFragmentSafely(this, supportFragmentManager, "GpsEnable", false)
+                showFragmentSafely(supportFragmentManager, "GpsEnable", false)
             }
         }
     }
@@ -358,7 +358,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             CurrencyDialog().apply {
                 bean = this@run
             }.run {
-                showFragmentSafely(this, supportFragmentManager, "showBluetoothEnableDialog", false)
+                showFragmentSafely(supportFragmentManager, "showBluetoothEnableDialog", false)
             }
         }
     }
@@ -388,7 +388,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             CurrencyDialog().apply {
                 bean = this@run
             }.run {
-                showFragmentSafely(this, supportFragmentManager, "showManualOpenPermissionDialog", false)
+                showFragmentSafely(supportFragmentManager, "showManualOpenPermissionDialog", false)
             }
         }
     }

@@ -314,21 +314,19 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                 if (!WeatherDataManager.isLocationEnabled(this)) {
                     val bean =
                         DialogBean().apply {
-                            setMTitleHorizontalCenter(true)
-                            setMTitle(getString(R.string.common_reminder))
-                            setMMessage(getString(R.string.health_device_open_gps))
-                            setMNegativeButtonText(getString(R.string.device_common_cancel))
-                            setMNegativeOnClickListener(
-                                object : OnDialogActionListener {
-                                    override fun onClick(dialog: Dialog) {
+                            mTitleHorizontalCenter = true
+                            mTitle = getString(R.string.common_reminder)
+                            mMessage = getString(R.string.health_device_open_gps)
+                            mNegativeButtonText = getString(R.string.device_common_cancel)
+                            mNegativeOnClickListener = object : OnDialogActionListener {
+                                    override fun onAction(dialog: Dialog) {
                                         dialog.dismiss()
                                     }
                                 }
-                            )
-                            setMPositiveButtonText(getString(R.string.common_confirm))
-                            setMPositiveOnClickListener(
-                                object : OnDialogActionListener {
-                                    override fun onClick(dialog: Dialog) {
+                            
+                            mPositiveButtonText = getString(R.string.common_confirm)
+                            mPositiveOnClickListener = object : OnDialogActionListener {
+                                    override fun onAction(dialog: Dialog) {
                                         dialog.dismiss()
                                         startActivity(
                                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
@@ -338,7 +336,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                                         pendingPermissionStep = 2
                                     }
                                 }
-                            )
+                            
                         }
                     CurrencyDialog()
                         .apply { this.bean = bean }
@@ -357,7 +355,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                 )) {
                     // force drops the background-location requirement and is passed through
                     // unchanged from the earlier steps.
-                    if (force || hasBackgroundLocationPermission(this)) {
+                    if (force || hasBackgroundLocationPermission()) {
                         true
                     } else {
                         // 显示后台位置权限弹窗
@@ -383,13 +381,13 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
 
     private fun showBackgroundLocationDialog() {
         val bean = DialogBean().apply {
-            setMTitleHorizontalCenter(true)
-            setMTitle(getString(R.string.common_reminder))
-            setMMessage(getString(R.string.health_device_background_location))
+            mTitleHorizontalCenter = true
+            mTitle = getString(R.string.common_reminder)
+            mMessage = getString(R.string.health_device_background_location)
 
-            setMPositiveButtonText(getString(R.string.common_confirm))
-            setMPositiveOnClickListener(object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+            mPositiveButtonText = getString(R.string.common_confirm)
+            mPositiveOnClickListener = object : OnDialogActionListener {
+                override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                     // This is true only after an earlier denial that still allows another system
                     // prompt. When it is false the app settings page is opened instead, which is
@@ -397,15 +395,15 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                         mPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
                     } else {
-                        openAppSettings(this@DeviceWeatherActivity)
+                        this@DeviceWeatherActivity.openAppSettings()
                     }
                     pendingPermissionStep = 2
                 }
-            })
+            }
 
-            setMNegativeButtonText(getString(R.string.device_common_cancel))
-            setMNegativeOnClickListener(object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+            mNegativeButtonText = getString(R.string.device_common_cancel)
+            mNegativeOnClickListener = object : OnDialogActionListener {
+                override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                     // Declining background access still turns the switch on, provided GPS,
                     // foreground location and a validated network are all present.
@@ -419,7 +417,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                         mBinding.checkSwitch.isChecked = true
                     }
                 }
-            })
+            }
         }
 
         CurrencyDialog().apply {

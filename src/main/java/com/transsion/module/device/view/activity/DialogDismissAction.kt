@@ -9,6 +9,6 @@ class DialogDismissAction : OnDialogActionListener {
     override fun onAction(dialog: Dialog) {
         // Closes the dialog first, then passes the dialog's context to openAppSettings.
         dialog.dismiss()
-        openAppSettings(dialog.context)
+        dialog.context.openAppSettings()
     }
 }

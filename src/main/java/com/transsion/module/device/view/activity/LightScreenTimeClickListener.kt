@@ -20,10 +20,10 @@ class LightScreenTimeClickListener(val activity: OtherSettingsActivity,
             IntLogger.logInt("select index:", position, LogUtil)
             // The position indexes lightScreenTimeList directly, and only the pair's first value
             // goes to the device.
-            activity.viewModel.deviceClient.value?.sendDisplayTime(activity.viewModel.lightScreenTimeList[position].first)
+            activity.viewModel.connectedClientLiveData.value?.sendDisplayTime(activity.viewModel.lightScreenTimeOptions[position].first)
             // UI updates run on the main thread
             withContext(Dispatchers.Main) {
-                updateLightScreenTime(activity, functionEntity, position, dialog)
+                activity.updateLightScreenTimeEntity(functionEntity, position, dialog)
             }
         }
     }

@@ -35,7 +35,7 @@ internal suspend fun OtherSettingsActivity.loadTimeFormat(functionEntity: Histor
                     // Sending runs on IO so the click does not block the main thread; the row and
                     // dialog are updated back on Main.
                     CoroutineScope(Dispatchers.IO).launch {
-                        IntLogger.log("select index:", index, LogUtil)
+                        IntLogger.logInt("select index:", index, LogUtil)
                         viewModel.connectedClientLiveData.value?.sendTimeFormat(viewModel.timeFormatOptions[index].first)
                         withContext(Dispatchers.Main) {
                             val findFunctionIndex = viewModel.findFunctionIndex(functionEntity.operateType)
@@ -60,7 +60,7 @@ internal suspend fun OtherSettingsActivity.loadTimeFormat(functionEntity: Histor
             }
         }
 
-        val timeFormatDialog = CurrencyDialog().apply { dialogBean = timeFormatBean }
-        showFragmentSafely(timeFormatDialog, supportFragmentManager, "showSetTimeFormat", false)
+        val timeFormatDialog = CurrencyDialog().apply { bean = timeFormatBean }
+        timeFormatDialog.showFragmentSafely(supportFragmentManager, "showSetTimeFormat", false)
     }
 }

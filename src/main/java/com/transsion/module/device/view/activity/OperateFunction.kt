@@ -1,11 +1,15 @@
 package com.transsion.module.device.view.activity
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
+import com.transsion.common.view.OnDialogActionListener
+import com.transsion.common.view.OnItemClickListener
+import com.transsion.common.view.OnRangeListener
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -78,8 +82,8 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             // time of zero or less, the first option is preselected.
             dialogBean.mItemList = itemList
             dialogBean.mDefaultIndex = defaultIndex
-            dialogBean.mOnItemClickListener = object : CurrencyDialog.OnItemClickListener {
-                override fun onClick(dialog: Dialog, index: Int) {
+            dialogBean.mOnItemClickListener = object : OnItemClickListener {
+                override fun onItemClick(dialog: Dialog, index: Int) {
                     // The update runs on the main thread because it changes adapter items.
                     lifecycleScope.launch(Dispatchers.Main) {
                         updateLightScreenTimeEntity(functionEntity, index, dialog)
@@ -87,22 +91,22 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
                 }
             }
             dialogBean.mNegativeButtonText = getString(R.string.device_common_cancel)
-            dialogBean.mNegativeOnClickListener = { dialog, _ -> dialog.dismiss() }
+            dialogBean.mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
             val currencyDialog = CurrencyDialog()
-            currencyDialog.mDialogBean = dialogBean
+            currencyDialog.bean = dialogBean
             currencyDialog.showFragmentSafely(supportFragmentManager, "showSetLightScreenTime", false)
         }
 
         8192 -> {
             // Launched in lifecycleScope so the work is cancelled when the activity is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
-                showSetTimeFormat(functionEntity)
+                loadTimeFormat(functionEntity)
             }
         }
 
         16384 -> {
             lifecycleScope.launch(Dispatchers.Main) {
-                showSetTemperatureFormat(functionEntity)
+                showTemperatureFormatDialog(this@operateFunction, functionEntity)
             }
         }
 
@@ -122,7 +126,7 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
                 // For example, a period of "90" gives index 2.
                 drinkWaterBean.period.toInt() / 30 - 1
             } else {
-                viewModel.defaultDrinkWaterIndex
+                viewModel.selectedDrinkWaterIndex
             }
             val dialogBean = DialogBean()
             dialogBean.mTitleHorizontalCenter = true
@@ -135,22 +139,22 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             dialogBean.mDefaultData = selectIndex
             dialogBean.mDefaultDecimal = 0
             // The wheel writes the captured selectIndex, and the confirm handler reads it later.
-            dialogBean.mOnWheelChangeListener = { data, _ -> selectIndex = data }
+            dialogBean.mOnWheelChangeListener = object : OnRangeListener { override fun onRange(data: Int, second: Int) { selectIndex = data } }
             dialogBean.mNegativeButtonText = getString(R.string.device_common_cancel)
-            dialogBean.mNegativeOnClickListener = { dialog, _ -> dialog.dismiss() }
+            dialogBean.mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
             dialogBean.mPositiveButtonText = getString(R.string.common_confirm)
-            dialogBean.mPositiveOnClickListener = { dialog, _ ->
+            dialogBean.mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 drinkWaterBean?.let {
                     // This is the inverse of the index formula above. For example, index 2 becomes
                     // a period of "90".
                     it.period = ((selectIndex + 1) * 30).toString()
-                    functionEntity.mHealthDeviceClient.onOperate(functionEntity.operateType, it)
+                    functionEntity.mHealthDeviceClient.onOperate(functionEntity.operateType, functionEntity.mHealthDeviceClient.mac to it)
                 }
                 dialog.dismiss()
-            }
-            dialogBean.mOnDismissListener = { viewModel.autoRefreshing = false }
+            } }
+            dialogBean.mOnDismissListener = DialogInterface.OnDismissListener { viewModel.autoRefreshing = false }
             val currencyDialog = CurrencyDialog()
-            currencyDialog.mDialogBean = dialogBean
+            currencyDialog.bean = dialogBean
             currencyDialog.showFragmentSafely(supportFragmentManager, "showDrinkWaterReminder", false)
         }
 
@@ -199,13 +203,13 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             dialogBean.mUnit = "BPM"
             dialogBean.mDefaultData = selectIndex
             dialogBean.mDefaultDecimal = 0
-            dialogBean.mOnWheelChangeListener = { data, _ -> selectIndex = data }
+            dialogBean.mOnWheelChangeListener = object : OnRangeListener { override fun onRange(data: Int, second: Int) { selectIndex = data } }
             dialogBean.mNegativeButtonText = getString(R.string.device_common_cancel)
-            dialogBean.mNegativeOnClickListener = { dialog, _ -> dialog.dismiss() }
+            dialogBean.mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
             dialogBean.mPositiveButtonText = getString(R.string.common_confirm)
             // This reads the threshold list captured when the dialog opened, not the live data at
             // confirm time.
-            dialogBean.mPositiveOnClickListener = { dialog, _ ->
+            dialogBean.mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 val threshold = thresholds[selectIndex]
                 reminderBean?.let {
                     // The same operateType that picked the list also picks which field is written.
@@ -214,12 +218,12 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
                         33554433 -> it.thresholdDailyLow = threshold
                         else -> it.thresholdSportHigh = threshold
                     }
-                    functionEntity.mHealthDeviceClient.onOperate(functionEntity.operateType, it)
+                    functionEntity.mHealthDeviceClient.onOperate(functionEntity.operateType, functionEntity.mHealthDeviceClient.mac to it)
                 }
                 dialog.dismiss()
-            }
+            } }
             val currencyDialog = CurrencyDialog()
-            currencyDialog.mDialogBean = dialogBean
+            currencyDialog.bean = dialogBean
             currencyDialog.showFragmentSafely(supportFragmentManager, "showDrinkWaterReminder", false)
         }
     }

@@ -8,6 +8,7 @@ import com.transsion.module.device.viewmodel.OtherAppListViewModel
 import device.binding.OtherAppListBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,11 +36,11 @@ class OtherAppMesActivity : BaseDeviceActivity() {
         viewModel.hostActivity = OtherAppListCallback(this)
         lifecycleScope.launch {
             launch {
-                viewModel.clickFlow.collect(ClickFlowCollector(this@OtherAppMesActivity))
+                viewModel.itemClickFlow.filterNotNull().collect(ClickFlowCollector(this@OtherAppMesActivity))
             }
             launch {
                 // collectLatest drops an unfinished dialog update when a newer show value arrives.
-                viewModel.switchFlow.collectLatest { show ->
+                viewModel.switchChangeFlow.collectLatest { show ->
                     showLoadingDialog(show)
                 }
             }
@@ -70,7 +71,7 @@ class OtherAppMesActivity : BaseDeviceActivity() {
     override fun onResume() {
         super.onResume()
         // initData runs on every resume, including the first one after onCreate.
-        viewModel.initData()
+        viewModel.init()
         if (resumePending) {
             // Cleared before asking again so the callback from this request can set it anew.
             resumePending = false

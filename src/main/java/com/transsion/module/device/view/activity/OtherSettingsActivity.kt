@@ -35,7 +35,7 @@ class OtherSettingsActivity : BaseDeviceActivity() {
     // Ignores clicks that arrive within 500 ms of the previous one
     private inner class DebouncedItemClickListener : ItemViewClickListener<HistoryConnectDeviceEntity>() {
         var lastClickTime: Long = 0
-        override fun onClick(view: View, data: HistoryConnectDeviceEntity) {
+        override fun onClick(view: View, data: HistoryConnectDeviceEntity?) {
             val currentTime = SystemClock.elapsedRealtime()
             // elapsedRealtime counts from boot, so the first click passes. A click at 10_000 ms
             // followed by one at 10_300 ms gives a gap of 300 and is dropped; one at 10_600 ms
@@ -55,7 +55,7 @@ class OtherSettingsActivity : BaseDeviceActivity() {
     private fun onOperate(data: HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity) {
         lifecycleScope.launch {
             // The action runs in lifecycleScope and is cancelled when the activity is destroyed.
-            FunctionActionFactory.createAction(data, this@OtherSettingsActivity).invoke()
+            operateFunction(data)
         }
     }
 

@@ -23,7 +23,7 @@ suspend fun showTemperatureFormatDialog(
     activity: OtherSettingsActivity,
     functionEntity: HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity) {
     //get device setting default value
-    val current = activity.viewModel.deviceClient.value?.queryTemperatureFormat()
+    val current = activity.viewModel.connectedClientLiveData.value?.queryTemperatureFormat()
 
     withContext(Dispatchers.Main) {
         val dialogBean = DialogBean().apply {
@@ -31,18 +31,18 @@ suspend fun showTemperatureFormatDialog(
             mTitle = activity.getString(R.string.device_function_temperature_format)
             // Rows show each pair's second value, so a clicked position maps straight back into
             // temperatureFormatList.
-            mItemList = activity.viewModel.temperatureFormatList.map { it.second }
+            mItemList = activity.viewModel.temperatureUnitOptions.map { it.second }
             mOnItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(dialog: Dialog, position: Int) {
                     CoroutineScope(Dispatchers.IO).launch {
                         IntLogger.logInt("select index:", position, LogUtil)
-                        activity.viewModel.deviceClient.value?.sendTemperatureFormat(activity.viewModel.temperatureFormatList[position].first)
+                        activity.viewModel.connectedClientLiveData.value?.sendTemperatureFormat(activity.viewModel.temperatureUnitOptions[position].first)
                         withContext(Dispatchers.Main) {
-                            val index = activity.viewModel.indexOfOperateType(functionEntity.getOperateType())
+                            val index = activity.viewModel.findFunctionIndex(functionEntity.operateType)
                             val temp = activity.adapter?.historyLiveData?.value?.get(index)
                             // Only a function row gets its subtitle set to the chosen label.
                             if (temp is HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity) {
-                                temp.setSubTitle(activity.viewModel.temperatureFormatList[position].second)
+                                temp.subTitle = activity.viewModel.temperatureUnitOptions[position].second
                             }
                             // The row is redrawn only when its operate type was found.
                             if (index >= 0) {

@@ -91,10 +91,10 @@ class UpdateActivity : BaseDeviceActivity() {
         mBinding = UpdateBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.lifecycleOwner = this
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Without a connected device the page closes before any observer or collector is
         // registered.
-        if (viewModel.deviceManager.connectedDevice == null) {
+        if (deviceManager.connectedDevice == null) {
             finish()
             return
         }
@@ -111,7 +111,7 @@ class UpdateActivity : BaseDeviceActivity() {
         // 正在检查升级
         viewModel.checking.observe(this) { isChecking ->
             if (isChecking) {
-                val loadingView = mBinding.ivLoading
+                val loadingView = mBinding.loadingView
                 // The previous animator is cancelled so that repeated true values do not stack
                 // several infinite rotations.
                 loadingAnimator?.cancel()
@@ -125,7 +125,7 @@ class UpdateActivity : BaseDeviceActivity() {
                     }
             } else {
                 loadingAnimator?.cancel()
-                mBinding.ivLoading.clearAnimation()
+                mBinding.loadingView.clearAnimation()
             }
         }
         mBinding.progressBar.progress = 100f
@@ -138,7 +138,7 @@ class UpdateActivity : BaseDeviceActivity() {
                 when (it) {
                     is DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadStartEntity -> {
                         viewModel.updateState = 1
-                        viewModel.subtitle.postValue(viewModel.formatPercent(0))
+                        viewModel.subtitle.postValue(UpdateViewModel.formatPercent(0))
                         mBinding.progressBar.progress = 0f
                         viewModel.progressScale = 0f
                     }
@@ -148,14 +148,14 @@ class UpdateActivity : BaseDeviceActivity() {
                         // Download progress is applied only during state 1, so a late download
                         // event after installing has started cannot move the bar back.
                         if (viewModel.updateState == 1) {
-                            viewModel.subtitle.postValue(viewModel.formatPercent(it.progress))
+                            viewModel.subtitle.postValue(UpdateViewModel.formatPercent(it.progress))
                             mBinding.progressBar.progress = it.progress.toFloat()
                             viewModel.progressScale = it.progress.toFloat()
                         }
                     }
 
                     is DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadCompleteEntity -> {
-                        viewModel.subtitle.postValue(viewModel.formatPercent(100))
+                        viewModel.subtitle.postValue(UpdateViewModel.formatPercent(100))
                         viewModel.progressScale = 100f
                         mBinding.progressBar.progress = 100f
                         ToastUtil.showStringRes(R.string.health_device_downloaded, this@UpdateActivity)
@@ -321,7 +321,7 @@ class UpdateActivity : BaseDeviceActivity() {
             }
             1 -> {
                 viewModel.subtitle.postValue(
-                    viewModel.formatPercent(viewModel.progressScale.toInt())
+                    UpdateViewModel.formatPercent(viewModel.progressScale.toInt())
                 )
                 mBinding.progressBar.progress = viewModel.progressScale
             }
@@ -386,7 +386,7 @@ class UpdateActivity : BaseDeviceActivity() {
         super.onDestroy()
         // The animator repeats forever, so it is cancelled here.
         loadingAnimator?.cancel()
-        mBinding.ivLoading.clearAnimation()
+        mBinding.loadingView.clearAnimation()
         viewModel.checking.removeObservers(this)
     }
 }

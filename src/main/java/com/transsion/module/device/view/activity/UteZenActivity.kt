@@ -31,7 +31,7 @@ class UteZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListen
             R.layout.activity_ute_zen, null, false
         )
         setContentView(binding.root)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this@UteZenActivity
 
         binding.toolbar.setNavigationOnClickListener(ZenActivityClickListener(this, INITIAL_INDEX))

@@ -34,7 +34,7 @@ class WeatherPermissionHandler(private val target: Any) :
                 result[Manifest.permission.ACCESS_FINE_LOCATION] == false
             ) {
                 val dialogBean = DialogBean()
-                dialogBean.isMTitleHorizontalCenter = true
+                dialogBean.mTitleHorizontalCenter = true
                 dialogBean.mTitle = activity.getString(R.string.common_reminder)
                 dialogBean.mMessage = activity.getString(R.string.health_device_background_location)
                 dialogBean.mPositiveButtonText = activity.getString(R.string.common_confirm)
@@ -42,10 +42,10 @@ class WeatherPermissionHandler(private val target: Any) :
                 dialogBean.mNegativeButtonText = activity.getString(R.string.device_common_cancel)
                 dialogBean.mNegativeOnClickListener = LocationDialogCancelListener()
                 val dialog = CurrencyDialog()
-                dialog.dialogBean = dialogBean
-                showFragmentSafely(dialog, activity.supportFragmentManager, "PermissionDenied", false)
+                dialog.bean = dialogBean
+                dialog.showFragmentSafely(activity.supportFragmentManager, "PermissionDenied", false)
             }
-        } else if (!hasBackgroundLocationPermission(activity)) {
+        } else if (!activity.hasBackgroundLocationPermission()) {
             // Foreground location is held, so background location is requested before locating
             // starts.
             activity.requestBackgroundLocationPermission()

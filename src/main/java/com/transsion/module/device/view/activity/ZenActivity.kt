@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.activity
 
+import android.app.Application
 import android.os.Bundle
 import android.text.format.DateFormat
 import androidx.lifecycle.lifecycleScope
@@ -71,7 +72,7 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
             if (it != null) {
                 var start = viewModel.formatTime(it.startHour, it.startMinute)
                 var end = viewModel.formatTime(it.endHour, it.endMinute)
-                val is24Hour = DateFormat.is24HourFormat(this.viewModel.application.applicationContext)
+                val is24Hour = DateFormat.is24HourFormat(this.viewModel.getApplication<Application>().applicationContext)
                 // In 12-hour format the AM/PM suffix for each hour is appended.
                 if (!is24Hour) {
                     start += viewModel.getAmPm(it.startHour)
@@ -92,7 +93,7 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
         viewModel.noDisturbLiveData.value?.let {
             var start = viewModel.formatTime(it.startHour, it.startMinute)
             var end = viewModel.formatTime(it.endHour, it.endMinute)
-            if (!DateFormat.is24HourFormat(this.viewModel.application.applicationContext)) {
+            if (!DateFormat.is24HourFormat(this.viewModel.getApplication<Application>().applicationContext)) {
                 start += viewModel.getAmPm(it.startHour)
                 end += viewModel.getAmPm(it.endHour)
             }

@@ -26,7 +26,7 @@ class CityAdapter : BaseQuickAdapter<City, BaseViewHolder> {
     override fun convert(holder: BaseViewHolder, item: City) {
         // Rows of view type -99 also show the city's first letter as a header.
         if (holder.itemViewType == -99) {
-            holder.getView<TextView>(R.id.tv_city_letter).text = firstLetter(item)
+            holder.getView<TextView>(R.id.tv_city_letter).text = item.firstLetter()
         }
         holder.getView<TextView>(R.id.tv_city).text = item.cityName
     }

@@ -105,13 +105,13 @@ class DeviceConnectedListFeatureAdapter(
      * While the live data holds no list yet, every row is reported as type 2.
      */
     override fun getItemViewType(position: Int): Int {
-        return historyLiveData.value?.get(position)?.type
+        return historyLiveData.value?.get(position)?.getType()
             ?: 2
     }
 
     override fun onCutomBindViewHolder(dataBinding: ViewDataBinding, item: HistoryConnectDeviceEntity?) {
         item?.let {
-            if (it.type == 2) {
+            if (it.getType() == 2) {
                 // Function rows get the view model as variable 40 and the click listener as
                 // variable 3.
                 dataBinding.setVariable(
@@ -131,7 +131,7 @@ class DeviceConnectedListFeatureAdapter(
                 }
             }
 
-            if (it.type == 1 && it is HistoryConnectDeviceEntity.HistoryConnectDeviceDialEntity) {
+            if (it.getType() == 1 && it is HistoryConnectDeviceEntity.HistoryConnectDeviceDialEntity) {
                     LogUtil.logDebug("DeviceConnectedListFeatureAdapter, refresh dials")
                     val histyEntity =
                         it

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
-import com.transsion.module.device.flutter.DialFlutterHelper
+import com.transsion.module.device.flutter.DeviceFlutterUtil
 import com.transsion.module.device.flutter.DialIndexChangedHandler
 import com.transsion.module.device.view.widget.LoadingImageView
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel
@@ -101,7 +101,7 @@ class DeviceDetailDialLocalAdapter(
                     // Every selection is sent on to Flutter as dial_type and dial_index, whatever
                     // its type.
                     selectedDial?.let { selectedDial ->
-                        val application = mConnectedListViewModel.application
+                        val application = mConnectedListViewModel.getApplication<android.app.Application>()
                         val args: MutableMap<String?, Any?> = LinkedHashMap<String?, Any?>()
                         args["dial_type"] = selectedDial.dialType
                         args["dial_index"] = selectedDial.dialIndex
@@ -139,8 +139,8 @@ class DeviceDetailDialLocalAdapter(
     suspend fun getAllDials() {
         val client = mConnectedListViewModel.connectedClientLiveData.value ?: return
         val list = ArrayList<WatchDialEntity>()
-        val application = mConnectedListViewModel.application
-        val map = DialFlutterHelper.getDialPictureMap(application, client.pid)
+        val application = mConnectedListViewModel.getApplication<android.app.Application>()
+        val map = DeviceFlutterUtil.getDialMap(application, client.pid)
         LogUtil.logInfo("DeviceDetailDialLocalAdapter, dial_picture map:$map")
         if (map.isNotEmpty() && map.containsKey("package")) {
             val watchInList = map["dial_type_in_watch"] as List<String>
@@ -151,7 +151,7 @@ class DeviceDetailDialLocalAdapter(
             // skipped but still uses up its index, so dialIndex follows the watch's own numbering
             // rather than the position in data.
             for (index in watchInList.indices) {
-                val bitmap = getBitmapFromAssets(mConnectedListViewModel.application, path + watchInList[index])
+                val bitmap = getBitmapFromAssets(mConnectedListViewModel.getApplication<android.app.Application>(), path + watchInList[index])
                 if (bitmap != null) {
                     list.add(
                         WatchDialBitmapEntity(
@@ -175,7 +175,7 @@ class DeviceDetailDialLocalAdapter(
             } else {
                 val dialTypeCustom = map["dial_type_custom"] as String
                 val bitmap = getBitmapFromAssets(
-                    mConnectedListViewModel.application,
+                    mConnectedListViewModel.getApplication<android.app.Application>(),
                     path + dialTypeCustom
                 )
                 if (bitmap != null) {
@@ -204,7 +204,7 @@ class DeviceDetailDialLocalAdapter(
                 val dialTypeBin = map["dial_type_bin"] as String
                 if (!TextUtils.isEmpty(dialTypeBin)) {
                     val bitmap = getBitmapFromAssets(
-                        mConnectedListViewModel.application,
+                        mConnectedListViewModel.getApplication<android.app.Application>(),
                         path + dialTypeBin
                     )
                     if (bitmap != null) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
-import com.transsion.module.device.flutter.FlutterDialLoader
+import com.transsion.module.device.flutter.DeviceFlutterUtil
 import com.transsion.spi.devicemanager.device.watch.WatchDialBitmapEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialPathEntity
@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: HistoryConnectDeviceEntity, dialCenterBinding: DialListBinding) {
     val dialList = mutableListOf<WatchDialEntity>()
-    val applicationContext = mContext.applicationContext
+    val applicationContext = context.applicationContext
     //get dial local info from flutter
     val useDialInfo: Map<String, Any?> =
-        FlutterDialLoader.getDialInfo(applicationContext, entity.mHealthDeviceClient.pid)
+        DeviceFlutterUtil.getDialMap(applicationContext, entity.mHealthDeviceClient.pid)
     LogUtil.logInfo("DeviceConnectedListFeatureAdapter, dial_picture map:$useDialInfo")
     // Without a "package" entry no asset path can be built, so nothing is shown.
     if (useDialInfo.isEmpty() || !useDialInfo.containsKey("package")) {
@@ -43,7 +43,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
         // Each in-watch dial keeps its list index even when its image fails to load, so indexes
         // may have gaps.
         repeat(it.size) { i ->
-            val bitmap = getAppropriateDialImgId(mContext, packages + it[i])
+            val bitmap = getAppropriateDialImgId(context, packages + it[i])
 
             // Dials whose image cannot be decoded are left out.
             bitmap?.let {
@@ -72,7 +72,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
         // With no custom path, the map must hold a String under "dial_type_custom"; the non-null
         // cast throws otherwise.
         val customDialTypeList = useDialInfo["dial_type_custom"] as String
-        bitmap = getAppropriateDialImgId(mContext, packages + customDialTypeList)
+        bitmap = getAppropriateDialImgId(context, packages + customDialTypeList)
         bitmap?.let {
             dialList.add(
                 WatchDialBitmapEntity(
@@ -100,7 +100,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
     } else {
         dialBinUrl = useDialInfo["dial_type_bin"] as String
         if (!TextUtils.isEmpty(dialBinUrl)) {
-            bitmap = getAppropriateDialImgId(mContext, packages + dialBinUrl)
+            bitmap = getAppropriateDialImgId(context, packages + dialBinUrl)
             bitmap?.let {
                 dialList.add(
                     WatchDialBitmapEntity(
@@ -120,7 +120,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
         var viewAdapter = dialCenterBinding.recyclerView.adapter
         if (viewAdapter == null) {
             dialCenterBinding.recyclerView.layoutManager =
-                LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             LogUtil.logInfo("DeviceConnectedListFeatureAdapter, adapter is empty!!!")
             viewAdapter =
                 DeviceDetailDialLocalAdapter(isEnabled, dialList, connectedListViewModel)
@@ -129,7 +129,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
         }
         if (viewAdapter is DeviceDetailDialLocalAdapter) {
             val mAdapter = viewAdapter
-            val dataList = mAdapter.dialList
+            val dataList = mAdapter.data
             // Data is replaced only when the count differs; a same-size list with different dials
             // leaves the adapter unchanged.
             if (dataList.size != dialList.size) {

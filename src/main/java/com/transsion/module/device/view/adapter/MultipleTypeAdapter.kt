@@ -41,10 +41,10 @@ abstract class MultipleTypeAdapter<T>(
         val pair = bindings[viewType]!!
         val holder = SampleAdapter.BindingViewHolder(pair.first.root)
         viewHolders.add(holder)
-        holder.binding = pair.first
+        holder.dataBinding = pair.first
         // Each holder is its binding's lifecycle owner, so binding observers follow the holder's
         // attach and detach states.
-        holder.binding.lifecycleOwner = holder
+        holder.dataBinding.lifecycleOwner = holder
         holder.lifecycleRegistry.currentState = Lifecycle.State.CREATED
         return holder
     }
@@ -53,15 +53,15 @@ abstract class MultipleTypeAdapter<T>(
         // Positions beyond the current data size skip the item binding, but the final call still
         // runs.
         if (position < itemCount) {
-            holder.binding.setVariable(
+            holder.dataBinding.setVariable(
                 bindings[getItemViewType(position)]!!.second, datas.value?.get(position)
             )
             if (clickListener != null) {
-                holder.binding.setVariable(clickListenerId, clickListener)
+                holder.dataBinding.setVariable(clickListenerId, clickListener)
             }
-            onCutomBindViewHolder(holder.binding, datas.value?.get(position))
+            onCutomBindViewHolder(holder.dataBinding, datas.value?.get(position))
         }
-        holder.binding.f()
+        holder.dataBinding.executePendingBindings()
 
     }
 

@@ -120,7 +120,7 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
         }
 
         holder.dataBinding.lifecycleOwner = lifecycleOwner
-        holder.dataBinding.f()
+        holder.dataBinding.executePendingBindings()
     }
 
     fun destroy() {

@@ -9,7 +9,7 @@ internal class AlarmEditDeleteListener(
 ) : TwoButtonView.OnFirstClickListener {
     override fun onFirstClick() {
         // Deletes and shows a toast; this listener does not dismiss the fragment.
-        fragment.getAlarmViewModel().deleteAlarm()
+        fragment.alarmViewModel.deleteAlarm()
         ToastUtil.showStringRes(R.string.device_delete_success, fragment.requireContext())
     }
 }

@@ -49,7 +49,7 @@ class AlarmEditFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         LogUtil.logInfo("mAlarmViewModel:$alarmViewModel")
         // initData runs on every view creation, before the calendar and labels are read below.
-        alarmViewModel.initData()
+        alarmViewModel.init()
         val binding: AlarmEditBindingBase = this.binding!!
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this)

@@ -7,6 +7,6 @@ internal class AlarmEditPostListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only posts state 1 to saveState; nothing is saved here.
-        fragment.getAlarmViewModel().saveState.postValue(1)
+        fragment.alarmViewModel.saveState.postValue(1)
     }
 }

@@ -10,7 +10,7 @@ internal class AlarmEditSaveDialogListener(
 ) : TwoButtonView.OnSecondClickListener {
     override fun onClick(v: View?) {
         // Same as the save button, but this listener does not dismiss the fragment.
-        fragment.getAlarmViewModel().saveAlarm()
+        fragment.alarmViewModel.saveAlarm()
         ToastUtil.showStringRes(R.string.device_save_success, fragment.requireContext())
     }
 

@@ -9,7 +9,7 @@ internal class AlarmEditSaveListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Saves, then shows the toast while the fragment is still attached, and dismisses last.
-        fragment.getAlarmViewModel().saveAlarm()
+        fragment.alarmViewModel.saveAlarm()
         ToastUtil.showStringRes(R.string.device_save_success, fragment.requireContext())
         fragment.dismiss()
     }

@@ -11,7 +11,7 @@ internal class AlarmListAddClickListener(
     private val fragment: AlarmListFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val vm = fragment.alarmViewModelDelegate.value
+        val vm = fragment.alarmViewModelDelegate
         LogUtil.logInfo("add alarm")
         val list = vm.alarms.value
         // The limit is three alarms, and a null list counts as empty.
@@ -40,9 +40,9 @@ internal class AlarmListAddClickListener(
                 id = id,
                 hour = vm.calendar.get(Calendar.HOUR_OF_DAY),
                 minute = vm.calendar.get(Calendar.MINUTE),
-                repeat = vm.repeatMode,
-                isOpen = true,
-                time = vm.calendar.time,
+                repeatMode = vm.repeatMode,
+                enable = true,
+                date = vm.calendar.time,
             )
             // Posted last, so currentAlarm and calendar are already set when state 2 is handled.
             vm.saveState.postValue(2)

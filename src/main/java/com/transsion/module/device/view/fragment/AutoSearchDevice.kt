@@ -13,7 +13,7 @@ fun DeviceConnectedFragment.autoSearchDevice() {
     // the view and false instead.
     lifecycleScope.launch {
         viewModel.historyConnectDeviceList.value?.firstOrNull { item ->
-            item.type == 2 &&
+            item.getType() == 2 &&
                 item is HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity
                 && item.operateType == 8
         }?.let { client ->

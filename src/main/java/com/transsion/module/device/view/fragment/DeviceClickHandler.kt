@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.fragment
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import com.transsion.baselib.utils.AthenaUtil
@@ -10,6 +11,7 @@ import com.transsion.common.utils.DeviceUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
+import com.transsion.common.view.OnDialogActionListener
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.LifeHealthDeviceClient
 import com.transsion.spi.devicemanager.device.ConnectReason
@@ -62,7 +64,7 @@ internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient
                 mCancelable = true
                 mTitle = getString(R.string.common_reminder)
                 mPositiveButtonText = getString(R.string.device_confirm)
-                mPositiveOnClickListener = View.OnClickListener {
+                mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                     // The flag is set before connecting so the STATE_CONNECTED observer closes
                     // this dialog.
                     connectRequested = true
@@ -78,16 +80,16 @@ internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient
                     if (connectState == ConnectState.STATE_NOT_SUPPORT) {
                         showUpdateDialog()
                     }
-                }
+                } }
                 mNegativeButtonText =
                     getString(R.string.device_dialog_negative_bluetooth_enable)
-                mNegativeOnClickListener = View.OnClickListener { }
+                mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { } }
                 mOnCancelListener =
-                    DialogInterface.OnCancelListener { dialog -> dialog.dismiss() }
+                    object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
                 mWindowTranslucentNavigation = true
             }
             val dialog = CurrencyDialog()
-            dialog.dialogBean = bean
+            dialog.bean = bean
             dialog.showFragmentSafely(
                 requireActivity().supportFragmentManager,
                 "showDisconnectedDialog",

@@ -1,5 +1,7 @@
 package com.transsion.module.device.view.fragment
 
+import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +22,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
+import com.transsion.common.view.OnDialogActionListener
 import com.transsion.common.view.SensorBindingFragment
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
@@ -330,11 +333,11 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         isDialogShowing = true
         requireContext().applicationContext
         val callReminderDialogBean = DialogBean().apply {
-            isMTitleHorizontalCenter = true
-            setMTitle(title)
-            setMMessage(content)
-            setMCancelable(true)
-            setMOnDismissListener {
+            mTitleHorizontalCenter = true
+            mTitle = title
+            mMessage = content
+            mCancelable = true
+            mOnDismissListener = DialogInterface.OnDismissListener {
                 // Every dismissal marks this guide as shown, whichever way it closes. Then all
                 // states are written under "pid-key", so each device pid keeps its own record.
                 permissionGuideStates[key] = true
@@ -346,19 +349,19 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 }
                 isDialogShowing = false
             }
-            setMNegativeButtonText(getString(R.string.device_common_cancel))
-            setMNegativeOnClickListener {
+            mNegativeButtonText = getString(R.string.device_common_cancel)
+            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 isPermissionGuideShowing = false
-            }
-            setMPositiveButtonText(getString(R.string.device_dialog_open_permission))
-            setMPositiveOnClickListener {
+            } }
+            mPositiveButtonText = getString(R.string.device_dialog_open_permission)
+            mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 onSure.invoke()
                 isDialogShowing = false
-            }
+            } }
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = callReminderDialogBean
-        showFragmentSafely(currencyDialog, childFragmentManager, "showGuideDialog", false)
+        currencyDialog.showFragmentSafely(childFragmentManager, "showGuideDialog", false)
     }
 
     private fun showDeviceUpdateDialog(mac: String) {
@@ -369,28 +372,28 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         AthenaUtil.trackEvent(Bundle(), "health_device_reminder_show")
         requireContext().applicationContext
         val dialogBean = DialogBean().apply {
-            isMTitleHorizontalCenter = true
-            setMMessage(getString(R.string.health_device_download_tip))
-            setMTitle(getString(R.string.health_device_check_new_version))
-            setMCancelable(false)
-            setMPositiveButtonText(requireContext().getString(R.string.health_device_update))
-            setMPositiveOnClickListener { dialog ->
+            mTitleHorizontalCenter = true
+            mMessage = getString(R.string.health_device_download_tip)
+            mTitle = getString(R.string.health_device_check_new_version)
+            mCancelable = false
+            mPositiveButtonText = requireContext().getString(R.string.health_device_update)
+            mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
                 viewModel.startDeviceUpdate(mac)
-            }
-            setMOnCancelListener {
+            } }
+            mOnCancelListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 // Resetting to false keeps the observer above from reopening the dialog on the
                 // same value.
                 viewModel.firmwareDialogLiveData.postValue(false)
-            }
-            setMNegativeButtonText(getString(R.string.device_not_yet))
-            setMNegativeOnClickListener { dialog ->
+            } }
+            mNegativeButtonText = getString(R.string.device_not_yet)
+            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-            }
+            } }
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = dialogBean
-        showFragmentSafely(currencyDialog, childFragmentManager, "showDeviceUpdateDialog", false)
+        currencyDialog.showFragmentSafely(childFragmentManager, "showDeviceUpdateDialog", false)
     }
 
     override fun onDestroyView() {
@@ -436,23 +439,23 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
     internal fun showUntyingDialog(b: HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity) {
         requireContext().applicationContext
         val dialogBean = DialogBean().apply {
-            isMTitleHorizontalCenter = true
-            setMMessage(getString(R.string.health_device_sure_delete))
-            setMCancelable(true)
-            setMPositiveButtonColor(Color.parseColor("#FFFC4C3F"))
-            setMPositiveButtonText(getString(R.string.device_delete))
-            setMPositiveOnClickListener { dialog ->
+            mTitleHorizontalCenter = true
+            mMessage = getString(R.string.health_device_sure_delete)
+            mCancelable = true
+            mPositiveButtonColor = Color.parseColor("#FFFC4C3F")
+            mPositiveButtonText = getString(R.string.device_delete)
+            mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
                 lifecycleScope.launch {
                     viewModel.untieDevice(b)
                 }
-            }
-            setMNegativeButtonText(getString(R.string.device_dialog_negative_bluetooth_enable))
-            setMNegativeOnClickListener { }
+            } }
+            mNegativeButtonText = getString(R.string.device_dialog_negative_bluetooth_enable)
+            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { } }
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = dialogBean
-        showFragmentSafely(currencyDialog, childFragmentManager, "showUntyingDialog", false)
+        currencyDialog.showFragmentSafely(childFragmentManager, "showUntyingDialog", false)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.transsion.module.device.view.fragment
 
-import enginecache.EngineCache
+import io.flutter.embedding.engine.FlutterEngineCache
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ import com.transsion.spi.device.ITCircleEventSpi
 import com.transsion.spi.device.TCircleEvent
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import io.flutter.embedding.android.RenderMode
-import io.flutter.embedding.android.x_2
+import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
 import java.util.ServiceLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class DeviceConnectedFragmentV2 : x_2() {
+class DeviceConnectedFragmentV2 : FlutterFragment() {
     private var eventJob: Job? = null
     /**
      * Throws IllegalStateException on first access if no implementation is registered; that first
@@ -41,19 +42,19 @@ class DeviceConnectedFragmentV2 : x_2() {
      * by then, or the !! throws.
      */
     private val channel = MethodChannel(
-        EngineCache.getInstance().get("id_main")!!.c.d,
+        FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.binaryMessenger,
         "android_main_page"
     )
 
-    override fun F(): FlutterEngine? = EngineCache.getInstance().get("id_main")
+    override fun provideFlutterEngine(context: Context): FlutterEngine? = FlutterEngineCache.getInstance().get("id_main")
 
     /**
-     * Same cache key as used in F() and for the channel.
+     * Same cache key as used in provideFlutterEngine() and for the channel.
      */
-    override fun a(): String? = "id_main"
-    override fun d(): RenderMode = RenderMode.texture
-    override fun f(): Boolean = true
-    override fun g(): Boolean = false
+    override fun getCachedEngineId(): String? = "id_main"
+    override fun getRenderMode(): RenderMode = RenderMode.texture
+    override fun shouldAttachEngineToActivity(): Boolean = true
+    override fun shouldDestroyEngineWithHost(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

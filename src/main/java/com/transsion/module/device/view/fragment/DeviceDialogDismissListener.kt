@@ -12,6 +12,6 @@ class DeviceDialogDismissListener(private val fragment: DeviceFragment) :
      */
     override fun onAction(dialog: Dialog) {
         dialog.dismiss()
-        openAppSettings(fragment.requireContext())
+        fragment.requireContext().openAppSettings()
     }
 }

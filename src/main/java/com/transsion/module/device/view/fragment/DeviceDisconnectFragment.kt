@@ -186,10 +186,10 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
             // container bottom margin.
             if (density < 450) {
                 binding!!.iconView.layoutParams.let {
-                    (it as ConstraintLayout.LayoutParams).topMargin = DensityUtil.dp2px(15)
+                    (it as ConstraintLayout.LayoutParams).topMargin = DensityUtil.dpToPx(15)
                 }
                 binding!!.container.layoutParams.let {
-                    (it as ConstraintLayout.LayoutParams).bottomMargin = DensityUtil.dp2px(30)
+                    (it as ConstraintLayout.LayoutParams).bottomMargin = DensityUtil.dpToPx(30)
                 }
             }
         }

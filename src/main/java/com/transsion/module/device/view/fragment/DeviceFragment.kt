@@ -3,6 +3,7 @@ package com.transsion.module.device.view.fragment
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -37,10 +38,11 @@ import com.transsion.common.utils.ActivityUtil
 import com.transsion.common.utils.DeviceUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.StatusBarUtil
-import com.transsion.common.utils.onClick
+import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.common.utils.setTouchListener
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
+import com.transsion.common.view.OnDialogActionListener
 import com.transsion.common.view.SensorBindingFragment
 import com.transsion.devices.watchcrp.LogMessageUtil
 import com.transsion.module.device.R
@@ -111,20 +113,20 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         bean.mTitle = getString(R.string.common_reminder)
         bean.mPositiveButtonText = getString(R.string.device_dialog_positive_bluetooth_enable)
         bean.mPositiveOnClickListener =
-            DialogInterface.OnClickListener { _, _ ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 permissionLauncher.launch(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-            }
+            } }
         bean.mNegativeButtonText = getString(R.string.device_dialog_negative_bluetooth_enable)
         bean.mNegativeOnClickListener =
-            DialogInterface.OnClickListener { dialog, _ ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-            }
+            } }
         bean.mOnCancelListener =
-            DialogInterface.OnCancelListener { dialog ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-            }
+            } }
         val dialog = CurrencyDialog()
-        dialog.dialogBuilder = bean
+        dialog.bean = bean
         dialog
     }
 
@@ -313,8 +315,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
 
         if (getActivity() != null) {
-            mBinding!!.apply {
-                viewModel = vm
+            binding.apply {
+                setViewModel(vm)
                 lifecycleOwner = viewLifecycleOwner
             }
         }
@@ -331,7 +333,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             val (targetFragment, transactionTag) = when {
                 historyConnectDevice.isEmpty() -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceNoConnectFragment")
-                    mBinding!!.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_scan)
+                    binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_scan)
                     vm.noDeviceState.postValue(true)
                     val fragment = childFragmentManager.findFragmentByTag(
                         DeviceNoConnectFragment::class.java.simpleName
@@ -344,14 +346,14 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 historyConnectDevice
                     .isNotEmpty() && (mDeviceManager.getHistoryConnectDeviceAsync())[0].mConnectState == ConnectState.STATE_CONNECTED && mDeviceManager.isBluetoothEnable() -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceConnectedListFragment")
-                    mBinding!!.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
+                    binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
                     vm.noDeviceState.postValue(false)
                     getConnectedFragment() to DeviceConnectedFragment::class.java.simpleName
                 }
 
                 else -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceDisconnectFragment")
-                    mBinding!!.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
+                    binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
                     vm.noDeviceState.postValue(false)
                     val fragment = childFragmentManager.findFragmentByTag(
                         DeviceDisconnectFragment::class.java.simpleName
@@ -422,27 +424,27 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
 
         // 触摸监听
-        mBinding!!.deviceIvScanDeviceQuestion.setTouchListener()
+        binding.deviceIvScanDeviceQuestion.setTouchListener()
         // 点击监听
-        mBinding!!.deviceIvScanDeviceQuestion.onClick {
+        binding.deviceIvScanDeviceQuestion.setDebouncedClickListener {
             if (getActivity() != null) {
                 startActivity(Intent(requireContext(), ScanQrCodeQuestionActivity::class.java))
             }
         }
 
         // 触摸监听
-        mBinding!!.deviceIvScanDeviceQuestion.setTouchListener()
+        binding.deviceIvScanDeviceQuestion.setTouchListener()
         // 点击监听
-        mBinding!!.deviceIvScanDeviceQuestion.onClick {
+        binding.deviceIvScanDeviceQuestion.setDebouncedClickListener {
             if (getActivity() != null) {
                 startActivity(Intent(requireContext(), ScanQrCodeQuestionActivity::class.java))
             }
         }
 
         // 触摸监听
-        mBinding!!.deviceIvScanDevice.setTouchListener()
+        binding.deviceIvScanDevice.setTouchListener()
         // 点击监听
-        mBinding!!.deviceIvScanDevice.onClick {
+        binding.deviceIvScanDevice.setDebouncedClickListener {
             mDeviceManager.getSupportDeviceMap()
             lifecycleScope.launch {
                 if (mDeviceManager.isBluetoothEnable()) {
@@ -503,7 +505,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             parentTransaction.remove(parentConnectedFragment)
         }
         val transaction = childFragmentManager.beginTransaction()
-        mBinding!!.deviceIvScanDevice.setImageResource(
+        binding.deviceIvScanDevice.setImageResource(
             if (deviceSize == 0) R.drawable.common_ic_toolbar_scan else R.drawable.common_ic_toolbar_add
         )
         // With saved devices and the disconnect flag unset, the disconnect page is shown and the
@@ -565,25 +567,25 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             bean.mCancelable = true
             bean.mPositiveButtonText = text
             bean.mPositiveOnClickListener =
-                DialogInterface.OnClickListener { _, _ ->
+                object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // This opens this app's detail page in system settings so permissions can be
                     // granted manually.
                     intent.setData(Uri.fromParts("package", requireContext().packageName, null))
                     startActivity(intent)
-                }
+                } }
             bean.mNegativeButtonText = getString(R.string.device_dialog_negative_bluetooth_enable)
             bean.mNegativeOnClickListener =
-                DialogInterface.OnClickListener { dialog, _ ->
+                object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
-                }
+                } }
             bean.mOnCancelListener =
-                DialogInterface.OnCancelListener { dialog ->
+                object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
-                }
+                } }
             bean.mWindowTranslucentNavigation = true
             val dialog = CurrencyDialog()
-            dialog.dialogBuilder = bean
+            dialog.bean = bean
             dialog.showFragmentSafely(
                 requireActivity().supportFragmentManager,
                 "showManualOpenPermissionDialog",
@@ -725,7 +727,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                             val healthDeviceClient = mDeviceManager.getHistoryConnectDeviceAsync().first()
                             if (healthDeviceClient.mac == macAddress) {
                                 // 同一设备，触发重新连接
-                                currentFragment.mBinding!!.subtitleView.performClick()
+                                currentFragment.binding.subtitleView.performClick()
                             } else {
                                 // 其它设备，弹框提示
                                 val checkLifecycleOwner =
@@ -995,7 +997,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         bean.mCancelable = true
         bean.mPositiveButtonText = getString(R.string.health_device_update_right_now)
         bean.mPositiveOnClickListener =
-            DialogInterface.OnClickListener { _, _ ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 try {
                     val appPackageName = requireContext().packageName
                     startActivity(
@@ -1007,19 +1009,19 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 } catch (e: ActivityNotFoundException) {
                     // 未安装应用市场时忽略
                 }
-            }
+            } }
         bean.mNegativeButtonText = getString(R.string.health_device_update_refuse)
         bean.mNegativeOnClickListener =
-            DialogInterface.OnClickListener { dialog, _ ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-            }
+            } }
         bean.mOnCancelListener =
-            DialogInterface.OnCancelListener { dialog ->
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-            }
+            } }
         bean.mWindowTranslucentNavigation = true
         val updateDialog = CurrencyDialog()
-        updateDialog.dialogBuilder = bean
+        updateDialog.bean = bean
         updateDialog.showFragmentSafely(
             requireActivity().supportFragmentManager,
             "showUpdateDialog",
@@ -1040,11 +1042,11 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         bean.mCancelable = true
         bean.mPositiveButtonText = getString(R.string.common_i_know)
         bean.mPositiveOnClickListener =
-            DialogInterface.OnClickListener { dialog, _ ->
-            }
+            object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
+            } }
         bean.mWindowTranslucentNavigation = true
         val updateDialog = CurrencyDialog()
-        updateDialog.dialogBuilder = bean
+        updateDialog.bean = bean
         updateDialog.showFragmentSafely(
             requireActivity().supportFragmentManager,
             "showDelOldDeviceDialog",

@@ -61,19 +61,19 @@ class DeviceNoConnectFragment :
         super.onViewCreated(view, savedInstanceState)
         LogUtil.logVerbose("DeviceNoConnectFragment, init viewModel onViewCreated!!!")
         activity?.let { activity ->
-            mBinding!!.let {
+            binding.let {
                 // Tied to the view lifecycle so binding observers stop when the view is destroyed.
                 it.lifecycleOwner = viewLifecycleOwner
                 LogUtil.logVerbose("DeviceNoConnectFragment, init viewModel in mBinding!!!")
                 // Below 450 dpi the button and image get smaller bottom margins. isAdded guards
                 // the resources access.
                 if (isAdded && resources.displayMetrics.densityDpi < 450f) {
-                    (it.deviceBtnAddDevice.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                        DensityUtil.dp2px(50)
+                    (it.cardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                        DensityUtil.dpToPx(50)
                     (it.ivNoConnect.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
-                        DensityUtil.dp2px(80)
+                        DensityUtil.dpToPx(80)
                 }
-                it.deviceBtnAddDevice.setDebouncedClickListener {
+                it.cardView.setDebouncedClickListener {
                     lifecycleScope.launch {
                         val resolvedAvailable =
                             SeltaLioUtil.ensureLoggedIn(requireActivity(), requireActivity().supportFragmentManager) {

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.journeyapps.barcodescanner.ScanContract
@@ -40,7 +40,7 @@ import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.common.utils.setTouchListener
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
-import com.transsion.common.view.DialogClickListener
+import com.transsion.common.view.OnDialogActionListener
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.LifeHealthDeviceClient
 import com.transsion.module.device.view.activity.ScanQrCodeActivity
@@ -71,7 +71,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     private var screenHeight = 0
     private var screenWidth = 0
     private var flagH = false
-    private var fromWatchList = false
+    internal var fromWatchList = false
     private var bluetoothDialog: CurrencyDialog? = null
 
     private val tag = "DeviceScanDialogFragment"
@@ -97,16 +97,16 @@ class DeviceScanDialogFragment : DialogFragment() {
             bean.mIsFromAct = true
             bean.mTitle = getString(R.string.common_reminder)
             val positiveText = getString(R.string.device_dialog_positive_bluetooth_enable)
-            val positiveListener = BluetoothEnablePositiveListener(this)
+            val positiveListener = BluetoothEnableDialogListener(this)
             bean.mPositiveButtonText = positiveText
             bean.mPositiveOnClickListener = positiveListener
             val negativeText = getString(R.string.device_dialog_negative_bluetooth_enable)
-            val negativeListener = BluetoothDialogNegativeListener()
+            val negativeListener = DismissDialogListener()
             bean.mNegativeButtonText = negativeText
             bean.mNegativeOnClickListener = negativeListener
-            bean.mOnCancelListener = BluetoothDialogCancelListener()
+            bean.mOnCancelListener = DismissDialogAltListener()
             val dialog = CurrencyDialog()
-            dialog.dialogBean = bean
+            dialog.bean = bean
             bluetoothDialog = dialog
         }
         val isAdded = bluetoothDialog?.isAdded
@@ -130,8 +130,8 @@ class DeviceScanDialogFragment : DialogFragment() {
         bean.mCancelable = false
         bean.mIsFromAct = false
         val positiveText = getString(R.string.health_device_update_right_now)
-        val positiveListener = object : DialogClickListener {
-            override fun onClick(dialog: Dialog) {
+        val positiveListener = object : OnDialogActionListener {
+            override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
                 try {
                     // 跳转应用商店更新
@@ -151,13 +151,13 @@ class DeviceScanDialogFragment : DialogFragment() {
         bean.mPositiveButtonText = positiveText
         bean.mPositiveOnClickListener = positiveListener
         val negativeText = getString(R.string.health_device_update_refuse)
-        val negativeListener = UpdateDialogNegativeListener()
+        val negativeListener = DismissDialogCallback()
         bean.mNegativeButtonText = negativeText
         bean.mNegativeOnClickListener = negativeListener
-        bean.mOnCancelListener = UpdateDialogCancelListener()
+        bean.mOnCancelListener = CancelDialogCallback()
         bean.mWindowTranslucentNavigation = true
         val dialog = CurrencyDialog()
-        dialog.dialogBean = bean
+        dialog.bean = bean
         dialog.showFragmentSafely(requireActivity().supportFragmentManager, "showUpdateDialog", false)
     }
 
@@ -293,7 +293,7 @@ class DeviceScanDialogFragment : DialogFragment() {
 
         // All view wiring below is skipped when the fragment has no activity.
         if (activity != null) {
-            adaptTaskBarInsets(requireActivity(), binding!!.root)
+            requireActivity().adaptTaskBarInsets(binding!!.root)
 
             binding!!.viewModel = viewModel
             binding!!.lifecycleOwner = viewLifecycleOwner
@@ -378,7 +378,7 @@ class DeviceScanDialogFragment : DialogFragment() {
             // first and then either cleared or restarted. Turning bluetooth off empties both the
             // scanned set and the list and shows the prompt. Turning it on closes the prompt if
             // visible and scans again.
-            Transformations.distinctUntilChanged(deviceManager.bluetoothEnableLiveData).observe(viewLifecycleOwner) { bluetoothEnable: Boolean ->
+            deviceManager.bluetoothEnableLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { bluetoothEnable: Boolean ->
                 LogUtil.logInfo("$tag, getBluetoothEnableLiveData() bluetoothEnable: $bluetoothEnable")
                 this.stopBleScan()
                 if (!bluetoothEnable) {

@@ -9,7 +9,7 @@ internal class OpenAppMesAction(private val fragment: DeviceConnectedFragment) :
         fragment.startActivity(
             AppMesActivity.AppMesLauncher.createIntent(
                 fragment.requireActivity(),
-                fragment.mac
+                fragment.macAddress
             )
         )
     }

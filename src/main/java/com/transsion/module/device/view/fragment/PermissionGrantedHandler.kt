@@ -19,8 +19,7 @@ internal suspend fun DeviceFragment.handlePermissionGranted() {
         // goes straight to the QR scanner.
         if (Locale.getDefault().language == "ru" && !remind) {
             var connectNoticeDialog = DeviceConnectNoticeDialog()
-            showFragmentSafely(
-                connectNoticeDialog,
+            connectNoticeDialog.showFragmentSafely(
                 childFragmentManager,
                 "DeviceConnectNoticeDialog",
                 false

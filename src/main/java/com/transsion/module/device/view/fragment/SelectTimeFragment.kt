@@ -25,6 +25,7 @@ class SelectTimeFragment : BaseDialogFragment() {
 
     private var binding: SelectTimeBindingBase2? = null
     var title = 0
+    var listener: TimeSelectListener? = null
 
     fun interface TimeSelectListener {
         // 监听时间
@@ -82,7 +83,11 @@ class SelectTimeFragment : BaseDialogFragment() {
             val confirm = resources.getDrawable(R.drawable.common_bottom_btn_selector_left)
             binding!!.btnConfirm.setBackground(confirm)
         }
-        binding!!.btnConfirm.setOnClickListener(com.google.android.material.search.p_2(this, 1))
+        // Confirm hands the picked time to the screen that opened the picker.
+        binding!!.btnConfirm.setOnClickListener {
+            listener?.onTimeSet(viewModel.calendar)
+            dismiss()
+        }
         binding!!.btnCancel.setOnClickListener(DismissClickListener(this))
     }
 

@@ -4,25 +4,24 @@ import android.location.Location;
 
 import com.transsion.common.utils.LogUtil;
 
-import kotlin.Result;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import P0.a_2;
+import androidx.core.util.Consumer;
 
-public final class NetLocationCallback<T> implements a_2 {
-    public final k_2 continuation;
+public final class NetLocationCallback<T> implements Consumer<Location> {
+    public final CancellableContinuation continuation;
 
-    public NetLocationCallback(k_2 continuation) {
+    public NetLocationCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Location obj) {
         Location location = (Location) obj;
         String str = "Net_PROVIDER " + location;
         LogUtil.logDebug(str);
         // A null location is logged as "null" and is still passed on as a successful result.
-        this.continuation.resumeWith(Result.constructor_impl(location));
+        this.continuation.resumeWith(location);
     }
 }

@@ -189,7 +189,7 @@ class LoadingImageView @JvmOverloads constructor(
                 } else {
                     options.B(
                         A_2(
-                            DensityUtil.dp2px(cornerDp)
+                            DensityUtil.dpToPx(cornerDp)
                         )
                     )
                 }
@@ -244,7 +244,7 @@ class LoadingImageView @JvmOverloads constructor(
                 } else {
                     options.q(
                         A_2(
-                            DensityUtil.dp2px(cornerDp)
+                            DensityUtil.dpToPx(cornerDp)
                         )
                     )
                 }
@@ -299,7 +299,7 @@ class LoadingImageView @JvmOverloads constructor(
                     if (isRound) {
                         options.q(o_2())
                     } else {
-                        options.q(A_2(DensityUtil.dp2px(cornerDp)))
+                        options.q(A_2(DensityUtil.dpToPx(cornerDp)))
                     }
                     val requestBuilder =
                         (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableResource(resId)
@@ -325,7 +325,7 @@ class LoadingImageView @JvmOverloads constructor(
         if (isRound) {
             requestOptions.q(o_2())
         } else {
-            requestOptions.q(A_2(DensityUtil.dp2px(cornerDp)))
+            requestOptions.q(A_2(DensityUtil.dpToPx(cornerDp)))
         }
         return requestOptions
     }

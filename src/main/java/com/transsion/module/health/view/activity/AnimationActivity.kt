@@ -155,7 +155,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
                 }
             }
         }
-        val title = getStringByName(this, "complete")
+        val title = this.getStringByName("complete")
         mBinding.tvTitle.text = title
     }
 
@@ -204,7 +204,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
                 val isAppLanguageAr = Locale.getDefault().language == "ar"
                 val threeCircleSteps = StringFormatUtil.formatUs("%s", threeCircleEntity.threeCircleSteps.toString())
                 val stepGoal = StringFormatUtil.formatUs("%s", threeCircleEntity.stepGoal.toString())
-                val unitStep = getStringByName(mAnimationViewModel.getApplication<Application>(), "sport_step_unit")
+                val unitStep = mAnimationViewModel.getApplication<Application>().getStringByName("sport_step_unit")
                 // Each ring shows its current value, with its goal and unit as the second part.
                 // For example, 6000 steps against a goal of 8000 passes "6000" and "8000 <step
                 // unit>".
@@ -217,7 +217,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
 
                 val threeCircleCalories = StringFormatUtil.formatUs("%s", threeCircleEntity.threeCircleCalories.toString())
                 val caloriesGoal = StringFormatUtil.formatUs("%s", threeCircleEntity.caloriesGoal.toString())
-                val unitCalories = getStringFromApplication(mAnimationViewModel, R.string.common_kcal)
+                val unitCalories = mAnimationViewModel.getStringFromApplication(R.string.common_kcal)
                 mAnimationViewModel.secondaryText.postValue(
                     mAnimationViewModel.createSpannableString(
                         threeCircleCalories,
@@ -227,7 +227,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
 
                 val threeCircleDurations = StringFormatUtil.formatUs("%s", threeCircleEntity.threeCircleDurations.toString())
                 val durationsGoal = StringFormatUtil.formatUs("%s", threeCircleEntity.durationsGoal.toString())
-                val unitDurations = getStringByName(mAnimationViewModel.getApplication<Application>(), "sport_min")
+                val unitDurations = mAnimationViewModel.getApplication<Application>().getStringByName("sport_min")
                 mAnimationViewModel.tertiaryText.postValue(
                     mAnimationViewModel.createSpannableString(
                         threeCircleDurations,

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.module.health.R
 import health.plan.PlanOfWeekBean
-import ui.view.inflateItemView
+import ui.view.getItemView
 
 /**
  * One item per weekday; each item is a seventh of the parent width after 20 dp is taken off.
  */
-internal class PlanOfWeekAdapter :
+class PlanOfWeekAdapter :
     BaseQuickAdapter<PlanOfWeekBean, BaseViewHolder>(R.layout.health_item_plan_of_week, null) {
-    internal interface PlanListener {
+    interface PlanListener {
         // Called after a new list has been set on the adapter
         fun onNewData()
     }
@@ -77,8 +77,8 @@ internal class PlanOfWeekAdapter :
         }
     }
 
-    override fun g(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = inflateItemView(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = parent.getItemView(R.layout.health_item_plan_of_week)
         // Needs the parent already measured. Example: 1080 px parent, 20 dp = 60 px at 3x, so
         // (1080 - 60) / 7 = 145 px, truncated.
         view.getLayoutParams().width = (parent.getMeasuredWidth() - DensityUtil.dpToPx(20)) / 7

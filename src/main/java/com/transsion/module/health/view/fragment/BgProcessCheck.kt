@@ -10,7 +10,6 @@ import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.BgProcessDialog
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import kotlinx.coroutines.launch
-import logging.LogHelper
 
 internal fun HealthFragment.showBgProcessDialogIfNeeded(isBackFromDebugAct: Boolean, context: Context) {
     // Returning from debug, or when the dialog flag is set, skips the dialog and requests
@@ -22,7 +21,7 @@ internal fun HealthFragment.showBgProcessDialogIfNeeded(isBackFromDebugAct: Bool
     } else {
         // Matched by substring, so any type containing these names counts.
         val systemType = TranSystemProperties.get("ro.tranos.type").toString()
-        LogHelper.logWithPrefix("ToolsUtil, isTranOsType() systemType: ", systemType, LogUtil)
+        LogUtil.logInfo("ToolsUtil, isTranOsType() systemType: $systemType")
         // The dialog is only offered on system types other than hios, xos and itel
         if (systemType.contains("hios") ||
             systemType.contains("xos") ||
@@ -40,7 +39,7 @@ internal fun HealthFragment.showBgProcessDialogIfNeeded(isBackFromDebugAct: Bool
                     context
                 )
             }
-            showFragmentSafely(dialog, manager, "BgProcessDialog", false)
+            dialog.showFragmentSafely(manager, "BgProcessDialog", false)
             lifecycleScope.launch {
                 showBgProcessDialogCoroutine()
             }

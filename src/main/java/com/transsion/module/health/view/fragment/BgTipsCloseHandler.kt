@@ -11,7 +11,7 @@ internal class BgTipsCloseHandler(
         // The write runs asynchronously and is cancelled with the fragment's lifecycle. The margin
         // is adjusted without waiting for it.
         fragment.lifecycleScope.launch {
-            DataStoreUtil.inputDataStore(
+            DataStoreUtil.input(
                 fragment.requireContext(),
                 "bg_process_tips_close_state",
                 true,

@@ -13,18 +13,18 @@ internal class BloodOxygenCardClick(private val fragment: HealthFragment) : Func
             val spo2Bundle = Bundle().also {
                 it.putString("type", "blood")
                 val deviceManager = fragment.deviceManager
-                val device = deviceManager?.connectedDevice
+                val device = deviceManager?.getConnectedDevice()
                 // A null device manager leaves isConnected null, which counts as not connected and
                 // reports "0".
                 val isConnected = fragment.deviceManager?.hasConnectedDevice()
-                it.putString("PID", if (isConnected == true) device?.pid else "0")
-                it.putString("MAC", if (isConnected == true) device?.macAddress else "0")
+                it.putString("PID", if (isConnected == true) device?.getPid() else "0")
+                it.putString("MAC", if (isConnected == true) device?.getMacAddress() else "0")
             }
             AthenaUtil.sendAthenaData(spo2Bundle,"cards_on_the_front_page_cl")
         }
         // Watch readings pass 1 and phone readings 2; any other type, null included, opens the
         // about page.
-        when (fragment.viewModel.bloodOxygenType.value) {
+        when (fragment.viewModel.mBloodOxygenType.value) {
             HealthViewModel.EBloodOxygenType.WATCH_BLOOD_OXYGEN -> trackBloodOxygenTable(
                 fragment,
                 1

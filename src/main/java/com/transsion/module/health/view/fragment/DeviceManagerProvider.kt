@@ -17,6 +17,7 @@ class DeviceManagerProvider(
     /**
      * Resolves on every call; Koin throws rather than returning null when no definition matches.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): IDeviceManagerSpi? {
         return callbacks.getKoinScope().get<IDeviceManagerSpi>(IDeviceManagerSpi::class, qualifier, parameters)
     }

@@ -2,11 +2,11 @@ package com.transsion.module.health.view.fragment
 
 internal class FlContainerBackgroundHandler(
     val fragment: HealthFragment,
-) : (it: Int) -> Unit {
+) : (Int) -> Unit {
     /**
      * backgroundRes must be a drawable resource id, which replaces the container background.
      */
     override fun invoke(backgroundRes: Int) {
-        fragment.binding.sleepCard.flContainer.setBackgroundResource(backgroundRes)
+        fragment.binding.flContainer.setBackgroundResource(backgroundRes)
     }
 }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 internal class FlContainerBiasHandler(
     val fragment: HealthFragment,
-) : (it: Float) -> Unit {
+) : (Float) -> Unit {
     override fun invoke(bias: Float) {
         // The cast throws unless flContainer sits in a ConstraintLayout. Reassigning the params
         // applies the new bias.
-        val lp = fragment.binding.sleepCard.flContainer.layoutParams as ConstraintLayout.LayoutParams
+        val lp = fragment.binding.flContainer.layoutParams as ConstraintLayout.LayoutParams
         lp.horizontalBias = bias
-        fragment.binding.sleepCard.flContainer.layoutParams = lp
+        fragment.binding.flContainer.layoutParams = lp
     }
 }

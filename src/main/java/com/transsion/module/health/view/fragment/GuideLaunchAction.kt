@@ -32,12 +32,12 @@ internal class GuideLaunchAction(
             LogUtil.logDebug("${fragment.logTag},isSeenGuide=$isSeenGuide")
             val bundle = Bundle()
             bundle.putString("type", "rings")
-            val device = fragment.deviceManager.connectedDevice
+            val device = fragment.deviceManager.getConnectedDevice()
             val hasConnected = fragment.deviceManager.hasConnectedDevice()
             // PID and MAC are "0" when nothing is connected; a connected but null device sends
             // null instead.
-            bundle.putString("PID", if (hasConnected) device?.pid else "0")
-            bundle.putString("MAC", if (hasConnected) device?.macAddress else "0")
+            bundle.putString("PID", if (hasConnected) device?.getPid() else "0")
+            bundle.putString("MAC", if (hasConnected) device?.getMacAddress() else "0")
             AthenaUtil.sendAthenaData(bundle, "cards_on_the_front_page_cl")
             AthenaActiveUtil.markActiveClick()
             // The guide page opens only after it was closed at least twice and not yet seen;

@@ -34,7 +34,7 @@ internal suspend fun HealthFragment.refreshData() {
             LogUtil.logDebug("RefreshData intercept")
             return
         }
-        if (deviceManager.connectedDevice == null) {
+        if (deviceManager.getConnectedDevice() == null) {
             LogUtil.logDebug("RefreshData no devices")
             return
         }
@@ -70,16 +70,16 @@ private fun HealthFragment.updateTopTips(scope: CoroutineScope): Job {
 internal suspend fun HealthFragment.sendPressureAthena() {
     val args = Bundle()
     args.putString("type", "pressure")
-    val tracker: AbsHealthDevice? = deviceManager?.connectedDevice
+    val tracker: AbsHealthDevice? = deviceManager?.getConnectedDevice()
     val isConnect = deviceManager?.hasConnectedDevice()
     // Without a connected device, PID and MAC are sent as "0".
     args.putString(
         "PID",
-        if (isConnect == true) tracker?.pid else "0"
+        if (isConnect == true) tracker?.getPid() else "0"
     )
     args.putString(
         "MAC",
-        if (isConnect == true) tracker?.macAddress else "0"
+        if (isConnect == true) tracker?.getMacAddress() else "0"
     )
     AthenaUtil.sendAthenaData(args, "cards_on_the_front_page_cl")
 }
@@ -87,15 +87,15 @@ internal suspend fun HealthFragment.sendPressureAthena() {
 internal suspend fun HealthFragment.sendHeartRateAthena() {
     val args = Bundle()
     args.putString("type", "rate")
-    val tracker: AbsHealthDevice? = deviceManager.connectedDevice
+    val tracker: AbsHealthDevice? = deviceManager.getConnectedDevice()
     val isConnect = deviceManager.hasConnectedDevice()
     args.putString(
         "PID",
-        if (isConnect) tracker?.pid else "0"
+        if (isConnect) tracker?.getPid() else "0"
     )
     args.putString(
         "MAC",
-        if (isConnect) tracker?.macAddress else "0"
+        if (isConnect) tracker?.getMacAddress() else "0"
     )
     AthenaUtil.sendAthenaData(args, "cards_on_the_front_page_cl")
 }

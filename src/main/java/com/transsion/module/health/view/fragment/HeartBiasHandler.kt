@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 internal class HeartBiasHandler(
     val fragment: HealthFragment,
-) : (it: Float) -> Unit {
+) : (Float) -> Unit {
     override fun invoke(bias: Float) {
         // The cast throws unless clHeart sits in a ConstraintLayout. Reassigning the params
         // applies the new bias.
-        val lp = fragment.binding.sleepCard.clHeart.layoutParams as ConstraintLayout.LayoutParams
+        val lp = fragment.binding.clHeart.layoutParams as ConstraintLayout.LayoutParams
         lp.horizontalBias = bias
-        fragment.binding.sleepCard.clHeart.layoutParams = lp
+        fragment.binding.clHeart.layoutParams = lp
     }
 }

@@ -13,7 +13,7 @@ internal class HeartRateClickAction(private val fragment: HealthFragment) : Func
             }
             // Phone readings track table 2 and watch readings table 1. Any other type, including
             // null, opens the about page with "1".
-            when (viewModel.heartRateType.value) {
+            when (viewModel.mHeartRateType.value) {
                 HealthViewModel.EHearRateType.PHONE_HEART_RATE -> {
                     trackHeartRateTable(2)
                 }

@@ -8,7 +8,7 @@ internal class OnViewCreatedGoalCollect(private val fragment: HealthFragment) {
         // collectLatest cancels an unfinished save when a newer goal arrives; this never returns
         // while the flow is active.
         GoalUtil.threeCircleGoalFlow.collectLatest { goal ->
-            OnViewCreatedSaveGoal(fragment).run(goal)
+            goal?.let { OnViewCreatedSaveGoal(fragment).run(it) }
         }
     }
 }

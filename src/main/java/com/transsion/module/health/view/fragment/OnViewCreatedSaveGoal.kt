@@ -8,10 +8,10 @@ internal class OnViewCreatedSaveGoal(private val fragment: HealthFragment) {
     suspend fun run(goal: ThreeCircleGoalEntity) {
         // Loads the record for the current time, replaces only its goal, saves it, then refreshes
         // the fragment with the same object.
-        val oldData = FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null)
+        val oldData = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
 
-        oldData.threeCircleGoal = goal
-        HealthDataBase.getInstance().getThreeCircleDao().insert(oldData)
+        oldData.setThreeCircleGoal(goal)
+        HealthDataBase.getInstance().getThreeCircleDao().insertOrUpdate(oldData)
 
         HealthFragment.updateThreeCircleData(fragment, oldData)
     }

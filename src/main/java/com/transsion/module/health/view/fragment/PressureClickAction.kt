@@ -16,10 +16,10 @@ internal class PressureClickAction(private val fragment: HealthFragment) : Funct
             lifecycleScope.launch(Dispatchers.IO) {
                 sendPressureAthena()
             }
-            LogUtil.logDebug("cardPressure onClick:mPressureDetailShow:${viewModel.mPressureDetailShow.value}")
+            LogUtil.logDebug("cardPressure onClick:mPressureHasData:${viewModel.mPressureHasData.value}")
             // A connected watch or a true detail flag opens the pressure page. Otherwise the about
             // page opens with type 0 and the supported device names.
-            if (viewModel.isWatchConnected() || viewModel.mPressureDetailShow.value == true) {
+            if (viewModel.isDeviceConnected() || viewModel.mPressureHasData.value == true) {
                 FlutterUtil.openPage(
                     requireContext(),
                     route = "id_pressure"

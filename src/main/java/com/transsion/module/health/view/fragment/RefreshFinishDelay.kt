@@ -6,7 +6,6 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.hubsdk.api.os.TranSystemProperties
 import com.transsion.widgetslib.R
 import kotlinx.coroutines.delay
-import logging.LogHelper
 
 internal suspend fun HealthFragment.finishRefreshAfterDelay() {
     // Keeps the refresh header up for 2.5 seconds before finishing.
@@ -27,7 +26,7 @@ internal suspend fun HealthFragment.finishRefreshAfterDelay() {
     // The tips banner is only ever shown here, never hidden.
     if (!isBgProcessTipsClosed && !BatteryOptimizationUtil.isIgnoringBatteryOptimizations()) {
         val systemType = TranSystemProperties.get("ro.tranos.type").toString()
-        LogHelper.logWithPrefix("ToolsUtil, isTranOsType() systemType: ", systemType, LogUtil)
+        LogUtil.logInfo("ToolsUtil, isTranOsType() systemType: $systemType")
         if (!systemType.contains("hios") &&
             !systemType.contains("xos") &&
             !systemType.contains("itel")) {

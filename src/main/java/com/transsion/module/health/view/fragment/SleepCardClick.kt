@@ -19,18 +19,18 @@ internal class SleepCardClick(private val fragment: HealthFragment) : Function0<
             val sleepBundle = Bundle().also {
                 it.putString("type", "sleep")
                 val deviceManager = fragment.deviceManager
-                val device = deviceManager.connectedDevice
+                val device = deviceManager.getConnectedDevice()
                 val isConnected = deviceManager.hasConnectedDevice()
                 // With no connected device both IDs are "0"; if connected but the device is null,
                 // null is stored.
-                it.putString("PID", if (isConnected) device?.pid else "0")
-                it.putString("MAC", if (isConnected) device?.macAddress else "0")
+                it.putString("PID", if (isConnected) device?.getPid() else "0")
+                it.putString("MAC", if (isConnected) device?.getMacAddress() else "0")
             }
             AthenaUtil.sendAthenaData(sleepBundle,"cards_on_the_front_page_cl")
         }
         // Only exactly zero minutes opens the about page; a null value also takes the Flutter
         // branch.
-        if (fragment.viewModel.sleepMinutes.value != 0) {
+        if (fragment.viewModel.mLastSleepTotal != 0) {
             FlutterUtil.openPage(fragment.requireContext(),
                 "id_sleep")
         } else {

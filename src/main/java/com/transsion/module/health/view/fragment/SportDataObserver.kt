@@ -10,7 +10,7 @@ internal suspend fun HealthFragment.observeSportData() {
             com.transsion.common.utils.LogUtil.logInfo("HealthFragment, the sport is finished: $steps !!!")
             // Counts of zero or below skip the query.
             if (steps > 0) {
-                com.transsion.common.flutter.FlutterDataUtil.queryThreeCircleData2(System.currentTimeMillis(), null).also { data ->
+                com.transsion.common.flutter.FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null).also { data ->
                     viewModel.pushSportData2Kolun(data)
                     updateThreeCircleData(data)
                 }

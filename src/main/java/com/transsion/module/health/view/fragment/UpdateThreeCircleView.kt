@@ -60,9 +60,9 @@ internal fun updateThreeCircleView(
     val sportGoalShow = StringFormatUtil.formatUs("%d", threeCircleEntity.durationsGoal)
     activityThreeCircleState.tvDesc.text = sportLegalShow
     activityThreeCircleState.tvValue.text = if (isAr) {
-        "/" + threeCircleEntity.durationsGoal + " " + getStringByName(fragment.requireContext(), "sport_min")
+        "/" + threeCircleEntity.durationsGoal + " " + fragment.requireContext().getStringByName("sport_min")
     } else {
-        "/$sportGoalShow ${getStringByName(fragment.requireContext(), "sport_min")}"
+        "/$sportGoalShow ${fragment.requireContext().getStringByName("sport_min")}"
     }
     // Ratios are value over goal, e.g. 6000 steps of an 8000 goal gives 0.75, and values past the
     // goal give more than 1. Float division means a goal of 0 yields Infinity, or NaN when the

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 suspend fun HealthFragment.startWeightInternal() {
     val athenaDataBundle = Bundle()
     athenaDataBundle.putString("type", "weight")
-    val device = deviceManager.connectedDevice
+    val device = deviceManager.getConnectedDevice()
     // With no connected device, or null fields, PID and MAC are sent as "0".
     var pid = "0"
-    device?.pid?.let { pid = it }
+    device?.getPid()?.let { pid = it }
     athenaDataBundle.putString("PID", pid)
     var mac = "0"
-    device?.macAddress?.let { mac = it }
+    device?.getMacAddress()?.let { mac = it }
     athenaDataBundle.putString("MAC", mac)
     AthenaUtil.sendAthenaData(athenaDataBundle, "cards_on_the_front_page_cl")
     // Only opening the page is forced onto the main thread.

@@ -67,10 +67,10 @@ class AboutActivity : BaseFoldActivity() {
         mBinding.toolbar.setNavigationOnClickListener(AboutFinishClickListener(this))
 
         val version = packageManager.getPackageInfo(packageName, 0).versionName
-        mBinding.ivIconApp.setImageResource(R.mipmap.ifit_round_logo)
+        mBinding.icon.setImageResource(R.mipmap.ifit_round_logo)
         mBinding.versionText.text = version
 
-        mBinding.tvUserAgreement.setDebouncedClickListener {
+        mBinding.fourthItem.setDebouncedClickListener {
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             // No active network gives null capabilities, which is treated as unusable.
@@ -80,7 +80,7 @@ class AboutActivity : BaseFoldActivity() {
                 // VALIDATED means the system confirmed the network actually reaches the internet,
                 // so a connected but captive or offline network counts as unusable here.
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).apply {
-                    BaseLibLog.info("isNetUsable===$this")
+                    BaseLibLog.INSTANCE.info("isNetUsable===$this")
                 }
             }
 
@@ -95,14 +95,14 @@ class AboutActivity : BaseFoldActivity() {
             }
         }
 
-        mBinding.tvPrivacyPolicy.setDebouncedClickListener {
+        mBinding.thirdItem.setDebouncedClickListener {
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             val isNetUsable = if (networkCapabilities == null) {
                 false
             } else {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).apply {
-                    BaseLibLog.info("isNetUsable===$this")
+                    BaseLibLog.INSTANCE.info("isNetUsable===$this")
                 }
             }
 
@@ -121,27 +121,27 @@ class AboutActivity : BaseFoldActivity() {
             startActivity(intentCoreData)
         }
 
-        mBinding.ivIconApp.setOnClickListener(multiClickListener)
+        mBinding.icon.setOnClickListener(multiClickListener)
 
-        mBinding.tvFeedback.setDebouncedClickListener {
+        mBinding.secondItem.setDebouncedClickListener {
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             val isNetUsable = if (networkCapabilities == null) {
                 false
             } else {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).apply {
-                    BaseLibLog.info("isNetUsable===$this")
+                    BaseLibLog.INSTANCE.info("isNetUsable===$this")
                 }
             }
 
             if (isNetUsable) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.loadingState.value = true
+                    viewModel.loadingState.emit(true)
                     // The first configured locale, in the form "en_US", selects the feedback page
                     // language.
                     val language = resources.configuration?.locales?.get(0).toString()
                     try {
-                        val feedbackUrl = UserRepository.getFeedbackUrl(language)
+                        val feedbackUrl = UserRepository.feedbackUrl(language)
                         // A null URL opens nothing; the finally block still clears the loading
                         // state.
                         if (feedbackUrl != null) {
@@ -152,7 +152,7 @@ class AboutActivity : BaseFoldActivity() {
                     } finally {
                         // Runs on success, null URL and failure alike, so the loading dialog is
                         // always dismissed.
-                        viewModel.loadingState.value = false
+                        viewModel.loadingState.emit(false)
                     }
                 }
             } else {
@@ -161,7 +161,7 @@ class AboutActivity : BaseFoldActivity() {
             }
         }
 
-        mBinding.rlCheckUpdate.setDebouncedClickListener {
+        mBinding.firstItem.setDebouncedClickListener {
             activityRef?.get()?.let { activity ->
                 viewModel.checkUpdate(activity)
             }

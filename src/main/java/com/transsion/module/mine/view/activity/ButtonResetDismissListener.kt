@@ -13,6 +13,6 @@ class ButtonResetDismissListener(private val buttonView: CompoundButton, private
         // If this button carries StepNotificationCheckedListener, re-checking it runs that
         // listener again, which saves true.
         buttonView.isChecked = true
-        activity.viewModel.stepNotificationChecked.value = true
+        activity.viewModel.stepNotification.value = true
     }
 }

@@ -43,7 +43,7 @@ fun GuideActivity.goToMainActivity(activity: Activity) {
 
         var caloriesGoal = 300
         var sportDurationGoal = 30
-        val cloudGoal = GoalUtil.getThreeCircleGoalFromCloud(System.currentTimeMillis())
+        val cloudGoal = GoalUtil.getThreeCircleGoalFromCloud(System.currentTimeMillis())!!
 
         // Cloud goals that differ from the defaults 4000/300/30 are used as they are. Returning
         // here skips the local recommendation.
@@ -58,7 +58,7 @@ fun GuideActivity.goToMainActivity(activity: Activity) {
             return@launch
         } else {
             // A missing or zero weight is replaced by 60 and saved as a new entry.
-            var weight = WeightDao.findLatest(HealthDataBase.getDatabase().getWatchSportDao())?.weight?: 0f
+            var weight = WeightDao.findLatest(HealthDataBase.getInstance().getWeightDao())?.weight?: 0f
             if (weight == 0f) {
                 LogUtil.logInfo("GuideMesViewModel#save weight:60.0")
 

@@ -29,16 +29,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import marker.ActivityMarker
+import markers.AnnotationMarker
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.ServiceLoader
 
-@ActivityMarker
+@AnnotationMarker
 class GuideActivity : BaseFoldActivity() {
     private val viewList: ArrayList<View> = ArrayList()
     private val handler: Handler = Handler()
-    private var isUserTouch: Boolean = false
+    var isUserTouch: Boolean = false
     val toMainLoader: ServiceLoader<ToMainSpi> = ServiceLoader.load(
         ToMainSpi::class.java,
         GuideActivity::class.java.classLoader
@@ -249,7 +249,7 @@ class GuideActivity : BaseFoldActivity() {
 
     inner class GuideStartClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            AthenaUtil.sendAthenaData(this@GuideActivity, "startup_start_and_login_confirm")
+            AthenaUtil.sendAthenaData(null, "startup_start_and_login_confirm")
             this@GuideActivity.goToMainActivity(this@GuideActivity)
         }
     }
@@ -257,7 +257,7 @@ class GuideActivity : BaseFoldActivity() {
     inner class GuideHomepageClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             // This only records the event and does not navigate.
-            AthenaUtil.sendAthenaData(this@GuideActivity, "startup_later_homepage")
+            AthenaUtil.sendAthenaData(null, "startup_later_homepage")
         }
     }
 

@@ -26,7 +26,7 @@ class GuideHomepageClickListener(private val activity: GuideActivity) : View.OnC
             if (SeltaLioUtil.isLoggedIn()) {
                 LogUtil.logInfo("11111222222")
                 CoroutineScope(Dispatchers.IO).launch {
-                    guideActivity.goToMainActivity(guideActivity, guideActivity)
+                    guideActivity.goToMainActivity(guideActivity)
                 }
                 return
             }

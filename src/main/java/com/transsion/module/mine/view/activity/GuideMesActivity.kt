@@ -9,7 +9,7 @@ import com.transsion.module.mine.R
 import com.transsion.module.mine.view.fragment.MesFragment
 import com.transsion.module.mine.viewmodel.GuideMesViewModel
 import app.mine.databinding.GuideMesBinding
-import datetime.DateFormatUtil
+import app.time.DateFormatUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
@@ -36,7 +36,7 @@ class GuideMesActivity : BaseFoldActivity() {
             DataStoreUtil.input(
                 application,
                 "default_user_name",
-                "User" + DateFormatUtil.formatDate(
+                "User" + DateFormatUtil.format(
                     SimpleDateFormat("yyMMdd", Locale.US)
                 ) + UserInfoUtil.generateRandomName()
             )
@@ -46,7 +46,7 @@ class GuideMesActivity : BaseFoldActivity() {
         (supportFragmentManager.findFragmentById(R.id.fcv_mes) as MesFragment).apply {
             // The unchecked cast throws if fcv_mes is missing or holds another type. It must
             // follow setContentView, which creates the fragment.
-            guideCallback = viewModel.getGenderListener()
+            guideCallback = this@GuideMesActivity.viewModel.getGenderListener()
         }
     }
 

@@ -24,7 +24,7 @@ class GuideStartClickListener(private val activity: GuideActivity) : View.OnClic
             if (SeltaLioUtil.isLoggedIn()) {
                 LogUtil.logInfo("11111222222")
                 CoroutineScope(Dispatchers.IO).launch {
-                    guideActivity.goToMainActivity(guideActivity, guideActivity)
+                    guideActivity.goToMainActivity(guideActivity)
                 }
                 return
             }

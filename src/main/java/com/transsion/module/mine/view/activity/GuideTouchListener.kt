@@ -5,7 +5,7 @@ import android.view.View
 
 class GuideTouchListener(private val activity: GuideActivity) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        activity.userTouch = true
+        activity.isUserTouch = true
         return false
     }
 }

@@ -25,10 +25,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageSettingsActivity : BaseFoldActivity() {
 
-    private lateinit var mBinding: MessageSettingsBinding
+    lateinit var mBinding: MessageSettingsBinding
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var currencyDialogListener: CurrencyDialog.Builder? = null
-    private val viewModel: MessageSettingsViewModel by viewModel()
+    @JvmField
+    var dialogBuilder: CurrencyDialog.Builder? = null
+    val viewModel: MessageSettingsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +50,9 @@ class MessageSettingsActivity : BaseFoldActivity() {
         mBinding.rowFour.setOnClickListener(ModeClickListener(this, 1))
 
         mBinding.rowOne.visibility =
-            if (KolunDataChanelUtil.isSupportKolun2()) View.GONE else View.VISIBLE
+            if (KolunDataChanelUtil.isSupportKolun()) View.GONE else View.VISIBLE
 
-        viewModel.mSwitchChange.observe(this) { isChecked ->
+        viewModel.goalRemindResult.observe(this) { isChecked ->
             LogUtil.logInfo("mSwitchChange.observe: $isChecked")
             if (isChecked) {
                 val activity = this
@@ -70,7 +71,7 @@ class MessageSettingsActivity : BaseFoldActivity() {
             }
         }
 
-        if (!KolunDataChanelUtil.isSupportKolun2()) {
+        if (!KolunDataChanelUtil.isSupportKolun()) {
             mBinding.switchTwo.setOnCheckedChangeListener(StepNotificationCheckedListener(this))
         }
 

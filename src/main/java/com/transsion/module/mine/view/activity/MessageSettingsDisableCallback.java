@@ -28,12 +28,12 @@ public final class MessageSettingsDisableCallback implements OnDialogActionListe
         CurrencyDialog.Builder dialogBuilder = settingsActivity.dialogBuilder;
         // When the builder is null, no dismiss listener is cleared.
         if (dialogBuilder != null) {
-            dialogBuilder.dialog.setMOnDismissListener(null);
+            dialogBuilder.getBean().setMOnDismissListener(null);
         }
         // The state is saved before the toggle and checkedState change, so the stored value is
         // already off when they update.
-        settingsActivity.getViewModel().saveSwitchState(false);
+        settingsActivity.getViewModel().updateStepNotification(false);
         this.toggle.setChecked(false);
-        settingsActivity.getViewModel().checkedState.setValue(Boolean.FALSE);
+        settingsActivity.getViewModel().getStepNotification().setValue(Boolean.FALSE);
     }
 }

@@ -25,6 +25,6 @@ public final class MessageSettingsEnableCallback implements OnDialogActionListen
         // Unlike the disable callback, nothing is saved here; only the toggle and the observed
         // state change.
         this.toggle.setChecked(true);
-        this.activity.getViewModel().checkedState.setValue(Boolean.TRUE);
+        this.activity.getViewModel().getStepNotification().setValue(Boolean.TRUE);
     }
 }

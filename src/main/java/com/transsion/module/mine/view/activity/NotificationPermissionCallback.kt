@@ -24,13 +24,13 @@ class NotificationPermissionCallback(private val activity: MessageSettingsActivi
                 // Runs in the activity's lifecycle scope, so the work is cancelled if the activity
                 // is destroyed first.
                 activity.lifecycleScope.launch {
-                    activity.onNotificationPermissionGranted(activity)
+                    activity.saveInitialRefuseRecords()
                 }
             } else {
                 // The denial callback is only launched; the dialog below is built right away
                 // without waiting for it.
                 activity.lifecycleScope.launch {
-                    activity.onNotificationPermissionDenied(activity)
+                    activity.bumpRefuseTimes()
                 }
                 val applicationContext = activity.applicationContext
                 val bean = DialogBean()
@@ -39,13 +39,13 @@ class NotificationPermissionCallback(private val activity: MessageSettingsActivi
                 bean.mMessage = applicationContext.getString(R.string.common_post_notification_content)
                 bean.mPositiveButtonText = applicationContext.getString(R.string.common_go_settings)
                 bean.mPositiveOnClickListener =
-                    MessageSettingsActivity.PostNotificationSettingsClickListener(activity)
+                    MessageSettingsActivity.OpenNotificationSettingsListener(activity)
                 bean.mNegativeButtonText = applicationContext.getString(CommonR.string.common_cancel)
-                bean.mNegativeOnClickListener = MessageSettingsActivity.PostNotificationCancelClickListener()
+                bean.mNegativeOnClickListener = MessageSettingsActivity.DismissDialogListener()
                 bean.mCancelable = true
-                bean.mOnCancelListener = MessageSettingsActivity.PostNotificationCancelListener()
+                bean.mOnCancelListener = MessageSettingsActivity.CancelDialogListener()
                 val dialog = CurrencyDialog()
-                dialog.dialogBean = bean
+                dialog.bean = bean
                 // The result can arrive after the activity saved its state; allowing state loss
                 // avoids an exception there, but the dialog may not survive a restore.
                 activity.supportFragmentManager.beginTransaction()

@@ -28,17 +28,17 @@ class StepNotificationCheckedListener(private val activity: MessageSettingsActiv
             bean.mIsFromAct = false
             bean.mTitle = activity.getString(R.string.mine_show_step_notification_dialog_title)
             bean.mPositiveButtonText = activity.getString(R.string.common_confirm)
-            bean.mPositiveOnClickListener = StepNotificationConfirmListener(button, activity)
+            bean.mPositiveOnClickListener = MessageSettingsDisableCallback(button, activity)
             bean.mNegativeButtonText = activity.getString(R.string.common_cancel)
-            bean.mNegativeOnClickListener = StepNotificationCancelListener(button, activity)
+            bean.mNegativeOnClickListener = MessageSettingsEnableCallback(button, activity)
             bean.mOnDismissListener = ButtonResetDismissListener(button, activity)
             // Stored on the activity; each new uncheck replaces the previous builder.
-            activity.stepNotificationDialogBuilder = builder
+            activity.dialogBuilder = builder
             val dialog = CurrencyDialog()
-            dialog.dialogBean = bean
+            dialog.bean = bean
             dialog.showFragmentSafely(activity.supportFragmentManager, "step_notification_dialog", true)
         } else {
-            activity.viewModel.setStepNotification(true)
+            activity.viewModel.updateStepNotification(true)
         }
     }
 }

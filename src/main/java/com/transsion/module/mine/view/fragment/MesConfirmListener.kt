@@ -10,6 +10,6 @@ class MesConfirmListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // element is read at click time, so values written into the shared ObjectRef after
         // construction are used. which is ignored.
-        fragment.viewModel.setSelectTime(selectTime.element)
+        fragment.viewModel.saveBirthday(selectTime.element)
     }
 }

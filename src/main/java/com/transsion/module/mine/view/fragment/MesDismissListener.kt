@@ -8,6 +8,6 @@ class MesDismissListener(val fragment: MesFragment) : DialogInterface.OnDismissL
      * true.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        fragment.isDialogShowing = false
+        fragment.dialogShown = false
     }
 }

@@ -37,12 +37,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MesFragment : Fragment() {
 
     private var binding: MesItemsBinding? = null
-    private val viewModel: MesViewModel by viewModel<MesViewModel>()
+    val viewModel: MesViewModel by viewModel<MesViewModel>()
     /**
      * Blocks opening a second picker while one is up. Each click handler sets it before showing;
      * the birthday picker clears it in its dismiss wrapper.
      */
-    private var dialogShown: Boolean = false
+    var dialogShown: Boolean = false
     var guideCallback: com.transsion.module.mine.viewmodel.GenderListener? = null
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class MesFragment : Fragment() {
         binding = MesItemsBinding.inflate(layoutInflater)
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MesFragment.viewModel
+            setViewModel(this@MesFragment.viewModel)
         }
         return binding?.root
     }
@@ -133,7 +133,7 @@ class MesFragment : Fragment() {
             if(dialogShown) return@setDebouncedClickListener
             dialogShown = true
             var weightChoose = Contants.weightList.value.indexOf(viewModel.weightInteger)
-            var decimalChoose = CurrencyDialog.decimalList.value.indexOf(viewModel.weightDecimal)
+            var decimalChoose = CurrencyDialog.mDecimalList.value.indexOf(viewModel.weightDecimal)
             // These fall back to index 0 when the stored weight or decimal is not in its list. The
             // wheel then opens on the first entry, and confirm reads a valid index.
             if (weightChoose < 0) {
@@ -159,7 +159,7 @@ class MesFragment : Fragment() {
                 mPositiveButtonText = requireContext().getString(R.string.common_confirm)
                 mPositiveOnClickListener = OnDialogActionListener { dialog ->
                     val weight = Contants.weightList.value[weightChoose]
-                    val decimal = CurrencyDialog.decimalList.value[decimalChoose]
+                    val decimal = CurrencyDialog.mDecimalList.value[decimalChoose]
                     viewModel.saveWeight(weight, decimal)
                     dialog.dismiss()
                 }
@@ -213,14 +213,14 @@ class MesFragment : Fragment() {
         dateTimeDialog.builder.params.cancelable = true
         dateTimeDialog.builder.params.canceledOnTouchOutside = true
         dateTimeDialog.builder.setPositiveButton(getString(R.string.common_confirm)) { dialog, _ ->
-            viewModel.saveBirthdayTime(birthdayTimeString)
+            viewModel.saveBirthday(birthdayTimeString)
             dialog.dismiss()
         }
         dateTimeDialog.builder.setNegativeButton(getString(R.string.mine_cancel)) { dialog, _ ->
             dialog.dismiss()
         }
         // Keeps the latest picked date for the confirm button
-        dateTimeDialog.onValueChangeListener = { value -> birthdayTimeString = value }
+        dateTimeDialog.dateSetCallback = DateTimePickerDialog.DateSetCallback { calendar, _, _, _ -> birthdayTimeString = Contants.dateFormat().format(calendar.time) }
 
         // Back, outside touch and both buttons all dismiss the dialog, so the flag is cleared on
         // every path.
@@ -230,8 +230,8 @@ class MesFragment : Fragment() {
 
         // The range runs from 83 years before to 18 years after birthYear. For example, 1990
         // allows 1907 to 2008.
-        dateTimeDialog.startYear = viewModel.birthYear - 83
-        dateTimeDialog.endYear = viewModel.birthYear + 18
+        dateTimeDialog.minRange = viewModel.birthYear - 83
+        dateTimeDialog.maxRange = viewModel.birthYear + 18
 
         dateTimeDialog.setFormat("yyyy-MM-dd")
 

@@ -91,7 +91,7 @@ class MineItemView : FrameLayout {
 
         @BindingAdapter(value = ["leftImgResDrawable"])
         @JvmStatic
-        fun bindLeftImgResDrawable(itemView: MineItemView, resId: Drawable) {
+        fun bindLeftImgResDrawable(itemView: MineItemView, resId: Drawable?) {
             itemView.leftImgResDrawable = resId
         }
 

@@ -13,7 +13,7 @@ import java.util.Locale
 class MotionRecordRemotePartItem {
     var track: List<Point>? = null
     var gap: Int? = null
-    var heart: List<Int?>? = null
+    var heart: List<Int>? = null
     var time: String? = null
     var pace: List<Int>? = null
 

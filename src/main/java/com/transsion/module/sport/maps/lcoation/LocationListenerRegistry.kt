@@ -8,6 +8,15 @@ interface LocationListenerRegistry {
 
     fun start()
 
+    /** Starts the updates; false when they cannot start (no permission). */
+    fun startLocationUpdate(): Boolean {
+        start()
+        return isStarted()
+    }
+
+    /** Stops the updates; the listeners stay. */
+    fun stop() {}
+
     fun isStarted(): Boolean
 
     /**

@@ -62,4 +62,34 @@ object SportLocationProviderFactory {
             }
         }
     }
+
+    /**
+     * The provider of [type], or of [fallbackType] where the source of [type] is switched off on
+     * this device.
+     */
+    fun createDefault(
+        @ProviderType type: Int,
+        @ProviderType fallbackType: Int,
+        context: Context,
+    ): SportLocationProvider {
+        val source = sourceOf(context, type, LocationSettings.DEFAULT)
+        return if (source.isEnabled()) {
+            SportLocationProvider(source, context)
+        } else {
+            create(context, fallbackType)
+        }
+    }
+
+    /** The GPS provider at high accuracy, or the network one where GPS is off. */
+    fun createDefault(context: Context): SportLocationProvider =
+        createDefault(ProviderType.SYSTEM, ProviderType.NETWORK, context)
+
+    private fun sourceOf(context: Context, type: Int, locationSettings: LocationSettings): LocationListenerRegistry =
+        when (type) {
+            ProviderType.NETWORK -> NetworkLocationProviderFactory.instance.create(context, locationSettings)
+            ProviderType.SYSTEM -> SystemLocationProvider(context, locationSettings, true)
+            ProviderType.SYSTEM_LOWPOWER -> SystemLocationProvider(context, locationSettings, false)
+            ProviderType.MOCK -> MockTestLocationProvider()
+            else -> throw IllegalArgumentException("unknown type ,not supported")
+        }
 }

@@ -1,16 +1,12 @@
 package com.transsion.module.sport.maps.lcoation;
 
-import app.common.values.UnitValue;
-
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.text.format.DateFormat;
 
-import androidx.camera.core.impl.D_2;
-
 import app.logging.FileLogSink;
 
-import com.caltenex.ble.conn.cache.b_2;
 import com.transsion.common.step.StepChangeListener;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.utils.StringFormatUtil;
@@ -31,12 +27,12 @@ public final class StepRecorder {
     public @Nullable FileLogSink recordWriter;
     public final @NonNull StepChangeListener stepListener;
 
-    public final @NonNull Function2<Integer, Float, UnitValue> stepCallback;
+    public final @NonNull Function2<Integer, Float, Unit> stepCallback;
 
     public StepRecorder(
-            @NonNull Function2<? super Integer, ? super Float, UnitValue> stepCallback) {
+            @NonNull Function2<? super Integer, ? super Float, Unit> stepCallback) {
 
-        this.stepCallback = (Function2<Integer, Float, UnitValue>) stepCallback;
+        this.stepCallback = (Function2<Integer, Float, Unit>) stepCallback;
         this.stepListener = new StepChangeListener() {
             @Override
             public void onStepChanged(int stepCount, int liveStatus) {
@@ -56,7 +52,7 @@ public final class StepRecorder {
                 }
 
                 LogUtil.logDebug(
-                        D_2.b("step record change ", stepCount, "  ", "}", StepRecorder.this.stepCount)
+                        "step record change " + stepCount + "  " + "}" + StepRecorder.this.stepCount
                 );
 
                 // The baseline moves to every reading, even one with no callback, so after a drop
@@ -101,7 +97,7 @@ public final class StepRecorder {
                         } catch (Exception e) {
                             // Write failures are logged and swallowed, so step callbacks keep
                             // working without the file.
-                            b_2.b("write error ", e.getMessage(), LogUtil.INSTANCE);
+                            LogUtil.INSTANCE.d("write error ", e.getMessage());
                         }
                     }
                 }

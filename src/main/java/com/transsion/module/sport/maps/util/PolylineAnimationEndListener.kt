@@ -29,8 +29,8 @@ class PolylineAnimationEndListener(private val polyline: MapAnimatedPolyline) : 
                     startMarker = replaceViewWithMarker(
                         v,
                         position,
-                        bitmap_ = bitmap,
-                        callPause = false
+                        icon = bitmap,
+                        isEndIcon = false
                     )
                 } catch (e: Throwable) {
                     // Any failure is logged and swallowed, so ending the animation never throws.

@@ -37,9 +37,8 @@ internal class SportControlSpi:ISportControlSpi {
         } ?: true
     }
 
-    override fun getCurrentSportState(): Pair<Int, ISportControlSpi.SportData?> {
-        return Pair(OutputSportState.sportState, OutputSportState.sportSummary)
-    }
+    override val currentSportState: Pair<Int, ISportControlSpi.SportData>
+        get() = Pair(OutputSportState.sportState, OutputSportState.sportSummary ?: ISportControlSpi.SportData())
 
     override fun resetState() {
         OutputSportState.isRunning = false
@@ -60,17 +59,14 @@ internal class SportControlSpi:ISportControlSpi {
 
     }
 
-    override fun getSportStateFlow(): MutableSharedFlow<Pair<Int, ISportControlSpi.SportData?>> {
-       return OutputSportState.stateFlow
-    }
+    override val sportStateFlow: MutableSharedFlow<Pair<Int, ISportControlSpi.SportData>>
+        get() = OutputSportState.stateFlow
 
-    override fun getSportStartFlow(): MutableSharedFlow<Boolean> {
-        return OutputSportState.gpsSignalFlow
-    }
+    override val sportStartFlow: MutableSharedFlow<Boolean>
+        get() = OutputSportState.sportStartFlow
 
-    override fun getSportFinishFlow(): MutableSharedFlow<Boolean> {
-        return OutputSportState.locationFlow
-    }
+    override val sportFinishFlow: MutableSharedFlow<Boolean>
+        get() = OutputSportState.sportFinishFlow
 
     override fun sportControl(
         commond: ISportControlSpi.SportCommand,
@@ -87,8 +83,8 @@ internal class SportControlSpi:ISportControlSpi {
         }
         event.putExtra("com.transsion.healthlife.extra_key_state_change", state)
         event.putExtra("com.transsion.healthlife.extra_key_from", sportType)
-        // Delivered by setting the flow value rather than broadcasting the Intent.
-        OutputSportState.dataResultFlow.value = event
+        // Delivered through the flow rather than broadcast as an Intent.
+        OutputSportState.dataResultFlow.tryEmit(event)
     }
 
 

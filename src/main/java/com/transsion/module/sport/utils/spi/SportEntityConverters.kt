@@ -14,10 +14,10 @@ fun MotionRecordSummary.fromMobileSport() = ISportTodayDistSpi.SportCommonEntity
     source = ISportTodayDistSpi.SportSource.MOBILE,
     startTime =startTime,
     endTime = endTime,
-    count = durationInSecond,
+    duration = durationInSecond,
     type = type,
-    step = stepCount,  //步数
-    distanceInMeters = totalDistance,  //当前运动距离 单位：m
+    steps = stepCount,  //步数
+    distance = totalDistance,  //当前运动距离 单位：m
     calories = calories,  //当前运动消耗的卡路里大卡
 )
 
@@ -25,15 +25,15 @@ fun SettingsRecord.fromWatchSport() = ISportTodayDistSpi.SportCommonEntity(
     source = ISportTodayDistSpi.SportSource.WATCH,
     startTime =startTime,
     endTime = endTime,
-    count = count,  //  运动时长单位秒
+    duration = count,  //  运动时长单位秒
     type = stepCount,
-    step = heartRate,
-    distanceInMeters = calories,
+    steps = heartRate,
+    distance = calories,
     calories = distance,
-    h5Id = remark,
+    did = remark,
     sportPath = label,
-    boxedId = boxedId,
-    boxedTotal = boxedTotal,
+    maxPace = boxedId,
+    averagePace = boxedTotal,
 )
 
 /**
@@ -43,10 +43,10 @@ fun ExtraSportEntity.fromExtraSport() = ISportTodayDistSpi.SportCommonEntity(
     source = ISportTodayDistSpi.SportSource.EXTRA,
     startTime =startTime,
     endTime = startTime+duration*1000L,
-    count = duration,  //  运动时长单位秒
+    duration = duration,  //  运动时长单位秒
     type = type,
-    step = 0,
-    distanceInMeters = 0,
+    steps = 0,
+    distance = 0,
     calories = calories,
 )
 
@@ -57,10 +57,10 @@ fun MotionRecordEntity.fromMotionRecord() = ISportTodayDistSpi.SportCommonEntity
     source = ISportTodayDistSpi.SportSource.MOBILE,
     startTime =mStartTime,
     endTime = mEndTime,
-    count = mDurationInSecond,  //  运动时长单位秒
+    duration = mDurationInSecond,  //  运动时长单位秒
     type = type,
-    step = mStepCount,
-    distanceInMeters = mTotalDistance,
+    steps = mStepCount,
+    distance = mTotalDistance,
     calories = mCalories,
 )
 
@@ -69,11 +69,11 @@ fun WatchSportListEntity.fromWatchSportList() =
         source = ISportTodayDistSpi.SportSource.WATCH,
         startTime =startTime,
         endTime = endTime,
-        count = validTime,  //  运动时长单位秒
+        duration = validTime,  //  运动时长单位秒
         type = type,
-        step = steps,
-        distanceInMeters = distance,
+        steps = steps,
+        distance = distance,
         calories = calories,
-        h5Id = did,
+        did = did,
         sportPath = sportPath?.toString(),
     )

@@ -3,7 +3,7 @@ package com.transsion.module.sport.view.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.component.ExpandableNode
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
 
 /**
  * Toggles a month header between expanded and collapsed, updating the adapter's flat data list,
@@ -21,55 +21,19 @@ private val owner: MotionHeaderProvider) : View.OnClickListener {
         if (holder.adapterPosition >= 0) {
             // If the adapter reference is empty or not a BaseNodeAdapter, nothing is toggled, but
             // clickListener is still called.
-            val adapter = owner.adapterReference?.get()
+            val adapter = owner.getAdapter()
 
             (adapter as? BaseNodeAdapter)
                 ?.apply {
                     val position = holder.adapterPosition
                     val baseNode = data[position]
-                    if (baseNode is ExpandableNode) {
+                    // The adapter flips the flag and takes the header's rows out of, or puts them
+                    // back into, the flat data list, with the matching notifications.
+                    if (baseNode is BaseExpandNode) {
                         if (baseNode.isExpanded) {
-                            (data[position] as? ExpandableNode)?.let { _node ->
-                                if (_node.isExpanded) {
-                                    _node.isExpanded = false
-                                    val subList = _node.getChildren()
-                                    // No children: only the flag flips and the header is rebound.
-                                    if (subList.isNullOrEmpty()) {
-                                        notifyItemChanged(position, null)
-                                        return@let
-                                    }
-                                    val subItems = BaseNodeAdapter.u(_node.getChildren()!!, null)
-                                    val subItemsSize = subItems.size
-
-                                    // subItemsSize was read from this same list, so the removed
-                                    // range matches the notified count.
-                                    data.removeAll(subItems)
-
-                                    notifyItemChanged(position, null)
-                                    // Assumes the children sit directly after the header in data.
-                                    notifyItemRangeRemoved(position + 1, subItemsSize)
-                                }
-                            }
+                            collapse(position)
                         } else {
-                            (data[position] as? ExpandableNode)?.let { node ->
-                                if (!node.isExpanded) {
-                                    node.isExpanded = true
-                                    val subList = node.getChildren()
-                                    if (subList.isNullOrEmpty()) {
-                                        notifyItemChanged(position, null)
-                                        return@let
-                                    }
-                                    val subItems = BaseNodeAdapter.u(node.getChildren()!!, null)
-                                    val subItemsSize = subItems.size
-
-                                    // Children are inserted directly after the header, the range
-                                    // the next notify reports.
-                                    data.addAll(position + 1, subItems)
-
-                                    notifyItemChanged(position, null)
-                                    notifyItemRangeInserted(position + 1, subItemsSize)
-                                }
-                            }
+                            expand(position)
                         }
                     }
                 }

@@ -2,11 +2,13 @@ package com.transsion.module.sport.view.adapter;
 
 import com.transsion.common.db.entity.OneKmRecord;
 
-import ij.r_2;
+import androidx.annotation.Nullable;
 
-public final class KmRecordItem implements A2.a_2 {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-    @r_2
+public final class KmRecordItem implements MultiItemEntity {
+
+    @Nullable
     public final OneKmRecord record;
     public final int position;
     public final int count;
@@ -16,6 +18,18 @@ public final class KmRecordItem implements A2.a_2 {
      * Bit 1 of defaultsMask is never tested, so viewType is always kept. For example, mask 6
      * clears record and position but keeps count as passed.
      */
+    public KmRecordItem(int viewType, OneKmRecord oneKmRecord) {
+        this(viewType, oneKmRecord, 0, 0, 12);
+    }
+
+    public KmRecordItem(int viewType, OneKmRecord oneKmRecord, int position) {
+        this(viewType, oneKmRecord, position, 0, 8);
+    }
+
+    public KmRecordItem(int viewType, OneKmRecord oneKmRecord, int position, int count) {
+        this(viewType, oneKmRecord, position, count, 0);
+    }
+
     public KmRecordItem(int viewType, OneKmRecord oneKmRecord, int position, int count, int defaultsMask) {
         // Each set bit of defaultsMask replaces the matching argument with its default value.
         oneKmRecord = (defaultsMask & 2) != 0 ? null : oneKmRecord;
@@ -28,7 +42,7 @@ public final class KmRecordItem implements A2.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemType() {
         return this.viewType;
     }
 }

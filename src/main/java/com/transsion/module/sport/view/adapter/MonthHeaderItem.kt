@@ -1,14 +1,14 @@
 package com.transsion.module.sport.view.adapter
 
-import app.component.ExpandableNode
-import app.component.Node
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.util.ArrayList
 import java.util.Date
 
 class MonthHeaderItem(
     val date: Date,
-    val subItems: ArrayList<Node>?
-) : ExpandableNode() {
+    val subItems: ArrayList<BaseNode>?
+) : BaseExpandNode() {
 
     /**
      * Headers start collapsed; ExpandClickListener toggles them.
@@ -17,7 +17,8 @@ class MonthHeaderItem(
         isExpanded = false
     }
 
-    override fun getChildren(): MutableList<Node>? = subItems
+    override val childNode: MutableList<BaseNode>?
+        get() = subItems
 
     /**
      * Equal when year and month match; day and time of day are ignored.

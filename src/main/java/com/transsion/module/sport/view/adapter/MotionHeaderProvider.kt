@@ -5,26 +5,26 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.module.sport.R
 import sport.databinding.SportItemBinding
-import app.component.Node
-import provider.BaseProviderAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * Binds month header rows (item type 0) through a data-binding holder and wires each row to
  * ExpandClickListener.
  */
 class MotionHeaderProvider constructor(val clickListener: (Int) -> Unit) :
-    BaseProviderAdapter() {
+    BaseNodeProvider() {
 
-    override fun getItemType(): Int = 0
+    override val itemViewType: Int = 0
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int =
         R.layout.sport_item_motion_list_header
 
     /**
      * A new listener is set on every bind. The casts throw if the holder or node is of another
      * type.
      */
-    override fun convert(holder: BaseViewHolder, node: Node) {
+    override fun convert(holder: BaseViewHolder, node: BaseNode) {
         val binding = (holder as HeaderViewHolder).binding
         binding.root.setOnClickListener(
             ExpandClickListener(
@@ -39,7 +39,7 @@ class MotionHeaderProvider constructor(val clickListener: (Int) -> Unit) :
      * Overridden so every holder is a HeaderViewHolder, which convert and ExpandClickListener cast
      * to. attachToParent is false because RecyclerView adds the view itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: SportItemBinding =
             SportItemBinding.inflate(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.module.sport.R
 import sport.databinding.SportDetailItemBinding
@@ -18,12 +18,12 @@ import app.goal.config.SportTodayItem.SportItemFactory
  * Binds view type 1 rows of a BaseNodeAdapter. A row's background shape depends on where its node
  * sits among its parent's children.
  */
-internal class MotionListAdapter : BaseItemProvider<BaseNode>() {
+internal class MotionListAdapter : BaseNodeProvider() {
     override val itemViewType = 1
 
     override val layoutId = R.layout.sport_item_motion_list_item
 
-    override fun onCreateViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         MotionViewHolder(
             SportDetailItemBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -1,14 +1,15 @@
 package com.transsion.module.sport.view.adapter
 
 import com.transsion.spi.sport.ISportTodayDistSpi
-import app.component.Node
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class SportItem(
     val entity: ISportTodayDistSpi.SportCommonEntity,
-    private val subItems: MutableList<Node>?
-) : Node() {
+    private val subItems: MutableList<BaseNode>?
+) : BaseNode() {
 
-    override fun getChildren(): MutableList<Node>? = subItems
+    override val childNode: MutableList<BaseNode>?
+        get() = subItems
 
     /**
      * Same item when start time and sport type match; other entity fields are ignored.

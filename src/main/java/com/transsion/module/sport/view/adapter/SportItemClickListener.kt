@@ -7,12 +7,12 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.view.SportRunningDetailActivity
 import com.transsion.module.sport.view.SportWatchDetailActivity
 import com.transsion.spi.sport.ISportTodayDistSpi
-import app.component.Node
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * item must be a SportItem, or onClick throws ClassCastException.
  */
-internal class SportItemClickListener(private val item: Node, private val context: Context) : View.OnClickListener {
+internal class SportItemClickListener(private val item: BaseNode, private val context: Context) : View.OnClickListener {
     override fun onClick(v: View) {
         (item as SportItem).entity.also { entity ->
             if (entity.source == ISportTodayDistSpi.SportSource.MOBILE) {

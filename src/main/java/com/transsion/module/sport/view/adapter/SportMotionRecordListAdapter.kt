@@ -2,25 +2,25 @@ package com.transsion.module.sport.view.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class SportMotionRecordListAdapter(
     rvMotionList: RecyclerView,
-    onExpandCallback: (SportMotionRecordListAdapter, SportHeadNode) -> Unit
-) : b_2(null){
+    onExpandCallback: (SportMotionRecordListAdapter, MonthHeaderItem) -> Unit
+) : BaseNodeAdapter(null){
     init {
      // Clicking a header scrolls it to the top of the list and then passes that header node to the
-     // callback. The item at that position must be a SportHeadNode.
+     // callback. The item at that position must be a MonthHeaderItem.
      val headProvider = MotionHeaderProvider { position ->
                     (rvMotionList.layoutManager as LinearLayoutManager)
                         .scrollToPositionWithOffset(position, 0)
                     onExpandCallback(
                         this@SportMotionRecordListAdapter,
-                        data[position] as SportHeadNode)
+                        data[position] as MonthHeaderItem)
      }
-        m.add(0)
-        t(headProvider)
-        t(MotionListAdapter())
+        addFullSpanNodeProvider(headProvider)
+        addNodeProvider(MotionListAdapter())
         // The header callback casts this layout manager to LinearLayoutManager, so another type
         // would fail there.
         rvMotionList.layoutManager = LinearLayoutManager(rvMotionList.context)
@@ -29,10 +29,10 @@ class SportMotionRecordListAdapter(
     /**
      * Head nodes map to type 0 and items to 1; any other node gives -1.
      */
-    override fun s(position: Int, data: List<B2.b_2>): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
 
         when{
-            data[position] is SportHeadNode -> return 0
+            data[position] is MonthHeaderItem -> return 0
             data[position] is SportItem -> return 1
         }
         return -1

@@ -57,7 +57,7 @@ class SportPaceAdapter(
                     val sportRunRecord = it
                     val tvNum = holder.getView<TextView>(R.id.tv_num)
                     tvNum.text = StringFormatUtil.formatUs("%d", sportRunRecord.index)
-                    val tvTotalData = context.formatDuration(sportRunRecord.mTimeCost)
+                    val tvTotalData = formatDuration(sportRunRecord.mTimeCost)
                     val tvPace = holder.getView<TextView>(R.id.tv_pace)
                     val tvNum1 = holder.getView<TextView>(R.id.tv_num)
                     tvPace.text = tvTotalData
@@ -188,7 +188,7 @@ class SportPaceAdapter(
                 tvPerStage.text = StringFormatUtil.formatUs(format, timeSpan)
                 val tvTotalTime = holder.getView<TextView>(R.id.tv_taken_time)
                 val tmpFormat = context.getString(R.string.sport_take_time)
-                var oneStagePace = context.formatDuration(item.position)
+                var oneStagePace = formatDuration(item.position)
                 // In RTL locales the duration's characters are reversed before formatting, e.g.
                 // "05:30" becomes "03:50".
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {

@@ -40,7 +40,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
 
     val viewModel: SportRunningRecordActivityViewModel by viewModels()
     val locationProviderLazy = lazy {
-        SportLocationProviderFactory.createAuto(
+        SportLocationProviderFactory.createDefault(
             requireContext()
         )
     }

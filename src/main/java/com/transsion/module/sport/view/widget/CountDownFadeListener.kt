@@ -4,7 +4,6 @@ import sport.databinding.FrameTextBinding
 
 import android.animation.ValueAnimator
 
-import androidx.appcompat.widget.r_2
 
 class CountDownFadeListener(private val fragment: CountDownAnimatorFragment) :
     ValueAnimator.AnimatorUpdateListener {
@@ -14,7 +13,7 @@ class CountDownFadeListener(private val fragment: CountDownAnimatorFragment) :
         val progress = animation.animatedFraction
         (fragment._binding!! as FrameTextBinding).label.alpha =
             1 - progress
-        val scale = r_2.a(1f, progress, 0.5f, 0.5f)
+        val scale = (1f - progress) * 0.5f + 0.5f
         (fragment._binding!! as FrameTextBinding).label.scaleX =
             scale
         (fragment._binding!! as FrameTextBinding).label.scaleY =

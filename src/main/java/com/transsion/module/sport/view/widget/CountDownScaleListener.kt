@@ -4,7 +4,6 @@ import sport.databinding.FrameTextBinding
 
 import android.animation.ValueAnimator
 
-import androidx.appcompat.widget.r_2
 
 class CountDownScaleListener(private val fragment: CountDownAnimatorFragment) :
     ValueAnimator.AnimatorUpdateListener {
@@ -12,7 +11,7 @@ class CountDownScaleListener(private val fragment: CountDownAnimatorFragment) :
         // The fraction runs from 0 to 1, so alpha follows it and the label fades in from invisible
         // to opaque.
         val progress = animation.animatedFraction
-        val scale = r_2.a(1f, progress, 3.0f, 1f)
+        val scale = (1f - progress) * 3.0f + 1f
         (fragment._binding!! as FrameTextBinding).label.scaleX =
             scale
         (fragment._binding!! as FrameTextBinding).label.scaleY =

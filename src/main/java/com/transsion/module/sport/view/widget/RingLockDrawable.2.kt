@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.module.sport.R
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class RingLockDrawable(
     val targetView: Button,
-    private val lifecycleScope: t_2,
+    private val lifecycleScope: LifecycleCoroutineScope,
     strokeWidth: Int,
     progressColor: Int,
     ringColor: Int,

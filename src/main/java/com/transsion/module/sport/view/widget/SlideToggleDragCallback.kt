@@ -34,7 +34,7 @@ class SlideToggleDragCallback(private val toggleView: SlideToggleView) :
                 // Close enough to the end: slide the block there and notify the listener
                 left = toggleView.measuredWidth - toggleView.paddingRight -
                         toggleView.textPadding - toggleView.blockView!!.measuredWidth
-                top = toggleView.paddingTop + toggleView.edgePadding
+                top = toggleView.paddingTop + toggleView.blockMargin
                 toggleView.mViewDragHelper.smoothSlideViewTo(
                     toggleView.blockView!!,
                     left,
@@ -45,7 +45,7 @@ class SlideToggleDragCallback(private val toggleView: SlideToggleView) :
                 toggleView.slideToggleListener?.onSlideCancel(toggleView)
             } else {
                 left = toggleView.paddingLeft + toggleView.iconPadding
-                top = toggleView.paddingTop + toggleView.edgePadding
+                top = toggleView.paddingTop + toggleView.blockMargin
                 if (View.LAYOUT_DIRECTION_RTL == toggleView.layoutDirection) {
                     // In RTL the start position is the right end, controlOffset further along.
                     left += controlOffset
@@ -83,7 +83,7 @@ class SlideToggleDragCallback(private val toggleView: SlideToggleView) :
 
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         // The vertical position is pinned, so drags move the block only horizontally.
-        return toggleView.paddingTop + toggleView.edgePadding
+        return toggleView.paddingTop + toggleView.blockMargin
     }
 
     override fun onViewPositionChanged(

@@ -20,7 +20,7 @@ class QueryMenstrual3ElementsConvert(name: String) :
                     // Only the three cycle fields are copied from the response, in the bean's
                     // constructor order.
                     Menstrual3ElementsBean(
-                        it.menstrualPeriod,
+                        it.menstrualPeriod.toLong(),
                         it.durationOfMenstrualPeriod,
                         it.lengthOfMenstrualCycle
                     ).resumeSafely(con)

@@ -20,12 +20,12 @@ internal class QueryWorldClockListConvert(tag: String) : BaseArgQueryConvert<Uni
                     with(data) {
                         WorldClockBean(
                             id = id,
-                            timeZone = timeZone,
+                            timeZone = timeZone.toLong(),
                             location = TransLocation(
                                 location.latitude,
                                 location.longitude
                             ),
-                            timeDifference = timeDifference,
+                            timeDifference = timeDifference.toLong(),
                             cityName = cityName,
                         )
                     }

@@ -4,7 +4,7 @@ import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransContactList
 import com.transsion.wearablelinksdk.bean.WatchContactBean
 
-class SendWatchContactsConvert(version: String) : BaseConvert<List<WatchContactBean>>(version) {
+class SendWatchContactsConvert(private val version: String) : BaseConvert<List<WatchContactBean>>(version) {
 
     override fun convert(arg: List<WatchContactBean>) {
         receiver?.let { arg.size }

@@ -46,7 +46,7 @@ class SportDataCallback(private val owner: CommonQueryTimeSaver) : IDeviceCallba
                     it.sportPath.locationsList.map { point ->
                         TransLocation(point.latitude, point.longitude)
                     },
-                    it.sportPath.time
+                    it.sportPath.time.toLong()
                 ) else null,
                 it.elevationList,
                 it.averagePace,

@@ -1,6 +1,6 @@
 package com.dravelio.watch.sdk.cmd.watchface.custom;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
@@ -12,9 +12,9 @@ import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 public interface CustomWatchFaceProxy {
     WatchDialLayoutBean queryWatchFaceLayout();
 
-    void sendWatchFace(@N_2 WatchDialLayoutBean dialLayoutBean,
-                       @N_2 String imagePath,
-                       @N_2 OnWatchFaceTransListener onWatchFaceTransListener);
+    void sendWatchFace(@NonNull WatchDialLayoutBean dialLayoutBean,
+                       @NonNull String imagePath,
+                       @NonNull OnWatchFaceTransListener onWatchFaceTransListener);
 
     void abortWatchFace();
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
@@ -20,7 +20,7 @@ import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
@@ -35,7 +35,7 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
      * Stores the device's compression type, so the next sendWatchFace encodes the background the
      * same way. It then completes the query emitter.
      */
-    private static void publishLayoutInfo(J_2 emitter, CRPWatchFaceLayoutInfo watchFaceLayoutInfo) {
+    private static void publishLayoutInfo(SingleEmitter emitter, CRPWatchFaceLayoutInfo watchFaceLayoutInfo) {
         Logger.d("onWatchFaceLayout: " + watchFaceLayoutInfo);
         WatchFaceInfoProvider.getInstance().setCompressionType(watchFaceLayoutInfo.getCompressionType());
         emitter.onSuccess(new WatchDialLayoutBean(
@@ -54,7 +54,7 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
     /**
      * The query callback completes the emitter with the device's layout.
      */
-    private static void requestLayoutInfo(J_2 emitter) {
+    private static void requestLayoutInfo(SingleEmitter emitter) {
         ConnectionHelper.getBleConnection2().queryWatchFaceLayout(
                 watchFaceLayoutInfo -> publishLayoutInfo(emitter, watchFaceLayoutInfo));
     }
@@ -72,9 +72,9 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
      * Each failure reports onTransError once and returns without sending anything.
      */
     @Override
-    public void sendWatchFace(@N_2 WatchDialLayoutBean dialLayoutBean,
-                              @N_2 String imagePath,
-                              @N_2 OnWatchFaceTransListener onWatchFaceTransListener) {
+    public void sendWatchFace(@NonNull WatchDialLayoutBean dialLayoutBean,
+                              @NonNull String imagePath,
+                              @NonNull OnWatchFaceTransListener onWatchFaceTransListener) {
         if (TextUtils.isEmpty(imagePath)) {
             onWatchFaceTransListener.onTransError(THDError.None, "imagePath is null");
             return;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.bean.CRPJieliWatchFaceLayoutInfo;
@@ -22,7 +22,7 @@ import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
@@ -52,7 +52,7 @@ public class PhotoCustomWatchFaceProxy implements CustomWatchFaceProxy {
     /**
      * The emitter is handed over before the queries go out, so a fast reply finds it already set.
      */
-    private static void requestPhotoLayout(J_2 emitter) {
+    private static void requestPhotoLayout(SingleEmitter emitter) {
         PhotoWatchFaceChangeListener.getInstance().setEmitter(emitter);
         CRPBleConnection bleConnection =
                 BleConnectProxy.getInstance().getBleConnectionProxy().getBleConnection();
@@ -69,9 +69,9 @@ public class PhotoCustomWatchFaceProxy implements CustomWatchFaceProxy {
     }
 
     @Override
-    public void sendWatchFace(@N_2 WatchDialLayoutBean dialLayoutBean,
-                              @N_2 String imagePath,
-                              @N_2 OnWatchFaceTransListener onWatchFaceTransListener) {
+    public void sendWatchFace(@NonNull WatchDialLayoutBean dialLayoutBean,
+                              @NonNull String imagePath,
+                              @NonNull OnWatchFaceTransListener onWatchFaceTransListener) {
         // Validation mirrors the default proxy: empty path, missing file, MD5 read failure, then
         // size mismatch. Each failure reports once and returns.
         if (TextUtils.isEmpty(imagePath)) {

@@ -11,7 +11,7 @@ import com.caltenex.ble.util.BleLog;
 import com.dravelio.watch.sdk.util.SharedPreferencesHelper;
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 
-import reactive.J_2;
+import reactive.SingleEmitter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PhotoWatchFaceChangeListener implements CRPPhotoWatchFaceChangeList
     private boolean isPhotoWatchFace = false;
     private CRPJieliWatchFaceConfigInfo configInfo;
     private CRPJieliWatchFaceLayoutInfo layoutInfo;
-    private J_2<WatchDialLayoutBean> emitter;
+    private SingleEmitter<WatchDialLayoutBean> emitter;
 
     private PhotoWatchFaceChangeListener() {
 
@@ -174,7 +174,7 @@ public class PhotoWatchFaceChangeListener implements CRPPhotoWatchFaceChangeList
     /**
      * Must be set before the photo info arrives, or that result is lost.
      */
-    public void setEmitter(J_2<WatchDialLayoutBean> emitter) {
+    public void setEmitter(SingleEmitter<WatchDialLayoutBean> emitter) {
         this.emitter = emitter;
     }
 }

@@ -1,0 +1,10 @@
+package com.caltenex.ble.conn.callback;
+
+/*
+ * Stand-in for the CRP watch SDK (a callback the SDK calls): not served on Maven Central. Holds only the
+ * members the project calls.
+ */
+public interface CRPDeviceNewFirmwareVersionCallback {
+    void onLatestVersion();
+    void onNewFirmwareVersion(com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo info);
+}

@@ -1,0 +1,68 @@
+package com.sybenex.widgetlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Stands in for the two-button bar of an outside widget library: a top (main) button over a
+ * bottom button. A tap on the top button goes to the listener set with setOnTopBtnClick, a tap on
+ * the bottom one to the listener set with setOnBottomClick.
+ */
+public class TwoButtonView extends LinearLayout {
+
+    /** Told when the bottom button is tapped. */
+    public interface OnFirstClickListener {
+        void onFirstClick();
+    }
+
+    /** Told when the top button is tapped. */
+    public interface OnSecondClickListener extends View.OnClickListener {
+    }
+
+    private final Button topButton;
+    private final Button bottomButton;
+    private OnSecondClickListener clickListener;
+    private OnFirstClickListener firstClickListener;
+
+    public TwoButtonView(Context context) {
+        this(context, null);
+    }
+
+    public TwoButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        topButton = new Button(context);
+        bottomButton = new Button(context);
+        addView(topButton);
+        addView(bottomButton);
+        topButton.setOnClickListener(v -> {
+            if (clickListener != null) {
+                clickListener.onClick(v);
+            }
+        });
+        bottomButton.setOnClickListener(v -> {
+            if (firstClickListener != null) {
+                firstClickListener.onFirstClick();
+            }
+        });
+    }
+
+    public OnSecondClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public void setOnTopBtnClick(OnSecondClickListener listener) {
+        clickListener = listener;
+    }
+
+    public void setOnBottomClick(OnFirstClickListener listener) {
+        firstClickListener = listener;
+    }
+
+    public void setTopText(CharSequence text) {
+        topButton.setText(text);
+    }
+}

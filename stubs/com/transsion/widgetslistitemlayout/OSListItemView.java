@@ -1,0 +1,35 @@
+// Stand-in for com.transsion.widgetslistitemlayout.OSListItemView of the maker's widgets library
+// (not served by any registry): a list row with a title above a describing line (the value the
+// row shows, e.g. the chosen gender or the birthday).
+package com.transsion.widgetslistitemlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class OSListItemView extends LinearLayout {
+    private final TextView viewTitle;
+    private final TextView viewDescribeTitle;
+
+    public OSListItemView(Context context) {
+        this(context, null);
+    }
+
+    public OSListItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        viewTitle = new TextView(context);
+        viewDescribeTitle = new TextView(context);
+        addView(viewTitle);
+        addView(viewDescribeTitle);
+    }
+
+    public TextView getViewTitle() {
+        return viewTitle;
+    }
+
+    public TextView getViewDescribeTitle() {
+        return viewDescribeTitle;
+    }
+}
