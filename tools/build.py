@@ -19,6 +19,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, "src/main/java")
 RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src/main/assets")
 EXCLUDED = os.path.join(ROOT, "excluded-sources.txt")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.transsion.healthlife"
@@ -222,7 +223,7 @@ def resources(target):
     aar_root = os.path.join(target, "aar")
     aars = [(n, d) for n, d in aar_dirs(aar_root)]
     stamp = os.path.join(target, "res.stamp")
-    key = digest([RES, MANIFEST] + [d for _, d in aars])
+    key = digest([RES, MANIFEST, ASSETS] + [d for _, d in aars])
     classes = os.path.join(target, "classes")
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(classes, *PACKAGE.split("."), "R.class")):
         write_test_config(target)
@@ -267,6 +268,8 @@ def resources(target):
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["-S", os.path.dirname(ids_dir)]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

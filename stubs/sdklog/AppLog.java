@@ -12,6 +12,11 @@ public final class AppLog {
     private AppLog() {
     }
 
+    /** A fresh random "state" value for one authorization request. */
+    public static String randomState() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     public static final class Logger {
         private final String tag;
 

@@ -11,9 +11,9 @@ import com.veepoo.protocol.listener.base.IConnectResponse;
 
 public final class ConnectResponder implements IConnectResponse, DeviceCallback {
     /**
-     * Appends the value after the prefix, e.g. log(3, "state=") logs "state=3".
+     * Appends the value after the prefix, e.g. logMessage(3, "state=") logs "state=3".
      */
-    public static void log(int value, String prefix) {
+    public static void logMessage(int value, String prefix) {
         Logger.d(new StringBuilder(prefix).append(value).toString());
     }
 

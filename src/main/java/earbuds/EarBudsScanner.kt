@@ -22,6 +22,7 @@ import constants.Manufacturer
 import device.DeviceTracker
 
 import java.util.Locale
+import org.bradarex.transsion.aiot.aidl.BleScanFilter
 import java.util.UUID
 
 /**
@@ -36,7 +37,7 @@ class EarBudsScanner(val context: Application) {
     var bleScanner: BluetoothLeScanner? = null
     var scanCallback: ((ScanResult?, DeviceInfo?) -> Unit)? = null
 
-    var scanRequest: ScanFilter2? = null
+    var scanRequest: BleScanFilter? = null
     var stateListener: DeviceTracker? = null
 
     init {
@@ -82,7 +83,7 @@ class EarBudsScanner(val context: Application) {
      * Start to scan ear buds
      */
     fun startScan(
-        scanRequest: ScanFilter2?,
+        scanRequest: BleScanFilter?,
         callback: (ScanResult?, DeviceInfo?) -> Unit
     ) {
         val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -107,22 +108,22 @@ class EarBudsScanner(val context: Application) {
                 val builder: ScanFilter.Builder = ScanFilter.Builder()
                 // With a null request or null deviceTypes, no scan starts, yet the request and
                 // callback above stay stored.
-                if (this.scanRequest != null && this.scanRequest?.deviceTypes != null) {
-                    val deviceTypes = this.scanRequest?.deviceTypes
+                if (this.scanRequest != null && this.scanRequest?.productSubTypeList != null) {
+                    val deviceTypes = this.scanRequest?.productSubTypeList
                     if (deviceTypes != null && deviceTypes.isNotEmpty()) {
-                        val type = this.scanRequest?.deviceTypes?.firstOrNull()
-                        val dataSize = this.scanRequest?.deviceTypes?.size ?: 0
+                        val type = this.scanRequest?.productSubTypeList?.firstOrNull()
+                        val dataSize = this.scanRequest?.productSubTypeList?.size ?: 0
                         val uuid = serviceUuid
                         // Decimal 10 here, a different value from 0x10 (16) tested below. A first
                         // type of 10 filters on service data under serviceUuid.
                         if (type != null && type == 10.toByte()) {
                             builder.setServiceData(ParcelUuid(uuid), byteArrayOf())
-                        } else if (this.scanRequest?.deviceTypes?.contains(0x10.toByte()) == true && dataSize == 1) {
+                        } else if (this.scanRequest?.productSubTypeList?.contains(0x10.toByte()) == true && dataSize == 1) {
                             builder.setManufacturerData(
                                 Manufacturer.ID,
                                 byteArrayOf()
                             )
-                        } else if (this.scanRequest?.deviceTypes?.contains(0x10.toByte()) == false) {
+                        } else if (this.scanRequest?.productSubTypeList?.contains(0x10.toByte()) == false) {
                             // Any list without 0x10 filters on the service UUID alone.
                             builder.setServiceUuid(ParcelUuid(uuid))
                         } else {

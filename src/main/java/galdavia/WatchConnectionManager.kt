@@ -32,7 +32,7 @@ class WatchConnectionManager(val connector: FcConnector) {
 
     init {
         //background reconnect based on connector state change
-        connector.observeState().p(he.g_2 { o ->
+        connector.observeState().subscribe(io.reactivex.rxjava3.functions.Consumer { o ->
             val state = o as FcConnectorState
             // During DFU, the first state other than DISCONNECTED starts one wait. It combines the
             // first CONNECTED state with a 30-second timer. Further states start no new wait while
@@ -41,12 +41,12 @@ class WatchConnectionManager(val connector: FcConnector) {
                 if (state != FcConnectorState.DISCONNECTED) {
                     if (reconnectDisposable?.isDisposed != false) {
                         val observeState = connector.observeState()
-                            .n(connector.state)
-                            .f(ConnectedPredicate)
+                            .startWithItem(connector.state)
+                            .filter(ConnectedPredicate)
                         val firstConnected = m_2(observeState)
-                        val sources = arrayOf<ee.g_2>(
+                        val sources = arrayOf<io.reactivex.rxjava3.core.CompletableSource>(
                             io.reactivex.rxjava3.internal.operators.completable.h_2(firstConnected),
-                            ee.a_2.j(30L, TimeUnit.SECONDS)
+                            io.reactivex.rxjava3.core.Completable.timer(30L, TimeUnit.SECONDS)
                         )
 
                         // Stored so the once-per-second check in bindConnectFlow can tell when the
@@ -67,7 +67,7 @@ class WatchConnectionManager(val connector: FcConnector) {
                     setNotifyState(connectState)
                 }
             }
-        }, je.a_2.e, je.a_2.c)
+        }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     }
 
     /**
@@ -75,9 +75,9 @@ class WatchConnectionManager(val connector: FcConnector) {
      * changes.
      */
     fun setNotifyState(state: ConnectState) {
-        val log = ck.a_2.a
-        log.m("FcSDK")
-        log.k("setNotifyState:${notifyState}->$state")
+        val log = timber.log.Timber.Forest
+        log.tag("FcSDK")
+        log.i("setNotifyState:${notifyState}->$state")
         if (state == notifyState) return
         notifyState = state
         stateListener?.onStateChanged(state)

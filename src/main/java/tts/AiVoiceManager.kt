@@ -2,7 +2,6 @@ package tts
 
 import android.content.res.Resources
 import android.util.Log
-import callbacks.InitCallback
 import com.transsion.common.utils.LogUtil
 import com.transsion.healthlife.application.App
 import com.transsion.transvasdk.TVSSDK
@@ -25,7 +24,7 @@ class AiVoiceManager {
                     Log.d("a", "cancelSpeak: real cancel")
                     // Only a running synthesis is cancelled, and the listener is dropped before
                     // the session is torn down.
-                    speakListener = null
+                    voice = null
                     synthesizer.destroySession()
                 }
             }
@@ -33,7 +32,7 @@ class AiVoiceManager {
 
     }
 
-    fun initAICore(context: App, languageCode: String?, isInit: Boolean, callback: InitCallback) {
+    fun initAICore(context: App, languageCode: String?, isInit: Boolean, callback: (Boolean) -> Unit) {
         // Only "fr" selects French; null or any other code falls back to US English.
         val language: AiLan = if (languageCode == "fr") {
             AiLan.FR_FR
@@ -55,7 +54,7 @@ class AiVoiceManager {
                 .systemLanguage(Resources.getSystem().getConfiguration().locales[0].language)
                 .build().apply {
                     // The listener is registered before init, so it is in place when init runs.
-                    setInitListener(AiCoreInitListener(this@AiVoiceManager, context, this, callback))
+                    setInitListener(TtsInitListener(this@AiVoiceManager, context, this, callback))
                     init(context)
                 }
         }

@@ -1,13 +1,10 @@
 package tts;
 
-import app.common.values.UnitValue;
-
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.util.Log;
-
-import androidx.camera.camera2.internal.I1_2;
 
 import com.transsion.transvasdk.TVSInitListener;
 import com.transsion.transvasdk.TVSSDK;
@@ -25,9 +22,9 @@ public final class TtsInitListener extends TVSInitListener {
     public final AiVoiceManager owner;
     public final Application application;
     public final TVSSDK sdk;
-    public final Function1<Boolean, UnitValue> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public TtsInitListener(AiVoiceManager manager, Application app, TVSSDK tvsSDK, Function1<Boolean, UnitValue> cb) {
+    public TtsInitListener(AiVoiceManager manager, Application app, TVSSDK tvsSDK, Function1<Boolean, Unit> cb) {
         this.owner = manager;
         this.application = app;
         this.sdk = tvsSDK;
@@ -37,8 +34,8 @@ public final class TtsInitListener extends TVSInitListener {
     @Override
     public final void onInitResult(int i) {
         super.onInitResult(i);
-        I1_2.b(i, "onInitResult code = ", "b");
-        Function1<Boolean, UnitValue> callback = this.callback;
+        Log.d("b", "onInitResult code = " + i);
+        Function1<Boolean, Unit> callback = this.callback;
         Application application = this.application;
         // Code 0 is the only success path. Any other code reports false and leaves the TTS SDK and
         // speaker untouched.
@@ -52,14 +49,14 @@ public final class TtsInitListener extends TVSInitListener {
             config.mVADBeginTimeout = 5000;
             config.mVADEndTimeout = 1000;
             config.setNetworkTimeout(5);
-            config.setResultSavePath(AiVoiceManager.assistantDir);
+            config.setResultSavePath(AiVoiceManager.Companion.getAssistantDir());
             config.setResultSaveSwitch(true);
             config.setStreamType(3);
             config.setTTSRequestFormat("aac");
             instance.initialize(application, config, this.sdk);
             // The speaker is assigned before the callback, so a callback that reads
-            // AiVoiceManager.tts sees it set.
-            AiVoiceManager.tts = new TtsVoiceSpeaker();
+            // AiVoiceManager.mTransTTSImp sees it set.
+            AiVoiceManager.Companion.setMTransTTSImp(new TtsVoiceSpeaker());
             callback.invoke(Boolean.TRUE);
             return;
         }

@@ -126,6 +126,7 @@ public class VPOperateManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        a_2.appContext = this.context;
     }
 
     public void setAutoConnectBTBySdk(boolean autoConnect) {

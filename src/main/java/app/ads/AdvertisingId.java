@@ -3,10 +3,10 @@ package app.ads;
 import android.content.Context;
 
 import app.AppHolder;
-import applog.LogPrinter;
-import markers.Marker;
+import android.util.Log;
 
-@Marker
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public final class AdvertisingId {
     public static String advertisingId = "";
 
@@ -23,9 +23,9 @@ public final class AdvertisingId {
                 public final void run() {
                     try {
                         Context context = AppHolder.sApplication;
-                        AiExpirationResult aiExpirationResult = AiExpirationResult.from(context);
-                        AdvertisingId.advertisingId = aiExpirationResult.id;
-                        LogPrinter.println(4, "TAG", "advertisingId is " + AdvertisingId.advertisingId);
+                        AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+                        AdvertisingId.advertisingId = info.getId();
+                        Log.println(4, "TAG", "advertisingId is " + AdvertisingId.advertisingId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

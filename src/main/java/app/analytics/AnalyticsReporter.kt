@@ -1,19 +1,20 @@
 package app.analytics
 
 import android.util.Log
-import app.attributes.AttributeKey
-import app.bundles.BundleUtil
+import androidx.core.os.bundleOf
 import app.callback.EventHandler
-import app.tracking.Analytics
+import com.transsion.ga.AthenaTracker
 import com.transsion.ga.anateh
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters
 
 class AnalyticsReporter : EventHandler {
 
     override fun onCleanup(eventName: Any?) {
         // eventName must be a String. Any other value, including null, throws at the cast.
-        val bundle = BundleUtil.stringBundle("v", eventName as String)
+        val bundle = bundleOf("v" to eventName as String)
         val analyticsEvent = anateh("cleanupEvents_oom", bundle)
-        Analytics.instance.track(analyticsEvent)
+        AthenaTracker.instance.report(analyticsEvent)
     }
 
     companion object {
@@ -27,11 +28,11 @@ class AnalyticsReporter : EventHandler {
         fun putDeviceFeatures(
             hasBattery: Int,
             hasSensor: Int,
-            buildModel: AttributeKey,
-            map: HashMap<Int?, DeviceFeatures>,
+            buildModel: ASN1ObjectIdentifier,
+            map: HashMap<Int?, XMSSMTParameters>,
             key: Int?
         ) {
-            map[key] = DeviceFeatures(hasBattery, hasSensor, buildModel)
+            map[key] = XMSSMTParameters(hasBattery, hasSensor, buildModel)
         }
 
         @JvmStatic

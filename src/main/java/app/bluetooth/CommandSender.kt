@@ -6,7 +6,7 @@ import connector.DeviceConnection
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import x8.AllaLioPacket
 
-internal class CommandSender constructor(val connector: DeviceConnection) : SwitchFeature {
+class CommandSender constructor(val connector: DeviceConnection) : SwitchFeature {
     fun sendSwitchCommand(timestamp: String, testFlag: Boolean): x_2<AllaLioPacket> {
         // timestamp must be a decimal int string, else toInt throws NumberFormatException.
         val unixBytes = ByteUtils.toBytes(timestamp.toInt())

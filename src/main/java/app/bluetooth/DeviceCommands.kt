@@ -18,28 +18,28 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.e_2
 import java.nio.charset.Charset
 import x8.AllaLioPacket
-import storage.InternalStorage
+import app.core3.InternalStorage
 
 /**
  * Connection-state changes are observed from construction, so a connect that happens right after
  * this object is built is still seen.
  */
 class DeviceCommands(
-    private val connector: DeviceConnection,
+    internal val connector: DeviceConnection,
     private val deviceState: DeviceState,
     context: Context,
     adapter: BluetoothAdapter?,
     storage: InternalStorage
 ) : AgentHost, DeviceFeatures {
 
-    private val audioDeviceManager = AudioDeviceManager(connector, deviceState, context, adapter, storage.sharedPreferences())
+    private val audioDeviceManager = AudioDeviceManager(connector, deviceState, context, adapter, storage.getPreferences())
 
-    private var status: Int
+    internal var status: Int
 
     @Volatile
-    private var cachedBytes: ByteArray? = null
+    internal var cachedBytes: ByteArray? = null
 
-    private var lastSyncTime: Long = 0
+    internal var lastSyncTime: Long = 0
 
     init {
         connector.connectionStates.subscribe(ConnectedStateConsumer(this))

@@ -10,6 +10,6 @@ object SettingsMapper : Function<AllaLioPacket, BatteryStatus> {
         val data = packet.keyData
         if (data == null || data.size < 3) throw FcFormatException(packet)
         // Byte 0 equal to 1 means true; bytes 1 and 2 pass through unchanged.
-        return BatteryStatus(data[0] == 1.toByte(), data[1], data[2])
+        return BatteryStatus(data[0] == 1.toByte(), data[1].toInt(), data[2].toInt())
     }
 }

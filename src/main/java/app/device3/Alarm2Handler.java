@@ -134,7 +134,7 @@ public final class Alarm2Handler extends com.veepoo.protocol.a_2 {
                 return data;
             }
 
-            TimeData timeData = DateFormatter.parseDate(date);
+            TimeData timeData = DateFormatter.toTimeData(date);
             int year = timeData.getYear();
             int month = timeData.getMonth();
             int day = timeData.getDay();
@@ -155,7 +155,7 @@ public final class Alarm2Handler extends com.veepoo.protocol.a_2 {
     }
 
     @Override
-    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback listener, Alarm2Setting setting) {
+    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback listener, Alarm2Setting setting) {
         super.a(device, address, listener, setting);
         byte[] data = buildAlarm2Command(setting, (byte) 0);
         super.send(data, device, address, listener);
@@ -166,7 +166,7 @@ public final class Alarm2Handler extends com.veepoo.protocol.a_2 {
      * empty list sends a CRC of 0,0. The CRC is also kept in alarmCrc.
      */
     @Override
-    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback listener, List<Alarm2Setting> list, IAlarm2DataReadListener alarmReadListener) {
+    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback listener, List<Alarm2Setting> list, IAlarm2DataReadListener alarmReadListener) {
         super.a(device, address, listener, list, alarmReadListener);
         this.alarmReadListener = alarmReadListener;
         byte[] data = new byte[20];
@@ -213,7 +213,7 @@ public final class Alarm2Handler extends com.veepoo.protocol.a_2 {
                 String date = setting.getUnRepeatDate();
                 if (setting.getRepeatIntStatus() == 0) {
                     if (!date.equals("0000-00-00")) {
-                        TimeData timeData = DateFormatter.parseDate(date);
+                        TimeData timeData = DateFormatter.toTimeData(date);
                         int year = timeData.getYear();
                         int month = timeData.getMonth();
                         int day = timeData.getDay();
@@ -245,7 +245,7 @@ public final class Alarm2Handler extends com.veepoo.protocol.a_2 {
     }
 
     @Override
-    public final void b(com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback listener, Alarm2Setting setting) {
+    public final void b(com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback listener, Alarm2Setting setting) {
         super.b(device, address, listener, setting);
         // repeatMode is always 1, so b() differs from a() only in this code byte.
         byte[] data = buildAlarm2Command(setting, repeatMode);

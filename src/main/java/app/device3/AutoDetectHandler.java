@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import packet2.DateFormatter;
 
-import ble.callback.BleCallback;
+import ble.BleCallback;
 
 /**
  * Requests the device's auto-detected origin data from a start time. Each

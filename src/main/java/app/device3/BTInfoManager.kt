@@ -7,7 +7,7 @@ import android.os.Message
 import app.bluetooth4.BleConnectionManager
 import app.bluetooth4.BluetoothDeviceUtils
 import ble.opcode.CommandCode
-import ble.response.BleCallback
+import ble.BleCallback
 import bluetooth.BleConnector
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.data.IDeviceBTConnectionListener

@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.bluetooth4.CommandHandler;
-import ble.callback.BleCallback;
+import ble.BleCallback;
 import ble.opcode.CommandCode;
 
 import com.veepoo.protocol.listener.base.IListener;

@@ -1,6 +1,6 @@
 package app.device3
 
-import ble.WriteCallback
+import ble.BleCallback as WriteCallback
 import com.veepoo.protocol.listener.data.IBodyComponentDetectListener
 import com.veepoo.protocol.model.datas.BodyComponent
 import com.veepoo.protocol.model.datas.TimeData

@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.ble.BleCallback;
+import ble.BleCallback;
 
 import com.veepoo.protocol.listener.base.IListener;
 import com.veepoo.protocol.listener.data.IBreathDataListener;

@@ -73,7 +73,7 @@ public final class DrinkDataHandler extends com.veepoo.protocol.a_2 {
     }
 
     @Override
-    public final void p(com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback listener) {
+    public final void p(com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback listener) {
         // The base class is called before READ_DRINK is sent.
         super.p(device, address, listener);
 

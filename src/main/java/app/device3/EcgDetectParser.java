@@ -1,7 +1,7 @@
 package app.device3;
 
 import app.bluetooth4.CommandHandler;
-import ble.callback.BleCallback;
+import ble.BleCallback;
 
 import com.veepoo.protocol.listener.data.IECGReadDataListener;
 import com.veepoo.protocol.model.datas.EcgDetectResult;

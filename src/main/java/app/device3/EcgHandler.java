@@ -55,7 +55,7 @@ public final class EcgHandler extends com.veepoo.protocol.a_2 {
      * The id listener is kept before sending, so responses can reach it.
      */
     @Override
-    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback listener, TimeData timeData, EEcgDataType readType, IECGReadIdListener ecgIdListener) {
+    public final void a(com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback listener, TimeData timeData, EEcgDataType readType, IECGReadIdListener ecgIdListener) {
         super.a(device, address, listener, timeData, readType, ecgIdListener);
         this.ecgIdListener = ecgIdListener;
         byte[] packet = null;

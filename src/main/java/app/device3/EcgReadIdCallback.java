@@ -14,10 +14,10 @@ public final class EcgReadIdCallback implements IECGReadIdListener {
     public final EcgHandler ecgHandler;
     public final com.inuker.bluetooth.library.a_2 device;
     public final String address;
-    public final ble.response.BleCallback responseListener;
+    public final ble.BleCallback responseListener;
     public final boolean dataFlag;
 
-    public EcgReadIdCallback(EcgHandler ecgHandler, com.inuker.bluetooth.library.a_2 device, String address, ble.response.BleCallback responseListener, boolean dataFlag) {
+    public EcgReadIdCallback(EcgHandler ecgHandler, com.inuker.bluetooth.library.a_2 device, String address, ble.BleCallback responseListener, boolean dataFlag) {
         this.ecgHandler = ecgHandler;
         this.device = device;
         this.address = address;

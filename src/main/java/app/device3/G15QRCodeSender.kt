@@ -1,6 +1,6 @@
 package app.device3
 
-import ble.response.BleCallback
+import ble.BleCallback
 import com.inuker.bluetooth.library.a_2
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IListener

@@ -1,6 +1,6 @@
 package app.device3;
 
-import ble.callback.BleCallback;
+import ble.BleCallback;
 import ble.opcode.CommandCode;
 
 import com.veepoo.protocol.VPOperateManager;

@@ -7,7 +7,7 @@ import com.veepoo.protocol.model.enums.ELanguage;
 import com.veepoo.protocol.model.enums.EOprateStauts;
 
 import ble.opcode.CommandCode;
-import callback.BleCallback;
+import ble.BleCallback;
 
 /**
  * Sets the device language and decodes the reply. The language codes sent and the codes decoded in

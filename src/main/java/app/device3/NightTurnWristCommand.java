@@ -10,7 +10,7 @@ import com.veepoo.protocol.model.settings.NightTurnWristSetting;
 import com.veepoo.protocol.util.VpBleByteUtil;
 
 import ble.opcode.CommandCode;
-import callback.BleCallback;
+import ble.BleCallback;
 
 /**
  * Sends night turn-wrist on/off and time-window settings to the device and parses its replies into

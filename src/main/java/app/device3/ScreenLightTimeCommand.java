@@ -7,7 +7,7 @@ import com.veepoo.protocol.model.datas.ScreenLightTimeData;
 import com.veepoo.protocol.model.enums.EScreenLightTime;
 import com.veepoo.protocol.util.VpBleByteUtil;
 
-import callback.BleCallback;
+import ble.BleCallback;
 import dispatch.ListenerTask;
 
 public final class ScreenLightTimeCommand extends a_2 {

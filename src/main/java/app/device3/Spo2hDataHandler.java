@@ -1,7 +1,7 @@
 package app.device3;
 
 import ble.opcode.CommandCode;
-import ble.response.BleCallback;
+import ble.BleCallback;
 import com.veepoo.protocol.listener.base.IListener;
 import com.veepoo.protocol.listener.data.ISpo2hDataListener;
 import com.veepoo.protocol.model.datas.Spo2hData;

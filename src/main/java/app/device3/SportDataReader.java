@@ -7,7 +7,7 @@ import com.veepoo.protocol.model.datas.SportData;
 import com.veepoo.protocol.util.SportUtil;
 import com.veepoo.protocol.util.VpBleByteUtil;
 
-import ble.callback.BleCallback;
+import ble.BleCallback;
 import ble.opcode.CommandCode;
 
 /**

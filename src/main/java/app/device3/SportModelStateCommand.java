@@ -13,7 +13,7 @@ import com.veepoo.protocol.util.VpBleByteUtil;
 
 import java.util.Objects;
 
-import callback.BleCallback;
+import ble.BleCallback;
 
 /**
  * Starts, ends and reads sport mode, and parses 0xD5 state replies and 0xD3 notices.

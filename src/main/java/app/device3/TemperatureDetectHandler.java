@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.ble.BleCallback;
+import ble.BleCallback;
 import app.bluetooth4.CommandHandler;
 import app.command.AuthResultSender;
 import app.task.DataCallbackTask;

@@ -2,7 +2,7 @@ package app.device3
 
 import androidx.camera.core.imagecapture.Q_2
 import app.bluetooth4.CommandHandler
-import ble.WriteCallback
+import ble.BleCallback as WriteCallback
 import com.veepoo.protocol.listener.base.IListener
 import com.veepoo.protocol.listener.data.IWeatherStatusDataListener
 import com.veepoo.protocol.model.datas.WeatherData2

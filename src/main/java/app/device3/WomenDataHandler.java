@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 
 import packet2.DateFormatter;
 
-import ble.callback.BleCallback;
+import ble.BleCallback;
 
 /**
  * Writes/reads the "women's health" mode (period tracking, pregnancy,

@@ -2,13 +2,13 @@ package app.dfu
 
 import C8.f_2
 import com.pritezo.melritec.sdk.exception.FcDfuException
-import com.pritezo.melritec.sdk.v2.dfu.e_2
+import com.pritezo.melritec.sdk.v2.dfu.GattDfuProcess
 import reactive.A_2
 import he.a_2
 
 class DfuModeCheck(
     val emitter: A_2<f_2<Boolean>>,
-    val manager: e_2,
+    val manager: GattDfuProcess,
 ) : a_2 {
 
     override fun run() {
@@ -37,11 +37,7 @@ class DfuModeCheck(
                     log.m("Fc#DfuProcess8762C")
                     log.k("startOtaProcess fail")
                     emitter.tryOnError(
-                        FcDfuException.a_2.e(
-                            FcDfuException.Companion,
-                            2147483645,
-                            6,
-                        )
+                        FcDfuException.create(2147483645)
                     )
                 }
                 return

@@ -63,11 +63,7 @@ class DfuProgressCallback(
                     log.m("Fc#DfuProcess8762C")
                     log.k("dfuAdapter connectDevice fail")
                     emitter.tryOnError(
-                        FcDfuException.a_2.e(
-                            FcDfuException.Companion,
-                            2147483646,
-                            6,
-                        )
+                        FcDfuException.create(2147483646)
                     )
                 }
             }
@@ -88,11 +84,7 @@ class DfuProgressCallback(
             4097,
             4098 -> {
                 emitter.tryOnError(
-                    FcDfuException.a_2.e(
-                        FcDfuException.Companion,
-                        2147483645,
-                        6,
-                    )
+                    FcDfuException.create(2147483645)
                 )
             }
 
@@ -121,11 +113,7 @@ class DfuProgressCallback(
         log.k("onError type:$type code:$code")
         // The adapter's code is passed through with category 6.
         emitter.tryOnError(
-            FcDfuException.a_2.e(
-                FcDfuException.Companion,
-                code,
-                6,
-            ),
+            FcDfuException.create(code),
         )
     }
 

@@ -3,14 +3,14 @@ package app.dfu
 import C8.f_2
 import android.bluetooth.BluetoothDevice
 import com.pritezo.melritec.sdk.exception.FcDfuException
-import com.pritezo.melritec.sdk.v2.dfu.e_2
+import com.pritezo.melritec.sdk.v2.dfu.GattDfuProcess
 import reactive.A_2
 import reactive.B_2
 import kotlin.jvm.internal.Ref
 import java.io.File
 
 class DfuStarter(
-    val manager: e_2,
+    val manager: GattDfuProcess,
     val file: File,
     val device: BluetoothDevice,
     val otaMode: Boolean,
@@ -44,11 +44,7 @@ class DfuStarter(
             // A failed initialize ends the stream here; no adapter callbacks are expected
             // afterwards.
             emitter.tryOnError(
-                FcDfuException.a_2.e(
-                    FcDfuException.Companion,
-                    2147483646,
-                    6,
-                )
+                FcDfuException.create(2147483646)
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.dfu
 
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
-import he.a_2
+import io.reactivex.rxjava3.functions.Action
 import app.ble4.g_2
 
-class DfuTask(val obj: Any, val type: Int) : a_2 {
+class DfuTask(val obj: Any, val type: Int) : Action {
 
     override fun run() {
         // Type 0 requires obj to be FcDfuManager; any other type treats obj as g_2, and a mismatch
@@ -13,8 +13,8 @@ class DfuTask(val obj: Any, val type: Int) : a_2 {
             0 -> {
                 //清除广播状态
                 val manager = obj as FcDfuManager
-                manager.i.onNext(
-                    FcDfuManager.a_2(
+                manager.progressSubject.onNext(
+                    FcDfuManager.DfuStateProgress(
                         FcDfuManager.DfuState.NONE, -1
                     )
                 )

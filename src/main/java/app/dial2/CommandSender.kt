@@ -14,7 +14,7 @@ internal class CommandSender(
     override fun run() {
         // commandValue is truncated to its low 8 bits; for example, 300 is sent as 44.
         owner.connector
-            .deviceCommands()
+            .settingsFeature()
             .sendCommand(
                 params.spaceBinFlag.deviceId, byteArrayOf(
                     commandValue.toByte()

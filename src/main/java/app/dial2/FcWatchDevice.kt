@@ -198,7 +198,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     var pendingDialSwitch: SettingsHolder? = null
     var dialSwitchListener: OnWatchDialSwitchListener? = null
     var dialBinObserver: CallbackCompletableObserver? = null
-    var pendingFirmware: DialCustomParams? = null
+    var pendingFirmware: HardwareUpgradeInfo? = null
     var firmwareUpgradeListener: OnFirmwareUpgradeListener? = null
     var firmwareObserver: CallbackCompletableObserver? = null
     var contactsListener: OnContactsListener? = null
@@ -247,11 +247,11 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 }
             }
         }
-        connector = SdkHolder.sdk!!.d.value as FcConnector
+        connector = SdkHolder.sdk!!.connector.value as FcConnector
         database = SdkHolder.database!!
         connectionMonitor = WatchConnectionManager(connector)
         io.reactivex.rxjava3.internal.operators.observable.h_2(
-            connector.observeConnectionState().map(IsConnectedMapper)
+            connector.observeState().map(IsConnectedMapper)
         ).subscribe(Consumer { connected: Boolean ->
             if (connected) {
                 // 连接成功后重新下发来电提醒开关
@@ -635,7 +635,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         }
         val observed = Observable.just(firmware)
             .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
-        val upgrade = ObservableFlatMapCompletableCompletable(observed, Function { info: DialCustomParams ->
+        val upgrade = ObservableFlatMapCompletableCompletable(observed, Function { info: HardwareUpgradeInfo ->
             val manager = connector.startDfu(null, true)
             val failed = Ref.BooleanRef()
             // The state stream is subscribed before the DFU starts so that no state is missed. The

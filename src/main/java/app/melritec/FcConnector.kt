@@ -10,7 +10,7 @@ import app.bluetooth.TextCommandSender
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
-import reactive.y_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
 import java.io.File
 
@@ -25,10 +25,10 @@ interface FcConnector {
     val disconnectedReason: FcDisconnectedReason
 
     // maybe null
-    val device: BluetoothDevice?
+    fun connectedDevice(): BluetoothDevice?
 
-    @b0.j_2
-    fun observeState(): y_2<FcConnectorState>
+    @io.reactivex.rxjava3.annotations.NonNull
+    fun observeState(): Observable<FcConnectorState>
 
     fun close()
 
@@ -38,15 +38,15 @@ interface FcConnector {
     ): FcDfuManager
 
     /**
-     * Sets the whole profile, including nickname, avatar and units. updateUserInfo covers only
-     * body data and sex, and returns a Completable.
+     * Connects to the address as the given user, with the user's body data. setUserInfo covers
+     * only body data and sex, and returns a Completable.
      */
-    fun configureUser(
-        nickname: String, avatarName: String, male: Boolean, metric: Boolean,
+    fun connect(
+        address: String, userId: String, bindOrLogin: Boolean, male: Boolean,
         age: Int, height: Float, weight: Float
     )
 
-    fun updateUserInfo(
+    fun setUserInfo(
         height: Float, weight: Float,
         age: Int, male: Boolean
     ): Completable
@@ -57,11 +57,11 @@ interface FcConnector {
     /**
      * These feature modules are reached through the connector rather than built separately.
      */
-    val dialBinding: DeviceDialBaseBinding
+    fun dataFeature(): DeviceDialBaseBinding
 
     val textCommandSender: TextCommandSender
-    val deviceCommands: DeviceCommands
-    val deviceInfo: DeviceInfo2
-    val messageFeature: MessageFeature
+    fun settingsFeature(): DeviceCommands
+    fun configFeature(): DeviceInfo2
+    fun messageFeature(): MessageFeature
     // endregion
 }

@@ -7,7 +7,7 @@ import app.bluetooth.CommandSender
 import app.bluetooth.ConnectOptions
 import app.bluetooth.DeviceCommands
 import app.bluetooth.DeviceInfo2
-import app.bluetooth.DeviceInfoProvider
+import app.bluetooth.DeviceDialBaseBinding
 import app.bluetooth.MessageFeature
 import app.bluetooth.TextCommandSender
 import app.bluetooth.GameSdkInitializer
@@ -23,8 +23,8 @@ import allalio.SingleRequestOperation
 import functions.EmptyCallbacks
 import schedulers.SchedulerProvider
 import sdkcore.BluetoothHolder
-import sdkcore.InternalStorage
-import rx.EventStream
+import app.core3.InternalStorage
+import io.reactivex.rxjava3.core.Observable
 import connection.ConnectFailedEvent
 import connection.ConnectionConfig
 import connection.DeviceConnection
@@ -59,10 +59,10 @@ class FcConnectorImpl(
 
     private val fcCore: FcCore
     val connector: DeviceConnection
-    override val dataManager: DeviceInfo2
-    override val commandHelper: DeviceCommands
+    val dataManager: DeviceInfo2
+    val commandHelper: DeviceCommands
     private val configLazy: Lazy<MessageFeature>
-    private val deviceInfoLazy: Lazy<DeviceInfoProvider>
+    private val deviceInfoLazy: Lazy<DeviceDialBaseBinding>
     private val featureLazy: Lazy<TextCommandSender>
     private val statusLazy: Lazy<Any>
     private val sessionLazy: Lazy<Any>
@@ -72,13 +72,12 @@ class FcConnectorImpl(
     private var historySync: FeatureBinder? = null
     private var connectDisposable: CallbackCompletableObserver? = null
 
-    override val device: BluetoothDevice?
-        get() = connector.currentDevice()
+    override fun connectedDevice(): BluetoothDevice? = connector.currentDevice()
 
     override val state: FcConnectorState
         get() = connector.currentState()
 
-    override fun observeState(): EventStream<FcConnectorState> {
+    override fun observeState(): Observable<FcConnectorState> {
         return connector.stateObservable
     }
 
@@ -94,16 +93,18 @@ class FcConnectorImpl(
         connectDisposable?.dispose()
     }
 
-    override val deviceInfo: DeviceInfoProvider
-        get() = deviceInfoLazy.value
+    override fun dataFeature(): DeviceDialBaseBinding = deviceInfoLazy.value
+
+    override fun configFeature(): DeviceInfo2 = dataManager
+
+    override fun settingsFeature(): DeviceCommands = commandHelper
 
     override val disconnectedReason: FcDisconnectedReason
         get() = connector.disconnectedReason
 
-    override val userInfo: MessageFeature
-        get() = configLazy.value
+    override fun messageFeature(): MessageFeature = configLazy.value
 
-    override fun updateUserInfo(
+    override fun setUserInfo(
         height: Float,
         weight: Float,
         age: Int,
@@ -117,17 +118,17 @@ class FcConnectorImpl(
         return observable.ignoreElements()
     }
 
-    override val featureSet: TextCommandSender
+    override val textCommandSender: TextCommandSender
         get() = featureLazy.value
 
     override fun startDfu(path: File?, resume: Boolean): FcDfuManager {
         // With no path, falls back to the app's external Downloads directory, which Android
         // returns as null when external storage is unavailable.
-        val dir = path ?: fcCore.a_5.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        val dir = path ?: fcCore.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         return FcDfuManager(fcCore, this, resume, dir)
     }
 
-    override fun configureUser(
+    override fun connect(
         address: String,
         userId: String,
         bindOrLogin: Boolean,
@@ -229,9 +230,8 @@ class FcConnectorImpl(
             }
     }
 
-    override fun getSettings(): CommandSender {
-        return healthLazy.value
-    }
+    override val settings: CommandSender
+        get() = healthLazy.value
 
     /**
      * Only logs and releases nothing.
@@ -253,7 +253,7 @@ class FcConnectorImpl(
 
         dataManager = DeviceInfo2(
             connector,
-            fcCore.f.value as InternalStorage,
+            fcCore.storage.value as InternalStorage,
             connectOptions?.dataOptions ?: 0
         )
 
@@ -261,10 +261,10 @@ class FcConnectorImpl(
             val sportDaily = connectOptions.sportDaily
             if (sportDaily != null) {
                 LocationUpdateListenerHolder(
-                    fcCore.a_5,
+                    fcCore.context,
                     connector,
                     this,
-                    fcCore.f.value as InternalStorage,
+                    fcCore.storage.value as InternalStorage,
                     sportDaily
                 )
             }
@@ -273,9 +273,9 @@ class FcConnectorImpl(
         commandHelper = DeviceCommands(
             connector,
             dataManager,
-            fcCore.a_5,
-            (fcCore.d_4.value as BluetoothHolder).getAdapter(),
-            fcCore.f.value as InternalStorage
+            fcCore.context,
+            (fcCore.bluetoothHolder.value as BluetoothHolder).getAdapter(),
+            fcCore.storage.value as InternalStorage
         )
 
         // NONE does no locking, so these must be read from one thread. A racing first read may
@@ -293,7 +293,7 @@ class FcConnectorImpl(
         userInfoOp.enabled = true
         userInfoOperation = userInfoOp
 
-        val context = fcCore.a_5
+        val context = fcCore.context
         if (connectOptions != null) {
             if (connectOptions.localeSyncEnabled) {
                 LocaleSyncManager(context, connector, commandHelper)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.forEach
 import app.melritec.FcConnectorImpl
 import app.watch.sync.CapabilityFeatureFactory
-import ck.AppLog
+import logging.AppLog
 import je.RxSchedulers
 
 /**

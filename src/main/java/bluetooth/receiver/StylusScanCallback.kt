@@ -463,7 +463,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
 
         if (deviceInfo == null) return
         val broadcastBeanTemp = scanListener.scanRequest ?: return
-        val productSubTypes = broadcastBeanTemp.productSubTypes
+        val productSubTypes = broadcastBeanTemp.productSubTypeList
         // A null productSubTypes list accepts every subtype.
         val logInfo = if (productSubTypes == null || productSubTypes.contains(deviceInfo.productSubType)) {
             // The default minimum is -20 dBm when the request sets none, and -100 turns the RSSI

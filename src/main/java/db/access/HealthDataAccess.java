@@ -5,19 +5,19 @@ import app.health.dao.WatchSportDao;
 
 import com.transsion.common.db.HealthDataBase;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 /**
  * Both DAOs are looked up through HealthDataBase.Companion.getInstance() on every call.
  */
 public final class HealthDataAccess {
-    @q_2
+    @NonNull
     public static final MotionRecordDao getHealthDao() {
         return HealthDataBase.Companion.getInstance().getMotionRecordDao();
     }
 
 
-    @q_2
+    @NonNull
     public static final WatchSportDao getExtraDao() {
         return HealthDataBase.Companion.getInstance().getWatchSportDao();
     }

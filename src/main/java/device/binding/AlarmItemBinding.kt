@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.transsion.common.utils.FormatUtil
-import com.transsion.hubsdk.core.app.SwipeMenuCreator
+import com.transsion.common.utils.StringFormatUtil
+import com.transsion.hubsdk.core.app.SwipeMenuItemConfigurer
 import com.transsion.module.device.R
-import com.transsion.module.device.view.adapter.AlarmMenuItemClickListener
+import com.transsion.module.device.view.adapter.AlarmDeleteAction
 import com.transsion.module.device.viewmodel.AlarmViewModel
 import com.transsion.spi.devicemanager.bean.DeviceAlarmEntity
 import com.transsion.widgetslib.view.swipmenu.OSSwipeMenuLayout
@@ -59,7 +59,7 @@ class AlarmItemBinding private constructor(
         this.repeatText.setTag(null)
         this.enableSwitch = bindings[5] as Switch
         this.enableSwitch.setTag(null)
-        this.timeText.setTag(null)
+        this.labelView.setTag(null)
         setRootTag(_root)
         // listeners
         this.containerClickListener = ItemClickListener(this, 1)
@@ -76,8 +76,8 @@ class AlarmItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: AlarmViewModel? = mAlarmViewModel
-        val alarmEntity: DeviceAlarmEntity? = mAlarmEntity
+        val viewModel: AlarmViewModel? = this.viewModel
+        val alarmEntity: DeviceAlarmEntity? = this.item
         var amPmVisibility = 0
         var amPmString: String? = null
         var timeString: String? = null
@@ -129,8 +129,8 @@ class AlarmItemBinding private constructor(
                     }
                 }
                 // Pads to two digits, so 9:05 shows its parts as "09" and "05".
-                val hourStr = FormatUtil.format("%02d", *arrayOf<Any>(hour))
-                val minuteStr = FormatUtil.format("%02d", *arrayOf<Any>(minute))
+                val hourStr = StringFormatUtil.formatUs("%02d", *arrayOf<Any>(hour))
+                val minuteStr = StringFormatUtil.formatUs("%02d", *arrayOf<Any>(minute))
                 timeString = applicationContext.getString(R.string.format_hour_minute, hourStr, minuteStr)
             }
         }
@@ -141,9 +141,9 @@ class AlarmItemBinding private constructor(
             val menuLayout = swipeMenuLayout
             val itemViewModel = viewModel!!
             val alarmItem = alarmEntity!!
-            menuLayout.setMenuCreator(SwipeMenuCreator(menuLayout))
-            menuLayout.setOnMenuItemClickListener(AlarmMenuItemClickListener(menuLayout, itemViewModel, alarmItem))
-            TextViewBindingAdapter.setText(timeText, timeString)
+            menuLayout.setMenuCreator(SwipeMenuItemConfigurer(menuLayout))
+            menuLayout.setOnMenuItemClickListener(AlarmDeleteAction(menuLayout, itemViewModel, alarmItem))
+            TextViewBindingAdapter.setText(labelView, timeString)
         }
 
         // Listeners are attached only on a full invalidate. They read the current variables when
@@ -208,7 +208,7 @@ class AlarmItemBinding private constructor(
     public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (12 == variableId) {
-            this.mAlarmViewModel = variable as AlarmViewModel?
+            this.viewModel = variable as AlarmViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -217,7 +217,7 @@ class AlarmItemBinding private constructor(
             requestRebind()
         }
         else if (1 == variableId) {
-            this.mAlarmEntity = variable as DeviceAlarmEntity?
+            this.item = variable as DeviceAlarmEntity?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -242,11 +242,11 @@ class AlarmItemBinding private constructor(
      */
     override fun onClick(sourceId: Int,  callbackArg: View?) {
         // localize variables for thread safety
-        val viewModel: AlarmViewModel? = mAlarmViewModel
-        val alarmEntity: DeviceAlarmEntity? = mAlarmEntity
+        val viewModel: AlarmViewModel? = this.viewModel
+        val alarmEntity: DeviceAlarmEntity? = this.item
         if (viewModel != null) {
             val entity = alarmEntity!!
-            viewModel.mAlarmsLoaded.postValue(true)
+            viewModel.alarmsLoaded.postValue(true)
             viewModel.currentAlarm = entity
             viewModel.calendar.set(Calendar.HOUR_OF_DAY, entity.hour)
             viewModel.calendar.set(Calendar.MINUTE, entity.minute)
@@ -260,8 +260,8 @@ class AlarmItemBinding private constructor(
      */
     override fun onCheckedChanged(sourceId: Int,  callbackArg: CompoundButton?, callbackArg_1: Boolean) {
         // localize variables for thread safety
-        val viewModel: AlarmViewModel? = mAlarmViewModel
-        val alarmEntity: DeviceAlarmEntity? = mAlarmEntity
+        val viewModel: AlarmViewModel? = this.viewModel
+        val alarmEntity: DeviceAlarmEntity? = this.item
         if (viewModel != null) {
             val entity = alarmEntity!!
             // Binding the switch from the alarm also calls this listener. Without this check, that

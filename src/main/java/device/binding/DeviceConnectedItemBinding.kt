@@ -87,8 +87,8 @@ class DeviceConnectedItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val functionEntity: HistoryConnectDeviceFunctionEntity? = mFunctionEntity
-        val viewModel: DeviceConnectedListViewModel? = mViewModel
+        val functionEntity: HistoryConnectDeviceFunctionEntity? = this.functionEntity
+        val viewModel: DeviceConnectedListViewModel? = this.viewModel
         var viewModelFunctionEntitySubTitle: String? = null
         var title: String? = null
         var subTitleVisibility = 0
@@ -127,7 +127,7 @@ class DeviceConnectedItemBinding private constructor(
         var jumpToCurrentState = false
         if ((dirtyFlags and 0x6fL) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
-                val deviceClient = viewModel?.deviceClient
+                val deviceClient = viewModel?.connectedClientLiveData
                 updateLiveDataRegistration(0, deviceClient)
                 val client = deviceClient?.value
                 deviceConnected = client?.mConnectState == ConnectState.STATE_CONNECTED
@@ -191,7 +191,7 @@ class DeviceConnectedItemBinding private constructor(
         // Ids: 8 is the function entity, 3 the item listener and 40 the view model. Other ids
         // return false.
         if (8 == variableId) {
-            this.mFunctionEntity = variable as HistoryConnectDeviceFunctionEntity?
+            this.functionEntity = variable as HistoryConnectDeviceFunctionEntity?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -200,7 +200,7 @@ class DeviceConnectedItemBinding private constructor(
             requestRebind()
         }
         else if (3 == variableId) {
-            this.mItemClickListener = variable as ItemViewClickListener?
+            this.itemClickListener = variable as ItemViewClickListener<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -212,7 +212,7 @@ class DeviceConnectedItemBinding private constructor(
             if (40 != variableId) {
                 return false
             }
-            this.mViewModel = variable as DeviceConnectedListViewModel?
+            this.viewModel = variable as DeviceConnectedListViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -264,8 +264,8 @@ class DeviceConnectedItemBinding private constructor(
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety
-                val viewModel = mViewModel
-                val functionEntity = mFunctionEntity
+                val viewModel = this.viewModel
+                val functionEntity = this.functionEntity
                 if (viewModel != null) {
                     // Requires the function entity whenever a view model is set.
                     val entity = functionEntity!!
@@ -321,8 +321,8 @@ class DeviceConnectedItemBinding private constructor(
             }
         } else {
             // localize variables for thread safety
-            val connectedSwitchItemViewClickListenerItemViewClickListener = mItemClickListener
-            val connectedSwitchItemViewClickListenerFunctionEntity = mFunctionEntity
+            val connectedSwitchItemViewClickListenerItemViewClickListener = this.itemClickListener
+            val connectedSwitchItemViewClickListenerFunctionEntity = this.functionEntity
             if (connectedSwitchItemViewClickListenerItemViewClickListener != null) {
                 connectedSwitchItemViewClickListenerItemViewClickListener.onClick(callbackArg, connectedSwitchItemViewClickListenerFunctionEntity)
             }

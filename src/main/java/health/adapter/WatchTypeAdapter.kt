@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.common.utils.IdUtil
 import com.transsion.module.health.R
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import java.util.ServiceLoader
 
 /**
  * @Description
@@ -16,10 +18,11 @@ class WatchTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.healt
         holder.getView<TextView>(R.id.tv_watch_name).text = item
         // Every row shows the icon of the first history device, whatever the item's name.
         val deviceClient =
-            IdUtil.getDeviceManagerSpi()?.getHistoryConnectDeviceAsync()?.get(0)
+            ServiceLoader.load(IDeviceManagerSpi::class.java, IdUtil::class.java.classLoader).lastOrNull()
+                ?.getHistoryConnectDeviceAsync()?.get(0)
         // With no device client the icon is not set here, so the image already in the view stays.
         deviceClient?.let {
-            val lastConnectDeviceType = if (it.isDeviceV2) {
+            val lastConnectDeviceType = if (it.isDeviceV2()) {
                 R.drawable.dia_ring_icon
             } else {
                 R.mipmap.dia_watch_icon

@@ -36,4 +36,11 @@ public abstract class ShareActivityBinding extends androidx.databinding.ViewData
     public final android.widget.TextView unitView;
     @annotations4.NonNull
     public final android.widget.TextView subtitleView;
+
+    /** Inflates sport_share_include_ring_cycling, the layout this binding is generated for. */
+    @androidx.annotation.NonNull
+    public static ShareActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                com.transsion.module.sport.R.layout.sport_share_include_ring_cycling, null, false, null);
+    }
 }

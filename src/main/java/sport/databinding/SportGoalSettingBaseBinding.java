@@ -34,7 +34,7 @@ public abstract class SportGoalSettingBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView rvGoalForm;
     /**
      * A nested binding of an included layout rather than a plain view.
      */
@@ -62,7 +62,7 @@ public abstract class SportGoalSettingBaseBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.tvGoalTitle = tvGoalTitle;
         this.ivIcon = ivIcon;
-        this.rvList = rvList;
+        this.rvGoalForm = rvList;
         this.includedGoalItem = includedGoalItem;
         this.tvGoalValue = tvGoalValue;
         this.tvGoalUnit = tvGoalUnit;

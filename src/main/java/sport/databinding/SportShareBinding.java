@@ -60,4 +60,11 @@ public abstract class SportShareBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SportActivityShareViewModel viewModel);
+
+    /** Inflates sport_share_include_watch_two, the layout this binding is generated for. */
+    @androidx.annotation.NonNull
+    public static SportShareBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                com.transsion.module.sport.R.layout.sport_share_include_watch_two, null, false, null);
+    }
 }

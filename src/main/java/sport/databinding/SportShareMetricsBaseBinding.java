@@ -40,4 +40,11 @@ public abstract class SportShareMetricsBaseBinding extends ViewDataBinding {
         this.caloriesText = caloriesText;
         this.distanceText = distanceText;
     }
+
+    /** Inflates sport_share_include_watch_one, the layout this binding is generated for. */
+    @androidx.annotation.NonNull
+    public static SportShareMetricsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+                com.transsion.module.sport.R.layout.sport_share_include_watch_one, null, false, null);
+    }
 }

@@ -2,8 +2,6 @@ package voice.tts;
 
 import android.util.Log;
 
-import androidx.camera.camera2.internal.I1_2;
-
 import com.transsion.common.base.LogHelper;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.healthlife.AiVoice;
@@ -14,10 +12,9 @@ import com.transsion.transvasdk.tts.TransSpeechSynthesizer;
 import com.transsion.transvasdk.tts.TransSynthesizerListener;
 
 import app.voice.VoiceTask;
-import log.DebugLog;
 import tts.AiVoiceManager;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Speaks text through a synthesizer, reports start, end and error to the current AiVoice, and
@@ -48,7 +45,7 @@ public final class TtsVoiceSpeaker extends VoiceTask {
 
             @Override
             public final void onEnd(String endReason) {
-                DebugLog.logConcat("onEnd: reason = ", endReason, "a");
+                Log.d("a", "onEnd: reason = " + endReason);
                 // The switch always runs with END_STOP, so endReason only reaches the log.
                 EndReason reason = EndReason.END_STOP;
 
@@ -70,7 +67,7 @@ public final class TtsVoiceSpeaker extends VoiceTask {
                             if (ttsInstance.voiceListener != null)
                                 ttsInstance.voiceListener.onEnd(ttsInstance);
 
-                            String item = (String) q_2.q(ttsInstance.pendingTexts);
+                            String item = (String) CollectionsKt.removeFirstOrNull(ttsInstance.pendingTexts);
 
                             // A null item ends the chain here.
                             if (item != null) {
@@ -80,9 +77,9 @@ public final class TtsVoiceSpeaker extends VoiceTask {
                                 // starts.
                                 AiVoiceManager.cancelSpeak();
                                 ttsInstance.ttsEngine.getClass();
-                                // The next text goes through the shared AiVoiceManager.tts, not
+                                // The next text goes through the shared AiVoiceManager.mTransTTSImp, not
                                 // necessarily this speaker; if that is unset, the text is dropped.
-                                TtsVoiceSpeaker engine = AiVoiceManager.tts;
+                                TtsVoiceSpeaker engine = AiVoiceManager.Companion.getMTransTTSImp();
                                 if (engine == null)
                                     break;
 
@@ -108,7 +105,7 @@ public final class TtsVoiceSpeaker extends VoiceTask {
 
             @Override
             public final void onError(int code) {
-                I1_2.b(code, "onError: errorCode = ", "a");
+                Log.d("a", "onError: errorCode = " + code);
                 AiVoice ttsInstance = voice;
                 if (ttsInstance != null) {
                     LogHelper.logWithValue("aivoice speak onErrorTts ", code, LogUtil.INSTANCE);

@@ -104,6 +104,7 @@ public class CRPBleConnection {
     public int displayWatchFace = 1;
     public CRPWatchFaceLayoutInfo watchFaceLayout;
     public int displayTime = 5;
+    public int goalSteps;
     public CRPUserInfo userInfo;
     public int currentVolume;
     public byte musicPlayerState;
@@ -334,7 +335,7 @@ public class CRPBleConnection {
 
     public void queryElectronicCardCount(CRPElectronicCardCountCallback callback) {
         CRPElectronicCardCountInfo info = new CRPElectronicCardCountInfo();
-        info.setIds(new ArrayList<>(electronicCards.keySet()));
+        info.setSavedIdList(new ArrayList<>(electronicCards.keySet()));
         info.setCount(electronicCards.size());
         post(() -> callback.onElectronicCardCount(info));
     }
@@ -414,6 +415,8 @@ public class CRPBleConnection {
 
     public void sendTimeSystem(byte value) { timeSystem = value; }
     public void sendTempUnit(byte value) { tempUnit = value; }
+    public void sendDisplayTime(int value) { displayTime = value; }
+    public void sendGoalSteps(int value) { goalSteps = value; }
     public void sendDeviceLanguage(byte value) { language = value; }
     public void sendQuickView(boolean value) { quickView = value; }
     public void sendQuickViewTime(CRPPeriodTimeInfo value) { quickViewTime = value; }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.transsion.common.R;
+
 /**
  * Holds four views as given and never reassigns them. getRoot() returns root itself, not the
  * toolbar or either row.
@@ -27,6 +29,25 @@ public final class LinearToolbarBinding implements ViewBinding {
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static LinearToolbarBinding bind(@NonNull View rootView) {
+        int id = R.id.second_row;
+        LinearLayout secondRow = rootView.findViewById(id);
+        if (secondRow != null) {
+            id = R.id.third_row;
+            LinearLayout thirdRow = rootView.findViewById(id);
+            if (thirdRow != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = rootView.findViewById(id);
+                if (toolbar != null) {
+                    return new LinearToolbarBinding((LinearLayout) rootView, secondRow, thirdRow, toolbar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

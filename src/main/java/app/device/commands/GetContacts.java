@@ -3,7 +3,7 @@ package app.device.commands;
 import listeners.ResultListener2;
 import listeners.StringListener;
 import tasks.BaseCommand;
-import models.ContactEntry;
+import app.device.models.ContactEntry;
 import protocol.Tlv;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;

@@ -275,16 +275,16 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
         DeviceRegistry.getScanResultCallback(pid)
 
         when (transPhoneCameraControl.action) {
-            TransCameraControlAction.CAMERA_CONTROL_ENTER -> {
+            TransCameraControlAction.ACTION_ENTER -> {
                 sessionCallback?.cameraListener?.phoneEnterCameraView()
             }
-            TransCameraControlAction.CAMERA_CONTROL_EXIT -> {
+            TransCameraControlAction.ACTION_EXIT -> {
                 sessionCallback?.cameraListener?.exitCamera()
             }
-            TransCameraControlAction.CAMERA_CONTROL_TAKE_PHOTO -> {
+            TransCameraControlAction.ACTION_TAKE -> {
                 sessionCallback?.cameraListener?.takePicture()
             }
-            TransCameraControlAction.CAMERA_CONTROL_SWITCH -> {
+            TransCameraControlAction.ACTION_SWITCH -> {
                 sessionCallback?.cameraListener?.exchangeCamera()
             }
             else -> {}
@@ -297,10 +297,10 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
         DeviceRegistry.getScanResultCallback(pid)
 
         when (transFindPhoneMessage.action) {
-            TransFindPhoneAction.ACTION_FIND_PHONE -> {
+            TransFindPhoneAction.FIND_PHONE -> {
                 sessionCallback?.findPhoneListener?.onFindingPhone()
             }
-            TransFindPhoneAction.ACTION_FIND_PHONE_STOP -> {
+            TransFindPhoneAction.STOP_FIND_PHONE -> {
                 sessionCallback?.findPhoneListener?.onStopFindingPhone()
             }
             else -> {
@@ -320,16 +320,16 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
         // to null and send nothing. The when has no else, so a new TransCallAction constant must
         // be mapped here before this compiles.
         val callActionOpt: Int? = when (transCallActionOnWatch.callAction) {
-            TransCallAction.PHONE_CONNECT -> {
+            TransCallAction.CALL_DEFAULT -> {
                 null
             }
-            TransCallAction.PHONE_ACCEPT -> {
+            TransCallAction.CALL_START -> {
                 1
             }
-            TransCallAction.PHONE_REJECT -> {
+            TransCallAction.CALL_REJECT -> {
                 2
             }
-            TransCallAction.PHONE_HANGUP -> {
+            TransCallAction.CALL_END -> {
                 2
             }
             TransCallAction.UNRECOGNIZED -> {
@@ -375,7 +375,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
     override fun onEpoFileRequest() {
         // EPO handling needs no session lookup. A new OnEpoFileRequestConvert is created for each
         // request.
-        OnEpoFileRequestConvert(pid).requestAndSendEpoFiles()
+        OnEpoFileRequestConvert(pid).convert()
     }
 
     override fun onFirmwareUpdate(transFirmwareUpdateInfo: TransFirmwareUpdateInfo) {
@@ -385,22 +385,22 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
 
         val upgrade = sessionCallback?.firmwareUpgradeListener
         when (transFirmwareUpdateInfo.state) {
-            TransFirmwareUpdateState.FIRMWARE_DOWNLOAD_STARTING ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_DOWNLOAD_START ->
                 upgrade?.onFirmwareDownloadStarting()
-            TransFirmwareUpdateState.FIRMWARE_DOWNLOAD_PROGRESS ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_DOWNLOAD_PROGRESS ->
                 upgrade?.onFirmwareDownloadProgress(transFirmwareUpdateInfo.progress)
-            TransFirmwareUpdateState.FIRMWARE_DOWNLOAD_COMPLETE ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_DOWNLOAD_COMPLETE ->
                 upgrade?.onFirmwareDownloadComplete()
-            TransFirmwareUpdateState.FIRMWARE_UPGRADE_STARTING ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_START ->
                 upgrade?.onUpgradeProgressStarting()
-            TransFirmwareUpdateState.FIRMWARE_UPGRADE_PROGRESS ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_PROGRESS ->
                 upgrade?.onUpgradeProgressChanged(transFirmwareUpdateInfo.progress)
-            TransFirmwareUpdateState.FIRMWARE_UPGRADE_COMPLETE ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_COMPLETE ->
                 upgrade?.onUpgradeCompleted()
-            TransFirmwareUpdateState.FIRMWARE_UPGRADE_BREAK ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_ABORTED ->
                 upgrade?.onUpgradeAborted()
             // A failed upgrade passes the device error code with an empty message string.
-            TransFirmwareUpdateState.FIRMWARE_UPGRADE_FAILED ->
+            TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_ERROR ->
                 upgrade?.onError(transFirmwareUpdateInfo.errorCode, "")
             else -> {}
         }
@@ -436,7 +436,7 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
         if (transSportState.action == TransSportAction.ACTION_SPORT_COMPLETE) {
             // 運動完了時にスポーツ情報を問い合わせる
             val comm = CommonQueryTimeSaver(pid)
-            comm.deviceSender?.querySportsInfo(SportDataCallback(comm))
+            comm.sender?.querySportsInfo(SportDataCallback(comm))
         }
 
         DeviceRegistry.getListener(pid)
@@ -530,20 +530,20 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
 
         when (transDialTransInfo.state) {
             // Completion is reported to both the dial-background and face-transfer listeners.
-            TransDialTransStatus.DIAL_TRANS_FINISHED -> {
+            TransDialTransStatus.DialTransStatusInstalling -> {
                 sessionCallback?.dialBackgroundListener?.onTransCompleted()
                 sessionCallback?.faceTransListener?.onTransCompleted()
             }
             // Errors go only to the face-transfer listener. Code 7 becomes NotEnoughSpace, and
             // every other code becomes Other.
-            TransDialTransStatus.DIAL_TRANS_ERROR -> {
+            TransDialTransStatus.DialTransStatusError -> {
                 if (transDialTransInfo.errorCode == 7) {  // dial transfer error: flash space
                     sessionCallback?.faceTransListener?.onTransError(THDError.NotEnoughSpace, "NotEnoughSpace")
                 } else {
                     sessionCallback?.faceTransListener?.onTransError(THDError.Other, "DialTransStatusError")
                 }
             }
-            TransDialTransStatus.DIAL_TRANS_UPDATING -> {
+            TransDialTransStatus.DialTransStatusFileTransfering -> {
                 // A progress of 0 signals the start to both listeners and a positive value is
                 // forwarded as progress. A negative progress produces no callback.
                 if (transDialTransInfo.progress == 0) {
@@ -580,13 +580,13 @@ class PidDeviceReceiver(val pid: String) : IDeviceReceiver {
         // callback. The when has no else, so a new TransMediaAction constant must be given an
         // index here.
         val index: Int? = when (transMediaControl.mediaAction) {
-            TransMediaAction.ACTION_PLAY_PAUSE -> 0
-            TransMediaAction.ACTION_PLAY -> 1
-            TransMediaAction.ACTION_PAUSE -> 2
-            TransMediaAction.ACTION_VOLUME_DOWN -> 3
-            TransMediaAction.ACTION_VOLUME_UP -> 4
-            TransMediaAction.ACTION_PRE -> 5
-            TransMediaAction.ACTION_NEXT -> 6
+            TransMediaAction.MEDIA_PLAY_PAUSE -> 0
+            TransMediaAction.MEDIA_PLAY -> 1
+            TransMediaAction.MEDIA_PAUSE -> 2
+            TransMediaAction.VOLUME_DOWN -> 3
+            TransMediaAction.VOLUME_UP -> 4
+            TransMediaAction.MEDIA_PREVIOUS -> 5
+            TransMediaAction.MEDIA_NEXT -> 6
             TransMediaAction.UNRECOGNIZED -> null
         }
 

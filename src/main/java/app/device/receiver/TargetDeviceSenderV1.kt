@@ -58,7 +58,6 @@ import com.transsion.wearable.device_manager_convert.v1tov2.convert.SleepConvert
 import com.transsion.wearable.device_manager_convert.v1tov2.convert.SortWorldClockConvert
 import com.transsion.wearable.device_manager_convert.v1tov2.convert.SportDataCallback
 import com.transsion.wearable.device_manager_convert.v1tov2.convert.StepConvert
-import com.transsion.wearable.device_manager_convert.v1tov2.convert.StopMeasureBloodOxygenCallback
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.Gender
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.NotifyType
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransAlarmInfo
@@ -230,25 +229,25 @@ class TargetDeviceSenderV1(
             // Monday-to-Sunday order. With the MONDAY and FRIDAY bits set the list is [MONDAY,
             // FRIDAY]. With no bits set the list is empty.
             val repeatModes = ArrayList<TransRepeatMode>()
-            if ((bean.repeatMode and RepeatMode.MONDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getMONDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.MONDAY)
             }
-            if ((bean.repeatMode and RepeatMode.TUESDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getTUESDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.TUESDAY)
             }
-            if ((bean.repeatMode and RepeatMode.WEDNESDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getWEDNESDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.WEDNESDAY)
             }
-            if ((bean.repeatMode and RepeatMode.THURSDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getTHURSDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.THURSDAY)
             }
-            if ((bean.repeatMode and RepeatMode.FRIDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getFRIDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.FRIDAY)
             }
-            if ((bean.repeatMode and RepeatMode.SATURDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getSATURDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.SATURDAY)
             }
-            if ((bean.repeatMode and RepeatMode.SUNDAY) != 0) {
+            if ((bean.repeatMode and RepeatMode.INSTANCE.getSUNDAY()) != 0) {
                 repeatModes.add(TransRepeatMode.SUNDAY)
             }
             if (sender != null) {
@@ -264,7 +263,7 @@ class TargetDeviceSenderV1(
     }
 
     override fun deleteWorldClock(idList: List<Int>) {
-        DeleteWorldClockConvert(pid).sendDeleteWorldClock(idList)
+        DeleteWorldClockConvert(pid).convert(idList)
     }
 
     /**
@@ -296,11 +295,11 @@ class TargetDeviceSenderV1(
 
     override fun isSupportHeartRateReminder(): Boolean {
         logDebug("TargetDeviceSenderV1: isSupportHeartRateReminder called, pid=$pid")
-        return IsSupportHeartRateReminderConvert(pid).isSupportHeartRateReminder()
+        return IsSupportHeartRateReminderConvert(pid).convert()
     }
 
     override fun isSupportMenstrual(): Boolean {
-        return IsSupportMenstrualConvert(pid).isSupportMenstrual()
+        return IsSupportMenstrualConvert(pid).convert()
     }
 
     /**
@@ -339,7 +338,7 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryDeviceBattery() {
-        BatteryConvertV1(pid).queryBattery()
+        BatteryConvertV1(pid).convert()
     }
 
     /**
@@ -374,7 +373,7 @@ class TargetDeviceSenderV1(
 
     override fun queryHeartRateData(date: Date) {
         // The date is ignored; only today's data is queried
-        HeartRateConvert(pid).queryHeartRateData(TransCommonQueryTime.TIME_TODAY)
+        HeartRateConvert(pid).convert(TransCommonQueryTime.TIME_TODAY)
     }
 
     override fun queryHeartRateReminder(): WatchHeartRateReminderBean? {
@@ -387,17 +386,17 @@ class TargetDeviceSenderV1(
      * classes, not from this method.
      */
     override fun queryHistoryBloodOxygen() {
-        BloodOxygenHistoryConvert(pid).queryBloodOxygenHistory()
-        BloodOxygenConvert(pid).queryBloodOxygen(TransCommonQueryTime.TIME_TODAY)
-        BloodOxygenConvert(pid).queryBloodOxygen(TransCommonQueryTime.TIME_HISTORY)
+        BloodOxygenHistoryConvert(pid).convert()
+        BloodOxygenConvert(pid).convert(TransCommonQueryTime.TIME_TODAY)
+        BloodOxygenConvert(pid).convert(TransCommonQueryTime.TIME_HISTORY)
     }
 
     override fun queryHistoryHRVData() {
-        HrvQueryConvert(pid).queryHrv(TransCommonQueryTime.TIME_HISTORY)
+        HrvQueryConvert(pid).convert(TransCommonQueryTime.TIME_HISTORY)
     }
 
     override fun queryHistoryHeartRateData() {
-        HeartRateConvert(pid).queryHeartRateData(TransCommonQueryTime.TIME_HISTORY)
+        HeartRateConvert(pid).convert(TransCommonQueryTime.TIME_HISTORY)
     }
 
     /**
@@ -415,7 +414,7 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryHistoryPressureData() {
-        PressureQueryConvert(pid).queryPressure(TransCommonQueryTime.TIME_HISTORY)
+        PressureQueryConvert(pid).convert(TransCommonQueryTime.TIME_HISTORY)
     }
 
     override fun queryHistorySleepData() {
@@ -435,7 +434,7 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryHistoryStepsData() {
-        StepConvert(pid).queryStepData(TransCommonQueryTime.TIME_HISTORY)
+        StepConvert(pid).convert(TransCommonQueryTime.TIME_HISTORY)
     }
 
     override fun queryMaxMessagesCount(): Int {
@@ -479,15 +478,15 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryTemperatureFormat(): TemperatureFormat {
-        return QueryTemperatureFormatConvert(pid).getTemperatureFormat()
+        return QueryTemperatureFormatConvert(pid).convert()
     }
 
     override fun queryTimeFormat(): TimeFormat {
-        return QueryTimeFormatConvert(pid).getTimeFormat()
+        return QueryTimeFormatConvert(pid).convert()
     }
 
     override fun queryTodayHRVData() {
-        HrvQueryConvert(pid).queryHrv(TransCommonQueryTime.TIME_TODAY)
+        HrvQueryConvert(pid).convert(TransCommonQueryTime.TIME_TODAY)
     }
 
     /**
@@ -504,7 +503,7 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryTodayPressureData() {
-        PressureQueryConvert(pid).queryPressure(TransCommonQueryTime.TIME_TODAY)
+        PressureQueryConvert(pid).convert(TransCommonQueryTime.TIME_TODAY)
     }
 
     override fun queryTodaySleepData() {
@@ -512,23 +511,23 @@ class TargetDeviceSenderV1(
     }
 
     override fun queryTodayStepsData() {
-        StepConvert(pid).queryStepData(TransCommonQueryTime.TIME_TODAY)
+        StepConvert(pid).convert(TransCommonQueryTime.TIME_TODAY)
     }
 
     override fun queryWatchContactsNumber(): Int {
-        return QueryWatchContactsNumberConvert(pid).getWatchContactsNumber()
+        return QueryWatchContactsNumberConvert(pid).convert()
     }
 
     override fun queryWatchDialLayout(): WatchDialLayoutBean {
-        return QueryWatchDialLayoutConvert(pid).getWatchDialLayout()
+        return QueryWatchDialLayoutConvert(pid).convert()
     }
 
     override fun queryWatchGoal(type: GoalType) {
-        GoalQueryConvert(pid).queryGoal(type)
+        GoalQueryConvert(pid).convert(type)
     }
 
     override fun queryWorldClockList(): List<WorldClockBean>? {
-        return QueryWorldClockListConvert(pid).getWorldClockList(Unit)
+        return QueryWorldClockListConvert(pid).convert(Unit)
     }
 
     /**
@@ -662,25 +661,25 @@ class TargetDeviceSenderV1(
                 val repeatModes = ArrayList<TransRepeatMode>()
                 // Here days are added in Sunday-to-Saturday order. deleteAlarm adds them
                 // Monday-to-Sunday, so the same bits give lists in a different order.
-                if ((RepeatMode.SUNDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getSUNDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.SUNDAY)
                 }
-                if ((RepeatMode.MONDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getMONDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.MONDAY)
                 }
-                if ((RepeatMode.TUESDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getTUESDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.TUESDAY)
                 }
-                if ((RepeatMode.WEDNESDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getWEDNESDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.WEDNESDAY)
                 }
-                if ((RepeatMode.THURSDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getTHURSDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.THURSDAY)
                 }
-                if ((RepeatMode.FRIDAY and repeatMode) != 0) {
+                if ((RepeatMode.INSTANCE.getFRIDAY() and repeatMode) != 0) {
                     repeatModes.add(TransRepeatMode.FRIDAY)
                 }
-                if ((repeatMode and RepeatMode.SATURDAY) != 0) {
+                if ((repeatMode and RepeatMode.INSTANCE.getSATURDAY()) != 0) {
                     repeatModes.add(TransRepeatMode.SATURDAY)
                 }
                 // Alarm date is sent in seconds, 0 when no date is set
@@ -828,7 +827,7 @@ class TargetDeviceSenderV1(
         if (session != null) {
             // Set before the send starts. It replaces any listener left from an earlier dial
             // transfer on this device.
-            session.watchFaceTransListener = onTransListener
+            session.faceTransListener = onTransListener
         }
         if (sender != null) {
             val dial = TransCustomWatchDial.newBuilder().setDialLayout(watchDialLayoutBean.toTransDialLayout())
@@ -851,7 +850,7 @@ class TargetDeviceSenderV1(
         if (session != null) {
             // Set before the send starts. It replaces any earlier watch face listener on the
             // session.
-            session.watchFaceTransListener = listener
+            session.faceTransListener = listener
         }
         if (sender != null) {
             // The absolute path is sent, so a relative File still resolves against the current
@@ -938,7 +937,7 @@ class TargetDeviceSenderV1(
         DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
-            session.futureWeather = futureWeatherBeans
+            session.futureWeatherList = futureWeatherBeans
         }
         // Weather is sent only once both today's and future weather have arrived
         if (session?.todayWeather != null) {
@@ -948,7 +947,7 @@ class TargetDeviceSenderV1(
             }
             // Both halves are cleared even when there is no sender. A pair is therefore used at
             // most once, and the next update needs both parts again.
-            session.futureWeather = null
+            session.futureWeatherList = null
             session.todayWeather = null
         }
     }
@@ -1362,14 +1361,14 @@ class TargetDeviceSenderV1(
             session.todayWeather = todayWeatherBean
         }
         // Weather is sent only once both today's and future weather have arrived
-        if (session?.futureWeather != null) {
+        if (session?.futureWeatherList != null) {
             if (sender != null) {
-                val futureWeather = session.futureWeather!!
+                val futureWeather = session.futureWeatherList!!
                 // Non-null here because it was assigned just above from the same session.
                 val todayWeather = session.todayWeather!!
                 sender.sendWeatherInfo(futureWeather.toTransWeatherInfoList(todayWeather), ResponseCallback(null))
             }
-            session.futureWeather = null
+            session.futureWeatherList = null
             session.todayWeather = null
         }
     }
@@ -1387,7 +1386,7 @@ class TargetDeviceSenderV1(
         DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (sender != null) {
-            val info = TransSyncUserInfo.newBuilder().setWeight(weight).setHeight(height)
+            val info = TransSyncUserInfo.newBuilder().setWeight(weight.toDouble()).setHeight(height)
                 .setGender(Gender.forNumber(gender)).setAge(age).build()
             sender.sendUserInfo(info, ResponseCallback(null))
         }
@@ -1472,7 +1471,7 @@ class TargetDeviceSenderV1(
         DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
         if (session != null) {
-            session.epoFileRequestHandler = epoHandler
+            session.epoFileRequestInterface = epoHandler
         }
     }
 
@@ -1525,7 +1524,7 @@ class TargetDeviceSenderV1(
         DeviceRegistry.getScanResultCallback(pid)
         DeviceRegistry.getDeviceSender(pid)
         DeviceRegistry.getListener(pid)
-        sender?.stopMeasureBloodOxygen(StopMeasureBloodOxygenCallback())
+        sender?.stopMeasureBloodOxygen(ResponseCallback(null))
     }
 
     override fun stopMeasureHRV() {

@@ -131,7 +131,7 @@ class TransHealthDeviceReceiverImpl : ITransHealthDeviceReceiver {
         pressureChangeListener = listener
     }
 
-    override fun setOnBloodOxygenChangeListener(listener: OnBloodOxygenChangeListener?) {
+    override fun setBloodOxygenChangeListener(listener: OnBloodOxygenChangeListener?) {
         bloodOxygenListener = listener
     }
 

@@ -103,7 +103,7 @@ class TransHealthDeviceWrapper(
      * in DeviceRegistry under the pid, so a listener set before or after connect is reachable
      * through the registry.
      */
-    private val receiver: ITransHealthDeviceReceiver = TransHealthDeviceReceiverImpl()
+    private val receiver = TransHealthDeviceReceiverImpl()
     /**
      * Outgoing commands go through this per-pid sender, built from pid and deviceName. It is a
      * separate object from manager.sender, which is the one stored in
@@ -272,7 +272,7 @@ class TransHealthDeviceWrapper(
         sender.deleteAlarm(*alarm)
     }
 
-    override fun deleteWorldClock(idList: MutableList<Int>) {
+    override fun deleteWorldClock(idList: List<Int>) {
         sender.deleteWorldClock(idList)
     }
 
@@ -320,7 +320,7 @@ class TransHealthDeviceWrapper(
         return sender.query24hPressureSwitchState()
     }
 
-    override fun queryAlarmsInfo(): MutableList<WatchAlarmBean> {
+    override fun queryAlarmsInfo(): List<WatchAlarmBean> {
         return sender.queryAlarmsInfo()
     }
 
@@ -417,7 +417,7 @@ class TransHealthDeviceWrapper(
         return sender.queryMenstrualDataForMonth(month)
     }
 
-    override fun queryQuickReplyMessages(): MutableList<String> {
+    override fun queryQuickReplyMessages(): List<String> {
         return sender.queryQuickReplyMessages()
     }
 
@@ -489,7 +489,7 @@ class TransHealthDeviceWrapper(
         sender.queryWatchGoal(type)
     }
 
-    override fun queryWorldClockList(): MutableList<WorldClockBean>? {
+    override fun queryWorldClockList(): List<WorldClockBean>? {
         return sender.queryWorldClockList()
     }
 
@@ -536,7 +536,7 @@ class TransHealthDeviceWrapper(
     /**
      * The Int returned by sender is passed back to the caller unchanged.
      */
-    override fun sendAssistLocateSportLocationList(gpsList: MutableList<TransAssistLocateSportBean>): Int {
+    override fun sendAssistLocateSportLocationList(gpsList: List<TransAssistLocateSportBean>): Int {
         return sender.sendAssistLocateSportLocationList(gpsList)
     }
 
@@ -587,7 +587,7 @@ class TransHealthDeviceWrapper(
         sender.sendElectronicCard(watchElectronCard)
     }
 
-    override fun sendFutureWeatherInfo(futureWeatherBeans: MutableList<WatchFutureWeatherBean>) {
+    override fun sendFutureWeatherInfo(futureWeatherBeans: List<WatchFutureWeatherBean>) {
         sender.sendFutureWeatherInfo(futureWeatherBeans)
     }
 
@@ -651,7 +651,7 @@ class TransHealthDeviceWrapper(
         sender.sendPushMessageInfo(messageEntity)
     }
 
-    override fun sendQuickReplyMessages(messages: MutableList<String>) {
+    override fun sendQuickReplyMessages(messages: List<String>) {
         sender.sendQuickReplyMessages(messages)
     }
 
@@ -671,7 +671,7 @@ class TransHealthDeviceWrapper(
         sender.sendShowQuickReplyEntrance(isShow)
     }
 
-    override fun sendSortElectronicCards(idList: MutableList<Int>) {
+    override fun sendSortElectronicCards(idList: List<Int>) {
         sender.sendSortElectronicCards(idList)
     }
 
@@ -711,7 +711,7 @@ class TransHealthDeviceWrapper(
         sender.sendUserInfo(weight, height, age, sex)
     }
 
-    override fun sendWatchContacts(contactList: MutableList<WatchContactBean>) {
+    override fun sendWatchContacts(contactList: List<WatchContactBean>) {
         sender.sendWatchContacts(contactList)
     }
 
@@ -749,7 +749,7 @@ class TransHealthDeviceWrapper(
         sender.sendWorldClockList(worldClock)
     }
 
-    override fun sortWorldClock(idList: MutableList<Int>) {
+    override fun sortWorldClock(idList: List<Int>) {
         sender.sortWorldClock(idList)
     }
 

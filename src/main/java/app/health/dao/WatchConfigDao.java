@@ -5,8 +5,8 @@ import androidx.room.Query;
 
 import com.transsion.common.db.entity.WatchConfigEntity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public abstract class WatchConfigDao implements BaseDao<WatchConfigEntity> {

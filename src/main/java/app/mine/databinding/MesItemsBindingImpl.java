@@ -110,19 +110,19 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
             heightText = null;
             birthdayText = null;
         }
-        // The item order is not the slot order: itemOne gets gender, itemTwo weight, itemThree
-        // height and itemFour birthday.
+        // Each item shows the value its click in MesFragment edits: itemOne birthday, itemTwo
+        // gender, itemThree height and itemFour weight.
         if ((0x38L & dirtyFlags) != 0L) {
-            BindAdapter.setDescribeTitle(this.mItemFour, birthdayText);
+            BindAdapter.setDescribeTitle(this.mItemOne, birthdayText);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindAdapter.setDescribeTitle(this.mItemOne, genderText);
+            BindAdapter.setDescribeTitle(this.mItemTwo, genderText);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             BindAdapter.setDescribeTitle(this.mItemThree, heightText);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindAdapter.setDescribeTitle(this.mItemTwo, weightText);
+            BindAdapter.setDescribeTitle(this.mItemFour, weightText);
         }
     }
 

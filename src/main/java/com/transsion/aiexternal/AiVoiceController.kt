@@ -42,7 +42,7 @@ class AiVoiceController private constructor() {
     ): Boolean {
         // The calling app's package must be whitelisted. Otherwise this throws and nothing is
         // bound.
-        if (!ExternalConstants.whiteListPackageNames.contains(context.packageName)) {
+        if (!ExternalConstants.INSTANCE.whiteListPackageNames.contains(context.packageName)) {
             throw IllegalAccessException("PackageName error, Your application don't have permission")
         }
         var isBind = false

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.AppHolder
+import com.transsion.healthlife.application.App
 import callback.AiExpirationResult
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.NetworkUtil
@@ -22,26 +23,27 @@ class AiVoice(application: Application) : BaseVoiceApi(application), AiExpiratio
 
     private var ready = false
     lateinit var ttsEngine: AiVoiceManager
-    private var voiceListener: IVoiceSpi.VoiceListener? = null
+    @JvmField
+    var voiceListener: IVoiceSpi.VoiceListener? = null
     /**
      * Texts held back while the synthesizer is already speaking; must be assigned before the first
      * speak call.
      */
     lateinit var pendingTexts: LinkedList<String>
-    override fun isCurrentLanguageEnable(): Boolean {
+    override fun useSystemLocale(): Boolean {
         // Read on every call, so it follows locale changes; only English and French count.
         return arrayOf("en", "fr").any { it == Locale.getDefault().language }
     }
 
     override fun cancel() {
-        ttsEngine.cancelSpeak()
+        AiVoiceManager.cancelSpeak()
     }
 
     override fun onCreate(context: Context) {
         try {
             // initPending is read at call time, so the engine gets true only on the first
             // initialization and after a language change.
-            ttsEngine.initAICore(AppHolder.sApplication, Locale.getDefault().language, initPending) {
+            ttsEngine.initAICore(AppHolder.sApplication as App, Locale.getDefault().language, initPending) {
                 ready = it
                 readyCallback?.invoke(it)
                 LogUtil.logError("AiVoice onCreate true")
@@ -59,8 +61,8 @@ class AiVoice(application: Application) : BaseVoiceApi(application), AiExpiratio
         Log.d("b", "destroyInit: ")
         // The listener is cleared before the shared instance is dropped, so the old instance no
         // longer holds this object.
-        AiVoiceManager.tts?.listener = null
-        AiVoiceManager.tts = null
+        AiVoiceManager.mTransTTSImp?.voice = null
+        AiVoiceManager.mTransTTSImp = null
         TTSSDK.getInstance().deInitialize()
         ttsEngine = AiVoiceManager()
         initPending = true
@@ -90,23 +92,23 @@ class AiVoice(application: Application) : BaseVoiceApi(application), AiExpiratio
             if (!NetworkUtil.isNetworkValidated(application)) return false
             if (interrupt) {
                 pendingTexts.clear()
-                ttsEngine.cancelSpeak()
+                AiVoiceManager.cancelSpeak()
             } else {
                 // Without interrupt, text arriving during speech is queued and reported as
                 // accepted.
-                if (AiVoiceManager.tts?.synthesizer?.isFeatureRunning == true) {
+                if (AiVoiceManager.mTransTTSImp?.synthesizer?.isFeatureRunning == true) {
                     pendingTexts.add(text)
                     LogUtil.logDebug("aivoice speak add queue $text")
                     return true
                 }
             }
 
-            val tts = AiVoiceManager.tts
+            val tts = AiVoiceManager.mTransTTSImp
             val result = if (tts == null) {
                 -1
             } else {
-                tts.startTime = System.currentTimeMillis()
-                tts.listener = this
+                tts.elapsedMs = System.currentTimeMillis()
+                tts.voice = this
                 Log.d("a", "startSpeaking $text")
                 val synthesizer = tts.synthesizer
                 var code = synthesizer.startSession()

@@ -2,7 +2,7 @@ package com.transsion.palmsdk;
 
 import analytics.AnalyticsEvent;
 import app.concurrent.SettingsHolder;
-import core.AppLog;
+import sdklog.AppLog;
 import core.Executors2;
 import log.Logger3;
 import palm.sdk.InitMainProcessRunnable;

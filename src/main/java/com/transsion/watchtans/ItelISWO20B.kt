@@ -31,11 +31,11 @@ import kotlinx.coroutines.withContext
  */
 class ItelISWO20B : BaseWearableDevice() {
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "itel ISW-O20B"
     }
 
@@ -43,7 +43,7 @@ class ItelISWO20B : BaseWearableDevice() {
         // NO-OP
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
@@ -51,7 +51,7 @@ class ItelISWO20B : BaseWearableDevice() {
      * A new list is built on every call, so a caller may change the returned list without
      * affecting later calls.
      */
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf(
             512,
             2,
@@ -65,7 +65,7 @@ class ItelISWO20B : BaseWearableDevice() {
         )
     }
 
-    override fun getConnectedPageOperateList(): ArrayList<Int> {
+    override val connectedPageOperateList: ArrayList<Int> get() {
         return arrayListOf(
             1,
             2097152,
@@ -82,7 +82,7 @@ class ItelISWO20B : BaseWearableDevice() {
         )
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
@@ -91,11 +91,11 @@ class ItelISWO20B : BaseWearableDevice() {
         return 30
     }
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021f03101c2f"
     }
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Bits 0x200 and 0x400 are always added and existing bits are kept, e.g. mSportFunctions
         // 0x001 gives 0x601.
         return mSportFunctions or 0x600
@@ -127,7 +127,7 @@ class ItelISWO20B : BaseWearableDevice() {
         return true
     }
 
-    override fun isUseCustomUpgrade(): Boolean {
+    override val isUseCustomUpgrade: Boolean get() {
         return true
     }
 
@@ -321,7 +321,7 @@ class ItelISWO20B : BaseWearableDevice() {
         return true
     }
 
-    override fun isSupportVkApp(): Boolean {
+    override val isSupportVkApp: Boolean get() {
         return true
     }
 

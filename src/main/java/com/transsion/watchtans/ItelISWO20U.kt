@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ItelISWO20U : BaseWearableDevice() {
-    override val volumeStep: Int
-        get() = 30
+    override fun getVolumeStep(): Int
+        = 30
     
     /**
      * Tracks whether bondStateReceiver is registered with app, so connect and disconnect each act
@@ -101,7 +101,7 @@ class ItelISWO20U : BaseWearableDevice() {
         return true
     }
 
-    override fun isUseCustomUpgrade(): Boolean {
+    override val isUseCustomUpgrade: Boolean get() {
         return true
     }
 
@@ -259,7 +259,7 @@ class ItelISWO20U : BaseWearableDevice() {
         return true;
     }
 
-    override fun isSupportVkApp (): Boolean {
+    override val isSupportVkApp: Boolean get() {
         return true;
     }
 
@@ -327,7 +327,7 @@ class ItelISWO20U : BaseWearableDevice() {
         return true;
     }
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Sets bits 9 and 10 on top of the base sport functions and never clears any, e.g. 0x3
         // becomes 0x603.
         return mSportFunctions or 0x600;

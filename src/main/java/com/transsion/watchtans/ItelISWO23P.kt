@@ -38,23 +38,23 @@ class ItelISWO23P : BaseWearableDevice() {
      */
     private val receiverRegistered = AtomicBoolean(false)
     private val bondStateReceiver = BondStateReceiver()
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021503101c43"
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "itel ISW-O23P"
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf(
             512,
             2,
@@ -69,11 +69,11 @@ class ItelISWO23P : BaseWearableDevice() {
         )
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
-    override fun getConnectedPageOperateList(): ArrayList<Int> {
+    override val connectedPageOperateList: ArrayList<Int> get() {
         return arrayListOf(
             1,
             2097152,
@@ -119,7 +119,7 @@ class ItelISWO23P : BaseWearableDevice() {
         return mHealthFunctions or 0x10
     }
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Adds bits 0x600 to the base sport mask. Other bits already in mSportFunctions are kept.
         return mSportFunctions or 0x600
     }
@@ -151,7 +151,7 @@ class ItelISWO23P : BaseWearableDevice() {
         return false
     }
 
-    override fun isSupportVkApp(): Boolean {
+    override val isSupportVkApp: Boolean get() {
         return true
     }
 
@@ -272,7 +272,7 @@ class ItelISWO23P : BaseWearableDevice() {
     }
 
     override fun isSupportConnectConfirm(): Boolean =  true
-    override fun isUseCustomUpgrade(): Boolean  = true
+    override val isUseCustomUpgrade: Boolean get() = true
     override fun isCircleDial(): Boolean  = false
 
     /**

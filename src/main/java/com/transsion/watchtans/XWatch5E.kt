@@ -32,22 +32,22 @@ import kotlin.Pair
 class XWatch5E() : BaseWearableDevice() {
 
 
-    override val isSupportPressureMonitor: Boolean
-        get() = true
+    override fun isSupportPressureMonitor(): Boolean
+        = true
     override val imageRes: Int
-        get() = 0
+        = 0
     /**
      * The name is fixed, so the setter drops any assigned value.
      */
-    override var deviceName: String
+    override val deviceName: String
         get() = "Infinix XWatch N5 Pro"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
 
     override val deviceType: Int
         get() = 0
-    override val deviceHealthFunctions: Int
-        get() = mHealthFunctions or 0x10
+    override fun getDeviceHealthFunctions(): Int
+        = mHealthFunctions or 0x10
 
 
     override val pid: String
@@ -57,8 +57,8 @@ class XWatch5E() : BaseWearableDevice() {
     override val supportVersion: String
         get() = ""
 
-    override val isNewNotifyAppList: Boolean
-        get() = true
+    override fun isNewNotifyAppList(): Boolean
+        = true
 
     override val deviceSportFunctions: Int
         get() = mSportFunctions or 0x600
@@ -107,28 +107,28 @@ class XWatch5E() : BaseWearableDevice() {
 
     override fun isTransWatch(): Boolean = true
 
-    override fun defaultInterval(): Int = 30
+    fun defaultInterval(): Int = 30
 
     override fun hasNoDisturbSwitch(): Boolean = false
-    override val isCircleDial: Boolean
-        get() = true
-    override val isShowPreviewDials: Boolean
-        get() = true
+    override fun isCircleDial(): Boolean
+        = true
+    override fun isShowPreviewDials(): Boolean
+        = true
     override val isSupportAllDayHrv: Boolean
-        get() = true
+        = true
 
-    override val isSupportAiDial: Boolean
-        get() = true
-    override val isCanSetBrightScreenPeriod: Boolean
-        get() = true
+    override fun isSupportAiDial(): Boolean
+        = true
+    override fun isCanSetBrightScreenPeriod(): Boolean
+        = true
 
-    override val isDraveLioWatch: Boolean
-        get() = false
+    override fun isDraveLioWatch(): Boolean
+        = false
 
-    override val isSupportSwitchDial: Boolean
-        get() = true
+    override fun isSupportSwitchDial(): Boolean
+        = true
     override val isUseCustomUpgrade: Boolean
-        get() = true
+        = true
 
 
     /**
@@ -188,14 +188,14 @@ class XWatch5E() : BaseWearableDevice() {
         }
     }
 
-    override val isSupportConnectConfirm: Boolean
-        get() = true
+    override fun isSupportConnectConfirm(): Boolean
+        = true
     override val isSupportVkApp: Boolean
-        get() = true
-    override val isSupportQuerySaleStatisticInfo: Boolean
-        get() = true
-    override val gpsSportType: ArrayList<Int>
-        get() = arrayListOf(
+        = true
+    override fun isSupportQuerySaleStatisticInfo(): Boolean
+        = true
+    override fun getGpsSportType(): ArrayList<Int>
+        = arrayListOf(
             0,
             1,
             2,

@@ -43,15 +43,15 @@ class XWatch5P : BaseWearableDevice() {
         )
     }
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040003101c39"
     }
 
-    override fun isUseCustomUpgrade(): Boolean {
+    override val isUseCustomUpgrade: Boolean get() {
         return true
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf(
             2,
             4096,
@@ -85,7 +85,7 @@ class XWatch5P : BaseWearableDevice() {
         return true
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
@@ -97,7 +97,7 @@ class XWatch5P : BaseWearableDevice() {
         return false
     }
 
-    override fun isSupportVkApp(): Boolean {
+    override val isSupportVkApp: Boolean get() {
         return true
     }
 
@@ -123,7 +123,7 @@ class XWatch5P : BaseWearableDevice() {
         return mHealthFunctions or 0x10
     }
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Adds bits 9 and 10 (512 | 1024 = 0x600) to the base sport flags.
         return mSportFunctions or (1 shl 9) or (1 shl 10)
     }
@@ -182,7 +182,7 @@ class XWatch5P : BaseWearableDevice() {
         }
     }
 
-    override fun getConnectedPageOperateList(): ArrayList<Int> {
+    override val connectedPageOperateList: ArrayList<Int> get() {
         return arrayListOf(
             1,
             2097152,
@@ -198,11 +198,11 @@ class XWatch5P : BaseWearableDevice() {
         )
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XWatch H5 Pro"
     }
 
@@ -365,7 +365,7 @@ class XWatch5P : BaseWearableDevice() {
         return super.onOperate(feature, value)
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 

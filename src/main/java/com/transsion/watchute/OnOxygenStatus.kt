@@ -2,5 +2,5 @@ package com.transsion.watchute
 
 suspend fun onOxygenStatus(it: Int) {
     // Nothing is emitted when the SPI or its flow is null.
-    WatchUteConnection.getDeviceSpi()?.getBloodOxyMeasureResulFlow()?.emit(it)
+    WatchUteConnection.getDeviceSpi()?.bloodOxyMeasureResulFlow?.emit(it)
 }

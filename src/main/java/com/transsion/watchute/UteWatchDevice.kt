@@ -101,18 +101,18 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
     private var connectStateListener: UteConnectStateListener? = null
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
     override fun init() {
         //初始化
-        BleConnectionHolder.init(BaseDevice.getApp())
+        BleConnectionHolder.init(BaseDevice.getApplication())
     }
 
     override fun calibrateMediaVolume() {
         val audioManager = ContextCompat.getSystemService(
-            BaseDevice.getApp(), AudioManager::class.java
+            BaseDevice.getApplication(), AudioManager::class.java
         ) ?: return
 
 
@@ -125,17 +125,17 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         if (volume > lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
                 0,
-                WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApp())
+                WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApplication())
             )
         } else if (volume < lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
-                1, WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApp())
+                1, WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApplication())
             )
         }
         lastMediaVolume = volume
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return R.drawable.bg_item_view_drawable
     }
 
@@ -143,14 +143,14 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         return 20F
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.INSTANCE.uteTotalOperate
     }
 
     override  fun getDisplayTime (): Int? {
         return WatchUteConnection.displayTime
     }
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Bits 9 and 10 (0x600) are always set on top of the reported functions. For example, 0x5
         // becomes 0x605.
         return mSportFunctions or 0x600
@@ -169,7 +169,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         return false
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return "1.0.0"
     }
 
@@ -188,7 +188,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
         // From Android 12 (S), touching the GATT without BLUETOOTH_CONNECT throws
         // SecurityException, so without the grant this only logs the reason.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission( BaseDevice.getApp(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission( BaseDevice.getApplication(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 
             LogUtil.info("$tag, closeGatt() reason: $s")
@@ -291,7 +291,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     LogUtil.debug("$tag----------setting screen light----state=${data.second}")
                     val deviceParams = DeviceParams()
                     deviceParams.liftWristBright = if (data.second as Boolean) 1 else 0
-                    QueryState.saveState("lifting_bright_state", data.second as Boolean)
+                    QueryState.inputState("lifting_bright_state", data.second as Boolean)
                     WatchUteConnection.getBleConnection()?.syncDeviceParameters(deviceParams)
                 }
             }
@@ -300,11 +300,11 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 if (data.second is Boolean) {
                     LogUtil.debug("$tag----------setting heart rate----state=${data.second}")
                     val state = (data.second) as Boolean
-                    QueryState.saveState("heart_rate_state", data.second as Boolean)
+                    QueryState.inputState("heart_rate_state", data.second as Boolean)
                     if (state) {
                         ToastUtil.showToast(
-                            BaseDevice.getApp(),
-                            BaseDevice.getApp().getStringByName("health_device_heart_24hour_checktip")
+                            BaseDevice.getApplication(),
+                            BaseDevice.getApplication().getStringByName("health_device_heart_24hour_checktip")
                         )
                     }
                     WatchUteConnection.getBleConnection()?.autoTestHeartRate(state)
@@ -314,7 +314,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             32 -> {
                 LogUtil.debug("$tag----------sedentary reminder state: ${data.second}")
                 val state = (data.second) as Boolean
-                QueryState.saveState("sedentary_reminder_state", state)
+                QueryState.inputState("sedentary_reminder_state", state)
 
                 val entity = SedentaryRemind()
 
@@ -412,7 +412,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 LogUtil.debug("$tag----------drink water reminder state: ${data.second}")
                 if (data.second is Boolean) {
                     val state = (data.second) as Boolean
-                    QueryState.saveState("drink_water_reminder", state)
+                    QueryState.inputState("drink_water_reminder", state)
 
                     val br: DrinkWaterRemind = DrinkWaterRemind()
 
@@ -451,7 +451,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 val isCircleWatch: Boolean = isCircleDial( )
                 LogUtil.info(tag +", " + "getWatchDialOperateResult() isCircleWatch: " + isCircleWatch)
                 if (data.first == OperateFeature.OperateType.OPERATE_SET_DIAL_BIN) {
-                    val cxt= BaseDevice.getApp()
+                    val cxt= BaseDevice.getApplication()
 
                     var upZipDir: String = data.second as String
                     LogUtil.info("WatchUteConnection#setDialBin:$upZipDir")
@@ -498,7 +498,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             2 -> {
                 // The query also pushes the stored lift-wrist state back to the device, so the
                 // watch follows the saved setting.
-                val state = QueryState.queryState("lifting_bright_state") as Boolean
+                val state = QueryState.readState("lifting_bright_state") as Boolean
                 val deviceParams = DeviceParams()
                 deviceParams.liftWristBright = if (state) 1 else 0
                 WatchUteConnection.getBleConnection()?.syncDeviceParameters(deviceParams)
@@ -506,12 +506,12 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             }
 
             4 -> {
-                return QueryState.queryState("heart_rate_state")
+                return QueryState.readState("heart_rate_state")
             }
 
 
             32 -> {
-                return QueryState.queryState("sedentary_reminder_state")
+                return QueryState.readState("sedentary_reminder_state")
             }
 
             256 -> {
@@ -551,13 +551,13 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 // so fromJson always gets valid input. The restored value is cached before the
                 // enable flag is returned.
                 val json = DataStoreUtil.getString(
-                    BaseDevice.getApp(),
+                    BaseDevice.getApplication(),
                     "drink_water_entity",
                     Gson().toJson(DrinkWaterRemind())
                 )
                 val remind = Gson().fromJson(json.toString(), DrinkWaterRemind::class.java)
                 WatchUteConnection.saveDrinkWaterRemind(remind)
-                return QueryState.queryState("drink_water_reminder")
+                return QueryState.readState("drink_water_reminder")
             }
 
             524288 -> {
@@ -657,7 +657,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             startHour = watchDrinkWaterBean.startHour
             startMinute = watchDrinkWaterBean.startMinute
         }
-        QueryState.saveState("drink_water_reminder", watchDrinkWaterBean.enable)
+        QueryState.inputState("drink_water_reminder", watchDrinkWaterBean.enable)
 
         WatchUteConnection.saveDrinkWaterRemind(br)
     }

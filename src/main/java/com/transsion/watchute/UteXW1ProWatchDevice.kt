@@ -9,8 +9,8 @@ class UteXW1ProWatchDevice : UteWatchDevice() {
     override val deviceName: String
         get() = "Infinix Watch Pro"
 
-    override val isCircleDial: Boolean
-        get() = false
+    override fun isCircleDial(): Boolean
+        = false
 
     /**
      * Forces bits 0x200 and 0x400 on over the inherited flags, e.g. 0x001 becomes 0x601.

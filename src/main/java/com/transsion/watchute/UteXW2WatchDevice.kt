@@ -9,8 +9,8 @@ class UteXW2WatchDevice : UteWatchDevice() {
     override val deviceName: String
         get() = "Infinix Watch GT Pro"
 
-    override val isCircleDial: Boolean
-        get() = true
+    override fun isCircleDial(): Boolean
+        = true
 
     /**
      * Same bits as UteXW1ProWatchDevice; bits already set are kept, so 0x600 stays 0x600.

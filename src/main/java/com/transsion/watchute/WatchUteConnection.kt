@@ -554,7 +554,7 @@ object WatchUteConnection {
                         item.heartRateInfoList.map { it.heartRate },
                         getMac(),
                         BleConnectionHolder.getInstance()?.getDeviceName2()
-                            ?: getDeviceSpi()?.getConnectedDevice()?.getDeviceName(),
+                            ?: getDeviceSpi()?.getConnectedDevice()?.deviceName,
                         5
                     )
                     CoroutineScope(Dispatchers.IO).launch {

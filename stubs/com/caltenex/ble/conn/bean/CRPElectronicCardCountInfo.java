@@ -6,7 +6,8 @@ package com.caltenex.ble.conn.bean;
  */
 public class CRPElectronicCardCountInfo {
     private int count;
-    private java.util.List<Integer> ids;
+    private int urlBytesLimit;
+    private java.util.List<Integer> savedIdList;
 
     public CRPElectronicCardCountInfo() {
     }
@@ -19,17 +20,25 @@ public class CRPElectronicCardCountInfo {
         this.count = count;
     }
 
-    public java.util.List<Integer> getIds() {
-        return ids;
+    public int getUrlBytesLimit() {
+        return urlBytesLimit;
     }
 
-    public void setIds(java.util.List<Integer> ids) {
-        this.ids = ids;
+    public void setUrlBytesLimit(int urlBytesLimit) {
+        this.urlBytesLimit = urlBytesLimit;
+    }
+
+    public java.util.List<Integer> getSavedIdList() {
+        return savedIdList;
+    }
+
+    public void setSavedIdList(java.util.List<Integer> savedIdList) {
+        this.savedIdList = savedIdList;
     }
 
     @Override
     public String toString() {
-        return "CRPElectronicCardCountInfo{" + "count=" + count + ", " + "ids=" + ids + "}";
+        return "CRPElectronicCardCountInfo{" + "count=" + count + ", " + "urlBytesLimit=" + urlBytesLimit + ", " + "savedIdList=" + savedIdList + "}";
     }
 
 }

@@ -9,8 +9,17 @@ public class CRPFirmwareVersionInfo {
     private int mcu;
     private int type;
     private boolean tpUpgrade;
+    private String url;
 
     public CRPFirmwareVersionInfo() {
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getVersion() {

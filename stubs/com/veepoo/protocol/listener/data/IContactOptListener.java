@@ -8,7 +8,7 @@ import java.util.List;
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that
  * follows reading and writing the watch's contacts.
  */
-public interface IContactOptListener {
+public interface IContactOptListener extends com.veepoo.protocol.listener.base.IListener {
     void onContactOptSuccess(EContactOpt opt, int index);
 
     void onContactOptFailed(EContactOpt opt);

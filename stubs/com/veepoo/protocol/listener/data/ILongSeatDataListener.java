@@ -5,6 +5,6 @@ import com.veepoo.protocol.model.datas.LongSeatData;
 /**
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that learns how the sedentary reminder was stored.
  */
-public interface ILongSeatDataListener {
+public interface ILongSeatDataListener extends com.veepoo.protocol.listener.base.IListener {
     void onLongSeatDataChange(LongSeatData data);
 }

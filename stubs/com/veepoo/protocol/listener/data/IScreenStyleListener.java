@@ -6,6 +6,6 @@ import com.veepoo.protocol.model.datas.ScreenStyleData;
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that receives the dial the
  * watch shows.
  */
-public interface IScreenStyleListener {
+public interface IScreenStyleListener extends com.veepoo.protocol.listener.base.IListener {
     void onScreenStyleDataChange(ScreenStyleData screenStyleData);
 }

@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.datas.SleepData;
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that
  * receives the stored sleep records.
  */
-public interface ISleepDataListener {
+public interface ISleepDataListener extends com.veepoo.protocol.listener.base.IListener {
     void onReadSleepComplete();
 
     void onSleepDataChange(String day, SleepData sleepData);

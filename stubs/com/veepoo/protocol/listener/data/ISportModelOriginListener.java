@@ -8,7 +8,7 @@ import java.util.List;
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that
  * receives the stored sport-mode records.
  */
-public interface ISportModelOriginListener {
+public interface ISportModelOriginListener extends com.veepoo.protocol.listener.base.IListener {
     void onReadOriginProgressDetail(int day, String date, int allPackage, int currentPackage);
 
     void onReadOriginProgress(float progress);

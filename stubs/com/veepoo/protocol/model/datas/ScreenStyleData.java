@@ -8,7 +8,11 @@ import com.veepoo.protocol.model.enums.EUIFromType;
  */
 public class ScreenStyleData {
     private int screenIndex;
-    private final EUIFromType screenType;
+    private EUIFromType screenType;
+    private com.veepoo.protocol.model.enums.EScreenStyle status;
+
+    public ScreenStyleData() {
+    }
 
     public ScreenStyleData(int screenIndex, EUIFromType screenType) {
         this.screenIndex = screenIndex;
@@ -18,4 +22,7 @@ public class ScreenStyleData {
     public int getScreenIndex() { return screenIndex; }
     public void setScreenIndex(int v) { screenIndex = v; }
     public EUIFromType getScreenType() { return screenType; }
+    public void setScreenType(EUIFromType v) { screenType = v; }
+    public com.veepoo.protocol.model.enums.EScreenStyle getStatus() { return status; }
+    public void setStatus(com.veepoo.protocol.model.enums.EScreenStyle v) { status = v; }
 }

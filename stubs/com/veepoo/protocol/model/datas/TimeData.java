@@ -41,6 +41,31 @@ public class TimeData {
         return toString();
     }
 
+    /** The day as yyyy-MM-dd. */
+    public String getDateForDb() {
+        return String.format("%04d-%02d-%02d", year, month, day);
+    }
+
+    /** The time as yyyy-MM-dd-HH:mm, the form records are keyed by. */
+    public String getDateAndClockForDb() {
+        return String.format("%04d-%02d-%02d-%02d:%02d", year, month, day, hour, minute);
+    }
+
+    /** The time as yyyy-MM-dd-HH:mm:ss. */
+    public String getDateAndClockAndSecondForDb() {
+        return String.format("%04d-%02d-%02d-%02d:%02d:%02d", year, month, day, hour, minute, second);
+    }
+
+    /** The phone's current hour of day. */
+    public static int getSysHour() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+    }
+
+    /** The phone's current minute. */
+    public static int getSysMiute() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.MINUTE);
+    }
+
     @Override
     public String toString() {
         return String.format("%04d-%02d-%02d %02d:%02d:%02d", year, month, day, hour, minute, second);

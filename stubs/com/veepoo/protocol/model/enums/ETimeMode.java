@@ -5,5 +5,7 @@ package com.veepoo.protocol.model.enums;
  */
 public enum ETimeMode {
     MODE_12,
-    MODE_24
+    MODE_24,
+    /** The mode is left as it is on the watch. */
+    MODE_NULL
 }

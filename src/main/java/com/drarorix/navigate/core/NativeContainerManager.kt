@@ -8,7 +8,7 @@ object NativeContainerManager {
     /**
      * Weak references let a finished activity be collected even if its id is never removed here.
      */
-    private val containers = mutableMapOf<String, WeakReference<Activity>>()
+    val containers = mutableMapOf<String, WeakReference<Activity>>()
     private val activities = mutableListOf<WeakReference<Activity>>()
 
     fun registerContainer(id: String, activity: NativeFlutterFragmentActivity) {

@@ -23,7 +23,7 @@ class VoiceButton : AppCompatImageView, View.OnClickListener {
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         var callingPackageName = context.getPackageName()
-        if (!ExternalConstants.whiteListPackageNames.contains(callingPackageName)) {
+        if (!ExternalConstants.INSTANCE.whiteListPackageNames.contains(callingPackageName)) {
             throw IllegalAccessException("PackageName error, Your application don't have permission")
         }
 
@@ -71,7 +71,7 @@ class VoiceButton : AppCompatImageView, View.OnClickListener {
     override fun onFinishInflate() {
         super.onFinishInflate()
         setBackgroundResource(R.drawable.ic_voice_button)
-        this.visibility = if (AiVoiceController.getInstance().isVoiceShow(context, mType)) View.VISIBLE else View.GONE
+        this.visibility = if (AiVoiceController.instance.isVoiceShow(context, mType)) View.VISIBLE else View.GONE
         setOnClickListener(this)
     }
 }

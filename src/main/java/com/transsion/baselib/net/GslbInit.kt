@@ -15,13 +15,13 @@ internal suspend fun initGslb(
 ) {
     // Either callback cancels job; domain is assigned before that cancel so it is set first.
     GslbSdk.init(context, arrayOf(defaultDomain),
-        object : GslbSdk.c {
-            override fun a() {
+        object : GslbSdk.InitListener {
+            override fun onInitFail() {
                 BaseLibLog.INSTANCE.info("gslb onInitFail")
                 job.element?.cancel(null)
             }
 
-            override fun b(data: HashMap<*, *>?) {
+            override fun onInitSuccess(data: HashMap<*, *>?) {
                 BaseLibLog.INSTANCE.info("gslb onInitSuccess map:${data}")
                 domain.element =
                     GslbSdk.getDomain(defaultDomain, true)

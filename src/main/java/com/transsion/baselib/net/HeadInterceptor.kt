@@ -61,10 +61,10 @@ class HeadInterceptor constructor(
                 .header("Referer", if (url.isEmpty()) {
                     "::"
                 } else {
-                    StringFormatUtil.formatUs("%s:%s:%s", GaidProvider.getGaid(), OneIdProvider.getId(), url)
+                    StringFormatUtil.formatUs("%s:%s:%s", GaidProvider.getGaid().orEmpty(), OneIdProvider.getId(), url)
                 })
                 .header("Authorization", token)
-                .header("gaid", GaidProvider.getGaid())
+                .header("gaid", GaidProvider.getGaid().orEmpty())
                 .header("brand", Build.BRAND)
                 .header("deviceModel", Build.MODEL)
                 .header("Date", date)

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 private suspend fun addLoggedListenerBody(isLogin: Boolean) {
     // Logout listeners are notified before the cached user name and avatar are cleared.
@@ -22,4 +25,9 @@ private suspend fun addLoggedListenerBody(isLogin: Boolean) {
         UserRepository.logout(xuanniaoId)
     }
     SeltaLioUtil.saveXuanniaoId("")
+}
+
+/** Runs the login-state body for PalmLoginListener (a Java callback) on an IO coroutine. */
+fun launchLoggedListenerBody(isLogin: Boolean) {
+    CoroutineScope(Dispatchers.IO).launch { addLoggedListenerBody(isLogin) }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.transsion.common.view.OnDialogActionListener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class DialogDismisser implements OnDialogActionListener {
     @Override

@@ -3,7 +3,7 @@ package com.transsion.common.api;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.palmsdk.SeltaLio;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

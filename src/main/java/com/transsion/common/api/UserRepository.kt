@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.transsion.baselib.net.BaseResult
 import com.transsion.baselib.net.Md5Util
 import com.transsion.baselib.net.RetrofitClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.bean.BloodOxygenData
 import com.transsion.common.bean.DailyItem
@@ -230,17 +231,18 @@ object UserRepository {
                 "IFIT",
                 testMode || forceShowLog,
                 testServer,
-                urlProvider@{ chain ->
-                    return@urlProvider chain.baseUrl.toUrl().newBuilder()
+                urlProvider@{
+                    return@urlProvider "https://$baseUrl/".toHttpUrl().newBuilder()
                         .apply {
                             // testServer is read each time a URL is built. Only the test host gets
                             // the extra "ifit/" path segment.
                             if (testServer) {
                                 addPathSegments("ifit/")
                             }
-                        }.build()
+                        }.build().toString()
                 }) {
-                LogUtil.logInfo(it)
+                // The account's access token; empty while nobody is logged in.
+                SeltaLioUtil.getSeltaLio()?.accessToken.orEmpty()
             }
         }
         LogUtil.logInfo("data#retrofitInit, mHasInit: $mHasInit")
@@ -752,6 +754,15 @@ object UserRepository {
         )
         LogUtil.logError("UserRepository#getWeatherData, weatherData: ${result.element}")
         return result.element
+    }
+
+    /**
+     * The languages the watch offers for the phone's locale. No endpoint for this list is named in
+     * HealthApiService, so there is no list to fetch: null, which callers treat as "none".
+     */
+    suspend fun getWatchSupportLanguage(context: Context, local: String): List<String>? {
+        LogUtil.logInfo("UserRepository#getWatchSupportLanguage, local: $local, no endpoint")
+        return null
     }
 
     suspend fun getWeight(day: String): ArrayList<WeightItem>? {

@@ -91,7 +91,7 @@ abstract class BaseDevice : AbsHealthDevice() {
         log("uploadAthenaBuriedActive() isSameDay: $isSameDay")
         if (!isSameDay) {
             val bundle = Bundle()
-            bundle.putString("type", getDeviceName())
+            bundle.putString("type", deviceName)
             AthenaUtil.sendAthenaData(bundle, "mh_device_active")
             DataStoreUtil.input(mContext, "device_active_time", today)
         }
@@ -245,7 +245,7 @@ abstract class BaseDevice : AbsHealthDevice() {
 
         if (reason == ConnectReason.SCAN_QRCODE) {
             log("connect() proxy is empty!!!")
-            val proxyDevice: AbsHealthDevice? = manager.getSupportDeviceMap()[this.getPid()]
+            val proxyDevice: AbsHealthDevice? = manager.getSupportDeviceMap()[this.pid]
             if (proxyDevice != null) {
                 log("connect() proxyDevice is not empty!!!")
                 val client = HealthDeviceClient(proxyDevice, mac)
@@ -344,7 +344,7 @@ abstract class BaseDevice : AbsHealthDevice() {
         }
         // 上传设备类型
         val bundle = Bundle()
-        bundle.putString("type", getDeviceName())
+        bundle.putString("type", deviceName)
         AthenaUtil.sendAthenaData(bundle, "mh_device_users")
 
         val newValue = if (content.isEmpty()) {

@@ -14,15 +14,15 @@ import com.transsion.common.db.entity.WatchNapListEntity
 import com.transsion.common.db.entity.WatchSleepListEntity
 import com.transsion.common.db.entity.WatchStepListEntity
 import com.transsion.common.device.utils.CountDownJob
-import com.transsion.common.flutter.PluginProviders
+import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.MD5Util
-import com.transsion.common.utils.VolumeUtil
+import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.common.utils.WearableCallbackHolder
 import com.transsion.common.utils.date2Int
-import com.transsion.common.utils.deviceKey
+import com.transsion.common.utils.getDeviceId
 import com.transsion.common.utils.getStringByName
 import com.transsion.devices.watchmoyang.ItelISWL1
 import com.transsion.devices.watchmoyang.ItelISWN10
@@ -46,7 +46,6 @@ import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.OperateFeature
 import com.transsion.spi.devicemanager.device.watch.LocateErrorCode
-import com.transsion.spi.devicemanager.device.watch.LocateSportAction
 import com.transsion.spi.devicemanager.device.watch.LocateSportState
 import com.transsion.spi.devicemanager.device.watch.LocateState
 import com.transsion.spi.devicemanager.device.watch.WatchDialBackgroundBean
@@ -61,7 +60,6 @@ import com.transsion.trans_flutter_service_native_call_devicemanager.SenderProvi
 import com.transsion.trans_flutter_service_native_call_devicemanager.TransFlutterServiceNativeCallDevicemanagerPlugin
 import com.transsion.watchtans.ItelISWO20B
 import com.transsion.wearablelinksdk.ITransHealthDevice
-import com.transsion.wearablelinksdk.bean.AssistLocateSportAction
 import com.transsion.wearablelinksdk.bean.AssistLocateSportErrorCode
 import com.transsion.wearablelinksdk.bean.AssistLocateSportState
 import com.transsion.wearablelinksdk.bean.GoalType
@@ -72,34 +70,18 @@ import com.transsion.wearablelinksdk.bean.TimeFormat
 import com.transsion.wearablelinksdk.bean.TransAssistLocateSportState
 import com.transsion.wearablelinksdk.bean.VolumeAction
 import com.transsion.wearablelinksdk.bean.WatchAlarmBean
-import com.transsion.wearablelinksdk.bean.WatchBloodOxygen
 import com.transsion.wearablelinksdk.bean.WatchBrightScreenPeriodBean
 import com.transsion.wearablelinksdk.bean.WatchCallInfoBean
 import com.transsion.wearablelinksdk.bean.WatchContactBean
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import com.transsion.wearablelinksdk.bean.WatchDoNotDisturbBean
 import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
-import com.transsion.wearablelinksdk.bean.WatchHeartRateBean
-import com.transsion.wearablelinksdk.bean.WatchHrvBean
 import com.transsion.wearablelinksdk.bean.WatchNotifyReplyType
-import com.transsion.wearablelinksdk.bean.WatchPressureBean
 import com.transsion.wearablelinksdk.bean.WatchPushMessageBean
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
 import com.transsion.wearablelinksdk.bean.WatchSleepListBean
-import com.transsion.wearablelinksdk.bean.WatchStepListBean
-import com.transsion.wearablelinksdk.listener.BatterySavingListener
-import com.transsion.wearablelinksdk.listener.OnAlarmChangedListener
-import com.transsion.wearablelinksdk.listener.OnBloodOxygenChangeListener
 import com.transsion.wearablelinksdk.listener.OnConnectionStateListener
-import com.transsion.wearablelinksdk.listener.OnGoalsListener
-import com.transsion.wearablelinksdk.listener.OnHeartRateChangeListener
-import com.transsion.wearablelinksdk.listener.OnHRVChangeListener
-import com.transsion.wearablelinksdk.listener.OnPressureChangeListener
-import com.transsion.wearablelinksdk.listener.OnSleepChangeListener
-import com.transsion.wearablelinksdk.listener.OnSportDataListener
-import com.transsion.wearablelinksdk.listener.OnWatchAssistLocateSportListener
-import com.transsion.wearablelinksdk.listener.OnWatchStepsDataListener
-import flutterdevice.FlutterHealthDevice
+import app.device.receiver.TransHealthDeviceWrapper
 import io.flutter.view.FlutterMain
 import java.io.File
 import java.io.FileOutputStream
@@ -116,7 +98,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mediacontrol.MediaControlActionHandler
+import wearable.media.MediaActionListener
 
 /**
  * Base for watches driven through ITransHealthDevice. It relays watch events to the device-manager
@@ -142,10 +124,10 @@ abstract class BaseWearableDevice : BaseDevice() {
      */
     var batteryLevel = 0
 
-    var typeSyncState: CountDownJob? = null
+    internal var typeSyncState: CountDownJob? = null
 
     private var transHealthDevice: ITransHealthDevice? = null
-    private var flutterHealthDevice: FlutterHealthDevice? = null
+    private var flutterHealthDevice: TransHealthDeviceWrapper? = null
     var currentDial: WatchDialEntity? = null
 
     var isElraDor = false
@@ -306,15 +288,15 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun healthDevice(): ITransHealthDevice {
         if (isElraDor) {
             if (null == flutterHealthDevice) {
-                flutterHealthDevice = FlutterHealthDevice(
-                    PluginProviders.getPluginByClass(TransFlutterServiceNativeCallDevicemanagerPlugin::class)!! as SenderProvider,
-                    deviceKey(this), deviceName
+                flutterHealthDevice = TransHealthDeviceWrapper(
+                    FlutterUtil.getPluginByClass(TransFlutterServiceNativeCallDevicemanagerPlugin::class)!! as SenderProvider,
+                    getDeviceId(this), deviceName
                 )
             }
             return flutterHealthDevice!!
         }
         if (null == transHealthDevice) {
-            transHealthDevice = createHealthDevice()
+            transHealthDevice = createTransDevice()
         }
         return transHealthDevice!!
     }
@@ -323,7 +305,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      * Called lazily by healthDevice() on the first non-Flutter use; healthDevice() caches the
      * result.
      */
-    abstract fun createHealthDevice(): ITransHealthDevice
+    abstract fun createTransDevice(): ITransHealthDevice
 
     /**
      * The result decides whether the watch shows its quick-reply entrance.
@@ -339,6 +321,7 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     // Three circle goals replace the plain step goal on these watches
     open fun isSupportThreeCircle(): Boolean = this is ItelISWL1
+    open fun isL1Watch(): Boolean = false
 
     /**
      * Writes under key 2, the same key onOperate(2) updates, so reads and writes share one cached
@@ -390,7 +373,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncHeartRate() {
         log("syncHeartRate() thread: ${Thread.currentThread().name}")
         healthDevice().queryHeartRateData(Date())
-        val yesterdayHeartRateBean = HealthDataBase.getInstance().getWatchHeartRateDao().queryByDate(mYesterdayDate)
+        val yesterdayHeartRateBean = HealthDataBase.getInstance().getWatchHeartRateListDao().queryByDate(mYesterdayDate)
         log("syncHeartRate() yesterdayHeartRateBean: $yesterdayHeartRateBean")
         if (yesterdayHeartRateBean == null || !yesterdayHeartRateBean.complete) {
             healthDevice().queryHistoryHeartRateData()
@@ -423,7 +406,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncSleep() {
         log("syncSleep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodaySleepData()
-        val yesterdaySleepBean = HealthDataBase.getInstance().getSleepDao().queryByDate(mYesterdayDate)
+        val yesterdaySleepBean = HealthDataBase.getInstance().getWatchSleepListDao().queryByDate(mYesterdayDate)
         log("syncSleep() yesterdaySleepBean: $yesterdaySleepBean")
         if (yesterdaySleepBean == null || !yesterdaySleepBean.complete) {
             healthDevice().queryHistorySleepData()
@@ -439,7 +422,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncStep() {
         log("syncStep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayStepsData()
-        val yesterdayStepData = HealthDataBase.getInstance().getWatchStepDao().queryByDate(mYesterdayDate)
+        val yesterdayStepData = HealthDataBase.getInstance().getWatchStepListDao().queryByDate(mYesterdayDate)
         log("syncStep() yesterdayStepData: $yesterdayStepData")
         if (yesterdayStepData == null || !yesterdayStepData.complete) {
             healthDevice().queryHistoryStepsData()
@@ -509,12 +492,8 @@ abstract class BaseWearableDevice : BaseDevice() {
                     )
                 }
         }
-        healthDevice().setBatterySavingListener(object : BatterySavingListener {
-            override fun onBatterySavingSwitchStateChange(batterySaving: Boolean) {
-                log("onBatterySavingSwitchStateChange, batterySaving: $batterySaving")
-            }
-        })
-        healthDevice().setBrightScreenTimeListener(BrightScreenTimeHandler(this))
+        healthDevice().setBatterySavingListener(BatterySavingListener(this))
+        healthDevice().setBrightScreenTimeListener(ScreenTimeListener(this))
         // Process-wide holder; clearCacheData sets it back to null.
         WearableCallbackHolder.callback = WearableCallback(this)
         val permissionGranted = isSendSmsPermissionGranted()
@@ -540,188 +519,48 @@ abstract class BaseWearableDevice : BaseDevice() {
             }
         }
 
-        healthDevice().setOnQuickReplyMessageListener(QuickReplyMessageHandler(this))
+        healthDevice().setOnQuickReplyMessageListener(QuickReplyListener(this))
 
-        healthDevice().setContactListener(ContactHandler(this))
+        healthDevice().setContactListener(ContactsSyncListener(this))
 
-        healthDevice().setOnCallOperationListener(CallOperationHandler(this))
+        healthDevice().setOnCallOperationListener(CallOperationListener(this))
 
-        healthDevice().setWatchDialSwitchListener(DialSwitchHandler(this))
+        healthDevice().setWatchDialSwitchListener(WatchDialSwitchListener(this))
 
-        healthDevice().setOnMediaControlActionListener(MediaControlActionHandler().also { it.wearableDevice = this })
-        healthDevice().setWatchFindPhoneListener(FindPhoneHandler(this))
+        healthDevice().setOnMediaControlActionListener(MediaActionListener().also { it.wearableDevice = this })
+        healthDevice().setWatchFindPhoneListener(WatchSyncListener(this))
 
-        healthDevice().setBloodOxygenChangeListener(object : OnBloodOxygenChangeListener {
-            override fun onResultChange(bloodOxygenValue: Int, measureState: Int) {
-                log("blood oxygen value: ${bloodOxygenValue}, measureState: $measureState")
-                deviceManager2.onBloodOxygenResultChange(bloodOxygenValue, measureState)
-            }
+        healthDevice().setBloodOxygenChangeListener(BaseWearableDeviceOnConnectInit12(this))
+        healthDevice().setSportDataListener(BaseWearableDeviceOnConnectInit13(this))
 
-            override fun onBloodOxygenDataChange(watchBloodOxygens: MutableList<WatchBloodOxygen>?) {
-                if (watchBloodOxygens.isNullOrEmpty()) return
-                log("blood oxygen list: ${watchBloodOxygens.size}")
-                deviceManager2.onBloodOxygenDataChange(watchBloodOxygens)
-            }
-        })
-        healthDevice().setSportDataListener(object : OnSportDataListener {
-            override fun onSportDurationData(duration: Int, maxHR: Int, type: Int) {
-                deviceManager2.onSportDurationData(duration, maxHR, type)
-            }
+        healthDevice().setOnWatchBatteryChangeListener(BatteryChangeListener2(this))
 
-            override fun onSportEnd() {
-                deviceManager2.onSportEnd()
-            }
+        healthDevice().setOnFirmwareUpgradeListener(FirmwareUpgradeListener2(this))
 
-            override fun onSportStart(type: Int) {
-                deviceManager2.onSportStart(type)
-            }
+        healthDevice().setSleepChangeListener(BaseWearableDeviceOnConnectInit16(this))
 
-            override fun onSportStartFailed(type: Int) {
-                deviceManager2.onSportStartFailed(type)
-            }
+        healthDevice().setWatchStepsDataListener(BaseWearableDeviceOnConnectInit17(this))
 
-            override fun onSportStop() {
-                deviceManager2.onSportStop()
-            }
+        healthDevice().setOnWatchCameraListener(WatchCameraListener(this))
 
-            override fun handleSporting() {
-                deviceManager2.handleSporting()
-            }
-        })
+        healthDevice().setOnHeartRateChangeListener(HeartRateListener(this))
 
-        healthDevice().setOnWatchBatteryChangeListener(BatteryChangeHandler(this))
+        healthDevice().setAlarmChangeListener(AlarmChangedListener(this))
 
-        healthDevice().setOnFirmwareUpgradeListener(FirmwareUpgradeHandler(this))
+        healthDevice().setOnGoalsListener(GoalsListener(this))
 
-        healthDevice().setSleepChangeListener(object : OnSleepChangeListener {
-            override fun onSleepData(watchSleepListBean: WatchSleepListBean) {
-                // Version 1 data is stored with isVisual false; every other version is stored with
-                // true.
-                val isOnePiece = watchSleepListBean.version != 1
-                val napListEntity = toNapListEntity(watchSleepListBean, isOnePiece)
-                log("onSleepData napListEntity=$napListEntity")
-                val sleepListEntity = toSleepListEntity(watchSleepListBean, isOnePiece)
-                log("onSleepData sleepListEntity=$sleepListEntity")
+        healthDevice().setOnWatchStepChangeListener(LanguageSyncListener())
 
-                // One bean yields both rows, nap and sleep, and both are inserted.
-                HealthDataBase.getInstance().getWatchNapListDao().insert(napListEntity)
-                HealthDataBase.getInstance().getSleepDao().insert(sleepListEntity)
-            }
+        healthDevice().setOnPressureChangeListener(BaseWearableDeviceOnConnectInit23(this))
 
-            override fun onSleepState(sleepState: Int) {
-                log("sleep state: ${sleepState}")
-                deviceManager2.onSleepState(sleepState)
-            }
-        })
-
-        healthDevice().setWatchStepsDataListener(object : OnWatchStepsDataListener {
-            override fun change(watchStepListBean: WatchStepListBean) {
-                // Empty step lists are dropped, so an empty report never replaces stored steps.
-                if (watchStepListBean.stepsList.isEmpty()) {
-                    return
-                }
-                log("OnWatchStepsDataListener, watchStepListBean: $watchStepListBean")
-                val stepInfo = WatchStepListEntity(
-                    date2Int(watchStepListBean.date.time),
-                    watchStepListBean.stepsList,
-                    this@BaseWearableDevice.classicMac
-                )
-                HealthDataBase.getInstance().getWatchStepDao().insert(stepInfo)
-            }
-
-            override fun handleSporting(steps: Int, duration: Int, calory: Float, distance: Int, maxHR: Int, speed: Float) {
-                log("handleSporting: steps: $steps, duration: $duration, calory: $calory, distance: $distance")
-            }
-        })
-
-        healthDevice().setOnWatchCameraListener(CameraHandler(this))
-
-        healthDevice().setOnHeartRateChangeListener(object : OnHeartRateChangeListener {
-            override fun getGoalHeart(goal: Int) {
-            }
-
-            override fun onResultChange(heartRate: Int, measureState: Int) {
-                log("onResultChange heartRate:$heartRate, measureState:$measureState")
-                deviceManager2.onHeartRateChange(heartRate, measureState)
-            }
-
-            override fun onUploadHeartData(list: ArrayList<WatchHeartRateBean>?) {
-                list?.let {
-                    deviceManager2.onHeartRateSynced(it)
-                }
-            }
-        })
-
-        healthDevice().setAlarmChangeListener(object : OnAlarmChangedListener {
-            override fun getAlarm(alarm: WatchAlarmBean?) {
-            }
-
-            override fun getAlarmList(alarms: ArrayList<WatchAlarmBean>?) {
-            }
-
-            override fun operateAlarm(result: Int) {
-            }
-        })
-
-        healthDevice().setOnGoalsListener(object : OnGoalsListener {
-            override fun setStepsGoal(stepGoal: Int) {
-                deviceManager2.onUpdateStepGoal(stepGoal)
-            }
-        })
-
-        healthDevice().setOnWatchStepChangeListener(StepChangeHandler())
-
-        healthDevice().setOnPressureChangeListener(object : OnPressureChangeListener {
-            override fun getGoalPressure(goal: Int) {
-            }
-
-            override fun onResultChange(pressure: Int, measureState: Int) {
-                log("onResultChange press:$pressure, measureState:$measureState")
-                deviceManager2.onPressureChange(pressure, measureState)
-            }
-
-            override fun onUploadPressureData(list: ArrayList<WatchPressureBean>?) {
-                list?.let {
-                    deviceManager2.onPressureSynced(it)
-                }
-            }
-        })
-
-        healthDevice().setOnHRVChangeListener(object : OnHRVChangeListener {
-            override fun getGoalHrv(goal: Int) {
-            }
-
-            override fun onResultChange(hrv: Int, measureState: Int) {
-                log("onResultChange hrv:$hrv, measureState:$measureState")
-                deviceManager2.onHRVChange(hrv, measureState)
-            }
-
-            override fun onUploadHrvData(list: ArrayList<WatchHrvBean>?) {
-                list?.let {
-                    deviceManager2.onStressSynced(it)
-                }
-            }
-        })
+        healthDevice().setOnHRVChangeListener(BaseWearableDeviceOnConnectInit24(this))
 
         val epoFileRequestHandler = EpoFileRequestHandler(pid)
         healthDevice().setEpoFileRequestHandler(epoFileRequestHandler)
 
-        healthDevice().setOnWatchAssistLocateSportListener(object : OnWatchAssistLocateSportListener {
-            override fun onAssistLocateSport(action: AssistLocateSportAction) {
-                log("onAssistLocateSport =$action")
-                // Exhaustive over the SDK enum: a new SDK action will not compile until it is
-                // mapped here.
-                val locateSportAction = when (action) {
-                    AssistLocateSportAction.START -> LocateSportAction.START
-                    AssistLocateSportAction.COMPLETE -> LocateSportAction.COMPLETE
-                    AssistLocateSportAction.STOP -> LocateSportAction.STOP
-                    AssistLocateSportAction.CONTINUE -> LocateSportAction.CONTINUE
-                }
-                deviceManager2.onAssistLocateSport(locateSportAction)
-            }
-        })
+        healthDevice().setOnWatchAssistLocateSportListener(LocateSportListener(this))
 
-        healthDevice().setOnAssistLocateSportStateListener(AssistLocateSportStateHandler(this))
+        healthDevice().setOnAssistLocateSportStateListener(SportStateListener(this))
     }
 
     override fun abortFirmwareUpdateProgressState() {
@@ -764,6 +603,8 @@ abstract class BaseWearableDevice : BaseDevice() {
             scheduledQueryWatchData(this)
         }
     }
+
+    override suspend fun queryWatchData(coroutineScope: CoroutineScope) = com.transsion.common.device.queryWatchData(this)
 
     /**
      * type is a bit mask: 1 heart rate, 2 sleep, 4 blood oxygen, 8 steps, 16 pressure, 32 HRV. For
@@ -822,12 +663,12 @@ abstract class BaseWearableDevice : BaseDevice() {
             if (streamVolume >= mLastStreamVolume) {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_UP,
-                    VolumeUtil.getMediaVolume(BaseDevice.getApplication())
+                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
                 )
             } else {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_DOWN,
-                    VolumeUtil.getMediaVolume(BaseDevice.getApplication())
+                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
                 )
             }
             // Stored after sending, so the next call compares against this level.
@@ -1140,7 +981,7 @@ abstract class BaseWearableDevice : BaseDevice() {
         return OperateFeature.OperateResult.FAIL
     }
 
-    override fun realConnect(mac: String, reason: ConnectReason): ConnectState {
+    override fun resolveConnectState(mac: String, reason: ConnectReason): ConnectState {
         log("realConnect() mac: $mac, reason: $reason")
         healthDevice().setOnConnectionStateListener(mConnectionStateListener)
         // The listener is set before connecting so no early state change is missed.
@@ -1167,7 +1008,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     }
 
     @Throws(IOException::class)
-    override fun removeBond() {
+    override fun handleUntying() {
         log("removeBond() mClassicMac: $classicMac")
         healthDevice().removeBond()
     }
@@ -1272,7 +1113,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                         }
                         val selectedDial = currentDial
                         if (selectedDial != null && dialEntity.isNeedToSendFlow) {
-                            BaseDevice.deviceManagerSpi.sendSelectDial(selectedDial)
+                            BaseDevice.deviceManager.sendSelectDial(selectedDial)
                         }
                         log("setWatchDialOperateResult() selectedDialInfo: [dialType: ${dialBean.dialType}, dialIndex: ${dialBean.dialIndex}, isCircleWatch: ${dialBean.isCirCle}]")
                         healthDevice().sendSelectedDialInfo(dialBean)
@@ -1323,7 +1164,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                         if (!file.exists()) {
                             log("setDialBin:file no exists")
                         } else {
-                            healthDevice().sendDialBinFile(file, DialBinFileHandler(this))
+                            healthDevice().sendDialBinFile(file, WatchFaceTransListener2(this))
                         }
                         return Unit
                     }
@@ -1519,7 +1360,7 @@ abstract class BaseWearableDevice : BaseDevice() {
 
             // Only signals the menstrual card to refresh; nothing is sent to the watch.
             16777233 -> {
-                BaseDevice.deviceManagerSpi.updateCardMenstrualDataFlow.emit(true)
+                BaseDevice.deviceManager.getUpdateCardMenstrualDataFlow().emit(true)
                 log("updateCardMenstrualData")
                 return Unit
             }
@@ -1654,7 +1495,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      * resetDate runs first so the sync* calls compare against the current yesterday. Battery and
      * time are refreshed on every run.
      */
-    override suspend fun scheduledQueryWatchData(scope: CoroutineScope) {
+    suspend fun scheduledQueryWatchData(scope: CoroutineScope) {
         log("$deviceName, #scheduledQueryWatchData")
         resetDate()
         healthDevice().queryDeviceBattery()
@@ -1736,7 +1577,7 @@ abstract class BaseWearableDevice : BaseDevice() {
         log("sendCustomWatchDialFile imagePath=$imagePath, wearableLayoutBean=$wearableLayoutBean")
         // Returns at once; the upload outcome arrives through CustomDialFileHandler.
         CoroutineScope(Dispatchers.IO).launch {
-            healthDevice().sendCustomWatchDialFile(wearableLayoutBean, imagePath, CustomDialFileHandler(this@BaseWearableDevice))
+            healthDevice().sendCustomWatchDialFile(wearableLayoutBean, imagePath, SendDialFileListener(this@BaseWearableDevice))
         }
     }
 
@@ -2048,7 +1889,15 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     open fun getDefaultDisplayTime(): Int = 5
 
-    abstract fun getWatchType(): Int
+    // At or below this battery level the watch counts as low power (BatteryChangeListener2)
+    open fun getVolumeStep(): Int = 30
+
+    // Minutes per slot of a new day's heart-rate row (HeartRateListener)
+    open fun getVolumeThreshold(): Int = 5
+
+    open fun isTransWatch(): Boolean = false
+
+    open fun getWatchType(): Int = deviceType
 
     companion object {
         // Maps the app's weather codes to the codes the watch understands

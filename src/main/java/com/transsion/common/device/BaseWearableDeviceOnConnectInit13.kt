@@ -76,7 +76,7 @@ internal class BaseWearableDeviceOnConnectInit13(
                     calories = watchSportBean.calories,
                     heartRate = watchSportBean.heartRateList,
                     classicMac = device.classicMac,
-                    deviceName = device.getDeviceName(),
+                    deviceName = device.deviceName,
                     timeGap = watchSportBean.gap,
                     sportId = IdUtil.create(),
                     perKilometerClassList = watchSportBean.pace?.map { oneKmRecord ->
@@ -102,7 +102,7 @@ internal class BaseWearableDeviceOnConnectInit13(
                     calories = watchSportBean.calories,
                     heartRate = watchSportBean.heartRateList,
                     classicMac = device.classicMac,
-                    deviceName = device.getDeviceName(),
+                    deviceName = device.deviceName,
                     timeGap = watchSportBean.gap,
                     sportId = IdUtil.create(),
                     perKilometerClassList = watchSportBean.pace?.map { oneKmRecord ->

@@ -167,7 +167,7 @@ object CommonDeviceDataRepo {
         // first() throws if no provider is registered; from saveSportData that exception is caught
         // and logged.
         val iDeviceManagerSpi = loaderFactory.first()
-        val deviceInfo = iDeviceManagerSpi.connectedDevice
+        val deviceInfo = iDeviceManagerSpi.getConnectedDevice()
         val v2Flag = deviceInfo?.isDeviceV2()
         // With no connected device v2Flag is null, so the non-V2 rule applies.
         return if(v2Flag == true){

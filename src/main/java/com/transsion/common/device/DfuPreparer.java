@@ -1,7 +1,7 @@
 package com.transsion.common.device;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.G_2;
 import kotlinx.coroutines.M0_2;

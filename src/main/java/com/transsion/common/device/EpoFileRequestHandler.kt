@@ -6,10 +6,10 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.wearablelinksdk.listener.EpoFileBean
 import com.transsion.wearablelinksdk.listener.EpoFileRequestInterface
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.LogHelper
 
 /**
  * 描述：监听是否需要去更新EPO文件
@@ -35,7 +35,7 @@ class EpoFileRequestHandler(private val pId: String) : EpoFileRequestInterface {
                         FlutterUtil.getMainChannel(application).invokeMethod(
                             "get_epo_file",
                             args,
-                            EpoFileResult(continuation)
+                            EpoFileResult(continuation as Continuation<Any?>)
                         )
                     }
                     // "time" must arrive as a numeric String and "files" as a map. A missing key,
@@ -48,7 +48,7 @@ class EpoFileRequestHandler(private val pId: String) : EpoFileRequestInterface {
                 LogUtil.logDebug("EpoFileRequestHandler Device PID is null")
             }
         } catch (tr: Throwable) {
-            LogHelper.logError("EpoFileRequestHandler onFailure! message = ", tr.message, LogUtil)
+            LogUtil.logError("EpoFileRequestHandler onFailure! message = ${tr.message}")
         }
         LogUtil.logDebug("EpoFileRequestHandler get_epo_file epoFileBean = $epoFileBean")
         return epoFileBean

@@ -68,9 +68,9 @@ class GoalsListener(private val device: BaseWearableDevice) : OnGoalsListener {
             val newThreeCircleData = device.threeCircleGoals.get()
             // 数据没有变化，不需要同步
             if (newThreeCircleData != null
-                && newThreeCircleData.first == originThreeCircleData.first
-                && newThreeCircleData.second == originThreeCircleData.second
-                && newThreeCircleData.third == originThreeCircleData.third
+                && newThreeCircleData.first == originThreeCircleData?.first
+                && newThreeCircleData.second == originThreeCircleData?.second
+                && newThreeCircleData.third == originThreeCircleData?.third
             ) {
                 return@launch
             }

@@ -41,13 +41,13 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
             .heartRateListDao()
             .queryByStamp(device.todayDate)
 
-        // The slot width comes from today's stored row, or from device.volumeThreshold when there
+        // The slot width comes from today's stored row, or from device.getVolumeThreshold() when there
         // is no row. A day then has 1440 / interval slots, so an interval of 5 gives 288 slots.
-        val interval = if (hearRateListEntity != null) hearRateListEntity.interval else device.volumeThreshold
+        val interval = if (hearRateListEntity != null) hearRateListEntity.interval else device.getVolumeThreshold()
         val size = (24 * 60) / interval
         val dbEntity = hearRateListEntity ?: WatchHeartRateListEntity(
             device.todayDate, MutableList(size) { 0 }, device.classicMac, false,
-            device.volumeThreshold, did = IdUtil.did
+            device.getVolumeThreshold(), did = IdUtil.did
         )
         // 如果已经有一天的测量心率数据，需要重新均匀填充心率列表中的数据
         if (dbEntity.heartRateList.size <= 0) {

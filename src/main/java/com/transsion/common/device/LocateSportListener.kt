@@ -25,7 +25,7 @@ class LocateSportListener(private val device: BaseWearableDevice) :
                 device.scope.launch {
                     // emit suspends, so it runs in device.scope. The interval comes from the watch
                     // request and is passed on unchanged.
-                    BaseDevice.deviceManager.locatePermissionFlow.emit(request.updateinterval)
+                    BaseDevice.deviceManager.getLocatePermissionFlow().emit(request.updateinterval)
                 }
             }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun queryWatchData(device: BaseWearableDevice) {
-    device.displayTime = device.healthDevice().queryBrightScreenTime()
+    device.mDisplayTime = device.healthDevice().queryBrightScreenTime()
     val brightScreenPeriodBean = device.healthDevice().queryBrightScreenPeriod()
     device.quickViewEntity = DeviceQuickViewEntity(
-        device.macAddress,
+        device.getMacAddress(),
         brightScreenPeriodBean.startHour,
         brightScreenPeriodBean.startMinute,
         brightScreenPeriodBean.endHour,
@@ -38,7 +38,7 @@ suspend fun queryWatchData(device: BaseWearableDevice) {
     }
 
     // Devices without sale statistics support stop here. Both paths log "queryWatchData end".
-    if (!device.isSupportQuerySaleStatisticInfo) {
+    if (!device.isSupportQuerySaleStatisticInfo()) {
         device.log("queryWatchData end")
         return
     }

@@ -1,6 +1,7 @@
 package com.transsion.common.flutter
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
 
@@ -10,9 +11,18 @@ import io.flutter.embedding.android.FlutterFragmentActivity
  */
 open class CustomFlutterActivity : FlutterFragmentActivity() {
 
+    /** Navigation bar style of the pages ("type_normal", "type_chart", "type_dialog"); subclasses set it before onCreate. */
+    var defaultNavigationType: String = "type_normal"
+
+    /** Colour resource of the navigation bar; 0 leaves the theme's colour. */
+    var defaultNavColor: Int = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         lifecycle.addObserver(FlutterCallNativeViewImpl(this))
         super.onCreate(savedInstanceState)
+        if (defaultNavColor != 0) {
+            window.navigationBarColor = ContextCompat.getColor(this, defaultNavColor)
+        }
         currentActivity = this
     }
 

@@ -399,13 +399,13 @@ class DataMethodCallHandler(
                     type?.let {
                         LogUtil.logInfo("UPDATE_DIAL_INFO----type=$it")
                         // isCircle is null when no device is connected. The dial is sent with 0 as
-                        // its second field and a delete button.
+                        // its second field.
                         deviceManagerSpi.sendSelectDial(
                             WatchDialEntity(
                                 it,
                                 0,
-                                isCirCle = deviceManagerSpi.getConnectedDevice()?.isCircleDial,
-                                hasDeleteBtn = true
+                                isCirCle = deviceManagerSpi.getConnectedDevice()?.isCircleDial(),
+                                isNeedToSendFlow = true
                             )
                         )
                     }
@@ -449,7 +449,7 @@ class DataMethodCallHandler(
                     // emit runs in its own IO coroutine, so the reply does not wait for
                     // collectors.
                     CoroutineScope(Dispatchers.IO).launch {
-                        deviceManagerSpi.firmwareUpgradeStateFlow.emit(
+                        deviceManagerSpi.getFirmwareUpgradeStateFlow().emit(
                             Triple(
                                 if (hasNewVersion) 3 else 2,
                                 versionInfo.versionInfo,

@@ -1,6 +1,6 @@
 package com.transsion.common.flutter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class DialogAction {
 

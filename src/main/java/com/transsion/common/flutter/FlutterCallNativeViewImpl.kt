@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : DefaultLifecycleObserver, FlutterCallNativeView {
-    private var dateDialog: DateTimePickerDialog? = null
+    internal var dateDialog: DateTimePickerDialog? = null
     private var loadingDialog: LoadingDialog? = null
     /**
      * A buffer of 1 lets a single emit finish without waiting for a slow collector. With no
@@ -336,8 +336,8 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
         } else {
             DateTimePickerDialog(
                 ctx,
-                hour = calendar.get(Calendar.HOUR_OF_DAY),
-                minute = calendar.get(Calendar.MINUTE)
+                calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE)
             )
         }
         dateDialog = picker
@@ -463,7 +463,7 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
                         LogUtil.logDebug("$logTag, remove-device: $mac")
                         ids.add(mac)
                         devManeger!!.removeConnectedClient(ids)
-                        val device = devManeger!!.connectedDevice ?: null
+                        val device = devManeger!!.getConnectedDevice() ?: null
                         device?.unbind(mac)
                         delay(200)
                     }

@@ -91,9 +91,9 @@ object FlutterDataUtil {
         ).let {
             var hasDevice = false
             it.forEach { spi ->
-                hasDevice = spi.historyConnectDeviceSync.isNotEmpty()
+                hasDevice = spi.getHistoryConnectDeviceSync().isNotEmpty()
                 LogUtil.logDebug(
-                    "FlutterDataUtil getHistoryConnectDeviceSync size: " + spi.historyConnectDeviceSync.size
+                    "FlutterDataUtil getHistoryConnectDeviceSync size: " + spi.getHistoryConnectDeviceSync().size
                 )
             }
             hasDevice
@@ -612,7 +612,7 @@ object FlutterDataUtil {
             /*
              * 获取历史连接设备
              */
-            deviceID = mIDeviceManagerSpi?.historyConnectDeviceAsync
+            deviceID = mIDeviceManagerSpi?.getHistoryConnectDeviceAsync()
                 ?.takeIf { it.isNotEmpty() }
                 ?.firstOrNull()
                 ?.pid
@@ -891,7 +891,7 @@ object FlutterDataUtil {
         // Get the three circle goal for the given time
         val threeCircleGoal = GoalUtil.getThreeCircleGoal(time) {
             // With a null callback, the lambda yields null to GoalUtil.
-            recommendStepCallback?.invoke(it)
+            recommendStepCallback?.invoke(AppHolder.sApplication)
         }
         // Log the threeCircleGoal
         LogUtil.logInfo("FlutterDataUtil, getThreeCircleGoal(), threeCircleGoal: $threeCircleGoal")

@@ -182,7 +182,7 @@ object LocalGoalDetector {
 
         // 1、先记录达成时间
         lastNotifyTimes[goalType] = notifyTime
-        GoalUtil.stepGoalFlow.emit(goalType)
+        GoalUtil.goalTypeFlow.emit(goalType)
 
         // 2、需要播放动效
         AnimationPlayManager.addAnimation(System.currentTimeMillis(), goalType)

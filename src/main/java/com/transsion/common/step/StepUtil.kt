@@ -25,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
 
 object StepUtil {
     private var registerFlag = 0
-    private var hasInit = false
+    var hasInit = false
     lateinit var mStepObj: BaseStepController
         private set
     val enabledState = MutableLiveData(true)

@@ -18,6 +18,11 @@ object ActivityUtil {
     var topActivityRef: WeakReference<Activity>? = null
     val activityListeners = ArrayList<WeakReference<Activity>>()
 
+    fun isActivityDestroyed(context: Context?): Boolean {
+        val activity = context as? Activity ?: return false
+        return activity.isDestroyed || activity.isFinishing
+    }
+
     fun getTopActivity(): Activity? {
         return topActivityRef?.get()
     }

@@ -58,14 +58,14 @@ object CloudUploadManager {
         val cloudUploadDao = database.getCloudUploadDao()
         val allUploads = cloudUploadDao.getAllUploads()
         LogUtil.logDebug("cleanBigBlob $allUploads")
-        allUploads.forEach {
+        allUploads?.forEach {
             try {
                 // Rows are read one at a time so that only a row whose blob is too big to read
                 // throws and is deleted. Readable rows are kept.
-                cloudUploadDao.getById(it.toInt())
+                cloudUploadDao.getById((it as Number).toInt())
             } catch (e: SQLiteBlobTooBigException) {
                 LogUtil.logDebug("cleanBigBlob SQLiteBlobTooBigException $it")
-                cloudUploadDao.deleteById(it.toInt())
+                cloudUploadDao.deleteById((it as Number).toInt())
             }
         }
     }
@@ -123,7 +123,7 @@ object CloudUploadManager {
             }
             var successCount = 0
             entityList.forEach { cloudEntity ->
-                if (uploadingIds.contains(cloudEntity.id)) {
+                if (uploadingIds.contains(cloudEntity.id.toLong())) {
                     return@forEach
                 }
                 var mApiPath = cloudEntity.apiPath
@@ -152,8 +152,8 @@ object CloudUploadManager {
                 val finalJson: String = mJson!!
 
                 LogUtil.logDebug("checkAndUpload() ${cloudEntity.apiPath},$finalJson")
-                UserRepository.uploadRequest(
-                    uploadAction = {
+                UserRepository.request(
+                    block = {
                         val body = RequestBody.create("application/json".toMediaTypeOrNull(), finalJson)
                         if (body == null) {
                             UserRepository.mClient.postPath(finalPath)
@@ -161,21 +161,21 @@ object CloudUploadManager {
                             UserRepository.mClient.postPathWithBody(finalPath, body)
                         }
                     },
-                    onSuccess = { isSuccess ->
-                        HealthDataBase.getInstance().getCloudUploadDao().update(cloudEntity)
+                    success = { isSuccess ->
+                        HealthDataBase.getInstance().getCloudUploadDao().deleteById(cloudEntity.id)
                         LogUtil.logDebug("start upload result,path=$finalPath, isSuccess = $isSuccess")
                         successCount++
-                    }, onDataEmpty = {
+                    }, refresh = {
                         LogUtil.logError("start upload onDataEmpty")
-                    }, onError = {
+                    }, error = {
                         LogUtil.logError("start upload fail $it")
                         if (cloudEntity.apiPath != finalPath) {
                             LogUtil.logError("update new path $finalPath")
                             cloudEntity.apiPath = finalPath
-                            HealthDataBase.getInstance().getCloudUploadDao().delete(cloudEntity)
+                            HealthDataBase.getInstance().getCloudUploadDao().update(cloudEntity)
                         }
 
-                    }, isCheckSuccess = true
+                    }, checkLogin = true
                 )
             }
             // total counts every fetched row, including skipped ones.

@@ -20,8 +20,8 @@ class CloudUploadRequest(private val path: String) {
          */
         fun insert(path: String, json: String): Long {
             return try {
-                val entity = CloudUploadEntity(path = path, json = json)
-                HealthDataBase.getDatabase().getWatchHeartRateDao().insert(entity)
+                val entity = CloudUploadEntity(apiPath = path, json = json)
+                HealthDataBase.getInstance().getCloudUploadDao().insertAndReturnId(entity)
             } catch (e: Exception) {
                 LogUtil.d("CloudUploadRequest insert error: ${e.message}")
                 -1
@@ -62,7 +62,7 @@ class CloudUploadRequest(private val path: String) {
         // The stored row is deleted only on success or an empty response. On error it stays in the
         // database and only leaves uploadingIds.
         UserRepository.requestAuthorized<Any>(
-            request = {
+            block = {
                 val body = requestBody
                 if (body == null) {
                     UserRepository.mClient.postPath(path)
@@ -70,19 +70,19 @@ class CloudUploadRequest(private val path: String) {
                     UserRepository.mClient.postPathWithBody(path, body)
                 }
             },
-            onSuccess = { it ->
-                HealthDataBase.getDatabase().getWatchHeartRateDao().deleteById(id.toInt())
+            success = { it ->
+                HealthDataBase.getInstance().getCloudUploadDao().deleteById(id.toInt())
                 CloudUploadManager.uploadingIds.remove(id)
                 LogUtil.logConcat("request success delete ", "", path)
                 callback?.invoke(it)
             },
-            onEmpty = {
-                HealthDataBase.getDatabase().getWatchHeartRateDao().deleteById(id.toInt())
+            refresh = {
+                HealthDataBase.getInstance().getCloudUploadDao().deleteById(id.toInt())
                 CloudUploadManager.uploadingIds.remove(id)
                 LogUtil.logConcat("request success delete ", "", path)
                 callback?.invoke(null)
             },
-            onError = {
+            error = {
                 LogUtil.logConcat("request error id= ", "", path)
                 CloudUploadManager.uploadingIds.remove(id)
             })

@@ -1,5 +1,6 @@
 package com.transsion.common.utils
 
+import android.content.DialogInterface
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -114,7 +115,7 @@ class GpsPermissionFragment : Fragment() {
                     notifyResult(permissionState.gpsEnabled && permissionState.hasPermission)
                 }
             }
-            mOnDismissListener = BackgroundLocationDialogDismissListener(this@GpsPermissionFragment, 0)
+            mOnDismissListener = DialogInterface.OnDismissListener { backgroundDialog = null; LogUtil.logDebug("TAG, setOnDismissListener  mBackgroundLocationDialog is null") }
             mCancelable = true
         }
         // The tag includes dialogTagSuffix, so set the suffix before calling this.
@@ -153,7 +154,7 @@ class GpsPermissionFragment : Fragment() {
                     notifyResult(false)
                 }
             }
-            mOnDismissListener = LocationDialogDismissListener(this@GpsPermissionFragment, 0)
+            mOnDismissListener = DialogInterface.OnDismissListener { gpsDialog = null }
             mCancelable = true
         }
         gpsDialog = CurrencyDialog().apply { bean = dialogBean }

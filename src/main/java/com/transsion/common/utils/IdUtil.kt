@@ -23,7 +23,7 @@ object IdUtil {
                 if (connectedDevice == null) {
                     return ""
                 }
-               val pid = connectedDevice.getPid()
+               val pid = connectedDevice.pid
                 val deviceAddress = connectedDevice.getMacAddress();
                 // Only a 20-character pid starting with "0x" yields a did; any other pid gives "".
                 if (pid.startsWith("0x") && pid.length == 20) {

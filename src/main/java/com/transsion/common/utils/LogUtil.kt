@@ -132,4 +132,15 @@ object LogUtil {
     fun logConcat(vararg parts: Any?) = logDebug(parts.joinToString(""))
 
     fun logObject(prefix: String, value: Any?) = logDebug(prefix + value)
+
+    // Lambda forms: the message is built by the caller's block
+    fun v(mes: () -> String) = logVerbose(mes())
+
+    fun d(mes: () -> String) = logDebug(mes())
+
+    fun i(mes: () -> String) = logInfo(mes())
+
+    fun w(mes: () -> String) = logWarn(mes())
+
+    fun e(mes: () -> String) = logError(mes())
 }

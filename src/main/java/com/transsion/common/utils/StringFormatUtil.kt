@@ -8,7 +8,7 @@ object StringFormatUtil {
      * Locale.US keeps digits and separators the same whatever the device locale is.
      */
     @JvmStatic
-    fun formatUs(format: String, vararg args: Any): String {
+    fun formatUs(format: String, vararg args: Any?): String {
         return String.format(Locale.US, format, *args)
     }
 

@@ -183,7 +183,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
                 }
                 val qrCode = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888)
                 qrCode.setPixels(pixels, 0, qrWidth, 0, 0, qrWidth, qrHeight)
-                QrBitmapUtils.addLogo(qrCode, logo)
+                QrBitmapUtils.overlayBitmap(qrCode, logo)
             } catch (e: WriterException) {
                 e.printStackTrace()
                 null

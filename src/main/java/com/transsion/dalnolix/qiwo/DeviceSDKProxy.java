@@ -123,8 +123,8 @@ import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 import command.EndBindRequest;
 import command.QuickReplyRequest;
 import commands.GetHeartrateMonitorInterval;
-import io.reactivex.internal.operators.completable.b_2;
-import io.reactivex.internal.operators.completable.c_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.CompletableEmitter;
@@ -165,7 +165,7 @@ import model.WorkoutSummary;
 import models.ActivitySummary;
 import models.BitSwitch;
 import models.ByteSample;
-import models.ContactEntry;
+import app.device.models.ContactEntry;
 import models.DndSchedule;
 import models.FeatureSwitchState;
 import models.HealthSummary;
@@ -178,10 +178,6 @@ import models.SleepSegment;
 import models.UserProfile;
 import org.json.JSONObject;
 import org.song.http.framework.HttpException;
-import reactive.CodeEvent;
-import reactive.CompletionEmitter;
-import reactive.CreateEmitter;
-import rxsupport.NoOps;
 import sdk.QueryCallbackAdapter;
 import sdk.SdkInstance;
 import sdkcore.SdkCore;
@@ -215,7 +211,7 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<DeviceHeartRate>> getHeartratesForLS(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getHeartratesForLS$44(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> emitHeartratesForLS(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
@@ -236,12 +232,12 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<DeviceHeartRate>> getHeartratesToday(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getHeartratesToday$43(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> emitHeartratesToday(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceHRV>> getSpo2ForLS(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getSpo2ForLS$38(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> getSpo2ForLS(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
@@ -261,12 +257,12 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<DeviceWorkoutWithPoint>> getWorkoutsForLS(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getWorkoutsForLS$25(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> getWorkoutsForLS(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceWorkoutWithPoint>> getWorkoutsNow(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getWorkoutsNow$24(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> getWorkoutsNow(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
@@ -280,7 +276,7 @@ public class DeviceSDKProxy {
      */
     public static void findDevice2(CompletableEmitter emitter) {
         try {
-            lambda$findDevice$6(emitter);
+            findDevice(emitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -289,7 +285,7 @@ public class DeviceSDKProxy {
 
     public static void downloadFile2(String str, SingleEmitter emitter) {
         try {
-            _lambda$downloadFile$49(str, emitter);
+            downloadFileBody(str, emitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -307,7 +303,7 @@ public class DeviceSDKProxy {
 
     public static void setDrinkWaterReminder2(MyDrinkWaterReminder myDrinkWaterReminder, CompletableEmitter completableEmitter) {
         try {
-            lambda$setDrinkWaterReminder$55(myDrinkWaterReminder, completableEmitter);
+            setDrinkWaterReminder(myDrinkWaterReminder, completableEmitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -316,7 +312,7 @@ public class DeviceSDKProxy {
 
     public static void setUnit2(Unit unit, CompletableEmitter completableEmitter) {
         try {
-            lambda$setUnit$3(unit, completableEmitter);
+            setUnit(unit, completableEmitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -325,7 +321,7 @@ public class DeviceSDKProxy {
 
     public static void getBattery2(SingleEmitter emitter) {
         try {
-            lambda$getBattery$5(emitter);
+            emitBattery(emitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -334,7 +330,7 @@ public class DeviceSDKProxy {
 
     public static void getConnectDevice2(SingleEmitter emitter) {
         try {
-            lambda$getConnectDevice$74(emitter);
+            emitConnectDevice(emitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -343,7 +339,7 @@ public class DeviceSDKProxy {
 
     public static void setDeviceTime2(Date date, CompletableEmitter completableEmitter) {
         try {
-            lambda$setDeviceTime$1(date, completableEmitter);
+            setDeviceTime(date, completableEmitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -415,6 +411,146 @@ public class DeviceSDKProxy {
      * Bind sequence. Exceptions from any step before pairing go to onError; pairing outcome never
      * does.
      */
+    public static void runBind(CompletableEmitter emitter) throws Exception {
+        _lambda$bind$10(emitter);
+    }
+
+    public static Completable setBTSwitch(boolean isOpen) {
+        return Completable.create(em -> setBTSwitch(isOpen, em));
+    }
+
+    public static Completable getDeviceType() {
+        return Completable.create(DeviceSDKProxy::emitDeviceType);
+    }
+
+    public static Completable endBind() {
+        return Completable.create(DeviceSDKProxy::endBind);
+    }
+
+    public static Single<ConnectDevice> getConnectDevice() {
+        return Single.<ConnectDevice>create(DeviceSDKProxy::emitConnectDevice).subscribeOn(Schedulers.io());
+    }
+
+    public static Completable createPair() {
+        return Completable.create(DeviceSDKProxy::createPair);
+    }
+
+    public static Completable disconnectOnlyBt() {
+        return Completable.create(DeviceSDKProxy::disconnectOnlyBt);
+    }
+
+    public static Completable removeBond(String address) {
+        return Completable.create(em -> removeBond(address, em));
+    }
+
+    public static Completable bind() {
+        return Completable.create(DeviceSDKProxy::runBind);
+    }
+
+    public static Completable createBond(boolean isConnectState) {
+        return Completable.create(em -> _lambda$createBond$78(isConnectState, em));
+    }
+
+    public static Completable addAlarm(MyAlarm myAlarm) {
+        return Completable.create(em -> lambda$addAlarm$62(myAlarm, em));
+    }
+
+    public static Completable delAlarmBy(int id) {
+        return Completable.create(em -> delAlarmBy(id, em));
+    }
+
+    public static Completable editQuickReply(QuickReply reply) {
+        return Completable.create(em -> editQuickReply(reply, em));
+    }
+
+    public static Completable disconnect() {
+        return Completable.create(DeviceSDKProxy::disconnectWithLock);
+    }
+
+    public static Completable unbind(String address) {
+        return Completable.create(em -> removePair(address, em));
+    }
+
+    public static Completable findDevice() {
+        return Completable.create(DeviceSDKProxy::findDevice);
+    }
+
+    public static Completable phoneFound() {
+        return Completable.create(DeviceSDKProxy::phoneFound);
+    }
+
+    public static Single<List<MyAlarm>> getAlarms() {
+        return Single.<List<MyAlarm>>create(DeviceSDKProxy::getAlarms).subscribeOn(Schedulers.io());
+    }
+
+    public static Single<Integer> getDisplayDuration() {
+        return Single.<Integer>create(DeviceSDKProxy::emitDisplayDuration).subscribeOn(Schedulers.io());
+    }
+
+    public static Single<MyDrinkWaterReminder> getDrinkWaterReminder() {
+        return Single.<MyDrinkWaterReminder>create(DeviceSDKProxy::emitDrinkWaterReminder).subscribeOn(Schedulers.io());
+    }
+
+    public static Single<List<ContactEntry>> getAllElectronicCard() {
+        return Single.<List<ContactEntry>>create(DeviceSDKProxy::emitAllElectronicCard).subscribeOn(Schedulers.io());
+    }
+
+    public static Single<String> getElectronicCardValue(int id) {
+        return Single.<String>create(em -> emitElectronicCardValue(id, em)).subscribeOn(Schedulers.io());
+    }
+
+    public static Completable setDeviceTime(Date time) {
+        return Completable.create(em -> setDeviceTime(time, em));
+    }
+
+    public static Completable setDeviceTimeStyle(Date time, Integer timeStyle) {
+        return Completable.create(em -> setDeviceTimeStyle(time, timeStyle, em));
+    }
+
+    public static Completable setDisplayDuration(int second) {
+        return Completable.create(em -> setDisplayDuration(second, em));
+    }
+
+    public static Completable setDrinkWaterReminder(MyDrinkWaterReminder reminder) {
+        return Completable.create(em -> setDrinkWaterReminder(reminder, em));
+    }
+
+    public static Completable setElectronicCard(RawPayloadRequest.ProfileEncoder source) {
+        return Completable.create(em -> setElectronicCard(source, em));
+    }
+
+    public static Completable setElectronicCardSorts(List list) {
+        return Completable.create(em -> setElectronicCardSorts(list, em));
+    }
+
+    public static Completable setFlipLightUpEnable(boolean flipLightUpEnable) {
+        return Completable.create(em -> setFlipLightUpEnable(flipLightUpEnable, em));
+    }
+
+    public static Completable setHeartrateMonitorInterval(int interval) {
+        return Completable.create(em -> setHeartrateMonitorInterval(interval, em));
+    }
+
+    public static Completable setLanguage(String langCode) {
+        return Completable.create(em -> setLanguage(langCode, em));
+    }
+
+    public static Observable<Integer> setOnlineWatchface(byte[] zipStream, String path, String watchCode, OnWatchFaceTransListener callback) {
+        return Observable.create(em -> setOnlineWatchface(path, zipStream, watchCode, callback, em));
+    }
+
+    public static Completable setSedentaryReminder(MySedentaryReminder reminder) {
+        return Completable.create(em -> setSedentaryReminder(reminder, em));
+    }
+
+    public static Completable setSocialAppSwitch(BitSwitch reminderConfig) {
+        return Completable.create(em -> setSocialAppSwitch(reminderConfig, em));
+    }
+
+    public static Completable setUserInfo(UserProfile profile) {
+        return Completable.create(em -> setUserInfo(profile, em));
+    }
+
     private static void _lambda$bind$10(CompletableEmitter completableEmitter) throws Exception {
         try {
             Log.i("DeviceSDKProxy", "【设备绑定流程】获取锁...");
@@ -425,16 +561,16 @@ public class DeviceSDKProxy {
                 Log.i("DeviceSDKProxy", "【设备绑定流程】打开BT开关...");
                 // The order matters: BT switch on, then device type, then start and end of
                 // binding, then reading the connected device. Each step gets 10 seconds.
-                setBTSwitch(true).e(10, TimeUnit.SECONDS).b();
+                setBTSwitch(true).timeout(10, TimeUnit.SECONDS).blockingAwait();
                 Log.i("DeviceSDKProxy", "【设备绑定流程】获取设备类型...");
-                getDeviceType().e(10, TimeUnit.SECONDS).b();
+                getDeviceType().timeout(10, TimeUnit.SECONDS).blockingAwait();
                 Log.i("DeviceSDKProxy", "【设备绑定流程】开始绑定流程...");
-                startBind().e(10, TimeUnit.SECONDS).b();
-                endBind().e(10, TimeUnit.SECONDS).b();
+                startBind().timeout(10, TimeUnit.SECONDS).blockingAwait();
+                endBind().timeout(10, TimeUnit.SECONDS).blockingAwait();
                 Log.i("DeviceSDKProxy", "【设备绑定流程】结束绑定流程...");
                 // Reading the connected device gets 20 seconds, twice the other steps. The result
                 // is stored as the current connect device.
-                DeviceConnectManager.setConnectDevice(getConnectDevice().e(20, TimeUnit.SECONDS).b());
+                DeviceConnectManager.setConnectDevice(getConnectDevice().timeout(20, TimeUnit.SECONDS).blockingGet());
                 Log.i("DeviceSDKProxy", "【设备绑定流程】绑定 -> 成功");
                 // Waits one second after binding before starting to pair.
                 Thread.sleep(1000);
@@ -479,8 +615,8 @@ public class DeviceSDKProxy {
      */
     private static void _lambda$bindAndPair$9(CompletableEmitter completableEmitter) throws Exception {
         try {
-            createPair().b();
-            bind().b();
+            createPair().blockingAwait();
+            bind().blockingAwait();
         } catch (Exception unused) {
         }
     }
@@ -567,12 +703,12 @@ public class DeviceSDKProxy {
     }
 
     public static Single<ArrayList<WatchSleepList>> getSleepsForLS(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getSleepsForLS$31(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> runGetSleepsForLS(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<ArrayList<WatchSleepListBean>> getSleepsToday(long startTime, long endTime) {
-        SingleOnSubscribe source = emitter -> lambda$getSleepsToday$30(startTime, endTime, emitter);
+        SingleOnSubscribe source = emitter -> runGetSleepsToday(startTime, endTime, emitter);
         return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
@@ -636,7 +772,7 @@ public class DeviceSDKProxy {
     }
 
     // 创建配对流程
-    private static void createPair(final CompletionEmitter em) throws Exception {
+    private static void createPair(final CompletableEmitter em) throws Exception {
         try {
             Log.e("DeviceSDKProxy", "【创建配对流程】创建配对...");
             final boolean bonded = isBonded();
@@ -645,19 +781,19 @@ public class DeviceSDKProxy {
                 Log.e("DeviceSDKProxy", "【创建配对流程】打开BT（已绑定）...");
                 // When already bonded, only the BT switch is turned on, with its wait capped at 30
                 // seconds, and no new bond is created.
-                c_2 withOnComplete = new c_2(turnOnBTSwitchWithOption(true).timeout(30L, TimeUnit.SECONDS),
-                        NoOps.noOpConsumer, new BondedSwitchOnComplete());
-                c_2 withOnError = new c_2(withOnComplete, new BondedSwitchOnError(), NoOps.noOpAction);
-                new b_2(withOnError).b();
+                Completable withOnComplete = turnOnBTSwitchWithOption(true).timeout(30L, TimeUnit.SECONDS)
+                        .doOnComplete(DeviceSDKProxy::_lambda$createPair$81);
+                Completable withOnError = withOnComplete.doOnError(DeviceSDKProxy::_lambda$createPair$82);
+                withOnError.blockingAwait();
             } else {
 
                 Log.e("DeviceSDKProxy", "【创建配对流程】打开BT（未绑定）...");
                 // When not bonded, the switch is turned on through setBTSwitch instead, again
                 // capped at 30 seconds, and bonding follows.
-                c_2 withOnComplete = new c_2(setBTSwitch(true).timeout(30L, TimeUnit.SECONDS),
-                        NoOps.noOpConsumer, new UnbondedSwitchOnComplete());
-                c_2 withOnError = new c_2(withOnComplete, new UnbondedSwitchOnError(), NoOps.noOpAction);
-                new b_2(withOnError).b();
+                Completable withOnComplete = setBTSwitch(true).timeout(30L, TimeUnit.SECONDS)
+                        .doOnComplete(DeviceSDKProxy::_lambda$createPair$83);
+                Completable withOnError = withOnComplete.doOnError(DeviceSDKProxy::_lambda$createPair$84);
+                withOnError.blockingAwait();
                 // Waits 2 s after switching BT on and before createBond, so bonding does not start
                 // right after the switch call returns.
                 Thread.sleep(2000);
@@ -676,7 +812,7 @@ public class DeviceSDKProxy {
     }
 
     // 编辑闹钟
-    private static void editAlarm(MyAlarm alarm, final CompletionEmitter em) throws Exception {
+    private static void editAlarm(MyAlarm alarm, final CompletableEmitter em) throws Exception {
         try {
             // If Bluetooth is not enabled this throws before any task is posted, and the catch
             // below reports it to the emitter.
@@ -716,7 +852,7 @@ public class DeviceSDKProxy {
     }
 
     // 编辑快捷回复
-    private static void editQuickReply(QuickReply reply, final CompletionEmitter em) throws Exception {
+    private static void editQuickReply(QuickReply reply, final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             QuickReplyRequest request = new QuickReplyRequest(new CommandCallback() {
@@ -740,7 +876,7 @@ public class DeviceSDKProxy {
     }
 
     // 结束绑定
-    private static void endBind(final CompletionEmitter em) throws Exception {
+    private static void endBind(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             Task task = new EndBindRequest(new CommandCallback() {
@@ -765,7 +901,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除闹钟
-    private static void delAlarmBy(int id, final CompletionEmitter em) throws Exception {
+    private static void delAlarmBy(int id, final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             ConfigRequest request = new ConfigRequest(new CommandCallback() {
@@ -789,7 +925,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除心率
-    private static void delHeartrates(final CompletionEmitter em) throws Exception {
+    private static void delHeartrates(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new DisableTrackCommand(new CommandCallback() {
@@ -813,7 +949,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除HRV
-    private static void delHrv(final CompletionEmitter em) throws Exception {
+    private static void delHrv(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new EnableTrackCommand(new CommandCallback() {
@@ -837,7 +973,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除睡眠
-    private static void delSleeps(final CompletionEmitter em) throws Exception {
+    private static void delSleeps(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             StatusQueryRequest request = new StatusQueryRequest(new CommandCallback() {
@@ -860,7 +996,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除运动
-    private static void delWorkouts(final CompletionEmitter em) throws Exception {
+    private static void delWorkouts(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             DeviceInfoRequest request = new DeviceInfoRequest(new CommandCallback() {
@@ -883,7 +1019,7 @@ public class DeviceSDKProxy {
     }
 
     // 设备断连流程
-    private static void disconnectWithLock(final CompletionEmitter em) throws Exception {
+    private static void disconnectWithLock(final CompletableEmitter em) throws Exception {
         try {
 
             Log.i("DeviceSDKProxy", "【设备断连流程】获取锁...");
@@ -909,7 +1045,7 @@ public class DeviceSDKProxy {
     }
 
     // 断连
-    private static void disconnectOnlyBt(final CompletionEmitter em) throws Exception {
+    private static void disconnectOnlyBt(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new ControlCommand(new CommandCallback() {
@@ -930,7 +1066,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void downloadFileBody(String url, CodeEvent em) throws Exception {
+    private static void downloadFileBody(String url, SingleEmitter em) throws Exception {
 
         String msg;
         try {
@@ -984,7 +1120,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void findDevice(final CompletionEmitter em) throws Exception {
+    private static void findDevice(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new ControlCommand(new CommandCallback() {
@@ -1006,7 +1142,7 @@ public class DeviceSDKProxy {
     }
 
     // 获取闹钟
-    private static void getAlarms(final CodeEvent em) throws Exception {
+    private static void getAlarms(final SingleEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             Task task = new GetSettingValue(new QueryCallbackAdapter(new ListQueryCallback(new AlarmListener2() {
@@ -1064,7 +1200,7 @@ public class DeviceSDKProxy {
         }
     }
 
-	private static void emitAllElectronicCard(CodeEvent emitter) throws Exception {
+	private static void emitAllElectronicCard(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1090,7 +1226,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitBattery(CodeEvent emitter) throws Exception {
+	private static void emitBattery(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1114,7 +1250,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitBluetoothName(CodeEvent emitter) throws Exception {
+	private static void emitBluetoothName(SingleEmitter emitter) throws Exception {
 		// This method has no Bluetooth check and no catch, unlike most others here. An exception
 		// while posting propagates to the caller. A failed read emits an empty string.
 		SdkInstance instance = BluetoothSdk.instance;
@@ -1133,7 +1269,7 @@ public class DeviceSDKProxy {
 		BluetoothSdk.postTask(getBluetoothName);
 	}
 
-	private static void emitFirmwareName(CodeEvent emitter) throws Exception {
+	private static void emitFirmwareName(SingleEmitter emitter) throws Exception {
 		// This method has no Bluetooth check and no catch. An exception while posting propagates
 		// to the caller, and a failed read emits an empty string.
 		SdkInstance instance = BluetoothSdk.instance;
@@ -1153,7 +1289,7 @@ public class DeviceSDKProxy {
 		BluetoothSdk.postTask(getFirmwareName);
 	}
 
-	private static void emitConnectDevice(CodeEvent emitter) throws  Exception {
+	private static void emitConnectDevice(SingleEmitter emitter) throws  Exception {
 		try {
 			requiredBluetoothEnabled();
 			Device connectedDevice = BluetoothSdk.getConnectedDevice();
@@ -1210,7 +1346,7 @@ public class DeviceSDKProxy {
 	 * the DEVICE_TYPE preference written on success, so callers cannot learn from completion
 	 * whether it was saved.
 	 */
-	private static void emitDeviceType(CreateEmitter emitter) throws Exception {
+	private static void emitDeviceType(CompletableEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1234,7 +1370,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitDisplayDuration(CodeEvent emitter) throws Exception {
+	private static void emitDisplayDuration(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1259,7 +1395,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitDrinkWaterReminder(CodeEvent emitter) throws Exception {
+	private static void emitDrinkWaterReminder(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1335,7 +1471,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitElectronicCardValue(int id, CodeEvent emitter) throws Exception {
+	private static void emitElectronicCardValue(int id, SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1359,7 +1495,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitFirmwareVersionDate(CodeEvent emitter) throws Exception {
+	private static void emitFirmwareVersionDate(SingleEmitter emitter) throws Exception {
 		ConnectDevice connectDevice = null;
 		VersionBean versionBean = null;
 		try {
@@ -1413,7 +1549,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitFlipLightUpEnable(CodeEvent emitter) throws Exception {
+	private static void emitFlipLightUpEnable(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1441,7 +1577,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitHeartrateMonitorInterval(CodeEvent emitter) throws Exception {
+	private static void emitHeartrateMonitorInterval(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1468,7 +1604,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitHeartrates(CodeEvent emitter) throws Exception {
+	private static void emitHeartrates(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1513,7 +1649,7 @@ public class DeviceSDKProxy {
 	/**
 	 * 获取一段时间心率记录
 	 */
-	private static void emitHeartratesForLS(long startTime, long endTime, CodeEvent emitter) throws Exception {
+	private static void emitHeartratesForLS(long startTime, long endTime, SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			Log.e("DeviceSDKProxy", "getHeartratesForLS --- startTime --- " + startTime + " --- endTime --- " + endTime);
@@ -1564,7 +1700,7 @@ public class DeviceSDKProxy {
 	/**
 	 * 获今天心率详细记录
 	 */
-	private static void emitHeartratesToday(long startTime, long endTime, CodeEvent emitter) throws Exception {
+	private static void emitHeartratesToday(long startTime, long endTime, SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			Log.e("DeviceSDKProxy", "getHeartratesToday --- startTime --- " + startTime + " --- endTime --- " + endTime);
@@ -1616,7 +1752,7 @@ public class DeviceSDKProxy {
 	 * onError is never called here. Conversion errors, device failure and exceptions before
 	 * posting all emit an empty list.
 	 */
-	private static void emitHrvs(CodeEvent emitter) throws Exception {
+	private static void emitHrvs(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
@@ -1663,7 +1799,7 @@ public class DeviceSDKProxy {
 		}
 	}
 
-    private static void runGetQuickReplies(CodeEvent emitter) throws Exception{
+    private static void runGetQuickReplies(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.enqueue(new GetQuickRepliesTask(new QuickReplyListCallback(new NotificationListListener() {
@@ -1687,7 +1823,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void runGetSedentaryReminder(CodeEvent emitter) throws Exception{
+    private static void runGetSedentaryReminder(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.enqueue(new GetSedentaryReminderTask(new DndScheduleListener() {
@@ -1760,7 +1896,7 @@ public class DeviceSDKProxy {
      * Despite its name, this runs GetSifliWatchfacesTask and emits the list of watchface names.
      * The current watchface is read by runGetSilfiCurrentWatchface.
      */
-    private static void runGetSifliCurrentWatchface(CodeEvent emitter) throws Exception{
+    private static void runGetSifliCurrentWatchface(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             GetSifliWatchfacesTask task = new GetSifliWatchfacesTask(new StringListCallback() {
@@ -1783,7 +1919,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void runGetSilfiCurrentWatchface(CodeEvent emitter) throws Exception{
+    private static void runGetSilfiCurrentWatchface(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.enqueue(new GetSifliCurrentWatchfaceTask(new NameListener() {
@@ -1805,7 +1941,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void runGetSleeps(CodeEvent emitter) throws Exception{
+    public static void runGetSleeps(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.enqueue(new GetSleepsTask(new SleepRecordSyncCallback(new SleepRecordListCallback(new SleepRecordListener() {
@@ -1875,7 +2011,7 @@ public class DeviceSDKProxy {
      * was in. An Exit point ends the session, which is kept only if it passes the day and hour
      * filter below. Kept sessions that end on the same day are then merged.
      */
-    private static void runGetSleepsForLS(long startTime, long endTime, CodeEvent emitter) throws Exception{
+    private static void runGetSleepsForLS(long startTime, long endTime, SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             NetwordUtils networdUtils = new NetwordUtils();
@@ -2014,7 +2150,7 @@ public class DeviceSDKProxy {
      * today are kept. The awake gap is added after any previous kept session, whatever its day or
      * hour. Sessions are not merged by day.
      */
-    private static void runGetSleepsToday(long startTime, long endTime, CodeEvent emitter) throws Exception{
+    private static void runGetSleepsToday(long startTime, long endTime, SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             NetwordUtils networdUtils = new NetwordUtils();
@@ -2107,7 +2243,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void runGetSocialAppSwitches(CodeEvent emitter) throws Exception{
+    private static void runGetSocialAppSwitches(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             Task task = new GetSocialAppSwitchesTask(new BitSwitchListListener() {
@@ -2132,7 +2268,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void runGetSocialApps(CodeEvent emitter) throws Exception{
+    private static void runGetSocialApps(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             Task task = new GetSocialAppsTask(new ItemListCallback() {
@@ -2722,21 +2858,19 @@ public class DeviceSDKProxy {
 
             Log.e("DeviceSDKProxy", "【删除配对流程】断开应用与设备的连接...");
             // 断开BT连接并等待结果
-            io.reactivex.internal.operators.completable.d_2 disconnectWithTimeout = disconnectOnlyBt().e(15, TimeUnit.SECONDS);
+            Completable disconnectWithTimeout = disconnectOnlyBt().timeout(15, TimeUnit.SECONDS);
             // The disconnect chain is wrapped and run to its end before the bond check. Keep it
             // ahead of removeBond so removal is only tried after the disconnect step has returned.
-            io.reactivex.internal.operators.completable.c_2 firstStage = new io.reactivex.internal.operators.completable.c_2(
-                    disconnectWithTimeout, Xd.a_2.c, new com.google.maps.android.a_2());
-            io.reactivex.internal.operators.completable.c_2 secondStage = new io.reactivex.internal.operators.completable.c_2(
-                    firstStage, new a.a_2(), Xd.a_2.b);
-            new io.reactivex.internal.operators.completable.b_2(secondStage).b();
+            Completable firstStage = disconnectWithTimeout.doOnComplete(() -> removePair());
+            Completable secondStage = firstStage.doOnError(throwable -> removePair(throwable));
+            secondStage.blockingAwait();
 
             // 从系统底层删除手机与手表以及蓝牙配件的配对
             if (isBonded(address)) {
                 Log.e("DeviceSDKProxy", "【删除配对流程】删除本机配对信息...");
                 // Bond removal is called with 20 seconds, while the disconnect above uses 15. An
                 // exception from either lands in the catch below.
-                removeBond(address).e(20,TimeUnit.SECONDS).b();
+                removeBond(address).timeout(20,TimeUnit.SECONDS).blockingAwait();
                 Log.e("DeviceSDKProxy", "【删除配对流程】删除配对 -> 成功");
             } else {
                 // A device with no bond is not an error; the flow still reaches onComplete.

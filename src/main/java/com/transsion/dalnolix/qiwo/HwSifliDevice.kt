@@ -25,7 +25,7 @@ import ble.BleSession
 import app.callbacks.CommandCallback
 import callback.EventListCallback
 import callback.SportsDataCallback
-import cards.ContactEntry
+import app.device.models.ContactEntry
 import com.cydetro.android.scaffold.support.logger.LogLevel
 import com.cydetro.android.scaffold.support.logger.LogRecord
 import com.cydetro.android.scaffold.support.logger.SupportLogger
@@ -40,6 +40,21 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeatherUnit
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task
 import com.sifli.siflidfu.SifliDFUService
+import com.transsion.dalnolix.qiwo.BatteryStateChangedCallback as BatteryStateChangedCallbackImpl
+import com.transsion.dalnolix.qiwo.CameraOpListener as CameraOpListenerImpl
+import com.transsion.dalnolix.qiwo.DeviceConnectionStateListener as ConnectionStateListenerImpl
+import com.transsion.dalnolix.qiwo.DeviceEventListener as DeviceEventListenerImpl
+import com.transsion.dalnolix.qiwo.GoalUpdatedCallback as GoalUpdatedCallbackImpl
+import com.transsion.dalnolix.qiwo.HeartRateValueChangedCallback as HeartrateValueChangedCallbackImpl
+import com.transsion.dalnolix.qiwo.InsureInitMusicEventCallback as InsureInitMusicEventCallbackImpl
+import com.transsion.dalnolix.qiwo.LookingForPhoneListener as LookingForPhoneListenerImpl
+import com.transsion.dalnolix.qiwo.RingOffListener as RingOffListenerImpl
+import com.transsion.dalnolix.qiwo.RingOffWithMessageListener as RingOffWithMessageListenerImpl
+import com.transsion.dalnolix.qiwo.SpO2MonitorStatusChangedCallback as Spo2MonitorStatusChangedCallbackImpl
+import com.transsion.dalnolix.qiwo.Spo2ValueChangedCallback as Spo2ValueChangedCallbackImpl
+import com.transsion.dalnolix.qiwo.WatchfaceNameChangedCallback as WatchfaceNameChangedCallbackImpl
+import com.transsion.dalnolix.qiwo.WorkoutRealtimeDataUpdatedListener as WorkoutRealtimeDataUpdatedListenerImpl
+import com.transsion.dalnolix.qiwo.WorkoutStatusChangedCallback as WorkoutStatusChangedCallbackImpl
 import com.transsion.dalnolix.qiwo.bean.DeviceHRV
 import com.transsion.dalnolix.qiwo.bean.DeviceHeartRate
 import com.transsion.dalnolix.qiwo.bean.DeviceWorkoutWithPoint
@@ -245,7 +260,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * for ERROR_UNKNOWN_BOND_STUBBORN while device info is present. The callback then receives the
      * address if removal succeeds and null otherwise. Every other failure reports null.
      */
-    override fun bond(p0: String, p1: Any?) {
+    fun bond(p0: String, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         val deviceList = BluetoothSdk.bondedList
         val address = deviceList[0].address
@@ -298,7 +313,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Success is handed to logRemoveBondSuccess; a failure is only logged, and no listener hears
      * about it.
      */
-    override fun unBond() {
+    fun unBond() {
         BluetoothSdk.removeBond(object : OnDisconnectCallback {
             override fun onSuccess() {
                 logRemoveBondSuccess(this@HwSifliDevice)
@@ -310,7 +325,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         })
     }
 
-    override fun updateDialVersion(version: String) {
+    fun updateDialVersion(version: String) {
         invokeLog(TAG, "updateDialVersion --- version=$version")
     }
 
@@ -318,7 +333,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     //******************************************************************
     //***********************通用**************************
     //******************************************************************
-    override fun getConnectedDeviceMacAddress(): String? {
+    fun getConnectedDeviceMacAddress(): String? {
         val deviceInfo = BluetoothSdk.getDeviceInfo()
         invokeLog(TAG, "getConnectedDeviceMacAddress --- deviceInfo=$deviceInfo")
         // Returns null when the SDK has no device info.
@@ -329,7 +344,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback receives "<deviceName>_<macAddress>"; with no device info, string templates
      * render each part as "null", giving "null_null".
      */
-    override fun getDeviceInfo(p0: Any?) {
+    fun getDeviceInfo(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         val str =
             "${BluetoothSdk.getDeviceInfo()?.deviceName}_${BluetoothSdk.getDeviceInfo()?.macAddress}"
@@ -337,11 +352,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeDeviceInfoCallback(callback, str)
     }
 
-    override fun setConnectionStateListener(p0: OnConnectionStateListener) {
+    fun setConnectionStateListener(p0: OnConnectionStateListener) {
         this.listener = p0
     }
 
-    override fun setBatteryListener(p0: OnWatchBatteryChangeListener) {
+    fun setBatteryListener(p0: OnWatchBatteryChangeListener) {
         this.watchBatteryChangedListener = p0
     }
 
@@ -349,7 +364,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * On success, control passes to runSyncLanguage and the callback is not invoked here. Only a
      * failed send reports back, and it passes the requested language string.
      */
-    override fun syncLanguage(p0: String, p1: Any?) {
+    fun syncLanguage(p0: String, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeLog(TAG, "syncLanguage --- language=$p0")
         val locale = parse(p0)
@@ -369,7 +384,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Both outcomes deliver null, so the callback only signals that the attempt finished.
      */
-    override fun setDeviceTime(p0: Any?) {
+    fun setDeviceTime(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         sendCurrentTime(object : OnSendCurrentTimeCallback {
             override fun onSendCurrentTimeSuccess() {
@@ -387,7 +402,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only the low byte is sent, so values outside -128..127 wrap; for example, 300 becomes 44.
      * The callback receives p0 right away, regardless of what the watch accepts.
      */
-    override fun setTimeFormat(p0: Int, p1: Any?) {
+    fun setTimeFormat(p0: Int, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         setTimeFormatMode(p0.toByte())
         invokeTimeFormatCallback(callback, p0)
@@ -397,7 +412,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Note the argument order: setUserInfo receives p3, p0, p1 widened to Double, then p2.
      */
-    override fun sendUserInfo(p0: Int, p1: Float, p2: Int, p3: Int, p4: Any?) {
+    fun sendUserInfo(p0: Int, p1: Float, p2: Int, p3: Int, p4: Any?) {
         val callback = p4 as ((Any?) -> Unit)?
         invokeUserInfoCallback(callback, setUserInfo(p3, p0, p1.toDouble(), p2))
         invokeLog(
@@ -409,7 +424,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * The step target sent is always 5000, whatever the caller intended.
      */
-    override fun sendStepGoal(p0: Any?) {
+    fun sendStepGoal(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         BluetoothSdk.sendStepsTarget(5000, object : OnMessageSendCallback {
             override fun onSuccess() {
@@ -424,7 +439,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeStepGoalCallback(callback, null)
     }
 
-    override fun sendWeatherCode(p0: String, p1: Int, p2: Any?, p3: String, p4: String) {
+    fun sendWeatherCode(p0: String, p1: Int, p2: Any?, p3: String, p4: String) {
         val callback = p2 as ((Any?) -> Unit)?
         val weatherInfo = WeatherInfo()
         if (p0.length > 16) {
@@ -461,7 +476,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun getDeviceBattery(p0: Any?) {
+    fun getDeviceBattery(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
 
         val info = BatteryInfo()
@@ -482,7 +497,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Both capabilities are always set to true, regardless of the argument.
      */
-    override fun setDeviceProperty(p0: Any?) {
+    fun setDeviceProperty(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         setIsSupport24hHeartRate(true)
         setIsHaveAirPressure(true)
@@ -493,7 +508,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only p0 and p16 drive the call. p0 must be an Int, or the cast throws ClassCastException.
      * p11 appears only in logs. The callback receives null on success and p0 on failure.
      */
-    override fun sendADI(
+    fun sendADI(
         p0: Any?,
         p1: Any?,
         p2: Any?,
@@ -525,12 +540,12 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         })
     }
 
-    override fun sendNoDisturb(p0: Any?) {
+    fun sendNoDisturb(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         invokeNoDisturbCallback(callback, null)
     }
 
-    override fun sendWatchEnvironment(p0: Any?, p1: Int, p2: Int, p3: Double, p4: Any?) {
+    fun sendWatchEnvironment(p0: Any?, p1: Int, p2: Int, p3: Double, p4: Any?) {
         val callback = p4 as ((Any?) -> Unit)?
         invokeWatchEnvironmentCallback(callback, null)
     }
@@ -538,7 +553,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * p0 must be an Application or null, or the cast throws ClassCastException.
      */
-    override fun sendDialToWatch(p0: Any?, p1: Any?) {
+    fun sendDialToWatch(p0: Any?, p1: Any?) {
         val app = p0 as Application?
         val callback = p1 as ((Any?) -> Unit)?
         getDialFileToWatchBin(app, callback)
@@ -549,7 +564,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * On success, the upgrade continues in runStartFirmwareUpgrade; the callback hears only a
      * failure, and that failure is reported as null.
      */
-    override fun passOTACheck(p0: Boolean, p1: Any?) {
+    fun passOTACheck(p0: Boolean, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         startFirmwareUpgrade(p0, object : OnAllowOtaCallback {
             override fun onAllowOtaSuccess() {
@@ -564,10 +579,10 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeLog(TAG,"p0="+p0)
     }
 
-    override fun setInitParams(p0: Int, p1: Int, p2: Int) {
+    fun setInitParams(p0: Int, p1: Int, p2: Int) {
     }
 
-    override fun removeBondOnly() {
+    fun removeBondOnly() {
         BluetoothSdk.getDeviceInfo()?.address
         BluetoothSdk.removeBond(object : OnDisconnectCallback {
             override fun onSuccess() {
@@ -586,34 +601,34 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     //***********************收**************************
     //******************************************************************
 
-    override fun syncTimeOrTimeZoneFailed(type: Int) {
+    fun syncTimeOrTimeZoneFailed(type: Int) {
         invokeLog(TAG, "syncTimeOrTimeZoneFailed,type:$type")
     }
 
-    override fun onWatchTodayDataChanged() {
+    fun onWatchTodayDataChanged() {
         invokeLog(TAG, "onWatchTodayDataChanged --- ")
     }
 
 
-    override fun getActivityHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun getActivityHistory(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         invokeHistorySportsCallback(callback, null)
     }
 
-    override fun getNowSportData(p0: Any?, p1: Any?) {
+    fun getNowSportData(p0: Any?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeNowSportsCallback(callback, null)
 
     }
 
-    override fun stopHistoryActivity(p0: Any?) {
+    fun stopHistoryActivity(p0: Any?) {
     }
 
     /**
      * The callback type here is non-null, so a null p2 makes the cast throw. The request is
      * issued, but neither outcome calls back.
      */
-    override fun get24hHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun get24hHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p205 = p2 as ((Any) -> Unit)
         getTodayHeartRateData(object : OnSendGetTodayHeartRateDataCallback {
             override fun onSendGetTodayHeartRateSuccess() {
@@ -625,7 +640,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
 
-    override fun get24HourSleepDetails(p0: Any?, p1: Any?) {
+    fun get24HourSleepDetails(p0: Any?, p1: Any?) {
 
         val starTime = p0 as String?
         val endTime = p1 as String?
@@ -644,7 +659,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * list's toString() whenever the history arrives. p0 and p1 must be Long, or the cast throws
      * ClassCastException.
      */
-    override fun getSleepHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun getSleepHistory(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         getHistorySportData(
             p0 as Long,
@@ -659,31 +674,31 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         callback?.invoke(null)
     }
 
-    override fun stopSleepHistory(p0: Any?) {
+    fun stopSleepHistory(p0: Any?) {
         invokeLog(TAG, "stopSleepHistory = $p0 --- onSuccess")
     }
 
-    override fun getTodaySleepDetails(p0: Any?, p1: Any?) {
+    fun getTodaySleepDetails(p0: Any?, p1: Any?) {
     }
 
-    override fun setFitnessPlanNumber(p0: String?) {
+    fun setFitnessPlanNumber(p0: String?) {
     }
 
 
     /**
      * The callback is invoked at once with a plain Any; no history is requested.
      */
-    override fun getHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun getHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p206 = p2 as ((Any) -> Unit)?
         p206?.invoke(Any())
     }
 
-    override fun get24hBloodPressureHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun get24hBloodPressureHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p209 = p2 as ((Any) -> Unit)?
         invokeHistorySput203(p209, null)
     }
 
-    override fun stopHeartRateHistory(p0: Any?) {
+    fun stopHeartRateHistory(p0: Any?) {
         invokeLog(TAG, "stopHeartRateHistory --- onSuccess")
     }
 
@@ -691,7 +706,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only a successful, non-null result reaches the callback, as the list's toString(); failures
      * and null lists produce no callback.
      */
-    override fun getBloodOxygenHistory(p0: Any?, p1: Any?, p2: Any?) {
+    fun getBloodOxygenHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p210 = p2 as ((Any) -> Unit)?
         getHistoryBloodOxygen(object : OnSendGetHistoryBloodOxygenCallback {
             override fun onSendGetHistoryBloodOxygenSuccess(hisBloodOxygenData: java.util.ArrayList<HisBloodOxygenData>?) {
@@ -708,14 +723,14 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun stopBloodOxygenHistory(p0: Any?) {
+    fun stopBloodOxygenHistory(p0: Any?) {
         invokeLog(TAG, "stopBloodOxygenHistory --- onSuccess")
     }
 
     /**
      * The return value is always true, and the callback receives p0 on both success and failure.
      */
-    override fun sendQrcode(p0: String?, p1: Any?): Boolean {
+    fun sendQrcode(p0: String?, p1: Any?): Boolean {
         val callback = p1 as ((Any?) -> Unit)?
         setQrCode(p0, object : OnQrCodeCallback {
             override fun onSetQrCodeSuccess() {
@@ -732,21 +747,21 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
 
-    override fun setDialNumberSuccess(p0: Int) {
+    fun setDialNumberSuccess(p0: Int) {
     }
 
-    override fun addContactList(p0: String?, p1: String?, p2: Any?) {
+    fun addContactList(p0: String?, p1: String?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
 
     }
 
-    override fun sendElectronicCard(p0: String?, p1: Any?) {
+    fun sendElectronicCard(p0: String?, p1: Any?) {
         val p201 = p1 as ((Any?) -> Unit)?
         sendElectronicCardStep(this)
         invokeLog(TAG, "sendElectronicCard --- message=$p0")
     }
 
-    override fun deleteElectronicCard(p0: String?, p1: Any?) {
+    fun deleteElectronicCard(p0: String?, p1: Any?) {
         val p104 = p1 as ((Any?) -> Unit)?
         invokeRemoveElectronCardCallback(p104, p0)
         invokeLog(TAG, "aId=$p0")
@@ -757,7 +772,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Result convention: null means success and a non-null value means failure. getAlarms,
      * setBloodSugarWarnInfo and setPushSwitch use the same convention.
      */
-    override fun clearElectronicCards(p0: Any?) {
+    fun clearElectronicCards(p0: Any?) {
         val p105 = p0 as ((Any?) -> Unit)?
         sendClearAllCardsInfo(object : OnClearAllCardsCallback {
             override fun onClearAllCardsSuccess() {
@@ -772,7 +787,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeLog(TAG, "clearElectronicCards --- onSuccess")
     }
 
-    override fun disconnectDevice() {
+    fun disconnectDevice() {
         disconnect(object : OnDisconnectCallback {
 
             override fun onSuccess() {
@@ -791,7 +806,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun wearNotification(p0: String?, p1: Any?) {
+    fun wearNotification(p0: String?, p1: Any?) {
         BluetoothSdk.sendNotification(
             1, 5, "",
             "", "", object : OnMessageSendCallback {
@@ -804,7 +819,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun sortElectronicCards(p0: Int, p1: ArrayList<Any>?, p2: Any?) {
+    fun sortElectronicCards(p0: Int, p1: ArrayList<Any>?, p2: Any?) {
         val key = p1 as ArrayList<String?>?
         val p212 = p2 as ((Any?) -> Unit)?
 
@@ -817,7 +832,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback fires immediately, not after the one-second delay; the delayed Completable has
      * an empty subscriber and nothing depends on it.
      */
-    override fun findDeviceOrStop(p0: Boolean, p1: Any?) {
+    fun findDeviceOrStop(p0: Boolean, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         Completable.complete()
             .delay(1, TimeUnit.SECONDS)
@@ -832,7 +847,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Note the argument order: p1 is passed before p0, and the alarm switch is always sent as
      * false.
      */
-    override fun setBloodSugarWarnInfo(p0: Int, p1: Int, p2: Any?) {
+    fun setBloodSugarWarnInfo(p0: Int, p1: Int, p2: Any?) {
         val p208 = p2 as ((Any?) -> Unit)?
         setBloodSugarAlarmSwitch(false, p1, p0, object : OnSendBloodSugarAlarmSwitchCallback {
             override fun onSendBloodSugarAlarmSwitchSuccess() {
@@ -847,7 +862,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun setAppSportsInfo(p0: Any?, p1: Any?) {
+    fun setAppSportsInfo(p0: Any?, p1: Any?) {
         invokeLog(TAG, "setAppSportsInfo")
     }
 
@@ -855,7 +870,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback receives the order list on success and the Int error code on failure, so
      * callers must tell the two apart by type.
      */
-    override fun setDeviceOrder(p0: Any?, p1: Any?) {
+    fun setDeviceOrder(p0: Any?, p1: Any?) {
 
         val p106 = p1 as ((Any?) -> Unit)?
 
@@ -877,7 +892,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun getAlarms(p0: Any?, p1: Any?, p2: Any?) {
+    fun getAlarms(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         requestAllAlarmData(object : OnSendRequestAllAlarmDataCallback {
             override fun onSendRequestAllAlarmDataSuccess() {
@@ -898,7 +913,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * always the fixed string below. The callback receives the alarm that was sent on both success
      * and failure.
      */
-    override fun setAlarmClock(p0: Boolean, p1: String?, p2: Any?) {
+    fun setAlarmClock(p0: Boolean, p1: String?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         var alarmClock = AlarmBean()
         try {
@@ -933,7 +948,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun getDrinkingRecord(starTime: Any?, endTime: Any?, callback: Any?) {
+    fun getDrinkingRecord(starTime: Any?, endTime: Any?, callback: Any?) {
 
         // A null callback makes this non-null cast throw, and starTime and endTime must be Long.
         val p207 = callback as ((Any) -> Unit)
@@ -957,7 +972,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Nothing is sent to the watch here; range and interval are only logged.
      */
-    override fun setDrinkingReminder(range: Int, interval: Int, p2: Any?) {
+    fun setDrinkingReminder(range: Int, interval: Int, p2: Any?) {
 
         invokeLog(
             this.TAG,
@@ -967,7 +982,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun setSedentaryReminder(range: Int, interval: Int, p2: Any?) {
+    fun setSedentaryReminder(range: Int, interval: Int, p2: Any?) {
 
         invokeLog(
             this.TAG,
@@ -976,7 +991,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun getSedentaryReminder(starTime: Any?, endTime: Any?, callback: Any?) {
+    fun getSedentaryReminder(starTime: Any?, endTime: Any?, callback: Any?) {
 
 
         val p200 = callback as ((Any) -> Unit)
@@ -994,11 +1009,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             })
     }
 
-    override fun sendShareSport(p0: Any?, p1: Any?) {
+    fun sendShareSport(p0: Any?, p1: Any?) {
 
     }
 
-    override fun getHistoricalBrightScreenTime(p0: String?, p1: String?, p2: Any?) {
+    fun getHistoricalBrightScreenTime(p0: String?, p1: String?, p2: Any?) {
         val p215 = p2 as ((Any?) -> Unit)?
         getBrightScreenTime(object : OnSendBrightScreenTimeInfoCallback {
             override fun onBrightScreenTimeInfoSuccess(p0: BrightScreenTimeBean?) {
@@ -1023,7 +1038,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * NumberFormatException. They are sent as a two-element array in the order p1, p2. Success
      * continues in runBrightScreenTime, and the callback hears only failure, as null.
      */
-    override fun setBrightScreenTime(p0: Boolean, p1: String?, p2: String?, p4: Any?) {
+    fun setBrightScreenTime(p0: Boolean, p1: String?, p2: String?, p4: Any?) {
         val p435 = p4 as ((Any?) -> Unit)?
 
 
@@ -1055,7 +1070,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * On success, the callback receives the stored "setBrightScreen" setting (default "0") before
      * runBrightScreenSwitch runs; on failure it receives null.
      */
-    override fun setBrightScreenStatus(p0: Boolean, p1: Any?) {
+    fun setBrightScreenStatus(p0: Boolean, p1: Any?) {
         val p434 = p1 as ((Any?) -> Unit)?
         sendBrightnessSwitchState(
             p0,
@@ -1083,7 +1098,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun set24HourHeartRateMonitoringStatus(p0: Boolean, p1: Any?) {
+    fun set24HourHeartRateMonitoringStatus(p0: Boolean, p1: Any?) {
         val p430 = p1 as ((Any?) -> Unit)?
         send24HourHrSwitchState(
             p0,
@@ -1118,7 +1133,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * fits, but anything above 2147483647 (for example a 13-digit millisecond count) throws
      * NumberFormatException before the request is made.
      */
-    override fun getHistoricalSteps(p0: Any?, p1: Any?, p2: Any?) {
+    fun getHistoricalSteps(p0: Any?, p1: Any?, p2: Any?) {
         val p220 = p2 as ((Any) -> Unit)?
 
         getHistorySportData(
@@ -1138,7 +1153,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun getPushSwitch(p0: Any?, p1: Any?) {
+    fun getPushSwitch(p0: Any?, p1: Any?) {
 
         val p21 = p1 as ((Any?) -> Unit)?
 
@@ -1162,7 +1177,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * default values. Keys that are absent leave their field untouched. A present key whose value
      * is not numeric makes getInt throw JSONException, and that exception is not caught.
      */
-    override fun setPushSwitch(p0: Any?, p1: Any?) {
+    fun setPushSwitch(p0: Any?, p1: Any?) {
 
         var jsonObject: JSONObject? = null
         try {
@@ -1245,7 +1260,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * p0 must be a Boolean, or the cast throws ClassCastException. On success the callback
      * receives the stored "InComingCall" setting; on failure it receives null.
      */
-    override fun setIncomingCallSwitch(p0: Any?, p1: Any?) {
+    fun setIncomingCallSwitch(p0: Any?, p1: Any?) {
         val p412 = p1 as ((Any?) -> Unit)?
         setIncomingCallSwitchs(
             p0 as Boolean,
@@ -1276,7 +1291,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * p0 must be valid JSON, or the JSONObject constructor throws before anything is sent. The
      * push notification switch is always sent as false.
      */
-    override fun setMessageReminder(p0: String?, p1: Any?) {
+    fun setMessageReminder(p0: String?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
 
         val jsonObject = JSONObject(p0)
@@ -1301,7 +1316,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun getMessageReminder(p0: Any?, p1: Any?) {
+    fun getMessageReminder(p0: Any?, p1: Any?) {
         val p25 = p1 as ((Any?) -> Unit)?
         invokeMessageReminderCallback(
             p25,
@@ -1313,7 +1328,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    override fun removeContact(p0: Any?, p1: Any?) {
+    fun removeContact(p0: Any?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeRemoveContactCallback(callback, null)
         invokeLog(TAG, "model=$p0")
@@ -1324,7 +1339,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * org.json, putting a null value removes that key, so null arguments are absent from the
      * output rather than written as null.
      */
-    override fun getGPSMapData(
+    fun getGPSMapData(
         p0: String?, p1: String?,
         p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?
     ): String {
@@ -1346,14 +1361,14 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         return jSONArray.toString()
     }
 
-    override fun stopSend() {
+    fun stopSend() {
         invokeLog(
             this.TAG,
             "stopSend --- aMAC=$aMAC"
         )
     }
 
-    override fun getWatchAllData(p0: Any?, p1: Any?, p2: Any?) {
+    fun getWatchAllData(p0: Any?, p1: Any?, p2: Any?) {
         val p24 = p0 as ((Any?) -> Unit)?
     }
 
@@ -1361,7 +1376,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * A successful request continues with runStartBloodOxygen. Only a failure reaches p1, which
      * receives the error code.
      */
-    override fun sendRequestHeartRate(p0: Any?, p1: Any?) {
+    fun sendRequestHeartRate(p0: Any?, p1: Any?) {
 
         requsetCurrentHeartRate(object : OnSendRequsetCurrentHeartRateCallback {
             override fun onSendRequsetCurrentHeartRateSuccess(channel: Int) {
@@ -1383,7 +1398,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The step target is always 18800, whatever p0 holds. The callback gets true immediately,
      * before either send completes.
      */
-    override fun setTargetSport(
+    fun setTargetSport(
         p0: String, p1: String, p2: String,
         p3: Any?, p4: Any?) {
         val pflag = p3 as?((Any?) -> Unit)
@@ -1426,7 +1441,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Converting p0 and p1 to strings and parsing them back yields the same Int values. The
      * callback p3 is never invoked.
      */
-    override fun getHistoricalHeartRateData(p0: Int, p1: Int, p2: Any?, p3: Any?){
+    fun getHistoricalHeartRateData(p0: Int, p1: Int, p2: Any?, p3: Any?){
 
         val p220 = p3 as ((Any) -> Unit)?
         requestHrHisDatas(
@@ -1440,7 +1455,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * dialSn, dialMode and dialDes. A missing key makes getInt or getString throw JSONException,
      * and a null p0 fails at the !! below with NullPointerException.
      */
-    override fun reSetDialListNewVersion(p0: Any?, p1: Any?) {
+    fun reSetDialListNewVersion(p0: Any?, p1: Any?) {
 
         val p85 = p0 as JSONObject?
         val flag = p1 as((Any?) -> Unit)?
@@ -2313,7 +2328,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         // An empty argument list deletes nothing. Each alarm is handled by its id alone, one call
         // per alarm in the given order.
         for (bean in alarm) {
-            DeviceSDKProxy.delAlarmBy(bean.id).b()
+            DeviceSDKProxy.delAlarmBy(bean.id).blockingAwait()
         }
     }
 
@@ -2475,8 +2490,8 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                 // Card ids from the device are shifted down by one, so card 1 is reported as 0.
                 // The value is still fetched with the unshifted id.
                 arrayList.add(
-                    WatchElectronCardBean(it.cardId.minus(1),it.cardName.toString(),
-                    DeviceSDKProxy.getElectronicCardValue(it.cardId).blockingGet() as String)
+                    WatchElectronCardBean(it.id.minus(1),it.name.toString(),
+                    DeviceSDKProxy.getElectronicCardValue(it.id).blockingGet() as String)
                 )
             }
             // Both branches report the same 3 and 159. With no cards, the list is empty.
@@ -2840,11 +2855,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         return startTime
     }
 
-    override fun queryHistoryTemperatureData() {
+    fun queryHistoryTemperatureData() {
 
     }
 
-    override fun queryNowStepsData() {
+    fun queryNowStepsData() {
      //复用了
 
     }
@@ -2901,7 +2916,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
        return SosContactBean("", "")
     }
 
-    override fun queryNowSportData() {
+    fun queryNowSportData() {
         queryNowSports()
     }
 
@@ -3289,7 +3304,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             week.add(6)
             myAlarm.week.addAll(week)
 
-            DeviceSDKProxy.addAlarm(myAlarm).b()
+            DeviceSDKProxy.addAlarm(myAlarm).blockingAwait()
         }
     }
 
@@ -3441,7 +3456,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
             val singleTask = DeviceSDKProxy.setOnlineWatchface(reqData, file.getAbsolutePath(), aMAC!!, listener)
             // Only progress reaches the listener; errors are printed, and completion does nothing.
-            singleTask.a(
+            singleTask.subscribe(
                 { progress -> listener.onTransProgress(progress) },
                 { it.printStackTrace() },
                 {}
@@ -3711,7 +3726,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
     @SuppressLint("CheckResult")
-    override fun sendQuickReplyMessages(messages: MutableList<String>) {
+    override fun sendQuickReplyMessages(messages: List<String>) {
 
         // Only the first three strings are written, into slots 1 to 3, and any further entries are
         // ignored. The "and 0x0f" leaves 1, 2 and 3 unchanged.
@@ -3978,7 +3993,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
     @AnnotationMarker
-    override fun sendSortElectronicCards(idList: MutableList<Int>) {
+    override fun sendSortElectronicCards(idList: List<Int>) {
         // A card's position in idList becomes its sortIndex, and its id is shifted up by one. For
         // example, [3, 0] is sent as (cardId 4, sortIndex 0) and (cardId 1, sortIndex 1). An empty
         // list sends an empty sort.
@@ -4152,7 +4167,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * 发送通讯录
      */
     @AnnotationMarker
-    override fun sendWatchContacts(contactList: MutableList<WatchContactBean>) {
+    override fun sendWatchContacts(contactList: List<WatchContactBean>) {
         val finalContactList = mutableListOf<Contact>()
         // An empty list returns early, which keeps contactList[0] and the later indexing in range.
         if (contactList.isEmpty()) {
@@ -4239,7 +4254,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    override fun sendWatchMeasureHeartRate(open: Boolean) {
+    fun sendWatchMeasureHeartRate(open: Boolean) {
         if (open) {
             startMeasureBloodOxygen()
         }
@@ -4288,7 +4303,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         }
     }
 
-    override fun sendWatchFindPhone(on: Boolean) {
+    fun sendWatchFindPhone(on: Boolean) {
 
     }
 

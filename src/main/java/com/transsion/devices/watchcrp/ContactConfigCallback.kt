@@ -18,9 +18,9 @@ public class ContactConfigCallback(
         val count = configInfo.getCount()
         // All three fields are set before the waiter in resultRef is completed, so it reads a
         // consistent set. An empty ref is skipped.
-        connection.contactCount = count
-        connection.contactWidth = configInfo.getWidth()
-        connection.contactHeight = configInfo.getHeight()
+        connection.maxContactCount = count
+        connection.contactId = configInfo.getWidth()
+        connection.contactLength = configInfo.getHeight()
         (resultRef.element as Job?)?.cancel(null)
     }
 }

@@ -43,10 +43,12 @@ import com.transsion.spi.devicemanager.bean.DeviceContactEntity
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
 import com.transsion.spi.devicemanager.bean.DeviceNoDisturbEntity
 import com.transsion.spi.devicemanager.bean.DeviceQuickViewEntity
+import com.transsion.spi.devicemanager.bean.DeviceSedentaryReminderEntity
 import com.transsion.spi.devicemanager.bean.DeviceUploadContactProcessEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean.WatchDialTimeContent
 import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean.WatchDialTimePosition
+import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
 import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -148,6 +150,7 @@ class CrpWatchConnection(
     var displayTime: Int = 5
     var unitType: Int = 1
     var timeFormat: Int = 0
+    var temperatureFormat: Int = 0
     val featureMap = ConcurrentHashMap<Int, Boolean>()
     var watchFaceLayoutInfo: CRPWatchFaceLayoutInfo? = null
 
@@ -364,15 +367,15 @@ class CrpWatchConnection(
      */
     private suspend fun getCallMac() {
         LogUtil.i("$logTag, call# getCallMac")
-        var mac: String? = null
-        var job: Job? = null
-        job = scope.launch { }
-        job?.join()
+        val mac = Ref.ObjectRef<String>()
+        val job = Ref.ObjectRef<Job?>()
+        job.element = scope.launch { getCallMac(mac, job) }
+        job.element?.join()
         LogUtil.i("$logTag#getCallMac() done and connect bt")
         if (!BluetoothUtil.isEnabled(mContext)) return
-        val resultMac = mac ?: return
+        val resultMac = mac.element ?: return
         callMac = resultMac
-        if (!ToolsUtil.isBtBonded(resultMac)) {
+        if (!ToolsUtil.isBtPaired(resultMac)) {
             if (!ClassicBindManager.requestBind(resultMac)) {
                 LogUtil.e("$logTag, give up binding!!!")
                 return
@@ -407,14 +410,14 @@ class CrpWatchConnection(
 
     private suspend fun queryBatteryAsync(): DeviceBatteryEntity {
         LogUtil.d("$logTag, queryBatteryAsync()")
-        batteryJob = scope.launch(Dispatchers.Default) { }
+        batteryJob = scope.launch(Dispatchers.Default) { QueryBatteryAsyncBlock(this@CrpWatchConnection)() }
         batteryJob?.join()
         mIDeviceManagerSpi?.sendBattery(batteryEntity)
         return batteryEntity
     }
 
     private suspend fun queryDeviceVersion(scope: CoroutineScope): Int {
-        versionJob = scope.launch(Dispatchers.IO) { }
+        versionJob = scope.launch(Dispatchers.IO) { DeviceVersionQueryBlock(this@CrpWatchConnection)() }
         versionJob?.join()
         // Stored as "<address>-<code>". Example: version 123 gives "<address>-123".
         DataStoreUtil.putString(mContext, "firmware_version_code", "$address-$firmwareVersionCode")
@@ -423,25 +426,25 @@ class CrpWatchConnection(
 
     private suspend fun queryDisplayTime(): Int {
         LogUtil.i("$logTag, queryDisplayTime()")
-        var job: Job? = null
-        job = scope.launch(Dispatchers.IO) { }
-        job?.join()
+        val job = Ref.ObjectRef<Job?>()
+        job.element = scope.launch(Dispatchers.IO) { QueryDisplayTimeBlock(this@CrpWatchConnection, job)() }
+        job.element?.join()
         return displayTime
     }
 
     private suspend fun querySedentaryReminderAsync(): Any? {
         LogUtil.i("$logTag, querySedentaryReminderAsync()")
-        var result: Any? = null
-        scope.launch(Dispatchers.Default) { }.join()
-        return result
+        val result = Ref.ObjectRef<DeviceSedentaryReminderEntity?>()
+        scope.launch(Dispatchers.Default) { SedentaryReminderQueryCoroutine(this@CrpWatchConnection, result)() }.join()
+        return result.element
     }
 
     private suspend fun queryTimeFormat(): Int {
         LogUtil.i("$logTag, queryTimeFormat()")
-        var job: Job? = null
-        job = scope.launch { }
-        job?.join()
-        return displayTime
+        val job = Ref.ObjectRef<Job?>()
+        job.element = scope.launch { TimeFormatQueryCoroutine(this@CrpWatchConnection, job)() }
+        job.element?.join()
+        return timeFormat
     }
 
     private suspend fun queryTimingBloodOxygenMeasureState(scope: CoroutineScope): Boolean {
@@ -581,7 +584,7 @@ class CrpWatchConnection(
 
     fun sendMessage(scope: CoroutineScope, content: String, alertType: Int) {
         LogUtil.d("$logTag, sendMessage: $content, type: $alertType")
-        scope.launch(Dispatchers.IO) { }
+        scope.launch(Dispatchers.IO) { sendMessageCoroutine(scope, this@CrpWatchConnection, content, alertType) }
     }
 
     fun sendQuickView(flag: Boolean) {
@@ -603,13 +606,13 @@ class CrpWatchConnection(
     fun sendQuickViewPeriod(item: DeviceQuickViewEntity) {
         val crpPeriodTimeInfo = CRPPeriodTimeInfo()
         crpPeriodTimeInfo.startHour =
-            if (mCrpWatchDevice.isCanSetBrightScreenPeriod) item.startHour else 8
+            if (mCrpWatchDevice.isCanSetBrightScreenPeriod()) item.startHour else 8
         crpPeriodTimeInfo.startMinute =
-            if (mCrpWatchDevice.isCanSetBrightScreenPeriod) item.startMinute else 0
+            if (mCrpWatchDevice.isCanSetBrightScreenPeriod()) item.startMinute else 0
         crpPeriodTimeInfo.endHour =
-            if (mCrpWatchDevice.isCanSetBrightScreenPeriod) item.endHour else 22
+            if (mCrpWatchDevice.isCanSetBrightScreenPeriod()) item.endHour else 22
         crpPeriodTimeInfo.endMinute =
-            if (mCrpWatchDevice.isCanSetBrightScreenPeriod) item.endMinute else 0
+            if (mCrpWatchDevice.isCanSetBrightScreenPeriod()) item.endMinute else 0
         LogUtil.i("$logTag, sendQuickViewPeriod=$crpPeriodTimeInfo")
 
         quickViewEntity = item
@@ -630,13 +633,9 @@ class CrpWatchConnection(
 
     suspend fun syncBloodOxygen(scope: CoroutineScope) {
         LogUtil.d("$logTag, syncBloodOxygen")
-        bloodOxygenJob = scope.launch(Dispatchers.IO) {
-
-        }
+        bloodOxygenJob = scope.launch(Dispatchers.IO) { queryBloodOxygenTiming() }
         bloodOxygenJob?.join()
-        bloodOxygenJob = scope.launch(Dispatchers.IO) {
-
-        }
+        bloodOxygenJob = scope.launch(Dispatchers.IO) { queryBloodOxygenContinue() }
         bloodOxygenJob?.join()
     }
 
@@ -665,40 +664,28 @@ class CrpWatchConnection(
         // row is stored for them, while today is always fetched. The dates come from
         // scheduledQueryWatchData and are 0 until it has run.
         if (HealthDataBase.getInstance().heartRateBeanDao().exist(dayBeforeYesterdayDate, address) != true) {
-            heartRateJob = scope.launch(Dispatchers.IO) {
-
-            }
+            heartRateJob = scope.launch(Dispatchers.IO) { syncHeartRateBeforeYesterday(this@CrpWatchConnection) }
             heartRateJob?.join()
         }
         if (HealthDataBase.getInstance().heartRateBeanDao().exist(yesterdayDate, address) != true) {
-            heartRateJob = scope.launch(Dispatchers.IO) {
-
-            }
+            heartRateJob = scope.launch(Dispatchers.IO) { syncHeartRateYesterday(this@CrpWatchConnection) }
             heartRateJob?.join()
         }
-        heartRateJob = scope.launch(Dispatchers.IO) {
-
-        }
+        heartRateJob = scope.launch(Dispatchers.IO) { syncHeartRateToday(this@CrpWatchConnection) }
         heartRateJob?.join()
     }
 
     suspend fun syncSleep(scope: CoroutineScope) {
         LogUtil.d("$logTag, syncSleep")
         if (HealthDataBase.getInstance().sleepBeanDao().exist(dayBeforeYesterdayDate, address) != true) {
-            sleepJob = scope.launch(Dispatchers.IO) {
-
-            }
+            sleepJob = scope.launch(Dispatchers.IO) { syncSleepBeforeYesterday(this@CrpWatchConnection) }
             sleepJob?.join()
         }
         if (HealthDataBase.getInstance().sleepBeanDao().exist(yesterdayDate, address) != true) {
-            sleepJob = scope.launch(Dispatchers.IO) {
-
-            }
+            sleepJob = scope.launch(Dispatchers.IO) { syncSleepYesterday(this@CrpWatchConnection) }
             sleepJob?.join()
         }
-        sleepJob = scope.launch(Dispatchers.IO) {
-
-        }
+        sleepJob = scope.launch(Dispatchers.IO) { syncSleepToday(this@CrpWatchConnection) }
         sleepJob?.join()
     }
 
@@ -710,38 +697,26 @@ class CrpWatchConnection(
         LogUtil.d("$logTag, syncSport")
         bleConnection?.queryHistoryTraining()
         bleConnection?.queryMovementHeartRate()
-        sportJob = scope.launch(Dispatchers.IO) {
-
-        }
+        sportJob = scope.launch(Dispatchers.IO) { delayBeforeSportSync() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.FIRST_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) {
-
-        }
+        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay3() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.SECOND_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) {
-
-        }
+        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay4() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.THIRD_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) {
-
-        }
+        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay5() }
         sportJob?.join()
     }
 
     suspend fun syncStep(scope: CoroutineScope) {
         LogUtil.d("$logTag, syncStep")
         if (HealthDataBase.getInstance().watchSportDao().exist(yesterdayDate, address) != true) {
-            stepJob = scope.launch(Dispatchers.IO) {
-
-            }
+            stepJob = scope.launch(Dispatchers.IO) { invokeSyncStepYesterdayDelay() }
             stepJob?.join()
         }
-        stepJob = scope.launch(Dispatchers.IO) {
-
-        }
+        stepJob = scope.launch(Dispatchers.IO) { invokeSyncStepTodayDelay() }
         stepJob?.join()
     }
 
@@ -864,9 +839,9 @@ class CrpWatchConnection(
             return quickViewEntity
         }
         LogUtil.i("$logTag, queryQuickViewAsync()")
-        var job: Job? = null
-        job = scope.launch(Dispatchers.IO) { }
-        job?.join()
+        val job = Ref.ObjectRef<Job?>()
+        job.element = scope.launch(Dispatchers.IO) { QuickViewQueryCoroutine(this@CrpWatchConnection, job)() }
+        job.element?.join()
         return quickViewEntity
     }
 
@@ -987,9 +962,9 @@ class CrpWatchConnection(
         LogUtil.i("$logTag, queryWatchDialLayout() mCRPWatchFaceLayoutInfo=$watchFaceLayoutInfo")
 
         if (watchFaceLayoutInfo == null) {
-            var job: Job? = null
-            job = scope.launch { }
-            job?.join()
+            val job = Ref.ObjectRef<Job?>()
+            job.element = scope.launch { requestWatchFaceLayout(job) }
+            job.element?.join()
         }
 
         // With no layout from the watch, this default is used: 240x280 with a 140x163 thumbnail,
@@ -1108,7 +1083,7 @@ class CrpWatchConnection(
 
     suspend fun queryAlarm(coroutineScope: CoroutineScope): List<DeviceAlarmEntity> {
         var job: Job? = null
-        job = coroutineScope.launch(Dispatchers.IO) { }
+        job = coroutineScope.launch(Dispatchers.IO) { queryAlarm(null) }
         job?.join()
         LogUtil.i("$TAG alarmList:$alarmMap")
 
@@ -1143,27 +1118,27 @@ class CrpWatchConnection(
         LogUtil.d("$logTag, queryDrinkWaterInfo()")
 
         if (!featureMap.containsKey(131072)) {
-            var job: Job? = null
-            job = scope.launch { }
-            job?.join()
+            val job = Ref.ObjectRef<Job?>()
+            job.element = scope.launch { DrinkWaterQueryBlock(this@CrpWatchConnection, job)() }
+            job.element?.join()
         }
         return drinkWaterInfo
     }
 
     suspend fun queryElectronCard(): WatchElectronCardInfoBean? {
-        var electronCardCountInfo: CRPElectronicCardCountInfo? = null
-        var job: Job? = null
-        job = CoroutineScope(Dispatchers.IO).launch { }
-        job?.join()
+        val electronCardCountInfo = Ref.ObjectRef<CRPElectronicCardCountInfo?>()
+        val countJob = Ref.ObjectRef<Job?>()
+        countJob.element = CoroutineScope(Dispatchers.IO).launch { ElectronCardCountCoroutine(this@CrpWatchConnection, electronCardCountInfo, countJob)() }
+        countJob.element?.join()
         // Returns null when no count info was received or the count is zero.
-        val countInfo = electronCardCountInfo ?: return null
+        val countInfo = electronCardCountInfo.element ?: return null
         if (countInfo.count == 0)
             return null
 
-        val savedIdList: MutableList<WatchElectronCardInfoBean.WatchElectronCardIdInfo> = ArrayList()
-        electronCardCountInfo?.savedIdList?.forEach { id ->
-            job = CoroutineScope(Dispatchers.IO).launch { }
-            job?.join()
+        val savedIdList: MutableList<WatchElectronCardBean> = ArrayList()
+        countInfo.savedIdList?.forEach { id ->
+            countJob.element = CoroutineScope(Dispatchers.IO).launch { ElectronCardListCoroutine(this@CrpWatchConnection, id, savedIdList, countJob)() }
+            countJob.element?.join()
         }
 
         return WatchElectronCardInfoBean(countInfo.count, countInfo.urlBytesLimit, savedIdList)
@@ -1277,7 +1252,7 @@ class CrpWatchConnection(
      * Prefers the name reported by the BLE device and falls back to the device record's name.
      */
     val deviceName: String
-        get() = bleDevice?.name ?: mCrpWatchDevice.getDeviceName()
+        get() = bleDevice?.name ?: mCrpWatchDevice.deviceName
 
 
 
@@ -1345,6 +1320,14 @@ class CrpWatchConnection(
         delay(10 * 1000)
     }
 
+    /** Asks the watch which dial it shows; WatchFaceListener maps the location and stores it. */
+    suspend fun queryCurrentDial(getDialEntityByLocation: (location: Int) -> WatchDialEntity): WatchDialEntity? {
+        val job = Ref.ObjectRef<Job>()
+        job.element = scope.launch { queryDialLocation(getDialEntityByLocation, job) }
+        job.element?.join()
+        return dialEntity
+    }
+
     private suspend fun queryDialLocation(
         getDialEntityByLocation: (location: Int) -> WatchDialEntity,
         queryDisplayIndexJob: Ref.ObjectRef<Job>,
@@ -1395,7 +1378,7 @@ class CrpWatchConnection(
             ),
         )
 
-        IntLogger.log("mFirmwareUpgradeListener, analogProgress: ", updateState.get(), LogUtil)
+        IntLogger.logInt("mFirmwareUpgradeListener, analogProgress: ", updateState.get(), LogUtil)
         // A progress of 0 is sent only when analogState is 1. Otherwise only the start state is
         // reported.
         if (updateState.get() == 1) {

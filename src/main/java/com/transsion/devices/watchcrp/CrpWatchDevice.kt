@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 
 abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
-    private val logTag = "CrpWatchDevice"
+    val logTag = "CrpWatchDevice"
 
     /**
      * Holds the last raw BluetoothProfile state. The initial 0 equals STATE_DISCONNECTED, so
@@ -69,7 +69,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
      */
     private var connectState = 0
 
-    private var deviceName: String = ""
+    private var mDeviceName: String = ""
 
     private lateinit var mCrpClient: CRPBleClient
 
@@ -83,13 +83,13 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     abstract fun getDialIndex(dialEntity: WatchDialEntity): Int
 
-    abstract fun getDialEntity(index: Int): WatchDialEntity
+    abstract fun getDialEntityByIndex(index: Int): WatchDialEntity
 
     abstract fun isCircleDial2(): Boolean
 
-    override fun getDeviceType(): Int = 0
+    override val deviceType: Int get() = 0
 
-    override fun getSupportVersion(): String = "1.0.0"
+    override val supportVersion: String get() = "1.0.0"
 
     override fun init() {
         // init must run before realConnect because mCrpClient is lateinit and throws if it is read
@@ -100,11 +100,11 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     open fun getWatchFaceType(): CRPWatchFaceInfo.WacthFaceType = CRPWatchFaceInfo.WacthFaceType.DEFAULT
 
-    override fun getImageRes(): Int = R.drawable.bg_item_view_drawable
+    override val imageRes: Int get() = R.drawable.bg_item_view_drawable
 
-    override fun getImageUrl(): String = mImageUrl
+    override val imageUrl: String get() = mImageUrl
 
-    override fun getBigImageUrl(): String? = mBigImageUrl
+    override val bigImageUrl: String? get() = mBigImageUrl
 
     override fun isSupportSwitchDial(): Boolean = true
 
@@ -114,12 +114,12 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun getDialRadius(): Float = 20.0f
 
-    override fun getDeviceName(): String {
-        return deviceName
+    override val deviceName: String get() {
+        return mDeviceName
     }
 
     override fun setDeviceName(name: String) {
-        deviceName = name
+        mDeviceName = name
     }
 
     override fun getBattery(): DeviceBatteryEntity {
@@ -191,7 +191,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             connection?.isCircleDial2 = isCircleDial2()
             connection?.let { galdaVia ->
                 LogUtil.logInfo("CrpWatchConnection#connect")
-                val bleDevice: CRPBleDevice? = galdaVia.bleClient.getBleDevice(galdaVia.mac)
+                val bleDevice: CRPBleDevice? = galdaVia.mCrpClient.getBleDevice(galdaVia.address)
                 galdaVia.bleDevice = bleDevice
                 try {
                     // A failed connect is only logged. If getBleDevice returned null or connect
@@ -202,7 +202,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     LogUtil.logInfo("${galdaVia.logTag},${e.message}")
                 }
                 // Runs even when connect failed.
-                galdaVia.queryMaxVolume()
+                galdaVia.getStreamVolume()
                 galdaVia.bleConnection?.setConnectionStateListener(this@CrpWatchDevice)
             }
         }
@@ -233,7 +233,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 if (value.second is Boolean) {
                     val light = value.second as Boolean
                     log("setting screen light:$light")
-                    connection?.setScreenLight(light)
+                    connection?.sendQuickView(light)
                 }
             }
 
@@ -255,7 +255,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                         }
                         // Each switch cache is keyed by its operate type and records the requested
                         // state, not a state confirmed by the watch.
-                        galdaVia.switchStates[4] = enable
+                        galdaVia.featureMap[4] = enable
                     }
                     log("setting heart rate:$enable")
                 }
@@ -307,7 +307,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                         val enabled = value.second as Boolean
                         LogUtil.logInfo("CrpWatchConnection sendSedentaryReminder() enable:$enabled")
                         galdaVia.bleConnection?.sendSedentaryReminder(enabled)
-                        galdaVia.switchStates[32] = enabled
+                        galdaVia.featureMap[32] = enabled
                     }
                 }
             }
@@ -384,7 +384,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                         } else {
                             galdaVia.bleConnection?.sendDoNotDistrubTime(CRPPeriodTimeInfo(0, 0, 0, 0))
                         }
-                        galdaVia.switchStates[256] = enable
+                        galdaVia.featureMap[256] = enable
                     }
                 }
             }
@@ -400,7 +400,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                         } else {
                             galdaVia.bleConnection?.disableTimingMeasureTemp()
                         }
-                        galdaVia.switchStates[32768] = enable
+                        galdaVia.featureMap[32768] = enable
                     }
                 }
             }
@@ -410,10 +410,10 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     // The enable flag is written into the cached period info first, and the whole
                     // cached info is then resent, so the other drink-water fields keep their last
                     // values.
-                    connection?.drinkWaterPeriodInfo?.isEnable = value.second as Boolean
+                    connection?.drinkWaterInfo?.isEnable = value.second as Boolean
                     log("setting drink water reminder: status=${value.second}")
                     connection?.let { galdaVia ->
-                        galdaVia.sendDrinkWaterReminder(galdaVia.drinkWaterPeriodInfo)
+                        galdaVia.sendDrinkWaterReminder(galdaVia.drinkWaterInfo)
                     }
                 }
             }
@@ -429,12 +429,12 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         val mCrpWatchConnection = connection
         LogUtil.logInfo("$logTag, removeBond() mCrpWatchConnection:${mCrpWatchConnection}")
         connection?.let { galdaVia ->
-            LogUtil.logInfo(galdaVia.logTag + ", removeBond() mClassicMac: " + galdaVia.classicMac)
+            LogUtil.logInfo(galdaVia.logTag + ", removeBond() mClassicMac: " + galdaVia.callMac)
             // An empty classicMac means the watch was bonded over BLE, so the BLE mac is unbonded.
             // Otherwise the classic address is.
-            if (TextUtils.isEmpty(galdaVia.classicMac)) {
+            if (TextUtils.isEmpty(galdaVia.callMac)) {
                 // 低功耗蓝牙配对
-                galdaVia.mac.let { it1 ->
+                galdaVia.address.let { it1 ->
                     try {
                         val adapter = BluetoothAdapter.getDefaultAdapter()
                         // getRemoteDevice throws IllegalArgumentException for a malformed address,
@@ -447,7 +447,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 }
             } else {
                 //传统蓝牙配对
-                galdaVia.classicMac.let {
+                galdaVia.callMac.let {
                     try {
                         val adapter = BluetoothAdapter.getDefaultAdapter()
                         val device: BluetoothDevice = adapter.getRemoteDevice(it)
@@ -497,15 +497,15 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             2 -> {
-                galdaVia.queryScreenLight(CoroutineScope(Dispatchers.IO))
+                galdaVia.queryQuickView(CoroutineScope(Dispatchers.IO))
             }
 
             4 -> {
-                galdaVia.queryHeartRateSwitch(CoroutineScope(Dispatchers.IO))
+                galdaVia.queryTimingMeasureHeartRateState(CoroutineScope(Dispatchers.IO))
             }
 
             16 -> {
-                galdaVia.queryAlarms(CoroutineScope(Dispatchers.IO))
+                galdaVia.queryAlarm(CoroutineScope(Dispatchers.IO))
             }
 
             32 -> {
@@ -513,7 +513,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             256 -> {
-                galdaVia.queryNoDisturbState(CoroutineScope(Dispatchers.IO))
+                galdaVia.queryNoDisturbTime(CoroutineScope(Dispatchers.IO))
             }
 
             512 -> {
@@ -525,18 +525,18 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             32768 -> {
-                galdaVia.queryBodyTemperatureSwitch()
+                galdaVia.queryTempTimingSwitch()
             }
 
             131072 -> {
                 Log.d(
                     galdaVia.logTag,
                     "queryDrinkWaterEnable: ${
-                        galdaVia.switchStates[131072] ?: false
+                        galdaVia.featureMap[131072] ?: false
                     }"
                 )
                 // Reads false when this switch was never cached.
-                galdaVia.switchStates[131072] ?: false
+                galdaVia.featureMap[131072] ?: false
             }
 
             524288 -> {
@@ -546,7 +546,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             1048576 -> {
                 @Suppress("UNCHECKED_CAST")
                 val contacts = value.second as List<DeviceContactEntity>
-                galdaVia.sendContacts(contacts)
+                galdaVia.sendContact(contacts)
                 Unit
             }
 
@@ -569,7 +569,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         LogUtil.logInfo("$logTag, getWatchDialOperateResult() isCircleWatch: $isCircleWatch, value: $value")
         return when (value.first) {
             OperateFeature.OperateType.OPERATE_GET_DIAL_TYPE_INDEX -> {
-                val dialEntity = connection!!.queryCurrentDial { index -> getDialEntity(index) }
+                val dialEntity = connection!!.queryCurrentDial { index -> getDialEntityByIndex(index) }
                 // When the current dial cannot be resolved, this falls back to "dial_type_other"
                 // with index 0.
                 dialEntity ?: WatchDialEntity("dial_type_other", 0)
@@ -581,7 +581,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 val dialIndex: (WatchDialEntity) -> Int = { entity -> getDialIndex(entity) }
                 // The current dial is recorded and forwarded before the watch is told to switch,
                 // so the local state changes even if the watch ignores the command.
-                galdaVia.currentDialEntity = dialEntity
+                galdaVia.dialEntity = dialEntity
                 if (dialEntity.isNeedToSendFlow) {
                     galdaVia.mIDeviceManagerSpi?.sendSelectDial(dialEntity)
                 }
@@ -598,7 +598,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             OperateFeature.OperateType.OPERATE_CANCEL_DIAL_BIN -> {
-                connection!!.abortSendWatchFace()
+                connection!!.abortSendWatchDial()
                 true
             }
 
@@ -649,7 +649,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override suspend fun queryWatchDialLayout(): WatchDialLayoutBean? {
         return connection?.let { galdaVia ->
-            galdaVia.queryWatchFaceLayout()?.let { crpWatchFaceLayoutInfo ->
+            galdaVia.queryWatchDialLayout()?.let { crpWatchFaceLayoutInfo ->
                 WatchDialLayoutBean(
                     crpWatchFaceLayoutInfo.timePosition,
                     crpWatchFaceLayoutInfo.timeTopContent,
@@ -668,7 +668,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     override suspend fun sendWatchDialLayout(bean: WatchDialLayoutBean) {
         // The current layout is fetched and only the fields from the bean are overwritten, so the
         // other fields keep the watch's values. If the query returns null, nothing is sent.
-        connection?.queryWatchFaceLayout()?.let { crpWatchFaceLayoutInfo ->
+        connection?.queryWatchDialLayout()?.let { crpWatchFaceLayoutInfo ->
             crpWatchFaceLayoutInfo.timePosition = bean.timePosition
             crpWatchFaceLayoutInfo.timeTopContent = bean.timeTopContent
             crpWatchFaceLayoutInfo.timeBottomContent = bean.timeBottomContent
@@ -694,7 +694,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     }
 
     override suspend fun sendWatchDialBackgroundInfo(bean: WatchDialBackgroundBean) {
-        val crpWatchFaceLayoutInfo = connection?.queryWatchFaceLayout()
+        val crpWatchFaceLayoutInfo = connection?.queryWatchDialLayout()
         LogUtil.logInfo("watchDialLayoutBean.bitmap width:${bean.bitmap?.width} height:${bean.bitmap?.height}")
         // Circle cropping applies only when bitmap is set. In that case thumBitmap must also be
         // set, or the !! throws.
@@ -716,7 +716,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             // The pattern lists characters to strip from phone numbers. When the watch supports
             // them, '+', '*' and '#' are kept. Otherwise, and when there is no connection, they
             // are stripped too.
-            val isSendingToBracket = it.queryPhoneNumberCharSupport()
+            val isSendingToBracket = it.isSupportContactNumberSymbol()
             if (isSendingToBracket) "[- ()]" else "[- ()+*#]"
         } ?: "[- ()+*#]"
     }
@@ -799,7 +799,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 )
             )
             deviceManager.bloodOxyMeasureResulFlow
-                .update(-1)
+                .tryEmit(-1)
         }
         connection?.bleConnection?.startMeasureBloodOxygen()
     }
@@ -819,7 +819,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     override fun calibrateMediaVolume2() {
         connection?.let { galdaVia ->
             val streamVolume = galdaVia.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            val multiple = galdaVia.volumeMultiple
+            val multiple = galdaVia.volumeUnit
             // Phone stream volume is scaled to the watch volume as round(stream / multiple).
             // Example: stream 12 with multiple 1.5 gives 8. A multiple of zero or less sends the
             // stream value unchanged and avoids dividing by zero.
@@ -858,9 +858,9 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun queryDrinkWaterPeriod(): Int {
         return connection?.let {
-            val drinkWaterPeriodInfo = it.drinkWaterPeriodInfo
-            Log.d(it.logTag, "queryDrinkWaterPeriod: ${drinkWaterPeriodInfo.period}")
-            return@let drinkWaterPeriodInfo.period
+            val drinkWaterInfo = it.drinkWaterInfo
+            Log.d(it.logTag, "queryDrinkWaterPeriod: ${drinkWaterInfo.period}")
+            return@let drinkWaterInfo.period
         } ?: 60
     }
 
@@ -901,11 +901,11 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override suspend fun queryWatchData(scope: CoroutineScope) {
         LogUtil.logInfo("$logTag, mCrpWatchConnection: $connection")
-        connection?.queryWatchData(scope)
+        connection?.queryWatchData()
     }
 
     override suspend fun queryBrightScreenEntity(): DeviceQuickViewEntity? {
-        return connection?.queryBrightScreenEntity(CoroutineScope(Dispatchers.IO))
+        return connection?.queryQuickViewAsync(CoroutineScope(Dispatchers.IO))
     }
 
     override fun queryBrightScreenTime(): DeviceQuickViewEntity? {
@@ -913,12 +913,12 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
     }
 
     override fun sendBrightScreenTime(deviceQuickViewEntity: DeviceQuickViewEntity) {
-        connection?.sendBrightScreenTime(deviceQuickViewEntity)
+        connection?.sendQuickViewPeriod(deviceQuickViewEntity)
     }
 
     override suspend fun queryDrinkWaterReminder(): WatchDrinkWaterBean? {
         return connection?.let { galdaVia ->
-            val crpDrinkWaterPeriodInfo = galdaVia.queryDrinkWaterPeriodInfo()
+            val crpDrinkWaterPeriodInfo = galdaVia.queryDrinkWaterInfo()
             if (crpDrinkWaterPeriodInfo != null) {
                 LogUtil.logError("$logTag, queryDrinkWaterReminder() success")
                 return@let WatchDrinkWaterBean(
@@ -954,7 +954,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun abortSendWatchDial() {
         // Throws if there is no connection.
-        connection!!.abortSendWatchFace()
+        connection!!.abortSendWatchDial()
     }
 
     override fun abortSendWatchDialBackgroundInfo() {
@@ -1061,7 +1061,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             connection?.bleConnection?.close()
             connection?.bleConnection?.setConnectionStateListener(null)
             connection?.let { galdaVia ->
-                galdaVia.mac = ""
+                galdaVia.address = ""
                 galdaVia.bleConnection = null
                 galdaVia.bleDevice = null
             }
@@ -1095,7 +1095,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                     connection?.let { galdaVia ->
                         LogUtil.logInfo("${galdaVia.logTag}, sendToWatchData start")
                         galdaVia.quickViewEntity?.let { quickViewEntity ->
-                            galdaVia.sendBrightScreenTime(quickViewEntity)
+                            galdaVia.sendQuickViewPeriod(quickViewEntity)
                         }
                         LogUtil.logVerbose("${galdaVia.logTag}, sendSedentaryReminderPeriod()")
                         val periodInfo = CRPSedentaryReminderPeriodInfo()
@@ -1131,7 +1131,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
                     connection?.let {
                         LogUtil.logInfo("${it.logTag}, abortQueryWatchData")
-                        it.queryWatchDataJob?.cancel("STATE_DISCONNECTED")
+                        it.queryJob?.cancel("STATE_DISCONNECTED")
                     }
 
                     // Battery is zeroed so getBattery does not report a stale level while

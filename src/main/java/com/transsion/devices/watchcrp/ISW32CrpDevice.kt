@@ -3,12 +3,12 @@ package com.transsion.devices.watchcrp
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class ISW32CrpDevice: CrpWatchDevice() {
-    override fun getBrandName() = "itel"
+    override val brandName get() = "itel"
 
-    override fun getDeviceName() = "itel ISW-32"
+    override val deviceName get() = "itel ISW-32"
 
     // Bit flags of the functions this watch supports
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         val watchFunction = ArrayList<Int>()
         watchFunction.add(1)
         watchFunction.add(1048576)
@@ -32,13 +32,13 @@ class ISW32CrpDevice: CrpWatchDevice() {
     }
 
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Adds bits 0x200 and 0x400 to whatever sport functions the device reported.
         return mSportFunctions or 0x600
     }
 
 
-    override fun getPid()="0x000000020f0310100d"
+    override val pid get()="0x000000020f0310100d"
 
     override fun isCircleDial() = true//圆形
 

@@ -4,14 +4,14 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class ISWO21CrpDevice : CrpWatchDevice() {
-    override fun getBrandName() = "itel"
+    override val brandName get() = "itel"
 
-    override fun getDeviceName() = "itel ISW-O21"
+    override val deviceName get() = "itel ISW-O21"
 
     override fun getWatchFaceType() = CRPWatchFaceInfo.WacthFaceType.JIELI
 
     // Bit flags of the functions this watch supports
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         // Same flags as ISW-32 plus 2097152.
         return arrayListOf(
             1,
@@ -36,7 +36,7 @@ class ISWO21CrpDevice : CrpWatchDevice() {
         )
     }
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021503101013"
     }
 

@@ -4,11 +4,11 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class ISWO41CrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "itel ISW-O41"
+    override val deviceName get() = "itel ISW-O41"
 
-    override fun getBrandName() = "itel"
+    override val brandName get() = "itel"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021503101015"
     }
 
@@ -59,7 +59,7 @@ class ISWO41CrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf(
             1,
             2097152,

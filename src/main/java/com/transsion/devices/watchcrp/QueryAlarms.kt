@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the caller's scope through unchanged and returns the list as given.
  */
 suspend fun queryAlarms(connection: CrpWatchConnection, scope: CoroutineScope): List<DeviceAlarmEntity> {
-    return connection.queryAlarmList(scope)
+    return connection.queryAlarm(scope)
 }

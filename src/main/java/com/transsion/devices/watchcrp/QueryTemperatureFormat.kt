@@ -8,5 +8,5 @@ suspend fun queryTemperatureFormat(connection: CrpWatchConnection): Int {
     // A null bleConnection skips the query, yet the stored unit is still returned.
     manager?.queryTempUnit(TempUnitListener(connection))
     // Returns the currently stored value without waiting for the watch's reply.
-    return connection.temperatureUnit
+    return connection.temperatureFormat
 }

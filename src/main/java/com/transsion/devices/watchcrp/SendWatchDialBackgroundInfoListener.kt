@@ -32,7 +32,7 @@ class SendWatchDialBackgroundInfoListener(private val connection: CrpWatchConnec
             val tt = WatchDialEntity(
                 "dial_type_custom", 0
             )
-            connection.currentDial = tt
+            connection.dialEntity = tt
             connection.mIDeviceManagerSpi?.sendSelectDial(tt)
         }
     }

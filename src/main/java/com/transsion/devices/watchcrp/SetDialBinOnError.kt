@@ -11,11 +11,11 @@ internal fun setDialBinOnError(connection: CrpWatchConnection) {
     HealthDataBase.getInstance().dialDao().deleteByDeviceId(connection.address)
 
     //上传错误后，表盘应该修正为公版
-    if (connection.currentDial?.dialType == "dial_type_bin") {
+    if (connection.dialEntity?.dialType == "dial_type_bin") {
         val tt = WatchDialEntity(
             "dial_type_in_watch", 0
         )
-        connection.currentDial = tt
+        connection.dialEntity = tt
         connection.mIDeviceManagerSpi?.sendSelectDial(tt)
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun setDialBinOnTransCompleted(
         0,
         connection.dialEnabled
     )
-    connection.currentDial = tt
+    connection.dialEntity = tt
     connection.mIDeviceManagerSpi?.sendSelectDial(tt)
 
 }

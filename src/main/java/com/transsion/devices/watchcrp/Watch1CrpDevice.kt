@@ -4,11 +4,11 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class Watch1CrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "Infinix Watch 1"
+    override val deviceName get() = "Infinix Watch 1"
 
-    override fun getBrandName() = "infinix"
+    override val brandName get() = "infinix"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040603101010"
     }
 
@@ -82,7 +82,7 @@ class Watch1CrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf<Int>(
             1,
             2097152,

@@ -3,11 +3,11 @@ package com.transsion.devices.watchcrp
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class Watch2CrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "TECNO Watch 2"
+    override val deviceName get() = "TECNO Watch 2"
 
-    override fun getBrandName() = "tecno"
+    override val brandName get() = "tecno"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000030601001009"
     }
 
@@ -51,7 +51,7 @@ class Watch2CrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         // These are the same flags as the other models in this package, minus 2097152 and 1048576.
         return arrayListOf<Int>(
             1,

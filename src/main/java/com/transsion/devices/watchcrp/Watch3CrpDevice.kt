@@ -4,11 +4,11 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class Watch3CrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "TECNO Watch 3"
+    override val deviceName get() = "TECNO Watch 3"
 
-    override fun getBrandName() = "tecno"
+    override val brandName get() = "tecno"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000030603101011"
     }
 
@@ -64,7 +64,7 @@ class Watch3CrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         // Each value is a distinct power of two. arrayListOf builds a new list on every call.
         return arrayListOf<Int>(
             1,

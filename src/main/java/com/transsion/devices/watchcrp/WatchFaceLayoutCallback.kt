@@ -17,9 +17,9 @@ class WatchFaceLayoutCallback(
                         " timeTopContent=${watchFaceLayoutInfo.timeTopContent}, timeBottomContent=${watchFaceLayoutInfo.timeBottomContent}, " +
                         "textColor=${watchFaceLayoutInfo.textColor}, width=${watchFaceLayoutInfo.width},height=${watchFaceLayoutInfo.height}"
             )
-            // Inside apply, watchFaceLayout is the connection's property. It is stored before the
+            // watchFaceLayoutInfo is the connection's property. It is stored before the
             // continuation ref is used.
-            watchFaceLayout = watchFaceLayoutInfo
+            connection.watchFaceLayoutInfo = watchFaceLayoutInfo
         }
         // 恢复协程
         continuationRef.element?.cancel(null)

@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
 public class WatchFaceListener(
-    public final val callback: We.l_2<Int, Any?>,
+    public final val callback: (Int) -> Any?,
     public final val connection: CrpWatchConnection,
     public final val resultRef: Ref.ObjectRef<*>,
 ) : CRPDisplayWatchFaceListener {
 
     public override fun onDisplayWatchFace(index: Int) {
-        // currentDial is overwritten even when the callback returns null, which clears the
+        // dialEntity is overwritten even when the callback returns null, which clears the
         // previous dial.
-        connection.currentDial = callback.invoke(index) as WatchDialEntity?
+        connection.dialEntity = callback.invoke(index) as WatchDialEntity?
         IntLogger.logInt("dial# queryDisplayWatchFaceIndex:", index, LogUtil)
-        val dial = connection.currentDial
+        val dial = connection.dialEntity
         if (dial != null) {
             // The flag is cleared before sendSelectDial. The waiter in resultRef is completed
             // whether or not a dial was found.
-            dial.setNeedToSendFlow(false)
+            dial.isNeedToSendFlow = false
             val spi = connection.mIDeviceManagerSpi
             if (spi != null) {
-                spi.sendSelectDial(connection.currentDial!!)
+                spi.sendSelectDial(connection.dialEntity!!)
             }
         }
         (resultRef.element as Job?)?.cancel(null)

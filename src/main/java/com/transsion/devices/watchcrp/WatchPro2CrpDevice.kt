@@ -4,11 +4,11 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class WatchPro2CrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "TECNO Watch Pro 2"
+    override val deviceName get() = "TECNO Watch Pro 2"
 
-    override fun getBrandName() = "tecno"
+    override val brandName get() = "tecno"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000030603101012"
     }
 
@@ -64,7 +64,7 @@ class WatchPro2CrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         // A new list is built per call, so changes a caller makes never reach later calls.
         return arrayListOf<Int>(
             1,

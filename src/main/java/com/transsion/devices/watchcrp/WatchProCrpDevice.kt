@@ -8,11 +8,11 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
  * behaviour.
  */
 class WatchProCrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "TECNO WATCH PRO"
+    override val deviceName get() = "TECNO WATCH PRO"
 
-    override fun getBrandName() = "tecno"
+    override val brandName get() = "tecno"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x00000003060310100c"
     }
 
@@ -55,7 +55,7 @@ class WatchProCrpDevice : CrpWatchDevice() {
      * Unlike the other models, this one has no per-device flag list. It returns
      * OperateFeature.totalOperate as it stands.
      */
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.totalOperate
     }
 }

@@ -4,11 +4,11 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 
 class XWatch3GTCrpDevice : CrpWatchDevice() {
-    override fun getDeviceName() = "Infinix XWatch 3 GT"
+    override val deviceName get() = "Infinix XWatch 3 GT"
 
-    override fun getBrandName() = "infinix"
+    override val brandName get() = "infinix"
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x00000004060310101a"
     }
 
@@ -62,7 +62,7 @@ class XWatch3GTCrpDevice : CrpWatchDevice() {
     }
 
     // Operate feature flags supported by this device
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return arrayListOf<Int>(
             1,
             2097152,

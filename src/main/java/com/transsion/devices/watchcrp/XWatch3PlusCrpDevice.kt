@@ -14,10 +14,10 @@ class XWatch3PlusCrpDevice: CrpWatchDevice() {
         get() = "infinix"
     override val pid: String
         get() = "0x000000040603101019"
-    override val isCircleDial: Boolean
-        get() = false
-    override val isMediaControlPlayPauseMerge: Boolean
-        get() = true
+    override fun isCircleDial(): Boolean
+        = false
+    override fun isMediaControlPlayPauseMerge(): Boolean
+        = true
 
     /**
      * Maps the watch's dial slot to an entity: 1 is custom, 2 to 7 are built-in dials 0 to 5, 8 is
@@ -59,7 +59,7 @@ class XWatch3PlusCrpDevice: CrpWatchDevice() {
     }
 
     // Flags of the operations supported by this watch
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         // Each entry is a separate power-of-two flag. Order carries no meaning beyond list order.
         return arrayListOf(
             1,

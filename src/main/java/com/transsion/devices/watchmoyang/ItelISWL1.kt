@@ -48,7 +48,7 @@ class ItelISWL1: BaseWearableDevice() {
         return true
     }
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isShowPreviewDials(): Boolean {
@@ -62,8 +62,8 @@ class ItelISWL1: BaseWearableDevice() {
     override fun isNewNotifyAppList(): Boolean {
         return true
     }
-    override val volumeStep: Int
-        get() = 30
+    override fun getVolumeStep(): Int
+        = 30
 
     override fun isCanSetBrightScreenPeriod(): Boolean {
         return true
@@ -108,10 +108,10 @@ class ItelISWL1: BaseWearableDevice() {
     override fun toWatchDialEntity(dialEntity: WatchDialBean): WatchDialEntity {
         val type = dialEntity.dialType
         when (type) {
-            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle())
-            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle())
-            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle())
-            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle())
+            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle)
+            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle)
+            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle)
+            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle)
         }
     }
 }

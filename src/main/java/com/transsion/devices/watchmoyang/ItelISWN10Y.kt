@@ -58,11 +58,11 @@ class ItelISWN10Y : BaseWearableDevice() {
     /**
      * Adds bit 0x10 to the base health flags; a base of 0x3 gives 0x13.
      */
-    override val deviceHealthFunctions: Int
-        get() = mHealthFunctions or 0x10
+    override fun getDeviceHealthFunctions(): Int
+        = mHealthFunctions or 0x10
 
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isShowPreviewDials(): Boolean {
@@ -81,8 +81,8 @@ class ItelISWN10Y : BaseWearableDevice() {
         return true
     }
 
-    override val volumeStep: Int
-        get() = 30
+    override fun getVolumeStep(): Int
+        = 30
 
     override fun isCanSetBrightScreenPeriod(): Boolean {
         return true
@@ -120,10 +120,10 @@ class ItelISWN10Y : BaseWearableDevice() {
     override fun toWatchDialEntity(dialEntity: WatchDialBean): WatchDialEntity {
         val type = dialEntity.dialType
         when (type) {
-            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle())
-            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle())
-            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle())
-            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle())
+            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle)
+            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle)
+            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle)
+            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle)
         }
     }
 }

@@ -57,11 +57,11 @@ class ItelISWN10_2 : BaseWearableDevice() {
     /**
      * Returns the base health flags with no bits added.
      */
-    override val deviceHealthFunctions: Int
-        get() = mHealthFunctions
+    override fun getDeviceHealthFunctions(): Int
+        = mHealthFunctions
 
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isShowPreviewDials(): Boolean {
@@ -76,8 +76,8 @@ class ItelISWN10_2 : BaseWearableDevice() {
         return true
     }
 
-    override val volumeStep: Int
-        get() = 30
+    override fun getVolumeStep(): Int
+        = 30
 
     override fun isCanSetBrightScreenPeriod(): Boolean {
         return true
@@ -115,10 +115,10 @@ class ItelISWN10_2 : BaseWearableDevice() {
     override fun toWatchDialEntity(dialEntity: WatchDialBean): WatchDialEntity {
         val type = dialEntity.dialType
         when (type) {
-            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle())
-            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle())
-            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle())
-            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle())
+            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 4,dialEntity.isCirCle)
+            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 5,dialEntity.isCirCle)
+            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle)
+            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle)
         }
     }
 }

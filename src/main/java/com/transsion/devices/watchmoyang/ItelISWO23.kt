@@ -49,7 +49,7 @@ class ItelISWO23 : BaseWearableDevice() {
         return true
     }
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isCircleDial(): Boolean {
@@ -83,8 +83,8 @@ class ItelISWO23 : BaseWearableDevice() {
     override fun isSupportConnectConfirm(): Boolean {
         return true
     }
-    override val volumeStep: Int
-        get() = 30
+    override fun getVolumeStep(): Int
+        = 30
 
     /**
      * The circle flag follows isCircleDial(), which is false here. In-watch indexes move up by one
@@ -113,10 +113,10 @@ class ItelISWO23 : BaseWearableDevice() {
     override fun toWatchDialEntity(dialEntity: WatchDialBean): WatchDialEntity {
         val type = dialEntity.dialType
         when (type) {
-            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 7,dialEntity.isCirCle())
-            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 8,dialEntity.isCirCle())
-            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle())
-            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle())
+            "dial_type_custom" -> return WatchDialEntity("dial_type_custom", 7,dialEntity.isCirCle)
+            "dial_type_bin" -> return WatchDialEntity("dial_type_bin", 8,dialEntity.isCirCle)
+            "dial_type_in_watch" -> return WatchDialEntity(dialEntity.dialType, dialEntity.dialIndex - 1,dialEntity.isCirCle)
+            else -> return WatchDialEntity(dialEntity.dialType, 0,dialEntity.isCirCle)
         }
     }
 }

@@ -8,11 +8,11 @@ import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class Watch3A : BaseWearableDevice() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000031f03101027"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Tecno Watch 3 Active"
     }
 
@@ -21,24 +21,24 @@ class Watch3A : BaseWearableDevice() {
         return mHealthFunctions or 0x10
     }
 
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // 0x600 sets bits 0x200 and 0x400 on top of the base sport flags.
         return mSportFunctions or 0x600
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.watch3ATotalOperate
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
@@ -170,7 +170,7 @@ class Watch3A : BaseWearableDevice() {
     }
 
     override fun createTransDevice(): ITransHealthDevice {
-        // Each call builds a new SDK device from application.
-        return DraveLioHealthDevice(application)
+        // Each call builds a new SDK device from mContext.
+        return DraveLioHealthDevice(mContext)
     }
 }

@@ -8,11 +8,11 @@ import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class XWatch4 :BaseWearableDevice() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000041f0310102d"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XWatch N4"
     }
 
@@ -20,23 +20,23 @@ class XWatch4 :BaseWearableDevice() {
      * Only the sport flags are extended here; the health flags stay as the base class sets them.
      * 0x600 adds bits 0x200 and 0x400.
      */
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         return mSportFunctions or 0x600
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.infinixXW4TotalOperate
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
@@ -161,6 +161,6 @@ class XWatch4 :BaseWearableDevice() {
 
     override fun createTransDevice(): ITransHealthDevice {
         // Each call builds a new SDK device.
-        return DraveLioHealthDevice(application)
+        return DraveLioHealthDevice(mContext)
     }
 }

@@ -9,11 +9,11 @@ import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class XWatch4B :BaseWearableDevice() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000100041f0310102e"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XBand"
     }
 
@@ -21,7 +21,7 @@ class XWatch4B :BaseWearableDevice() {
      * Health flags are left as the base class sets them. This adds bits 0x200 and 0x400 to the
      * sport flags.
      */
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         return mSportFunctions or 0x600
     }
 
@@ -32,19 +32,19 @@ class XWatch4B :BaseWearableDevice() {
         return DialShape.RECTANGLE_LONG
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.xw4bTotalOperate
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
@@ -172,6 +172,6 @@ class XWatch4B :BaseWearableDevice() {
 
     override fun createTransDevice(): ITransHealthDevice {
         // Each call builds a new SDK device.
-        return DraveLioHealthDevice(application)
+        return DraveLioHealthDevice(mContext)
     }
 }

@@ -10,11 +10,11 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class XWatch4B2 : BaseWearableDevice() {
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000100041f03101037"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XBand"
     }
 
@@ -25,12 +25,12 @@ class XWatch4B2 : BaseWearableDevice() {
     }
 
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isL1Watch(): Boolean = true
 
-    override fun getDeviceType(): Int  = 0
+    override val deviceType: Int get() = 0
 
     override fun isShowPreviewDials(): Boolean = true
 
@@ -41,14 +41,14 @@ class XWatch4B2 : BaseWearableDevice() {
     override fun isSupportAllSportMode(): Boolean = true
 
     // adds the device's extra sport function flags
-    override fun getDeviceSportFunctions(): Int  = getMSportFunctions() or 0x600
+    override val deviceSportFunctions: Int get() = mSportFunctions or 0x600
 
 
     override fun isNewNotifyAppList(): Boolean = true
 
-    override fun getImageRes(): Int = 0
+    override val imageRes: Int get() = 0
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
@@ -107,6 +107,6 @@ class XWatch4B2 : BaseWearableDevice() {
         }
     }
 
-    override fun getOperateList(): ArrayList<Int> = OperateFeature.xw4bTotalOperate
+    override val operateList: ArrayList<Int> get() = OperateFeature.xw4bTotalOperate
 
 }

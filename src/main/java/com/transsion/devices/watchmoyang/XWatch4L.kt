@@ -9,11 +9,11 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class XWatch4L : BaseWearableDevice() {
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000041f03101029"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XWatch H4"
     }
 
@@ -24,12 +24,12 @@ class XWatch4L : BaseWearableDevice() {
     }
 
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isL1Watch(): Boolean = true
 
-    override fun getDeviceType(): Int = 0
+    override val deviceType: Int get() = 0
 
     override fun isShowPreviewDials(): Boolean {
         return true
@@ -48,16 +48,16 @@ class XWatch4L : BaseWearableDevice() {
     }
 
     // adds the device's extra sport function flags
-    override fun getDeviceSportFunctions(): Int {
+    override val deviceSportFunctions: Int get() {
         // Sets bits 0x200 and 0x400 and keeps every base flag, so a base of 0x1 gives 0x601.
-        return getMSportFunctions() or 0x600
+        return mSportFunctions or 0x600
     }
 
     override fun isNewNotifyAppList(): Boolean = true
 
-    override fun getImageRes(): Int = 0
+    override val imageRes: Int get() = 0
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
@@ -114,7 +114,7 @@ class XWatch4L : BaseWearableDevice() {
         }
     }
 
-    override fun getOperateList(): ArrayList<Int>  = OperateFeature.itelO23TotalOperate
+    override val operateList: ArrayList<Int> get() = OperateFeature.itelO23TotalOperate
 
 
 }

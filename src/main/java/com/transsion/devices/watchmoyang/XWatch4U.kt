@@ -9,11 +9,11 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
 
 class XWatch4U : BaseWearableDevice() {
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000041f03101036"
     }
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         return "Infinix XWatch Pods"
     }
 
@@ -24,7 +24,7 @@ class XWatch4U : BaseWearableDevice() {
     }
 
     override fun createTransDevice(): ITransHealthDevice {
-        return DraveLioHealthDevice(application2)
+        return DraveLioHealthDevice(mContext)
     }
 
     override fun isL1Watch(): Boolean = true
@@ -33,10 +33,10 @@ class XWatch4U : BaseWearableDevice() {
     // adds the device's extra health function flag
     override fun getDeviceHealthFunctions(): Int {
         // ORs in 0x10 and keeps every base health flag, so a base of 0x3 gives 0x13.
-        return getMHealthFunctions() or 0x10
+        return mHealthFunctions or 0x10
     }
 
-    override fun getDeviceType(): Int  = 0
+    override val deviceType: Int get() = 0
 
     override fun isShowPreviewDials(): Boolean = true
 
@@ -49,14 +49,14 @@ class XWatch4U : BaseWearableDevice() {
     override fun isSupportAllSportMode(): Boolean = true
 
     // adds the device's extra sport function flags
-    override fun getDeviceSportFunctions(): Int  = getMSportFunctions() or 0x600
+    override val deviceSportFunctions: Int get() = mSportFunctions or 0x600
 
 
     override fun isNewNotifyAppList(): Boolean = true
 
-    override fun getImageRes(): Int = 0
+    override val imageRes: Int get() = 0
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return ""
     }
 
@@ -111,7 +111,7 @@ class XWatch4U : BaseWearableDevice() {
         }
     }
 
-    override fun getOperateList(): ArrayList<Int>  = OperateFeature.xw4uTotalOperate
+    override val operateList: ArrayList<Int> get() = OperateFeature.xw4uTotalOperate
 
 
 }

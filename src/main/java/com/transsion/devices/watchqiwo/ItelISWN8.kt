@@ -21,10 +21,10 @@ import java.util.ArrayList
 class ItelISWN8 : BaseWearableDevice() {
     override val imageRes: Int
         get() = 0
-    override var deviceName: String
+    override val deviceName: String
         get() = "itel ISW-N8"
         // The device name is fixed; assignments are ignored.
-        set(name) {
+        override fun setDeviceName(name: String) {
         }
     override val pid: String
         get() = "0x00000002160310101b"
@@ -109,8 +109,8 @@ class ItelISWN8 : BaseWearableDevice() {
     override val supportVersion: String
         get() = ""
 
-    override val isL1Watch: Boolean
-        get() = true
+    override fun isL1Watch(): Boolean
+        = true
 
     override val operateList: ArrayList<Int>
         get() = OperateFeature.itelN8TotalOperate
@@ -121,14 +121,14 @@ class ItelISWN8 : BaseWearableDevice() {
      */
     override val deviceSportFunctions: Int
         get() = mSportFunctions or 0x600
-    override val isShowPreviewDials: Boolean
-        get() = false
-    override val isCircleDial: Boolean
-        get() = true
-    override val isNewNotifyAppList: Boolean
-        get() = true
-    override val isSupportSwitchDial: Boolean
-        get() = true
+    override fun isShowPreviewDials(): Boolean
+        = false
+    override fun isCircleDial(): Boolean
+        = true
+    override fun isNewNotifyAppList(): Boolean
+        = true
+    override fun isSupportSwitchDial(): Boolean
+        = true
 
     override fun getVolumeThreshold(): Int {
         return 10

@@ -21,10 +21,10 @@ import java.util.ArrayList
 class ItelISWN8P : BaseWearableDevice() {
     override val imageRes: Int
         get() = 0
-    override var deviceName: String
+    override val deviceName: String
         get() = "itel ISW-N8P"
         // The device name is fixed; assignments are ignored.
-        set(name) {
+        override fun setDeviceName(name: String) {
         }
     override val pid: String
         get() = "0x00000002160310101c"
@@ -111,8 +111,8 @@ class ItelISWN8P : BaseWearableDevice() {
     override val supportVersion: String
         get() = ""
 
-    override val isL1Watch: Boolean
-        get() = true
+    override fun isL1Watch(): Boolean
+        = true
 
     override val operateList: ArrayList<Int>
         get() = OperateFeature.itelN8TotalOperate
@@ -123,14 +123,14 @@ class ItelISWN8P : BaseWearableDevice() {
      */
     override val deviceSportFunctions: Int
         get() = mSportFunctions or 0x600
-    override val isShowPreviewDials: Boolean
-        get() = false
-    override val isCircleDial: Boolean
-        get() = true
-    override val isNewNotifyAppList: Boolean
-        get() = true
-    override val isSupportSwitchDial: Boolean
-        get() = true
+    override fun isShowPreviewDials(): Boolean
+        = false
+    override fun isCircleDial(): Boolean
+        = true
+    override fun isNewNotifyAppList(): Boolean
+        = true
+    override fun isSupportSwitchDial(): Boolean
+        = true
 
     override fun getVolumeThreshold(): Int {
         return 10

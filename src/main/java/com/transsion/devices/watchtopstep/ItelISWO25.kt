@@ -9,13 +9,13 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
  * are final in the base class and stay the same.
  */
 class ItelISWO25 : XWatch3E() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021c0310102a"
     }
 
-    override var deviceName: String
+    override val deviceName: String
         get() = "orion ISW-O25"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
     override val operateList: ArrayList<Int>
         get() = OperateFeature.getItelO25TotalOperate()

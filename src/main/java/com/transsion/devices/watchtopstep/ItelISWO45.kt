@@ -8,13 +8,13 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
  * Same as ItelISWO25, except that this model is round and its dial slots are one lower.
  */
 class ItelISWO45 : XWatch3E() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000021c03101035"
     }
 
-    override var deviceName: String
+    override val deviceName: String
         get() = "orion ISW-O45"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
     override val operateList: ArrayList<Int>
         get() = OperateFeature.getItelO45TotalOperate()

@@ -4,11 +4,11 @@ package com.transsion.devices.watchtopstep
  * Only the pid and name differ; everything else comes from XWatch3E.
  */
 class WatchS5 : XWatch3E() {
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040e03101024"
     }
 
-    override var deviceName: String
+    override val deviceName: String
         get() = "Acme Watch S5"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 }

@@ -4,11 +4,11 @@ package com.transsion.devices.watchtopstep
  * Only the name and pid differ; everything else comes from XWatch3E.
  */
 class XWatch3 : XWatch3E() {
-    override var deviceName: String
+    override val deviceName: String
         get() = "Acme XWatch 3"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040e03101017"
     }
 

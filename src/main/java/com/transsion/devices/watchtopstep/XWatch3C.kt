@@ -5,11 +5,11 @@ package com.transsion.devices.watchtopstep
  */
 class XWatch3C : XWatch3E() {
 
-    override var deviceName: String
+    override val deviceName: String
         get() = "Acme XWatch 3 Chic"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040e03101018"
     }
 }

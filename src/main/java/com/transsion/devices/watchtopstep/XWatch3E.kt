@@ -16,15 +16,15 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
  */
 open class XWatch3E : BaseWearableDevice() {
 
-    override var deviceName: String
+    override val deviceName: String
         get() = "Acme XWatch 3 WE"
-        set(name) {}
+        override fun setDeviceName(name: String) {}
 
-    override fun getPid(): String {
+    override val pid: String get() {
         return "0x000000040603101016"
     }
 
-    final override fun getSupportVersion(): String {
+    final override val supportVersion: String get() {
         return ""
     }
 
@@ -75,7 +75,7 @@ open class XWatch3E : BaseWearableDevice() {
         return false
     }
 
-    final override fun isSupportVkApp(): Boolean {
+    final override val isSupportVkApp: Boolean get() {
         return true
     }
 

@@ -16,17 +16,17 @@ import com.transsion.wearablelinksdk.bean.WatchDialBean
  */
 open class XWatch4E : BaseWearableDevice() {
 
-    final override fun getPid(): String {
+    final override val pid: String get() {
         return "0x000000041c03101028"
     }
 
-    final override fun getSupportVersion(): String {
+    final override val supportVersion: String get() {
         return ""
     }
 
-    final override var deviceName: String
+    final override val deviceName: String
         get() = "Acme XWatch N4 Pro"
-        set(name) {}
+        final override fun setDeviceName(name: String) {}
 
     /**
      * The 0x600 bits are always set, as in XWatch3E.

@@ -257,18 +257,18 @@ abstract class VpWatchDevice : BaseDevice() {
     override fun init() {
     }
 
-    override fun getSupportVersion(): String {
+    override val supportVersion: String get() {
         return "4.0.1.15"
     }
 
-    override fun getOperateList(): ArrayList<Int> {
+    override val operateList: ArrayList<Int> get() {
         return OperateFeature.INSTANCE.vpTotalOperate
     }
 
     override fun setDeviceName(name: String) {
     }
 
-    override fun isCameraWithLifecycle(): Boolean {
+    override val isCameraWithLifecycle: Boolean get() {
         return true
     }
 
@@ -309,7 +309,7 @@ abstract class VpWatchDevice : BaseDevice() {
         }
     }
 
-    override fun getDeviceType(): Int {
+    override val deviceType: Int get() {
         return 0
     }
 
@@ -428,7 +428,7 @@ abstract class VpWatchDevice : BaseDevice() {
         LogUtil.i("VpWatchDevice, $str")
     }
 
-    override fun getImageRes(): Int {
+    override val imageRes: Int get() {
         return R.drawable.bg_item_view_drawable
     }
 

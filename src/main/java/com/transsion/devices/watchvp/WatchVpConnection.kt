@@ -240,8 +240,10 @@ object WatchVpConnection {
      * Returns batteryData only after block has finished. If block does not update it, the earlier
      * value is returned.
      */
-    suspend fun queryBattery(scope: CoroutineScope, block: suspend () -> Unit): BatteryData {
-        batteryJob = scope.launch { block() }
+    suspend fun queryBattery(scope: CoroutineScope, block: (BatteryData) -> Unit): BatteryData {
+        // BatteryListener cancels this job when the reading arrives; with no reply it ends after
+        // TIMEOUT_MILLIS and the earlier value is returned.
+        batteryJob = scope.launch { QueryBatteryAction(block).execute(); delay(TIMEOUT_MILLIS) }
         batteryJob?.join()
         return batteryData
     }
@@ -632,7 +634,7 @@ object WatchVpConnection {
                             val deviceManager = ServiceLoader.load(IDeviceManagerSpi::class.java,
                                 SportTypeMapper::class.java.classLoader
                             ).firstOrNull()
-                            val deviceName = deviceManager?.getConnectedDevice()?.getDeviceName() ?: ""
+                            val deviceName = deviceManager?.getConnectedDevice()?.deviceName ?: ""
                             val sportDataList = WatchSportListEntity(
                                 TimeDataConverter.toMillis(head.startTime),
                                 TimeDataConverter.toMillis(head.stopTime),
@@ -782,7 +784,7 @@ object WatchVpConnection {
         // hourly totals. It is not merged with them.
         val stepEntity = HealthDataBase.getInstance().getWatchStepListDao().findByTime(today)
             ?: WatchStepListEntity(today, deviceId, stepsOneHour.toList(), false, "")
-        val deviceName = deviceManager.getConnectedDevice()?.getDeviceName() ?: ""
+        val deviceName = deviceManager.getConnectedDevice()?.deviceName ?: ""
         stepEntity.deviceName = deviceName
         stepEntity.stepList = stepsOneHour.toList()
         LogUtil.logInfo("$TAG#saveSteps, time: $today, stepEntity: $stepEntity")
@@ -826,6 +828,19 @@ object WatchVpConnection {
         // disconnect comes before close. Both calls are null-safe if no gatt is held.
         VPOperateManager.getInstance().currentConnectGatt?.disconnect()
         VPOperateManager.getInstance().currentConnectGatt?.close()
+    }
+
+    /** The job observing a running blood-oxygen measurement; cancelled when it stops. */
+    var oxygenCall: Job? = null
+
+    /**
+     * 同步数据: the day's five-minute origin data (steps, heart rate), the sleep records of the last
+     * three days and the sport records, each read by its own listener, which stores it.
+     */
+    fun syncData() {
+        get5MinuteOriginalData()
+        VPOperateManager.getInstance().readSleepData(WriteResponse("readSleepData"), SleepDataListener(), 3)
+        syncSportData()
     }
 
     /**

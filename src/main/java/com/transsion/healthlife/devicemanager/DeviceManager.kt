@@ -69,6 +69,11 @@ object DeviceManager {
 
     val bluetoothEnabledState = MutableLiveData(bluetoothAdapter.isEnabled)
     val bluetoothEnabledFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    val deviceUnbindFlow: MutableSharedFlow<String> = MutableSharedFlow()
+    val connectFailFlow: MutableSharedFlow<String> = MutableSharedFlow()
+    val refreshPageFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    val tCircleConnectFlow: MutableSharedFlow<String?> = MutableSharedFlow()
+    val tCircleBundleFlow: MutableSharedFlow<android.os.Bundle> = MutableSharedFlow()
 
     /**
      * With no replay, an emit to these flows suspends until every subscriber takes the value. With
@@ -437,7 +442,7 @@ object DeviceManager {
                     // row with the same pid, so once the first row fills in the name, later rows
                     // keep it.
                     if (TextUtils.isEmpty(supportAbsHealthDevice.deviceName)) {
-                        supportAbsHealthDevice.deviceName = deviceHistory.name ?: ""
+                        supportAbsHealthDevice.setDeviceName(deviceHistory.name ?: "")
                     }
                     val healthDeviceClient = HealthDeviceClient(
                         supportAbsHealthDevice, deviceHistory.mac

@@ -82,7 +82,7 @@ class TCircleEventSpi : ITCircleEventSpi {
         }
         LogUtil.logDebug("TCircleEventSpi onNotificationPermissionChange : $notificationEnabled")
         val connectedDevice = iDeviceManagerSpi.value.getConnectedDevice()
-        val mac = connectedDevice?.macAddress
+        val mac = connectedDevice?.getMacAddress()
         // The stored flag changes only while a device is connected, but the state is emitted
         // regardless.
         if (mac != null) {
@@ -124,14 +124,14 @@ class TCircleEventSpi : ITCircleEventSpi {
                     connectedDevice.operateList
                 }
             if (connectedPageOperateList.contains(8)) {//查找手表功能
-                if (connectedDevice.isDeviceV2){
+                if (connectedDevice.isDeviceV2()){
                     deviceMap[DeviceServiceKeys.FIND_WATCH] = HashMap<String, String>()
                 }else{
                     deviceMap[DeviceServiceKeys.FIND_WATCH] = HashMap<String, String>()
                 }
             }
             if (connectedPageOperateList.contains(8)
-                && !connectedDevice.isDeviceV2
+                && !connectedDevice.isDeviceV2()
             ) {//T-Circle
                 // A caller-supplied switchState overrides the stored flag.
                 val tCircleValue = if (switchState != null) {
@@ -170,10 +170,10 @@ class TCircleEventSpi : ITCircleEventSpi {
                 if (connectedDevice != null) {
                     // If platformChannel is null nothing is sent. Other devices must be a
                     // HealthDeviceClient, or the cast throws.
-                    if (connectedDevice.isDeviceV2) {
+                    if (connectedDevice.isDeviceV2()) {
                         FlutterUtil.platformChannel?.invokeMethod("t_circle_wearable_find_device",null)
                     }else{
-                        val macAddress = connectedDevice.macAddress
+                        val macAddress = connectedDevice.getMacAddress()
                         LogUtil.logDebug("TCircleEventSpi device mac: $macAddress")
                         (connectedDevice as HealthDeviceClient).onOperate(8, Pair(macAddress, ""))
                     }
@@ -201,7 +201,7 @@ class TCircleEventSpi : ITCircleEventSpi {
                     // unchanged but is still emitted.
                     TCircleSwitchState.ENABLED,TCircleSwitchState.DISABLED,TCircleSwitchState.UNAVAILABLE -> {
                         val connectedDevice = iDeviceManagerSpi.value.getConnectedDevice()
-                        val mac = connectedDevice?.macAddress
+                        val mac = connectedDevice?.getMacAddress()
                         val enabled = tCircleSwitchState == TCircleSwitchState.ENABLED
                         if (mac != null) {
                             HealthDataBase.getInstance().getWatchConfigDao()

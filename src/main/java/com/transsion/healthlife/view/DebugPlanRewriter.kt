@@ -9,7 +9,6 @@ import com.transsion.spi.sport.ISportTodayDistSpi
 import java.util.Calendar
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
-import app.plan.WholePlanHelper
 
 class DebugPlanRewriter(private val activity: DebugActivity) {
 
@@ -32,7 +31,7 @@ class DebugPlanRewriter(private val activity: DebugActivity) {
         ).iterator()
         val spi = if (iterator.hasNext()) iterator.next() else null
         val textArray = text.split("-")
-        val whole = WholePlanHelper.getPlan(WholePlanManager)
+        val whole = WholePlanManager.getWholePlan(System.currentTimeMillis())
         val textList = textArray[1].split("*")
         val exerciseDays = textList.map { it.toInt() }
         if (whole == null) return

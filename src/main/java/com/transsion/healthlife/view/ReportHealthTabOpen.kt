@@ -26,7 +26,7 @@ internal suspend fun MainActivity.reportHealthTabOpen(itemId: Int) {
     val device = deviceManagerLazy.value.getConnectedDevice()
     val hasConnectedDevice = deviceManagerLazy.value.hasConnectedDevice()
     // Without a connected device, PID and MAC are both reported as "0".
-    data.putString("PID", if (hasConnectedDevice) device?.getPid() else "0")
+    data.putString("PID", if (hasConnectedDevice) device?.pid else "0")
     data.putString("MAC", if (hasConnectedDevice) device?.getMacAddress() else "0")
     AthenaUtil.sendAthenaData(data, "health_tab_open")
 }

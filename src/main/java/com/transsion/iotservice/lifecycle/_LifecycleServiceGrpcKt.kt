@@ -12,7 +12,7 @@ import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls.unaryRpc
 import io.grpc.kotlin.ServerCalls
-import io.grpc.kotlin.h_2
+import io.grpc.kotlin.StubFor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -47,7 +47,7 @@ public object _LifecycleServiceGrpcKt {
   /**
    * A stub for issuing RPCs to a(n) lifecycle._LifecycleService service as suspending coroutines.
    */
-  @h_2
+  @StubFor(_LifecycleServiceGrpc::class)
   public class _LifecycleServiceCoroutineStub
   /**
    * Java callers get a one-argument constructor that uses CallOptions.DEFAULT.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.AppLog;
+import sdklog.AppLog;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import core.AppLog;
+import sdklog.AppLog;
 
 import org.json.JSONObject;
 

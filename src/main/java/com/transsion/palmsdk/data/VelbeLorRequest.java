@@ -11,7 +11,7 @@ import com.transsion.palmsdk.auth.AuthHost;
 
 import app.seltalio.VelbeLorManager;
 
-import core.AppLog;
+import sdklog.AppLog;
 
 /**
  * One pending authorization call. It carries the caller's parameters and a callback binder, and is

@@ -1,14 +1,12 @@
 package com.transsion.palmsdk.data;
 
-import app.util.MessageBuilder2;
 
-import logging.TagLogger;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
@@ -58,8 +56,8 @@ public class VelbeLorResult implements Serializable {
             openId = palmAccountInfo.openId;
             uniqueId = palmAccountInfo.uniqueId;
             this.userInfo = palmAccountInfo;
-            TagLogger.log(MessageBuilder2.of("VelbeLorResult(String, String): uniqueId from accountInfo is "),
-                    TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty", "VelbeLorResult");
+            Log.d("VelbeLorResult", "VelbeLorResult(String, String): uniqueId from accountInfo is "
+                    + (TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty"));
         } else {
             Log.d("VelbeLorResult", "VelbeLorResult(String, String): accountInfo is null/empty, uniqueId = null");
         }
@@ -141,8 +139,8 @@ public class VelbeLorResult implements Serializable {
         if (this.authInfo instanceof PalmTokenInfo) {
             uniqueId = ((PalmTokenInfo) this.authInfo).uniqueId;
         }
-        TagLogger.log(MessageBuilder2.of("getUniqueId: uniqueId is "),
-                TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty", "VelbeLorResult");
+        Log.d("VelbeLorResult", "getUniqueId: uniqueId is "
+                + (TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty"));
         return uniqueId;
     }
 
@@ -156,7 +154,7 @@ public class VelbeLorResult implements Serializable {
     /**
      * Prints the user and nick names plus either the auth code or the access token.
      */
-    @N_2
+    @NonNull
     @Override
     public String toString() {
         final StringBuilder stringBuilder = new StringBuilder();

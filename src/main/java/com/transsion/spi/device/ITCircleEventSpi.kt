@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface ITCircleEventSpi {
 
-    fun getTCircleEventFlow(): MutableSharedFlow<TCircleEvent>
+    val tCircleEventFlow: MutableSharedFlow<TCircleEvent>
 
     /**
      * Unlike emitEvent, this call does not suspend and needs no Context; callers should check the
@@ -15,7 +15,7 @@ interface ITCircleEventSpi {
 
     suspend fun emitEvent(context: Context, event: TCircleEvent)
 
-    fun getTCircleSwitchStateFlow(): MutableSharedFlow<TCircleSwitchState>
+    val tCircleSwitchStateFlow: MutableSharedFlow<TCircleSwitchState>
 
     suspend fun onNotificationPermissionChange(context: Context)
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 interface IDeviceManagerSpi {
     fun getAddNewDeviceFlow(): Flow<HealthDeviceClient>
-    fun getConnectStateFlow(): Flow<ConnectState>
+    val connectStateFlow: Flow<ConnectState>
 
     fun getConnectDeviceBatteryFlow(): Flow<DeviceBatteryEntity>
     fun sendBattery(battery: DeviceBatteryEntity)
@@ -50,7 +50,7 @@ interface IDeviceManagerSpi {
     fun getSelectDialFlow(): Flow<WatchDialEntity>
 
     //如果连接中，返回正在连接设备
-    fun getConnectingDevice(): com.transsion.spi.devicemanager.device.AbsHealthDevice?
+    val connectingDevice: com.transsion.spi.devicemanager.device.AbsHealthDevice?
 
     fun autoConnected(connectState: ConnectReason)
 
@@ -96,7 +96,7 @@ interface IDeviceManagerSpi {
     fun isTransferringDial(): Boolean
     fun getAlarmFlow(): MutableSharedFlow<List<DeviceAlarmEntity>>
     fun sendAlarmFlow(list: List<DeviceAlarmEntity>)
-    suspend fun deviceInfo(): SalesStatisticsBean
+    suspend fun deviceInfo(): SalesStatisticsBean?
     /**
      * A null result must be handled alongside any returned state, and the same applies to
      * asyncTypeData.
@@ -110,7 +110,17 @@ interface IDeviceManagerSpi {
 
     fun getBluetoothEnableFlow(): Flow<Boolean>
 
-    fun getBluetoothEnableLiveData(): MutableLiveData<Boolean>
+    /** MAC of a watch that was unbound. */
+    fun getDeviceUnbindFlow(): Flow<String>
+    /** MAC of a watch whose connect attempt failed. */
+    fun getConnectFailFlow(): Flow<String>
+    fun getRefreshPageFlow(): Flow<Boolean>
+    /** MAC of the watch a T-Circle connect request names, null for none. */
+    fun getTCircleConnectFlow(): Flow<String?>
+    /** The extras of a T-Circle event handed to the device tab. */
+    fun getTCircleEventFlow(): Flow<android.os.Bundle>
+
+    val bluetoothEnableLiveData: MutableLiveData<Boolean>
 
     fun isBluetoothEnable(): Boolean
 
@@ -122,7 +132,7 @@ interface IDeviceManagerSpi {
 
     fun isDeviceConnecting(): AtomicBoolean
 
-    fun getConnectStateWithMacFlow(): Flow<ConnectStateWithMac>
+    val connectStateWithMacFlow: Flow<ConnectStateWithMac>
     fun addConnectedClient(addClient: HealthDeviceClient)
     /**
      * Removal takes MAC strings, while addConnectedClient takes a whole HealthDeviceClient.
@@ -142,8 +152,8 @@ interface IDeviceManagerSpi {
 
     fun stopBleScan()
 
-    fun getHeartRateMeasureResultFlow(): MutableSharedFlow<Int>
-    fun getBloodOxyMeasureResulFlow(): MutableSharedFlow<Int>
+    val heartRateMeasureResultFlow: MutableSharedFlow<Int>
+    val bloodOxyMeasureResulFlow: MutableSharedFlow<Int>
     fun getPressureMeasureResultFlow(): MutableSharedFlow<Int>
     fun getHrvMeasureResultFlow(): MutableSharedFlow<Int>
     /**
@@ -156,11 +166,11 @@ interface IDeviceManagerSpi {
     //月经相关
     fun getUpdateCardMenstrualDataFlow():MutableSharedFlow<Boolean>
     //运动GPS状态变更
-    fun getGpsSportStateFlow(): MutableSharedFlow<Boolean>
+    val gpsSportStateFlow: MutableSharedFlow<Boolean>
     //获取定位服务弹窗状态
     fun getLocatePermissionFlow(): MutableSharedFlow<Int>
     //ai点读（翻译）服务是否过期
-    fun getIsAiserviceExpiredFlow():MutableSharedFlow<Boolean>
+    val isAiserviceExpiredFlow: MutableSharedFlow<Boolean>
     //设备扫描弹窗是否关闭
     fun getIsDeviceScanDialogDismissFlow():MutableSharedFlow<Boolean>
     //手表清理数据状态

@@ -7,9 +7,9 @@ import java.util.Date
  */
 data class WatchAlarmBean(
     val id: Int,
-    val hour: Int,
-    val minute: Int,
-    val repeatMode: Int,
-    val enable: Boolean,
+    var hour: Int,
+    var minute: Int,
+    var repeatMode: Int,
+    var enable: Boolean,
     val date: Date?
 )

@@ -1,8 +1,8 @@
 package com.transsion.wearablelinksdk.bean
 
 data class WatchBrightScreenPeriodBean(
-    val startHour: Int,
-    val startMinute: Int,
-    val endHour: Int,
-    val endMinute: Int
+    var startHour: Int,
+    var startMinute: Int,
+    var endHour: Int,
+    var endMinute: Int
 )

@@ -124,13 +124,13 @@ object HealthDeviceManager {
             launch {
                 // Only this first read is checked for emptiness. The property is read again for
                 // element 0.
-                val  deviceList = deviceManagerSpi.historyConnectDeviceAsync
+                val  deviceList = deviceManagerSpi.getHistoryConnectDeviceAsync()
                 if (deviceList.isEmpty()) {
                     return@launch
                 }
                 delay(100)
                 Log.d(TAG, "getHistoryConnectDeviceAsync")
-                val d = deviceManagerSpi.historyConnectDeviceAsync[0]
+                val d = deviceManagerSpi.getHistoryConnectDeviceAsync()[0]
                 updateControlId(d.mac)
                 getWatchDisplayTemplateBean(this@HealthDeviceManager).apply {
                     controlId = this@HealthDeviceManager.controlId
@@ -186,12 +186,12 @@ object HealthDeviceManager {
                 // state is emitted, and a null device skips the update.
                 deviceManagerSpi.connectStateFlow
                     .collectLatest { state ->
-                        val device = deviceManagerSpi.connectedDevice
+                        val device = deviceManagerSpi.getConnectedDevice()
                         when (state) {
                             com.transsion.spi.devicemanager.device.ConnectState.STATE_CONNECTED -> {
                                 device?: return@collectLatest
                                 Log.d(TAG, "STATE_CONNECTED")
-                                val macAddress = device.macAddress
+                                val macAddress = device.getMacAddress()
                                 updateControlId(macAddress)
                                 getWatchDisplayTemplateBean(this@HealthDeviceManager).apply {
                                     controlId = this@HealthDeviceManager.controlId
@@ -287,10 +287,10 @@ object HealthDeviceManager {
                     }
             }
             launch {
-                deviceManagerSpi.connectDeviceBatteryFlow
+                deviceManagerSpi.getConnectDeviceBatteryFlow()
                     .collectLatest {batteryEntity->
                         this@HealthDeviceManager.deviceManagerSpi?.getConnectedDevice()?.let {device->
-                            updateControlId(device.macAddress)
+                            updateControlId(device.getMacAddress())
                             getWatchDisplayTemplateBean(this@HealthDeviceManager).apply {
                                 controlId = this@HealthDeviceManager.controlId
                                 pid = device.pid
@@ -343,7 +343,7 @@ object HealthDeviceManager {
                     // Only the service map changes here. updateDevice drops this update while pid
                     // is empty.
                     getWatchDisplayTemplateBean(this@HealthDeviceManager).apply {
-                        deviceServiceMap = tCircleEventSpi?.getDeviceServiceMap(application, device.macAddress, state) ?: emptyMap()
+                        deviceServiceMap = tCircleEventSpi?.getDeviceServiceMap(application, device.getMacAddress(), state) ?: emptyMap()
                         updateDevice(this, false)
                     }
                 }
@@ -356,7 +356,7 @@ object HealthDeviceManager {
                 val connectedDevice = deviceManagerSpi.getConnectedDevice()
                 if (connectedDevice != null) {
                     Log.d(TAG, "getConnectedDevice")
-                    val macAddress = connectedDevice.macAddress
+                    val macAddress = connectedDevice.getMacAddress()
                     updateControlId(macAddress)
                     getWatchDisplayTemplateBean(this@HealthDeviceManager).apply {
                         controlId = this@HealthDeviceManager.controlId

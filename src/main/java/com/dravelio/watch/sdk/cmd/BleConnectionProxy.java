@@ -50,7 +50,7 @@ import com.transsion.wearablelinksdk.bean.WorldClockBean;
 
 import connect.ConnectResponder;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
@@ -60,7 +60,7 @@ import java.util.List;
 
 import kotlin.Triple;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Wraps a CRPBleConnection. Each query method sends one command and returns the value that the
@@ -86,8 +86,8 @@ public class BleConnectionProxy {
     /*================================begin watchface=================================*/
     public WatchDialBean querySelectedDialInfo() {
         return new SingleCreate<WatchDialBean>(this::requestQuerySelectedDialInfo)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     /**
@@ -104,8 +104,8 @@ public class BleConnectionProxy {
     /*================================begin ecard====================================*/
     public WatchElectronCardInfoBean queryElectronCard() {
         return new SingleCreate<WatchElectronCardInfoBean>(this::requestQueryElectronCard)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     private void requestQueryElectronCard(SingleEmitter<WatchElectronCardInfoBean> emitter) throws Throwable {
@@ -119,8 +119,8 @@ public class BleConnectionProxy {
     /*================================begin temperature format====================================*/
     public TemperatureFormat queryTemperatureFormat() {
         return new SingleCreate<TemperatureFormat>(this::requestQueryTemperatureFormat)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     private void requestQueryTemperatureFormat(SingleEmitter<TemperatureFormat> emitter) throws Throwable{
@@ -131,8 +131,8 @@ public class BleConnectionProxy {
     /*================================begin time format====================================*/
     public TimeFormat queryTimeFormat() {
         return new SingleCreate<TimeFormat>(this::requestQueryTimeFormat)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     private void requestQueryTimeFormat(SingleEmitter<TimeFormat> emitter) throws Throwable {
@@ -278,21 +278,21 @@ public class BleConnectionProxy {
 
     public boolean isSupportMenstrual() {
         return new SingleCreate<Boolean>(this::requestSupportMenstrual)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public WatchSedentaryBean querySedentaryInfo() {
         // Two separate round trips, switch state first and then the period. The switch value is
         // passed into the bean as received.
         Boolean enable = new SingleCreate<Boolean>(this::requestQuerySedentaryReminder)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
         Logger.d("querySedentaryInfo: " + enable);
 
         CRPSedentaryReminderPeriodInfo reminderPeriodInfo = new SingleCreate<CRPSedentaryReminderPeriodInfo>(this::requestQuerySedentaryReminderPeriod)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
 
         // Falls back to fixed values when no period info comes back, so the bean is always built.
         if (reminderPeriodInfo == null) {
@@ -307,117 +307,117 @@ public class BleConnectionProxy {
 
     public WatchHeartRateReminderBean queryHeartRateReminder() {
         return new SingleCreate<WatchHeartRateReminderBean>(this::requestQueryHeartRateReminder)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public List<String> queryQuickReplyMessages() {
         return new SingleCreate<List<String>>(this::requestQueryQuickReplyMessages)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public int queryMaxMessagesCount() {
         return new SingleCreate<Integer>(this::requestQueryMaxMessagesCount)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public List<Integer> queryMenstrualDataForMonth(@NonNull String yearMonth) {
         // yearMonth is passed to the watch unchanged, with no format check here.
         return new SingleCreate<List<Integer>>(emitter -> requestQueryMenstrualDataForMonth(yearMonth, emitter))
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public Menstrual3ElementsBean queryMenstrual3Elements() {
         return new SingleCreate<Menstrual3ElementsBean>(this::requestQueryMenstrual3Elements)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public Boolean supportConnectConfirm() {
         return new SingleCreate<Boolean>(this::requestSupportConnectConfirm)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public int queryWatchContactsNumber() {
         return new SingleCreate<Integer>(this::requestQueryWatchContactsNumber)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public List<WatchAlarmBean> queryAlarmsInfo() {
         return new SingleCreate<List<WatchAlarmBean>>(this::requestQueryAlarmsInfo)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public int queryBrightScreenTime() {
         return new SingleCreate<Integer>(this::requestQueryBrightScreenTime)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public boolean queryBrightScreenSwitchState() {
         return new SingleCreate<Boolean>(this::requestQueryBrightScreenSwitchState)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public WatchBrightScreenPeriodBean queryBrightScreenPeriod() {
         return new SingleCreate<WatchBrightScreenPeriodBean>(this::requestQueryBrightScreenPeriod)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public boolean query24hHeartRateSwitchState() {
         return new SingleCreate<Boolean>(this::requestQuery24hHeartRateSwitchState)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public Boolean query24hPressureSwitchState() {
         return new SingleCreate<Boolean>(this::requestQuery24hPressureSwitchState)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public WatchDoNotDisturbBean queryDoNotDisturbInfo() {
         return new SingleCreate<WatchDoNotDisturbBean>(this::requestQueryDoNotDisturbInfo)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public Triple<Integer, String, String> queryFirmwareVersion() {
         return new SingleCreate<Triple<Integer, String, String>>(this::requestQueryFirmwareVersion)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public SalesStatisticsBean querySaleStatisticInfo() {
         return new SingleCreate<SalesStatisticsBean>(this::requestQuerySaleStatisticInfo)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public WatchDrinkWaterBean queryDrinkWaterInfo() {
         return new SingleCreate<WatchDrinkWaterBean>(this::requestQueryDrinkWaterInfo)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public List<WorldClockBean> queryWorldClockList() {
         return new SingleCreate<List<WorldClockBean>>(this::requestQueryWorldClockList)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public TransSalesMarket queryDeviceSalesMarket() {
         return new SingleCreate<TransSalesMarket>(this::requestQueryDeviceSalesMarket)
-                .j(SchedulerProvider.BACKGROUND)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public void queryGpsDetail(int dataId) {

@@ -3,7 +3,7 @@ package com.dravelio.watch.sdk.cmd;
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
 import com.caltenex.ble.conn.callback.CRPDeviceDrinkWaterPeriodCallback;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.googlemaps.Messages;

@@ -5,7 +5,7 @@ import androidx.room.rxjava3.EmptyResultSetException;
 import com.caltenex.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
 import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import reactive.SingleOnSubscribe;
 
 import io.flutter.plugin.common.BasicMessageChannel;

@@ -2,7 +2,7 @@ package com.transsion.common.db.entity;
 
 import app.common.values.Keep2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 public final class SportGoalType {

@@ -7,7 +7,7 @@ import app.common.values.Keep2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
 import java.util.List;

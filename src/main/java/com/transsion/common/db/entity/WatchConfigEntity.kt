@@ -12,7 +12,7 @@ data class WatchConfigEntity(
   var reject: Boolean,//拒接
   var appListEnable: Boolean = false,//第三方推送
 
-  var appList: List<NotificationAppBean>,//第三方推送列表
+  var appList: MutableList<NotificationAppBean>,//第三方推送列表
 
   var zenMode: Boolean,//免打扰
   var mirrorZen: Boolean,//镜像到手表

@@ -63,8 +63,8 @@ class LocationNotifyActivity :
                             1
                         )
                         val helper =
-                            GpsPermissionFragment.getOrCreateFragment(topActivity.supportFragmentManager)
-                        helper.setRequestTag(this@LocationNotifyActivity.tag)
+                            GpsPermissionFragment.PermissionHelper.getOrCreateFragment(topActivity.supportFragmentManager)
+                        helper.dialogTagSuffix = this@LocationNotifyActivity.tag
                         helper.resultListener = object : GpsPermissionFragment.ResultCallback {
                             override fun onResult(isGranted: Boolean) {
                                 LogUtil.logDebug(

@@ -10,7 +10,7 @@ import app.common.databinding.LinearToolbarBinding
 import com.transsion.common.R
 import com.transsion.common.base.BaseFoldActivity
 import com.transsion.common.utils.LogUtil
-import com.transsion.widgetslib.dialog.MessageDialog
+import com.transsion.widgetslib.dialog.LoadingDialog
 
 /**
  * Loads the "url" extra and shows the "title" extra in the toolbar. The WebView is created in code
@@ -20,7 +20,7 @@ class WebviewActivity : BaseFoldActivity() {
     private val tag = WebviewActivity::class.java.simpleName
     lateinit var mBinding: LinearToolbarBinding
     var webView: WebView? = null
-    var loadingDialog: MessageDialog? = null //进度条
+    var loadingDialog: LoadingDialog? = null //进度条
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_web_view, null, false)
@@ -47,7 +47,7 @@ class WebviewActivity : BaseFoldActivity() {
         webSettings?.defaultTextEncodingName = "utf-8"
         webSettings?.textZoom = 100
         // Shown before loadUrl so it covers the first page load.
-        loadingDialog = MessageDialog.Builder(this).setMessage(R.string.common_loading).show()
+        loadingDialog = LoadingDialog.Builder(this).setMessage(R.string.common_loading).show()
         webView?.webViewClient = WebviewPageClient(this)
         LogUtil.logDebug("$tag url=$url")
         // A missing url extra becomes an empty string.

@@ -74,8 +74,8 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
     }
 
 
-    override fun getDeviceName(): String {
-        return mLocalSupportAbsHealthDevice.getDeviceName()
+    override val deviceName: String get() {
+        return mLocalSupportAbsHealthDevice.deviceName
     }
 
     override fun setDeviceName(name: String) {
@@ -86,16 +86,16 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.getMacAddress()
     }
 
-    override fun getPid(): String {
-        return mLocalSupportAbsHealthDevice.getPid()
+    override val pid: String get() {
+        return mLocalSupportAbsHealthDevice.pid
     }
 
-    override fun getSupportVersion(): String {
-        return mLocalSupportAbsHealthDevice.getSupportVersion()
+    override val supportVersion: String get() {
+        return mLocalSupportAbsHealthDevice.supportVersion
     }
 
-    override fun getDeviceType(): Int {
-        return mLocalSupportAbsHealthDevice.getDeviceType()
+    override val deviceType: Int get() {
+        return mLocalSupportAbsHealthDevice.deviceType
     }
 
     override fun isDraveLioWatch(): Boolean {
@@ -150,8 +150,8 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.isSupportHeartRateReminder()
     }
 
-    override fun isUseCustomUpgrade(): Boolean {
-        return mLocalSupportAbsHealthDevice.isUseCustomUpgrade()
+    override val isUseCustomUpgrade: Boolean get() {
+        return mLocalSupportAbsHealthDevice.isUseCustomUpgrade
     }
 
     override fun isDeviceV2(): Boolean {
@@ -166,19 +166,19 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.isShowPreviewDials()
     }
 
-    override fun isSupportVkApp(): Boolean {
-        return mLocalSupportAbsHealthDevice.isSupportVkApp()
+    override val isSupportVkApp: Boolean get() {
+        return mLocalSupportAbsHealthDevice.isSupportVkApp
     }
 
-    override fun getImageRes(): Int {
-        return mLocalSupportAbsHealthDevice.getImageRes()
+    override val imageRes: Int get() {
+        return mLocalSupportAbsHealthDevice.imageRes
     }
 
     /**
      * This reads this wrapper's own mImageUrl, not the wrapped device's. A URL held only by
      * mLocalSupportAbsHealthDevice is not seen through this getter.
      */
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return mImageUrl
     }
 
@@ -186,7 +186,7 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
      * Same as getImageUrl: this returns this instance's mBigImageUrl, so the wrapped device's
      * value is not consulted.
      */
-    override fun getBigImageUrl(): String? {
+    override val bigImageUrl: String? get() {
         return mBigImageUrl
     }
 
@@ -242,8 +242,8 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.getDeviceHealthFunctions()
     }
 
-    override fun getDeviceSportFunctions(): Int {
-        return mLocalSupportAbsHealthDevice.getDeviceSportFunctions()
+    override val deviceSportFunctions: Int get() {
+        return mLocalSupportAbsHealthDevice.deviceSportFunctions
     }
 
     override fun startMeasurePressure() {
@@ -266,12 +266,12 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
      * Both operate lists are returned without filtering. An operation appears here exactly when
      * the wrapped device lists it.
      */
-    override fun getConnectedPageOperateList(): ArrayList<Int> {
-        return mLocalSupportAbsHealthDevice.getConnectedPageOperateList()
+    override val connectedPageOperateList: ArrayList<Int> get() {
+        return mLocalSupportAbsHealthDevice.connectedPageOperateList
     }
 
-    override fun getOperateList(): ArrayList<Int> {
-        return mLocalSupportAbsHealthDevice.getOperateList()
+    override val operateList: ArrayList<Int> get() {
+        return mLocalSupportAbsHealthDevice.operateList
     }
 
     override fun isNewNotifyAppList(): Boolean {
@@ -448,8 +448,8 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         mLocalSupportAbsHealthDevice.abortTransCustomDial()
     }
 
-    override fun isDisplayBrightLightSubTitle(): Boolean {
-        return mLocalSupportAbsHealthDevice.isDisplayBrightLightSubTitle()
+    override val isDisplayBrightLightSubTitle: Boolean get() {
+        return mLocalSupportAbsHealthDevice.isDisplayBrightLightSubTitle
     }
 
     override fun abortFirmwareUpdateProgressState() {
@@ -488,8 +488,8 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
         return mLocalSupportAbsHealthDevice.isSupportAllSportMode()
     }
 
-    override fun isSupportAllDayHrv(): Boolean {
-        return mLocalSupportAbsHealthDevice.isSupportAllDayHrv()
+    override val isSupportAllDayHrv: Boolean get() {
+        return mLocalSupportAbsHealthDevice.isSupportAllDayHrv
     }
 
     override fun queryDeviceSalesMarket(): TransSalesMarket? {

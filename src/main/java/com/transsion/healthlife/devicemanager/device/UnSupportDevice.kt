@@ -35,11 +35,11 @@ internal class UnSupportDevice(
      */
     override fun getMacAddress() = ""
 
-    override fun getDeviceType() = -1
+    override val deviceType get() = -1
 
-    override fun getImageRes() = 0
+    override val imageRes get() = 0
 
-    override fun getDeviceName() = mDeviceName
+    override val deviceName get() = mDeviceName
 
     /**
      * Ignored: the name is fixed by the constructor, and getDeviceName always returns it.
@@ -51,8 +51,8 @@ internal class UnSupportDevice(
     override val supportVersion: String
         get() = mSupportVersion
 
-    override fun getImageUrl() = mImageUrl
-    override fun getBigImageUrl() = mBigImageUrl
+    override val imageUrl get() = mImageUrl
+    override val bigImageUrl get() = mBigImageUrl
 
     override fun getDialRadius() = 0f
     override fun isCircleDial() = false
@@ -65,7 +65,7 @@ internal class UnSupportDevice(
 
     override fun getDeviceHealthFunctions() = mHealthFunctions
 
-    override fun getDeviceSportFunctions() = mSportFunctions
+    override val deviceSportFunctions get() = mSportFunctions
 
     /**
      * A fresh empty list on each read, so a caller that adds to it never affects later reads.

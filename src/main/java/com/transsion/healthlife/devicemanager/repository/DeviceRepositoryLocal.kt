@@ -161,7 +161,7 @@ class DeviceRepositoryLocal(
 
             if (mCacheSupportDevicePidMap.containsKey(lastDevice.pid)) {
                 if (supportDeviceMap[lastDevice.pid] != null) {
-                    lastDevice.deviceName = supportDeviceMap[lastDevice.pid]!!.deviceName
+                    lastDevice.setDeviceName(supportDeviceMap[lastDevice.pid]!!.deviceName)
                 }
                 // The small image uses cardPicture. The big image uses highResolutionPicture, then
                 // cardPicture, then "".

@@ -73,7 +73,7 @@ class DeviceRepositoryRemote constructor(
         LogUtil.logVerbose("DeviceRepositoryRemoteLanguage, language = $language")
         // Pids are lowercased before they are cached or used as map keys, so lookups must use
         // lowercase pids too.
-        UserRepository.getOnlineDevices()?.map { it.copy(pid = it.pid.lowercase()) }?.let {
+        UserRepository.getAllDevices()?.map { it.copy(pid = it.pid.lowercase()) }?.let {
             LogUtil.logVerbose("DeviceRepositoryRemote, getOnlineSupportDevices:-> size = ${it.size}, list = $it")
             val list = CopyOnWriteArrayList<HealthDeviceOnlineEntity>()
             list.addAll(it)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import earbuds.EarBudsScanner
-import earbuds.ScanFilter2
+import org.bradarex.transsion.aiot.aidl.BleScanFilter
 
 class ScanProcessor(
     application: Application,
@@ -57,7 +57,7 @@ class ScanProcessor(
      */
     @SuppressLint("MissingPermission")
     fun startScanAndConnect() {
-        val scanFilter = ScanFilter2()
+        val scanFilter = BleScanFilter()
         scanFilter.minRssi = -100
 
         val filterPid = ArrayList<Byte>()

@@ -53,7 +53,7 @@ class DeviceManagerSpi: IDeviceManagerSpi {
      * Reads the current value of DeviceManager.connectingDevice. The result is null when no
      * connection is in progress.
      */
-    override fun getConnectingDevice(): AbsHealthDevice? = DeviceManager.pendingDevice.get()
+    override val connectingDevice: AbsHealthDevice? get() = DeviceManager.pendingDevice.get()
 
     override fun isDeviceConnecting() = DeviceManager.isSyncing
 
@@ -87,18 +87,18 @@ class DeviceManagerSpi: IDeviceManagerSpi {
 
     }
 
-    override fun getHeartRateMeasureResultFlow(): MutableSharedFlow<Int> {
+    override val heartRateMeasureResultFlow: MutableSharedFlow<Int> get() {
         return DeviceManager.alarmAckFlow
     }
     override fun getHrvMeasureResultFlow(): MutableSharedFlow<Int> {
         return DeviceManager.workoutFlow
     }
 
-    override fun getIsAiserviceExpiredFlow(): MutableSharedFlow<Boolean> {
+    override val isAiserviceExpiredFlow: MutableSharedFlow<Boolean> get() {
         return DeviceManager.replayFlow
     }
 
-    override fun getBloodOxyMeasureResulFlow(): MutableSharedFlow<Int> {
+    override val bloodOxyMeasureResulFlow: MutableSharedFlow<Int> get() {
         return DeviceManager.ackFlow
     }
     override fun disableAutoConnectWatch() {
@@ -193,23 +193,33 @@ class DeviceManagerSpi: IDeviceManagerSpi {
 
     override fun getScanQrCodeStateFlow() = DeviceManager.pushFlow
 
-    override fun getConnectStateFlow(): Flow<ConnectState> {
+    override val connectStateFlow: Flow<ConnectState> get() {
         // Keeps only the state and discards the MAC. Use getConnectStateWithMacFlow when callers
         // must tell which device changed.
         return DeviceManager.connectEventFlow.map { event -> event.getConnectState() }
     }
 
-    override fun getConnectStateWithMacFlow(): Flow<ConnectStateWithMac> {
+    override val connectStateWithMacFlow: Flow<ConnectStateWithMac> get() {
         return DeviceManager.connectEventFlow
     }
 
     override fun getBrightScreenFlow() = DeviceManager.brightScreenFlow
 
-    override fun getBluetoothEnableLiveData() = DeviceManager.bluetoothEnabledState
+    override val bluetoothEnableLiveData get() = DeviceManager.bluetoothEnabledState
 
     override fun getBluetoothEnableFlow() = DeviceManager.bluetoothEnabledFlow
 
-    override fun getGpsSportStateFlow() = DeviceManager.stepFlow
+    override fun getDeviceUnbindFlow() = DeviceManager.deviceUnbindFlow
+
+    override fun getConnectFailFlow() = DeviceManager.connectFailFlow
+
+    override fun getRefreshPageFlow() = DeviceManager.refreshPageFlow
+
+    override fun getTCircleConnectFlow() = DeviceManager.tCircleConnectFlow
+
+    override fun getTCircleEventFlow() = DeviceManager.tCircleBundleFlow
+
+    override val gpsSportStateFlow get() = DeviceManager.stepFlow
 
     override fun getSelectDialFlow() = DeviceManager.dialSelectFlow
 

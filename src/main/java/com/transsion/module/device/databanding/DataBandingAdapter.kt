@@ -218,19 +218,19 @@ object DataBandingAdapter {
         client?.let {
             // Charging wins over the level. A level of 0 while not charging leaves the previous
             // text in place.
-            if (client.battery.isCharging) {
+            if (client.getBattery().isCharging) {
                 stateTextView.text =
                     stateTextView.context.getString(R.string.device_battery_charging)
-            } else if (client.battery.battery != 0) {
+            } else if (client.getBattery().battery != 0) {
                 if (Locale.getDefault().getLanguage().equals("tr") ||
                     Locale.getDefault().getLanguage().toString()
                         .equals("ar")
                 ) {
                     stateTextView.text =
-                        "%" + client.battery.battery
+                        "%" + client.getBattery().battery
                 } else {
                     stateTextView.text =
-                        "${client.battery.battery}%"
+                        "${client.getBattery().battery}%"
                 }
             }
         }

@@ -39,12 +39,12 @@ class DeviceFlutterActivity : CustomFlutterActivity() {
         LogUtil.logInfo("DeviceFlutterActivity#onCreate")
         // With no connected device the activity closes, but onCreate still registers the observers
         // below.
-        if (deviceManager.connectedDevice == null) {
+        if (deviceManager.getConnectedDevice() == null) {
             finish()
         }
         deviceManager.bluetoothEnableLiveData.observe(this) {
             // Reads the current state from the manager instead of the emitted value.
-            if (!deviceManager.isBluetoothEnable) {
+            if (!deviceManager.isBluetoothEnable()) {
                 closeIfOpen(this)
             }
         }

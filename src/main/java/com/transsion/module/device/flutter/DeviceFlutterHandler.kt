@@ -205,8 +205,8 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                 val device = deviceManager.getConnectedDevice()
                 if (device != null) {
                     val watchInfo = mutableMapOf<String, Any?>()
-                    watchInfo["watch_pid"] = device.getPid()
-                    watchInfo["watch_name"] = device.getDeviceName()
+                    watchInfo["watch_pid"] = device.pid
+                    watchInfo["watch_name"] = device.deviceName
                     // The cast assumes the connected device is a HealthDeviceClient. Any other
                     // implementation throws ClassCastException here. A null MAC is sent as an
                     // empty string.
@@ -229,7 +229,7 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
             }
 
             "get_pid" -> {
-                deviceManager.getConnectedDevice()?.getPid()?.let {
+                deviceManager.getConnectedDevice()?.pid?.let {
                     result.success(it)
                 } ?: run {
                     result.error("get_pid", "argument get_pid", "get pid is null")

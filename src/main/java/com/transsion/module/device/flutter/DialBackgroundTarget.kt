@@ -24,6 +24,6 @@ class DialBackgroundTarget(private val file: File, private val handler: DeviceFl
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         LogUtil.logInfo("set_dial_background#onResourceReady(), gitBitmap: $resource")
         val item = WatchDynamicDialBackgroundBean(file, resource)
-        handler.deviceManager.connectedDevice?.sendWatchDynamicDialBackgroundInfo(item)
+        handler.deviceManager.getConnectedDevice()?.sendWatchDynamicDialBackgroundInfo(item)
     }
 }

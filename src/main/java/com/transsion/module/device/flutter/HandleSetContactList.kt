@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.handleSetContactList(
             // The job is declared before launch so the collector can cancel its own job.
             // collectLatest never ends by itself, so cancelling at 100 is what stops listening.
             contactUploadJob = launch {
-                handler.deviceManager.connectedDeviceUploadContactFlow.collectLatest {
+                handler.deviceManager.getConnectedDeviceUploadContactFlow().collectLatest {
                     LogUtil.logInfo("upload contact process:" + it.process)
                     // Flutter channel calls must run on the main thread.
                     withContext(Dispatchers.Main) {
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.handleSetContactList(
             }
             // Progress collection is launched before the upload is requested. With no connected
             // device nothing is sent.
-            handler.deviceManager.connectedDevice?.queryOperateState(
+            handler.deviceManager.getConnectedDevice()?.queryOperateState(
                 1048576, Pair("", localContacts)
             )
         }

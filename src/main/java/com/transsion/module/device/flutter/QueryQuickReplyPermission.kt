@@ -15,7 +15,7 @@ suspend fun DeviceFlutterHandler.queryQuickReplyPermission(
         "call.arguments=${call.arguments}"
     )
     else {
-        deviceManager.connectedDevice?.queryOperateState(
+        deviceManager.getConnectedDevice()?.queryOperateState(
             104857600,
             Pair("", call.arguments)
         )

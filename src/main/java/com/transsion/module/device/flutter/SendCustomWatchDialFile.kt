@@ -27,7 +27,7 @@ suspend fun DeviceFlutterHandler.sendCustomWatchDialFile(
         map["thum_width"] as Int? ?: 0,
     )
     val filePath = call.argument<String>("filePath") ?: ""
-    deviceManager.connectedDevice?.sendCustomWatchDialFile(bean, filePath)
+    deviceManager.getConnectedDevice()?.sendCustomWatchDialFile(bean, filePath)
     // Reply first: collect suspends while the progress flow runs, so progress reaches Flutter only
     // via notifyDialProgress.
     result.success(null)

@@ -16,7 +16,7 @@ suspend fun DeviceFlutterHandler.sendQuickReplyMessages(
         "call.arguments=${call.arguments}"
     )
     else {
-        deviceManager.connectedDevice?.queryOperateState(
+        deviceManager.getConnectedDevice()?.queryOperateState(
             52428800,
             Pair("", call.arguments)
         )

@@ -26,7 +26,7 @@ suspend fun DeviceFlutterHandler.setDialBinary(
         dialPath
     }
 
-    deviceManager.connectedDevice?.queryOperateState(
+    deviceManager.getConnectedDevice()?.queryOperateState(
         1, Pair(OperateFeature.OperateType.OPERATE_SET_DIAL_BIN, filePath)
     )
 
@@ -36,7 +36,7 @@ suspend fun DeviceFlutterHandler.setDialBinary(
 
     result.success(null)
     // This suspends until the flow completes, so the result is sent before it.
-    deviceManager.connectDeviceDialTransProgressFlow.collectLatest {
+    deviceManager.getConnectDeviceDialTransProgressFlow().collectLatest {
         reportDialEntity(methodChannel, it)
     }
 }

@@ -32,6 +32,6 @@ suspend fun DeviceFlutterHandler.setWatchDialLayout(
     )
 
     // With no connected device nothing is sent, but Flutter still receives success.
-    deviceManager.connectedDevice?.sendWatchDialLayout(item)
+    deviceManager.getConnectedDevice()?.sendWatchDialLayout(item)
     result.success(null)
 }

@@ -387,7 +387,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             }
             // Which package list counts as "others" depends on the connected device's
             // isNewNotifyAppList flag. With no device only messagingPackages is used.
-            val isOther = if (device != null && device.isNewNotifyAppList) {
+            val isOther = if (device != null && device.isNewNotifyAppList()) {
                 (messagingPackages.asList() + otherAppPackages).contains(notificationPkg)
             } else messagingPackages.contains(notificationPkg)
 
@@ -612,7 +612,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             val iDeviceManagerLoader =
                 ServiceLoader.load(IDeviceManagerSpi::class.java, DeviceRestorer::class.java.classLoader)
             for (manager in iDeviceManagerLoader) {
-                val connectedDeviceList = manager.historyConnectDeviceAsync
+                val connectedDeviceList = manager.getHistoryConnectDeviceAsync()
                 LogUtil.i { "connectedDeviceList: $connectedDeviceList" }
                 val lastDevice = connectedDeviceList.lastOrNull() as HealthDeviceClient?
                 val lastMac = lastDevice?.mac?.takeIf { it.isNotBlank() } ?: continue
@@ -953,7 +953,7 @@ internal suspend fun ServiceSpi.handleNotification(service: Service, statusBarNo
 
     // The match ignores case; with no connected device the pid is null, nothing matches and the
     // old scheme is used.
-    isNewScheme = watchPids.any { it.equals(deviceManager.connectedDevice?.pid, true) }
+    isNewScheme = watchPids.any { it.equals(deviceManager.getConnectedDevice()?.pid, true) }
 
     LogUtil.logVerbose("ServiceSpi, isNewScheme = $isNewScheme")
 

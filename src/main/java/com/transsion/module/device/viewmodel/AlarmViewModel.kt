@@ -56,13 +56,13 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
         // Subscribe to the alarm flow of the device manager
         viewModelScope.launch(Dispatchers.IO) {
             LogUtil.logInfo("AlarmViewModel: Starting to collect alarm flow")
-            deviceManager.alarmFlow.collectLatest { alarmList ->
+            deviceManager.getAlarmFlow().collectLatest { alarmList ->
                 ListLogger.logList("AlarmViewModel: Received alarm list from flow: ", alarmList, LogUtil)
                 LogUtil.logInfo("AlarmViewModel handleAlarmListChange called with: ${alarmList}")
                 // Update the view model with the new alarm list
                 viewModelScope.launch(Dispatchers.Main) {
                     // Entries flagged isDelete are never shown.
-                    val filteredAlarms = alarmList.filter { !it.isDelete }
+                    val filteredAlarms = alarmList.filter { !it.isDelete() }
                     val list = filteredAlarms.sortedWith(compareBy(
                         { it.hour },
                         { it.minute },
@@ -87,7 +87,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
         }
 
         // Adjust repeat mode for deleted alarms
-        if (viewModel.currentAlarm.isDelete) {
+        if (viewModel.currentAlarm.isDelete()) {
             viewModel.currentAlarm.repeatMode = -1
         }
 
@@ -173,7 +173,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
     }
 
     fun syncAlarmToWatch(alarm: DeviceAlarmEntity) {
-        val current = deviceManager.connectedDevice as HealthDeviceClient?
+        val current = deviceManager.getConnectedDevice() as HealthDeviceClient?
         if (current != null) {
             LogUtil.logInfo("save to watch")
             current.onOperate(16, Pair(current.mac, alarm))
@@ -183,7 +183,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
     fun fetchAlarmList() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            val deviceClient = deviceManager.connectedDevice
+            val deviceClient = deviceManager.getConnectedDevice()
             // The cached list is re-posted so observers get it again even when no device is
             // connected.
             alarms.value?.let { alarms.postValue(it) }
@@ -196,7 +196,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
             LogFormatter.logObject("alarmList:", alarmList, LogUtil)
             if (alarmList is List<*>) {
                 val validAlarms = alarmList
-                    .filter { !(it as DeviceAlarmEntity).isDelete } as MutableList<DeviceAlarmEntity>
+                    .filter { !(it as DeviceAlarmEntity).isDelete() } as MutableList<DeviceAlarmEntity>
                 validAlarms.sortWith(compareBy(
                         {it.hour},
                         {it.minute},
@@ -221,7 +221,7 @@ class AlarmViewModel(application: Application, val deviceManager: IDeviceManager
                 enable = false
                 date = null
             }
-            val deviceCore = deviceManager.connectedDevice?.let {
+            val deviceCore = deviceManager.getConnectedDevice()?.let {
                 it as HealthDeviceClient
             }
             deviceCore?.let {

@@ -106,10 +106,10 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
             // Without the new list the watch gets only the VK entries, and only when it supports
             // them. With it the new entries are always added and VK joins them only when
             // supported.
-            if (device.isNewNotifyAppList && device.isSupportVkApp()) {
+            if (device.isNewNotifyAppList() && device.isSupportVkApp) {
                 apps2 = apps+apps1
-            } else if (!device.isNewNotifyAppList) {
-                apps2 =  if (device.isSupportVkApp()) apps1 else emptyArray()
+            } else if (!device.isNewNotifyAppList()) {
+                apps2 =  if (device.isSupportVkApp) apps1 else emptyArray()
             } else {
                 apps2 = apps
             }

@@ -13,9 +13,9 @@ import java.util.Calendar
 
 class BrightScreenViewModel(
     application: Application,
-    private val mIDeviceManagerSpi: IDeviceManagerSpi
+    internal val mIDeviceManagerSpi: IDeviceManagerSpi
 ) : AndroidViewModel(application) {
-    private val tag = "BrightScreenViewModel"
+    internal val tag = "BrightScreenViewModel"
     val calendar: Calendar = Calendar.getInstance()
     var isFirstLoad = true
     val quickViewLiveData = MutableLiveData<DeviceQuickViewEntity>()

@@ -36,7 +36,7 @@ internal class CallInViewModel(application: Application, val deviceManager: IDev
         viewModelScope.launch(Dispatchers.IO) {
             LogUtil.logInfo("call in init")
             (deviceManager.getConnectedDevice() as HealthDeviceClient?)?.let {
-                pid = it.getPid()
+                pid = it.pid
                 salesMarket = it.queryDeviceSalesMarket()
                 watchConfig = WatchConfigStore.getWatchConfig(it.mac)
                 // Values go through postValue because this runs off the main thread; a device with

@@ -18,6 +18,6 @@ class CameraActivityViewModel(application: Application) : AndroidViewModel(appli
         // if no implementation loads or no device is connected.
         ServiceLoader.load(IDeviceManagerSpi::class.java, CameraActivityViewModel::class.java.classLoader)
             .firstOrNull()
-            ?.connectedDevice?.switchCameraView(false)
+            ?.getConnectedDevice()?.switchCameraView(false)
     }
 }

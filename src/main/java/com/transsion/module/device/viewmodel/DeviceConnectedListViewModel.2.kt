@@ -50,7 +50,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
 
     private val mApplication = application
 
-    private val connectStateWithMac =
+    internal val connectStateWithMac =
         ConnectStateWithMac("", ConnectState.STATE_INIT)
     val connectStateLiveData = MutableLiveData(connectStateWithMac)
 
@@ -78,7 +78,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
         IDeviceManagerSpi::class.java, DeviceConnectedListViewModel::class.java.classLoader
     ).first()
 
-    private val historyByMac = hashMapOf<String, HistoryConnectDeviceEntity>()
+    internal val historyByMac = hashMapOf<String, HistoryConnectDeviceEntity>()
 
     val initialFlagLiveData = MutableLiveData(true)
 
@@ -87,7 +87,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
      */
     fun initData() {
         val historyList =
-            deviceManager.historyConnectDeviceAsync
+            deviceManager.getHistoryConnectDeviceAsync()
 
         val listTemp = arrayListOf<HistoryConnectDeviceEntity>()
         val cardCount = historyList.size
@@ -98,7 +98,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
             val entity = HistoryConnectDeviceEntity.HistoryConnectDeviceHeadEntity(
                 healthDeviceClient
             )
-            val currentDevice = deviceManager.connectedDevice
+            val currentDevice = deviceManager.getConnectedDevice()
             val currentingDevice = deviceManager.connectingDevice
             LogUtil.logDebug("$tag,initData: currentDevice=$currentDevice, currentingDevice=$currentingDevice")
 
@@ -311,7 +311,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
                 val bean = connectedClientLiveData.value
                 // No subtitle when the device says not to display it. Otherwise a range like
                 // "08:00-22:00" is shown only if the period can be set.
-                if(bean != null && !bean.isDisplayBrightLightSubTitle()){
+                if(bean != null && !bean.isDisplayBrightLightSubTitle){
                     null
                 }else if (bean != null && bean.isCanSetBrightScreenPeriod()) {
                     val brightScreen = connectedClientLiveData.value?.queryBrightScreenTime()
@@ -343,7 +343,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
                 // displayTime maps to option index as value/5-1, clamped to 0..3. For example, 15
                 // gives 2 ("15"), 30 gives 5 and is clamped to 3, and values below 5 give 0. With
                 // no client the default 5 gives 0.
-                val screenTime = connectedClientLiveData.value?.displayTime ?: 5
+                val screenTime = connectedClientLiveData.value?.getDisplayTime() ?: 5
                 val index = if (screenTime < 5) {
                     0
                 } else {
@@ -538,7 +538,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
     fun pageSwitchCheckFirmwareDialog(){
         viewModelScope.launch{
             //设备已断开
-            val connectedDevice = deviceManager.connectedDevice?:return@launch
+            val connectedDevice = deviceManager.getConnectedDevice()?:return@launch
             val firmwareUpdateBean =
                 firmwareUpdateManager.getFirmwareUpdateRecord((connectedDevice as HealthDeviceClient).mac)
             LogUtil.logDebug("$tag, mUpdateInfoTriple = ${updateInfoTriple}, firmwareUpdateBean = $firmwareUpdateBean")
@@ -634,7 +634,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
             startTime += getAmPmText(brightScreenEntity.startHour)
             endTime += getAmPmText(brightScreenEntity.endHour)
         }
-        if(device.isDisplayBrightLightSubTitle()){
+        if(device.isDisplayBrightLightSubTitle){
             val functionEntity =
                 functionListLiveData.value?.get(subtitleIndex) as HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity
             functionEntity.subTitle = mApplication.getString(R.string.health_device_valid_times) + ("：$startTime-$endTime")
@@ -776,7 +776,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
 
     //<editor-fold defaultstate="collapsed" desc="LOGIC">
     fun switchWatchDial(data: WatchDialEntity) {
-        val currentDevice = deviceManager.connectedDevice
+        val currentDevice = deviceManager.getConnectedDevice()
         if (currentDevice != null && currentDevice is HealthDeviceClient) {
             viewModelScope.launch {
                 switchWatchDialDetail(currentDevice, data)

@@ -121,7 +121,7 @@ open class DeviceConnectedListViewModel : ConnectDeviceBaseViewModel() {
             asyncList.add(
                 subScope.async { asyncDataDetail6(device, this@DeviceConnectedListViewModel) })
         }
-        if (device.isSupportAllDayHrv() && refreshing) {
+        if (device.isSupportAllDayHrv && refreshing) {
             asyncList.add(
                 subScope.async { asyncDataDetail7(device, this@DeviceConnectedListViewModel) })
         }

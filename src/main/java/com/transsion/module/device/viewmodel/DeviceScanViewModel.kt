@@ -124,7 +124,7 @@ class DeviceScanViewModel(
                     getApplication<Application>().applicationContext,
                     Manifest.permission.BLUETOOTH_SCAN
                 ) == PackageManager.PERMISSION_GRANTED
-                ("hasBleScanPermission=${scanCheck}").log(logTag)
+                LogUtil.logDebug("$logTag, hasBleScanPermission=${scanCheck}")
                 if (!scanCheck) return@launch
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -132,7 +132,7 @@ class DeviceScanViewModel(
                     getApplication<Application>().applicationContext,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
-                ("hasBleConnectPermission=${connectCheck}").log(logTag)
+                LogUtil.logDebug("$logTag, hasBleConnectPermission=${connectCheck}")
                 if (!connectCheck) return@launch
             }
             mDeviceManagerSpi.startBleScan()

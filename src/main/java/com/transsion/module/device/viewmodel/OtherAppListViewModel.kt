@@ -47,7 +47,7 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
         viewModelScope.launch(Dispatchers.IO) {
             // A cast that yields null when no device is connected. In that case nothing is loaded
             // and neither loading flag is emitted.
-            val mAbsHealthDeviceClient = iDeviceManagerSpi.connectedDevice as HealthDeviceClient?
+            val mAbsHealthDeviceClient = iDeviceManagerSpi.getConnectedDevice() as HealthDeviceClient?
             if (mAbsHealthDeviceClient != null) {
                 val mac = mAbsHealthDeviceClient.mac
                 // Only the last five characters of the MAC are logged. Shorter values are logged
@@ -85,7 +85,7 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
                     // plus resource arrays chosen by device flags. If the device disconnects, the
                     // list is empty and nothing is excluded.
                     val unsupportedNotifyApp =
-                        iDeviceManagerSpi.connectedDevice?.let { device ->
+                        iDeviceManagerSpi.getConnectedDevice()?.let { device ->
                             mutableListOf<String>().apply {
                                 val smsPackage = Telephony.Sms.getDefaultSmsPackage(getApplication<Application>())
                                 LogUtil.logInfo("$tag,smsPackage:$smsPackage")
@@ -99,9 +99,9 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
                                 // new+vk gives both arrays, vk alone gives the vk array, new alone
                                 // gives the new array, and neither flag adds nothing. The base
                                 // array is always added.
-                                val notifyAppListNewResult = if (device.isNewNotifyAppList && device.isSupportVkApp) {
+                                val notifyAppListNewResult = if (device.isNewNotifyAppList() && device.isSupportVkApp) {
                                     notifyAppListNew + vkNotifyApp
-                                } else if (!device.isNewNotifyAppList) {
+                                } else if (!device.isNewNotifyAppList()) {
                                     if (device.isSupportVkApp) {
                                         vkNotifyApp
                                     } else {

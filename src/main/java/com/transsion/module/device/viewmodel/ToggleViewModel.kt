@@ -8,6 +8,6 @@ import androidx.lifecycle.MutableLiveData
  * Fixed false and true values that layouts can bind to.
  */
 class ToggleViewModel(application: Application) : AndroidViewModel(application) {
-    val offLiveData = MutableLiveData(false)
-    val onLiveData = MutableLiveData(true)
+    @JvmField val offLiveData = MutableLiveData(false)
+    @JvmField val onLiveData = MutableLiveData(true)
 }

@@ -26,7 +26,7 @@ class ZenViewModel(
     val calendar: Calendar = Calendar.getInstance()
     var isFirstLoad = true
     val noDisturbLiveData = MutableLiveData<DeviceNoDisturbEntity>()
-    val disturbLiveData = MutableLiveData<Boolean>()
+    @JvmField val disturbLiveData = MutableLiveData<Boolean>()
 
     /**
      * Only an explicit false turns the switch on; true and a still-unset null both give false.
@@ -38,7 +38,7 @@ class ZenViewModel(
         // the old value.
         disturbLiveData.postValue(disturb == false)
         viewModelScope.launch {
-            mIDeviceManagerSpi.noDistrubStateFlow.emit(disturb == false)
+            mIDeviceManagerSpi.getNoDistrubStateFlow().emit(disturb == false)
             // The stored state is the fallback getNoDisturbPeriod uses when the device reports no
             // enable flag.
             DataStoreUtil.input(application, "no_disturb_state", disturb == false)
@@ -57,7 +57,7 @@ class ZenViewModel(
 
     suspend fun getNoDisturbPeriod() {
         // With no connected device this returns without touching deviceClient or either LiveData.
-        val device = mIDeviceManagerSpi.connectedDevice ?: return
+        val device = mIDeviceManagerSpi.getConnectedDevice() ?: return
         // The cast throws if the connected device is not a HealthDeviceClient.
         val client = device as HealthDeviceClient
         deviceClient = client

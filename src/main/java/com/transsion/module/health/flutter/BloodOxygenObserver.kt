@@ -13,7 +13,7 @@ private suspend fun CoroutineScope.initBloodOxygenObserver() {
     val deviceManagerSpi = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).firstOrNull()
     LogUtil.logInfo("initBloodOxygenObserver.. deviceManagerSpi: $deviceManagerSpi")
     // collect suspends the caller for as long as the flow keeps emitting.
-    deviceManagerSpi?.getBloodOxyMeasureResulFlow()?.collect {
+    deviceManagerSpi?.bloodOxyMeasureResulFlow?.collect {
         LogUtil.logInfo("sendMeasureBloodOxygenSuccess..")
         // Falls back to creating the channel when none is available yet
         (FlutterUtil.pendingChannel ?: FlutterUtil.getMainChannel(AppHolder.sApplication)).invokeMethod("measure_blood_oxygen_success", null)

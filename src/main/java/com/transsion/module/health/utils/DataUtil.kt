@@ -56,7 +56,7 @@ object DataUtil {
                 }
             }
 
-            val supportDeviceMap = deviceManager.supportDeviceMap
+            val supportDeviceMap = deviceManager.getSupportDeviceMap()
             // Both pid lists get every pid of every brand, with no feature check; the contains
             // checks keep each pid only once.
             supportDeviceMap.forEach { brand, pidArray ->

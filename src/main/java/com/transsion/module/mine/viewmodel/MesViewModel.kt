@@ -365,8 +365,8 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
             // Only for female: if a device is connected, emit on updateCardMenstrualDataFlow.
             if (gender == 2) {
                 val deviceManager = getDeviceManager()
-                if (deviceManager?.connectedDevice != null) {
-                    getDeviceManager()?.updateCardMenstrualDataFlow?.emit(true)
+                if (deviceManager?.getConnectedDevice() != null) {
+                    getDeviceManager()?.getUpdateCardMenstrualDataFlow()?.emit(true)
                 }
             }
         }
@@ -421,7 +421,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         // Device errors are logged with the values that were sent and never reach the caller.
         try {
             val deviceManager = getDeviceManager() ?: return
-            val device = deviceManager.connectedDevice ?: return
+            val device = deviceManager.getConnectedDevice() ?: return
             // Joining as text only works while weightDecimal is a single digit 0..9. For example,
             // 60 and 5 give "60.5".
             device.sendUserInfo(

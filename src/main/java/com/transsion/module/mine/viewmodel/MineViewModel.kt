@@ -113,7 +113,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         val height =
             DataStoreUtil.output(getApplication(), "key_height", DEFAULT_HEIGHT)
         // No device connected means nothing is sent.
-        mDeviceManagerSpi.connectedDevice?.sendUserInfo(weight, height, gender ?: 0, age)
+        mDeviceManagerSpi.getConnectedDevice()?.sendUserInfo(weight, height, gender ?: 0, age)
         return jsonObject
     }
 

@@ -14,7 +14,7 @@ import com.transsion.module.sport.utils.PopupDismissListener
 import com.transsion.module.sport.view.adapter.GoalTypeAdapter
 import com.transsion.module.sport.viewmodel.SportTargets
 import sport.databinding.SportGoalSettingBaseBinding
-import databinding.SportGoalTypePopwindowBinding
+import sport.databinding.SportRecyclerBinding
 import app.login.listener.DensityUtil
 import java.util.Locale
 import kotlin.math.max
@@ -28,10 +28,10 @@ class GoalTypeClickListener(val activity: SportGoalSettingActivity) : View.OnCli
     @SuppressLint("ClickableViewAccessibility")
     override fun onClick(v: View?) {
         val sportGoalSettingBaseBinding =
-            activity.getBinding() as SportGoalSettingBaseBinding
+            activity.mBinding as SportGoalSettingBaseBinding
 
-        val tvGoalType = sportGoalSettingBaseBinding.tvGoalType
-        val popupBinding = SportGoalTypePopwindowBinding.inflate(
+        val tvGoalType = sportGoalSettingBaseBinding.tvGoalValue
+        val popupBinding = SportRecyclerBinding.inflate(
             LayoutInflater.from(activity),
             sportGoalSettingBaseBinding.root as ViewGroup,
             false
@@ -46,7 +46,7 @@ class GoalTypeClickListener(val activity: SportGoalSettingActivity) : View.OnCli
         val nameArray = SportTargets.sportTargets
         // A null goal type falls back to 0 as the checked item.
         val checkMode = activity.viewModel.goalType.value ?: 0
-        val adapter = GoalTypeAdapter(nameArray, checkMode, goalTypeItemClick(popupWindow, activity))
+        val adapter = GoalTypeAdapter(nameArray, checkMode, TypeSelectListener(popupWindow, activity))
         val recyclerView = popupBinding.recyclerView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -33,7 +33,7 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): SportGoalSettingBaseBinding {
         val binding =
             SportGoalSettingBaseBinding.inflate(inflater)
         return binding
@@ -90,7 +90,7 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
         permissionProcess = process
 
         adapter = GoalSettingAdapter { item ->
-            val goal = viewModel.toGoalValue(item.value)
+            val goal = viewModel.roundGoal(viewModel, item.value)
             val goalValue = viewModel.goalValue
             // Only a changed value is written, so observers of goalValue are not triggered again.
             if (goalValue.value != goal) {
@@ -107,7 +107,7 @@ class SportGoalSettingActivity : SportBindingActivity<SportGoalSettingBaseBindin
             val spacingDecoration = GridSpacingDecoration(horizontalSpacing, verticalSpacing)
             addItemDecoration(spacingDecoration)
         }
-        mBinding.includedGoalItem.processTitleBar(titleBarProperty)
+        mBinding.includedGoalItem.setViewModel(titleBarProperty)
         mBinding.lifecycleOwner = this
         mBinding.setViewModel(viewModel)
         val listener = GoalTypeClickListener(this)

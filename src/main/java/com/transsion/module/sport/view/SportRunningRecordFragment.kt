@@ -62,7 +62,7 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
             }
         }
         binding.apply {
-            slideToggle.setSlideToggleListener(object : SlideToggleView.SlideToggleListener {
+            slideToggle.slideToggleListener = object : SlideToggleView.SlideToggleListener {
                 override fun onSlideComplete(view: SlideToggleView) {
 
                 }
@@ -70,19 +70,19 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
                 override fun onSlideCancel(view: SlideToggleView) {
                     // Slide the icon back to its start position
                     val left = view.paddingLeft + view.iconPadding
-                    val top = view.paddingTop + view.edgePadding
+                    val top = view.paddingTop + view.blockMargin
                     // Throws if the toggle has no slide icon.
-                    view.mViewDragHelper.smoothSlideViewTo(view.mSlideIcon!!, left, top)
+                    view.mViewDragHelper.smoothSlideViewTo(view.blockView!!, left, top)
                     view.invalidate()
                     // A cancelled slide leaves the screen unlocked.
                     mActivityViewModel.isLockLiveData.value = false
                 }
-            })
+            }
         }
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RunningRecordBinding {
        val binding =  RunningRecordBinding.inflate(layoutInflater, container, false)
         binding.apply {
             // This binds the view model held in LocalServiceBinder's store, so the layout shows

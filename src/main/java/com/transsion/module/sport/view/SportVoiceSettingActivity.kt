@@ -21,12 +21,12 @@ class SportVoiceSettingActivity:SportBindingActivity<SportVoiceSettingBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.apply {
+        mBinding.apply {
             // Without a lifecycle owner, LiveData expressions bound in the layout would not update
             // the views.
             lifecycleOwner = this@SportVoiceSettingActivity
-            viewModel = this@SportVoiceSettingActivity.viewModel
-            includedTitleBar.setProperty(TitleBarProperty().apply {
+            setViewModel(this@SportVoiceSettingActivity.viewModel)
+            includedTitleBar.setViewModel(TitleBarProperty().apply {
                 title = getString(R.string.sport_settings)
                 onBackClick = {
                     finish()

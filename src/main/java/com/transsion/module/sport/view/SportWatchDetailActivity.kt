@@ -103,7 +103,7 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
                     // Close the page if the device disconnects before a record has been loaded
                     lifecycleScope.launch {
                         ServiceLoader.load(IDeviceManagerSpi::class.java)
-                            .first().getConnectStateFlow().collectLatest {
+                            .first().connectStateFlow.collectLatest {
                                 if(it == ConnectState.STATE_DISCONNECTED) {
                                     // A disconnect closes the page only while no record has
                                     // arrived. Once a record is shown, later disconnects leave the

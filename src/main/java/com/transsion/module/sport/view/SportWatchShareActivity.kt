@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import basebinding.ShareRootBinding
 import com.transsion.baselib.view.fragment.FragmentUtil
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.common.utils.LogUtil
@@ -15,10 +14,10 @@ import com.transsion.module.sport.R
 import com.transsion.module.sport.utils.SportResUtil
 import com.transsion.module.sport.view.widget.TitleBarProperty
 import com.transsion.module.sport.viewmodel.SportActivityShareViewModel
-import databinding.SportShareIncludeRingCyclingBinding
+import sport.databinding.ShareActivityBinding
 import databinding.SportShareIncludeRingTwoBinding
-import databinding.SportShareIncludeWatchOneBinding
-import databinding.SportShareIncludeWatchTwoBinding
+import sport.databinding.SportShareMetricsBaseBinding
+import sport.databinding.SportShareBinding
 import sport.databinding.SportTitleBarContainerBinding
 import display.dp
 
@@ -29,15 +28,18 @@ import display.dp
 class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBinding>() {
     private val viewModel: SportActivityShareViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = SportTitleBarContainerBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): SportTitleBarContainerBinding = SportTitleBarContainerBinding.inflate(inflater)
 
-    override fun onViewCreated() {
-        binding.lifecycleOwner = this
-        binding.titleBarBinding.setViewModel(TitleBarProperty(title = getString(R.string.sport_preview), onBackClick = {
-            finish()
-        }))
+    override fun onContentReady() {
+        mBinding.lifecycleOwner = this
+        mBinding.titleBarBinding.setViewModel(TitleBarProperty().apply {
+            title = getString(R.string.sport_preview)
+            onBackClick = {
+                finish()
+            }
+        })
         // runCatching swallows any exception from reading the extra or wiring the observer.
-        // Because runCatching is inline, the return below exits onViewCreated itself.
+        // Because runCatching is inline, the return below exits onContentReady itself.
         kotlin.runCatching {
             val watchSportListEntity = intent.getParcelableExtra<WatchSportListEntity>("data")
             // Without the "data" extra there is nothing to preview, so the screen closes before
@@ -97,31 +99,30 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
     }
 
     /**
-     * Its root binding is cast to ShareRootBinding and must be non-null by the time bindContent
-     * runs, or the !! throws.
+     * The watch card with one line of values.
      */
     class WatchOneShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
-            return SportShareIncludeWatchOneBinding.inflate(layoutInflater)
+            return SportShareMetricsBaseBinding.inflate(layoutInflater)
         }
 
         override fun bindContent(binding: ViewBinding) {
-            (binding as SportShareIncludeWatchOneBinding).apply {
-                (rootBinding!! as ShareRootBinding).lifecycleOwner = this@WatchOneShareFragment
-                setShareViewModel(activityViewModel)
+            (binding as SportShareMetricsBaseBinding).apply {
+                lifecycleOwner = this@WatchOneShareFragment
+                setViewModel(activityViewModel)
             }
         }
     }
 
     class SportWatchMontainShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
-            return SportShareIncludeWatchTwoBinding.inflate(layoutInflater)
+            return SportShareBinding.inflate(layoutInflater)
         }
 
         override fun bindContent(binding: ViewBinding) {
-            (binding as SportShareIncludeWatchTwoBinding).apply {
+            (binding as SportShareBinding).apply {
                 lifecycleOwner = this@SportWatchMontainShareFragment
-                setShareViewModel(activityViewModel)
+                setViewModel(activityViewModel)
                 // Unknown sport types hide the unit and hint text. Types outside groups one, four
                 // and five also drop steps and date. Nothing here makes them visible again.
                 activityViewModel.sportType.observe(this@SportWatchMontainShareFragment) {
@@ -144,11 +145,11 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
 
     class CyclingShareFragment : SportShareFragment<ViewBinding>() {
         override fun createContent(context: Context): ViewBinding {
-            return SportShareIncludeRingCyclingBinding.inflate(layoutInflater)
+            return ShareActivityBinding.inflate(layoutInflater)
         }
 
         override fun bindContent(binding: ViewBinding) {
-            (binding as SportShareIncludeRingCyclingBinding).apply {
+            (binding as ShareActivityBinding).apply {
                 lifecycleOwner = this@CyclingShareFragment
                 setShareViewModel(activityViewModel)
             }

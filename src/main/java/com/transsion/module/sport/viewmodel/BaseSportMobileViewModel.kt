@@ -90,7 +90,7 @@ abstract class BaseSportMobileViewModel(application: Application) :
                     .asSequence()
                     .map { it.getConnectedDevice() }
                     .takeWhile { it != null }
-                    .any { ((it?.getDeviceSportFunctions() ?: 0) and 1) > 0 }
+                    .any { ((it?.deviceSportFunctions ?: 0) and 1) > 0 }
             )
             LogUtil.logDebug("BaseSportMobileViewModel Data")
             // The average pace is truncated to Int before formatting.

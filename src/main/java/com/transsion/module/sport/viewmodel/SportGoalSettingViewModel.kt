@@ -86,7 +86,7 @@ class SportGoalSettingViewModel(application: Application) : AndroidViewModel(app
         return@map goalItems
     }
 
-    private fun roundGoal(model :SportGoalSettingViewModel , f: Float): Float {
+    fun roundGoal(model :SportGoalSettingViewModel , f: Float): Float {
         val motionType = model.goalType.value ?: 0
         val goalConfig = SportThresholds.getRange(motionType, model.mode)
         return f.coerceAtMost(goalConfig.max).coerceAtLeast(goalConfig.min)

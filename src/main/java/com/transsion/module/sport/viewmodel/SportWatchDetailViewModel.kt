@@ -236,7 +236,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             // This waits for the first sportEndFlow value from the first IDeviceManagerSpi
             // implementation. The record is then looked up by that emitted start time, not by
             // commonEntity.startTime.
-            val res = ServiceLoader.load(IDeviceManagerSpi::class.java).first().sportEndFlow.first()
+            val res = ServiceLoader.load(IDeviceManagerSpi::class.java).first().getSportEndFlow().first()
             if (res != null) {
                 LogUtil.logDebug("getRecord $res,${commonEntity.startTime}")
                 val data = HealthDataBase.getInstance().watchSportListDao().queryByStartTime(res)

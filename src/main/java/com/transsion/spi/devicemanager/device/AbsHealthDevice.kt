@@ -46,9 +46,9 @@ abstract class AbsHealthDevice : IHealthDevice, IHealthDeviceConnectedOperate, I
         return if (customFun.isEmpty()) default else customFun.toInt(16)
     }
 
-    open override fun getImageUrl(): String? = mImageUrl
+    open override val imageUrl: String? get() = mImageUrl
 
-    open override fun getBigImageUrl(): String? = mBigImageUrl
+    open override val bigImageUrl: String? get() = mBigImageUrl
 
     open override fun getDialShape(): DialShape = DialShape.RECTANGLE_SHORT
 
@@ -62,7 +62,7 @@ abstract class AbsHealthDevice : IHealthDevice, IHealthDeviceConnectedOperate, I
         mProxyDeviceOperateCallback[mac]?.onConnectChange(mac, newConectState)
     }
 
-    open override fun getDeviceSportFunctions(): Int = mSportFunctions
+    open override val deviceSportFunctions: Int get() = mSportFunctions
 
     open override fun getDeviceHealthFunctions(): Int = mHealthFunctions
 

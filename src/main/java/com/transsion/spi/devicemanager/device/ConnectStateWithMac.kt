@@ -6,7 +6,7 @@ import app.common.values.Keep2
  * 连接状态流转信息
  */
 @Keep2
-class ConnectStateWithMac(private val mac: String, private val connectState: ConnectState) {
+class ConnectStateWithMac(@JvmField val mac: String, @JvmField val connectState: ConnectState) {
     fun getMac() = mac
 
     fun getConnectState() = connectState

@@ -90,21 +90,21 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
 
     override fun getBattery(): DeviceBatteryEntity = mSupportDevice.getBattery()
 
-    override fun getBigImageUrl(): String? = mSupportDevice.getBigImageUrl()
+    override val bigImageUrl: String? get() = mSupportDevice.bigImageUrl
 
-    override fun getBrandName(): String = mSupportDevice.getBrandName()
+    override val brandName: String get() = mSupportDevice.brandName
 
-    override fun getConnectedPageOperateList(): ArrayList<Int> = mSupportDevice.getConnectedPageOperateList()
+    override val connectedPageOperateList: ArrayList<Int> get() = mSupportDevice.connectedPageOperateList
 
     override fun getDeviceHealthFunctions(): Int = mSupportDevice.getDeviceHealthFunctions()
 
     override suspend fun getDeviceInfo(): SalesStatisticsBean? = mSupportDevice.getDeviceInfo()
 
-    override fun getDeviceName(): String = mSupportDevice.getDeviceName()
+    override val deviceName: String get() = mSupportDevice.deviceName
 
-    override fun getDeviceSportFunctions(): Int = mSupportDevice.getDeviceSportFunctions()
+    override val deviceSportFunctions: Int get() = mSupportDevice.deviceSportFunctions
 
-    override fun getDeviceType(): Int = mSupportDevice.getDeviceType()
+    override val deviceType: Int get() = mSupportDevice.deviceType
 
     override fun getDialRadius(): Float = mSupportDevice.getDialRadius()
 
@@ -114,9 +114,9 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
 
     override fun getGpsSportType(): ArrayList<Int> = mSupportDevice.getGpsSportType()
 
-    override fun getImageRes(): Int = mSupportDevice.getImageRes()
+    override val imageRes: Int get() = mSupportDevice.imageRes
 
-    override fun getImageUrl(): String? = mSupportDevice.getImageUrl()
+    override val imageUrl: String? get() = mSupportDevice.imageUrl
 
     override suspend fun getInvalidPhoneNumberCharRegular(): String? =
         mSupportDevice.getInvalidPhoneNumberCharRegular()
@@ -127,11 +127,11 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
      */
     override fun getMacAddress(): String = mac
 
-    override fun getOperateList(): ArrayList<Int> = mSupportDevice.getOperateList()
+    override val operateList: ArrayList<Int> get() = mSupportDevice.operateList
 
-    override fun getPid(): String = mSupportDevice.getPid()
+    override val pid: String get() = mSupportDevice.pid
 
-    override fun getSupportVersion(): String = mSupportDevice.getSupportVersion()
+    override val supportVersion: String get() = mSupportDevice.supportVersion
 
     override fun hasNoDisturbSwitch(): Boolean = mSupportDevice.hasNoDisturbSwitch()
 
@@ -139,7 +139,7 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
         mSupportDevice.init()
     }
 
-    override fun isCameraWithLifecycle(): Boolean = mSupportDevice.isCameraWithLifecycle()
+    override val isCameraWithLifecycle: Boolean get() = mSupportDevice.isCameraWithLifecycle
 
     override fun isCanSetBrightScreenPeriod(): Boolean =
         mSupportDevice.isCanSetBrightScreenPeriod()
@@ -148,8 +148,8 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
 
     override fun isDeviceV2(): Boolean = mSupportDevice.isDeviceV2()
 
-    override fun isDisplayBrightLightSubTitle(): Boolean =
-        mSupportDevice.isDisplayBrightLightSubTitle()
+    override val isDisplayBrightLightSubTitle: Boolean get() =
+        mSupportDevice.isDisplayBrightLightSubTitle
 
     override fun isMediaControlPlayPauseMerge(): Boolean =
         mSupportDevice.isMediaControlPlayPauseMerge()
@@ -164,7 +164,7 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
 
     override fun isSupportAiDial(): Boolean = mSupportDevice.isSupportAiDial()
 
-    override fun isSupportAllDayHrv(): Boolean = mSupportDevice.isSupportAllDayHrv()
+    override val isSupportAllDayHrv: Boolean get() = mSupportDevice.isSupportAllDayHrv
 
     override fun isSupportAllSportMode(): Boolean = mSupportDevice.isSupportAllSportMode()
 
@@ -179,9 +179,9 @@ class HealthDeviceClient(private val mSupportDevice: AbsHealthDevice, val mac: S
 
     override fun isSupportSwitchDial(): Boolean = mSupportDevice.isSupportSwitchDial()
 
-    override fun isSupportVkApp(): Boolean = mSupportDevice.isSupportVkApp()
+    override val isSupportVkApp: Boolean get() = mSupportDevice.isSupportVkApp
 
-    override fun isUseCustomUpgrade(): Boolean = mSupportDevice.isUseCustomUpgrade()
+    override val isUseCustomUpgrade: Boolean get() = mSupportDevice.isUseCustomUpgrade
 
     override fun musicPlayState(play: Boolean) {
         mSupportDevice.musicPlayState(play)

@@ -25,27 +25,27 @@ import java.util.ArrayList
  */
 interface IHealthDevice {
     //设备名称
-    fun getDeviceName(): String
+    val deviceName: String
     fun setDeviceName(name: String)
 
     //设备相关信息
-    fun getDeviceType(): Int
-    fun getPid(): String
+    val deviceType: Int
+    val pid: String
     fun getDeviceHealthFunctions(): Int
-    fun getDeviceSportFunctions(): Int
-    fun getBigImageUrl(): String?
-    fun getImageUrl(): String?
-    fun getImageRes(): Int
+    val deviceSportFunctions: Int
+    val bigImageUrl: String?
+    val imageUrl: String?
+    val imageRes: Int
     fun getMacAddress(): String
     fun getDialRadius(): Float
     fun getDialShape(): DialShape
-    fun getSupportVersion(): String
+    val supportVersion: String
     /**
      * The default builds a new empty list on every call, so no operations are offered unless
      * overridden, and a caller may modify the result without affecting other callers.
      */
-    fun getConnectedPageOperateList(): ArrayList<Int> = ArrayList()
-    fun getOperateList(): ArrayList<Int>
+    val connectedPageOperateList: ArrayList<Int> get() = ArrayList()
+    val operateList: ArrayList<Int>
 
     //处理连接和断开连接
     fun connect(macAddress: String, reason: ConnectReason): ConnectState
@@ -83,18 +83,18 @@ interface IHealthDevice {
     fun isDraveLioWatch(): Boolean = false
     fun isSupportAiDial(): Boolean = false
     fun isSend7DayWeather(): Boolean = false
-    fun isSupportVkApp(): Boolean = false
+    val isSupportVkApp: Boolean get() = false
     fun isCircleDial(): Boolean
 
     /**
      * The default is an empty brand name.
      */
-    fun getBrandName(): String = ""
+    val brandName: String get() = ""
     /**
      * Unlike the other flags this defaults to true, so the subtitle shows unless an implementation
      * turns it off.
      */
-    fun isDisplayBrightLightSubTitle(): Boolean = true
+    val isDisplayBrightLightSubTitle: Boolean get() = true
 
     /**
      * Registration accepts null, while removal requires a listener.
@@ -158,7 +158,7 @@ interface IHealthDevice {
     fun isMediaControlPlayPauseMerge(): Boolean
     fun isCanSetBrightScreenPeriod(): Boolean = false
     fun isNewNotifyAppList(): Boolean = false
-    fun isSupportAllDayHrv(): Boolean = false
+    val isSupportAllDayHrv: Boolean get() = false
     fun sendAssistLocateSportState(locateSportState: LocateSportState)
     fun isSupportAllSportMode(): Boolean = false
     fun isSupportConnectConfirm(): Boolean = false
@@ -170,10 +170,10 @@ interface IHealthDevice {
     fun isShowPreviewDials(): Boolean
 
     suspend fun getInvalidPhoneNumberCharRegular(): String?
-    fun isUseCustomUpgrade(): Boolean = false
+    val isUseCustomUpgrade: Boolean get() = false
     fun musicPlayState(isPlaying: Boolean)
     fun abortFirmwareUpdateProgressState()
-    fun isCameraWithLifecycle(): Boolean = false
+    val isCameraWithLifecycle: Boolean get() = false
     fun shareLogFiles(mActivity: Activity)
     fun querySupportWorldClockCount(): Int
     fun queryWorldClockList(): List<WorldClockBean>?

@@ -365,7 +365,7 @@ public final class OperateFeature {
      * Adds FEATURE_MES_QUICK_REPLY but lacks heart rate, time format, lifting bright, display
      * time, no-disturb and intelligent clock (14 codes).
      */
-    private static final ArrayList<Integer> itelN8TotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> itelN8TotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -386,7 +386,7 @@ public final class OperateFeature {
     /**
      * totalOperate plus FEATURE_MES_QUICK_REPLY (20 codes).
      */
-    private static final ArrayList<Integer> itelO23TotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> itelO23TotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -511,7 +511,7 @@ public final class OperateFeature {
     /**
      * Same entries, in the same order, as itelO23TotalOperate.
      */
-    private static final ArrayList<Integer> infinixXW4TotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> infinixXW4TotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -536,7 +536,7 @@ public final class OperateFeature {
     /**
      * totalOperate without FEATURE_SET_CONTACT (18 codes).
      */
-    private static final ArrayList<Integer> xw4bTotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> xw4bTotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_APP_REMINDER,
@@ -560,7 +560,7 @@ public final class OperateFeature {
      * xw4bTotalOperate plus FEATURE_WORLD_CLOCK and FEATURE_PRESSURE_MONITOR; the only list with
      * FEATURE_WORLD_CLOCK.
      */
-    private static final ArrayList<Integer> xw4uTotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> xw4uTotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_APP_REMINDER,
@@ -585,7 +585,7 @@ public final class OperateFeature {
     /**
      * totalOperate plus the three heart-rate reminder codes (22 codes).
      */
-    private static final ArrayList<Integer> watchNeo01TotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> watchNeo01TotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -613,7 +613,7 @@ public final class OperateFeature {
     /**
      * Same entries, in the same order, as itelO23TotalOperate.
      */
-    private static final ArrayList<Integer> itelN10yTotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> itelN10yTotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -639,7 +639,7 @@ public final class OperateFeature {
     /**
      * itelN10yTotalOperate plus FEATURE_PRESSURE_MONITOR (21 codes).
      */
-    private static final ArrayList<Integer> watch3ATotalOperate = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<Integer> watch3ATotalOperate = new ArrayList<>(Arrays.asList(
             FEATURE_DIAL_CENTER,
             FEATURE_ELECTRON_CARD,
             FEATURE_SET_CONTACT,
@@ -696,12 +696,12 @@ public final class OperateFeature {
     }
 
     @NonNull
-    public final ArrayList<Integer> getXw3eTotalOperate() {
+    public static ArrayList<Integer> getXw3eTotalOperate() {
         return xw3eTotalOperate;
     }
 
     @NonNull
-    public final ArrayList<Integer> getXw4eTotalOperate() {
+    public static ArrayList<Integer> getXw4eTotalOperate() {
         return xw4eTotalOperate;
     }
 
@@ -726,12 +726,12 @@ public final class OperateFeature {
     }
 
     @NonNull
-    public final ArrayList<Integer> getItelO25TotalOperate() {
+    public static ArrayList<Integer> getItelO25TotalOperate() {
         return itelO25TotalOperate;
     }
 
     @NonNull
-    public final ArrayList<Integer> getItelO45TotalOperate() {
+    public static ArrayList<Integer> getItelO45TotalOperate() {
         return itelO45TotalOperate;
     }
 

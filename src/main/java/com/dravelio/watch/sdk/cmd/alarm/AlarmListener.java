@@ -6,7 +6,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.WatchAlarmBean;
 import com.transsion.wearablelinksdk.listener.OnAlarmChangedListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;

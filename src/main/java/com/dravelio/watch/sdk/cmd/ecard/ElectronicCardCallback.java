@@ -9,7 +9,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.WatchElectronCardBean;
 import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;

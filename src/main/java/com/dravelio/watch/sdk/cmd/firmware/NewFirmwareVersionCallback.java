@@ -4,7 +4,7 @@ import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.caltenex.ble.conn.callback.CRPDeviceNewFirmwareVersionCallback;
 import com.dravelio.watch.sdk.log.Logger;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import kotlin.Triple;
 

@@ -7,7 +7,7 @@ import com.transsion.wearablelinksdk.bean.WatchHeartRateReminderBean;
 
 import annotations.ApiPaths;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Singleton that hands the device's daily heart-rate alarm settings to whichever emitter was set

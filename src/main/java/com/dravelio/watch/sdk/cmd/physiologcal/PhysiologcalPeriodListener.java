@@ -5,7 +5,7 @@ import com.caltenex.ble.conn.listener.CRPPhysiologcalPeriodListener;
 import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.Menstrual3ElementsBean;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;

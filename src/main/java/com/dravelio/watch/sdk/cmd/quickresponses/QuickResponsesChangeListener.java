@@ -13,7 +13,7 @@ import com.dravelio.watch.sdk.util.CallLogUtils;
 import com.dravelio.watch.sdk.util.PermissionUtils;
 import com.transsion.wearablelinksdk.listener.OnQuickReplyMessageListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import reactive.y_2;
 
 import java.util.ArrayList;

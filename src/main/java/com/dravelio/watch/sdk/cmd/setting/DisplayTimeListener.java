@@ -3,7 +3,7 @@ package com.dravelio.watch.sdk.cmd.setting;
 import com.caltenex.ble.conn.listener.CRPDeviceDisplayTimeListener;
 import com.transsion.wearablelinksdk.listener.OnBrightScreenTimeListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public class DisplayTimeListener implements CRPDeviceDisplayTimeListener {
 

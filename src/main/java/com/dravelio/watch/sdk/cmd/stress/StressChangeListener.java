@@ -14,7 +14,7 @@ import com.transsion.wearablelinksdk.bean.WatchPressureBean;
 import com.transsion.wearablelinksdk.listener.MeasureState;
 import com.transsion.wearablelinksdk.listener.OnPressureChangeListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.WatchDialBean;
 import com.transsion.wearablelinksdk.listener.OnWatchDialSwitchListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Singleton that routes dial reports from the watch either to a pending query or to the switch

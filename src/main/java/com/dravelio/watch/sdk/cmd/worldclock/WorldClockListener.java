@@ -8,7 +8,7 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.transsion.wearablelinksdk.bean.TransLocation;
 import com.transsion.wearablelinksdk.bean.WorldClockBean;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

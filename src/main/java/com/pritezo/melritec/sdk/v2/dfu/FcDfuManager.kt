@@ -49,8 +49,8 @@ class FcDfuManager(
     fun processFor(mode: DfuMode): DfuProcess {
         dfuClient?.release()
         val process = when (mode) {
-            DfuMode.GATT -> GattDfuProcess(fcCore.a_5)
-            DfuMode.OTA -> OtaDfuManager(fcCore.a_5, connector)
+            DfuMode.GATT -> GattDfuProcess(fcCore.context)
+            DfuMode.OTA -> OtaDfuManager(fcCore.context, connector)
         }
         dfuClient = process
         return process

@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.internal.connection.L_2
 import com.polidea.rxandroidble3.internal.connection.N_2
 import device.ConnectionClient
 import device.DeviceConnection
-import reactive.y_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.completable.h_2
 import io.reactivex.rxjava3.internal.operators.completable.i_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
@@ -39,7 +39,7 @@ class OtaManager(val connector: ConnectionClient) {
         val connection: RxBleConnection,
         val mtu: Int
     ) {
-        var notifyObservable: y_2<ByteArray>? = null
+        var notifyObservable: Observable<ByteArray>? = null
 
         var fileSize: Int = 0
         var version: Int = 0

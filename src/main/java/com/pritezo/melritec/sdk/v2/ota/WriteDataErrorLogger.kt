@@ -3,7 +3,7 @@ package com.pritezo.melritec.sdk.v2.ota
 import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
-class WriteDataErrorLogger<T> : Consumer<T> {
+class WriteDataErrorLogger<T : Any> : Consumer<T> {
     /**
      * Only logs. It pushes no progress event and does not rethrow.
      */

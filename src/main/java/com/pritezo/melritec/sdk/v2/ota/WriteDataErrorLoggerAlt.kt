@@ -3,7 +3,7 @@ package com.pritezo.melritec.sdk.v2.ota
 import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
-class WriteDataErrorLoggerAlt<T> : Consumer<T> {
+class WriteDataErrorLoggerAlt<T : Any> : Consumer<T> {
     /**
      * Behaves like WriteDataErrorLogger: it logs the failure and pushes no progress event.
      */

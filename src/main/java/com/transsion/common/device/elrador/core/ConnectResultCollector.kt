@@ -39,7 +39,7 @@ class ConnectResultCollector<T: ConnectState>(
                 // always false here.
                 val onRecord = ConnectRecord(
                     reason = reason,
-                    deviceName = device.getDeviceName(),
+                    deviceName = device.deviceName,
                     pid = device.pid,
                     connectSuccess = value == STATE_CONNECTED,
                     duration = (System.currentTimeMillis() - startTime).toInt(),

@@ -174,7 +174,7 @@ object ConnectRollbackManager {
                     connectTime,
                     isNewConnect,
                     forbiddenNewConnect,
-                    macAddress = iHealthDevice.macAddress,
+                    macAddress = iHealthDevice.getMacAddress(),
                 )
                 // The upload runs in its own GlobalScope coroutine, so cancelling this job in
                 // cleaner right after does not stop it.

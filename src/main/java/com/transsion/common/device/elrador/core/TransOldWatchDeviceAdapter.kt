@@ -27,10 +27,10 @@ open class TransOldWatchDeviceAdapter(
     /**
      * Writes go straight to oldImpl, so a rename is visible through both objects.
      */
-    final override var deviceName: String
+    final override val deviceName: String
         get() = oldImpl.deviceName
-        set(name) {
-            oldImpl.deviceName = name
+        final override fun setDeviceName(name: String) {
+            oldImpl.setDeviceName(name)
         }
 
     final override val imageRes: Int
@@ -71,34 +71,34 @@ open class TransOldWatchDeviceAdapter(
 
     final override val deviceType: Int
         get() = oldImpl.deviceType
-    final override val isSupportSwitchDial: Boolean
-        get() = oldImpl.isSupportSwitchDial
+    final override fun isSupportSwitchDial(): Boolean
+        = oldImpl.isSupportSwitchDial()
     final override val supportVersion: String
-        get() = oldImpl.supportVersion
-    final override val isSupportAllSportMode: Boolean
-        get() = oldImpl.isSupportAllSportMode
-    final override val dialRadius: Float
-        get() = oldImpl.dialRadius
-    final override val deviceHealthFunctions: Int
-        get() = oldImpl.deviceHealthFunctions
+        = oldImpl.supportVersion
+    final override fun isSupportAllSportMode(): Boolean
+        = oldImpl.isSupportAllSportMode()
+    final override fun getDialRadius(): Float
+        = oldImpl.getDialRadius()
+    final override fun getDeviceHealthFunctions(): Int
+        = oldImpl.getDeviceHealthFunctions()
     final override val deviceSportFunctions: Int
-        get() = oldImpl.deviceSportFunctions
-    final override val dialShape: DialShape
-        get() = oldImpl.dialShape
-    final override val isSupportConnectConfirm: Boolean
-        get() = oldImpl.isSupportConnectConfirm
-    final override val isCircleDial: Boolean
-        get() = oldImpl.isCircleDial
+        = oldImpl.deviceSportFunctions
+    final override fun getDialShape(): DialShape
+        = oldImpl.getDialShape()
+    final override fun isSupportConnectConfirm(): Boolean
+        = oldImpl.isSupportConnectConfirm()
+    final override fun isCircleDial(): Boolean
+        = oldImpl.isCircleDial()
     final override val isSupportVkApp: Boolean
-        get() = oldImpl.isSupportVkApp
-    final override val isDeviceV2: Boolean
-        get() = oldImpl.isDeviceV2
-    final override val isShowPreviewDials: Boolean
-        get() = oldImpl.isShowPreviewDials
-    final override val isDraveLioWatch: Boolean
-        get() = oldImpl.isDraveLioWatch
-    final override val isSupportHeartRateReminder: Boolean
-        get() = oldImpl.isSupportHeartRateReminder
+        = oldImpl.isSupportVkApp
+    final override fun isDeviceV2(): Boolean
+        = oldImpl.isDeviceV2()
+    final override fun isShowPreviewDials(): Boolean
+        = oldImpl.isShowPreviewDials()
+    final override fun isDraveLioWatch(): Boolean
+        = oldImpl.isDraveLioWatch()
+    final override fun isSupportHeartRateReminder(): Boolean
+        = oldImpl.isSupportHeartRateReminder()
 
     final override fun hasNoDisturbSwitch(): Boolean {
         return oldImpl.hasNoDisturbSwitch()
@@ -116,10 +116,10 @@ open class TransOldWatchDeviceAdapter(
 
     final override val isUseCustomUpgrade: Boolean
         get() = oldImpl.isUseCustomUpgrade
-    final override val isSupportAiDial: Boolean
-        get() = oldImpl.isSupportAiDial
-    final override val isSupportQuerySaleStatisticInfo: Boolean
-        get() = oldImpl.isSupportQuerySaleStatisticInfo
+    final override fun isSupportAiDial(): Boolean
+        = oldImpl.isSupportAiDial()
+    final override fun isSupportQuerySaleStatisticInfo(): Boolean
+        = oldImpl.isSupportQuerySaleStatisticInfo()
 
     /**
      * Throws NullPointerException if the plugin is not registered and ClassCastException if it is

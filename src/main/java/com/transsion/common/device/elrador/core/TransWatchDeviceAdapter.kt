@@ -73,27 +73,27 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
     override val pid: String
         get() = currentDevice.pid
 
-    override val dialRadius: Float
-        get() = currentDevice.dialRadius
+    override fun getDialRadius(): Float
+        = currentDevice.getDialRadius()
 
-    override val dialShape: DialShape
-        get() = currentDevice.dialShape
+    override fun getDialShape(): DialShape
+        = currentDevice.getDialShape()
 
-    override val gpsSportType: ArrayList<Int>
-        get() = currentDevice.gpsSportType
+    override fun getGpsSportType(): ArrayList<Int>
+        = currentDevice.getGpsSportType()
 
-    override var deviceName: String
+    override val deviceName: String
         get() = currentDevice.deviceName
-        set(name) {
+        override fun setDeviceName(name: String) {
             // The name is written to both candidates so it stays the same after a switch. When
             // both are the same BaseWearableDevice, it is simply set twice. Reads still go through
             // currentDevice.
-            elraDorDevice.value.deviceName = name
-            baseDevice.deviceName = name
+            elraDorDevice.value.setDeviceName(name)
+            baseDevice.setDeviceName(name)
         }
 
-    override val isSupportSwitchDial: Boolean
-        get() = currentDevice.isSupportSwitchDial
+    override fun isSupportSwitchDial(): Boolean
+        = currentDevice.isSupportSwitchDial()
 
     override val isCameraWithLifecycle: Boolean
         get() = currentDevice.isCameraWithLifecycle
@@ -102,8 +102,8 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
      * The health, sport and operate function values, supportVersion and imageRes always come from
      * baseDevice, whichever device is current.
      */
-    override val deviceHealthFunctions: Int
-        get() = baseDevice.deviceHealthFunctions
+    override fun getDeviceHealthFunctions(): Int
+        = baseDevice.getDeviceHealthFunctions()
 
     override val deviceSportFunctions: Int
         get() = baseDevice.deviceSportFunctions
@@ -133,15 +133,15 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
     override val operateList: ArrayList<Int>
         get() = currentDevice.operateList
 
-    override val isSupportConnectConfirm: Boolean
-        get() = currentDevice.isSupportConnectConfirm
+    override fun isSupportConnectConfirm(): Boolean
+        = currentDevice.isSupportConnectConfirm()
 
     override fun sendTimeFormat(type: Int) {
         currentDevice.sendTimeFormat(type)
     }
 
-    override val isSend7DayWeather: Boolean
-        get() = currentDevice.isSend7DayWeather
+    override fun isSend7DayWeather(): Boolean
+        = currentDevice.isSend7DayWeather()
 
     override fun queryTimeFormat(): Int? {
         return currentDevice.queryTimeFormat()
@@ -149,20 +149,20 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
 
     override val battery: DeviceBatteryEntity
         get() = currentDevice.battery
-    override val isSupportHeartRateReminder: Boolean
-        get() = currentDevice.isSupportHeartRateReminder
+    override fun isSupportHeartRateReminder(): Boolean
+        = currentDevice.isSupportHeartRateReminder()
 
-    override val displayTime: Int?
-        get() = currentDevice.displayTime
+    override fun getDisplayTime(): Int?
+        = currentDevice.getDisplayTime()
 
-    override val isSupportPressureMonitor: Boolean
-        get() = currentDevice.isSupportPressureMonitor
+    override fun isSupportPressureMonitor(): Boolean
+        = currentDevice.isSupportPressureMonitor()
 
     override val isUseCustomUpgrade: Boolean
         get() = currentDevice.isUseCustomUpgrade
 
-    override val isShowPreviewDials: Boolean
-        get() = currentDevice.isShowPreviewDials
+    override fun isShowPreviewDials(): Boolean
+        = currentDevice.isShowPreviewDials()
 
     override fun startMeasurePressure() {
         currentDevice.startMeasurePressure()
@@ -180,23 +180,23 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         currentDevice.stopMeasureBloodOxygen()
     }
 
-    override val isSupportAiDial: Boolean
-        get() = currentDevice.isSupportAiDial
+    override fun isSupportAiDial(): Boolean
+        = currentDevice.isSupportAiDial()
 
-    override val isCircleDial: Boolean
-        get() = currentDevice.isCircleDial
+    override fun isCircleDial(): Boolean
+        = currentDevice.isCircleDial()
 
     override val supportVersion: String
         get() = baseDevice.supportVersion
 
-    override val isSupportAllSportMode: Boolean
-        get() = currentDevice.isSupportAllSportMode
+    override fun isSupportAllSportMode(): Boolean
+        = currentDevice.isSupportAllSportMode()
 
     override val isSupportAllDayHrv: Boolean
         get() = currentDevice.isSupportAllDayHrv
 
-    override val isMediaControlPlayPauseMerge: Boolean
-        get() = currentDevice.isMediaControlPlayPauseMerge
+    override fun isMediaControlPlayPauseMerge(): Boolean
+        = currentDevice.isMediaControlPlayPauseMerge()
 
     override val isDisplayBrightLightSubTitle: Boolean
         get() = currentDevice.isDisplayBrightLightSubTitle
@@ -378,22 +378,22 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         return currentDevice.queryBrightScreenEntity()
     }
 
-    override val isCanSetBrightScreenPeriod: Boolean
-        get() = currentDevice.isCanSetBrightScreenPeriod
-    override val isDeviceV2: Boolean
-        get() = currentDevice.isDeviceV2
+    override fun isCanSetBrightScreenPeriod(): Boolean
+        = currentDevice.isCanSetBrightScreenPeriod()
+    override fun isDeviceV2(): Boolean
+        = currentDevice.isDeviceV2()
 
-    override val isDraveLioWatch: Boolean
-        get() = currentDevice.isDraveLioWatch
+    override fun isDraveLioWatch(): Boolean
+        = currentDevice.isDraveLioWatch()
 
     override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any? {
         return currentDevice.queryOperateState(operate, value)
     }
 
-    override val isNewNotifyAppList: Boolean
-        get() = currentDevice.isNewNotifyAppList
-    override val isSupportQuerySaleStatisticInfo: Boolean
-        get() = currentDevice.isSupportQuerySaleStatisticInfo
+    override fun isNewNotifyAppList(): Boolean
+        = currentDevice.isNewNotifyAppList()
+    override fun isSupportQuerySaleStatisticInfo(): Boolean
+        = currentDevice.isSupportQuerySaleStatisticInfo()
 
     override suspend fun getDeviceInfo(): SalesStatisticsBean? {
         return currentDevice.getDeviceInfo()
@@ -513,8 +513,8 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
     override val deviceType: Int
         get() = currentDevice.deviceType
 
-    override val macAddress: String
-        get() = currentDevice.macAddress
+    override fun getMacAddress(): String
+        = currentDevice.getMacAddress()
 
     /**
      * Whether the trans-connect device was chosen on the last connect.

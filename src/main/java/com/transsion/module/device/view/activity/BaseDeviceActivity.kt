@@ -76,13 +76,13 @@ open class BaseDeviceActivity : BaseFoldActivity() {
             }
         }
 
-        if (deviceManager.connectedDevice == null) {
+        if (deviceManager.getConnectedDevice() == null) {
             // ScanQrCodeActivity may open with no connected device; every other subclass finishes
             // right away.
             val isScanQrCode = (this is ScanQrCodeActivity)
             val isUseDevice = !isScanQrCode
             if (isUseDevice) {
-                val device = deviceManager.connectedDevice
+                val device = deviceManager.getConnectedDevice()
                 LogUtil.logDebug("$tag,getConnectedDevice=$device,isUseDevice=$isUseDevice")
                 finishWithDisconnectToast()
             }

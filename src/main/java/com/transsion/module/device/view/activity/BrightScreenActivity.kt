@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class BrightScreenActivity : BaseDeviceActivity(), BrightScreenSelectTimeFragment.Callback {
     private lateinit var mBinding: TimeRangeBinding
-    private val viewModel: BrightScreenViewModel by viewModel()
+    internal val viewModel: BrightScreenViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = TimeRangeBinding.inflate(layoutInflater)

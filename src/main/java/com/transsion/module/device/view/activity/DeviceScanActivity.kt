@@ -61,7 +61,7 @@ class DeviceScanActivity : BaseFoldActivity() {
     val deviceManager: IDeviceManagerSpi
         get() = deviceManagerLazy.value
 
-    private val mLocationManager by lazy {
+    internal val mLocationManager by lazy {
         getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
@@ -181,7 +181,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             if (isBluetoothEnable == false) {
                 if (mDeviceScanDialogFragment?.isAdded == true) {
                     lifecycleScope.launch {
-                        deviceManager.isDeviceScanDialogDismissFlow.emit(true)
+                        deviceManager.getIsDeviceScanDialogDismissFlow().emit(true)
                         mDeviceScanDialogFragment?.dismiss()
                     }
                 }
@@ -424,13 +424,13 @@ class DeviceScanActivity : BaseFoldActivity() {
         var count = 0
         // The adapter is polled up to 20 times, 200 ms apart (4 s at most), plus a final 200 ms
         // settle. The page is relaunched even if Bluetooth still reads disabled after that.
-        while (!deviceManager.isBluetoothEnable && count < 20) {
+        while (!deviceManager.isBluetoothEnable() && count < 20) {
             LogUtil.logDebug("delay 200ms")
             delay(200)
             count++
         }
         delay(200)
-        LogUtil.logInfo("open bluetooth: mIDeviceManagerSpi.isBluetoothEnable()=${deviceManager.isBluetoothEnable}")
+        LogUtil.logInfo("open bluetooth: mIDeviceManagerSpi.isBluetoothEnable()=${deviceManager.isBluetoothEnable()}")
         startActivity(createIntent(this, "device", false))
     }
 

@@ -34,7 +34,7 @@ class DeviceScanPermissionResultListener(
                 val actionText = ctx.getString(R.string.device_dialog_positive_location_permission)
                 // Dialogs are launched on the main dispatcher.
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.showLocationRationale(message, actionText)
+                    activity.showManualOpenPermissionDialog(message, actionText)
                 }
                 return
             }
@@ -42,13 +42,13 @@ class DeviceScanPermissionResultListener(
             val connecting = result[Manifest.permission.BLUETOOTH_CONNECT] ?: false
             if (!scanning || !connecting) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.showBluetoothPermissionRationale()
+                    activity.showNearbyDevicesPermissionDialog()
                 }
                 return
             }
         }
         if (coarseLocationGranted && fineLocationGranted) {
-            val locationManager = ctx.locationManagerLazy.value
+            val locationManager = ctx.mLocationManager
             val isGpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val isNetProviderEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             LogUtil.logInfo("DeviceScanActivityDebug#isGpsProviderEnabled=$isGpsProviderEnabled")
@@ -60,20 +60,20 @@ class DeviceScanPermissionResultListener(
                     ctx.finish()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        ctx.showGpsSettingsPrompt()
+                        ctx.showGpsEnableDialog()
                     }
                 }
             } else {
-                val isBluetoothEnable = ctx.getDeviceManagerSpi().isBluetoothEnable()
+                val isBluetoothEnable = ctx.deviceManager.isBluetoothEnable()
                 LogUtil.logDebug("isBluetoothEnable: status=$isBluetoothEnable")
                 if (!isBluetoothEnable) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        ctx.enableBluetooth()
+                        ctx.showBluetoothEnableDialog()
                     }
                 } else {
                     // search device
                     ctx.lifecycleScope.launch(Dispatchers.IO) {
-                        ctx.startScan()
+                        ctx.checkRemindAndShowScanDialog()
                     }
                 }
             }
@@ -83,7 +83,7 @@ class DeviceScanPermissionResultListener(
             val content = ctx.getString(R.string.device_dialog_content_location_permission)
             val openText = ctx.getString(R.string.device_dialog_open_permission)
             CoroutineScope(Dispatchers.Main).launch {
-                activity.showLocationRationale(content, openText)
+                activity.showManualOpenPermissionDialog(content, openText)
             }
         }
     }

@@ -25,7 +25,7 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             val connectDevice = viewModel.connectedClientLiveData.value
             // Watches that support a bright-screen period open the settings screen. Any other
             // device treats this function as a plain on/off switch.
-            if (connectDevice != null && connectDevice.isCanSetBrightScreenPeriod) {
+            if (connectDevice != null && connectDevice.isCanSetBrightScreenPeriod()) {
                 val brightScreenSetActivity = Intent(this, BrightScreenActivity::class.java)
                 brightScreenSetActivity.putExtra(
                     "BRIGHT_SCREEN_ENTITY",
@@ -71,7 +71,7 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
 
         4096 -> {
             val connectDevice: HealthDeviceClient? = viewModel.connectedClientLiveData.value
-            val displayTime = connectDevice?.displayTime
+            val displayTime = connectDevice?.getDisplayTime()
             val dialogBean = DialogBean()
             dialogBean.mTitleHorizontalCenter = true
             dialogBean.mTitle = getString(R.string.device_function_display_time)

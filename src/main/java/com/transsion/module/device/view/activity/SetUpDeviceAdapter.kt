@@ -16,7 +16,7 @@ fun OtherSettingsActivity.setUpDeviceAdapter(connectedClient: HealthDeviceClient
         this,
         viewModel,
         lifecycleScope,
-        connectedClient.isCircleDial,
+        connectedClient.isCircleDial(),
         viewModel.functionListLiveData,
         this,
         itemClickListener,

@@ -94,7 +94,7 @@ class UpdateActivity : BaseDeviceActivity() {
         mBinding.setViewModel(viewModel)
         // Without a connected device the page closes before any observer or collector is
         // registered.
-        if (deviceManager.connectedDevice == null) {
+        if (deviceManager.getConnectedDevice() == null) {
             finish()
             return
         }
@@ -132,7 +132,7 @@ class UpdateActivity : BaseDeviceActivity() {
         lifecycleScope.launch {
             // collectLatest cancels the block for the previous state when a new one arrives,
             // including the delay(300) in the failure branch.
-            deviceManager.firmwareUpdateProgressStateFlow.collectLatest {
+            deviceManager.getFirmwareUpdateProgressStateFlow().collectLatest {
                 // Every state hides this view. Only the failure branch turns it back on.
                 viewModel.visible.value = false
                 when (it) {
@@ -285,7 +285,7 @@ class UpdateActivity : BaseDeviceActivity() {
                         // This runs after the toast. If another state arrives during the wait, the
                         // check is skipped.
                         delay(300)
-                        if (deviceManager.connectedDevice == null) {
+                        if (deviceManager.getConnectedDevice() == null) {
                             LogUtil.logVerbose("UpdateActivity, device is disconnected!!!")
                             finish()
                         }

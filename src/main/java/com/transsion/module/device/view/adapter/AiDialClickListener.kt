@@ -32,7 +32,7 @@ class AiDialClickListener(
             IDeviceManagerSpi::class.java,
             DeviceDetailDialLocalAdapter::class.java.classLoader
         ).first().getConnectedDevice()!!
-        val pid = connectedDevice.getPid()
+        val pid = connectedDevice.pid
         val macAddress = connectedDevice.getMacAddress()
         // pid and mac are the route arguments, and the map accepts null values.
         val map: HashMap<String, String?> = HashMap<String, String?>()

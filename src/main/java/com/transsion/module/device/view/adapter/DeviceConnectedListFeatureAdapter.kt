@@ -35,7 +35,7 @@ class DeviceConnectedListFeatureAdapter(
     val isEnabled: Boolean,
     val historyLiveData: LiveData<List<HistoryConnectDeviceEntity>>,
     lifecycleOwner: LifecycleOwner,
-    val clickListener: ItemViewClickListener<HistoryConnectDeviceEntity>,
+    clickListener: ItemViewClickListener<HistoryConnectDeviceEntity>,
     val useCardLayout: Boolean = false
 ) : MultipleTypeAdapter<HistoryConnectDeviceEntity>(
     historyLiveData, lifecycleOwner, 3, clickListener

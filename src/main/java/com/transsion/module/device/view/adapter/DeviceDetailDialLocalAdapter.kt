@@ -78,7 +78,7 @@ class DeviceDetailDialLocalAdapter(
             launch {
                 // collectLatest cancels unfinished work for an older selection, including a
                 // getAllDials reload, when a newer one arrives.
-                mConnectedListViewModel.deviceManager.selectDialFlow.collectLatest { watchDialEntity ->
+                mConnectedListViewModel.deviceManager.getSelectDialFlow().collectLatest { watchDialEntity ->
                     selectedDial = watchDialEntity
                     val mLastSelected = lastSelectedPosition;
                     LogUtil.logInfo("DeviceDetailDialLocalAdapter, getDialSelectFlow() WatchDialEntity: $watchDialEntity" + "------mLastSelect = $mLastSelected")
@@ -114,12 +114,12 @@ class DeviceDetailDialLocalAdapter(
         }
         // The device query runs on IO. Adapter notifications must then switch back to Main.
         mConnectedListViewModel.viewModelScope.launch(Dispatchers.IO) {
-            val connectedDevice = mConnectedListViewModel.deviceManager.connectedDevice
-            isSupportAiDial = connectedDevice != null && connectedDevice.isSupportAiDial
+            val connectedDevice = mConnectedListViewModel.deviceManager.getConnectedDevice()
+            isSupportAiDial = connectedDevice != null && connectedDevice.isSupportAiDial()
             LogUtil.logInfo("DeviceDetailDialLocalAdapter, mIsSupportAiDial: $isSupportAiDial")
             // queryOperateState returns an untyped value, so it is only used when it is a
             // WatchDialEntity.
-            val watchDialEntity: Any? = mConnectedListViewModel.deviceManager.connectedDevice?.queryOperateState(1, Pair(OperateFeature.OperateType.OPERATE_GET_DIAL_TYPE_INDEX, 0))
+            val watchDialEntity: Any? = mConnectedListViewModel.deviceManager.getConnectedDevice()?.queryOperateState(1, Pair(OperateFeature.OperateType.OPERATE_GET_DIAL_TYPE_INDEX, 0))
             if (watchDialEntity != null && watchDialEntity is WatchDialEntity) {
                 selectedDial = watchDialEntity
                 LogUtil.logDebug("DeviceDetailDialLocalAdapter, OPERATE_GET_DIAL_TYPE_INDEX WatchDialEntity: $watchDialEntity")
@@ -156,7 +156,7 @@ class DeviceDetailDialLocalAdapter(
                     list.add(
                         WatchDialBitmapEntity(
                             "dial_type_in_watch",
-                            index, client.isCircleDial, bitmap
+                            index, client.isCircleDial(), bitmap
                         )
                     )
                 }
@@ -168,7 +168,7 @@ class DeviceDetailDialLocalAdapter(
                 val pathDial = WatchDialPathEntity(
                     "dial_type_custom",
                     0,
-                    client.isCircleDial,
+                    client.isCircleDial(),
                     dialTypeCustomPath
                 )
                 list.add(pathDial)
@@ -183,7 +183,7 @@ class DeviceDetailDialLocalAdapter(
                         WatchDialBitmapEntity(
                             "dial_type_custom",
                             0,
-                            client.isCircleDial,
+                            client.isCircleDial(),
                             bitmap
                         )
                     )
@@ -196,7 +196,7 @@ class DeviceDetailDialLocalAdapter(
                 val urlDial = WatchDialUrlEntity(
                     "dial_type_bin",
                     0,
-                    client.isCircleDial,
+                    client.isCircleDial(),
                     dialTypeBinUrl
                 )
                 list.add(urlDial)
@@ -212,7 +212,7 @@ class DeviceDetailDialLocalAdapter(
                             WatchDialBitmapEntity(
                                 "dial_type_bin",
                                 0,
-                                client.isCircleDial,
+                                client.isCircleDial(),
                                 bitmap
                             )
                         )

@@ -49,7 +49,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
             bitmap?.let {
                 dialList.add(
                     WatchDialBitmapEntity(
-                        "dial_type_in_watch", i, entity.mHealthDeviceClient.isCircleDial, bitmap
+                        "dial_type_in_watch", i, entity.mHealthDeviceClient.isCircleDial(), bitmap
                     )
                 )
             }
@@ -64,7 +64,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
             WatchDialPathEntity(
                 "dial_type_custom",
                 0,
-                entity.mHealthDeviceClient.isCircleDial,
+                entity.mHealthDeviceClient.isCircleDial(),
                 localDialUrl!!
             )
         )
@@ -78,7 +78,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
                 WatchDialBitmapEntity(
                     "dial_type_custom",
                     0,
-                    entity.mHealthDeviceClient.isCircleDial,
+                    entity.mHealthDeviceClient.isCircleDial(),
                     bitmap
                 )
             )
@@ -93,7 +93,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
             WatchDialUrlEntity(
                 "dial_type_bin",
                 0,
-                entity.mHealthDeviceClient.isCircleDial,
+                entity.mHealthDeviceClient.isCircleDial(),
                 dialBinUrl
             )
         )
@@ -106,7 +106,7 @@ internal suspend fun DeviceConnectedListFeatureAdapter.loadDialList(entity: Hist
                     WatchDialBitmapEntity(
                         "dial_type_bin",
                         0,
-                        entity.mHealthDeviceClient.isCircleDial,
+                        entity.mHealthDeviceClient.isCircleDial(),
                         bitmap
                     )
                 )

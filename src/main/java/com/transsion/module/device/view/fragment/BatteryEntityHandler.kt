@@ -9,7 +9,7 @@ import java.util.Locale
 internal fun DeviceConnectedFragment.onBatteryEntity(batteryEntity: DeviceBatteryEntity) {
     LogUtil.logDebug("DeviceConnectedFragment, batteryEntity: $batteryEntity")
     // Updates are skipped once the view is destroyed, since binding is used below.
-    if (isDestroyed) return
+    if (destroyed) return
     if (batteryEntity.isCharging) {
         binding.tvStatusTitle.text = getString(R.string.device_battery_charging)
         // While charging no percentage is shown, so the level passed is 0 and the flag selects the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun DeviceConnectedFragment.observeBattery() {
     // The handler never suspends, so collectLatest cannot cancel it partway and each value is
     // fully applied.
-    getDeviceManager().connectDeviceBatteryFlow.collectLatest { entity ->
+    deviceManager.getConnectDeviceBatteryFlow().collectLatest { entity ->
         onBatteryEntity(entity)
     }
 }

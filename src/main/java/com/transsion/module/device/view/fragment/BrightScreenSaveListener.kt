@@ -35,25 +35,25 @@ internal class BrightScreenSaveListener : View.OnClickListener {
                 // type 0 is only set by the fragment constructor, so this cast matches.
                 val fragment = target as BrightScreenSelectTimeFragment
 
-                fragment.brightScreenActivity?.let {
-                    val calendar = fragment.viewModel.value.calendar
+                fragment.activity?.let {
+                    val calendar = fragment.viewModel.calendar
                     val brightScreenEntity =
-                        it.getViewModel().quickViewLiveData.value
+                        it.viewModel.quickViewLiveData.value
                     // isFirstLoad picks which edge is edited: true writes the start time, false
                     // the end time. Only hour and minute are taken from the calendar.
-                    if (it.getViewModel().isFirstLoad) {
-                        brightScreenEntity?.setStartHour(calendar.get(Calendar.HOUR_OF_DAY))
-                        brightScreenEntity?.setStartMinute(calendar.get(Calendar.MINUTE))
+                    if (it.viewModel.isFirstLoad) {
+                        brightScreenEntity?.startHour = calendar.get(Calendar.HOUR_OF_DAY)
+                        brightScreenEntity?.startMinute = calendar.get(Calendar.MINUTE)
                     } else {
-                        brightScreenEntity?.setEndHour(calendar.get(Calendar.HOUR_OF_DAY))
-                        brightScreenEntity?.setEndMinute(calendar.get(Calendar.MINUTE))
+                        brightScreenEntity?.endHour = calendar.get(Calendar.HOUR_OF_DAY)
+                        brightScreenEntity?.endMinute = calendar.get(Calendar.MINUTE)
                     }
                     // The entity was mutated in place, so the value read below already carries the
                     // new time even though postValue is asynchronous.
-                    it.getViewModel().quickViewLiveData.postValue(brightScreenEntity)
+                    it.viewModel.quickViewLiveData.postValue(brightScreenEntity)
                     // Send the updated time to the connected device
-                    val viewModel = it.getViewModel()
-                    val deviceManager = viewModel.deviceManager
+                    val viewModel = it.viewModel
+                    val deviceManager = viewModel.mIDeviceManagerSpi
                     val connectedDevice = deviceManager.getConnectedDevice()
                     // With no connected device, both the device send and the flow update are
                     // skipped.

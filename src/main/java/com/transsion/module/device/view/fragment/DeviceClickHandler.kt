@@ -25,7 +25,7 @@ internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient
     if (!SeltaLioUtil.ensureLoggedIn(requireActivity(), childFragmentManager)) {
         return
     }
-    val connectingDevice = deviceManager.getConnectingDevice()
+    val connectingDevice = deviceManager.connectingDevice
     val connectedDevice = deviceManager.getConnectedDevice()
     val healthDeviceClient = data.mHealthDeviceClient
 

@@ -143,7 +143,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
 
             deviceManager.getConnectedDevice()?.let { deviceEntity ->
                 pid = deviceEntity.pid
-                macAddress = deviceEntity.macAddress
+                macAddress = deviceEntity.getMacAddress()
                 salesMarket = deviceEntity.queryDeviceSalesMarket()
 
                 // Language collection is tied to the view lifecycle and stops at onDestroyView.

@@ -99,12 +99,12 @@ internal fun DeviceConnectedFragment.setupDevice(context: CoroutineScope, device
     viewModel.connectedClientLiveData.value = client
     binding.viewModel = viewModel
     binding.setLifecycleOwner(viewLifecycleOwner)
-    binding.setDeviceClient(deviceManager.connectedDevice as HealthDeviceClient)
+    binding.setDeviceClient(deviceManager.getConnectedDevice() as HealthDeviceClient)
     val adapter: DeviceConnectedListFeatureAdapter =
         DeviceConnectedListFeatureAdapter(
             requireActivity, viewModel,
             lifecycleScope,
-            client.isCircleDial,
+            client.isCircleDial(),
             viewModel.functionListLiveData, viewLifecycleOwner, tCircleListener,
             true
         )

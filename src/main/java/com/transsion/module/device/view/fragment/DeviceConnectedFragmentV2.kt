@@ -63,7 +63,7 @@ class DeviceConnectedFragmentV2 : FlutterFragment() {
             IDeviceManagerSpi::class.java,
             DeviceConnectedFragmentV2::class.java.classLoader
         ).first()
-        deviceManager.connectedDevice.apply {
+        deviceManager.getConnectedDevice().apply {
             channel.invokeMethod("showDeviceConnectedView", true)
             // Sends null when no device is connected, while the view flag is still set to true.
             channel.invokeMethod("deviceImageUrl", this?.bigImageUrl)
@@ -81,7 +81,7 @@ class DeviceConnectedFragmentV2 : FlutterFragment() {
         eventJob = null
         // Leaves the flag true only for a connected V2 device, and false when there is no device
         // or no manager.
-        channel.invokeMethod("showDeviceConnectedView", mIDeviceManagerSpi?.connectedDevice?.isDeviceV2?:false)
+        channel.invokeMethod("showDeviceConnectedView", mIDeviceManagerSpi?.getConnectedDevice()?.isDeviceV2()?:false)
     }
 
     // 恢复

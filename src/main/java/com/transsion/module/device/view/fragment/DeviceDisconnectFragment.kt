@@ -196,7 +196,7 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
 
         // If Bluetooth is turned on elsewhere, for example from system settings, an open enable
         // dialog closes itself. A null value counts as off.
-        getDeviceManager().getBluetoothEnableLiveData().observe(viewLifecycleOwner, Observer<Boolean> { enable ->
+        getDeviceManager().bluetoothEnableLiveData.observe(viewLifecycleOwner, Observer<Boolean> { enable ->
             if (enable == true && bluetoothEnableDialog.isAdded) {
                 bluetoothEnableDialog.dismiss()
             }
@@ -281,7 +281,7 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
             // Collection stops below STARTED and restarts on return. collectLatest drops a state
             // that is still being handled when a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getDeviceManager().getConnectStateFlow().collectLatest { connectState ->
+                getDeviceManager().connectStateFlow.collectLatest { connectState ->
                     if (!isAdded) return@collectLatest
                     LogUtil.logInfo("$tag#getConnectStateFlow(), state: $connectState")
                     updateConnectStateViews(connectState)

@@ -203,7 +203,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         if (healthDevice != null) {
             // An unsupported app version stops here, before any connect attempt, and the update
             // dialog is shown.
-            if (!DeviceUtil.isVersionSupported(requireContext(), healthDevice.getSupportVersion())) {
+            if (!DeviceUtil.isVersionSupported(requireContext(), healthDevice.supportVersion)) {
                 showUpdateDialog() // 提示用户更新
                 return
             }
@@ -322,7 +322,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
 
         lifecycleScope.launch {
-            vm.toggleState.postValue(true)
+            vm.onLiveData.postValue(true)
 
             // 检查是否存在T-Circle触发的情况
             val isTCircleTriggered = pendingTCircleBundle != null
@@ -334,7 +334,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 historyConnectDevice.isEmpty() -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceNoConnectFragment")
                     binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_scan)
-                    vm.noDeviceState.postValue(true)
+                    vm.offLiveData.postValue(true)
                     val fragment = childFragmentManager.findFragmentByTag(
                         DeviceNoConnectFragment::class.java.simpleName
                     ) ?: DeviceNoConnectFragment()
@@ -347,14 +347,14 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                     .isNotEmpty() && (mDeviceManager.getHistoryConnectDeviceAsync())[0].mConnectState == ConnectState.STATE_CONNECTED && mDeviceManager.isBluetoothEnable() -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceConnectedListFragment")
                     binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
-                    vm.noDeviceState.postValue(false)
+                    vm.offLiveData.postValue(false)
                     getConnectedFragment() to DeviceConnectedFragment::class.java.simpleName
                 }
 
                 else -> {
                     LogUtil.logVerbose("$TAG,  onViewCreated-------DeviceDisconnectFragment")
                     binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
-                    vm.noDeviceState.postValue(false)
+                    vm.offLiveData.postValue(false)
                     val fragment = childFragmentManager.findFragmentByTag(
                         DeviceDisconnectFragment::class.java.simpleName
                     ) ?: DeviceDisconnectFragment()
@@ -397,10 +397,10 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 }
             }
             launch {
-                mDeviceManager.getConnectStateFlow().collect { refreshPage() }
+                mDeviceManager.connectStateFlow.collect { refreshPage() }
             }
             launch {
-                mDeviceManager.getBluetoothStateFlow().collect { enable ->
+                mDeviceManager.getBluetoothEnableFlow().collect { enable ->
                     if (!enable) showBluetoothEnableDialog()
                 }
             }
@@ -486,10 +486,10 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     /**
      * 根据已保存的设备数量刷新页面
      */
-    private fun refreshPage() {
+    internal fun refreshPage() {
         // The page is chosen from the saved-device count read from the database on the calling
         // thread.
-        val deviceSize = HealthDataBase.getInstance().deviceDao().queryAll().size
+        val deviceSize = HealthDataBase.getInstance().getDeviceHistoryDao().getAll().size
         LogUtil.logVerbose("$TAG, refreshPage() deviceSize: $deviceSize")
         val connectedFragment =
             childFragmentManager.findFragmentByTag(DeviceConnectedFragment::class.java.simpleName)
@@ -513,7 +513,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         if (deviceSize > 0 && !isDisconnectShown) {
             LogUtil.logVerbose("$TAG, refreshPage() replace-------DeviceDisconnectFragment")
             val applicationContext = requireContext().applicationContext
-            FlutterUtil.getMethodChannel(applicationContext)
+            FlutterUtil.getMainChannel(applicationContext)
                 .invokeMethod("receive_watch_disconnect", "", WatchDisconnectResult())
             val fragment = childFragmentManager.findFragmentByTag(
                 DeviceDisconnectFragment::class.java.simpleName
@@ -524,7 +524,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             isScanConnecting = false
         } else if (!isConnectedShown && deviceSize != 0) {
             LogUtil.logVerbose("$TAG, refreshPage() replace-------DeviceConnectedFragment")
-            vm.noDeviceState.postValue(false)
+            vm.offLiveData.postValue(false)
             showConnectedFragment()
             // A pending T-Circle connect jumps back to T-Circle with no MAC once the connected
             // page is shown.
@@ -534,7 +534,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             }
         } else {
             LogUtil.logVerbose("$TAG, refreshPage() replace-------DeviceNoConnectFragment")
-            vm.noDeviceState.postValue(true)
+            vm.offLiveData.postValue(true)
             val fragment = childFragmentManager.findFragmentByTag(
                 DeviceNoConnectFragment::class.java.simpleName
             ) ?: DeviceNoConnectFragment()
@@ -666,7 +666,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                     val pattern = "^0x[0-9a-fA-F]+$"
                     val allHidList = mDeviceManager.getCacheSupportDevicePidList()
                     for (item in allHidList) {
-                        val fullPid = item.getPid()
+                        val fullPid = item.pid
                         // A full PID is kept only if it is exactly 20 characters and, after
                         // lowercasing, matches "0x" plus hex digits. Its last four characters
                         // (indexes 16 to 19) are the key. For example, "0x0000000000000012ab"
@@ -867,7 +867,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 if (isTcircleLaunch) {
                     tCircleAction = null
                     // 跳转到 T-Circle
-                    launchTCircle(mDeviceManager.getConnectedDevice()?.macAddress)
+                    launchTCircle(mDeviceManager.getConnectedDevice()?.getMacAddress())
                 }
             } else {
                 LogUtil.logDebug("DeviceConnectFragmentV2 need waiting")

@@ -16,7 +16,7 @@ import functional.Consumer2
  */
 class DeviceFragmentCallback(
     private val target: Any
-) : ActivityResultCallback<ActivityResult>, Consumer2 {
+) : ActivityResultCallback<ActivityResult>, Consumer2<Any?> {
 
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as DeviceFragment

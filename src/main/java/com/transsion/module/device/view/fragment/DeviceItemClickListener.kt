@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * so only the runtime type decides.
  */
 class DeviceItemClickListener(private val fragment: DeviceConnectedFragment) : ItemViewClickListener<HistoryConnectDeviceEntity>() {
-    override fun onClick(view: View, data: HistoryConnectDeviceEntity) {
+    override fun onClick(view: View, data: HistoryConnectDeviceEntity?) {
         // Dial items open the Flutter screen at route id_dial and send a dial_center_cl event.
         if (data is HistoryConnectDeviceEntity.HistoryConnectDeviceDialEntity) {
             val context = fragment.requireContext()
@@ -99,7 +99,7 @@ class DeviceItemClickListener(private val fragment: DeviceConnectedFragment) : I
                     512 -> {
                         // Uses the view model's current client, not the clicked item's client, to
                         // choose the upgrade path.
-                        val item = fragment.viewModel.healthDeviceClient.value
+                        val item = fragment.viewModel.connectedClientLiveData.value
 
                         // A null client falls back to UpdateActivity.
                         if (item != null && item.isUseCustomUpgrade) {

@@ -42,7 +42,7 @@ class DeviceLoadingDialogFragment : DialogFragment() {
             setCancelable(false)
             setOnKeyListener(BackKeyDismissListener())
         }
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onDestroyView() {

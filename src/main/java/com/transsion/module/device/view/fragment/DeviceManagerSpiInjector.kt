@@ -2,7 +2,7 @@ package com.transsion.module.device.view.fragment
 
 import android.content.ComponentCallbacks
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,9 +16,7 @@ class DeviceManagerSpiInjector(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<IDeviceManagerSpi> {
     override fun invoke(): IDeviceManagerSpi {
-        val scope = callbacks.getKoinScope()
-        return scope.get<IDeviceManagerSpi>(
-            clazz = IDeviceManagerSpi::class,
+        return callbacks.get<IDeviceManagerSpi>(
             qualifier = qualifier,
             parameters = this.parameters
         )

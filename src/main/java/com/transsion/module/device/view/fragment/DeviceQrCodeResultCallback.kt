@@ -33,7 +33,7 @@ class DeviceQrCodeResultCallback(private val fragment: DeviceScanDialogFragment)
             ) {
                 // Emitted on its own IO coroutine so this callback does not wait on the flow.
                 CoroutineScope(Dispatchers.IO).launch {
-                    fragment.deviceManager.scanQrCodeStateFlow.emit(true)
+                    fragment.deviceManager.getScanQrCodeStateFlow().emit(true)
                 }
                 // pid is the text between "pid=" and "&mac"; it is looked up lowercased, so map
                 // keys must be lowercase.
@@ -45,7 +45,7 @@ class DeviceQrCodeResultCallback(private val fragment: DeviceScanDialogFragment)
                 mac = mac.replace("(.{2})".toRegex(), ":$1").substring(1)
                     .uppercase()
                 LogUtil.logDebug("$tag,mac=$mac")
-                val supportDeviceMap = fragment.deviceManager.supportDeviceMap
+                val supportDeviceMap = fragment.deviceManager.getSupportDeviceMap()
                 LogUtil.logDebug("$tag,supportDeviceMap=$supportDeviceMap")
                 LogUtil.logDebug("$tag,supportDeviceMap[pid.lowercase()]=${supportDeviceMap[pid.lowercase()]}")
                 // An unknown pid does nothing after the dialog has been dismissed.

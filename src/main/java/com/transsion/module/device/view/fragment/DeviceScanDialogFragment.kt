@@ -66,7 +66,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     // 整个弹窗的binding对象
     internal var binding: DeviceListBindingBase? = null
 
-    private var adapter: SampleAdapter<LifeHealthDeviceClient>? = null
+    internal var adapter: SampleAdapter<LifeHealthDeviceClient>? = null
 
     private var screenHeight = 0
     private var screenWidth = 0
@@ -190,7 +190,7 @@ class DeviceScanDialogFragment : DialogFragment() {
                 return
             }
         }
-        if (!deviceManager.isBluetoothEnable) {
+        if (!deviceManager.isBluetoothEnable()) {
             showBluetoothEnableDialog()
             return
         }
@@ -239,9 +239,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         try {
             // 停止动画播放
-            val player = binding!!.deviceScanAv.a
-            player.d?.j = true
-            player.e?.h = true
+            binding!!.deviceScanAv.stopPlay()
         } catch (e: Exception) {
             LogUtil.logError("$tag, onDestroyView() error: ${e.message}")
         }
@@ -335,7 +333,7 @@ class DeviceScanDialogFragment : DialogFragment() {
             binding!!.deviceTvScan.setDebouncedClickListener {
                 // QR scanning also requires bluetooth on. Otherwise the same enable prompt is
                 // shown. Scanning is limited to QR codes in the app's own capture screen.
-                if (deviceManager.isBluetoothEnable) {
+                if (deviceManager.isBluetoothEnable()) {
                     val options = ScanOptions().setCaptureActivity(ScanQrCodeActivity::class.java)
                     options.setDesiredBarcodeFormats(ScanOptions.QR_CODE)
                     scanLauncher.launch(options)
@@ -372,7 +370,7 @@ class DeviceScanDialogFragment : DialogFragment() {
             }
             outputStream.close()
             inputStream.close()
-            binding!!.deviceScanAv.e(vapFile, true)
+            binding!!.deviceScanAv.startPlay(vapFile, true)
 
             // distinctUntilChanged ignores repeats of the same state. The scan is always stopped
             // first and then either cleared or restarted. Turning bluetooth off empties both the

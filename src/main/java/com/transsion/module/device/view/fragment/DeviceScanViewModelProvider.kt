@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.fragment
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.transsion.module.device.viewmodel.DeviceScanViewModel
@@ -18,8 +19,7 @@ class DeviceScanViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : Function0<DeviceScanViewModel> {
     override fun invoke(): DeviceScanViewModel {
-        return viewModelStoreOwner.getViewModel(
-            clazz = DeviceScanViewModel::class,
+        return (viewModelStoreOwner as Fragment).getViewModel<DeviceScanViewModel>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -1,6 +1,6 @@
 package com.transsion.module.device.view.fragment
 
 internal fun gpsRefreshBlock(fragment: DeviceFragment) {
-    // Only delegates; refreshing happens in DeviceFragment.refreshDevices.
-    fragment.refreshDevices()
+    // Only delegates; refreshing happens in DeviceFragment.refreshPage.
+    fragment.refreshPage()
 }

@@ -20,9 +20,8 @@ internal fun DeviceConnectedFragment.onLoginChanged(isLogin: Boolean) {
                     value?.mac!!,
                     "disconnect by DeviceConnectedListViewModel",
                 )
-                viewModel.historyListLiveData.value?.get(index)?.mHealthDeviceClient?.setMConnectState(
+                viewModel.historyListLiveData.value?.get(index)?.mHealthDeviceClient?.mConnectState =
                     ConnectState.STATE_DISCONNECTED
-                )
                 viewModel.connectStatusMap[value?.mac!!] = false
                 // postValue is used because collection may run off the main thread.
                 this.postValue(viewModel.connectStateWithMac)

@@ -24,6 +24,6 @@ class NotNowDialogListener(
             "health_device_ota_new"
         )
         dialog.dismiss()
-        fragment.viewModel.onUpdateDeclined()
+        fragment.viewModel.ignoreUpdate()
     }
 }

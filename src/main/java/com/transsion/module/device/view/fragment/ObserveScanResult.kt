@@ -11,7 +11,7 @@ internal suspend fun DeviceScanDialogFragment.observeScanResult() {
     deviceManager.getScanResulFlow().collectLatest {
         var isExist = false
         // Devices already in the connection history are not listed again
-        HealthDataBase.getInstance().deviceHistoryDao().queryAll().forEach { info ->
+        HealthDataBase.getInstance().getDeviceHistoryDao().getAll().forEach { info ->
             if (info.mac == it.mac) {
                 isExist = true
             }
@@ -19,7 +19,7 @@ internal suspend fun DeviceScanDialogFragment.observeScanResult() {
         val mac = it.mac
         // Only the last five characters of the MAC address are logged
         LogUtil.logDebug(
-            TAG + " ,newScanClient:" + (if (mac.length > 5) mac.substring(mac.length - 5) else mac) +
+            logTag + " ,newScanClient:" + (if (mac.length > 5) mac.substring(mac.length - 5) else mac) +
                 ", isExist=" + isExist
         )
         if (!isExist) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DeviceScanDialogFragment.observeScanState() {
     deviceManager.getScanStateFlow().collectLatest {
-        LogUtil.logDebug(TAG + " ,newScanState:" + it)
+        LogUtil.logDebug(logTag + " ,newScanState:" + it)
         // An empty-scan result is reported as found when devices are already listed.
         // deviceList.value must be non-null here.
         if (it == ScanctState.STATE_COMPLETE_DEVICE_EMPTY && viewModel.deviceList.value!!.size > 0) {

@@ -72,7 +72,7 @@ class SelectTimeFragment : BaseDialogFragment() {
         LogUtil.logInfo("mAlarmViewModel:" + viewModel)
         binding!!.setLifecycleOwner(this)
         val calendar = viewModel.calendar
-        binding!!.pickerTime.e(calendar, "HH:mm")
+        binding!!.pickerTime.setTime(calendar, "HH:mm")
         binding!!.pickerTime.setWheelBackgroundColor(Color.TRANSPARENT)
         binding!!.titleView.setText(title)
         // In right-to-left locales the buttons sit mirrored, so the left and right backgrounds are

@@ -2,5 +2,5 @@ package com.transsion.module.device.view.fragment
 
 internal suspend fun DeviceConnectedFragment.collectTCircleEvents() {
     // Suspends until the flow ends or the coroutine is cancelled.
-    tCircleEventSpi.getTCircleEventFlow().collect(TCircleEventCollector(this))
+    tCircleEventSpi.tCircleEventFlow.collect(TCircleEventCollector(this))
 }

@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.fragment
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.transsion.module.device.viewmodel.ToggleViewModel
@@ -16,7 +17,7 @@ class ToggleViewModelInjector(
     override fun invoke(): ViewModel {
         // Scoped to storeOwner's ViewModelStore, so repeated calls return the same ToggleViewModel
         // while that store lives.
-        val res = storeOwner.getViewModel(qualifier, ToggleViewModel::class, parameters)
+        val res = (storeOwner as Fragment).getViewModel<ToggleViewModel>(qualifier, parameters = parameters)
         return res
     }
 }

@@ -33,9 +33,9 @@ class UpdateDialogClickListener(
         AthenaUtil.sendAthenaData(bundleOf("choose" to "1"), "health_device_ota_new")
         AthenaUtil.sendAthenaData(bundleOf("way" to "2"), "health_device_ota_show")
         val deviceInfo = mac
-        val entry = fragment.viewModel.deviceClient.value
+        val entry = fragment.viewModel.connectedClientLiveData.value
         // A null device client counts as no custom upgrade, so it falls back to UpdateActivity.
-        val useCustomUpgrade = entry?.isUseCustomUpgrade() == true
+        val useCustomUpgrade = entry?.isUseCustomUpgrade == true
 
         if (useCustomUpgrade) {
             // Custom upgrades are handled by the firmware check page of the cached Flutter engine

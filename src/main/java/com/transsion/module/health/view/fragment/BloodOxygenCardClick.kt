@@ -17,7 +17,7 @@ internal class BloodOxygenCardClick(private val fragment: HealthFragment) : Func
                 // A null device manager leaves isConnected null, which counts as not connected and
                 // reports "0".
                 val isConnected = fragment.deviceManager?.hasConnectedDevice()
-                it.putString("PID", if (isConnected == true) device?.getPid() else "0")
+                it.putString("PID", if (isConnected == true) device?.pid else "0")
                 it.putString("MAC", if (isConnected == true) device?.getMacAddress() else "0")
             }
             AthenaUtil.sendAthenaData(spo2Bundle,"cards_on_the_front_page_cl")

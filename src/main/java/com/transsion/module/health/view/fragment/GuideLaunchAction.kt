@@ -36,7 +36,7 @@ internal class GuideLaunchAction(
             val hasConnected = fragment.deviceManager.hasConnectedDevice()
             // PID and MAC are "0" when nothing is connected; a connected but null device sends
             // null instead.
-            bundle.putString("PID", if (hasConnected) device?.getPid() else "0")
+            bundle.putString("PID", if (hasConnected) device?.pid else "0")
             bundle.putString("MAC", if (hasConnected) device?.getMacAddress() else "0")
             AthenaUtil.sendAthenaData(bundle, "cards_on_the_front_page_cl")
             AthenaActiveUtil.markActiveClick()

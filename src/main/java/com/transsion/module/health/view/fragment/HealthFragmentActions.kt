@@ -75,7 +75,7 @@ internal suspend fun HealthFragment.sendPressureAthena() {
     // Without a connected device, PID and MAC are sent as "0".
     args.putString(
         "PID",
-        if (isConnect == true) tracker?.getPid() else "0"
+        if (isConnect == true) tracker?.pid else "0"
     )
     args.putString(
         "MAC",
@@ -91,7 +91,7 @@ internal suspend fun HealthFragment.sendHeartRateAthena() {
     val isConnect = deviceManager.hasConnectedDevice()
     args.putString(
         "PID",
-        if (isConnect) tracker?.getPid() else "0"
+        if (isConnect) tracker?.pid else "0"
     )
     args.putString(
         "MAC",

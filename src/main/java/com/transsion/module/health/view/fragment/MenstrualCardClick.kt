@@ -16,7 +16,7 @@ internal class MenstrualCardClick(private val fragment: HealthFragment) : Functi
                 val deviceManager = fragment.deviceManager
                 val device = deviceManager?.getConnectedDevice()
                 // Connection state is not checked here; any known device's IDs are sent, else "0".
-                it.putString("PID", device?.getPid() ?: "0")
+                it.putString("PID", device?.pid ?: "0")
                 it.putString("MAC", device?.getMacAddress() ?: "0")
             }
             AthenaUtil.sendAthenaData(mensBundle,"cards_on_the_front_page_cl")

@@ -23,7 +23,7 @@ internal class SleepCardClick(private val fragment: HealthFragment) : Function0<
                 val isConnected = deviceManager.hasConnectedDevice()
                 // With no connected device both IDs are "0"; if connected but the device is null,
                 // null is stored.
-                it.putString("PID", if (isConnected) device?.getPid() else "0")
+                it.putString("PID", if (isConnected) device?.pid else "0")
                 it.putString("MAC", if (isConnected) device?.getMacAddress() else "0")
             }
             AthenaUtil.sendAthenaData(sleepBundle,"cards_on_the_front_page_cl")

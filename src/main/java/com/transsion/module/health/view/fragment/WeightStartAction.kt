@@ -12,7 +12,7 @@ suspend fun HealthFragment.startWeightInternal() {
     val device = deviceManager.getConnectedDevice()
     // With no connected device, or null fields, PID and MAC are sent as "0".
     var pid = "0"
-    device?.getPid()?.let { pid = it }
+    device?.pid?.let { pid = it }
     athenaDataBundle.putString("PID", pid)
     var mac = "0"
     device?.getMacAddress()?.let { mac = it }

@@ -9,14 +9,13 @@ import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.utils.AthenaActiveUtil
 import com.transsion.common.utils.CloudUploadRequest
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.getStartOfDay
+import com.transsion.common.utils.DateUtil
 import com.transsion.module.sport.global.OutputSportState
 import com.transsion.module.sport.global.SportCleanDataUtil
 import com.transsion.module.sport.repository.SportMotionRecordListRepo
 import com.transsion.module.sport.repository.SportRunningRecordRepo
 import com.transsion.module.sport.utils.SportDataChangeUtil
 import com.transsion.module.sport.utils.globalApplication
-import com.transsion.module.sport.utils.input
 import com.transsion.module.sport.utils.toKilometers
 import com.transsion.spi.sport.ISportTodayDistSpi
 import db.access.HealthDataAccess
@@ -42,9 +41,9 @@ class SportTodayDistSpi : ISportTodayDistSpi {
         monthTime: Long,
         sportSource: ISportTodayDistSpi.SportSource
     ) = (when (sportSource) {
-        ISportTodayDistSpi.SportSource.MOBILE -> SportMotionRecordListRepo.instance.downloadOneMonthMobileData(monthTime)
-        ISportTodayDistSpi.SportSource.WATCH -> SportMotionRecordListRepo.instance.downloadOneMonthWatchData(monthTime)
-        ISportTodayDistSpi.SportSource.EXTRA -> SportMotionRecordListRepo.instance.downloadOneMonthExtraSport(monthTime)
+        ISportTodayDistSpi.SportSource.MOBILE -> SportMotionRecordListRepo.downloadOneMonthMobileData(monthTime)
+        ISportTodayDistSpi.SportSource.WATCH -> SportMotionRecordListRepo.downloadOneMonthWatchData(monthTime)
+        ISportTodayDistSpi.SportSource.EXTRA -> SportMotionRecordListRepo.downloadOneMonthExtraSport(monthTime)
     } != null)
 
     /**
@@ -72,10 +71,11 @@ class SportTodayDistSpi : ISportTodayDistSpi {
     /**
      * enable() runs on every call before the flow is handed out.
      */
-    override fun getTodaySportDataChangeFlow() = SportDataChangeUtil.run {
-        enable()
-        sportDataChangeFlow
-    }
+    override val todaySportDataChangeFlow
+        get() = SportDataChangeUtil.run {
+            enable()
+            sportDataChangeFlow
+        }
 
     // Record type 0: sport duration
     override suspend fun getDaySportTime(startTime: Long) = SportRunningRecordRepo.getDayRecords(
@@ -92,7 +92,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
      */
     override suspend fun getDaySportTimeAndCaloriesAndSteps(startTime: Long) =
         startTime.run {
-            getStartOfDay().let {
+            DateUtil.getStartOfDay(this).let {
                 if (SeltaLioUtil.isLoggedIn()) {
                     // The download job inherits the caller's coroutine context, so cancelling the
                     // caller also cancels the download.
@@ -106,20 +106,20 @@ class SportTodayDistSpi : ISportTodayDistSpi {
                             // Each source is downloaded only when the month entry is missing or
                             // lacks that kind of sport. Locale.US keeps the "yyyy-MM" key in ASCII
                             // digits on any device locale.
-                            if (this == null || !DataEntity.hasPhoneSport(this)) SportMotionRecordListRepo.instance.downloadOneMonthMobileData(
+                            if (this == null || !DataEntity.hasPhoneSport(this)) SportMotionRecordListRepo.downloadOneMonthMobileData(
                                 it
                             )
-                            if (this == null || !hasWatchSport) SportMotionRecordListRepo.instance.downloadOneMonthWatchData(
+                            if (this == null || !hasWatchSport) SportMotionRecordListRepo.downloadOneMonthWatchData(
                                 it
                             )
-                            if (this == null || !hasExtraSport) SportMotionRecordListRepo.instance.downloadOneMonthExtraSport(
+                            if (this == null || !hasExtraSport) SportMotionRecordListRepo.downloadOneMonthExtraSport(
                                 it
                             )
                         }
 
                     }.run {
                         // Past days wait for the download before reading local records
-                        if (it != System.currentTimeMillis().getStartOfDay())
+                        if (it != DateUtil.getStartOfDay(System.currentTimeMillis()))
                             // Today does not wait, so it returns whatever is stored locally right
                             // now.
                             join()
@@ -153,9 +153,9 @@ class SportTodayDistSpi : ISportTodayDistSpi {
         if (startTime > endTime) {
             return null
         }
-        val samplePhoneSports = HealthDataAccess.extraDao.countByTimeRange(startTime, endTime)
+        val samplePhoneSports = HealthDataAccess.getExtraDao().countByTimeRange(startTime, endTime)
         val sampleWatchSports =
-            HealthDataAccess.healthDao.getByTimeRange(startTime, endTime)
+            HealthDataAccess.getHealthDao().getByTimeRange(startTime, endTime)
         val string = "getTodayStepDistCal mobile,watch ," +
                 sampleWatchSports.size +
                 "," +
@@ -332,7 +332,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
 
                 else -> "key_total_kcal_time" + type
             }.let {
-                val input = DataStoreUtil.input<String>(globalApplication, it, "")
+                val input = DataStoreUtil.output(globalApplication, it, "")
                 (input.toLongOrNull() ?: 0L)
             }.also {
                 if (startTime < it) {

@@ -31,7 +31,7 @@ object StravaWidgetUtils {
      * @param onItemClick 点击回调
      * @param onActionClick 点击回调
      */
-    fun createPopupWindow(context: Context, onItemClick: (Boolean) -> Unit, onActionClick: (Boolean) -> Unit):
+    fun createPopupWindow(context: Context, onItemClick: (PopupWindow) -> Unit, onActionClick: (PopupWindow) -> Unit):
             PopupWindow {
         // 使用layoutInflater创建binding
         val layoutInflater = LayoutInflater.from(context)

@@ -22,7 +22,7 @@ import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 

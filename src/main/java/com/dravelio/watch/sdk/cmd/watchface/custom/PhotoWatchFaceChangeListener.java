@@ -11,7 +11,7 @@ import com.caltenex.ble.util.BleLog;
 import com.dravelio.watch.sdk.util.SharedPreferencesHelper;
 import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.List;
 

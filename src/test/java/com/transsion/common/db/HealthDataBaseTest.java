@@ -1,0 +1,109 @@
+package com.transsion.common.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.AppHolder;
+import com.transsion.common.db.entity.StepEntity;
+import com.transsion.common.db.entity.WatchSportListEntity;
+
+// The manifest's App is not in the build yet; the database needs only the Application.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HealthDataBaseTest {
+    private HealthDataBase db;
+
+    @Before
+    public void setUp() {
+        AppHolder.INSTANCE.setSApplication(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        if (db != null) db.close();
+    }
+
+    @Test
+    public void opensWithAllItsTables() {
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        Cursor c = db.getOpenHelper().getReadableDatabase()
+                .query("SELECT count(*) FROM sqlite_master WHERE type='table' AND name NOT IN ('android_metadata','room_master_table','sqlite_sequence')");
+        c.moveToFirst();
+        assertEquals(30, c.getInt(0));
+        c.close();
+    }
+
+    @Test
+    public void stepsAreReadBackByTimeAndRange() {
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        long hour = 3_600_000L;
+        for (int i = 0; i < 4; i++) {
+            db.getStepDao().insertAndReturnId(new StepEntity(1_000 * hour + i * hour, 100 + i, "", 2));
+        }
+        assertEquals(102, db.getStepDao().getByTime(1_002 * hour).getStep());
+        ArrayList<StepEntity> range = db.getStepDao().getBetween(1_001 * hour, 1_002 * hour);
+        assertEquals(2, range.size());
+        assertNull(db.getStepDao().getByTime(999 * hour));
+    }
+
+    @Test
+    public void version24StepTableGetsItsStepSourceColumn() {
+        // A version 25 file, turned back into version 24's StepEntity without stepSource.
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("HealthDataBase");
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("DROP TABLE `StepEntity`");
+        raw.execSQL("CREATE TABLE `StepEntity` (`time` INTEGER NOT NULL, `step` INTEGER NOT NULL, `openId` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`time`))");
+        raw.execSQL("INSERT INTO StepEntity (time, step, openId) VALUES (?, ?, ?)", new Object[] {7200000L, 55, "u1"});
+        raw.setVersion(24);
+        raw.close();
+
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        StepEntity kept = db.getStepDao().getByTime(7200000L);
+        assertNotNull(kept);
+        assertEquals(55, kept.getStep());
+        assertEquals("u1", kept.getOpenId());
+        assertEquals(3, kept.getStepSource());
+        assertTrue(HealthDataBase.Companion.hasColumn(db.getOpenHelper().getReadableDatabase(), "StepEntity", "stepSource"));
+    }
+
+    @Test
+    public void version22SportRecordsGetTheirPaceColumns() {
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("HealthDataBase");
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("DROP TABLE `WatchSportListEntity`");
+        raw.execSQL("CREATE TABLE `WatchSportListEntity` (`startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `validTime` INTEGER NOT NULL, `type` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `calories` INTEGER NOT NULL, `heartRateList` TEXT, `mac` TEXT NOT NULL, `deviceName` TEXT, `gap` INTEGER NOT NULL, `openId` TEXT NOT NULL DEFAULT '', `did` TEXT NOT NULL DEFAULT '', `oneKmRecords` TEXT, `sportPath` TEXT, PRIMARY KEY(`startTime`))");
+        raw.execSQL("INSERT INTO WatchSportListEntity (startTime, endTime, validTime, type, steps, distance, calories, mac, gap) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[] {1000L, 2000L, 60, 3, 100, 500, 20, "AA", 5});
+        raw.setVersion(22);
+        raw.close();
+
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        WatchSportListEntity kept = db.getWatchSportDao().findByTime(1000L);
+        assertNotNull(kept);
+        assertEquals(500, kept.getDistance());
+        assertNull(kept.getMaxPace());
+    }
+}

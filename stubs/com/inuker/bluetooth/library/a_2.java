@@ -1,0 +1,68 @@
+package com.inuker.bluetooth.library;
+
+import android.content.Context;
+
+import com.veepoo.protocol.listener.base.IBleWriteResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import ble.BleNotifyListener;
+
+/**
+ * Stand-in for the BLE library's client (the library is not served; the SDK refers to it under its
+ * shortened name). With no radio under Robolectric it plays an idle link: opening a notify channel
+ * succeeds, each write is kept (a test reads them back) and answered with code 0, and a test can
+ * hand in what the watch notifies.
+ */
+public class a_2 {
+    public static final int REQUEST_SUCCESS = 0;
+
+    public final Context context;
+    /** The writes made so far, per device address, in order. */
+    public final Map<String, List<byte[]>> written = new HashMap<>();
+    private final Map<String, BleNotifyListener> notifyListeners = new HashMap<>();
+
+    public a_2(Context context) {
+        this.context = context;
+    }
+
+    /** Opens the notify channel of {@code character} on the device at {@code mac}. */
+    public void m(String mac, UUID service, UUID character, BleNotifyListener listener) {
+        synchronized (notifyListeners) {
+            notifyListeners.put(mac, listener);
+        }
+        if (listener != null) {
+            listener.onResponse(REQUEST_SUCCESS);
+        }
+    }
+
+    /** Writes {@code value} to {@code character} of the device at {@code mac}. */
+    public void write(String mac, UUID service, UUID character, byte[] value, IBleWriteResponse response) {
+        synchronized (written) {
+            List<byte[]> list = written.get(mac);
+            if (list == null) {
+                list = new ArrayList<>();
+                written.put(mac, list);
+            }
+            list.add(value == null ? new byte[0] : value.clone());
+        }
+        if (response != null) {
+            response.onResponse(REQUEST_SUCCESS);
+        }
+    }
+
+    /** Hands {@code value} to the notify listener of {@code mac}, as the watch would notify it. */
+    public void notifyValue(String mac, UUID service, UUID character, byte[] value) {
+        BleNotifyListener listener;
+        synchronized (notifyListeners) {
+            listener = notifyListeners.get(mac);
+        }
+        if (listener != null) {
+            listener.onNotify(service, character, value);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.veepoo.protocol.model.enums;
+
+/**
+ * Stand-in for the Veepoo watch SDK's EEcgDataType states (the SDK is not served): the values its command
+ * classes report.
+ */
+public enum EEcgDataType {
+    AUTO
+}

@@ -1,0 +1,52 @@
+package com.veepoo.protocol.shareprence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.veepoo.protocol.model.datas.FunctionDeviceSupportData;
+import com.veepoo.protocol.model.datas.PwdData;
+
+/**
+ * Stand-in for the Veepoo watch SDK's store of what the watch reported (the SDK is not served):
+ * kept in the same preferences file {@link VpSpGetUtil} reads.
+ */
+public class VpSpSaveUtil {
+    private final SharedPreferences prefs;
+
+    private VpSpSaveUtil(Context context) {
+        prefs = context.getSharedPreferences(VpSpGetUtil.FILE, Context.MODE_PRIVATE);
+    }
+
+    public static VpSpSaveUtil getVpSpVariInstance(Context context) {
+        return new VpSpSaveUtil(context);
+    }
+
+    public void saveDeviceName(String name) {
+        prefs.edit().putString("deviceName", name).apply();
+    }
+
+    public void saveBloodGlucoseAdjustingSwitch(boolean open) {
+        prefs.edit().putBoolean("bloodGlucoseAdjusting", open).apply();
+    }
+
+    public void saveSPOH2LowRemain(boolean support) {
+        prefs.edit().putBoolean("spo2hLowRemain", support).apply();
+    }
+
+    public void saveDetectBp(boolean detecting) {
+        prefs.edit().putBoolean("detectBp", detecting).apply();
+    }
+
+    /** The password reply: the watch's number and firmware versions. */
+    public void saveDeviceFunctionA1(PwdData data) {
+        prefs.edit().putInt("deviceNumber", data.getDeviceNumber())
+                .putString("deviceVersion", data.getDeviceVersion())
+                .putString("deviceTestVersion", data.getDeviceTestVersion()).apply();
+    }
+
+    /** The function-support reply: the days of records the watch keeps and its weather support. */
+    public void saveDeviceFunctionA7(FunctionDeviceSupportData data) {
+        prefs.edit().putInt("watchDay", data.getWathcDay())
+                .putString("weatherFunction", String.valueOf(data.getWeatherFunction())).apply();
+    }
+}
