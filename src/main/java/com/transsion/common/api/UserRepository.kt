@@ -756,15 +756,6 @@ object UserRepository {
         return result.element
     }
 
-    /**
-     * The languages the watch offers for the phone's locale. No endpoint for this list is named in
-     * HealthApiService, so there is no list to fetch: null, which callers treat as "none".
-     */
-    suspend fun getWatchSupportLanguage(context: Context, local: String): List<String>? {
-        LogUtil.logInfo("UserRepository#getWatchSupportLanguage, local: $local, no endpoint")
-        return null
-    }
-
     suspend fun getWeight(day: String): ArrayList<WeightItem>? {
         var pageNum = 1
         var result: ArrayList<WeightItem>? = ArrayList()
