@@ -1,6 +1,6 @@
 package advertising;
 
-import com.caltenex.h1.p_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.bluetooth8.DeviceEntry;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public final class AdvertisementParser implements p_2 {
+public final class AdvertisementParser implements ObjectConstructor<Object> {
 
     @Override
-    public Object a() {
+    public Object construct() {
         // Each call returns a new, empty map.
         return new ConcurrentSkipListMap();
     }

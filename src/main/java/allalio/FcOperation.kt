@@ -3,18 +3,17 @@ package allalio
 import androidx.annotation.RestrictTo
 import app.ble4.AllaLioQueue
 import app.lifecycle.releasable.Releasable
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import reactive.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.internal.fuseable.FuseToObservable
-import io.reactivex.rxjava3.internal.operators.observable.m_2
 import io.reactivex.rxjava3.internal.operators.single.SingleToObservable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import x8.AllaLioPacket
 import java.util.concurrent.TimeUnit
 
 @RestrictTo
-internal abstract class FcOperation<T> : AllaLioOperation<T>() {
+internal abstract class FcOperation<T : Any> : AllaLioOperation<T>() {
 
     abstract val request: AllaLioPacket
 
@@ -49,10 +48,9 @@ internal abstract class FcOperation<T> : AllaLioOperation<T>() {
 
         val forwarder = ForwardingObserver(emitter, resource)
         // Responses whose keys match the fallback request, timing out after 15 seconds
-        val timeout = m_2(
-            allaLioQueue.responses()
+        val timeout = allaLioQueue.responses()
                 .filter(PairKeyPredicate<AllaLioPacket>(alternative))
-        ).k(15, TimeUnit.SECONDS, Schedulers.computation(), null)
+                .firstOrError().timeout(15, TimeUnit.SECONDS, Schedulers.computation())
         // Uses the fused observable when one is offered, otherwise wraps the single.
         val responses: Observable<AllaLioPacket> =
             (timeout as? FuseToObservable<AllaLioPacket>)?.fuseToObservable()

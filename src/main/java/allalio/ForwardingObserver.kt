@@ -5,7 +5,7 @@ import app.lifecycle.releasable.Releasable
 import reactive.ObservableEmitter
 
 @RestrictTo
-internal class ForwardingObserver<T> (emitter: ObservableEmitter<T>, resource: Releasable) : ResultObserver<T,T>(emitter, resource) {
+internal class ForwardingObserver<T : Any> (emitter: ObservableEmitter<T>, resource: Releasable) : ResultObserver<T,T>(emitter, resource) {
     /**
      * Items pass through unchanged; terminal events are handled by ResultObserver.
      */

@@ -3,12 +3,12 @@ package allalio
 import androidx.annotation.RestrictTo
 import app.lifecycle.releasable.Releasable
 import reactive.ObservableEmitter
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Cancellable
 
 @RestrictTo
-internal abstract class ResultObserver<T,U>(val emitter: ObservableEmitter<U>, val resource: Releasable) : Observer<T>,
+internal abstract class ResultObserver<T : Any, U>(val emitter: ObservableEmitter<U>, val resource: Releasable) : Observer<T>,
     Cancellable {
 
     init {

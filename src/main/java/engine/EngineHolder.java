@@ -8,5 +8,5 @@ public final class EngineHolder {
      * Process-wide static slot that stays null until assigned, so readers must null-check it.
      */
     @Nullable
-    public static io.flutter.embedding.engine.a_2 engine;
+    public static io.flutter.embedding.engine.FlutterEngine engine;
 }

@@ -78,5 +78,11 @@ object AppLog {
     fun d(msg: String?, vararg args: Any?) = logger.d(msg, *args)
 
     @JvmStatic
+    fun i(msg: String?, vararg args: Any?) = logger.i(msg, *args)
+
+    @JvmStatic
+    fun e(msg: String?, vararg args: Any?) = logger.e(msg, *args)
+
+    @JvmStatic
     fun error(t: Throwable?) = logger.error(t)
 }

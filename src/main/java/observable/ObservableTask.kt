@@ -24,8 +24,8 @@ internal abstract class ObservableTask<T : Any?> : Prioritized<T> {
     @Throws(Throwable::class)
     abstract fun subscribeActual(emitter: A_2<T>, releasable: Releasable)
 
-    override val priority: Priority
-        get() = Priority.NORMAL
+    override val priority: Priority2
+        get() = Priority2.NORMAL
 
     /**
      * Final, so subclasses only supply subscribeActual; each call wraps this task in a new

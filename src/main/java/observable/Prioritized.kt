@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 @RestrictTo
 internal interface Prioritized<T : Any?> : Comparable<Prioritized<*>> {
 
-    val priority: Priority
+    val priority: Priority2
 
     fun toObservable(releasable: Releasable): ObservableCreate<T>
 

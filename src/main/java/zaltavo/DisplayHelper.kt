@@ -15,7 +15,7 @@ class DisplayHelper : Filter<Any> {
         val event = t as DeviceEvent2
         // Only events with code 71 pass; LegacyAliSession uses this to trigger the FGS state
         // check.
-        return event.code == 71
+        return event.type == 71
     }
 
     companion object {

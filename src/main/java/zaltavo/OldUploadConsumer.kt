@@ -11,7 +11,7 @@ class OldUploadConsumer(
         val log = AppLog.tree
         log.tag("Fc#ZaltaVoOld")
         // The legacy path logs payloads as text, while AliBtSession logs hex.
-        val text = String(data, kotlin.text.c_2.b)
+        val text = String(data, Charsets.UTF_8)
         log.debug("Upload Ali callback:%s, data:%s", null, text)
     }
 }

@@ -58,7 +58,7 @@ class ShortArrayUtils : Callback2<Throwable> {
         fun copy2D(src: Array<ShortArray>): Array<ShortArray> {
             val result = Array(src.size) { ShortArray(0) }
             for (i in src.indices) {
-                val row = org.bouncycastle.util.a_2.b(src[i])
+                val row = org.bouncycastle.util.Arrays.clone(src[i])
                 result[i] = row
             }
             return result
@@ -73,7 +73,7 @@ class ShortArrayUtils : Callback2<Throwable> {
             val result = Array(layers) { Array(rows) { ShortArray(0) } }
             for (i in src.indices) {
                 for (j in src[0].indices) {
-                    val copy = org.bouncycastle.util.a_2.b(src[i][j])
+                    val copy = org.bouncycastle.util.Arrays.clone(src[i][j])
                     result[i][j] = copy
                 }
             }

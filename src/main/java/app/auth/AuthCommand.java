@@ -2,11 +2,11 @@ package app.auth;
 
 import timber.log.Timber;
 
-import Ge.z_2;
+import kotlin.Unit;
 
 import connection.DeviceConnection;
 
-import reactive.E_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import allalio.FcOperation;
 
@@ -18,7 +18,7 @@ import x8.AllaLioPacket;
 /**
  * 认证操作
  */
-public final class AuthCommand extends FcOperation<z_2> {
+public final class AuthCommand extends FcOperation<Unit> {
     public boolean firstAuth; // 是否是绑定
     @NonNull
     public String userId; // 绑定或者登陆的用户ID
@@ -38,7 +38,7 @@ public final class AuthCommand extends FcOperation<z_2> {
 
     @Nullable
     @Override
-    public E_2<AllaLioPacket, z_2> getTransformer() {
+    public ObservableTransformer<AllaLioPacket, Unit> getTransformer() {
         return handler;
     }
 

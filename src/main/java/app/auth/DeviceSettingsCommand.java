@@ -1,6 +1,6 @@
 package app.auth;
 
-import Ge.z_2;
+import kotlin.Unit;
 
 import allalio.FcOperation;
 
@@ -12,7 +12,7 @@ import x8.AllaLioPacket;
 /**
  * 设备设置
  */
-public final class DeviceSettingsCommand extends FcOperation<z_2> {
+public final class DeviceSettingsCommand extends FcOperation<Unit> {
     public volatile boolean enabled;
     public volatile float height;
     public volatile int mode;// 1-200

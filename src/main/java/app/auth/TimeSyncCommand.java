@@ -1,6 +1,6 @@
 package app.auth;
 
-import Ge.z_2;
+import kotlin.Unit;
 
 import dial.codec.DialCodec;
 
@@ -14,7 +14,7 @@ import x8.AllaLioPacket;
 /**
  * 时间同步
  */
-public final class TimeSyncCommand extends FcOperation<z_2> {
+public final class TimeSyncCommand extends FcOperation<Unit> {
     @NonNull
     @Override
     public AllaLioPacket getRequest() {

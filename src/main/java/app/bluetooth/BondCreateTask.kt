@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntil
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import log.AppLog
+import logging.AppLog
 import java.util.concurrent.TimeUnit
 
 /**

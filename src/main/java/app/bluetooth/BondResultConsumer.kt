@@ -14,7 +14,7 @@ class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<Devic
 
     override fun accept(event: DeviceEvent2) {
         // Only code 10001 is handled, and its data must be the String address.
-        if (event.code == 10001) {
+        if (event.type == 10001) {
             val address = event.data as String
             val audioManager = owner
             val gattAddress = audioManager.connector.bleDevice()?.address

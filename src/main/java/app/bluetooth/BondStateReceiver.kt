@@ -6,14 +6,14 @@ import android.bluetooth.BluetoothDevice.EXTRA_BOND_STATE
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import reactive.CompletionCallback
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
  * Completes the callback when the bond with device is removed.
  */
 class BondStateReceiver(
     val device: BluetoothDevice,
-    val completionCallback: CompletionCallback
+    val completionCallback: CompletableEmitter
 ) : BroadcastReceiver() {
     
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -2,7 +2,7 @@ package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
 import io.reactivex.rxjava3.functions.Action
-import log.AppLog
+import logging.AppLog
 
 class CancelBondRunnable(private val device: BluetoothDevice) : Action {
 

@@ -1,12 +1,12 @@
 package app.bluetooth
 
 import app.sms2.DeviceEvent2
-import reactive.tasks.Filter
+import io.reactivex.rxjava3.functions.Predicate
 
-object ExpectedStatePredicate : Filter<Any?> {
+object ExpectedStatePredicate : Predicate<Any> {
     
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         // Accepts only state 41. Non-DeviceEvent2 input throws ClassCastException.
-        return (o as DeviceEvent2).state == 41
+        return (o as DeviceEvent2).type == 41
     }
 }

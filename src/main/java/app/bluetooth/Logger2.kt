@@ -96,5 +96,5 @@ object Logger2 : Predicate<Any>, p_2 {
     /**
      * Accepts only DeviceEvent2 with code 10001; other types throw ClassCastException.
      */
-    override fun test(event: Any): Boolean = (event as DeviceEvent2).code == 10001
+    override fun test(event: Any): Boolean = (event as DeviceEvent2).type == 10001
 }

@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import reactive.ValueEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class ProfileStateReceiver(
     val device: BluetoothDevice,
-    val stateObserver: ValueEmitter<Int>
+    val stateObserver: ObservableEmitter<Int>
 ) : BroadcastReceiver() {
     
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxjava3.internal.operators.completable.c_2
 import io.reactivex.rxjava3.internal.operators.completable.i_2
 import io.reactivex.rxjava3.internal.operators.completable.k_2
-import log.AppLog
+import logging.AppLog
 import retry.RetryPolicy
 import java.util.concurrent.TimeUnit
 

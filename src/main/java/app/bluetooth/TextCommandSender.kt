@@ -2,14 +2,14 @@ package app.bluetooth
 
 import app.login.listener.DensityUtil
 import connection.DeviceConnection
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.core.Completable
 import java.nio.charset.StandardCharsets
 
 class TextCommandSender(
     private val connector: DeviceConnection,
     private val configFeature: DeviceInfo2
 ) : PacketRequest {
-    override fun request(cmdId: Int, text: String): x_2 {
+    override fun request(cmdId: Int, text: String): Completable {
         val textBytes = text.toByteArray(StandardCharsets.UTF_8)
         val textLength = textBytes.size
 

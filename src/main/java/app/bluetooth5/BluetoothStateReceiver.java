@@ -13,10 +13,8 @@ import com.transsion.common.utils.LogUtil;
 import com.transsion.healthlife.devicemanager.DeviceManager;
 import com.transsion.spi.devicemanager.device.HealthDeviceClient;
 
-import annotations.NonNull;
-import annotations.Nullable;
-
-import unnamed.ChannelName;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles adapter and connection broadcasts; only adapter power changes reach DeviceManager, and
@@ -31,7 +29,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
     public final void onReceive(@Nullable Context context, @Nullable Intent intent) {
         // A null intent or a null action is ignored.
         if (intent != null) {
-            Log.d(this.tag, ChannelName.concat("BluetoothBoradcastReceiver onReceive: action=", intent.getAction()));
+            Log.d(this.tag, "BluetoothBoradcastReceiver onReceive: action=" + intent.getAction());
             String action = intent.getAction();
             if (action == null) {
                 return;
@@ -83,7 +81,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
                                 if (curConnectingDevice != null) {
                                     curConnectingDevice.disconnectCurDevice("BluetoothBoradcastReceiver onReceive: STATE_TURNING_OFF");
                                 } else {
-                                    HealthDeviceClient lastConnectedDevice = DeviceManager.getConnectedDevice();
+                                    HealthDeviceClient lastConnectedDevice = DeviceManager.INSTANCE.getConnectedDevice();
                                     Log.d(tag, "onReceive: lastConnectedDevice=" + lastConnectedDevice);
                                     if (lastConnectedDevice != null) {
                                         lastConnectedDevice.disconnectCurDevice("BluetoothBoradcastReceiver onReceive: STATE_TURNING_OFF");
@@ -93,7 +91,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
                                 }
                                 // Bluetooth is already marked disabled while turning off, before
                                 // STATE_OFF arrives.
-                                DeviceManager.refreshBluetoothEnable(false);
+                                DeviceManager.INSTANCE.refreshBluetoothEnable(false);
                                 Log.d(tag, "BluetoothBoradcastReceiver onReceive: STATE_TURNING_OFF end");
                                 break;
                             case BluetoothAdapter.STATE_OFF:
@@ -101,16 +99,16 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
                                 DeviceManager.INSTANCE.refreshBluetoothEnable(false);
                                 LogUtil.INSTANCE.logDebug("BluetoothAdapter.STATE_OFF, set mAutoConnectEnable false");
                                 // Auto-connect stays off until STATE_ON turns it back on.
-                                DeviceManager.autoConnectEnabled = false;
+                                DeviceManager.INSTANCE.setMAutoConnectEnable(false);
                                 break;
                             case BluetoothAdapter.STATE_ON:
                                 Log.d(tag, "BluetoothBoradcastReceiver onReceive: STATE_ON");
                                 DeviceManager.INSTANCE.refreshBluetoothEnable(true);
                                 LogUtil.INSTANCE.logDebug("BluetoothAdapter.STATE_ON, set mAutoConnectEnable true");
-                                DeviceManager.autoConnectEnabled = true;
+                                DeviceManager.INSTANCE.setMAutoConnectEnable(true);
                                 // The attempt counter resets, so each adapter power-on starts
                                 // auto-connect from zero tries.
-                                DeviceManager.autoConnectTimes = 0;
+                                DeviceManager.INSTANCE.setAutoConnectTimes(0);
                                 break;
                             case BluetoothAdapter.STATE_TURNING_ON:
                                 Log.d(tag, "BluetoothBoradcastReceiver onReceive: STATE_TURNING_ON");

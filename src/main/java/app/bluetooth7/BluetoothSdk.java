@@ -2,7 +2,20 @@ package app.bluetooth7;
 
 import app.callbacks.BondCallback;
 import app.callbacks.CommandCallback;
-import app.callbacks.ConnectionStateListener;
+import callbacks.ConnectionStateListener;
+import callbacks.CameraOperationListener;
+import callbacks.DeviceEventCallback;
+import callbacks.FindPhoneCallback;
+import callbacks.GoalCallback;
+import callbacks.HeartRateCallback;
+import callbacks.MusicEventCallback;
+import callbacks.RingOffCallback;
+import callbacks.RingOffWithMessageCallback;
+import callbacks.SpO2MonitorStatusCallback;
+import callbacks.Spo2ValueCallback;
+import callbacks.WatchfaceNameCallback;
+import callbacks.WorkoutRealtimeDataCallback;
+import callbacks.WorkoutStatusListener;
 import app.callbacks.DisconnectCallback;
 import app.callbacks.TaskListenerA;
 import app.callbacks.TaskListenerG0;
@@ -158,7 +171,7 @@ public final class BluetoothSdk {
      * refills the queue in order, all while holding the dispatcher lock.
      */
     public static void postTask(@NonNull Task task) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             task.dispatcher = dispatcher;
             if (task.priority == Task.Priority.Normal) {
@@ -192,100 +205,198 @@ public final class BluetoothSdk {
     }
 
     public static void unregisterYListener(TaskListenerY listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersY.remove(listener);
         }
     }
 
     public static void unregisterZListener(TaskListenerZ listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersZ.remove(listener);
         }
     }
 
     public static synchronized void unregisterW0Listener(TaskListenerW0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersW0.remove(listener);
         }
     }
 
     public static void removeListenerA(TaskListenerA listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersA.remove(listener);
         }
     }
 
     public static void removeListenerS(TaskListenerS listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersS.remove(listener);
         }
     }
 
     public static void addListenerM(@NonNull TaskListenerM listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersM.add(listener);
         }
     }
 
     public static void removeListenerT(TaskListenerT listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersT.remove(listener);
         }
     }
 
     public static void addListenerQ(TaskListenerQ listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersQ.add(listener);
         }
     }
 
     public static void addListenerG0(@NonNull TaskListenerG0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersG0.add(listener);
         }
     }
 
     public static void addListenerH0(TaskListenerH0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersH0.add(listener);
         }
     }
 
     public static void addListenerR0(TaskListenerR0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersR0.add(listener);
         }
     }
 
     public static synchronized void addListenerW0(TaskListenerW0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersW0.add(listener);
         }
     }
 
     public static void addListenerX0(@NonNull TaskListenerX0 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersX0.add(listener);
         }
     }
 
     public static void unregisterListenerWc4(@NonNull TaskListenerWc4 listener) {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.instance;
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
         synchronized (dispatcher) {
             dispatcher.taskListenersWc4.remove(listener);
+        }
+    }
+
+    public static void addWorkoutRealtimeDataUpdatedListener(WorkoutRealtimeDataCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.dataListeners.add(listener);
+        }
+    }
+
+    public static void removeWorkoutRealtimeDataUpdatedListener(WorkoutRealtimeDataCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.dataListeners.remove(listener);
+        }
+    }
+
+    public static void addHeartrateValueChangedCallback(HeartRateCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.heartRateListeners.add(listener);
+        }
+    }
+
+    public static void addSpo2ValueChangedCallback(Spo2ValueCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.dataSetListeners.add(listener);
+        }
+    }
+
+    public static void addSpO2MonitorStatusChangedCallback(SpO2MonitorStatusCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.spO2Listeners.add(listener);
+        }
+    }
+
+    public static void addGoalUpdatedCallback(GoalCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.activityListeners.add(listener);
+        }
+    }
+
+    public static void addWorkoutStatusChangedCallback(WorkoutStatusListener listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.workoutListeners.add(listener);
+        }
+    }
+
+    public static void addWatchfaceNameChangedCallback(WatchfaceNameCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.nameListeners.add(listener);
+        }
+    }
+
+    public static void removeMusicEventCallback(MusicEventCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.musicListeners.remove(listener);
+        }
+    }
+
+    public static void removeRingOffWithMessageListener(RingOffWithMessageCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.textListeners.remove(listener);
+        }
+    }
+
+    public static void removeRingOffListener(RingOffCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.successListeners.remove(listener);
+        }
+    }
+
+    public static void removeCameraOpListener(CameraOperationListener listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.shootingListeners.remove(listener);
+        }
+    }
+
+    public static void removeLookingForPhoneListener(FindPhoneCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.lookingForListeners.remove(listener);
+        }
+    }
+
+    public static void removeDeviceEventListener(DeviceEventCallback listener) {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.eventListeners.remove(listener);
         }
     }
 

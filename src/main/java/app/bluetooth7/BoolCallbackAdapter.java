@@ -1,14 +1,14 @@
 package app.bluetooth7;
 
-import listeners.BoolCallback;
-import listeners.FeatureSwitchListener;
+import app.device.callbacks.BoolCallback;
+import app.device.callbacks.FeatureSwitchListener;
 
 import models.FeatureSwitchState;
 
 /**
  * 将 BoolCallback 适配成 SDK 内部可以使用的 FeatureSwitchListener
  */
-public final class BoolCallbackAdapter extends FeatureSwitchListener {
+public final class BoolCallbackAdapter implements FeatureSwitchListener {
 
     public final BoolCallback callback;
 
@@ -20,7 +20,7 @@ public final class BoolCallbackAdapter extends FeatureSwitchListener {
      * Only the enabled flag is forwarded; the other state fields are dropped.
      */
     @Override
-    public void handleResult(FeatureSwitchState state) {
+    public void onSuccess(FeatureSwitchState state) {
         boolean enabled = state.enabled;
         callback.onSuccess(enabled);
     }

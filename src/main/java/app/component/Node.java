@@ -1,6 +1,6 @@
 package app.component;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

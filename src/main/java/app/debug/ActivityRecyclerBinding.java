@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.healthlife.viewmodel.SportViewModel;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for a layout with a toolbar, a title and a list. It only keeps the three views;

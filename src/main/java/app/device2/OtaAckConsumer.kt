@@ -9,9 +9,9 @@ import timber.log.Timber
 
 class OtaAckConsumer(val emitter: ObservableEmitter<DownloadProgress<Boolean>>) : Consumer<FcResultData> {
     override fun accept(result: FcResultData) {
-        Timber.m("Fc#OtaDfuProcess")
+        Timber.tag("Fc#OtaDfuProcess")
         val ackType = result.ackType
-        Timber.b(ackType.name + "(" + ackType.value + ")")
+        Timber.d(ackType.name + "(" + ackType.value + ")")
         // NONE is ignored, SUCCESS emits 100 and completes, ING forwards progress; any other ack
         // ends the stream with FcDfuException.
         when (ackType) {

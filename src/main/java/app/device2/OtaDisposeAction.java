@@ -1,18 +1,18 @@
 package app.device2;
 
-import app.log.AppLog;
-import reactive.CompletionCallback;
-import reactive.action.RunAction;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.functions.Action;
+import logging.AppLog;
 
 /**
  * doFinally 时回调 CompletionCallback.onComplete() 的 Action 实现类
  */
 
-public final class OtaDisposeAction implements RunAction {
-    public final CompletionCallback emitter;
+public final class OtaDisposeAction implements Action {
+    public final CompletableEmitter emitter;
 
 
-    public OtaDisposeAction(CompletionCallback emitter) {
+    public OtaDisposeAction(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -5,8 +5,8 @@ import timber.log.Timber
 
 class OtaErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.m("Fc#OtaDfuProcess")
-        Timber.l(throwable)
+        Timber.tag("Fc#OtaDfuProcess")
+        Timber.e(throwable)
     }
 
     companion object {

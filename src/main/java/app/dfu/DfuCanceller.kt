@@ -1,18 +1,19 @@
 package app.dfu
 
-import com.pritezo.melritec.sdk.v2.dfu.e_2
-import he.f_2
+import com.pritezo.melritec.sdk.v2.dfu.GattDfuProcess
+import io.reactivex.rxjava3.functions.Cancellable
+import timber.log.Timber
 
 class DfuCanceller(
-    val manager: e_2,
+    val manager: GattDfuProcess,
     val callback: DfuProgressCallback,
-) : f_2 {
+) : Cancellable {
 
     override fun cancel() {
-        val log = ck.a_2.a
-        log.m("Fc#DfuProcess8762C")
-        log.k("dfuAdapter cancel")
-        manager.a.apply {
+        val log = Timber.Forest
+        log.tag("Fc#DfuProcess8762C")
+        log.i("dfuAdapter cancel")
+        manager.adapter.apply {
             // Tears down only while this callback is still registered, so a newer session's
             // callback is left untouched.
             if (dfuAdapterCallback == callback) {

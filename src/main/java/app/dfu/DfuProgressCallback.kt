@@ -1,6 +1,6 @@
 package app.dfu
 
-import C8.f_2
+import download.DownloadProgress
 import android.bluetooth.BluetoothDevice
 import com.realsil.sdk.dfu.model.BinParameters
 import com.realsil.sdk.dfu.model.DfuProgressInfo
@@ -8,9 +8,11 @@ import com.realsil.sdk.dfu.model.Throughput
 import com.realsil.sdk.dfu.utils.ConnectParams
 import com.realsil.sdk.dfu.utils.DfuAdapter
 import com.pritezo.melritec.sdk.exception.FcDfuException
-import com.pritezo.melritec.sdk.v2.dfu.e_2
-import reactive.A_2
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
+import com.pritezo.melritec.sdk.v2.dfu.GattDfuProcess
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 import java.io.File
 
@@ -19,26 +21,26 @@ import java.io.File
  * success, or an error.
  */
 class DfuProgressCallback(
-    val manager: e_2,
+    val manager: GattDfuProcess,
     val file: File,
     val device: BluetoothDevice,
     val otaMode: Boolean,
-    val emitter: A_2<f_2<Boolean>>,
+    val emitter: ObservableEmitter<DownloadProgress<Boolean>>,
     val progress: Ref.IntRef,
 ) : DfuAdapter.DfuHelperCallback() {
 
     override fun onStateChanged(state: Int) {
-        val log = ck.a_2.a
-        log.m("Fc#DfuProcess8762C")
+        val log = Timber.Forest
+        log.tag("Fc#DfuProcess8762C")
         log.d("onStateChanged:$state")
         when (state) {
             258 -> {
-                val config = manager.b()
+                val config = manager.dfuConfig
                 config.address = device.address
-                manager.b().localName = device.name
+                manager.dfuConfig.localName = device.name
                 // The config is fully filled before connecting, since later steps read it from
-                // manager.b().
-                manager.b().binParameters = BinParameters(
+                // manager.dfuConfig.
+                manager.dfuConfig.binParameters = BinParameters(
                     0, file.absolutePath, "BIN",
                     false,
                     null,
@@ -48,11 +50,11 @@ class DfuProgressCallback(
                 if (otaMode) {
                     // 16 selects the OTA work mode and 0 the normal one; DfuModeCheck later
                     // matches this against supported modes.
-                    manager.b().otaWorkMode = 16
+                    manager.dfuConfig.otaWorkMode = 16
                 } else {
-                    manager.b().otaWorkMode = 0
+                    manager.dfuConfig.otaWorkMode = 0
                 }
-                val dfuAdapter = manager.a
+                val dfuAdapter = manager.adapter
                 // Aborts any running procedure before a new connection is attempted.
                 dfuAdapter.abort()
                 val params = ConnectParams.Builder()
@@ -60,8 +62,8 @@ class DfuProgressCallback(
                     .reconnectTimes(3)
                     .build()
                 if (!dfuAdapter.connectDevice(params)) {
-                    log.m("Fc#DfuProcess8762C")
-                    log.k("dfuAdapter connectDevice fail")
+                    log.tag("Fc#DfuProcess8762C")
+                    log.i("dfuAdapter connectDevice fail")
                     emitter.tryOnError(
                         FcDfuException.create(2147483646)
                     )
@@ -76,9 +78,9 @@ class DfuProgressCallback(
                     emitter,
                     manager,
                 )
-                val subscribeOn: CompletableSubscribeOn =
-                    io.reactivex.rxjava3.internal.operators.completable.e_2(modeCheck).i(pe.b_2.c)
-                io.reactivex.rxjava3.internal.operators.completable.i_2(subscribeOn).g()
+                val subscribeOn: Completable =
+                    Completable.fromAction(modeCheck).subscribeOn(Schedulers.io())
+                subscribeOn.onErrorComplete().subscribe()
             }
 
             4097,
@@ -96,21 +98,21 @@ class DfuProgressCallback(
         if (info == null) return
         info.progress.let { p ->
             if (progress.element != p) {
-                val log = ck.a_2.a
-                log.m("Fc#DfuProcess8762C")
-                log.k("onProcessStateChanged: $p")
+                val log = Timber.Forest
+                log.tag("Fc#DfuProcess8762C")
+                log.i("onProcessStateChanged: $p")
                 progress.element = p
                 emitter.onNext(
-                    f_2<Boolean>(p, null)
+                    DownloadProgress<Boolean>(p, null)
                 )
             }
         }
     }
 
     override fun onError(type: Int, code: Int) {
-        val log = ck.a_2.a
-        log.m("Fc#DfuProcess8762C")
-        log.k("onError type:$type code:$code")
+        val log = Timber.Forest
+        log.tag("Fc#DfuProcess8762C")
+        log.i("onError type:$type code:$code")
         // The adapter's code is passed through with category 6.
         emitter.tryOnError(
             FcDfuException.create(code),
@@ -118,21 +120,21 @@ class DfuProgressCallback(
     }
 
     override fun onProcessStateChanged(state: Int, info: Throughput?) {
-        val log = ck.a_2.a
-        log.m("Fc#DfuProcess8762C")
-        log.k("onProcessStateChanged: $state")
+        val log = Timber.Forest
+        log.tag("Fc#DfuProcess8762C")
+        log.i("onProcessStateChanged: $state")
         // These states are separate from onStateChanged; here 258 means the update finished.
         when (state) {
             521 -> {
                 emitter.onNext(
-                    f_2<Boolean>(0, null)
+                    DownloadProgress<Boolean>(0, null)
                 )
             }
 
             258 -> {
                 // Success sends 100 with true, then completes; nothing is emitted after this.
                 emitter.onNext(
-                    f_2<Boolean>(100, true)
+                    DownloadProgress<Boolean>(100, true)
                 )
                 emitter.onComplete()
             }

@@ -1,11 +1,12 @@
 package app.dfu
 
-import C8.f_2
+import download.DownloadProgress
 import android.bluetooth.BluetoothDevice
 import com.pritezo.melritec.sdk.exception.FcDfuException
 import com.pritezo.melritec.sdk.v2.dfu.GattDfuProcess
-import reactive.A_2
-import reactive.B_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 import java.io.File
 
@@ -14,11 +15,11 @@ class DfuStarter(
     val file: File,
     val device: BluetoothDevice,
     val otaMode: Boolean,
-) : B_2<f_2<Boolean>> {
+) : ObservableOnSubscribe<DownloadProgress<Boolean>> {
 
-    override fun a(emitter: A_2<f_2<Boolean>>) {
-        val log = ck.a_2.a
-        log.m("Fc#DfuProcess8762C")
+    override fun subscribe(emitter: ObservableEmitter<DownloadProgress<Boolean>>) {
+        val log = Timber.Forest
+        log.tag("Fc#DfuProcess8762C")
         log.d("execute2 thread:%s", Thread.currentThread())
         // Starts at 0 and is shared with the callback, so a first progress report of 0 is never
         // emitted.
@@ -35,12 +36,12 @@ class DfuStarter(
         emitter.setCancellable(
             DfuCanceller(manager, callback)
         )
-        val result = manager.a.initialize(callback)
-        log.m("Fc#DfuProcess8762C")
+        val result = manager.adapter.initialize(callback)
+        log.tag("Fc#DfuProcess8762C")
         if (result) {
-            log.k("dfuAdapter initialize success")
+            log.i("dfuAdapter initialize success")
         } else {
-            log.k("dfuAdapter initialize fail")
+            log.i("dfuAdapter initialize fail")
             // A failed initialize ends the stream here; no adapter callbacks are expected
             // afterwards.
             emitter.tryOnError(

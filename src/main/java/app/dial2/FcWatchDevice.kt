@@ -195,7 +195,7 @@ import java.util.GregorianCalendar
 class FcWatchDevice(application: Application) : ITransHealthDevice {
     var mediaControlListener: OnMediaControlActionListener? = null
     var transCustomDialObserver: CallbackCompletableObserver? = null
-    var pendingDialSwitch: SettingsHolder? = null
+    var pendingDialSwitch: firmware.SyncConfig? = null
     var dialSwitchListener: OnWatchDialSwitchListener? = null
     var dialBinObserver: CallbackCompletableObserver? = null
     var pendingFirmware: HardwareUpgradeInfo? = null
@@ -260,7 +260,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 // All four bytes start as 0xFF. Only the remind bit taken from the current config
                 // is set from it, unlike sendCallInfo, which keeps the existing bytes.
                 val bytes = byteArrayOf(-1, -1, -1, -1)
-                ByteUtils.setBit(bytes, 3, 0, enabled)
+                SettingsHolder.setBit(bytes, 3, 0, enabled)
                 val remind = configFeature.setConfig(20, com.pritezo.melritec.sdk.v2.model.config.b_2(4, bytes))
                 io.reactivex.rxjava3.internal.operators.completable.i_2(remind).subscribe()
                 // A dial switch recorded while disconnected is applied once on reconnect. It is
@@ -881,7 +881,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val merged = SingleFlatMap(delayed, Function { bean: WatchStepBean ->
             this.connector.dataFeature().syncData(255, Priority2.REALTIME)
                 .map(TodayStepDataMapper)
-                .map(TodayStepMerger(bean))
+                .map(StepsMergeFunction(bean))
         })
         merged.subscribe(
             ConsumerSingleObserver(
@@ -1031,7 +1031,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             if (bytes == null || bytes.size != 4) {
                 bytes = ByteArray(4)
             }
-            ByteUtils.setBit(bytes, 3, 0, callEntity.enable)
+            SettingsHolder.setBit(bytes, 3, 0, callEntity.enable)
             configFeature.setConfig(20, com.pritezo.melritec.sdk.v2.model.config.b_2(4, bytes))
         } else {
             Completable.complete()
@@ -1580,9 +1580,9 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         }
         val current = normalized[0].toInt() and 0xff
         if (sedentaryBean.enable) {
-            normalized[0] = ByteUtils.withBit(current, 1, 1).toByte()
+            normalized[0] = SettingsHolder.mergeBits(current, 1, 1).toByte()
         } else {
-            normalized[0] = ByteUtils.withBit(current, 0, 1).toByte()
+            normalized[0] = SettingsHolder.mergeBits(current, 0, 1).toByte()
         }
         val startTime = (sedentaryBean.startHour * 60 + sedentaryBean.startMinute).coerceIn(0, 1439)
         normalized[1] = ((startTime shr 8) and 0xFF).toByte()
@@ -2450,17 +2450,17 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                                     else -> {
                                         // The first non-zero group id fixes the record's group.
                                         // Items with another id advance the count but add nothing.
-                                        val itemGroupId = ByteUtils.readInt(buffer, 0, 2, true)
+                                        val itemGroupId = ByteUtils.readUnsignedInt(buffer, 0, 2, true)
                                         if (groupId == 0) {
                                             groupId = itemGroupId
                                         }
                                         if (groupId == itemGroupId) {
                                             // Unlike the other fields this keeps only the last
                                             // matching item's value.
-                                            valueAt2 = ByteUtils.readInt(buffer, 2, 2, true)
-                                            val valueAt4 = ByteUtils.readInt(buffer, 4, 2, true)
-                                            val valueAt6 = ByteUtils.readInt(buffer, 6, 2, true)
-                                            val valueAt8 = ByteUtils.readInt(buffer, 8, 2, true)
+                                            valueAt2 = ByteUtils.readUnsignedInt(buffer, 2, 2, true)
+                                            val valueAt4 = ByteUtils.readUnsignedInt(buffer, 4, 2, true)
+                                            val valueAt6 = ByteUtils.readUnsignedInt(buffer, 6, 2, true)
+                                            val valueAt8 = ByteUtils.readUnsignedInt(buffer, 8, 2, true)
                                             sumAt4 += valueAt4
                                             sumAt6 += valueAt6
                                             sumAt8 += valueAt8

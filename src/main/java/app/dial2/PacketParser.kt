@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class PacketParser(): Function<DeviceDataPacket, PacketHeader> {
     override fun apply(packet: DeviceDataPacket): PacketHeader {
         val data = packet.data
-        require(packet.type == 255)
+        require(packet.kind == 255)
         var header: PacketHeader? = null
 
         // data[0] must be a header block of at least 30 bytes, and data[1] supplies the UI version

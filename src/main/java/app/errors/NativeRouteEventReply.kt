@@ -1,16 +1,13 @@
 package app.errors
 
-import app.ble.command.ProtoUtils
-import app.common.values.UnitValue
 import com.drarorix.navigate.FlutterError
 import io.flutter.plugin.common.BasicMessageChannel
-import io.flutter.plugins.camerax.L2_2
 
 /**
  * Turns a raw channel reply into a Result for the callback.
  */
 internal class NativeRouteEventReply (private val callback: (Result<Unit>) -> Unit) :
-    BasicMessageChannel.Reply<Any>, L2_2.a_2 {
+    BasicMessageChannel.Reply<Any> {
     override fun reply(reply: Any?) {
         // A list with more than one element carries an error code, message and details. A shorter
         // list means the call succeeded.
@@ -18,7 +15,7 @@ internal class NativeRouteEventReply (private val callback: (Result<Unit>) -> Un
             if (reply.size > 1) {
                 callback(Result.failure(FlutterError(reply[0] as String, reply[1] as String, reply[2] as String?)))
             } else {
-                ProtoUtils.invokeWithResult(UnitValue.instance, callback)
+                callback(Result.success(Unit))
             }
         } else {
             // Any reply that is not a list, including null, is reported as a failed channel

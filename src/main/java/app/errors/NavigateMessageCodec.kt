@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * This codec tags CommonParams 128 and RouteEvent 129, but RouteEventCodec tags RouteEvent 128.
  * Both ends of a channel must use the same codec.
  */
-internal object NavigateMessageCodec : StandardMessageCodec() {
+object NavigateMessageCodec : StandardMessageCodec() {
     override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return when (type) {
             128.toByte() -> {

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Type byte 128 is above the standard codec's built-in type bytes. Reader and writer must agree on
  * it.
  */
-internal object RouteEventCodec : StandardMessageCodec() {
+object RouteEventCodec : StandardMessageCodec() {
     override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return when (type) {
             128.toByte() -> {

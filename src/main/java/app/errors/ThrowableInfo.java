@@ -6,7 +6,7 @@ import com.drarorix.navigate.FlutterError;
 
 import java.util.List;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ThrowableInfo {
 
@@ -17,8 +17,8 @@ public final class ThrowableInfo {
     public static final List toErrorList(Throwable th) {
         if (th instanceof FlutterError) {
             FlutterError flutterError = (FlutterError) th;
-            return m_2.g(new Object[]{flutterError.getCode(), th.getMessage(), flutterError.getDetails()});
+            return CollectionsKt.listOf(new Object[]{flutterError.getCode(), th.getMessage(), flutterError.getDetails()});
         }
-        return m_2.g(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+        return CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
     }
 }

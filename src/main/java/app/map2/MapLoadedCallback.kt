@@ -15,7 +15,7 @@ import io.flutter.plugins.camerax.H2_2
  */
 class MapLoadedCallback(
     val owner: Any
-) : GoogleMap.OnMapLoadedCallback, Consumer2, BasicMessageChannel.MessageHandler<Any?> {
+) : GoogleMap.OnMapLoadedCallback, Consumer2<Any?>, BasicMessageChannel.MessageHandler<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
         HwSifliDevice.invokeResultCallback(owner as (Any?) -> Unit, t)

@@ -23,7 +23,7 @@ import x0.d_2
  */
 class SnapshotCallback(
     val owner: Any
-) : GoogleMap.SnapshotReadyCallback, Consumer2, BasicMessageChannel.MessageHandler<Any?> {
+) : GoogleMap.SnapshotReadyCallback, Consumer2<Any?>, BasicMessageChannel.MessageHandler<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: Any?) {
         HwSifliDevice.invokeHistoryBloodOxygenCallback(owner as (Any?) -> Unit, o)

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import applog.LogUtil2;
 import dfu.pack.LogHelper;
-import jieli.watch.ops.DeviceFactory;
+import com.transsion.common.utils.AppContextHolder;
 import textlog.TagLogger;
 
 /**
@@ -60,7 +60,7 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
     public final void stopScan() {
         this.handler.removeCallbacksAndMessages(null);
 
-        Context context = DeviceFactory.appContext;
+        Context context = AppContextHolder.INSTANCE.getAppContext();
         // Below Android 12 there is no runtime scan permission. From Android 12 on, BLUETOOTH_SCAN
         // must be granted.
         boolean isScan =  Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
@@ -124,7 +124,7 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
 
                     // Created on the first connect and reused after that.
                     if (owner.bleClient == null) {
-                        owner.bleClient = new a_2(DeviceFactory.appContext);
+                        owner.bleClient = new a_2(AppContextHolder.INSTANCE.getAppContext());
                     }
                     owner.bleClient.o(str2, bleConnectOptions, new ConnectCallback(owner, str2));
 

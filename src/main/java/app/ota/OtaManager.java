@@ -1,6 +1,6 @@
 package app.ota;
 
-import jieli.watch.ops.DeviceFactory;
+import com.transsion.common.utils.AppContextHolder;
 import jieli.watch.ops.UfwFileFinder;
 import jieli.watch.ops.WatchManager;
 
@@ -60,7 +60,7 @@ public final class OtaManager extends BluetoothOTAManager {
                 .setUseAuthDevice(false)
                 .setUseReconnect(true); //true 能重连
 
-        String otaFileDir = getOtaFileDirPath(DeviceFactory.appContext);
+        String otaFileDir = getOtaFileDirPath(AppContextHolder.INSTANCE.getAppContext());
         // the directory is unavailable when there is no context or external storage
         if (otaFileDir != null) {
             File otaDirectory = new File(otaFileDir);
@@ -94,9 +94,9 @@ public final class OtaManager extends BluetoothOTAManager {
         public static final OtaManager INSTANCE;
 
         static {
-            // Created on first use of the holder, so DeviceFactory.appContext must already be set
+            // Created on first use of the holder, so AppContextHolder.appContext must already be set
             // by then.
-            INSTANCE = new OtaManager(DeviceFactory.appContext);
+            INSTANCE = new OtaManager(AppContextHolder.INSTANCE.getAppContext());
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import applog.LogUtil2;
 import dfu.pack.LogHelper;
-import jieli.watch.ops.DeviceFactory;
+import com.transsion.common.utils.AppContextHolder;
 import textlog.TagLogger;
 import textutil.FieldHasher;
 
@@ -110,7 +110,7 @@ public final class OtaUpgradeCallback implements IUpgradeCallback {
 
             DeviceScanner scanner = DeviceScanner.DeviceScannerHolder.INSTANCE;
 
-            Context context = DeviceFactory.appContext;
+            Context context = AppContextHolder.INSTANCE.getAppContext();
             scanner.getClass();
 
 
@@ -142,7 +142,7 @@ public final class OtaUpgradeCallback implements IUpgradeCallback {
             // The scan lasts at most 15 s. Finding the target stops it sooner and removes this
             // task.
             scanner.handler.postDelayed(new ScanStopTask(scanner), 15000);
-            Context context2 = DeviceFactory.appContext;
+            Context context2 = AppContextHolder.INSTANCE.getAppContext();
             // Same permission rule as in stopScan: required only from Android 12 on.
             boolean isScan =  Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     a_2.checkSelfPermission(context2, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import app.task.TaskExecutor;
 
-import com.dravelio.watch.sdk.cmd.b_2;
 import com.questionnaire.sdk.dao.QuestionClientData;
 import com.questionnaire.sdk.dao.QuestionnaireDatabase;
 
@@ -20,9 +19,9 @@ import com.questionnaire.sdk.dao.QuestionnaireDatabase;
 public final class ShowQuestionnaireTask implements Runnable {
     public final ApiPaths service;
     public final String questionnaireId;
-    public final b_2 callback;
+    public final ApiPaths.ShowCallback callback;
 
-    public ShowQuestionnaireTask(ApiPaths envelope, String questId, b_2 progression) {
+    public ShowQuestionnaireTask(ApiPaths envelope, String questId, ApiPaths.ShowCallback progression) {
         this.service = envelope;
         this.questionnaireId = questId;
         this.callback = progression;
@@ -54,7 +53,7 @@ public final class ShowQuestionnaireTask implements Runnable {
                 data.setFailTip(cursor.getString(7));
                 data.setMxShow(cursor.getInt(8));
                 data.setShowCount(cursor.getInt(9));
-                data.setShowTimestamp(cursor.getInt(10));
+                data.setShowTimestamp(cursor.getLong(10));
             }
             Log.d("QuestionnaireDBHelper", "getQuestionnaireData, clientData: " + data);
         } catch (Exception e) {
@@ -66,11 +65,11 @@ public final class ShowQuestionnaireTask implements Runnable {
         }
         int showCount = data.getShowCount();
         int max = data.getMaxShow();
-        b_2 resultCallback = this.callback;
+        ApiPaths.ShowCallback resultCallback = this.callback;
         // Once the stored count reaches the maximum, the callback gets false and nothing is
         // posted.
         if (showCount >= max) {
-            resultCallback.a(false);
+            resultCallback.onResult(false);
             Log.d("QuestionnaireClient", "showQuestionnaire show count is maxed");
             return;
         }
@@ -78,7 +77,7 @@ public final class ShowQuestionnaireTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         // Already shown within the last day
         if (showTimestamp + 86400000L >= currentTimeMillis) {
-            resultCallback.a(true);
+            resultCallback.onResult(true);
             Log.d("QuestionnaireClient", "showQuestionnaire show time is expired");
             return;
         }
@@ -95,7 +94,7 @@ public final class ShowQuestionnaireTask implements Runnable {
         TaskExecutor.execute(new UpdateShowTimeTask(this, data, currentTimeMillis));
         // Reports whether showCount + 1 is within max. For example, count 2 with max 3 gives 3 ≤
         // 3, so true.
-        resultCallback.a(showCount + 1 <= data.getMaxShow());
+        resultCallback.onResult(showCount + 1 <= data.getMaxShow());
         Log.d("QuestionnaireClient", "showQuestionnaire show success");
     }
 }

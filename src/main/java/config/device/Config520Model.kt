@@ -20,7 +20,7 @@ class Config520Model(size: Int, bytes: ByteArray?) : BytesModel(size, bytes) {
 
     }
 
-    @He.c_2
+    @app.annotations.Marker2
     @Retention(AnnotationRetention.BINARY)
     annotation class FeatureFlag
 

@@ -3,6 +3,6 @@ package config.device
 /**
  * Binary retention keeps the annotation in class files but hides it from reflection.
  */
-@He.c_2
+@app.annotations.Marker2
 @Retention(AnnotationRetention.BINARY)
 annotation class ConfigMarker

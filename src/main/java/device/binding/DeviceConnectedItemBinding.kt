@@ -311,7 +311,7 @@ class DeviceConnectedItemBinding private constructor(
                             val pressed = switch.isPressed()
                             val operateType = entity.operateType
                             val thread = Thread.currentThread().name
-                            LogUtil.log(viewModel.name + ", operateSwitch switchCompat.isPressed:" + pressed +
+                            LogUtil.log(viewModel.tag + ", operateSwitch switchCompat.isPressed:" + pressed +
                                     ", functionEntity.operateType:" + operateType +
                                     ",checked:" + operateSwitchIsChecked +
                                     ",thread:" + thread)
@@ -324,7 +324,7 @@ class DeviceConnectedItemBinding private constructor(
             val connectedSwitchItemViewClickListenerItemViewClickListener = this.itemClickListener
             val connectedSwitchItemViewClickListenerFunctionEntity = this.functionEntity
             if (connectedSwitchItemViewClickListenerItemViewClickListener != null) {
-                connectedSwitchItemViewClickListenerItemViewClickListener.onClick(callbackArg, connectedSwitchItemViewClickListenerFunctionEntity)
+                connectedSwitchItemViewClickListenerItemViewClickListener.onClick(callbackArg!!, connectedSwitchItemViewClickListenerFunctionEntity)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.transsion.module.device.viewmodel.DeviceWeatherViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -98,11 +98,11 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWeatherViewModelAutoLocateState((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeWeatherViewModelAutoLocateState((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeWeatherViewModelAutoLocateState(kotlinx.coroutines.flow.f0_2 WeatherViewModelAutoLocateState, int fieldId) {
+    private boolean onChangeWeatherViewModelAutoLocateState(MutableStateFlow WeatherViewModelAutoLocateState, int fieldId) {
         // Only a whole-value change (BR._all) marks slot 0 dirty.
         if (fieldId == com.transsion.module.device.BR._all) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
             this.dirtyFlags = 0;
         }
         DeviceWeatherViewModel weatherViewModel = this.weatherViewModel;
-        StateFlowImpl weatherViewModelAutoLocateState = null;
+        MutableStateFlow weatherViewModelAutoLocateState = null;
         boolean javaLangBooleanFalseR1BoolJavaLangBooleanTrueR1Bool = false;
         int weatherViewModelAutoLocateStateViewVISIBLEViewGONE = 0;
 
@@ -201,7 +201,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
 
         WeatherViewModelJavaLangObjectNull = (weatherViewModel) != (null);
         if (WeatherViewModelJavaLangObjectNull) {
-            StateFlowImpl weatherViewModelAutoLocateState = weatherViewModel.autoLocateState;
+            MutableStateFlow weatherViewModelAutoLocateState = weatherViewModel.autoLocateState;
             // publish the new checked state to the flow
             weatherViewModelAutoLocateState.k(null, CallbackArg1);
         }

@@ -23,7 +23,7 @@ public abstract class CardViewBinding extends androidx.databinding.ViewDataBindi
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView cardView;
 
     @NonNull

@@ -6,7 +6,7 @@ package sport.databinding;
  */
 public final class ConfirmButtonBinding extends CardViewBinding {
 
-    @annotations4.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewIds;
     static {
         sViewIds = new android.util.SparseIntArray();
@@ -36,7 +36,7 @@ public final class ConfirmButtonBinding extends CardViewBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @annotations4.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -26,11 +26,11 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout container;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ProgressBar progressBar;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull

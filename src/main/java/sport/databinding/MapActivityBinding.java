@@ -35,21 +35,21 @@ public abstract class MapActivityBinding extends androidx.databinding.ViewDataBi
      * In the concrete binding each setter stores the model, marks its dirty bit and requests a
      * rebind. Null is accepted.
      */
-    public abstract void setRunDetailViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportRunDetailViewModel RunDetailViewModel);
+    public abstract void setRunDetailViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportRunDetailViewModel RunDetailViewModel);
 
-    public abstract void setMapViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.MapViewModel MapViewModel);
+    public abstract void setMapViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.MapViewModel MapViewModel);
 
-    public abstract void setShareViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel);
-    @annotations4.NonNull
+    public abstract void setShareViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel);
+    @androidx.annotation.NonNull
     public final sport.databinding.SportActivityShareBinding mapDataInclude;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final com.transsion.module.sport.view.widget.ViewPager2Container pagerContainer;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final com.transsion.widgetslib.view.OSLoadingView loadingView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final com.transsion.module.sport.view.widget.MapView mapView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView imageView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final sport.databinding.MapBinding mapTipInclude;
 }

@@ -6,9 +6,9 @@ package sport.databinding;
  */
 public final class MapActivityBindingImpl extends MapActivityBinding  {
 
-    @annotations4.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotations4.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewIds;
     static {
         // Eight slots. The root at 0 includes sport_mapdata_detail at slot 2 and
@@ -62,7 +62,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @annotations4.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 31, 30 and 22 must match the ids the setters send through notifyPropertyChanged.
         if (31 == variableId) {
@@ -81,7 +81,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
     }
 
     @Override
-    public final void setRunDetailViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportRunDetailViewModel RunDetailViewModel) {
+    public final void setRunDetailViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportRunDetailViewModel RunDetailViewModel) {
         this.runDetailViewModel = RunDetailViewModel;
         synchronized(this) {
             // 0x8 drives both the mediator visibility and the run-detail model handed to
@@ -92,7 +92,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
         requestRebind();
     }
     @Override
-    public final void setMapViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.MapViewModel MapViewModel) {
+    public final void setMapViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.MapViewModel MapViewModel) {
         this.mapViewModel = MapViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -101,7 +101,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
         requestRebind();
     }
     @Override
-    public final void setShareViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel) {
+    public final void setShareViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel) {
         this.shareViewModel = ShareViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -111,7 +111,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
     }
 
     @Override
-    public final void setLifecycleOwner(@annotations4.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner so their LiveData observers follow the same lifecycle as
         // this binding.

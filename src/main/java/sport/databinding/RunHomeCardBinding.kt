@@ -15,7 +15,7 @@ import com.transsion.module.sport.viewmodel.SportRunHomeViewModel
 import java.util.Locale
 
 public class RunHomeCardBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    RunHomeCardBindingBase(component, view, bindings[3] as View, bindings[2] as TextView, bindings[4] as ImageView, bindings[1] as TextView), ClickListener.ClickHandler {
+    RunHomeCardBindingBase(component, view, bindings[3] as View, bindings[2] as TextView, bindings[4] as ImageView, bindings[1] as TextView), ClickListener.Listener {
 
     public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 5, null, null))

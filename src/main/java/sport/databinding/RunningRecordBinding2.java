@@ -18,9 +18,10 @@ import androidx.annotation.Nullable;
 
 import ui.listener.ClickListener;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.data.GoalSettingEntity;
@@ -148,7 +149,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Every case does nothing when no view model is set; cases 3 and 4 also do nothing without
         // a service binder.
         switch (sourceId) {
@@ -520,12 +521,12 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                     if ((dirtyFlags & 0x3100L) != 0L) {
                         dirtyFlags |= gpsSearching != 0 ? 35184372219904L : 17592186109952L;
                     }
-                    gpsSignalTopDrawable = DrawableLoader.getDrawable(gpsSignalTopIcon.getContext(),
+                    gpsSignalTopDrawable = AppCompatResources.getDrawable(gpsSignalTopIcon.getContext(),
                             gpsSignalTopOn != 0 ? R.drawable.sport_ic_gps_signal_good : R.drawable.sport_ic_gps_signal_off);
                     if (gpsSignalMidOn != 0) {
-                        gpsSignalMidDrawable = DrawableLoader.getDrawable(gpsSignalMidIcon.getContext(), R.drawable.sport_ic_gps_signal_good);
+                        gpsSignalMidDrawable = AppCompatResources.getDrawable(gpsSignalMidIcon.getContext(), R.drawable.sport_ic_gps_signal_good);
                     } else {
-                        gpsSignalMidDrawable = DrawableLoader.getDrawable(gpsSignalMidIcon.getContext(), R.drawable.sport_ic_gps_signal_off);
+                        gpsSignalMidDrawable = AppCompatResources.getDrawable(gpsSignalMidIcon.getContext(), R.drawable.sport_ic_gps_signal_off);
                     }
                     gpsIconVisibility = gpsSearching != 0 ? 8 : 0;
                     gpsProgressVisibility = gpsSearching != 0 ? 0 : 8;
@@ -657,7 +658,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (weakSignalFlags != 0L) {
                 dirtyFlags |= hasSignal != 0 ? 8388608L : 4194304L;
             }
-            gpsSignalWeakDrawable = DrawableLoader.getDrawable(gpsSignalBadIcon.getContext(),
+            gpsSignalWeakDrawable = AppCompatResources.getDrawable(gpsSignalBadIcon.getContext(),
                     hasSignal != 0 ? R.drawable.sport_ic_gps_signal_bad : R.drawable.sport_ic_gps_signal_off);
         } else {
             gpsSignalWeakDrawable = null;
@@ -686,7 +687,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
         // lights all three icons, 1 lights the bad and middle icons, 0 shows only the bad
         // drawable, and any negative state shows all three as off.
         Drawable gpsSignalBadDrawable = (dirtyFlags & 0x3100L) != 0L
-                ? gpsSignalMidOn != 0 ? DrawableLoader.getDrawable(gpsSignalBadIcon.getContext(), R.drawable.sport_ic_gps_signal_good) : gpsSignalWeakDrawable : null;
+                ? gpsSignalMidOn != 0 ? AppCompatResources.getDrawable(gpsSignalBadIcon.getContext(), R.drawable.sport_ic_gps_signal_good) : gpsSignalWeakDrawable : null;
         long gpsStatusFlags = dirtyFlags & 0x3104L;
         int gpsStatusVisibility;
         if (gpsStatusFlags != 0L) {

@@ -25,16 +25,16 @@ public abstract class ShareActivityBinding extends androidx.databinding.ViewData
         this.unitView = unitView;
         this.subtitleView = subtitleView;
     }
-    public abstract void setShareViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel);
-    @annotations4.NonNull
+    public abstract void setShareViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportActivityShareViewModel ShareViewModel);
+    @androidx.annotation.NonNull
     public final android.widget.ImageView imageView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView titleView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView valueView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView unitView;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView subtitleView;
 
     /** Inflates sport_share_include_ring_cycling, the layout this binding is generated for. */

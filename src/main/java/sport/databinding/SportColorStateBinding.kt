@@ -13,7 +13,7 @@ import com.transsion.module.sport.R
 class SportColorStateBinding(
     l: DataBindingComponent?,
     root: View,
-    indicatorView: TextView
+    val indicatorView: TextView
 ) : SportTextBinding(
     l,
     root,

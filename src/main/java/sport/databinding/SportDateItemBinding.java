@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.transsion.common.device.DeviceMusicListener;
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.MonthHeaderItem;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Date;
 
@@ -63,7 +63,7 @@ public final class SportDateItemBinding extends SportItemBinding {
         Drawable drawable;
         if ((j & 3) != 0) {
             // The vi_VN check decides the order of year and month in the text.
-            isCurrentLocale = DeviceMusicListener.isCurrentLocale("vi_VN");
+            isCurrentLocale = DeviceMusicListener.isDefaultLocale("vi_VN");
             if ((j & 3) != 0) {
                 if (isCurrentLocale) {
                     j |= 160;
@@ -94,7 +94,7 @@ public final class SportDateItemBinding extends SportItemBinding {
                 context = iconView.getContext();
                 iconRes = R.drawable.sport_ic_up2;
             }
-            drawable = DrawableLoader.getDrawable(context, iconRes);
+            drawable = AppCompatResources.getDrawable(context, iconRes);
         } else {
             drawable = null;
             isCurrentLocale = false;
@@ -134,10 +134,10 @@ public final class SportDateItemBinding extends SportItemBinding {
             // The Vietnamese locale shows the month before the year
             int second = isCurrentLocale ? year : month;
             // March 2024 reads "2024.3" by default and "3.2024" under vi_VN.
-            format = StringFormatUtil.format("%d.%d", !isCurrentLocale ? year : month, second);
+            format = StringFormatUtil.formatUs("%d.%d", !isCurrentLocale ? year : month, second);
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.dateText, format);
+            TextViewBindingAdapter.setText(this.dateText, format);
             this.iconView.setImageDrawable(drawable);
         }
     }

@@ -26,7 +26,7 @@ public abstract class SportGoalSettingBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     @Bindable
-    public SportGoalSettingViewModel mViewModel;
+    public SportGoalSettingViewModel viewModel;
     @NonNull
     public final CardView cardView;
     @NonNull

@@ -24,7 +24,7 @@ import com.transsion.module.sport.utils.formatNullableInt
 import com.transsion.module.sport.view.adapter.BindAdapter
 import com.transsion.module.sport.viewmodel.SportGoalSettingViewModel
 import com.transsion.module.sport.viewmodel.SportTargets
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.goal.config.SportThresholds
 import java.util.Locale
 
@@ -32,7 +32,7 @@ import java.util.Locale
  * Slot numbers must match the layout tags and the 11 slots set up in the companion object.
  */
 public class SportGoalSettingBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    SportGoalSettingBaseBinding(component, view, bindings[10] as CardView, bindings[3] as MarqueeTextView, bindings[7] as ImageView, bindings[9] as RecyclerView, bindings[6] as ImagePairBinding, bindings[1] as TextView, bindings[5] as TextView), ClickListener.ClickHandler {
+    SportGoalSettingBaseBinding(component, view, bindings[10] as CardView, bindings[3] as MarqueeTextView, bindings[7] as ImageView, bindings[9] as RecyclerView, bindings[6] as ImagePairBinding, bindings[1] as TextView, bindings[5] as TextView), ClickListener.Listener {
 
     public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds))
@@ -63,7 +63,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         // Attach the included title bar to this binding
         val titleBar = includedGoalItem
         if (titleBar != null) {
-            titleBar.mContainingBinding = this
+            setContainedBinding(titleBar)
         }
         tvGoalValue.setTag(null)
         tvGoalUnit.setTag(null)
@@ -88,9 +88,9 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                     // Flooring first drops any fraction, so 10.6 with a step of 1 goes to 9, not
                     // 9.6.
                     val current = Math.floor((value ?: 0.0f).toDouble()).toFloat()
-                    val next = current - viewModel.stepSize(false)
+                    val next = current - viewModel.getStep(false)
                     val goalType = viewModel.goalType.value
-                    val min = Math.max(next, SportThresholds.rangeOf(goalType ?: 0, viewModel.unit).min)
+                    val min = Math.max(next, SportThresholds.getRange(goalType ?: 0, viewModel.mode).min)
                     // Posts only when the clamped value differs, so a click at the limit sends no
                     // update.
                     if (current != min) {
@@ -104,9 +104,9 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                     val goalValue = viewModel.goalValue
                     val value = goalValue.value
                     val current = Math.floor((value ?: 0.0f).toDouble()).toFloat()
-                    val next = viewModel.stepSize(true) + current
+                    val next = viewModel.getStep(true) + current
                     val goalType = viewModel.goalType.value
-                    val max = Math.min(next, SportThresholds.rangeOf(goalType ?: 0, viewModel.unit).max)
+                    val max = Math.min(next, SportThresholds.getRange(goalType ?: 0, viewModel.mode).max)
                     // Same rule at the upper limit: a value already at max is not posted again.
                     if (current != max) {
                         goalValue.postValue(max)
@@ -150,7 +150,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                 // SportTargets.arrayTitles.
                 val goalTypeIndex = safeUnbox(if (viewModelGoalType != null) viewModelGoalType.value else null)
                 if (viewModel != null) {
-                    viewModelGoalTypeTitle = viewModel.getApplication<Application>().getString(SportTargets.arrayTitles[goalTypeIndex])
+                    viewModelGoalTypeTitle = viewModel.getApplication<Application>().getString(SportTargets.sportTargets[goalTypeIndex])
                 }
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
@@ -163,9 +163,9 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                 viewModelGoalValueText = if (Math.ceil(goalValueDouble) == goalValueDouble) {
                     formatNullableInt(goalValue.toInt())
                 } else if (goalValue == 21.0975f) {
-                    StringFormatUtil.format(Locale.getDefault(), "%.4f", *arrayOf<Any>(goalValue))
+                    StringFormatUtil.formatLocale(Locale.getDefault(), "%.4f", *arrayOf<Any>(goalValue))
                 } else {
-                    StringFormatUtil.format(Locale.getDefault(), "%.3f", *arrayOf<Any>(goalValue))
+                    StringFormatUtil.formatLocale(Locale.getDefault(), "%.3f", *arrayOf<Any>(goalValue))
                 }
             }
             val dirtyReachMax = dirtyFlags and 0xd0L
@@ -182,7 +182,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                     }
                 }
                 addButtonImageDrawable = !reachMax
-                addButtonJavaLangObjectNullableImageDrawable = DrawableLoader.getDrawable(addButton.context, if (reachMax) R.drawable.sport_ic_add_disable else R.drawable.sport_ic_add)
+                addButtonJavaLangObjectNullableImageDrawable = AppCompatResources.getDrawable(addButton.context, if (reachMax) R.drawable.sport_ic_add_disable else R.drawable.sport_ic_add)
             }
             val dirtyReachMin = dirtyFlags and 0xe0L
             if (dirtyReachMin != 0L) {
@@ -198,7 +198,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
                     }
                 }
                 reduceButtonEnabled = !reachMin
-                reduceButtonJavaLangObjectNullableImageDrawable = DrawableLoader.getDrawable(reduceButton.context, if (reachMin) R.drawable.sport_ic_reduce_disable else R.drawable.sport_ic_reduce)
+                reduceButtonJavaLangObjectNullableImageDrawable = AppCompatResources.getDrawable(reduceButton.context, if (reachMin) R.drawable.sport_ic_reduce_disable else R.drawable.sport_ic_reduce)
             }
         }
         if ((dirtyFlags and 0xc4L/*196*/) != 0L) {
@@ -369,7 +369,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
 
         val sViewsWithIds: SparseIntArray
 

@@ -24,7 +24,7 @@ import com.transsion.module.sport.view.widget.MapView;
 import com.transsion.module.sport.viewmodel.MapViewModel;
 import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 tip layout, 0x2 record layout, 0x4 service state, 0x8 location enabled, 0x10
@@ -200,8 +200,8 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
 
                 // State 1 gives bar B good and bar C off. State 2 makes both good. State -2 hides
                 // all bars and shows the progress bar instead.
-                gpsSignalIconCDrawable = DrawableLoader.getDrawable(gpsSignalIconC.getContext(), signalStrong ? R.drawable.sport_ic_gps_signal_good : R.drawable.sport_ic_gps_signal_off);
-                gpsSignalIconBDrawable = DrawableLoader.getDrawable(gpsSignalIconB.getContext(), signalMedium ? R.drawable.sport_ic_gps_signal_good : R.drawable.sport_ic_gps_signal_off);
+                gpsSignalIconCDrawable = AppCompatResources.getDrawable(gpsSignalIconC.getContext(), signalStrong ? R.drawable.sport_ic_gps_signal_good : R.drawable.sport_ic_gps_signal_off);
+                gpsSignalIconBDrawable = AppCompatResources.getDrawable(gpsSignalIconB.getContext(), signalMedium ? R.drawable.sport_ic_gps_signal_good : R.drawable.sport_ic_gps_signal_off);
                 // All three bars share one visibility, always the inverse of the progress bar's.
                 gpsSignalVisibility = searching ? View.GONE : View.VISIBLE;
                 progressBarVisibility = searching ? View.VISIBLE : View.GONE;
@@ -238,7 +238,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
                 dirtyFlags |= signalWeak ? 8192L : 4096L;
             }
 
-            gpsSignalIconDrawable = DrawableLoader.getDrawable(gpsSignalIcon.getContext(), signalWeak ? R.drawable.sport_ic_gps_signal_bad : R.drawable.sport_ic_gps_signal_off);
+            gpsSignalIconDrawable = AppCompatResources.getDrawable(gpsSignalIcon.getContext(), signalWeak ? R.drawable.sport_ic_gps_signal_bad : R.drawable.sport_ic_gps_signal_off);
         }
 
         if ((dirtyFlags & 0x200000L) != 0) {
@@ -261,7 +261,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             if (signalMedium) {
                 // Bar A gets the good drawable from state 1 upward.
-                gpsSignalIconDrawable = DrawableLoader.getDrawable(gpsSignalIcon.getContext(), R.drawable.sport_ic_gps_signal_good);
+                gpsSignalIconDrawable = AppCompatResources.getDrawable(gpsSignalIcon.getContext(), R.drawable.sport_ic_gps_signal_good);
             }
         } else {
             gpsSignalIconDrawable = null;

@@ -7,7 +7,7 @@ package sport.databinding;
  */
 public final class SportRunDetailChartBinding2 extends SportRunDetailChartBinding {
 
-    @annotations4.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewIds;
     static {
         // Maps view ids that have no binding expressions to their slots in the bindings array, 10
@@ -24,14 +24,14 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         sViewIds.put(com.transsion.module.sport.R.id.rv_pace, 18);
     }
     // views
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView mboundView6;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final com.transsion.widgetslib.view.OSLoadingView mboundView8;
-    @annotations4.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView mboundView9;
 
-    public SportRunDetailChartBinding2(@annotations4.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotations4.NonNull android.view.View root) {
+    public SportRunDetailChartBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 19 slots cover indices 0 to 18, the highest being rv_pace at 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewIds));
     }
@@ -92,7 +92,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
     }
 
     @Override
-    public final boolean setVariable(int variableId, @annotations4.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Only id 16 is accepted; any other id returns false.
         boolean variableSet = true;
         // 16 is the variable id of chartViewModel
@@ -106,7 +106,7 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
     }
 
     @Override
-    public final void setChartViewModel(@annotations4.Nullable com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel ChartViewModel) {
+    public final void setChartViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel ChartViewModel) {
         this.mChartViewModel = ChartViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -1,6 +1,6 @@
 package sport.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -316,11 +316,11 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
         if ((dirtyFlags & 194) != 0) {
             this.iconImage.setImageResource(sportResIcon);
             TextView textView = this.labelText;
-            TextBindingAdapter.setText(textView, sportTypeSpeedAvgRush);
+            TextViewBindingAdapter.setText(textView, sportTypeSpeedAvgRush);
         }
         if ((dirtyFlags & 208) != 0) {
             TextView textView2 = this.mboundView2;
-            TextBindingAdapter.setText(textView2, dateValue);
+            TextViewBindingAdapter.setText(textView2, dateValue);
         }
         if ((dirtyFlags & 193) != 0) {
             TextView textView3 = this.caloriesText;
@@ -332,7 +332,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
         }
         if ((dirtyFlags & 200) != 0) {
             TextView textView5 = this.durationText;
-            TextBindingAdapter.setText(textView5, detailFloatSmallStyle);
+            TextViewBindingAdapter.setText(textView5, detailFloatSmallStyle);
         }
         if ((dirtyFlags & 198) != 0) {
             BindAdapter.setSpannedText(this.paceText, sportTypeSpeedAvg, sportTypeSpeedAvgUnit, detailFloatStyle, sportTypeDividerStyle, 0);

@@ -152,8 +152,8 @@ class SportTabItemBinding private constructor(
         // 0.
         if (dirtyFlags and 0x3L != 0L && viewModel != null) {
             title = viewModel.title
-            rightIconRes = viewModel.rightIconRes
-            menuIconRes = viewModel.menuIconRes
+            rightIconRes = viewModel.iconResId
+            menuIconRes = viewModel.measureIconResId
             menuVisibility = View.GONE
         }
         // Listeners and touch alpha are set only on a full rebind (bit 0x2), not on each view

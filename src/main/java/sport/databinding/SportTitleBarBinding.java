@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root FrameLayout of the title bar. Nothing is data-bound.
  */
-public final class SportTitleBarBinding implements BindingHolder {
+public final class SportTitleBarBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import ui.listener.CheckedChangeListener;
 
@@ -250,7 +250,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             viewModelVibrationNotifyGetValue = false;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            CompoundButtonAdapter.setChecked(this.switchVoice, viewModelVibrationNotifyGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchVoice, viewModelVibrationNotifyGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.switchVoice.setVisibility(viewModelVoiceVisibilityGetValueInt);
@@ -262,7 +262,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             this.switchVibration.setOnCheckedChangeListener(mCallback1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            CompoundButtonAdapter.setChecked(this.switchVibration, viewModelVoiceNotifyGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchVibration, viewModelVoiceNotifyGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.switchVibration.setVisibility(viewModelVibrationVisibilityGetValueInt);

@@ -19,7 +19,7 @@ import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
 import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds SportWatchDetailViewModel LiveData fields to nine TextViews and a Flow. Each field owns
@@ -464,7 +464,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             // tvHeartRate receives calOrDistText as plain, unstyled text.
-            TextBindingAdapter.setText(this.tvHeartRate, calOrDistText);
+            TextViewBindingAdapter.setText(this.tvHeartRate, calOrDistText);
         }
         if ((dirtyFlags & 0x1a01L) != 0L) {
             com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvDistance, titleText, titleUnit,
@@ -480,14 +480,14 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
                     this.tvCalorieUnit.getResources().getString(R.string.sport_bpm), valueStyle, unitStyle, 0);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBindingAdapter.setText(this.tvSteps, recentSportText);
+            TextViewBindingAdapter.setText(this.tvSteps, recentSportText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvSpeed, stepsText,
                     this.tvSpeed.getResources().getString(R.string.sport_step_unit), valueStyle, unitStyle, 0);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            TextBindingAdapter.setText(this.tvStepUnit, startTimeText);
+            TextViewBindingAdapter.setText(this.tvStepUnit, startTimeText);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -529,7 +529,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
             BindAdapter.initFlow(this.flowStats);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            TextBindingAdapter.setText(this.tvAvgSpeed, avgSpeedLabel);
+            TextViewBindingAdapter.setText(this.tvAvgSpeed, avgSpeedLabel);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // tvAvgSpeed and tvLabel6 always share one visibility.
@@ -546,7 +546,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // tvLabel3 gets exerciseCaloriesOrDistance as plain text, with no unit or style.
-            TextBindingAdapter.setText(this.tvLabel3, caloriesOrDistanceValue);
+            TextViewBindingAdapter.setText(this.tvLabel3, caloriesOrDistanceValue);
         }
         if ((dirtyFlags & 0x1a01L) != 0) {
             com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel4, caloriesOrDistanceTextValue,
@@ -566,7 +566,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                     tvLabel7.getResources().getString(R.string.sport_step_unit), valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.tvLabel8, startTimeValue);
+            TextViewBindingAdapter.setText(this.tvLabel8, startTimeValue);
         }
     }
 }

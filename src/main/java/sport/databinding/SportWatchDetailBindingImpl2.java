@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.BindAdapter;
@@ -280,10 +280,10 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.distanceView, viewModelHeartRateTitleGet, this.distanceView.getResources().getString(R.string.sport_bpm), valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextAdapter.setText(this.stepsView, viewModelRecentSportTextGet);
+            TextViewBindingAdapter.setText(this.stepsView, viewModelRecentSportTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextAdapter.setText(this.avgHeartRateView, viewModelStartTimeTextGet);
+            TextViewBindingAdapter.setText(this.avgHeartRateView, viewModelStartTimeTextGet);
         }
     }
     /**

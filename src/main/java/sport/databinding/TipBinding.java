@@ -15,7 +15,7 @@ import com.transsion.module.sport.view.adapter.BindAdapter;
 
 import app.goal.config.DeviceSuggestEntity;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Image and title come from the model's fields, the subtitle from its deviceListDesc LiveData.
@@ -116,10 +116,10 @@ public final class TipBinding extends TipBaseBinding {
         }
         if ((flags & 6) != 0) {
             BindAdapter.bindImageResource(tipModelImgRes, this.filterImage);
-            TextBindingAdapter.setText(this.titleText, tipModelDesc);
+            TextViewBindingAdapter.setText(this.titleText, tipModelDesc);
         }
         if ((flags & 7L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, deviceListDesc);
+            TextViewBindingAdapter.setText(this.subtitleText, deviceListDesc);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -335,7 +335,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.timeText, viewModelTotalTextValue);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTotalTextValue);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -407,7 +407,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 , 0);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextAdapter.setText(this.labelText, viewModelWatchSportStartTimeGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelWatchSportStartTimeGetValue);
         }
     }
 }

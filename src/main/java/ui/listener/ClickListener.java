@@ -2,26 +2,22 @@ package ui.listener;
 
 import android.view.View;
 
-import androidx.databinding.A_2;
 
 public final class ClickListener implements View.OnClickListener {
-   public final A_2 handler;
+   public final Listener handler;
    public final int position;
 
-   /**
-    * The handler must also be an A_2, or this cast throws ClassCastException.
-    */
-   public ClickListener(ClickHandler clickHandler, int position) {
-      this.handler = (A_2)clickHandler;
+   public ClickListener(Listener clickHandler, int position) {
+      this.handler = clickHandler;
       this.position = position;
    }
 
    @Override
    public final void onClick(View view) {
-      ((ClickHandler) this.handler).onItemClick(this.position, view);
+      this.handler.onItemClick(this.position, view);
    }
 
-   public interface ClickHandler {
+   public interface Listener {
       void onItemClick(int position, View view);
    }
 }

@@ -15,6 +15,7 @@ internal object ByteUtil : Predicate<Any> {
         return packet.keyId == 0x08.toByte()
     }
 
+    @JvmStatic
     fun addBytesToList(bytes: ByteArray, list: ArrayList<Byte>) {
         for (element in bytes) {
             list.add(element)
@@ -24,12 +25,14 @@ internal object ByteUtil : Predicate<Any> {
     /**
      * Returns 0 for null, a bad start or an end past the array; end is exclusive.
      */
+    @JvmStatic
     fun bytesToLongRange(bytes: ByteArray?, start: Int, end: Int): Long {
         if (bytes == null || start < 0 || start > bytes.size) return 0L
         return if (bytes.size < end) 0L
         else bytesToLongLittle(bytes.copyOfRange(start, end))
     }
 
+    @JvmStatic
     fun bytesToIntRange(bytes: ByteArray?, start: Int, end: Int): Int {
         if (bytes == null || start < 0 || start > bytes.size) return 0
         return if (bytes.size < end) 0
@@ -39,6 +42,7 @@ internal object ByteUtil : Predicate<Any> {
     /**
      * Little-endian, lowest byte first: {0x34, 0x12} gives 0x1234.
      */
+    @JvmStatic
     fun bytesToLongLittle(bytes: ByteArray?): Long {
         var result = 0L
         if (bytes == null) {
@@ -50,6 +54,7 @@ internal object ByteUtil : Predicate<Any> {
         return result
     }
 
+    @JvmStatic
     fun bytesToIntLittle(bytes: ByteArray?): Int {
         var result = 0
         if (bytes == null) {
@@ -64,6 +69,7 @@ internal object ByteUtil : Predicate<Any> {
     /**
      * Arguments are (size, value), the reverse of intToBytes; 0x1234 with size 3 gives 34 12 00.
      */
+    @JvmStatic
     fun longToBytes(size: Int, value: Long): ByteArray {
         val bytes = ByteArray(size)
         for (i in 0 until size) {
@@ -72,6 +78,7 @@ internal object ByteUtil : Predicate<Any> {
         return bytes
     }
 
+    @JvmStatic
     fun intToBytes(value: Int, size: Int): ByteArray {
         val bytes = ByteArray(size)
         for (i in 0 until size) {
@@ -80,6 +87,7 @@ internal object ByteUtil : Predicate<Any> {
         return bytes
     }
 
+    @JvmStatic
     fun intToByte(value: Int): Byte {
         return (value and 0xFF).toByte()
     }
@@ -87,6 +95,7 @@ internal object ByteUtil : Predicate<Any> {
     /**
      * CRC-16/CCITT-FALSE
      */
+    @JvmStatic
     fun crc16(bytes: ByteArray): ByteArray {
         // Initial value 0xFFFF, polynomial 0x1021, no final XOR.
         var crc = 0xFFFF
@@ -108,6 +117,7 @@ internal object ByteUtil : Predicate<Any> {
         return byteArrayOf((calc and 0xff).toByte(), ((calc shr 8) and 0xff).toByte())
     }
 
+    @JvmStatic
     fun truncateUtf8(length: Int, bytes: ByteArray): ByteArray {
         // The same array is returned, not a copy, when it already fits.
         if (bytes.size <= length) return bytes
@@ -133,6 +143,7 @@ internal object ByteUtil : Predicate<Any> {
     /**
      * 读Varint数据
      */
+    @JvmStatic
     fun readVarint(index: Int, data: ByteArray): DecodedValue<Long, Int> {
         // Seven bits per byte, low group first; {0xAC, 0x02} gives 300 and index + 2. If data ends
         // mid-value, the partial value comes back with index at data.size.

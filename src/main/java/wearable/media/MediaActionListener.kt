@@ -27,7 +27,7 @@ class MediaActionListener : OnMediaControlActionListener {
         // Otherwise, including when no device is connected, it is forwarded as 0, the same as code
         // 0.
         var playPauseMergeAction = 0
-        if (wearableDevice.deviceManager.connectedDevice?.isMediaControlPlayPauseMerge == true){
+        if (BaseDevice.deviceManager.getConnectedDevice()?.isMediaControlPlayPauseMerge() == true){
             //Some devices merge play and pause into one button
             playPauseMergeAction = 2
         }
@@ -65,7 +65,7 @@ class MediaActionListener : OnMediaControlActionListener {
                     5
                 )
                 //sync current volume to watch
-                wearableDevice.transDevice.sendPhoneVolume(
+                wearableDevice.healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_UP, //volume action
                     WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())//current volume percent
                 )
@@ -81,14 +81,14 @@ class MediaActionListener : OnMediaControlActionListener {
                     6
                 )
                 //sync current volume to watch
-                wearableDevice.transDevice.sendPhoneVolume(
+                wearableDevice.healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_DOWN, //volume action
                     WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())//current volume percent
                 )
             }
         }
         // Sent for every code, including ones the when above ignores.
-        wearableDevice.transDevice.sendMediaControlAction(mediaAction)
+        wearableDevice.healthDevice().sendMediaControlAction(mediaAction)
     }
 
 }

@@ -12,7 +12,7 @@ import android.content.Context;
 public class CRPBleDevice {
     private final Context context;
     private final String macAddress;
-    private CRPBleConnection connection;
+    private CRPIdleWatchConnection connection;
 
     public CRPBleDevice(Context context, String macAddress) {
         this.context = context;
@@ -47,7 +47,7 @@ public class CRPBleDevice {
 
     public synchronized CRPBleConnection connect() {
         if (connection == null || connection.isClosed()) {
-            connection = new CRPBleConnection(this);
+            connection = new CRPIdleWatchConnection(this);
         }
         connection.connect();
         return connection;

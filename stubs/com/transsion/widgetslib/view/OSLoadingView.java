@@ -33,9 +33,17 @@ public class OSLoadingView extends View {
         invalidate();
     }
 
+    /** Set when the view restarts its animation by itself on becoming visible; callers then skip startLoading. */
+    public boolean mVisibilityChangedReStartAnim;
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        startLoading();
+    }
+
+    /** Starts the dot animation unless it is already running. */
+    public void startLoading() {
         if (animator == null) {
             animator = ValueAnimator.ofInt(0, DOTS);
             animator.setDuration(900);
@@ -45,6 +53,14 @@ public class OSLoadingView extends View {
                 invalidate();
             });
             animator.start();
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (mVisibilityChangedReStartAnim && visibility == VISIBLE && isAttachedToWindow()) {
+            startLoading();
         }
     }
 

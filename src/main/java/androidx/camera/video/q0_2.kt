@@ -12,7 +12,7 @@ import io.flutter.plugins.googlemaps.Messages
  * Callback adapter shared by several call sites; [kind] selects the channel served by [onMessage].
  */
 @Suppress("UNCHECKED_CAST")
-class q0_2(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, Consumer2,
+class q0_2(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, Consumer2<Any?>,
     BasicMessageChannel.MessageHandler<Any?> {
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         // Kind 2 serves the aspect-ratio fallback query; every other kind serves the three-list

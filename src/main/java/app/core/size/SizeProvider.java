@@ -5,14 +5,14 @@ import androidx.annotation.RestrictTo;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface SizeProvider {
 
     /**
      * Source retention: the marker is discarded at compile time and invisible to reflection.
      */
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @interface RestrictedApi {}
 
     interface SizeListener {

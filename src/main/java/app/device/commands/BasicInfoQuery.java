@@ -58,7 +58,7 @@ public final class BasicInfoQuery extends BaseCommand {
             // missing types keep their old field values.
             for (int r = 0; r < tlvs.size(); r++) {
                 Tlv tvRaw = tlvs.get(r);
-                int type = tvRaw.type;
+                int type = tvRaw.tag;
                 switch (type) {
                     case 1:
                         this.info.steps = ByteUtil.bytesToIntLittle(tvRaw.value);
@@ -78,7 +78,7 @@ public final class BasicInfoQuery extends BaseCommand {
                         ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                     case 6:
-                        this.info.duration = ByteUtil.bytesToIntLittle(tvRaw.value);
+                        this.info.activeMinutes = ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                 }
             }

@@ -1,7 +1,7 @@
 package app.device.commands;
 
 import app.device.base.BaseCommand2;
-import app.device.callbacks.CommandCallback;
+import app.callbacks.CommandCallback;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Control;
 
 /**

@@ -4,19 +4,19 @@ import android.text.format.DateFormat;
 
 import app.bluetooth7.BluetoothSdk;
 import app.device.base.BaseCommand2;
-import app.device.callbacks.CommandCallback;
+import app.callbacks.CommandCallback;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 import util.bytes.ByteUtil;
 
 public final class DateTimeSyncRequest extends BaseCommand2 {
-    @annotations4.N_2
+    @androidx.annotation.NonNull
     public final Date date;
-    @annotations4.P_2
+    @androidx.annotation.Nullable
     public final int timeFormat;
 
-    public DateTimeSyncRequest(CommandCallback callback, @annotations4.N_2 Date date, @annotations4.P_2 int timeFormat) {
+    public DateTimeSyncRequest(CommandCallback callback, @androidx.annotation.NonNull Date date, @androidx.annotation.Nullable int timeFormat) {
         super(callback);
         this.date = date;
         this.timeFormat = timeFormat;

@@ -1,16 +1,16 @@
 package app.device.commands;
 
-import listeners.ResultListener;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 
 public final class DisableTrackCommand extends BaseCommand2 {
 
-    public DisableTrackCommand(ResultListener resultListener) {
+    public DisableTrackCommand(ResultListener2 resultListener) {
         super(resultListener);
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Same bytes as EnableTrackCommand except index 5, which is 0 here.
         return new byte[]{(byte) 111, (byte) 90, (byte) 113, (byte) 1, (byte) 0, (byte) 0, (byte) -113};
     }

@@ -2,7 +2,7 @@ package app.device.commands;
 
 import app.device.base.BaseCommand2;
 import app.device.callbacks.ResultListener2;
-import app.device.models.HealthSummary;
+import models.HealthSummary;
 import app.device.tlv.Tlv;
 import java.util.ArrayList;
 
@@ -21,18 +21,18 @@ public final class DoNotDisturbRequest extends BaseCommand2 {
 
         // Start and end are each sent as hour then minute.
         tlvList.add(new Tlv(0x00, 2, new byte[]{
-                (byte) settings.start.getHour(),
-                (byte) settings.start.getMinute()
+                (byte) settings.startTime.getHour(),
+                (byte) settings.startTime.getMinute()
         }));
 
         tlvList.add(new Tlv(0x01, 2, new byte[]{
-                (byte) settings.end.getHour(),
-                (byte) settings.end.getMinute()
+                (byte) settings.endTime.getHour(),
+                (byte) settings.endTime.getMinute()
         }));
 
-        tlvList.add(new Tlv(0x02, 2, settings.field2));
-        tlvList.add(new Tlv(0x03, 2, settings.field3));
-        tlvList.add(new Tlv(0x04, 1, settings.field4));
+        tlvList.add(new Tlv(0x02, 2, settings.interval));
+        tlvList.add(new Tlv(0x03, 2, settings.duration));
+        tlvList.add(new Tlv(0x04, 1, settings.days));
 
         byte[] tlvData = Tlv.encode(tlvList);
         int tlvDataLength = tlvData.length;

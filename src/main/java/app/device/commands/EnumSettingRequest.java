@@ -2,7 +2,7 @@ package app.device.commands;
 
 import app.device.base.BaseCommand2;
 import app.device.callbacks.ResultListener2;
-import app.device.models.FeatureSwitchState;
+import models.FeatureSwitchState;
 
 public final class EnumSettingRequest extends BaseCommand2 {
     public FeatureSwitchState setting;

@@ -54,7 +54,7 @@ public final class ExtendedInfoQuery extends BaseCommand {
             // overwrites the earlier value, and absent types leave their fields unchanged.
             for (int r = 0; r < tlvs.size(); r++) {
                 Tlv tvRaw = tlvs.get(r);
-                int type = tvRaw.type;
+                int type = tvRaw.tag;
                 switch (type) {
                     case 1:
                         this.info.steps = ByteUtil.bytesToIntLittle(tvRaw.value);
@@ -74,7 +74,7 @@ public final class ExtendedInfoQuery extends BaseCommand {
                         ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                     case 6:
-                        this.info.duration = ByteUtil.bytesToIntLittle(tvRaw.value);
+                        this.info.activeMinutes = ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                 }
             }

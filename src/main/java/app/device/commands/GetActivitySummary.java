@@ -2,11 +2,11 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import callback.DeviceInfoCallback;
-import model.ActivitySummary;
-import protocol.Tlv;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.DeviceInfoCallback;
+import app.device.model.ActivitySummary;
+import app.device.tlv.Tlv;
 import util.bytes.ByteUtil;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class GetActivitySummary extends BaseCommand {
         if (state != DataParseState.DONE) return state;
 
         // Tags not listed in the switch are ignored.
-        ArrayList tlvList = (ArrayList) Tlv.decode(getData());
+        ArrayList tlvList = Tlv.parse(payload());
         for (int i = 0; i < tlvList.size(); i++) {
             Tlv tlv = (Tlv) tlvList.get(i);
             int tag = tlv.tag;
@@ -59,7 +59,7 @@ public final class GetActivitySummary extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Times are held in ms and sent as 4-byte seconds.
         byte[] startSec = ByteUtil.longToBytes(4, startTime / 1000);
         byte[] endSec = ByteUtil.longToBytes(4, endTime / 1000);

@@ -2,9 +2,9 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import callback.IntCallback;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.IntCallback;
 
 /**
  * Gets the battery level (one unsigned byte).
@@ -29,7 +29,7 @@ public final class GetBatteryLevel extends BaseCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        byte[] data = getData();
+        byte[] data = payload();
         // Empty data is reported as ERROR rather than a level of 0.
         if (data.length < 1) return DataParseState.ERROR;
         // Masked to unsigned, so the level is 0..255.
@@ -38,7 +38,7 @@ public final class GetBatteryLevel extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, -38, 112, 1, 0, 0, -113};
     }
 }

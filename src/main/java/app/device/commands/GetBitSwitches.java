@@ -2,10 +2,10 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import callback.BitSwitchListListener;
-import model.BitSwitch;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.BitSwitchListListener;
+import models.BitSwitch;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class GetBitSwitches extends BaseCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        byte[] bytes = getData();
+        byte[] bytes = payload();
         bitSwitches = new ArrayList();
         // Every byte yields exactly 8 switches. For example, 3 bytes give 24 switches and empty
         // data gives an empty list.
@@ -51,7 +51,7 @@ public final class GetBitSwitches extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, -98, 112, 1, 0, 0, -113};
     }
 }

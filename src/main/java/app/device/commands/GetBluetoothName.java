@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.NameListener;
-import listeners.ResultListener2;
-import tasks.BaseCommand;
+import app.device.callbacks.NameListener;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
 /**
@@ -20,9 +20,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -33,18 +33,18 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, 3, 112, 1, 0, 0, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             StringBuilder localStringBuilder = new StringBuilder();
             // the first byte is skipped
             for (int i = 1; i < paramArrayOfByte.length; i++) {

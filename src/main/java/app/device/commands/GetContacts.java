@@ -1,10 +1,10 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import listeners.StringListener;
-import tasks.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.StringListener;
+import app.device.base.BaseCommand;
 import app.device.models.ContactEntry;
-import protocol.Tlv;
+import app.device.tlv.Tlv;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
 
@@ -27,9 +27,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -40,7 +40,7 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         new ArrayList<>();
         // A single zero-byte payload gives a 7-byte frame: length 1, payload at index 5,
@@ -60,12 +60,12 @@ extends BaseCommand
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            Iterator localIterator = Tlv.parse(getResponse()).iterator();
+            Iterator localIterator = Tlv.parse(payload()).iterator();
             while (localIterator.hasNext())
             {
                 ArrayList localArrayList = Tlv.parse(((Tlv)localIterator.next()).value);
@@ -77,7 +77,7 @@ extends BaseCommand
                     // Type 0 is the id, decoded with bytesToIntLittle, and type 1 is the UTF-8
                     // name. Other types are skipped, a missing type leaves that field at its
                     // default, and a repeated type overwrites the earlier value.
-                    int i = localTlv.type;
+                    int i = localTlv.tag;
                     byte[] arrayOfByte = localTlv.value;
                     if (i != 0)
                     {

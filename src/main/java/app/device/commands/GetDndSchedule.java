@@ -3,10 +3,10 @@ package app.device.commands;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimePoint;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import callback.DndScheduleListener;
-import model.DndSchedule;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.DndScheduleListener;
+import models.DndSchedule;
 
 /**
  * Gets the Do Not Disturb schedule from the device.
@@ -36,7 +36,7 @@ public final class GetDndSchedule extends BaseCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        byte[] data = getData();
+        byte[] data = payload();
         if (data.length < 2) return DataParseState.ERROR;
 
         DndSchedule sched = new DndSchedule();
@@ -48,7 +48,7 @@ public final class GetDndSchedule extends BaseCommand {
         // with mode 3, and 0x03 gives disabled with mode 3.
         if (sched.enabled) sched.mode = modeByte - 0x80;
         // Minutes are converted to seconds. For example, 30 gives 1800.
-        sched.durationSeconds = (data[1] & 0xFF) * 60;
+        sched.intervalSeconds = (data[1] & 0xFF) * 60;
         // Hour and minute are read unsigned, from bytes 2-3 and 4-5.
         sched.startTime = new TimePoint(data[2] & 0xFF, data[3] & 0xFF);
         sched.endTime = new TimePoint(data[4] & 0xFF, data[5] & 0xFF);
@@ -57,7 +57,7 @@ public final class GetDndSchedule extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, 94, 112, 1, 0, 0, -113};
     }
 }

@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.FeatureSwitchListener;
-import listeners.ResultListener2;
-import tasks.BaseCommand;
+import app.device.callbacks.FeatureSwitchListener;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand;
 import models.FeatureSwitchState;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.FeatureSwitchType;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
@@ -23,9 +23,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null) {
             finish();
             return;
@@ -35,12 +35,12 @@ extends BaseCommand
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             boolean bool = false;
             // little-endian bit mask of all feature switches
             int j = 0;
@@ -64,7 +64,7 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, -112, 112, 1, 0, (byte)this.featureType.getValue(), -113 };
     }

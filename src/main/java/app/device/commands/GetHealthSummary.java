@@ -1,10 +1,10 @@
 package app.device.commands;
 
-import listeners.HealthSummaryListener;
-import listeners.ResultListener2;
-import tasks.BaseCommand;
+import app.device.callbacks.HealthSummaryListener;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand;
 import models.HealthSummary;
-import protocol.Tlv;
+import app.device.tlv.Tlv;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimePoint;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
@@ -23,9 +23,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -36,18 +36,18 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, -99, 112, 1, 0, 0, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             // Two bytes is the minimum. Byte 0 is never read, and byte 1 holds the enabled flag.
             if (paramArrayOfByte.length < 2) {
                 return DataParseState.ERROR;
@@ -68,7 +68,7 @@ extends BaseCommand
             {
                 Tlv localTlv = (Tlv)localIterator.next();
                 paramArrayOfByte = localTlv.value;
-                int i = localTlv.type;
+                int i = localTlv.tag;
                 // Types are 0 start time, 1 end time, 2 label, 3 note and 4 mode. Other types are
                 // skipped, and a repeated type overwrites the earlier value.
                 if (i != 0)
@@ -85,14 +85,14 @@ extends BaseCommand
                                 // A value too short for its field is ignored, which leaves that
                                 // field at the HealthSummary default.
                                 if (paramArrayOfByte.length >= 1) {
-                                    localHealthSummary.mode = paramArrayOfByte[0];
+                                    localHealthSummary.days = paramArrayOfByte[0];
                                 }
                                 continue;
                             }
-                            localHealthSummary.note = ByteUtil.bytesToIntLittle(paramArrayOfByte);
+                            localHealthSummary.duration = ByteUtil.bytesToIntLittle(paramArrayOfByte);
                             continue;
                         }
-                        localHealthSummary.label = ByteUtil.bytesToIntLittle(paramArrayOfByte);
+                        localHealthSummary.interval = ByteUtil.bytesToIntLittle(paramArrayOfByte);
                         continue;
                     }
                     if (paramArrayOfByte.length >= 2) {

@@ -2,9 +2,9 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import callback.IntCallback;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.IntCallback;
 
 /**
  * Gets a device status value; the request carries sub-id 4.
@@ -30,7 +30,7 @@ public final class GetStatus extends BaseCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        byte[] data = getData();
+        byte[] data = payload();
         if (data.length < 1) return DataParseState.ERROR;
         // Not masked, so the status is signed, -128..127.
         status = data[0];
@@ -38,7 +38,7 @@ public final class GetStatus extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Payload byte 4 is the sub-id; the rest of the frame matches GetSettingValue.
         return new byte[]{111, -100, 112, 1, 0, 4, -113};
     }

@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import listeners.StringListener;
-import tasks.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.StringListener;
+import app.device.base.BaseCommand;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
 
@@ -26,9 +26,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -39,7 +39,7 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         byte[] arrayOfByte1 = ByteUtil.intToBytes(this.type, 2);
         // Example: a two-byte type gives a 3-byte payload, a length field of 3, a 9-byte frame and
@@ -62,12 +62,12 @@ extends BaseCommand
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             // The whole reply is decoded as UTF-8. An empty reply gives an empty string, and
             // malformed sequences become replacement characters.
             this.text = new String(paramArrayOfByte, StandardCharsets.UTF_8);

@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.IntCallback;
-import listeners.ResultListener2;
-import tasks.BaseCommand;
+import app.device.callbacks.IntCallback;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
 
@@ -17,9 +17,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -30,18 +30,18 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, -108, 112, 1, 0, 0, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             // An empty reply counts as done and leaves version at its previous value instead of
             // decoding zero bytes.
             if (paramArrayOfByte.length == 0) {

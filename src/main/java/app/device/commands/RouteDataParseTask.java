@@ -145,7 +145,7 @@ public final class RouteDataParseTask extends BaseListCommand {
                                 RouteSegment.time += ts;
                                 this.segments.add(RouteSegment);
 
-                                Logger2.i("baseTime:" + ts2 + ", offsetTime:" + ts + ", 最终时间：" + ts2);
+                                Logger2.info("baseTime:" + ts2 + ", offsetTime:" + ts + ", 最终时间：" + ts2);
 
                                 // Only the lowest byte of the value is used as flags.
                                 byte flags = ByteUtil.longToBytes(1, value)[0];

@@ -150,7 +150,7 @@ public final class RouteRangeTask extends BaseListCommand {
                                 RouteSegment.time += ts2;
                                 this.segments.add(RouteSegment);
 
-                                Logger2.i("baseTime:" + ts + ", offsetTime:" + ts2 + ", 最终时间：" + ts3);
+                                Logger2.info("baseTime:" + ts + ", offsetTime:" + ts2 + ", 最终时间：" + ts3);
 
                                 // Only the low byte counts. Bit 1 means paused and bit 8 clear
                                 // means metric. Bits 2 and 4 set coordinate signs for later

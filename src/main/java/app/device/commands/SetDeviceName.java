@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
-import protocol.Tlv;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
+import app.device.tlv.Tlv;
 import util.bytes.ByteUtil;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The name is sent as a single TLV of type 0.
         Tlv localTlv = new Tlv(0, this.name);

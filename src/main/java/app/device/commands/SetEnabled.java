@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 
 public final class SetEnabled
 extends BaseCommand2
@@ -14,7 +14,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The payload is two bytes, the fixed 12 followed by 1 when enabled and 0 otherwise. That
         // makes the length byte 2 and the frame eight bytes.

@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import command.BaseCommand2;
-import callback.CommandCallback;
+import app.device.base.BaseCommand2;
+import app.callbacks.CommandCallback;
 
 /**
  * Enables or disables a feature flag.
@@ -20,7 +20,7 @@ public final class SetFeatureEnabled extends BaseCommand2 {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Bytes 3 and 4 give the payload length 2: the key 37 and the flag.
         return new byte[]{111, 26, 113, 2, 0, 37, (byte) (enabled ? 1 : 0), -113};
     }

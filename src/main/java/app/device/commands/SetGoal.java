@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType;
 import util.bytes.ByteUtil;
 
@@ -17,7 +17,7 @@ public final class SetGoal extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The payload is four bytes, matching the length byte 4: goal type, the two goal bytes,
         // and a fixed 1.

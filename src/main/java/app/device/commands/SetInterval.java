@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 
 public final class SetInterval
 extends BaseCommand2
@@ -14,7 +14,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The byte cast keeps the low eight bits, so 300 is sent as 44.
         return new byte[] { 111, 92, 113, 1, 0, (byte)this.interval, -113 };

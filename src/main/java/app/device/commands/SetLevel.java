@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 
 public final class SetLevel
 extends BaseCommand2
@@ -14,7 +14,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The byte cast keeps the low eight bits, so level 256 is sent as 0.
         return new byte[] { 111, 11, 113, 1, 0, (byte)this.level, -113 };

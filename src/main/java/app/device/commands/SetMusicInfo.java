@@ -1,6 +1,6 @@
 package app.device.commands;
 
-import tasks.BaseCommand3;
+import app.device.base.BaseCommand3;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.MusicState;
 import util.bytes.ByteUtil;
 
@@ -13,7 +13,7 @@ extends BaseCommand3
     public String title;
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         MusicState localMusicState = MusicState.None;
         byte[] localObject2;

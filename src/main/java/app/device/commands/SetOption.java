@@ -1,6 +1,6 @@
 package app.device.commands;
 
-import tasks.BaseCommand3;
+import app.device.base.BaseCommand3;
 
 public final class SetOption
 extends BaseCommand3
@@ -8,7 +8,7 @@ extends BaseCommand3
     public int option;
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // Shares SetMusicInfo's command bytes. The first payload byte here is 2, which
         // SetMusicInfo never sends in that position.

@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import models.BitSwitch;
 
 public final class SetReminderConfig
@@ -15,7 +15,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The payload is five bytes: a fixed 0, 1 and 2, then the switch index, then 1 or 0 for
         // enabled.

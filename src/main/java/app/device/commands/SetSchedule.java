@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import models.DndSchedule;
 
 public final class SetSchedule
@@ -15,10 +15,10 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         DndSchedule localDndSchedule = this.schedule;
-        int i = localDndSchedule.level;
+        int i = localDndSchedule.mode;
         byte b;
         // the high bit carries the enabled flag
         if (localDndSchedule.enabled) {
@@ -31,6 +31,6 @@ extends BaseCommand2
         // The interval is sent in whole minutes, truncated, so 90 seconds sends 1. The payload is
         // eight bytes: flags, minutes, start hour and minute, end hour and minute, then a fixed 1
         // and 0.
-        return new byte[] { 111, 94, 113, 8, 0, b, (byte)(this.schedule.intervalSeconds / 60), (byte)this.schedule.start.getHour(), (byte)this.schedule.start.getMinute(), (byte)this.schedule.end.getHour(), (byte)this.schedule.end.getMinute(), 1, 0, -113 };
+        return new byte[] { 111, 94, 113, 8, 0, b, (byte)(this.schedule.intervalSeconds / 60), (byte)this.schedule.startTime.getHour(), (byte)this.schedule.startTime.getMinute(), (byte)this.schedule.endTime.getHour(), (byte)this.schedule.endTime.getMinute(), 1, 0, -113 };
     }
 }

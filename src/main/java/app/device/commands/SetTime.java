@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import command.BaseCommand2;
-import callback.ResultListener2;
-import protocol.Tlv;
+import app.device.base.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.tlv.Tlv;
 import util.bytes.ByteUtil;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class SetTime extends BaseCommand2 {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         Date dt = new Date();
         // Calendar uses the default time zone, the same one the offset below comes from, so local
         // time and offset agree.

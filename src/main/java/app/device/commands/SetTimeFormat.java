@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimeFormat;
 import util.bytes.ByteUtil;
 
@@ -16,7 +16,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The payload is three bytes: a fixed 1 and 1, then the format value as a single byte.
         byte[] bytes = ByteUtil.intToBytes(this.timeFormat.getValue(), 1);

@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import command.BaseCommand2;
-import callback.CommandCallback;
+import app.device.base.BaseCommand2;
+import app.callbacks.CommandCallback;
 import model.TimedValue;
 import util.bytes.ByteUtil;
 
@@ -25,7 +25,7 @@ public final class SetTimedValueList extends BaseCommand2 {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         List<byte[]> packets = new ArrayList<>();
         // Payload holds a 1-byte marker plus 3 bytes per item. For example, 2 items give 7 bytes
         // and an empty list gives 1 byte.

@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Unit;
 
 public final class SetUnit
@@ -15,7 +15,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         // The unit's value is cast to one byte, so only its low eight bits are sent.
         return new byte[] { 111, 12, 113, 1, 0, (byte)this.unit.getValue(), -113 };

@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
-import tasks.BaseCommand2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand2;
 import models.UserProfile;
 import util.bytes.ByteUtil;
 
@@ -16,7 +16,7 @@ extends BaseCommand2
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         UserProfile localUserProfile = this.profile;
         byte[] bytes = ByteUtil.intToBytes(localUserProfile.stepGoal, 2);

@@ -71,7 +71,7 @@ public final class StatusQuery extends BaseCommand {
             ArrayList<Tlv> tlvs = Tlv.parse(p);
             for (int r = 0; r < tlvs.size(); r++) {
                 Tlv tvRaw = tlvs.get(r);
-                int type = tvRaw.type;
+                int type = tvRaw.tag;
                 // Only types 7 and 8 are kept, and a repeated type overwrites the earlier value.
                 switch (type) {
                     case 7:

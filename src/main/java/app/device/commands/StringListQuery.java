@@ -31,7 +31,7 @@ public final class StringListQuery extends BaseCommand {
             ArrayList<Tlv> tlvs = Tlv.parse(payload());
             for (int r = 0; r < tlvs.size(); r++) {
                 Tlv tv = tlvs.get(r);
-                if (tv.type == 0) {
+                if (tv.tag == 0) {
                     // The last byte of each value is dropped before decoding, so every type 0
                     // value must hold at least one byte. An empty value gives a negative array
                     // size and throws.

@@ -34,7 +34,7 @@ public final class StringQuery extends BaseCommand {
                 // The first type 0 entry wins and its whole value is decoded; unlike
                 // StringListQuery, no last byte is removed. Without such an entry, text stays as
                 // it was.
-                if (tv.type == 0) {
+                if (tv.tag == 0) {
                     this.text = new String(tv.value, StandardCharsets.UTF_8);
                     return state;
                 }

@@ -35,7 +35,7 @@ public final class TimeFormatQuery extends BaseCommand {
                 // Only the first type 1 entry counts, because the method returns right after it
                 // and later entries are not read. Without such an entry, format keeps its previous
                 // value, which is null on a new instance.
-                if (tv.type == 1) {
+                if (tv.tag == 1) {
                     int ordinal = ByteUtil.bytesToIntLittle(tv.value);
                     this.format = TimeFormat.valueOf(ordinal);
                     return state;

@@ -1,7 +1,7 @@
 package app.device.commands;
 
 import app.device.base.BaseCommand2;
-import app.device.callbacks.CommandCallback;
+import app.callbacks.CommandCallback;
 
 public final class ToggleRequest extends BaseCommand2 {
     public final boolean enabled;

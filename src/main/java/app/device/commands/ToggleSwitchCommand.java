@@ -1,7 +1,7 @@
 package app.device.commands;
 
-import listeners.CommandCallback;
-import tasks.BaseCommand2;
+import app.callbacks.CommandCallback;
+import app.device.base.BaseCommand2;
 
 /**
  * Sends a fixed 7-byte switch command.
@@ -16,7 +16,7 @@ public final class ToggleSwitchCommand extends BaseCommand2 {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // The two commands differ only at index 5: 39 when open, 40 when closed.
         if (open) {
             return new byte[]{(byte) 111, (byte) 26, (byte) 113, (byte) 1, (byte) 0, (byte) 39, (byte) -113};

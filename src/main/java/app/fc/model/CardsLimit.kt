@@ -1,10 +1,12 @@
 package app.fc.model
 
+import com.pritezo.melritec.sdk.v2.model.settings.FcCustomCard
+
 public class CardsLimit(
     @JvmField
     public val countLimit: Int,
     @JvmField
-    public val cards: ArrayList<FcNfcProvisionCard>,
+    public val cards: ArrayList<FcCustomCard>,
     @JvmField
     public val contentLimit: Int,
 ) {

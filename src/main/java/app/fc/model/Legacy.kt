@@ -1,6 +1,6 @@
 package app.fc.model
 
-import app.meta.Marker2
+import app.annotations.Marker2
 
 @Marker2
 @Retention(AnnotationRetention.BINARY)

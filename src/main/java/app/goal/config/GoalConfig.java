@@ -1,7 +1,7 @@
 package app.goal.config;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class GoalConfig {
 

@@ -72,28 +72,28 @@ class SportTodayItem(
             }
             // A Vietnamese locale puts the day first. Locale.US keeps digits the same whatever the
             // default locale is.
-            val pattern = if (DeviceMusicListener.isLocale("vi_VN")) "dd/MM" else "MM/dd"
+            val pattern = if (DeviceMusicListener.isDefaultLocale("vi_VN")) "dd/MM" else "MM/dd"
             Locale.getDefault()
             val dateText = SimpleDateFormat(pattern, Locale.US).format(startTime).toString()
             // Basic sport types show distance in km; all others show calories in kcal. With unit
             // text "km" and value "3.5", the template "%s " plus the unit gives "3.5 km".
             val distanceText = if (SportResUtil.isBasicSportType(type)) {
-                StringFormatUtil.format(
+                StringFormatUtil.formatUs(
                     "%s " + (context.getString(R.string.sport_unit_km)),
-                    Arrays.copyOf(arrayOf<Any?>(formatTwoDecimals(toKilometers(distance))), 1)
+                    *Arrays.copyOf(arrayOf<Any?>(formatTwoDecimals(toKilometers(distance))), 1)
                 )
             } else {
-                StringFormatUtil.format(
+                StringFormatUtil.formatUs(
                     "%s " + (context.getString(R.string.common_kcal)),
-                    Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
+                    *Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
                 )
             }
             val durationText = formatDuration(duration)
             // Calories are always filled with their own unit string, even when distanceText
             // already shows kcal.
-            val caloriesText = StringFormatUtil.format(
+            val caloriesText = StringFormatUtil.formatUs(
                 "%s " + (context.getString(R.string.sport_calories_unit)),
-                Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
+                *Arrays.copyOf(arrayOf<Any?>(formatIntOrInvalid(calories)), 1)
             )
             // Uses the same check as distanceText, so the flag always matches what that text
             // shows.

@@ -19,7 +19,7 @@ public abstract class ExtraSportDao implements BaseDao<ExtraSportEntity> {
 
     @Query("SELECT DISTINCT type FROM ExtraSportEntity")
     @androidx.annotation.Nullable
-    public abstract ArrayList getAll();
+    public abstract ArrayList<Integer> getAll();
 
     @Query("SELECT * FROM ExtraSportEntity WHERE type=:type AND duration>0  ORDER BY startTime DESC LIMIT 1 ")
     @androidx.annotation.NonNull
@@ -31,15 +31,15 @@ public abstract class ExtraSportDao implements BaseDao<ExtraSportEntity> {
 
     @Query("SELECT * FROM ExtraSportEntity WHERE (startTime > :startTime AND startTime <:endTime) or (startTime + duration *1000 > :startTime AND startTime + duration *1000 <:endTime) AND duration>0 ORDER BY startTime DESC ")
     @androidx.annotation.Nullable
-    public abstract ArrayList getByTimeRange(long startTime, long endTime);
+    public abstract ArrayList<ExtraSportEntity> getByTimeRange(long startTime, long endTime);
 
     @Query("SELECT * FROM ExtraSportEntity WHERE type=:type AND startTime > :startTime AND duration>0 ORDER BY startTime desc ")
     @androidx.annotation.Nullable
-    public abstract ArrayList getByTypeSince(int type, long startTime);
+    public abstract ArrayList<ExtraSportEntity> getByTypeSince(int type, long startTime);
 
     @Query("SELECT * FROM ExtraSportEntity WHERE duration>0 ORDER BY startTime DESC ")
     @androidx.annotation.Nullable
-    public abstract ArrayList getAllLatest();
+    public abstract ArrayList<ExtraSportEntity> getAllLatest();
 
     @Query("SELECT * FROM ExtraSportEntity  ORDER BY startTime DESC LIMIT 1")
     @androidx.annotation.Nullable

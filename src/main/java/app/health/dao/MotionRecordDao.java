@@ -15,7 +15,7 @@ public abstract class MotionRecordDao implements BaseDao<MotionRecordEntity> {
     }
     
     @Query("SELECT DISTINCT type FROM MotionRecordEntity")
-    public abstract @androidx.annotation.Nullable ArrayList findAll();
+    public abstract @androidx.annotation.Nullable ArrayList<Integer> findAll();
     
     @Query("SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1")
     public abstract @androidx.annotation.NonNull kotlinx.coroutines.flow.Flow observeAll();
@@ -36,11 +36,11 @@ public abstract class MotionRecordDao implements BaseDao<MotionRecordEntity> {
     
     @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE ((mStartTime BETWEEN :start AND :end) or (mEndTime BETWEEN :start AND :end) ) ORDER BY mStartTime DESC)")
     @androidx.room.Transaction
-    public abstract @androidx.annotation.Nullable ArrayList findBetween(long start, long end);
+    public abstract @androidx.annotation.Nullable ArrayList<MotionRecordSummary> findBetween(long start, long end);
     
     @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc)")
     @androidx.room.Transaction
-    public abstract @androidx.annotation.Nullable ArrayList findAllTracks();
+    public abstract @androidx.annotation.Nullable ArrayList<MotionRecordSummary> findAllTracks();
     
     @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=:type ORDER BY mStartTime desc)")
     @androidx.room.Transaction
@@ -48,7 +48,7 @@ public abstract class MotionRecordDao implements BaseDao<MotionRecordEntity> {
     
     @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity WHERE type=:type AND mStartTime > :since ORDER BY mStartTime DESC)")
     @androidx.room.Transaction
-    public abstract @androidx.annotation.Nullable ArrayList findByTypeSince(int type, long since);
+    public abstract @androidx.annotation.Nullable ArrayList<MotionRecordSummary> findByTypeSince(int type, long since);
     
     @Query("SELECT `type`, `mStartTime`, `mDurationInSecond`, `mTotalDistance`, `mCalories`, `mStepCount`, `mEndTime` FROM (SELECT * FROM MotionRecordEntity ORDER BY mStartTime desc limit 1  )")
     @androidx.room.Transaction

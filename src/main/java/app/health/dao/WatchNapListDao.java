@@ -27,7 +27,7 @@ public abstract class WatchNapListDao implements BaseDao<WatchNapListEntity> {
 
     @Query("SELECT * FROM WatchNapListEntity WHERE time < :time AND complete = 0 ORDER BY time DESC")
     @Nullable
-    public abstract ArrayList getAllSince(long time);
+    public abstract ArrayList<WatchNapListEntity> getAllSince(long time);
 
     /**
      * Runs the default insertOrUpdate as one transaction, so its statements commit or roll back

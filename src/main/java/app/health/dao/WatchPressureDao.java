@@ -23,7 +23,7 @@ public abstract class WatchPressureDao implements BaseDao<WatchPressureEntity> {
 
     @Query("select * from WatchPressureEntity")
     @androidx.annotation.NonNull
-    public abstract ArrayList getAll();
+    public abstract ArrayList<WatchPressureEntity> getAll();
 
     @Query("select * from WatchPressureEntity where date <= :time order by date desc limit 1")
     @androidx.annotation.Nullable

@@ -33,7 +33,7 @@ public abstract class WatchSleepListDao implements BaseDao<WatchSleepListEntity>
 
     @Query("SELECT * FROM WatchSleepListEntity WHERE time < :time AND complete = 0 ORDER BY time DESC")
     @Nullable
-    public abstract ArrayList getAll(long time);
+    public abstract ArrayList<WatchSleepListEntity> getAll(long time);
 
     @Query("SELECT * FROM WatchSleepListEntity WHERE time <= :time AND sleepList!='[]' ORDER BY time DESC LIMIT 1")
     @Nullable

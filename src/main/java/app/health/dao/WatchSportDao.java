@@ -30,7 +30,7 @@ public abstract class WatchSportDao implements BaseDao<WatchSportListEntity> {
 
     @Query("SELECT * FROM WatchSportListEntity WHERE type=:type AND validTime>0  ORDER BY startTime DESC LIMIT 1 ")
     @NotNull
-    public abstract Flow observeByType(int type);
+    public abstract Flow<WatchSportListEntity> observeByType(int type);
 
     @Query("DELETE FROM WatchSportListEntity")
     public abstract void deleteAll();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public abstract class WatchStepListDao implements BaseDao<WatchStepListEntity> {
     @Nullable
     @Query("select * from WatchStepListEntity where time < :timeMillis and complete = 0 order by time DESC")
-    public abstract ArrayList findAllSince(long timeMillis);
+    public abstract ArrayList<WatchStepListEntity> findAllSince(long timeMillis);
 
     /**
      * The result is a boxed Boolean that may be null, so callers must check it before unboxing.

@@ -1,6 +1,6 @@
 package com.drarorix.navigate
 
-import Ge.m_2
+import androidx.annotation.Keep
 
 /**
  * Error carrying a code, an optional message and optional details.
@@ -8,7 +8,7 @@ import Ge.m_2
  * @property message The error message.
  * @property details The error details.
  */
-@m_2
+@Keep
 class FlutterError (
     val code: String,
     override val message: String? = null,

@@ -10,6 +10,6 @@ class FlutterRouterApi (val binaryMessenger: BinaryMessenger)
         /**
          * The codec is resolved on first access and shared by all instances.
          */
-        val codec: Lazy<RouteEventCodec> = lazy { RouteEventCodec.instance }
+        val codec: Lazy<RouteEventCodec> = lazy { RouteEventCodec }
     }
 }

@@ -10,7 +10,7 @@ interface NativeRouterApi {
 
     companion object {
         /** The codec used by NativeRouterApi.  */
-        val codec: Lazy<NavigateMessageCodec> = lazy { NavigateMessageCodec.instance }
+        val codec: Lazy<NavigateMessageCodec> = lazy { NavigateMessageCodec }
 
         /**
          * Sets up an instance of `NativeRouterApi` to handle messages through the `binaryMessenger`.

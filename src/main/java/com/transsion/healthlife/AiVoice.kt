@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.Log
 import app.AppHolder
 import com.transsion.healthlife.application.App
-import callback.AiExpirationResult
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.NetworkUtil
 import com.transsion.spi.sport.BaseVoiceApi
@@ -19,7 +18,7 @@ import java.util.Locale
  * Text-to-speech voice backed by AiVoiceManager; ready reflects the last result the engine
  * reported on initialization.
  */
-class AiVoice(application: Application) : BaseVoiceApi(application), AiExpirationResult {
+class AiVoice(application: Application) : BaseVoiceApi(application) {
 
     private var ready = false
     lateinit var ttsEngine: AiVoiceManager

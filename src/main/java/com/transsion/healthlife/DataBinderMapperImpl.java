@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_sport_insert_0".equals(tag)) {
                     // Collects four views: slot 0 is the root LinearLayout, 1 the Toolbar, 2 the
                     // TextView and 3 the RecyclerView. The constructor takes them in that order.
-                    Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, ActivityRecyclerBinding.sViewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, ActivityRecyclerBinding.sViewsWithIds);
                     ActivityRecyclerBinding binding = new ActivityRecyclerBinding(component, view, (RecyclerView) boundViews[3], (Toolbar) boundViews[1], (TextView) boundViews[2]);
                     // All bits set marks every field dirty, so the first pass binds everything.
                     binding.mDirtyFlags = -1L;

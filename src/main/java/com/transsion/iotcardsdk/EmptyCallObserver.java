@@ -8,12 +8,12 @@ import io.grpc.StatusRuntimeException;
  * Every callback is discarded, errors included, so failures go unnoticed.
  */
 public final class EmptyCallObserver implements
-    io.grpc.stub.j_2<Empty> {
+    io.grpc.stub.StreamObserver<Empty> {
   @Override
   public void onNext(Empty value) {
   }
   @Override
-  public void a(@ij.r_2 StatusRuntimeException t) {
+  public void onError(Throwable t) {
   }
   @Override
   public void onCompleted() {

@@ -7,12 +7,12 @@ import io.grpc.StatusRuntimeException;
 /**
  * All three callbacks are empty, so stream errors are never surfaced.
  */
-public final class EmptyRequestObserver implements io.grpc.stub.j_2<Empty> {
+public final class EmptyRequestObserver implements io.grpc.stub.StreamObserver<Empty> {
   @Override
   public void onNext(Empty value) {
   }
   @Override
-  public void a(@ij.r_2 StatusRuntimeException t) {
+  public void onError(Throwable t) {
   }
   @Override
   public void onCompleted() {

@@ -7,7 +7,7 @@ class ServiceBinderCallback(
     @JvmField val binder: ControlsActionCallback,
     @JvmField val service: DeviceProviderService,
     @JvmField val deviceId: String?
-) : Consumer2 {
+) : Consumer2<Any?> {
 
     override fun accept(`val`: Any?) {
         val intValue = `val` as Int

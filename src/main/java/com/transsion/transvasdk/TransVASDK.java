@@ -48,7 +48,7 @@ public abstract class TransVASDK<T extends TransVAFeature, C extends TransVAConf
             return 3;
         }
 
-        Log.d(TAG, StringFormatUtil.format("%s initialize, version:%s, deviceId:%s, test:%b, vaSdkMode:%s",
+        Log.d(TAG, StringFormatUtil.formatUs("%s initialize, version:%s, deviceId:%s, test:%b, vaSdkMode:%s",
                 getClass().getSimpleName(), versionName, config.deviceId
                 , config.forTest, config.vaSdkMode));
 

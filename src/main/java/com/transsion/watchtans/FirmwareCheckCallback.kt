@@ -1,5 +1,6 @@
 package com.transsion.watchtans
 
+import com.transsion.common.device.BaseWearableDevice
 import com.transsion.common.utils.resumeSafely
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransFirmwareVersionInfo
 import io.flutter.plugin.common.MethodChannel
@@ -9,8 +10,8 @@ import kotlinx.coroutines.CancellableContinuation
  * Passes the Flutter reply of the firmware check back to the suspended queryOperateState call.
  */
 class FirmwareCheckCallback(
-    private val continuation: CancellableContinuation<Any?>,
-    private val device: ItelISWO20B
+    private val continuation: CancellableContinuation<Any>,
+    private val device: BaseWearableDevice
 ) : MethodChannel.Result {
     override fun success(result: Any?) {
         runCatching {

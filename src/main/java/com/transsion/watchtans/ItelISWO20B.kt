@@ -226,13 +226,13 @@ class ItelISWO20B : BaseWearableDevice() {
      * success and Unit on error or notImplemented, so callers must check the type. If the channel
      * never answers, it stays suspended until cancelled.
      */
-    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any? {
+    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any {
         return when(operate) {
             // MethodChannel.invokeMethod has to be called on the platform main thread, hence the
             // switch to Dispatchers.Main.
             512 -> withContext(Dispatchers.Main) {
                 return@withContext suspendCancellableCoroutine { continuation ->
-                    FlutterUtil.getMainChannel(application).invokeMethod(
+                    FlutterUtil.getMainChannel(mApplication).invokeMethod(
                         "o20b_check_newVersion",
                         null,
                         FirmwareCheckCallback(continuation, this@ItelISWO20B)
@@ -360,7 +360,7 @@ class ItelISWO20B : BaseWearableDevice() {
                 // twice.
                 if (receiverRegistered.compareAndSet(false, true)) {
                     kotlin.runCatching {
-                        application.registerReceiver(
+                        mApplication.registerReceiver(
                             bondStateReceiver,
                             IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                         )
@@ -370,7 +370,7 @@ class ItelISWO20B : BaseWearableDevice() {
             ConnectState.STATE_DISCONNECTED -> {
                 if (receiverRegistered.compareAndSet(true, false)) {
                    kotlin.runCatching {
-                       application.unregisterReceiver(bondStateReceiver)
+                       mApplication.unregisterReceiver(bondStateReceiver)
                    }
                 }
             }

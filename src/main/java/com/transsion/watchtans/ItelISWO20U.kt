@@ -174,7 +174,7 @@ class ItelISWO20U : BaseWearableDevice() {
         )
     }
     @SuppressLint("MissingPermission")
-    override suspend fun queryOperateState(operate: Int, entity: Pair<Any, Any>): Any? {
+    override suspend fun queryOperateState(operate: Int, entity: Pair<Any, Any>): Any {
         // Operate 512 is answered by the Flutter side. The call runs on Main because Flutter
         // method channels are invoked on the platform thread, and the coroutine stays suspended
         // until FirmwareCheckCallback resumes it.
@@ -182,7 +182,7 @@ class ItelISWO20U : BaseWearableDevice() {
             return withContext(Dispatchers.Main) {
                 // 使用suspendCancellableCoroutine确保协程可以被取消
                 suspendCancellableCoroutine { continuation ->
-                    FlutterUtil.getMainChannel(app).invokeMethod(
+                    FlutterUtil.getMainChannel(mApplication).invokeMethod(
                         "o20u_check_newVersion",
                         null,
                         FirmwareCheckCallback(continuation,this@ItelISWO20U)
@@ -208,7 +208,7 @@ class ItelISWO20U : BaseWearableDevice() {
                 if (receiverRegistered.compareAndSet(false, true)) {
                     // 只有连接成功时才注册监听器
                     kotlin.runCatching {
-                        app.registerReceiver(
+                        mApplication.registerReceiver(
                             bondStateReceiver,
                             IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                         )
@@ -221,7 +221,7 @@ class ItelISWO20U : BaseWearableDevice() {
                 if (receiverRegistered.compareAndSet(true, false)) {
                     // 只有断开连接时才移除监听器
                     kotlin.runCatching {
-                        app.unregisterReceiver(bondStateReceiver)
+                        mApplication.unregisterReceiver(bondStateReceiver)
                     }
                 }
             }

@@ -162,7 +162,7 @@ class ItelISWO23P : BaseWearableDevice() {
     override suspend fun queryOperateState(
         feature: Int,
         info: Pair<Any, Any>
-    ): Any? {
+    ): Any {
         // 512: firmware version check answered by the Flutter side
         return if (feature == 512) {
             // Flutter MethodChannel calls must run on the platform main thread. The coroutine
@@ -237,7 +237,7 @@ class ItelISWO23P : BaseWearableDevice() {
     override fun onConnectChange(mac: String, newConectState: ConnectState) {
         super.onConnectChange(mac, newConectState)
         when (newConectState) {
-            ConnectState.TRANS_DEVICE_CONNECTED -> {
+            ConnectState.STATE_CONNECTED -> {
                 // compareAndSet makes registration happen once per connected period. runCatching
                 // swallows any exception from registerReceiver.
                 if (receiverRegistered.compareAndSet(false, true)) {
@@ -252,7 +252,7 @@ class ItelISWO23P : BaseWearableDevice() {
                 }
             }
 
-            ConnectState.TRANS_DEVICE_DISCONNECTED -> {
+            ConnectState.STATE_DISCONNECTED -> {
                 // Unregisters only if the flag shows a registration, so a disconnect without a
                 // prior connect does not call unregisterReceiver.
                 if (receiverRegistered.compareAndSet(true, false)) {
@@ -263,8 +263,8 @@ class ItelISWO23P : BaseWearableDevice() {
                 }
             }
 
-            ConnectState.TRANS_DEVICE_BONDED ->{
-                mac.bondDevice()
+            ConnectState.STATE_PARIED ->{
+                bondDevice(mac)
             }
 
             else -> {}

@@ -10,7 +10,7 @@ class ItelISWO23PNew :TransWatchDeviceAdapter(ItelISWO23P()){
         FlutterUtil.getMainChannel(AppHolder.sApplication)
             .invokeMethod(
                 "set_o23p_connect",
-                if (isNewConnect) 2 else 1
+                if (useTransDevice) 2 else 1
             )
     }
 }

@@ -1,5 +1,6 @@
 package com.transsion.watchtans
 
+import com.transsion.common.utils.getDeviceId
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
@@ -99,8 +100,8 @@ class XWatch5E() : BaseWearableDevice() {
      */
     override fun createTransDevice(): ITransHealthDevice {
         return TransHealthDeviceWrapper(
-            FlutterUtil.getPlugin(TransFlutterServiceNativeCallDevicemanagerPlugin::class)!! as SenderProvider,
-            com.transsion.common.utils.getDeviceId(this),
+            FlutterUtil.getPluginByClass(TransFlutterServiceNativeCallDevicemanagerPlugin::class)!! as SenderProvider,
+            getDeviceId(),
             deviceName
         )
     }
@@ -243,7 +244,7 @@ class XWatch5E() : BaseWearableDevice() {
                     // Any exception from registering is swallowed, so a connect callback cannot
                     // fail because of it.
                     runCatching {
-                        application.registerReceiver(
+                        mApplication.registerReceiver(
                             bondStateReceiver,
                             IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                         )
@@ -253,7 +254,7 @@ class XWatch5E() : BaseWearableDevice() {
             ConnectState.STATE_DISCONNECTED -> {
                 if (registered.compareAndSet(true, false)) {
                     runCatching {
-                        application.unregisterReceiver(bondStateReceiver)
+                        mApplication.unregisterReceiver(bondStateReceiver)
                     }
                 }
             }
@@ -285,7 +286,7 @@ class XWatch5E() : BaseWearableDevice() {
         }
     }
 
-    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any? {
+    override suspend fun queryOperateState(operate: Int, value: Pair<Any, Any>): Any {
         when (operate) {
             // firmware version check
             512 -> {
@@ -293,9 +294,9 @@ class XWatch5E() : BaseWearableDevice() {
                 return withContext(Dispatchers.Main) {
                     // Suspends until one of the callbacks below resumes it. Success yields
                     // Triple(state, current, new), while error and notImplemented yield Unit.
-                    suspendCancellableCoroutine<Any?> {
+                    suspendCancellableCoroutine<Any> {
                         FlutterUtil.getMainChannel(
-                            application
+                            mApplication
                         )
                             .invokeMethod(
                                 "o20b_check_newVersion",

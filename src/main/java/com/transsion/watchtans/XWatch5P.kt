@@ -234,7 +234,7 @@ class XWatch5P : BaseWearableDevice() {
                 // register twice. runCatching drops any failure from the system call.
                 if (receiverRegistered.compareAndSet(false, true)) {
                     runCatching {
-                        application.registerReceiver(
+                        mApplication.registerReceiver(
                             bondStateReceiver,
                             IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED")
                         )
@@ -247,12 +247,12 @@ class XWatch5P : BaseWearableDevice() {
                 // earlier CONNECTING never calls unregisterReceiver.
                 if (receiverRegistered.compareAndSet(true, false)) {
                     runCatching {
-                        application.unregisterReceiver(bondStateReceiver)
+                        mApplication.unregisterReceiver(bondStateReceiver)
                     }
                 }
             }
 
-            ConnectState.STATE_CONNECTED -> mac.bondDevice()
+            ConnectState.STATE_CONNECTED -> bondDevice(mac)
             else -> Unit
         }
     }
@@ -369,7 +369,7 @@ class XWatch5P : BaseWearableDevice() {
         return 0
     }
 
-    override suspend fun queryOperateState(feature: Int, it: Pair<Any, Any>): Any? {
+    override suspend fun queryOperateState(feature: Int, it: Pair<Any, Any>): Any {
         return  when (feature) {
             // Flutter channel calls must be made on the main thread, hence the Main dispatcher.
             512 -> {
@@ -377,8 +377,8 @@ class XWatch5P : BaseWearableDevice() {
                     // Inside this lambda, "it" is the continuation and shadows the parameter, so
                     // the callback gets the continuation. The call suspends until the callback
                     // resumes it.
-                    suspendCancellableCoroutine<Any?> {
-                        FlutterUtil.getMainChannel(application)
+                    suspendCancellableCoroutine<Any> {
+                        FlutterUtil.getMainChannel(mApplication)
                             .invokeMethod(
                                 "o20b_check_newVersion",
                                 null,

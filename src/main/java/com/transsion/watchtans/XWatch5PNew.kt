@@ -12,7 +12,7 @@ class XWatch5PNew : TransWatchDeviceAdapter(XWatch5P()) {
     override fun onConnected() {
         FlutterUtil.getMainChannel(AppHolder.sApplication).invokeMethod(
             "set_xw5p_connect",
-            if (isUseTransDevice) 2 else 1
+            if (useTransDevice) 2 else 1
         )
     }
 }

@@ -125,11 +125,11 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         if (volume > lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
                 0,
-                WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApplication())
+                WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
             )
         } else if (volume < lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
-                1, WatchMediaControlUtil2.getMediaVolume(BaseDevice.getApplication())
+                1, WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
             )
         }
         lastMediaVolume = volume
@@ -302,7 +302,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     val state = (data.second) as Boolean
                     QueryState.inputState("heart_rate_state", data.second as Boolean)
                     if (state) {
-                        ToastUtil.showToast(
+                        ToastUtil.showForce(
                             BaseDevice.getApplication(),
                             BaseDevice.getApplication().getStringByName("health_device_heart_24hour_checktip")
                         )
@@ -550,7 +550,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 // Without a stored entity, a default DrinkWaterRemind serialized to JSON is used,
                 // so fromJson always gets valid input. The restored value is cached before the
                 // enable flag is returned.
-                val json = DataStoreUtil.getString(
+                val json = DataStoreUtil.output(
                     BaseDevice.getApplication(),
                     "drink_water_entity",
                     Gson().toJson(DrinkWaterRemind())

@@ -28,7 +28,7 @@ class z_2(val target: Any?) :
     CallbackToFutureAdapter.Resolver<Any?>,
     Continuation<Any?, Any?>,
     TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable,
-    Consumer2,
+    Consumer2<Any?>,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 

@@ -22,7 +22,7 @@ import r0.d0_2
 class n_2(
     val target: Any?,
     val kind: Int,
-) : ImageReaderProxy.OnImageAvailableListener, Consumer2, BasicMessageChannel.MessageHandler<Any?> {
+) : ImageReaderProxy.OnImageAvailableListener, Consumer2<Any?>, BasicMessageChannel.MessageHandler<Any?> {
     override fun onImageAvailable(imageReader: ImageReaderProxy) {
         val b = target as r_2
         try {

@@ -14,7 +14,7 @@ import io.flutter.plugins.camerax.M_2
  * wrong target with a method throws ClassCastException.
  */
 class O_2(@JvmField val a: Any) :
-    reactive.L_2, BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Consumer2 {
+    reactive.L_2, BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Consumer2<Any?> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         a as DeferrableSurface
         // The completer is stored under the lock on a.a, so other code using that lock sees a.d

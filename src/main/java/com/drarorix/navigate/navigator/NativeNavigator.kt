@@ -47,7 +47,7 @@ object NativeNavigator {
 
     private fun dispatchEvent(r: FlutterRouterApi, event: PendingEvent) {
         // container_id is always added, overwriting any caller value under that key.
-        val argsMap = (event.args?.toMutableMap() ?: mutableMapOf()).apply {
+        val argsMap = (event.args?.toMutableMap<String?, Any?>() ?: mutableMapOf()).apply {
             put("container_id", event.containerId)
         }
         val re = RouteEvent(
@@ -58,7 +58,7 @@ object NativeNavigator {
         val channel = BasicMessageChannel(
             r.binaryMessenger,
             "dev.flutter.pigeon.trans_flutter_lib_native_navigate.FlutterRouterApi.onNativeRouteEvent",
-            FlutterRouterApi.codec
+            FlutterRouterApi.codec.value
         )
         // The callback runs only when the Flutter side replies, not when the message is sent.
         channel.send(listOf(re), NativeRouteEventReply { result ->

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.gdprAgreeLogin(app: Activity) {
     val isGoLoginCallback = Ref.BooleanRef()
     val mLoginCancel = Ref.BooleanRef()
     val job = launch(Dispatchers.Main) {
-        loadingJobBlock(mLoginCancel, app, isGoLoginCallback)
+        showLoadingIfPending(mLoginCancel, app, isGoLoginCallback)
     }
     // Suspends until login finishes; the source tag depends on whether a system login is reported.
     val status = SeltaLioUtil.login(app.application, if (!SeltaLioUtil.isSystemLogin()) "pop-up21" else "pop-up22")
@@ -22,6 +22,6 @@ internal suspend fun CoroutineScope.gdprAgreeLogin(app: Activity) {
     // The loading job is flagged and stopped before the result block runs on the main thread.
     job.cancel()
     withContext(Dispatchers.Main){
-        loginResultBlock(status, isGoLoginCallback);
+        handleLoginResult(status, isGoLoginCallback);
     }
 }

@@ -92,6 +92,13 @@ interface HealthApiService {
     @GET("index/discovery/device/brand/config/v4")
     suspend fun getBrandDeviceConfigV4(): BaseResult<MutableList<HealthDeviceOnlineEntity>>
 
+    /**
+     * The watch languages offered for a phone locale such as "en" or "zh-CN"; the locale is one
+     * path segment, URL-encoded.
+     */
+    @GET("index/discovery/device/language/{local}")
+    suspend fun getWatchSupportLanguage(@Path("local") local: String): BaseResult<List<String>>
+
     @GET("index/discovery/device/config")
     @NoAuth
     suspend fun getDeviceConfig(): BaseResult<MutableList<HealthDeviceOnlineEntity>>

@@ -106,7 +106,7 @@ object UserRepository {
         DataStoreUtil.input(application, "open_id_palm", openId ?: "")
     }
 
-    suspend fun uploadBloodOxygen(data: Array<out WatchBloodOxygenEntity>) {
+    suspend fun uploadBloodOxygen(vararg data: WatchBloodOxygenEntity) {
         // The array must not be empty. The upload's day key comes from the first entry, while each
         // point keeps its own timestamp in mTimeFormat.
         val time = Contants.mDateFormat.format(data[0].time)
@@ -754,6 +754,25 @@ object UserRepository {
         )
         LogUtil.logError("UserRepository#getWeatherData, weatherData: ${result.element}")
         return result.element
+    }
+
+    /**
+     * The languages the watch offers for the phone's locale [local], read from the cloud; null when
+     * the request fails. No login is needed, as for the device list.
+     */
+    suspend fun getWatchSupportLanguage(context: Context, local: String): List<String>? {
+        val resultRef = Ref.ObjectRef<List<String>?>()
+        LogUtil.logInfo("UserRepository#getWatchSupportLanguage, local: $local")
+        request(
+            { mClient.getWatchSupportLanguage(local) },
+            success = { p0 ->
+                resultRef.element = p0
+            },
+            refresh = {},
+            error = { LogUtil.logError("getWatchSupportLanguage failed: $it, local: $local") },
+            checkLogin = false
+        )
+        return resultRef.element
     }
 
     suspend fun getWeight(day: String): ArrayList<WeightItem>? {

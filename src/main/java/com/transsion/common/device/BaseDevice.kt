@@ -17,7 +17,7 @@ import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil
+import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.devices.watchcrp.ISWO21CrpDevice
 import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.spi.device.IDeviceCameraListener
@@ -203,18 +203,21 @@ abstract class BaseDevice : AbsHealthDevice() {
         val context: Context = mContext
         // Locked on the WatchMediaControlUtil object so the null check and the unregister act on
         // the same controller.
-        synchronized(WatchMediaControlUtil) {
-            if (WatchMediaControlUtil.remoteController != null) {
+        synchronized(WatchMediaControlUtil2) {
+            if (WatchMediaControlUtil2.remoteController != null) {
                 LogUtil.logInfo("WatchMediaControlUtil,unRegisterRemoteController")
                 val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                audioManager.unregisterRemoteController(WatchMediaControlUtil.remoteController)
-                WatchMediaControlUtil.remoteController = null
+                audioManager.unregisterRemoteController(WatchMediaControlUtil2.remoteController)
+                WatchMediaControlUtil2.remoteController = null
             }
         }
     }
 
     @Throws(IOException::class)
     abstract fun handleUntying()
+
+    /** Closes the device's GATT link; devices without one of their own have nothing to close. */
+    open fun closeGatt(reason: String) {}
 
     override fun musicPlayState(isPlaying: Boolean) {
         LogUtil.logInfo("BaseDevice#musicPlayState, isPlaying: $isPlaying")
@@ -324,7 +327,7 @@ abstract class BaseDevice : AbsHealthDevice() {
     override fun unbind(mac: String) {
         CoroutineScope(Dispatchers.Default).launch {
             // Resets the stored unpaired count whatever mac is passed.
-            DataStoreUtil.input(ClassicBluetoothManager.getContext(), "classic_bluetooth_unpaired_count", "")
+            DataStoreUtil.input(ClassicUnpairedStore.getAppContext(), "classic_bluetooth_unpaired_count", "")
         }
     }
 
@@ -463,7 +466,7 @@ abstract class BaseDevice : AbsHealthDevice() {
 
         // 获取用户体重
         suspend fun getWeight(): Any? {
-            val weightEntity = HealthDataBase.getInstance().getWeightDao().findLatest()
+            val weightEntity = HealthDataBase.getInstance().getWeightDao().findNearest(System.currentTimeMillis())
             return weightEntity?.weight
                 ?: DataStoreUtil.output(mContext.applicationContext, "key_weight_goal", 60F)
         }
@@ -479,7 +482,7 @@ abstract class BaseDevice : AbsHealthDevice() {
         }
         // For these locales the birthday string is stored day-first. It must be parsed with the
         // same pattern it was saved with.
-        val format = if (isCurrentLocale("ru_RU") || isCurrentLocale("vi_VN") || isCurrentLocale("pt_BR") || isCurrentLocale("pt_PT")) {
+        val format = if (DeviceMusicListener.isDefaultLocale("ru_RU") || DeviceMusicListener.isDefaultLocale("vi_VN") || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale("pt_PT")) {
             "dd-MM-yyyy"
         } else {
             "yyyy-MM-dd"

@@ -21,7 +21,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.MD5Util
 import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.common.utils.WearableCallbackHolder
-import com.transsion.common.utils.date2Int
+import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.getDeviceId
 import com.transsion.common.utils.getStringByName
 import com.transsion.devices.watchmoyang.ItelISWL1
@@ -76,6 +76,7 @@ import com.transsion.wearablelinksdk.bean.WatchContactBean
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import com.transsion.wearablelinksdk.bean.WatchDoNotDisturbBean
 import com.transsion.wearablelinksdk.bean.WatchElectronCardBean
+import com.transsion.wearablelinksdk.bean.WatchElectronCardInfoBean
 import com.transsion.wearablelinksdk.bean.WatchNotifyReplyType
 import com.transsion.wearablelinksdk.bean.WatchPushMessageBean
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
@@ -160,6 +161,7 @@ abstract class BaseWearableDevice : BaseDevice() {
      * Uses the first IDeviceManagerSpi found by ServiceLoader. first() throws
      * NoSuchElementException when none is registered, so construction fails without one.
      */
+    @JvmField
     internal val deviceManager2: IDeviceManagerSpi =
         ServiceLoader.load(IDeviceManagerSpi::class.java, Companion::class.java.classLoader).first()
 
@@ -189,7 +191,8 @@ abstract class BaseWearableDevice : BaseDevice() {
     /**
      * Reused buffer for the contact list. It is cleared and refilled on every contact send.
      */
-    private val contacts = ArrayList<WatchContactBean>()
+    @JvmField
+    internal val contacts = ArrayList<WatchContactBean>()
 
     /**
      * Goals last sent to the watch. sendThreeCircleGoals sends only the parts that differ, and
@@ -290,7 +293,7 @@ abstract class BaseWearableDevice : BaseDevice() {
             if (null == flutterHealthDevice) {
                 flutterHealthDevice = TransHealthDeviceWrapper(
                     FlutterUtil.getPluginByClass(TransFlutterServiceNativeCallDevicemanagerPlugin::class)!! as SenderProvider,
-                    getDeviceId(this), deviceName
+                    getDeviceId(), deviceName
                 )
             }
             return flutterHealthDevice!!
@@ -373,7 +376,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncHeartRate() {
         log("syncHeartRate() thread: ${Thread.currentThread().name}")
         healthDevice().queryHeartRateData(Date())
-        val yesterdayHeartRateBean = HealthDataBase.getInstance().getWatchHeartRateListDao().queryByDate(mYesterdayDate)
+        val yesterdayHeartRateBean = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(mYesterdayDate)
         log("syncHeartRate() yesterdayHeartRateBean: $yesterdayHeartRateBean")
         if (yesterdayHeartRateBean == null || !yesterdayHeartRateBean.complete) {
             healthDevice().queryHistoryHeartRateData()
@@ -383,7 +386,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncHrv() {
         log("syncHrv() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayHRVData()
-        val yesterdayHrvBean = HealthDataBase.getInstance().getWatchHrvDao().queryByDate(mYesterdayDate)
+        val yesterdayHrvBean = HealthDataBase.getInstance().getWatchHrvDao().getByDate(mYesterdayDate)
         log("syncHrv() yesterdayHrvBean: $yesterdayHrvBean")
         if (yesterdayHrvBean == null || !yesterdayHrvBean.complete) {
             healthDevice().queryHistoryHRVData()
@@ -393,7 +396,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncPressure() {
         log("syncPressure() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayPressureData()
-        val yesterdayPressureBean = HealthDataBase.getInstance().getWatchPressureDao().queryByDate(mYesterdayDate)
+        val yesterdayPressureBean = HealthDataBase.getInstance().getWatchPressureDao().getByDate(mYesterdayDate)
         log("syncPressure() yesterdayPressureBean: $yesterdayPressureBean")
         if (yesterdayPressureBean == null || !yesterdayPressureBean.complete) {
             healthDevice().queryHistoryPressureData()
@@ -406,13 +409,13 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncSleep() {
         log("syncSleep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodaySleepData()
-        val yesterdaySleepBean = HealthDataBase.getInstance().getWatchSleepListDao().queryByDate(mYesterdayDate)
+        val yesterdaySleepBean = HealthDataBase.getInstance().getWatchSleepListDao().getByTime(mYesterdayDate)
         log("syncSleep() yesterdaySleepBean: $yesterdaySleepBean")
         if (yesterdaySleepBean == null || !yesterdaySleepBean.complete) {
             healthDevice().queryHistorySleepData()
         }
         healthDevice().queryTodayNapData()
-        val yesterdayNapBean = HealthDataBase.getInstance().getWatchNapListDao().queryByDate(mYesterdayDate)
+        val yesterdayNapBean = HealthDataBase.getInstance().getWatchNapListDao().getByTime(mYesterdayDate)
         log("syncSleep() yesterdayNapBean: $yesterdayNapBean")
         if (yesterdayNapBean == null || !yesterdayNapBean.complete) {
             healthDevice().queryHistoryNapData()
@@ -422,7 +425,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     fun syncStep() {
         log("syncStep() thread: ${Thread.currentThread().name}")
         healthDevice().queryTodayStepsData()
-        val yesterdayStepData = HealthDataBase.getInstance().getWatchStepListDao().queryByDate(mYesterdayDate)
+        val yesterdayStepData = HealthDataBase.getInstance().getWatchStepListDao().findByTime(mYesterdayDate)
         log("syncStep() yesterdayStepData: $yesterdayStepData")
         if (yesterdayStepData == null || !yesterdayStepData.complete) {
             healthDevice().queryHistoryStepsData()
@@ -431,7 +434,7 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     /**
      * Start and end become minutes since local midnight. For example, 23:30 gives 1410 and 06:15
-     * gives 375, so a segment across midnight has end < start. Every call gets a fresh lid.
+     * gives 375, so a segment across midnight has end < start.
      */
     fun toNapListEntity(bean: WatchSleepListBean, isVisual: Boolean): WatchNapListEntity {
         val watchNapData = ArrayList<NapBean>()
@@ -445,17 +448,15 @@ abstract class BaseWearableDevice : BaseDevice() {
             watchNapData.add(NapBean(startTime, endTime, it.totalTime, it.type))
         }
         return WatchNapListEntity(
-            date2Int(bean.date.time),
+            DateUtil.getStartOfDay(bean.date.time),
             watchNapData,
             this@BaseWearableDevice.classicMac,
-            isVisual,
-            lid = IdUtil.newId()
+            isVisual
         )
     }
 
     /**
-     * Same minute conversion as toNapListEntity, such as 22:00 giving 1320. Each call also assigns
-     * a new lid.
+     * Same minute conversion as toNapListEntity, such as 22:00 giving 1320.
      */
     fun toSleepListEntity(bean: WatchSleepListBean, isVisual: Boolean): WatchSleepListEntity {
         val watchSleepData = ArrayList<com.transsion.common.db.entity.SleepBean>()
@@ -469,11 +470,10 @@ abstract class BaseWearableDevice : BaseDevice() {
             watchSleepData.add(com.transsion.common.db.entity.SleepBean(startTime, endTime, it.totalTime, it.type))
         }
         return WatchSleepListEntity(
-            date2Int(bean.date.time),
+            DateUtil.getStartOfDay(bean.date.time),
             watchSleepData,
             this.classicMac,
-            isVisual,
-            lid = IdUtil.newId()
+            isVisual
         )
     }
 
@@ -484,7 +484,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     private fun onConnectInit() {
         if (isSupportThreeCircle()) {
             HealthDataBase.getInstance().getThreeCircleGoalDao()
-                .queryByDate(date2Int(System.currentTimeMillis()))?.let {
+                .findById(DateUtil.getStartOfDay(System.currentTimeMillis()))?.let {
                     sendThreeCircleGoals(
                         it.stepNumberOfCompliance,
                         it.caloriesGoal,
@@ -992,7 +992,7 @@ abstract class BaseWearableDevice : BaseDevice() {
             // With connect confirmation, the connect call runs after 3 s on the IO scope and
             // carries an MD5 of the account info.
             scope.launch {
-                val accountInfoMd5: String = MD5Util.md5(UserRepository.getAccountInfo())
+                val accountInfoMd5: String = MD5Util.md5(UserRepository.getOpenIdSync())
                 log("accountInfoMd5 obtained")
                 log("visible=$visible")
                 delay(3_000)
@@ -1262,7 +1262,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                         if (electronCardBean == null) {
                             return Any()
                         }
-                        val cardInfoBean = com.transsion.spi.devicemanager.device.watch.WatchElectronCardInfoBean(
+                        val cardInfoBean = WatchElectronCardInfoBean(
                             electronCardBean.count,
                             electronCardBean.urlBytesLimit,
                             ArrayList()
@@ -1270,9 +1270,9 @@ abstract class BaseWearableDevice : BaseDevice() {
                         // The list was built as an ArrayList just above, so the cast to
                         // MutableList holds.
                         electronCardBean.electronCardList.forEachIndexed { _, card ->
-                            (cardInfoBean.electronCardList as MutableList<com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean>)
+                            (cardInfoBean.electronCardList as MutableList<WatchElectronCardBean>)
                                 .add(
-                                    com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean(
+                                    WatchElectronCardBean(
                                         card.id,
                                         card.title,
                                         card.url
@@ -1284,7 +1284,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                     }
 
                     OperateFeature.ElectronCardOperate.OPERATE_ADD_ELECTRON_CARD -> {
-                        val card = second as com.transsion.spi.devicemanager.device.watch.WatchElectronCardBean
+                        val card = second as WatchElectronCardBean
                         healthDevice().sendElectronicCard(WatchElectronCardBean(card.id, card.title, card.url))
                     }
 
@@ -1815,7 +1815,7 @@ abstract class BaseWearableDevice : BaseDevice() {
             val timeDifference = map["timeDifference"] as Int
             log("sendWorldClockList timeDifference=$timeDifference")
 
-            val worldClockBean = com.transsion.wearablelinksdk.bean.WorldClockBean(id, timeZone, location, timeDifference, cityName)
+            val worldClockBean = com.transsion.wearablelinksdk.bean.WorldClockBean(id, timeZone.toLong(), location, timeDifference.toLong(), cityName)
             val result = healthDevice().sendWorldClockList(worldClockBean)
 
             log("sendWorldClockList result=$result")

@@ -1,8 +1,8 @@
 package com.transsion.common.device
 
 /**
- * Passes the device's own deviceScope to queryWatchData, not the caller's scope.
+ * Passes the device's own scope to queryWatchData, not the caller's scope.
  */
 internal suspend fun BaseWearableDevice.queryScopedWatchData() {
-    queryWatchData(deviceScope)
+    queryWatchData(scope)
 }

@@ -14,7 +14,7 @@ internal suspend fun BaseWearableDevice.getGpsSportData(sportState: WatchSportSt
         // Key names form the argument map sent with get_gps_sport_data.
         result["sportType"] = sportState.sportType
         result["time"] = sportState.time
-        FlutterUtil.getMainChannel(application).invokeMethod(
+        FlutterUtil.getMainChannel(mApplication).invokeMethod(
             "get_gps_sport_data",
             result,
             GpsSportDataResultHandler(continuation))

@@ -22,7 +22,7 @@ internal class BaseWearableDeviceOnConnectInit12(
         CoroutineScope(Dispatchers.IO).launch {
             device.saveHistoryOxygenData(data)
         }
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
     }
 
     /**
@@ -32,7 +32,7 @@ internal class BaseWearableDeviceOnConnectInit12(
     override fun onMeasureComplete(watchBloodOxygenBean: WatchBloodOxygenBean) {
         device.log("onMeasureComplete $watchBloodOxygenBean")
         CoroutineScope(Dispatchers.IO).launch {
-            device.saveMeasuredOxygen(watchBloodOxygenBean)
+            device.saveMeasureComplete(watchBloodOxygenBean)
         }
     }
 
@@ -41,8 +41,8 @@ internal class BaseWearableDeviceOnConnectInit12(
         when (state) {
             MeasureState.BUSY -> {
                 // Only devices that are not V2 show the busy toast
-                if (device.healthDeviceManager.getConnectedDevice()?.isDeviceV2() != true) {
-                    ToastUtil.showToast(
+                if (BaseDevice.deviceManager.getConnectedDevice()?.isDeviceV2() != true) {
+                    ToastUtil.showForce(
                         BaseDevice.getApplication(),
                         BaseDevice.getApplication().getStringByName("common_device_busy")
                     )
@@ -50,14 +50,14 @@ internal class BaseWearableDeviceOnConnectInit12(
             }
 
             MeasureState.LOW_BATTERY, MeasureState.CHARGING -> {
-                ToastUtil.showToast(
+                ToastUtil.showForce(
                     BaseDevice.getApplication(),
                     BaseDevice.getApplication().getStringByName("device_saving_model_or_low_battery")
                 )
             }
 
             MeasureState.NOT_WORN -> {
-                ToastUtil.showToast(
+                ToastUtil.showForce(
                     BaseDevice.getApplication(),
                     BaseDevice.getApplication().getStringByName("common_device_not_wear_right")
                 )
@@ -67,7 +67,7 @@ internal class BaseWearableDeviceOnConnectInit12(
         }
         // Forwarded for every state, including those that showed no toast.
         CoroutineScope(Dispatchers.IO).launch {
-            BaseWearableDevice.onOxygenMeasureError()
+            device.notifyMeasureError()
         }
     }
 

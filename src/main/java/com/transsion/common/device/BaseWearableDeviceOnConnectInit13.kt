@@ -21,24 +21,24 @@ internal class BaseWearableDeviceOnConnectInit13(
      */
     private var sportEnded = false
 
-    override fun onSportData(sportData: List<WatchSportBean>) {
+    override fun onSportData(sportData: MutableList<WatchSportBean>) {
         device.log("onSportData size,${sportData.size}")
         device.log("onSportData sportData,$sportData")
         // Reset before any record of this batch is saved, because saves run asynchronously.
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
         for (watchSportBean in sportData) {
             val finalData: WatchSportListEntity
             // Only the first record of a batch can use the GPS data, because it is cleared below;
             // later records take the watch-only branch.
-            if (device.gpsSyncData != null) {
-                val gpsSportType = device.gpsSyncData?.get("sportType") as? Int
-                val gpsStartTime = device.gpsSyncData!!["time"] as? Long
-                val gpsLocations = device.gpsSyncData!!["locations"] as? List<*>
+            if (device.extraInfo != null) {
+                val gpsSportType = device.extraInfo?.get("sportType") as? Int
+                val gpsStartTime = device.extraInfo!!["time"] as? Long
+                val gpsLocations = device.extraInfo!!["locations"] as? List<*>
                 device.log("gpsSportType,$gpsSportType")
                 device.log("gpsStartTime,$gpsStartTime")
                 device.log("gpsLocations,$gpsLocations")
                 // 同步完之后置为空
-                device.gpsSyncData = null
+                device.extraInfo = null
                 // A GPS start time, when present, replaces the watch start time for both the
                 // record and its path.
                 val validStartTime = gpsStartTime ?: watchSportBean.startTime
@@ -74,20 +74,19 @@ internal class BaseWearableDeviceOnConnectInit13(
                     steps = watchSportBean.steps,
                     distance = watchSportBean.distance,
                     calories = watchSportBean.calories,
-                    heartRate = watchSportBean.heartRateList,
-                    classicMac = device.classicMac,
+                    heartRateList = watchSportBean.heartRateList,
+                    mac = device.classicMac,
                     deviceName = device.deviceName,
-                    timeGap = watchSportBean.gap,
-                    sportId = IdUtil.create(),
-                    perKilometerClassList = watchSportBean.pace?.map { oneKmRecord ->
+                    gap = watchSportBean.gap,
+                    oneKmRecords = watchSportBean.pace?.map { oneKmRecord ->
                         SportOneKmRecord(
                             timeCost = oneKmRecord.timeCost,
                             index = oneKmRecord.index,
-                            latitude = oneKmRecord.pecePoint.latitude,
-                            longitude = oneKmRecord.pecePoint.longitude
+                            lating = oneKmRecord.pecePoint.latitude,
+                            longtine = oneKmRecord.pecePoint.longitude
                         )
                     },
-                    sportLocations = sportLocations,
+                    sportPath = sportLocations,
                     maxPace = watchSportBean.maxPace,
                     averagePace = watchSportBean.averagePace,
                 )
@@ -100,20 +99,19 @@ internal class BaseWearableDeviceOnConnectInit13(
                     steps = watchSportBean.steps,
                     distance = watchSportBean.distance,
                     calories = watchSportBean.calories,
-                    heartRate = watchSportBean.heartRateList,
-                    classicMac = device.classicMac,
+                    heartRateList = watchSportBean.heartRateList,
+                    mac = device.classicMac,
                     deviceName = device.deviceName,
-                    timeGap = watchSportBean.gap,
-                    sportId = IdUtil.create(),
-                    perKilometerClassList = watchSportBean.pace?.map { oneKmRecord ->
+                    gap = watchSportBean.gap,
+                    oneKmRecords = watchSportBean.pace?.map { oneKmRecord ->
                         SportOneKmRecord(
                             timeCost = oneKmRecord.timeCost,
                             index = oneKmRecord.index,
-                            latitude = oneKmRecord.pecePoint.latitude,
-                            longitude = oneKmRecord.pecePoint.longitude
+                            lating = oneKmRecord.pecePoint.latitude,
+                            longtine = oneKmRecord.pecePoint.longitude
                         )
                     },
-                    sportLocations = watchSportBean.path?.let {
+                    sportPath = watchSportBean.path?.let {
                         SportPath(it.locations.map { loc ->
                             TransLocation(
                                 loc.latitude,
@@ -143,7 +141,7 @@ internal class BaseWearableDeviceOnConnectInit13(
             // pending end stays set for the next record.
             if (finalData.type >= 0) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    CommonDeviceDataRepo.saveSportData(finalData, callback, mac)
+                    CommonDeviceDataRepo.saveSportData(finalData, mac, callback)
                 }
             }
         }

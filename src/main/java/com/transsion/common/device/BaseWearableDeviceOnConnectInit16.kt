@@ -21,9 +21,9 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
             return
         }
         device.log("onTodayNapData, date: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(napBean.date.time))}, napSleepList = $napBean")
-        val tranNapSleepListEntity = device.buildNapEntity(napBean, isHistory = false)
+        val tranNapSleepListEntity = device.toNapListEntity(napBean, false)
         device.log("onTodayNapData, date: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(napBean.date.time))}, tranNapSleepListEntity = $tranNapSleepListEntity")
-        HealthDataBase.getInstance().sportDao().insertAndReturnId(tranNapSleepListEntity)
+        HealthDataBase.getInstance().getWatchNapListDao().insertAndReturnId(tranNapSleepListEntity)
     }
 
     override fun onSleepChange(sleepList: WatchSleepListBean) {
@@ -32,14 +32,14 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
             return
         }
         device.log("onSleepChange, date: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(sleepList.date.time))}, sleepList = $sleepList")
-        val tranSleepListEntity = device.buildSleepEntity(sleepList, isHistory = false)
+        val tranSleepListEntity = device.toSleepListEntity(sleepList, false)
         device.log("onSleepChange, date: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(sleepList.date.time))}, tranSleepListEntity = $tranSleepListEntity")
-        HealthDataBase.getInstance().watchSleepDao().insert(tranSleepListEntity)
+        HealthDataBase.getInstance().getWatchSleepListDao().insert(tranSleepListEntity)
     }
 
     override fun onHistorySleepChange(historySleepList: List<WatchSleepListBean>) {
         // Sync state is reset on the calling thread, before the background writes begin.
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
         device.log("onHistorySleepChange, historySleepList = $historySleepList")
         // Runs on a new IO-dispatcher scope that is never cancelled, so this method returns before
         // any row is read or written.
@@ -49,21 +49,21 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
                     // Rows are keyed by start of day, so several beans for one day all upsert into
                     // the same row.
                     val time = DateUtil.getStartOfDay(it.date.time)
-                    val historyEntity = HealthDataBase.getInstance().watchSleepDao().getByTime(time)
+                    val historyEntity = HealthDataBase.getInstance().getWatchSleepListDao().getByTime(time)
                     device.log("onHistorySleepChange, time = ${time}, historyEntity = $historyEntity")
                     // A day already marked complete is kept as stored and is not replaced by the
                     // watch's copy.
                     if (historyEntity != null && historyEntity.complete) return@forEach
-                    val tranSleepListEntity = device.buildSleepEntity(it, isHistory = false)
-                    HealthDataBase.getInstance().watchSleepDao().upsert(tranSleepListEntity)
+                    val tranSleepListEntity = device.toSleepListEntity(it, false)
+                    HealthDataBase.getInstance().getWatchSleepListDao().insertOrUpdate(tranSleepListEntity)
                 }
             }
             // This runs even when the history list is empty or every bean was skipped. Each row
             // returned for todayDate is marked complete, saved and uploaded.
-            HealthDataBase.getInstance().watchSleepDao().getAll(device.todayDate)
+            HealthDataBase.getInstance().getWatchSleepListDao().getAll(device.mTodayDate).orEmpty()
                 .forEach { pastSleepBean ->
                     pastSleepBean.complete = true
-                    HealthDataBase.getInstance().watchSleepDao().upsert(pastSleepBean)
+                    HealthDataBase.getInstance().getWatchSleepListDao().insertOrUpdate(pastSleepBean)
                     LogUtil.logVerbose("BaseWearableDevice, upload the day before yesterday sleep data!!! pastSleepBean: $pastSleepBean")
                     UserRepository.uploadSleep(pastSleepBean)
                 }
@@ -71,10 +71,10 @@ class BaseWearableDeviceOnConnectInit16(val device: BaseWearableDevice) :OnSleep
     }
 
     override fun onHistoryNapData(napBeans: List<WatchSleepListBean>) {
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
         device.log("onHistoryNapData, napBeans = $napBeans")
         CoroutineScope(Dispatchers.IO).launch {
-            handleHistoryNapData(napBeans, device = device)
+            com.transsion.common.device.onHistoryNapData(napBeans, device = device)
         }
     }
 }

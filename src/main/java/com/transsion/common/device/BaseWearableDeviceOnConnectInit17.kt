@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatchStepsDataListener{
     override fun onTodayStepsData(step: WatchStepBean) {
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
         device.log("onTodayStepsData, step = $step, step size = ${step.stepsArray.size}")
         // Only arrays of exactly 24 values are accepted. Any other size is dropped without storing
         // anything.
@@ -32,12 +32,12 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
                 val time = DateUtil.getTodayStart()
                 // Today's existing row is reused when present. Its step list is replaced below in
                 // either case.
-                val stepEntity = HealthDataBase.getInstance().stepListDao().findByTime(time) ?: WatchStepListEntity(
+                val stepEntity = HealthDataBase.getInstance().getWatchStepListDao().findByTime(time) ?: WatchStepListEntity(
                     time, device.classicMac, step.stepsArray.toList(), false, device.deviceName,
-                    userId = IdUtil.getDid()
+                    did = IdUtil.did
                 )
                 stepEntity.stepList = step.stepsArray.toList()
-                HealthDataBase.getInstance().stepListDao().insert(stepEntity)
+                HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepEntity)
                 KolunDataChanelUtil.pushDeviceSteps2("BaseWearableDevice#onTodayStepsData")
                 return
             }
@@ -45,7 +45,7 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
     }
 
     override fun onHistoryStepsData(steps: List<WatchStepBean>) {
-        device.typeSyncState?.reset()
+        device.typeSyncState?.countDown()
         device.log("onHistoryStepsData, steps = $steps")
         CoroutineScope(Dispatchers.IO).launch {
             steps.forEach {
@@ -58,9 +58,9 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
                     if (value >0){
                         val time = DateUtil.getStartOfDay(it.date)
                         val stepEntity =
-                            HealthDataBase.getInstance().stepListDao().findByTime(time) ?: WatchStepListEntity(
+                            HealthDataBase.getInstance().getWatchStepListDao().findByTime(time) ?: WatchStepListEntity(
                                 time, device.classicMac, it.stepsArray.toList(), false, device.deviceName,
-                                userId = IdUtil.getDid()
+                                did = IdUtil.did
                             )
                         stepEntity.stepList = it.stepsArray.toList()
                         // Each day is saved and uploaded once. An already complete row gets the
@@ -68,7 +68,7 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
                         if (!stepEntity.complete) {
                             stepEntity.complete = true
                             device.log("onHistoryStepsData, tranStepEntity = $stepEntity")
-                            HealthDataBase.getInstance().stepListDao().upsert(stepEntity)
+                            HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepEntity)
                             UserRepository.uploadStepRecord(stepEntity)
                         }
                         return@forEach

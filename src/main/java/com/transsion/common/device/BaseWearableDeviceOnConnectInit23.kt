@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Listener for the watch's pressure events. Pressure rows are read and written through
- * getSleepDao(), one WatchPressureEntity per day, keyed by the start-of-day time.
+ * getWatchPressureDao(), one WatchPressureEntity per day, keyed by the start-of-day time.
  */
 class BaseWearableDeviceOnConnectInit23(
     private val device: BaseWearableDevice,
@@ -27,8 +27,8 @@ class BaseWearableDeviceOnConnectInit23(
     override fun onHistoryPressureData(pressureInfos: List<WatchPressureBean>) {
         device.log("onHistoryPressureData() pressureInfos = $pressureInfos")
         // 历史压力数据返回确认1次就行
-        device.typeSyncState?.confirm()
-        // The confirm above runs once per callback, before any entry is checked. The database and
+        device.typeSyncState?.countDown()
+        // The countdown above runs once per callback, before any entry is checked. The database and
         // upload work runs on a new IO coroutine, so this callback returns before anything is
         // saved.
         CoroutineScope(Dispatchers.IO).launch {
@@ -67,8 +67,8 @@ class BaseWearableDeviceOnConnectInit23(
 
                 // 数据库里面的存储时间都按 0 点来记录，所以以此为标准来转
                 val timeOfZeroClock = DateUtil.getStartOfDay(pressureListBean.date.time)
-                var pressureListEntity = HealthDataBase.getInstance().getSleepDao()
-                    .queryByDate(timeOfZeroClock)
+                var pressureListEntity = HealthDataBase.getInstance().getWatchPressureDao()
+                    .getByDate(timeOfZeroClock)
 
                 // 如果库里没有这日的压力记录，则直接创建一条
                 if (pressureListEntity == null) {
@@ -83,20 +83,20 @@ class BaseWearableDeviceOnConnectInit23(
                     // replaced on the object.
                     pressureListEntity.pressureList = pressureListBean.pressureList
                 }
-                pressureListEntity.did = IdUtil.getDid()
+                pressureListEntity.did = IdUtil.did
 
                 // Only rows not yet marked complete are saved and uploaded; a row already complete
                 // is not written here.
                 if (!pressureListEntity.complete) {
                     pressureListEntity.complete = true
                     pressureListEntity.intervalTime = timeInterval
-                    HealthDataBase.getInstance().getSleepDao().insert(pressureListEntity)
+                    HealthDataBase.getInstance().getWatchPressureDao().insert(pressureListEntity)
                     device.log("onHistoryPressureData()#uploadPressureListData, pressureListEntity: $pressureListEntity")
                     UserRepository.uploadPressure(pressureListEntity)
                 }
             }
             // 防漏传，如果上面的设备数据与本地一条匹配不上，就把上传状态改为已完结，避免永远处于未完结状态找不到上传失败的记录
-            HealthDataBase.getInstance().getSleepDao().queryAll()
+            HealthDataBase.getInstance().getWatchPressureDao().getAll()
                 .filter { !it.complete }
                 .forEach {
                     // The sweep picks up rows saved with complete = false by onMeasureComplete and
@@ -118,7 +118,7 @@ class BaseWearableDeviceOnConnectInit23(
             return
         }
         var pressureListEntity =
-            HealthDataBase.getInstance().getSleepDao().queryByDate(device.getTodayDate())
+            HealthDataBase.getInstance().getWatchPressureDao().getByDate(device.mTodayDate)
         // TODO 测量的时间点个数是通过时间间隔定的，目前写死为30分钟
         val timeInterval = pressureListEntity?.intervalTime ?: 30
         // Slots per day come from the stored interval, or 30 minutes when today has no row, e.g.
@@ -127,13 +127,13 @@ class BaseWearableDeviceOnConnectInit23(
         // 如果当日没有数据，则给个空的数据占位
         if (pressureListEntity == null) {
             pressureListEntity = WatchPressureEntity(
-                device.getTodayDate(),
+                device.mTodayDate,
                 IntArray(pressureCount).toList(),
                 false,
                 30
             )
         }
-        pressureListEntity.did = IdUtil.getDid()
+        pressureListEntity.did = IdUtil.did
         // 这里的压力数据实时更新也需要判断是否从整点整值开始，此处进行了不严谨的处理，如下不相同则进行一次均分
         val size = pressureListEntity.pressureList.size
         if (size <= 0) {
@@ -163,7 +163,7 @@ class BaseWearableDeviceOnConnectInit23(
         if (currentIndex < pressureListEntity.pressureList.size) {
             // 将新压力数据更新到数据库
             (pressureListEntity.pressureList as MutableList<Int>)[currentIndex] = pressure
-            HealthDataBase.getInstance().getSleepDao().insert(pressureListEntity)
+            HealthDataBase.getInstance().getWatchPressureDao().insert(pressureListEntity)
             device.log("onOnceMeasureComplete:${pressureListEntity.pressureList}")
             val flow = device.deviceManager2.getPressureMeasureResultFlow()
             // The reading is emitted on the device scope so collectors of the result flow receive
@@ -183,19 +183,19 @@ class BaseWearableDeviceOnConnectInit23(
         device.log("onMeasureError() state = $state")
         when (state) {
             MeasureState.LOW_BATTERY -> {
-                ToastUtil.showToast(
+                ToastUtil.showForce(
                     BaseDevice.getApplication(),
                     BaseDevice.getApplication().getStringByName("device_saving_model_or_low_battery")
                 )
             }
             MeasureState.CHARGING -> {
-                ToastUtil.showToast(
+                ToastUtil.showForce(
                     BaseDevice.getApplication(),
                     BaseDevice.getApplication().getStringByName("device_saving_model_or_low_battery")
                 )
             }
             MeasureState.NOT_WORN -> {
-                ToastUtil.showToast(
+                ToastUtil.showForce(
                     BaseDevice.getApplication(),
                     BaseDevice.getApplication().getStringByName("common_device_not_wear_right")
                 )
@@ -203,7 +203,7 @@ class BaseWearableDeviceOnConnectInit23(
             MeasureState.BUSY -> {
                 // V2 设备不提示忙碌
                 if (device.deviceManager2.getConnectedDevice()?.isDeviceV2() != true) {
-                    ToastUtil.showToast(
+                    ToastUtil.showForce(
                         BaseDevice.getApplication(),
                         BaseDevice.getApplication().getStringByName("common_device_busy")
                     )
@@ -234,7 +234,7 @@ class BaseWearableDeviceOnConnectInit23(
 
         if (!isOnlyZero) { // 0 不属于压力的有效值，所以碰见了要忽略，否则可能会导致用户的压力图表数据看起来不对
             var pressureListEntity =
-                HealthDataBase.getInstance().getSleepDao().queryByDate(device.getTodayDate())
+                HealthDataBase.getInstance().getWatchPressureDao().getByDate(device.mTodayDate)
 
             val timeInterval = pressureInfo.timeInterval
             val now = Calendar.getInstance()
@@ -253,18 +253,18 @@ class BaseWearableDeviceOnConnectInit23(
 
             device.log("onTodayPressureData() last sync pressure's data: pressureListEntity = $pressureListEntity")
 
-            pressureListEntity?.did = IdUtil.getDid()
+            pressureListEntity?.did = IdUtil.did
 
             (pressureInfo.pressureList as MutableList<Int>)[currentIndex] = pressure
             // A fresh row is written with complete = false, so the next history sync sweep uploads
             // it.
-            HealthDataBase.getInstance().getSleepDao().insert(
+            HealthDataBase.getInstance().getWatchPressureDao().insert(
                 WatchPressureEntity(
-                    device.getTodayDate(),
+                    device.mTodayDate,
                     pressureInfo.pressureList,
                     false,
                     pressureInfo.timeInterval,
-                    did = IdUtil.getDid()
+                    did = IdUtil.did
                 )
             )
         } else {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Listener for the watch's HRV events. HRV rows are read and written through
- * getPhonePressureListDao(), one WatchHrvEntity per day, keyed by the start-of-day time.
+ * getWatchHrvDao(), one WatchHrvEntity per day, keyed by the start-of-day time.
  */
 class BaseWearableDeviceOnConnectInit24(
     private val device: BaseWearableDevice,
@@ -33,7 +33,7 @@ class BaseWearableDeviceOnConnectInit24(
             return
         }
         var hrvListEntity =
-            HealthDataBase.getInstance().getPhonePressureListDao().queryByDate(device.getTodayDate())
+            HealthDataBase.getInstance().getWatchHrvDao().getByDate(device.mTodayDate)
         // TODO 测量的时间点个数是通过时间间隔定的，目前写死为30分钟
         val timeInterval = hrvListEntity?.intervalTime ?: 30
         // Slots per day come from the stored interval, or 30 minutes when today has no row, e.g.
@@ -42,13 +42,13 @@ class BaseWearableDeviceOnConnectInit24(
         // 如果当日没有数据，则给个空的数据占位
         if (hrvListEntity == null) {
             hrvListEntity = WatchHrvEntity(
-                device.getTodayDate(),
+                device.mTodayDate,
                 IntArray(hrvCount).toList(),
                 false,
                 30
             )
         }
-        hrvListEntity.did = IdUtil.getDid()
+        hrvListEntity.did = IdUtil.did
         // 这里的hrv实时更新也需要判断是否从整点整值开始，此处进行了不严谨的处理，如下不相同则进行一次均分
         val size = hrvListEntity.hrvList.size
         if (size <= 0) {
@@ -75,7 +75,7 @@ class BaseWearableDeviceOnConnectInit24(
         if (currentIndex < hrvListEntity.hrvList.size) {
             // 将新hrv数据更新到数据库
             (hrvListEntity.hrvList as MutableList<Int>)[currentIndex] = hrv
-            HealthDataBase.getInstance().getPhonePressureListDao().insert(hrvListEntity)
+            HealthDataBase.getInstance().getWatchHrvDao().upsert(hrvListEntity)
             device.log("onOnceMeasureComplete:${hrvListEntity.hrvList}")
             val flow = device.deviceManager2.getHrvMeasureResultFlow()
             device.scope.launch {
@@ -95,7 +95,7 @@ class BaseWearableDeviceOnConnectInit24(
         }
         if (!isOnlyZero) {
             var hrvListEntity =
-                HealthDataBase.getInstance().getPhonePressureListDao().queryByDate(device.getTodayDate())
+                HealthDataBase.getInstance().getWatchHrvDao().getByDate(device.mTodayDate)
             device.log("onTodayHRVData() last sync hrv's data: hrvListEntity = $hrvListEntity")
 
             val timeInterval = hrvInfo.timeInterval
@@ -115,13 +115,13 @@ class BaseWearableDeviceOnConnectInit24(
             (hrvInfo.hrvList as MutableList<Int>)[currentIndex] = hrv
             // A fresh row is written with complete = false, so the next history sync sweep uploads
             // it.
-            HealthDataBase.getInstance().getPhonePressureListDao().insert(
+            HealthDataBase.getInstance().getWatchHrvDao().upsert(
                 WatchHrvEntity(
-                    device.getTodayDate(),
+                    device.mTodayDate,
                     hrvInfo.hrvList,
                     false,
                     hrvInfo.timeInterval,
-                    did = IdUtil.getDid()
+                    did = IdUtil.did
                 )
             )
         } else {
@@ -132,8 +132,8 @@ class BaseWearableDeviceOnConnectInit24(
     override fun onHistoryHRVData(hrvInfos: List<WatchHRVBean>) {
         device.log("onHistoryHRVData() hrvInfos = $hrvInfos")
         // HRV 历史数据返回确认1次就行
-        device.typeSyncState?.confirm()
-        // The confirm above runs once per callback. The saving and uploading run on a new IO
+        device.typeSyncState?.countDown()
+        // The countdown above runs once per callback. The saving and uploading run on a new IO
         // coroutine that this method does not wait for.
         CoroutineScope(Dispatchers.IO).launch {
             hrvInfos.forEach { hrvListBean ->
@@ -170,8 +170,8 @@ class BaseWearableDeviceOnConnectInit24(
 
                 // 数据库里面的存储时间都按 0 点来记录，所以以此为标准来转
                 val timeOfZeroClock = DateUtil.getStartOfDay(hrvListBean.date.time)
-                var hrvListEntity = HealthDataBase.getInstance().getPhonePressureListDao()
-                    .queryByDate(timeOfZeroClock)
+                var hrvListEntity = HealthDataBase.getInstance().getWatchHrvDao()
+                    .getByDate(timeOfZeroClock)
 
                 // 如果库里没有这日的hrv记录，则直接创建一条
                 if (hrvListEntity == null) {
@@ -191,13 +191,13 @@ class BaseWearableDeviceOnConnectInit24(
                 if (!hrvListEntity.complete) {
                     hrvListEntity.complete = true
                     hrvListEntity.intervalTime = timeInterval
-                    HealthDataBase.getInstance().getPhonePressureListDao().insert(hrvListEntity)
+                    HealthDataBase.getInstance().getWatchHrvDao().upsert(hrvListEntity)
                     device.log("onHistoryHrvData()#uploadHrvListData, hrvEntity: $hrvListEntity")
                     UserRepository.uploadHrv(hrvListEntity)
                 }
             }
             // 防漏传，如果上面的设备数据与本地一条匹配不上，就把上传状态改为已完结，避免永远处于未完结状态找不到上传失败的记录
-            HealthDataBase.getInstance().getPhonePressureListDao().queryAll()
+            HealthDataBase.getInstance().getWatchHrvDao().getAll()
                 .filter { !it.complete }
                 .forEach {
                     // The sweep catches rows saved with complete = false by onMeasureComplete and

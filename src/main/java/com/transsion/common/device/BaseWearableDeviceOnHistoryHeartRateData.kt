@@ -8,7 +8,7 @@ import com.transsion.common.utils.IdUtil
 import com.transsion.wearablelinksdk.bean.WatchHeartRateBean
 
 suspend fun onHistoryHeartRateData(
-    heartRateInfos: MutableList<WatchHeartRateBean>,
+    heartRateInfos: List<WatchHeartRateBean>,
     device: BaseWearableDevice
 ){
     heartRateInfos.forEach {
@@ -28,18 +28,18 @@ suspend fun onHistoryHeartRateData(
         }
         val time = DateUtil.getStartOfDay(it.date.time)
         // 不存在已有数据 则新建
-        val heartRateEntity = HealthDataBase.getInstance().phoneHrvListDao().getByTime(time)?.apply {
+        val heartRateEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(time)?.apply {
             this@apply.heartRateList = it.heartRateList
         } ?: WatchHeartRateListEntity(
             time, it.heartRateList, device.classicMac, complete = false, interval = interval,
-            userId = IdUtil.getDid()
+            did = IdUtil.did
         )
         // Only a row that is not yet complete is written and uploaded. For a complete row, the
         // replaced list stays in memory and is never stored.
         if (!heartRateEntity.complete) {
             heartRateEntity.complete = true
             heartRateEntity.interval = interval
-            HealthDataBase.getInstance().phoneHrvListDao().insert(heartRateEntity)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(heartRateEntity)
             device.log("onHistoryHeartRateData()#uploadHeartRateListData, heartRateEntity: $heartRateEntity")
             UserRepository.uploadHeartRate(heartRateEntity)
         }

@@ -15,14 +15,14 @@ public final class BatteryChangeListener2 implements OnWatchBatteryChangeListene
         BaseWearableDevice baseWearableDevice = this.device;
         baseWearableDevice.log(str);
         // Stores the raw value, so codes above 100 land here too.
-        baseWearableDevice.batteryLevel = i;
-        baseWearableDevice.battery.setMac(baseWearableDevice.classicMac);
-        baseWearableDevice.battery.setBattery(i);
+        baseWearableDevice.setBatteryLevel(i);
+        baseWearableDevice.getBattery().setMac(baseWearableDevice.getClassicMac());
+        baseWearableDevice.getBattery().setBattery(i);
         // Values above 100 mean charging, e.g. 101.
-        baseWearableDevice.battery.setCharging(i > 100);
+        baseWearableDevice.getBattery().setCharging(i > 100);
         // At or below getVolumeStep() counts as low power; 102 counts as both charging and low
         // power.
-        baseWearableDevice.battery.setLowPower(i <= baseWearableDevice.getVolumeStep() || i == 102);
-        BaseDevice.deviceManager.sendBattery(baseWearableDevice.battery);
+        baseWearableDevice.getBattery().setLowPower(i <= baseWearableDevice.getVolumeStep() || i == 102);
+        BaseDevice.Companion.getDeviceManager().sendBattery(baseWearableDevice.getBattery());
     }
 }

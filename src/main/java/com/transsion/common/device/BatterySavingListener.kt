@@ -17,7 +17,7 @@ class BatterySavingListener(private val device: BaseWearableDevice) : OnBatteryS
                 // On entering saving mode, the current bright-screen state is saved in
                 // device.initialized so that leaving the mode can restore it. The screen is
                 // switched off only if it was on.
-                device.initialized = device.queryBrightScreenSwitchState2()
+                device.initialized = device.queryBrightScreenSwitch()
                 device.log("onBatterSaving---Saving Mode, Original brightScreenSwitchState=${device.initialized}")
                 if (device.initialized) {
                     device.healthDevice().sendBrightScreenSwitchState(false)
@@ -33,7 +33,7 @@ class BatterySavingListener(private val device: BaseWearableDevice) : OnBatteryS
                 device.operateStates[2] = true
                 //如果原来是开启状态,则需要设置quickView
                 device.quickViewEntity?.run {
-                    device.applyBrightScreenPeriod(
+                    device.sendBrightScreenEntity(
                         WatchBrightScreenPeriodBean(
                             startHour, startMinute, endHour, endMinute
                         )

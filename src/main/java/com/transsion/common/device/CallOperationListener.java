@@ -12,13 +12,13 @@ public final class CallOperationListener implements OnCallOperationListener {
 
     @Override // com.transsion.wearablelinksdk.listener.OnCallOperationListener
     public final void onCallOperation(int i) {
-        String str = androidx.appcompat.widget.r_2.b(i, "onCallOperation ");
+        String str = "onCallOperation " + i;
         this.device.log(str);
         // Only code 2 is acted on, passing media action 7 to handleMediaAction; every other code
         // is just logged.
         if (i == 2) {
-            WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.instance;
-            WatchMediaControlUtil2.handleMediaAction(BaseDevice.getApplication(), 7);
+            WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.INSTANCE;
+            watchMediaControlUtil2.handleMediaAction(BaseDevice.Companion.getApplication(), 7);
         }
     }
 }

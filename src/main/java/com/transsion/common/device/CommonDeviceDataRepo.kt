@@ -33,12 +33,12 @@ object CommonDeviceDataRepo {
                         it.time - (it.time % 1000) ,
                         it.bloodOxygen,
                         id,
-                        did = IdUtil.getDid()
+                        did = IdUtil.did
                     )
                 }
                 val saveList = mutableListOf<WatchBloodOxygenEntity>()
                 validData.forEach {
-                    val appDatabase = HealthDataBase.getInstance().watchPressureDao()
+                    val appDatabase = HealthDataBase.getInstance().getWatchBloodOxygenDao()
                     val firstOrNull = appDatabase.findFirstBefore(it.time)
                     // A sample matching mac, time and value of the row findFirstBefore returns
                     // counts as already stored, so it is neither upserted nor uploaded.
@@ -47,7 +47,7 @@ object CommonDeviceDataRepo {
                         firstOrNull?.did = it.did
                         firstOrNull?.openId = it.openId
                     } else {
-                        appDatabase.upsert(it)
+                        appDatabase.insertOrUpdate(it)
                         saveList.add(it)
                     }
 
@@ -89,14 +89,14 @@ object CommonDeviceDataRepo {
                 timestamp - (timestamp % 1000) ,
                 samples,
                 id,
-                did = IdUtil.getDid()
+                did = IdUtil.did
             )
-            val appDatabase = HealthDataBase.getInstance().watchPressureDao()
+            val appDatabase = HealthDataBase.getInstance().getWatchBloodOxygenDao()
             val firstOrNull = appDatabase.findFirstBefore(watchPressureEntity.time)
             val exits = if (firstOrNull?.mac == watchPressureEntity.mac && firstOrNull?.time == watchPressureEntity.time && firstOrNull?.bloodOxygen == watchPressureEntity.bloodOxygen) {
                 true
             } else {
-                appDatabase.upsert(watchPressureEntity)
+                appDatabase.insertOrUpdate(watchPressureEntity)
                 // The upload runs concurrently with the log below, but as a child of the caller's
                 // job the calling coroutine does not complete until it finishes.
                 CoroutineScope(coroutineContext).launch {
@@ -117,9 +117,9 @@ object CommonDeviceDataRepo {
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
-            record1.did = IdUtil.getDid()
-            val appDatabase = HealthDataBase.getInstance().bloodOxygenDao()
-            val firstOrNull = appDatabase.findByStartTime(record1.startTime)
+            record1.did = IdUtil.did
+            val appDatabase = HealthDataBase.getInstance().getWatchSportDao()
+            val firstOrNull = appDatabase.findByTime(record1.startTime)
             // Unsupported types return without calling the callback, unlike invalid data, which
             // reports false.
             if(!Contants.getSportTypes().contains(record1.type)){
@@ -144,11 +144,11 @@ object CommonDeviceDataRepo {
                     LogUtil.logDebug("saveSportData using original sport path")
                     record1
                 }
-                appDatabase.insert(recordToSave)
+                appDatabase.upsert(recordToSave)
                 LogUtil.logDebug("saveSportData data exits $recordToSave")
             } else {
                 LogUtil.logDebug("saveSportData $record1")
-                appDatabase.insert(record1)
+                appDatabase.upsert(record1)
                 resultCallback?.invoke(record1.startTime, true)
                 //上传
                 launch {

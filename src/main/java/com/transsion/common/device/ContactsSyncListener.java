@@ -22,7 +22,7 @@ public final class ContactsSyncListener implements OnContactsListener {
         BaseWearableDevice baseWearableDevice = this.device;
         baseWearableDevice.log(message);
         // Nothing is sent while mac is null.
-        String str = baseWearableDevice.mac;
+        String str = baseWearableDevice.getMacAddress();
         if (str != null) {
             // i is zero-based: saving index 4 of 10 gives (4+1)/10*100 = 50, and 1 of 3 truncates
             // to 33. Empty contacts divides by zero, giving Infinity, cast to Integer.MAX_VALUE.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BaseWearableDevice.loadGpsData(watchSportStateBean: WatchSportStateBean) {
     try {
         val gpsInfo = withContext(Dispatchers.Main) {
-            introduceGetGpsData(watchSportStateBean)
+            getGpsSportData(watchSportStateBean)
         }
         // Set only after the Main-thread call returns, so a failed call never leaves partial data.
         extraInfo = gpsInfo

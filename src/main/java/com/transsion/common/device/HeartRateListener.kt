@@ -1,6 +1,6 @@
 package com.transsion.common.device
 
-import app.FatApp
+import app.AppHolder
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WatchHeartRateListEntity
 import com.transsion.common.flutter.FlutterUtil
@@ -20,13 +20,13 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
 
     /**
      * History records are handled on an IO coroutine so the callback thread is not blocked by
-     * database work. Any pending typeSyncState job is cancelled before that starts.
+     * database work. typeSyncState counts this type down before that starts.
      */
     override fun onHistoryHeartRateData(heartRateInfos: List<WatchHeartRateBean>) {
         device.log("onHistoryHeartRateData() heartRateInfos = ${heartRateInfos}")
-        device.typeSyncState?.cancel()
+        device.typeSyncState?.countDown()
         CoroutineScope(Dispatchers.IO).launch {
-            handleHistoryHeartRateData(heartRateInfos, device)
+            com.transsion.common.device.onHistoryHeartRateData(heartRateInfos, device)
         }
     }
 
@@ -38,15 +38,15 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
             return
         }
         val hearRateListEntity = HealthDataBase.getInstance()
-            .heartRateListDao()
-            .queryByStamp(device.todayDate)
+            .getWatchHeartRateListDao()
+            .findByStartTime(device.mTodayDate)
 
         // The slot width comes from today's stored row, or from device.getVolumeThreshold() when there
         // is no row. A day then has 1440 / interval slots, so an interval of 5 gives 288 slots.
         val interval = if (hearRateListEntity != null) hearRateListEntity.interval else device.getVolumeThreshold()
         val size = (24 * 60) / interval
         val dbEntity = hearRateListEntity ?: WatchHeartRateListEntity(
-            device.todayDate, MutableList(size) { 0 }, device.classicMac, false,
+            device.mTodayDate, MutableList(size) { 0 }, device.classicMac, false,
             device.getVolumeThreshold(), did = IdUtil.did
         )
         // 如果已经有一天的测量心率数据，需要重新均匀填充心率列表中的数据
@@ -71,7 +71,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         // When the slot falls outside the list, the reading is neither stored nor emitted.
         if (index < dbEntity.heartRateList.size) {
             (dbEntity.heartRateList as MutableList<Int>)[index] = heartRate
-            HealthDataBase.getInstance().heartRateListDao().insert(dbEntity)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(dbEntity)
             device.log("onOnceMeasureComplete:${dbEntity.heartRateList}")
             device.deviceManager2.heartRateMeasureResultFlow.let {
                 device.scope.launch {
@@ -83,7 +83,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         // channel is used when no channel is pending.
         CoroutineScope(Dispatchers.Main).launch {
             device.log("sendMeasureHeartRateSuccess..")
-            val channel = FlutterUtil.pendingChannel ?: FlutterUtil.getMainChannel(FatApp.sApplication)
+            val channel = FlutterUtil.pendingChannel ?: FlutterUtil.getMainChannel(AppHolder.sApplication)
             channel.invokeMethod(
                 "measure_heartrate_success",
                 null
@@ -102,13 +102,13 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
             time = heartRateInfo.date
         }
         val todayDate = Calendar.getInstance().apply {
-            timeInMillis = device.todayDate
+            timeInMillis = device.mTodayDate
         }
         // Both year and day-of-year must match, so a record from any other day is dropped.
         if (recorderDate.get(Calendar.YEAR) != todayDate.get(Calendar.YEAR) ||
             recorderDate.get(Calendar.DAY_OF_YEAR) != todayDate.get(Calendar.DAY_OF_YEAR)
         ) {
-            device.log("onTodayHeartRateData() drop: heartRateInfo.date=${heartRateInfo.date} not in today(mTodayStamp=${device.todayDate})")
+            device.log("onTodayHeartRateData() drop: heartRateInfo.date=${heartRateInfo.date} not in today(mTodayStamp=${device.mTodayDate})")
             return
         }
         var isAllZeros = true
@@ -123,7 +123,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
             return
         }
         // 实时情况下，如果上报为0时, 去查询最近一次的值
-        val hearRateListEntity = HealthDataBase.getInstance().heartRateListDao().queryByStamp(device.todayDate)
+        val hearRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(device.mTodayDate)
         val interval = heartRateInfo.timeInterval
         val calendar = Calendar.getInstance()
         // The slot index is computed from the reported interval. The same index is then used on
@@ -137,11 +137,11 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         else hr
         device.log("onTodayHeartRateData() last sync heart rate's data: hearRateListEntity = $hearRateListEntity")
         // The reported list and interval replace today's stored row as a whole.
-        HealthDataBase.getInstance().heartRateListDao().insert(
+        HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(
             WatchHeartRateListEntity(
-                stamp = device.todayDate,
+                time = device.mTodayDate,
                 heartRateList = heartRateInfo.heartRateList,
-                classicMac = device.classicMac,
+                mac = device.classicMac,
                 false,
                 interval = heartRateInfo.timeInterval,
                 did = IdUtil.did

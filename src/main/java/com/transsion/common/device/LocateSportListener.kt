@@ -38,9 +38,9 @@ class LocateSportListener(private val device: BaseWearableDevice) :
                         AssistLocateSportErrorCode.UNKNOWN
                     )
                 )
-                FlutterDataUtil.stopGpsService(device.getApplication())
+                FlutterDataUtil.stopGpsService(BaseDevice.getApplication())
                 device.scope.launch {
-                    HealthNotifyManager.clearLocationStateNotify(device.getApplication())
+                    HealthNotifyManager.clearLocationStateNotify(BaseDevice.getApplication())
                 }
             }
 

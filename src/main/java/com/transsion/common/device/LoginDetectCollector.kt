@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun collectLoginDetect(device: BaseWearableDevice) {
     // Only a switch to foreground resends the SMS permission state. collectLatest cancels an
     // unfinished send when the state changes again.
-    LoginDetectUtil.getForegroundFlow().collectLatest { fg ->
+    LoginDetectUtil.foregroundFlow.collectLatest { fg ->
         if (fg) {
-            device.healthDevice().sendShowQuickReplyEntrance(device.isSmsPermissionGranted())
+            device.healthDevice().sendShowQuickReplyEntrance(device.isSendSmsPermissionGranted())
         }
     }
 }

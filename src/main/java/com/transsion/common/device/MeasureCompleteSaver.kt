@@ -6,7 +6,7 @@ import com.transsion.wearablelinksdk.bean.WatchBloodOxygenBean
  * 血氧测量完成回调 — 保存数据并发送全局消息
  */
 internal suspend fun BaseWearableDevice.saveMeasureComplete(bloodOxyBean: WatchBloodOxygenBean) {
-    CommonDeviceDataRepo.saveOxygenDataSuspend(
+    CommonDeviceDataRepo.awaitSaveOxygenData(
         bloodOxyBean.time,
         bloodOxyBean.bloodOxygen,
         classicMac

@@ -44,6 +44,14 @@ suspend fun queryWatchData(device: BaseWearableDevice) {
     }
 
     // The country code comes from WeatherDataManager.
-    device.querySaleStatisticInfo(WeatherDataManager.getCountryCode(device.getApplication()))
+    device.querySaleStatisticInfo(WeatherDataManager.getCountryCode(BaseDevice.getApplication()))
     device.log("queryWatchData end")
+}
+
+/**
+ * Loads the app's three-circle goals into the device's cache, the values GoalsListener compares
+ * the goals the watch reports against.
+ */
+private suspend fun BaseWearableDevice.syncThreeCircleGoals() {
+    threeCircleGoals.set(deviceManager2.getThreeCircleGoals())
 }

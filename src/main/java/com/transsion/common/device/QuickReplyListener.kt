@@ -9,6 +9,6 @@ class QuickReplyListener(private val device: BaseWearableDevice) :
     OnQuickReplyMessageListener {
     override fun onQuickReply(phoneNumber: String, message: String) {
         device.log("onQuickReply  phoneNum=$phoneNumber  mes=$message")
-        device.getTransDevice().sendMessage(phoneNumber, message)
+        device.healthDevice().sendMessage(phoneNumber, message)
     }
 }

@@ -15,6 +15,6 @@ public final class ScreenTimeListener implements OnBrightScreenTimeListener {
         BaseWearableDevice baseWearableDevice = this.device;
         baseWearableDevice.log(str);
         // Stored unchanged with no range check; displayTime holds the last reported value.
-        baseWearableDevice.displayTime = screenBrightLevel;
+        baseWearableDevice.setMDisplayTime(screenBrightLevel);
     }
 }

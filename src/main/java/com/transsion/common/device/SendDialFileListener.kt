@@ -44,7 +44,7 @@ class SendDialFileListener(private val device: BaseWearableDevice) : OnWatchFace
             val dial = WatchDialEntity(
                 "dial_type_in_watch",
                 0,
-                isCheckState = true
+                isNeedToSendFlow = true
             )
             device.currentDial = dial
 

@@ -36,21 +36,21 @@ class SportStateListener(private val device: BaseWearableDevice) :
             when (action) {
                 0 -> {
                     device.scope.launch {
-                        handleGpsSportState1()
+                        emitGpsSportStateTrue()
                     }
                 }
                 1 -> {
                     device.scope.launch {
-                        handleGpsSportState2(device)
+                        device.gpsSportState()
                     }
 
                     // Launch returns without waiting, so this stop request is not guaranteed to
-                    // come after handleGpsSportState2 finishes.
+                    // come after gpsSportState finishes.
                     val stopApplication = BaseDevice.getApplication()
                     FlutterUtil.getMainChannel(stopApplication)
                         .invokeMethod("stop_gps_service", "", StopGpsServiceCallback(stopApplication))
                     device.scope.launch {
-                        handleGpsSportState3(device, state)
+                        device.fetchGpsSportState(state)
                     }
                 }
             }

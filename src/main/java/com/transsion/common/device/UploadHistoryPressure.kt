@@ -27,32 +27,32 @@ internal suspend fun BaseWearableDevice.uploadHistoryPressure(pressureInfos: Lis
             interval = 24 * 60 / pressureInfo.pressureList.size
         }
         val date = DateUtil.getStartOfDay(pressureInfo.date.time)
-        var entity = HealthDataBase.instance.sleepDao.findByDate(date)
+        var entity = HealthDataBase.getInstance().getWatchPressureDao().getByDate(date)
         if (entity == null) {
             entity = WatchPressureEntity(
                 date,
                 pressureInfo.pressureList,
                 complete = false,
                 interval,
-                did = IdUtil.getDid()
+                did = IdUtil.did
             )
         } else {
             // 已存在的数据更新 did 和数据
-            entity.did = IdUtil.getDid()
+            entity.did = IdUtil.did
             entity.pressureList = pressureInfo.pressureList
         }
         // Only entries not yet marked complete are saved and uploaded.
         if (!entity.complete) {
             entity.complete = true
             entity.intervalTime = interval
-            HealthDataBase.instance.sleepDao.update(entity)
+            HealthDataBase.getInstance().getWatchPressureDao().insert(entity)
             log("onHistoryPressureData()#uploadPressureListData, pressureEntity: $entity")
             UserRepository.uploadPressure(entity)
         }
     }
 
     // 确保本地数据全部上传
-    val localPressures = HealthDataBase.instance.sleepDao.all
+    val localPressures = HealthDataBase.getInstance().getWatchPressureDao().getAll()
     // This second pass covers stored entries that were never uploaded.
     for (pressureEntity in localPressures) {
         if (!pressureEntity.complete) {

@@ -10,12 +10,13 @@ import com.transsion.spi.devicemanager.bean.DeviceUploadContactProcessEntity;
 import com.transsion.watchute.WatchUteConnection;
 import com.transsion.wearablelinksdk.listener.OnWatchFindPhoneListener;
 
-import kotlinx.coroutines.M0_2;
-import kotlinx.coroutines.x0_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNotificationListener {
     /**
-     * Cast to BaseWearableDevice in the find-phone callbacks and to M0_2 in onContactsSyncStatus;
+     * Cast to BaseWearableDevice in the find-phone callbacks and to Job in onContactsSyncStatus;
      * a mismatched owner throws ClassCastException.
      */
     public final Object owner;
@@ -52,9 +53,9 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
             return;
         }
         // This cast runs for every nonzero status, including unknown ones that only log, so owner
-        // must be an M0_2.
-        x0_2 job = (M0_2) this.owner;
-        // Status 2 reports -1, status 1 reports 100, and both then call f(null); other values only
+        // must be a Job.
+        Job job = (Job) this.owner;
+        // Status 2 reports -1, status 1 reports 100, and both then cancel the job; other values only
         // log.
         if (status != 1) {
             if (status != 2) {
@@ -66,7 +67,7 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
             if (deviceSpi2 != null) {
                 deviceSpi2.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), -1));
             }
-            job.f(null);
+            job.cancel((CancellationException) null);
             return;
         }
         WatchUteConnection.INSTANCE.getClass();
@@ -74,7 +75,7 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
         if (deviceSpi3 != null) {
             deviceSpi3.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), 100));
         }
-        job.f(null);
+        job.cancel((CancellationException) null);
     }
 
     @Override

@@ -926,6 +926,12 @@ object FlutterDataUtil {
             })
     }
 
+    /** Asks the Flutter side to stop the GPS service that startGpsService started. */
+    fun stopGpsService(context: Context) {
+        FlutterUtil.getMainChannel(context)
+            .invokeMethod("stop_gps_service", "", StopGpsServiceCallback(context))
+    }
+
     //======================  set  height  =================
     suspend fun setHeight(context: Context, height: Int) {
         // context must be the Application instance, or this cast throws. The local value is

@@ -120,7 +120,7 @@ object FlutterUtil {
      * Arguments travel as JSON after "####", e.g. ("detail", {"x":1}) becomes detail####{"x":1};
      * with null args only the name is sent.
      */
-    fun pushRoute(routeName: String, args: Map<String, Any>?) {
+    fun pushRoute(routeName: String, args: Map<String, Any?>?) {
         val route = if (args == null) {
             routeName
         } else {

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Each callback resumes the continuation once, so the suspended caller always gets a map, empty on
  * error, not-implemented or a non-map result.
  */
-class GpsSportDataResultHandler(private val continuation: CancellableContinuation<Map<String, Any?>>) :
+class GpsSportDataResultHandler(private val continuation: CancellableContinuation<Map<String, Any>?>) :
     MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("get_gps_sport_data success ", result, LogUtil)

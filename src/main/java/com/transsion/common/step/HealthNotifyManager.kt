@@ -468,6 +468,16 @@ object HealthNotifyManager {
     }
 
     /**
+     * Posts today's step total again, as the health screen's refresh does (Kolun devices post their
+     * own); a watch connecting or leaving changes where the steps come from.
+     */
+    suspend fun refreshNotification(context: Context) {
+        if (KolunDataChanelUtil.isSupportKolun()) return
+        val steps = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null).steps.sum()
+        withContext(Dispatchers.Main) { sendTodayTotalNotify(steps, context) }
+    }
+
+    /**
      * 发送今日步数通知
      */
     @OptIn(DelicateCoroutinesApi::class)

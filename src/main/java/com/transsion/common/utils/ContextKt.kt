@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.transsion.common.utils
 
 import android.Manifest
@@ -305,7 +307,7 @@ internal fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
 fun DialogFragment.showFragmentSafely(
     fragmentManager: FragmentManager,
     tag: String,
-    isForce: Boolean
+    isForce: Boolean = false
 ) {
 
     synchronized(this) {

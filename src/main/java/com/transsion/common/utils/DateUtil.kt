@@ -128,4 +128,10 @@ object DateUtil {
     fun getTodayStart(): Long {
         return getStartOfDay(System.currentTimeMillis())
     }
+
+    /**
+     * 将秒级时间戳转换为默认时区的本地时间
+     */
+    fun convertTimeTo(seconds: Long): java.time.LocalDateTime =
+        java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(seconds), java.time.ZoneId.systemDefault())
 }

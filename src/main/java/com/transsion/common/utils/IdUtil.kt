@@ -15,6 +15,8 @@ object IdUtil {
             IdUtil::class.java.classLoader).iterator().asSequence().lastOrNull()
     }
 
+    fun getDeviceManagerSpi() = mIDeviceManagerSpi
+
     val did: String
         get() {
             mIDeviceManagerSpi?.let {

@@ -46,7 +46,7 @@ class CommonPhotoFragment : Fragment() {
         bean.mNegativeButtonText = context.getString(R.string.common_cancel)
         bean.mNegativeOnClickListener = CameraPermissionCancelListener()
         val dialog = CurrencyDialog()
-        dialog.dialogBean = bean
+        dialog.bean = bean
         dialog
     }
 
@@ -63,7 +63,7 @@ class CommonPhotoFragment : Fragment() {
         bean.mNegativeButtonText = context.getString(R.string.common_cancel)
         bean.mNegativeOnClickListener = StoragePermissionCancelListener()
         val dialog = CurrencyDialog()
-        dialog.dialogBean = bean
+        dialog.bean = bean
         dialog
     }
 

@@ -246,8 +246,8 @@ abstract class CommonShareFragment<T : ViewBinding> :
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.layoutParams.width = when (width) {
             in 0..600 -> ViewGroup.LayoutParams.MATCH_PARENT
-            in 600..700 -> DensityUtil.dp2px(124f)
-            else -> DensityUtil.dp2px(210f)
+            in 600..700 -> DensityUtil.dpToPx(124f)
+            else -> DensityUtil.dpToPx(210f)
         }
         binding.recyclerView.requestLayout()
 
@@ -257,7 +257,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
 
             val rtl =
                 (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
-            val pivot = if (rtl) 0f else DensityUtil.dp2px(332f).toFloat()
+            val pivot = if (rtl) 0f else DensityUtil.dpToPx(332f).toFloat()
             binding.csLl.pivotX = pivot
             binding.csLl.pivotY = 0f
             binding.csLl.scaleY = 1.295f

@@ -15,7 +15,7 @@ class PickActionClickListener(val target: Any, val type: Int) : View.OnClickList
                 target.dismissAllowingStateLoss()
                 // Marks the photo choice with clickIndex 1.
                 target.resultBundle.putInt("clickIndex", 1)
-                target.parentFragmentManager.d0(target.resultBundle, "clickIndex")
+                target.parentFragmentManager.setFragmentResult("clickIndex", target.resultBundle)
             }
             else -> {
                 target as CallInActivity

@@ -46,7 +46,7 @@ class ShareItemAdapter(
         if (!fragment.requireContext().isTablet() && screenWidth > 360) {
             val itemV = parent.inflateItemView(viewType)
             itemV.layoutParams.width =
-                (fragment.binding!! as ShareBaseBinding).recyclerView.measuredWidth / spanCount - DensityUtil.dp2px(3f)
+                (fragment.binding!! as ShareBaseBinding).recyclerView.measuredWidth / spanCount - DensityUtil.dpToPx(3f)
             itemV.layoutParams.height = itemV.layoutParams.width
             return f(itemV)
         }

@@ -16,7 +16,7 @@ class TakeActionClickListener(val target: Any, val type: Int) : View.OnClickList
                 target.dismissAllowingStateLoss()
                 // A clickIndex of 0 marks the camera choice, and 1 marks the photo choice.
                 target.resultBundle.putInt("clickIndex", 0)
-                target.parentFragmentManager.d0(target.resultBundle, "clickIndex")
+                target.parentFragmentManager.setFragmentResult("clickIndex", target.resultBundle)
             }
             else -> {
                 target as CallInActivity

@@ -1,12 +1,12 @@
 package com.transsion.dalnolix.qiwo
 
-import callback.CommandCallback
+import app.callbacks.CommandCallback
 import com.transsion.wearablelinksdk.bean.WatchCallInfoBean
 import com.transsion.dalnolix.qiwo.util.XLogUtil
 
 //发送来电消息
 internal class CallInfoListener(private val callEntity: WatchCallInfoBean,private val hwSifliDevice: HwSifliDevice) :
-    CommandCallback() {
+    CommandCallback {
     override fun onSuccess() {
         // The action only changes the log text; success is handled the same way for every action.
         if (callEntity.action == 1) {

@@ -1,6 +1,6 @@
 package com.transsion.dalnolix.qiwo
 
-import callback.IntCallback
+import app.device.callbacks.IntCallback
 import kotlin.jvm.internal.Ref
 
 //连接成功后校验绑定状态，并回调连接结果
@@ -8,7 +8,7 @@ internal class ConnectBindListener(
     private val isBound: Ref.BooleanRef,
     private val hwSifliDevice: HwSifliDevice
 ) :
-    IntCallback() {
+    IntCallback {
     override fun onSuccess(resultCode: Int) {
         // Any result other than 1 clears the bound flag; 1 keeps the value computed before the
         // request.

@@ -5,7 +5,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task
 import com.transsion.wearablelinksdk.listener.OnConnectionStateListener
 import com.transsion.dalnolix.qiwo.http.SM
 import app.device.commands.GetVersion
-import connection.ConnectCallback
+import app.connect.ConnectCallback
 import kotlin.jvm.internal.Ref
 import app.bluetooth7.BluetoothSdk
 

@@ -3,13 +3,13 @@ package com.transsion.dalnolix.qiwo;
 import app.AppHolder;
 import android.text.TextUtils;
 import android.util.Log;
+import android.bluetooth.BluetoothAdapter;
 import androidx.camera.camera2.internal.I1_2;
 import androidx.camera.camera2.internal.T_2;
 import androidx.camera.camera2.internal.d0_2;
 import androidx.camera.core.impl.D_2;
 import androidx.camera.core.impl.U0_2;
 import androidx.camera.core.internal.d_2;
-import androidx.constraintlayout.motion.widget.s_2;
 import app.bluetooth4.CommandHandler;
 import app.bluetooth7.AddAlarmOperation;
 import app.bluetooth7.BluetoothSdk;
@@ -68,16 +68,16 @@ import callback.AlarmListener2;
 import app.callbacks.CommandCallback;
 import app.callbacks.DisconnectCallback;
 import callback.SegmentListCallback;
-import callback.TimeFormatCallback;
-import callback.WeatherUnitCallback;
+import app.device.callbacks.TimeFormatCallback;
+import app.device.callbacks.WeatherUnitCallback;
 import callback.WorkoutListener;
 import callbacks.BondCallback;
-import callbacks.BoolListener;
-import callbacks.HealthSummaryListener;
+import app.device.callbacks.BoolCallback;
+import app.device.callbacks.HealthSummaryListener;
 import callbacks.HrvListListener;
-import callbacks.IntCallback;
+import app.device.callbacks.IntCallback;
 import callbacks.SleepListListener;
-import callbacks.StringListener;
+import app.device.callbacks.StringListener;
 import callbacks.UploadCallback2;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.prisavan.qjs.QjsWatchface;
@@ -113,6 +113,7 @@ import com.transsion.dalnolix.qiwo.http.FirmwareVersionUtils;
 import com.transsion.dalnolix.qiwo.http.NetwordUtils;
 import com.transsion.dalnolix.qiwo.http.SDKInvokeException;
 import com.transsion.dalnolix.qiwo.http.SM;
+import com.transsion.dalnolix.qiwo.util.XLogUtil;
 import com.transsion.dalnolix.qiwo.http.StreamUtils;
 import com.transsion.dalnolix.qiwo.http.VersionBean;
 import com.transsion.hubsdk.aosp.trandreamanimation.FirmwareVersionSource;
@@ -147,14 +148,14 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-import listeners.BitSwitchListListener;
-import listeners.DndScheduleListener;
+import app.device.callbacks.BitSwitchListListener;
+import app.device.callbacks.DndScheduleListener;
 import listeners.ItemListCallback;
-import listeners.NameListener;
+import app.device.callbacks.NameListener;
 import listeners.NotificationListListener;
 import listeners.SleepPointListListener;
 import listeners.SleepRecordListener;
-import listeners.StringListCallback;
+import app.device.callbacks.StringListCallback;
 import logging.LogFormatter;
 import model.RoutePoint;
 import model.SleepSegment2;
@@ -389,7 +390,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int errorCode) {
-                    s_2.a(errorCode, "addAlarm --- onFail ", "DeviceSDKProxy");
+                    logFail(errorCode, "addAlarm --- onFail ", "DeviceSDKProxy");
                     // A failure still completes rather than errors, so subscribers do not see the
                     // error code.
                     completableEmitter.onComplete();
@@ -841,7 +842,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "editAlarm --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "editAlarm --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             }, CRUD.Update, myAlarm));
@@ -863,7 +864,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "editQuickReply --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "editQuickReply --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             });
@@ -887,7 +888,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "endBind --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "endBind --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             });
@@ -912,7 +913,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "delAlarmBy --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "delAlarmBy --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             });
@@ -962,7 +963,7 @@ public class DeviceSDKProxy {
                 // SDKInvokeException carrying the device code.
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "delHrv --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "delHrv --- onFail ", "DeviceSDKProxy");
                     em.onError(new SDKInvokeException(i));
                 }
             }));
@@ -984,7 +985,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "delSleeps --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "delSleeps --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             });
@@ -1056,7 +1057,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "disconnectOnlyBt --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "disconnectOnlyBt --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             }, Control.DisconnectBt));
@@ -1132,7 +1133,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "findDevice --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "findDevice --- onFail ", "DeviceSDKProxy");
                     em.onComplete();
                 }
             }, Control.FindDevice));
@@ -1185,7 +1186,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int i) {
-                    s_2.a(i, "getAlarms --- onFail ", "DeviceSDKProxy");
+                    logFail(i, "getAlarms --- onFail ", "DeviceSDKProxy");
                     // A failed query emits an empty list, so callers cannot tell a failure from a
                     // device with no alarms.
                     em.onSuccess(new ArrayList<MyAlarm>());
@@ -1212,7 +1213,7 @@ public class DeviceSDKProxy {
 
 				@Override
 				public void onFail(int i) {
-					s_2.a(i, "getAllElectronicCard --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getAllElectronicCard --- onFail ", "DeviceSDKProxy");
 					// Failure emits an empty list, so a failed read looks the same as a device
 					// with no cards.
 					emitter.onSuccess(new ArrayList<ContactEntry>());
@@ -1233,7 +1234,7 @@ public class DeviceSDKProxy {
 			Task task =new GetMode(new IntCallback() {
 				@Override
 				public void onFail(int i) {
-					s_2.a(i, "getBattery --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getBattery --- onFail ", "DeviceSDKProxy");
 					emitter.onSuccess(i);
 				}
 
@@ -1257,7 +1258,7 @@ public class DeviceSDKProxy {
 		GetBluetoothName getBluetoothName = new GetBluetoothName(new NameListener() {
 			@Override
 			public void onFail(int i) {
-				s_2.a(i, "getDeviceType --- onFail ", "DeviceSDKProxy");
+				logFail(i, "getDeviceType --- onFail ", "DeviceSDKProxy");
 				emitter.onSuccess("");
 			}
 
@@ -1277,7 +1278,7 @@ public class DeviceSDKProxy {
 
 			@Override
 			public void onFail(int i) {
-				s_2.a(i, "getFirmwareVersion --- onFail ", "DeviceSDKProxy");
+				logFail(i, "getFirmwareVersion --- onFail ", "DeviceSDKProxy");
 				emitter.onSuccess("");
 			}
 
@@ -1353,7 +1354,7 @@ public class DeviceSDKProxy {
 			GetBluetoothName getDeviceType = new GetBluetoothName(new NameListener() {
 				@Override
 				public void onFail(int i) {
-					s_2.a(i, "getDeviceType --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getDeviceType --- onFail ", "DeviceSDKProxy");
 					emitter.onComplete();
 				}
 
@@ -1377,7 +1378,7 @@ public class DeviceSDKProxy {
 			Task task = new GetCount(new IntCallback() {
 				@Override
 				public void onFail(int i) {
-					s_2.a(i, "getDisplayDuration --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getDisplayDuration --- onFail ", "DeviceSDKProxy");
 					// Failure emits 0 as the duration rather than an error.
 					emitter.onSuccess(0);
 				}
@@ -1407,14 +1408,14 @@ public class DeviceSDKProxy {
 						// A null summary, or a null start or end time, leaves the matching fields
 						// at their MyDrinkWaterReminder defaults.
 						if (healthSummary != null) {
-                            myDrinkWaterReminder.on = healthSummary.on;
-                            if(healthSummary.start != null) {
-                                myDrinkWaterReminder.startHour = healthSummary.start.getHour();
-                                myDrinkWaterReminder.startMinute = healthSummary.start.getMinute();
+                            myDrinkWaterReminder.on = healthSummary.enabled;
+                            if(healthSummary.startTime != null) {
+                                myDrinkWaterReminder.startHour = healthSummary.startTime.getHour();
+                                myDrinkWaterReminder.startMinute = healthSummary.startTime.getMinute();
                             }
-							if(healthSummary.end != null) {
-								myDrinkWaterReminder.endHour = healthSummary.end.getHour();
-								myDrinkWaterReminder.endMinute = healthSummary.end.getMinute();
+							if(healthSummary.endTime != null) {
+								myDrinkWaterReminder.endHour = healthSummary.endTime.getHour();
+								myDrinkWaterReminder.endMinute = healthSummary.endTime.getMinute();
 							}
 							myDrinkWaterReminder.interval = healthSummary.interval;
 							myDrinkWaterReminder.duration = healthSummary.duration;
@@ -1458,7 +1459,7 @@ public class DeviceSDKProxy {
 
 				@Override
 				public void onFail(int errorCode) {
-					s_2.a(errorCode, "getDrinkWaterReminder --- onFail", "DeviceSDKProxy");
+					logFail(errorCode, "getDrinkWaterReminder --- onFail", "DeviceSDKProxy");
 					// Failure emits a default reminder, not an error.
 					emitter.onSuccess(new MyDrinkWaterReminder());
 				}
@@ -1484,7 +1485,7 @@ public class DeviceSDKProxy {
 				@Override
 				public void onFail(int i) {
 					// Failure for the given id emits an empty string rather than an error.
-					s_2.a(i, "getElectronicCardValue --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getElectronicCardValue --- onFail ", "DeviceSDKProxy");
 					emitter.onSuccess("");
 				}
 			});
@@ -1554,7 +1555,7 @@ public class DeviceSDKProxy {
 			requiredBluetoothEnabled();
 			SdkInstance instance = BluetoothSdk.instance;
 			GetFeatureSwitch getFlipLightUpEnable = new GetFeatureSwitch(new BoolCallbackAdapter(
-					new BoolListener() { // 转换为BoolCallback
+					new BoolCallback() { // 转换为BoolCallback
 						@Override
 						public void onSuccess(boolean enable) {
 							emitter.onSuccess(enable);
@@ -1562,7 +1563,7 @@ public class DeviceSDKProxy {
 
 						@Override
 						public void onFail(int errorCode) {
-							s_2.a(errorCode, "getFlipLightUpEnable --- onFail ", "DeviceSDKProxy");
+							logFail(errorCode, "getFlipLightUpEnable --- onFail ", "DeviceSDKProxy");
 							emitter.onSuccess(false);
 						}
 					}));
@@ -1584,7 +1585,7 @@ public class DeviceSDKProxy {
 			GetHeartrateMonitorInterval getHeartrateMonitorInterval = new GetHeartrateMonitorInterval(new IntCallback() {
 				@Override
 				public void onFail(int i) {
-					s_2.a(i, "getHeartrateMonitorInterval --- onFail ", "DeviceSDKProxy");
+					logFail(i, "getHeartrateMonitorInterval --- onFail ", "DeviceSDKProxy");
 					// Failure and the exception path both emit 0, so a 0 result cannot be told
 					// apart from a device reporting 0.
 					emitter.onSuccess(0);
@@ -1635,7 +1636,7 @@ public class DeviceSDKProxy {
 
 						@Override
 						public void onFail(int errorCode) {
-							s_2.a(errorCode, "getHeartrates --- onFail", "DeviceSDKProxy");
+							logFail(errorCode, "getHeartrates --- onFail", "DeviceSDKProxy");
 							emitter.onSuccess(new ArrayList<>());
 						}
 					}));
@@ -1681,7 +1682,7 @@ public class DeviceSDKProxy {
 
 						@Override
 						public void onFail(int errorCode) {
-							s_2.a(errorCode, "getHeartratesForLS --- onFail", "DeviceSDKProxy");
+							logFail(errorCode, "getHeartratesForLS --- onFail", "DeviceSDKProxy");
 							emitter.onSuccess(new ArrayList<>());
 						}
 					}, startTime, endTime));
@@ -1732,7 +1733,7 @@ public class DeviceSDKProxy {
 
 						@Override
 						public void onFail(int errorCode) {
-							s_2.a(errorCode, "getHeartratesToday --- onFail", "DeviceSDKProxy");
+							logFail(errorCode, "getHeartratesToday --- onFail", "DeviceSDKProxy");
 							emitter.onSuccess(new ArrayList<>());
 						}
 					}, startTime, endTime));
@@ -1788,7 +1789,7 @@ public class DeviceSDKProxy {
 
 						@Override
 						public void onFail(int errorCode) {
-							s_2.a(errorCode, "getHrvs --- onFail ", "DeviceSDKProxy");
+							logFail(errorCode, "getHrvs --- onFail ", "DeviceSDKProxy");
 							emitter.onSuccess(new ArrayList<>());
 						}
 					}));
@@ -1835,40 +1836,40 @@ public class DeviceSDKProxy {
                         if (bandSchedule != null) {
                             mySedentaryReminder.on = bandSchedule.enabled;
 
-                            if(bandSchedule.startPoint != null) {
-                                mySedentaryReminder.startHour = bandSchedule.startPoint.getHour();
-                                mySedentaryReminder.startMinute = bandSchedule.startPoint.getMinute();
+                            if(bandSchedule.startTime != null) {
+                                mySedentaryReminder.startHour = bandSchedule.startTime.getHour();
+                                mySedentaryReminder.startMinute = bandSchedule.startTime.getMinute();
                             }
 
-                            if(bandSchedule.endPoint != null) {
-                                mySedentaryReminder.endHour = bandSchedule.endPoint.getHour();
-                                mySedentaryReminder.endMinute = bandSchedule.endPoint.getMinute();
+                            if(bandSchedule.endTime != null) {
+                                mySedentaryReminder.endHour = bandSchedule.endTime.getHour();
+                                mySedentaryReminder.endMinute = bandSchedule.endTime.getMinute();
                             }
 
-                            mySedentaryReminder.interval = bandSchedule.interval;
+                            mySedentaryReminder.interval = bandSchedule.intervalSeconds;
 
                             // Week bits map to indexes in order, from Monday as 0 through Sunday
                             // as 6. A schedule with the Monday and Friday bits set gives week [0,
                             // 4].
-                            if ((bandSchedule.weekBits & WeekDay.Monday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Monday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(0);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Tuesday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Tuesday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(1);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Wednesday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Wednesday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(2);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Thursday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Thursday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(3);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Friday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Friday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(4);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Saturday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Saturday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(5);
                             }
-                            if ((bandSchedule.weekBits & WeekDay.Sunday.getValue()) > 0) {
+                            if ((bandSchedule.weekMask & WeekDay.Sunday.getValue()) > 0) {
                                 mySedentaryReminder.week.add(6);
                             }
                         }
@@ -2974,7 +2975,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setDisplayDuration --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setDisplayDuration --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3006,39 +3007,39 @@ public class DeviceSDKProxy {
             // ignored. Example: week [0, 4, 6] sets Monday, Friday and Sunday and clears the other
             // four.
             if (reminder.week.contains(0)) {
-                reminderConfig.weekDays |= WeekDay.Monday.getValue();
+                reminderConfig.days |= WeekDay.Monday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Monday.getValue();
+                reminderConfig.days &= ~WeekDay.Monday.getValue();
             }
             if (reminder.week.contains(1)) {
-                reminderConfig.weekDays |= WeekDay.Tuesday.getValue();
+                reminderConfig.days |= WeekDay.Tuesday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Tuesday.getValue();
+                reminderConfig.days &= ~WeekDay.Tuesday.getValue();
             }
             if (reminder.week.contains(2)) {
-                reminderConfig.weekDays |= WeekDay.Wednesday.getValue();
+                reminderConfig.days |= WeekDay.Wednesday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Wednesday.getValue();
+                reminderConfig.days &= ~WeekDay.Wednesday.getValue();
             }
             if (reminder.week.contains(3)) {
-                reminderConfig.weekDays |= WeekDay.Thursday.getValue();
+                reminderConfig.days |= WeekDay.Thursday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Thursday.getValue();
+                reminderConfig.days &= ~WeekDay.Thursday.getValue();
             }
             if (reminder.week.contains(4)) {
-                reminderConfig.weekDays |= WeekDay.Friday.getValue();
+                reminderConfig.days |= WeekDay.Friday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Friday.getValue();
+                reminderConfig.days &= ~WeekDay.Friday.getValue();
             }
             if (reminder.week.contains(5)) {
-                reminderConfig.weekDays |= WeekDay.Saturday.getValue();
+                reminderConfig.days |= WeekDay.Saturday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Saturday.getValue();
+                reminderConfig.days &= ~WeekDay.Saturday.getValue();
             }
             if (reminder.week.contains(6)) {
-                reminderConfig.weekDays |= WeekDay.Sunday.getValue();
+                reminderConfig.days |= WeekDay.Sunday.getValue();
             } else {
-                reminderConfig.weekDays &= ~WeekDay.Sunday.getValue();
+                reminderConfig.days &= ~WeekDay.Sunday.getValue();
             }
             CommandCallback callback = new CommandCallback() {
                 @Override
@@ -3048,7 +3049,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setDrinkWaterReminder --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setDrinkWaterReminder --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3073,7 +3074,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setElectronicCard --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setElectronicCard --- onFail ","DeviceSDKProxy");
                     emitter.setDisposable(new Td.b_2() {
                         @Override
                         public void dispose() {}
@@ -3107,7 +3108,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setElectronicCardSorts --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setElectronicCardSorts --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3130,7 +3131,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setFlipLightUpEnable --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setFlipLightUpEnable --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3158,7 +3159,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setHeartrateMonitorInterval --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setHeartrateMonitorInterval --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3185,7 +3186,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setLanguage --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setLanguage --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             });
@@ -3217,7 +3218,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"syncOnlineZip --- onFail ","DeviceSDKProxy");
+                    logFail(code,"syncOnlineZip --- onFail ","DeviceSDKProxy");
                     // Only the listed codes get a specific error. Every other code, including any
                     // new one, maps to THDError.Other with the generic message.
                     if (code == 6  || code == 38  || code == 4  || code == 1){//蓝牙问题，同步超时
@@ -3256,44 +3257,44 @@ public class DeviceSDKProxy {
             schedule.enabled = reminder.on;
             schedule.startTime = new TimePoint(reminder.startHour, reminder.startMinute);
             schedule.endTime = new TimePoint(reminder.endHour, reminder.endMinute);
-            schedule.interval = reminder.interval;
+            schedule.intervalSeconds = reminder.interval;
 
             // Same 0 = Monday to 6 = Sunday mapping as the drink-water reminder. This schedule
             // carries no duration field, only on/off, start, end, interval and days.
             if (reminder.week.contains(0)) {
-                schedule.weekDays |= WeekDay.Monday.getValue();
+                schedule.weekMask |= WeekDay.Monday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Monday.getValue();
+                schedule.weekMask &= ~WeekDay.Monday.getValue();
             }
             if (reminder.week.contains(1)) {
-                schedule.weekDays |= WeekDay.Tuesday.getValue();
+                schedule.weekMask |= WeekDay.Tuesday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Tuesday.getValue();
+                schedule.weekMask &= ~WeekDay.Tuesday.getValue();
             }
             if (reminder.week.contains(2)) {
-                schedule.weekDays |= WeekDay.Wednesday.getValue();
+                schedule.weekMask |= WeekDay.Wednesday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Wednesday.getValue();
+                schedule.weekMask &= ~WeekDay.Wednesday.getValue();
             }
             if (reminder.week.contains(3)) {
-                schedule.weekDays |= WeekDay.Thursday.getValue();
+                schedule.weekMask |= WeekDay.Thursday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Thursday.getValue();
+                schedule.weekMask &= ~WeekDay.Thursday.getValue();
             }
             if (reminder.week.contains(4)) {
-                schedule.weekDays |= WeekDay.Friday.getValue();
+                schedule.weekMask |= WeekDay.Friday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Friday.getValue();
+                schedule.weekMask &= ~WeekDay.Friday.getValue();
             }
             if (reminder.week.contains(5)) {
-                schedule.weekDays |= WeekDay.Saturday.getValue();
+                schedule.weekMask |= WeekDay.Saturday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Saturday.getValue();
+                schedule.weekMask &= ~WeekDay.Saturday.getValue();
             }
             if (reminder.week.contains(6)) {
-                schedule.weekDays |= WeekDay.Sunday.getValue();
+                schedule.weekMask |= WeekDay.Sunday.getValue();
             } else {
-                schedule.weekDays &= ~WeekDay.Sunday.getValue();
+                schedule.weekMask &= ~WeekDay.Sunday.getValue();
             }
             // Device failure is logged and completed, as in the other reminder setter.
             CommandCallback callback = new CommandCallback() {
@@ -3304,13 +3305,13 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setSedentaryReminder --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setSedentaryReminder --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
             BleSession session = BluetoothSdk.session;
             SetSchedule request = new SetSchedule(callback);
-            request.value = schedule;
+            request.schedule = schedule;
             BluetoothSdk.execute(request);
         } catch (Exception e) {
             correctConnectState(e);
@@ -3329,7 +3330,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setSocialAppSwitch --- onFail","DeviceSDKProxy");
+                    logFail(code,"setSocialAppSwitch --- onFail","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3398,7 +3399,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setTimeFormat --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setTimeFormat --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3454,7 +3455,7 @@ public class DeviceSDKProxy {
 
                 @Override
                 public void onFail(int code) {
-                    s_2.a(code,"setUserInfo --- onFail ","DeviceSDKProxy");
+                    logFail(code,"setUserInfo --- onFail ","DeviceSDKProxy");
                     emitter.onComplete();
                 }
             };
@@ -3466,5 +3467,45 @@ public class DeviceSDKProxy {
             correctConnectState(e);
             emitter.onError(e);
         }
+    }
+
+    /**
+     * Every SDK call starts here: with the phone's Bluetooth off (or absent) nothing is posted and
+     * SDKInvokeException carries 9, the SDK's code for an adapter that is off.
+     */
+    private static void requiredBluetoothEnabled() throws SDKInvokeException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || !adapter.isEnabled()) {
+            throw new SDKInvokeException(9);
+        }
+    }
+
+    private static void correctConnectState(Exception e) {
+        if (e instanceof SDKInvokeException) {
+            correctConnectState(((SDKInvokeException) e).code);
+        }
+    }
+
+    /**
+     * A call that failed because Bluetooth is off (9) or the link to the watch is gone (13) means
+     * the watch is no longer connected, so the kept connection is cleared. Other codes leave it.
+     */
+    private static void correctConnectState(int code) {
+        if (code == 9 || code == 13) {
+            DeviceConnectManager.setConnectDevice(null);
+        }
+    }
+
+    private static void logFail(int code, String message, String tag) {
+        new XLogUtil(tag).f(message + code);
+    }
+
+    /**
+     * Throws t as it is, checked or not; the RuntimeException return type only lets callers write
+     * "throw rethrow$(t)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
     }
 }

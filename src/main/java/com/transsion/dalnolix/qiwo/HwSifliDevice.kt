@@ -1,8 +1,8 @@
 package com.transsion.dalnolix.qiwo
 
 import app.AppHolder as ApplicationHolder
-import E5.SwitchStateListener
-import G5.GetSwitchState
+import app.device.callbacks.SwitchStateListener
+import app.device.commands.GetSwitchState
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -131,6 +131,8 @@ import com.transsion.wearablelinksdk.listener.OnWatchStepsDataListener
 import dispatch.DispatchRunnable
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.io.File
@@ -142,44 +144,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.BatteryStateChangedCallback
-import listener.CameraOpListener
-import listener.ConnectionStateListener
-import listener.DeviceEventListener
-import listener.GoalUpdatedCallback
-import listener.HeartrateValueChangedCallback
-import listener.LookingForPhoneListener
-import listener.MusicEventCallback
-import listener.RingOffListener
-import listener.RingOffWithMessageListener
-import listener.SpO2MonitorStatusChangedCallback
-import listener.Spo2ValueChangedCallback
-import listener.WatchfaceNameChangedCallback
-import listener.WorkoutRealtimeDataUpdatedListener
-import listener.WorkoutStatusChangedCallback
-import localbroadcast.LocalBroadcast
+import callbacks.ResultCallback
+import callbacks.CameraOperationListener
+import callbacks.ConnectionStateListener
+import callbacks.DeviceEventCallback
+import callbacks.GoalCallback
+import callbacks.HeartRateCallback
+import callbacks.FindPhoneCallback
+import callbacks.MusicEventCallback
+import callbacks.RingOffCallback
+import callbacks.RingOffWithMessageCallback
+import callbacks.SpO2MonitorStatusCallback
+import callbacks.Spo2ValueCallback
+import callbacks.WatchfaceNameCallback
+import callbacks.WorkoutRealtimeDataCallback
+import callbacks.WorkoutStatusListener
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logger.BleLogger
 import logging.BleLog
 import model.ActivityRecord
-import model.ActivitySummary
-import model.BitSwitch
+import app.device.model.ActivitySummary
+import models.BitSwitch
 import model.NotificationItem
 import model.SportsDataParser
 import model.TimedValue
-import model.UserProfile
+import models.UserProfile
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import request.ElectronicCardRequest
-import request.MusicStateRequest
-import request.SocialMessageRequest
+import app.device.commands.RawPayloadRequest
+import app.device.commands.SetMusicInfo
 import request.VolumeRequest
 import request.WeatherRequest
 import request.WeatherSettingsRequest
 import io.reactivex.schedulers.Schedulers
 import sdk.SportsResultHandler
 import task.SportsQueryTask
-import tlv.Tlv
+import app.device.tlv.Tlv
 import util.bytes.ByteUtil
 
 /**
@@ -247,7 +248,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         BluetoothSdk.connectByMac(
             30000L,
             mac,
-            ConnectCallback(
+            ConnectCallbackImpl(
                 mac,
                 this
             )
@@ -1510,7 +1511,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             filter.addAction("com.sifli.siflidfu.EXTRA_BROADCAST_PROGRESS")
 
             // 注册局部广播接收器
-            LocalBroadcast.getInstance(sApplication).registerReceiver(broadcastManager!!, filter)
+            LocalBroadcastManager.getInstance(sApplication).registerReceiver(broadcastManager!!, filter)
         }
     }
 
@@ -2383,19 +2384,19 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             // week of 3 and 5 gives 8. An empty week keeps whatever the constructor set.
             alarm.week.apply {
                 if (contains(0)) {
-                    watchAlarmBean.setRepeatMode(1)
+                    watchAlarmBean.repeatMode = 1
                 } else if (contains(1)) {
-                    watchAlarmBean.setRepeatMode(2)
+                    watchAlarmBean.repeatMode = 2
                 } else if (contains(2)) {
-                    watchAlarmBean.setRepeatMode(4)
+                    watchAlarmBean.repeatMode = 4
                 } else if (contains(3)) {
-                    watchAlarmBean.setRepeatMode(8)
+                    watchAlarmBean.repeatMode = 8
                 } else if (contains(4)) {
-                    watchAlarmBean.setRepeatMode(16)
+                    watchAlarmBean.repeatMode = 16
                 } else if (contains(5)) {
-                    watchAlarmBean.setRepeatMode(32)
+                    watchAlarmBean.repeatMode = 32
                 } else if (contains(6)) {
-                    watchAlarmBean.setRepeatMode(64)
+                    watchAlarmBean.repeatMode = 64
                 }
             }
             returnAlarms.add(watchAlarmBean)
@@ -2455,7 +2456,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             // queued, lower-priority tasks.
             task.retry = false
             task.priority = Task.Priority.Urgent
-            BluetoothSdk.enqueue(task)
+            BluetoothSdk.postTask(task)
         }
     }
 
@@ -2509,7 +2510,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             // The cast assumes the result is a FirmwareVersionDate. A different type throws and
             // ends in the catch below.
             val firmwareVersionDate =
-                DeviceSDKProxy.getFirmwareVersionDate().e(60L, TimeUnit.SECONDS)
+                DeviceSDKProxy.getFirmwareVersionDate().timeout(60L, TimeUnit.SECONDS)
                     .blockingGet() as FirmwareVersionDate
             XLogUtil(TAG).e("queryFirmwareVersion--  ${firmwareVersionDate.updateStatus}, ${firmwareVersionDate.old_version}, ${firmwareVersionDate.new_verson}")
             return Triple(
@@ -2829,7 +2830,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             val infoQuery = BasicInfoQuery(DataRangeCallback(callback, startTime, endTime))
             infoQuery.startTime = startTime
             infoQuery.endTime = endTime
-            infoQuery.summary = ActivitySummary()
+            infoQuery.info = ActivitySummary()
             BluetoothSdk.postTask(infoQuery)
         }catch (e:Exception){
             XLogUtil(TAG).f("queryHistoryStepsData --- getSportsForLS Exception$e")
@@ -2847,7 +2848,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             val beginOfDay = NetwordUtils().getBeginOfDay()
             return beginOfDay
         }
-        val startTime = if (!NetwordUtils().isToday(oldTime!!)) {
+        val startTime = if (!NetwordUtils().isToday(Date(oldTime!!))) {
             NetwordUtils().getEndOfDay(oldTime!!).time
         } else {
             oldTime!!
@@ -3057,11 +3058,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         val todaySleeps = CodeWrapper.speedLimit(
             true,
             DeviceSDKProxy.getSleepsToday(
-                NetwordUtils().yesterdayNight.time,
+                NetwordUtils().getYesterdayNight().time,
                 NetwordUtils().getTodayNight().time,
             )
         ).subscribeOn(Schedulers.io())
-        todaySleeps.a(
+        todaySleeps.subscribe(
             ConsumerSingleObserver<ArrayList<WatchSleepListBean>>(
                     //Consumer
                     { sleepsToday: ArrayList<WatchSleepListBean> ->
@@ -3103,7 +3104,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         try {
             // The query window starts at yesterday, so records outside today are dropped by the
             // isToday check in onSuccess.
-            val startTime = NetwordUtils().yesterday.time
+            val startTime = NetwordUtils().getYesterday().time
             val endTime = Date().time
             val callback = object : SportsDataCallback {
                 override fun onFail(code: Int) {
@@ -3208,16 +3209,16 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             XLogUtil(TAG).i("removeBond --- start")
             val removeBond = CodeWrapper.speedLimit(true, DeviceSDKProxy.unbind(aMAC))
                 .subscribeOn(Schedulers.io())
-            removeBond.a(
+            removeBond.subscribe(
                 CallbackCompletableObserver(
                     //Consumer
-                    RemoveBondErrorHandler(
+                    Consumer<Throwable>(
                         { throwable ->
                             XLogUtil(TAG).f("removeBond --- onFail")
                         }
                     ),
                     //Action
-                    BondRemovedHandler(this)
+                    Action { removeBondOnSuccess(this) }
                 )
             )
         }else{
@@ -3232,16 +3233,16 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             true,
             DeviceSDKProxy.setHeartrateMonitorInterval(if(open) 5 else 0)
         ).subscribeOn(Schedulers.io())
-        setHeartrateMonitorInterval.a(
+        setHeartrateMonitorInterval.subscribe(
             CallbackCompletableObserver(
                 //Consumer
-                com.google.android.material.carousel.b_2(
+                Consumer<Throwable>(
                     { throwable: Throwable ->
                         XLogUtil(TAG).f("setHeartrateMonitorInterval --- onFail")
                     }
                 ),
                 //Action
-                DeviceState(this)
+                Action { send24hHeartRateSwitchStateOnSuccess(this) }
             )
         )
     }
@@ -3318,17 +3319,16 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     override fun sendBrightScreenSwitchState(open: Boolean) {
         val setFlipLightUpEnable = CodeWrapper.speedLimit(true,DeviceSDKProxy.setFlipLightUpEnable(open))
             .subscribeOn(Schedulers.io())
-        setFlipLightUpEnable.a(
+        setFlipLightUpEnable.subscribe(
             CallbackCompletableObserver(
                 //Consumer
-                androidx.camera.camera2.internal.e0_2(
+                Consumer<Throwable>(
                     { throwable: Throwable ->
                         XLogUtil(TAG).f("setFlipLightUpEnable --- onFail")
-                    },
-                    3
+                    }
                 ),
                 //Action
-                com.dravelio.watch.sdk.cmd.n_2(this, 1)
+                Action { sendBrightScreenSwitchStateOnSuccess(this) }
             )
         )
     }
@@ -3337,16 +3337,16 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     override fun sendBrightScreenTime(time: Int) {
         val setDisplayDuration = CodeWrapper.speedLimit(true,DeviceSDKProxy.setDisplayDuration(time))
             .subscribeOn(Schedulers.io())
-        setDisplayDuration.a(
+        setDisplayDuration.subscribe(
             CallbackCompletableObserver(
                 //Consumer
-                SifliStateMessageHandler(
+                Consumer<Throwable>(
                     { throwable ->
                         XLogUtil(TAG).f("setDisplayDuration --- onFail")
                     }
                 ),
                 //Action
-                com.google.android.material.search.d_2(this)
+                Action { sendBrightScreenTimeOnSuccess(this) }
             )
         )
     }
@@ -3361,9 +3361,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         message.content = callEntity.phoneNum
         message.phone = callEntity.phoneNum
         val packet = SocialMessagePacket(
-            CallInfoSender(callEntity, this)
+            CallInfoListener(callEntity, this)
         )
-        packet.notificationId = -1
+        packet.remainingLength = -1
         packet.message = message
         BluetoothSdk.postTask(packet)
     }
@@ -3478,13 +3478,13 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     @SuppressLint("CheckResult")
     override fun sendDrinkWaterInfo(bean: WatchDrinkWaterBean) {
         val myDrinkWaterReminder = MyDrinkWaterReminder()
-        myDrinkWaterReminder.on = bean.getEnable()
-        myDrinkWaterReminder.startHour = bean.getStartHour()
-        myDrinkWaterReminder.startMinute = bean.getStartMinute()
-        myDrinkWaterReminder.endHour = bean.getEndHour()
-        myDrinkWaterReminder.endMinute = bean.getEndMinute()
+        myDrinkWaterReminder.on = bean.enable
+        myDrinkWaterReminder.startHour = bean.startHour
+        myDrinkWaterReminder.startMinute = bean.startMinute
+        myDrinkWaterReminder.endHour = bean.endHour
+        myDrinkWaterReminder.endMinute = bean.endMinute
         // The period is multiplied by 60, so a period of 30 becomes an interval of 1800.
-        myDrinkWaterReminder.interval = bean.getPeriod() * 60
+        myDrinkWaterReminder.interval = bean.period * 60
 
 
         // All seven days 0 to 6 are always enabled; the bean's own day settings are not read here.
@@ -3506,7 +3506,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             .subscribeOn(Schedulers.io())
             .subscribe(CallbackCompletableObserver(
                 { XLogUtil(TAG).f("setDrinkWaterReminder --- onFail") },
-                { sendDrinkWaterInfoLambda26(this, bean) }
+                { sendDrinkWaterInfoOnSuccess(this, bean) }
             ))
 
     }
@@ -3526,11 +3526,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
             notification = ContactEntry()
             notification.id = watchElectronCard.id + 1
-            notification.title = watchElectronCard.title
-            notification.url = watchElectronCard.url
+            notification.name = watchElectronCard.title
+            notification.phone = watchElectronCard.url
 
 
-            val profileData = ElectronicCardRequest.Payload.encode(notification)
+            val profileData = RawPayloadRequest.ProfileEncoder.encodeProfile(notification)
 
             val tlv = ArrayList<Tlv>()
             tlv.add(Tlv(0, profileData.size, profileData))
@@ -3552,11 +3552,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
             notification = ContactEntry()
             notification.id = watchElectronCard.id + 1
-            notification.title = watchElectronCard.title
-            notification.url = watchElectronCard.url
+            notification.name = watchElectronCard.title
+            notification.phone = watchElectronCard.url
 
 
-            val profileData = ElectronicCardRequest.Payload.encode(notification)
+            val profileData = RawPayloadRequest.ProfileEncoder.encodeProfile(notification)
 
             val tlv = ArrayList<Tlv>()
             tlv.add(Tlv(0, profileData.size, profileData))
@@ -3572,7 +3572,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             payload = allData
         }
 
-        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(ElectronicCardRequest.Payload(payload)))
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(RawPayloadRequest.ProfileEncoder(payload)))
             .subscribeOn(Schedulers.io())
             .subscribe(CallbackCompletableObserver(
                 { XLogUtil(TAG).f("setElectronicCard --- onFail") },
@@ -3618,7 +3618,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         request.city = city
         request.weather = currentWeather
         request.futureWeathers = futureWeathers
-        BluetoothSdk.execute(request)
+        BluetoothSdk.postTask(request)
     }
 
     /**
@@ -3630,21 +3630,21 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             0 -> {
                 val state = MusicState.Pause
                 if (BluetoothSdk.isConnected()) {
-                    val request = MusicStateRequest()
-                    request.state = state
+                    val request = SetMusicInfo()
+                    request.musicState = state
                     // No track title is sent with a state change.
                     request.title = ""
-                    val dispatcher = DeviceDataDispatcher.instance
+                    val dispatcher = DeviceDataDispatcher.INSTANCE
                     dispatcher.handler.post(DispatchRunnable(dispatcher, request))
                 }
             }
             1 -> {
                 val state = MusicState.Playing
                 if (BluetoothSdk.isConnected()) {
-                    val request = MusicStateRequest()
-                    request.state = state
+                    val request = SetMusicInfo()
+                    request.musicState = state
                     request.title = ""
-                    val dispatcher = DeviceDataDispatcher.instance
+                    val dispatcher = DeviceDataDispatcher.INSTANCE
                     dispatcher.handler.post(DispatchRunnable(dispatcher, request))
                 }
             }
@@ -3683,7 +3683,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         if (BluetoothSdk.isConnected()) {
             val request = VolumeRequest()
             request.volume = volume
-            val dispatcher = DeviceDataDispatcher.instance
+            val dispatcher = DeviceDataDispatcher.INSTANCE
             dispatcher.handler.post(DispatchRunnable(dispatcher, request))
         }
     }
@@ -3711,7 +3711,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         notification.time = Date().time
         notification.packageName = PushMessageType().getAPPMessageTypePackageName(messageEntity.type)
 
-        val request = SocialMessageRequest(object : CommandCallback {
+        val request = SocialMessagePacket(object : CommandCallback {
             override fun onSuccess() {
                 XLogUtil(TAG).s("sendPushMessageInfo --- onSuccess  ---   消息推送成功 --包名" + notification.packageName + " 标题 " + notification.title + " 内容 " + notification.content)
             }
@@ -3720,9 +3720,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                 XLogUtil(TAG).f("sendPushMessageInfo --- onFail")
             }
         })
-        request.index = -1
+        request.remainingLength = -1
         request.message = notification
-        BluetoothSdk.execute(request)
+        BluetoothSdk.postTask(request)
     }
 
     @SuppressLint("CheckResult")
@@ -3792,7 +3792,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         System.arraycopy(headFrame, 0, allData, 0, headFrame.size)
         System.arraycopy(dateIndex, 0, allData, headFrame.size, dateIndex.size)
 
-        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(ElectronicCardRequest.Payload(allData)))
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.setElectronicCard(RawPayloadRequest.ProfileEncoder(allData)))
             .subscribeOn(Schedulers.io())
             .subscribe(CallbackCompletableObserver(
                 { XLogUtil(TAG).f("setElectronicCard --- onFail") },
@@ -3841,7 +3841,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         /***
          * 构建表盘id，index从0开始
          */
-        val code = selectDialBean.getDialIndex()
+        val code = selectDialBean.dialIndex
         // Dial indexes 0 to 9 map to JW_WF00001 to JW_WF00010, so each code is the index plus one,
         // zero-padded to five digits. For example, index 4 gives JW_WF00005. Only 100 and 200 have
         // codes of their own.
@@ -3999,8 +3999,8 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         // list sends an empty sort.
         val listA = idList.mapIndexed { index, id ->
             TimedValue().apply {
-                cardId = id + 1
-                sortIndex = index
+                this.id = id + 1
+                value = index
             }
         }
         // As with the other setters, the result of the sort only reaches the log.
@@ -4515,7 +4515,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      */
     fun unregister() {
         if (broadcastManager != null) {
-            g1.a_2.a(sApplication).d(broadcastManager!!)
+            LocalBroadcastManager.getInstance(sApplication).unregisterReceiver(broadcastManager!!)
             broadcastManager = null
         }
     }
@@ -4607,46 +4607,46 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         private var connectionStateListener: ConnectionStateListener =
             ConnectionStateListenerImpl(this@HwSifliDevice)
 
-        private var batteryStateChangedCallback: BatteryStateChangedCallback =
+        private var batteryStateChangedCallback: ResultCallback =
             BatteryStateChangedCallbackImpl(this@HwSifliDevice)
 
-        private var heartrateValueChangedCallback: HeartrateValueChangedCallback =
+        private var heartrateValueChangedCallback: HeartRateCallback =
             HeartrateValueChangedCallbackImpl(this@HwSifliDevice)
 
-        private var spo2ValueChangedCallback: Spo2ValueChangedCallback =
+        private var spo2ValueChangedCallback: Spo2ValueCallback =
             Spo2ValueChangedCallbackImpl(this@HwSifliDevice)
 
-        private var spO2MonitorStatusChangedCallback: SpO2MonitorStatusChangedCallback =
+        private var spO2MonitorStatusChangedCallback: SpO2MonitorStatusCallback =
             Spo2MonitorStatusChangedCallbackImpl(this@HwSifliDevice)
 
-        private var goalUpdatedCallback: GoalUpdatedCallback =
+        private var goalUpdatedCallback: GoalCallback =
             GoalUpdatedCallbackImpl(this@HwSifliDevice)
 
-        private var deviceEventListener: DeviceEventListener =
+        private var deviceEventListener: DeviceEventCallback =
             DeviceEventListenerImpl()
 
-        private var lookingForPhoneListener: LookingForPhoneListener =
+        private var lookingForPhoneListener: FindPhoneCallback =
             LookingForPhoneListenerImpl(this@HwSifliDevice)
 
-        private var cameraOpListener: CameraOpListener =
+        private var cameraOpListener: CameraOperationListener =
             CameraOpListenerImpl(this@HwSifliDevice)
 
-        private var ringOffListener: RingOffListener =
+        private var ringOffListener: RingOffCallback =
             RingOffListenerImpl(this@HwSifliDevice)
 
-        private var ringOffWithMessageListener: RingOffWithMessageListener =
+        private var ringOffWithMessageListener: RingOffWithMessageCallback =
             RingOffWithMessageListenerImpl(this@HwSifliDevice)
 
         private var insureInitMusicEventCallback: MusicEventCallback =
             InsureInitMusicEventCallbackImpl(this@HwSifliDevice)
 
-        private var workoutRealtimeDataUpdatedListener: WorkoutRealtimeDataUpdatedListener =
+        private var workoutRealtimeDataUpdatedListener: WorkoutRealtimeDataCallback =
             WorkoutRealtimeDataUpdatedListenerImpl(this@HwSifliDevice)
 
-        private var workoutStatusChangedCallback: WorkoutStatusChangedCallback =
+        private var workoutStatusChangedCallback: WorkoutStatusListener =
             WorkoutStatusChangedCallbackImpl(this@HwSifliDevice)
 
-        private var watchfaceNameChangedCallback: WatchfaceNameChangedCallback =
+        private var watchfaceNameChangedCallback: WatchfaceNameCallback =
             WatchfaceNameChangedCallbackImpl(this@HwSifliDevice)
 
         /**
@@ -4678,35 +4678,35 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
             // Some listeners go through BluetoothSdk and others straight into the dispatcher's
             // lists. Each direct list change holds the dispatcher's lock.
-            val dispatcher = DeviceDataDispatcher.instance
+            val dispatcher = DeviceDataDispatcher.INSTANCE
             synchronized(dispatcher) {
                 // 设备事件
-                dispatcher.deviceEventListeners.add(deviceEventListener)
+                dispatcher.eventListeners.add(deviceEventListener)
             }
             synchronized(dispatcher) {
                 // 寻找手机
-                dispatcher.lookingForPhoneListeners.add(lookingForPhoneListener)
+                dispatcher.lookingForListeners.add(lookingForPhoneListener)
             }
             synchronized(dispatcher) {
                 // 拍照
-                dispatcher.cameraOpListeners.add(cameraOpListener)
+                dispatcher.shootingListeners.add(cameraOpListener)
             }
             synchronized(dispatcher) {
-                dispatcher.ringOffListeners.add(ringOffListener)
+                dispatcher.successListeners.add(ringOffListener)
             }
             synchronized(dispatcher) {
-                dispatcher.ringOffWithMessageListeners.add(ringOffWithMessageListener)
+                dispatcher.textListeners.add(ringOffWithMessageListener)
             }
             // 初始化音乐事件、音乐控制
             synchronized(dispatcher) {
-                dispatcher.musicEventCallbacks.add(insureInitMusicEventCallback)
+                dispatcher.musicListeners.add(insureInitMusicEventCallback)
             }
             // 训练数据（运动模式）
             BluetoothSdk.addWorkoutRealtimeDataUpdatedListener(workoutRealtimeDataUpdatedListener)
 
             synchronized(dispatcher) {
                 // 电量更新
-                dispatcher.batteryStateChangedCallbacks.add(batteryStateChangedCallback)
+                dispatcher.stateListeners.add(batteryStateChangedCallback)
             }
 
             // 心率实时数据上报
@@ -4729,29 +4729,29 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
          * last.
          */
         fun destroy(application: Application?) {
-            val dispatcher = DeviceDataDispatcher.instance
+            val dispatcher = DeviceDataDispatcher.INSTANCE
             synchronized(dispatcher) {
-                dispatcher.watchfaceNameChangedCallbacks.remove(watchfaceNameChangedCallback)
+                dispatcher.nameListeners.remove(watchfaceNameChangedCallback)
             }
             synchronized(dispatcher) {
-                dispatcher.workoutStatusChangedCallbacks.remove(workoutStatusChangedCallback)
+                dispatcher.workoutListeners.remove(workoutStatusChangedCallback)
             }
             synchronized(dispatcher) {
-                dispatcher.goalUpdatedCallbacks.remove(goalUpdatedCallback)
+                dispatcher.activityListeners.remove(goalUpdatedCallback)
             }
             synchronized(dispatcher) {
-                dispatcher.spO2MonitorStatusChangedCallbacks.remove(spO2MonitorStatusChangedCallback)
+                dispatcher.spO2Listeners.remove(spO2MonitorStatusChangedCallback)
             }
             synchronized(dispatcher) {
-                dispatcher.spo2ValueChangedCallbacks.remove(spo2ValueChangedCallback)
+                dispatcher.dataSetListeners.remove(spo2ValueChangedCallback)
             }
             synchronized(dispatcher) {
-                dispatcher.heartrateValueChangedCallbacks.remove(
+                dispatcher.heartRateListeners.remove(
                     heartrateValueChangedCallback
                 )
             }
             synchronized(dispatcher) {
-                dispatcher.batteryStateChangedCallbacks.remove(batteryStateChangedCallback)
+                dispatcher.stateListeners.remove(batteryStateChangedCallback)
             }
 
             BluetoothSdk.removeWorkoutRealtimeDataUpdatedListener(workoutRealtimeDataUpdatedListener)

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.CameraXError
 import io.flutter.plugins.camerax.D_2
 
-class ResolutionSelectorReplyHandler(val callback: (Any?) -> Unit) : Consumer2, BasicMessageChannel.Reply<Any?> {
+class ResolutionSelectorReplyHandler(val callback: (Any?) -> Unit) : Consumer2<Any>, BasicMessageChannel.Reply<Any?> {
     /**
      * Hands callback and s on to forwardHistorySportsCallback.
      */

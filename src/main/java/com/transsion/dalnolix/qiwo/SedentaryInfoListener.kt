@@ -1,17 +1,17 @@
 package com.transsion.dalnolix.qiwo
 
-import callback.DndScheduleListener
+import app.device.callbacks.DndScheduleListener
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeekDay
 import com.transsion.wearablelinksdk.bean.WatchSedentaryBean
 import com.transsion.dalnolix.qiwo.bean.MySedentaryReminder
 import com.transsion.dalnolix.qiwo.util.DeviceCacheUtils
 import com.transsion.dalnolix.qiwo.util.XLogUtil
-import model.DndSchedule
+import models.DndSchedule
 import org.json.JSONObject
 
 //调请求获取久坐信息
 class SedentaryInfoListener(private val hwSifliDevice: HwSifliDevice) :
-    DndScheduleListener() {
+    DndScheduleListener {
 
     /**
      * Failures are ignored and the cached sedentary entry is left as it was.
@@ -27,19 +27,19 @@ class SedentaryInfoListener(private val hwSifliDevice: HwSifliDevice) :
             val sedentaryReminder = MySedentaryReminder()
             sedentaryReminder.apply {
                 on = schedule.enabled
-                val sl = schedule.start
+                val sl = schedule.startTime
                 // Start and end times are copied only when present; otherwise the reminder keeps
                 // its defaults.
                 if (sl != null) {
                     startHour = sl.hour
-                    startMinute = schedule.start.minute
+                    startMinute = schedule.startTime.minute
                 }
-                val el = schedule.end
+                val el = schedule.endTime
                 if (el != null) {
                     endHour = el.hour
-                    endMinute = schedule.end.minute
+                    endMinute = schedule.endTime.minute
                 }
-                interval = schedule.interval
+                interval = schedule.intervalSeconds
                 // weekMask is a bit set, and each day whose bit is set adds its index, Monday 0
                 // through Sunday 6. For example, Monday and Sunday set gives week [0, 6].
                 if (schedule.weekMask and WeekDay.Monday.value > 0) {

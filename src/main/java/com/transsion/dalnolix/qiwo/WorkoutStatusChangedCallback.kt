@@ -1,7 +1,7 @@
 package com.transsion.dalnolix.qiwo
 
 import android.os.Handler
-import callback.WorkoutStatusListener
+import callbacks.WorkoutStatusListener
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WorkoutStatus
 
 //运动状态变化监听器

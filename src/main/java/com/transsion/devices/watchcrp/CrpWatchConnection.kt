@@ -16,6 +16,8 @@ import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo
 import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo
 import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
+import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo
+import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo
 import com.caltenex.ble.conn.listener.CRPCheckQuickContactListener
 import com.caltenex.ble.conn.listener.CRPCheckSelectedWatchFaceDialIndexListener
@@ -28,9 +30,8 @@ import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.SleepBean
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.common.device.BaseDevice
-import com.transsion.common.device.ClassicBindManager
-import com.transsion.common.utils.AppStateUtil
-import com.transsion.common.utils.BluetoothUtil
+import com.transsion.common.device.ClassicUnpairedStore
+import com.transsion.common.utils.DeviceUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.ToolsUtil
 import com.transsion.common.utils.WatchMediaControlUtil2
@@ -202,6 +203,12 @@ class CrpWatchConnection(
     var upgradeJob: Job? = null
     var firmwareVersion: String = ""
 
+    // Whether the watch's dials are round; the device sets it before connecting.
+    var isCircleDial2: Boolean = false
+
+    // Reconnect attempts since the last successful connection.
+    val reconnectCount = AtomicInteger(0)
+
     val mFirmwareUpgradeListener = object : CRPBleFirmwareUpgradeListener {
 
         // Error, abort and completion all send the SPI a complete entity; only upgradeStatus tells
@@ -372,11 +379,11 @@ class CrpWatchConnection(
         job.element = scope.launch { getCallMac(mac, job) }
         job.element?.join()
         LogUtil.i("$logTag#getCallMac() done and connect bt")
-        if (!BluetoothUtil.isEnabled(mContext)) return
+        if (mIDeviceManagerSpi?.isBluetoothEnable() != true) return
         val resultMac = mac.element ?: return
         callMac = resultMac
         if (!ToolsUtil.isBtPaired(resultMac)) {
-            if (!ClassicBindManager.requestBind(resultMac)) {
+            if (!ClassicUnpairedStore.isContinuePaired2(resultMac)) {
                 LogUtil.e("$logTag, give up binding!!!")
                 return
             }
@@ -420,7 +427,7 @@ class CrpWatchConnection(
         versionJob = scope.launch(Dispatchers.IO) { DeviceVersionQueryBlock(this@CrpWatchConnection)() }
         versionJob?.join()
         // Stored as "<address>-<code>". Example: version 123 gives "<address>-123".
-        DataStoreUtil.putString(mContext, "firmware_version_code", "$address-$firmwareVersionCode")
+        DataStoreUtil.input(mContext, "firmware_version_code", "$address-$firmwareVersionCode")
         return firmwareVersionCode
     }
 
@@ -463,16 +470,16 @@ class CrpWatchConnection(
      */
     private suspend fun uploadSportData(entity: WatchSportListEntity) {
         if (!entity.heartRateList.isNullOrEmpty()) {
-            UserRepository.saveWatchSport(entity)
+            UserRepository.uploadSportRecord(entity)
             return
         }
         delay(5000L)
-        val dbEntity = HealthDataBase.getInstance().watchSportListDao().queryByStartTime(entity.startTime)
+        val dbEntity = HealthDataBase.getInstance().getWatchSportDao().findByTime(entity.startTime)
         dbEntity?.heartRateList?.let {
-            UserRepository.saveWatchSport(dbEntity)
+            UserRepository.uploadSportRecord(dbEntity)
             return
         }
-        UserRepository.saveWatchSport(entity)
+        UserRepository.uploadSportRecord(entity)
     }
 
     /**
@@ -663,11 +670,11 @@ class CrpWatchConnection(
         // exist() returning null counts as missing. The two earlier days are fetched only when no
         // row is stored for them, while today is always fetched. The dates come from
         // scheduledQueryWatchData and are 0 until it has run.
-        if (HealthDataBase.getInstance().heartRateBeanDao().exist(dayBeforeYesterdayDate, address) != true) {
+        if (HealthDataBase.getInstance().getWatchHeartRateListDao().existsByTimeAndOpenId(dayBeforeYesterdayDate, address) != true) {
             heartRateJob = scope.launch(Dispatchers.IO) { syncHeartRateBeforeYesterday(this@CrpWatchConnection) }
             heartRateJob?.join()
         }
-        if (HealthDataBase.getInstance().heartRateBeanDao().exist(yesterdayDate, address) != true) {
+        if (HealthDataBase.getInstance().getWatchHeartRateListDao().existsByTimeAndOpenId(yesterdayDate, address) != true) {
             heartRateJob = scope.launch(Dispatchers.IO) { syncHeartRateYesterday(this@CrpWatchConnection) }
             heartRateJob?.join()
         }
@@ -677,11 +684,11 @@ class CrpWatchConnection(
 
     suspend fun syncSleep(scope: CoroutineScope) {
         LogUtil.d("$logTag, syncSleep")
-        if (HealthDataBase.getInstance().sleepBeanDao().exist(dayBeforeYesterdayDate, address) != true) {
+        if (HealthDataBase.getInstance().getWatchSleepListDao().exists(dayBeforeYesterdayDate, address) != true) {
             sleepJob = scope.launch(Dispatchers.IO) { syncSleepBeforeYesterday(this@CrpWatchConnection) }
             sleepJob?.join()
         }
-        if (HealthDataBase.getInstance().sleepBeanDao().exist(yesterdayDate, address) != true) {
+        if (HealthDataBase.getInstance().getWatchSleepListDao().exists(yesterdayDate, address) != true) {
             sleepJob = scope.launch(Dispatchers.IO) { syncSleepYesterday(this@CrpWatchConnection) }
             sleepJob?.join()
         }
@@ -712,7 +719,7 @@ class CrpWatchConnection(
 
     suspend fun syncStep(scope: CoroutineScope) {
         LogUtil.d("$logTag, syncStep")
-        if (HealthDataBase.getInstance().watchSportDao().exist(yesterdayDate, address) != true) {
+        if (HealthDataBase.getInstance().getWatchStepListDao().existsByTime(yesterdayDate, address) != true) {
             stepJob = scope.launch(Dispatchers.IO) { invokeSyncStepYesterdayDelay() }
             stepJob?.join()
         }
@@ -746,6 +753,30 @@ class CrpWatchConnection(
         }
     }
 
+    /** A new connection sets the watch's clock. */
+    fun onConnected() {
+        syncTime()
+    }
+
+    /** Leaves no upgrade marked as running (the link is gone). */
+    fun resetUpgradeState() {
+        upgradeJob?.cancel()
+        updateState.set(0)
+        firmwareUpgradeState.set(0)
+    }
+
+    /** Sends a custom dial background; progress and the result go to the device manager. */
+    fun sendWatchDialBackgroundInfo(info: CRPWatchFaceBackgroundInfo) {
+        bleConnection?.sendWatchFaceBackground(info, SendWatchDialBackgroundInfoListener(this))
+    }
+
+    /** Sends the dial file at [path] in the watch's dial format [watchFaceType]. */
+    fun setDialBin(context: Context, path: String, watchFaceType: CRPWatchFaceInfo.WacthFaceType) {
+        val info = CRPWatchFaceInfo()
+        info.file = path
+        bleConnection?.sendWatchFace(info, DialBinTransListener(this, watchFaceType), 0)
+    }
+
     /**
      * While a custom bin dial is being sent, an abort falls back to built-in dial index 0. Any
      * other current dial is announced again unchanged.
@@ -753,7 +784,7 @@ class CrpWatchConnection(
     fun abortSendWatchDial() {
         LogUtil.d("$logTag, abortSendWatchDial()")
         bleConnection?.abortWatchFace()
-        HealthDataBase.getInstance().dialFileRecord().remove(address)
+        HealthDataBase.getInstance().getDialUsedMappingDao().deleteByMac(address)
         if (dialEntity?.dialType == "dial_type_bin") {
             val entity = WatchDialEntity(
                 "dial_type_in_watch",
@@ -820,7 +851,7 @@ class CrpWatchConnection(
             )
         )
 
-        if (!AppStateUtil.isAvailable(mContext)) return
+        if (!DeviceUtil.isAppForeground(mContext)) return
         analogProgress(price)
     }
 

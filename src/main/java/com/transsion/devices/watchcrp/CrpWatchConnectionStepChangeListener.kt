@@ -22,8 +22,8 @@ internal class CrpWatchConnectionStepChangeListener(
         connection.scope.launch {
             // The hour of day (0..23) indexes the 24 hourly slots.
             val nowDate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-            val userDao = HealthDataBase.getDatabase().temperatureDao()
-            var stepEntity = userDao.findByKey(connection.toDay)
+            val userDao = HealthDataBase.getInstance().getWatchStepListDao()
+            var stepEntity = userDao.findByTime(connection.toDay)
             // The first update of a day starts from 24 zero slots.
             if (stepEntity == null) {
                 stepEntity = WatchStepListEntity(
@@ -46,7 +46,7 @@ internal class CrpWatchConnectionStepChangeListener(
                 stepList[nowDate] = stepAll
             }
             LogUtil.logInfo("onStepChange stepList: ${stepEntity.stepList}")
-            userDao.insertOrReplace(stepEntity)
+            userDao.insertOrUpdate(stepEntity)
         }
     }
 }

@@ -13,13 +13,13 @@ suspend fun CrpWatchConnection.uploadHeartRateRecords(
     // Each record found under yesterdayKey is marked complete, uploaded and then updated. When
     // none are found, only the given entity is uploaded.
     val incompleteRecords =
-        HealthDataBase.getDatabase().phoneHrvListDao().findAllByKey(yesterdayKey)
-    if (incompleteRecords.isNotEmpty()) {
+        HealthDataBase.getInstance().getWatchHeartRateListDao().findAllAfter(yesterdayKey)
+    if (!incompleteRecords.isNullOrEmpty()) {
         LogUtil.logVerbose("$logTag, upload the days before yesterday heart rate data!!!")
         incompleteRecords.forEach { entity ->
             entity.isComplete = true
             UserRepository.uploadHeartRate(entity)
-            HealthDataBase.getDatabase().phoneHrvListDao().update(entity)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().update(entity)
         }
     }
 }

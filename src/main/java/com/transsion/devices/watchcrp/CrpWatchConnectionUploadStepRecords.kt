@@ -10,7 +10,7 @@ suspend fun CrpWatchConnection.uploadStepRecords(isInvalidStepsList: Boolean, st
     // flushed.
     if (!isInvalidStepsList) {
         var stepListEntity =
-            HealthDataBase.getDatabase().temperatureDao().findByKey(yesterdayKey)
+            HealthDataBase.getInstance().getWatchStepListDao().findByTime(yesterdayKey)
         if (stepListEntity == null) {
             stepListEntity = WatchStepListEntity(
                 yesterdayKey,
@@ -26,16 +26,16 @@ suspend fun CrpWatchConnection.uploadStepRecords(isInvalidStepsList: Boolean, st
         if (stepListEntity.deviceName.isEmpty()) {
             stepListEntity.deviceName = resolveDeviceName()
         }
-        HealthDataBase.getDatabase().temperatureDao().insertOrReplace(stepListEntity)
+        HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepListEntity)
         LogUtil.logVerbose("$logTag, upload yesterday step data!!!")
     }
-    val incompleteRecords = HealthDataBase.getDatabase().temperatureDao().findAllByKey(toDay)
-    if (incompleteRecords.isNotEmpty()) {
+    val incompleteRecords = HealthDataBase.getInstance().getWatchStepListDao().findAllSince(toDay)
+    if (!incompleteRecords.isNullOrEmpty()) {
         LogUtil.logVerbose("$logTag, upload the days before today step data!!!")
         // Each record is saved as complete before it is uploaded.
         incompleteRecords.forEach { watchStepListEntity ->
             watchStepListEntity.isComplete = true
-            HealthDataBase.getDatabase().temperatureDao().insertOrReplace(watchStepListEntity)
+            HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(watchStepListEntity)
             UserRepository.uploadStepRecord(watchStepListEntity)
         }
     }

@@ -158,7 +158,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         }
     }
 
-    override fun realConnect(mac: String, reason: ConnectReason): ConnectState {
+    override fun resolveConnectState(mac: String, reason: ConnectReason): ConnectState {
         // Resets upgrade state on the connection that is about to be replaced.
         connection?.resetUpgradeState()
         val last5Chars = if (mac.length > 5) {
@@ -213,11 +213,11 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         connection?.bleConnection?.setMusicPlayerState(if (isPlaying) 1.toByte() else 0.toByte())
     }
 
-    override fun sendMusicPlayState(isPlaying: Boolean) {
+    fun sendMusicPlayState(isPlaying: Boolean) {
         connection?.bleConnection?.setMusicPlayerState(if (isPlaying) 1.toByte() else 0.toByte())
     }
 
-    override fun onOperate(operateType: Int, value: Pair<Any?, Any?>): OperateFeature.OperateResult {
+    override fun onOperate(operateType: Int, value: Pair<Any, Any>): OperateFeature.OperateResult {
         // Every caller must pass a String as value.first, even for types that never use it. Any
         // other value, including null, makes this cast throw before the operate type is checked.
         val key: String = value.first as String
@@ -425,7 +425,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         return OperateFeature.OperateResult.SUCCESS
     }
 
-    override fun removeBond() {
+    override fun handleUntying() {
         val mCrpWatchConnection = connection
         LogUtil.logInfo("$logTag, removeBond() mCrpWatchConnection:${mCrpWatchConnection}")
         connection?.let { galdaVia ->
@@ -486,7 +486,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override suspend fun queryOperateState(
         operateType: Int,
-        value: Pair<Any?, Any?>
+        value: Pair<Any, Any>
     ): Any? {
         // Without a connection this returns a plain Any(), not null, so callers must check the
         // result type.
@@ -517,11 +517,11 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             512 -> {
-                galdaVia.queryStepGoal(CoroutineScope(Dispatchers.IO))
+                galdaVia.checkFirmwareVersion(CoroutineScope(Dispatchers.IO))
             }
 
             1024 -> {
-                galdaVia.queryBindInfo(CoroutineScope(Dispatchers.IO))
+                galdaVia.startUpgrade(CoroutineScope(Dispatchers.IO))
             }
 
             32768 -> {
@@ -540,7 +540,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
 
             524288 -> {
-                galdaVia.queryVersionInfo()
+                galdaVia.getContactNum()
             }
 
             1048576 -> {
@@ -816,7 +816,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         connection?.syncLanguage(lan)
     }
 
-    override fun calibrateMediaVolume2() {
+    override fun calibrateMediaVolume() {
         connection?.let { galdaVia ->
             val streamVolume = galdaVia.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             val multiple = galdaVia.volumeUnit

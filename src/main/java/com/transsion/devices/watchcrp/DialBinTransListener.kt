@@ -27,14 +27,14 @@ class DialBinTransListener(
         // Completion and error handling run in the connection's scope, so this SDK callback
         // returns without waiting for them.
         connection.scope.launch {
-            handleDialCompleted(connection, watchFaceType)
+            setDialBinOnTransCompleted(connection, watchFaceType)
         }
     }
 
     override fun onError(p0: Int) {
         LogUtil.logInfo(connection.logTag + ",sendWatchFace(), onError,p0:$p0")
         connection.scope.launch {
-            handleDialError(connection)
+            setDialBinOnError(connection)
         }
     }
 

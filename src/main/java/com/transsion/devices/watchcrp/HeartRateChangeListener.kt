@@ -34,7 +34,7 @@ class HeartRateChangeListener(
             when (info.historyDay) {
                 CRPHistoryDay.TODAY -> {
                     val rateList = info.heartRateList as MutableList<Int>
-                    val entity = HealthDataBase.getInstance().watchHRvDao.findByStartTime(connection.dayStartTime)
+                    val entity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.dayStartTime)
                     if (entity != null && entity.heartRateList != null) {
                         for (index in rateList.indices) {
                             // A zero slot has no reading, so the value already stored for today at
@@ -47,7 +47,7 @@ class HeartRateChangeListener(
                         }
                     }
 
-                    HealthDataBase.getInstance().watchHRvDao.insert(
+                    HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(
                         WatchHeartRateListEntity(connection.dayStartTime, rateList, connection.logTag, false, 5)
                     )
                 }
@@ -56,7 +56,7 @@ class HeartRateChangeListener(
                     val entity = WatchHeartRateListEntity(
                         connection.measureStartTime, info.heartRateList, connection.logTag, true, 5
                     )
-                    HealthDataBase.getInstance().watchHRvDao.insertWatchHeartRate(entity)
+                    HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(entity)
                     connection.scope.launch { connection.on24HourMeasureResult(entity) }
                 }
 
@@ -68,7 +68,7 @@ class HeartRateChangeListener(
             if (info.historyDay == CRPHistoryDay.TODAY) {
                 // An all-zero result for today removes today's stored row rather than keeping
                 // stale values.
-                HealthDataBase.getInstance().watchHRvDao.deleteByStartTime(connection.dayStartTime)
+                HealthDataBase.getInstance().getWatchHeartRateListDao().deleteByStartTime(connection.dayStartTime)
             }
         }
         connection.heartRateJob?.cancel()
@@ -126,7 +126,7 @@ class HeartRateChangeListener(
                 }
 
                 var watchSportList =
-                    HealthDataBase.getInstance().watchSportListDao.findLatestBefore(
+                    HealthDataBase.getInstance().getWatchSportDao().findLatestBefore(
                         it.startTime
                     )
                 if (watchSportList == null) {
@@ -147,7 +147,7 @@ class HeartRateChangeListener(
                             source = connection.logTag,
                             model = connection.device.deviceName
                         )
-                        HealthDataBase.getInstance().watchSportListDao.insertGetId(watchSportList)
+                        HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(watchSportList)
                         connection.scope.launch(Dispatchers.IO) {
                             connection.saveWatchSport(watchSportList)
                         }
@@ -162,7 +162,7 @@ class HeartRateChangeListener(
                             }
                         }
                         watchSportList.heartRateList = heartRateList
-                        HealthDataBase.getInstance().watchSportListDao.update(watchSportList)
+                        HealthDataBase.getInstance().getWatchSportDao().update(watchSportList)
                     }
                 }
             }
@@ -179,7 +179,7 @@ class HeartRateChangeListener(
         }
         // A day holds 24 * 60 / 5 = 288 five-minute slots; a new day starts all zero.
         val entity =
-            HealthDataBase.getInstance().watchHRvDao.findByStartTime(connection.dayStartTime)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.dayStartTime)
                 ?: WatchHeartRateListEntity(
                     connection.dayStartTime,
                     IntArray(24 * 60 / 5).toList(),
@@ -214,7 +214,7 @@ class HeartRateChangeListener(
         if (index < entity.heartRateList.size) {
             //如果有连续监测的数据，索引到对应的数据加上这个一次性的测量数据
             (entity.heartRateList as MutableList<Int>)[index] = heartRate
-            HealthDataBase.getInstance().watchHRvDao.insert(entity)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(entity)
             LogUtil.logInfo("onOnceMeasureComplete:${entity.heartRateList}")
             // The reading is emitted only when a device manager and its flow exist.
             connection.mIDeviceManagerSpi?.heartRateMeasureResultFlow?.let {

@@ -13,7 +13,7 @@ suspend fun sendMessageCoroutine(
 ) {
     if (connection.firmwareVersionCode == 0) {
         //1、先去拿一下DataStore里存放的
-        val versionInfo = DataStoreUtil.getString(CrpWatchConnection.mContext, "firmware_version_code", "")
+        val versionInfo = DataStoreUtil.output(CrpWatchConnection.mContext, "firmware_version_code", "")
         LogUtil.logInfo("${connection.logTag}#sendMessage, versionInfo: $versionInfo")
         if (versionInfo.isNotEmpty() && versionInfo.contains("-")) {
             val versionInfoSplit = versionInfo.split("-")

@@ -8,7 +8,7 @@ internal fun setDialBinOnError(connection: CrpWatchConnection) {
     connection.mIDeviceManagerSpi?.transDialProgressState(
         DeviceUploadDialEntity.DeviceUploadDialErrorEntity(connection.address)
     )
-    HealthDataBase.getInstance().dialDao().deleteByDeviceId(connection.address)
+    HealthDataBase.getInstance().getDialUsedMappingDao().deleteByMac(connection.address)
 
     //上传错误后，表盘应该修正为公版
     if (connection.dialEntity?.dialType == "dial_type_bin") {

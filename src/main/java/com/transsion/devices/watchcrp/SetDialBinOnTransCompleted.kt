@@ -23,7 +23,7 @@ internal suspend fun setDialBinOnTransCompleted(
     val tt = WatchDialEntity(
         "dial_type_bin",
         0,
-        connection.dialEnabled
+        connection.isCircleDial2
     )
     connection.dialEntity = tt
     connection.mIDeviceManagerSpi?.sendSelectDial(tt)

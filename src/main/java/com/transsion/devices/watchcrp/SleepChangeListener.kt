@@ -65,10 +65,10 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                             userId = connection.address,
                             complete = true
                         )
-                        HealthDataBase.database.heartRateDao().insert(sleepBean)
+                        HealthDataBase.getInstance().getWatchSleepListDao().insert(sleepBean)
                         LogUtil.logVerbose("${connection.logTag}, upload the days before today sleep data!!! sleepBean: $sleepBean")
                         val pastSleepList =
-                            HealthDataBase.database.heartRateDao().getAll(connection.userId)
+                            HealthDataBase.getInstance().getWatchSleepListDao().getAll(connection.userId)
                         if (pastSleepList.isEmpty()) {
                             return@launch
                         }
@@ -77,7 +77,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                         // not only the row just inserted.
                         pastSleepList.forEach { pastSleepBean ->
                             pastSleepBean.complete = true
-                            HealthDataBase.database.heartRateDao().update(pastSleepBean)
+                            HealthDataBase.getInstance().getWatchSleepListDao().update(pastSleepBean)
                             LogUtil.logVerbose("${connection.logTag}, upload the day before yesterday sleep data!!! pastSleepBean: $pastSleepBean")
                             UserRepository.uploadSleep(pastSleepBean)
                         }
@@ -94,7 +94,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                             userId = connection.address,
                             complete = true
                         )
-                        HealthDataBase.database.heartRateDao().insert(yesterdaySleepBean)
+                        HealthDataBase.getInstance().getWatchSleepListDao().insert(yesterdaySleepBean)
                         LogUtil.logVerbose("${connection.logTag}, upload yesterday sleep data!!! sleepBean: $yesterdaySleepBean")
                         UserRepository.uploadSleep(yesterdaySleepBean)
                     }
@@ -131,7 +131,7 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
             )
             // Runs on the calling thread, not in the connection scope, and today's record is
             // stored incomplete and not uploaded.
-            HealthDataBase.database.heartRateDao().insert(sleepBean)
+            HealthDataBase.getInstance().getWatchSleepListDao().insert(sleepBean)
             LogUtil.logInfo("${connection.logTag}, save today sleep data:$sleepBean")
         }
         connection.sleepJob?.cancel()

@@ -2,7 +2,7 @@ package com.transsion.devices.watchqiwo
 
 import config.ApiPaths
 import config.SdkFactory
-import FatEntries.AppHolder
+import app.AppHolder
 import app.bluetooth7.BluetoothSdk
 import com.prisavan.qjs.utils.SFSDK
 import com.transsion.common.device.BaseWearableDevice
@@ -11,7 +11,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import app.AppHolder as ApplicationHolder
-import com.transsion.wearlink.qiwo.HwSifliDevice
+import com.transsion.dalnolix.qiwo.HwSifliDevice
 import java.util.ArrayList
 
 /**
@@ -99,7 +99,7 @@ class ItelISWN8 : BaseWearableDevice() {
     override fun createTransDevice(): ITransHealthDevice {
         // Set up the SDK first, so the device can be created even when init() was never called.
         initSdk()
-        return HwSifliDevice(application)
+        return HwSifliDevice(mApplication)
     }
 
     override fun init() {

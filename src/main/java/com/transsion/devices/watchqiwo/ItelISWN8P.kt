@@ -2,7 +2,7 @@ package com.transsion.devices.watchqiwo
 
 import config.ApiPaths
 import config.SdkFactory
-import FatEntries.AppHolder
+import app.AppHolder
 import app.bluetooth7.BluetoothSdk
 import com.prisavan.qjs.utils.SFSDK
 import com.transsion.common.device.BaseWearableDevice
@@ -11,7 +11,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDialEntity
 import com.transsion.wearablelinksdk.ITransHealthDevice
 import com.transsion.wearablelinksdk.bean.WatchDialBean
 import app.AppHolder as ApplicationHolder
-import com.transsion.wearlink.qiwo.HwSifliDevice
+import com.transsion.dalnolix.qiwo.HwSifliDevice
 import java.util.ArrayList
 
 /**
@@ -100,7 +100,7 @@ class ItelISWN8P : BaseWearableDevice() {
         // Initialise before constructing the device, so this works without a prior init() call.
         initSdk()
         return HwSifliDevice(
-            application
+            mApplication
         )
     }
 

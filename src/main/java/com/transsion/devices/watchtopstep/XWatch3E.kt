@@ -1,6 +1,6 @@
 package com.transsion.devices.watchtopstep
 
-import FatEntries.AppHolder
+import app.AppHolder
 import devicecache.DeviceHolder
 import app.dial2.FcWatchDevice
 

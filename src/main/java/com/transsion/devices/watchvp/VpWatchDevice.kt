@@ -665,7 +665,7 @@ abstract class VpWatchDevice : BaseDevice() {
                     LogUtil.d("setting heart rate:$booleanValue")
                     if (booleanValue) {
                         // The toast appears only when auto heart detection is being turned on.
-                        ToastUtil.showToast(
+                        ToastUtil.showForce(
                             BaseDevice.getApplication(),
                             BaseDevice.getApplication().getStringByName("health_device_heart_24hour_checktip")
                         )

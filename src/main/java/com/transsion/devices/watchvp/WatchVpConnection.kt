@@ -127,8 +127,8 @@ object WatchVpConnection {
             // Only records dated before the start of today are taken. Each record is flagged
             // complete, uploaded, then written back. If an upload throws, that record is not
             // written back and the remaining records are not reached.
-            val heartRate = HealthDataBase.getInstance().getWatchHeartRateListDao().getBeforeDate(DateUtil.getTodayStart())
-            if (heartRate.isNotEmpty()) {
+            val heartRate = HealthDataBase.getInstance().getWatchHeartRateListDao().findAllAfter(DateUtil.getTodayStart())
+            if (!heartRate.isNullOrEmpty()) {
                 LogUtil.logVerbose("WatchVpConnection#saveHeartRate, upload the days before yesterday heart rate data!!!")
                 heartRate.forEach {
                     it.complete = true
@@ -154,9 +154,9 @@ object WatchVpConnection {
     private class SaveStepsAction(private val today: Long) {
         suspend fun execute() {
             val stepListEntities = HealthDataBase.getInstance().getWatchStepListDao().findAllSince(today)
-            LogUtil.logInfo("WatchVpConnection#saveSteps, stepListEntities: ${stepListEntities.size}")
+            LogUtil.logInfo("WatchVpConnection#saveSteps, stepListEntities: ${stepListEntities?.size}")
             // With no rows for this date, nothing is uploaded.
-            if (stepListEntities.isEmpty())
+            if (stepListEntities.isNullOrEmpty())
                 return
             LogUtil.logVerbose("WatchVpConnection#saveSteps, upload the days before today steps data!!!")
             // Unlike heart rate, the complete flag is stored before the upload. If the upload then

@@ -94,8 +94,8 @@ public final class WatchVpOriginDataListener implements IOriginData3Listener {
         synchronized (WatchVpConnection.INSTANCE) {
             LogUtil.logInfo("WatchVpConnection#getHistoryWatchRecordData, day: " + day + ", datetime: " + datetime);
 
-            final WatchHeartRateListEntity list = HealthDataBase.Companion.getInstance().watchHeartRateListDao().queryByDatetime(datetime);
-            final WatchStepListEntity step = HealthDataBase.Companion.getInstance().watchStepListDao().queryByDatetime(datetime);
+            final WatchHeartRateListEntity list = HealthDataBase.Companion.getInstance().getWatchHeartRateListDao().findByStartTime(datetime);
+            final WatchStepListEntity step = HealthDataBase.Companion.getInstance().getWatchStepListDao().findByTime(datetime);
             // The day is read again only when its heart rate or steps are missing or not marked
             // complete. If both are complete, no request is sent.
             if (list == null || !list.getComplete() || step == null || !step.getComplete()) {

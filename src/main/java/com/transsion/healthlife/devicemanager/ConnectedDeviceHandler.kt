@@ -5,7 +5,6 @@ import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction
 
 internal suspend fun handleConnectedState(client: HealthDeviceClient) {
     var isFirstConnect = DataStoreUtil.output(DeviceManager.mContext, "isfirst", 0)
@@ -21,7 +20,7 @@ internal suspend fun handleConnectedState(client: HealthDeviceClient) {
     // pid or an empty mac, device_id is sent as an empty string.
     if (client.pid.isNotEmpty() && client.pid.length >= 4 && client.mac.isNotEmpty()) {
         val sb = client.pid.substring(client.pid.length - 4)
-        identity = DeviceCacheFunction.concat(sb, client.mac)
+        identity = sb + client.mac
         LogUtil.logInfo("DeviceManager,deviceId=$identity")
     }
     bundle.putString("device_id", identity)

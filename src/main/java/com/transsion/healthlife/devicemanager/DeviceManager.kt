@@ -120,6 +120,7 @@ object DeviceManager {
     val alarmFlow: MutableSharedFlow<List<DeviceAlarmEntity>> = MutableSharedFlow()
 
 
+    @JvmField
     internal val pendingDevice = AtomicReference<HealthDeviceClient?>(null)
     internal val connectedDevice = AtomicReference<HealthDeviceClient?>(null)
     /**

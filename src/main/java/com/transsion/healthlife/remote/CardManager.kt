@@ -252,7 +252,7 @@ class CardManager : Initialize {
                 scope?.launch {
                     sportControlSpi?.sportStateFlow?.collectLatest {
                         LogUtil.logDebug("SportStateFlow ${it.first}")
-                        if (!KolunDataChanelUtil.isSupported()) {
+                        if (!KolunDataChanelUtil.isSupportKolun()) {
                             scope?.cancel()
                             mContext.unregisterReceiver(receiver)
                             return@collectLatest

@@ -13,7 +13,7 @@ public final class DialogDismissListener implements OnDialogActionListener {
     }
 
     @Override
-    public final void onAction(@annotations.NonNull final Dialog dialog) {
+    public final void onAction(@androidx.annotation.NonNull final Dialog dialog) {
         // Dismisses whichever dialog raised the action; no state is kept, so one instance can be
         // shared.
         dialog.dismiss();

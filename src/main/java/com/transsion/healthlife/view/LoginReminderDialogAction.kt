@@ -24,9 +24,9 @@ internal class ShowLoginReminderDialogAction(
                 )
             )
         }
-        // The not-remind row uses DialogOrPrivacyClickListener with code 0.
+        // The not-remind row only closes the dialog.
         view.findViewById<View>(R.id.ll_dialog_not_remind).apply {
-            setOnClickListener(DialogOrPrivacyClickListener(dialog, 0))
+            setOnClickListener { dialog.dismissAllowingStateLoss() }
         }
     }
 }

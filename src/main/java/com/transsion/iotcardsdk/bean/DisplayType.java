@@ -1,11 +1,11 @@
 package com.transsion.iotcardsdk.bean;
 
-import Ge.m_2;
+import androidx.annotation.Keep;
 
 /**
  * Constants keep their declaration order for ordinal() and values().
  */
-@m_2
+@Keep
 public enum DisplayType {
     // 纯文本显示
     TEXT_TEMPLATE,

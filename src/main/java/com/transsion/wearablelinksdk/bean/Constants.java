@@ -2,7 +2,7 @@ package com.transsion.wearablelinksdk.bean;
 
 import app.common.values.Keep2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds integer code tables, grouped in nested classes. Every code is a static final int set from

@@ -2,7 +2,7 @@ package com.transsion.wearablelinksdk.bean;
 
 import app.common.values.Keep2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 生理期月经数据类型

@@ -2,7 +2,7 @@ package com.transsion.wearablelinksdk.bean;
 
 import app.common.values.Keep2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep2
 public final class RepeatMode {

@@ -221,7 +221,7 @@ object HealthDeviceManager {
             launch {
                 deviceManagerSpi.connectStateWithMacFlow
                     .collectLatest { state ->
-                        val device = HealthDataBase.get().weightDao().getDeviceInfosByMac(state.mac)
+                        val device = HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(state.mac)
                         when (state.connectState) {
                             // Every display field is reset so the disconnected card shows no
                             // battery text, icon, charge template or services.

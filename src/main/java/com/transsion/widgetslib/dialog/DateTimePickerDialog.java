@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import app.bridge.DecorLayoutCallback;
-import app.bridge.DialogDismissCallback;
 import app.ui.BottomSheetScreenUtils;
 
 import com.transsion.widgetslib.R;
@@ -98,7 +96,7 @@ public final class DateTimePickerDialog {
         }
         dateTimePicker.init(calendar, format);
         dateTimePicker.setOnDateChangeListener(dateChangeRelay);
-        dateTimePicker.setOnDialogDismissListener(new DialogDismissCallback(this));
+        dateTimePicker.setOnDialogDismissListener(this::dismissDialog);
         AlertDialogParams params = builder.params;
         params.customView = customView;
         params.customLayoutId = 0;
@@ -125,8 +123,15 @@ public final class DateTimePickerDialog {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             timeoutHandler = new TimeoutHandler(this);
             View decorView = window.getDecorView();
-            DecorLayoutCallback decorListener = new DecorLayoutCallback(this, 1);
-            ViewCompat.d_2.u(decorView, decorListener);
+            TimeoutHandler handler = timeoutHandler;
+            // A keyboard opening or closing pans the window: once its insets have been still for
+            // a moment, the TimeoutHandler settles the wheels.
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, (v, insets) -> {
+                pendingUpdate = true;
+                handler.removeMessages(MSG_TIMEOUT_CLOSE);
+                handler.sendEmptyMessageDelayed(MSG_TIMEOUT_CLOSE, 300);
+                return ViewCompat.onApplyWindowInsets(v, insets);
+            });
         }
         return dialog;
     }

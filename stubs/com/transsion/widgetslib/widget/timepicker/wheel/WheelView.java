@@ -153,6 +153,13 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** Ends a drag in progress: the wheel settles on the nearest item at once. */
+    public void stopScroll() {
+        updateScroll();
+        scrollOffset = 0f;
+        invalidate();
+    }
+
     private void changeSelection(int index) {
         int old = selectedPosition;
         selectedPosition = index;

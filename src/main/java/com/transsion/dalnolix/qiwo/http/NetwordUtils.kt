@@ -144,6 +144,26 @@ class NetwordUtils  {
         c.add(Calendar.HOUR, -2)
         return  c.getTime()
     }
+    // Today at 00:00:00.000, in milliseconds.
+    fun getBeginOfDay(): Long {
+        val c : Calendar = Calendar.getInstance()
+        c.set(Calendar.HOUR_OF_DAY, 0)
+        c.set(Calendar.MINUTE, 0)
+        c.set(Calendar.SECOND, 0)
+        c.set(Calendar.MILLISECOND, 0)
+        return c.timeInMillis
+    }
+
+    // 23:59:59.999 of the day that holds time.
+    fun getEndOfDay(time: Long): Date {
+        val c : Calendar = Calendar.getInstance()
+        c.timeInMillis = time
+        c.set(Calendar.HOUR_OF_DAY, 23)
+        c.set(Calendar.MINUTE, 59)
+        c.set(Calendar.SECOND, 59)
+        c.set(Calendar.MILLISECOND, 999)
+        return c.getTime()
+    }
     fun getDateHour(date: Date): Int {
         val a = Calendar.getInstance()
         a.setTime(date);

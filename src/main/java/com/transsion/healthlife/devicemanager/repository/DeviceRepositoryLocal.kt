@@ -3,7 +3,6 @@ package com.transsion.healthlife.devicemanager.repository
 import android.content.Context
 import app.text.takeLastFour
 import com.caltenex.ble.conn.cache.CacheLogger
-import com.caltenex.ble.conn.cache.ConnectionStateCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.transsion.baselib.utils.DataStoreUtil
@@ -74,7 +73,7 @@ class DeviceRepositoryLocal(
                 updateCache(cacheDeviceList)
             }
         } catch (e: Exception) {
-            ConnectionStateCallback.logConcatenatedDebug("DeviceRepositoryLocal, ", e.message, LogUtil)
+            LogUtil.logError("DeviceRepositoryLocal, " + e.message)
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import bluetooth.BluetoothBroadcastReceiver
+import app.bluetooth5.BluetoothStateReceiver
 import com.transsion.common.utils.LogUtil
 import com.transsion.healthlife.devicemanager.DeviceManagerScanCallback
 import com.transsion.spi.devicemanager.device.ScanctState
@@ -28,7 +28,7 @@ class ScanProcessor(
 
     init {
         // 监听蓝牙开关、连接、配对等广播
-        val bluetoothReceiver = BluetoothBroadcastReceiver()
+        val bluetoothReceiver = BluetoothStateReceiver()
         val filter = IntentFilter()
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED")
         filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED")

@@ -404,7 +404,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionIcon")
     fun setFunctionIcon(
         imageView: ImageView,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             // Entries that are not function entries keep whatever icon the recycled view had.
@@ -417,7 +417,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionSwitchVisiable")
     fun setFunctionSwitchVisiable(
         switch: Switch,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             // viewState is a bit set shared by the setFunction* adapters: 0x01 switch, 0x02 next
@@ -436,7 +436,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionRedPointVisiable")
     fun setFunctionRedPointVisiable(
         redpoint: View,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             if ((historyConnectDeviceEntity.viewState and 0x10) > 0) {
@@ -452,7 +452,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionNextVisiable")
     fun setFunctionNextVisiable(
         fuctionImage: ImageView,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             //next visiable control
@@ -506,7 +506,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionDividerVerVisiable")
     fun setFunctionDividerVerVisiable(
         divider: View,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             if ((historyConnectDeviceEntity.viewState and 0x08) > 0) {
@@ -522,7 +522,7 @@ object DataBandingAdapter {
     @BindingAdapter("setFunctionDividerHorVisiable")
     fun setFunctionDividerHorVisiable(
         divider: View,
-        historyConnectDeviceEntity: HistoryConnectDeviceEntity
+        historyConnectDeviceEntity: HistoryConnectDeviceEntity?
     ) {
         if (historyConnectDeviceEntity is HistoryConnectDeviceFunctionEntity) {
             if ((historyConnectDeviceEntity.viewState and 0x04) > 0) {

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.common.view.OnDialogActionListener;
 
-import Ge.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 
 /**
@@ -17,10 +18,10 @@ import androidx.annotation.NonNull;
  * dismisses the dialog.
  */
 public final class NotificationSettingsListener implements OnDialogActionListener {
-    public final We.a_2<z_2> onConfirm;
+    public final Function0<Unit> onConfirm;
     public final AppCompatActivity activity;
 
-    public NotificationSettingsListener(We.a_2<z_2> onConfirm, AppCompatActivity activity) {
+    public NotificationSettingsListener(Function0<Unit> onConfirm, AppCompatActivity activity) {
         this.onConfirm = onConfirm;
         this.activity = activity;
     }
@@ -36,7 +37,7 @@ public final class NotificationSettingsListener implements OnDialogActionListene
             foregroundActivity.startActivity(intent);
         } catch (Exception e) {
             // A failed launch is only logged, and the dialog is still dismissed below.
-            com.caltenex.ble.conn.cache.a_2.c("NotificationUtil#openNotificationListenSettings(), ", e.getMessage(), LogUtil.INSTANCE);
+            com.transsion.common.api.StringLogger.logConcat("NotificationUtil#openNotificationListenSettings(), ", e.getMessage(), LogUtil.INSTANCE);
         }
         dialog.dismiss();
     }

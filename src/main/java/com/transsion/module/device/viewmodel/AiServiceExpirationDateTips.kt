@@ -48,7 +48,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
                 // Only the text-only stopped case runs aiServiceExpirationSecond, on the IO
                 // dispatcher after the subtitle is posted.
                 withContext(Dispatchers.IO) {
-                    model.aiServiceExpirationSecond()
+                    AiServiceTipsSecond(model).run()
                 }
             }
         }
@@ -155,7 +155,7 @@ internal suspend fun DeviceConnectedListViewModel.aiServiceExpirationDateTips(
                 // Only the case where both services have stopped runs aiServiceExpirationFirst,
                 // after the subtitle is posted.
                 withContext(Dispatchers.IO) {
-                    model.aiServiceExpirationFirst()
+                    AiServiceTipsFirst(model).run()
                 }
             }
             //文本智能将于:到期，图片智能服务已终止

@@ -3,7 +3,7 @@ package com.transsion.module.device.viewmodel
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 
-private suspend fun DeviceConnectedListViewModel.queryDrinkWaterEnable(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.queryDrinkWaterEnable(sdkClient: HealthDeviceClient) {
     // postValue hands the Boolean to the main thread, so this can run on any thread.
     sdkClient.queryOperateState(131072).let()
     {

@@ -3,7 +3,7 @@ package com.transsion.module.device.viewmodel
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 
-private suspend fun DeviceConnectedListViewModel.queryLiftScreen(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.queryLiftScreen(sdkClient: HealthDeviceClient) {
     // postValue lets this run off the main thread. Non-Boolean replies are logged but never
     // posted.
     val liftScreen = sdkClient.queryOperateState(2)

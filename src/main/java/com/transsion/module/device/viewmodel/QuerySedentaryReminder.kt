@@ -3,7 +3,7 @@ package com.transsion.module.device.viewmodel
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 
-private suspend fun DeviceConnectedListViewModel.querySedentaryReminder(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.querySedentaryReminder(sdkClient: HealthDeviceClient) {
     // The raw reply is logged whatever its type; only a Boolean reaches brightScreenLiveData.
     sdkClient.queryOperateState(32).let()
     {

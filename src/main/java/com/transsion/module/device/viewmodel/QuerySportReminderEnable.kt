@@ -7,7 +7,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
  * Only a Boolean reply updates option5LiveData. Null or any other type leaves its last value
  * unchanged.
  */
-private suspend fun DeviceConnectedListViewModel.querySportReminderEnable(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.querySportReminderEnable(sdkClient: HealthDeviceClient) {
     val sportReminderEnable = sdkClient.queryOperateState(33554434)
     if (sportReminderEnable is Boolean) {
         option5LiveData.postValue(sportReminderEnable)

@@ -5,6 +5,6 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
 /**
  * Adds nothing beyond queryBrightScreenEntity; it passes the same client straight through.
  */
-private suspend fun DeviceConnectedListViewModel.runBrightScreenEntity(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.runBrightScreenEntity(sdkClient: HealthDeviceClient) {
     queryBrightScreenEntity(sdkClient)
 }

@@ -5,6 +5,6 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
 /**
  * Adds nothing beyond handleDrinkWater; it passes the same client straight through.
  */
-private suspend fun DeviceConnectedListViewModel.runDrinkWater(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.runDrinkWater(sdkClient: HealthDeviceClient) {
     handleDrinkWater(sdkClient)
 }

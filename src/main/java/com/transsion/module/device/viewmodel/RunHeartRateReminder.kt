@@ -5,6 +5,6 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
 /**
  * Adds nothing beyond handleHeartRateReminder; it passes the same client straight through.
  */
-private suspend fun DeviceConnectedListViewModel.runHeartRateReminder(sdkClient: HealthDeviceClient) {
+internal suspend fun DeviceConnectedListViewModel.runHeartRateReminder(sdkClient: HealthDeviceClient) {
     handleHeartRateReminder(sdkClient)
 }

@@ -19,7 +19,7 @@ class BloodMarkerView(context: Context, layoutResource: Int) :
         // entry must be non-null. An x with no key takes the run branch, which clears hasData.
         mMarkerMap[entry!!.x]?.let {
             hasData = true
-            findViewById<TextView>(R.id.tv_data).text = StringFormatUtil.format("%s%%", *arrayOf<Any>(0))
+            findViewById<TextView>(R.id.tv_data).text = StringFormatUtil.formatUs("%s%%", *arrayOf<Any>(0))
             val month = SimpleDateFormat("MMM").format(Date(0))
             // The day digits always use Locale.US, while the month name follows the default
             // locale.

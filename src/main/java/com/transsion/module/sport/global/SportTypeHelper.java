@@ -1,6 +1,6 @@
 package com.transsion.module.sport.global;
 
-import bundles.BundleUtil;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ public final class SportTypeHelper {
      * Builds an event bundle from source and extra, then reports it under the given position key.
      */
     public static void launchSportPage(String position, String source, String extra) {
-        Bundle bundle = BundleUtil.create(source, extra);
+        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>(source, extra));
         AthenaUtil.INSTANCE.getClass();
         AthenaUtil.sendAthenaData(bundle, position);
     }

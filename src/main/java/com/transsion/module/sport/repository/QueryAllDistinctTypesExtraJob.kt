@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 class QueryAllDistinctTypesExtraJob(private val mutex: Mutex,
                                     private val typeSet: MutableSet<Int>) {
     suspend operator fun CoroutineScope.invoke() {
-        val res = HealthDataBase.getInstance().extraSportDao().queryDistinctTypes()
+        val res = HealthDataBase.getInstance().getExtraSportDao().getAll() ?: return
         mutex.withLock {
             if (res.isNotEmpty()) typeSet.addAll(res)
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 class QueryAllDistinctTypesMobileJob(private val mutex: Mutex,
                               private val typeSet: MutableSet<Int>) {
     suspend operator fun CoroutineScope.invoke() {
-        val res = HealthDataAccess.getHealthDao().queryDistinctTypes()
+        val res = HealthDataAccess.getHealthDao().findAll() ?: return
         mutex.withLock {
             if (res.isNotEmpty()) typeSet.addAll(res)
         }

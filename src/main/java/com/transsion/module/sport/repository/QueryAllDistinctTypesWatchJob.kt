@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 class QueryAllDistinctTypesWatchJob(private val mutex: Mutex,
                               private val typeSet: MutableSet<Int>) {
     suspend operator fun CoroutineScope.invoke() {
-        val res = HealthDataAccess.getExtraDao().queryDistinctTypes()
+        val res = HealthDataAccess.getExtraDao().getAll() ?: return
         mutex.withLock {
             if (res.isNotEmpty()) typeSet.addAll(res)
         }

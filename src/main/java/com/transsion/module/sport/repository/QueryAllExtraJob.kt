@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 class QueryAllExtraJob(private val mutex: Mutex,
                    private val list: MutableList<ISportTodayDistSpi.SportCommonEntity>) {
     suspend operator fun CoroutineScope.invoke() {
-        val res = HealthDataBase.getInstance().extraSportDao().queryAll().map { it.fromExtraSport() }
+        val res = HealthDataBase.getInstance().getExtraSportDao().getAllLatest().orEmpty().map { it.fromExtraSport() }
         // An empty result leaves the list unchanged.
         mutex.withLock {
             if (res.isNotEmpty()) list.addAll(res)

@@ -14,7 +14,7 @@ class QueryAllMobileJob(private val mutex: Mutex,
                    private val list: MutableList<ISportTodayDistSpi.SportCommonEntity>) {
     suspend operator fun CoroutineScope.invoke() {
 
-        val res = HealthDataAccess.getHealthDao().queryAll().map { it.fromMobileSport() }
+        val res = HealthDataAccess.getHealthDao().findAllTracks().orEmpty().map { it.fromMobileSport() }
         // The query stays outside the lock; only the append is serialized.
         mutex.withLock {
             if (res.isNotEmpty()) list.addAll(res)

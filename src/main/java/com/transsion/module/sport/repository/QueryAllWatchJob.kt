@@ -1,5 +1,6 @@
 package com.transsion.module.sport.repository
 
+import com.transsion.module.sport.utils.spi.fromWatchSport
 import com.transsion.spi.sport.ISportTodayDistSpi
 import db.access.HealthDataAccess
 import kotlinx.coroutines.CoroutineScope
@@ -13,14 +14,7 @@ class QueryAllWatchJob(private val mutex: Mutex,
                    private val list: MutableList<ISportTodayDistSpi.SportCommonEntity>) {
     suspend operator fun CoroutineScope.invoke() {
         // Each watch record becomes a common sport entity tagged with the watch source
-        val res = HealthDataAccess.getExtraDao().queryAll().map {
-            // Arguments are positional and must follow the SportCommonEntity constructor order.
-            ISportTodayDistSpi.SportCommonEntity(
-                ISportTodayDistSpi.SportSource.WATCH, it.startTime, it.endTime, it.duration, it.stepCount,
-                it.distance, it.calories, it.avgHeartRate, it.recordId, it.maxHeartRate, it.minHeartRate,
-                it.avgPace
-            )
-        }
+        val res = HealthDataAccess.getExtraDao().findAll().orEmpty().map { it.fromWatchSport() }
         mutex.withLock {
             if (res.isNotEmpty()) list.addAll(res)
         }

@@ -17,7 +17,7 @@ class QueryOneMonthExtraJob(private val startTime:Long, private val endTime:Long
     suspend operator fun CoroutineScope.invoke() {
 
         // A type of -1 matches every sport type
-        val res = HealthDataBase.getInstance().extraSportDao().queryBetween(startTime, endTime)
+        val res = HealthDataBase.getInstance().getExtraSportDao().getByTimeRange(startTime, endTime).orEmpty()
             .filter { (it.type == type || type == -1) && it.startTime >= startTime }
             .map { it.fromExtraSport() }
         // An empty result leaves the shared list untouched.

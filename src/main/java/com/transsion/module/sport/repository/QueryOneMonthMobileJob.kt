@@ -16,7 +16,7 @@ class QueryOneMonthMobileJob(private val start:Long, private val endTime:Long,pr
                         private val list: MutableList<ISportTodayDistSpi.SportCommonEntity>) {
     suspend operator fun CoroutineScope.invoke() {
         // A type of -1 matches every sport type
-        val res = HealthDataAccess.getHealthDao().queryBetween(start, endTime)
+        val res = HealthDataAccess.getHealthDao().findBetween(start, endTime).orEmpty()
             .filter { (it.type == type || type == -1) && it.startTime >= startTime }
             .map { it.fromMobileSport() }
         // Only the append is locked.

@@ -16,7 +16,7 @@ class QueryOneMonthWatchJob(private val startTime:Long, private val endTime:Long
     suspend operator fun CoroutineScope.invoke() {
 
         // A type of -1 matches every sport type
-        val res = HealthDataAccess.getExtraDao().queryBetween(startTime, endTime)
+        val res = HealthDataAccess.getExtraDao().findByTimeRangeSorted(startTime, endTime).orEmpty()
             .filter { (it.stepCount == type || type == -1) && it.startTime >= startTime }
             .map { it.fromWatchSport() }
         // Conversion happens outside the lock so concurrent jobs wait only for the append.

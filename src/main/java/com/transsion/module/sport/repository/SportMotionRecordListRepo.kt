@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DataEntity
+import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.common.utils.DateUtil
@@ -61,7 +62,7 @@ object SportMotionRecordListRepo {
         // The stored row is loaded first so that flags set earlier for the other sources are kept
         // when this row is written back.
         val data = HealthDataBase.getInstance()
-            .getWatchSleepDao()
+            .getDataEntityDao()
             .getByKey(key) ?: DataEntity.getDefault(key)
 
         when (soucre) {
@@ -83,14 +84,14 @@ object SportMotionRecordListRepo {
 
             }
         }
-        HealthDataBase.getInstance().getWatchSleepDao().insertAndReturnId(data)
+        HealthDataBase.getInstance().getDataEntityDao().insertAndReturnId(data)
     }
 
     /**
      * 下载一个月手机端第三方运动数据
      * @param month: 日期
      */
-    suspend fun downloadOneMonthExtraSport(month: Long): List<MotionRecordEntity>? {
+    suspend fun downloadOneMonthExtraSport(month: Long): List<ExtraSportEntity>? {
         val monthString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(month)
         val response = UserRepository.getExtraSportList(monthString)
         if (response != null) {
@@ -98,7 +99,7 @@ object SportMotionRecordListRepo {
             // A null response leaves the stored data untouched.
             updateMonthSportFlag(month, ISportTodayDistSpi.SportSource.EXTRA, 0)
             //保存手机端的运动记录
-            HealthDataBase.getInstance().getPhoneSportDao().insertAndReturnIdsList(response)
+            response.forEach(HealthDataBase.getInstance().getExtraSportDao()::insertOrUpdate)
         }
         return response
     }
@@ -115,7 +116,7 @@ object SportMotionRecordListRepo {
         if (sportData.second != null) {
             updateMonthSportFlag(month, ISportTodayDistSpi.SportSource.MOBILE, sportData.first)
         }
-        val records = sportData.second
+        val records = sportData.second as List<MotionRecordEntity>?
         //保存运动记录
         records?.forEach {
             val dao = HealthDataAccess.getHealthDao()
@@ -125,7 +126,7 @@ object SportMotionRecordListRepo {
                 dao.insertAndReturnId(it)
             }
         }
-        return sportData.second
+        return records
     }
 
     suspend fun downloadOneMonthWatchData(month: Long): ArrayList<WatchSportListEntity>? {
@@ -171,9 +172,20 @@ object SportMotionRecordListRepo {
             //更新月份运动标志
             updateMonthSportFlag(month, ISportTodayDistSpi.SportSource.WATCH, 0)
             //保存手表端的运动记录
-            HealthDataAccess.getExtraDao().insertAndReturnIdsList(it)
+            it.forEach(HealthDataAccess.getExtraDao()::upsert)
         }
         return result
+    }
+
+    /**
+     * 查询一个月的远程记录：先下载该月手机、手表与额外运动数据，再读出本地该月记录（新的在前）
+     */
+    suspend fun queryRemoteRecords(header: MonthHeaderItem): List<SportItem> {
+        val month = header.date.time
+        downloadOneMonthMobileData(month)
+        downloadOneMonthWatchData(month)
+        downloadOneMonthExtraSport(month)
+        return queryOneMonthData(-1, month).sortedByDescending { it.startTime }.map { SportItem(it, null) }
     }
 
     /**

@@ -40,9 +40,9 @@ object SportRunningRecordRepo {
     fun getLocalDistMerged(gpsType: Int, startTime: Long): Int? {
 
         val watch =
-            HealthDataAccess.getExtraDao().queryByType(gpsType, startTime).map { it.fromWatchSport() }
+            HealthDataAccess.getExtraDao().findByTypeAfter(gpsType, startTime)!!.map { it.fromWatchSport() }
         val mobile =
-            HealthDataAccess.getHealthDao().queryByType(gpsType, startTime).map { it.fromMobileSport() }
+            HealthDataAccess.getHealthDao().findByTypeSince(gpsType, startTime)!!.map { it.fromMobileSport() }
         LogUtil.logDebug("getLocalDistMerged mobile,watch ${gpsType},${mobile.size},${watch.size},$startTime")
 
         // gpsType 2 falls into the else branch, so conflicts here are always settled by distance,
@@ -97,7 +97,7 @@ object SportRunningRecordRepo {
 
         // 手机端
         val downList = ArrayList<SportCommonEntity>()
-        HealthDataBase.getWatchHeartRateDao().mobileSportDao().queryByTimeRange(start, end).forEach { e ->
+        HealthDataBase.getInstance().getMotionRecordDao().findBetween(start, end)!!.forEach { e ->
             e.let {
                 val source = it.fromMobileSport()
                 clipToRange(start, end, source)
@@ -107,7 +107,7 @@ object SportRunningRecordRepo {
 
         // 手表端
         val wupList = ArrayList<SportCommonEntity>()
-        HealthDataBase.getWatchHeartRateDao().watchSportDao().queryByTimeRange(start, end).forEach { e ->
+        HealthDataBase.getInstance().getWatchSportDao().findByTimeRangeSorted(start, end)!!.forEach { e ->
             e.let {
                 val source = it.fromWatchSport()
                 clipToRange(start, end, source)
@@ -117,7 +117,7 @@ object SportRunningRecordRepo {
 
         // 额外运动
         val mupList = ArrayList<SportCommonEntity>()
-        HealthDataBase.getWatchHeartRateDao().extraSportDao().queryByTimeRange(start, end).forEach { e ->
+        HealthDataBase.getInstance().getExtraSportDao().getByTimeRange(start, end)!!.forEach { e ->
             e.let {
                 val source = it.fromExtraSport()
                 clipToRange(start, end, source)

@@ -13,22 +13,22 @@ object SportWatchRepo {
     fun queryTodayCalories(
         recordType: Int,
         currentTs: Long
-    ): Int? {
+    ): Int {
         val watchData = HealthDataAccess.getExtraDao()
-            .queryTodayWatchSports(recordType, currentTs).map {
+            .findByTypeAfter(recordType, currentTs).orEmpty().map {
                 it.fromWatchSport()
             }
 
         val phoneData = HealthDataBase.getInstance()
-            .getPhoneSportDao()
-            .queryTodayExtraSports(recordType, currentTs).map {
+            .getExtraSportDao()
+            .getByTypeSince(recordType, currentTs).orEmpty().map {
                 it.fromExtraSport()
             }
 
-        // A null merge result yields 0, so the declared Int? is never null.
-        return SportRunningRecordRepo.mergeEntities(watchData, phoneData)
+        // A null merge result yields 0.
+        return SportRunningRecordRepo.mergeSources(watchData, phoneData)
             ?.let {
-                SportRunningRecordRepo.mergeOverlaps(1, data = it)
+                SportRunningRecordRepo.getRecordsNoConflict(1, it)
             }?.sumOf {
                 it.calories
             } ?: 0
@@ -41,7 +41,7 @@ object SportWatchRepo {
             // different providers.
             var isFirst = true
             ServiceLoader.load(IDeviceManagerSpi::class.java, this@SportWatchRepo.javaClass.classLoader).forEach {
-                it.getOnlineSupportBrandDeviceList().forEach { item ->
+                it.getOnlineSupportBrandDeviceList()?.forEach { item ->
                     try {
                         // A null feature counts as 0 and matches no mask. "0x1A" parses to 26.
                         // Values above 7FFFFFFF, or an uppercase "0X", throw and are caught below.

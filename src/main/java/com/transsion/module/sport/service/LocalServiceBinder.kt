@@ -286,10 +286,10 @@ class LocalServiceBinder(
     stepRecorder?.also {
       LogUtil.d("step record resume")
       val currentStep =
-        if (StepUtil.hasInit) StepUtil.mStepObj.getStepInfo().first else 0
+        if (StepUtil.hasInit) StepUtil.mStepObj.getGoalRange().first else 0
       LogUtil.d("getCurrentStep $currentStep")
       // Current sensor total becomes the baseline so steps taken while paused are not counted.
-      it.stepCount = if (StepUtil.hasInit) StepUtil.mStepObj.getStepInfo().first else 0
+      it.stepCount = if (StepUtil.hasInit) StepUtil.mStepObj.getGoalRange().first else 0
       StepUtil.addStepCallBack(it.stepListener)
       StepUtil.startRealtimeStep(2)
     }
@@ -480,11 +480,11 @@ class LocalServiceBinder(
       }
     }).apply {
       LogHelper.logWithValue("getCurrentStep ",
-                             if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getStepInfo().first,
+                             if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getGoalRange().first,
                              LogUtil)
 
       // Sensor total at start is the baseline for step deltas.
-      stepCount = if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getStepInfo().first
+      stepCount = if (!StepUtil.hasInit) 0 else StepUtil.mStepObj.getGoalRange().first
       LogUtil.d("step record start $stepCount")
       val fmt = "yyyy_MM_dd_HH_mm_ss"
       val nowStr = DateFormat.format(fmt, System.currentTimeMillis()).toString()

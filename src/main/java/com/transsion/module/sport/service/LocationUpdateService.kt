@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.notificationBuilder
+import com.transsion.common.utils.createStatusNotification
 import com.transsion.module.sport.R
 import com.transsion.module.sport.global.OutputSportState
 import com.transsion.module.sport.utils.formatDuration
@@ -111,7 +111,7 @@ class LocationUpdateService : Service() {
             big.setImageViewResource(R.id.btn_pause_or_resume, this)
         }
 
-        return context.notificationBuilder(CHANNEL_LOCATION_SERVICE_NEW, 28, false).apply {
+        return createStatusNotification(context, CHANNEL_LOCATION_SERVICE_NEW, false).apply {
             setContentTitle(context.getString(R.string.sport_title))
             setContentText(distance)
             setContentIntent(pendingIntent)

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import annotations.LaunchExempt
 import app.flutter.DeviceMeasuringResult
-import app.flutter.isRingSportPage
+import app.flutter.isInRingSportPage
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.R as CommonR
@@ -60,7 +60,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                 // Action 0 has two parts. This part runs now and stops any measurement a Flutter
                 // page reports. The sport start waits in pendingAction until an activity resumes.
                 MainScope().launch {
-                    val activity = ActivityUtil.topActivity
+                    val activity = ActivityUtil.getTopActivity()
                     if (activity !is FragmentActivity) {
                         return@launch
                     }
@@ -69,7 +69,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                     // it waits for the channel reply, with no timeout here, unlike
                     // isDeviceMeasuring.
                     val suspendCoroutine = suspendCancellableCoroutine<Boolean> { continuation ->
-                        if (CustomFlutterActivity.top == null) {
+                        if (CustomFlutterActivity.currentActivity == null) {
                             continuation.resume(false)
                         } else {
                             FlutterUtil.getMainChannel(appContext)
@@ -91,13 +91,13 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                 // runs.
                 pendingAction = {
                     MainScope().launch {
-                        val activity = ActivityUtil.topActivity
+                        val activity = ActivityUtil.getTopActivity()
                         if (activity !is FragmentActivity) {
                             return@launch
                         }
                         AthenaActiveUtil.reportActive()
                         // Nothing is started while the ring sport page is showing.
-                        if (!isRingSportPage()) {
+                        if (!isInRingSportPage()) {
                             val motionType = intent.getIntExtra("motionType", 0)
                             val fragmentManager = activity.supportFragmentManager
                             val fragment = fragmentManager.findFragmentByTag("SportOuterActivity")
@@ -188,7 +188,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
         isKeyguardLocked: Boolean
     ) {
         // Topmost activity other than the caller, falling back to the caller
-        val activitys = ActivityUtil.activitys
+        val activitys = ActivityUtil.activityListeners
         // Example: a stack of [A, B, callback] resolves to B. A stack of [callback] alone resolves
         // to null, so the callback itself is used.
         var top = activitys.lastOrNull()?.get()
@@ -196,7 +196,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
             top = if (activitys.size > 1) activitys[activitys.size - 2].get() else null
         }
         val activity = top ?: callback
-        LogUtil.logDebug("LaunchActionManager#iotCardAction, activity: $activity,${CustomFlutterActivity.top == null}")
+        LogUtil.logDebug("LaunchActionManager#iotCardAction, activity: $activity,${CustomFlutterActivity.currentActivity == null}")
         if (activity is FragmentActivity) {
             CoroutineScope(Dispatchers.IO).launch {
                 // Fire-and-forget write. Nothing below waits for it.
@@ -256,7 +256,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                     val map = mutableMapOf<String, Any>()
                     map["fromWay"] = fromWay
                     map["isFirstUse"] = isFirstUse
-                    if (CustomFlutterActivity.top == null) {
+                    if (CustomFlutterActivity.currentActivity == null) {
                         var context: Context = activity
                         if (context is ActionActivity) {
                             context = context.applicationContext
@@ -277,10 +277,10 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                         // Screen flags are applied only to an existing Flutter activity when
                         // launched over the lock screen.
                         if (isKeyguardLocked) {
-                            CustomFlutterActivity.top?.let { OneTapButtonHandler.checkAndHandleScreenFlags(it) }
+                            CustomFlutterActivity.currentActivity?.let { OneTapButtonHandler.checkAndHandleScreenFlags(it) }
                         }
                         if (!isInForeground) {
-                            CustomFlutterActivity.top?.finish()
+                            CustomFlutterActivity.currentActivity?.finish()
                             var context: Context = activity
                             if (context is ActionActivity) {
                                 context = context.applicationContext
@@ -464,7 +464,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
      * Any failure is treated as not being on the ring sport page.
      */
     private suspend fun inRingSportPageOrFalse(): Boolean = try {
-        isRingSportPage()
+        isInRingSportPage()
     } catch (e: Exception) {
         LogUtil.logDebug("LaunchActionManager inRingSportPage failed: ${e.message}")
         false
@@ -476,7 +476,7 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
     private suspend fun isDeviceMeasuring(activity: Activity): Boolean = try {
         val appCtx = activity.applicationContext
         suspendCancellableCoroutine<Boolean> { continuation ->
-            if (CustomFlutterActivity.top == null) {
+            if (CustomFlutterActivity.currentActivity == null) {
                 continuation.resume(false)
             } else {
                 FlutterUtil.getMainChannel(appCtx)

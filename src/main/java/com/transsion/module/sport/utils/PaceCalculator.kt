@@ -28,7 +28,7 @@ class PaceCalculator(private val paceCallback: (Int) -> Unit) {
                 val pace = getPace(distanceChange, min(5, countChange))
                 LogUtil.logDebug("pace dist change " + distanceChange + "，" + countChange + "," + pace)
                 paceCallback.invoke(pace)
-                LogUtil.readOomScoreAdj()
+                LogUtil.readProc()
             }
         } else {
             LogUtil.logDebug("pace update no data")

@@ -35,14 +35,14 @@ object SportDataChangeUtil {
             scope = CoroutineScope(Dispatchers.IO)
 
             val mobileFlow =
-                HealthDataBase.instance.motionRecordDao()
-                    .getMotionRecordFlow()
+                HealthDataBase.getInstance().getMotionRecordDao()
+                    .observeAll()
             val watchFlow =
-                HealthDataBase.instance.watchSportListDao()
-                    .getWatchSportFlow()
+                HealthDataBase.getInstance().getWatchSportDao()
+                    .observeAll()
             val extraFlow =
-                HealthDataBase.instance.extraSportDao()
-                    .getExtraSportFlow()
+                HealthDataBase.getInstance().getExtraSportDao()
+                    .observeAll()
 
             // Debounce turns a burst of table changes within one second into one recount;
             // collectLatest drops a recount still running when a newer change arrives.
@@ -53,12 +53,12 @@ object SportDataChangeUtil {
                         // Counts cover today only, from local midnight to 86400000 ms (24 h)
                         // later.
                         val time = DateUtil.getStartOfDay(System.currentTimeMillis())
-                        val watchCount = HealthDataBase.instance.watchSportListDao()
-                            .countWatchSports(time, time + 86400000L)
-                        val healthCount = HealthDataBase.instance.motionRecordDao()
-                            .countMotionRecords(time, time + 86400000L)
-                        val emoji = HealthDataBase.instance.extraSportDao()
-                            .countExtraSports(time, time + 86400000L)
+                        val watchCount = HealthDataBase.getInstance().getWatchSportDao()
+                            .countByTimeRange(time, time + 86400000L)
+                        val healthCount = HealthDataBase.getInstance().getMotionRecordDao()
+                            .countBetween(time, time + 86400000L)
+                        val emoji = HealthDataBase.getInstance().getExtraSportDao()
+                            .countByTimeRange(time, time + 86400000L)
                         val data = time to (watchCount + healthCount + emoji)
                         val lastSportDataCount = lastSportDataCounts[data.first]
                         LogUtil.logDebug("sport data changed $lastSportDataCounts,$data")

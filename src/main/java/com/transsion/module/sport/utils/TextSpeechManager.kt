@@ -20,7 +20,7 @@ import java.util.ServiceLoader
 import java.util.concurrent.CopyOnWriteArrayList
 
 class TextSpeechManager(private val context: Context) : IVoiceSpi {
-    private val spis = CopyOnWriteArrayList<IVoiceSpi>()
+    val spis = CopyOnWriteArrayList<IVoiceSpi>()
     private val pendingTexts = LinkedList<String>()
 
     private val readyFlow = MutableSharedFlow<Boolean>(0, 1)
@@ -38,7 +38,7 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
         @Volatile
         var instance: TextSpeechManager? = null
 
-        private var releaseJob: Job? = null
+        var releaseJob: Job? = null
 
         fun loadSpis(instance: TextSpeechManager) {
             // A new load cancels an earlier releaseWait, so the next end does not release the

@@ -39,7 +39,7 @@ class TextToSpeechDelegate(context: Application) : BaseVoiceApi(context) {
     // 尚未设置语言时的初始值
     private var languageStatus: Int = -3
 
-    override fun isCurrentLanguageEnable(): Boolean {
+    override fun useSystemLocale(): Boolean {
         // Only the "en" and "fr" language codes count as supported. Region is ignored, so fr_CA
         // matches.
         LogUtil.d("language=" + Locale.getDefault().language)
@@ -188,7 +188,7 @@ class TextToSpeechDelegate(context: Application) : BaseVoiceApi(context) {
     }
 
     fun syncLanguage() {
-        if (isCurrentLanguageEnable()) {
+        if (useSystemLocale()) {
             // Falls back to English when the engine lacks data for, or does not support, the
             // default locale.
             languageStatus = tts.setLanguage(Locale.getDefault())

@@ -6,7 +6,7 @@ import android.view.View
  * 所有者按钮点击监听器
  */
 class OwnerClickListener(
-    private val owner: DialogParamsOwner
+    private val owner: SportAccessFineDialogFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing when params or onConfirm is null. The owner is passed, not the clicked

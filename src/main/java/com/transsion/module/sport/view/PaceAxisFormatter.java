@@ -22,7 +22,7 @@ public final class PaceAxisFormatter extends ValueFormatter {
         SportRunDetailChartViewModel viewModel = fragment.getChartViewModel();
         // Display mode 2 shows the raw value with two decimals. All other modes show minutes and
         // seconds.
-        if ((viewModel).displayMode == 2) {
+        if ((viewModel).getDisplayMode() == 2) {
             return StringFormatUtil.formatUs(
                     "%.2f",
                     new Object[]{

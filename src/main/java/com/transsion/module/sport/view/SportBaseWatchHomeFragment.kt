@@ -79,7 +79,7 @@ abstract class SportBaseWatchHomeFragment :
                         empty.lifecycleOwner = viewLifecycleOwner
                         empty.tipModel = DeviceSuggestEntity(
                             getTipResId(),
-                            StringFormatUtil.format(
+                            StringFormatUtil.formatUs(
                                 getString(R.string.sport_device_support_tips),
                                 // Hungarian puts the article "a" or "az" before the sport name
                                 if (Locale.getDefault()

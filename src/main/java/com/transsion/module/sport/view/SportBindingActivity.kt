@@ -15,7 +15,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.getScreenWidthDp
 import com.transsion.common.view.TextPaddingInflaterFactory
 import com.transsion.module.sport.R
-import com.transsion.widgetslib.dialog.WidgetDialog
+import com.transsion.widgetslib.dialog.PromptDialog
 import app.login.listener.DensityUtil
 import androidx.viewbinding.ViewBinding
 import java.util.Locale
@@ -28,7 +28,7 @@ abstract class SportBindingActivity<T : ViewBinding> : BaseFoldActivity() {
 
     lateinit var mBinding: T
 
-    var mDialog: WidgetDialog? = null
+    var mDialog: PromptDialog? = null
 
     /**
      * Read once from the default locale when the instance is built, and true only for ml and kn.

@@ -111,7 +111,7 @@ class SportRecentMotionFragment : Fragment() {
         lifecycleScope.launch { loadRecentMotionData() }
 
         // 为llAllMotions设置点击监听
-        binding.llAllMotions.setDebouncedClickListener {
+        binding.container.setDebouncedClickListener {
             // Runs on IO; the SPI call is switched back to Main below.
             lifecycleScope.launch(Dispatchers.IO){
                 AthenaUtil.sendAthenaData(
@@ -121,7 +121,7 @@ class SportRecentMotionFragment : Fragment() {
                         val connected = IdUtil.getDeviceManagerSpi()?.hasConnectedDevice()
                         // With no connected device, PID and MAC are both sent as "0".
                         putString("PID", if (connected == true) device?.pid else "0")
-                        putString("MAC", if (connected == true) device?.macAddress else "0")
+                        putString("MAC", if (connected == true) device?.getMacAddress() else "0")
                     }, "cards_on_the_front_page_cl"
                 )
                 try{

@@ -140,14 +140,14 @@ class SportRunningDetailActivity : SportBindingActivity<SportShareActivityBaseBi
                 val view = mBinding.root.findViewById<View>(R.id.iv_right)
                 StravaWidgetUtils.createPopupWindow(
                     this,
-                    onShareClick = {
+                    onItemClick = {
                         SportTypeHelper.launchSportPage("share_button_cl", "button", SportTypeHelper.getSportName(viewModel.getMotionType()))
                         val id = viewModel.state.get<Long>("save_state_id") ?: -1L
                         val intent = Intent(this, SportRunShareActivity::class.java)
                         intent.putExtra("id", id)
                         startActivity(intent)
                     },
-                    showShareDialog = {
+                    onActionClick = {
                         lifecycleScope.launch {
                             // Ask the Flutter side whether Strava is already authorized
                             val result = suspendCancellableCoroutine<Boolean> { con ->
@@ -197,7 +197,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportShareActivityBaseBi
             LogUtil.logDebug("click right left,to measure blood page")
             val params = LinkedHashMap<String, Any>()
             params["fromWay"] = "sport"
-            startActivity(CustomFlutterActivity.intentBuilder().build(this))
+            startActivity(CustomFlutterActivity.createActivityKey().build(this))
             overridePendingTransition(anim.enter_anim_end, anim.exit_anim_end)
             FlutterUtil.pushRoute("id_phone_measure_heart_blood_page", params)
         }
@@ -243,7 +243,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportShareActivityBaseBi
         }
 
         // The right icon is visible only on the tracker page at index 0.
-        mBinding.titleBar.rightIcon.visibility = if (mBinding.viewPager.currentItem != 0) View.GONE else
+        mBinding.titleBar.previewImage.visibility = if (mBinding.viewPager.currentItem != 0) View.GONE else
             View.VISIBLE
     }
 
@@ -258,7 +258,7 @@ class SportRunningDetailActivity : SportBindingActivity<SportShareActivityBaseBi
         SportTypeHelper.launchSportPage("run_details_page_show", "type", SportTypeHelper.getSportName(viewModel.getMotionType()))
         // Reapplies the icon rule on resume, in case the page changed while the activity was in
         // the background.
-        mBinding.titleBar.rightIcon.visibility =
+        mBinding.titleBar.previewImage.visibility =
             if (mBinding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
     }
 }

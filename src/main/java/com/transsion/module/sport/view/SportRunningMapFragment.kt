@@ -164,7 +164,7 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
         val resourceId: Int = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         // When the system dimen is missing, the height is 0 and no top margin is applied.
         val statusBarHeight = if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
-        BaseLibLog.info("BarHeight getStatusBarHeight :$statusBarHeight")
+        BaseLibLog.INSTANCE.info("BarHeight getStatusBarHeight :$statusBarHeight")
 
         // Set dynamic margin on rootLayout: status bar height on top
         val params = binding!!.rootLayout.layoutParams as ViewGroup.MarginLayoutParams

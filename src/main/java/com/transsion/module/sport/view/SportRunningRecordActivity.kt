@@ -143,7 +143,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
         super.onCreate(savedInstanceState)
         // A restored instance without a bound service has no session behind it, so it closes
         // instead of rebuilding the screen.
-        if (!viewModel.isServiceBound && savedInstanceState != null) {
+        if (!viewModel.serviceBound && savedInstanceState != null) {
             finish()
             return
         }
@@ -163,7 +163,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                 viewModel.source = source
                 if (motionType != -1) {
                     viewModel.motionType = motionType
-                    viewModel.titleLiveData.postValue(
+                    viewModel.recordTypeTitle.postValue(
                         viewModel.getApplication<Application>()
                             .getString(SportResUtil.getNameRes(viewModel.motionType))
                     )
@@ -200,24 +200,23 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                         }
                     }
 
-                    FragmentUtil.replaceFragment(this, fragment, containerId)
+                    with(FragmentUtil) { replaceFragment(fragment, containerId) }
                 }
 
                 SportRunningRecordActivityViewModel.UiType.MAP -> {
                     // Replacing only on a type mismatch keeps the current fragment and its state
                     // when the same uiType is posted again.
                     if (fragment !is SportRunningMapFragment) {
-                        FragmentUtil.replaceFragment(this, SportRunningMapFragment(), containerId)
+                        with(FragmentUtil) { replaceFragment(SportRunningMapFragment(), containerId) }
                     }
                 }
 
                 else ->
                     if (fragment !is SportRunningRecordFragment) {
-                        FragmentUtil.replaceFragment(
-                            this,
+                        with(FragmentUtil) { replaceFragment(
                             SportRunningRecordFragment(),
                             containerId
-                        )
+                        ) }
                     }
             }
 
@@ -226,7 +225,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
         lifecycleScope.launch {
             // receiveAsFlow hands each event to a single collector, and flowWithLifecycle only
             // collects while the activity is at least started.
-            viewModel.showDistanceDialogEvent.value
+            viewModel.showDistanceDialogEvent
                 .receiveAsFlow()
                 .flowWithLifecycle(lifecycle)
                 .collect {
@@ -273,7 +272,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                 // only for a record that is not short and is new, or when no binder exists.
                 if (viewModel.uiState == 0) {
                     LogUtil.logDebug("end record finish")
-                    if (!viewModel.isShortRecord() && (viewModel.serviceBinder == null || viewModel.serviceBinder?.isNewRecord == true)) {
+                    if (!viewModel.isShortRecord && (viewModel.serviceBinder == null || viewModel.serviceBinder?.isNewRecord == true)) {
                         SportRunningDetailActivity.start(
                             this@SportRunningRecordActivity,
                             viewModel.motionRecord?.mStartTime ?: 0L,
@@ -296,7 +295,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
             }
         }
         lifecycleScope.launch {
-            viewModel.gpsDialogEvent.value
+            viewModel.gpsDialogEvent
                 .receiveAsFlow()
                 .flowWithLifecycle(lifecycle)
                 .collect {
@@ -346,8 +345,8 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
         // is really going away.
         if (!isChangingConfigurations) {
             val model = viewModel
-            LogUtil.logDebug("SportRunningRecordActivityViewModel unbind service ${model.isServiceBound}")
-            if (model.isServiceBound) {
+            LogUtil.logDebug("SportRunningRecordActivityViewModel unbind service ${model.serviceBound}")
+            if (model.serviceBound) {
                 val application = model.getApplication<Application>()
                 // Still in the countdown means recording never began, so the location service is
                 // stopped as well as unbound.
@@ -355,7 +354,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
                     application.stopService(Intent(application, LocationUpdateService::class.java))
                 }
                 application.unbindService(model.serviceConnection)
-                model.isServiceBound = false
+                model.serviceBound = false
             }
         }
     }
@@ -379,7 +378,7 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
         // Checked again on each resume because GPS and permission can change in Settings; nothing
         // is posted while gpsAvailable is null.
         model.gpsAvailable?.let { gpsAvailable ->
-            model.locationEnableLiveData.postValue(
+            model.locationEnabledLiveData.postValue(
                 gpsAvailable && model.getApplication<Application>()
                     .hasPermission("android.permission.ACCESS_FINE_LOCATION")
             )
@@ -437,19 +436,19 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
             CoroutineScope(Dispatchers.Main).launch {
                 val current = System.currentTimeMillis()
                 // 取消正在进行的播报，并预先创建 TextSpeechManager
-                synchronized(TextSpeechManager.lock) {
+                synchronized(TextSpeechManager) {
                     TextSpeechManager.instance?.let { manager ->
-                        for (spi in manager.voiceSpis) {
+                        for (spi in manager.spis) {
                             spi.cancel()
                         }
                     }
-                    TextSpeechManager.job?.cancel()
+                    TextSpeechManager.releaseJob?.cancel()
                     // The manager is created and initialized once, under the same lock that guards
                     // cancelling its playback.
                     if (TextSpeechManager.instance == null) {
                         val manager = TextSpeechManager(context.applicationContext)
                         TextSpeechManager.instance = manager
-                        TextSpeechManager.initialize(manager)
+                        TextSpeechManager.loadSpis(manager)
                     }
                 }
                 LogUtil.logDebug("preSetManager cost ${System.currentTimeMillis() - current}")

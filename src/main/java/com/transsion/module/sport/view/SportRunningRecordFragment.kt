@@ -43,7 +43,7 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
             requireActivity().window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         mActivityViewModel.pauseButtonVisible.observe(viewLifecycleOwner){
             binding.apply {
-                pauseGroup.visibility = if (it) View.VISIBLE else View.GONE
+                groupPaused.visibility = if (it == true) View.VISIBLE else View.GONE
             }
         }
         requireActivity().window.navigationBarColor = ContextCompat.getColor(requireContext(),R.color.sport_color_FBFBFB_111)
@@ -51,7 +51,7 @@ class SportRunningRecordFragment : SensorBindingFragment<RunningRecordBinding>()
         if (!ActivityManager.isUserAMonkey()) {
             binding.apply {
                 val ringLockDrawable = RingLockDrawable(
-                    btnStop,
+                    stopButton,
                     this@SportRunningRecordFragment.lifecycleScope,
                     R.dimen.margin_12px,
                     R.color.white,

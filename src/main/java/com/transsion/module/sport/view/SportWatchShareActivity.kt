@@ -57,18 +57,18 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
                 when (layoutType) {
                     SportResUtil.DetailLayoutType.RING_RUN_WALK ->
                         if (supportFragmentManager.findFragmentByTag("share") !is RingRunWalkShareFragment) {
-                            FragmentUtil.replaceFragment(
-                                this, RingRunWalkShareFragment(), R.id.fl_share, "share"
-                            )
+                            with(FragmentUtil) { replaceFragment(
+                                RingRunWalkShareFragment(), R.id.fl_share, "share"
+                            ) }
                         }
 
                     SportResUtil.DetailLayoutType.RING_OUTDOOR_CYCLING -> if (supportFragmentManager.findFragmentByTag(
                             "share"
                         ) !is CyclingShareFragment
                     ) {
-                        FragmentUtil.replaceFragment(
-                            this, CyclingShareFragment(), R.id.fl_share, "share"
-                        )
+                        with(FragmentUtil) { replaceFragment(
+                            CyclingShareFragment(), R.id.fl_share, "share"
+                        ) }
                     }
 
                     else -> when {
@@ -78,15 +78,15 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
                                 "share"
                             ) !is SportWatchMontainShareFragment
                         ) {
-                            FragmentUtil.replaceFragment(
-                                this, SportWatchMontainShareFragment(), R.id.fl_share, "share"
-                            )
+                            with(FragmentUtil) { replaceFragment(
+                                SportWatchMontainShareFragment(), R.id.fl_share, "share"
+                            ) }
                         }
 
                         else -> if (supportFragmentManager.findFragmentByTag("share") !is WatchOneShareFragment) {
-                            FragmentUtil.replaceFragment(
-                                this, WatchOneShareFragment(), R.id.fl_share, "share"
-                            )
+                            with(FragmentUtil) { replaceFragment(
+                                WatchOneShareFragment(), R.id.fl_share, "share"
+                            ) }
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class SportFragmentViewModel(application: Application): AndroidViewModel(applica
     private fun setAiService() {
          viewModelScope.launch {
              // The AI setting counts as on when it has never been stored.
-             val isAiOpen = DataStoreUtil.getValueByKey(getApplication(), SettingsConstant.KEY_AI_OPEN_STATE, true)
+             val isAiOpen = DataStoreUtil.output(getApplication(), SettingsConstant.KEY_AI_OPEN_STATE, true)
              if (isAiOpen && Config.isSupportAi){
                  tabList.update {
                      // The AI tab goes in front of the current tabs.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 //运动记录列表viewModel，支持弹窗切换列表类型，刷新列表
-class SportMotionRecordListViewModel(application: Application) : BaseViewModel<MotionRecordState, MotionRecordEvent, ListUpdate>(application) {
+class SportMotionRecordListViewModel(application: Application) : BaseViewModel<MotionRecordEvent, MotionRecordState, ListUpdate>(application) {
 
     /**
      * Builds one empty header per month that has records of sportType, or for every month when
@@ -73,13 +73,13 @@ class SportMotionRecordListViewModel(application: Application) : BaseViewModel<M
            }
 
            is MotionRecordEvent.TypeSelect ->{
-               val titles = state.popWindowState.titles
+               val titles = getState().popWindowState.titles
                val clickPos = event.clickTitlePos
                // clickPos must be inside titles; titles is empty until LoadData has run, so a
                // click before that throws.
                val title = titles[clickPos]
                // Maps the title's string id back to a motion type; an unmatched title gives -1.
-               val tag = SportResUtil.resMap.value.values.find {
+               val tag = SportResUtil.resMap.values.find {
                    it.strRes == title
                }
                val type = tag?.type ?: -1
@@ -118,7 +118,7 @@ class SportMotionRecordListViewModel(application: Application) : BaseViewModel<M
         setEffect { ListUpdate.FullChange(headList) }
     }
 
-    override fun getInitialState(): MotionRecordState {
+    override fun createInitialState(): MotionRecordState {
         return MotionRecordState(ListState(-1, mutableListOf()), PopWindowState(0, intArrayOf()))
     }
 
@@ -178,7 +178,7 @@ class SportMotionRecordListViewModel(application: Application) : BaseViewModel<M
             }
             sportMonthList
         }else{
-            JsonUtils.fromJson2(SportMonthList::class.java,cacheMonthList)
+            JsonUtils.fromJson2(SportMonthList::class.java,cacheMonthList) as SportMonthList?
         }
     }
 

@@ -56,9 +56,9 @@ class SportRecentMotionViewModel(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(Dispatchers.IO) {
             val db = HealthDataBase.getInstance()
             merge(
-                db.watchTemperatureDao.observeWatchTemperature(),
-                db.bloodOxygenDao.observeBloodOxygen(),
-                db.phoneSportDao.observePhoneSport()
+                db.getWatchSportDao().observeAll(),
+                db.getMotionRecordDao().observeAll(),
+                db.getExtraSportDao().observeAll()
             ).debounce(1000).collectLatest {
                 // loadRecentMotionData starts its own coroutine and returns at once, so
                 // collectLatest never cancels a load that is already running.

@@ -55,7 +55,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import records.SportDataProvider
 import app.goal.config.SportThresholds
 
 class SportRunningRecordActivityViewModel(application: Application) : AndroidViewModel(application) {
@@ -75,11 +74,13 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
 
     private var recordStrategy: MotionGoalNotifier? = null
 
-    private var gpsAvailable: Boolean? = null
+    var gpsAvailable: Boolean? = null
     private var weight: Float = 0f
     var motionType: Int = -1
-    private var serviceBound: Boolean = false
-    private var motionRecord: MotionRecordEntity? = null
+    var serviceBound: Boolean = false
+    /** Set on a configuration change while the countdown plays; the countdown's end then recreates the activity. */
+    var isLocked: Boolean? = null
+    var motionRecord: MotionRecordEntity? = null
         set(value) {
             field = value
         }
@@ -135,7 +136,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     } as MediatorLiveData<String?>
 
 
-    private var uiState = -1
+    var uiState = -1
     val stateLiveData = MutableLiveData<Int?>()
     val isLockLiveData = MutableLiveData<Boolean?>()
 
@@ -381,7 +382,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     }
 
 
-    private val serviceConnection: ServiceConnection = object : ServiceConnection {
+    val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
             if (binder is LocalServiceBinder) {
                 val serviceBinder = binder
@@ -573,9 +574,9 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 val record = motionRecord
                 if (strategy != null && record != null) {
                     if (strategy.speechEnabled) {
-                        TextSpeechManager.stop()
-                        val summaryRes = strategy.getSummaryRes()
-                        val speechManager = strategy.textSpeechManager
+                        TextSpeechManager.releaseWait()
+                        val summaryRes = strategy.getReminderType()
+                        val speechManager = strategy.textToSpeech
                         // The summary arguments are kilometres, minutes, seconds and calories. 754
                         // s gives 12 and 34.
                         speechManager.speak(
@@ -594,7 +595,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 // Distance is converted with toMeters right before the insert, so the stored
                 // entity holds the converted value.
                 entity.mTotalDistance = roundToTen(entity.mTotalDistance)
-                SportDataProvider.motionRecordDao().insert(entity)
+                HealthDataBase.getInstance().getMotionRecordDao().insert(entity)
                 setUiState(0)
                 launch(Dispatchers.IO) {
                     SportTypeHelper.launchSportPage("health_sport_successfully_source", "source", source.name)
@@ -619,8 +620,8 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     private suspend fun uploadRunningData(entity: MotionRecordEntity) {
         LogUtil.logDebug("updaloadRunningData:$entity")
         // The upload state is set to false before the report and the request are built.
-        CloudUploadManager.setUploadState(false)
-        AthenaActiveUtil.reportSportActive(entity.type, false, entity.mStartTime)
+        CloudUploadManager.uploading.set(false)
+        AthenaActiveUtil.reportSportsNumber(entity.type, false, entity.mStartTime)
         val request: CloudUploadRequest
         when (entity.type) {
             0 -> {
@@ -662,8 +663,8 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                     data.pace = pace
                     data
                 }
-                uploadEntity.sign = UserRepository.getSign()
-                request.setBody(uploadEntity)
+                uploadEntity.sign = UserRepository.buildSign()
+                request.buildBody(uploadEntity)
             }
 
             2 -> {
@@ -688,8 +689,8 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                     data.pace = pace
                     data
                 }
-                uploadEntity.sign = UserRepository.getSign()
-                request.setBody(uploadEntity)
+                uploadEntity.sign = UserRepository.buildSign()
+                request.buildBody(uploadEntity)
             }
 
             else -> {
@@ -722,11 +723,11 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                     data.pace = pace
                     data
                 }
-                uploadEntity.sign = UserRepository.getSign()
-                request.setBody(uploadEntity)
+                uploadEntity.sign = UserRepository.buildSign()
+                request.buildBody(uploadEntity)
             }
         }
-        request.upload()
+        request.enqueue()
     }
 
     private fun toPerKiloRecords(records: List<OneKmRecord>): List<PerKiloRecord> {
@@ -771,7 +772,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
     }
 
     private suspend fun startRecordConfig() {
-        val latestWeight = HealthDataBase.instance.getWeightDao().findLatest()?.weight ?: 0f
+        val latestWeight = HealthDataBase.getInstance().getWeightDao().findNearest(System.currentTimeMillis())?.weight ?: 0f
         // With no weight record, or a stored 0, 60 is used.
         this.weight = if (latestWeight == 0f) 60f else latestWeight
         recordStrategy = when (motionType) {

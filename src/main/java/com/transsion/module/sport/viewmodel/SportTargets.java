@@ -2,11 +2,11 @@ package com.transsion.module.sport.viewmodel;
 
 import com.transsion.module.sport.R;
 
-import ij.q_2;
+import androidx.annotation.NonNull;
 
 public final class SportTargets {
 
-    @q_2
+    @NonNull
     public static final int[] sportTargets = new int[]{
             R.string.sport_distance_target,
             R.string.sport_time_target,

@@ -201,8 +201,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             // Sources other than WATCH and EXTRA post nothing and keep the current record.
             if (!fromRingSport) {
                 if (commonEntity.source == ISportTodayDistSpi.SportSource.WATCH) {
-                    val data = HealthDataBase.getInstance().watchSportListDao()
-                        .queryByStartTime(commonEntity.startTime)
+                    val data = HealthDataBase.getInstance().getWatchSportDao()
+                        .findByTime(commonEntity.startTime)
                     watchRecord.postValue(data)
                 }
                 if (commonEntity.source == ISportTodayDistSpi.SportSource.EXTRA) {
@@ -226,8 +226,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             }
             // A record already stored for this start time is shown directly, without waiting for
             // the sport to end.
-            val watch = HealthDataBase.getInstance().watchSportListDao()
-                .queryByStartTime(commonEntity.startTime)
+            val watch = HealthDataBase.getInstance().getWatchSportDao()
+                .findByTime(commonEntity.startTime)
             if (watch != null) {
                 LogUtil.logDebug("getRecord data already complete $watch")
                 watchRecord.postValue(watch)
@@ -239,7 +239,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             val res = ServiceLoader.load(IDeviceManagerSpi::class.java).first().getSportEndFlow().first()
             if (res != null) {
                 LogUtil.logDebug("getRecord $res,${commonEntity.startTime}")
-                val data = HealthDataBase.getInstance().watchSportListDao().queryByStartTime(res)
+                val data = HealthDataBase.getInstance().getWatchSportDao().findByTime(res)
                 watchRecord.postValue(data)
             }
         }
@@ -249,8 +249,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
         // Totals are loaded once before the first emission, and again after every emission below.
         updateTitleData()
         viewModelScope.launch {
-            val flow = SportRunningRecordRepo.getWatchRecordFlow(sportType)
-            val b = merge(flow, HealthDataAccess.getExtraDao().getExtraRecordFlow(sportType))
+            val flow = HealthDataAccess.getExtraDao().observeByType(sportType)
+            val b = merge(flow)
             // collectLatest cancels only this block. The job launched by updateTitleData keeps
             // running on its own.
             b.collectLatest {
@@ -276,7 +276,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             if (SportResUtil.isKnownSportType(sportType)) {
                 // For distance sports, totalCalText holds the total divided by 1000 with two
                 // decimals. For example, 5230 shows "5.23".
-                val distance = HealthDataAccess.getExtraDao().getTotalDistance(sportType) / 1000f
+                val distance = HealthDataAccess.getExtraDao().countByType(sportType) / 1000f
                 totalCalText.postValue(
                     StringFormatUtil.formatUs("%.2f", distance)
                 )
@@ -337,7 +337,7 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             else -> R.mipmap.sport_ic_runningman
         }
         iconRes.postValue(resId)
-        showDetailInfo.postValue(SportResUtil.isShowDetailInfo(sportType))
+        showDetailInfo.postValue(SportResUtil.isKnownSportType(sportType))
     }
 
     fun uploadWatchDataToStrava() {
@@ -366,18 +366,17 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
                 if (res == StravaUtils.UploadResult.success) {
                     LogUtil.logDebug("uploadWatchDataToStrava success $res")
                     val msg = getStringFromApplication(
-                        this@SportWatchDetailViewModel,
                         R.string.common_shared_to_strava
                     )
                     messageText.postValue(msg)
                 } else if (res == StravaUtils.UploadResult.duplicate) {
                     LogUtil.logDebug("uploadWatchDataToStrava duplicate")
                     val msg =
-                        getStringFromApplication(this@SportWatchDetailViewModel, R.string.common_already_shared)
+                        getStringFromApplication(R.string.common_already_shared)
                     messageText.postValue(msg)
                 } else {
                     LogUtil.logDebug("uploadWatchDataToStrava failed")
-                    val msg = getStringFromApplication(this@SportWatchDetailViewModel, R.string.common_share_failed)
+                    val msg = getStringFromApplication(R.string.common_share_failed)
                     messageText.postValue(msg)
                 }
                 isUploading.postValue(false)

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.bridge.DecorLayoutCallback;
-import app.bridge.DialogDismissCallback;
 import app.bridge.SingleLocationCallback;
 import app.bridge.SingleLocationErrorCallback;
 
@@ -16,7 +14,7 @@ import app.bridge.SingleLocationErrorCallback;
  */
 public interface LocationClient {
 
-    void requestLocation(DecorLayoutCallback successCallback, DialogDismissCallback errorCallback);
+    void requestLocation(LocationCallback2 successCallback, callbacks.ErrorCallback errorCallback);
 
     /**
      * By default this calls requestLocationUpdates with the same activity and both callbacks.

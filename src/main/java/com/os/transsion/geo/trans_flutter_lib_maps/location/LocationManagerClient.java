@@ -133,7 +133,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
     }
 
     @Override
-    public void requestLocation(E6.DecorLayoutCallback callback, E6.DialogDismissCallback dialogDismissCallback) {
+    public void requestLocation(LocationCallback2 callback, F6.ErrorCallback errorCallback) {
         // Picks the best last-known fix across enabled providers. The callback gets null when no
         // provider has one.
         Location bestLocation = null;
@@ -148,7 +148,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
             }
         }
 
-        callback.onLocationResult(bestLocation);
+        callback.onLocation(bestLocation);
     }
 
     @W.a_2

@@ -2,7 +2,7 @@ package com.prisavan.sdk.bluetoothsdk.interfaces.task;
 
 import advertising.CoordinateConverter;
 
-import listener.DeviceEventListener;
+import callbacks.DeviceEventCallback;
 import listener.ControlListener;
 import listener.SleepListener;
 import listener.MenuListener;
@@ -11,15 +11,15 @@ import listener.TimeSyncListener;
 import listener.HeartListener;
 import listener.AlarmListener;
 import listener.ReminderListener;
-import listener.ActivityListener;
+import callbacks.GoalCallback;
 import listener.ValueListener;
-import listener.LookingForListener;
-import listener.MusicListener;
+import callbacks.FindPhoneCallback;
+import callbacks.MusicEventCallback;
 import listener.DeviceStateListener;
 import listener.FindPhoneListener;
-import listener.SuccessListener;
-import listener.TextListener;
-import listener.SpO2Listener;
+import callbacks.RingOffCallback;
+import callbacks.RingOffWithMessageCallback;
+import callbacks.SpO2MonitorStatusCallback;
 import listener.SummaryListener;
 import listener.ConfigListener;
 import listener.MediaListener;
@@ -28,16 +28,16 @@ import listener.PlaybackListener;
 import listener.AiListener;
 import listener.WatchfaceListener;
 import listener.SportListener;
-import listener.HeartRateListener;
+import callbacks.HeartRateCallback;
 import listener.UnitListener;
 import listener.ResetListener;
-import listener.NameListener;
-import listener.ResultCallback;
+import callbacks.WatchfaceNameCallback;
+import callbacks.ResultCallback;
 import listener.WeatherListener;
 import listener.BasicDataListener;
-import listener.ShootingListener;
-import listener.VideoListener;
-import listener.ConnectionStateListener;
+import callbacks.CameraOperationListener;
+import callbacks.WorkoutStatusListener;
+import callbacks.ConnectionStateListener;
 import listener.SensorDataListener;
 import listener.DataSetListener;
 import listener.AiSubListener;
@@ -52,7 +52,7 @@ import model.ScheduleItem;
 import model.SummaryData;
 import model.ValuePair;
 
-import protocol.Tlv;
+import app.device.tlv.Tlv;
 
 import transfer.TransferManager;
 
@@ -325,7 +325,7 @@ public final class DeviceDataDispatcher implements LogFormat {
             } else {
                 flags = data[2];
                 // The payload length is taken from the two bytes at offsets 3 and 4.
-                int len = ByteUtil.rangeToInt(data, 3, 5);
+                int len = ByteUtil.bytesToIntRange(data, 3, 5);
                 if (data.length == len + 6) {
                     bytes = new byte[len];
                     command = data[1];
@@ -349,7 +349,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                 }
                 DeviceEvent deviceEvent0 = DeviceEvent.valueOf(bytes[1]);
                 for (Object listener : this.eventListeners) {
-                    ((DeviceEventListener) listener).onSuccess(deviceEvent0);
+                    ((DeviceEventCallback) listener).onSuccess(deviceEvent0);
                 }
             } else if (command == -40) {
                 List list = Tlv.parse(bytes);
@@ -360,19 +360,19 @@ public final class DeviceDataDispatcher implements LogFormat {
                         byte data1 = tlv0.value[0];
                         if (data1 == 12) {
                             for (Object listener : this.workoutListeners) {
-                                ((VideoListener) listener).onUpdate(WorkoutStatus.valueOf(1));
+                                ((WorkoutStatusListener) listener).onUpdate(WorkoutStatus.valueOf(1));
                             }
                         } else if (data1 == 13) {
                             for (Object listener : this.workoutListeners) {
-                                ((VideoListener) listener).onUpdate(WorkoutStatus.valueOf(0));
+                                ((WorkoutStatusListener) listener).onUpdate(WorkoutStatus.valueOf(0));
                             }
                         } else if (data1 == 14) {
                             for (Object listener : this.spO2Listeners) {
-                                ((SpO2Listener) listener).onUpdate(SpO2MonitorStatus.valueOf(1));
+                                ((SpO2MonitorStatusCallback) listener).onUpdate(SpO2MonitorStatus.valueOf(1));
                             }
                         } else if (data1 == 15) {
                             for (Object listener : this.spO2Listeners) {
-                                ((SpO2Listener) listener).onUpdate(SpO2MonitorStatus.valueOf(0));
+                                ((SpO2MonitorStatusCallback) listener).onUpdate(SpO2MonitorStatus.valueOf(0));
                             }
                         } else {
                             // Value 16 fires find-phone and then continues into the one-byte
@@ -391,7 +391,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                                     DeviceEvent deviceEvent0 = DeviceEvent.valueOf(eventBytes[0]);
                                     System.out.println("hexStr2222: " + hexStr);
                                     for (Object listener : this.eventListeners) {
-                                        ((DeviceEventListener) listener).onSuccess(deviceEvent0);
+                                        ((DeviceEventCallback) listener).onSuccess(deviceEvent0);
                                     }
                                 }
                             }
@@ -407,7 +407,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                                     byte rateExtra = rateBytes[1];
                                 }
                                 for (Object listener : this.heartRateListeners) {
-                                    ((HeartRateListener) listener).onHeartRate();
+                                    ((HeartRateCallback) listener).onUpdate(rateValue & 255);
                                 }
                                 continue;
                             }
@@ -416,8 +416,8 @@ public final class DeviceDataDispatcher implements LogFormat {
                             byte[] sensorBytes = tlv0.value;
                             // Tag-13 entries shorter than 8 bytes notify no one.
                             if (sensorBytes.length >= 8) {
-                                ByteUtil.rangeToLong(sensorBytes, 0, 4);
-                                ByteUtil.rangeToLong(tlv0.value, 4, 8);
+                                ByteUtil.bytesToLongRange(sensorBytes, 0, 4);
+                                ByteUtil.bytesToLongRange(tlv0.value, 4, 8);
                                 for (Object listener : this.sensorDataListeners) {
                                     ((SensorDataListener) listener).onSensorData();
                                 }
@@ -605,12 +605,12 @@ public final class DeviceDataDispatcher implements LogFormat {
                             if (timeTlv.tag == 14) {
                                 byte[] timeBytes = timeTlv.value;
                                 if (timeBytes.length >= 7) {
-                                    int year = ByteUtil.rangeToInt(timeBytes, 0, 2);
-                                    int month = ByteUtil.rangeToInt(timeTlv.value, 2, 3);
-                                    int day = ByteUtil.rangeToInt(timeTlv.value, 3, 4);
-                                    int hour = ByteUtil.rangeToInt(timeTlv.value, 4, 5);
-                                    int minute = ByteUtil.rangeToInt(timeTlv.value, 5, 6);
-                                    int second = ByteUtil.rangeToInt(timeTlv.value, 6, 7);
+                                    int year = ByteUtil.bytesToIntRange(timeBytes, 0, 2);
+                                    int month = ByteUtil.bytesToIntRange(timeTlv.value, 2, 3);
+                                    int day = ByteUtil.bytesToIntRange(timeTlv.value, 3, 4);
+                                    int hour = ByteUtil.bytesToIntRange(timeTlv.value, 4, 5);
+                                    int minute = ByteUtil.bytesToIntRange(timeTlv.value, 5, 6);
+                                    int second = ByteUtil.bytesToIntRange(timeTlv.value, 6, 7);
                                     Calendar calendar = Calendar.getInstance();
                                     // Calendar months start at 0, so a month byte of 3 becomes
                                     // Calendar.MARCH. Milliseconds are zeroed so equal timestamps
@@ -628,27 +628,27 @@ public final class DeviceDataDispatcher implements LogFormat {
                             // integer, and with exactly 6 bytes that part is empty. Shorter values
                             // are read as one integer. Every listener is notified in each case.
                             if (tlv.value != null && tlv.getValue().length > 5) {
-                                int year = ByteUtil.rangeToInt(tlv.getValue(), 0, 2);
-                                int month = ByteUtil.rangeToInt(tlv.getValue(), 2, 3);
-                                int day = ByteUtil.rangeToInt(tlv.getValue(), 3, 4);
-                                int hour = ByteUtil.rangeToInt(tlv.getValue(), 4, 5);
-                                int minute = ByteUtil.rangeToInt(tlv.getValue(), 5, 6);
+                                int year = ByteUtil.bytesToIntRange(tlv.getValue(), 0, 2);
+                                int month = ByteUtil.bytesToIntRange(tlv.getValue(), 2, 3);
+                                int day = ByteUtil.bytesToIntRange(tlv.getValue(), 3, 4);
+                                int hour = ByteUtil.bytesToIntRange(tlv.getValue(), 4, 5);
+                                int minute = ByteUtil.bytesToIntRange(tlv.getValue(), 5, 6);
                                 byte[] restBytes = Arrays.copyOfRange(tlv.getValue(), 6, tlv.getValue().length);
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.set(year, month - 1, day, hour, minute, 0);
                                 calendar.set(Calendar.MILLISECOND, 0);
                                 if (date == null) {
                                     calendar.getTime();
-                                    ByteUtil.bytesToInt(restBytes);
+                                    ByteUtil.bytesToIntLittle(restBytes);
                                     timeSyncListener.onTimeSync();
                                     continue;
                                 }
-                                ByteUtil.bytesToInt(restBytes);
+                                ByteUtil.bytesToIntLittle(restBytes);
                                 timeSyncListener.onTimeSync();
                                 continue;
                             }
                             new Date();
-                            ByteUtil.bytesToInt(tlv.getValue());
+                            ByteUtil.bytesToIntLittle(tlv.getValue());
                             timeSyncListener.onTimeSync();
                         }
                     } else if (tlv.getTag() == 11) {
@@ -674,7 +674,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                                                 if (fieldTag == 1) {
                                                     // Fields 1, 6 and 7 are whole integers. Fields with
                                                     // unknown tags are skipped.
-                                                    item.value = ByteUtil.bytesToInt(fieldValue);
+                                                    item.value = ByteUtil.bytesToIntLittle(fieldValue);
                                                 } else if (fieldTag == 2) {
                                                     // Fields 2 to 4 are hour, minute and flag triples.
                                                     // Each needs at least 3 bytes or the field is
@@ -717,9 +717,9 @@ public final class DeviceDataDispatcher implements LogFormat {
                                                         endPair.second = fieldValue[5] & 0xff;
                                                     }
                                                 } else if (fieldTag == 6) {
-                                                    item.extraValue = ByteUtil.bytesToInt(fieldValue);
+                                                    item.extraValue = ByteUtil.bytesToIntLittle(fieldValue);
                                                 } else if (fieldTag == 7) {
-                                                    item.lastValue = ByteUtil.bytesToInt(fieldValue);
+                                                    item.lastValue = ByteUtil.bytesToIntLittle(fieldValue);
                                                 }
                                             }
                                         }
@@ -736,7 +736,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                                             byte thirdValue = itemValue[2];
                                         }
                                         if (itemValue.length >= 5) {
-                                            ByteUtil.rangeToInt(itemValue, 3, 5);
+                                            ByteUtil.bytesToIntRange(itemValue, 3, 5);
                                         }
                                     }
                                 }
@@ -767,11 +767,11 @@ public final class DeviceDataDispatcher implements LogFormat {
                         for (int j = 0; j < items.size(); j++) {
                             Tlv itemTlv = (Tlv) items.get(j);
                             if (itemTlv.getTag() == 1) {
-                                ByteUtil.bytesToInt(itemTlv.getValue());
+                                ByteUtil.bytesToIntLittle(itemTlv.getValue());
                             } else if (itemTlv.getTag() == 2) {
-                                ByteUtil.bytesToInt(itemTlv.getValue());
+                                ByteUtil.bytesToIntLittle(itemTlv.getValue());
                             } else if (itemTlv.getTag() == 3) {
-                                ByteUtil.bytesToInt(itemTlv.getValue());
+                                ByteUtil.bytesToIntLittle(itemTlv.getValue());
                             } else if (itemTlv.getTag() == 4) {
                                 CoordinateConverter.toHexString(itemTlv.getValue());
                             }
@@ -787,7 +787,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                 // payload byte is the MusicOperation.
                 MusicOperation operation = flags == 112 ? MusicOperation.Enter : MusicOperation.valueOf(code);
                 for (Object listener : this.musicListeners) {
-                    MusicListener musicListener = (MusicListener) listener;
+                    MusicEventCallback musicListener = (MusicEventCallback) listener;
                     switch (operation) {
                         case Enter:
                             musicListener.onEnter();
@@ -818,15 +818,15 @@ public final class DeviceDataDispatcher implements LogFormat {
                             break;
                     }
                 }
-            } else if (command == ByteUtil.toByte(209)) {
+            } else if (command == ByteUtil.intToByte(209)) {
                 byte mode = bytes[0];
                 if (mode == 2) {
                     for (Object listener : this.shootingListeners) {
-                        ((ShootingListener) listener).onEnter();
+                        ((CameraOperationListener) listener).onEnter();
                     }
                 } else if (mode == 1) {
                     for (Object listener : this.shootingListeners) {
-                        ((ShootingListener) listener).onExit();
+                        ((CameraOperationListener) listener).onExit();
                     }
                 } else if (mode == 3) {
                     // The interval byte is unsigned and scaled by 1000. Example: a byte of 3 gives
@@ -834,31 +834,31 @@ public final class DeviceDataDispatcher implements LogFormat {
                     long contShotInterval = (bytes[1] & 255) * 1000;
                     int contShotCount = bytes[2] & 255;
                     for (Object listener : this.shootingListeners) {
-                        ((ShootingListener) listener).onContinuousShooting(contShotInterval, contShotCount);
+                        ((CameraOperationListener) listener).onContinuousShooting(contShotInterval, contShotCount);
                     }
                 } else {
                     // last case: just shot trigger
                     for (Object listener : this.shootingListeners) {
-                        ((ShootingListener) listener).onShot();
+                        ((CameraOperationListener) listener).onShot();
                     }
                 }
-            } else if (command == ByteUtil.toByte(210)) {
+            } else if (command == ByteUtil.intToByte(210)) {
                 if (bytes[0] == 0) {
                     for (Object listener : this.lookingForListeners) {
-                        ((LookingForListener) listener).onLookingFor();
+                        ((FindPhoneCallback) listener).onLookingFor();
                     }
                 } else {
                     for (Object listener : this.lookingForListeners) {
-                        ((LookingForListener) listener).onStopLookingFor();
+                        ((FindPhoneCallback) listener).onStopLookingFor();
                     }
                 }
-            } else if (command == ByteUtil.toByte(220)) {
+            } else if (command == ByteUtil.intToByte(220)) {
                 if (bytes[0] == 1) {
                     for (Object listener : this.successListeners) {
-                        ((SuccessListener) listener).onSuccess();
+                        ((RingOffCallback) listener).onSuccess();
                     }
                 }
-            } else if (command == ByteUtil.toByte(221)) {
+            } else if (command == ByteUtil.intToByte(221)) {
                 if (bytes.length < 13) {
                     return;
                 }
@@ -875,30 +875,30 @@ public final class DeviceDataDispatcher implements LogFormat {
                 // Written directly instead of through commandQueue, so it does not wait for
                 // commandInFlight.
                 GattWriter.INSTANCE.write(connectedDevice, "00006006-0000-1000-8000-00805f9b34fb", "00008003-0000-1000-8000-00805f9b34fb", reply, new AckCallback());
-            } else if (command == ByteUtil.toByte(232)) {
+            } else if (command == ByteUtil.intToByte(232)) {
                 if (bytes.length < 2) {
                     return;
                 }
                 byte[] textBytes = Arrays.copyOfRange(bytes, 1, bytes.length);
                 String resultText = new String(textBytes, StandardCharsets.UTF_8);
                 for (Object listener : this.textListeners) {
-                    TextListener textListener = (TextListener) listener;
+                    RingOffWithMessageCallback textListener = (RingOffWithMessageCallback) listener;
                     textListener.onSuccess(this.receivedText, resultText);
                     this.receivedText = null;
                 }
-            } else if (command == ByteUtil.toByte(227)) {
+            } else if (command == ByteUtil.intToByte(227)) {
                 boolean workoutState = bytes[0] == 1;
                 int week_number = bytes[1] & 255;
                 boolean monitorState = bytes.length >= 3 && bytes[2] == 1;
                 for (Object listener : this.stateListeners) {
                     ((ResultCallback) listener).onUpdate(week_number, workoutState, monitorState);
                 }
-            } else if (command == ByteUtil.toByte(228)) {
+            } else if (command == ByteUtil.intToByte(228)) {
                 ActivityData basicData = new ActivityData(bytes);
                 for (Object listener : this.dataListeners) {
                     ((BasicDataListener) listener).onUpdate(basicData);
                 }
-            } else if (command == ByteUtil.toByte(224)) {
+            } else if (command == ByteUtil.intToByte(224)) {
                 List list = Tlv.parse(bytes);
                 for (int i = 0; i < list.size(); i++) {
                     Tlv tlv11 = (Tlv) list.get(i);
@@ -912,72 +912,72 @@ public final class DeviceDataDispatcher implements LogFormat {
                             break;
                         }
                         case 1: {
-                            long duration = ByteUtil.bytesToInt(tlv11.getValue());
+                            long duration = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.durationListeners) {
                                 ((ValueListener) listener).onUpdate(duration);
                             }
                             break;
                         }
                         case 2: {
-                            long total = ByteUtil.bytesToInt(tlv11.getValue());
+                            long total = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.totalListeners) {
                                 ((ValueListener) listener).onUpdate(total);
                             }
                             break;
                         }
                         case 3: {
-                            int stepCount = ByteUtil.bytesToInt(tlv11.getValue());
+                            int stepCount = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.summaryListeners) {
                                 ((SummaryListener) listener).onUpdate(new SummaryData(stepCount));
                             }
                             break;
                         }
                         case 4: {
-                            ByteUtil.bytesToInt(tlv11.getValue());
+                            ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.deviceStateListeners) {
                                 ((DeviceStateListener) listener).onStateUpdate();
                             }
                             break;
                         }
                         case 5: {
-                            int firstValue = ByteUtil.bytesToInt(tlv11.getValue());
+                            int firstValue = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.valueListeners) {
                                 ((ValueListener) listener).onUpdate(firstValue);
                             }
                             break;
                         }
                         case 6: {
-                            int secondValue = ByteUtil.bytesToInt(tlv11.getValue());
+                            int secondValue = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.secondValueListeners) {
                                 ((ValueListener) listener).onUpdate(secondValue);
                             }
                             break;
                         }
                         case 7: {
-                            int stepsTotal = ByteUtil.bytesToInt(tlv11.getValue());
+                            int stepsTotal = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.activityListeners) {
-                                ((ActivityListener) listener).onStepUpdated(stepsTotal);
+                                ((GoalCallback) listener).onStepUpdated(stepsTotal);
                             }
                             break;
                         }
                         case 8: {
-                            int totalCal = ByteUtil.bytesToInt(tlv11.getValue());
+                            int totalCal = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.activityListeners) {
-                                ((ActivityListener) listener).onCalorieUpdated(totalCal);
+                                ((GoalCallback) listener).onCalorieUpdated(totalCal);
                             }
                             break;
                         }
                         case 9: {
-                            int distAccum = ByteUtil.bytesToInt(tlv11.getValue());
+                            int distAccum = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.activityListeners) {
-                                ((ActivityListener) listener).onDistanceUpdated(distAccum);
+                                ((GoalCallback) listener).onDistanceUpdated(distAccum);
                             }
                             break;
                         }
                         case 10: {
-                            int timeAccum = ByteUtil.bytesToInt(tlv11.getValue());
+                            int timeAccum = ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.activityListeners) {
-                                ((ActivityListener) listener).onDurationUpdated(timeAccum);
+                                ((GoalCallback) listener).onDurationUpdated(timeAccum);
                             }
                             break;
                         }
@@ -987,10 +987,10 @@ public final class DeviceDataDispatcher implements LogFormat {
                             // 4, 4, 4 and 2 bytes, then one byte at offset 14. Other lengths are
                             // skipped.
                             if (pack1 != null && pack1.length == 15) {
-                                ByteUtil.rangeToLong(pack1, 0, 4);
-                                ByteUtil.rangeToLong(pack1, 4, 8);
-                                ByteUtil.rangeToLong(pack1, 8, 12);
-                                ByteUtil.rangeToLong(pack1, 12, 14);
+                                ByteUtil.bytesToLongRange(pack1, 0, 4);
+                                ByteUtil.bytesToLongRange(pack1, 4, 8);
+                                ByteUtil.bytesToLongRange(pack1, 8, 12);
+                                ByteUtil.bytesToLongRange(pack1, 12, 14);
                                 byte spO2Value = pack1[14];
                                 for (Object listener : this.dataSetListeners) {
                                     ((DataSetListener) listener).onDataSet();
@@ -999,7 +999,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                             break;
                         }
                         case 12: {
-                            ByteUtil.bytesToInt(tlv11.getValue());
+                            ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.sensorListeners) {
                                 ((SensorListener) listener).onSensor();
                             }
@@ -1010,7 +1010,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                             // removed.
                             String name = new String(tlv11.getValue(), StandardCharsets.UTF_8).trim().replace("??", "");
                             for (Object listener : this.nameListeners) {
-                                ((NameListener) listener).onUpdate(name);
+                                ((WatchfaceNameCallback) listener).onUpdate(name);
                             }
                             break;
                         }
@@ -1042,7 +1042,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                             // ends handling of the whole frame.
                             if (summaryBytes != null && summaryBytes.length == 5) {
                                 byte summaryType = summaryBytes[0];
-                                long summaryValue = ByteUtil.rangeToInt(summaryBytes, 1, 5);
+                                long summaryValue = ByteUtil.bytesToIntRange(summaryBytes, 1, 5);
                                 for (Object listener : this.summaryListeners) {
                                     ((SummaryListener) listener).onUpdate(new SummaryData(summaryType, 1000L * summaryValue));
                                 }
@@ -1055,8 +1055,8 @@ public final class DeviceDataDispatcher implements LogFormat {
                             // Only an 8-byte value is accepted, and only its first 4 bytes reach
                             // the listeners. Any other length ends handling of the whole frame.
                             if (sportBytes != null && sportBytes.length == 8) {
-                                int sportValue = ByteUtil.rangeToInt(sportBytes, 0, 4);
-                                ByteUtil.rangeToInt(sportBytes, 4, 8);
+                                int sportValue = ByteUtil.bytesToIntRange(sportBytes, 0, 4);
+                                ByteUtil.bytesToIntRange(sportBytes, 4, 8);
                                 for (Object listener : this.sportListeners) {
                                     ((SportListener) listener).onSport(sportValue);
                                 }

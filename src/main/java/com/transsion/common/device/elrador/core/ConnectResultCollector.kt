@@ -38,15 +38,15 @@ class ConnectResultCollector<T: ConnectState>(
                 // The duration is milliseconds since startTime, truncated to Int. deviceNearBy is
                 // always false here.
                 val onRecord = ConnectRecord(
-                    reason = reason,
+                    connectReason = reason,
                     deviceName = device.deviceName,
                     pid = device.pid,
                     connectSuccess = value == STATE_CONNECTED,
-                    duration = (System.currentTimeMillis() - startTime).toInt(),
-                    isFirstAttempt = isFirstAttempt,
-                    auto = isAuto,
+                    connectTime = (System.currentTimeMillis() - startTime).toInt(),
+                    isNewConnect = isFirstAttempt,
+                    isRollBack = isAuto,
                     deviceNearBy = false,
-                    address = device.getMacAddress()
+                    macAddress = device.getMacAddress()
                 )
                 ConnectRollbackManager.uploadConnectEvent(onRecord)
             }

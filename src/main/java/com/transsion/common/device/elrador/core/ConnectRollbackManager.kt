@@ -198,7 +198,7 @@ object ConnectRollbackManager {
             LogUtil.logDebug("uploadConnectEvent $toUploadRecord")
             FirebaseAnalytics.getInstance(AppHolder.sApplication)
                 .logEvent("connect_result", toUploadRecord.toBundle())
-            AthenaUtil.logEvent(toUploadRecord.toBundle(), "connect_result")
+            AthenaUtil.sendAthenaData(toUploadRecord.toBundle(), "connect_result")
             // Checkers get the same record after it has been logged to Firebase and Athena.
             checkers.forEach {
                 it.onConnectRecord(toUploadRecord)
@@ -232,4 +232,15 @@ object ConnectRollbackManager {
         LogUtil.logDebug("connectConfig time =${System.currentTimeMillis() - start}")
         return isNewConnect
     }
+}
+
+/**
+ * Ends the watch over one connect attempt: clears the tag, stops the listening job and forgets the
+ * cached new-connect choice, as listenConnect's cleaner does.
+ */
+internal fun listenConnectCleaner() {
+    ConnectRollbackManager.connectTag = null
+    ConnectRollbackManager.connectListenJob?.cancel()
+    ConnectRollbackManager.connectListenJob = null
+    ConnectRollbackManager.cachedIsNewConnect = null
 }

@@ -131,7 +131,7 @@ open class TransOldWatchDeviceAdapter(
             FlutterUtil.getPluginByClass(
                 TransFlutterServiceNativeCallDevicemanagerPlugin::class
             )!! as SenderProvider,
-            getDeviceId(this), this.deviceName
+            getDeviceId(), this.deviceName
         )
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * Watch device proxy that forwards calls to the currently selected device.
  */
-internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) : AbsHealthDevice() {
+open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) : AbsHealthDevice() {
     /**
      * Starts as baseDevice and is only reassigned inside connect, so calls made before the first
      * connect go straight to baseDevice.
@@ -48,7 +48,7 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
      */
     private val elraDorDevice: Lazy<AbsHealthDevice> = lazy {
         if (baseDevice is BaseWearableDevice) {
-            baseDevice.isTransConnected = true
+            baseDevice.isElraDor = true
             baseDevice
         } else {
             TransOldWatchDeviceAdapter(baseDevice)
@@ -147,8 +147,7 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
         return currentDevice.queryTimeFormat()
     }
 
-    override val battery: DeviceBatteryEntity
-        get() = currentDevice.battery
+    override fun getBattery(): DeviceBatteryEntity = currentDevice.getBattery()
     override fun isSupportHeartRateReminder(): Boolean
         = currentDevice.isSupportHeartRateReminder()
 
@@ -426,13 +425,12 @@ internal open class TransWatchDeviceAdapter(private val baseDevice: BaseDevice) 
             // apart, so it is rewritten on every connect. A value left by the lazy initializer or
             // an earlier connect does not survive.
             if (currentDevice is BaseWearableDevice) {
-                (currentDevice as BaseWearableDevice).isTransConnected = isNewConnect
+                (currentDevice as BaseWearableDevice).isElraDor = isNewConnect
             }
             // The connect check is handed the adapter itself, not currentDevice, together with the
             // reason and the new-connect result. The job is stored in
             // ConnectRollbackManager.connectListenJob, replacing any earlier reference there.
-            ConnectRollbackManager.connectListenJob = CoroutineScope(Dispatchers.Default)
-                .launch(block = ConnectRollbackManager.startConnectCheck(this@TransWatchDeviceAdapter, reason, isNewConnect))
+            ConnectRollbackManager.startConnectCheck(this@TransWatchDeviceAdapter, reason, isNewConnect)
             // Both flags are set before onConnected runs, so subclasses see the current choice
             // inside it.
             Contants.isElraDorDevice = isNewConnect

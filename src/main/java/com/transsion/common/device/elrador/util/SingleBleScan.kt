@@ -11,7 +11,6 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import com.caltenex.ble.conn.cache.b_2
 import com.transsion.common.utils.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -90,7 +89,7 @@ class SingleBleScan {
             } catch (e: Exception) {
                 // If anything throws, such as the filter builder rejecting the address, it is
                 // logged and false is returned unless a match already arrived.
-                b_2.b("scanSpecificDevice error: ", e.message, LogUtil)
+                LogUtil.logError("scanSpecificDevice error: " + e.message)
             }
             return@withContext result
         }

@@ -16,7 +16,7 @@ import io.flutter.plugins.googlemaps.Messages
  * interface that matches what it was built with.
  */
 class ChannelCallbackAdapter(@JvmField val target: Any) :
-    TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable, Consumer2, BasicMessageChannel.MessageHandler<Any?>,
+    TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable, Consumer2<Any?>, BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 
     // Reply handler for a Google Maps channel; the target is the channel name.

@@ -21,7 +21,7 @@ class CityItemClickReply(
             LogUtil.logDebug("onItemClick $position ")
             // A null adapter or data list returns silently. An out-of-range position throws and is
             // caught below.
-            val city = activity.cityAdapter?.data?.get(position) ?: return
+            val city = activity.getCityAdapter()?.data?.get(position) ?: return
             activity.viewModel.cityRepository.storeCurrentCity(city)
             WeatherDataManager.updateCity(city)
         } catch (e: Throwable) {

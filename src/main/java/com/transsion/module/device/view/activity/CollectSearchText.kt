@@ -18,7 +18,7 @@ private suspend fun DeviceWeatherActivity.collectSearchText() {
                 if (viewModel.autoLocate) {
                     if (!mBinding.searchBar.isOnSearch()) {
                         mBinding.searchBar.mSearchView?.post {
-                           cityAdapter?.setAutoLocatePosition()
+                           getCityAdapter()?.setAutoLocatePosition()
                         }
                     }
                 }
@@ -44,7 +44,7 @@ private suspend fun DeviceWeatherActivity.collectSearchText() {
                 }
                 LogUtil.logDebug("afterTextChanged $key,size=" + viewModel.cityList.size)
                 updateEmptyState(viewModel.cityList)
-                cityAdapter?.updateCities(viewModel.cityList, viewModel.cachedLetters)
+                getCityAdapter()?.updateCities(viewModel.cityList, viewModel.cachedLetters)
                 (mBinding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0,0)
             }
     }

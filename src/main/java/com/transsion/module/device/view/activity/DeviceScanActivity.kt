@@ -198,10 +198,10 @@ class DeviceScanActivity : BaseFoldActivity() {
 
     override fun onSensorChanged(event: SensorEvent?) {
         super.onSensorChanged(event)
-        Log.d("DeviceScanActivityDebug", "onSensorChanged: mScreenState=$mScreenState")
+        Log.d("DeviceScanActivityDebug", "onSensorChanged: mScreenState=$orientationState")
         // When mScreenState is 1, any in-progress connection is dropped, and the MAC is taken from
         // the HealthDeviceClient cast.
-        if (mScreenState == 1) {
+        if (orientationState == 1) {
             val connectingDevice = deviceManager.connectingDevice
             if (connectingDevice != null) {
                 val deviceClient = connectingDevice as HealthDeviceClient

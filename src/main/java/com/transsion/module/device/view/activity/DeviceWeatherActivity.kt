@@ -113,16 +113,16 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
 
         // 设置RecyclerView
         val layoutManager = LinearLayoutManager(this)
-        mBinding.allRecyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.layoutManager = layoutManager
 
         // 设置适配器
         val adapter = CityAdapter(viewModel.cities, viewModel.cachedLetters)
-        mBinding.allRecyclerView.adapter = adapter
-        adapter.recyclerView = mBinding.allRecyclerView
+        mBinding.recyclerView.adapter = adapter
+        adapter.recyclerView = mBinding.recyclerView
 
         // 设置空布局和事件处理
         adapter.setEmptyView(R.layout.device_weather_empty)
-        mBinding.allRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 updateSectionLetter()
@@ -139,7 +139,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         }
 
         // 初始化LetterSelectorLayout
-        val letterSelectorLayout = mBinding.mLetterSelectorLayout
+        val letterSelectorLayout = mBinding.letterSelectorLayout
         val builder = letterSelectorLayout.builder()
         val res = resources
         val topPadding = resources.getDimensionPixelSize(WidgetR.dimen.letter_top_padding)
@@ -247,7 +247,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         }
         mBinding.searchBar.setOnStateChangeListener(SearchStateListener(this))
 
-        RecyclerViewUtils.setupScroll(mBinding.allRecyclerView)
+        RecyclerViewUtils.setupScroll(mBinding.recyclerView)
 
         lifecycleScope.launch {
             viewModel.searchState.collect { state ->
@@ -288,7 +288,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
     fun getCityAdapter(): CityAdapter? {
         // Returns null when the adapter is missing or is not a CityAdapter, and callers skip their
         // work in that case.
-        return mBinding.allRecyclerView.adapter as? CityAdapter
+        return mBinding.recyclerView.adapter as? CityAdapter
     }
 
     /**
@@ -448,7 +448,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
     internal fun updateSectionLetter() {
         // The position is -1 when no item is visible or the layout manager is not linear, and
         // nothing is updated then.
-        val position = (mBinding.allRecyclerView.layoutManager as? LinearLayoutManager)
+        val position = (mBinding.recyclerView.layoutManager as? LinearLayoutManager)
             ?.findFirstVisibleItemPosition() ?: -1
         if (position < 0) return
         val adapter = getCityAdapter() ?: return
@@ -456,14 +456,14 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         if (cities.isNullOrEmpty()) return
         val item = if (cities != null) cities[position] else null
         if (item != null) {
-            mBinding.mLetterSelectorLayout.builder().layout.setSelectedLetter(item.firstLetter())
+            mBinding.letterSelectorLayout.builder().layout.setSelectedLetter(item.firstLetter())
         }
     }
 
     internal fun updateEmptyState(cities: List<City>?) {
         // The letter index is shown only when there are results and the search bar itself is
         // visible. Null and empty lists both hide it.
-        mBinding.mLetterSelectorLayout.visibility = if (!cities.isNullOrEmpty() && mBinding.searchBar.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        mBinding.letterSelectorLayout.visibility = if (!cities.isNullOrEmpty() && mBinding.searchBar.visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     private fun applySearchLayout() {

@@ -44,7 +44,7 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
                     if (!mLocationSuccess) {
                         activity.mBinding.thirdTextView.text =
                             activity.getString(R.string.device_locate_fail)
-                        ToastUtil.showToast(R.string.device_locate_fail, activity)
+                        ToastUtil.showStringRes(R.string.device_locate_fail, activity)
                         activity.mBinding.checkSwitch.isChecked = false
                     }
                 }

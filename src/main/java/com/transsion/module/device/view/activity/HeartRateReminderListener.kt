@@ -71,15 +71,15 @@ class HeartRateReminderListener(
         liveData.value?.apply {
             when (entityType) {
                 33554432 -> {
-                    viewModel.heartRateDailyHighSwitchLiveData.postValue(true)
+                    viewModel.option3LiveData.postValue(true)
                 }
 
                 33554433 -> {
-                    viewModel.heartRateDailyLowSwitchLiveData.postValue(true)
+                    viewModel.option4LiveData.postValue(true)
                 }
 
                 else -> {
-                    viewModel.heartRateSportHighSwitchLiveData.postValue(true)
+                    viewModel.option5LiveData.postValue(true)
                 }
             }
             viewModel.connectedClientLiveData.value?.sendHeartRateReminder(liveData.value!!)

@@ -26,6 +26,6 @@ private suspend fun DeviceWeatherActivity.initData() {
             layout.updateLetters()
             layout.requestLayout()
             updateEmptyState(list)
-            cityAdapter?.updateCities(list, l)
+            getCityAdapter()?.updateCities(list, l)
         }
     }

@@ -168,27 +168,27 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             var selectIndex: Int
             when (functionEntity.operateType) {
                 33554432 -> {
-                    thresholds = viewModel.dailyHighThresholdsLiveData.value
+                    thresholds = viewModel.mHeartRateHighReminderRange
                     LogUtil.d("threshold for index is ${reminderBean?.thresholdDailyHigh}")
                     // indexOf returns -1 when the reminder bean is null or its value is not in the
                     // list. The wheel then starts at the first option.
-                    selectIndex = viewModel.dailyHighThresholdsLiveData.value.indexOf(reminderBean?.thresholdDailyHigh)
+                    selectIndex = viewModel.mHeartRateHighReminderRange.indexOf(reminderBean?.thresholdDailyHigh)
                     if (selectIndex < 0) {
                         selectIndex = 0
                     }
                 }
 
                 33554433 -> {
-                    thresholds = viewModel.dailyLowThresholdsLiveData.value
-                    selectIndex = viewModel.dailyLowThresholdsLiveData.value.indexOf(reminderBean?.thresholdDailyLow)
+                    thresholds = viewModel.mHeartRateLowReminderRange
+                    selectIndex = viewModel.mHeartRateLowReminderRange.indexOf(reminderBean?.thresholdDailyLow)
                     if (selectIndex < 0) {
                         selectIndex = 0
                     }
                 }
 
                 else -> {
-                    thresholds = viewModel.sportHighThresholdsLiveData.value
-                    selectIndex = viewModel.sportHighThresholdsLiveData.value.indexOf(reminderBean?.thresholdSportHigh)
+                    thresholds = viewModel.mHeartRateSportReminderRange
+                    selectIndex = viewModel.mHeartRateSportReminderRange.indexOf(reminderBean?.thresholdSportHigh)
                     if (selectIndex < 0) {
                         selectIndex = 0
                     }

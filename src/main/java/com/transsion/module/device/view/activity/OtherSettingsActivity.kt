@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 
 class OtherSettingsActivity : BaseDeviceActivity() {
 
-    private lateinit var mBinding: DeviceListBinding
+    internal lateinit var mBinding: DeviceListBinding
     internal val viewModel: DeviceConnectedListViewModel by inject()
 
     private val deviceSpi: IDeviceManagerSpi by inject()
@@ -94,9 +94,9 @@ class OtherSettingsActivity : BaseDeviceActivity() {
             // Every non-null client builds a new adapter that replaces the current one.
             lifecycleScope.launch {
                 adapter = DeviceConnectedListFeatureAdapter(
-                    client,
-                    itemClickListener,
-                    ShowLoadingDialogAction(this@OtherSettingsActivity)
+                    this@OtherSettingsActivity, viewModel, lifecycleScope, client.isCircleDial(),
+                    viewModel.functionListLiveData, this@OtherSettingsActivity,
+                    itemClickListener
                 )
                 mBinding.deviceOtherSettingsFunctions.adapter = adapter
             }

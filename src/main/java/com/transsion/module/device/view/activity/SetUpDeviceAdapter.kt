@@ -11,7 +11,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient
 fun OtherSettingsActivity.setUpDeviceAdapter(connectedClient: HealthDeviceClient) {
     showLoadingDialog(true)
 
-    viewModel.asyncData(true, AsyncDataCallback(this))
+    viewModel.asyncData(true, OtherSettingsActivity.ShowLoadingDialogAction(this))
     adapter = DeviceConnectedListFeatureAdapter(
         this,
         viewModel,
@@ -22,5 +22,5 @@ fun OtherSettingsActivity.setUpDeviceAdapter(connectedClient: HealthDeviceClient
         itemClickListener,
         false,
     )
-    binding.deviceList.adapter = adapter
+    mBinding.deviceOtherSettingsFunctions.adapter = adapter
 }

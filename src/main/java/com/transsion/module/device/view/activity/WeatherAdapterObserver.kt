@@ -10,7 +10,7 @@ import com.transsion.common.utils.LogUtil
 class WeatherAdapterObserver(private val activity: DeviceWeatherActivity) :
     RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
-        activity.mBinding.allRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        activity.mBinding.recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
                 left: Int,

@@ -15,7 +15,7 @@ class WeatherSearchEditorActionListener(private val activity: DeviceWeatherActiv
         event: KeyEvent?,
     ): Boolean = activity.run {
         // When offline, a toast is shown and no search starts.
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isNetworkValidated(this)) {
             ToastUtil.showStringRes(R.string.common_network_not_available, this)
         } else {
             val searchKey =

@@ -39,7 +39,7 @@ class AiDialClickListener(
         map.put("pid", pid)
         map.put("mac", macAddress)
         val context = holder.itemView.context
-        val route = DeviceFlutterActivity.DEFAULT_VALUE
+        val route = FlutterActivityLaunchConfigs.DEFAULT_INITIAL_ROUTE
         val value: String = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE
         // Starts on the cached engine id_main and keeps that engine alive after the activity
         // finishes. The context must be an Activity for the transition call that follows.
@@ -51,6 +51,6 @@ class AiDialClickListener(
         )
         (context as Activity).overridePendingTransition(R.anim.enter_anim_end, R.anim.exit_anim_end)
         // The route is pushed after the activity launch, on the same cached engine.
-        FlutterUtil.instance.pushRoute("id_create_ai_dial", map)
+        FlutterUtil.pushRoute("id_create_ai_dial", map)
     }
 }

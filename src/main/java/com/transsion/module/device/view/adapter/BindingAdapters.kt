@@ -76,7 +76,7 @@ fun bindAdapter(recyclerView: RecyclerView, viewModel: AppListViewModel) {
     // Throws ClassCastException if the context is not a LifecycleOwner. Each binding call replaces
     // the adapter.
     val owner = recyclerView.context as LifecycleOwner
-    val list = viewModel.apps
+    val list = viewModel.notifyAppList
     recyclerView.adapter =
         SampleAdapter(
             lifecycleOwner = owner,

@@ -35,10 +35,10 @@ class CityAdapter : BaseQuickAdapter<City, BaseViewHolder> {
         letterMap = newLetterMap
         LogUtil.logDebug("setNewData ${data?.size}")
         // Identity check: passing the same list instance already held only triggers a redraw.
-        if (this.a === data) {
+        if (this.data === data) {
             notifyDataSetChanged()
         } else {
-            q(data)
+            setNewInstance(data)
         }
     }
 

@@ -24,8 +24,8 @@ class WatchDialClickListener(
         // Clicks do nothing until a dial is already selected.
         if (outerAdapter.selectedDial != null) {
             // needToSendFlow is cleared on the entity before it goes to the view model.
-            watchDialEntity.needToSendFlow = false
-            outerAdapter.connectedListViewModel.switchWatchDial(watchDialEntity)
+            watchDialEntity.isNeedToSendFlow = false
+            outerAdapter.mConnectedListViewModel.switchWatchDial(watchDialEntity)
             outerAdapter.selectedDial = watchDialEntity
             // If the previous click position is still in range, only the old and new rows are
             // redrawn. Otherwise the whole list is refreshed.

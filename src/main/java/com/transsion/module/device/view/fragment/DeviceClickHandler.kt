@@ -17,7 +17,7 @@ import com.transsion.module.device.bean.LifeHealthDeviceClient
 import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
-import utils.BundleUtil
+import androidx.core.os.bundleOf
 
 /** Handles a click on a scanned device: connects it, or asks to switch from the connected one. */
 internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient) {
@@ -120,7 +120,7 @@ internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient
 
             // The event is sent after any connect attempt, including one that returned
             // STATE_NOT_SUPPORT.
-            val bundle = BundleUtil.create("status", "scan page")
+            val bundle = bundleOf("status" to "scan page")
             AthenaUtil.sendAthenaData(bundle, "device_connected")
         }
     }

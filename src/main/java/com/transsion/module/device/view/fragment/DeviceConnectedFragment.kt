@@ -369,7 +369,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
             LogUtil.logWarn("DeviceConnectedFragment, showDeviceUpdateDialog() is not attached to a activity!!!")
             return
         }
-        AthenaUtil.trackEvent(Bundle(), "health_device_reminder_show")
+        AthenaUtil.sendAthenaData(Bundle(), "health_device_reminder_show")
         requireContext().applicationContext
         val dialogBean = DialogBean().apply {
             mTitleHorizontalCenter = true
@@ -415,7 +415,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         // The tCircle path passes showHint as null, so there the hint depends only on the view tag
         // matching the entity's string form.
         if (showHint == true || view?.tag.toString() == entity.toString()) {
-            ToastUtil.showToast(requireContext(), getString(R.string.device_find_device_hint))
+            ToastUtil.showForce(requireContext(), getString(R.string.device_find_device_hint))
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import device.binding.DeviceItemBindingBase
-import bundle.BundleUtil
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.api.SeltaLioUtil
@@ -53,6 +53,10 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
 
     private val connectedListViewModel by viewModels<DeviceConnectedListViewModel>()
     private val tag = "DeviceDisconnectFragment"
+
+    // True while the fragment is attached and its view exists, so a deferred action may touch the UI.
+    private val isViewActive: Boolean
+        get() = isAdded && view != null
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DeviceItemBindingBase {
         return DeviceItemBindingBase.inflate(inflater, group, false)
@@ -211,14 +215,14 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
             LogUtil.logDebug("$tag,imageUrl=$imageUrl")
             Glide.with(requireContext())
                 .load(imageUrl)
-                .s(com.transsion.module.device.R.drawable.device_image_banner_empty_watch)
+                .placeholder(com.transsion.module.device.R.drawable.device_image_banner_empty_watch)
                 .into(viewBinding.iconView)
             // The initial state comes from the device object. Later changes come from
             // getConnectStateFlow below.
             updateConnectStateViews(device.mConnectState)
         }
 
-        viewBinding.deviceBtnDelDevice.setDebouncedClickListener {
+        viewBinding.titleView.setDebouncedClickListener {
             val device = historyConnectDeviceAsync.firstOrNull()
             LogUtil.logDebug("$tag,deviceBtnDelDevice.setOnDebounceListener---device=$device")
             lifecycleScope.launch {
@@ -254,7 +258,7 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
             }
         }
 
-        viewBinding.deviceBtnRelinkDevice.setDebouncedClickListener {
+        viewBinding.subtitleView.setDebouncedClickListener {
             val device = historyConnectDeviceAsync.firstOrNull()
             LogUtil.logDebug("$tag,deviceBtnRelinkDevice.setOnDebounceListener---device=$device")
             lifecycleScope.launch {
@@ -264,15 +268,15 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
                 // active.
                 val isLoggedIn = SeltaLioUtil.ensureLoggedIn(requireActivity(), requireActivity().supportFragmentManager) {
                     if (this@DeviceDisconnectFragment.isViewActive) {
-                        val bundle = BundleUtil.of("status", "device card")
-                        AthenaUtil.trackEvent(bundle, "device_connected")
+                        val bundle = bundleOf("status" to "device card")
+                        AthenaUtil.sendAthenaData(bundle, "device_connected")
                         checkPermissionsAndReconnect(this@DeviceDisconnectFragment)
                     }
                 }
                 if (!isLoggedIn) return@launch
                 val bundle = Bundle()
                 bundle.putString("status", "device card")
-                AthenaUtil.trackEvent(bundle, "device_connected")
+                AthenaUtil.sendAthenaData(bundle, "device_connected")
                 checkPermissionsAndReconnect(this@DeviceDisconnectFragment)
             }
         }

@@ -72,6 +72,8 @@ class DeviceScanDialogFragment : DialogFragment() {
     private var screenWidth = 0
     private var flagH = false
     internal var fromWatchList = false
+    // Set when the user starts a connect from this dialog; the STATE_CONNECTED observer then closes it.
+    internal var connectRequested = false
     private var bluetoothDialog: CurrencyDialog? = null
 
     private val tag = "DeviceScanDialogFragment"

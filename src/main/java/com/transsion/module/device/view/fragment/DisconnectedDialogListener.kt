@@ -2,7 +2,7 @@ package com.transsion.module.device.view.fragment
 
 import android.app.Dialog
 
-import analytics.BundleUtil
+import androidx.core.os.bundleOf
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.view.OnDialogActionListener
 import com.transsion.spi.devicemanager.device.ConnectReason
@@ -34,7 +34,7 @@ class DisconnectedDialogListener(
             delay(3_000)
             // Set before connect() suspends, so the flag is already true while the connection is
             // in progress.
-            fragment.isConnectClicked = true
+            fragment.connectRequested = true
             val result = currentClient.connect(
                 currentClient.mac,
                 ConnectReason.SCAN_DIALOG_CLICK_CONNECT
@@ -46,7 +46,7 @@ class DisconnectedDialogListener(
             }
 
             val deviceInfo =
-                BundleUtil.createBundle("status", "scan page")
+                bundleOf("status" to "scan page")
             AthenaUtil.sendAthenaData(deviceInfo, "device_connected")
         }
     }

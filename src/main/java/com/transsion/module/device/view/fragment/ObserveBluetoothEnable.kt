@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DeviceScanDialogFragment.observeBluetoothEnable() {
     deviceManager.getBluetoothEnableFlow().collectLatest {
-        LogUtil.logInfo(TAG + ", getBluetoothEnableFlow() bluetoothEnable: " + it)
+        LogUtil.logInfo(logTag + ", getBluetoothEnableFlow() bluetoothEnable: " + it)
         // When Bluetooth turns off, scanning stops and the device map and shown list are emptied
         // together.
         if (!it) {

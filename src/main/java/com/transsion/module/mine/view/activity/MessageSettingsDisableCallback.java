@@ -3,7 +3,7 @@ package com.transsion.module.mine.view.activity;
 import android.app.Dialog;
 import android.widget.CompoundButton;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.common.view.CurrencyDialog;
 import com.transsion.common.view.OnDialogActionListener;

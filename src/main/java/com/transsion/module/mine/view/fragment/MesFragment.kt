@@ -256,7 +256,7 @@ class MesFragment : Fragment() {
             dateTimeDialog.dateTimePicker.setWheelBackgroundColor(requireActivity().getColor(R.color.bg_dialog))
             // This is set before the second show() below, so it takes effect when that show()
             // runs.
-            curDialog?.setOnShowListener(DialogChildDivideLineShowListener(this@MesFragment, curDialog))
+            curDialog?.setOnShowListener(DialogTitleShowListener(this@MesFragment, curDialog))
         } catch (ex: Throwable) {
             // Styling is optional; the dialog is shown with its default look
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
-import com.transsion.common.db.entity.DataEntity
+import com.transsion.common.db.entity.DataEntity.Companion.hasPhoneSport
 import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.utils.AthenaActiveUtil
 import com.transsion.common.utils.CloudUploadRequest
@@ -97,7 +97,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
                     // The download job inherits the caller's coroutine context, so cancelling the
                     // caller also cancels the download.
                     CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
-                        HealthDataBase.database.watchSleepDao.getByMonth(
+                        HealthDataBase.getInstance().getDataEntityDao().getByKey(
                             SimpleDateFormat(
                                 "yyyy-MM",
                                 Locale.US
@@ -106,7 +106,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
                             // Each source is downloaded only when the month entry is missing or
                             // lacks that kind of sport. Locale.US keeps the "yyyy-MM" key in ASCII
                             // digits on any device locale.
-                            if (this == null || !DataEntity.hasPhoneSport(this)) SportMotionRecordListRepo.downloadOneMonthMobileData(
+                            if (this == null || !hasPhoneSport()) SportMotionRecordListRepo.downloadOneMonthMobileData(
                                 it
                             )
                             if (this == null || !hasWatchSport) SportMotionRecordListRepo.downloadOneMonthWatchData(
@@ -153,9 +153,9 @@ class SportTodayDistSpi : ISportTodayDistSpi {
         if (startTime > endTime) {
             return null
         }
-        val samplePhoneSports = HealthDataAccess.getExtraDao().countByTimeRange(startTime, endTime)
+        val samplePhoneSports = HealthDataAccess.getExtraDao().findByTimeRangeSorted(startTime, endTime).orEmpty()
         val sampleWatchSports =
-            HealthDataAccess.getHealthDao().getByTimeRange(startTime, endTime)
+            HealthDataAccess.getHealthDao().findBetween(startTime, endTime).orEmpty()
         val string = "getTodayStepDistCal mobile,watch ," +
                 sampleWatchSports.size +
                 "," +
@@ -259,7 +259,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
             } * durationSeconds).toInt()
             this.type = type
             // The insert finishes before the upload starts, so the upload sends the stored entity.
-            HealthDataBase.database.phoneSportDao.insert(this)
+            HealthDataBase.getInstance().getExtraSportDao().insertAndReturnId(this)
             LogUtil.logDebug("saveExtraRecord $startTime, $durationSeconds,$type")
         }.let {
             // This scope is not tied to the caller, so the report and upload can outlive this
@@ -279,14 +279,14 @@ class SportTodayDistSpi : ISportTodayDistSpi {
     }
 
     override suspend fun hasRepeatRecord(startTime: Long, endTime: Long): Boolean =
-        !HealthDataBase.database.phoneSportDao.getByTimeRange(startTime, endTime).isEmpty()
+        !HealthDataBase.getInstance().getExtraSportDao().getByTimeRange(startTime, endTime).isNullOrEmpty()
 
     override suspend fun isVoiceOpen(context: Context): Boolean =
-        DataStoreUtil.readValue(context, "key_voice_notify", true)
+        DataStoreUtil.output(context, "key_voice_notify", true)
 
 
     override suspend fun isVibrateOpen(context: Context): Boolean =
-        DataStoreUtil.readValue(context, "key_vibration_notify", true)
+        DataStoreUtil.output(context, "key_vibration_notify", true)
 
     override fun isInMotion(): Boolean = OutputSportState.isRunning
 
@@ -294,23 +294,23 @@ class SportTodayDistSpi : ISportTodayDistSpi {
      * Returns the newest of three latest entries by start time. A missing entry counts as start 0,
      * and a tie keeps the earlier pick.
      */
-    override fun getRecentRecord(): ISportTodayDistSpi.SportCommonEntity? {
-        val maxByStartTime1 = HealthDataBase.database.phoneSportDao.latest
-        val maxByStartTime2 = HealthDataBase.database.watchTemperatureDao.latest
-        val maxByStartTime3 = HealthDataBase.database.bloodOxygenDao.latest
+    override val recentRecord: ISportTodayDistSpi.SportCommonEntity? get() {
+        val maxByStartTime1 = HealthDataBase.getInstance().getExtraSportDao().getLatest()
+        val maxByStartTime2 = HealthDataBase.getInstance().getMotionRecordDao().getSummary()
+        val maxByStartTime3 = HealthDataBase.getInstance().getWatchSportDao().getFirst()
         return maxByStartTime1?.run {
-            fromExtraSport(this)
+            fromExtraSport()
         }.run {
             if (maxByStartTime2 != null && (this?.startTime ?: 0L) < maxByStartTime2.startTime)
                 maxByStartTime2.run {
-                    fromMobileSport(this)
+                    fromMobileSport()
                 }
             else
                 this
         }.run {
             if (maxByStartTime3 != null && (this?.startTime ?: 0L) < maxByStartTime3.startTime)
                 maxByStartTime3.run {
-                    fromWatchSportList(this)
+                    fromWatchSportList()
                 }
             else
                 this

@@ -7,7 +7,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.view.ViewUtils
@@ -81,8 +82,8 @@ object BindAdapter {
     @BindingAdapter
     fun bindFlowGap(view: Flow) {
         // The gap is 10% of the screen width, e.g. 1080 px wide gives 108 px.
-        view.horizontalGap =
-            (0.1 * (view.context.resources.displayMetrics.widthPixels)).toInt()
+        view.setHorizontalGap(
+            (0.1 * (view.context.resources.displayMetrics.widthPixels)).toInt())
     }
 
 
@@ -92,13 +93,13 @@ object BindAdapter {
         if (SeltaLioUtil.isLoggedIn()) {
             // A null or empty url shows the default avatar without starting a load.
             if (!TextUtils.isEmpty(url)) {
-                Glide.b(view.context).d(view)
-                    .k(url)
-                    .H_3(
-                        r2.f_2.G(o_2())
+                Glide.with(view)
+                    .load(url)
+                    .apply(
+                        RequestOptions.bitmapTransform(CircleCrop())
                     )
-                    .s(R.mipmap.ic_avator_default)
-                    .g(R.mipmap.ic_avator_default).L(view)
+                    .placeholder(R.mipmap.ic_avator_default)
+                    .error(R.mipmap.ic_avator_default).into(view)
             } else {
                 view.setImageResource(R.mipmap.ic_avator_default)
             }

@@ -1,6 +1,7 @@
 package com.transsion.module.sport.view.widget
 
 import android.animation.ValueAnimator
+import app.animation.StandardEaseInterpolator
 import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
@@ -13,8 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.transsion.baselib.utils.DataStoreUtil.input
-import com.transsion.baselib.utils.DataStoreUtil.output
+import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.view.SensorBindingFragment
@@ -46,13 +46,13 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
     }
     private val tickAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 250L
-        interpolator = b1.c_2()
+        interpolator = StandardEaseInterpolator()
         addUpdateListener(CountDownScaleListener(this@CountDownAnimatorFragment))
     }
 
     val delayedAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 250L
-        interpolator = b1.a_2()
+        interpolator = StandardEaseInterpolator()
         startDelay = 450L
         addUpdateListener(CountDownFadeListener(this@CountDownAnimatorFragment))
     }
@@ -117,7 +117,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            requireContext().input("key_motion_interrupt", 3)
+            DataStoreUtil.input(requireContext(), "key_motion_interrupt", 3)
         }
         savedInstanceState?.let {
             remainingCount = it.getInt("record", 3)
@@ -137,7 +137,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
     }
 
     private suspend fun startCountDown() {
-        voiceEnabled = viewModel.getApplication<Application>().output("key_voice_notify", true)
+        voiceEnabled = DataStoreUtil.output(viewModel.getApplication<Application>(), "key_voice_notify", true)
         //start count down
         if (startTime == 0L) {
             // Only on a fresh start; the preload is capped at one second so the countdown is never
@@ -175,7 +175,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
             .onCompletion {
                 // Skipped on destruction or configuration change, so "go" and onFinish do not fire
                 // while the recreated fragment carries on the countdown.
-                if (!isDestroyed && !requireActivity().isChangingConfigurations) {
+                if (!destroyed && !requireActivity().isChangingConfigurations) {
                     if (voiceEnabled) {
                         viewModel.textSpeechManager.speakLocal(R.raw.go)
                     }
@@ -186,7 +186,7 @@ class CountDownAnimatorFragment : SensorBindingFragment<FrameTextBinding>(), Lif
             .onEach {
                 LogUtil.logDebug("onEach start")
                 val time = System.currentTimeMillis()
-                if (!isDestroyed && voiceEnabled) {
+                if (!destroyed && voiceEnabled) {
                     LogUtil.logDebug("speak start $it")
                     val res = when (it) {
                         1 -> R.raw.one

@@ -85,13 +85,13 @@ object StravaWidgetUtils {
             mMessage = context.getString(R.string.common_strava_auth_instruction)
             mNegativeButtonText = context.getString(R.string.common_cancel)
             mNegativeOnClickListener = object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+                override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                 }
             }
             mPositiveButtonText = context.getString(R.string.common_go_to_authorize)
             mPositiveOnClickListener = object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+                override fun onAction(dialog: Dialog) {
                     // The dialog closes before authorization starts, so onConfirm is always called
                     // after it is gone.
                     dialog.dismiss()
@@ -113,7 +113,7 @@ object StravaWidgetUtils {
 
         }
         val currencyDialog = CurrencyDialog()
-        currencyDialog.mDialogBean = dialogBean
+        currencyDialog.bean = dialogBean
         // Each dialog has its own tag in the fragment manager, separating it from the share
         // confirmation dialog.
         currencyDialog.show(context.supportFragmentManager, "StravaAuthDialog")
@@ -132,13 +132,13 @@ object StravaWidgetUtils {
             mMessage = context.getString(R.string.common_share_confirm_instruction)
             mNegativeButtonText = context.getString(R.string.common_cancel)
             mNegativeOnClickListener = object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+                override fun onAction(dialog: Dialog) {
                     dialog.dismiss()
                 }
             }
             mPositiveButtonText = context.getString(R.string.common_share)
             mPositiveOnClickListener = object : OnDialogActionListener {
-                override fun onClick(dialog: Dialog) {
+                override fun onAction(dialog: Dialog) {
                     // Dismissed first, so onShare runs after the dialog has been closed.
                     dialog.dismiss()
                     onShare()
@@ -147,7 +147,7 @@ object StravaWidgetUtils {
 
         }
         val currencyDialog = CurrencyDialog()
-        currencyDialog.mDialogBean = dialogBean
+        currencyDialog.bean = dialogBean
         currencyDialog.show(context.supportFragmentManager, "StravaShareConfirmDialog")
     }
 }

@@ -3,6 +3,7 @@ package com.transsion.module.sport.view.widget
 class TitleBarProperty {
     lateinit var title: String
     var iconResId = 0
+    var measureIconResId = 0
     var textColor = 0
     lateinit var onBackClick: Function0<Unit>
     var onRightClick: Function0<Unit>? = null

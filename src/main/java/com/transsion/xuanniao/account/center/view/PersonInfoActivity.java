@@ -619,7 +619,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         // Puts the cursor at the end of the pre-filled text.
         fullNameHelper.editText.setSelection(text.length());
         // Counter text such as "12 / 50" for a 12-character name.
-        fullNameHelper.countView.setText(StringFormatUtil.format(Locale.getDefault(), "%d / %d",
+        fullNameHelper.countView.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
                 Integer.valueOf(fullNameHelper.editText.getText().toString().length()), Integer.valueOf(50)));
         fullNameHelper.callback = new ProfileInputHelper.InputCallback() {};
     }
@@ -664,10 +664,10 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             autographClickHolder.editText.setText(value);
             CharSequence text = autographClickHolder.editText.getText();
             autographClickHolder.editText.setSelection(text.length());
-            autographClickHolder.countView.setText(StringFormatUtil.format(Locale.getDefault(), "%d / %d",
+            autographClickHolder.countView.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
                     Integer.valueOf(autographClickHolder.editText.getText().toString().length()), Integer.valueOf(50)));
         } else {
-            autographClickHolder.countView.setText(StringFormatUtil.format(Locale.getDefault(), "%d / %d",
+            autographClickHolder.countView.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
                     Integer.valueOf(0), Integer.valueOf(50)));
         }
     }

@@ -91,7 +91,7 @@ public class EmailInput extends FrameLayout {
             // Width is the display width minus 32dp. For example, 1080px at density 3 gives 1080 -
             // 96 = 984.
             int width = AppContext.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT : DensityUtil.getDisplayMetrics().widthPixels;
-            emailAssociation.setWidth(width - DensityUtil.dp2px(32f));
+            emailAssociation.setWidth(width - DensityUtil.dpToPx(32f));
             emailAssociation.setContentView(view);
             ListView listView = view.findViewById(R.id.listView);
             associationAdapter = new EmailAssociationAdapter(getContext());
@@ -134,7 +134,7 @@ public class EmailInput extends FrameLayout {
                                 empty = !associationAdapter.updateSuggestions(getText());
                             }
                             if (!empty) {
-                                emailAssociation.showAsDropDown(findViewById(R.id.line), 0, DensityUtil.dp2px(6f), Gravity.START);
+                                emailAssociation.showAsDropDown(findViewById(R.id.line), 0, DensityUtil.dpToPx(6f), Gravity.START);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

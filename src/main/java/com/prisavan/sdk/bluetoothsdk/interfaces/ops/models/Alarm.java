@@ -1,6 +1,6 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
-import tlv.Tlv;
+import app.device.tlv.Tlv;
 
 import util.bytes.ByteUtil;
 
@@ -76,7 +76,7 @@ public class Alarm implements Parcelable {
         // record appends one time point in the order received.
         List<Tlv> tlvList = Tlv.parse(Arrays.copyOfRange(data, 2, data.length));
         for (Tlv tlv : tlvList) {
-            int type = tlv.type;
+            int type = tlv.tag;
             value = tlv.value;
             switch (type) {
                 case 1:

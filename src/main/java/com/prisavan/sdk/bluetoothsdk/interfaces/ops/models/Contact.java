@@ -1,6 +1,6 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
-import tlv.Tlv;
+import app.device.tlv.Tlv;
 
 import util.bytes.ByteUtil;
 
@@ -52,7 +52,7 @@ public class Contact implements Parcelable {
         ArrayList<Tlv> tlvList = Tlv.parse(bytes);
         for (int i = 0; i < tlvList.size(); i++) {
             Tlv tlv = tlvList.get(i);
-            int type = tlv.type;
+            int type = tlv.tag;
             byte[] value = tlv.value;
 
             if (type == 1) {

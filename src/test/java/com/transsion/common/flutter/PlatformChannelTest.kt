@@ -1,0 +1,52 @@
+package com.transsion.common.flutter
+
+import android.app.Application
+import android.os.Looper
+import app.AppHolder
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Written while FlutterUtil and DataMethodCallHandler wait on the cycle: not run yet.
+// Plays Dart on the platform channel FlutterUtil registers on the Flutter stand-in's engine.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class PlatformChannelTest {
+    private lateinit var dart: MethodChannel
+
+    @Before
+    fun setUp() {
+        AppHolder.sApplication = RuntimeEnvironment.getApplication()
+        FlutterUtil.initEngine(RuntimeEnvironment.getApplication())
+        val engine = FlutterEngineCache.getInstance().get("id_main")!!
+        dart = MethodChannel(engine.dartExecutor.dartSide, "com.transsion.healthlife.platform_channel")
+    }
+
+    private fun call(method: String, args: Any? = null): String {
+        var reply: String? = null
+        dart.invokeMethod(method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { reply = "success:$result" }
+            override fun error(code: String, message: String?, details: Any?) { reply = "error:$code" }
+            override fun notImplemented() { reply = "notImplemented" }
+        })
+        // Some branches answer from an IO coroutine; wait for the reply to come back on the main looper.
+        val end = System.currentTimeMillis() + 5_000
+        while (reply == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return reply ?: "no reply"
+    }
+
+    @Test
+    fun getIsLoginAnswersNotLoggedInBeforeSignIn() {
+        assertEquals("success:false", call("get_is_login"))
+    }
+}

@@ -1,0 +1,547 @@
+package com.caltenex.ble.conn;
+
+import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.caltenex.ble.conn.bean.CRPAlarmInfo;
+import com.caltenex.ble.conn.bean.CRPContactInfo;
+import com.caltenex.ble.conn.bean.CRPDeviceInfo;
+import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
+import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo;
+import com.caltenex.ble.conn.bean.CRPElectronicCardInfo;
+import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo;
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo;
+import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo;
+import com.caltenex.ble.conn.bean.CRPMessageInfo;
+import com.caltenex.ble.conn.bean.CRPMovementHeartRateInfo;
+import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo;
+import com.caltenex.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
+import com.caltenex.ble.conn.bean.CRPSleepInfo;
+import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo;
+import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
+import com.caltenex.ble.conn.bean.CRPTrainingInfo;
+import com.caltenex.ble.conn.bean.CRPUserInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
+import com.caltenex.ble.conn.callback.CRPBtAddressCallback;
+import com.caltenex.ble.conn.callback.CRPContactNumberSymbolCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceDfuAddressCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceDrinkWaterPeriodCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceFirmwareVersionCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceInfoCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceLanguageCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceNewFirmwareVersionCallback;
+import com.caltenex.ble.conn.callback.CRPDevicePeriodTimeCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceQuickViewCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceTimeSystemCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback;
+import com.caltenex.ble.conn.callback.CRPElectronicCardCallback;
+import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback;
+import com.caltenex.ble.conn.callback.CRPRemoveBondCallback;
+import com.caltenex.ble.conn.callback.CRPTempUnitCallback;
+import com.caltenex.ble.conn.callback.CRPTimingTempStateCallback;
+import com.caltenex.ble.conn.listener.CRPAlarmListener;
+import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
+import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
+import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener;
+import com.caltenex.ble.conn.listener.CRPCameraOperationListener;
+import com.caltenex.ble.conn.listener.CRPCheckQuickContactListener;
+import com.caltenex.ble.conn.listener.CRPCheckSelectedWatchFaceDialIndexListener;
+import com.caltenex.ble.conn.listener.CRPContactListener;
+import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
+import com.caltenex.ble.conn.listener.CRPDeviceDisplayTimeListener;
+import com.caltenex.ble.conn.listener.CRPDisplayWatchFaceListener;
+import com.caltenex.ble.conn.listener.CRPDoNotDisturbTimeListener;
+import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
+import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
+import com.caltenex.ble.conn.listener.CRPStepsCategoryChangeListener;
+import com.caltenex.ble.conn.listener.CRPTrainingChangeListener;
+import com.caltenex.ble.conn.listener.CRPFileTransListener;
+import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener;
+import com.caltenex.ble.conn.type.CRPCategoryHistoryDay;
+import com.caltenex.ble.conn.type.CRPHistoryDay;
+import com.caltenex.ble.conn.type.CRPHistoryDynamicRateType;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/*
+ * Stand-in for the CRP watch SDK's connection to one watch (not served on Maven Central): the
+ * implementation of CRPBleConnection that CRPBleDevice.connect() opens. There
+ * is no radio behind it: it plays an idle watch of the family. It connects, reports its battery
+ * and firmware version, keeps every setting it is sent and answers queries with what it keeps,
+ * and has no health records until a caller puts some in (the record maps below). Replies go to
+ * the listener or callback the caller gave, on the main looper, as the SDK's replies do.
+ * Holds only the members the project calls.
+ */
+public class CRPIdleWatchConnection implements CRPBleConnection {
+    public static final String DEFAULT_FIRMWARE_VERSION = "V1.0.0";
+
+    private final CRPBleDevice device;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int state = BluetoothProfile.STATE_DISCONNECTED;
+    private boolean closed;
+
+    // What the watch holds.
+    public int battery = 100;
+    public String firmwareVersion = DEFAULT_FIRMWARE_VERSION;
+    public String btAddress;
+    public int timeSystem;
+    public int tempUnit;
+    public int language;
+    public int[] supportedLanguages = new int[0];
+    public boolean quickView;
+    public CRPPeriodTimeInfo quickViewTime = new CRPPeriodTimeInfo(0, 0, 23, 59);
+    public CRPPeriodTimeInfo doNotDisturbTime = new CRPPeriodTimeInfo(0, 0, 0, 0);
+    public boolean sedentaryReminder;
+    public CRPSedentaryReminderPeriodInfo sedentaryReminderPeriod;
+    public CRPDrinkWaterPeriodInfo drinkWaterPeriod;
+    public int timingHeartRateInterval;
+    public boolean timingTemp;
+    public int displayWatchFace = 1;
+    public CRPWatchFaceLayoutInfo watchFaceLayout;
+    public int displayTime = 5;
+    public int goalSteps;
+    public CRPUserInfo userInfo;
+    public int currentVolume;
+    public byte musicPlayerState;
+    public CRPTodayWeatherInfo todayWeather;
+    public CRPFutureWeatherInfo futureWeather;
+    public final Map<Integer, CRPAlarmInfo> alarms = new LinkedHashMap<>();
+    public final List<CRPContactInfo> contacts = new ArrayList<>();
+    public int contactCount = 8;
+    public final Map<Integer, CRPElectronicCardInfo> electronicCards = new LinkedHashMap<>();
+    public final List<CRPMessageInfo> messages = new ArrayList<>();
+    public boolean inCameraView;
+    public final List<CRPWatchFaceInfo> watchFaces = new ArrayList<>();
+    public CRPWatchFaceBackgroundInfo watchFaceBackground;
+    private int transferSeq;
+    private int faceTransfer;
+    private int backgroundTransfer;
+    public boolean hsDfuEnabled;
+
+    // Records: none until a caller puts some in.
+    public final Map<CRPHistoryDay, CRPSleepInfo> sleepHistory = new EnumMap<>(CRPHistoryDay.class);
+    public final Map<CRPHistoryDay, CRPHeartRateInfo> timingHeartRateHistory = new EnumMap<>(CRPHistoryDay.class);
+    public final Map<CRPCategoryHistoryDay, CRPStepsCategoryInfo> stepsCategories = new EnumMap<>(CRPCategoryHistoryDay.class);
+    public final Map<CRPHistoryDynamicRateType, CRPHeartRateInfo> dynamicRates = new EnumMap<>(CRPHistoryDynamicRateType.class);
+    public final List<CRPMovementHeartRateInfo> movementHeartRates = new ArrayList<>();
+    public final List<CRPHistoryTrainingInfo> trainingHistory = new ArrayList<>();
+    public final Map<Integer, CRPTrainingInfo> trainings = new LinkedHashMap<>();
+
+    private CRPBleConnectionStateListener stateListener;
+    private CRPContactListener contactListener;
+    private CRPDisplayWatchFaceListener displayWatchFaceListener;
+    private CRPDeviceDisplayTimeListener displayTimeListener;
+    private CRPAlarmListener alarmListener;
+    private CRPCameraOperationListener cameraOperationListener;
+    private CRPDeviceBatteryListener batteryListener;
+    private CRPHeartRateChangeListener heartRateListener;
+    private CRPSleepChangeListener sleepListener;
+    private CRPStepsCategoryChangeListener stepsCategoryListener;
+    private CRPBloodOxygenChangeListener bloodOxygenListener;
+    private CRPTrainingChangeListener trainingListener;
+    private CRPBleFirmwareUpgradeListener upgradeListener;
+
+    CRPIdleWatchConnection(CRPBleDevice device) {
+        this.device = device;
+    }
+
+    public CRPBleDevice getDevice() {
+        return device;
+    }
+
+    boolean isClosed() {
+        return closed;
+    }
+
+    boolean isConnected() {
+        return state == BluetoothProfile.STATE_CONNECTED;
+    }
+
+    public boolean connect() {
+        setState(BluetoothProfile.STATE_CONNECTING);
+        setState(BluetoothProfile.STATE_CONNECTED);
+        return true;
+    }
+
+    private void setState(int newState) {
+        state = newState;
+        post(() -> {
+            if (stateListener != null) {
+                stateListener.onConnectionStateChange(newState);
+            }
+        });
+    }
+
+    private void post(Runnable r) {
+        handler.post(r);
+    }
+
+    public void setConnectionStateListener(CRPBleConnectionStateListener listener) {
+        stateListener = listener;
+        int current = state;
+        post(() -> {
+            if (stateListener != null) {
+                stateListener.onConnectionStateChange(current);
+            }
+        });
+    }
+
+    public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        setState(BluetoothProfile.STATE_DISCONNECTED);
+    }
+
+    // Listeners the watch reports through.
+
+    public void setContactListener(CRPContactListener l) { contactListener = l; }
+    public void setDisplayWatchFaceListener(CRPDisplayWatchFaceListener l) { displayWatchFaceListener = l; }
+    public void setDisplayTimeListener(CRPDeviceDisplayTimeListener l) {
+        displayTimeListener = l;
+        post(() -> { if (displayTimeListener != null) displayTimeListener.onDisplayTime(displayTime); });
+    }
+    public void setAlarmListener(CRPAlarmListener l) {
+        alarmListener = l;
+        post(this::reportAlarms);
+    }
+    public void setCameraOperationListener(CRPCameraOperationListener l) { cameraOperationListener = l; }
+    public void setDeviceBatteryListener(CRPDeviceBatteryListener l) { batteryListener = l; }
+    public void setHeartRateChangeListener(CRPHeartRateChangeListener l) { heartRateListener = l; }
+    public void setSleepChangeListener(CRPSleepChangeListener l) { sleepListener = l; }
+    public void setStepsCategoryListener(CRPStepsCategoryChangeListener l) { stepsCategoryListener = l; }
+    public void setBloodOxygenChangeListener(CRPBloodOxygenChangeListener l) { bloodOxygenListener = l; }
+    public void setTrainingListener(CRPTrainingChangeListener l) { trainingListener = l; }
+
+    // Queries.
+
+    public void queryDeviceBattery() {
+        int value = battery;
+        post(() -> { if (batteryListener != null) batteryListener.onDeviceBattery(value); });
+    }
+
+    public void queryFrimwareVersion(CRPDeviceFirmwareVersionCallback callback) {
+        String value = firmwareVersion;
+        post(() -> callback.onDeviceFirmwareVersion(value));
+    }
+
+    /** An idle watch with no update server behind it is always on its latest version. */
+    public void checkFirmwareVersion(CRPDeviceNewFirmwareVersionCallback callback, String currentVersion, int type) {
+        post(callback::onLatestVersion);
+    }
+
+    public void queryDeviceInfo(CRPDeviceInfoCallback callback) {
+        CRPDeviceInfo info = new CRPDeviceInfo(null, firmwareVersion, null);
+        post(() -> callback.onDeviceInfo(info));
+    }
+
+    public void queryBtAddress(CRPBtAddressCallback callback) {
+        String value = btAddress != null ? btAddress : device.getMacAddress();
+        post(() -> callback.onAddress(value));
+    }
+
+    public void queryHsDfuAddress(CRPDeviceDfuAddressCallback callback) {
+        String value = device.getMacAddress();
+        post(() -> callback.onAddress(value));
+    }
+
+    public void enableHsDfu() {
+        hsDfuEnabled = true;
+    }
+
+    public void queryTimeSystem(CRPDeviceTimeSystemCallback callback) {
+        int value = timeSystem;
+        post(() -> callback.onTimeSystem(value));
+    }
+
+    public void queryTempUnit(CRPTempUnitCallback callback) {
+        int value = tempUnit;
+        post(() -> callback.onTempUnitChange(value));
+    }
+
+    public void queryDeviceLanguage(CRPDeviceLanguageCallback callback) {
+        int value = language;
+        int[] all = supportedLanguages.clone();
+        post(() -> callback.onDeviceLanguage(value, all));
+    }
+
+    public void queryQuickViewTime(CRPDevicePeriodTimeCallback callback) {
+        CRPPeriodTimeInfo value = quickViewTime;
+        post(() -> callback.onPeriodTime(1, value));
+    }
+
+    public void queryQuickView(CRPDeviceQuickViewCallback callback) {
+        boolean value = quickView;
+        post(() -> callback.onQuickView(value));
+    }
+
+    public void queryDoNotDistrubTime(CRPDoNotDisturbTimeListener listener) {
+        CRPPeriodTimeInfo t = doNotDisturbTime;
+        post(() -> listener.onResponse(t.getStartHour(), t.getStartMinute(), t.getEndHour(), t.getEndMinute()));
+    }
+
+    public void querySedentaryReminder(CRPDeviceSedentaryReminderCallback callback) {
+        boolean value = sedentaryReminder;
+        post(() -> callback.onSedentaryReminder(value));
+    }
+
+    public void querySedentaryReminderPeriod(CRPDeviceSedentaryReminderPeriodCallback callback) {
+        CRPSedentaryReminderPeriodInfo value = sedentaryReminderPeriod;
+        post(() -> callback.onSedentaryReminderPeriod(value));
+    }
+
+    public void queryDrinkWaterReminderPeriod(CRPDeviceDrinkWaterPeriodCallback callback) {
+        CRPDrinkWaterPeriodInfo value = drinkWaterPeriod;
+        if (value == null) {
+            value = new CRPDrinkWaterPeriodInfo(false, 8, 0, 8, 60, 0);
+        }
+        CRPDrinkWaterPeriodInfo reply = value;
+        post(() -> callback.onDrinkWaterPeriod(reply));
+    }
+
+    public void queryTimingMeasureTempState(CRPTimingTempStateCallback callback) {
+        boolean value = timingTemp;
+        post(() -> callback.onTimingState(value));
+    }
+
+    public void queryTimingMeasureHeartRate(CRPDeviceTimingMeasureHeartRateCallback callback) {
+        int value = timingHeartRateInterval;
+        post(() -> callback.onTimingMeasure(value));
+    }
+
+    public void queryWatchFaceLayout(CRPDeviceWatchFaceLayoutCallback callback) {
+        CRPWatchFaceLayoutInfo value = watchFaceLayout != null ? watchFaceLayout : new CRPWatchFaceLayoutInfo();
+        post(() -> callback.onWatchFaceLayoutChange(value));
+    }
+
+    public void queryDisplayWatchFace() {
+        int value = displayWatchFace;
+        post(() -> { if (displayWatchFaceListener != null) displayWatchFaceListener.onDisplayWatchFace(value); });
+    }
+
+    public void checkSelectedWatchFaceDialIndex(CRPCheckSelectedWatchFaceDialIndexListener listener) {
+        int value = displayWatchFace;
+        post(() -> listener.onSelectedWatchFaceDialIndex(value));
+    }
+
+    public void checkSupportQuickContact(CRPCheckQuickContactListener listener) {
+        int value = contactCount;
+        post(() -> listener.onSupportQuickContact(value));
+    }
+
+    public void queryContactNumberSymbol(CRPContactNumberSymbolCallback callback) {
+        post(() -> callback.onSupportSymbol(true));
+    }
+
+    public void queryElectronicCardCount(CRPElectronicCardCountCallback callback) {
+        CRPElectronicCardCountInfo info = new CRPElectronicCardCountInfo();
+        info.setSavedIdList(new ArrayList<>(electronicCards.keySet()));
+        info.setCount(electronicCards.size());
+        post(() -> callback.onElectronicCardCount(info));
+    }
+
+    public void queryElectronicCard(int id, CRPElectronicCardCallback callback) {
+        CRPElectronicCardInfo info = electronicCards.get(id);
+        if (info != null) {
+            post(() -> callback.onElectronicCard(info));
+        }
+    }
+
+    // Records.
+
+    public void syncSleep() {
+        CRPSleepInfo today = sleepHistory.get(CRPHistoryDay.TODAY);
+        post(() -> { if (sleepListener != null && today != null) sleepListener.onSleepChange(today); });
+    }
+
+    public void queryHistorySleep(CRPHistoryDay day) {
+        CRPSleepInfo info = sleepHistory.get(day);
+        post(() -> { if (sleepListener != null) sleepListener.onHistorySleepChange(day, info); });
+    }
+
+    public void queryStepsCategory(CRPCategoryHistoryDay day) {
+        CRPStepsCategoryInfo info = stepsCategories.get(day);
+        post(() -> { if (stepsCategoryListener != null && info != null) stepsCategoryListener.onStepsCategoryChange(info); });
+    }
+
+    public void queryTodayHeartRate(int type) {
+        CRPHeartRateInfo info = timingHeartRateHistory.get(CRPHistoryDay.TODAY);
+        post(() -> { if (heartRateListener != null) heartRateListener.on24HourMeasureResult(info); });
+    }
+
+    public void queryHistoryTimingHeartRate(CRPHistoryDay day) {
+        CRPHeartRateInfo info = timingHeartRateHistory.get(day);
+        post(() -> { if (heartRateListener != null) heartRateListener.on24HourMeasureResult(info); });
+    }
+
+    public void queryLastDynamicRate(CRPHistoryDynamicRateType type) {
+        CRPHeartRateInfo info = dynamicRates.get(type);
+        post(() -> { if (heartRateListener != null) heartRateListener.onMeasureComplete(type, info); });
+    }
+
+    public void queryMovementHeartRate() {
+        List<CRPMovementHeartRateInfo> list = new ArrayList<>(movementHeartRates);
+        post(() -> { if (heartRateListener != null) heartRateListener.onMovementMeasureResult(list); });
+    }
+
+    public void queryTimingBloodOxygenMeasureState() {
+        post(() -> { if (bloodOxygenListener != null) bloodOxygenListener.onTimingMeasure(0); });
+    }
+
+    public void queryContinueBloodOxygenState() {
+        post(() -> { if (bloodOxygenListener != null) bloodOxygenListener.onContinueState(false); });
+    }
+
+    public void startMeasureBloodOxygen() {
+    }
+
+    public void stopMeasureBloodOxygen() {
+    }
+
+    public void queryHistoryTraining() {
+        List<CRPHistoryTrainingInfo> list = new ArrayList<>(trainingHistory);
+        post(() -> { if (trainingListener != null) trainingListener.onHistoryTrainingChange(list); });
+    }
+
+    public void queryTraining(int id) {
+        CRPTrainingInfo info = trainings.get(id);
+        post(() -> { if (trainingListener != null && info != null) trainingListener.onTrainingChange(info); });
+    }
+
+    // Settings the watch keeps.
+
+    public void syncTime() {
+    }
+
+    public void sendTimeSystem(byte value) { timeSystem = value; }
+    public void sendTempUnit(byte value) { tempUnit = value; }
+    public void sendDisplayTime(int value) { displayTime = value; }
+    public void sendGoalSteps(int value) { goalSteps = value; }
+    public void sendDeviceLanguage(byte value) { language = value; }
+    public void sendQuickView(boolean value) { quickView = value; }
+    public void sendQuickViewTime(CRPPeriodTimeInfo value) { quickViewTime = value; }
+    public void sendDoNotDistrubTime(CRPPeriodTimeInfo value) { doNotDisturbTime = value; }
+    public void sendSedentaryReminder(boolean value) { sedentaryReminder = value; }
+    public void sendSedentaryReminderPeriod(CRPSedentaryReminderPeriodInfo value) { sedentaryReminderPeriod = value; }
+    public void sendDrinkWaterReminder(CRPDrinkWaterPeriodInfo value) { drinkWaterPeriod = value; }
+    public void enableTimingMeasureHeartRate(int interval) { timingHeartRateInterval = interval; }
+    public void disableTimingMeasureHeartRate() { timingHeartRateInterval = 0; }
+    public void enableTimingMeasureTemp() { timingTemp = true; }
+    public void disableTimingMeasureTemp() { timingTemp = false; }
+    public void sendDisplayWatchFace(byte index) { displayWatchFace = index; }
+    public void sendWatchFaceLayout(CRPWatchFaceLayoutInfo value) { watchFaceLayout = value; }
+    public void sendUserInfo(CRPUserInfo value) { userInfo = value; }
+    public void sendCurrentVolume(int value) { currentVolume = value; }
+    public void setMusicPlayerState(byte value) { musicPlayerState = value; }
+    public void sendTodayWeather(CRPTodayWeatherInfo value) { todayWeather = value; }
+    public void sendFutureWeather(CRPFutureWeatherInfo value) { futureWeather = value; }
+    public void sendMessage(CRPMessageInfo value) { messages.add(value); }
+    public void sendCall0ffHook() { }
+    public void findDevice() { }
+    public void enterCameraView() { inCameraView = true; }
+    public void exitCameraView() { inCameraView = false; }
+    public void sendJieliWatchFaceId(int id, boolean value) { }
+
+    public void sendAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
+    public void sendNewAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
+    public void deleteAlarm(int id) { alarms.remove(id); }
+
+    private void reportAlarms() {
+        if (alarmListener != null) {
+            List<CRPAlarmInfo> list = new ArrayList<>(alarms.values());
+            alarmListener.onAlarmList(list);
+            alarmListener.onNewAlarmList(list);
+        }
+    }
+
+    public void clearContact() {
+        contacts.clear();
+    }
+
+    public void sendContact(CRPContactInfo contact) {
+        boolean stored = contacts.size() < contactCount;
+        if (stored) {
+            contacts.add(contact);
+        }
+        post(() -> {
+            if (contactListener == null) return;
+            if (stored) contactListener.onResponse(true); else contactListener.onFailed();
+        });
+    }
+
+    public void sendElectronicCard(CRPElectronicCardInfo card) { electronicCards.put(card.getId(), card); }
+    public void deleteElectronicCard(int id) { electronicCards.remove(id); }
+
+    public void sendElectronicCardList(List<Integer> ids) {
+        Map<Integer, CRPElectronicCardInfo> ordered = new LinkedHashMap<>();
+        for (Integer id : ids) {
+            CRPElectronicCardInfo card = electronicCards.get(id);
+            if (card != null) ordered.put(id, card);
+        }
+        electronicCards.clear();
+        electronicCards.putAll(ordered);
+    }
+
+    public void removeBond(CRPRemoveBondCallback callback) {
+        post(callback::onSuccess);
+    }
+
+    // Files: a watch face or firmware. The idle watch takes none, so a started transfer is
+    // reported aborted; aborting one that is not running does nothing.
+
+    public void startFirmwareUpgrade(boolean isGoodix, CRPBleFirmwareUpgradeListener listener) {
+        upgradeListener = listener;
+        post(() -> { if (upgradeListener != null) upgradeListener.onUpgradeAborted(); });
+    }
+
+    public void abortFirmwareUpgrade() { upgradeListener = null; }
+
+    // A watch face or dial background is taken in steps of 20 percent; abort stops a transfer
+    // that is still running (its listener hears nothing more and the watch keeps nothing).
+
+    public void sendWatchFace(CRPWatchFaceInfo info, CRPWatchFaceTransListener listener, int index) {
+        int id = ++transferSeq;
+        faceTransfer = id;
+        post(listener::onTransProgressStarting);
+        for (int p = 20; p <= 100; p += 20) {
+            int progress = p;
+            post(() -> { if (faceTransfer == id) listener.onTransProgressChanged(progress); });
+        }
+        post(() -> {
+            if (faceTransfer != id) return;
+            faceTransfer = 0;
+            watchFaces.add(info);
+            listener.onTransCompleted();
+        });
+    }
+
+    public void sendWatchFaceBackground(CRPWatchFaceBackgroundInfo info, CRPFileTransListener listener) {
+        int id = ++transferSeq;
+        backgroundTransfer = id;
+        post(listener::onTransProgressStarting);
+        for (int p = 20; p <= 100; p += 20) {
+            int progress = p;
+            post(() -> { if (backgroundTransfer == id) listener.onTransProgressChanged(progress); });
+        }
+        post(() -> {
+            if (backgroundTransfer != id) return;
+            backgroundTransfer = 0;
+            watchFaceBackground = info;
+            listener.onTransCompleted();
+        });
+    }
+
+    public void abortWatchFace() { faceTransfer = 0; }
+    public void abortWatchFaceBackground() { backgroundTransfer = 0; }
+}

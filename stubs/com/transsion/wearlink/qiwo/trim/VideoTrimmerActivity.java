@@ -1,0 +1,39 @@
+package com.transsion.wearlink.qiwo.trim;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Stand-in for the WearLink SDK's video trimmer screen (the vendor SDK is not available): call()
+ * opens it for a video path and start position; the view click cancels, the action click confirms
+ * and hands the path back as the result. No trimming is done.
+ */
+public class VideoTrimmerActivity extends AppCompatActivity {
+    public static final String EXTRA_VIDEO_PATH = "video_path";
+    public static final String EXTRA_START_MS = "start_ms";
+
+    public static void call(Context context, String videoPath, int startMs) {
+        Intent intent = new Intent(context, VideoTrimmerActivity.class);
+        intent.putExtra(EXTRA_VIDEO_PATH, videoPath);
+        intent.putExtra(EXTRA_START_MS, startMs);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void onTrimmerViewClick(VideoTrimmerActivity activity, View view) {
+        activity.setResult(RESULT_CANCELED);
+        activity.finish();
+    }
+
+    public static void onTrimmerActionClick(VideoTrimmerActivity activity, View view) {
+        Intent data = new Intent();
+        data.putExtra(EXTRA_VIDEO_PATH, activity.getIntent().getStringExtra(EXTRA_VIDEO_PATH));
+        activity.setResult(RESULT_OK, data);
+        activity.finish();
+    }
+}
