@@ -11,7 +11,8 @@
    Debian's aapt (v1, framework API 29) needs, then aapt links them with src/main/res and
    src/main/AndroidManifest.xml into target/app.apk and writes the R classes of the app, of every
    package the code takes R from and of every AAR; those are compiled into target/classes too.
-4. Robolectric finds the linked apk and manifest through com/android/tools/test_config.properties.
+4. META-INF/services goes to target/classes with only the providers the source set holds.
+5. Robolectric finds the linked apk and manifest through com/android/tools/test_config.properties.
 """
 import argparse, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -21,6 +22,8 @@ RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 ASSETS = os.path.join(ROOT, "src/main/assets")
 EXCLUDED = os.path.join(ROOT, "excluded-sources.txt")
+SERVICES = os.path.join(ROOT, "src/main/resources/META-INF/services")
+STUBS = os.path.join(ROOT, "stubs")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.transsion.healthlife"
 # Packages the code takes R from beside the app's own (import x.R, x.R.type.name, or its own package's R).
@@ -191,6 +194,35 @@ def digest(paths):
     return h.hexdigest()
 
 
+LSTAR = "0x01010647"  # android.R.attr.lStar (API 31); the API 29 framework aapt links against lacks it
+
+
+def add_lstar(rows, lib_rtxts):
+    """Puts back the android:lStar slots that fix_aar_res strips: the AARs' code reads
+    R.styleable.X_android_lStar, so it must exist and index the right entry of X."""
+    wanted = set()
+    for rtxt in lib_rtxts:
+        wanted.update(n[:-len("_android_lStar")] for k, t, n, v in read_symbols(rtxt)
+                      if t == "styleable" and k == "int" and n.endswith("_android_lStar"))
+    arrays = {n: i for i, (k, t, n, v) in enumerate(rows) if k == "int[]" and t == "styleable"}
+
+    def owner(field):
+        return max((a for a in arrays if field.startswith(a + "_")), key=len, default=None)
+
+    for name in sorted(wanted & set(arrays)):
+        k, t, n, v = rows[arrays[name]]
+        ids = [x.strip() for x in v.strip().strip("{}").split(",") if x.strip()]
+        if LSTAR in ids:
+            continue
+        pos = sum(1 for x in ids if int(x, 16) < int(LSTAR, 16))
+        ids.insert(pos, LSTAR)
+        rows[arrays[name]] = (k, t, n, "{ " + ", ".join(ids) + " }")
+        for j, (k2, t2, n2, v2) in enumerate(rows):
+            if k2 == "int" and t2 == "styleable" and owner(n2) == name and int(v2) >= pos:
+                rows[j] = (k2, t2, n2, str(int(v2) + 1))
+        rows.append(("int", "styleable", name + "_android_lStar", str(pos)))
+
+
 def read_symbols(path):
     """R.txt lines: 'int type name 0x7f...' or 'int[] styleable name { ... }'."""
     rows = []
@@ -275,6 +307,7 @@ def resources(target):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
     rows = read_symbols(os.path.join(symbols, "R.txt"))
+    add_lstar(rows, lib_packages.values())
     for pkg in [PACKAGE] + R_PACKAGES:
         write_r(pkg, rows, gen)
     index = {(t, n): (k, t, n, v) for k, t, n, v in rows}
@@ -290,6 +323,29 @@ def resources(target):
     write_test_config(target)
     open(stamp, "w").write(key)
     print(f"resources: linked {len(res_dirs)} AAR res folders, R for {len(R_PACKAGES) + 1 + len(lib_packages)} packages")
+
+
+def services(dest, target):
+    """META-INF/services with only the providers the build compiles: ServiceLoader fails on a
+    listed class that is missing, and a part's providers come in with its files."""
+    out_dir = os.path.join(target, "classes", "META-INF", "services")
+    os.makedirs(out_dir, exist_ok=True)
+    for f in sorted(os.listdir(SERVICES)):
+        names = [l.split("#", 1)[0].strip() for l in open(os.path.join(SERVICES, f), encoding="utf-8")]
+        keep = [c for c in names if c and declared(c, dest)]
+        open(os.path.join(out_dir, f), "w", encoding="utf-8").write("".join(c + "\n" for c in keep))
+
+
+def declared(cls, dest):
+    pkg, _, name = cls.rpartition(".")
+    name = name.rsplit("$", 1)[-1]
+    pattern = re.compile(r"\b(class|object|interface)\s+" + re.escape(name) + r"\b")
+    for root in (dest, STUBS):
+        d = os.path.join(root, *pkg.split("."))
+        if os.path.isdir(d) and any(f.endswith((".kt", ".java")) and pattern.search(
+                open(os.path.join(d, f), encoding="utf-8", errors="replace").read()) for f in os.listdir(d)):
+            return True
+    return False
 
 
 def write_test_config(target):
@@ -312,6 +368,7 @@ def main():
     srcset(a.mode, a.parts, a.srcset, a.list)
     unpack_aars(a.target)
     resources(a.target)
+    services(a.srcset, a.target)
 
 
 if __name__ == "__main__":
