@@ -161,7 +161,7 @@ class EarBudsScanner(val context: Application) {
     /**
      * Get advertise data
      */
-    val leScanCallback: StylusScanCallback = StylusScanCallback(this)
+    internal val leScanCallback: StylusScanCallback = StylusScanCallback(this)
 
     companion object {
 

@@ -6,7 +6,7 @@ import com.transsion.trans_flutter_lib_trans_connect_center_android.CallbackRepl
 
 import app.lifecycle.releasable.Releasable
 
-import reactive.A_2
+import reactive.ObservableEmitter
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
@@ -22,7 +22,7 @@ internal abstract class ObservableTask<T : Any?> : Prioritized<T> {
     }
 
     @Throws(Throwable::class)
-    abstract fun subscribeActual(emitter: A_2<T>, releasable: Releasable)
+    abstract fun subscribeActual(emitter: ObservableEmitter<T>, releasable: Releasable)
 
     override val priority: Priority2
         get() = Priority2.NORMAL

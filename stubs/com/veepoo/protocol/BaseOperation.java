@@ -19,6 +19,15 @@ public class BaseOperation extends a_2 {
     public void stopCamera(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback) {
     }
 
+    /** Runs {@code runnable} on the main thread, where the listeners are called. */
+    public void post(Runnable runnable) {
+        a(runnable);
+    }
+
+    public void setBreathBreakRemind(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback,
+                                     com.veepoo.protocol.model.settings.BreathBreakRemindSetting setting) {
+    }
+
     public void readBreathBreakRemind(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback) {
     }
 

@@ -178,6 +178,15 @@ public class a_2 {
     public void m(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback) {
     }
 
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.CountDownSetting p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.datas.TimeData p3, com.veepoo.protocol.listener.data.IAutoDetectOriginDataListener p4) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.ScreenSetting p3) {
+    }
+
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, String mac2, boolean p4, com.veepoo.protocol.model.settings.DeviceTimeSetting p5) {
     }
 

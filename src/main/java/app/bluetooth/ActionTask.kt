@@ -3,7 +3,7 @@ package app.bluetooth
 import android.bluetooth.BluetoothDevice
 import app.bluetooth6.DeviceBondUtil
 import app.dial2.FcWatchDevice
-import reactive.tasks.Task2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * target must be a BluetoothDevice when kind is 0 and an FcWatchDevice otherwise, or run throws
@@ -12,7 +12,7 @@ import reactive.tasks.Task2
 class ActionTask(
     val target: Any?,
     val kind: Int
-) : Task2 {
+) : Action {
     
     // Kind 0 removes the bond of a Bluetooth device, any other kind closes a watch connection
     override fun run() {

@@ -16,7 +16,7 @@ class AudioDeviceManager(
     private val preferences: SharedPreferences
 ) : AgentHost {
 
-    private val bondHelper = BluetoothBonder(context, adapter)
+    private val bondHelper = BluetoothBondHelper(context, adapter)
     internal val autoBond: Boolean
     internal var connectionDisposable: EmptyCompletableObserver? = null
     internal var bondedDevice: BluetoothDevice? = null

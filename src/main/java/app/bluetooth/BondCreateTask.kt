@@ -7,16 +7,14 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
-import io.reactivex.rxjava3.internal.operators.completable.c_2
-import io.reactivex.rxjava3.internal.operators.completable.i_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntil
-import io.reactivex.rxjava3.internal.operators.observable.z_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import logging.AppLog
 import java.util.concurrent.TimeUnit
@@ -31,7 +29,7 @@ class BondCreateTask(
 ) : Supplier<Completable> {
     override fun get(): Completable {
         // From API 31 bonding needs BLUETOOTH_CONNECT. Without it the task only logs and returns
-        // c_2.a, leaving the device untouched.
+        // a completed Completable, leaving the device untouched.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             && ContextCompat.checkSelfPermission(
                 owner.context,
@@ -40,23 +38,23 @@ class BondCreateTask(
         ) {
             AppLog.tag(owner.logTag)
             AppLog.d("createBond(%s) skip:no permission", device.address)
-            return c_2.a
+            return Completable.complete()
         }
         // An already bonded device is not bonded again. Only with withTimeout does it wait for the
-        // headset profile; otherwise c_2.a is returned.
+        // headset profile; otherwise a completed Completable is returned.
         return if (device.bondState == BluetoothDevice.BOND_BONDED) {
             if (withTimeout) {
                 // Wait up to 5 seconds for the headset profile connection state.
                 val profileListener = ObservableCreate(ProfileListener(owner, device))
-                val timer = Observable.timer(5, TimeUnit.SECONDS, pe.b_2.b)
+                val timer = Observable.timer(5, TimeUnit.SECONDS, Schedulers.computation())
                 // takeUntil stops the profile stream when the 5-second timer fires.
                 // ConnectionStateMapper then decides the outcome from the state seen.
                 SingleFlatMapCompletable(
-                    z_2(ObservableTakeUntil(profileListener, timer)),
+                    ObservableTakeUntil(profileListener, timer).lastOrError(),
                     ConnectionStateMapper(owner, device)
                 )
             } else {
-                c_2.a
+                Completable.complete()
             }
         } else {
             // Create the bond on the main thread after a short delay.
@@ -66,7 +64,7 @@ class BondCreateTask(
             )
             // CreateBondRunnable rechecks the bond state when it runs, so a bond formed during the
             // delay is not created again.
-            i_2(CompletableAndThenCompletable(delay, CompletableFromAction(CreateBondRunnable(owner, device))))
+            CompletableAndThenCompletable(delay, CompletableFromAction(CreateBondRunnable(owner, device))).onErrorComplete()
         }
     }
 }

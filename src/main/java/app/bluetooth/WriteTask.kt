@@ -1,13 +1,13 @@
 package app.bluetooth
 
 import sdk.model.bytes.BytesModel
-import reactive.tasks.Task2
+import io.reactivex.rxjava3.functions.Action
 
 class WriteTask(
     val owner: DeviceState,
     val type: Byte,
     val message: BytesModel
-) : Task2 {
+) : Action {
     
     override fun run() {
         // Passes no callback, so this task never sees the write result.

@@ -1,11 +1,11 @@
 package app.bluetooth7;
 
-import app.device.settings.SettingListener;
+import app.device.callbacks.SettingListener;
 
 /**
  * Forwards the setting value to ListQueryCallback, where it is treated as the alarm count.
  */
-public final class IntCallbackAdapter extends SettingListener {
+public final class IntCallbackAdapter implements SettingListener {
     public final ListQueryCallback callback;
 
     public IntCallbackAdapter(ListQueryCallback callback) {
@@ -13,7 +13,7 @@ public final class IntCallbackAdapter extends SettingListener {
     }
 
     @Override
-    public void onSuccess(int value) {
+    public void onResult(int value) {
         callback.onSuccess(value);
     }
 

@@ -1,14 +1,14 @@
 package app.bluetooth7;
 
 import app.device.commands.GetAlarms;
-import app.device.listeners.AlarmListener2;
-import app.device.listeners.IntCallback;
+import app.device.callbacks.AlarmListener2;
+import app.device.callbacks.IntCallback;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
 
 import java.util.ArrayList;
 
-public final class ListQueryCallback extends IntCallback {
+public final class ListQueryCallback implements IntCallback {
     public final AlarmListener2 callback;
 
     public ListQueryCallback(AlarmListener2 callback) {

@@ -3,7 +3,7 @@ package app.bluetooth7;
 import listeners.ByteArrayCallback;
 import listeners.UploadCallback2;
 
-import models.ByteSample;
+import app.device.model.ByteSample;
 
 import ota.OtaControl;
 import ota.OtaEnterCallback;
@@ -89,7 +89,7 @@ public final class OtaStartCallback extends ByteArrayCallback {
         int startPoint = this.samples.size() * 64 + result.size();
         if (this.samples.size() > 0) {
             ArrayList dataList2 = new ArrayList();
-            dataList2.add((byte) ((ByteSample) samples.get(0)).sampleType);
+            dataList2.add((byte) ((ByteSample) samples.get(0)).value);
             ByteUtil.addBytesToList(ByteUtil.intToBytes(startPoint, 3), dataList2);
             byte[] titleArr = new byte[60];
 

@@ -1,6 +1,5 @@
 package app.device3;
 
-import androidx.camera.camera2.internal.w2_2;
 
 import com.veepoo.protocol.listener.data.IAutoDetectOriginDataListener;
 import com.veepoo.protocol.listener.data.IMusicControlListener;
@@ -134,7 +133,7 @@ public final class AutoDetectHandler extends com.veepoo.protocol.a_2 {
         if (data == null || data.length < 20) return;
         if (data[1] != typeCode) return;
         if (data[2] == 0 && autoDetectListener != null) {
-            a(new w2_2(this, 2));
+            a(() -> autoDetectListener.onAutoDetectOriginDataChangeListener(dataList));
             return;
         }
         byte[] firstSample = new byte[8];

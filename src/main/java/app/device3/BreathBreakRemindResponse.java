@@ -106,7 +106,7 @@ public final class BreathBreakRemindResponse extends BaseOperation {
             breathBreakRemindData.setMinOxygen(iArr[9]);
             breathBreakRemindData.setRemindTimeDefault(iArr[10]);
             breathBreakRemindData.setOpenStatus(iArr[11]);
-            post(new androidx.camera.camera2.internal.S1_2(2, this, breathBreakRemindData));
+            post(new BreathBreakNotifier(this, breathBreakRemindData));
             return;
         }
         post(new BreathBreakNotifier(this, breathBreakRemindData));

@@ -51,7 +51,7 @@ public final class BreathMeasureController extends com.veepoo.protocol.a_2 {
         }
 
         if (breathListener != null) {
-            a(new com.google.protobuf.a_2(2, this, data));
+            a(() -> breathListener.onBreathDataChange(data));
         }
     }
 }

@@ -120,7 +120,7 @@ public final class CountDownCommand extends com.veepoo.protocol.a_2 {
             result.setCountDownByWatch(data[11] == 0x01);
         }
 
-        a(new androidx.camera.camera2.internal.e2_2(2, this, result));
+        a(() -> countDownListener.onCountDownDataChange(result));
     }
 
     // -------------------------------------------------------------------------

@@ -270,7 +270,7 @@ public final class FunctionSupportParser extends com.veepoo.protocol.a_2 {
         a(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(supportData);
+                listener.onFunctionSupportDataChange(supportData);
             }
         });
         VpSpSaveUtil.getVpSpVariInstance(a_5).saveDeviceFunctionA7(supportData);

@@ -111,7 +111,7 @@ public final class PasswordHandler extends com.veepoo.protocol.a_2 {
         // Parsing happens whether or not a listener is set, so the result is always saved.
         PwdData pwdData = parsePwdData(bytes);
         if (listener != null) {
-            a(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1, this, pwdData));
+            a(() -> listener.onPwdDataChange(pwdData));
         }
         VpSpSaveUtil mSpUtil = VpSpSaveUtil.getVpSpVariInstance(a_5);
         mSpUtil.saveDeviceFunctionA1(pwdData);

@@ -1,8 +1,8 @@
 package app.dial2
 
-import callbacks.Task2
+import io.reactivex.rxjava3.functions.Action
 
-class UpgradeFinishAction(private val manager: FcWatchDevice) : Task2 {
+class UpgradeFinishAction(private val manager: FcWatchDevice) : Action {
 
     @Throws(Exception::class)
     override fun run() {

@@ -6,7 +6,7 @@ import app.ble.command.GattCallback;
 import app.ble.command.HandlerCleanupTask;
 import app.ble.command.ProtoUtils;
 
-import callback.CallbackRegistry;
+import callbacks.CallbackRegistry;
 
 import log.Logger2;
 
@@ -21,7 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.yc.utesdk.command.CommandTimeOutUtils;
 import com.yc.utesdk.utils.open.PreferenceHelper;
@@ -281,7 +281,7 @@ public final class BleClient {
     * Synchronized so concurrent calls create one client. A null application leaves the instance
     * null, and getInstance() then logs.
     */
-   public static synchronized void initialize(@N_2 Application application) {
+   public static synchronized void initialize(@NonNull Application application) {
       if (instance == null) {
          if (application == null) {
             Logger2.warn("The provided context must not be null!");

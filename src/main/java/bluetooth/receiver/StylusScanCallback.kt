@@ -5,7 +5,7 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.os.ParcelUuid
 import bytes.ByteUtils
-import bytes.LogUtils
+import bytes.log
 import com.obrevo.protocol.utils.DeviceInfo
 import connector.DeviceConnector
 import connector.DeviceTracker
@@ -89,7 +89,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                     // 触控笔蓝牙广播产品MAC（6字节）
                                     val penMac = data.toList().subList(2, 8).toByteArray()
                                         .let { "${String.format("%02x", it[0]).uppercase()}:${String.format("%02x", it[1]).uppercase()}:${String.format("%02x", it[2]).uppercase()}:${String.format("%02x", it[3]).uppercase()}:${String.format("%02x", it[4]).uppercase()}:${String.format("%02x", it[5]).uppercase()}" }
-                                    LogUtils.log("Stylus PenMac is : $penMac")
+                                    log("Stylus PenMac is : $penMac")
                                     // The high nibble is the major version and the low nibble the
                                     // minor, e.g. 0x12 gives "1.2" and 0xA3 gives "10.3".
                                     val firmwareVersion =
@@ -101,7 +101,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                     var offset = 0
                                     val broadcastPairState = data.getOrNull(13)
                                     if ((contentFlags and 1) == 1 && broadcastPairState != null) {
-                                        LogUtils.log("Stylus broadcastPairState is 0x" + String.format("%02x", broadcastPairState))
+                                        log("Stylus broadcastPairState is 0x" + String.format("%02x", broadcastPairState))
                                         // D0	是否处于广播状态
                                         isBroadcasting = (broadcastPairState.toInt() and 1) == 1
                                         logFlag("Stylus isBroadcasting is ", isBroadcasting)
@@ -122,7 +122,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                         // The battery is the raw signed byte value. It stays 0
                                         // when the flag is clear or the byte is absent.
                                         battery = batteryData.toInt()
-                                        LogUtils.log("Stylus batteryInfo is : $battery%")
+                                        log("Stylus batteryInfo is : $battery%")
                                     }
                                     // Arguments are positional, in the same order as the earbud
                                     // EarBudsInfo below. penMac fills the other-earbud-MAC slot,
@@ -238,7 +238,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                         // offset does not advance. Later fields are then read from where it would
                         // have been.
                         if ((features and 0b00000001) == 1 && broadcastPairState != null) {
-                            LogUtils.log("broadcastPairState is 0x" + String.format("%02x",
+                            log("broadcastPairState is 0x" + String.format("%02x",
                                 broadcastPairState))
                             // D0	是否处于广播状态
                             isBroadcasting = (broadcastPairState.toInt() and 1) == 1
@@ -263,7 +263,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                         var isRightEarbudInEar = false
                         val boxEarBudsState = data.getOrNull(offset + 8)
                         if (((features and 0b00000010) shr 1) == 1 && boxEarBudsState != null) {
-                            LogUtils.log("boxEarBusState is 0x" + String.format("%02x",
+                            log("boxEarBusState is 0x" + String.format("%02x",
                                 boxEarBudsState))
                             // D0	充电盒是否使能
                             isBoxEnabled = (boxEarBudsState.toInt() and 1) == 1
@@ -297,27 +297,27 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                 .toByteArray()
                             ByteUtils.bytes(broadcastBattery)
                             val left = broadcastBattery[0]
-                            LogUtils.log("leftBatteryInfo is 0x" + String.format("%02x",
+                            log("leftBatteryInfo is 0x" + String.format("%02x",
                                 left))
                             // The top bit marks the level valid and the low 7 bits give the
                             // percentage, e.g. 0xE4 gives 100. 0x64 leaves -1.
                             if (((left.toInt() and 0b10000000) shr 7) == 1) {
                                 leftBattery = (left.toInt() and 0x7F) and 0xFF
-                                LogUtils.log("leftBattery is $leftBattery%")
+                                log("leftBattery is $leftBattery%")
                             }
                             val right = broadcastBattery[1]
-                            LogUtils.log("rightBatteryInfo is 0x" + String.format("%02x",
+                            log("rightBatteryInfo is 0x" + String.format("%02x",
                                 right))
                             if (((right.toInt() and 0b10000000) shr 7) == 1) {
                                 rightBattery = (right.toInt() and 0x7F) and 0xFF
-                                LogUtils.log("rightBattery is $rightBattery%")
+                                log("rightBattery is $rightBattery%")
                             }
                             val box = broadcastBattery[2]
-                            LogUtils.log("boxBatteryInfo is 0x" + String.format("%02x",
+                            log("boxBatteryInfo is 0x" + String.format("%02x",
                                 box))
                             if (((box.toInt() and 0b10000000) shr 7) == 1) {
                                 boxBattery = (box.toInt() and 0x7F) and 0xFF
-                                LogUtils.log("boxBattery is $boxBattery%")
+                                log("boxBattery is $boxBattery%")
                             }
                             offset += 3
                         }
@@ -327,7 +327,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                         if (((features and 0b00001000) shr 3) == 1 && colorData != null) {
                             // Color is read unsigned (0–255). It is -1 when absent.
                             color = colorData.toInt() and 0xFF
-                            LogUtils.log("color is $color")
+                            log("color is $color")
                             offset++
                         }
 
@@ -358,7 +358,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                             it[4]).uppercase(Locale.getDefault())
                                     }:${String.format("%02x", it[5]).uppercase(Locale.getDefault())}"
                                 }
-                            LogUtils.log("otherEarbudBTMac is : $otherEarbudBTMac")
+                            log("otherEarbudBTMac is : $otherEarbudBTMac")
                             offset += 6
                         }
 
@@ -371,7 +371,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                 "${(firmwareVersionData.toInt() and 0xF0) ushr 4}.${
                                     (firmwareVersionData.toInt() and 0x0F) and 0xFF
                                 }"
-                            LogUtils.log("firmwareVersion is $firmwareVersion")
+                            log("firmwareVersion is $firmwareVersion")
                         }
 
                         val b1 = featureBytes[1]
@@ -514,5 +514,10 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
         super.onBatchScanResults(results)
         results?.forEach {
         }
+    }
+
+    /** Logs a decoded flag after its label, as the byte logs above. */
+    private fun logFlag(label: String, flag: Boolean) {
+        log(label + flag)
     }
 }

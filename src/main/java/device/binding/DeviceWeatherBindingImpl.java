@@ -132,7 +132,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
 
             // read weatherViewModel.autoLocateState
             if (weatherViewModel != null) {
-                weatherViewModelAutoLocateState = weatherViewModel.autoLocateState;
+                weatherViewModelAutoLocateState = weatherViewModel.getAutoLocateState();
             }
 
             // observe the state flow as local field 0, replacing a listener on another flow
@@ -201,7 +201,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
 
         WeatherViewModelJavaLangObjectNull = (weatherViewModel) != (null);
         if (WeatherViewModelJavaLangObjectNull) {
-            MutableStateFlow weatherViewModelAutoLocateState = weatherViewModel.autoLocateState;
+            MutableStateFlow weatherViewModelAutoLocateState = weatherViewModel.getAutoLocateState();
             // publish the new checked state to the flow
             weatherViewModelAutoLocateState.k(null, CallbackArg1);
         }

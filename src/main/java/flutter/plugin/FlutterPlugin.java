@@ -2,7 +2,7 @@ package flutter.plugin;
 
 import android.content.Context;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;

@@ -213,13 +213,13 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
                 java.lang.String tertiaryTextString = tertiaryText.getResources().getString(displayModeR_stringSportSpeedR_stringSportPace);
                 // For a label s, mode 2 shows s unchanged and every other mode shows "(/s)".
                 tertiaryTextTextStr = displayModeInt2
-                        ? com.transsion.common.utils.FormatUtils.format("%s", tertiaryTextString)
-                        : com.transsion.common.utils.FormatUtils.format("(/%s)", tertiaryTextString);
+                        ? com.transsion.common.utils.StringFormatUtil.formatUs("%s", tertiaryTextString)
+                        : com.transsion.common.utils.StringFormatUtil.formatUs("(/%s)", tertiaryTextString);
                 java.lang.String mboundView6String = mboundView6.getResources().getString(displayModeR_stringSportKmHR_stringSportUnitKm);
                 // For a unit string u, mode 2 shows "(u)" and every other mode shows "(/u)".
                 mboundView6TextStr = displayModeInt2
-                        ? com.transsion.common.utils.FormatUtils.format("(%s)", mboundView6String)
-                        : com.transsion.common.utils.FormatUtils.format("(/%s)", mboundView6String);
+                        ? com.transsion.common.utils.StringFormatUtil.formatUs("(%s)", mboundView6String)
+                        : com.transsion.common.utils.StringFormatUtil.formatUs("(/%s)", mboundView6String);
                 secondaryTextString = secondaryText.getResources().getString(displayModeR_stringSportAvgSpeedR_stringSportAveragePace);
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -274,11 +274,11 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         // Views are written only after every read, each under the same mask as its inputs, so an
         // unchanged input never rewrites its view.
         if ((dirtyFlags & 0x18L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView6, mboundView6TextStr);
-            adapters.TextBindingAdapter.setText(this.secondaryText, secondaryTextString);
-            adapters.TextBindingAdapter.setText(this.tertiaryText, tertiaryTextTextStr);
-            adapters.TextBindingAdapter.setText(this.quinaryText, quinaryTextString);
-            adapters.TextBindingAdapter.setText(this.senaryText, senaryTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6TextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, secondaryTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quinaryText, quinaryTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senaryText, senaryTextString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // GONE takes the loading view out of layout while loading is false.
@@ -287,13 +287,13 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
         // Only the full-rebind bit applies here: this text reads no variable, so it is set once
         // per invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView9, com.transsion.common.utils.FormatUtils.format("(%s)", this.mboundView9.getResources().getString(com.transsion.module.sport.R.string.sport_square_minute)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, com.transsion.common.utils.StringFormatUtil.formatUs("(%s)", this.mboundView9.getResources().getString(com.transsion.module.sport.R.string.sport_square_minute)));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            adapters.TextBindingAdapter.setText(this.primaryText, primaryTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, primaryTextString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.TextBindingAdapter.setText(this.quaternaryText, quaternaryTextTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quaternaryText, quaternaryTextTextString);
         }
     }
     // dirty flag

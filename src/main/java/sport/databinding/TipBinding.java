@@ -95,7 +95,7 @@ public final class TipBinding extends TipBaseBinding {
         if ((flags & 7L) != 0) {
             MutableLiveData<String> deviceListData = null;
             if (tipModel != null) {
-                deviceListData = tipModel.deviceListDesc;
+                deviceListData = tipModel.getDeviceListDesc();
             }
             // Slot 0 matches p. A null model registers null and the subtitle is set to null.
             updateLiveDataRegistration(0, deviceListData);
@@ -104,8 +104,8 @@ public final class TipBinding extends TipBaseBinding {
             // untouched.
             if ((flags & 6) != 0) {
                 if (tipModel != null) {
-                    tipModelDesc = tipModel.desc;
-                    tipModelImgRes = tipModel.imgRes;
+                    tipModelDesc = tipModel.getDesc();
+                    tipModelImgRes = tipModel.getImgRes();
                 }
                 // String.valueOf turns a null desc or null model into the text "null". With a null
                 // model the image resource stays 0.

@@ -477,6 +477,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         post(() -> {
             if (contactListener == null) return;
             if (stored) contactListener.onResponse(true); else contactListener.onFailed();
+            if (stored) contactListener.onSavedSuccess(contact.getId()); else contactListener.onSavedFail(contact.getId());
         });
     }
 

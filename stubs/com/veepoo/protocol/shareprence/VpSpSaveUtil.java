@@ -1,6 +1,8 @@
 package com.veepoo.protocol.shareprence;
 
 import android.content.Context;
+
+import com.veepoo.protocol.model.enums.EFunctionStatus;
 import android.content.SharedPreferences;
 
 import com.veepoo.protocol.model.datas.FunctionDeviceSupportData;
@@ -44,9 +46,12 @@ public class VpSpSaveUtil {
                 .putString("deviceTestVersion", data.getDeviceTestVersion()).apply();
     }
 
-    /** The function-support reply: the days of records the watch keeps and its weather support. */
+    /** The function-support reply: the days of records the watch keeps, its weather support and the flags VpSpGetUtil reads. */
     public void saveDeviceFunctionA7(FunctionDeviceSupportData data) {
         prefs.edit().putInt("watchDay", data.getWathcDay())
-                .putString("weatherFunction", String.valueOf(data.getWeatherFunction())).apply();
+                .putString("weatherFunction", String.valueOf(data.getWeatherFunction()))
+                .putBoolean("isSupportSportModel", data.getSportModel() == EFunctionStatus.SUPPORT)
+                .putBoolean("isSupportFindDeviceByPhone", data.getFindDeviceByPhone() == EFunctionStatus.SUPPORT)
+                .putBoolean("isSupportCamera", data.getCamera() == EFunctionStatus.SUPPORT).apply();
     }
 }

@@ -10,6 +10,14 @@ public final class ScreenUtils {
     private ScreenUtils() {
     }
 
+    /** The whole display's width and height in pixels, system bars included, {width, height}. */
+    public static int[] getRawScreenSize(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getRealSize(point);
+        return new int[]{point.x, point.y};
+    }
+
     /** The screen's width and height in pixels, {width, height}. */
     public static int[] getScreenSize(Context context) {
         int[] size = new int[2];

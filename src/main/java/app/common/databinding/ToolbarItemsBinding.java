@@ -1,8 +1,10 @@
 package app.common.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -29,5 +31,12 @@ public abstract class ToolbarItemsBinding extends ViewDataBinding {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates activity_run_app_bg through data binding, which finds this layout's binding by its tag. */
+    @NonNull
+    public static ToolbarItemsBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.transsion.common.R.layout.activity_run_app_bg, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

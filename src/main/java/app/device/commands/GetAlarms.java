@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.AlarmListener2;
-import listeners.ResultListener2;
-import tasks.BaseListCommand;
+import app.device.callbacks.AlarmListener2;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseListCommand;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
@@ -22,10 +22,10 @@ extends BaseListCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
         // The callback must be an AlarmListener2. alarms stays null if parse never reached DONE.
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -36,18 +36,18 @@ extends BaseListCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, -100, 112, 1, 0, 3, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            ArrayList localArrayList = getResponse();
+            ArrayList localArrayList = payload();
             // A fresh list is built on each parse, so an empty response yields an empty list, not
             // null or the old alarms.
             this.alarms = new ArrayList();

@@ -2,10 +2,10 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseListCommand;
-import callback.ResultListener2;
-import callback.NotificationListListener;
-import model.NotificationItem;
+import app.device.base.BaseListCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.NotificationListListener;
+import models.NotificationItem;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class GetNotifications extends BaseListCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        ArrayList packets = getPackets();
+        ArrayList packets = payload();
         notifications = new ArrayList();
         for (int i = 0; i < packets.size(); i++) {
             // Packets shorter than 3 bytes throw here, and nothing catches it, so the whole parse
@@ -47,7 +47,7 @@ public final class GetNotifications extends BaseListCommand {
             NotificationItem item = new NotificationItem(0);
             item.type = pkt[0] & 255;
             // Low byte first. For example, bytes 0x34, 0x12 give 0x1234 = 4660.
-            item.id = (pkt[1] & 255) + ((pkt[2] & 255) << 8);
+            item.crc = (pkt[1] & 255) + ((pkt[2] & 255) << 8);
             // A 3-byte packet gives empty content.
             byte[] contentBytes = Arrays.copyOfRange(pkt, 3, pkt.length);
             // Invalid UTF-8 sequences decode to replacement characters rather than throwing.
@@ -58,7 +58,7 @@ public final class GetNotifications extends BaseListCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, -37, 112, 1, 0, 0, -113};
     }
 }

@@ -2,9 +2,9 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseCommand;
-import callback.ResultListener2;
-import protocol.SettingListener;
+import app.device.base.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.SettingListener;
 
 /**
  * Gets a setting value from the device.
@@ -30,7 +30,7 @@ public final class GetSettingValue extends BaseCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        byte[] data = getData();
+        byte[] data = payload();
         if (data.length < 2) return DataParseState.ERROR;
         int keyId = data[0];
         // Not masked, so the value is signed. For example, byte 0xFF gives -1.
@@ -39,7 +39,7 @@ public final class GetSettingValue extends BaseCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Same frame as GetStatus except that the last payload byte is 0 instead of 4.
         return new byte[]{111, -100, 112, 1, 0, 0, -113};
     }

@@ -3,10 +3,10 @@ package app.device.commands;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPointState;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseListCommand;
-import callback.ResultListener2;
-import callback.SleepPointListListener;
-import model.SleepPoint;
+import app.device.base.BaseListCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.SleepPointListListener;
+import models.SleepPoint;
 import util.bytes.ByteUtil;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class GetSleepPoints extends BaseListCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        ArrayList packets = getPackets();
+        ArrayList packets = payload();
         sleepPoints = new ArrayList();
         for (int i = 0; i < packets.size(); i++) {
             byte[] pkt = (byte[]) packets.get(i);
@@ -51,7 +51,7 @@ public final class GetSleepPoints extends BaseListCommand {
                 // SleepPoint(0) defaults.
                 if (pkt.length >= 2) point.index = ByteUtil.bytesToIntLittle(Arrays.copyOfRange(pkt, 0, 2));
                 // Bytes 2..5 are seconds, converted to ms.
-                if (pkt.length >= 6) point.timestamp = ByteUtil.bytesToLongLittle(Arrays.copyOfRange(pkt, 2, 6)) * 1000;
+                if (pkt.length >= 6) point.time = ByteUtil.bytesToLongLittle(Arrays.copyOfRange(pkt, 2, 6)) * 1000;
                 // pkt[6] is passed as a signed byte.
                 if (pkt.length >= 7) point.state = SleepPointState.valueOf(pkt[6]);
             }
@@ -61,7 +61,7 @@ public final class GetSleepPoints extends BaseListCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, 86, 112, 2, 0, 0, 0, -113};
     }
 }

@@ -2,10 +2,10 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseListCommand;
-import callback.ResultListener2;
-import callback.SleepListListener;
-import model.SleepSegment;
+import app.device.base.BaseListCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.SleepListListener;
+import models.SleepSegment;
 import util.bytes.ByteUtil;
 import util.bytes.DecodedValue;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Payload: [4, 4, 8, <start(4)>, <end(4)>]
  * Response: varint key/value pairs per packet:
  *   0 = base time (s), 1 = seconds after base, 2 = seconds before base,
- *   7 = stage of the last segment
+ *   7 = value of the last sample (its bpm)
  */
 public final class GetSleepRecords extends BaseListCommand {
 
@@ -42,7 +42,7 @@ public final class GetSleepRecords extends BaseListCommand {
         // through unchanged.
         if (state != DataParseState.DONE) return state;
 
-        ArrayList packets = getPackets();
+        ArrayList packets = payload();
         records = new ArrayList();
 
         for (int i = 0; i < packets.size(); i++) {
@@ -59,7 +59,7 @@ public final class GetSleepRecords extends BaseListCommand {
             for (int offset = 0; offset < pkt.length; isType = !isType) {
                 DecodedValue<Long, Integer> dv = new DecodedValue<>(0L, offset);
                 try { dv = ByteUtil.readVarint(offset, pkt); } catch (Exception e) { e.printStackTrace(); }
-                offset = dv.nextIndex;
+                offset = dv.offset;
                 long val = dv.value;
                 if (isType) {
                     type = (int) val;
@@ -69,27 +69,27 @@ public final class GetSleepRecords extends BaseListCommand {
                             currentSeg = new SleepSegment();
                             // Seconds after the base are converted to ms. For example, base 1000 s
                             // and value 60 give 1,060,000 ms.
-                            currentSeg.timestamp = val * 1000 + baseTime;
+                            currentSeg.time = val * 1000 + baseTime;
                             segments.add(currentSeg);
                             break;
                         case 2:
                             currentSeg = new SleepSegment();
                             // Seconds before the base are subtracted. For example, base 1000 s and
                             // value 60 give 940,000 ms.
-                            currentSeg.timestamp = -1000 * val + baseTime;
+                            currentSeg.time = -1000 * val + baseTime;
                             segments.add(currentSeg);
                             break;
                         case 7:
-                            // The stage goes to the most recently added segment. If key 7 comes
+                            // The value goes to the most recently added sample. If key 7 comes
                             // before any time key, it lands on a segment that is never added.
-                            currentSeg.stage = (int) val;
+                            currentSeg.bpm = (int) val;
                             break;
                     }
                 } else {
                     currentSeg = new SleepSegment();
                     // The base time is kept in ms and is also recorded as a segment of its own.
                     baseTime = val * 1000;
-                    currentSeg.timestamp = baseTime;
+                    currentSeg.time = baseTime;
                     segments.add(currentSeg);
                 }
             }
@@ -99,7 +99,7 @@ public final class GetSleepRecords extends BaseListCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         byte[] startBytes = ByteUtil.longToBytes(4, startTime / 1000);
         byte[] endBytes = ByteUtil.longToBytes(4, endTime / 1000);
         // 11 payload bytes: the three fixed bytes 4, 4, 8, then 4 bytes start and 4 bytes end.

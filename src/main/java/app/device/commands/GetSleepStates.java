@@ -3,10 +3,10 @@ package app.device.commands;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPointState;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseListCommand;
-import callback.ResultListener2;
-import callback.SleepPointListListener;
-import model.SleepPoint;
+import app.device.base.BaseListCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.SleepPointListListener;
+import models.SleepPoint;
 import util.bytes.ByteUtil;
 import util.bytes.DecodedValue;
 
@@ -41,7 +41,7 @@ public final class GetSleepStates extends BaseListCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        ArrayList packets = getPackets();
+        ArrayList packets = payload();
         sleepPoints = new ArrayList();
 
         for (int i = 0; i < packets.size(); i++) {
@@ -58,7 +58,7 @@ public final class GetSleepStates extends BaseListCommand {
                 // No catch here, so a bad varint throws out of parseResponse and no points are
                 // returned.
                 DecodedValue<Long, Integer> dv = ByteUtil.readVarint(offset, pkt);
-                offset = dv.nextIndex;
+                offset = dv.offset;
                 long val = dv.value;
                 if (isType) {
                     type = (int) val;
@@ -68,14 +68,14 @@ public final class GetSleepStates extends BaseListCommand {
                             point = new SleepPoint();
                             // Seconds after the base are converted to ms. For example, base 1000 s
                             // and value 60 give 1,060,000 ms.
-                            point.timestamp = val * 1000 + baseTime;
+                            point.time = val * 1000 + baseTime;
                             results.add(point);
                             break;
                         case 2:
                             point = new SleepPoint();
                             // Seconds before the base are subtracted. For example, base 1000 s and
                             // value 60 give 940,000 ms.
-                            point.timestamp = -1000 * val + baseTime;
+                            point.time = -1000 * val + baseTime;
                             results.add(point);
                             break;
                         case 13:
@@ -87,7 +87,7 @@ public final class GetSleepStates extends BaseListCommand {
                     point = new SleepPoint();
                     // The base time is kept in ms and is also recorded as a point of its own.
                     baseTime = val * 1000;
-                    point.timestamp = baseTime;
+                    point.time = baseTime;
                     results.add(point);
                 }
             }
@@ -97,7 +97,7 @@ public final class GetSleepStates extends BaseListCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         byte[] startBytes = ByteUtil.longToBytes(4, startTime / 1000);
         byte[] endBytes = ByteUtil.longToBytes(4, endTime / 1000);
         byte[] payloadLen = ByteUtil.intToBytes(11, 2);

@@ -64,10 +64,10 @@ public final class SegmentListQuery extends BaseListCommand {
                 // and becomes the base; key 1 adds to the base and key 2 subtracts from it. Key 0
                 // = 100, key 1 = 30 and key 2 = 5 give 100000, 130000 and 95000 ms.
                 while (index < payload.length) {
-                    DecodedValue dv = ByteUtil.readVarint(index, payload);
-                    index = dv.nextIndex;
+                    DecodedValue<Long, Integer> dv = ByteUtil.readVarint(index, payload);
+                    index = dv.offset;
                     if (nextMode != 0) {
-                        ft = (int) dv.value;
+                        ft = dv.value.intValue();
                     } else if (ft == 0) {
                         prev = new SleepSegment2();
                         prev.time = dv.value * 1000;
@@ -82,7 +82,7 @@ public final class SegmentListQuery extends BaseListCommand {
                         prev.time = dv.value * -1000 + base;
                         temp.add(prev);
                     } else if (ft == 11) {
-                        prev.stage = (int) dv.value;
+                        prev.spo2 = dv.value.intValue();
                     }
                     nextMode ^= 1;
                 }

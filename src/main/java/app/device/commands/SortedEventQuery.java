@@ -63,10 +63,10 @@ public final class SortedEventQuery extends BaseListCommand {
                 // time key, those values go to a placeholder that is not kept. A trailing key with
                 // no value ends the loop and is dropped.
                 while (index < payload.length) {
-                    DecodedValue dv = ByteUtil.readVarint(index, payload);
-                    index = dv.nextIndex;
+                    DecodedValue<Long, Integer> dv = ByteUtil.readVarint(index, payload);
+                    index = dv.offset;
                     if (nextMode != 0) {
-                        ft = (int) dv.value;
+                        ft = dv.value.intValue();
                     } else {
                         switch (ft) {
                             case 0:
@@ -88,7 +88,7 @@ public final class SortedEventQuery extends BaseListCommand {
                                 temp.add(prev);
                                 break;
                             case 3:
-                                prev.duration = dv.value;
+                                prev.steps = dv.value;
                                 break;
                             case 4:
                                 prev.distance = dv.value;
@@ -97,7 +97,7 @@ public final class SortedEventQuery extends BaseListCommand {
                                 prev.calories = dv.value;
                                 break;
                             case 6:
-                                prev.heartRate = (int) dv.value;
+                                prev.heartRate = dv.value.intValue();
                                 break;
                         }
                     }

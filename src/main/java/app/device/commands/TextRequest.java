@@ -2,7 +2,7 @@ package app.device.commands;
 
 import app.device.base.BaseCommand2;
 import app.device.callbacks.ResultListener2;
-import app.device.models.NotificationItem;
+import models.NotificationItem;
 import java.nio.charset.StandardCharsets;
 import util.bytes.ByteUtil;
 

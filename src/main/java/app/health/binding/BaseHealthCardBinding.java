@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.module.health.viewmodel.HealthViewModel;
 

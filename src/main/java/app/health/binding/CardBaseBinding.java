@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for card bindings that observe no LiveData, which is why 0 is passed as the field count.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.health.R;
 

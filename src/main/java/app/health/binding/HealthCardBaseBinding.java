@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class HealthCardBaseBinding extends ViewDataBinding {
     public static final int BINDING_INDEX = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.common.view.MarqueeTextView;
 import com.transsion.module.health.viewmodel.HealthViewModel;

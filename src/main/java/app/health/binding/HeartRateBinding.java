@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
@@ -22,7 +22,7 @@ import com.transsion.module.health.viewmodel.HealthViewModel;
 import java.util.Locale;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the heart rate card. Bits 0x1 to 0x8 follow observer slots 0 to 3, 0x10 marks the view
@@ -314,7 +314,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     final long stateDirty = dirtyFlags & 0x32L;
     final Drawable heartRateDrawable = stateDirty != 0L
         ? showHasData
-            ? DrawableLoader.getDrawable(iconRight.getContext(),
+            ? AppCompatResources.getDrawable(iconRight.getContext(),
                 R.drawable.health_pic_heart_rate_has_data)
             : noDataDrawable
         : null;

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
@@ -222,9 +222,9 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
                 // icon is used, only when the rate equals normalStatusValue.
                 statusVisibility = isNormal ? 0 : 8;
                 if (isNormal) {
-                    drawable = DrawableLoader.getDrawable(this.iconRight.getContext(), R.drawable.health_pic_heart_rate_has_data);
+                    drawable = AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.health_pic_heart_rate_has_data);
                 } else {
-                    drawable = DrawableLoader.getDrawable(this.iconRight.getContext(), R.drawable.health_pic_heart_rate_no_data);
+                    drawable = AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.health_pic_heart_rate_no_data);
                 }
                 // With no data, iconLeft and the title show and llHeartRateData hides. Any nonzero
                 // rate does the opposite.

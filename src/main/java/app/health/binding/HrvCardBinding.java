@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.common.view.adapter.BindAdapter;
@@ -275,7 +275,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
                 }
                 if ((dirtyFlags2 & 100) != 0) {
                     dataVisibility = hasData ? 0 : 8;
-                    drawable = DrawableLoader.getDrawable(this.viewBackground.getContext(),
+                    drawable = AppCompatResources.getDrawable(this.viewBackground.getContext(),
                             hasData ? R.drawable.health_ic_card_hrv_chart : R.drawable.health_ic_card_hrv_chart_no_data);
                 } else {
                     drawable = null;

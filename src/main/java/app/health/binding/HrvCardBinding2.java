@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Locale;
 
@@ -296,7 +296,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
                 }
                 if ((dirtyFlags & 0x64L) != 0L) {
                     hasDataVisibility = hasData ? View.VISIBLE : View.GONE;
-                    hrvChartLineAndroidDrawable = DrawableLoader.getDrawable(viewBackground.getContext(),
+                    hrvChartLineAndroidDrawable = AppCompatResources.getDrawable(viewBackground.getContext(),
                             hasData ? R.drawable.health_ic_card_hrv_chart : R.drawable.health_ic_card_hrv_chart_no_data);
                 } else {
                     hrvChartLineAndroidDrawable = null;

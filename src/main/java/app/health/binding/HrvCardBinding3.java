@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.common.view.adapter.BindAdapter;

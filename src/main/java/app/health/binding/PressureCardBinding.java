@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.common.view.adapter.BindAdapter;
@@ -22,7 +22,7 @@ import com.transsion.module.health.R;
 import com.transsion.module.health.viewmodel.HealthViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Locale;
 
@@ -267,8 +267,8 @@ public final class PressureCardBinding extends ConstraintCardBinding {
                     // Both drawables load from leftView's context, and the no-data variant
                     // replaces the chart when hasData is false.
                     chartBackground = hasData
-                            ? DrawableLoader.getDrawable(leftView.getContext(), R.drawable.health_ic_card_pressure_chart)
-                            : DrawableLoader.getDrawable(leftView.getContext(), R.drawable.health_ic_card_pressure_chart_no_data);
+                            ? AppCompatResources.getDrawable(leftView.getContext(), R.drawable.health_ic_card_pressure_chart)
+                            : AppCompatResources.getDrawable(leftView.getContext(), R.drawable.health_ic_card_pressure_chart_no_data);
                 } else {
                     chartBackground = null;
                     hasDataVisibility = 0;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 

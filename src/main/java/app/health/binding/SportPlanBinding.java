@@ -3,7 +3,7 @@ package app.health.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotations4.Nullable;
+import androidx.annotation.Nullable;
 
 import com.transsion.module.health.R;
 

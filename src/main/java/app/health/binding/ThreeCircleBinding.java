@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.common.view.ThreeCircleView;
 

@@ -244,7 +244,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.stepNotification
-                    viewModelStepNotification = viewModel.stepNotification;
+                    viewModelStepNotification = viewModel.getStepNotification();
                 }
                 updateLiveDataRegistration(0, viewModelStepNotification);
 
@@ -261,7 +261,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.kolunState
-                    viewModelKolunState = viewModel.kolunState;
+                    viewModelKolunState = viewModel.getKolunState();
                 }
                 updateLiveDataRegistration(1, viewModelKolunState);
 
@@ -290,7 +290,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -320,7 +320,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.threeCircleRemind
-                    viewModelThreeCircleRemind = viewModel.threeCircleRemind;
+                    viewModelThreeCircleRemind = viewModel.getThreeCircleRemind();
                 }
                 updateLiveDataRegistration(3, viewModelThreeCircleRemind);
 
@@ -338,7 +338,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.goalRemind
-                    viewModelGoalRemind = viewModel.goalRemind;
+                    viewModelGoalRemind = viewModel.getGoalRemind();
                 }
                 updateLiveDataRegistration(4, viewModelGoalRemind);
 
@@ -355,7 +355,7 @@ public final class MessageSettingsBindingImpl extends MessageSettingsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.todayRemind
-                    viewModelTodayRemind = viewModel.todayRemind;
+                    viewModelTodayRemind = viewModel.getTodayRemind();
                 }
                 updateLiveDataRegistration(5, viewModelTodayRemind);
 

@@ -10,7 +10,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import ble.client.BleClient as BleConnectionHolder
-import bleclient.UteClient
+import ble.client.FeatureSupport
 import com.google.gson.Gson
 import com.realsil.sdk.dfu.utils.GattDfuAdapter
 import com.transsion.baselib.utils.DataStoreUtil
@@ -41,7 +41,7 @@ import com.transsion.spi.devicemanager.device.watch.WatchDrinkWaterBean
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
 import com.yc.utesdk.utils.open.PreferenceHelper
-import com.yc.utesdk.watchface.close.i_2
+import com.yc.utesdk.watchface.close.WatchFaceDataManager
 import com.yc.utesdk.watchface.open.DialPreviewBuilder
 import dfuconfig.DfuConfig
 import dfulog.DfuLogger
@@ -107,7 +107,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
     override fun init() {
         //初始化
-        BleConnectionHolder.init(BaseDevice.getApplication())
+        BleConnectionHolder.initialize(BaseDevice.getApplication())
     }
 
     override fun calibrateMediaVolume() {
@@ -195,7 +195,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
         }else{
             try {
-                BleConnectionHolder.getInstance()?.getBleCore()?.bluetoothGatt?.close()
+                BleConnectionHolder.getInstance()?.getConnection()?.bluetoothGatt?.close()
             } catch (tr: Exception) {
                 LogUtil.warn("$tag, error: ${tr.message}")
             }
@@ -250,7 +250,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                         // asyncData suspends until the full sync finishes, so user info is only
                         // sent after the data sync.
                         asyncData()
-                        sendUserInfo(getUserHeight(), getUserSex(), getUserAge(), getUserWeight())
+                        sendUserInfo(getLocalHeight().toFloat(), getGender(), getLocalAge(), getWeight().toInt())
                     }
                 }
             }
@@ -539,7 +539,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     RtkUpdateUtil.startUpdate(
                         UteFirmwareHelper.getApplication(),
                         UteFirmwareHelper.firmwarePath!!,
-                        BleConnectionHolder.getInstance()?.getDeviceAddress() ?: "",
+                        BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: "",
                         UteFirmwareHelper.firmwareVersion.toString(),
                         DfuConfig.defaultMode
                     )
@@ -561,7 +561,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             }
 
             524288 -> {
-                return if (UteClient.isNewFunctionSupported(524288)) 70 else 100
+                return if (FeatureSupport.isFunctionSupported6(524288)) 70 else 100
             }
 
             1048576 -> {
@@ -706,7 +706,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 tempList.add(DialOrder(7, 172, 25))
                 tempList.add(DialOrder(59, 183, 25))
                 tempList.add(DialOrder(60, 198, 25))
-                i_2.b().h = tempList
+                WatchFaceDataManager.getInstance().dialOrderList = tempList
             }
 
             1 -> {//底部
@@ -716,7 +716,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 tempList.add(DialOrder(7, 172, 200))
                 tempList.add(DialOrder(59, 183, 200))
                 tempList.add(DialOrder(60, 198, 200))
-                i_2.b().h = tempList
+                WatchFaceDataManager.getInstance().dialOrderList = tempList
             }
 
         }
@@ -918,7 +918,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         val application = UteFirmwareHelper.getApplication()
 
         val c = BleConnectionHolder.getInstance()
-        val s = c?.getDeviceAddress() ?: ""
+        val s = c?.getDeviceAddress2() ?: ""
         DfuLogger.log("abort $s")
         // The update job is cancelled and the error is reported before the DFU adapter is aborted
         // and closed. The address is empty when no device is held.
@@ -951,8 +951,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     override fun syncLanguage(lan: String) {
         // Language is only sent when function 1048576 is supported. The listener is attached
         // before the refresh so the refreshed state is delivered to it.
-        if (UteClient.isFunctionSupported(1048576)) {
-            if (UteClient.isExtFunctionSupported(256)) {
+        if (FeatureSupport.isFunctionSupported4(1048576)) {
+            if (FeatureSupport.isFunctionSupported5(256)) {
                 WatchUteConnection.getBleConnection()?.setConnectionListener(LanguageSyncListener())
                 WatchUteConnection.getBleConnection()?.queryCurrentLanguage()
             }

@@ -203,7 +203,7 @@ object WatchUteConnection {
 
     internal val bleCache = ConnectionStateCallback()
 
-    internal val dfuHelper = com.caltenex.ble.nrf.dfu.a_2()
+    internal val dfuHelper = CameraStatusListener()
 
     private fun getCoroutineScope(): CoroutineScope {
         // A cancelled scope can't start new work, so a fresh Main scope replaces it. All work

@@ -8,6 +8,7 @@ public class CRPContactConfigInfo {
     private int count;
     private int width;
     private int height;
+    private int nameLength;
 
     public CRPContactConfigInfo() {
     }
@@ -26,6 +27,14 @@ public class CRPContactConfigInfo {
 
     public void setWidth(int width) {
         this.width = width;
+    }
+
+    public int getNameLength() {
+        return nameLength;
+    }
+
+    public void setNameLength(int nameLength) {
+        this.nameLength = nameLength;
     }
 
     public int getHeight() {

@@ -11,6 +11,8 @@ public class CRPContactInfo {
     private int color;
     private String name;
     private String number;
+    private int address;
+    private int maxNameLength;
 
     public CRPContactInfo() {
     }
@@ -77,4 +79,20 @@ public class CRPContactInfo {
         return "CRPContactInfo{" + "id=" + id + ", " + "width=" + width + ", " + "height=" + height + ", " + "color=" + color + ", " + "name=" + name + ", " + "number=" + number + "}";
     }
 
+    /** Where on the watch the contact is kept. */
+    public int getAddress() {
+        return address;
+    }
+
+    public void setAddress(int address) {
+        this.address = address;
+    }
+
+    public int getMaxNameLength() {
+        return maxNameLength;
+    }
+
+    public void setMaxNameLength(int maxNameLength) {
+        this.maxNameLength = maxNameLength;
+    }
 }

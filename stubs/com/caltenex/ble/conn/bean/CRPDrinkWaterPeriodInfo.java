@@ -15,6 +15,10 @@ public class CRPDrinkWaterPeriodInfo {
     public CRPDrinkWaterPeriodInfo() {
     }
 
+    public CRPDrinkWaterPeriodInfo(boolean enable, int startHour, int startMinute, int count, int period) {
+        this(enable, startHour, startMinute, count, period, 0);
+    }
+
     public CRPDrinkWaterPeriodInfo(boolean enable, int startHour, int startMinute, int count, int period, int currentCups) {
         this.enable = enable;
         this.startHour = startHour;

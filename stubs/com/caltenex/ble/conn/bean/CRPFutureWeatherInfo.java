@@ -29,6 +29,15 @@ public class CRPFutureWeatherInfo {
         private int lowTemperature;
         private int highTemperature;
 
+        public FutureBean() {
+        }
+
+        public FutureBean(int weatherId, int lowTemperature, int highTemperature) {
+            this.weatherId = weatherId;
+            this.lowTemperature = lowTemperature;
+            this.highTemperature = highTemperature;
+        }
+
         public int getWeatherId() {
             return weatherId;
         }

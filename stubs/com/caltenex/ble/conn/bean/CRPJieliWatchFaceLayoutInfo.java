@@ -55,5 +55,17 @@ public class CRPJieliWatchFaceLayoutInfo {
             this.x = x;
             this.y = y;
         }
+
+        public byte getType() {
+            return type;
+        }
+
+        public int getX() {
+            return x;
+        }
+
+        public int getY() {
+            return y;
+        }
     }
 }

@@ -1,22 +1,24 @@
 package com.caltenex.ble.conn.bean;
 
+import com.caltenex.ble.conn.type.CRPCategoryHistoryDay;
+
 /*
  * Stand-in for the CRP watch SDK (a data holder): not served on Maven Central. Holds only the
  * members the project calls.
  */
 public class CRPStepsCategoryInfo {
-    private int dateType;
+    private CRPCategoryHistoryDay dateType;
     private int timeInterval;
     private java.util.List<Integer> stepsList;
 
     public CRPStepsCategoryInfo() {
     }
 
-    public int getDateType() {
+    public CRPCategoryHistoryDay getDateType() {
         return dateType;
     }
 
-    public void setDateType(int dateType) {
+    public void setDateType(CRPCategoryHistoryDay dateType) {
         this.dateType = dateType;
     }
 

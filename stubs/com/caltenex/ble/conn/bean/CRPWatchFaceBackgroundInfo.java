@@ -12,6 +12,10 @@ public class CRPWatchFaceBackgroundInfo {
     public CRPWatchFaceBackgroundInfo() {
     }
 
+    public CRPWatchFaceBackgroundInfo(android.graphics.Bitmap bitmap, CRPWatchFaceLayoutInfo.CompressionType compressionType) {
+        this(bitmap, null, compressionType);
+    }
+
     public CRPWatchFaceBackgroundInfo(android.graphics.Bitmap bitmap, android.graphics.Bitmap thumBitmap, CRPWatchFaceLayoutInfo.CompressionType compressionType) {
         this.bitmap = bitmap;
         this.thumBitmap = thumBitmap;

@@ -8,7 +8,18 @@ public class CRPWatchFaceInfo {
     private int id;
     private String file;
 
+    private WacthFaceType type = WacthFaceType.DEFAULT;
+
     public CRPWatchFaceInfo() {
+    }
+
+    public CRPWatchFaceInfo(java.io.File file, WacthFaceType type) {
+        this.file = file.getPath();
+        this.type = type;
+    }
+
+    public WacthFaceType getType() {
+        return type;
     }
 
     public int getId() {

@@ -5,6 +5,10 @@ package com.caltenex.ble.conn.listener;
  * members the project calls.
  */
 public interface CRPContactListener {
-    void onResponse(boolean success);
-    void onFailed();
+    // The older replies (one per contact) and the newer ones (naming the contact's id); a
+    // listener answers the pair its SDK version uses.
+    default void onResponse(boolean success) { }
+    default void onFailed() { }
+    default void onSavedSuccess(int id) { }
+    default void onSavedFail(int id) { }
 }

@@ -10,4 +10,5 @@ import com.caltenex.ble.conn.bean.CRPQuickResponsesDetailInfo;
 public interface CRPQuickResponsesChangeListener {
     void onQuickResponsesCount(CRPQuickResponsesCountInfo quickResponsesCountInfo);
     void onQuickResponsesDetail(CRPQuickResponsesDetailInfo quickResponsesDetailInfo);
+    void onSendSms(String number, String message);
 }

@@ -28,6 +28,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
     private boolean mDrawHighlightIndicators = true;
+    private int mHighLightColor = Color.rgb(255, 187, 115);
     private IFillFormatter mFillFormatter = new DefaultFillFormatter();
 
     public LineDataSet(List<Entry> entries, String label) {
@@ -153,6 +154,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setDrawHighlightIndicators(boolean enabled) {
         mDrawHighlightIndicators = enabled;
+    }
+
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    /** The colour the highlight lines are drawn in. */
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
     }
 
     /** Fills to 0 where 0 lies between the chart's bounds, else to the nearer bound. */

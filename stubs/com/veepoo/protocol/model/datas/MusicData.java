@@ -21,4 +21,9 @@ public class MusicData {
     public String getAlbum() { return album; }
     public int getVolume() { return volume; }
     public int getStatus() { return status; }
+    // the names the SDK's music command reads them by
+    public String getMusicAlbum() { return album; }
+    public String getSingerName() { return singer; }
+    public int getPalyStatus() { return status; }
+    public int getMusicVoiceLevel() { return volume; }
 }

@@ -4,12 +4,13 @@ import com.veepoo.protocol.model.enums.ESex;
 
 /**
  * Stand-in for the Veepoo watch SDK's user body data (the SDK is not served): sex, height (cm),
- * weight (kg), age and the daily step aim.
+ * weight (kg), age, the daily step aim and the sleep aim.
  */
 public class PersonInfoData {
     private ESex sex;
     private int height, weight, age;
     private int stepAim;
+    private int sleepAim;
 
     public PersonInfoData(ESex sex, int height, int weight, int age, int stepAim) {
         this.sex = sex;
@@ -20,6 +21,9 @@ public class PersonInfoData {
     }
 
     public ESex getSex() { return sex; }
+    public ESex getESex() { return sex; }
+    public int getSleepAim() { return sleepAim; }
+    public void setSleepAim(int v) { sleepAim = v; }
     public int getHeight() { return height; }
     public int getWeight() { return weight; }
     public int getAge() { return age; }

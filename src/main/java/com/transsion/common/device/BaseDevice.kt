@@ -460,12 +460,12 @@ abstract class BaseDevice : AbsHealthDevice() {
             this::class.java.classLoader).first()
 
         // 获取用户性别
-        suspend fun getGender(): Any? {
+        suspend fun getGender(): Int {
             return DataStoreUtil.output(mContext.applicationContext, "key_gender", 0)
         }
 
         // 获取用户体重
-        suspend fun getWeight(): Any? {
+        suspend fun getWeight(): Float {
             val weightEntity = HealthDataBase.getInstance().getWeightDao().findNearest(System.currentTimeMillis())
             return weightEntity?.weight
                 ?: DataStoreUtil.output(mContext.applicationContext, "key_weight_goal", 60F)

@@ -1,8 +1,7 @@
 package com.transsion.common.device;
 
 import app.ble.command.DeviceCommandSender;
-import bleclient.DeviceApi;
-import blelistener.OnConnectionListener;
+import callbacks.OnConnectionListener;
 
 import com.transsion.common.utils.LogUtil;
 import com.transsion.watchute.WatchUteConnection;
@@ -28,11 +27,10 @@ public final class LanguageSyncListener implements OnWatchStepChangeListener, On
             LogUtil.INSTANCE.getClass();
             LogUtil.logDebug("syncLanguage fail");
             WatchUteConnection.INSTANCE.getClass();
-            DeviceApi deviceApi = WatchUteConnection.getDeviceApi();
-            // Without a device API the reset is skipped; a non-DeviceCommandSender API throws
-            // ClassCastException.
+            DeviceCommandSender deviceApi = WatchUteConnection.getDeviceApi();
+            // Without a device API the reset is skipped.
             if (deviceApi != null) {
-                ((DeviceCommandSender) deviceApi).setDeviceLanguage2(2);
+                deviceApi.setDeviceLanguage(2);
             }
         }
     }

@@ -64,10 +64,10 @@ import bluetooth.SleepPointRangeCallback;
 import bluetooth.SleepRecordListCallback;
 import bluetooth.SleepRecordSyncCallback;
 import bluetooth.Spo2RangeFetchCallback;
-import callback.AlarmListener2;
+import app.device.callbacks.AlarmListener2;
 import app.callbacks.CommandCallback;
 import app.callbacks.DisconnectCallback;
-import callback.SegmentListCallback;
+import app.device.callbacks.SegmentListCallback;
 import app.device.callbacks.TimeFormatCallback;
 import app.device.callbacks.WeatherUnitCallback;
 import callback.WorkoutListener;
@@ -76,7 +76,7 @@ import app.device.callbacks.BoolCallback;
 import app.device.callbacks.HealthSummaryListener;
 import callbacks.HrvListListener;
 import app.device.callbacks.IntCallback;
-import callbacks.SleepListListener;
+import app.device.callbacks.SleepListListener;
 import app.device.callbacks.StringListener;
 import callbacks.UploadCallback2;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -122,7 +122,7 @@ import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.bean.WatchSleepListBean;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 import command.EndBindRequest;
-import command.QuickReplyRequest;
+import app.device.commands.TextRequest;
 import commands.GetHeartrateMonitorInterval;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -150,22 +150,22 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import app.device.callbacks.BitSwitchListListener;
 import app.device.callbacks.DndScheduleListener;
-import listeners.ItemListCallback;
+import app.device.callbacks.ItemListCallback;
 import app.device.callbacks.NameListener;
-import listeners.NotificationListListener;
-import listeners.SleepPointListListener;
+import app.device.callbacks.NotificationListListener;
+import app.device.callbacks.SleepPointListListener;
 import listeners.SleepRecordListener;
 import app.device.callbacks.StringListCallback;
 import logging.LogFormatter;
 import model.RoutePoint;
-import model.SleepSegment2;
+import app.device.model.SleepSegment2;
 import model.Spo2Parser;
 import model.SuspendedSection;
 import model.WorkoutParser;
 import model.WorkoutSummary;
 import models.ActivitySummary;
 import models.BitSwitch;
-import models.ByteSample;
+import app.device.model.ByteSample;
 import app.device.models.ContactEntry;
 import models.DndSchedule;
 import models.FeatureSwitchState;
@@ -179,7 +179,7 @@ import models.SleepSegment;
 import models.UserProfile;
 import org.json.JSONObject;
 import org.song.http.framework.HttpException;
-import sdk.QueryCallbackAdapter;
+import app.bluetooth7.IntCallbackAdapter;
 import sdk.SdkInstance;
 import sdkcore.SdkCore;
 import session.BleSession;
@@ -195,7 +195,6 @@ import tasks.GetSocialAppSwitchesTask;
 import tasks.GetSocialAppsTask;
 import tasks.OperationTask;
 import versioncheck.VersionUpdate;
-import watchmodels.QuickReply;
 import watchmodels.SocialApp;
 import watchmodels.SocialAppSwitch;
 
@@ -460,7 +459,7 @@ public class DeviceSDKProxy {
         return Completable.create(em -> delAlarmBy(id, em));
     }
 
-    public static Completable editQuickReply(QuickReply reply) {
+    public static Completable editQuickReply(NotificationItem reply) {
         return Completable.create(em -> editQuickReply(reply, em));
     }
 
@@ -695,7 +694,7 @@ public class DeviceSDKProxy {
         Log.e("DeviceSDKProxy", "【创建配对流程】打开BT失败", e);
     }
 
-    public static Single<List<QuickReply>> getQuickReplies() {
+    public static Single<List<NotificationItem>> getQuickReplies() {
         return new SingleCreate<>(new d_2()).subscribeOn(Schedulers.io());
     }
 
@@ -853,10 +852,10 @@ public class DeviceSDKProxy {
     }
 
     // 编辑快捷回复
-    private static void editQuickReply(QuickReply reply, final CompletableEmitter em) throws Exception {
+    private static void editQuickReply(NotificationItem reply, final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
-            QuickReplyRequest request = new QuickReplyRequest(new CommandCallback() {
+            TextRequest request = new TextRequest(new CommandCallback() {
                 @Override
                 public void onSuccess() {
                     em.onComplete();
@@ -868,7 +867,7 @@ public class DeviceSDKProxy {
                     em.onComplete();
                 }
             });
-            request.reply = reply;
+            request.text = reply;
             BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
@@ -1146,7 +1145,7 @@ public class DeviceSDKProxy {
     private static void getAlarms(final SingleEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
-            Task task = new GetSettingValue(new QueryCallbackAdapter(new ListQueryCallback(new AlarmListener2() {
+            Task task = new GetSettingValue(new IntCallbackAdapter(new ListQueryCallback(new AlarmListener2() {
                 @Override
                 public void onSuccess(List<Alarm> list) {
                     try {

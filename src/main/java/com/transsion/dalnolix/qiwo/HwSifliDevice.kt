@@ -23,7 +23,7 @@ import app.device.commands.SocialMessagePacket
 import bean.WeatherInfo
 import ble.BleSession
 import app.callbacks.CommandCallback
-import callback.EventListCallback
+import app.device.callbacks.EventListCallback
 import callback.SportsDataCallback
 import app.device.models.ContactEntry
 import com.cydetro.android.scaffold.support.logger.LogLevel
@@ -162,10 +162,10 @@ import callbacks.WorkoutStatusListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logger.BleLogger
 import logging.BleLog
-import model.ActivityRecord
+import app.device.model.ActivityRecord
 import app.device.model.ActivitySummary
 import models.BitSwitch
-import model.NotificationItem
+import models.NotificationItem
 import model.SportsDataParser
 import model.TimedValue
 import models.UserProfile
@@ -3735,9 +3735,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             when (index) {
                 0 -> {
                     val replyItem = NotificationItem()
-                    replyItem.index = (1 and 0x0f)
-                    replyItem.id = 65488
-                    replyItem.text = quickReplystr
+                    replyItem.type = (1 and 0x0f)
+                    replyItem.crc = 65488
+                    replyItem.content = quickReplystr
                     CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
                         .subscribeOn(Schedulers.io())
                         .subscribe(CallbackCompletableObserver(
@@ -3747,9 +3747,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                 }
                 1 -> {
                     val replyItem = NotificationItem()
-                    replyItem.index = (2 and 0x0f)
-                    replyItem.id = 94
-                    replyItem.text = quickReplystr
+                    replyItem.type = (2 and 0x0f)
+                    replyItem.crc = 94
+                    replyItem.content = quickReplystr
 
                     CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
                         .subscribeOn(Schedulers.io())
@@ -3760,9 +3760,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                 }
                 2 -> {
                     val replyItem = NotificationItem()
-                    replyItem.index = (3 and 0x0f)
-                    replyItem.id = 65525
-                    replyItem.text = quickReplystr
+                    replyItem.type = (3 and 0x0f)
+                    replyItem.crc = 65525
+                    replyItem.content = quickReplystr
 
                     CodeWrapper.speedLimit(true, DeviceSDKProxy.editQuickReply(replyItem))
                         .subscribeOn(Schedulers.io())

@@ -28,14 +28,14 @@ class CheckFirmwareVersionRunner(
         // The installed version must be known before asking whether a newer one exists.
         job2.join() //get version first
 
-        val oldVersion = connection.currentVersion
+        val oldVersion = connection.firmwareVersion
         // If no version arrived within the 10s wait, the update check is skipped.
         if (oldVersion != null) {
             val job3 = scope.launch(Dispatchers.Default) {
                 connection.bleConnection?.checkFirmwareVersion(object :
                     CRPDeviceNewFirmwareVersionCallback {
                     override fun onLatestVersion() {
-                        connection.firmwareUpdate = Triple(
+                        connection.firmwareInfoTriple = Triple(
                             2,
                             oldVersion,
                             "")
@@ -48,8 +48,8 @@ class CheckFirmwareVersionRunner(
                         LogUtil.logVerbose("${connection.logTag}, onNewFirmwareVersion() oldVersion: " +
                                 "[version:${crpFirmwareVersionInfo.version}, mcu:${crpFirmwareVersionInfo.mcu}, " +
                                 "tpUpgrade:${crpFirmwareVersionInfo.isTpUpgrade}, type:${crpFirmwareVersionInfo.type}]")
-                        connection.newFirmwareInfo = crpFirmwareVersionInfo
-                        connection.firmwareUpdate = Triple(
+                        connection.firmwareVersionInfo = crpFirmwareVersionInfo
+                        connection.firmwareInfoTriple = Triple(
                             3,
                             oldVersion,
                             crpFirmwareVersionInfo.version)

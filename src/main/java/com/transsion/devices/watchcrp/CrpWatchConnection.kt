@@ -14,6 +14,7 @@ import com.caltenex.ble.conn.bean.CRPContactInfo
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
 import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo
 import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo
 import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo
@@ -191,6 +192,12 @@ class CrpWatchConnection(
     var bloodOxygenJob: Job? = null
     var sportJob: Job? = null
 
+    // Heart-rate readings of sports, each waiting for the movement record it belongs to.
+    val rateInfos = ArrayList<CRPHeartRateInfo>()
+
+    // Start times of the sport records the last movement result created.
+    val pendingStartTimes = ArrayList<Long>()
+
     val typeConvert: (Int) -> Int = { curVolume: Int -> curVolume }
 
     // 0: idle, 1: upgrading, greater than 1: finished
@@ -201,7 +208,7 @@ class CrpWatchConnection(
     // 4: completed, 5: error or aborted
     var upgradeStatus: Int = 0
     var upgradeJob: Job? = null
-    var firmwareVersion: String = ""
+    var firmwareVersion: String? = ""
 
     // Whether the watch's dials are round; the device sets it before connecting.
     var isCircleDial2: Boolean = false
@@ -468,7 +475,7 @@ class CrpWatchConnection(
      * stored row for the same start time if that row has a non-null heart rate list. If not, the
      * original record is saved.
      */
-    private suspend fun uploadSportData(entity: WatchSportListEntity) {
+    suspend fun uploadSportData(entity: WatchSportListEntity) {
         if (!entity.heartRateList.isNullOrEmpty()) {
             UserRepository.uploadSportRecord(entity)
             return
@@ -632,7 +639,7 @@ class CrpWatchConnection(
 
     suspend fun startUpgrade(scope: CoroutineScope): Int {
         firmwareJob = scope.launch(Dispatchers.IO) {
-
+            startUpgradeFlow()
         }
         firmwareJob?.join()
         return firmwareProgress
@@ -857,7 +864,7 @@ class CrpWatchConnection(
 
     suspend fun checkFirmwareVersion(scope: CoroutineScope): Triple<Int, String, String> {
         scope.launch(Dispatchers.IO) {
-
+            CheckFirmwareVersionRunner(this, this@CrpWatchConnection).run()
         }.join()
         // Falls back to Triple(1, "", "") when no firmware info was stored.
         return firmwareInfoTriple ?: Triple(1, "", "")

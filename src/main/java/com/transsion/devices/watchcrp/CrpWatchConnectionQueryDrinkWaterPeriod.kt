@@ -3,8 +3,8 @@ package com.transsion.devices.watchcrp
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
 
 /**
- * Returns null whenever getDrinkWaterPeriod returns null.
+ * Returns null whenever queryDrinkWaterInfo returns null.
  */
 internal suspend fun CrpWatchConnection.queryDrinkWaterPeriod(): CRPDrinkWaterPeriodInfo? {
-    return getDrinkWaterPeriod()
+    return queryDrinkWaterInfo()
 }

@@ -23,15 +23,15 @@ internal class CrpWatchConnectionStepChangeListener(
             // The hour of day (0..23) indexes the 24 hourly slots.
             val nowDate = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             val userDao = HealthDataBase.getInstance().getWatchStepListDao()
-            var stepEntity = userDao.findByTime(connection.toDay)
+            var stepEntity = userDao.findByTime(connection.todayDate)
             // The first update of a day starts from 24 zero slots.
             if (stepEntity == null) {
                 stepEntity = WatchStepListEntity(
-                    connection.toDay,
-                    connection.deviceName,
+                    connection.todayDate,
+                    connection.address,
                     MutableList(24) { 0 },
                     false,
-                    connection.resolveDeviceName()
+                    connection.deviceName
                 )
             }
             val stepList = stepEntity.stepList as MutableList<Int>

@@ -10,14 +10,14 @@ suspend fun CrpWatchConnection.uploadHeartRateRecords(
 ) {
     LogUtil.logVerbose("$logTag, upload yesterday heart rate data!!!")
     UserRepository.uploadHeartRate(heartRateListEntity)
-    // Each record found under yesterdayKey is marked complete, uploaded and then updated. When
+    // Each record found under yesterdayDate is marked complete, uploaded and then updated. When
     // none are found, only the given entity is uploaded.
     val incompleteRecords =
-        HealthDataBase.getInstance().getWatchHeartRateListDao().findAllAfter(yesterdayKey)
+        HealthDataBase.getInstance().getWatchHeartRateListDao().findAllAfter(yesterdayDate)
     if (!incompleteRecords.isNullOrEmpty()) {
         LogUtil.logVerbose("$logTag, upload the days before yesterday heart rate data!!!")
         incompleteRecords.forEach { entity ->
-            entity.isComplete = true
+            entity.complete = true
             UserRepository.uploadHeartRate(entity)
             HealthDataBase.getInstance().getWatchHeartRateListDao().update(entity)
         }

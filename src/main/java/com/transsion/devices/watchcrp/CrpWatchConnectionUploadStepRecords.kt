@@ -10,31 +10,31 @@ suspend fun CrpWatchConnection.uploadStepRecords(isInvalidStepsList: Boolean, st
     // flushed.
     if (!isInvalidStepsList) {
         var stepListEntity =
-            HealthDataBase.getInstance().getWatchStepListDao().findByTime(yesterdayKey)
+            HealthDataBase.getInstance().getWatchStepListDao().findByTime(yesterdayDate)
         if (stepListEntity == null) {
             stepListEntity = WatchStepListEntity(
-                yesterdayKey,
-                deviceName,
+                yesterdayDate,
+                address,
                 stepsOneHour,
                 false,
-                resolveDeviceName()
+                deviceName
             )
         }
         // An existing row's hourly list is replaced by stepsOneHour, not merged.
         stepListEntity.stepList = stepsOneHour
         // Rows stored with an empty device name are filled in here.
         if (stepListEntity.deviceName.isEmpty()) {
-            stepListEntity.deviceName = resolveDeviceName()
+            stepListEntity.deviceName = deviceName
         }
         HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepListEntity)
         LogUtil.logVerbose("$logTag, upload yesterday step data!!!")
     }
-    val incompleteRecords = HealthDataBase.getInstance().getWatchStepListDao().findAllSince(toDay)
+    val incompleteRecords = HealthDataBase.getInstance().getWatchStepListDao().findAllSince(todayDate)
     if (!incompleteRecords.isNullOrEmpty()) {
         LogUtil.logVerbose("$logTag, upload the days before today step data!!!")
         // Each record is saved as complete before it is uploaded.
         incompleteRecords.forEach { watchStepListEntity ->
-            watchStepListEntity.isComplete = true
+            watchStepListEntity.complete = true
             HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(watchStepListEntity)
             UserRepository.uploadStepRecord(watchStepListEntity)
         }

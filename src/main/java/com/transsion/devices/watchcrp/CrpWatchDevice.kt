@@ -79,7 +79,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
      * Written by unbind and read and cleared by the disconnect callback, which can arrive on a
      * different thread.
      */
-    private val unbinding = AtomicBoolean(false)
+    val unbinding = AtomicBoolean(false)
 
     abstract fun getDialIndex(dialEntity: WatchDialEntity): Int
 

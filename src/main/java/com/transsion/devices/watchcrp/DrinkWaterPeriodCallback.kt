@@ -35,8 +35,8 @@ public class DrinkWaterPeriodCallback(
         LogUtil.logVerbose(sb.toString())
 
         val isEnable = period.isEnable()
-        val drinkWaterMap = connection.featureSwitchMap
-        val currentData = connection.drinkWaterPeriodInfo
+        val drinkWaterMap = connection.featureMap
+        val currentData = connection.drinkWaterInfo
 
         // An all-zero, disabled period means the watch has no setting yet: fall back to defaults
         if (!isEnable && period.getStartHour() == 0 && period.getStartMinute() == 0 && period.getCount() == 0 && period.getPeriod() == 0 && period.getCurrentCups() == 0) {

@@ -20,7 +20,7 @@ class HeartRateChangeListener(
 ) : CRPHeartRateChangeListener {
 
     override fun on24HourMeasureResult(info: CRPHeartRateInfo?) {
-        LogUtil.logInfo("${connection.logTag}, Heart Rate on24HourMeasureResult: ${connection.measureStartTime} ${info?.historyDay} ${info?.startTime} ${info?.heartRateList}")
+        LogUtil.logInfo("${connection.logTag}, Heart Rate on24HourMeasureResult: ${connection.yesterdayDate} ${info?.historyDay} ${info?.startTime} ${info?.heartRateList}")
         if (info == null) {
             // The waiting heart-rate job is cancelled even on a null result so it does not keep
             // waiting.
@@ -34,7 +34,7 @@ class HeartRateChangeListener(
             when (info.historyDay) {
                 CRPHistoryDay.TODAY -> {
                     val rateList = info.heartRateList as MutableList<Int>
-                    val entity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.dayStartTime)
+                    val entity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.todayDate)
                     if (entity != null && entity.heartRateList != null) {
                         for (index in rateList.indices) {
                             // A zero slot has no reading, so the value already stored for today at
@@ -48,16 +48,16 @@ class HeartRateChangeListener(
                     }
 
                     HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(
-                        WatchHeartRateListEntity(connection.dayStartTime, rateList, connection.logTag, false, 5)
+                        WatchHeartRateListEntity(connection.todayDate, rateList, connection.address, false, 5)
                     )
                 }
 
                 CRPHistoryDay.YESTERDAY -> {
                     val entity = WatchHeartRateListEntity(
-                        connection.measureStartTime, info.heartRateList, connection.logTag, true, 5
+                        connection.yesterdayDate, info.heartRateList, connection.address, true, 5
                     )
                     HealthDataBase.getInstance().getWatchHeartRateListDao().insertOrUpdate(entity)
-                    connection.scope.launch { connection.on24HourMeasureResult(entity) }
+                    connection.scope.launch { connection.uploadHeartRateRecords(entity) }
                 }
 
                 else -> {
@@ -68,7 +68,7 @@ class HeartRateChangeListener(
             if (info.historyDay == CRPHistoryDay.TODAY) {
                 // An all-zero result for today removes today's stored row rather than keeping
                 // stale values.
-                HealthDataBase.getInstance().getWatchHeartRateListDao().deleteByStartTime(connection.dayStartTime)
+                HealthDataBase.getInstance().getWatchHeartRateListDao().deleteByStartTime(connection.todayDate)
             }
         }
         connection.heartRateJob?.cancel()
@@ -90,7 +90,7 @@ class HeartRateChangeListener(
                 connection.bleConnection?.queryMovementHeartRate()
             }
         }
-        connection.movementJob?.cancel()
+        connection.sportJob?.cancel()
     }
 
     override fun onMeasuring(data: Int) {
@@ -98,7 +98,7 @@ class HeartRateChangeListener(
     }
 
     override fun onMovementMeasureResult(list: MutableList<CRPMovementHeartRateInfo>?) {
-        LogUtil.logInfo("onMovementMeasureResult:deviceName:${connection.device.deviceName},${list}")
+        LogUtil.logInfo("onMovementMeasureResult:deviceName:${connection.deviceName},${list}")
         // This is refilled below with the start times of sport records newly created from this
         // result only.
         connection.pendingStartTimes.clear()
@@ -130,7 +130,7 @@ class HeartRateChangeListener(
                         it.startTime
                     )
                 if (watchSportList == null) {
-                    val sportType = connection.typeMapper.invoke(it.type)
+                    val sportType = CrpWatchConnectionTypeConvert.invoke(it.type)
                     // A record is created only with a positive start and valid time and a type the
                     // mapper does not reject as -1.
                     if (it.startTime > 0 && it.validTime > 0 && sportType != -1) {
@@ -144,12 +144,12 @@ class HeartRateChangeListener(
                             it.distance,
                             it.calories,
                             heartRateList,
-                            source = connection.logTag,
-                            model = connection.device.deviceName
+                            mac = connection.address,
+                            deviceName = connection.deviceName
                         )
                         HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(watchSportList)
                         connection.scope.launch(Dispatchers.IO) {
-                            connection.saveWatchSport(watchSportList)
+                            connection.uploadSportData(watchSportList)
                         }
                     }
                 } else {
@@ -158,7 +158,7 @@ class HeartRateChangeListener(
                         // records that already had data are not saved again.
                         if (watchSportList.heartRateList.isNullOrEmpty()) {
                             connection.scope.launch(Dispatchers.IO) {
-                                connection.saveWatchSport(watchSportList)
+                                connection.uploadSportData(watchSportList)
                             }
                         }
                         watchSportList.heartRateList = heartRateList
@@ -167,7 +167,7 @@ class HeartRateChangeListener(
                 }
             }
         }
-        connection.movementJob?.cancel()
+        connection.sportJob?.cancel()
     }
 
     override fun onOnceMeasureComplete(heartRate: Int) {
@@ -179,11 +179,11 @@ class HeartRateChangeListener(
         }
         // A day holds 24 * 60 / 5 = 288 five-minute slots; a new day starts all zero.
         val entity =
-            HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.dayStartTime)
+            HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(connection.todayDate)
                 ?: WatchHeartRateListEntity(
-                    connection.dayStartTime,
+                    connection.todayDate,
                     IntArray(24 * 60 / 5).toList(),
-                    connection.logTag,
+                    connection.address,
                     false,
                     5
                 )

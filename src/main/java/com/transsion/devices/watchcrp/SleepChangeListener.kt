@@ -60,16 +60,16 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                         // The non-null assertion holds because a details size above zero means
                         // crpSleepInfo and its details are present.
                         val sleepBean = WatchSleepListEntity(
-                            startDate = startDate,
-                            details = connection.convertDetails(crpSleepInfo!!.details),
-                            userId = connection.address,
+                            time = startDate,
+                            sleepList = CrpWatchConnection.toSleepBeans(crpSleepInfo!!.details),
+                            mac = connection.address,
                             complete = true
                         )
                         HealthDataBase.getInstance().getWatchSleepListDao().insert(sleepBean)
                         LogUtil.logVerbose("${connection.logTag}, upload the days before today sleep data!!! sleepBean: $sleepBean")
                         val pastSleepList =
-                            HealthDataBase.getInstance().getWatchSleepListDao().getAll(connection.userId)
-                        if (pastSleepList.isEmpty()) {
+                            HealthDataBase.getInstance().getWatchSleepListDao().getAll(startDate)
+                        if (pastSleepList.isNullOrEmpty()) {
                             return@launch
                         }
                         LogUtil.logVerbose("${connection.logTag}, upload ${pastSleepList.size} sleep data!!!")
@@ -89,9 +89,9 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
                         val yesterdayStartDate = DateUtil.getStartOfDay(timeInMillis)
 
                         val yesterdaySleepBean = WatchSleepListEntity(
-                            startDate = yesterdayStartDate,
-                            details = connection.convertDetails(crpSleepInfo!!.details),
-                            userId = connection.address,
+                            time = yesterdayStartDate,
+                            sleepList = CrpWatchConnection.toSleepBeans(crpSleepInfo!!.details),
+                            mac = connection.address,
                             complete = true
                         )
                         HealthDataBase.getInstance().getWatchSleepListDao().insert(yesterdaySleepBean)
@@ -124,9 +124,9 @@ class SleepChangeListener(private val connection: CrpWatchConnection) :
         if (sleepDataSize > 0) {
             val startDate = DateUtil.getStartOfDay(timeInMillis)
             val sleepBean = WatchSleepListEntity(
-                startDate = startDate,
-                details = connection.convertDetails(crpSleepInfo!!.details),
-                userId = connection.address,
+                time = startDate,
+                sleepList = CrpWatchConnection.toSleepBeans(crpSleepInfo!!.details),
+                mac = connection.address,
                 complete = false
             )
             // Runs on the calling thread, not in the connection scope, and today's record is

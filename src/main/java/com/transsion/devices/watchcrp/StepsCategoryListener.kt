@@ -69,25 +69,25 @@ class StepsCategoryListener(private val connection: CrpWatchConnection): CRPStep
                     }
                     LogUtil.logDebug("$logTag, onStepsCategoryChange(), stepsOneHour: ${stepsOneHour.contentToString()}")
 
-                    (HealthDataBase.getInstance().getWatchStepListDao().findByTime(connection.todayTime)
+                    (HealthDataBase.getInstance().getWatchStepListDao().findByTime(connection.todayDate)
                         ?: WatchStepListEntity(
-                            connection.todayTime, connection.mac,
+                            connection.todayDate, connection.address,
                             list, false,
-                            connection.deviceInfo()
+                            connection.deviceName
                         )).let {
                         LogUtil.logDebug("$logTag, onStepsCategoryChange(), cache-stepList: ${it.stepList}")
                         // Keep the cached current-hour value when the entry belongs to this device
-                        if (it.mac == connection.mac) {
+                        if (it.mac == connection.address) {
                             // For the same device, the stored current-hour value replaces the
                             // zero. The stored list must reach this hour.
                             list[currentObj] = it.stepList[currentObj]
                         } else {
-                            it.mac = connection.mac
+                            it.mac = connection.address
                         }
                         // A new list is stored, so the entity does not share `list`.
                         it.stepList = list.toMutableList()
                         LogUtil.logDebug("$logTag, onStepsCategoryChange(), reset-stepList: ${it.stepList}")
-                        HealthDataBase.getInstance().getWatchStepListDao().insert(it)
+                        HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(it)
                     }
                 }
                 else -> {}
@@ -95,6 +95,6 @@ class StepsCategoryListener(private val connection: CrpWatchConnection): CRPStep
         }
         // Runs for empty or yesterday's data too, but not after either early return.
         KolunDataChanelUtil.pushDeviceSteps2("${logTag}#registerListeners()")
-        connection.stepsSyncJob?.cancel()
+        connection.stepJob?.cancel()
     }
 }

@@ -56,6 +56,6 @@ class WatchProCrpDevice : CrpWatchDevice() {
      * OperateFeature.totalOperate as it stands.
      */
     override val operateList: ArrayList<Int> get() {
-        return OperateFeature.totalOperate
+        return OperateFeature.INSTANCE.totalOperate
     }
 }

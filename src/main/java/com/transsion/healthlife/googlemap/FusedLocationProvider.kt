@@ -2,6 +2,8 @@ package com.transsion.healthlife.googlemap
 
 import android.Manifest
 import android.content.Context
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
@@ -12,7 +14,7 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.hasAnyPermission
 import com.transsion.module.sport.maps.lcoation.LocationCallback2
 import com.transsion.module.sport.maps.lcoation.LocationListenerRegistry
-import location.LocationSettings
+import locationconfig.LocationSettings
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -61,8 +63,15 @@ class FusedLocationProvider(
         }
     }
 
+    override fun isEnabled(): Boolean =
+        LocationManagerCompat.isLocationEnabled(mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
     override fun start() {
         locationClient.removeLocationUpdates(locationCallback)
+    }
+
+    override fun removeListener(listener: LocationCallback2) {
+        listeners.remove(listener)
     }
 
     override fun isStarted(): Boolean {
@@ -80,8 +89,7 @@ class FusedLocationProvider(
     override fun startLocationUpdate(): Boolean {
         LogUtil.logDebug("location startLocationUpdate")
         // 1. 检查定位权限
-        if (hasAnyPermission(
-                mContext,
+        if (mContext.hasAnyPermission(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).not()

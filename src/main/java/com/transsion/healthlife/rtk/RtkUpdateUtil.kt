@@ -39,7 +39,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 
 object RtkUpdateUtil {
-    private var updateJob: Job? = null
+    var updateJob: Job? = null
     private var otaDeviceInfo: DeviceInfo2? = null
     private val initialized = AtomicBoolean(false)
     private val mIDeviceManagerSpi: IDeviceManagerSpi? by lazy {

@@ -24,7 +24,7 @@ import connect2.ConnectController
 import connect2.ConnectStateListener
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import jieli.watch.ops.WatchFaceManager
+import dial.WatchDialManager
 import unnamed.logDebug
 import ble.BleNotifyListener
 
@@ -102,7 +102,7 @@ class VpConnectImpl(
          */
         fun listJLWatchList(action: (() -> Unit)? = null) {
             VPOperateManager.getInstance()
-                .listJLWatchList(object : WatchFaceManager.DialInfoListener {
+                .listJLWatchList(object : WatchDialManager.DialInfoListener {
                     override fun onGettingWatchDialInfo() {
                         logDebug("#listJLWatchList#onGettingWatchDialInfo")
                     }

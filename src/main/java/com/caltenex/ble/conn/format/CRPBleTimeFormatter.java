@@ -1,6 +1,6 @@
 package com.caltenex.ble.conn.format;
 
-import timeformat.DateFormatUtil;
+import app.time.DateFormatUtil;
 
 import command.CommandBuilder;
 

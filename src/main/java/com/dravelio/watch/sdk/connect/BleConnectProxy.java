@@ -1,7 +1,5 @@
 package com.dravelio.watch.sdk.connect;
 
-import androidx.camera.camera2.internal.z0_2;
-import androidx.recyclerview.widget.b_2;
 
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.CRPBleDevice;
@@ -40,9 +38,11 @@ import com.dravelio.watch.sdk.log.Logger;
 import com.dravelio.watch.sdk.util.MusicControlManager;
 import com.transsion.wearablelinksdk.listener.OnConnectionStateListener;
 
-import reactive.y_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import connect.ConnectResponder;
-import marker.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -116,7 +116,7 @@ public class BleConnectProxy {
         boolean supportConnectConfirm = AccountConfirmManager.getInstance().supportConnectConfirm();
         BleLog.d("supportConnectConfirm: " + supportConnectConfirm);
         if (supportConnectConfirm) {
-            AccountConfirmManager.getInstance().checkUserInfo(new z0_2(this, 1));
+            AccountConfirmManager.getInstance().checkUserInfo(code -> checkUserInfoResult(code));
         } else {
             onConnected();
         }
@@ -298,7 +298,7 @@ public class BleConnectProxy {
         connectState = 0;
         getBleConnectionProxy().getBleConnection().close();
         // Retry the connection after 3 seconds if the device is still disconnected
-        y_2.s(3L, TimeUnit.SECONDS, pe.b_2.b).p(new BoundCallback(this, address), new b_2(), je.a_2.c);
+        Observable.timer(3L, TimeUnit.SECONDS, Schedulers.computation()).subscribe(tick -> dispatchConnectAfterDelay(this, address, tick), Throwable::printStackTrace, Functions.EMPTY_ACTION);
     }
 
     public void setCloseGatt(boolean closeGatt) {

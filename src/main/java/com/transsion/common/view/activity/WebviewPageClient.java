@@ -40,7 +40,7 @@ public final class WebviewPageClient
         // page load from crashing the activity.
         try
         {
-            LoadingDialog dialog = activity.loadingDialog;
+            LoadingDialog dialog = activity.getLoadingDialog();
             // No dialog means there is nothing to close.
             if (dialog != null)
             {
@@ -97,7 +97,7 @@ public final class WebviewPageClient
         );
         WebviewActivity webviewActivity = activity;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        webviewActivity.getBinding().errorLayout.setVisibility(8);
-        webviewActivity.getBinding().contentLayout.setVisibility(0);
+        webviewActivity.getMBinding().secondRow.setVisibility(8);
+        webviewActivity.getMBinding().thirdRow.setVisibility(0);
     }
 }

@@ -11,8 +11,8 @@ class AlbumThumbnailTask constructor(val uri: Uri, private val helper: Camera2He
         helper.run {
             // Skips all work once the activity is destroyed, so no stale views or context are
             // touched.
-            if (mActivity.isDestroyed) return@run
-            val context: Context = mActivity.applicationContext
+            if (activity.isDestroyed) return@run
+            val context: Context = activity.applicationContext
             // 获取图片的文件路径，失败时为空字符串
             val path: String = if (uri.scheme == "file") {
                 uri.toFile().absolutePath

@@ -21,7 +21,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.TextureView
 import androidx.core.content.ContextCompat
-import com.caltenex.ble.conn.cache.a_2
+import com.transsion.common.api.StringLogger
 import com.journeyapps.barcodescanner.RotationListener
 import com.journeyapps.barcodescanner.camera.CenterCropStrategy
 import com.transsion.common.base.LogHelper
@@ -44,10 +44,10 @@ import me.jessyan.autosize.utils.ScreenUtils
  * from that thread as well as from the caller's thread.
  */
 class Camera2Helper(
-    private val activity: CameraActivity,
+    internal val activity: CameraActivity,
     private val textureView: TextureView,
     internal val thumbnailView: RoundImageView,
-    private val callback: (Any) -> Unit
+    internal val callback: (Any) -> Unit
 ) {
 
     private val cameraManagerLazy = lazy {
@@ -272,7 +272,7 @@ class Camera2Helper(
         try {
             rotationListener.stop()
         }catch (e:Throwable){
-            a_2.c("releaseCamera rotationListener stop error ", e.message, LogUtil)
+            StringLogger.logConcat("releaseCamera rotationListener stop error ", e.message.toString(), LogUtil)
         }
 
     }
@@ -563,9 +563,9 @@ class Camera2Helper(
                     )
                 }
             } catch (e: Exception) {
-                a_2.c(
+                StringLogger.logConcat(
                     "Camera2Helper#savePic, ",
-                    e.message,
+                    e.message.toString(),
                     LogUtil
                 )
             }

@@ -13,7 +13,7 @@ class ImageViewClickListener constructor(private val uri: Uri, private val helpe
             Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, "image/*")
             }.let {
-                mActivity.startActivity(it)
+                activity.startActivity(it)
             }
         }
     }

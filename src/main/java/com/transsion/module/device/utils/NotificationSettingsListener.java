@@ -37,7 +37,7 @@ public final class NotificationSettingsListener implements OnDialogActionListene
             foregroundActivity.startActivity(intent);
         } catch (Exception e) {
             // A failed launch is only logged, and the dialog is still dismissed below.
-            com.transsion.common.api.StringLogger.logConcat("NotificationUtil#openNotificationListenSettings(), ", e.getMessage(), LogUtil.INSTANCE);
+            com.transsion.common.api.StringLogger.logConcat("NotificationUtil#openNotificationListenSettings(), ", String.valueOf(e.getMessage()), LogUtil.INSTANCE);
         }
         dialog.dismiss();
     }

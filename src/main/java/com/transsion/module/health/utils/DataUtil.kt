@@ -57,17 +57,15 @@ object DataUtil {
             }
 
             val supportDeviceMap = deviceManager.getSupportDeviceMap()
-            // Both pid lists get every pid of every brand, with no feature check; the contains
-            // checks keep each pid only once.
-            supportDeviceMap.forEach { brand, pidArray ->
-                pidArray.forEach {
+            // Both pid lists get every pid the map holds (its keys), with no feature check; the
+            // contains checks keep each pid only once.
+            supportDeviceMap.keys.forEach {
                     if (!pressurePidList.contains(it)) {
                         pressurePidList.add(it)
                     }
                     if (!hrvPidList.contains(it)) {
                         hrvPidList.add(it)
                     }
-                }
             }
 
             // Each device manager clears and refills all four lists, so after the loop they hold

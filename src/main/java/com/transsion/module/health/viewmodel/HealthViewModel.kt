@@ -712,6 +712,12 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         }
     }
 
+    /** On a new connection, fetches the menstrual card's status and data again in the given scope. */
+    fun syncBluetoothConnection(scope: CoroutineScope) {
+        scope.launch { getMenstrualCardStatus() }
+        scope.launch { getMenstrualData() }
+    }
+
     override fun onCleared() {
         LogUtil.i("HealthViewModel#onCleared")
         // Undoes the registerCallback and startListen(1) done by registerStep and loadPhoneStep.

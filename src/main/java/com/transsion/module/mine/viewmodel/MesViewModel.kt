@@ -12,7 +12,6 @@ import com.transsion.common.api.LoadDataUtil
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.api.UserRepository
 import com.transsion.common.db.entity.WeightEntity
-import com.transsion.common.device.DeviceMusicListener
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.global.Contants
 import com.transsion.common.utils.KolunDataChanelUtil
@@ -122,15 +121,15 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
 
             }
             val format: String
-            format = if (DeviceMusicListener.isDefaultLocale("ru_RU") || DeviceMusicListener.isDefaultLocale(
+            format = if ((Locale.getDefault().toString() == "ru_RU") || (Locale.getDefault().toString() ==
                     "vi_VN"
                 )
-                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
+                || (Locale.getDefault().toString() == "pt_BR") || (Locale.getDefault().toString() ==
                     "pt_PT"
                 )
             ) {
                 "dd-MM-yyyy"
-            } else if (DeviceMusicListener.isDefaultLocale("cs_CZ") || DeviceMusicListener.isDefaultLocale(
+            } else if ((Locale.getDefault().toString() == "cs_CZ") || (Locale.getDefault().toString() ==
                     "sl_SI"
                 )
             ) {
@@ -300,13 +299,13 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         birthdayCalendar.time = parse
         // TODO: Pay attention to some languages 
         val format: String =
-            if (Locale.getDefault().toString() == "ru_RU" || DeviceMusicListener.isDefaultLocale("vi_VN")
-                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
+            if (Locale.getDefault().toString() == "ru_RU" || (Locale.getDefault().toString() == "vi_VN")
+                || (Locale.getDefault().toString() == "pt_BR") || (Locale.getDefault().toString() ==
                     "pt_PT"
                 )
             ) {
                 "dd-MM-yyyy"
-            } else if (DeviceMusicListener.isDefaultLocale("cs_CZ")) {
+            } else if ((Locale.getDefault().toString() == "cs_CZ")) {
                 "dd.MM.yyyy"
             } else {
                 "yyyy-MM-dd"
@@ -445,10 +444,10 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         }
         val format: String
         format =
-            if (DeviceMusicListener.isDefaultLocale("ru_RU") || DeviceMusicListener.isDefaultLocale(
+            if ((Locale.getDefault().toString() == "ru_RU") || (Locale.getDefault().toString() ==
                     "vi_VN"
                 )
-                || DeviceMusicListener.isDefaultLocale("pt_BR") || DeviceMusicListener.isDefaultLocale(
+                || (Locale.getDefault().toString() == "pt_BR") || (Locale.getDefault().toString() ==
                     "pt_PT"
                 )
             ) {

@@ -31,6 +31,7 @@ class SportGoalSettingViewModel(application: Application) : AndroidViewModel(app
     private var minuteGoalValues = floatArrayOf(30f, 60f, 90f)
     private var calorieGoalValues = floatArrayOf(150f, 300f, 500f)
     var mode = -1
+        private set
     /**
      * At construction mode is -1 and goalType is 0, so this is the type-0 minimum for mode -1.
      */

@@ -98,6 +98,7 @@ fun <T> resumeSafely(t: T, continuation: Continuation<T>) {
 /**
  * Resumes continuation with this value, as resumeSafely above.
  */
+@JvmName("resumeSafelyReceiver")
 fun <T> T.resumeSafely(continuation: Continuation<T>) {
     continuation.resumeSafely(this)
 }

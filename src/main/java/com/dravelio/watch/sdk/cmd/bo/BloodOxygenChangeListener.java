@@ -1,6 +1,6 @@
 package com.dravelio.watch.sdk.cmd.bo;
 
-import logging.LogUtils;
+import connect.ConnectResponder;
 
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo;
 import com.caltenex.ble.conn.bean.CRPHistoryBloodOxygenInfo;
@@ -34,7 +34,7 @@ public class BloodOxygenChangeListener implements CRPBloodOxygenChangeListener {
 
     @Override
     public void onBloodOxygen(int bo) {
-        LogUtils.logMessage(bo, " onBloodOxygen: ");
+        ConnectResponder.logMessage(bo, " onBloodOxygen: ");
         // With no listener set, a live reading is dropped: it is neither stored nor reported.
         if (bloodOxygenChangeListener != null) {
             // Values 252..255 are status codes reported by the watch instead of a measurement

@@ -17,7 +17,7 @@ import com.transsion.wearablelinksdk.listener.OnContactsListener;
 import connect.ConnectResponder;
 import connect.ConnectionHelper;
 
-import handlers.DefaultHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduling.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Singleton that pushes a contact list to the watch one entry at a time, sending each contact's
@@ -85,8 +85,8 @@ public class ContactsSender {
      * Every step is spaced 800 ms apart on the background scheduler.
      */
     private void delaySendContact(int index) {
-        EventStream.timer(800L, TimeUnit.MILLISECONDS, SchedulerPool.background).
-                subscribe(aLong -> sendContactInfo(index), DefaultHandlers.errorHandler, DefaultHandlers.completeHandler);
+        Observable.timer(800L, TimeUnit.MILLISECONDS, Schedulers.io()).
+                subscribe(aLong -> sendContactInfo(index), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     private void onSavedFail(int index) {
@@ -189,9 +189,9 @@ public class ContactsSender {
      * non-negative success callback cancels this timer.
      */
     private void startCallbackTimer() {
-        callbackSubscribe = EventStream
-                .timer(5, TimeUnit.SECONDS, SchedulerPool.background).
-                subscribe(aLong -> resetCallbackTimeout(aLong), DefaultHandlers.errorHandler, DefaultHandlers.completeHandler);
+        callbackSubscribe = Observable
+                .timer(5, TimeUnit.SECONDS, Schedulers.io()).
+                subscribe(aLong -> resetCallbackTimeout(aLong), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.caltenex.ble.conn.callback.CRPDailyHeartRateAlarmCallback;
 import com.caltenex.ble.util.BleLog;
 import com.transsion.wearablelinksdk.bean.WatchHeartRateReminderBean;
 
-import annotations.ApiPaths;
+import androidx.annotation.Nullable;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
  */
 public class DailyHeartRateAlarmCallback implements CRPDailyHeartRateAlarmCallback {
 
-    @ApiPaths
+    @Nullable
     private SingleEmitter<WatchHeartRateReminderBean> emitter;
 
     public static class Holder {
@@ -54,7 +54,7 @@ public class DailyHeartRateAlarmCallback implements CRPDailyHeartRateAlarmCallba
     /**
      * Replaces any earlier emitter. The field stays set after a result is delivered.
      */
-    public void setEmitter(@ApiPaths SingleEmitter<WatchHeartRateReminderBean> emitter) {
+    public void setEmitter(@Nullable SingleEmitter<WatchHeartRateReminderBean> emitter) {
         this.emitter = emitter;
     }
 }

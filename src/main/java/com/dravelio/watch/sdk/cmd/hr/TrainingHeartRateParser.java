@@ -46,8 +46,8 @@ public class TrainingHeartRateParser {
             int validTime = movementHeartRate.getValidTime();
             int type = movementHeartRate.getType();
             int steps = movementHeartRate.getSteps();
-            float distance = movementHeartRate.getDistance();
-            float calories = movementHeartRate.getCalories();
+            int distance = movementHeartRate.getDistance();
+            int calories = movementHeartRate.getCalories();
             // Samples come from the saved training reading. All other fields come from the chosen
             // movement record.
             List<Integer> heartRateList = trainingHeartRate.getHeartRateList();

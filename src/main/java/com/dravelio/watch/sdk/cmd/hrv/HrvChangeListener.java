@@ -1,11 +1,12 @@
 package com.dravelio.watch.sdk.cmd.hrv;
 
 import com.caltenex.ble.conn.bean.CRPHistoryHrvInfo;
-import com.caltenex.ble.conn.cache.a_2;
 import com.caltenex.ble.conn.listener.CRPNewHrvChangeListener;
 import com.transsion.wearablelinksdk.listener.OnHRVChangeListener;
 
 import java.util.List;
+
+import connect.ConnectResponder;
 
 public class HrvChangeListener implements CRPNewHrvChangeListener{
 
@@ -39,7 +40,7 @@ public class HrvChangeListener implements CRPNewHrvChangeListener{
      */
     @Override
     public void onHrv(int i) {
-        a_2.a(i, "onHrv:");
+        ConnectResponder.logMessage(i, "onHrv:");
         if (listener != null) {
             listener.onMeasureComplete(i);
         }

@@ -14,7 +14,9 @@ import com.dravelio.watch.sdk.util.PermissionUtils;
 import com.transsion.wearablelinksdk.listener.OnQuickReplyMessageListener;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-import reactive.y_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +106,6 @@ public class QuickResponsesChangeListener implements CRPQuickResponsesChangeList
     }
 
     @Override
-    @W.a_2
     public void onSendSms(String number, String message) {
         Logger.d("onSendSms: " + number + "-" + message);
         // Nothing is sent for an empty message or when no listener is set.
@@ -118,8 +119,8 @@ public class QuickResponsesChangeListener implements CRPQuickResponsesChangeList
             onQuickReplyMessageListener.onQuickReply(number, message);
         } else {
             // No number from the watch: wait briefly, then use the last known incoming number
-            y_2.s(2L, TimeUnit.SECONDS, pe.b_2.b)
-                    .p(x -> handleSendSms(message, x), Throwable::printStackTrace, je.a_2.c);
+            Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
+                    .subscribe(x -> handleSendSms(message, x), Throwable::printStackTrace, Functions.EMPTY_ACTION);
         }
     }
 

@@ -16,11 +16,11 @@ import com.transsion.wearablelinksdk.bean.WatchSportBean;
 import com.transsion.wearablelinksdk.bean.WatchSportPath;
 import com.transsion.wearablelinksdk.listener.OnSportDataListener;
 
-import app.annotations6.ApiPaths;
+import io.reactivex.rxjava3.annotations.NonNull;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.rxjava3.internal.observers.SimpleObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import scheduling.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The query runs as a chain: a history list, then an optional GPS path query, then one
@@ -78,7 +78,7 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
             return;
         }
         int trainingType = TrainingTypeConverter.getTrainingType(trainingInfo.getType());
-        ConnectResponder.logWithValue(trainingType, "onTrainingChange trainingType: ");
+        ConnectResponder.logMessage(trainingType, "onTrainingChange trainingType: ");
         // Types that cannot be mapped (-1) are not collected.
         if (trainingType >= 0) {
             WatchSportPath sportPath = null;
@@ -199,16 +199,20 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
 
     private void delayQueryTraining() {
         // Wait 10 seconds before querying history after an end-of-sport signal.
-        EventStream.afterDelay(10L, TimeUnit.SECONDS, SchedulerPool.BACKGROUND)
-                .subscribe(new SimpleObserver<Long>() {
+        Observable.timer(10L, TimeUnit.SECONDS, Schedulers.io())
+                .subscribe(new DisposableObserver<Long>() {
                     @Override
-                    public void onNext(@ApiPaths Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         queryHistoryTraining();
                     }
 
                     @Override
-                    public void onError(@ApiPaths Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }

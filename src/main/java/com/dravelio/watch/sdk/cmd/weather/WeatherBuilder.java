@@ -1,6 +1,5 @@
 package com.dravelio.watch.sdk.cmd.weather;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
@@ -79,7 +78,7 @@ public class WeatherBuilder {
         if (temperatureFormat == TemperatureFormat.TEMPERATURE_CELSIUS) {
             return temperature;
         } else if (temperatureFormat == TemperatureFormat.TEMPERATURE_FAHRENHEIT) {
-            return i_2.a(temperature, 9, 5, 32);
+            return temperature * 9 / 5 + 32;
         } else {
             return temperature;
         }

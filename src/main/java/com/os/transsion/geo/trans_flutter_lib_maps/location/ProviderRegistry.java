@@ -12,8 +12,8 @@ import android.util.Log;
 
 import androidx.core.os.HandlerExecutor;
 
-import annotations4.NonNull;
-import annotations4.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.pool.Preconditions;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import io.flutter.plugin.common.EventChannel;
 

@@ -5,7 +5,7 @@ import bytes.intToBytes
 import bytes.shortToBytes
 import checksum.crc0
 import timber.log.Timber
-import event.AckEvent
+import app.device2.FcResultData
 import io.reactivex.rxjava3.functions.Consumer
 
 /*Ota回调的处理*/
@@ -15,7 +15,7 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
      * handler keeps that emit-then-throw order.
      */
     private fun rejectLength(): Nothing {
-        OtaManager.progressSubject.onNext(AckEvent(FcACKTypeInfo.OTA_ACK_LENGTH_ERROR, 2))
+        OtaManager.progressSubject.onNext(FcResultData(FcACKTypeInfo.OTA_ACK_LENGTH_ERROR))
         throw FcOtaAckException(FcACKTypeInfo.OTA_ACK_LENGTH_ERROR)
     }
 
@@ -25,9 +25,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
         val data = t as ByteArray
         if (data.isEmpty()) {
             OtaManager.progressSubject.onNext(
-                AckEvent(
-                    FcACKTypeInfo.OTA_ACK_OTHER_ERROR,
-                    2
+                FcResultData(
+                    FcACKTypeInfo.OTA_ACK_OTHER_ERROR
                 )
             )
             throw FcOtaAckException(FcACKTypeInfo.OTA_ACK_OTHER_ERROR)
@@ -53,9 +52,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     if (protoVersion == 1.toShort()) {
                         val errorCode = data[12]
                         OtaManager.progressSubject.onNext(
-                            AckEvent(
-                                FcACKTypeInfo.fromValue(errorCode.toInt()),
-                                2
+                            FcResultData(
+                                FcACKTypeInfo.fromValue(errorCode.toInt())
                             )
                         )
                         throw FcOtaAckException(FcACKTypeInfo.fromValue(errorCode.toInt()))
@@ -184,9 +182,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                         writeChunks(buffer)
                     } else {
                         OtaManager.progressSubject.onNext(
-                            AckEvent(
-                                FcACKTypeInfo.fromValue(errorCode.toInt()),
-                                2
+                            FcResultData(
+                                FcACKTypeInfo.fromValue(errorCode.toInt())
                             )
                         )
                         throw FcOtaAckException(
@@ -257,9 +254,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                         writeChunks(buffer)
                     } else {
                         OtaManager.progressSubject.onNext(
-                            AckEvent(
-                                FcACKTypeInfo.fromValue(errorCode.toInt()),
-                                2
+                            FcResultData(
+                                FcACKTypeInfo.fromValue(errorCode.toInt())
                             )
                         )
                         throw FcOtaAckException(
@@ -289,9 +285,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     Timber.tag("Fc#OtaManager===")
                     Timber.i("OTA END")
                     OtaManager.progressSubject.onNext(
-                        AckEvent(
-                            FcACKTypeInfo.OTA_UPGRADE_SUCCESS,
-                            2
+                        FcResultData(
+                            FcACKTypeInfo.OTA_UPGRADE_SUCCESS
                         )
                     )
                 }
@@ -300,9 +295,8 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     Timber.tag("Fc#OtaManager===")
                     Timber.i("OTA CANCEL")
                     OtaManager.progressSubject.onNext(
-                        AckEvent(
-                            FcACKTypeInfo.OTA_UPGRADE_CANCEL,
-                            2
+                        FcResultData(
+                            FcACKTypeInfo.OTA_UPGRADE_CANCEL
                         )
                     )
                 }

@@ -1,12 +1,12 @@
 package com.pritezo.melritec.sdk.v2.ota
 
 import timber.log.Timber
-import event.AckEvent
+import app.device2.FcResultData
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeoutException
 
 /*Ota回调异常的处理*/
-class OtaErrorHandler<T> : Consumer<T> {
+class OtaErrorHandler<T : Any> : Consumer<T> {
     /**
      * Turns a stream error into a progress event: TimeoutException becomes OTA_ACK_TIMEOUT_ERROR,
      * anything else OTA_UNKNOWN. A non-Throwable fails the cast first.
@@ -17,17 +17,15 @@ class OtaErrorHandler<T> : Consumer<T> {
         when (error) {
             is TimeoutException -> {
                 OtaManager.progressSubject.onNext(
-                    AckEvent(
-                        FcACKTypeInfo.OTA_ACK_TIMEOUT_ERROR,
-                        2
+                    FcResultData(
+                        FcACKTypeInfo.OTA_ACK_TIMEOUT_ERROR
                     )
                 )
             }
             else -> {
                 OtaManager.progressSubject.onNext(
-                    AckEvent(
-                        FcACKTypeInfo.OTA_UNKNOWN,
-                        2
+                    FcResultData(
+                        FcACKTypeInfo.OTA_UNKNOWN
                     )
                 )
             }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.observable.x_2
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
-import model.AckEvent
+import app.device2.FcResultData
 
 class OtaManager(val connector: ConnectionClient) {
 
@@ -61,13 +61,13 @@ class OtaManager(val connector: ConnectionClient) {
 
         val stopSubject = PublishSubject.create<Unit>()
 
-        val progress = AckEvent(FcACKTypeInfo.OTA_UPGRADE_ING, 2)
+        val progress = FcResultData(FcACKTypeInfo.OTA_UPGRADE_ING)
 
         fun updateProgress(newProgress: Int) {
             val tree = Timber.Forest
-            tree.m("Fc#OtaManager===")
-            tree.b("progress===%s", newProgress)
-            // One AckEvent is mutated in place and emitted only when the value changes, so
+            tree.tag("Fc#OtaManager===")
+            tree.d("progress===%s", newProgress)
+            // One FcResultData is mutated in place and emitted only when the value changes, so
             // repeated equal progress values are not sent.
             if (progress.progress == newProgress) return
             progress.progress = newProgress
@@ -135,8 +135,8 @@ class OtaManager(val connector: ConnectionClient) {
          * This lives in the companion object, so every manager and session shares one progress
          * stream.
          */
-        var progressSubject: io.reactivex.rxjava3.subjects.a_2<AckEvent> =
-            io.reactivex.rxjava3.subjects.a_2<AckEvent>(null)
+        var progressSubject: io.reactivex.rxjava3.subjects.a_2<FcResultData> =
+            io.reactivex.rxjava3.subjects.a_2<FcResultData>(null)
 
     }
 }

@@ -80,7 +80,7 @@ object ConnectRemoteConfigManagerImpl : ConnectRemoteConfigManager {
     private suspend fun updateConfig() {
         LogUtil.logInfo("updateConfig, fetchRemoteConfig: start")
         val newConfig = withContext(Dispatchers.Main) {
-            configRepo.fetchRemoteConfig()
+            ConnectConfigRepo.fetchRemoteConfig()
         }
         LogUtil.logInfo("updateConfig, fetchRemoteConfig end: $newConfig")
         // A failed fetch keeps the old config and time, so the next foreground retries.

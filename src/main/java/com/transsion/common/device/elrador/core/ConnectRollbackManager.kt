@@ -41,7 +41,7 @@ object ConnectRollbackManager {
         ConnectExceptionChecker().apply {
             // 崩溃检测
             Thread.setDefaultUncaughtExceptionHandler(
-                deviceConnectExceptionHandler
+                ConnectExceptionChecker.DeviceConnectExceptionHandler(this)
             )
         },
         ConnectFailChecker(),
@@ -171,9 +171,10 @@ object ConnectRollbackManager {
                     iHealthDevice.deviceName,
                     iHealthDevice.pid,
                     connectSucc,
-                    connectTime,
+                    connectTime.toInt(),
                     isNewConnect,
                     forbiddenNewConnect,
+                    deviceNearBy = false,
                     macAddress = iHealthDevice.getMacAddress(),
                 )
                 // The upload runs in its own GlobalScope coroutine, so cancelling this job in
@@ -193,7 +194,7 @@ object ConnectRollbackManager {
             if (!connectRecord.connectSuccess) {
                 val exist = singleBleScan
                     .scanSpecificDevice(connectRecord.macAddress)
-                toUploadRecord = connectRecord.copy(isDeviceExist = exist)
+                toUploadRecord = connectRecord.copy(deviceNearBy = exist)
             }
             LogUtil.logDebug("uploadConnectEvent $toUploadRecord")
             FirebaseAnalytics.getInstance(AppHolder.sApplication)

@@ -556,7 +556,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
     }
 
-    private fun showManualOpenPermissionDialog(message: String, text: String) {
+    internal fun showManualOpenPermissionDialog(message: String, text: String) {
         if (!ActivityUtil.isActivityDestroyed(requireContext())) {
             val spanned = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             val bean = DialogBean()

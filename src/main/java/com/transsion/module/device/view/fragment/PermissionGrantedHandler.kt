@@ -30,7 +30,7 @@ internal suspend fun DeviceFragment.handlePermissionGranted() {
             )
             // Limits the scanner to QR codes.
             curOptions.setDesiredBarcodeFormats("QR_CODE")
-            scanLauncher.a(curOptions)
+            scanLauncher.launch(curOptions)
         }
     }
 }

@@ -6,5 +6,5 @@ internal fun permissionLauncherDialogBlock(
     positiveText: String
 ) {
     // Content and positive button text reach the dialog unchanged.
-    fragment.showPermissionDialog(content, positiveText)
+    fragment.showManualOpenPermissionDialog(content, positiveText)
 }

@@ -6,5 +6,5 @@ internal fun permissionLauncherRetryBlock(
     positiveText: String
 ) {
     // Same call as permissionLauncherDialogBlock; both texts pass through unchanged.
-    fragment.showPermissionDialog(content, positiveText)
+    fragment.showManualOpenPermissionDialog(content, positiveText)
 }

@@ -41,7 +41,7 @@ class UpdateDialogClickListener(
             // Custom upgrades are handled by the firmware check page of the cached Flutter engine
             val context = fragment.requireContext()
             val startFlag = false
-            val launchConfig = FlutterActivityLaunchConfigs.a
+            val launchConfig = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE
             val intent = Intent(context, DeviceFlutterActivity::class.java)
             intent.putExtra("cached_engine_id", "id_main")
             // false keeps the cached "id_main" engine alive after DeviceFlutterActivity finishes.

@@ -10,9 +10,7 @@ internal class WeightListObserver(private val fragment: HealthFragment) : (List<
         for (i in it.size - 1 downTo 0) {
             list.add(it[i].weight)
         }
-        // An empty list passes empty points; the call is skipped when etvBodyWeight is null.
-        HealthFragment.getBinding(fragment).clBodyWeight.etvBodyWeight?.setPoints(
-            list
-        )
+        // An empty list passes empty points.
+        HealthFragment.getBinding(fragment).weightBaseCard.waveView.points = list
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import pe.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,8 +63,8 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
     public WatchDialLayoutBean queryWatchFaceLayout() {
         // 阻塞等待设备返回表盘布局
         return (WatchDialLayoutBean) new SingleCreate<>(emitter -> requestLayoutInfo(emitter))
-                .j(b_2.c)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     /**

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import pe.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,8 +64,8 @@ public class PhotoCustomWatchFaceProxy implements CustomWatchFaceProxy {
     public WatchDialLayoutBean queryWatchFaceLayout() {
         // 阻塞等待设备返回表盘布局
         return (WatchDialLayoutBean) new SingleCreate<>(emitter -> requestPhotoLayout(emitter))
-                .j(b_2.c)
-                .d();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class PhotoCustomWatchFaceProxy implements CustomWatchFaceProxy {
             // Unlike the default proxy, the bean's time position and contents pass through
             // unchanged.
             int timePosition = dialLayoutBean.getTimePosition();
-            String timeTopContent = dialLayoutBean.getTimeTopContent();
-            String timeBottomContent = dialLayoutBean.getTimeBottomContent();
+            int timeTopContent = dialLayoutBean.getTimeTopContent();
+            int timeBottomContent = dialLayoutBean.getTimeBottomContent();
             layoutInfo.setElementArray(PhotoElementHelper.getElementList(
                     timePosition, timeTopContent, timeBottomContent));
 

@@ -1,0 +1,55 @@
+package com.transsion.module.sport.repository
+
+import android.app.Application
+import app.AppHolder
+import com.transsion.common.db.HealthDataBase
+import com.transsion.common.db.entity.MotionRecordEntity
+import com.transsion.common.db.entity.WatchSportListEntity
+import com.transsion.spi.sport.ISportTodayDistSpi
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+// The day's records come from the phone and watch tables of the app's own database.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SportRunningRecordRepoTest {
+    private val minute = 60_000L
+
+    @Before
+    fun setUp() {
+        AppHolder.sApplication = RuntimeEnvironment.getApplication()
+    }
+
+    @Test
+    fun aPhoneRunAndAWatchRunThatOverlapByMoreThanTenMinutesLeaveTheLongerDistance() {
+        val eight = Calendar.getInstance().apply {
+            set(2026, Calendar.MARCH, 2, 8, 0, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val db = HealthDataBase.getInstance()
+        db.getMotionRecordDao().insert(MotionRecordEntity(1).apply {
+            mStartTime = eight
+            mEndTime = eight + 30 * minute
+            mDurationInSecond = 1800
+            mTotalDistance = 3000
+        })
+        db.getWatchSportDao().insertAndReturnId(
+            WatchSportListEntity(eight + 5 * minute, eight + 40 * minute, 2100, 1, 4000, 4200, 250, null, "AA")
+        )
+        // An evening watch walk overlaps nothing and stays.
+        db.getWatchSportDao().insertAndReturnId(
+            WatchSportListEntity(eight + 600 * minute, eight + 620 * minute, 1200, 2, 1500, 1100, 60, null, "AA")
+        )
+
+        val records = SportRunningRecordRepo.getDayRecords(2, eight)
+
+        assertEquals(listOf(1100, 4200), records.map { it.distance })
+        assertEquals(ISportTodayDistSpi.SportSource.WATCH, records[1].source)
+    }
+}
