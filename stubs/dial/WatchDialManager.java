@@ -6,8 +6,9 @@ import com.jieli.jl_rcsp.model.base.BaseError;
 import java.util.List;
 
 /**
- * Stand-in for the watch-dial manager of the JieLi library that the Veepoo SDK lists a watch's
- * dials with (the library is not served): the listener told how the listing goes.
+ * Stand-in for the watch-dial manager of the JieLi library that the Veepoo SDK lists and sends a
+ * watch's dials with (the library is not served): the listeners told how the listing and a dial
+ * transfer go.
  */
 public class WatchDialManager {
     public interface DialInfoListener {
@@ -20,5 +21,16 @@ public class WatchDialManager {
         void onWatchDialInfoGetFailed(BaseError error);
 
         void onWatchDialInfoGetComplete();
+    }
+
+    /** How a dial file sent to the watch goes: progress in percent, the watch's path on success. */
+    public interface DialListener {
+        void onStart();
+
+        void onProgress(int progress);
+
+        void onComplete(String path);
+
+        void onFiled(int errCode, String message);
     }
 }

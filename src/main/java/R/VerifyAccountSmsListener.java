@@ -32,12 +32,12 @@ public final class VerifyAccountSmsListener implements SmsCodeInput.SmsCodeListe
         task.addOnSuccessListener(new SmsRetrieverSuccessListener());
         task.addOnFailureListener(new SmsRetrieverFailureListener());
       }
-      // Unlike the captcha refresh, sendSmsCode here runs without showing the loading dialog.
-      if ("BEHAVIOR".equals(context.resetFlow.captchaMode)) {
+      // Unlike the captcha refresh, no loading dialog is shown here; requestVerifyCode shows its own.
+      if ("BEHAVIOR".equals(context.resetFlow.verificationType)) {
         context.showMessageDialog(context.getString(R.string.xn_loading));
-        context.resetFlow.verifyCaptcha("SLIDE");
+        context.resetFlow.showSlideCaptcha("SLIDE");
       } else {
-        context.resetFlow.sendSmsCode();
+        context.resetFlow.requestVerifyCode();
       }
     }
   }

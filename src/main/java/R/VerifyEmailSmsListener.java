@@ -48,11 +48,11 @@ public final class VerifyEmailSmsListener implements SmsCodeInput.SmsCodeListene
     }
     // Tracked only once the account check has passed.
     Analytics.getInstance(context).logEvent(null, "reset_by_email_verify_next_cl");
-    if ("BEHAVIOR".equals(context.resetFlow.captchaMode)) {
+    if ("BEHAVIOR".equals(context.resetFlow.verificationType)) {
       context.showMessageDialog(context.getString(R.string.xn_loading));
-      context.resetFlow.verifyCaptcha("SLIDE");
+      context.resetFlow.showSlideCaptcha("SLIDE");
     } else {
-      context.resetFlow.sendSmsCode();
+      context.resetFlow.requestVerifyCode();
     }
   }
 }

@@ -16,12 +16,12 @@ public final class VerifyPhoneCaptchaListener implements CaptchaCodeInput.Captch
     VerifyPhoneActivity context = activity;
     // In BEHAVIOR mode a refresh restarts the slide captcha instead of resending a code; both
     // paths show the loading dialog first.
-    if ("BEHAVIOR".equals(context.resetFlow.captchaMode)) {
+    if ("BEHAVIOR".equals(context.resetFlow.verificationType)) {
       context.showMessageDialog(context.getString(R.string.xn_loading));
-      context.resetFlow.verifyCaptcha("SLIDE");
+      context.resetFlow.showSlideCaptcha("SLIDE");
     } else {
       context.showMessageDialog(context.getString(R.string.xn_loading));
-      context.resetFlow.sendCode();
+      context.resetFlow.requestCaptcha();
     }
   }
 }

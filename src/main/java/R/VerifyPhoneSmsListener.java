@@ -57,12 +57,12 @@ public final class VerifyPhoneSmsListener implements SmsCodeInput.SmsCodeListene
     Task task = client.startSmsRetriever();
     task.addOnSuccessListener(new SmsRetrieverListener());
     task.addOnFailureListener(new PhoneSmsRetrieverFailureListener());
-    // Only the BEHAVIOR path shows the loading dialog; sendSmsCode runs without it.
-    if ("BEHAVIOR".equals(context.resetFlow.captchaMode)) {
+    // Only the BEHAVIOR path shows the loading dialog here; requestVerifyCode shows its own.
+    if ("BEHAVIOR".equals(context.resetFlow.verificationType)) {
       context.showMessageDialog(context.getString(R.string.xn_loading));
-      context.resetFlow.verifyCaptcha("SLIDE");
+      context.resetFlow.showSlideCaptcha("SLIDE");
     } else {
-      context.resetFlow.sendSmsCode();
+      context.resetFlow.requestVerifyCode();
     }
   }
 }

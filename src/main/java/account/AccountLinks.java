@@ -1,6 +1,6 @@
 package account;
 
-import app.account.util.BrandUtil;
+import app.account.util.PalmBrand;
 
 import app.security.TeeAccountStore;
 
@@ -18,7 +18,7 @@ public final class AccountLinks implements CompressCallback {
      * four brand IDs; otherwise it returns "".
      */
     public static String getAgreementUrl(Context context) {
-        String brand = BrandUtil.detectBrand();
+        String brand = PalmBrand.detectBrand();
         if (TextUtils.isEmpty(brand)) {
             String accountName = TeeAccountStore.SingletonHolder.instance.getLinkedBdId();
             if (!"TECNO ID".equals(accountName) && !"itel ID".equals(accountName)
@@ -33,7 +33,7 @@ public final class AccountLinks implements CompressCallback {
      * Same gate as getAgreementUrl; callers must treat "" as no link.
      */
     public static String getPrivacyUrl(Context context) {
-        String brand = BrandUtil.detectBrand();
+        String brand = PalmBrand.detectBrand();
         if (TextUtils.isEmpty(brand)) {
             String accountName = TeeAccountStore.SingletonHolder.instance.getLinkedBdId();
             if (!"TECNO ID".equals(accountName) && !"itel ID".equals(accountName)

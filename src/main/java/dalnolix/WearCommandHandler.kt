@@ -1,16 +1,13 @@
 package dalnolix
 
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 import watch.callback.ResponseCallback
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
-import com.transsion.dalnolix.qiwo.DeviceSDKProxy
 
-class WearCommandHandler : CompletableOnSubscribe {
-
-    override fun subscribe(call: CompletableEmitter) {
-        DeviceSDKProxy.runBind(call)
-    }
+/**
+ * The watch responders' shared helpers. (The bind step that the shrinker merged into this class
+ * stands in BindOnSubscribe.)
+ */
+class WearCommandHandler {
 
     companion object {
         @JvmStatic

@@ -15,7 +15,6 @@ import com.transsion.xuanniao.account.logoff.view.LogoffAssetActivity;
 import com.transsion.xuanniao.account.model.data.LoggedAppRes;
 import com.transsion.xuanniao.account.model.data.LogoffReq;
 
-import util.StringUtil;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -71,7 +70,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
                 public final void onSuccess(LoggedAppRes obj, String str) {
                     LoggedAppRes loggedAppRes = (LoggedAppRes) obj;
                     if (LogoffAssetPresenter.this.isViewAttached()) {
-                        StringBuilder message = StringUtil.builder("getLoggedApp onSuccess: ");
+                        StringBuilder message = new StringBuilder("getLoggedApp onSuccess: ");
                         // appInfos must be non-null here; size() on a null list throws before the
                         // view is updated.
                         message.append(loggedAppRes.appInfos.size());
@@ -94,7 +93,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
                 }
             });
         } catch (Exception exc) {
-            StringBuilder message = StringUtil.builder("getLoginDevices e = ");
+            StringBuilder message = new StringBuilder("getLoginDevices e = ");
             message.append(exc.getMessage());
             Log.d("com.palm.id.log", message.toString());
             // Exceptions thrown while building or sending the request land here; the view is reset

@@ -20,7 +20,6 @@ import com.transsion.xuanniao.account.logoff.view.LogoffActivity;
 import com.transsion.xuanniao.account.model.data.LoginDeviceListRes;
 import com.transsion.xuanniao.account.model.data.LogoffReq;
 
-import util.StringUtil;
 
 import java.util.Objects;
 
@@ -93,7 +92,7 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
                 }
             });
         } catch (Exception exc) {
-            StringBuilder message = StringUtil.builder("getLoginDevices e = ");
+            StringBuilder message = new StringBuilder("getLoginDevices e = ");
             message.append(exc.getMessage());
             Log.d("com.palm.id.log", message.toString());
             if (isViewAttached()) {

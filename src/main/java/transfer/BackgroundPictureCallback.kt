@@ -3,7 +3,7 @@ package transfer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.protocol.model.ContinueSendInfoModel
-import progress.TransferProgress
+import app.defaults.Defaults
 
 /**
  * Receives the resume info and the finish flag for the background picture transfer.
@@ -13,14 +13,14 @@ class BackgroundPictureCallback(
     @JvmField val startOffset: Int,
     @JvmField val setModel: Ref.ObjectRef<*>,
     @JvmField val outerArg: String,
-    ptRef: TransferProgress,
+    ptRef: Defaults,
     @JvmField val fileName: Boolean,
     @JvmField val isCan: Long,
     @JvmField val capacity: Long,
     @JvmField val version: Byte
 ) : Lambda<Unit>(2), (ContinueSendInfoModel, Boolean) -> Unit {
     @JvmField
-    var ptRef: TransferProgress? = null
+    var ptRef: Defaults? = null
 
     /**
      * @param continueSendInfo 续传信息
@@ -39,7 +39,7 @@ class BackgroundPictureCallback(
             continueSendInfo.javaClass
         }
 
-        val value = TransferProgress.value
+        val value = Defaults.DEFAULT_CODE
         // Every call ends here, so callers must handle NullPointerException.
         throw NullPointerException()
     }

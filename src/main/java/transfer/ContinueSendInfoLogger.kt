@@ -3,7 +3,7 @@ package transfer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.protocol.model.ContinueSendInfoModel
-import progress.TransferProgress
+import app.defaults.Defaults
 
 /**
  * Receives the resume info and the finish flag for the file transfer.
@@ -14,11 +14,11 @@ class ContinueSendInfoLogger(
     @JvmField val installerRef: Ref.ObjectRef<*>,
     @JvmField val msgRef: Ref.ObjectRef<*>,
     @JvmField val prefix: String,
-    ptRef: TransferProgress,
+    ptRef: Defaults,
     @JvmField val isCan: Boolean
 ) : Lambda<Unit>(2), (ContinueSendInfoModel, Boolean) -> Unit {
     @JvmField
-    var ptRef: TransferProgress? = null
+    var ptRef: Defaults? = null
 
     /**
      * @param continueSendInfo 续传信息
@@ -34,7 +34,7 @@ class ContinueSendInfoLogger(
                 "\ncontinueSendInfo.wholePackageSize is 0,"
         // The flag is set before the throw below, so callers see it as true afterwards.
         verboseField.element = true
-        val value = TransferProgress.value
+        val value = Defaults.DEFAULT_CODE
         // Every call ends here with NullPointerException and never returns normally.
         throw NullPointerException()
     }

@@ -2,15 +2,15 @@ package transfer
 
 import kotlin.jvm.internal.Lambda
 import app.protocol.model.HugeDataModel
-import state.SharedState
+import app.udp.UdpSender
 
 /**
- * 读取 [SharedState] 中的静态数据，读取结果不再使用。
+ * 读取 [UdpSender] 中的静态数据，读取结果不再使用。
  */
 class SharedStateReader : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // The value is read into a local and then dropped.
-        val data: HugeDataModel = SharedState.model
+        val data: HugeDataModel = UdpSender.sharedHelper
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package transfer
 
 import kotlin.jvm.internal.Lambda
-import state.SharedState
+import app.udp.UdpSender
 
 /**
  * @param sharedState 外部传入的状态对象
  */
 class SharedStateTimer(
-    @JvmField var sharedState: SharedState
+    @JvmField var sharedState: UdpSender
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // The local copy keeps this reference even if the field is reassigned later.

@@ -14,7 +14,7 @@ class ContinueSendInfoCallback(private val finished: Ref.BooleanRef, private val
         finished.element = true
         // This reads the package size from Defaults itself, not from the defaults instance passed
         // in.
-        val packageSize = Defaults.defaultPackageSize
+        val packageSize = Defaults.DEFAULT_CODE
         throw NullPointerException()
     }
 }

@@ -8,10 +8,10 @@ class UdpReceiverStarter(private val sender: UdpSender, private val port: Int, p
 
     override fun invoke() {
         // Binds to port at once; this throws SocketException if the port cannot be bound.
-        sender.socket = DatagramSocket(port)
-        sender.socket.setReuseAddress(true)
+        sender.mSocket = DatagramSocket(port)
+        sender.mSocket?.setReuseAddress(true)
         // The receiver must be built on the socket just stored, then started.
-        sender.receiver = UdpReceiver(targetIp, sender.socket)
-        sender.receiver.start()
+        sender.receiver = UdpReceiver(targetIp, sender.mSocket)
+        sender.receiver?.start()
     }
 }

@@ -1,5 +1,6 @@
 package verify;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
@@ -9,6 +10,8 @@ import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
  * the account fills.
  */
 public interface VerifyAccountView extends PresenterView {
+
+    Context getActivityContext();
     /**
      * 3:手机 其他:邮箱
      */

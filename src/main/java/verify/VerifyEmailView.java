@@ -1,5 +1,6 @@
 package verify;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
@@ -9,6 +10,8 @@ import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
  * follows a 400000 error while logged out.
  */
 public interface VerifyEmailView extends PresenterView {
+
+    Context getActivityContext();
 
     void onCodeSent();
 

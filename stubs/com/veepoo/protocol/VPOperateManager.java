@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
 import dial.WatchDialManager;
+import rcsp.JLOtaListener;
+import com.jieli.jl_bt_ota.model.base.BaseError;
+import java.io.File;
 
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
@@ -97,6 +100,8 @@ public class VPOperateManager {
     private static final VPOperateManager INSTANCE = new VPOperateManager();
 
     private Context context;
+    /** The application context given to init, for the SDK's commands. */
+    public static Context mContext;
     private boolean autoConnectBT;
     private boolean jlNotifyOpened;
     private String connectedMac;
@@ -126,6 +131,7 @@ public class VPOperateManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mContext = this.context;
         a_2.appContext = this.context;
     }
 
@@ -198,6 +204,12 @@ public class VPOperateManager {
         listener.OnSettingDataChange(customSettingData);
     }
 
+    /** Reads the watch's custom settings: those last written, else the watch's defaults. */
+    public void readCustomSetting(IBleWriteResponse response, ICustomSettingDataListener listener) {
+        response.onResponse(CODE_SUCCESS);
+        listener.OnSettingDataChange(customSettingData);
+    }
+
     public boolean isJLNotifyOpened() {
         return jlNotifyOpened;
     }
@@ -208,6 +220,9 @@ public class VPOperateManager {
     }
 
     public void changeMTU(int mtu, IMtuChangeListener listener) {
+        if (context != null) {
+            context.getSharedPreferences("vp_sdk_prefs", Context.MODE_PRIVATE).edit().putInt("mtuValue", mtu).apply();
+        }
         listener.onChangeMtuLength(mtu);
     }
 
@@ -450,6 +465,68 @@ public class VPOperateManager {
         listener.onWatchDialInfoGetStart();
         listener.onWatchDialInfoGetSuccess(new ArrayList<>(), new ArrayList<>(), null);
         listener.onWatchDialInfoGetComplete();
+    }
+
+    /**
+     * Sends a dial file to the watch in MTU-sized pieces, reporting the percent sent; the watch keeps
+     * it under its file name. A file that can't be read fails with -1.
+     */
+    public void setJLWatchDial(String path, WatchDialManager.DialListener listener) {
+        listener.onStart();
+        long sent = readInChunks(path, progress -> listener.onProgress(progress));
+        if (sent < 0) {
+            listener.onFiled(-1, "can't read " + path);
+            return;
+        }
+        listener.onComplete("/" + new File(path).getName());
+    }
+
+    /**
+     * Sends a firmware file to the watch in MTU-sized pieces; once all is sent the watch resets
+     * into it. A file that can't be read fails with code -1 before anything is sent.
+     */
+    public void startJLDeviceOTAUpgrade(String path, JLOtaListener listener) {
+        if (path == null || !new File(path).canRead()) {
+            BaseError error = new BaseError(0, "can't read " + path);
+            error.setCode(-1);
+            listener.onError(error);
+            return;
+        }
+        listener.onStart();
+        if (readInChunks(path, progress -> listener.onProgress((float) progress)) < 0) {
+            BaseError error = new BaseError(0, "can't read " + path);
+            error.setCode(-1);
+            listener.onError(error);
+            return;
+        }
+        listener.onSuccess();
+        listener.onReset();
+    }
+
+    /** Reads the file in 244-byte pieces (the link's MTU payload), telling each new percent. */
+    private static long readInChunks(String path, java.util.function.IntConsumer progress) {
+        if (path == null) {
+            return -1;
+        }
+        File file = new File(path);
+        long length = file.length();
+        long sent = 0;
+        int last = -1;
+        byte[] chunk = new byte[244];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                sent += n;
+                int percent = (int) (sent * 100 / Math.max(length, 1));
+                if (percent != last) {
+                    last = percent;
+                    progress.accept(percent);
+                }
+            }
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        return sent;
     }
 
     /** The address of the watch linked now, or null. */

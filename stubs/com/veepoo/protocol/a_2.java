@@ -67,6 +67,9 @@ public class a_2 {
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.WeatherStatusSetting p3) {
     }
 
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.G15QRCode p3) {
+    }
+
     public void E(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback) {
     }
 

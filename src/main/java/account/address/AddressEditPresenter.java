@@ -16,7 +16,6 @@ import com.transsion.xuanniao.account.model.data.AddressesListRes;
 import com.transsion.xuanniao.account.model.data.BaseEncryptRes;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import text.StringUtil;
 
 public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
 
@@ -113,7 +112,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
             dialCode = CountryData.getCountryCode(view.getActivityContext(), countries != null ? countries.countries : null);
         }
         if (TextUtils.isEmpty(dialCode)) return dialCode;
-        return StringUtil.newBuilder("+").append(dialCode).toString();
+        return new StringBuilder("+").append(dialCode).toString();
     }
 
     /**

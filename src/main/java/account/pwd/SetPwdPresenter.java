@@ -67,7 +67,7 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
     }
 
     public SetPwdActivity getActivity() {
-        return (SetPwdActivity) ((SetPwdView) view).getHostActivity();
+        return (SetPwdActivity) ((SetPwdView) view).getViewContext();
     }
 
     public void submitPassword() {

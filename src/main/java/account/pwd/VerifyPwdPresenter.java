@@ -59,7 +59,7 @@ public final class VerifyPwdPresenter extends BasePresenter<VerifyPwdView> {
     }
 
     public VerifyPwdActivity getActivity() {
-        return (VerifyPwdActivity) ((VerifyPwdView) view).getHostActivity();
+        return (VerifyPwdActivity) ((VerifyPwdView) view).getViewContext();
     }
 
     public void verifyOldPassword() {

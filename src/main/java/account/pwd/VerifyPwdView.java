@@ -1,8 +1,12 @@
 package account.pwd;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 public interface VerifyPwdView extends PresenterView {
+
+    Context getViewContext();
 
     String getPassword();
 

@@ -6,7 +6,6 @@ import app.ui.LocaleUtil;
 import app.ui.BottomSheetScreenUtils;
 
 import app.login.listener.DensityUtil;
-import common.DetailCard;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -228,7 +227,6 @@ public class BaseThemedActivity extends Activity {
             AppContextHolder.context = appContext;
             AdvertisingId.getAdvertisingId();
             AppContextHolder.init();
-            int tryValue = DetailCard.value;
         }
 
         if (disableDark) {

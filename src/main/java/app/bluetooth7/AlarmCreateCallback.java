@@ -1,13 +1,13 @@
 package app.bluetooth7;
 
 import app.device.commands.AlarmSetRequest;
-import app.device.listeners.CommandCallback;
-import app.device.listeners.IntCallback;
+import app.callbacks.CommandCallback;
+import app.device.callbacks.IntCallback;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.CRUD;
 
-public final class AlarmCreateCallback extends IntCallback {
+public final class AlarmCreateCallback implements IntCallback {
     public final Alarm alarm;
 
     public final CommandCallback callback;

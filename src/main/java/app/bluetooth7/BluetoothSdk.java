@@ -35,7 +35,7 @@ import app.device.commands.SetGoal;
 import app.device.commands.SetLevel;
 
 import app.contacts.ContactSender;
-import app.tasks.DelayedFileScan;
+import callback.DelayedFileScan;
 
 import markers.AnnotationMarker;
 
@@ -43,7 +43,7 @@ import androidx.annotation.NonNull;
 import attribute.bag.Logger2;
 import util.bytes.ByteUtil;
 import app.connect.ConnectCallback;
-import app.session.BleSession;
+import ble.BleSession;
 
 import android.app.Application;
 import android.bluetooth.BluetoothA2dp;
@@ -58,12 +58,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.bluetooth8.BluetoothCache;
 import app.bluetooth8.BondCheckTask;
 import app.bluetooth8.BondManager;
-import app.bluetooth8.BondReconnectCallback;
 import app.bluetooth8.GattRequest;
 import app.bluetooth8.LifecycleHelper;
 
@@ -106,6 +105,7 @@ public final class BluetoothSdk {
      */
     public static int mtuSize;
     public static ArrayList connectionStateListeners;
+    public static ArrayList allListeners;
     public static ArrayList notifyList;
     public static ArrayList extraList;
     public static ArrayList w0Listeners;
@@ -116,8 +116,8 @@ public final class BluetoothSdk {
         watchDog = dog;
         profileState = new BondManager();
         LifecycleHelper helper = new LifecycleHelper();
-        new LifecycleHelper.StateHandler(Looper.getMainLooper());
-        helper.observer = new LifecycleHelper.AppLifecycleObserver();
+        new LifecycleHelper.CallbackHandler(Looper.getMainLooper());
+        helper.observer = new app.bluetooth8.LifecycleObserverImpl();
         lifecycleHelper = helper;
         connected = false;
         bonding = false;
@@ -134,7 +134,7 @@ public final class BluetoothSdk {
         // Each call replaces these lists, so listeners registered before a repeated init are
         // dropped.
         connectionStateListeners = new ArrayList();
-        new ArrayList();
+        allListeners = new ArrayList();
         extraList = new ArrayList();
         notifyList = new ArrayList();
         w0Listeners = new ArrayList();
@@ -151,18 +151,18 @@ public final class BluetoothSdk {
             session.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             session.cache = new BluetoothCache();
         }
-        K_2 processOwner = K_2.i;
-        processOwner.f.a(session.stateObserver);
+        ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        processOwner.getLifecycle().addObserver(session.stateObserver);
         // Both values are in milliseconds: 30 s to connect, and 10 s per GATT request, such as the
         // MTU timeout armed in requestMtu.
         session.connectTimeout = 30000L;
         session.requestTimeout = 10000;
         BondManager bondManager = profileState;
         // application must be non-null here, even when an earlier call already filled the session.
-        application.registerReceiver(bondManager.bondStateReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
-        application.registerReceiver(bondManager.deviceFoundReceiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
+        application.registerReceiver(bondManager.bondReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
+        application.registerReceiver(bondManager.stubReceiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
         LifecycleHelper helper = lifecycleHelper;
-        processOwner.f.a(helper.observer);
+        processOwner.getLifecycle().addObserver(helper.observer);
         mtuSize = 243;
     }
 
@@ -175,12 +175,12 @@ public final class BluetoothSdk {
         synchronized (dispatcher) {
             task.dispatcher = dispatcher;
             if (task.priority == Task.Priority.Normal) {
-                dispatcher.taskQueue.offer(task);
+                dispatcher.pendingCommands.offer(task);
             } else {
                 // Drain the queue, insert the task by priority and refill it
                 ArrayList queued = new ArrayList();
-                while (!dispatcher.taskQueue.isEmpty()) {
-                    queued.add((Task) dispatcher.taskQueue.poll());
+                while (!dispatcher.pendingCommands.isEmpty()) {
+                    queued.add((Task) dispatcher.pendingCommands.poll());
                 }
                 int refillIndex = 0;
                 int insertAt = 0;
@@ -194,12 +194,12 @@ public final class BluetoothSdk {
                 }
                 queued.add(insertAt, task);
                 for (; refillIndex < queued.size(); refillIndex++) {
-                    dispatcher.taskQueue.offer((Task) queued.get(refillIndex));
+                    dispatcher.pendingCommands.offer((Task) queued.get(refillIndex));
                 }
             }
             // A scan is posted only when the dispatcher is idle and has work queued.
-            if (!dispatcher.busy && !dispatcher.taskQueue.isEmpty()) {
-                dispatcher.handler.post(new DelayedFileScan(dispatcher, 0));
+            if (!dispatcher.taskRunning && !dispatcher.pendingCommands.isEmpty()) {
+                dispatcher.mainHandler.post(new DelayedFileScan(dispatcher, 0));
             }
         }
     }
@@ -497,10 +497,10 @@ public final class BluetoothSdk {
                         synchronized (cache) {
                             boolean cached;
                             synchronized (cache) {
-                                cached = cache.bluetoothMap.containsKey(device.getKey());
+                                cached = cache.lruCache.containsKey(device.getKey());
                             }
                             if (cached) {
-                                cache.getBluetooth(device).close();
+                                cache.get(device).close();
                             }
                         }
                     }
@@ -558,7 +558,7 @@ public final class BluetoothSdk {
                 Logger2.warn("startBond but disconnected");
                 // The link dropped after the first check, so the code reconnects with a 10 s
                 // timeout and pairs from BondReconnectCallback.
-                BluetoothSdk.connectByMac(10000L, bluetoothDevice.getAddress(), new BondReconnectCallback(bondManager, bluetoothDevice, wrapper));
+                BluetoothSdk.connectByMac(10000L, bluetoothDevice.getAddress(), new app.bluetooth8.BondCallback(bondManager, bluetoothDevice, wrapper));
             }
 
         } else {
@@ -570,7 +570,7 @@ public final class BluetoothSdk {
      * Both steps run on the main looper. The callback reports success 200 ms later whatever
      * happens, and a failing sdkConfig.disconnect is only logged.
      */
-    public static synchronized void disconnect(final app.connect.DisconnectCallback callback) {
+    public static synchronized void disconnect(final DisconnectCallback callback) {
         Logger2.info("disconnect is called");
         mainHandler.post(new Runnable() {
             @Override
@@ -611,15 +611,15 @@ public final class BluetoothSdk {
         } else {
             synchronized (cache) {
                 // Drop cached connections whose device is no longer connected
-                ArrayList bluetoothList = cache.getBluetoothList();
+                ArrayList bluetoothList = cache.getSortedDevices();
                 for (int index = 0; index < bluetoothList.size(); index++) {
                     Bluetooth bluetooth = (Bluetooth) bluetoothList.get(index);
                     if (!BleSession.SdkConfigHolder.instance.isConnectedDevice(bluetooth.device)) {
-                        cache.remove(bluetooth);
+                        cache.removeCached(bluetooth);
                     }
                 }
                 devices = new ArrayList();
-                for (Bluetooth bluetooth : (ArrayList<Bluetooth>) cache.getBluetoothList()) {
+                for (Bluetooth bluetooth : (ArrayList<Bluetooth>) cache.getSortedDevices()) {
                     if (bluetooth != null) {
                         devices.add(bluetooth.device);
                     }
@@ -694,14 +694,14 @@ public final class BluetoothSdk {
             MtuRequestCallback callback = new MtuRequestCallback(mtu);
             if (mtu > 512) {
                 Logger2.warn("requiredMtu should lower than 512 !");
-                callback.onFailure(new OtherException("requiredMtu should lower than 512 !"));
+                callback.onMtuFailed(new OtherException("requiredMtu should lower than 512 !"));
             } else if (mtu < 23) {
                 Logger2.warn("requiredMtu should higher than 23 !");
-                callback.onFailure(new OtherException("requiredMtu should higher than 23 !"));
+                callback.onMtuFailed(new OtherException("requiredMtu should higher than 23 !"));
             } else {
-                Bluetooth bluetooth = session.cache.getBluetooth(device);
+                Bluetooth bluetooth = session.cache.get(device);
                 if (bluetooth == null) {
-                    callback.onFailure(new OtherException("This device is not connected!"));
+                    callback.onMtuFailed(new OtherException("This device is not connected!"));
                 } else {
                     GattRequest request = new GattRequest(bluetooth);
                     // Message 97 is the MTU request timeout
@@ -716,7 +716,7 @@ public final class BluetoothSdk {
                     handler.sendMessageDelayed(handler.obtainMessage(97, callback), session.requestTimeout);
                     if (!request.gatt.requestMtu(mtu)) {
                         request.handler.removeMessages(97);
-                        callback.onFailure(new OtherException("gatt requestMtu fail"));
+                        callback.onMtuFailed(new OtherException("gatt requestMtu fail"));
                     }
                 }
             }
@@ -921,9 +921,9 @@ public final class BluetoothSdk {
         BluetoothDevice remoteDevice = sdkConfig.bluetoothAdapter.getRemoteDevice(address);
         BondManager bondManager = profileState;
         bondManager.bluetoothDevice = remoteDevice;
-        bondManager.requestCode = 10012;
-        bondManager.attemptCount = 0;
-        BluetoothHeadset headset = bondManager.headset;
+        bondManager.pendingAction = 10012;
+        bondManager.retryCount = 0;
+        BluetoothHeadset headset = bondManager.headsetProfile;
         if (headset != null && remoteDevice != null) {
             try {
                 // Profile disconnect is a hidden API, reached through reflection
@@ -937,7 +937,7 @@ public final class BluetoothSdk {
             Logger2.warn("disconnectHfp error: hfp == null? :" + (headset == null));
             Logger2.warn("disconnectHfp error: device == null? :" + (remoteDevice == null));
         }
-        BluetoothA2dp a2dp = bondManager.a2dp;
+        BluetoothA2dp a2dp = bondManager.a2dpProfile;
         if (a2dp != null && remoteDevice != null) {
             try {
                 Method disconnectMethod = BluetoothA2dp.class.getDeclaredMethod("disconnect", BluetoothDevice.class);
@@ -998,7 +998,7 @@ public final class BluetoothSdk {
                 Handler handler = BluetoothSdk.mainHandler;
                 // A pending 10031 is cancelled and the link is checked again after 1 s.
                 handler.removeMessages(10031);
-                handler.postDelayed(new ConnectionCheckTask(), 1000L);
+                handler.postDelayed(new ConnectSuccessTask(), 1000L);
             } else if (what == 10031) {
                 Handler handler = BluetoothSdk.mainHandler;
                 // Pending notification steps are cancelled so the chain cannot continue after the

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.ble.BleSession;
+import ble.BleSession;
 import app.connect.ConnectCallback;
 
 import androidx.core.content.ContextCompat;
@@ -31,7 +31,7 @@ public final class ConnectByMacTask implements Runnable {
         // connected flag is cleared and the callback gets 400.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             BleSession session = BluetoothSdk.sdkConfig;
-            Context cxt = session.context;
+            Context cxt = session.application;
             boolean notGranted1 = PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(cxt, Manifest.permission.BLUETOOTH_SCAN);
             boolean notGranted2 = PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(cxt, Manifest.permission.BLUETOOTH_CONNECT);
             if (notGranted1 || notGranted2) {

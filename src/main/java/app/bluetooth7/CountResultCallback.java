@@ -1,13 +1,13 @@
 package app.bluetooth7;
 
 import app.device.commands.RouteDataParseTask;
-import app.device.listeners.IntCallback;
+import app.device.callbacks.IntCallback;
 import app.device.models.RoutePoint;
 import app.device.models.RouteSegment;
 
 import java.util.ArrayList;
 
-public final class CountResultCallback extends IntCallback {
+public final class CountResultCallback implements IntCallback {
     public final RangeAggregator aggregator;
 
     public CountResultCallback(RangeAggregator aggregator) {

@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
-import listeners.DeviceInfoCallback;
-import listeners.EventListCallback;
+import app.device.callbacks.DeviceInfoCallback;
+import app.device.callbacks.EventListCallback;
 
-import models.ActivitySummary;
+import app.device.model.ActivitySummary;
 
 import app.device.commands.SortedEventQuery;
 
@@ -22,8 +22,8 @@ public final class DataRangeCallback extends DeviceInfoCallback {
     }
 
     @Override
-    public void onRangeResult(ActivitySummary result) {
-        int count = result.eventCount;
+    public void onResult(ActivitySummary result) {
+        int count = result.steps;
         // Only a count of exactly zero short-circuits to an empty list. Any other count starts a
         // sorted event query.
         if (count == 0) {

@@ -1,7 +1,7 @@
 package app.bluetooth7;
 
 import app.device.commands.IntValueQuery;
-import app.device.listeners.IntCallback;
+import app.device.callbacks.IntCallback;
 import app.device.listeners.WorkoutListener;
 import app.device.models.WorkoutSummary;
 

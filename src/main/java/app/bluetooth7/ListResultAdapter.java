@@ -1,13 +1,13 @@
 package app.bluetooth7;
 
-import listeners.IntCallback;
-import listeners.NotificationListListener;
+import app.device.callbacks.IntCallback;
+import app.device.callbacks.NotificationListListener;
 
 import app.device.commands.GetNotifications;
 
 import java.util.ArrayList;
 
-public final class ListResultAdapter extends IntCallback {
+public final class ListResultAdapter implements IntCallback {
     public final NotificationListListener callback;
 
     public ListResultAdapter(NotificationListListener callback) {

@@ -7,7 +7,7 @@ import attribute.bag.Logger2;
 
 import com.prisavan.sdk.bluetoothsdk.core.exception.BleException;
 
-import session.BleSession;
+import ble.BleSession;
 
 import ble.BleMtuCallback;
 
@@ -27,7 +27,7 @@ public final class MtuRequestCallback extends BleMtuCallback {
     public void onMtuChanged(int newMtu) {
         Logger2.info("成功设置MTU：" + newMtu);
         BleSession sdkConfig;
-        sdkConfig = BleSession.Holder.INSTANCE;
+        sdkConfig = BleSession.SdkConfigHolder.instance;
         // 3 个字节为 ATT 头
         int realMtu = newMtu - 3;
         // For example, 247 gives a payload size of 244. A result of 3 or less leaves the session

@@ -1,6 +1,6 @@
 package app.bluetooth7;
 
-import listeners.ByteArrayCallback;
+import app.device.callbacks.ByteArrayCallback;
 import listeners.UploadCallback2;
 
 import app.device.model.ByteSample;

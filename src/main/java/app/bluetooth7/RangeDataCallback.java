@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
 import app.device.commands.SegmentListQuery;
-import app.device.listeners.DeviceInfoCallback;
-import app.device.listeners.SegmentListCallback;
-import app.device.models.ActivitySummary;
+import app.device.callbacks.DeviceInfoCallback;
+import app.device.callbacks.SegmentListCallback;
+import app.device.model.ActivitySummary;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public final class RangeDataCallback extends DeviceInfoCallback {
      * it is posted.
      */
     @Override
-    public void onSuccess(ActivitySummary summary) {
-        int itemsCount = summary.segmentCount;
+    public void onResult(ActivitySummary summary) {
+        int itemsCount = summary.activeMinutes;
         if (itemsCount == 0) {
             callback.onSuccess(new ArrayList<>());
             return;

@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
 import app.device.commands.GetSleepRecords;
-import app.device.listeners.DeviceInfoCallback;
-import app.device.listeners.SleepListListener;
-import app.device.models.ActivitySummary;
+import app.device.callbacks.DeviceInfoCallback;
+import app.device.callbacks.SleepListListener;
+import app.device.model.ActivitySummary;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public final class RangeResultCallback extends DeviceInfoCallback {
      * the query before it is posted.
      */
     @Override
-    public void onSuccess(ActivitySummary summary) {
-        int itemsCount = summary.sleepCount;
+    public void onResult(ActivitySummary summary) {
+        int itemsCount = summary.distance;
         if (itemsCount == 0) {
             callback.onSuccess(new ArrayList<>());
             return;

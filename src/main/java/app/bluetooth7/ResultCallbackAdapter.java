@@ -2,7 +2,7 @@ package app.bluetooth7;
 
 import app.device.commands.GetSleepList;
 import app.device.listeners.DeviceInfoListener;
-import app.device.listeners.SleepListListener;
+import app.device.callbacks.SleepListListener;
 import app.device.models.DeviceInfo2;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.bluetooth7;
 
-import listeners.IntCallback;
+import app.device.callbacks.IntCallback;
 import listeners.WorkoutListener;
 
 import models.WorkoutSummary;
@@ -9,7 +9,7 @@ import app.device.commands.WorkoutSummaryParseTask;
 
 import java.util.ArrayList;
 
-public final class SizedFetchCallback extends IntCallback {
+public final class SizedFetchCallback implements IntCallback {
     public final WorkoutListener callback;
 
     public SizedFetchCallback(WorkoutListener callback) {

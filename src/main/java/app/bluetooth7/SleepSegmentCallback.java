@@ -1,10 +1,10 @@
 package app.bluetooth7;
 
-import listeners.SleepPointListListener;
-import listeners.SleepSegmentListener;
+import app.device.callbacks.SleepPointListListener;
+import listeners.SleepRecordListener;
 
 import models.SleepPoint;
-import models.SleepSegment;
+import models.SleepRecord;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPointState;
 
@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * 把睡眠点按 Enter 到 Exit 分成睡眠段，并累计各状态的时长和清醒次数。
  */
-public final class SleepSegmentCallback extends SleepPointListListener {
-    public final SleepSegmentListener callback;
+public final class SleepSegmentCallback implements SleepPointListListener {
+    public final SleepRecordListener callback;
 
-    public SleepSegmentCallback(SleepSegmentListener callback) {
+    public SleepSegmentCallback(SleepRecordListener callback) {
         super();
         this.callback = callback;
     }
 
     @Override
     public void onSuccess(List<SleepPoint> points) {
-        ArrayList<SleepSegment> segmentList = new ArrayList<>();
+        ArrayList<SleepRecord> segmentList = new ArrayList<>();
         if (points == null || points.size() == 0) {
             callback.onSuccess(segmentList);
             return;
@@ -34,7 +34,7 @@ public final class SleepSegmentCallback extends SleepPointListListener {
         // If the list does not start with Enter, the first interval is measured from timestamp 0.
         long lastTimestamp = 0L;
         int index = 0;
-        SleepSegment currentSegment = new SleepSegment();
+        SleepRecord currentSegment = new SleepRecord();
         SleepPointState lastState = SleepPointState.Awake;
 
         // Each interval between consecutive points is credited to the state of the earlier point.
@@ -54,10 +54,10 @@ public final class SleepSegmentCallback extends SleepPointListListener {
             // Awake, so the first interval counts as awake.
             if (currentPoint.state == SleepPointState.Enter) {
                 lastState = SleepPointState.Awake;
-                currentSegment = new SleepSegment();
+                currentSegment = new SleepRecord();
                 currentSegment.startTime = currentPoint.time;
-                currentSegment.points = new ArrayList();
-                ((ArrayList) currentSegment.getPoints()).add(currentPoint);
+                currentSegment.sleepPoints = new ArrayList();
+                ((ArrayList) currentSegment.getSleepPoints()).add(currentPoint);
 
             } else {
                 // If the previous state was Exit or any unlisted state, the point is not added and
@@ -65,26 +65,26 @@ public final class SleepSegmentCallback extends SleepPointListListener {
                 if (lastState == SleepPointState.Deep) {
                     long duration = currentTimestamp - lastTimestamp;
                     currentSegment.deepDuration += duration;
-                    ArrayList currentList = (ArrayList) currentSegment.getPoints();
+                    ArrayList currentList = (ArrayList) currentSegment.getSleepPoints();
                     currentList.add(currentPoint);
 
                 } else if (lastState == SleepPointState.Light) {
                     long duration = currentTimestamp - lastTimestamp;
                     currentSegment.lightDuration += duration;
-                    ArrayList currentList = (ArrayList) currentSegment.getPoints();
+                    ArrayList currentList = (ArrayList) currentSegment.getSleepPoints();
                     currentList.add(currentPoint);
 
                 } else if (lastState == SleepPointState.Awake) {
                     long duration = currentTimestamp - lastTimestamp;
                     currentSegment.awakeDuration += duration;
-                    ArrayList currentList = (ArrayList) currentSegment.getPoints();
+                    ArrayList currentList = (ArrayList) currentSegment.getSleepPoints();
                     currentList.add(currentPoint);
                     wakeCount += 1;
 
                 } else if (lastState == SleepPointState.REM) {
                     long duration = currentTimestamp - lastTimestamp;
                     currentSegment.remDuration += duration;
-                    ArrayList currentList = (ArrayList) currentSegment.getPoints();
+                    ArrayList currentList = (ArrayList) currentSegment.getSleepPoints();
                     currentList.add(currentPoint);
                 }
 
@@ -95,7 +95,7 @@ public final class SleepSegmentCallback extends SleepPointListListener {
                         && (currentSegment.endTime = currentPoint.time) > currentSegment.startTime) {
                     // The -1 removes the awake interval that every segment opens with.
                     wakeCount -= 1;
-                    currentSegment.wakeCount = wakeCount;
+                    currentSegment.awakeCount = wakeCount;
 
                     long totalDuration = currentSegment.awakeDuration + currentSegment.lightDuration
                             + currentSegment.deepDuration + currentSegment.remDuration;

@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
-import listeners.DeviceInfoCallback;
-import listeners.SleepPointListListener;
+import app.device.callbacks.DeviceInfoCallback;
+import app.device.callbacks.SleepPointListListener;
 
-import models.ActivitySummary;
+import app.device.model.ActivitySummary;
 
 import app.device.commands.GetSleepStates;
 
@@ -25,7 +25,7 @@ public final class TimeRangeCallback extends DeviceInfoCallback {
     }
 
     @Override
-    public void onRangeResult(ActivitySummary result) {
+    public void onResult(ActivitySummary result) {
         // Only sleepPointCount is used from the summary.
         int count = result.sleepPointCount;
         // Zero answers with an empty list straight away, without a device query.

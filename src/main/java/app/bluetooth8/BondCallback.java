@@ -2,11 +2,11 @@ package app.bluetooth8;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.bluetooth7.BluetoothSdk.ConnectCallbackWrapper;
+import app.bluetooth7.ConnectCallbackWrapper;
 
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 
-import callback.ConnectCallback;
+import app.connect.ConnectCallback;
 
 /**
  * Turns a connect result into classic pairing. Success starts bonding with the stored device, and

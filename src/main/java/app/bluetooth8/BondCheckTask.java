@@ -1,6 +1,6 @@
 package app.bluetooth8;
 
-import listener.DisconnectCallback;
+import app.callbacks.DisconnectCallback;
 
 /**
  * Runs one bond-removal step; removeBondWithRetry handles retrying and the callbacks.

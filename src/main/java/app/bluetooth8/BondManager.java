@@ -1,6 +1,6 @@
 package app.bluetooth8;
 
-import listener.DisconnectCallback;
+import app.callbacks.DisconnectCallback;
 
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
@@ -16,7 +16,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import app.bluetooth7.BluetoothSdk;
-import app.bluetooth7.BluetoothSdk.ConnectCallbackWrapper;
+import app.bluetooth7.ConnectCallbackWrapper;
 
 import attribute.bag.Logger2;
 
@@ -69,7 +69,7 @@ public final class BondManager {
                         // handle success
                         callback.onSuccess();
                         BleSession sdk = BluetoothSdk.sdkConfig;
-                        BluetoothAdapter adapter = sdk.adapter;
+                        BluetoothAdapter adapter = sdk.bluetoothAdapter;
                         // Profiles 1 and 2 are HEADSET and A2DP; their listeners connect the
                         // device once the proxies arrive.
                         adapter.getProfileProxy(sdk.application, new HfpServiceListener(BondManager.this), 1);
@@ -112,7 +112,7 @@ public final class BondManager {
                 if (m.bluetoothDevice != null) {
                     if (m.bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                         BleSession sdk = BluetoothSdk.sdkConfig;
-                        BluetoothAdapter adapter = sdk.adapter;
+                        BluetoothAdapter adapter = sdk.bluetoothAdapter;
                         adapter.getProfileProxy(sdk.application, new HfpServiceListener(m), 1);
                         adapter.getProfileProxy(sdk.application, new A2dpServiceListener(m), 2);
                     }
@@ -181,7 +181,7 @@ public final class BondManager {
 
         try {
             // A start failure is ignored; CreateBondTask cancels discovery before bonding.
-            BleSession.SdkConfigHolder.session.adapter.startDiscovery();
+            BleSession.SdkConfigHolder.instance.bluetoothAdapter.startDiscovery();
         } catch (Exception ignored) {}
 
         handler.postDelayed(new CreateBondTask(this), 2500L);

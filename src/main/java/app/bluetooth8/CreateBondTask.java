@@ -21,7 +21,7 @@ public final class CreateBondTask implements Runnable {
     public void run() {
         try {
             // A failure to cancel discovery is ignored, so bonding is still attempted.
-            BleSession.SdkConfigHolder.session.adapter.cancelDiscovery();
+            BleSession.SdkConfigHolder.instance.bluetoothAdapter.cancelDiscovery();
         } catch (Exception ignored) {}
 
         // Same lock that removeBondWithRetry holds around removeBond.

@@ -9,7 +9,7 @@ import java.nio.charset.Charset
 
 class DeviceRenameCommand() : com.veepoo.protocol.a_2() {
     var pendingName: String? = null
-    var renameListener: IDeviceRenameListener? = null
+    @JvmField var renameListener: IDeviceRenameListener? = null
 
     override fun a(deviceName: String, client: com.inuker.bluetooth.library.a_2, mac: String, callback: BleCallback?) {
         super.a(deviceName, client, mac, callback)

@@ -1,6 +1,5 @@
 package app.device3;
 
-import androidx.camera.camera2.internal.v2_2;
 
 import com.veepoo.protocol.a_2;
 import com.veepoo.protocol.listener.base.IListener;
@@ -36,7 +35,7 @@ public final class SportModelStateCommand extends a_2 {
                 ISportModelStateListener listener = this.sportModelListener;
                 // Throws if no listener has been stored yet.
                 Objects.requireNonNull(listener);
-                a(new v2_2(listener, 2));
+                a(listener::onSportStopped);
             }
             return;
         }
@@ -82,7 +81,7 @@ public final class SportModelStateCommand extends a_2 {
             sportModelStateData.setSportModeType(mode);
         }
 
-        a(new com.jieli.jl_bt_ota.impl.j_2(2, this, sportModelStateData));
+        a(() -> sportModelListener.onSportModelStateChange(sportModelStateData));
     }
 
     /**

@@ -353,7 +353,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 94 -> {
                     val sample = event.data as? HeartRateSample
                     if (sample != null) {
-                        heartRateListener?.onMeasureComplete(sample.value)
+                        heartRateListener?.onMeasureComplete(sample.heartRate)
                     }
                 }
                 95 -> {
@@ -661,8 +661,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         })
         val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
             upgrade,
-            Functions.EMPTY_CONSUMER,
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             FirmwareTerminateAction(this)
         )
@@ -824,7 +824,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val observed = ObservableFlatMapSingle(types, OxygenSyncFunction(this))
             .observeOn(Schedulers.c, false, Flowable.bufferSize())
         val completable = ObservableFlatMapCompletableCompletable(observed, OxygenSaveFunction(this, address))
-        val dao = database.b()
+        val dao = database.getOxygenDao()
         val calendar = Calendar.getInstance()
         val date = Date()
         calendar.time = date
@@ -851,7 +851,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
         val completable = SingleFlatMapCompletable(synced, StepsSaveFunction(this, address))
-        val dao = database.d()
+        val dao = database.getStepDao()
         val date = Date()
         val calendar = Calendar.getInstance()
         val days = ObservableCreate(StepDaysSource(calendar, date))
@@ -871,7 +871,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
         val completable = SingleFlatMapCompletable(synced, StepsSaveFunction(this, address))
-        val dao = database.d()
+        val dao = database.getStepDao()
         val date = Date()
         val calendar = Calendar.getInstance()
         val single = dao.queryDay(address, date, calendar)
@@ -917,6 +917,20 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         } else TemperatureFormat.TEMPERATURE_CELSIUS
     }
 
+    // Function flag 4 set is Fahrenheit and flag 2 set the 12-hour clock, as the two queries read
+    // them; the flags go to the watch the way applyWeather sends flag 5.
+    override fun sendTemperatureFormat(temperatureFormat: TemperatureFormat) {
+        val flagBuilder = FunctionConfigs.toBuilder(connector.configFeature().functionConfig())
+        flagBuilder.setFlag(4, temperatureFormat == TemperatureFormat.TEMPERATURE_FAHRENHEIT)
+        connector.configFeature().setFunctionConfig(FunctionConfig(2, flagBuilder.bytes))
+    }
+
+    override fun sendTimeFormat(timeFormat: TimeFormat) {
+        val flagBuilder = FunctionConfigs.toBuilder(connector.configFeature().functionConfig())
+        flagBuilder.setFlag(2, timeFormat == TimeFormat.TIME_FORMAT_12)
+        connector.configFeature().setFunctionConfig(FunctionConfig(2, flagBuilder.bytes))
+    }
+
     override fun queryTimeFormat(): TimeFormat {
         return if (connector.configFeature().functionConfig().isFlagEnabled(2)) {
             TimeFormat.TIME_FORMAT_12
@@ -943,7 +957,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryHistoryHeartRateData() {
         val address = connector.connectedDevice()?.address ?: return
         val completable = heartRateSyncCompletable(address)
-        val dao = database.a()
+        val dao = database.getHeartRateDao()
         val date = Date()
         val calendar = Calendar.getInstance()
         val days = ObservableCreate(HistoryDaysSource(calendar, date))
@@ -961,7 +975,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryHeartRateData(date: Date) {
         val address = connector.connectedDevice()?.address ?: return
         val completable = heartRateSyncCompletable(address)
-        val dao = database.a()
+        val dao = database.getHeartRateDao()
         val calendar = Calendar.getInstance()
         val single = dao.queryDay(address, date, calendar)
         SingleDelayWithCompletable(single, completable).subscribe(
@@ -1218,7 +1232,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
             transfer,
             DialBinStartingConsumer(listener),
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
@@ -1306,7 +1320,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val maybe: Maybe<Any> = io.reactivex.rxjava3.internal.operators.single.j_2(source)
         maybe.subscribe(
             MaybeCallbackObserver(
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
@@ -1954,8 +1968,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val savedAction = ContactsSavedAction(settings, pairs)
             contactsObservable = io.reactivex.rxjava3.internal.operators.observable.i_2(
                 responses,
-                Functions.EMPTY_CONSUMER,
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer(),
                 savedAction
             )
         }
@@ -1985,7 +1999,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
         val completable = SingleFlatMapCompletable(synced, SleepSaveFunction(this, address))
-        val dao = database.c()
+        val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()
         val days = ObservableCreate(SleepDaysSource(calendar, date))
@@ -2005,7 +2019,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
         val completable = SingleFlatMapCompletable(synced, SleepSaveFunction(this, address))
-        val dao = database.c()
+        val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()
         val single = dao.queryDay(address, date, calendar)
@@ -2160,7 +2174,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
             transfer,
             TransStartingConsumer(onTransListener),
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )

@@ -8,7 +8,7 @@ import melritec.model.DeviceDataPacket
 import melritec.model.HeartRateSample
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
-import sleep.HeartRateRecord
+import sleep.FcHeartRateEntity
 
 /**
  * 心率同步
@@ -22,7 +22,7 @@ internal class HeartRateSyncMapper(
      * no records.
      */
     override fun apply(deviceDataPacket: DeviceDataPacket): Completable {
-        val rates: List<HeartRateRecord>?
+        val rates: List<FcHeartRateEntity>?
         val array = when (deviceDataPacket.kind) {
             3 -> {
                 require(deviceDataPacket.kind == 3)
@@ -42,14 +42,14 @@ internal class HeartRateSyncMapper(
             val time = record.time
             val value = record.heartRate
             val rate =
-                HeartRateRecord(deviceId, time, value)
+                FcHeartRateEntity(deviceId, time, value)
             AppLog.logger.tag("FcSDK")
             AppLog.logger.d("sync hr:" + rate)
             rate
         }
         // A null or empty list skips the database and returns c_2.a instead.
         return if (rates != null && !rates.isEmpty()) {
-            owner.database.heartRateDao().insert(
+            owner.database.getHeartRateDao().insert(
                 rates
             )
         } else {

@@ -6,7 +6,7 @@ import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
-import sleep.OxygenEntity
+import sleep.FcOxygenEntity
 
 internal class OxygenSyncMapper(
     private val source: FcWatchDevice,
@@ -18,17 +18,17 @@ internal class OxygenSyncMapper(
      */
     override fun apply(packet: DeviceDataPacket): Completable {
         // 132: blood oxygen packet
-        val oxygen = if (packet.type == 132) {
-            require(packet.type == 132)
+        val oxygen = if (packet.kind == 132) {
+            require(packet.kind == 132)
             PacketDecoder.decode(packet, TimeValueParserV2())?.map {
-                OxygenEntity(deviceId, it.time, it.value).apply {
+                FcOxygenEntity(deviceId, it.time, it.value).apply {
                     Timber.tag("FcSDK")
                     Timber.d("sync oxygen:${this}")
                 }
             }
         } else null
         return if (!oxygen.isNullOrEmpty())
-            source.database.heartRateDao.insert(oxygen)
+            source.database.getOxygenDao().insert(oxygen)
         else
             Completable.complete()
     }

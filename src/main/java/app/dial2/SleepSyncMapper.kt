@@ -6,7 +6,7 @@ import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
-import sleep.SleepEntity
+import sleep.FcSleepEntity
 
 internal class SleepSyncMapper(
     private val source: FcWatchDevice,
@@ -15,7 +15,7 @@ internal class SleepSyncMapper(
     override fun apply(packet: DeviceDataPacket): Completable {
         // Only type 2 packets are accepted; any other type throws IllegalArgumentException before
         // decoding starts.
-        require(packet.type == 2)
+        require(packet.kind == 2)
         val deviceInfo = packet.deviceInfo
         // device feature flags that select the sleep parsing variant
         val sleepCompatible = deviceInfo.isSupportFeature(268)
@@ -26,12 +26,13 @@ internal class SleepSyncMapper(
             SleepParser(sleepCompatible, isSleepCompatiblePrevious)
         )?.flatMap { dailySleep ->
             dailySleep.items.map {
-                SleepEntity(
-                    startTime = it.start,
-                    endTime = it.end,
-                    deviceId = deviceId,
+                FcSleepEntity(
+                    id = 0,
+                    start = it.start,
+                    end = it.end,
+                    device = deviceId,
                     date = dailySleep.date,
-                    type = it.status
+                    status = it.status
                 ).apply {
                     Timber.tag("FcSDK")
                     Timber.d("sync sleep:${this}")
@@ -40,7 +41,7 @@ internal class SleepSyncMapper(
         }
         // A null decode or an empty list completes at once, so an empty packet writes nothing.
         return if (!sleep.isNullOrEmpty())
-            source.database.oxygenDao.insert(sleep)
+            source.database.getDataDao().insert(sleep)
         else
             Completable.complete()
     }

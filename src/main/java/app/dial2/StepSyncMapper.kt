@@ -6,7 +6,7 @@ import timber.log.Timber
 import melritec.model.DeviceDataPacket
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
-import sleep.StepEntity
+import sleep.FcStepEntity
 
 internal class StepSyncMapper(
     private val source: FcWatchDevice,
@@ -14,20 +14,20 @@ internal class StepSyncMapper(
 ) : Function<DeviceDataPacket, Completable> {
     override fun apply(packet: DeviceDataPacket): Completable {
         // Only type 1 packets are accepted; other types throw IllegalArgumentException.
-        require(packet.type == 1)
+        require(packet.kind == 1)
         val deviceInfo = packet.deviceInfo
         // device feature flags that select the step parsing variant
         val takeUp = deviceInfo.isSupportFeature(259)
         val caloriesCalculation = deviceInfo.isSupportFeature(539)
         val steps = PacketDecoder.decode(packet, StepParser(takeUp, caloriesCalculation))?.map {
-            StepEntity(deviceId, it.time, it.steps, it.distance, it.calories).apply {
+            FcStepEntity(deviceId, it.time, it.steps, it.distance, it.calories).apply {
                 Timber.tag("FcSDK")
                 Timber.d("sync step:${this}")
             }
         }
         // A null decode or no records completes without touching the step table.
         return if (!steps.isNullOrEmpty())
-            source.database.stepDao.insert(steps)
+            source.database.getStepDao().insert(steps)
         else
             Completable.complete()
     }

@@ -20,7 +20,7 @@ class ActionRunnable(
                 // With no location yet, a fresh kind-0 runnable is stored on the controller
                 // instead of moving the camera.
                 if (location == null) {
-                    controller.action0 = ActionRunnable(controller, 0)
+                    controller.pendingAction = ActionRunnable(controller, 0)
                 } else {
                     controller.moveToLocation(location, true)
                 }

@@ -1,6 +1,6 @@
 package app.map
 
-import app.mapsdk.CameraMoveListener
+import mapapi.CameraMoveListener
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.sport.maps.controller.GoogleMapController
 

@@ -9,12 +9,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.transsion.healthlife.googlemap.R
 import com.transsion.module.sport.view.MapCompleteCallback
-import com.transsion.module.sport.view.ShareSnapshotCallback
 import mapapi.CameraMoveListener
 import mapapi.CameraPosition2
 import mapapi.LatLng2
 import mapapi.MapInstance
-import annotations.AnnotationMarker
+import mapapi.SnapshotReadyCallback
 
 /**
  * Adapts a GoogleMap to MapInstance. Listeners are wrapped in adapters that cast them back when a
@@ -55,7 +54,6 @@ class GoogleMapWrapper(
             mGoogleMap.moveCamera(this)
         }
 
-    @AnnotationMarker
     override fun enableMyLocation() {
         // GoogleMap throws SecurityException here unless location permission has been granted.
         mGoogleMap.isMyLocationEnabled = true
@@ -103,6 +101,9 @@ class GoogleMapWrapper(
         )
     )
 
+    override fun setCameraPadding(top: Float, bottom: Float) =
+        mGoogleMap.setPadding(0, top.toInt(), 0, bottom.toInt())
+
     override fun addMarker(markerOptions: MarkerBuilder): MarkerHandle? {
         // addMarker can return null, and no handle is created in that case.
         return mGoogleMap.addMarker(markerOptions.options)
@@ -130,7 +131,7 @@ class GoogleMapWrapper(
 
     override fun createMarkerBuilder(): MarkerBuilder = MarkerBuilder(MarkerOptions())
 
-    override fun takeSnapshot(callback: ShareSnapshotCallback) =
+    override fun takeSnapshot(callback: SnapshotReadyCallback) =
         mGoogleMap.snapshot(SnapshotCallback(callback))
 
     override fun setOnCameraMoveListener(listener: CameraMoveListener) {

@@ -8,16 +8,16 @@ class LocationSourceAdapter(val mLocationSource: MapLocationSource): LocationSou
         // starting updates.
         mLocationSource.listenerAdapter =
             LocationChangeListenerAdapter(listener)
-        mLocationSource.controller.mLocationSourceProvider.run {
-            subscribeLocation(mLocationSource)
-            startLocationUpdates()
+        mLocationSource.controller.locationProvider?.run {
+            addListener(mLocationSource)
+            start()
         }
     }
 
     override fun deactivate() {
-        mLocationSource.controller.mLocationSourceProvider.run {
-            addLocationListener(mLocationSource)
-            stopLocationUpdates()
+        mLocationSource.controller.locationProvider?.run {
+            removeListener(mLocationSource)
+            stop()
         }
     }
 }

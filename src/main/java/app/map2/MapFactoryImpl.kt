@@ -9,7 +9,7 @@ import com.transsion.healthlife.googlemap.FusedLocationProvider
 import com.transsion.module.sport.maps.lcoation.LocationListenerRegistry
 import mapapi.MapHost
 import mapfactory.MapFactory
-import locationsettings.LocationSettings
+import locationconfig.LocationSettings
 
 class MapFactoryImpl : MapFactory {
     override fun getMapType(): Int = 0

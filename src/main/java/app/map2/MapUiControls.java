@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.map2.core.UiControls;
+import mapapi.UiControls;
 
 import org.jetbrains.annotations.NotNull;
 

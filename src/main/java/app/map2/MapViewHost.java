@@ -1,7 +1,7 @@
 package app.map2;
 
-import app.map2.core.MapHost;
-import app.map2.core.MapInstance;
+import mapapi.MapHost;
+import mapapi.MapInstance;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

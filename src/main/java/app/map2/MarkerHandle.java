@@ -1,7 +1,7 @@
 package app.map2;
 
-import app.map2.core.LatLng2;
-import app.map2.core.MapMarker;
+import mapapi.LatLng2;
+import mapapi.MapMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,6 +20,6 @@ public final class MarkerHandle implements MapMarker {
     public void setPosition(@Nullable LatLng2 position) {
         // A null position is ignored, and the marker keeps its current place.
         if (position == null) return;
-        marker.setPosition(LatLngMapper.toLatLng(position));
+        marker.setPosition(position.convert());
     }
 }

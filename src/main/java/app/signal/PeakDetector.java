@@ -1,9 +1,5 @@
 package app.signal;
 
-import androidx.appcompat.view.menu.d_2;
-
-import dfu.pack.LogHelper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -305,20 +301,20 @@ public final class PeakDetector {
                     } else {
                         // An early candidate with two or more peaks competes with the last stored
                         // one. gapPlusLast is its gap counted back past that peak.
-                        int gapPlusLast = gapCounter + ((Integer) d_2.a(1, peakIntervals)).intValue();
-                        int lastInterval = ((Integer) d_2.a(1, peakIntervals)).intValue();
+                        int gapPlusLast = gapCounter + peakIntervals.get(peakIntervals.size() - 1).intValue();
+                        int lastInterval = peakIntervals.get(peakIntervals.size() - 1).intValue();
                         int localSum;
                         if (peakIndices.size() < averagingWindow) {
                             localSum = 0;
                             for (int i = 0; i < peakIndices.size(); i++) {
-                                localSum = (int) LogHelper.accumulate(((Integer) peakIndices.get(i)).intValue(), avgInterval, ((Integer) peakIndices.get(i)).intValue() - avgInterval, localSum);
+                                localSum = (int) (localSum + (((Integer) peakIndices.get(i)).intValue() - avgInterval) * (((Integer) peakIndices.get(i)).intValue() - avgInterval));
                             }
                             // absSumTotal is the spread used in the two interval weights below.
                             absSumTotal = peakIndices.size() > 0 ? (1.0d * localSum) / ((double) peakIndices.size()) : 0.0d;
                         } else {
                             localSum = 0;
                             for (int idx = peakIndices.size() - 1; idx >= peakIndices.size() - averagingWindow; idx--) {
-                                localSum = (int) LogHelper.accumulate(((Integer) peakIndices.get(idx)).intValue(), avgInterval, ((Integer) peakIndices.get(idx)).intValue() - avgInterval, localSum);
+                                localSum = (int) (localSum + (((Integer) peakIndices.get(idx)).intValue() - avgInterval) * (((Integer) peakIndices.get(idx)).intValue() - avgInterval));
                             }
                             absSumTotal = (1.0d * localSum) / ((double) averagingWindow);
                         }

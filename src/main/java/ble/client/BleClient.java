@@ -73,7 +73,7 @@ public final class BleClient {
                   Logger2.info("The provided context must not be null!");
                } else {
                   BleConnection created = new BleConnection();
-                  created.state = -1;
+                  created.status = -1;
                   created.context = connectionContext;
                   created.bluetoothManager = manager;
                   created.commandSender = DeviceCommandSender.getInstance(connectionContext);
@@ -269,7 +269,7 @@ public final class BleClient {
     * Returns the command sender, which connect2() resets from the connection. It only logs when it
     * is null.
     */
-   public final BleListener getListener() {
+   public final DeviceCommandApi getListener() {
       if (this.deviceStore == null) {
          Logger2.requireCall("UteBleClient.connect()");
       }

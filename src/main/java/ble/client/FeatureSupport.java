@@ -12,10 +12,6 @@ import startup.ConnectionStarter;
 import startup.SdkInitializer;
 import startup.ServiceStarter;
 
-import settings.ConfigKeys;
-
-import strings.LogHelper;
-
 import com.yc.utesdk.utils.open.PreferenceHelper;
 
 import android.content.Context;
@@ -65,7 +61,6 @@ public final class FeatureSupport {
 
       ConnectionStarter.start(context);
       ServiceStarter.start(context);
-      int defaultKey = ConfigKeys.DEFAULT_KEY;
    }
 
    /**
@@ -264,7 +259,7 @@ public final class FeatureSupport {
          remaining = current - produced;
          // Producing more than was requested throws, e.g. 5 - 7 = -2.
          if (remaining < 0L) {
-            throw new IllegalStateException(LogHelper.concat(remaining, "More produced than requested: "));
+            throw new IllegalStateException("More produced than requested: " + remaining);
          }
       } while(!requested.compareAndSet(current, remaining));
 

@@ -7,8 +7,8 @@ import android.os.ParcelUuid
 import bytes.ByteUtils
 import bytes.log
 import com.obrevo.protocol.utils.DeviceInfo
-import connector.DeviceConnector
-import connector.DeviceTracker
+import device.DeviceConnector
+import device.DeviceTracker
 import java.util.Locale
 import earbuds.EarBudsInfo
 import earbuds.EarBudsScanner
@@ -139,7 +139,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                                 DeviceInfo(productSubType, productBrandName, "D000", earBudsInfo?.firmwareVersion, false, earBudsInfo)
                             }
                             false -> {
-                                val earBudsInfo = EarBudsScanner.resolveEarBudsBroadcast(data)
+                                val earBudsInfo = EarBudsScanner.parseEarBudsInfo(data)
                                 // The ID is uppercase hex with no zero padding, e.g. bytes 0x0A
                                 // 0x05 give "A05". The original-device branch pads and lowercases
                                 // instead ("0a05").
@@ -159,7 +159,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                         if (productSubType != 0x13.toByte()) return@run null
                         // 蓝牙广播产品品牌名称（1字节）
                         val productBrandName = broadcastData[1]
-                        val earBudsInfo = EarBudsScanner.resolveEarBudsBroadcast(data)
+                        val earBudsInfo = EarBudsScanner.parseEarBudsInfo(data)
                         val productId = ((data[2].toInt() and 0xFF shl 8) or (data[3].toInt() and 0xFF))
                             .toString(16).uppercase()
 

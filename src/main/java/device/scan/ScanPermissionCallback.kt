@@ -1,11 +1,7 @@
 package device.scan
 
 import android.Manifest
-import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.processing.I_2
-import androidx.camera.video.Z_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.transsion.common.R
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.utils.LogUtil
@@ -14,36 +10,14 @@ import com.transsion.module.device.view.activity.DialogDismissAction
 import com.transsion.module.device.view.activity.DismissFinishListener
 import com.transsion.module.device.view.activity.ScanQrCodeActivity
 import com.transsion.module.device.view.activity.ScanResultDismissListener
-import io.flutter.plugin.common.BasicMessageChannel
-import io.flutter.plugins.camerax.F_2
 
 /**
- * 多个回调共用的实现：各接口方法把 [target] 转换为各自所需的类型使用。
+ * The camera permission result of [ScanQrCodeActivity]: granted marks the dialog as shown, denied
+ * shows the go-to-settings dialog, which finishes the activity when it closes.
  */
-class ScanPermissionCallback(private val target: Any) : ApiPaths.ViewFilter, CallbackToFutureAdapter.Resolver<Any?>,
-    BasicMessageChannel.MessageHandler<Any?>,
-    ActivityResultCallback<Any?> {
+class ScanPermissionCallback(private val target: Any) : ActivityResultCallback<Map<String, Boolean>> {
 
-    /**
-     * The message must be a list whose first element is a Z_2; a different shape throws before any
-     * reply is sent.
-     */
-    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
-        val args = message as List<Any?>
-        val recording = args[0] as Z_2
-        var wrapped: List<Any?>
-        // Success replies with a one-element list holding null; any throwable goes to F_2.a, whose
-        // list is sent instead.
-        wrapped = try {
-            recording.e()
-            listOf(null)
-        } catch (exception: Throwable) {
-            F_2.a(exception)
-        }
-        reply.reply(wrapped)
-    }
-
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         // The result is a permission map; only the CAMERA entry is read, and a missing entry does
         // nothing.
         result as Map<*, *>
@@ -71,21 +45,4 @@ class ScanPermissionCallback(private val target: Any) : ApiPaths.ViewFilter, Cal
             }
         }
     }
-
-    override fun isViewAllowed(view: View): Boolean {
-        // Here target must be an array of classes; the view passes if it is an instance of any,
-        // and an empty array rejects all.
-        for (klass in target as Array<Class<*>>) {
-            if (klass.isInstance(view)) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        (target as I_2).k = completer
-        return "SurfaceOutputImpl close future complete"
-    }
-
 }

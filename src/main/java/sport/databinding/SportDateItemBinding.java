@@ -1,5 +1,7 @@
 package sport.databinding;
 
+import java.util.Locale;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.transsion.common.device.DeviceMusicListener;
 import com.transsion.common.utils.StringFormatUtil;
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.adapter.MonthHeaderItem;
@@ -63,7 +64,7 @@ public final class SportDateItemBinding extends SportItemBinding {
         Drawable drawable;
         if ((j & 3) != 0) {
             // The vi_VN check decides the order of year and month in the text.
-            isCurrentLocale = DeviceMusicListener.isDefaultLocale("vi_VN");
+            isCurrentLocale = Locale.getDefault().toString().equals("vi_VN");
             if ((j & 3) != 0) {
                 if (isCurrentLocale) {
                     j |= 160;

@@ -1,6 +1,8 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -11,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.transsion.module.sport.R;
 import com.transsion.module.sport.view.widget.MapView;
 import com.transsion.module.sport.viewmodel.MapViewModel;
 import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
@@ -81,4 +84,9 @@ public abstract class SportRecordingBaseBinding extends ViewDataBinding {
     public abstract void setRunningViewModel(@Nullable SportRunningRecordActivityViewModel argValue);
 
     public abstract void setMapViewModel(@Nullable MapViewModel mapViewModel);
+
+    @NonNull
+    public static SportRecordingBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sport_fragment_sport_run_map, root, attachToRoot, null);
+    }
 }

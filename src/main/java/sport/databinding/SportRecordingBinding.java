@@ -54,13 +54,13 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         // a field or throws ClassCastException.
         super(bindingComponent, view, (SportRunningRecordBinding) objects[10], (RelativeLayout) objects[3], (ImageView) objects[2], (ImageView) objects[13], (ImageView) objects[15], (MapView) objects[11], (View) objects[12], (MapBinding) objects[9], (RelativeLayout) objects[1]);
         if (this.recordingMapLayout != null) {
-            this.recordingMapLayout.setContainedBinding(this);
+            setContainedBinding(this.recordingMapLayout);
         }
         // Clears the binding tags mapBindings used to locate views, leaving setTag free.
         this.mapContainer.setTag(null);
         this.locateButton.setTag(null);
         if (this.mapTipLayout != null) {
-            this.mapTipLayout.setContainedBinding(this);
+            setContainedBinding(this.mapTipLayout);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         this.gpsSignalIcon = (ImageView) objects[4];
@@ -281,9 +281,9 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         }
 
         if ((dirtyFlags & 0x8000L) != 0) {
-            MediatorLiveData showTipsLiveData = null;
+            LiveData<Boolean> showTipsLiveData = null;
             if (mapModel != null) {
-                showTipsLiveData = mapModel.showTips;
+                showTipsLiveData = mapModel.getShowTips();
             }
             // Slot 4 matches case 4 in p.
             updateLiveDataRegistration(4, showTipsLiveData);

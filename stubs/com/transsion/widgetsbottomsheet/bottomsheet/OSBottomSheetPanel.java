@@ -18,6 +18,7 @@ public class OSBottomSheetPanel extends FrameLayout {
     public Animator showAnimator;
     public Animator finishAnimator;
     public View handleView;
+    private int customContentMaxHeight;
 
     public OSBottomSheetPanel(Context context) {
         this(context, null);
@@ -28,6 +29,20 @@ public class OSBottomSheetPanel extends FrameLayout {
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
+    }
+
+    /** Caps the panel's height (px); 0 means no cap. */
+    public void setMCustomContentMaxHeight(int maxHeight) {
+        customContentMaxHeight = maxHeight;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (customContentMaxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightMeasureSpec) > customContentMaxHeight)) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(customContentMaxHeight, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** The handle fades out as the panel slides down: opaque at rest, clear once fully down. */

@@ -31,4 +31,9 @@ public class VpSpGetUtil {
     public boolean isSupportCamera() {
         return prefs.getBoolean("isSupportCamera", false);
     }
+
+    /** The MTU the link last agreed on (VPOperateManager.changeMTU); 0 before any was agreed. */
+    public int getMtuValue() {
+        return prefs.getInt("mtuValue", 0);
+    }
 }

@@ -1,7 +1,7 @@
 package app.account.privacy;
 
 import app.account.ui.ClickableLinkSpan;
-import app.account.ui.LinkMovement;
+import android.text.method.LinkMovementMethod;
 import app.account.util.PalmBrand;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
@@ -126,7 +126,7 @@ public final class PrivacyDialogHelper {
                     policyIndex + policy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             updateDetail.setText(spanStr);
             // Without this movement method the clickable spans receive no touches.
-            updateDetail.setMovementMethod(LinkMovement.getInstance());
+            updateDetail.setMovementMethod(LinkMovementMethod.getInstance());
             TextView tips = dialog.findViewById(R.id.tips);
             String help = activity.getString(R.string.xn_privacy_help);
             String tipsStr = PalmBrand.applyBrand(
@@ -141,7 +141,7 @@ public final class PrivacyDialogHelper {
                     new ClickableLinkSpan(activity, new PrivacyHelpClickListener(activity)),
                     index, index + help.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tips.setText(tipsSpannableString);
-            tips.setMovementMethod(LinkMovement.getInstance());
+            tips.setMovementMethod(LinkMovementMethod.getInstance());
         } else if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -27,7 +27,6 @@ import com.transsion.xuanniao.account.model.data.BehaviorRes;
 import java.lang.ref.WeakReference;
 
 import app.login.listener.DensityUtil;
-import verifier.listener.BehaviorVerifyDialog;
 
 /**
  * Shows a server-issued slide or click challenge in a dialog and reports success, exhausted
@@ -39,7 +38,7 @@ public final class BehaviorVerifier {
      * Created on the first challenge and reused for later ones. Its views are bound only while its
      * dialog is still null.
      */
-    public BehaviorVerifyDialog dialogHolder;
+    public app.login.listener.BehaviorVerifier dialogHolder;
     public final WeakReference<Activity> activityRef;
     public final VerificationModel network;
     public String verifyType;
@@ -132,7 +131,7 @@ public final class BehaviorVerifier {
                     if (res.verifyCount >= res.verifyMaxCount) {
                         finished = true;
                         handler.removeCallbacksAndMessages(null);
-                        if (dialogHolder != null) dialogHolder.dismissDialog();
+                        if (dialogHolder != null) dialogHolder.dismiss();
                         if (BehaviorVerifier.this.callback != null)
                             BehaviorVerifier.this.callback.onExhausted();
                         return;
@@ -141,15 +140,15 @@ public final class BehaviorVerifier {
                     Activity currentHost = activityRef.get();
                     if (currentHost != null && !currentHost.isFinishing()) {
                         if (dialogHolder == null) {
-                            dialogHolder = new BehaviorVerifyDialog();
-                            dialogHolder.refreshTimestamp = 0L;
+                            dialogHolder = new app.login.listener.BehaviorVerifier();
+                            dialogHolder.timestamp = 0L;
                             // Only the first challenge response is bound here, because later
                             // challenges reuse the existing holder.
-                            dialogHolder.refreshCallback = new VerifyRefreshCallback(BehaviorVerifier.this, res);
+                            dialogHolder.callback = new VerifyRefreshCallback(BehaviorVerifier.this, res);
                         }
                         // A newly shown challenge re-enables the submit and retry callbacks.
                         finished = false;
-                        BehaviorVerifyDialog currentDialogHandler = dialogHolder;
+                        app.login.listener.BehaviorVerifier currentDialogHandler = dialogHolder;
                         // The first challenge builds the dialog and binds its views. Later
                         // challenges take the else branch and only reset the dialog's state.
                         if (currentDialogHandler.dialog == null) {
@@ -193,13 +192,13 @@ public final class BehaviorVerifier {
                                 }
                             }
 
-                            currentDialogHandler.loadingIcon = currentDialogHandler.dialog.findViewById(R.id.ivRefresh);
-                            currentDialogHandler.loadingIcon.setOnClickListener(new app.login.listener.BehaviorVerifyClickListener(currentDialogHandler));
-                            currentDialogHandler.frame = currentDialogHandler.dialog.findViewById(R.id.verifyLayout);
-                            currentDialogHandler.frame.getViewTreeObserver().addOnGlobalLayoutListener(new app.login.listener.VerifyLayoutListener(currentDialogHandler));
-                            currentDialogHandler.failView = currentDialogHandler.dialog.findViewById(R.id.viewLoading);
-                            currentDialogHandler.titleText = currentDialogHandler.dialog.findViewById(R.id.tvTips);
-                            currentDialogHandler.failText = currentDialogHandler.dialog.findViewById(R.id.tvResult);
+                            currentDialogHandler.refreshIcon = currentDialogHandler.dialog.findViewById(R.id.ivRefresh);
+                            currentDialogHandler.refreshIcon.setOnClickListener(new app.login.listener.BehaviorVerifyClickListener(currentDialogHandler));
+                            currentDialogHandler.imageContainer = currentDialogHandler.dialog.findViewById(R.id.verifyLayout);
+                            currentDialogHandler.imageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new app.login.listener.VerifyLayoutListener(currentDialogHandler));
+                            currentDialogHandler.progressView = currentDialogHandler.dialog.findViewById(R.id.viewLoading);
+                            currentDialogHandler.titleView = currentDialogHandler.dialog.findViewById(R.id.tvTips);
+                            currentDialogHandler.tipView = currentDialogHandler.dialog.findViewById(R.id.tvResult);
                             currentDialogHandler.behaviorImage = currentDialogHandler.dialog.findViewById(R.id.verifyImage);
                             currentDialogHandler.behaviorImage.setClickListener(new app.login.listener.BehaviorImageCallbackAdapter(currentDialogHandler));
                             currentDialogHandler.slideView = currentDialogHandler.dialog.findViewById(R.id.slideView);
@@ -208,8 +207,8 @@ public final class BehaviorVerifier {
                             // Reuse path: hide the old result, clear the previous images and mode,
                             // return the thumb, and hide the slider until the new challenge
                             // decides its visibility.
-                            if (currentDialogHandler.failText != null)
-                                currentDialogHandler.failText.setVisibility(View.GONE);
+                            if (currentDialogHandler.tipView != null)
+                                currentDialogHandler.tipView.setVisibility(View.GONE);
                             BehaviorImageView image = currentDialogHandler.behaviorImage;
                             if (image != null) {
                                 image.mode = -1;
@@ -236,7 +235,7 @@ public final class BehaviorVerifier {
                             }
                         }
 
-                        BehaviorVerifyDialog finalHandler = dialogHolder;
+                        app.login.listener.BehaviorVerifier finalHandler = dialogHolder;
                         Bitmap bg = ImageUtils2.decodeBase64Bitmap(res.base64Bg);
                         Dialog dlg = finalHandler.dialog;
                         // The new challenge is drawn only while the dialog is showing. Any type
@@ -245,10 +244,10 @@ public final class BehaviorVerifier {
                             // 2: slide puzzle, 0: click
                             int mode = "SLIDE".equals(res.verificationType) ? 2 : "SINGLE_CLICK".equals(res.verificationType) ? 0 : 0;
                             finalHandler.behaviorRes = res;
-                            View v = finalHandler.failView;
+                            View v = finalHandler.progressView;
                             if (v != null) v.setVisibility(View.GONE);
-                            if (finalHandler.titleText != null) {
-                                finalHandler.titleText.setText(mode == 2 ? R.string.xn_behavior_drag : R.string.xn_behavior_click_o);
+                            if (finalHandler.titleView != null) {
+                                finalHandler.titleView.setText(mode == 2 ? R.string.xn_behavior_drag : R.string.xn_behavior_click_o);
                             }
                             BehaviorImageView imgContainer = finalHandler.behaviorImage;
                             if (imgContainer != null) {

@@ -1,6 +1,5 @@
 package app.account.util;
 
-import verifier.listener.BehaviorVerifyDialog;
 
  /**
   * Runs on the verifier's main-looper handler after a failed answer. It requests a new challenge
@@ -19,8 +18,8 @@ import verifier.listener.BehaviorVerifyDialog;
             if (owner.finished) {
                 return;
             }
-            BehaviorVerifyDialog handler = owner.dialogHolder;
-            if (handler == null || !handler.isDialogShowing()) {
+            app.login.listener.BehaviorVerifier handler = owner.dialogHolder;
+            if (handler == null || !handler.isShowing()) {
                 return;
             }
             String type = owner.verifyType;

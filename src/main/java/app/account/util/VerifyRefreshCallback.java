@@ -2,12 +2,11 @@ package app.account.util;
 
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 
-import verifier.listener.BehaviorVerifyDialog;
 
  /**
   * Binds the verifier to the first challenge response for dialog refreshes.
   */
- public final class VerifyRefreshCallback implements BehaviorVerifyDialog.RefreshCallback {
+ public final class VerifyRefreshCallback implements app.login.listener.BehaviorVerifier.RefreshCallback {
 
         public final BehaviorVerifier owner;
 

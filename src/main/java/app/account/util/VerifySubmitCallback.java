@@ -7,7 +7,6 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 import com.transsion.xuanniao.account.model.data.BehaviorVerifyRes;
 
-import verifier.listener.BehaviorVerifyDialog;
 
  /**
   * Handles the server's answer to one submitted challenge. It keeps the challenge and coordinates
@@ -41,21 +40,21 @@ import verifier.listener.BehaviorVerifyDialog;
             if (!BehaviorVerifier.isActivityAlive(owner) || owner.finished) {
                 return;
             }
-            BehaviorVerifyDialog handler = owner.dialogHolder;
-            if (handler == null || !handler.isDialogShowing()) {
+            app.login.listener.BehaviorVerifier handler = owner.dialogHolder;
+            if (handler == null || !handler.isShowing()) {
                 return;
             }
             if (verifyRes != null && verifyRes.result) {
                 if (owner.dialogHolder != null) {
-                    owner.dialogHolder.dismissDialog();
+                    owner.dialogHolder.dismiss();
                 }
                 if (owner.callback != null) {
                     owner.callback.onSuccess(verifyRes.captchaTicket);
                 }
             } else {
-                BehaviorVerifyDialog currentHandler = owner.dialogHolder;
+                app.login.listener.BehaviorVerifier currentHandler = owner.dialogHolder;
                 if (currentHandler != null) {
-                    currentHandler.showVerifyFailure();
+                    currentHandler.showFailure();
                     owner.handler.removeCallbacksAndMessages(null);
                     // The failure shows for 1.5 s before a fresh challenge is fetched. Earlier
                     // queued retries are removed first, so only one runs.
@@ -70,8 +69,8 @@ import verifier.listener.BehaviorVerifyDialog;
             if (!BehaviorVerifier.isActivityAlive(owner) || owner.finished) {
                 return;
             }
-            BehaviorVerifyDialog handler = owner.dialogHolder;
-            if (handler == null || !handler.isDialogShowing()) {
+            app.login.listener.BehaviorVerifier handler = owner.dialogHolder;
+            if (handler == null || !handler.isShowing()) {
                 return;
             }
             // 400102: no verification attempts left
@@ -81,16 +80,16 @@ import verifier.listener.BehaviorVerifyDialog;
                 owner.finished = true;
                 owner.handler.removeCallbacksAndMessages(null);
                 if (owner.dialogHolder != null) {
-                    owner.dialogHolder.dismissDialog();
+                    owner.dialogHolder.dismiss();
                 }
                 if (owner.callback != null) {
                     owner.callback.onExhausted();
                 }
                 return;
             }
-            BehaviorVerifyDialog currentHandler = owner.dialogHolder;
+            app.login.listener.BehaviorVerifier currentHandler = owner.dialogHolder;
             if (currentHandler != null) {
-                currentHandler.showVerifyFailure();
+                currentHandler.showFailure();
                 owner.handler.removeCallbacksAndMessages(null);
                 owner.handler.postDelayed(new RetryTask(owner), 1500L);
             }
@@ -102,8 +101,8 @@ import verifier.listener.BehaviorVerifyDialog;
             if (owner.finished) {
                 return;
             }
-            BehaviorVerifyDialog handler = owner.dialogHolder;
-            if (handler == null || !handler.isDialogShowing()) {
+            app.login.listener.BehaviorVerifier handler = owner.dialogHolder;
+            if (handler == null || !handler.isShowing()) {
                 return;
             }
             // Resends the stored coordinates against the same challenge.

@@ -4,9 +4,7 @@ import app.common.values.UnitValue;
 
 import com.google.protobuf.DescriptorProtos;
 
-import functions.Callback;
-
-import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 import log.Logger2;
 
@@ -28,7 +26,7 @@ public final class ProtoUtils {
     }
 
     /** Hands the value to the callback wrapped as a successful Result. */
-    public static void invokeWithResult(UnitValue value, Callback callback) {
-        callback.invoke(Result.box_impl(Result.constructor_impl(value)));
+    public static void invokeWithResult(UnitValue value, Function1 callback) {
+        callback.invoke(ResultBox.success(value));
     }
 }

@@ -1,6 +1,6 @@
 package app.common.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -112,7 +112,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
             BindAdapter.setImageUrl(this.iconImage, avatarUrl);
         }
         if ((0x1cL & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, userName);
+            TextViewBindingAdapter.setText(this.subtitleText, userName);
         }
     }
 

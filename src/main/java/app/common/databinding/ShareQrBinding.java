@@ -1,6 +1,6 @@
 package app.common.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,7 +91,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
             BindAdapter.setImageUrl(this.iconImage, avatarUrl);
         }
         if ((0xeL & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, userName);
+            TextViewBindingAdapter.setText(this.subtitleText, userName);
         }
     }
 

@@ -44,7 +44,7 @@ public final class DateTimeSyncRequest extends BaseCommand2 {
         // sends 0x01, and any other value sends 0x02.
         if (userFormat == -1) {
             // auto detect based on system settings
-            formatFlag = DateFormat.is24HourFormat(BluetoothSdk.sdkConfig.context) ? 0x01 : 0x02;
+            formatFlag = DateFormat.is24HourFormat(BluetoothSdk.sdkConfig.application) ? 0x01 : 0x02;
         } else if (userFormat == 0) {
             formatFlag = 0x00;
         } else if (userFormat == 1) {

@@ -4,8 +4,8 @@ import hashing.LongHashCombiner;
 
 import app.bluetooth.HashCombiner;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value for one exercise goal; equality and hashing both use all five fields.
@@ -75,6 +75,8 @@ public final class ExerciseGoal {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", sportDuration=");
-        return androidx.activity.b_2.a(sb, this.sportDuration, ')');
+        sb.append(this.sportDuration);
+        sb.append(')');
+        return sb.toString();
     }
 }

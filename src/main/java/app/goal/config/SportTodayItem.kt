@@ -2,7 +2,6 @@ package app.goal.config
 
 import android.content.Context
 import app.common.values.Keep2
-import com.transsion.common.device.DeviceMusicListener
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
@@ -72,7 +71,7 @@ class SportTodayItem(
             }
             // A Vietnamese locale puts the day first. Locale.US keeps digits the same whatever the
             // default locale is.
-            val pattern = if (DeviceMusicListener.isDefaultLocale("vi_VN")) "dd/MM" else "MM/dd"
+            val pattern = if (Locale.getDefault().toString() == "vi_VN") "dd/MM" else "MM/dd"
             Locale.getDefault()
             val dateText = SimpleDateFormat(pattern, Locale.US).format(startTime).toString()
             // Basic sport types show distance in km; all others show calories in kcal. With unit

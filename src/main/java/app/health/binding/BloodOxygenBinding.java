@@ -141,7 +141,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             }
             long hasDataFlags = j & 0xc2L;
             if (hasDataFlags != 0L) {
-                LiveData<Boolean> liveData2 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
+                LiveData<Boolean> liveData2 = healthViewModel != null ? healthViewModel.getMBloodOxygenHasData() : null;
                 updateLiveDataRegistration(1, liveData2);
                 boolean hasData = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if (hasDataFlags != 0L) {
@@ -156,7 +156,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             // the value text, while bit 2 drives the time views.
             long valueFlags = j & 0xd4L;
             if (valueFlags != 0L) {
-                LiveData<Boolean> liveData3 = healthViewModel != null ? healthViewModel.bloodOxygenHasData : null;
+                LiveData<Boolean> liveData3 = healthViewModel != null ? healthViewModel.getMBloodOxygenHasData() : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean hasData2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 noData = !hasData2;
@@ -189,7 +189,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
                 disconnectedVisibility = 0;
             }
             if ((j & 0xe0L) != 0L) {
-                LiveData<String> liveData6 = healthViewModel != null ? healthViewModel.bloodOxygenTime : null;
+                LiveData<String> liveData6 = healthViewModel != null ? healthViewModel.getMBloodOxygenTime() : null;
                 // Slot 5 must match case 5 in the change dispatch.
                 updateLiveDataRegistration(5, liveData6);
                 timeText = liveData6 != null ? liveData6.getValue() : null;
@@ -208,7 +208,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
         // The value is read and formatted only when data is present. With no data, the value
         // source stays unregistered.
         if ((j & 0x10000L) != 0L) {
-            LiveData<Integer> liveData5 = healthViewModel != null ? healthViewModel.bloodOxygenValue : null;
+            LiveData<Integer> liveData5 = healthViewModel != null ? healthViewModel.getMBloodOxygenValue() : null;
             updateLiveDataRegistration(4, liveData5);
             valueText = StringFormatUtil.formatUs("%d", liveData5 != null ? liveData5.getValue() : null);
         } else {

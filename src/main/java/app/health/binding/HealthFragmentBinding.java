@@ -56,7 +56,7 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
             // With no view model the LiveData stays null, safeUnbox yields 0 and the card is
             // hidden.
             if (healthViewModel != null) {
-                menstrualCardStatus = healthViewModel.menstrualCardStatus;
+                menstrualCardStatus = healthViewModel.getMMenstrualCardStatus();
             }
             // Local field 4 matches the branch of p that sets bit 16, which lies inside the 400
             // mask.
@@ -82,7 +82,7 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
         if ((dirtyFlags & 400) != 0) {
             // Visibility is 0 (VISIBLE) for a non-zero status and 8 (GONE) otherwise. The
             // menstrual status drives sleepCard's root here.
-            this.sleepCard.root.setVisibility(visibility);
+            this.sleepCard.getRoot().setVisibility(visibility);
         }
         // run the pending bindings of the included layouts
         this.weightBaseCard.executePendingBindings();

@@ -116,7 +116,7 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
             // 0x31 is count change (1), new view model (0x10) or full refresh (0x20).
             long countFlags = dirtyFlags & 0x31L;
             if (countFlags != 0L) {
-                LiveData<Integer> liveData = healthSummaryViewModel != null ? healthSummaryViewModel.countLiveData : null;
+                LiveData<Integer> liveData = healthSummaryViewModel != null ? healthSummaryViewModel.getCountLiveData() : null;
                 // Slot 0 must match case 0 in the change dispatch, or count changes set the wrong
                 // dirty bit.
                 updateLiveDataRegistration(0, liveData);
@@ -143,21 +143,21 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
                 countStepVisibility = 0;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveData<SpannableString> liveData2 = healthSummaryViewModel != null ? healthSummaryViewModel.primaryText : null;
+                LiveData<SpannableString> liveData2 = healthSummaryViewModel != null ? healthSummaryViewModel.getPrimaryText() : null;
                 updateLiveDataRegistration(1, liveData2);
                 primaryValueText = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 primaryValueText = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                LiveData<SpannableString> liveData3 = healthSummaryViewModel != null ? healthSummaryViewModel.secondaryText : null;
+                LiveData<SpannableString> liveData3 = healthSummaryViewModel != null ? healthSummaryViewModel.getSecondaryText() : null;
                 updateLiveDataRegistration(2, liveData3);
                 secondaryText = liveData3 != null ? liveData3.getValue() : null;
             } else {
                 secondaryText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                LiveData<SpannableString> liveData4 = healthSummaryViewModel != null ? healthSummaryViewModel.tertiaryText : null;
+                LiveData<SpannableString> liveData4 = healthSummaryViewModel != null ? healthSummaryViewModel.getTertiaryText() : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
                     tertiaryText = liveData4.getValue();

@@ -258,7 +258,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
             if ((dirtyFlags2 & 108) != 0) {
                 LiveData<Boolean> liveDataBoolean3;
                 if (viewModel != null) {
-                    liveDataBoolean3 = viewModel.hrvHasData;
+                    liveDataBoolean3 = viewModel.getMHrvHasData();
                 } else {
                     liveDataBoolean3 = null;
                 }
@@ -326,7 +326,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
         if ((dirtyFlags2 & 512) != 0) {
             LiveData<Integer> liveDataInteger;
             if (viewModel != null) {
-                liveDataInteger = viewModel.hrvValue;
+                liveDataInteger = viewModel.getMHrvValue();
             } else {
                 liveDataInteger = null;
             }

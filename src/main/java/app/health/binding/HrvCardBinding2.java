@@ -285,7 +285,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             if ((dirtyFlags & 0x6cL) != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHrvHasData;
                 if (viewModel != null) {
-                    viewModelHrvHasData = viewModel.hrvHasData;
+                    viewModelHrvHasData = viewModel.getMHrvHasData();
                 } else {
                     viewModelHrvHasData = null;
                 }
@@ -320,7 +320,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelHrvTime;
                 if (viewModel != null) {
-                    viewModelHrvTime = viewModel.hrvTime;
+                    viewModelHrvTime = viewModel.getMHrvTime();
                 } else {
                     viewModelHrvTime = null;
                 }
@@ -347,7 +347,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         if ((dirtyFlags & 0x200L) != 0L) {
             androidx.lifecycle.LiveData<java.lang.Integer> viewModelHrvValue;
             if (viewModel != null) {
-                viewModelHrvValue = viewModel.hrvValue;
+                viewModelHrvValue = viewModel.getMHrvValue();
             } else {
                 viewModelHrvValue = null;
             }

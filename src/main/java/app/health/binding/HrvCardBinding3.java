@@ -286,14 +286,14 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
                 disconnectedVisibility = 0;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
+                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.getMPressureTime() : null;
                 updateLiveDataRegistration(3, viewModelPressureTime);
                 viewModelPressureTimeValue = viewModelPressureTime != null ? viewModelPressureTime.getValue() : null;
             } else {
                 viewModelPressureTimeValue = null;
             }
             if ((dirtyFlags & 0x71L) != 0L) {
-                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
+                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.getMPressureHasData() : null;
                 updateLiveDataRegistration(4, viewModelPressureHasData);
                 boolean hasData = safeUnbox(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
                 if ((dirtyFlags & 0x70L) != 0L) {
@@ -326,7 +326,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
         // 0x8000 is set only when hasData is true and 0x71 was dirty, so the pressure value is
         // observed and formatted only when it will be shown.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
+            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.getMPressureValue() : null;
             updateLiveDataRegistration(0, viewModelPressureValue);
             displayValue = StringFormatUtil.formatUs("%d", viewModelPressureValue != null ? viewModelPressureValue.getValue() : null);
         } else {

@@ -251,7 +251,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelMenstrualDays;
                 if (viewModel != null) {
-                    viewModelMenstrualDays = viewModel.menstrualDays;
+                    viewModelMenstrualDays = viewModel.getMMenstrualDays();
                 } else {
                     viewModelMenstrualDays = null;
                 }
@@ -318,7 +318,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if (statusDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Integer> viewModelMenstrualCardStatus;
                 if (viewModel != null) {
-                    viewModelMenstrualCardStatus = viewModel.menstrualCardStatus;
+                    viewModelMenstrualCardStatus = viewModel.getMMenstrualCardStatus();
                 } else {
                     viewModelMenstrualCardStatus = null;
                 }

@@ -247,7 +247,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
                 chartScale = 0;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.pressureTime : null;
+                LiveData<String> viewModelPressureTime = viewModel != null ? viewModel.getMPressureTime() : null;
                 updateLiveDataRegistration(2, viewModelPressureTime);
                 viewModelPressureTimeValue = viewModelPressureTime != null ? viewModelPressureTime.getValue() : null;
             } else {
@@ -256,7 +256,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x69 = rebind | model | hasData | value. The drawable and visibilities need only
             // 0x68, because they do not depend on the value.
             if ((dirtyFlags & 0x69L) != 0L) {
-                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.pressureHasData : null;
+                LiveData<Boolean> viewModelPressureHasData = viewModel != null ? viewModel.getMPressureHasData() : null;
                 updateLiveDataRegistration(3, viewModelPressureHasData);
                 boolean hasData = safeUnbox(viewModelPressureHasData != null ? viewModelPressureHasData.getValue() : null);
                 if ((dirtyFlags & 0x68L) != 0L) {
@@ -317,7 +317,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
         int valueStyle = valueDirty != 0L ? R.style.text_72_din_medium_black : 0;
         String pressureValueText;
         if ((0x800L & dirtyFlags) != 0L) {
-            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.pressureValue : null;
+            LiveData<Integer> viewModelPressureValue = viewModel != null ? viewModel.getMPressureValue() : null;
             updateLiveDataRegistration(0, viewModelPressureValue);
             pressureValueText = StringFormatUtil.formatUs("%d", viewModelPressureValue != null ? viewModelPressureValue.getValue() : null);
         } else {

@@ -241,7 +241,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
                 if (viewModel != null) {
                     stateNormal = viewModel.stateNormal;
                     stateNone = viewModel.stateNone;
-                    sleepState = viewModel.sleepState;
+                    sleepState = viewModel.getMSleepState();
                 } else {
                     stateNone = 0;
                     stateNormal = 0;
@@ -287,7 +287,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData<String> sleepDate = null;
                 if (viewModel != null) {
-                    sleepDate = viewModel.sleepDate;
+                    sleepDate = viewModel.getMSleepDate();
                 }
                 updateLiveDataRegistration(1, sleepDate);
                 sleepDateText = sleepDate != null ? sleepDate.getValue() : null;
@@ -297,7 +297,7 @@ public final class SleepCardBinding extends HealthViewModelBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<SpannableString> sleepTime = null;
                 if (viewModel != null) {
-                    sleepTime = viewModel.sleepTime;
+                    sleepTime = viewModel.getMSleepTime();
                 }
                 updateLiveDataRegistration(3, sleepTime);
                 sleepTimeText = sleepTime != null ? sleepTime.getValue() : null;

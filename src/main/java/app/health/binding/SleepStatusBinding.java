@@ -265,7 +265,7 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData<String> vmSleepDate = null;
         if (viewModel != null) {
-          vmSleepDate = viewModel.sleepDate;
+          vmSleepDate = viewModel.getMSleepDate();
         }
         updateLiveDataRegistration(1, vmSleepDate);
         vmSleepDateGetValue = vmSleepDate != null ? vmSleepDate.getValue() : null;

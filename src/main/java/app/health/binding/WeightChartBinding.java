@@ -201,7 +201,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData<String> vmWeightDate = null;
         if (viewModel != null) {
-          vmWeightDate = viewModel.weightDate;
+          vmWeightDate = viewModel.getMWeightTime();
         }
         updateLiveDataRegistration(1, vmWeightDate);
         vmWeightDateGetValue = vmWeightDate != null ? vmWeightDate.getValue() : null;
@@ -211,7 +211,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
       if ((dirtyFlags & 0x34L) != 0) {
         LiveData<String> vmWeightValue = null;
         if (viewModel != null) {
-          vmWeightValue = viewModel.weightValue;
+          vmWeightValue = viewModel.getMWeightValue();
         }
         updateLiveDataRegistration(2, vmWeightValue);
         vmWeightValueGetValue = vmWeightValue != null ? vmWeightValue.getValue() : null;
@@ -221,7 +221,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
       if ((dirtyFlags & 0x38L) != 0) {
         LiveData<Boolean> vmHasWeight = null;
         if (viewModel != null) {
-          vmHasWeight = viewModel.hasWeight;
+          vmHasWeight = viewModel.getMHasWeight();
         }
         updateLiveDataRegistration(3, vmHasWeight);
         boolean safeUnboxVmHasWeight = androidx.databinding.ViewDataBinding.safeUnbox(

@@ -17,7 +17,7 @@ import com.transsion.xuanniao.account.comm.widget.BehaviorImageView;
 import com.transsion.xuanniao.account.comm.widget.BehaviorSlideView;
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * State of the behaviour-verification dialog and its views. Every view field may be null and is
@@ -114,7 +114,7 @@ public final class BehaviorVerifier {
                         behaviorSlideView.error = true;
                         ProgressBar progressBar = behaviorSlideView.progressBar;
                         if (progressBar != null) {
-                            progressBar.setProgressDrawable(DrawableLoader.load(behaviorSlideView.getContext(),
+                            progressBar.setProgressDrawable(ContextCompat.getDrawable(behaviorSlideView.getContext(),
                                     R.drawable.xn_behavior_progress_error));
                         }
                         ImageView block = behaviorSlideView.slideBlock;

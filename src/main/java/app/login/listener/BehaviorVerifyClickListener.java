@@ -28,10 +28,10 @@ public final class BehaviorVerifyClickListener extends DebouncedClickListener {
         state.progressView.setVisibility(View.VISIBLE);
         VerifyRefreshCallback state2 = state.callback;
         if (state2 != null) {
-            BehaviorRes res = state2.behaviorRes;
+            BehaviorRes res = state2.result;
             // Asks for a new challenge of the same type, passing the ticket from the current
             // response.
-            state2.controller.refresh(res.verificationType, res.ticket);
+            state2.owner.requestBehavior(res.verificationType, res.ticket);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import account.AccountLinks;
 import analytics.Analytics;
 import app.account.ui.ClickableLinkSpan;
-import app.account.util.UrlUtil;
+import app.account.util.PalmBrand;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
@@ -24,15 +24,15 @@ public final class PrivacyPolicyClickListener implements ClickableLinkSpan.SpanC
         LoginActivity act = this.activity;
         // The tap is logged even when no link is cached and only a fetch is started.
         Analytics.get(act).logEvent(null, "privacy_policy_cl");
-        String url = AccountLinks.privacyPolicyUrl(act);
+        String url = AccountLinks.getPrivacyUrl(act);
         // Both null and empty count as no link.
         if (TextUtils.isEmpty(url)) {
             // no cached link yet, let the presenter fetch it
-            act.presenter.loadDocumentUrl("Policy");
+            act.presenter.fetchPolicy("Policy");
         } else {
             // The title comes from a string resource. The cached link is passed through
-            // UrlUtil.buildUrl before loading.
-            WebViewActivity.start(R.string.xn_privacy_policy, UrlUtil.buildUrl(url), act);
+            // PalmBrand.injectRegionPath before loading.
+            WebViewActivity.openUrl(R.string.xn_privacy_policy, PalmBrand.injectRegionPath(url), act);
         }
     }
 }

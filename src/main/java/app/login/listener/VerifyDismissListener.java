@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import account.ui.BaseThemedActivity;
-import app.account.util.VerifyController;
 import app.account.util.VerifyRefreshCallback;
 
 /**
@@ -20,10 +19,10 @@ public final class VerifyDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface d) {
         VerifyRefreshCallback verifyCallback = this.owner.callback;
         if (verifyCallback != null) {
-            VerifyController controller = verifyCallback.controller;
+            app.account.util.BehaviorVerifier controller = verifyCallback.owner;
             // The controller is marked as dismissed before the host activity is looked up, so the
             // flag is set even when no activity is found.
-            controller.dismissed = true;
+            controller.finished = true;
             Activity activity = controller.activityRef.get();
             // instanceof is false for null, so a cleared reference skips the call.
             if (activity instanceof BaseThemedActivity) {

@@ -41,7 +41,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
             if ((dirtyFlags & 0x31L) != 0L) {
                 MutableLiveData<String> viewModelGenderText;
                 if (viewModel != null) {
-                    viewModelGenderText = viewModel.genderText;
+                    viewModelGenderText = viewModel.getGenderText();
                 } else {
                     viewModelGenderText = null;
                 }
@@ -59,7 +59,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 MutableLiveData<String> viewModelWeightText;
                 if (viewModel != null) {
-                    viewModelWeightText = viewModel.weightText;
+                    viewModelWeightText = viewModel.getWeightText();
                 } else {
                     viewModelWeightText = null;
                 }
@@ -75,7 +75,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 MutableLiveData<String> viewModelHeightText;
                 if (viewModel != null) {
-                    viewModelHeightText = viewModel.heightText;
+                    viewModelHeightText = viewModel.getHeightText();
                 } else {
                     viewModelHeightText = null;
                 }
@@ -91,7 +91,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 MutableLiveData<String> viewModelBirthdayText;
                 if (viewModel != null) {
-                    viewModelBirthdayText = viewModel.birthdayText;
+                    viewModelBirthdayText = viewModel.getBirthdayText();
                 } else {
                     viewModelBirthdayText = null;
                 }
@@ -145,7 +145,7 @@ public final class MesItemsBindingImpl extends MesItemsBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -90,21 +90,21 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
     public final void onCheckedChanged(int sourceId, CompoundButton buttonView, boolean checked) {
         switch (sourceId) {
             case 1: {
-                MessageSettingsViewModel viewModel = mViewModel;
+                MessageSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.updateGoalRemind(checked);
                 }
                 break;
             }
             case 2: {
-                MessageSettingsViewModel viewModel = mViewModel;
+                MessageSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.updateTodayRemind(checked);
                 }
                 break;
             }
             case 3: {
-                MessageSettingsViewModel viewModel = mViewModel;
+                MessageSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.updateThreeCircleRemind(checked);
                 }
@@ -126,7 +126,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageSettingsViewModel model = this.mViewModel;
+        MessageSettingsViewModel model = this.viewModel;
         long initialFlags = dirtyFlags & 0x80L;
         if (initialFlags != 0L && initialFlags != 0L) {
             KolunDataChanelUtil.INSTANCE.getClass();
@@ -144,7 +144,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if ((dirtyFlags & 0xc1L) != 0L) {
                 MutableLiveData<Boolean> stepNotification;
                 if (model != null) {
-                    stepNotification = model.stepNotification;
+                    stepNotification = model.getStepNotification();
                 } else {
                     stepNotification = null;
                 }
@@ -162,7 +162,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if (kolunStateFlags != 0L) {
                 MutableLiveData<Boolean> kolunState;
                 if (model != null) {
-                    kolunState = model.kolunState;
+                    kolunState = model.getKolunState();
                 } else {
                     kolunState = null;
                 }
@@ -186,7 +186,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if (loadingStateFlags != 0L) {
                 MutableLiveData<Boolean> loadingState;
                 if (model != null) {
-                    loadingState = model.loadingState;
+                    loadingState = model.getLoadingState();
                 } else {
                     loadingState = null;
                 }
@@ -206,7 +206,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if ((dirtyFlags & 0xc8L) != 0L) {
                 MutableLiveData<Boolean> threeCircleRemind;
                 if (model != null) {
-                    threeCircleRemind = model.threeCircleRemind;
+                    threeCircleRemind = model.getThreeCircleRemind();
                 } else {
                     threeCircleRemind = null;
                 }
@@ -218,7 +218,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if ((dirtyFlags & 0xd0L) != 0L) {
                 MutableLiveData<Boolean> goalRemind;
                 if (model != null) {
-                    goalRemind = model.goalRemind;
+                    goalRemind = model.getGoalRemind();
                 } else {
                     goalRemind = null;
                 }
@@ -230,7 +230,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
             if ((dirtyFlags & 0xe0L) != 0L) {
                 MutableLiveData<Boolean> todayRemind;
                 if (model != null) {
-                    todayRemind = model.todayRemind;
+                    todayRemind = model.getTodayRemind();
                 } else {
                     todayRemind = null;
                 }
@@ -312,7 +312,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -396,7 +396,7 @@ public final class MessageSettingsSwappedBindingImpl extends MessageSettingsBind
     public final void setViewModel(@Nullable MessageSettingsViewModel viewModel) {
         // Bit 0x40 is part of every LiveData mask, so all six values are re-read and re-registered
         // against the new model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }

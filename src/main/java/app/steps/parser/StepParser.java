@@ -2,8 +2,6 @@ package app.steps.parser;
 
 import melritec.model.StepRecord;
 
-import androidx.camera.camera2.internal.o_2;
-
 import logging.AppLog;
 
 import app.util2.PacketDecoder;
@@ -38,8 +36,8 @@ public final class StepParser extends RecordParser<StepRecord> {
         // dropped.
         int step = ((0xFF & data[0]) << 8) | (0xFF & data[1]);
         if (step <= 0 || step > maxStep) {
-            String msg = o_2.b(step, "step error:", " > ").append(maxStep).toString();
-            AppLog.instance.log(msg);
+            String msg = new StringBuilder("step error:").append(step).append(" > ").append(maxStep).toString();
+            AppLog.logger.log(msg);
             return;
         }
         int cal, dis;

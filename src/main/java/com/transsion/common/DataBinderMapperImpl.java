@@ -1,7 +1,5 @@
 package com.transsion.common;
 
-import app.common.databinding.ShareDataBinding;
-import app.common.databinding.ShareQrBinding;
 import app.common.databinding.ToolbarBinding;
 
 import android.util.SparseArray;
@@ -28,8 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This maps this module's two layouts and their view tags to binding classes; other modules'
- * layouts go to collectDependencies.
+ * This maps this module's layouts and their view tags to binding classes; other modules' layouts
+ * go to collectDependencies. The share card (common_layout_share) is not in this build's
+ * resources, so it is not listed.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -45,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutCodes.put(R.layout.activity_run_app_bg, LAYOUT_ACTIVITYRUNAPPBG);
-        layoutCodes.put(R.layout.common_layout_share, LAYOUT_COMMONLAYOUTSHARE);
     }
 
     @Override
@@ -65,55 +63,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // other tag means a different layout was inflated.
                     if ("layout/activity_run_app_bg_0".equals(tag)) {
                         // Four binding slots are mapped, and slot 0 is the root view.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarBinding.viewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 4, null, ToolbarBinding.sViewsWithIds);
                         ToolbarBinding binding = new ToolbarBinding(bindingComponent, view,
                                 (ItemView) bindings[1], (ItemView) bindings[2], (Toolbar) bindings[3]);
                         // Setting -1 marks every field dirty, so the first rebind sets all of
                         // them.
-                        binding.dirtyFlags = -1L;
+                        binding.set_all(-1L);
                         // Tags used only for this lookup are cleared from the bound views.
-                        binding.firstItemView.setTag(null);
-                        binding.secondItemView.setTag(null);
+                        binding.firstItem.setTag(null);
+                        binding.secondItem.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.v(view);
-                        binding.m();
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_run_app_bg is invalid. Received: " + tag);
-                }
-                case  LAYOUT_COMMONLAYOUTSHARE: {
-                    if ("layout/common_layout_share_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ShareDataBinding.viewsWithIds);
-                        ShareDataBinding binding = new ShareDataBinding(bindingComponent, view, 3,
-                                (ConstraintLayout) bindings[4], (CardView) bindings[9], (FrameLayout) bindings[6],
-                                (ImageFilterView) bindings[5], (ImageFilterView) bindings[3], (ImageView) bindings[1],
-                                (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundImageFilterView.setTag(null);
-                        binding.boundImageView.setTag(null);
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        binding.boundTextView.setTag(null);
-                        binding.v(view);
-                        binding.m();
-                        return binding;
-                    }
-                    // The sw600dp variant yields a different binding class with 12 slots and a
-                    // different index order than the default's 10.
-                    if ("layout-sw600dp/common_layout_share_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, ShareQrBinding.viewsWithIds);
-                        ShareQrBinding binding = new ShareQrBinding(bindingComponent, view, 2,
-                                (ConstraintLayout) bindings[3], (CardView) bindings[11], (FrameLayout) bindings[5],
-                                (ImageFilterView) bindings[4], (ImageFilterView) bindings[7], (ImageView) bindings[1],
-                                (RecyclerView) bindings[10], (TextView) bindings[6], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundImageView.setTag(null);
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.boundTextView.setTag(null);
-                        binding.v(view);
-                        binding.m();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for common_layout_share is invalid. Received: " + tag);
                 }
             }
         }
@@ -180,9 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_run_app_bg_0", R.layout.activity_run_app_bg);
-            sKeys.put("layout/common_layout_share_0", R.layout.common_layout_share);
-            // Both tags resolve to the same layout id, and getDataBinder tells them apart by tag.
-            sKeys.put("layout-sw600dp/common_layout_share_0", R.layout.common_layout_share);
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.debug.ActivityRecyclerBinding;
-import app.debug.DebugActivityBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,9 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SparseIntArray sparseIntArray = new SparseIntArray(2);
         layoutIds = sparseIntArray;
         // These indexes select the branches in getDataBinder, so a new layout needs both an entry
-        // here and a branch there.
-        sparseIntArray.put(R.layout.activity_debug, 1);
-        layoutIds.put(R.layout.activity_sport_insert, 2);
+        // here and a branch there. The debug screen's layout (index 1) is not in this build.
+        sparseIntArray.put(R.layout.activity_sport_insert, 2);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -68,25 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (iD == 1) {
-                // Only the exact tag of the base layout is accepted. Any other tag throws instead
-                // of returning null.
-                if ("layout/activity_debug_0".equals(tag)) {
-                    return new DebugActivityBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
-            } else if (iD == 2) {
+            if (iD == 2) {
                 if ("layout/activity_sport_insert_0".equals(tag)) {
                     // Collects four views: slot 0 is the root LinearLayout, 1 the Toolbar, 2 the
                     // TextView and 3 the RecyclerView. The constructor takes them in that order.
-                    Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, ActivityRecyclerBinding.sViewsWithIds);
+                    Object[] boundViews = androidx.databinding.BindingAccess.mapBindings(component, view, 4, null, ActivityRecyclerBinding.sViewsWithIds);
                     ActivityRecyclerBinding binding = new ActivityRecyclerBinding(component, view, (RecyclerView) boundViews[3], (Toolbar) boundViews[1], (TextView) boundViews[2]);
                     // All bits set marks every field dirty, so the first pass binds everything.
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     // Runs after the root's layout tag is cleared and stores this binding on the
                     // view.
-                    binding.setRootTag(view);
+                    androidx.databinding.BindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -174,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> map = new HashMap<>(2);
             layoutIdMap = map;
-            com.caltenex.ble.conn.cache.a_2.b(R.layout.activity_debug, map, "layout/activity_debug_0", R.layout.activity_sport_insert, "layout/activity_sport_insert_0");
+            map.put("layout/activity_sport_insert_0", R.layout.activity_sport_insert);
         }
     }
 }

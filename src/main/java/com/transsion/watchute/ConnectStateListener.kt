@@ -3,6 +3,7 @@ package com.transsion.watchute
 import callbacks.ConnectListener
 import ble.client.BleClient as BleConnectionHolder
 import app.ble.command.DeviceCommandSender
+import com.transsion.common.device.BaseDevice
 import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.device.ConnectState
 import kotlinx.coroutines.CoroutineScope
@@ -59,4 +60,13 @@ internal class ConnectStateListener(private val device: UteWatchDevice) : Connec
             setStateListener(WatchUteConnection.mDeviceShortcutSwitchListener)
         }
     }
+}
+
+/**
+ * 连接后同步数据并下发用户信息: asyncData suspends until the full sync finishes, so the user info is
+ * only sent after the data sync.
+ */
+internal suspend fun realConnectSetup(device: UteWatchDevice) {
+    device.asyncData()
+    device.sendUserInfo(device.getLocalHeight().toFloat(), BaseDevice.getGender(), device.getLocalAge(), BaseDevice.getWeight().toInt())
 }

@@ -26,11 +26,11 @@ object RemoteVersionChecker {
      * version and the server version.
      */
     suspend fun checkVersion(): Triple<Int, String, String> {
-        withContext(Dispatchers.Main) { fetchRemoteVersion() }
+        withContext(Dispatchers.Main, remoteVersionBlock)
         // This resumes only when the firmware callback delivers a value. A null value gives result
         // code 5.
         val localDeviceOtaVersion = suspendCancellableCoroutine<String?> { cont ->
-            val bleDevice = BleConnectionHolder.getInstance()?.listener
+            val bleDevice = BleConnectionHolder.getInstance()?.deviceStore
             bleDevice?.queryFirmwareVersion(ContinuationFirmwareCallback(cont))
         }
         LogUtil.logDebug("localDeviceOtaVersion $localDeviceOtaVersion")

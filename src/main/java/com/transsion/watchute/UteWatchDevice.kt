@@ -43,15 +43,14 @@ import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
 import com.yc.utesdk.utils.open.PreferenceHelper
 import com.yc.utesdk.watchface.close.WatchFaceDataManager
 import com.yc.utesdk.watchface.open.DialPreviewBuilder
-import dfuconfig.DfuConfig
-import dfulog.DfuLogger
 import watchface.dial.DialOrder
 import io.flutter.view.FlutterMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import textfilter.CharFilter
+import com.transsion.healthlife.watch_ute_adapter.utils.EmojiUtil
 import models.DeviceParams
+import callbacks.ConnectListener
 import models.DisturbEntity
 import models.DrinkWaterRemind
 import models.SedentaryRemind
@@ -99,7 +98,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
     private val tag = "UteWatchDevice"
 
-    private var connectStateListener: UteConnectStateListener? = null
+    private var connectStateListener: ConnectListener? = null
 
     override val deviceType: Int get() {
         return 0
@@ -243,26 +242,17 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         connectReason: ConnectReason
     ): ConnectState {
         if (connectStateListener == null) {
-            connectStateListener = object : UteConnectStateListener {
-                override fun onConnected() {
-                    // 连接后同步数据并下发用户信息
-                    WatchUteConnection.getScope().launch {
-                        // asyncData suspends until the full sync finishes, so user info is only
-                        // sent after the data sync.
-                        asyncData()
-                        sendUserInfo(getLocalHeight().toFloat(), getGender(), getLocalAge(), getWeight().toInt())
-                    }
-                }
-            }
+            // On connect it syncs the data and then sends the user info (realConnectSetup).
+            connectStateListener = ConnectStateListener(this)
         }
-        // The listener is created once and reused across reconnects. It and a fresh data listener
+        // The listener is created once and reused across reconnects. It and the data listener
         // are attached before the connect coroutine starts, so no early callback is missed. The
         // method returns STATE_CONNECTING right away, and the real outcome arrives through the
         // listener.
         val listener = connectStateListener!!
         LogUtil.info("WatchUteConnection,beforeConnect()")
-        BleConnectionHolder.getInstance()?.getConnection()?.setConnectStateListener(listener)
-        BleConnectionHolder.getInstance()?.getConnection()?.setDataListener(UteDataListener())
+        WatchUteConnection.getDeviceApi()?.setBatteryListener(listener)
+        WatchUteConnection.getDeviceApi()?.setDataListener(WatchUteConnection.deviceHelper)
         WatchUteConnection.getScope().launch {
             startConnect(mac)
         }
@@ -354,10 +344,10 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     LogUtil.debug("WatchUteConnection, sendMessage() type: ${entity.type}, content: ${entity.content}")
                     var content: String = entity.content
                     // 去掉过滤器不接受的字符
-                    if (content.any { CharFilter.shouldRemove(it) }) {
+                    if (content.any { EmojiUtil.isEmojiCharacter(it) }) {
                         var buf: StringBuilder? = null
                         for (ch in content) {
-                            if (!CharFilter.shouldRemove(ch)) {
+                            if (!EmojiUtil.isEmojiCharacter(ch)) {
                                 if (buf == null) {
                                     buf = StringBuilder(content.length)
                                 }
@@ -485,7 +475,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
                     // The listener must be registered with the file path before the upgrade is
                     // started.
-                    WatchUteConnection.getBleConnection()?.setWatchFaceListener(DialFileUpgradeListener(upZipDir))
+                    WatchUteConnection.getBleConnection()?.setWatchFaceListener(WatchFaceCallback(upZipDir))
                     WatchUteConnection.getBleConnection()?.prepareSyncWatchFaceData()
 
                     return Unit
@@ -525,7 +515,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             }
 
             512 -> {
-                return WatchUteConnection.queryOperateValue()
+                return WatchUteConnection.checkOta()
             }
 
             1024 -> {
@@ -533,15 +523,16 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                 // is missing. The address falls back to an empty string.
                 return if (WatchUteConnection.getDeviceSpi() == null) {
                     5
-                } else if (UteFirmwareHelper.firmwarePath == null) {
+                } else if (RemoteVersionChecker.latestVersion == null) {
                     5
                 } else {
-                    RtkUpdateUtil.startUpdate(
-                        UteFirmwareHelper.getApplication(),
-                        UteFirmwareHelper.firmwarePath!!,
+                    RtkUpdateUtil.update(
+                        RemoteVersionChecker.context,
+                        RemoteVersionChecker.latestVersion!!,
                         BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: "",
-                        UteFirmwareHelper.firmwareVersion.toString(),
-                        DfuConfig.defaultMode
+                        RemoteVersionChecker.btServerVersion.toString(),
+                        // The SDK's default DFU key is not known here, so none is given.
+                        null
                     )
                 }
             }
@@ -669,7 +660,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
 
         LogUtil.info("WatchUteConnection,setCustomBg#")
 
-        WatchUteConnection.getBleConnection()?.setWatchFaceListener(CustomDialUpgradeListener())
+        WatchUteConnection.getBleConnection()?.setWatchFaceListener(WatchFaceProgressReporter())
         LogUtil.info("WatchUteConnection,bitmap width:" + bitmap.width + "  height:" + bitmap.height)
         LogUtil.info("WatchUteConnection,config width:" + PreferenceHelper.getInstance().getDialWidth() + "  height:" + PreferenceHelper.getInstance().getDialHeight())
 
@@ -915,11 +906,11 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     }
 
     override   fun abortFirmwareUpdateProgressState() {
-        val application = UteFirmwareHelper.getApplication()
+        val application = RemoteVersionChecker.context
 
         val c = BleConnectionHolder.getInstance()
         val s = c?.getDeviceAddress2() ?: ""
-        DfuLogger.log("abort $s")
+        LogUtil.info("abort $s")
         // The update job is cancelled and the error is reported before the DFU adapter is aborted
         // and closed. The address is empty when no device is held.
         RtkUpdateUtil.updateJob?.cancel(null)

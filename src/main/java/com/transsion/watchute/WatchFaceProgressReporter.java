@@ -18,12 +18,12 @@ public final class WatchFaceProgressReporter  implements OnWatchFaceListener {
 
     @Override
     public final void onWatchFaceCustomProgress(int progress) {
-        IntLogger.log("WatchUteConnection,setCustomBg#onWatchFaceCustomProgress :", progress, LogUtil.INSTANCE);
+        IntLogger.logInt("WatchUteConnection,setCustomBg#onWatchFaceCustomProgress :", progress, LogUtil.INSTANCE);
         // With no SPI the progress is only logged and dropped; the value is forwarded unchanged,
         // with no range check.
-        IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+        IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
         if (deviceManagerSpi != null) {
-            deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialProgressEntity(WatchUteConnection.getMac(), progress));
+            deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialProgressEntity(WatchUteConnection.INSTANCE.getMac(), progress));
         }
     }
 
@@ -40,31 +40,31 @@ public final class WatchFaceProgressReporter  implements OnWatchFaceListener {
                 boolean isStart = DialPreviewBuilder.sendDialData();
                 LogUtil.INSTANCE.logInfo("WatchUteConnection,isStart:" + isStart);
                 if(isStart){
-                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
                     if (deviceManagerSpi != null) {
-                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialStartEntity(WatchUteConnection.getMac()));
+                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialStartEntity(WatchUteConnection.INSTANCE.getMac()));
                     }
                 }else{
-                    // A false result sends the same error entity, with code 2, that statuses 3, 6
-                    // and 7 send.
-                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                    // A false result sends the same error entity (default error name) that
+                    // statuses 3, 6 and 7 send.
+                    IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
                     if (deviceManagerSpi != null) {
-                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac(),null,2,null));
+                        deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.INSTANCE.getMac(), "None"));
                     }
                 }
                 break;
             case 3:
             case 6:
             case 7:
-                IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.getDeviceSpi();
+                IDeviceManagerSpi deviceManagerSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
                 if (deviceManagerSpi != null) {
-                    deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac(),null,2,null));
+                    deviceManagerSpi.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.INSTANCE.getMac(), "None"));
                 }
                 break;
             case 5:
-                IDeviceManagerSpi deviceManagerSpi2 = WatchUteConnection.getDeviceSpi();
+                IDeviceManagerSpi deviceManagerSpi2 = WatchUteConnection.INSTANCE.getDeviceSpi();
                 if (deviceManagerSpi2 != null) {
-                    deviceManagerSpi2.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialCompleteEntity(WatchUteConnection.getMac()));
+                    deviceManagerSpi2.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialCompleteEntity(WatchUteConnection.INSTANCE.getMac()));
                 }
                 break;
         }

@@ -68,6 +68,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 object WatchUteConnection {
     /**
@@ -916,6 +917,9 @@ object WatchUteConnection {
     suspend fun checkOta(): Triple<Int, String, String> {
         var ota = Triple<Int, String, String>(1, "", "")
         val job = getCoroutineScope().launch(context = Dispatchers.IO) {
+            val result = Ref.ObjectRef<Triple<Int, String, String>?>()
+            checkOtaVersionLog(result)
+            result.element?.let { ota = it }
         }
         job.join()
         return ota

@@ -1,7 +1,7 @@
 package androidx.camera.core.imagecapture
 
 import androidx.annotation.RestrictTo
-import annotations.NotNull
+import androidx.annotation.NonNull
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
@@ -10,9 +10,9 @@ import com.google.common.util.concurrent.ListenableFuture
  */
 @RestrictTo
 interface j_2 {
-    @NotNull
+    @NonNull
     fun a(): ListenableFuture<Void>
 
-    @NotNull
+    @NonNull
     fun b(): ListenableFuture<Void>
 }

@@ -15,6 +15,7 @@ import delegate.ApplicationDelegate
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
+import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.WatchMediaControlUtil2
@@ -218,6 +219,15 @@ abstract class BaseDevice : AbsHealthDevice() {
 
     /** Closes the device's GATT link; devices without one of their own have nothing to close. */
     open fun closeGatt(reason: String) {}
+
+    /**
+     * Runs when the watch's link has gone down, beside the connection's teardown: today's step
+     * notification is posted again, since the watch's steps no longer come in.
+     */
+    open suspend fun preDisconnection(mac: String) {
+        log("preDisconnection: mac=" + (if (mac.length > 5) mac.substring(mac.length - 5) else mac))
+        HealthNotifyManager.refreshNotification(mContext)
+    }
 
     override fun musicPlayState(isPlaying: Boolean) {
         LogUtil.logInfo("BaseDevice#musicPlayState, isPlaying: $isPlaying")

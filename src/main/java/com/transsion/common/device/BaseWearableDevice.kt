@@ -24,8 +24,6 @@ import com.transsion.common.utils.WearableCallbackHolder
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.getDeviceId
 import com.transsion.common.utils.getStringByName
-import com.transsion.devices.watchmoyang.ItelISWL1
-import com.transsion.devices.watchmoyang.ItelISWN10
 import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.spi.device.IDeviceCameraListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -322,8 +320,8 @@ abstract class BaseWearableDevice : BaseDevice() {
         return permissionGranted
     }
 
-    // Three circle goals replace the plain step goal on these watches
-    open fun isSupportThreeCircle(): Boolean = this is ItelISWL1
+    // Three circle goals replace the plain step goal on these watches (the ISW-L1 says so)
+    open fun isSupportThreeCircle(): Boolean = false
     open fun isL1Watch(): Boolean = false
 
     /**
@@ -761,7 +759,8 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     override fun init() {}
 
-    override fun isCircleDial(): Boolean = this is ItelISWN10
+    // Round dials: the ISW-N10 (and the watches that say so themselves)
+    override fun isCircleDial(): Boolean = false
 
     override fun isMediaControlPlayPauseMerge(): Boolean {
         return true

@@ -27,7 +27,7 @@ public final class LanguageSyncListener implements OnWatchStepChangeListener, On
             LogUtil.INSTANCE.getClass();
             LogUtil.logDebug("syncLanguage fail");
             WatchUteConnection.INSTANCE.getClass();
-            DeviceCommandSender deviceApi = WatchUteConnection.getDeviceApi();
+            DeviceCommandSender deviceApi = WatchUteConnection.INSTANCE.getDeviceApi();
             // Without a device API the reset is skipped.
             if (deviceApi != null) {
                 deviceApi.setDeviceLanguage(2);

@@ -45,9 +45,9 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
         // Status 0 reports progress 0 and returns before owner is cast.
         if (status == 0) {
             WatchUteConnection.INSTANCE.getClass();
-            IDeviceManagerSpi deviceSpi = WatchUteConnection.getDeviceSpi();
+            IDeviceManagerSpi deviceSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
             if (deviceSpi != null) {
-                deviceSpi.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), 0));
+                deviceSpi.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.INSTANCE.getMac(), 0));
                 return;
             }
             return;
@@ -63,17 +63,17 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
                 return;
             }
             WatchUteConnection.INSTANCE.getClass();
-            IDeviceManagerSpi deviceSpi2 = WatchUteConnection.getDeviceSpi();
+            IDeviceManagerSpi deviceSpi2 = WatchUteConnection.INSTANCE.getDeviceSpi();
             if (deviceSpi2 != null) {
-                deviceSpi2.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), -1));
+                deviceSpi2.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.INSTANCE.getMac(), -1));
             }
             job.cancel((CancellationException) null);
             return;
         }
         WatchUteConnection.INSTANCE.getClass();
-        IDeviceManagerSpi deviceSpi3 = WatchUteConnection.getDeviceSpi();
+        IDeviceManagerSpi deviceSpi3 = WatchUteConnection.INSTANCE.getDeviceSpi();
         if (deviceSpi3 != null) {
-            deviceSpi3.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), 100));
+            deviceSpi3.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.INSTANCE.getMac(), 100));
         }
         job.cancel((CancellationException) null);
     }
@@ -82,9 +82,9 @@ public final class WatchSyncListener implements OnWatchFindPhoneListener, OnNoti
     public void onContactsSyncProgress(int progress) {
         // Forwards progress unchanged; nothing is sent when no device SPI is available.
         WatchUteConnection.INSTANCE.getClass();
-        IDeviceManagerSpi deviceSpi = WatchUteConnection.getDeviceSpi();
+        IDeviceManagerSpi deviceSpi = WatchUteConnection.INSTANCE.getDeviceSpi();
         if (deviceSpi != null) {
-            deviceSpi.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.getMac(), progress));
+            deviceSpi.sendContactUploadState(new DeviceUploadContactProcessEntity(WatchUteConnection.INSTANCE.getMac(), progress));
         }
     }
 }

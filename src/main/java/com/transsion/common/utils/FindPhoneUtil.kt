@@ -14,6 +14,7 @@ object FindPhoneUtil {
     @JvmField
     var wearableDevice: DeviceRef? = null
 
+    @JvmStatic
     fun startFindingPhone() {
         // The player is built once and reused until releaseMedia clears it. The raw resource
         // descriptor can be closed as soon as setDataSource returns.
@@ -67,6 +68,7 @@ object FindPhoneUtil {
         LogUtil.logDebug("FindPhoneUtil#releaseMedia")
     }
 
+    @JvmStatic
     fun stopFindingPhone() {
         LogUtil.logDebug("FindPhoneUtil#stopFindPhone")
         try {

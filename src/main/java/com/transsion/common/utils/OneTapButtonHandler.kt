@@ -62,11 +62,12 @@ class OneTapButtonHandler(private val activity: SportRunningRecordActivity) :
                             if (ScreenListenerUtil.instance == null) {
                                 ScreenListenerUtil.instance = ScreenListenerUtil(context)
                             }
-                            ScreenListenerUtil.instance!!.register(
-                                CityAdapterObserver(
-                                    activity
-                                )
-                            )
+                            // When the screen goes off again, the lock-screen flags are taken back.
+                            ScreenListenerUtil.instance!!.register(object : ScreenListenerUtil.ScreenStateListener {
+                                override fun onScreenOn() {}
+                                override fun onUserPresent() {}
+                                override fun onScreenOff() = clearScreenFlags(activity)
+                            })
                             break
                         }
                         //设定每 100ms 执行一次
@@ -120,7 +121,7 @@ class OneTapButtonHandler(private val activity: SportRunningRecordActivity) :
         LogUtil.logInfo("OneTapButtonHandler onPause")
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         checkAndHandleScreenFlags(activity)
     }
 

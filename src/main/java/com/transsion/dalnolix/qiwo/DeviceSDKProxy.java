@@ -4,14 +4,8 @@ import app.AppHolder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.bluetooth.BluetoothAdapter;
-import androidx.camera.camera2.internal.I1_2;
-import androidx.camera.camera2.internal.T_2;
-import androidx.camera.camera2.internal.d0_2;
-import androidx.camera.core.impl.D_2;
-import androidx.camera.core.impl.U0_2;
-import androidx.camera.core.internal.d_2;
-import app.bluetooth4.CommandHandler;
-import app.bluetooth7.AddAlarmOperation;
+import android.bluetooth.BluetoothDevice;
+import app.bluetooth7.AlarmCreateCallback;
 import app.bluetooth7.BluetoothSdk;
 import app.bluetooth7.BoolCallbackAdapter;
 import app.bluetooth7.ItemCountCallback;
@@ -34,6 +28,11 @@ import app.device.commands.EnumSettingRequest;
 import app.device.commands.ExtendedInfoQuery;
 import app.device.commands.FourByteDataQuery;
 import app.device.commands.GetActivitySummary;
+import app.device.commands.GetDndSchedule;
+import app.device.commands.ByteValueListQuery;
+import app.device.commands.GetBitSwitches;
+import app.device.commands.StringQuery;
+import app.device.commands.StringListQuery;
 import app.device.commands.GetBluetoothName;
 import app.device.commands.GetContacts;
 import app.device.commands.GetCount;
@@ -59,11 +58,11 @@ import app.device.commands.ToggleRequest;
 import app.device.commands.UnsignedByteQuery;
 import app.device.commands.WeatherUnitQuery;
 import app.work.JsonUtils;
-import bluetooth.QuickReplyListCallback;
-import bluetooth.SleepPointRangeCallback;
-import bluetooth.SleepRecordListCallback;
-import bluetooth.SleepRecordSyncCallback;
-import bluetooth.Spo2RangeFetchCallback;
+import app.bluetooth7.ListResultAdapter;
+import app.bluetooth7.TimeRangeCallback;
+import app.bluetooth7.SleepSegmentCallback;
+import app.bluetooth7.CountCallback;
+import app.bluetooth7.RangeDataCallback;
 import app.device.callbacks.AlarmListener2;
 import app.callbacks.CommandCallback;
 import app.callbacks.DisconnectCallback;
@@ -71,7 +70,7 @@ import app.device.callbacks.SegmentListCallback;
 import app.device.callbacks.TimeFormatCallback;
 import app.device.callbacks.WeatherUnitCallback;
 import callback.WorkoutListener;
-import callbacks.BondCallback;
+import app.callbacks.BondCallback;
 import app.device.callbacks.BoolCallback;
 import app.device.callbacks.HealthSummaryListener;
 import callbacks.HrvListListener;
@@ -116,7 +115,6 @@ import com.transsion.dalnolix.qiwo.http.SM;
 import com.transsion.dalnolix.qiwo.util.XLogUtil;
 import com.transsion.dalnolix.qiwo.http.StreamUtils;
 import com.transsion.dalnolix.qiwo.http.VersionBean;
-import com.transsion.hubsdk.aosp.trandreamanimation.FirmwareVersionSource;
 import com.transsion.wearablelinksdk.bean.SleepBean;
 import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.bean.WatchSleepListBean;
@@ -156,14 +154,12 @@ import app.device.callbacks.NotificationListListener;
 import app.device.callbacks.SleepPointListListener;
 import listeners.SleepRecordListener;
 import app.device.callbacks.StringListCallback;
-import logging.LogFormatter;
 import model.RoutePoint;
 import app.device.model.SleepSegment2;
-import model.Spo2Parser;
 import model.SuspendedSection;
 import model.WorkoutParser;
 import model.WorkoutSummary;
-import models.ActivitySummary;
+import app.device.model.ActivitySummary;
 import models.BitSwitch;
 import app.device.model.ByteSample;
 import app.device.models.ContactEntry;
@@ -180,23 +176,10 @@ import models.UserProfile;
 import org.json.JSONObject;
 import org.song.http.framework.HttpException;
 import app.bluetooth7.IntCallbackAdapter;
-import sdk.SdkInstance;
-import sdkcore.SdkCore;
-import session.BleSession;
-import sifliwatchface.SifliCurrentWatchface;
-import silfiwatchface.SilfiCurrentWatchface;
+import ble.BleSession;
 import tasks.GetQuickRepliesTask;
-import tasks.GetSedentaryReminderTask;
-import tasks.GetSifliCurrentWatchfaceTask;
-import tasks.GetSifliWatchfacesTask;
 import tasks.GetSleepPointsTask;
-import tasks.GetSleepsTask;
-import tasks.GetSocialAppSwitchesTask;
-import tasks.GetSocialAppsTask;
 import tasks.OperationTask;
-import versioncheck.VersionUpdate;
-import watchmodels.SocialApp;
-import watchmodels.SocialAppSwitch;
 
 public class DeviceSDKProxy {
 
@@ -207,7 +190,8 @@ public class DeviceSDKProxy {
     private static final Lock LOCK = new ReentrantLock();
 
     public static Single<Integer> getHeartrateMonitorInterval() {
-        return new SingleCreate<>(new LogFormatter()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> emitHeartrateMonitorInterval(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceHeartRate>> getHeartratesForLS(long startTime, long endTime) {
@@ -216,19 +200,23 @@ public class DeviceSDKProxy {
     }
 
     public static Single<Integer> getTimeFormat() {
-        return new SingleCreate<>(new T_2()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> getTimeFormat(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<VersionBean> getVersionUpdate(ConnectDevice connectDevice) {
-        return new SingleCreate<>(new VersionUpdate(connectDevice, 3)).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> getVersionUpdate(connectDevice, emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<String> getSilfiCurrentWatchface() {
-        return new SingleCreate<>(new SilfiCurrentWatchface()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> runGetSilfiCurrentWatchface(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<String>> getSifliCurrentWatchface() {
-        return new SingleCreate<>(new SifliCurrentWatchface()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> runGetSifliCurrentWatchface(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceHeartRate>> getHeartratesToday(long startTime, long endTime) {
@@ -245,11 +233,13 @@ public class DeviceSDKProxy {
      * 获取版本
      */
     public static Single<FirmwareVersionDate> getFirmwareVersionDate() {
-        return new SingleCreate<>(new d0_2()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> emitFirmwareVersionDate(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<Integer> getWeatherUnit() {
-        return new SingleCreate<>(new CommandHandler()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> getWeatherUnit(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceWorkoutWithPoint>> getWorkouts() {
@@ -395,8 +385,8 @@ public class DeviceSDKProxy {
                     completableEmitter.onComplete();
                 }
             };
-            SdkCore core = BluetoothSdk.core;
-            AddAlarmOperation operation = new AddAlarmOperation(alarm, commandCallback);
+            BleSession core = BluetoothSdk.sdkConfig;
+            AlarmCreateCallback operation = new AlarmCreateCallback(alarm, commandCallback);
             Task task = new OperationTask(operation);
             // Urgent priority is set before posting.
             task.priority = Task.Priority.Urgent;
@@ -631,7 +621,7 @@ public class DeviceSDKProxy {
             if (BluetoothSdk.isConnected()) {
                 // Only onSuccess is overridden, so completion depends on that callback being
                 // invoked.
-                BluetoothSdk.disconnect(new app.connect.DisconnectCallback() {
+                BluetoothSdk.disconnect(new DisconnectCallback() {
                     @Override
                     public void onSuccess() {
                         Log.e("DeviceSDKProxy", "disconnect --- onSuccess");
@@ -695,7 +685,8 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<NotificationItem>> getQuickReplies() {
-        return new SingleCreate<>(new d_2()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> runGetQuickReplies(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceHeartRate>> getHeartrates() {
@@ -713,23 +704,27 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<DeviceHRV>> getHrvs() {
-        return new SingleCreate<>(new D_2()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> emitHrvs(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<List<DeviceSleepWithPoint>> getSleeps() {
         return new SingleCreate<>(new LrcReadCallback()).subscribeOn(Schedulers.io());
     }
 
-    public static Single<List<SocialAppSwitch>> getSocialAppSwitches() {
-        return new SingleCreate<>(new com.google.api.a_2()).subscribeOn(Schedulers.io());
+    public static Single<List<BitSwitch>> getSocialAppSwitches() {
+        SingleOnSubscribe source = emitter -> runGetSocialAppSwitches(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
-    public static Single<List<SocialApp>> getSocialApps() {
-        return new SingleCreate<>(new U0_2()).subscribeOn(Schedulers.io());
+    public static Single<List<ByteSample>> getSocialApps() {
+        SingleOnSubscribe source = emitter -> runGetSocialApps(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     public static Single<MySedentaryReminder> getSedentaryReminder() {
-        return new SingleCreate<>(new com.transsion.hubsdk.aosp.internal.app.a_2()).subscribeOn(Schedulers.io());
+        SingleOnSubscribe source = emitter -> runGetSedentaryReminder(emitter);
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -892,7 +887,7 @@ public class DeviceSDKProxy {
                 }
             });
             // Priority is set before posting so the task is queued as Urgent.
-            task.a = Task.Priority.Urgent;
+            task.priority = Task.Priority.Urgent;
             BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
@@ -1026,7 +1021,7 @@ public class DeviceSDKProxy {
             try {
 
                 Log.i("DeviceSDKProxy", "【设备断连流程】断连...");
-                BluetoothSdk.disconnect(new app.connect.DisconnectCallback() {
+                BluetoothSdk.disconnect(new DisconnectCallback() {
                     @Override
                     public void onSuccess() {
                         Log.e("DeviceSDKProxy", "disconnect --- onSuccess");
@@ -1192,7 +1187,7 @@ public class DeviceSDKProxy {
                 }
             })));
             // Queued as Urgent, like endBind.
-            task.a = Task.Priority.Urgent;
+            task.priority = Task.Priority.Urgent;
             BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
@@ -1203,7 +1198,7 @@ public class DeviceSDKProxy {
 	private static void emitAllElectronicCard(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetContacts contacts = new GetContacts(new StringListener<List<ContactEntry>>() {
 				@Override
 				public void onSuccess(List<ContactEntry> value) {
@@ -1229,7 +1224,7 @@ public class DeviceSDKProxy {
 	private static void emitBattery(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			Task task =new GetMode(new IntCallback() {
 				@Override
 				public void onFail(int i) {
@@ -1253,7 +1248,7 @@ public class DeviceSDKProxy {
 	private static void emitBluetoothName(SingleEmitter emitter) throws Exception {
 		// This method has no Bluetooth check and no catch, unlike most others here. An exception
 		// while posting propagates to the caller. A failed read emits an empty string.
-		SdkInstance instance = BluetoothSdk.instance;
+		BleSession instance = BluetoothSdk.sdkConfig;
 		GetBluetoothName getBluetoothName = new GetBluetoothName(new NameListener() {
 			@Override
 			public void onFail(int i) {
@@ -1272,7 +1267,7 @@ public class DeviceSDKProxy {
 	private static void emitFirmwareName(SingleEmitter emitter) throws Exception {
 		// This method has no Bluetooth check and no catch. An exception while posting propagates
 		// to the caller, and a failed read emits an empty string.
-		SdkInstance instance = BluetoothSdk.instance;
+		BleSession instance = BluetoothSdk.sdkConfig;
 		GetFirmwareName getFirmwareName = new GetFirmwareName(new NameListener() {
 
 			@Override
@@ -1302,8 +1297,8 @@ public class DeviceSDKProxy {
 			}
 			// blockingGet holds the calling thread until each source emits, so this method must
 			// not run on a thread that may not block. The two reads run one after the other.
-			String emitterName = (String) new SingleCreate<>(new I1_2()).blockingGet();
-			String firmwareVersion = (String) new SingleCreate<>(new FirmwareVersionSource()).blockingGet();
+			String emitterName = (String) new SingleCreate<>((SingleOnSubscribe) emitter1 -> emitBluetoothName(emitter1)).blockingGet();
+			String firmwareVersion = (String) new SingleCreate<>((SingleOnSubscribe) emitter1 -> emitFirmwareName(emitter1)).blockingGet();
 			// A full record is emitted only when both strings are non-empty, extractV yields a
 			// non-empty version and the two strings differ. Every other path emits the empty
 			// record, exceptions included, and onError is never called here.
@@ -1349,7 +1344,7 @@ public class DeviceSDKProxy {
 	private static void emitDeviceType(CompletableEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetBluetoothName getDeviceType = new GetBluetoothName(new NameListener() {
 				@Override
 				public void onFail(int i) {
@@ -1373,7 +1368,7 @@ public class DeviceSDKProxy {
 	private static void emitDisplayDuration(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			Task task = new GetCount(new IntCallback() {
 				@Override
 				public void onFail(int i) {
@@ -1398,7 +1393,7 @@ public class DeviceSDKProxy {
 	private static void emitDrinkWaterReminder(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			Task task = new GetHealthSummary(new HealthSummaryListener() {
 				@Override
 				public void onSuccess(HealthSummary healthSummary) {
@@ -1474,7 +1469,7 @@ public class DeviceSDKProxy {
 	private static void emitElectronicCardValue(int id, SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetText getText = new GetText(id, new StringListener<String>() {
 				@Override
 				public void onSuccess(String electronicCardValue) {
@@ -1549,10 +1544,10 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitFlipLightUpEnable(SingleEmitter emitter) throws Exception {
+	static void emitFlipLightUpEnable(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetFeatureSwitch getFlipLightUpEnable = new GetFeatureSwitch(new BoolCallbackAdapter(
 					new BoolCallback() { // 转换为BoolCallback
 						@Override
@@ -1580,7 +1575,7 @@ public class DeviceSDKProxy {
 	private static void emitHeartrateMonitorInterval(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetHeartrateMonitorInterval getHeartrateMonitorInterval = new GetHeartrateMonitorInterval(new IntCallback() {
 				@Override
 				public void onFail(int i) {
@@ -1604,10 +1599,10 @@ public class DeviceSDKProxy {
 		}
 	}
 
-	private static void emitHeartrates(SingleEmitter emitter) throws Exception {
+	static void emitHeartrates(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetDeviceInfo getDeviceInfo = new GetDeviceInfo(
 					new ResultCallbackAdapter(new SleepListListener() {
 						@Override
@@ -1653,7 +1648,7 @@ public class DeviceSDKProxy {
 		try {
 			requiredBluetoothEnabled();
 			Log.e("DeviceSDKProxy", "getHeartratesForLS --- startTime --- " + startTime + " --- endTime --- " + endTime);
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetActivitySummary getHeartrates = new GetActivitySummary(
 					new RangeResultCallback(new SleepListListener() {
 						@Override
@@ -1704,7 +1699,7 @@ public class DeviceSDKProxy {
 		try {
 			requiredBluetoothEnabled();
 			Log.e("DeviceSDKProxy", "getHeartratesToday --- startTime --- " + startTime + " --- endTime --- " + endTime);
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetActivitySummary getHeartrates = new GetActivitySummary(new RangeResultCallback(
 					new SleepListListener() {
 						@Override
@@ -1755,7 +1750,7 @@ public class DeviceSDKProxy {
 	private static void emitHrvs(SingleEmitter emitter) throws Exception {
 		try {
 			requiredBluetoothEnabled();
-			SdkInstance instance = BluetoothSdk.instance;
+			BleSession instance = BluetoothSdk.sdkConfig;
 			GetDeviceInfo getHrvs = new GetDeviceInfo(new ItemCountCallback(
 					new HrvListListener() {
 						@Override
@@ -1802,7 +1797,7 @@ public class DeviceSDKProxy {
     private static void runGetQuickReplies(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            BluetoothSdk.enqueue(new GetQuickRepliesTask(new QuickReplyListCallback(new NotificationListListener() {
+            BluetoothSdk.postTask(new GetQuickRepliesTask(new ListResultAdapter(new NotificationListListener() {
                 @Override
                 public void onSuccess(List<NotificationItem> notificationItems) {
                     // A null list from the device is emitted as an empty list, so subscribers get
@@ -1826,7 +1821,7 @@ public class DeviceSDKProxy {
     private static void runGetSedentaryReminder(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            BluetoothSdk.enqueue(new GetSedentaryReminderTask(new DndScheduleListener() {
+            BluetoothSdk.postTask(new GetDndSchedule(new DndScheduleListener() {
                 @Override
                 public void onSuccess(DndSchedule bandSchedule) {
                     try {
@@ -1899,7 +1894,7 @@ public class DeviceSDKProxy {
     private static void runGetSifliCurrentWatchface(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            GetSifliWatchfacesTask task = new GetSifliWatchfacesTask(new StringListCallback() {
+            StringListQuery task = new StringListQuery(new StringListCallback() {
                 @Override
                 public void onSuccess(List<String> faces) {
                     emitter.onSuccess(faces);
@@ -1911,8 +1906,8 @@ public class DeviceSDKProxy {
                     emitter.onSuccess(new ArrayList<>());
                 }
             });
-            task.results = new ArrayList<>();
-            BluetoothSdk.enqueue(task);
+            task.strings = new ArrayList<>();
+            BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -1922,7 +1917,7 @@ public class DeviceSDKProxy {
     private static void runGetSilfiCurrentWatchface(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            BluetoothSdk.enqueue(new GetSifliCurrentWatchfaceTask(new NameListener() {
+            BluetoothSdk.postTask(new StringQuery(new NameListener() {
                 @Override
                 public void onSuccess(String name) {
                     // A null or empty name becomes "", and any other name is trimmed.
@@ -1944,7 +1939,7 @@ public class DeviceSDKProxy {
     public static void runGetSleeps(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            BluetoothSdk.enqueue(new GetSleepsTask(new SleepRecordSyncCallback(new SleepRecordListCallback(new SleepRecordListener() {
+            BluetoothSdk.postTask(new GetDeviceInfo(new CountCallback(new SleepSegmentCallback(new SleepRecordListener() {
                 @Override
                 public void onSuccess(List<SleepRecord> list) {
                     try {
@@ -2015,7 +2010,7 @@ public class DeviceSDKProxy {
         try {
             requiredBluetoothEnabled();
             NetwordUtils networdUtils = new NetwordUtils();
-            GetSleepPointsTask task = new GetSleepPointsTask(new SleepPointRangeCallback(new SleepPointListListener() {
+            GetSleepPointsTask task = new GetSleepPointsTask(new TimeRangeCallback(new SleepPointListListener() {
                 @Override
                 public void onSuccess(List<SleepPoint> list) {
                     Log.e("DeviceSDKProxy", "queryHistorySleepData --- onSuccess ---  SDK睡眠 --- 多少条睡眠" + list.size());
@@ -2138,7 +2133,7 @@ public class DeviceSDKProxy {
             task.startTime = startTime;
             task.endTime = endTime;
             task.pointBuffer = new SleepPointBuffer();
-            BluetoothSdk.enqueue(task);
+            BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2154,7 +2149,7 @@ public class DeviceSDKProxy {
         try {
             requiredBluetoothEnabled();
             NetwordUtils networdUtils = new NetwordUtils();
-            GetSleepPointsTask task = new GetSleepPointsTask(new SleepPointRangeCallback(new SleepPointListListener() {
+            GetSleepPointsTask task = new GetSleepPointsTask(new TimeRangeCallback(new SleepPointListListener() {
                 @Override
                 public void onSuccess(List<SleepPoint> list) {
                     Log.e("DeviceSDKProxy", "getSleepsToday --- onSuccess ---  SDK睡眠 --- 多少条睡眠" + list.size());
@@ -2236,7 +2231,7 @@ public class DeviceSDKProxy {
             task.startTime = startTime;
             task.endTime = endTime;
             task.pointBuffer = new SleepPointBuffer();
-            BluetoothSdk.enqueue(task);
+            BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2246,7 +2241,7 @@ public class DeviceSDKProxy {
     private static void runGetSocialAppSwitches(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            Task task = new GetSocialAppSwitchesTask(new BitSwitchListListener() {
+            Task task = new GetBitSwitches(new BitSwitchListListener() {
                 @Override
                 public void onSuccess(List<BitSwitch> switches) {
                     emitter.onSuccess(switches == null ? Collections.emptyList() : switches);
@@ -2260,8 +2255,8 @@ public class DeviceSDKProxy {
                     emitter.onSuccess(new ArrayList<>());
                 }
             });
-            task.a = Task.Priority.Urgent;
-            BluetoothSdk.enqueue(task);
+            task.priority = Task.Priority.Urgent;
+            BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2271,7 +2266,7 @@ public class DeviceSDKProxy {
     private static void runGetSocialApps(SingleEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
-            Task task = new GetSocialAppsTask(new ItemListCallback() {
+            Task task = new ByteValueListQuery(new ItemListCallback() {
                 @Override
                 public void onSuccess(List<ByteSample> samples) {
                     emitter.onSuccess(samples == null ? Collections.emptyList() : samples);
@@ -2283,8 +2278,8 @@ public class DeviceSDKProxy {
                     emitter.onSuccess(new ArrayList<>());
                 }
             });
-            task.a = Task.Priority.Urgent;
-            BluetoothSdk.enqueue(task);
+            task.priority = Task.Priority.Urgent;
+            BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2340,11 +2335,11 @@ public class DeviceSDKProxy {
                     }
                 }
             };
-            Spo2RangeFetchCallback callback = new Spo2RangeFetchCallback(segmentListCallback, startTime, endTime);
+            RangeDataCallback callback = new RangeDataCallback(segmentListCallback, startTime, endTime);
             ExtendedInfoQuery task = new ExtendedInfoQuery(callback);
             task.startTime = startTime;
             task.endTime = endTime;
-            task.parser = new Spo2Parser();
+            task.info = new ActivitySummary();
             BluetoothSdk.postTask(task);
         } catch (Exception e) {
             correctConnectState(e);
@@ -2356,7 +2351,7 @@ public class DeviceSDKProxy {
      * Fetches all stored workouts with no time range, through a sized fetch. Errors thrown while
      * posting go to onError after the connect state is corrected.
      */
-    private static void getWorkouts(SingleEmitter emitter) throws Exception {
+    static void getWorkouts(SingleEmitter emitter) throws Exception {
         try {
             requiredBluetoothEnabled();
             WorkoutListener workoutListener = new WorkoutListener() {
@@ -2903,8 +2898,8 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
-            BluetoothSdk.execute(new ToggleRequest(callback, isOpen));
+            BleSession session = BluetoothSdk.sdkConfig;
+            BluetoothSdk.postTask(new ToggleRequest(callback, isOpen));
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2926,11 +2921,11 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             // A null time falls back to the phone's current time at the moment the request is
             // built. The third argument is always 0 here; setDeviceTimeStyle passes a
             // caller-chosen value instead.
-            BluetoothSdk.execute(new DateTimeSyncRequest(callback, time == null ? new Date() : time, 0));
+            BluetoothSdk.postTask(new DateTimeSyncRequest(callback, time == null ? new Date() : time, 0));
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2955,8 +2950,8 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
-            BluetoothSdk.execute(new DateTimeSyncRequest(callback, time == null ? new Date() : time, style));
+            BleSession session = BluetoothSdk.sdkConfig;
+            BluetoothSdk.postTask(new DateTimeSyncRequest(callback, time == null ? new Date() : time, style));
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -2978,11 +2973,11 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             ByteValueRequest request = new ByteValueRequest(callback);
             // The value is stored as given, in seconds, with no range check in this method.
-            request.value = second;
-            BluetoothSdk.execute(request);
+            request.steps = second;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3052,10 +3047,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             DoNotDisturbRequest request = new DoNotDisturbRequest(callback);
-            request.value = reminderConfig;
-            BluetoothSdk.execute(request);
+            request.schedule = reminderConfig;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3085,8 +3080,8 @@ public class DeviceSDKProxy {
                     });
                 }
             };
-            BleSession session = BluetoothSdk.session;
-            BluetoothSdk.execute(new RawPayloadRequest(callback, source));
+            BleSession session = BluetoothSdk.sdkConfig;
+            BluetoothSdk.postTask(new RawPayloadRequest(callback, source));
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3111,8 +3106,8 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
-            BluetoothSdk.execute(new SetTimedValueList(callback, list));
+            BleSession session = BluetoothSdk.sdkConfig;
+            BluetoothSdk.postTask(new SetTimedValueList(callback, list));
         } catch (Exception e) {
             emitter.onError(e);
             Log.e("DeviceSDKProxy","Exception + " + e);
@@ -3134,13 +3129,13 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             // The flip-to-light setting is sent as the RaiseHandToActive feature switch, with the
             // boolean as its state.
             FeatureSwitchState switchState = new FeatureSwitchState(FeatureSwitchType.RaiseHandToActive, flipLightUpEnable);
             EnumSettingRequest request = new EnumSettingRequest(callback);
-            request.value = switchState;
-            BluetoothSdk.execute(request);
+            request.setting = switchState;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3162,10 +3157,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetInterval request = new SetInterval(callback);
-            request.value = interval;
-            BluetoothSdk.execute(request);
+            request.interval = interval;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3177,7 +3172,7 @@ public class DeviceSDKProxy {
             requiredBluetoothEnabled();
             // Language goes through BluetoothSdk.setLanguage rather than execute(). The failure
             // handling is the same: log the code, then complete.
-            BluetoothSdk.setLanguage(langCode, new CommandCallback() {
+            BluetoothSdk.setLanguageCode(langCode, new CommandCallback() {
                 @Override
                 public void onSuccess() {
                     emitter.onComplete();
@@ -3204,7 +3199,7 @@ public class DeviceSDKProxy {
         try {
             requiredBluetoothEnabled();
             File watch = new File(path);
-            kotlin.io.d_2.c(zipStream, watch);
+            kotlin.io.FilesKt.writeBytes(watch, zipStream);
             QjsWatchface qjsWatchface=new QjsWatchface(watch.getPath(), AppHolder.sApplication);
             qjsWatchface.syncOnlineZip(watchCode, new QjsWatchfaceCallback() {
                 @Override
@@ -3308,10 +3303,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetSchedule request = new SetSchedule(callback);
             request.schedule = schedule;
-            BluetoothSdk.execute(request);
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3333,10 +3328,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetReminderConfig request = new SetReminderConfig(callback);
-            request.value = reminderConfig;
-            BluetoothSdk.execute(request);
+            request.reminderConfig = reminderConfig;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3373,11 +3368,11 @@ public class DeviceSDKProxy {
                     emitter.onNext(percent);
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             // The list is handed to the upload task as is; this method neither copies nor checks
             // it.
             OtaStartCallback uploadTask = new OtaStartCallback(callback, list);
-            BluetoothSdk.execute(new FourByteDataQuery(uploadTask));
+            BluetoothSdk.postTask(new FourByteDataQuery(uploadTask));
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3402,10 +3397,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetTimeFormat request = new SetTimeFormat(callback);
-            request.value = timeFormat;
-            BluetoothSdk.execute(request);
+            request.timeFormat = timeFormat;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3429,10 +3424,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetUnit request = new SetUnit(callback);
-            request.value = unit;
-            BluetoothSdk.execute(request);
+            request.unit = unit;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3458,10 +3453,10 @@ public class DeviceSDKProxy {
                     emitter.onComplete();
                 }
             };
-            BleSession session = BluetoothSdk.session;
+            BleSession session = BluetoothSdk.sdkConfig;
             SetUserProfile request = new SetUserProfile(callback);
-            request.value = profile;
-            BluetoothSdk.execute(request);
+            request.profile = profile;
+            BluetoothSdk.postTask(request);
         } catch (Exception e) {
             correctConnectState(e);
             emitter.onError(e);
@@ -3472,6 +3467,19 @@ public class DeviceSDKProxy {
      * Every SDK call starts here: with the phone's Bluetooth off (or absent) nothing is posted and
      * SDKInvokeException carries 9, the SDK's code for an adapter that is off.
      */
+    /** Whether the phone is bonded with the watch at this address. */
+    private static boolean isBonded(String address) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && address != null
+                && adapter.getRemoteDevice(address).getBondState() == BluetoothDevice.BOND_BONDED;
+    }
+
+    /** Whether the phone is bonded with the connected watch; false with no watch connected. */
+    private static boolean isBonded() {
+        Device device = BluetoothSdk.getConnectedDevice();
+        return device != null && isBonded(device.getMac());
+    }
+
     private static void requiredBluetoothEnabled() throws SDKInvokeException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {

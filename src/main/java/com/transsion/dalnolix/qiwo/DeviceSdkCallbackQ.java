@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runGetFlipLightUpEnable be passed as a CodeEventListener.
+ * Lets DeviceSDKProxy.emitFlipLightUpEnable be passed as a SingleOnSubscribe.
  */
-public final class DeviceSdkCallbackQ implements CodeEventListener {
+public final class DeviceSdkCallbackQ implements SingleOnSubscribe {
     @Override
-    public final void onEvent(CodeEvent codeEvent) {
-        DeviceSDKProxy.runGetFlipLightUpEnable(codeEvent);
+    public final void subscribe(SingleEmitter codeEvent) throws Exception {
+        DeviceSDKProxy.emitFlipLightUpEnable(codeEvent);
     }
 }

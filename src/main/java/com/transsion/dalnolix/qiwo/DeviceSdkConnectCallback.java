@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.fetchHeartrates be passed as a CodeEventListener.
+ * Lets DeviceSDKProxy.emitHeartrates be passed as a SingleOnSubscribe.
  */
-public final class DeviceSdkConnectCallback implements CodeEventListener {
+public final class DeviceSdkConnectCallback implements SingleOnSubscribe {
     @Override
-    public final void onEvent(CodeEvent codeEvent) {
-        DeviceSDKProxy.fetchHeartrates(codeEvent);
+    public final void subscribe(SingleEmitter codeEvent) throws Exception {
+        DeviceSDKProxy.emitHeartrates(codeEvent);
     }
 }

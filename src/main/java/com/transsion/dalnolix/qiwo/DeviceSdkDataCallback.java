@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.getBattery2 be passed as a CodeEventListener.
+ * Lets DeviceSDKProxy.getBattery2 be passed as a SingleOnSubscribe.
  */
-public final class DeviceSdkDataCallback implements CodeEventListener {
+public final class DeviceSdkDataCallback implements SingleOnSubscribe {
     @Override
-    public final void onEvent(CodeEvent codeEvent) {
+    public final void subscribe(SingleEmitter codeEvent) throws Exception {
         DeviceSDKProxy.getBattery2(codeEvent);
     }
 }

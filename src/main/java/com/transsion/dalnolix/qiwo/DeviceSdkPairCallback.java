@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.fetchWorkouts be passed as a CodeEventListener.
+ * Lets DeviceSDKProxy.getWorkouts be passed as a SingleOnSubscribe.
  */
-public final class DeviceSdkPairCallback implements CodeEventListener {
+public final class DeviceSdkPairCallback implements SingleOnSubscribe {
     @Override
-    public final void onEvent(CodeEvent codeEvent) {
-        DeviceSDKProxy.fetchWorkouts(codeEvent);
+    public final void subscribe(SingleEmitter codeEvent) throws Exception {
+        DeviceSDKProxy.getWorkouts(codeEvent);
     }
 }

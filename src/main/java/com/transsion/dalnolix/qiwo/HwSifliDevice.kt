@@ -231,7 +231,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     init {
         ApplicationHolder.sApplication = sApplication
         BluetoothSDKManager().initialize(sApplication, false)
-        XLogUtil.setEnabled(true)
+        XLogUtil.isEnabled = true
     }
 
     var city: String? = ""
@@ -3457,7 +3457,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             val singleTask = DeviceSDKProxy.setOnlineWatchface(reqData, file.getAbsolutePath(), aMAC!!, listener)
             // Only progress reaches the listener; errors are printed, and completion does nothing.
             singleTask.subscribe(
-                { progress -> listener.onTransProgress(progress) },
+                { progress -> listener.onTransProgressChanged(progress) },
                 { it.printStackTrace() },
                 {}
             )
@@ -3635,7 +3635,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                     // No track title is sent with a state change.
                     request.title = ""
                     val dispatcher = DeviceDataDispatcher.INSTANCE
-                    dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+                    dispatcher.mainHandler.post(DispatchRunnable(dispatcher, request))
                 }
             }
             1 -> {
@@ -3645,7 +3645,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                     request.musicState = state
                     request.title = ""
                     val dispatcher = DeviceDataDispatcher.INSTANCE
-                    dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+                    dispatcher.mainHandler.post(DispatchRunnable(dispatcher, request))
                 }
             }
             else -> {
@@ -3684,7 +3684,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             val request = VolumeRequest()
             request.volume = volume
             val dispatcher = DeviceDataDispatcher.INSTANCE
-            dispatcher.handler.post(DispatchRunnable(dispatcher, request))
+            dispatcher.mainHandler.post(DispatchRunnable(dispatcher, request))
         }
     }
 

@@ -1,15 +1,15 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.jieli.jl_filebrowse.interfaces.lrc.LrcReadObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
 
-public final class LrcReadCallback implements CodeEventListener, CallbackImpl {
+public final class LrcReadCallback implements SingleOnSubscribe, CallbackImpl {
 
     @Override
-    public void onEvent(CodeEvent codeEvent) {
+    public void subscribe(SingleEmitter codeEvent) throws Exception {
         DeviceSDKProxy.runGetSleeps(codeEvent);
     }
 

@@ -13,7 +13,7 @@ public class ContactNumberSymbolCallback(
 ) : CRPContactNumberSymbolCallback {
 
     public override fun onSupportSymbol(isSupport: Boolean) {
-        androidx.datastore.preferences.protobuf.i_2.b("queryContactNumberSymbol:", isSupport, LogUtil)
+        LogUtil.logInfo("queryContactNumberSymbol:$isSupport")
         // The result is written to supportRef before resultRef is completed, so the waiter reads
         // the new value.
         supportRef.element = isSupport

@@ -430,7 +430,7 @@ class CrpWatchConnection(
         return batteryEntity
     }
 
-    private suspend fun queryDeviceVersion(scope: CoroutineScope): Int {
+    suspend fun queryDeviceVersion(scope: CoroutineScope): Int {
         versionJob = scope.launch(Dispatchers.IO) { DeviceVersionQueryBlock(this@CrpWatchConnection)() }
         versionJob?.join()
         // Stored as "<address>-<code>". Example: version 123 gives "<address>-123".

@@ -41,6 +41,8 @@ suspend fun CrpWatchConnection.startUpgradeFlow(){
 
             else -> {
                 firmwareUpgradeState.set(1)
+                // MCU 10 is the Goodix chip, as the SDK's own UpgradePresenterFactory tells it.
+                val isGoodix = firmwareVersionInfo.mcu == 10
                 LogUtil.logDebug("$logTag, isGoodix = ${isGoodix}")
                 bleConnection?.startFirmwareUpgrade(isGoodix, mFirmwareUpgradeListener)
             }

@@ -479,7 +479,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
         CoroutineScope(Dispatchers.Default).launch {
             // The bond listener is installed before removeBond is issued, so a bond change during
             // removal is not missed.
-            BluetoothBondHelper.bondStateListener = UnbindBondCallback(this@CrpWatchDevice)
+            BluetoothBondHelper.bondStateCallback = UnbindBondCallback(this@CrpWatchDevice)
             connection?.bleConnection?.removeBond(UnbindRemoveBondCallback(this@CrpWatchDevice))
         }
     }

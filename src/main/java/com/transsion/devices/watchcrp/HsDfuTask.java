@@ -3,15 +3,12 @@ package com.transsion.devices.watchcrp;
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.callback.CRPDeviceDfuAddressCallback;
 import com.caltenex.ble.ota.hs.HsDfuController;
-import com.transsion.hubsdk.common.bp.TranTimeOutOrExceptionExecute;
-import com.transsion.hubsdk.core.app.TranThubActivityManager;
 
 /**
- * One class serving two callbacks: target and argument hold different types depending on which use
- * the instance was built for, and a mismatch throws ClassCastException.
+ * Takes the watch's DFU address: target is the HsDfuController and argument the CrpWatchConnection.
  */
 public final class HsDfuTask
-        implements CRPDeviceDfuAddressCallback, TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable
+        implements CRPDeviceDfuAddressCallback
 {
     public final Object argument;
     public final Object target;
@@ -32,17 +29,10 @@ public final class HsDfuTask
         {
             hsDfuController.setAddress(str);
         }
-        CRPBleConnection cRPBleConnection = ((CrpWatchConnection) argument).bleConnection;
+        CRPBleConnection cRPBleConnection = ((CrpWatchConnection) argument).getBleConnection();
         if (cRPBleConnection != null)
         {
             cRPBleConnection.enableHsDfu();
         }
-    }
-
-    @Override // com.transsion.hubsdk.common.bp.TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable
-    public java.lang.Object run()
-    {
-        // Here target is a TranThubActivityManager and argument the String passed to runTask.
-        return TranThubActivityManager.runTask((TranThubActivityManager) target, (String) argument);
     }
 }

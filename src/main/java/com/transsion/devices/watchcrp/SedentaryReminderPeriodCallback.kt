@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class SedentaryReminderPeriodCallback(
     val connection: CrpWatchConnection,
-    val sedentaryReminderEntityRef: Ref.ObjectRef<DeviceSedentaryReminderEntity>
+    val sedentaryReminderEntityRef: Ref.ObjectRef<DeviceSedentaryReminderEntity?>
 ) : CRPDeviceSedentaryReminderPeriodCallback {
 
     override fun onSedentaryReminderPeriod(

@@ -24,7 +24,7 @@ suspend fun sendMessageCoroutine(
 
         // 2、仍未取到则重新获取
         if (connection.firmwareVersionCode == 0) {
-            connection.firmwareVersionCode = connection.fetchFirmwareVersionCode(scope)
+            connection.firmwareVersionCode = connection.queryDeviceVersion(scope)
         }
     }
     connection.bleConnection?.sendMessage(

@@ -9,7 +9,7 @@ class UnbindBondCallback(private val device: CrpWatchDevice) : BluetoothBondHelp
      * only logged.
      */
     override fun onDisconnected() {
-        device.connection?.onBleDisconnect()
+        device.connection?.disconnect()
         LogUtil.logInfo("${device.logTag}, unbind(), onBleDisconnect()")
     }
 

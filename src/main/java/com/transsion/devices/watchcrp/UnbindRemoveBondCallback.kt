@@ -19,13 +19,13 @@ class UnbindRemoveBondCallback(private val device: CrpWatchDevice) : CRPRemoveBo
     override fun onSuccess() {
         LogUtil.logInfo("${device.logTag}, unbind(), removeBond(), onSuccess()")
         device.connection?.apply {
-            val mClassicMac = this.classicMac
+            val mClassicMac = this.callMac
             LogUtil.logInfo("$logTag, disconnectHeadset() mClassicMac: $mClassicMac")
-            val bleDevice = this.bleClient.getBleDevice(this.bleMac)
+            val bleDevice = this.mCrpClient.getBleDevice(this.address)
             // Without a BLE device for bleMac, nothing is unbonded and no disconnect is reported.
             if (bleDevice != null && bleDevice.bluetoothDevice != null) {
                 val unbindDevice = bleDevice.bluetoothDevice
-                val macsEqual = TextUtils.equals(this.bleMac, this.classicMac)
+                val macsEqual = TextUtils.equals(this.address, this.callMac)
                 LogUtil.logDebug("removeBond")
                 // Marks the helper as removing, not creating, a bond for pendingDevice before any
                 // disconnect or removal starts.

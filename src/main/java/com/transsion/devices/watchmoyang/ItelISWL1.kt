@@ -47,6 +47,10 @@ class ItelISWL1: BaseWearableDevice() {
     override fun isDraveLioWatch(): Boolean {
         return true
     }
+
+    // Three circle goals replace the plain step goal on this watch
+    override fun isSupportThreeCircle(): Boolean = true
+
     override fun createTransDevice(): ITransHealthDevice {
         return DraveLioHealthDevice(mContext)
     }

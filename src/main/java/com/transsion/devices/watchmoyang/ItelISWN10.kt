@@ -85,6 +85,8 @@ class ItelISWN10: BaseWearableDevice() {
         return true
     }
 
+    override fun isCircleDial(): Boolean = true
+
     /**
      * The circle flag is the literal true, whatever isCircleDial() returns. In-watch indexes move
      * up by one (entity 2 becomes bean 3); any other type goes out as dial_type_bin slot 5.

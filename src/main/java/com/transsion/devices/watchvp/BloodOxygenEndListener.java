@@ -19,6 +19,6 @@ public final class BloodOxygenEndListener implements ISpo2hDataListener {
         long j = System.currentTimeMillis();
         int value = spo2hData.getValue();
         WatchVpConnection.INSTANCE.getClass();
-        CommonDeviceDataRepo.saveOxygenData(value, WatchVpConnection.deviceId, j);
+        CommonDeviceDataRepo.INSTANCE.saveOxygenData(value, WatchVpConnection.deviceId, j);
     }
 }

@@ -34,7 +34,7 @@ public final class BloodOxygenListener implements ISpo2hDataListener {
             // A closed state means the measurement was interrupted, so it stops without a toast.
             if (spo2hData.getSpState() == ESPO2HStatus.CLOSE) {
                 LogUtil.logDebug("onSpO2HADataChange 测量中断");
-                WatchVpConnection.notifyBloodOxyStop(WatchVpConnection.INSTANCE);
+                WatchVpConnection.INSTANCE.notifyBloodOxyStop();
                 return;
             }
             int value = spo2hData.getValue();
@@ -45,17 +45,16 @@ public final class BloodOxygenListener implements ISpo2hDataListener {
                 ToastUtil toastUtil = ToastUtil.INSTANCE;
                 WatchVpConnection watchVpConnection = WatchVpConnection.INSTANCE;
                 watchVpConnection.getClass();
-                Application application = WatchVpConnection.getApplication();
+                Application application = WatchVpConnection.getMContext();
                 int common_device_not_wear_right = R.string.common_device_not_wear_right;
                 toastUtil.getClass();
-                ToastUtil.showStringRes(common_device_not_wear_right, application);
-                WatchVpConnection.notifyBloodOxyStop(watchVpConnection);
+                ToastUtil.INSTANCE.showStringRes(common_device_not_wear_right, application);
+                watchVpConnection.notifyBloodOxyStop();
                 return;
             }
-            // A null device state maps to -1 and lands in the default branch, which only logs.
-            // Case numbers follow the switch map, not the enum ordinals.
-            switch (eDeviceStatus == null ? -1 : WatchVpConnection$startMeasureBloodOxygen$2.WhenMappings.$SwitchMap$com$veepoo$protocol$model$enums$EDeviceStatus[eDeviceStatus.ordinal()]) {
-                case 1:
+            // A null device state lands in the default branch, which only logs.
+            switch (eDeviceStatus == null ? "" : eDeviceStatus.name()) {
+                case "FREE":
                     // Only plausible SpO2 readings are kept
                     if (60 <= value && 100 >= value) {
                         WatchVpConnection watchVpConnection2 = this.connection;
@@ -70,35 +69,35 @@ public final class BloodOxygenListener implements ISpo2hDataListener {
                     // Out-of-range values such as 45 or 120 are dropped without stopping the
                     // measurement.
                     return;
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                    // Cases 2 through 8 share one outcome: a busy toast and a stopped measurement.
+                case "BUSY":
+                case "DETECT_BP":
+                case "DETECT_HEART":
+                case "DETECT_AUTO_FIVE":
+                case "DETECT_SP":
+                case "DETECT_FTG":
+                case "DETECT_PPG":
+                    // The busy states share one outcome: a busy toast and a stopped measurement.
                     LogUtil.logDebug("onSpO2HADataChange 设备正忙");
                     ToastUtil toastUtil2 = ToastUtil.INSTANCE;
                     WatchVpConnection watchVpConnection3 = WatchVpConnection.INSTANCE;
                     watchVpConnection3.getClass();
-                    Application application2 = WatchVpConnection.getApplication();
+                    Application application2 = WatchVpConnection.getMContext();
                     int common_device_busy = R.string.common_device_busy;
                     toastUtil2.getClass();
-                    ToastUtil.showStringRes(common_device_busy, application2);
-                    WatchVpConnection.notifyBloodOxyStop(watchVpConnection3);
+                    ToastUtil.INSTANCE.showStringRes(common_device_busy, application2);
+                    watchVpConnection3.notifyBloodOxyStop();
                     return;
-                case 9:
+                case "CHARG_LOW":
                     ToastUtil toastUtil3 = ToastUtil.INSTANCE;
                     WatchVpConnection watchVpConnection4 = WatchVpConnection.INSTANCE;
                     watchVpConnection4.getClass();
-                    Application application3 = WatchVpConnection.getApplication();
+                    Application application3 = WatchVpConnection.getMContext();
                     // The low-battery text is looked up by resource name at runtime and shown with
                     // showForce, unlike the other messages.
-                    String batteryLowText = ContextKt.getStringByName(WatchVpConnection.getApplication(), "health_battry_low");
+                    String batteryLowText = ContextKt.getStringByName(WatchVpConnection.getMContext(), "health_battry_low");
                     toastUtil3.getClass();
-                    ToastUtil.showForce(application3, batteryLowText);
-                    WatchVpConnection.notifyBloodOxyStop(watchVpConnection4);
+                    ToastUtil.INSTANCE.showForce(application3, batteryLowText);
+                    watchVpConnection4.notifyBloodOxyStop();
                     return;
                 default:
                     LogUtil.logDebug("onSpO2HADataChange other");

@@ -28,13 +28,13 @@ public final class CameraStatusListener implements ICameraDataListener {
                     // No camera screen attached: bring one up instead of taking a picture
                     LogUtil.logVerbose("WatchVpConnection, setCameraOperationListener() pull camera");
                     watchVpConnection.getClass();
-                    DeviceUtil.showCameraNotification(WatchVpConnection.getApplication());
+                    DeviceUtil.INSTANCE.showCameraNotification(WatchVpConnection.getMContext());
                     return;
                 }
                 watchVpConnection.getClass();
                 // A shutter press takes a picture only while the app is in the foreground.
                 // Otherwise the notification is shown so the user can bring the camera up.
-                if (DeviceUtil.isAppForeground(WatchVpConnection.getApplication())) {
+                if (DeviceUtil.INSTANCE.isAppForeground(WatchVpConnection.getMContext())) {
                     // The field is read again and null-checked before use, so a listener cleared
                     // meanwhile is skipped.
                     IDeviceCameraListener iDeviceCameraListener2 = WatchVpConnection.cameraListener;
@@ -46,7 +46,7 @@ public final class CameraStatusListener implements ICameraDataListener {
                 }
                 LogUtil.logVerbose("WatchVpConnection, setCameraOperationListener() pull camera");
                 watchVpConnection.getClass();
-                DeviceUtil.showCameraNotification(WatchVpConnection.getApplication());
+                DeviceUtil.INSTANCE.showCameraNotification(WatchVpConnection.getMContext());
                 return;
             case CLOSE_SUCCESS:
                 IDeviceCameraListener iDeviceCameraListener3 = WatchVpConnection.cameraListener;

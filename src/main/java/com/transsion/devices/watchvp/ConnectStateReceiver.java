@@ -18,7 +18,7 @@ public final class ConnectStateReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(@ij.r_2 Context context, @ij.r_2 Intent intent) {
+    public final void onReceive(@androidx.annotation.Nullable Context context, @androidx.annotation.Nullable Intent intent) {
         // A null intent is ignored entirely.
         if (intent != null) {
             String stringExtra = intent.getStringExtra("extra.mac");

@@ -1,6 +1,6 @@
 package com.transsion.devices.watchvp
 
-import app.ota.OtaHelper
+import rcsp.JLOtaListener
 import com.jieli.jl_bt_ota.model.base.BaseError
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.resumeSafely
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 class DfuUpgradeListener(
     private val deviceManager: IDeviceManagerSpi,
     private val continuation: CancellableContinuation<Int>,
-) : OtaHelper.OtaListener {
+) : JLOtaListener {
 
     override fun onSuccess() {
         LogUtil.logDebug("【杰理OTA】--->onDFULangConnectSuccess")

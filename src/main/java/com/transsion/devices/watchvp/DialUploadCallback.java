@@ -4,16 +4,16 @@ import com.transsion.common.api.IntLogger;
 import com.transsion.common.utils.LogUtil;
 import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity;
 
-import jieli.watch.ops.DialManager;
+import dial.WatchDialManager;
 import unnamed.ChannelName;
 
 /**
  * Turns dial-file transfer events into progress states for the current device id: start, 0 to 99
  * while transferring, 100 on completion and -1 on failure.
  */
-public final class DialUploadCallback implements DialManager.DialListener {
+public final class DialUploadCallback implements WatchDialManager.DialListener {
     @Override
-    public final void onFiled(int code, @ij.r_2 String errorMsg) {
+    public final void onFiled(int code, @androidx.annotation.Nullable String errorMsg) {
         LogUtil logUtil = LogUtil.INSTANCE;
         String message = "WatchVpConnection#sendDialFile#onFiled, code: "+code+", errorMsg: "+errorMsg;
         logUtil.getClass();
@@ -42,7 +42,7 @@ public final class DialUploadCallback implements DialManager.DialListener {
     }
 
     @Override
-    public final void onComplete(@ij.r_2 String watchPath) {
+    public final void onComplete(@androidx.annotation.Nullable String watchPath) {
         ChannelName.logString("WatchVpConnection#sendDialFile#onComplete, watchPath: ", watchPath, LogUtil.INSTANCE);
         // Completion is the only path that ever sends 100.
         WatchVpConnection.deviceManager.transDialProgressState(new DeviceUploadDialEntity.DeviceUploadDialProgressEntity(WatchVpConnection.deviceId, 100));

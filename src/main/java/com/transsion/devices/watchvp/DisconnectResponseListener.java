@@ -15,13 +15,13 @@ public final class DisconnectResponseListener implements IBleWriteResponse {
         watchVpConnection.getClass();
         LogUtil.logWarn("WatchVpConnection#clearCache");
         WatchVpConnection.customSettingData = null;
-        WatchVpConnection.nightTurnWristData = null;
+        WatchVpConnection.nightTurnWristeData = null;
         WatchVpConnection.screenStyleData = null;
         WatchVpConnection.watchDialLayout = null;
         WatchVpConnection.otaLogInitialized.set(false);
         // maxRetry returns to 5. ScreenLightTimeListener otherwise overwrites it.
         WatchVpConnection.maxRetry = 5;
         WatchVpConnection.isQueryingBattery = false;
-        boolean isAudioManager = WatchVpConnection.getApplication().getSystemService("audio") instanceof AudioManager;
+        boolean isAudioManager = WatchVpConnection.getMContext().getSystemService("audio") instanceof AudioManager;
     }
 }

@@ -22,13 +22,13 @@ public final class HeartRateWriteListener implements IBleWriteResponse {
         synchronized (watchVpConnection) {
             long j = System.currentTimeMillis();
             ArrayList pendingRecords = WatchVpConnection.pendingRecords;
-            Integer record = (Integer) kotlin.collections.s_2.G(pendingRecords);
+            Integer record = (Integer) kotlin.collections.CollectionsKt.lastOrNull(pendingRecords);
             // A null pick from the pending list is stored as 0.
             int value = record != null ? record.intValue() : 0;
             WatchVpConnection.INSTANCE.getClass();
-            CommonDeviceDataRepo.saveOxygenData(value, WatchVpConnection.deviceId, j);
+            CommonDeviceDataRepo.INSTANCE.saveOxygenData(value, WatchVpConnection.deviceId, j);
             pendingRecords.clear();
-            Ge.z_2 unitValue = Ge.z_2.a;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         }
     }
 }

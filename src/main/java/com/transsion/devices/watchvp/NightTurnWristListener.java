@@ -10,7 +10,7 @@ import com.veepoo.protocol.model.datas.NightTurnWristeData;
 public final class NightTurnWristListener implements INightTurnWristeDataListener {
     @Override
     public final void onNightTurnWristeDataChange(NightTurnWristeData nightTurnWristeData) {
-        WatchVpConnection.nightTurnWristData = nightTurnWristeData;
+        WatchVpConnection.nightTurnWristeData = nightTurnWristeData;
         LogUtil logUtil = LogUtil.INSTANCE;
         String message = "WatchVpConnection#sendQuickView, mNightTurnWristData: "+nightTurnWristeData;
         logUtil.getClass();

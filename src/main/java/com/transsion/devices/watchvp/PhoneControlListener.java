@@ -91,6 +91,6 @@ public final class PhoneControlListener implements IDeviceControlPhoneModelState
         // the connection's application context.
         WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.instance;
         WatchVpConnection.INSTANCE.getClass();
-        WatchMediaControlUtil2.handleMediaAction(WatchVpConnection.getApplication(), 7);
+        WatchMediaControlUtil2.handleMediaAction(WatchVpConnection.getMContext(), 7);
     }
 }

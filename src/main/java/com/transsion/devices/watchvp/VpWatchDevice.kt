@@ -137,7 +137,7 @@ abstract class VpWatchDevice : BaseDevice() {
                         data.deviceNumber,
                         data.isOadModel
                     )
-                    return UpdateUtil.aidlFirmWareUpdateStateCheck(setting, WatchVpConnection.oadFile)
+                    return UpdateUtil.startOTA(setting, WatchVpConnection.deviceManager)
                 }
                 return -1
             }
@@ -698,7 +698,7 @@ abstract class VpWatchDevice : BaseDevice() {
                     LogUtil.d("VpWatchDevice, action: ${callEntity.action}, content: ${callEntity.content}")
                     // The vibrate flag is applied before the action is checked, so it is sent for
                     // every action value, including unknown ones.
-                    WatchVpConnection.watchCallVibrate(callEntity.isOppen)
+                    WatchVpConnection.setSocialMsgSwitch(callEntity.isOppen)
                     when (callEntity.action) {
                         1 -> {
                             // The content is split on spaces, and only the first two tokens are

@@ -11,25 +11,25 @@ import com.veepoo.protocol.listener.data.IDeviceBTConnectionListener;
 public final class WatchVpBtConnectionListener implements IDeviceBTConnectionListener {
     @Override
     public void onDeviceBTConnectTimeout() {
-        IDeviceBTConnectionListener.DefaultImpls.onDeviceBTConnectTimeout(this);
+        IDeviceBTConnectionListener.super.onDeviceBTConnectTimeout();
         LogUtil.INSTANCE.logInfo("WatchVpConnection#registerListeners#onDeviceBTConnectTimeout");
     }
 
     @Override
     public void onDeviceBTConnected() {
-        IDeviceBTConnectionListener.DefaultImpls.onDeviceBTConnected(this);
+        IDeviceBTConnectionListener.super.onDeviceBTConnected();
         LogUtil.INSTANCE.logInfo("WatchVpConnection#registerListeners#onDeviceBTConnected");
     }
 
     @Override
     public void onDeviceBTConnecting() {
-        IDeviceBTConnectionListener.DefaultImpls.onDeviceBTConnecting(this);
+        IDeviceBTConnectionListener.super.onDeviceBTConnecting();
         LogUtil.INSTANCE.logInfo("WatchVpConnection#registerListeners#onDeviceBTConnecting");
     }
 
     @Override
     public void onDeviceBTDisconnected() {
-        IDeviceBTConnectionListener.DefaultImpls.onDeviceBTDisconnected(this);
+        IDeviceBTConnectionListener.super.onDeviceBTDisconnected();
         LogUtil.INSTANCE.logInfo("WatchVpConnection#registerListeners#onDeviceBTDisconnected");
     }
 }

@@ -55,6 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -187,20 +188,22 @@ object WatchVpConnection {
         }
     }
 
-    var deviceId: String = ""
+    @JvmField var deviceId: String = ""
     private var isSyncing = false
     internal lateinit var deviceManager: IDeviceManagerSpi
-    internal var cameraListener: IDeviceCameraListener? = null
+    @JvmField internal var cameraListener: IDeviceCameraListener? = null
     private var syncJob: Job? = null
     internal val mutex = Mutex()
     @JvmField var pendingCount = 0
     private const val TIMEOUT_MILLIS = 15000L
     private val busyFlag = AtomicBoolean()
 
-    var oadSetting: OadSetting? = null
-    var customSettingData: CustomSettingData? = null
-    var nightTurnWristeData: NightTurnWristeData? = null
-    var functionDeviceSupportData: FunctionDeviceSupportData? = null
+    @JvmField var oadSetting: OadSetting? = null
+    /** Whether the linked watch runs its firmware-update (OAD) mode; the OAD setting carries it. */
+    @JvmField var isOadModel = false
+    @JvmField var customSettingData: CustomSettingData? = null
+    @JvmField var nightTurnWristeData: NightTurnWristeData? = null
+    @JvmField var functionDeviceSupportData: FunctionDeviceSupportData? = null
     var todayWeather: WatchTodayWeatherBean? = null
 
     /**
@@ -213,7 +216,7 @@ object WatchVpConnection {
         )
     }
 
-    val mContext: Application
+    @JvmStatic val mContext: Application
         get() = AppHolder.sApplication
 
     init {
@@ -232,7 +235,7 @@ object WatchVpConnection {
         }
     }
 
-    var isQueryingBattery: Boolean = false
+    @JvmField var isQueryingBattery: Boolean = false
     internal var batteryJob: Job? = null
     var batteryData = BatteryData()
 
@@ -248,7 +251,7 @@ object WatchVpConnection {
         return batteryData
     }
 
-    var watchDialLayout: UIDataCustom? = null
+    @JvmField var watchDialLayout: UIDataCustom? = null
     private var watchDialLayoutJob: Job? = null
     suspend fun queryWatchDialLayout(scope: CoroutineScope): UIDataCustom? {
         // 先读缓存
@@ -263,9 +266,9 @@ object WatchVpConnection {
         return watchDialLayout
     }
 
-    var readScreenStyleJob: Job? = null
+    @JvmField var readScreenStyleJob: Job? = null
 
-    var screenStyleData: ScreenStyleData? = null
+    @JvmField var screenStyleData: ScreenStyleData? = null
     suspend fun readScreenStyle(scope: CoroutineScope): ScreenStyleData? {
         LogUtil.logInfo("$TAG#readScreenStyle")
         // 先读缓存
@@ -316,7 +319,7 @@ object WatchVpConnection {
         sendContacts(phoneList)
     }
 
-    internal val pendingRecords = arrayListOf<SportRecord>()
+    @JvmField internal val pendingRecords = arrayListOf<Int>()
     fun getCalendarByTimeData(timeData: TimeData): Calendar {
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = timeData.year
@@ -550,7 +553,7 @@ object WatchVpConnection {
         }
     }
 
-    var mCheckProgress = 0
+    @JvmField var mCheckProgress = 0
 
     fun startDeviceAuth() {
         // If auth already passed, the auth step is skipped and the code goes straight to listing
@@ -678,7 +681,7 @@ object WatchVpConnection {
      * 默认为 144个点（10分钟间隔）
      */
     @Synchronized
-    internal fun saveHeartRate(today: Long, originDataList: List<OriginData3>?) {
+    fun saveHeartRate(today: Long, originDataList: List<OriginData3>?) {
         if (originDataList.isNullOrEmpty()) {
             LogUtil.logInfo("$TAG#saveHeartRate heart-rate's data is empty!")
             return
@@ -743,7 +746,7 @@ object WatchVpConnection {
     @JvmField var maxRetry = 5
 
     @Synchronized
-    internal fun saveSteps(date: String?, halfHourSportData: List<HalfHourSportData>?) {
+    fun saveSteps(date: String?, halfHourSportData: List<HalfHourSportData>?) {
         if (date.isNullOrEmpty()) {
             LogUtil.logInfo("$TAG#saveSteps date is empty!")
             return
@@ -849,5 +852,52 @@ object WatchVpConnection {
     fun notifyBloodOxyStop() {
         // tryEmit does not suspend. -1 is the value this sends to signal a stop.
         deviceManager.bloodOxyMeasureResulFlow.tryEmit(-1)
+    }
+
+    /**
+     * 读取设备状态: the watch's custom settings (units, 24-hour clock, automatic detection), kept in
+     * customSettingData by CustomSettingListener.
+     */
+    fun readDeviceStatus() {
+        VPOperateManager.getInstance().readCustomSetting(
+            WriteResponse("readDeviceStatus"), CustomSettingListener {}
+        )
+    }
+
+    /**
+     * 开始测量血氧: the watch's live readings go to BloodOxygenListener, which keeps the plausible
+     * ones in pendingRecords and stops the measurement when the watch can't measure.
+     */
+    fun startBloodOxygenMeasure() {
+        synchronized(this) { pendingRecords.clear() }
+        VPOperateManager.getInstance().startDetectSPO2H(
+            WriteResponse("startDetectSPO2H"), BloodOxygenListener(this)
+        )
+    }
+
+    /**
+     * 停止测量血氧: once the watch acknowledges, HeartRateWriteListener saves the last pending
+     * reading; the watch's closing reading goes to BloodOxygenEndListener.
+     */
+    fun stopBloodOxygenMeasure() {
+        VPOperateManager.getInstance().stopDetectSPO2H(HeartRateWriteListener(this), BloodOxygenEndListener())
+    }
+
+    /**
+     * Runs while a measurement goes on (oxygenCall): when a stop is signalled on the result flow
+     * (-1, see notifyBloodOxyStop), the stop command is queued on scope and the observing ends.
+     */
+    suspend fun observeBloodOxygen(scope: CoroutineScope) {
+        deviceManager.bloodOxyMeasureResulFlow.first { it == -1 }
+        LogUtil.logInfo("$TAG#observeBloodOxygen, stop")
+        scope.launch { stopBloodOxygenMeasure() }
+    }
+
+    /**
+     * 传输表盘: the dial file is sent to the watch; DialUploadCallback reports its progress to the
+     * device manager.
+     */
+    fun transferDialBin(filePath: String) {
+        VPOperateManager.getInstance().setJLWatchDial(filePath, DialUploadCallback())
     }
 }

@@ -8,7 +8,7 @@ import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.OriginHalfHourData;
 import com.veepoo.protocol.model.datas.Spo2hOriginData;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class WatchVpHistoryDataListener implements IOriginData3Listener {
     public void onOriginFiveMinuteListDataChange(@Nullable List<OriginData3> list) {
         LogUtil.INSTANCE.logInfo("WatchVpConnection#getHistoryWatchRecordData#onOriginFiveMinuteListDataChange, originDataList: " + (list == null ? null : list.size()));
         // A null list is passed through to saveHeartRate unchanged.
-        WatchVpConnection.saveHeartRate(WatchVpConnection.INSTANCE, dayStartMillis, list);
+        WatchVpConnection.INSTANCE.saveHeartRate(dayStartMillis, list);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class WatchVpHistoryDataListener implements IOriginData3Listener {
     @Override
     public void onOriginHalfHourDataChange(@Nullable OriginHalfHourData originHalfHourData) {
         LogUtil.INSTANCE.logInfo("WatchVpConnection#getHistoryWatchRecordData#onOriginHalfHourDataChange, originDataList: " + originHalfHourData);
-        WatchVpConnection.saveSteps(WatchVpConnection.INSTANCE, originHalfHourData == null ? null : originHalfHourData.getDate(), originHalfHourData == null ? null : originHalfHourData.getHalfHourSportDatas());
+        WatchVpConnection.INSTANCE.saveSteps(originHalfHourData == null ? null : originHalfHourData.getDate(), originHalfHourData == null ? null : originHalfHourData.getHalfHourSportDatas());
     }
 
     @Override

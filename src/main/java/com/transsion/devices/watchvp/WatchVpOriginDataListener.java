@@ -13,7 +13,7 @@ import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.OriginHalfHourData;
 import com.veepoo.protocol.model.datas.Spo2hOriginData;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,10 +46,10 @@ public final class WatchVpOriginDataListener implements IOriginData3Listener {
             return;
         }
 
-        final long todayStart = DateUtil.getTodayStart();
+        final long todayStart = DateUtil.INSTANCE.getTodayStart();
         // Heart rate from this live read is always saved under today's start. A null list is
         // passed through unchanged.
-        WatchVpConnection.saveHeartRate(WatchVpConnection.INSTANCE, todayStart, list);
+        WatchVpConnection.INSTANCE.saveHeartRate(todayStart, list);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WatchVpOriginDataListener implements IOriginData3Listener {
 
         // Steps are saved under the date the device reports, unlike heart rate. A null packet
         // passes both a null date and a null list.
-        WatchVpConnection.saveSteps(WatchVpConnection.INSTANCE, originHalfHourData == null ? null : originHalfHourData.getDate(), originHalfHourData == null ? null : originHalfHourData.getHalfHourSportDatas());
+        WatchVpConnection.INSTANCE.saveSteps(originHalfHourData == null ? null : originHalfHourData.getDate(), originHalfHourData == null ? null : originHalfHourData.getHalfHourSportDatas());
         LogUtil.logInfo("WatchVpConnection#get5MinuteOriginalData#onOriginHalfHourDataChange, halfHourBps: " + (originHalfHourData != null && originHalfHourData.getHalfHourBps() != null ? originHalfHourData.getHalfHourBps().size() : null));
         List<HalfHourSportData> halfHourSportDatas = originHalfHourData == null ? null : originHalfHourData.getHalfHourSportDatas();
         LogUtil.logInfo("WatchVpConnection#get5MinuteOriginalData#onOriginHalfHourDataChange, halfHourSportDatas: " + (halfHourSportDatas != null ? halfHourSportDatas.size() : null));
@@ -80,7 +80,7 @@ public final class WatchVpOriginDataListener implements IOriginData3Listener {
 
         // With historyMode 0, day is 1 and datetime is todayStart minus 86,400,000 ms. Otherwise
         // day is 2 and datetime is 172,800,000 ms back.
-        final long todayStart = DateUtil.getTodayStart();
+        final long todayStart = DateUtil.INSTANCE.getTodayStart();
         int day;
         if (historyMode == 0) {
             day = 1;

@@ -5,7 +5,6 @@ import com.veepoo.protocol.listener.data.IScreenStyleListener;
 import com.veepoo.protocol.model.datas.ScreenStyleData;
 import com.veepoo.protocol.model.enums.EUIFromType;
 
-import kotlinx.coroutines.x0_2;
 
 public final class WatchVpScreenStyleListener implements IScreenStyleListener {
     @Override
@@ -29,7 +28,7 @@ public final class WatchVpScreenStyleListener implements IScreenStyleListener {
         }
 
         // This runs last, after screenStyleData and its index have been set.
-        x0_2 job = WatchVpConnection.readScreenStyleJob;
-        if (job != null) job.f(null);
+        kotlinx.coroutines.Job job = WatchVpConnection.readScreenStyleJob;
+        if (job != null) job.cancel(null);
     }
 }

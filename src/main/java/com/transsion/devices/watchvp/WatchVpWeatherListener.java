@@ -5,13 +5,12 @@ import com.veepoo.protocol.listener.data.IWeatherStatusDataListener;
 import com.veepoo.protocol.model.datas.WeatherStatusData;
 import com.veepoo.protocol.model.enums.EWeatherType;
 
-import kotlinx.coroutines.k_2;
 
 public final class WatchVpWeatherListener implements IWeatherStatusDataListener {
 
-    public final k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public WatchVpWeatherListener(k_2 continuation) {
+    public WatchVpWeatherListener(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -18,9 +18,9 @@ import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity.DeviceFir
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateProgressEntity
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateStartUpdateEntity
-import core.BuildConfig2
-import core.InitConfig
-import math.format.DeviceInfo2
+import com.realsil.sdk.core.RtkCore
+import com.realsil.sdk.core.RtkConfigure
+import com.realsil.sdk.dfu.model.OtaDeviceInfo
 import app.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logger.Logger2
+import com.realsil.sdk.core.logger.ZLogger
 import java.io.File
 import java.util.ServiceLoader
 import java.util.concurrent.atomic.AtomicBoolean
@@ -40,7 +40,7 @@ import kotlin.coroutines.resume
 
 object RtkUpdateUtil {
     var updateJob: Job? = null
-    private var otaDeviceInfo: DeviceInfo2? = null
+    private var otaDeviceInfo: OtaDeviceInfo? = null
     private val initialized = AtomicBoolean(false)
     private val mIDeviceManagerSpi: IDeviceManagerSpi? by lazy {
         ServiceLoader.load(IDeviceManagerSpi::class.java, IDeviceManagerSpi::class.java.classLoader).lastOrNull()
@@ -77,14 +77,14 @@ object RtkUpdateUtil {
             )
 
         } else {
-            Logger2.log("download fail")
+            ZLogger.d("download fail")
             getDeviceManagerSpi()?.firmwareUpdateProgressState(
                 DeviceFirmwareUpdateErrorEntity(mac)
             )
             val file = File(savedFilePath)
             file.delete()
         }
-        Logger2.log("download over")
+        ZLogger.d("download over")
         return success
     }
 
@@ -176,7 +176,7 @@ object RtkUpdateUtil {
             withContext(Dispatchers.Main) {
                 if (initialized.compareAndSet(false, true)) {
                     LogUtil.logDebug("init RtkCore")
-                    val initConfig = InitConfig()
+                    val initConfig = RtkConfigure()
                     initConfig.apply {
                         enabled = true
                         level = 1
@@ -184,7 +184,7 @@ object RtkUpdateUtil {
                         tertiaryFlag = false
                         tag = "OTA"
                     }
-                    BuildConfig2.init(application, initConfig)
+                    RtkCore.initialize(application, initConfig)
 
                     FeatureSupport.init(application, false)
 
@@ -204,7 +204,7 @@ object RtkUpdateUtil {
                     GattDfuAdapter.getInstance(application)
                         .initialize(object : DfuAdapter.DfuHelperCallback() {
                             override fun onStateChanged(state: Int) {
-                                Logger2.log("onStateChanged: state=$state")
+                                ZLogger.d("onStateChanged: state=$state")
                                 // 527: the adapter is ready, keep its device info and go on
                                 if (state == 527) {
                                     otaDeviceInfo =
@@ -220,10 +220,10 @@ object RtkUpdateUtil {
                                             .address(mac)
                                             .reconnectTimes(3)
                                         val status = GattDfuAdapter.getInstance(context).connectDevice(builder.build())
-                                        Logger2.logInfo("connectDevice=$status")
+                                        ZLogger.i("connectDevice=$status")
 
                                     } catch (e: Throwable) {
-                                        Logger2.logError("rkConnectDevice error $e")
+                                        ZLogger.e("rkConnectDevice error $e")
                                     }
                                 }
                             }

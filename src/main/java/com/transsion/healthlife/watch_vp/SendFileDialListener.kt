@@ -3,7 +3,7 @@ package com.transsion.healthlife.watch_vp
 import com.transsion.elrador.watch.plugin.model.TCFileTransferAction
 import com.transsion.elrador.watch.plugin.model.TCFileTransferState
 import com.transsion.elrador.watch.plugin.model.TCFileTransferType
-import jieli.watch.ops.DialManager
+import dial.WatchDialManager
 import unnamed.logMessage
 
 /**
@@ -11,7 +11,7 @@ import unnamed.logMessage
  */
 class SendFileDialListener(
     private val impl: VpDeviceImpl
-) : DialManager.DialListener {
+) : WatchDialManager.DialListener {
 
     override fun onComplete(message: String?) {
         "requestSendFile onComplete".logMessage()

@@ -2,7 +2,7 @@ package com.transsion.healthlifewatch_vp.data
 
 import android.app.Application
 import app.core2.DeviceState
-import app.ota.OtaHelper
+import rcsp.JLOtaListener
 import com.jieli.jl_bt_ota.model.base.BaseError
 import com.transsion.elrador.watch.plugin.model.TCFileTransferAction
 import com.transsion.elrador.watch.plugin.model.TCFileTransferState
@@ -71,7 +71,7 @@ object WatchOTA {
             }
             // Uses the path saved during the check, not a value passed into startOTA.
             VPOperateManager.getInstance()
-                .startJLDeviceOTAUpgrade(oadFileName, object : OtaHelper.OtaListener {
+                .startJLDeviceOTAUpgrade(oadFileName, object : JLOtaListener {
                     // onReconnect, onReset and onFailure only log and send nothing to
                     // iDeviceReceiver.
                     override fun onReconnect(address: String, dfuLangAddress: String) =

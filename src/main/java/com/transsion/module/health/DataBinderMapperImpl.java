@@ -1,31 +1,16 @@
 package com.transsion.module.health;
 
-import app.health.binding.BloodOxygenBinding;
-import app.health.binding.BloodOxygenBinding2;
 import app.health.binding.HealthBaseBinding;
 import app.health.binding.CreatePlanBinding;
 import app.health.binding.HealthFragmentBinding;
-import app.health.binding.HealthGoalAnimationBinding;
-import app.health.binding.HealthValueCardBinding;
-import app.health.binding.HeartRateBinding;
 import app.health.binding.HeartRateBindingBase;
-import app.health.binding.HeartRateCardBinding;
-import app.health.binding.HrvCardBinding;
-import app.health.binding.HrvCardBinding2;
-import app.health.binding.HrvCardBinding3;
-import app.health.binding.MenstrualCardBinding;
 import app.health.binding.CardBindingBase;
-import app.health.binding.PressureCardBinding;
 import app.health.binding.ConstraintCardBinding;
 import app.health.binding.ReportPlanCardBinding;
-import app.health.binding.SleepCardBinding;
 import app.health.binding.HealthViewModelBinding;
-import app.health.binding.SleepStatusBinding;
 import app.health.binding.SportPlanBinding;
 import app.health.binding.ThreeCircleBinding;
 import app.health.binding.WeightBaseBinding;
-import app.health.binding.WeightChartBinding;
-import app.health.binding.WeightWaveBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -90,15 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(13);
 
   static {
-    layoutCodes.put(R.layout.activity_animation, LAYOUT_ACTIVITYANIMATION);
-    layoutCodes.put(R.layout.health_card_bloodoxy, LAYOUT_HEALTHCARDBLOODOXY);
-    layoutCodes.put(R.layout.health_card_heart_rate, LAYOUT_HEALTHCARDHEARTRATE);
-    layoutCodes.put(R.layout.health_card_hrv, LAYOUT_HEALTHCARDHRV);
-    layoutCodes.put(R.layout.health_card_menstrual, LAYOUT_HEALTHCARDMENSTRUAL);
-    layoutCodes.put(R.layout.health_card_pressure, LAYOUT_HEALTHCARDPRESSURE);
-    layoutCodes.put(R.layout.health_card_recent_sport, LAYOUT_HEALTHCARDRECENTSPORT);
-    layoutCodes.put(R.layout.health_card_sleep, LAYOUT_HEALTHCARDSLEEP);
-    layoutCodes.put(R.layout.health_card_weight, LAYOUT_HEALTHCARDWEIGHT);
     layoutCodes.put(R.layout.health_create_exercise_plan, LAYOUT_HEALTHCREATEEXERCISEPLAN);
     layoutCodes.put(R.layout.health_exercise_plan_report, LAYOUT_HEALTHEXERCISEPLANREPORT);
     layoutCodes.put(R.layout.health_exercise_plan_sporting, LAYOUT_HEALTHEXERCISEPLANSPORTING);
@@ -120,85 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYANIMATION: {
-          if ("layout/activity_animation_0".equals(tag)) {
-            return new HealthGoalAnimationBinding(component, view);
-          }
-          // The layout id is ours but the tag names no known variant. Returning null here would
-          // hide a mismatch between the layout files and this mapper.
-          throw new IllegalArgumentException("The tag for activity_animation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDBLOODOXY: {
-          if ("layout-sw680dp-land/health_card_bloodoxy_0".equals(tag)) {
-            return new BloodOxygenBinding2(component, view);
-          }
-          if ("layout/health_card_bloodoxy_0".equals(tag)) {
-            return new BloodOxygenBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_bloodoxy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDHEARTRATE: {
-          if ("layout-sw680dp-land/health_card_heart_rate_0".equals(tag)) {
-            return new HeartRateCardBinding(component, view);
-          }
-          if ("layout/health_card_heart_rate_0".equals(tag)) {
-            return new HeartRateBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_heart_rate is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDHRV: {
-          if ("layout/health_card_hrv_0".equals(tag)) {
-            return new HrvCardBinding(component, view);
-          }
-          if ("layout-sw680dp-land/health_card_hrv_0".equals(tag)) {
-            return new HrvCardBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_hrv is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDMENSTRUAL: {
-          if ("layout/health_card_menstrual_0".equals(tag)) {
-            return new MenstrualCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_menstrual is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDPRESSURE: {
-          if ("layout/health_card_pressure_0".equals(tag)) {
-            return new HrvCardBinding3(component, view);
-          }
-          if ("layout-sw680dp-land/health_card_pressure_0".equals(tag)) {
-            return new PressureCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_pressure is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDRECENTSPORT: {
-          if ("layout/health_card_recent_sport_0".equals(tag)) {
-            return new HealthValueCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_recent_sport is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDSLEEP: {
-          if ("layout/health_card_sleep_0".equals(tag)) {
-            return new SleepCardBinding(component, view);
-          }
-          if ("layout-sw680dp-land/health_card_sleep_0".equals(tag)) {
-            return new SleepStatusBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_sleep is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEALTHCARDWEIGHT: {
-          if ("layout/health_card_weight_0".equals(tag)) {
-            return new WeightWaveBinding(component, view);
-          }
-          if ("layout-sw680dp-land/health_card_weight_0".equals(tag)) {
-            return new WeightChartBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for health_card_weight is invalid. Received: " + tag);
-        }
         case  LAYOUT_HEALTHCREATEEXERCISEPLAN: {
           if ("layout/health_create_exercise_plan_0".equals(tag)) {
             // The count of 3 sizes the array to the tagged views in this layout. Slot 0 is the
             // root card.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CreatePlanBinding.VIEW_IDS);
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 3, null, CreatePlanBinding.VIEW_IDS);
             CardView planCard = (CardView) bindings[0];
             TextView firstText = (TextView) bindings[1];
             TextView secondText = (TextView) bindings[2];
@@ -208,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The layout tag was only needed to pick the binding class. Clearing it leaves the
             // root's plain tag free for app use.
-            binding.rootCard.setTag(null);
+            binding.cardView.setTag(null);
             // The binding is stored under the library's own tag key, separate from the plain tag,
             // so it can later be found from the root view.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -219,13 +121,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHEXERCISEPLANREPORT: {
           if ("layout/health_exercise_plan_report_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ReportPlanCardBinding.VIEW_IDS);
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 3, null, ReportPlanCardBinding.VIEW_IDS);
             CardView reportCard = (CardView) bindings[0];
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
             ReportPlanCardBinding binding = new ReportPlanCardBinding(component, view, reportCard);
             binding.mDirtyFlags = -1L;
-            binding.rootCard.setTag(null);
+            binding.cardView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -234,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHEXERCISEPLANSPORTING: {
           if ("layout/health_exercise_plan_sporting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, SportPlanBinding.VIEW_IDS);
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 9, null, SportPlanBinding.VIEW_IDS);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             ImageView firstImage = (ImageView) bindings[3];
             ImageView secondImage = (ImageView) bindings[4];
@@ -248,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((CardView) bindings[0]).setTag(null);
             // setRootTag stores the binding on the root view, doing the same job as the keyed
             // setTag in the other branches.
-            binding.setRootTag(view);
+            androidx.databinding.BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -259,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The layout has 26 tagged views, so the array has 26 slots. Each index is fixed by
             // the tag order in the layout, with 0 as the root. Included cards come back as their
             // own binding objects, which is why slots 4 to 9 are cast to binding types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, HealthFragmentBinding.INCLUDES,
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 26, HealthFragmentBinding.INCLUDES,
                 HealthFragmentBinding.VIEW_IDS);
             CardView cardView = (CardView) bindings[11];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[23];
@@ -350,34 +252,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 pressureCard, sleepCard, threeCircleBinding, weightCard, secondImage, thirdImage, fourthImage,
                 fifthImage, relativeLayout, thirdText, fourthText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.innerLayout.setTag(null);
+            rootLayout.setTag(null);
+            innerLayout.setTag(null);
             // Link each included card binding back to this fragment binding
-            ViewDataBinding includedBloodOxygen = binding.bloodOxygenCard;
+            ViewDataBinding includedBloodOxygen = bloodOxygenCard;
             if (includedBloodOxygen != null) {
-              includedBloodOxygen.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedBloodOxygen);
             }
-            ViewDataBinding includedHeartRate = binding.heartRateCard;
+            ViewDataBinding includedHeartRate = heartRateCard;
             if (includedHeartRate != null) {
-              includedHeartRate.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedHeartRate);
             }
-            ViewDataBinding includedMenstrual = binding.menstrualCard;
+            ViewDataBinding includedMenstrual = menstrualCard;
             if (includedMenstrual != null) {
-              includedMenstrual.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedMenstrual);
             }
-            ViewDataBinding includedPressure = binding.pressureCard;
+            ViewDataBinding includedPressure = pressureCard;
             if (includedPressure != null) {
-              includedPressure.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedPressure);
             }
-            ViewDataBinding includedSleep = binding.sleepCard;
+            ViewDataBinding includedSleep = sleepCard;
             if (includedSleep != null) {
-              includedSleep.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedSleep);
             }
-            ViewDataBinding includedWeight = binding.weightCard;
+            ViewDataBinding includedWeight = weightCard;
             if (includedWeight != null) {
-              includedWeight.mContainingBinding = binding;
+              androidx.databinding.BindingAccess.setContainedBinding(binding, includedWeight);
             }
-            binding.relativeLayout.setTag(null);
+            relativeLayout.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

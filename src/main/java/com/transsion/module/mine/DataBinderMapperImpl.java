@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mine_activity_about_0".equals(tag)) {
                         // Slot 0 is the root LinearLayout and slots 1 to 7 are the child views;
                         // the count 8 must match the number of mapped views in the layout.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AboutBinding2.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 8, null, AboutBinding2.sViewsWithIds);
                         AboutBinding2 binding = new AboutBinding2(bindingComponent, view, (ImageView) bindings[6],
                                 (ItemView) bindings[4], (Toolbar) bindings[5], (ItemView) bindings[3], (ItemView) bindings[2],
                                 (ItemView) bindings[1], (TextView) bindings[7]);
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.firstItem.setTag(null);
                         // Links the binding to the root view so it can be found from that view
                         // later.
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         // Requests the first bind; without it the views show no bound values until
                         // something changes.
                         binding.invalidateAll();
@@ -126,16 +126,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mine_fragment_mes_0".equals(tag)) {
                         // Five slots: the root LinearLayout at 0 and the four list items at 1 to
                         // 4.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 5, null, null);
                         MesItemsBindingImpl binding = new MesItemsBindingImpl(bindingComponent, view, (OSListItemView) bindings[4],
                                 (OSListItemView) bindings[1], (OSListItemView) bindings[2], (OSListItemView) bindings[3]);
                         binding.mDirtyFlags = -1L;
-                        binding.fourthItem.setTag(null);
-                        binding.firstItem.setTag(null);
-                        binding.secondItem.setTag(null);
-                        binding.thirdItem.setTag(null);
+                        binding.mItemFour.setTag(null);
+                        binding.mItemOne.setTag(null);
+                        binding.mItemTwo.setTag(null);
+                        binding.mItemThree.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }

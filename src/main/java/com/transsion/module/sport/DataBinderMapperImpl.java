@@ -1,50 +1,20 @@
 package com.transsion.module.sport;
 
 import sport.databinding.ShareStravaBinding;
-import sport.databinding.SportShareBindingImpl;
 import sport.databinding.SportTabsBindingImpl;
 import sport.databinding.SportDialogBinding;
 import sport.databinding.SportTabItemBinding;
-import sport.databinding.SportRecordingBinding;
 import sport.databinding.TipBinding;
-import sport.databinding.SportRunningRecordActivityBinding;
-import sport.databinding.SportWatchDetailBindingImpl2;
-import sport.databinding.SportRunDetailBindingImpl;
-import sport.databinding.SportWatchDetailBinding2;
 import sport.databinding.SportRecyclerDataBinding;
-import sport.databinding.SportImageBinding;
 import sport.databinding.SportColorStateBinding;
 import sport.databinding.SportEmptyBinding;
-import sport.databinding.SportDateItemBinding;
-import sport.databinding.SportDataItemBinding;
-import sport.databinding.WatchSportDetailBindingImpl;
-import sport.databinding.SportWatchDetailBinding4;
-import sport.databinding.SportWatchDetailBinding5;
-import sport.databinding.SportWatchDetailBindingImpl;
 import sport.databinding.SportMainBinding;
-import sport.databinding.SportWatchDetailBinding7;
-import sport.databinding.SportMotionListBinding;
-import sport.databinding.MapInfoBinding;
-import sport.databinding.SportRunDetailBinding2;
-import sport.databinding.MapActivityBindingImpl;
 import sport.databinding.ConfirmButtonBinding;
-import sport.databinding.ShareActivityDataBinding;
-import databinding.SportShareIncludeRingTwoBinding;
-import sport.databinding.SportShareSpeedBinding;
-import sport.databinding.RunHomeCardBinding;
-import sport.databinding.SportShareMetricsBinding;
 import sport.databinding.SportShareActivityBinding;
 import sport.databinding.SportRunDetailChartBinding2;
-import sport.databinding.RecentMotionBinding;
-import databinding.SportRecentMotionEmptyBinding;
-import sport.databinding.SportVoiceSettingBindingImpl;
 import sport.databinding.SportActivityShareBindingImpl;
 import sport.databinding.SportGoalSettingBinding;
-import sport.databinding.RunningRecordBinding2;
-import sport.databinding.WatchDetailBindingImpl;
 import sport.databinding.ImagePairBinding;
-import databinding.MapTipBinding;
-import databinding.MapDataDetailBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -67,7 +37,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
-import com.transsion.module.sport.view.widget.MapView;
 import com.transsion.module.sport.view.widget.ViewPager2Container;
 import com.transsion.widgetslib.view.OSLoadingView;
 
@@ -179,48 +148,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The key is the app-wide resource id and the value is the local id the switch tests. A
         // layout added here without a matching case passes the tag check and then returns null.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recording_map_layout, LAYOUT_RECORDINGMAPLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_access_fine_dialog, LAYOUT_SPORTACCESSFINEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_goal_setting, LAYOUT_SPORTACTIVITYGOALSETTING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_record_list, LAYOUT_SPORTACTIVITYRECORDLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_voice_setting, LAYOUT_SPORTACTIVITYVOICESETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_watch_share, LAYOUT_SPORTACTIVITYWATCHSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_detail_chart, LAYOUT_SPORTFRAGMENTDETAILCHART);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_detail_tracker, LAYOUT_SPORTFRAGMENTDETAILTRACKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_recent_motion, LAYOUT_SPORTFRAGMENTRECENTMOTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_recent_motion_empty, LAYOUT_SPORTFRAGMENTRECENTMOTIONEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run, LAYOUT_SPORTFRAGMENTRUN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run_detail, LAYOUT_SPORTFRAGMENTRUNDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_share, LAYOUT_SPORTFRAGMENTSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport, LAYOUT_SPORTFRAGMENTSPORT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_map, LAYOUT_SPORTFRAGMENTSPORTRUNMAP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_record, LAYOUT_SPORTFRAGMENTSPORTRUNRECORD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_watch_detail, LAYOUT_SPORTFRAGMENTWATCHDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_goal_type_popwindow, LAYOUT_SPORTGOALTYPEPOPWINDOW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_empty, LAYOUT_SPORTITEMEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_set, LAYOUT_SPORTITEMGOALSET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_type, LAYOUT_SPORTITEMGOALTYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_item, LAYOUT_SPORTITEMMOTIONLISTITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_cycling, LAYOUT_SPORTLAYOUTRINGDETAILCYCLING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_two, LAYOUT_SPORTLAYOUTRINGDETAILTWO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_one, LAYOUT_SPORTLAYOUTWATCHDETAILONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_two, LAYOUT_SPORTLAYOUTWATCHDETAILTWO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_home_pace_two, LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_home_page_one, LAYOUT_SPORTLAYOUTWATCHHOMEPAGEONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_map_tip_layout, LAYOUT_SPORTMAPTIPLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_mapdata_detail, LAYOUT_SPORTMAPDATADETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_permission_dialog, LAYOUT_SPORTPERMISSIONDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_ring_cycling, LAYOUT_SPORTSHAREINCLUDERINGCYCLING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_ring_two, LAYOUT_SPORTSHAREINCLUDERINGTWO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_sport, LAYOUT_SPORTSHAREINCLUDESPORT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_one, LAYOUT_SPORTSHAREINCLUDEWATCHONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_two, LAYOUT_SPORTSHAREINCLUDEWATCHTWO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_popwindow, LAYOUT_SPORTSHAREPOPWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_title_bar, LAYOUT_SPORTTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_watch_empty, LAYOUT_SPORTWATCHEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_watch_home_fragment, LAYOUT_SPORTWATCHHOMEFRAGMENT);
     }
 
     /**
@@ -246,22 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
-                case  LAYOUT_RECORDINGMAPLAYOUT: {
-                    // A tag for any other layout fails this check and is rejected below, instead
-                    // of being bound to the wrong class. equals is called on the constant, so a
-                    // tag that is not a String also just fails the check rather than throwing
-                    // ClassCastException.
-                    if ("layout/recording_map_layout_0".equals(tag)) {
-                        return new SportRunningRecordActivityBinding(component, view);
-                    }
-                    // This layout id does belong to this module, so a wrong tag is a hard error.
-                    // Returning null here would instead let another mapper try the view.
-                    throw new IllegalArgumentException("The tag for recording_map_layout is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTACCESSFINEDIALOG: {
                     if ("layout/sport_access_fine_dialog_0".equals(tag)) {
                         // Some bindings are built here from the mapped views instead of their own constructor
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SportDialogBinding.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 4, null, SportDialogBinding.sViewsWithIds);
                         // The mapped array has the length passed to mapBindings, and index 0 holds
                         // the root. Every cast must match the type of the view at its index, or it
                         // throws ClassCastException.
@@ -276,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // setRootTag stores the binding on the root under the dataBinding tag id,
                         // where DataBindingUtil.getBinding looks for it. Clearing the plain tag
                         // does not touch keyed tags, so these two calls can come in either order.
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         // invalidateAll marks everything dirty and schedules the first rebind.
                         // Without it, bound values would not reach the views until some variable
                         // changed.
@@ -291,55 +220,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for sport_activity_goal_setting is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTACTIVITYRECORDLIST: {
-                    if ("layout/sport_activity_record_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, SportMotionListBinding.sIncludes, SportMotionListBinding.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[4];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
-                        RecyclerView recyclerView = (RecyclerView) bindings[5];
-                        // An included layout shows up in the array as its own binding object, not
-                        // as a view. That is why titleBar is cast to a binding type, and why
-                        // sIncludes has to be passed to mapBindings.
-                        ImagePairBinding titleBar = (ImagePairBinding) bindings[2];
-                        TextView textView = (TextView) bindings[3];
-                        SportMotionListBinding binding = new SportMotionListBinding(component, view, imageView, relativeLayout, recyclerView, titleBar, textView);
-                        binding.mDirtyFlags = -1L;
-                        binding.relativeLayout.setTag(null);
-                        ((LinearLayout) bindings[0]).setTag(null);
-                        ViewDataBinding included = binding.titleBar;
-                        if (included != null) {
-                            // Linking the included title bar to its parent makes the included
-                            // binding pass its rebind requests to the parent rather than
-                            // scheduling a pass of its own. The two are then refreshed together.
-                            // The link is set before invalidateAll, so even the first pass already
-                            // goes through the parent.
-                            included.mContainingBinding = binding;
-                        }
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for sport_activity_record_list is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTACTIVITYVOICESETTING: {
-                    if ("layout/sport_activity_voice_setting_0".equals(tag)) {
-                        return new SportVoiceSettingBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_activity_voice_setting is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTACTIVITYWATCHSHARE: {
                     if ("layout/sport_activity_watch_share_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, SportActivityShareBindingImpl.sIncludes, SportActivityShareBindingImpl.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 3, SportActivityShareBindingImpl.sIncludes, SportActivityShareBindingImpl.sViewsWithIds);
                         FrameLayout frameLayout = (FrameLayout) bindings[2];
                         ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         SportActivityShareBindingImpl binding = new SportActivityShareBindingImpl(component, view, titleBar);
                         binding.mDirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        ViewDataBinding included = binding.titleBar;
+                        ViewDataBinding included = binding.titleBarBinding;
                         if (included != null) {
-                            included.mContainingBinding = binding;
+                            androidx.databinding.BindingAccess.setContainedBinding(binding, included);
                         }
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -351,71 +244,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_detail_chart is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTFRAGMENTDETAILTRACKER: {
-                    if ("layout/sport_fragment_detail_tracker_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, MapActivityBindingImpl.sIncludes, MapActivityBindingImpl.sViewsWithIds);
-                        MapDataDetailBinding mapDataDetail = (MapDataDetailBinding) bindings[2];
-                        ViewPager2Container container = (ViewPager2Container) bindings[4];
-                        OSLoadingView loadingView = (OSLoadingView) bindings[7];
-                        MapView mapView = (MapView) bindings[1];
-                        ImageView imageView = (ImageView) bindings[6];
-                        MapTipBinding mapTip = (MapTipBinding) bindings[3];
-                        Space space = (Space) bindings[5];
-                        MapActivityBindingImpl binding = new MapActivityBindingImpl(component, view, mapDataDetail, container, loadingView, mapView, imageView, mapTip);
-                        binding.mDirtyFlags = -1L;
-                        // Both included layouts, the detail panel and the tip, get the parent
-                        // link. If one were left out, it would schedule its rebinds apart from the
-                        // parent.
-                        ViewDataBinding includedDetail = binding.mapDataDetail;
-                        if (includedDetail != null) {
-                            includedDetail.mContainingBinding = binding;
-                        }
-                        binding.mapView.setTag(null);
-                        ViewDataBinding includedTip = binding.mapTip;
-                        if (includedTip != null) {
-                            includedTip.mContainingBinding = binding;
-                        }
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_detail_tracker is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTRECENTMOTION: {
-                    if ("layout/sport_fragment_recent_motion_0".equals(tag)) {
-                        return new RecentMotionBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_recent_motion is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTRECENTMOTIONEMPTY: {
-                    if ("layout/sport_fragment_recent_motion_empty_0".equals(tag)) {
-                        return new SportRecentMotionEmptyBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_recent_motion_empty is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTRUN: {
-                    if ("layout/sport_fragment_run_0".equals(tag)) {
-                        return new RunHomeCardBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_run is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTFRAGMENTRUNDETAIL: {
                     if ("layout/sport_fragment_run_detail_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, SportShareActivityBinding.sIncludes, SportShareActivityBinding.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 6, SportShareActivityBinding.sIncludes, SportShareActivityBinding.sViewsWithIds);
                         View lineView = (View) bindings[3];
                         FrameLayout frameLayout = (FrameLayout) bindings[5];
                         TabLayout tabLayout = (TabLayout) bindings[4];
                         ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         ViewPager2 viewPager = (ViewPager2) bindings[2];
                         SportShareActivityBinding binding = new SportShareActivityBinding(component, view, tabLayout, titleBar, viewPager);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         ViewDataBinding included = binding.titleBar;
                         if (included != null) {
-                            included.mContainingBinding = binding;
+                            androidx.databinding.BindingAccess.setContainedBinding(binding, included);
                         }
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -423,18 +267,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTSHARE: {
                     if ("layout/sport_fragment_share_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, SportTabsBindingImpl.sIncludes, SportTabsBindingImpl.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 4, SportTabsBindingImpl.INCLUDES, SportTabsBindingImpl.VIEWS_WITH_IDS);
                         TabLayout tabLayout = (TabLayout) bindings[2];
                         ImagePairBinding titleBar = (ImagePairBinding) bindings[1];
                         ViewPager2 viewPager = (ViewPager2) bindings[3];
                         SportTabsBindingImpl binding = new SportTabsBindingImpl(component, view, tabLayout, titleBar, viewPager);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         ViewDataBinding included = binding.titleBar;
                         if (included != null) {
-                            included.mContainingBinding = binding;
+                            androidx.databinding.BindingAccess.setContainedBinding(binding, included);
                         }
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -442,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORT: {
                     if ("layout/sport_fragment_sport_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, SportMainBinding.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 15, null, SportMainBinding.sViewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[1];
                         LottieAnimationView animationView = (LottieAnimationView) bindings[2];
@@ -458,46 +302,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View firstView = (View) bindings[9];
                         View secondView = (View) bindings[10];
                         SportMainBinding binding = new SportMainBinding(component, view, firstButton, secondButton, animationView, firstImage, relativeLayout, viewPager, tabLayout, firstView, secondView);
-                        binding.mDirtyFlags = -1L;
-                        binding.firstButton.setTag(null);
-                        binding.secondButton.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.leftButton.setTag(null);
+                        binding.rightButton.setTag(null);
                         binding.animationView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTFRAGMENTSPORTRUNMAP: {
-                    if ("layout/sport_fragment_sport_run_map_0".equals(tag)) {
-                        return new SportRecordingBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_sport_run_map is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
-                    if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
-                        return new RunningRecordBinding2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_sport_run_record is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTTRACKERSHARE: {
-                    if ("layout/sport_fragment_tracker_share_0".equals(tag)) {
-                        return new SportRunDetailBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_tracker_share is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTFRAGMENTWATCHDETAIL: {
-                    if ("layout/sport_fragment_watch_detail_0".equals(tag)) {
-                        return new SportWatchDetailBinding2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_fragment_watch_detail is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTGOALTYPEPOPWINDOW: {
                     if ("layout/sport_goal_type_popwindow_0".equals(tag)) {
                         // With a count of 1, the mapped array holds only the root. The root itself
                         // is the RecyclerView, and no id table is passed.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                        RecyclerView recyclerView = (RecyclerView) androidx.databinding.BindingAccess.mapBindings(component, view, 1, null, null)[0];
                         SportRecyclerDataBinding binding = new SportRecyclerDataBinding(component, view, recyclerView);
                         binding.mDirtyFlags = -1L;
                         // Because recyclerView is the root, this clears the same tag that the
@@ -512,21 +332,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for sport_goal_type_popwindow is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTITEMEMPTY: {
-                    if ("layout/sport_item_empty_0".equals(tag)) {
-                        return new SportImageBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_item_empty is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTITEMGOALSET: {
                     if ("layout/sport_item_goal_set_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 2, null, null);
                         TextView textView = (TextView) bindings[1];
                         SportColorStateBinding binding = new SportColorStateBinding(component, view, textView);
-                        binding.mDirtyFlags = -1L;
+                        binding.setMDirtyFlags(-1L);
                         ((FrameLayout) bindings[0]).setTag(null);
                         binding.textView.setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -534,190 +348,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTITEMGOALTYPE: {
                     if ("layout/sport_item_goal_type_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 1, null, null);
                         SportEmptyBinding binding = new SportEmptyBinding(component, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((TextView) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_item_goal_type is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTITEMMOTIONLISTHEADER: {
-                    if ("layout/sport_item_motion_list_header_0".equals(tag)) {
-                        return new SportDateItemBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_item_motion_list_header is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTITEMMOTIONLISTITEM: {
-                    if ("layout/sport_item_motion_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, SportDataItemBinding.sViewsWithIds);
-                        // Here the root at index 0 is also a field of the binding, so its tag is
-                        // cleared through binding.itemLayout.
-                        ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
-                        ImageView firstImage = (ImageView) bindings[6];
-                        ImageView secondImage = (ImageView) bindings[3];
-                        ImageView thirdImage = (ImageView) bindings[1];
-                        TextView firstText = (TextView) bindings[7];
-                        TextView secondText = (TextView) bindings[5];
-                        TextView thirdText = (TextView) bindings[4];
-                        TextView fourthText = (TextView) bindings[2];
-                        SportDataItemBinding binding = new SportDataItemBinding(component, view, itemLayout, firstImage, secondImage, thirdImage, firstText, secondText, thirdText, fourthText);
-                        binding.mDirtyFlags = -1L;
-                        binding.itemLayout.setTag(null);
-                        binding.firstImage.setTag(null);
-                        binding.secondImage.setTag(null);
-                        binding.thirdImage.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        // Same keyed tag as setRootTag, set directly on the root.
-                        view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for sport_item_motion_list_item is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTRINGDETAILCYCLING: {
-                    if ("layout/sport_layout_ring_detail_cycling_0".equals(tag)) {
-                        return new WatchSportDetailBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_ring_detail_cycling is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTRINGDETAILTWO: {
-                    if ("layout/sport_layout_ring_detail_two_0".equals(tag)) {
-                        return new SportWatchDetailBinding4(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_ring_detail_two is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTWATCHDETAILONE: {
-                    if ("layout/sport_layout_watch_detail_one_0".equals(tag)) {
-                        return new SportWatchDetailBinding5(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_watch_detail_one is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTWATCHDETAILTWO: {
-                    if ("layout/sport_layout_watch_detail_two_0".equals(tag)) {
-                        return new SportWatchDetailBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_watch_detail_two is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO: {
-                    if ("layout/sport_layout_watch_home_pace_two_0".equals(tag)) {
-                        return new SportWatchDetailBinding7(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_watch_home_pace_two is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTLAYOUTWATCHHOMEPAGEONE: {
-                    if ("layout/sport_layout_watch_home_page_one_0".equals(tag)) {
-                        return new SportWatchDetailBindingImpl2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_layout_watch_home_page_one is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTMAPTIPLAYOUT: {
-                    if ("layout/sport_map_tip_layout_0".equals(tag)) {
-                        return new MapInfoBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_map_tip_layout is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTMAPDATADETAIL: {
-                    if ("layout/sport_mapdata_detail_0".equals(tag)) {
-                        return new SportRunDetailBinding2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_mapdata_detail is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTPERMISSIONDIALOG: {
                     if ("layout/sport_permission_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ConfirmButtonBinding.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 2, null, ConfirmButtonBinding.sViewIds);
                         CardView cardView = (CardView) bindings[1];
                         ConfirmButtonBinding binding = new ConfirmButtonBinding(component, view, cardView);
                         binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_permission_dialog is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SPORTSHAREINCLUDERINGCYCLING: {
-                    if ("layout/sport_share_include_ring_cycling_0".equals(tag)) {
-                        return new ShareActivityDataBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_share_include_ring_cycling is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTSHAREINCLUDERINGTWO: {
-                    if ("layout/sport_share_include_ring_two_0".equals(tag)) {
-                        return new SportShareIncludeRingTwoBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_share_include_ring_two is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTSHAREINCLUDESPORT: {
-                    if ("layout/sport_share_include_sport_0".equals(tag)) {
-                        return new SportShareSpeedBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_share_include_sport is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTSHAREINCLUDEWATCHONE: {
-                    if ("layout/sport_share_include_watch_one_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SportShareMetricsBinding.sViewsWithIds);
-                        TextView firstText = (TextView) bindings[3];
-                        TextView fourthText = (TextView) bindings[5];
-                        TextView secondText = (TextView) bindings[1];
-                        TextView thirdText = (TextView) bindings[2];
-                        TextView fifthText = (TextView) bindings[4];
-                        SportShareMetricsBinding binding = new SportShareMetricsBinding(component, view, firstText, secondText, thirdText);
-                        binding.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for sport_share_include_watch_one is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTSHAREINCLUDEWATCHTWO: {
-                    if ("layout/sport_share_include_watch_two_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, SportShareBindingImpl.sViewsWithIds);
-                        TextView firstText = (TextView) bindings[7];
-                        TextView secondText = (TextView) bindings[3];
-                        TextView thirdText = (TextView) bindings[4];
-                        TextView fourthText = (TextView) bindings[1];
-                        TextView fifthText = (TextView) bindings[2];
-                        TextView lastText = (TextView) bindings[10];
-                        TextView sixthText = (TextView) bindings[9];
-                        TextView seventhText = (TextView) bindings[8];
-                        TextView eighthText = (TextView) bindings[5];
-                        TextView ninthText = (TextView) bindings[6];
-                        SportShareBindingImpl binding = new SportShareBindingImpl(component, view, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText);
-                        binding.mDirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        binding.fifthText.setTag(null);
-                        binding.sixthText.setTag(null);
-                        binding.seventhText.setTag(null);
-                        binding.eighthText.setTag(null);
-                        binding.ninthText.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for sport_share_include_watch_two is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SPORTSHAREPOPWINDOW: {
                     if ("layout/sport_share_popwindow_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ShareStravaBinding.sViewsWithIds);
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 3, null, ShareStravaBinding.idMap);
                         TextView firstText = (TextView) bindings[1];
                         TextView secondText = (TextView) bindings[2];
                         ShareStravaBinding binding = new ShareStravaBinding(component, view, firstText, secondText);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -734,12 +396,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TipBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_watch_empty is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SPORTWATCHHOMEFRAGMENT: {
-                    if ("layout/sport_watch_home_fragment_0".equals(tag)) {
-                        return new WatchDetailBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for sport_watch_home_fragment is invalid. Received: " + tag);
                 }
             }
         }

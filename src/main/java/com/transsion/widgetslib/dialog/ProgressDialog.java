@@ -1,6 +1,7 @@
 package com.transsion.widgetslib.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ public class ProgressDialog {
     public TextView percentText;
     public TextView messageText;
     public LinearLayout introLayout;
+    public TextView introText;
     public View contentView;
     public boolean hasIntro;
     public boolean showPercent;
@@ -66,6 +68,45 @@ public class ProgressDialog {
         return this;
     }
 
+    public ProgressDialog setTitle(int resId) {
+        builder.params.title = context.getText(resId);
+        return this;
+    }
+
+    /**
+     * The intro shown below the message, above the bar; an empty intro hides it.
+     */
+    public ProgressDialog setIntro(CharSequence intro) {
+        if (contentView == null) {
+            initViews();
+        }
+        hasIntro = !TextUtils.isEmpty(intro);
+        introText.setText(intro);
+        introText.setVisibility(hasIntro ? View.VISIBLE : View.GONE);
+        adjustIntroPadding();
+        return this;
+    }
+
+    /**
+     * The message above the intro; an empty message hides it.
+     */
+    public ProgressDialog setIntroUnderMessage(CharSequence message) {
+        if (contentView == null) {
+            initViews();
+        }
+        messageText.setText(message);
+        messageText.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        adjustIntroPadding();
+        return this;
+    }
+
+    public PromptDialog create() {
+        if (contentView == null) {
+            initViews();
+        }
+        return builder.create();
+    }
+
     /**
      * Adjusts the padding of the intro layout.
      */
@@ -101,6 +142,7 @@ public class ProgressDialog {
         }
         messageText.setMovementMethod(ScrollingMovementMethod.getInstance());
         introLayout = contentView.findViewById(R.id.ll_intro);
+        introText = contentView.findViewById(R.id.text_progress_intro);
 
         // Only ever made visible here. When showPercent is false, the visibility comes from the
         // layout.

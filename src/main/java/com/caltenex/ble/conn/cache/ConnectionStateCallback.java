@@ -18,7 +18,7 @@ public final class ConnectionStateCallback implements OnDeviceListener {
         // logged.
         switch (state) {
             case 8:
-                FindPhoneUtil.startFindingPhone();
+                FindPhoneUtil.INSTANCE.startFindingPhone();
                 break;
         }
     }

@@ -3,6 +3,10 @@ package com.pritezo.melritec.sdk.cache
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import sleep.DataDao
+import sleep.FcHeartRateEntity
+import sleep.FcOxygenEntity
+import sleep.FcSleepEntity
+import sleep.FcStepEntity
 import sleep.HeartRateDao
 import sleep.OxygenDao
 import sleep.StepDao

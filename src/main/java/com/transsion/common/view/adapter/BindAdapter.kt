@@ -14,7 +14,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.R
 import com.transsion.common.api.SeltaLioUtil
@@ -25,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r2.f_2
 
 object BindAdapter {
 
@@ -147,7 +147,7 @@ object BindAdapter {
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(view).load(imageUrl)
                     .run {
-                        apply(f_2.G(o_2()))
+                        apply(RequestOptions.bitmapTransform(CircleCrop()))
                     }.placeholder(R.mipmap.ic_avator_default)
                     .error(R.mipmap.ic_avator_default)
                     .into(view)

@@ -1,10 +1,10 @@
 package com.transsion.dalnolix.qiwo.http;
 
-import reactive.CodeCall;
-import reactive.CodeEvent;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
-import reactive.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Blocking HTTP download helpers wrapped in reactive types, plus small network and file utilities.
@@ -39,14 +39,14 @@ import scheduling.Schedulers;
 public class UploadFileUtils {
     private static final String TAG = "UploadFileUtils";
     public static Single<ByteBuffer> downloadFile(String url){
-        // Delegates to downloadBytes and runs the blocking network work on Schedulers.ioThread
+        // Delegates to downloadBytes and runs the blocking network work on Schedulers.io()
         // rather than on the subscriber's thread.
         return new SingleCreate<ByteBuffer>(emitter -> downloadBytes(url, emitter))
-                .subscribeOn(Schedulers.ioThread);
+                .subscribeOn(Schedulers.io());
     }
 
     public static Single<ByteBuffer> downloadFile(String url, ProgressListener listener){
-        CodeCall<ByteBuffer> fetch = emitter -> {
+        SingleOnSubscribe<ByteBuffer> fetch = emitter -> {
             HttpURLConnection connection = null;
             try{
                 URL u = new URL(url);
@@ -91,7 +91,7 @@ public class UploadFileUtils {
             }
         };
         return new SingleCreate<>(fetch)
-                .subscribeOn(Schedulers.ioThread);
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -151,14 +151,14 @@ public class UploadFileUtils {
             }
         };
         return new ObservableCreate<>(observableOnSubscribe)
-                .subscribeOn(Schedulers.ioThread);
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Reports exactly one result to emitter: the full body wrapped in a ByteBuffer, or the first
      * exception.
      */
-    public static void downloadBytes(String url, CodeEvent emitter) {
+    public static void downloadBytes(String url, SingleEmitter emitter) {
         try {
             Log.i(TAG, "【UploadFileUtils】 downloadFile : url = " + url);
             HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());

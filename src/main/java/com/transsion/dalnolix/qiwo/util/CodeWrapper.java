@@ -1,9 +1,6 @@
 package com.transsion.dalnolix.qiwo.util;
 
-import app.bluetooth.CallbackAdapter;
 
-import app.subscribe.ConnectionEvents;
-import app.subscribe.ObservableOnSubscribeAdapter;
 
 import app.pool.Supplier2;
 
@@ -11,8 +8,8 @@ import app.pool.Supplier2;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.w0_2;
-import androidx.camera.camera2.internal.y0_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleOnSubscribe;
 
 import io.reactivex.annotations.NonNull;
 
@@ -62,19 +59,19 @@ public class CodeWrapper {
         // When condition is true the same instance comes back untouched and no delay is added. The
         // same holds for the overloads below.
         if (condition) return single;
-        return new SingleCreate<>(new y0_2(single, 1));
+        return new SingleCreate<>((SingleOnSubscribe<T>) emitter -> subscribeSingle(single, emitter));
     }
 
     public static <T> Observable<T> speedLimit(boolean condition,
                                         @NonNull Observable<T> codeObservable) {
         if (condition) return codeObservable;
-        return new ObservableCreate<>(new ObservableOnSubscribeAdapter(codeObservable, 1));
+        return new ObservableCreate<>((ObservableOnSubscribe<T>) emitter -> subscribeObservable(codeObservable, emitter));
     }
 
     public static Completable speedLimit(boolean condition,
                                  @NonNull Completable completable) {
         if (condition) return completable;
-        return new CompletableCreate(new ConnectionEvents(completable, 4));
+        return new CompletableCreate(emitter -> subscribeCompletable(completable, emitter));
     }
 
     /**
@@ -133,7 +130,7 @@ public class CodeWrapper {
     private static void runSingle(Single single, SingleEmitter event) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
-            Object value = single.b();
+            Object value = single.blockingGet();
             long elapsedTime = SystemClock.elapsedRealtime() - startTime;
             if (elapsedTime < SPEED_LIMIT_VALUE) {
                 try {
@@ -163,9 +160,9 @@ public class CodeWrapper {
     private static void observeWithLimit(Observable codeObservable, ObservableEmitter codeResultCallback) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
-            codeObservable.a(
-                    new w0_2(codeResultCallback),
-                    new CallbackAdapter(codeResultCallback),
+            codeObservable.subscribe(
+                    value -> emitNext(codeResultCallback, value),
+                    error -> emitError(codeResultCallback, (Throwable) error),
                     () -> {
                         long elapsedTime = SystemClock.elapsedRealtime() - startTime;
                         // This is the same 500 ms as SPEED_LIMIT_VALUE, written as a literal, so
@@ -193,7 +190,7 @@ public class CodeWrapper {
     private static void runCompletable(Completable completable, CompletableEmitter codeCompletableCall) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
-            completable.b();
+            completable.blockingAwait();
             long elapsedTime = SystemClock.elapsedRealtime() - startTime;
             if (elapsedTime < SPEED_LIMIT_VALUE) {
                 try {

@@ -22,7 +22,7 @@ object EmojiUtil {
     }
 
     /** 判断字符是否是 Emoji 字符或 `\\u00a9`、`\\u00ae` 字符（©、®）  */
-    private fun isEmojiCharacter(codePoint: Char): Boolean {
+    fun isEmojiCharacter(codePoint: Char): Boolean {
         //非常规文本字符，或常见 Emoji/符号区段
         return !(codePoint.code == 0x0 || codePoint.code == 0x9 || codePoint.code == 0xA || codePoint.code == 0xD || codePoint.code in 0x20..0xD7FF || codePoint.code in 0xE000..0xFFFD || codePoint.code in 0x10000..0x10FFFF) || codePoint.code == 0xA9 || codePoint.code == 0xAE || codePoint.code == 0x2122 || codePoint.code == 0x3030 || codePoint.code in 0x25B6..0x27BF || codePoint.code == 0x2328 || codePoint.code in 0x23E9..0x23FA || codePoint.code in 0x1F000..0x1FFFF || codePoint.code in 0x2702..0x27B0 || codePoint.code in 0x1F601..0x1F64F || codePoint.code == 0x200D || codePoint.code == 0xFE0F || codePoint.code == 0x2B50
     }

@@ -258,6 +258,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
      */
     var selectedDrinkWaterIndex = 1
     var city: City? = null
+        private set
 
     private suspend fun getFunctions(client: HealthDeviceClient, createDial:Boolean): ArrayList<HistoryConnectDeviceEntity> {
         val list = arrayListOf<HistoryConnectDeviceEntity>()

@@ -30,6 +30,10 @@ class UpdateViewModel(
     val progress = MutableLiveData(100)
 
     internal var updateState = 0
+
+    /** Set when the user confirms leaving a running upgrade, just before the page finishes. */
+    @JvmField
+    var abortRequested = false
     internal var retryCount = 0
     internal val visible = MutableLiveData(true)
     internal var progressScale = 0f

@@ -2,11 +2,12 @@ package com.transsion.module.sport.utils
 
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.MotionTrackerPart
+import mapapi.LatLng2
 
 class MotionTrackerRecorder(motionRecordEntity: MotionRecordEntity) {
     val trackerParts = motionRecordEntity.mGpsTrackers
 
-    val paceLists = mutableListOf<MutableList<Any>>()
+    val paceLists = mutableListOf<MutableList<LatLng2>>()
 
     /**
      * Adds one entry to trackerParts and one to paceLists on each call.

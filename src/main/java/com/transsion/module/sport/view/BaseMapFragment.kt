@@ -19,9 +19,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import maps.MapHost
-import maps.MapInstance
-import maps.MapReadyCallback
+import mapapi.MapHost
+import mapapi.MapInstance
 import kotlin.math.roundToInt
 
 /**
@@ -50,7 +49,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
                 } else {
                     // If map is still null here, no callback is registered and this run of the
                     // flow emits nothing.
-                    map?.setMapLoadedCallback(object : MapReadyCallback {
+                    map?.setOnMapLoadedListener(object : MapCompleteCallback {
                         override fun onComplete() {
                             LogUtil.logDebug("send mapComplete 2")
                             channel.trySend(true)
@@ -59,7 +58,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
                 }
                 // Unregisters the load callback whenever sharing stops.
                 awaitClose {
-                    map?.setMapLoadedCallback(null)
+                    map?.setOnMapLoadedListener(null)
                 }
             }
             // Upstream stops as soon as the last collector leaves. Replay is 0, so a later
@@ -98,7 +97,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
         val context = requireContext()
         delay(1000L)
         LogUtil.logDebug("removeCover")
-        mapContainer?.getContainer()?.foreground = null
+        mapContainer?.getMapView()?.foreground = null
         mapView?.foreground = null
     }
 
@@ -109,9 +108,9 @@ abstract class BaseMapFragment<T : ViewBinding> :
         }
         val screenHeight = resources.displayMetrics.heightPixels
         val mapHeight = (screenHeight * ratio).roundToInt()
-        mapContainer?.getContainer()?.layoutParams?.let {
+        mapContainer?.getMapView()?.layoutParams?.let {
             it.height = mapHeight
-            mapContainer?.getContainer()?.requestLayout()
+            mapContainer?.getMapView()?.requestLayout()
         }
     }
 
@@ -122,7 +121,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
     override fun onDestroyView() {
         super.onDestroyView()
         mapContainer?.onDestroy()
-        mapContainer?.getContainer()?.removeAllViews()
+        mapContainer?.getMapView()?.removeAllViews()
         map?.clear()
     }
 
@@ -153,7 +152,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
         super.onViewCreated(view, savedInstanceState)
         hasSavedState = savedInstanceState != null
         mapView = createMapView()
-        mapContainer = mapView!!.getMapView()
+        mapContainer = mapView!!.mapView
         mapContainer?.getMapAsync {
             LogUtil.logDebug("onMapReady")
             // The map can arrive after teardown. In that case nothing is stored and onMapReady is
@@ -162,7 +161,7 @@ abstract class BaseMapFragment<T : ViewBinding> :
                 return@getMapAsync
             }
             map = it
-            mapContainer?.getPlaceholder()?.visibility = View.INVISIBLE
+            mapContainer?.getWatermarkView()?.visibility = View.INVISIBLE
             val context = requireContext()
             if (!NetworkUtil.isNetworkValidated(context)) {
                 ToastUtil.showStringRes(R.string.common_network_not_available, requireContext())

@@ -24,9 +24,9 @@ import com.transsion.module.sport.view.adapter.KmRecordItem
 import com.transsion.module.sport.viewmodel.SportRunDetailChartViewModel
 import com.transsion.module.sport.viewmodel.SportRunDetailViewModel
 import sport.databinding.SportRunDetailChartBinding
+import com.transsion.module.sport.view.adapter.SportPaceAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.work.BackgroundTask
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -291,7 +291,12 @@ class SportDetailChartFragment : SensorBindingFragment<SportRunDetailChartBindin
                         paceText.postValue(formatPaceText(model.getApplication(), minTimeCost, model.displayMode))
                     }
                     val result = Triple(items, maxTimeCost, minTimeCost)
-                    binding.splitsList.post(BackgroundTask(2, this@SportDetailChartFragment, result))
+                    binding.splitsList.post {
+                        // Skipped once the fragment is destroyed, because the binding is gone then.
+                        if (!destroyed) {
+                            binding.splitsList.adapter = SportPaceAdapter(result.first, result.third, binding.splitsList.measuredWidth)
+                        }
+                    }
                     getChartViewModel().loading.postValue(false)
                 }
             }

@@ -24,9 +24,6 @@ import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.utils.setDebouncedClickListener
 import com.transsion.common.utils.setTouchListener
 import com.transsion.common.view.SensorBindingFragment
-import com.transsion.devices.watchcrp.ElectronicCardCountCallback2
-import com.transsion.module.device.view.activity.ViewClickHandler
-import com.transsion.module.device.view.activity.ViewClickListener
 import com.transsion.module.sport.R
 import com.transsion.module.sport.service.SportEventFlow
 import com.transsion.module.sport.utils.MapInteractionListener
@@ -130,7 +127,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 // Each new tab list replaces the adapter and attaches a fresh mediator;
                 // collectLatest drops any emission still being processed.
                 binding.viewPager.adapter = SportTabPagerAdapter(this@SportFragment, fragmentConfigs)
-                TabLayoutMediator(binding.sportTabs, binding.viewPager, ElectronicCardCountCallback2(tabTitles, this@SportFragment)).attach()
+                TabLayoutMediator(binding.sportTabs, binding.viewPager, SportTabConfigurationStrategy(tabTitles, this@SportFragment)).attach()
                 // 应用渐变 Drawable 到 binding.topDivider 和 binding.bottomDivider
                 val isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
                 val topGradientDrawable = PaintDrawable().apply {
@@ -231,9 +228,9 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
 
         binding.animationView.setOnClickListener (SportTabActionClickListener(this@SportFragment))
 
-        binding.leftButton.setOnClickListener(ViewClickHandler(this@SportFragment,1))
+        binding.leftButton.setOnClickListener { findChildFragment(binding.viewPager.currentItem)?.onDismiss() }
         // 右侧按钮点击事件
-        binding.rightButton.setOnClickListener(ViewClickListener(this@SportFragment,1))
+        binding.rightButton.setOnClickListener { findChildFragment(binding.viewPager.currentItem)?.onFinish() }
 
         // 设置初始动画
          playStartAnimation(0)

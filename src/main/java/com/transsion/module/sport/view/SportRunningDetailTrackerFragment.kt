@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapcore.MapInstance
+import mapapi.MapInstance
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() {
@@ -240,7 +240,7 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
                 lifecycleScope.launch {
                     runDetailViewModelLazy.loadingFlow.collectLatest {
                         if (!it) {
-                            mapContainer?.getContentView()?.foreground = null
+                            mapContainer?.getMapView()?.foreground = null
                             mapView?.foreground = null
                             binding.loadingView.visibility = View.GONE
                         }

@@ -13,26 +13,24 @@ import androidx.lifecycle.lifecycleScope
 import com.transsion.baselib.utils.BaseLibLog
 import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.utils.hasAnyPermission
-import com.transsion.module.device.view.activity.DelegatingClickListener
 import com.transsion.module.sport.R
 import com.transsion.module.sport.service.LocalServiceBinder
 import com.transsion.module.sport.view.widget.MapView
 import com.transsion.module.sport.viewmodel.MapViewModel
 import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel
-import databinding.SportRunningBaseBinding
+import sport.databinding.SportRecordingBaseBinding
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.map.ActionRunnable
 import mapapi.MapInstance
 
 /**
  * 跑步地图界面 Fragment
  * - 显示当前跑步轨迹（PolyLine）
  */
-class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
+class SportRunningMapFragment : BaseMapFragment<SportRecordingBaseBinding>() {
 
     /**
      * Scoped to LocalServiceBinder, not this fragment, so every user of that owner shares one
@@ -46,7 +44,7 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): SportRunningBaseBinding = SportRunningBaseBinding.inflate(
+    ): SportRecordingBaseBinding = SportRecordingBaseBinding.inflate(
         inflater, container, false
     )
 
@@ -68,15 +66,15 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
             // camera setup below still run.
             runCatching {
                 map.enableMyLocation()
-                map.getUiSettings().applyDefaults()
+                map.getUiSettings().disableCompass()
                 // 获取UiSettings实例来禁用自带定位按钮
-                map.getUiSettings().delegate.setMyLocationButtonEnabled(false)
+                map.getUiSettings().uiSettings.setMyLocationButtonEnabled(false)
             }
         }
         // 用自定义图片替换地图自带的水印
         val mapView: View = binding!!.mapView
         val currentBinding = binding!!
-        val watermarkResId = map.getWatermarkResId()
+        val watermarkResId = map.getLogoResId()
         val watermark = mapView.findViewWithTag<View>("GoogleWatermark")
         val zoomOutButton: ImageView? = currentBinding.zoomOutButton
         if (zoomOutButton != null) {
@@ -102,14 +100,14 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
             if (lastLocation == null) {
                 // With no known location, the move is stored as a pending action on the
                 // controller.
-                controller.pendingAction = ActionRunnable(controller, 0)
+                controller.pendingAction = Runnable { controller.lastLocation?.let { controller.moveToLocation(it, true) } }
             } else {
                 controller.moveToLocation(lastLocation, true)
             }
         }
 
         // The camera is reset only when the controller is not following the user.
-        mapViewModel.mapController?.takeIf { !it.isFollowing }?.googleMap?.resetCamera()
+        mapViewModel.mapController?.takeIf { !it.isFollowing }?.mGoogleMap?.zoomToDefault()
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view; each update
         // redraws the polylines before moving.
@@ -124,7 +122,7 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
             mapViewModel.mapController
                 ?.locationFlow
                 ?.let { locationFlow ->
-                    mapLoadCompleteFlow.combine(locationFlow) { mapLoadComplete, location ->
+                    getMapLoadCompleteFlow().combine(locationFlow) { mapLoadComplete, location ->
                         mapLoadComplete && location != null
                     }.collectLatest {
                         // False emissions are ignored, so the cover stays until the map has loaded
@@ -172,7 +170,7 @@ class SportRunningMapFragment : BaseMapFragment<SportRunningBaseBinding>() {
         params.topMargin = statusBarHeight
         binding!!.rootLayout.requestLayout()
 
-        binding!!.locateButton.setOnClickListener(DelegatingClickListener(this, 1))
+        binding!!.locateButton.setOnClickListener { requireActivity().onBackPressed() }
         mapViewModel.gmsAvailable.observe(viewLifecycleOwner) {
             // The zoom-in button shows only when GMS is reported unavailable.
             binding!!.zoomInButton.visibility = if (it) View.GONE else View.VISIBLE

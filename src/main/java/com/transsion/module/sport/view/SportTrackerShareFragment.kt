@@ -32,7 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mapapi.MapInstance
 import mapapi.SnapshotReadyCallback
-import mapconfig.LayoutFlags
+import mapfactory.MapDelegateFactory
 import sport.databinding.SportFragmentTrackerShareBinding
 import app.login.listener.DensityUtil
 
@@ -71,7 +71,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
 
     override fun onMapReady(map: MapInstance) {
         // The map callback can arrive after the fragment is gone; it is ignored then.
-        if (isDestroyed) return
+        if (destroyed) return
         LogUtil.logDebug("onMapReady $hasSavedState,${binding.mapview.width}")
         this.googleMap = map
         map.uiSettings.disableAllGestures()
@@ -98,7 +98,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                 )
                 // Until the map has loaded, a bundled cover image stands in for the snapshot.
                 if (mapLoaded) {
-                    googleMap?.snapshot(object : SnapshotReadyCallback {
+                    googleMap?.takeSnapshot(object : SnapshotReadyCallback {
                         override fun onSnapshotReady(bitmap: Bitmap?) {
                             // The snapshot bitmap may be null; then only the background and layout
                             // are captured.
@@ -131,7 +131,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
         lifecycleScope.launch(Dispatchers.IO) {
             // Both flows must have emitted before anything arrives, and the result is true only
             // when both are true.
-            mSportRunDetailViewModel.combinedFlow.combine(mapLoadCompleteFlow) { c1, c2 -> c1 && c2 }
+            mSportRunDetailViewModel.combinedFlow.combine(getMapLoadCompleteFlow()) { c1, c2 -> c1 && c2 }
                 .collectLatest {
                     // Draw the tracks once, then stop listening
                     if (it && isActive) {
@@ -199,7 +199,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
             // layout with a 540x600 snapshot gives 2.0 and a 1080x1200 map.
             val aspectRatio = layout.width.toFloat() / mapBm.width
             canvas.drawBitmap(
-                if (LayoutFlags.mapType != 0) {
+                if (MapDelegateFactory.type != 0) {
                     Bitmap.createScaledBitmap(mapBm, layout.width, (mapBm.height * aspectRatio).toInt(), true)
                 } else {
                     mapBm

@@ -23,7 +23,7 @@ import com.transsion.module.sport.maps.controller.GoogleMapController
 import com.transsion.module.sport.maps.controller.MapController
 import com.transsion.module.sport.maps.lcoation.SportLocationProviderFactory
 import com.transsion.module.sport.utils.CoordinateConverter
-import gmsapi.LayoutFlags
+import mapfactory.MapDelegateFactory
 import locationconfig.LocationSettings
 import mapapi.LatLng2
 import mapapi.MapInstance
@@ -64,7 +64,7 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
         }
     }
     init {
-        val gmsAvailable = LayoutFlags.getInstance(LayoutFlags.INSTANCE)
+        val gmsAvailable = MapDelegateFactory.get()
             .isGooglePlayServicesAvailable(getApplication<Application>())
         LogUtil.logDebug("mGooglePlayServicesAvailable $gmsAvailable")
         // postValue delivers these on the main thread later, so observers do not see them before
@@ -81,10 +81,10 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
      * block; it is destroyed in onCleared.
      */
     private val locationProvider= SportLocationProviderFactory.createDefault(
-        application = getApplication<Application>()
+        context = getApplication<Application>()
     )
     fun showPolyLines(
-         locations: ArrayList<List< LatLng2>>?,
+         locations: List<List< LatLng2>>?,
     ) {
         // Null or empty input leaves the map unchanged.
         if (locations != null && locations.isNotEmpty()) {
@@ -105,9 +105,9 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
         mapController  = controller
         val application = getApplication<Application>()
         controller.mGoogleMap = googleMap
-        googleMap.initialize(application)
-        controller.mGoogleMap.uiSettings.applyDefaults()
-        controller.mGoogleMap.uiSettings.delegate.setZoomControlsEnabled(false)
+        googleMap.setMapStyle(application)
+        controller.mGoogleMap.uiSettings.disableCompass()
+        controller.mGoogleMap.uiSettings.uiSettings.setZoomControlsEnabled(false)
         if (showLocation) {
             mapController?.let {
                 // Each map gets its own provider, separate from the default one held by this
@@ -116,7 +116,7 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
                     getApplication<Application>(), 1, LocationSettings(0f, true)
                 )
                 it.mGoogleMap.setLocationSource(it.locationSource)
-                it.mGoogleMap.setCameraListener(GoogleMapCameraListener(it))
+                it.mGoogleMap.setOnCameraMoveListener(GoogleMapCameraListener(it))
             }
         }
         // A null flag counts as unavailable, so existing polylines and map content are kept.
@@ -329,7 +329,7 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
                 val north = latMax + offset
                 val east = lngMax + offset
                 // the corner with the smaller latitude goes first
-                mapController?.mGoogleMap?.moveCameraWithBounds(
+                mapController?.mGoogleMap?.moveCameraToBounds(
                     if (south < north) LatLng2(south, west) else LatLng2(north, east),
                     if (south < north) LatLng2(north, east) else LatLng2(south, west),
                     width, height, scale

@@ -3,16 +3,12 @@ package com.yc.utesdk.watchface.open;
 import watchface.dial.DialConfig;
 import watchface.dial.WatchFaceOrder;
 
-import logger.Logger;
+import log.Logger2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import androidx.appcompat.view.menu.d_2;
-import androidx.viewpager.widget.b_2;
-
-import com.google.android.gms.internal.clearcut.a_2;
 import com.google.gson.Gson;
 import com.yc.utesdk.command.WriteCommandToBLE;
 import com.yc.utesdk.utils.open.HexConverter;
@@ -56,7 +52,7 @@ public final class DialPreviewBuilder {
      */
     public final void selectWatchFace(WatchFaceOrder currentWatchFace){
         this.currentWatchFace = currentWatchFace;
-        Logger.debug("点击了onItemClick currentWatchFaceCustomInfo ="+new Gson().toJson(this.currentWatchFace));
+        Logger2.debug("点击了onItemClick currentWatchFaceCustomInfo ="+new Gson().toJson(this.currentWatchFace));
         WatchFaceDataManager.getInstance().watchFaceShape = this.currentWatchFace.level;
         WatchFaceDataManager.getInstance().folderDial = this.currentWatchFace.text;
         WatchFaceDataManager manager = WatchFaceDataManager.getInstance();
@@ -156,51 +152,51 @@ public final class DialPreviewBuilder {
                 // 多图层类型依次横向排列
                 switch (type) {
                     case 4: {
-                        a_2.b(fileBinByte, pixelSize * 6 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 6 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, pixelSize * 22 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 22 + address, pixelData, 0, dataLength);
                         layer = new DialLayer(type, width, height, x + width, y, DialUtils.bytesToBitmap(width, height, pixelData));
                         break;
                     }
                     case 5: {
-                        a_2.b(fileBinByte, pixelSize * 12 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 12 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
                         layer = new DialLayer(type, width, height, x + width, y, DialUtils.bytesToBitmap(width, height, pixelData));
                         break;
                     }
                     case 11: {
-                        a_2.b(fileBinByte, pixelSize * 6 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 6 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
                         layer = new DialLayer(type, width, height, x + width, y, DialUtils.bytesToBitmap(width, height, pixelData));
                         break;
                     }
                     case 13: {
-                        a_2.b(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, pixelSize * 20 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 20 + address, pixelData, 0, dataLength);
                         layer = new DialLayer(type, width, height, x + width, y, DialUtils.bytesToBitmap(width, height, pixelData));
                         break;
                     }
                     case 25: {
-                        a_2.b(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 10 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, pixelSize * 12 + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * 12 + address, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, x + width, y, DialUtils.bytesToBitmap(width, height, pixelData)));
                         // The third, fourth and fifth slots all read from this one offset, so they
                         // show the same image.
                         int offset = pixelSize * 6 + address;
-                        a_2.b(fileBinByte, offset, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, offset, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, width * 2 + x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, offset, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, offset, pixelData, 0, dataLength);
                         layers.add(new DialLayer(type, width, height, width * 3 + x, y, DialUtils.bytesToBitmap(width, height, pixelData)));
-                        a_2.b(fileBinByte, offset, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, offset, pixelData, 0, dataLength);
                         layer = new DialLayer(type, width, height, width * 4 + x, y, DialUtils.bytesToBitmap(width, height, pixelData));
                         break;
                     }
                     case 17: {
-                        a_2.b(fileBinByte, address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, address, pixelData, 0, dataLength);
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                         // 交换每个像素的高低字节
                         byte[] swapped = new byte[dataLength];
@@ -260,7 +256,7 @@ public final class DialPreviewBuilder {
                                 multiple = 0;
                                 break;
                         }
-                        a_2.b(fileBinByte, pixelSize * multiple + address, pixelData, 0, dataLength);
+                        System.arraycopy(fileBinByte, pixelSize * multiple + address, pixelData, 0, dataLength);
                         Bitmap bitmap = DialUtils.bytesToBitmap(width, height, pixelData);
                         layer = new DialLayer(type, width, height, x, y, bitmap);
                         break;
@@ -547,7 +543,7 @@ public final class DialPreviewBuilder {
                                 StringBuilder builder = new StringBuilder("判断地址是否相同，相同不处理 ");
                                 builder.append(index);
                                 builder.append(",");
-                                b_2.b(address_int, type_, ",compressPicType =", ",k =", builder);
+                                builder.append(address_int).append(",compressPicType =").append(type_).append(",k =");
                                 DialUtils.log(builder.append(k).toString());
 
                                 isSameAddr = true;
@@ -735,7 +731,7 @@ public final class DialPreviewBuilder {
                     }else if(i == frameHeaders.size() - 1 && type > type_){
                         DialUtils.log(" 全部比type大，插入到后面的情况");
                         byte[] lastAddress = frameHeaders.get(i).address;
-                        int lastPicLength = ((DialPicData) d_2.a(1, picDataList)).data.length;
+                        int lastPicLength = picDataList.get(picDataList.size() - 1).data.length;
                         System.arraycopy(
                                 DialUtils.intToBytes(DialUtils.toIntBe(DialUtils.intToBytes(DialUtils.toIntBe(lastAddress) + extHeadLength + lastPicLength))),
                                 0, extHead, 4, lastAddress.length);
@@ -823,14 +819,14 @@ public final class DialPreviewBuilder {
         List<WatchFaceOrder> AppLocalWatchFace = new ArrayList<>();
         // A null list gives an empty list, not null.
         if (appLocalCustomWatchFaceInfos == null) {
-            Logger.info("appLocalCustomWatchFaceInfos == null");
+            Logger2.info("appLocalCustomWatchFaceInfos == null");
             return (ArrayList) AppLocalWatchFace;
         }
         // Entries match only when both the shape and the "width*height" string equal the stored
         // values, which default to 2 and "240*240".
-        String dpi = (String) PreferenceHelper.getInstance().getValue("240*240","resolution_width_height");
+        String dpi = (String) PreferenceHelper.getInstance().readValue("240*240","resolution_width_height");
         int watchFaceShape = PreferenceHelper.getInstance().getInt(2,"watch_face_shape_type");
-        Logger.info("getAppLocalWatchFace watchFaceShapeType ="+ watchFaceShape +",dpi ="+dpi);
+        Logger2.info("getAppLocalWatchFace watchFaceShapeType ="+ watchFaceShape +",dpi ="+dpi);
         for (int j = 0; j < appLocalCustomWatchFaceInfos.size(); j++) {
             DialConfig appLocalCustomWatchFaceInfo = appLocalCustomWatchFaceInfos.get(j);
             int shape = appLocalCustomWatchFaceInfo.shape;
@@ -855,7 +851,7 @@ public final class DialPreviewBuilder {
                 }
             }
         }
-        Logger.info("AppLocalWatchFace.size() ="+AppLocalWatchFace.size());
+        Logger2.info("AppLocalWatchFace.size() ="+AppLocalWatchFace.size());
         return (ArrayList) AppLocalWatchFace;
     }
 }

@@ -18,7 +18,7 @@ public class BleLruHashMap<K, V> extends LinkedHashMap<K, V> {
 
     // Releases an evicted Bluetooth instance before it is dropped from the map
     @Override
-    public boolean removeEldestEntry(Entry eldest) {
+    public boolean removeEldestEntry(Map.Entry<K, V> eldest) {
         if (this.size() > MAX_SIZE) {
             if(eldest.getValue() instanceof Bluetooth)
                 ((Bluetooth)eldest.getValue()).release();

@@ -77,7 +77,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Unit;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeatherUnit;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WorkoutStatus;
 
-import logger.Logger;
+import attribute.bag.Logger2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -147,6 +147,19 @@ public final class DeviceDataDispatcher implements LogFormat {
     public final ArrayList notificationListeners;
     public final ArrayList mediaListeners;
     public final ArrayList sportListeners;
+    public final ArrayList taskListenersA = new ArrayList();
+    public final ArrayList taskListenersS = new ArrayList();
+    public final ArrayList taskListenersM = new ArrayList();
+    public final ArrayList taskListenersT = new ArrayList();
+    public final ArrayList taskListenersQ = new ArrayList();
+    public final ArrayList taskListenersG0 = new ArrayList();
+    public final ArrayList taskListenersH0 = new ArrayList();
+    public final ArrayList taskListenersR0 = new ArrayList();
+    public final ArrayList taskListenersW0 = new ArrayList();
+    public final ArrayList taskListenersX0 = new ArrayList();
+    public final ArrayList taskListenersWc4 = new ArrayList();
+    public final ArrayList taskListenersY = new ArrayList();
+    public final ArrayList taskListenersZ = new ArrayList();
 
     /**
      * Set by a 221 frame and handed to text listeners when a later 232 frame arrives.
@@ -238,7 +251,7 @@ public final class DeviceDataDispatcher implements LogFormat {
             public final void onConnectionStateChange(boolean isConnected) {
                 if (!isConnected) {
                     synchronized (DeviceDataDispatcher.this) {
-                        if (!BluetoothSdk.adapter.isEnabled() && currentTask != null && taskRunning) {
+                        if (!BluetoothSdk.sdkConfig.bluetoothAdapter.isEnabled() && currentTask != null && taskRunning) {
                             finishTask(currentTask, 9);
                         } else if (!BluetoothSdk.isConnected() && currentTask != null && taskRunning) {
                             finishTask(currentTask, 13);
@@ -262,10 +275,10 @@ public final class DeviceDataDispatcher implements LogFormat {
             // Set before the write so that a re-entrant call in the meantime returns at once
             // instead of starting a second write.
             this.commandInFlight = true;
-            if (!BluetoothSdk.adapter.isEnabled()) {
+            if (!BluetoothSdk.sdkConfig.bluetoothAdapter.isEnabled()) {
                 this.completeCommand(nextCommand);
                 return;
-            } else if (BluetoothSdk.writeSuspended) {
+            } else if (BluetoothSdk.bonding) {
                 this.completeCommand(nextCommand);
                 return;
             } else {
@@ -296,8 +309,8 @@ public final class DeviceDataDispatcher implements LogFormat {
         if (characteristicUUID.equals("00008002-0000-1000-8000-00805f9b34fb")) {
             // A reply with no task waiting is only logged.
             if (this.currentTask == null) {
-                Logger.error("[BleError] receiveDeviceData but currentTask is null:");
-                Logger.error("Recev Data:" + CoordinateConverter.toHexString(data));
+                Logger2.error("[BleError] receiveDeviceData but currentTask is null:");
+                Logger2.error("Recev Data:" + CoordinateConverter.toHexString(data));
                 return;
             }
             // DONE finishes the task with code 0 and ERROR finishes it with 1000. Any other state
@@ -306,10 +319,10 @@ public final class DeviceDataDispatcher implements LogFormat {
             if (parseState == DataParseState.DONE) {
                 this.finishTask(this.currentTask, 0);
             } else if (parseState == DataParseState.ERROR) {
-                Logger.error("[BleError]8002 parse receive data error:");
+                Logger2.error("[BleError]8002 parse receive data error:");
                 if (this.currentTask != null) {
-                    Logger.error("Sent Data:" + CoordinateConverter.toHexString(this.currentTask.getData()));
-                    Logger.error("Recev Data:" + CoordinateConverter.toHexString(data));
+                    Logger2.error("Sent Data:" + CoordinateConverter.toHexString(this.currentTask.getData()));
+                    Logger2.error("Recev Data:" + CoordinateConverter.toHexString(data));
                 }
                 this.finishTask(this.currentTask, 1000);
             }
@@ -905,7 +918,7 @@ public final class DeviceDataDispatcher implements LogFormat {
                     int tagKey = tlv11.getTag();
                     switch (tagKey) {
                         case 0: {
-                            ByteUtil.decodeBytes(tlv11.getValue());
+                            ByteUtil.bytesToIntLittle(tlv11.getValue());
                             for (Object listener : this.resetListeners) {
                                 ((ResetListener) listener).onReset();
                             }

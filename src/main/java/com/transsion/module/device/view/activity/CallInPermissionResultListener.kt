@@ -39,7 +39,7 @@ class CallInPermissionResultListener(
         // This runs on every result, so the notification check happens even when all requested
         // permissions were granted.
         val isNotificationGranted =
-            NotificationUtil.requestNotificationPermission(notificationResultCallback(activity), activity)
+            NotificationUtil.requestNotificationPermission(NotificationResultCallback(activity), activity)
 
         if (neverAskAgainPermissions.isEmpty() && isNotificationGranted) {
             activity.getBinding().titleText.visibility = View.GONE

@@ -17,7 +17,7 @@ public final class FirmwareAbortListener implements OnDialogActionListener {
     @Override
     public void onAction(@NonNull Dialog dialog) {
         UpdateActivity foregroundActivity = activity;
-        ((IDeviceManagerSpi)((Ge.l_2)foregroundActivity.deviceManagerLazy4).getValue()).abortFirmwareUpdateProgressState();
+        foregroundActivity.getDeviceManager().abortFirmwareUpdateProgressState();
         dialog.dismiss();
 
         // A destroyed activity's update dialog is left alone; otherwise a showing one is closed

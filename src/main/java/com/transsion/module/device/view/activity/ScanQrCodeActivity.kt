@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import com.journeyapps.barcodescanner.CaptureManager
 import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.utils.hasAllPermissions
-import com.transsion.hubsdk.core.app.TabMenuHandler
+
 import device.binding.CaptureBinding
 import device.scan.ScanPermissionCallback
 
@@ -44,7 +44,7 @@ class ScanQrCodeActivity : BaseDeviceActivity() {
         mCapture.setShowMissingCameraPermissionDialog(false)
         mCapture.decode()
         mBinding.toolbar.setNavigationOnClickListener(BackClickListener(this))
-        mBinding.toolbar.setOnMenuItemClickListener(TabMenuHandler(this))
+        mBinding.toolbar.setOnMenuItemClickListener(ScanQrCodeMenuListener(this))
     }
 
     override fun onDestroy() {

@@ -35,13 +35,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UpdateActivity : BaseDeviceActivity() {
     private lateinit var mBinding: UpdateBinding
-    private var updateDialog: PromptDialog? = null
+    @JvmField
+    var updateDialog: PromptDialog? = null
     private var currencyDialog: CurrencyDialog? = null
     private var loadingDialog: PercentProgressDialog? = null
-    private val viewModel: UpdateViewModel by viewModel()
+    val viewModel: UpdateViewModel by viewModel()
 
     private var loadingAnimator: ObjectAnimator? = null
-    private val deviceManager by inject<IDeviceManagerSpi>()
+    val deviceManager by inject<IDeviceManagerSpi>()
 
     /**
      * The page stays open on disconnect while updateState is 1 (download) or 2 (install). Only the

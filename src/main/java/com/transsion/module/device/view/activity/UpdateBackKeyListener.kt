@@ -13,7 +13,7 @@ class UpdateBackKeyListener(private val target: UpdateActivity) : DialogInterfac
         if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_DOWN) {
             LogUtil.e("UpdateActivity, back and abort upgrade!!!")
             target.lifecycleScope.launch {
-                target.abortUpgrade()
+                target.confirmExit()
             }
         }
         // Consuming every key keeps back from dismissing the dialog.

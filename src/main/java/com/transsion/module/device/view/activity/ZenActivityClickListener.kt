@@ -15,7 +15,7 @@ class ZenActivityClickListener(private val activity: BaseFoldActivity, private v
                 (activity as UteZenActivity).finish()
             }
             else -> {
-                (activity as SportVoiceSettingActivity).binding.switchVoice.toggle()
+                (activity as SportVoiceSettingActivity).mBinding.switchVoice.toggle()
             }
         }
     }

@@ -15,7 +15,7 @@ class ZenToggleClickListener(private val activity: BaseFoldActivity, private val
                 (activity as ZenActivity).finish()
             }
             else -> {
-                (activity as SportVoiceSettingActivity).binding.switchVibration.toggle()
+                (activity as SportVoiceSettingActivity).mBinding.switchVibration.toggle()
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.transsion.module.device.view.adapter
 
 import android.content.pm.PackageInfo

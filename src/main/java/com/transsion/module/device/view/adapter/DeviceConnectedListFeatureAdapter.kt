@@ -148,10 +148,7 @@ class DeviceConnectedListFeatureAdapter(
                     // The dial list is fetched off the main thread and assigned to the binding on
                     // Main. Every rebind of a dial row starts another fetch.
                     CoroutineScope(Dispatchers.Default).launch {
-                        val list = DeviceBusiness.getDeviceDialList(histyEntity.getTypeDeviceAdapter())
-                        withContext(Dispatchers.Main) {
-                            binding.covers = list
-                        }
+                        loadDialList(histyEntity, binding)
                     }
             }
         }

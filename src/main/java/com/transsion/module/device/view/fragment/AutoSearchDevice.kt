@@ -12,7 +12,7 @@ fun DeviceConnectedFragment.autoSearchDevice() {
     // Only the first match is used; a null list or no match starts nothing. The click path passes
     // the view and false instead.
     lifecycleScope.launch {
-        viewModel.historyConnectDeviceList.value?.firstOrNull { item ->
+        viewModel.functionListLiveData.value?.firstOrNull { item ->
             item.getType() == 2 &&
                 item is HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity
                 && item.operateType == 8

@@ -1,13 +1,12 @@
 package com.transsion.module.device.view.fragment
 
-import adapter.LoginDeviceAdapter
 import android.view.View
 import com.transsion.common.utils.LogUtil
-import com.transsion.xuanniao.account.model.data.LoginDeviceListRes
 import java.util.Calendar
 
 /**
- * One listener for two targets; type decides how target is cast in onClick.
+ * The time picker's save button (type 0; the account module's half of this shrinker-merged
+ * listener, type 1, is not part of this screen).
  */
 internal class BrightScreenSaveListener : View.OnClickListener {
 
@@ -18,15 +17,6 @@ internal class BrightScreenSaveListener : View.OnClickListener {
     constructor(fragment: BrightScreenSelectTimeFragment) {
         this.type = 0
         this.target = fragment
-    }
-
-    constructor(
-        loginDeviceAdapter: LoginDeviceAdapter,
-        loginDevice: LoginDeviceListRes.LoginDevice,
-        position: Int,
-    ) {
-        this.type = 1
-        this.target = loginDeviceAdapter
     }
 
     override fun onClick(v: View?) {

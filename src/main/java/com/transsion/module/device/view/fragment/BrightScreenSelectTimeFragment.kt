@@ -73,7 +73,7 @@ class BrightScreenSelectTimeFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setVariable(14, viewModel)
         // The wheel starts from the view model's time in 24-hour "HH:mm" form.
         binding.timePicker.setTime(viewModel.calendar, "HH:mm")
         binding.timePicker.setWheelBackgroundColor(Color.TRANSPARENT)

@@ -28,6 +28,7 @@ import com.transsion.module.device.R
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
 import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel
 import com.transsion.spi.device.ITCircleEventSpi
+import com.transsion.spi.device.TCircleEvent
 import com.transsion.spi.device.TCircleItemClickListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.TransSalesMarket
@@ -36,12 +37,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
-import util.dp
+import display.dp
 
 class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase>() {
 
@@ -84,7 +86,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
      * Emitters never suspend. The newest value replays to a late collector, up to two more are
      * buffered, and the oldest is dropped beyond that.
      */
-    internal val eventFlow = MutableSharedFlow<Pair<String, Boolean>>(
+    internal val eventFlow = MutableSharedFlow<StateHolder>(
         replay = 1,
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -116,6 +118,8 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
     }
 
     internal var isCloseRequested = false
+    internal var mIsFirstConnect = true
+    internal val tCircleListener by lazy { DeviceItemClickListener(this) }
     internal var isMessageGuideHandled = false
     private var isPermissionGuideShowing = false
     private var tCircleJob: Job? = null
@@ -131,13 +135,13 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
 
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    viewModel.getLocationTabs(macAddress)
+                    loadFirstConnectState()
                 }
                 withContext(Dispatchers.Main) {
-                    viewModel.fetchBondedDeviceStatus()
+                    viewModel.initData()
                 }
                 withContext(Dispatchers.IO) {
-                    viewModel.fetchConnectDeviceFirmwareVersion()
+                    viewModel.pageSwitchCheckFirmwareDialog()
                 }
             }
 
@@ -146,12 +150,8 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 macAddress = deviceEntity.getMacAddress()
                 salesMarket = deviceEntity.queryDeviceSalesMarket()
 
-                // Language collection is tied to the view lifecycle and stops at onDestroyView.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    deviceEntity.selectedLanguage.collect { language ->
-                        viewModel.updateDeviceLanguage(activity, language)
-                    }
-                }
+                // The battery collection is tied to the view lifecycle and stops at onDestroyView.
+                setupDevice(viewLifecycleOwner.lifecycleScope, deviceEntity, activity)
             }
         }
 
@@ -194,7 +194,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                                 getString(R.string.device_enable_message_reminder_tips),
                                 "msg_reminder"
                             ) {
-                                deviceManager.updateSmsPermission(requireContext())
+                                OpenAppMesAction(this@DeviceConnectedFragment).invoke()
                             }
                         }
                     }
@@ -207,54 +207,40 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         // updateBatteryIcon does.
         lifecycleScope.launch {
             launch {
-                viewModel.isDeviceConnectSharedFlow.collect {
+                deviceManager.connectStateFlow.collect {
                     LogUtil.logDebug("isDeviceConnectSharedFlow $it $pid")
                 }
             }
             launch {
-                viewModel.isSyncProfileSharedFlow.collect {
-                    if (it) {
-                        viewModel.fetchConnectDeviceFirmwareVersion()
-                    }
+                observeFirmwareUpgrade()
+            }
+            launch {
+                deviceManager.getConnectDeviceBatteryFlow().collect {
+                    updateBatteryIcon(it.battery, it.isCharging)
                 }
             }
             launch {
-                viewModel.batteryFlow.collect { (batteryLevel, isCharging) ->
-                    updateBatteryIcon(batteryLevel, isCharging)
-                }
-            }
-            launch {
-                viewModel.findDeviceEvent.asFlow().collect {
-                    onFindDeviceClicked(it, null, true)
-                }
-            }
-            launch {
-                viewModel.isSyncFailFlow.collect {
-                    if (it) {
-                        // A failed sync clears the showing flag and reposts true, so the message
-                        // guide check at the option11 observer runs again.
-                        isPermissionGuideShowing = false
-                        viewModel.option11LiveData.postValue(true)
-                    }
+                tCircleEventSpi.tCircleEventFlow.filterIsInstance<TCircleEvent.FindWatchEvent>().collect {
+                    autoSearchDevice()
                 }
             }
         }
 
-        getBinding().ivCancel.setDebouncedClickListener {
+        getBinding().root.findViewById<View>(R.id.iv_cancel).setDebouncedClickListener {
             isCloseRequested =true
             getBinding().clContent.isVisible = false
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.updateOpenAiDialValue(macAddress, false)
+                saveAiServiceExpirationClick()
             }
         }
         // Example: on a 1080 px wide screen, if 16f.dp is 48 px, the cap is 1080 * 2 / 3 - 96 =
         // 624 px.
         getBinding().tvTips1.maxWidth = (requireContext().resources.displayMetrics.widthPixels * 2 / 3 - 16f.dp * 2)
-        getBinding().viewTransparent.setDebouncedClickListener {
+        getBinding().root.findViewById<View>(R.id.view_transparent).setDebouncedClickListener {
             getBinding().clContent.isVisible =false
             lifecycleScope.launch(Dispatchers.IO) {
                 isCloseRequested =true
-                viewModel.updateOpenAiDialValue(macAddress,false)
+                saveAiServiceExpirationClick()
             }
         }
     }
@@ -287,7 +273,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
     override fun onResume() {
         super.onResume()
         LogUtil.logDebug("DeviceConnectedFragment, begin check firmware")
-        viewModel.checkFirmwareUpdate()
+        viewModel.pageSwitchCheckFirmwareDialog()
         deviceManager.getConnectedDevice()?.run {
             if (isSupportAiDial()) {
                 lifecycleScope.launch {
@@ -379,7 +365,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
             mPositiveButtonText = requireContext().getString(R.string.health_device_update)
             mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
-                viewModel.startDeviceUpdate(mac)
+                UpdateDialogClickListener(this@DeviceConnectedFragment, mac).onAction(dialog)
             } }
             mOnCancelListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 // Resetting to false keeps the observer above from reopening the dialog on the
@@ -421,7 +407,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
 
     private fun setupTCircleEventListening() {
         tCircleJob = viewLifecycleOwner.lifecycleScope.launch {
-            tCircleEventSpi.setTCircleEventListener(tCircleUiEventListener)
+            listenTCircleEventsWhileStarted()
         }
     }
 
@@ -447,7 +433,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
             mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
                 dialog.dismiss()
                 lifecycleScope.launch {
-                    viewModel.untieDevice(b)
+                    removeUntyingDevice(b)
                 }
             } }
             mNegativeButtonText = getString(R.string.device_dialog_negative_bluetooth_enable)

@@ -25,12 +25,12 @@ import unnamed.GridItemSpacingDecoration
  */
 internal suspend fun DeviceConnectedFragment.loadFirstConnectState() {
     this.context?.let { context ->
-        this.mIsTipsClose = DataStoreUtil.output(
+        this.isCloseRequested = DataStoreUtil.output(
             context,
             "IS_CLICK_AI_SERVICE_EXPIRATION",
             false
         )
-        LogUtil.i("DeviceConnectedFragment, mIsTipsClose: ${this.mIsTipsClose}")
+        LogUtil.i("DeviceConnectedFragment, mIsTipsClose: ${this.isCloseRequested}")
         // Defaults to true, so the first connection after a fresh install counts as first.
         this.mIsFirstConnect = DataStoreUtil.output(context, "is_first_connect", true)
     }
@@ -67,7 +67,7 @@ internal suspend fun DeviceConnectedFragment.resetFirstConnect() {
 
 internal fun DeviceConnectedFragment.updateBattery(connectDeviceBatteryEntity: DeviceBatteryEntity) {
     // After destroy the binding views must not be touched.
-    if (this.isDestroyed) return
+    if (this.destroyed) return
     if (connectDeviceBatteryEntity.isCharging) {
         binding.tvStatusTitle.text = getString(R.string.device_battery_charging)
         // While charging, the icon gets level 0 with the charging flag, and the title shows text
@@ -78,7 +78,7 @@ internal fun DeviceConnectedFragment.updateBattery(connectDeviceBatteryEntity: D
         // Turkish puts the percent sign before the number
         val title  =
             if (Locale.getDefault().language == "tr") "%${connectDeviceBatteryEntity.battery}" else "${connectDeviceBatteryEntity.battery}%"
-        if (isAdded && !isDestroyed) {
+        if (isAdded && !destroyed) {
             binding.tvStatusTitle.text = title
         }
     }
@@ -124,5 +124,5 @@ internal fun DeviceConnectedFragment.setupDevice(context: CoroutineScope, device
     binding.rvDevices.itemAnimator = null
     binding.rvDevices.adapter = adapter
     // Shows the client's current battery before the flow emits.
-    updateBatteryIcon(client.battery.battery, client.battery.isCharging)
+    updateBatteryIcon(client.getBattery().battery, client.getBattery().isCharging)
 }

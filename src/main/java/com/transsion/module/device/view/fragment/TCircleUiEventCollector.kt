@@ -10,7 +10,7 @@ internal class TCircleUiEventCollector(private val fragment: DeviceConnectedFrag
         if (value == DeviceConnectedFragment.StateHolder.EmptyState) {
             // Uses the first untying entity in history; a null history or no match leaves entity
             // null.
-            val entity = fragment.viewModel.historyConnectDevices.value
+            val entity = fragment.viewModel.functionListLiveData.value
                 ?.firstOrNull { it is HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity }
                     as? HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity
             if (entity != null) {

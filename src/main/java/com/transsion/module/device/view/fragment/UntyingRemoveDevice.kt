@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
  * Dismisses the Flutter dialog if one is active, then unbinds the device and removes it from the list.
  */
 internal suspend fun DeviceConnectedFragment.removeUntyingDevice(data: HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity) {
-    (viewModel.historyDeviceList.value ?: return).let { devices ->
+    (viewModel.historyListLiveData.value ?: return).let { devices ->
         val macs = arrayListOf<String>()
 
         // If no Flutter view is active, the emit is skipped and the removal still goes ahead.
-        FlutterCallNativeViewRegistry.findActiveView()?.actionFlow()?.emit(DialogAction.DismissAction)
+        FlutterCallNativeViewRegistry.findActiveView()?.stateFlow()?.emit(DialogAction.DismissAction.INSTANCE)
 
         LogUtil.logDebug("DeviceConnectedFragment, remove-device: size = ${devices.size}")
         data.let { item ->
@@ -26,7 +26,7 @@ internal suspend fun DeviceConnectedFragment.removeUntyingDevice(data: HistoryCo
 
             devices.remove(item)
             // Marks the MAC as not connected before the client is unbound.
-            viewModel.deviceStateMap[mac] = false
+            viewModel.connectStatusMap[mac] = false
             item.mHealthDeviceClient.unbind(mac)
 
             // Holds the caller for 200 ms before it resumes.

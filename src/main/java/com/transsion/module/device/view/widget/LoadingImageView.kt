@@ -22,18 +22,18 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.A_2
-import com.bumptech.glide.load.resource.bitmap.o_2
-import com.bumptech.glide.load.resource.bitmap.t_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.transsion.common.utils.GlideRequestBuilder
-import com.transsion.common.utils.GlideRequestManager
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
-import r2.e_2
-import r2.f_2
-import app.image.target.c_2
-import app.image.target.h_2
 import app.login.listener.DensityUtil
 
 class LoadingImageView @JvmOverloads constructor(
@@ -77,10 +77,10 @@ class LoadingImageView @JvmOverloads constructor(
                 try {
                     // Any exception only gets logged, and the view keeps whatever it showed
                     // before.
-                    val requestBuilder = (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableString(imageUrl)
-                        .withOptions(f_2.H(DiskCacheStrategy.ALL).s(placeholderId))
+                    val requestBuilder = Glide.with(it).load(imageUrl)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).placeholder(placeholderId))
                     setWebpTransform(imageUrl, requestBuilder)
-                    requestBuilder.L(it)
+                    requestBuilder.into(it)
                 } catch (e: Exception){
                     LogUtil.logError("LoadingImageView#loadImageFromRemote, error: $e")
                 }
@@ -116,16 +116,16 @@ class LoadingImageView @JvmOverloads constructor(
                     mContext = (it.context as ContextThemeWrapper).baseContext
                 }
                 if (mContext is Activity && !mContext.isDestroyed) {
-                    val requestBuilder = (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableString(imageUrl)
+                    val requestBuilder = Glide.with(it).load(imageUrl)
                     val realRequest = (requestBuilder
-                        .x(k2.a_2.b, 30000) as GlideRequestBuilder<Drawable>)
-                        .withOptions(getTransform(placeholderId, imageUrl, isCircle, radius))
+                        .set(HttpGlideUrlLoader.TIMEOUT, 30000))
+                        .apply(getTransform(placeholderId, imageUrl, isCircle, radius))
                     // With a placeholder the image goes straight into the view. Otherwise
                     // LoadingTarget shows progress while loading.
                     if (placeholderId > 0) {
-                        realRequest.L(it)
+                        realRequest.into(it)
                     } else {
-                        realRequest.M(LoadingTarget(), realRequest)
+                        realRequest.into(LoadingTarget())
                     }
                 }
             }
@@ -180,24 +180,24 @@ class LoadingImageView @JvmOverloads constructor(
             mImagerView?.let {
                 it.scaleType = scaleType
                 val options =
-                    f_2.H(DiskCacheStrategy.ALL)
-                options.s(
+                    RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                options.placeholder(
                     if (isRound) R.drawable.device_dial_placeholder_circle else R.drawable.device_dial_placeholder
                 )
                 if (isRound) {
-                    options.q(o_2())
+                    options.transform(CircleCrop())
                 } else {
-                    options.B(
-                        A_2(
+                    options.transform(
+                        RoundedCorners(
                             DensityUtil.dpToPx(cornerDp)
                         )
                     )
                 }
                 try {
-                    val requestBuilder = (Glide.b(it.context).d(it) as GlideRequestManager).c()
-                        .O(bitmapForGlide) as GlideRequestBuilder<Bitmap>
-                    val requestManager = requestBuilder.withOptions(options)
-                    requestManager.L(it)
+                    val requestBuilder = Glide.with(it).asBitmap()
+                        .load(bitmapForGlide)
+                    val requestManager = requestBuilder.apply(options)
+                    requestManager.into(it)
                 } catch (e: Exception) {
                     LogUtil.logError(
                         "LoadingImageView#loadImageFromBitmap, error loading bitmap with Glide: ${e.message}"
@@ -234,22 +234,22 @@ class LoadingImageView @JvmOverloads constructor(
             mImagerView?.let {
                 it.scaleType = scaleType
                 val options =
-                    f_2.H(if (isUseCache) DiskCacheStrategy.ALL else DiskCacheStrategy.b)
-                        .z(!isUseCache)
-                options.s(
+                    RequestOptions.diskCacheStrategyOf(if (isUseCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
+                        .skipMemoryCache(!isUseCache)
+                options.placeholder(
                     if (isRound) R.drawable.device_dial_placeholder_circle else R.drawable.device_dial_placeholder
                 )
                 if (isRound) {
-                    options.q(o_2())
+                    options.transform(CircleCrop())
                 } else {
-                    options.q(
-                        A_2(
+                    options.transform(
+                        RoundedCorners(
                             DensityUtil.dpToPx(cornerDp)
                         )
                     )
                 }
-                val requestBuilder = (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableString(path)
-                requestBuilder.withOptions(options).L(it)
+                val requestBuilder = Glide.with(it).load(path)
+                requestBuilder.apply(options).into(it)
             }
         }
     }
@@ -270,9 +270,9 @@ class LoadingImageView @JvmOverloads constructor(
                 it.scaleType = scaleType
                 try {
                     val requestBuilder =
-                        (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableResource(resId)
-                            .withOptions(f_2.H(DiskCacheStrategy.ALL))
-                    requestBuilder.M(LoadingTarget(), requestBuilder)
+                        Glide.with(it).load(resId)
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    requestBuilder.into(LoadingTarget())
                 } catch (e: Exception){
                     LogUtil.logError("LoadingImageView#loadImageFromLocal, error: $e")
                 }
@@ -295,16 +295,16 @@ class LoadingImageView @JvmOverloads constructor(
                         return@post
                     }
                     it.scaleType = scaleType
-                    val options = f_2.H(DiskCacheStrategy.ALL)
+                    val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
                     if (isRound) {
-                        options.q(o_2())
+                        options.transform(CircleCrop())
                     } else {
-                        options.q(A_2(DensityUtil.dpToPx(cornerDp)))
+                        options.transform(RoundedCorners(DensityUtil.dpToPx(cornerDp)))
                     }
                     val requestBuilder =
-                        (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableResource(resId)
-                            .withOptions(options)
-                    requestBuilder.L(it)
+                        Glide.with(it).load(resId)
+                            .apply(options)
+                    requestBuilder.into(it)
                 }
             }
         }
@@ -314,18 +314,18 @@ class LoadingImageView @JvmOverloads constructor(
         mProgress?.setImageResource(if (isRound) R.drawable.device_dial_placeholder_circle else R.drawable.device_dial_placeholder)
     }
 
-    private fun getTransform(localPlace: Int, url: String, isRound: Boolean, cornerDp: Int): f_2 {
-        val requestOptions = f_2.H(DiskCacheStrategy.ALL).s(localPlace)
+    private fun getTransform(localPlace: Int, url: String, isRound: Boolean, cornerDp: Int): RequestOptions {
+        val requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).placeholder(localPlace)
         // A plain, case-sensitive substring match. ".webp" anywhere in the URL, including a query,
         // enables the WebP option, while ".WEBP" does not.
         if(url.contains(".webp")){
-            val webpDecoderOption = t_2()
-            requestOptions.p(WebpDrawableTransformation(webpDecoderOption))
+            val webpDecoderOption = FitCenter()
+            requestOptions.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(webpDecoderOption))
         }
         if (isRound) {
-            requestOptions.q(o_2())
+            requestOptions.transform(CircleCrop())
         } else {
-            requestOptions.q(A_2(DensityUtil.dpToPx(cornerDp)))
+            requestOptions.transform(RoundedCorners(DensityUtil.dpToPx(cornerDp)))
         }
         return requestOptions
     }
@@ -333,13 +333,13 @@ class LoadingImageView @JvmOverloads constructor(
 
     private fun setWebpTransform(
         imageUrl: String,
-        requestBuilder: GlideRequestBuilder<Drawable?>
+        requestBuilder: RequestBuilder<Drawable>
     ) {
         // Same case-sensitive substring rule as getTransform.
         if (imageUrl.contains(".webp")) {
-            val webpDecoderOption = t_2()
-            requestBuilder.C(webpDecoderOption, false)
-                .D(WebpDrawable::class.java, WebpDrawableTransformation(webpDecoderOption), false)
+            val webpDecoderOption = FitCenter()
+            requestBuilder.optionalTransform(webpDecoderOption)
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(webpDecoderOption))
         }
     }
 
@@ -352,12 +352,12 @@ class LoadingImageView @JvmOverloads constructor(
                 return
             }
             it.scaleType = scaleType
-            val options = f_2.H(DiskCacheStrategy.ALL)
-            val glideRequestBuilder = (Glide.b(it.context).d(it) as GlideRequestManager).loadDrawableString(imageUrl)
-                .withOptions(options)
+            val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+            val glideRequestBuilder = Glide.with(it).load(imageUrl)
+                .apply(options)
             setWebpTransform(imageUrl, glideRequestBuilder)
             val requestManager = glideRequestBuilder
-            requestManager.M(LoadingTarget(), requestManager)
+            requestManager.into(LoadingTarget())
         }
     }
 
@@ -405,7 +405,7 @@ class LoadingImageView @JvmOverloads constructor(
      * Drives the progress view itself: it clears the image and shows progress on start, then swaps
      * in the image and hides progress when ready.
      */
-    inner class LoadingTarget : c_2<Drawable>() {
+    inner class LoadingTarget : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) {
             LogUtil.logInfo("onLoadCleared")
         }
@@ -435,11 +435,11 @@ class LoadingImageView @JvmOverloads constructor(
     /**
      * Only hides the progress view. It never sets the image.
      */
-    inner class GlideListener : e_2<Drawable> {
+    inner class GlideListener : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: h_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             e?.printStackTrace()
@@ -449,7 +449,7 @@ class LoadingImageView @JvmOverloads constructor(
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: h_2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

@@ -16,14 +16,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.t_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.transsion.common.utils.GlideRequestBuilder
-import com.transsion.common.utils.GlideRequestManager
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
 import com.transsion.widgetslib.view.OSLoadingView
@@ -61,7 +60,7 @@ class ProgressImageView @JvmOverloads constructor(
                 // 只有Activity已销毁时才放弃加载
                 if (context is Activity && (context as Activity).isDestroyed) return@post
                 try {
-                    val builder = (Glide.with(this) as GlideRequestManager)
+                    val builder = Glide.with(this)
                         .load(resId)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     builder.into(LoadingTarget())
@@ -79,7 +78,7 @@ class ProgressImageView @JvmOverloads constructor(
     fun loadImageFromRemote(imageUrl:String){
         mImagerView?.run{
             if (context is Activity && (context as Activity).isDestroyed) return
-            val builder = (Glide.with(this) as GlideRequestManager)
+            val builder = Glide.with(this)
                 .load(imageUrl)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
             setWebpTransform(imageUrl,builder)
@@ -98,11 +97,11 @@ class ProgressImageView @JvmOverloads constructor(
             if (activity == null || activity.isDestroyed) return@post
             val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             if (isCircle) {
-                options.q(CircleCrop())
+                options.transform(CircleCrop())
             } else {
-                options.q(RoundedCorners(DensityUtil.dpToPx(radius)))
+                options.transform(RoundedCorners(DensityUtil.dpToPx(radius)))
             }
-            val builder = (Glide.with(imageView) as GlideRequestManager)
+            val builder = Glide.with(imageView)
                 .load(resId)
             builder.apply(options).into(imageView)
         }
@@ -123,7 +122,7 @@ class ProgressImageView @JvmOverloads constructor(
                 activity = (context as ContextThemeWrapper).baseContext as? Activity
             }
             if (activity == null || activity.isDestroyed) return
-            val builder = (Glide.with(this) as GlideRequestManager)
+            val builder = Glide.with(this)
                 .load(imageUrl)
                 .apply(
                     RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
@@ -150,7 +149,7 @@ class ProgressImageView @JvmOverloads constructor(
                 activity = (imageView.context as ContextThemeWrapper).baseContext as? Activity
             }
             if(activity == null || activity.isDestroyed) return@post
-            val builder = (Glide.with(imageView) as GlideRequestManager)
+            val builder = Glide.with(imageView)
                     .load(imageUrl)
                     .apply(getTransform(defaultIcon,imageUrl,isCircle,radius)
                 )
@@ -172,13 +171,13 @@ class ProgressImageView @JvmOverloads constructor(
             .placeholder(defaultIcon)
 
         if (url.endsWith(".webp")) {
-            val glideTransform = t_2()
-            options.p(WebpDrawableTransformation(glideTransform))
+            val glideTransform = FitCenter()
+            options.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(glideTransform))
         }
         if (isCircle) {
-            options.q(CircleCrop())
+            options.transform(CircleCrop())
         } else {
-            options.q(RoundedCorners(DensityUtil.dpToPx(radius)))
+            options.transform(RoundedCorners(DensityUtil.dpToPx(radius)))
         }
         return options
     }
@@ -187,9 +186,9 @@ class ProgressImageView @JvmOverloads constructor(
      * For .webp URLs, applies one transformation to static images and, wrapped in
      * WebpDrawableTransformation, to animated WebpDrawable frames.
      */
-    private fun setWebpTransform(url:String, builder: GlideRequestBuilder<Drawable>){
+    private fun setWebpTransform(url:String, builder: RequestBuilder<Drawable>){
         if(url.endsWith(".webp")){
-            val glideTransform = t_2()
+            val glideTransform = FitCenter()
             builder
                 .optionalTransform(glideTransform)
                 .optionalTransform(

@@ -29,11 +29,11 @@ import com.transsion.common.utils.drawableToBitmap
 import com.transsion.module.sport.R
 import com.transsion.module.sport.view.widget.ViewPager2Container
 import display.dp
-import mapconfig.LayoutFlags
-import maps.CameraMoveListener
+import app.map2.MarkerHandle
+import mapapi.CameraMoveListener
 import mapapi.LatLng2
-import maps.MapInstance
-import maps.MarkerHandle
+import mapapi.MapInstance
+import mapfactory.MapDelegateFactory
 import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlin.math.cos
@@ -60,7 +60,7 @@ class MapAnimatedPolyline(
         private const val LOTTIE_OFFSET_METHOD_DP = 3F
     }
 
-    private val isReversed = LayoutFlags.type == 0
+    private val isReversed = MapDelegateFactory.type == 0
     val points = ArrayList<LatLng2>()
     private val segmentPoints = ArrayList<LatLng2>()
 
@@ -285,7 +285,7 @@ class MapAnimatedPolyline(
             // 先创建 marker，然后再移除 View
             try {
                 marker = map.addMarker(
-                    map.markerBuilder().apply {
+                    map.createMarkerBuilder().apply {
                         setPosition(
                             if (animateView.tag is Point) {
                                 map.projection.toLatLng(animateView.tag as Point)
@@ -323,9 +323,9 @@ class MapAnimatedPolyline(
                                 return@launch
                             }
                             //开启滑动手势
-                            map.uiSettings.settings.setScrollGesturesEnabled(true)
-                            map.uiSettings.settings.setZoomGesturesEnabled(true)
-                            map.uiSettings.settings.setRotateGesturesEnabled(false)
+                            map.uiSettings.uiSettings.setScrollGesturesEnabled(true)
+                            map.uiSettings.uiSettings.setZoomGesturesEnabled(true)
+                            map.uiSettings.uiSettings.setRotateGesturesEnabled(false)
                             lastZoom = map.cameraPosition.zoom
                             if (isReversed) {
                                 // The offsets in getStartPoint and getEndPoint are fixed screen
@@ -465,10 +465,10 @@ class MapAnimatedPolyline(
                     add(previousLocations.last())
                     add(locations.first())
                 }
-                val pathOptions = googleMap.polylineBuilder().apply {
-                    color(polylineColor)
-                    width(iconSizePx)
-                    dashed()
+                val pathOptions = googleMap.newPolyline().apply {
+                    setColor(polylineColor)
+                    setWidth(iconSizePx)
+                    setDashed()
                 }
                 val interpolationDistance =
                     PathUtils.legDistances(interpolationPoints, null).sum()
@@ -487,9 +487,9 @@ class MapAnimatedPolyline(
             val segmentPoints = ArrayList<LatLng2>().apply {
                 addAll(locations)
             }
-            val pathOptions = googleMap.polylineBuilder().apply {
-                color(polylineColor)
-                width(iconSizePx)
+            val pathOptions = googleMap.newPolyline().apply {
+                setColor(polylineColor)
+                setWidth(iconSizePx)
             }
             val segmentDistance = PathUtils.legDistances(segmentPoints, null).sum()
             val duration = (segmentDistance / totalDistance * animationDuration).toLong()
@@ -547,7 +547,7 @@ class MapAnimatedPolyline(
             LogUtil.logDebug("MapAnimatedPolyline start: animatorSet already started")
             return
         }
-        map.uiSettings.disableGestures()
+        map.uiSettings.disableAllGestures()
 
         lifecycleOwner.launch {
             if (!isActive) {
@@ -590,7 +590,7 @@ class MapAnimatedPolyline(
                 }
                 container.addView(lottieAnimationView01, layoutParams)
 
-                val lottieAnimationListener = StartLottieAnimatorListener(this@MapAnimatedPolyline)
+                val lottieAnimationListener = PolylineAnimationEndListener(this@MapAnimatedPolyline)
                 lottieAnimationView01.addAnimatorListener(lottieAnimationListener)
                 lottieAnimationView01.apply {
                     setAnimation(this@MapAnimatedPolyline.animationFileName)

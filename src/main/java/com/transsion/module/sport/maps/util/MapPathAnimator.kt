@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.transsion.common.utils.LogUtil
 import app.map2.PolylineBuilder
 import mapapi.LatLng2
-import mapcore.MapInstance
-import mapcore.Polyline2
+import mapapi.MapInstance
+import app.map2.PolylineHandle
 
 /**
  * 绘制地图动画
@@ -34,7 +34,7 @@ class MapPathAnimator(
     private val totalLength = legLengths.sum()
     private val isDot = polylineHolder.patterned
     private val initialSection = PathUtils.SectionEntity()
-    private var currentPolyline: Polyline2? = null
+    private var currentPolyline: PolylineHandle? = null
 
     init {
         val interpolator = LinearInterpolator()
@@ -53,8 +53,8 @@ class MapPathAnimator(
         // 400 m path gives 100 m.
         var distanceIncrement = progress * totalLength / 100
         val holder = PolylineBuilder(
-            PolylineOptions().color(polylineHolder.mOptions.color).width(polylineHolder.mOptions.width)
-                .pattern(polylineHolder.mOptions.pattern)
+            PolylineOptions().color(polylineHolder.options.color).width(polylineHolder.options.width)
+                .pattern(polylineHolder.options.pattern)
         )
         val legLengths = legLengths
         // Dotted lines restart from a fresh section each frame and redraw everything reached so

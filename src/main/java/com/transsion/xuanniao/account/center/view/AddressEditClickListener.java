@@ -39,7 +39,7 @@ public final class AddressEditClickListener implements View.OnClickListener {
             // The title is passed as an int string resource id, not as text.
             intent.putExtra("title", R.string.xn_address_edit);
             intent.putExtra("address", address);
-            activity.startActivityForResult(intent, activity.editRequestCode);
+            activity.startActivityForResult(intent, activity.requestCode);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.transsion.xuanniao.account.R;
 
 import android.annotation.SuppressLint;
 import account.ui.BaseThemedActivity;
-import unnamed.StringUtil;
 
 public final class ContactPicker {
     private static final String TAG = "com.palm.id.log";
@@ -165,8 +164,8 @@ public final class ContactPicker {
         Cursor cursorEmail = activity.getContentResolver().query(
                 ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                 null,
-                StringUtil.concat(ContactsContract.CommonDataKinds.Email.CONTACT_ID
-                        + " = ", contactId), null, null);
+                (ContactsContract.CommonDataKinds.Email.CONTACT_ID
+                        + " = " + contactId), null, null);
         if (cursorEmail == null) {
             return "";
         }

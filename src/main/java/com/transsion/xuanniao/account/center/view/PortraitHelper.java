@@ -22,17 +22,16 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
-import com.transsion.widgetslib.dialog.DialogParams;
+import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.xuanniao.account.R;
 
-import datetime.DateFormatUtil;
-import text.LogMessageFormatter;
+import app.time.DateFormatUtil;
 import analytics.Analytics;
 import logging.LogFormatter;
 import account.address.AvatarCache;
 import account.ui.BaseThemedActivity;
-import util.StorageUtils;
+import app.account.util.PalmBrand;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +87,7 @@ public final class PortraitHelper {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri uri;
         if (requestCode == 6004 && resultCode == Activity.RESULT_OK) {
-            if (!StorageUtils.hasFilesDir(activity)) {
+            if (!PalmBrand.hasFilesDir(activity)) {
                 activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
@@ -145,7 +144,7 @@ public final class PortraitHelper {
             }
 
         } else if (requestCode == 6005 && resultCode == Activity.RESULT_OK) {
-            if (!StorageUtils.hasFilesDir(activity)) {
+            if (!PalmBrand.hasFilesDir(activity)) {
                 activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
@@ -168,7 +167,7 @@ public final class PortraitHelper {
                     try {
                         Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                         if (thumbnail != null && saveBitmap(thumbnail, null)) {
-                            if (!StorageUtils.hasFilesDir(activity)) {
+                            if (!PalmBrand.hasFilesDir(activity)) {
                                 activity.showToast(activity.getString(R.string.sd_card_not));
                                 return;
                             }
@@ -181,7 +180,7 @@ public final class PortraitHelper {
             }
         } else if (requestCode == 6006 && resultCode == Activity.RESULT_OK) {
             // The crop activity wrote its output to photoUri, which is photoFile.
-            if (!StorageUtils.hasFilesDir(activity)) {
+            if (!PalmBrand.hasFilesDir(activity)) {
                 activity.showToast(activity.getString(R.string.sd_card_not));
                 return;
             }
@@ -213,7 +212,7 @@ public final class PortraitHelper {
                 }
             }
             PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
-            DialogParams params = dialogBuilder.params;
+            AlertDialogParams params = dialogBuilder.params;
             params.message = activity.getString(R.string.xn_authorization_note);
             // Not cancelable, so the user must pick settings or cancel.
             params.cancelable = false;
@@ -234,7 +233,7 @@ public final class PortraitHelper {
         ApplicationInfo appInfo = activity.getApplicationInfo();
         if (appInfo.uid == Process.SYSTEM_UID || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
             if (saveBitmap(null, uri)) {
-                if (!StorageUtils.hasFilesDir(activity)) {
+                if (!PalmBrand.hasFilesDir(activity)) {
                     activity.showToast(activity.getString(R.string.sd_card_not));
                     return;
                 }
@@ -360,7 +359,7 @@ public final class PortraitHelper {
     public final File createImageFile() throws IOException {
         // Create an image file name
         String timeStamp = DateFormatUtil.format(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US));
-        String imageFileName = LogMessageFormatter.format("JPEG_", timeStamp, ".jpg");
+        String imageFileName = "JPEG_" + timeStamp + ".jpg";
         File storageDir = AvatarCache.getAvatarDir(activity);
         File image = new File(storageDir, imageFileName);
 
@@ -397,7 +396,7 @@ public final class PortraitHelper {
         DialogInterface.OnClickListener itemClickListener = (dialog, which) -> {
                     if (which == 0) {
                         Analytics.getInstance(activity).logEvent("button", "camera", "photo_from_cl");
-                        if (!StorageUtils.hasFilesDir(activity)) {
+                        if (!PalmBrand.hasFilesDir(activity)) {
                             activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
@@ -441,7 +440,7 @@ public final class PortraitHelper {
                         }
                     } else {
                         Analytics.getInstance(activity).logEvent("button", "photo", "photo_from_cl");
-                        if (!StorageUtils.hasFilesDir(activity)) {
+                        if (!PalmBrand.hasFilesDir(activity)) {
                             activity.showToast(activity.getString(R.string.sd_card_not));
                             return;
                         }
@@ -459,7 +458,7 @@ public final class PortraitHelper {
                         activity.startActivityForResult(wrapperIntent, 6004);
                     }
                 };
-        DialogParams params = dialogBuilder.params;
+        AlertDialogParams params = dialogBuilder.params;
         params.items = items;
         params.itemClickListener = itemClickListener;
         params.negativeButtonText = params.context.getText(R.string.xn_cancel);

@@ -46,7 +46,7 @@ import account.ui.BaseThemedActivity;
 import listener.MenuClickListener;
 import listener.SetPasswordClickListener;
 import listener.SkipPasswordClickListener;
-import logging.LogUtils;
+import logging.LogFormatter;
 import account.usercenter.policy.AgreeCheckChangeListener;
 import account.usercenter.policy.PolicyHelper;
 import account.usercenter.policy.PrivacyPolicyClickListener;
@@ -71,7 +71,7 @@ import app.account.util.PalmBrand;
 import app.account.util.ImageUtils2;
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.DebouncedClickListener;
-import app.account.ui.LinkMovement;
+import android.text.method.LinkMovementMethod;
 
 /**
  * Shows the logged-in account with entries to profile, safety and privacy. It is also the view its
@@ -403,7 +403,7 @@ public class UserCenterActivity
             Intent data
     ) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.debug("onActivityResult ", requestCode, ",", "com.palm.id.log", resultCode);
+        LogFormatter.log("onActivityResult ", requestCode, ",", "com.palm.id.log", resultCode);
         if (requestCode == requestLogin) {
             // The flag is cleared first. The page cannot be shown without a login, so a cancelled
             // login finishes the activity.
@@ -818,7 +818,7 @@ public class UserCenterActivity
                 spannable.setSpan(new ClickableLinkSpan(activity, privacyClick), privacyStart,
                         privacyPolicy.length() + privacyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.agreementView.setText(spannable);
-                helper.agreementView.setMovementMethod(LinkMovement.getInstance());
+                helper.agreementView.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 helper.dialog.findViewById(R.id.privacyL).setVisibility(View.GONE);
             }

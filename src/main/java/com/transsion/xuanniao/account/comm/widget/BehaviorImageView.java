@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.comm.widget;
 
 import app.account.util.VerifyRefreshCallback;
 import app.login.listener.BehaviorImageCallbackAdapter;
-import listener.BehaviorVerifier;
+import app.login.listener.BehaviorVerifier;
 
 import app.login.listener.DensityUtil;
 
@@ -104,7 +104,7 @@ public class BehaviorImageView extends AppCompatImageView {
             float xRatio = event.getX() / ((float) viewWidth);
             float yRatio = event.getY() / ((float) viewHeight);
             BehaviorVerifier verifier = ((BehaviorImageCallbackAdapter) clickListener).owner;
-            if (verifier.behaviorRes != null && verifier.verifyState != null) {
+            if (verifier.behaviorRes != null && verifier.callback != null) {
                 try {
                     long now = SystemClock.elapsedRealtime();
                     // Submissions are limited to one per 1000 ms on the elapsed-realtime clock; a
@@ -115,7 +115,7 @@ public class BehaviorImageView extends AppCompatImageView {
                         String traceData = new JSONArray().put(new JSONObject()
                                 .put("xPos", xRatio * 100.0f)
                                 .put("yPos", 100.0f * yRatio)).toString();
-                        VerifyRefreshCallback.submit(verifier.verifyState.owner,
+                        app.account.util.BehaviorVerifier.submitVerify(verifier.callback.owner,
                                 verifier.behaviorRes, traceData);
                     }
                 } catch (Exception e) {

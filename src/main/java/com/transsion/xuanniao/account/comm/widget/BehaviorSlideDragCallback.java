@@ -9,15 +9,14 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.annotation.NonNull;
 
 import app.login.listener.BehaviorSlideCallbackAdapter;
-import behavior.BehaviorVerifier;
+import app.login.listener.BehaviorVerifier;
 
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.BehaviorVerifyPresenter;
-import util.BehaviorVerifyRequest;
+import app.account.util.VerifyRefreshCallback;
 
 /**
  * Drag rules for the slide block: horizontal travel stays inside the padding, vertical position is
@@ -93,7 +92,7 @@ public final class BehaviorSlideDragCallback extends ViewDragHelper.Callback {
             BehaviorVerifier owner = ((BehaviorSlideCallbackAdapter) listener).owner;
             // Without a result or a presenter nothing is sent, and the block stays where it was
             // released.
-            if (owner.behaviorRes != null && owner.verifyPresenter != null) {
+            if (owner.behaviorRes != null && owner.callback != null) {
                 // Disabled before submitting so tryCaptureView refuses another drag of the same
                 // attempt.
                 owner.slideView.setDragEnable(false);
@@ -101,9 +100,9 @@ public final class BehaviorSlideDragCallback extends ViewDragHelper.Callback {
                     // Released position as a percentage of the slider width
                     String track = new JSONArray().put(new JSONObject().put("xPos", ratio * 100.0F).put("yPos", owner.behaviorRes.ypos))
                             .toString();
-                    BehaviorVerifyPresenter presenter = owner.verifyPresenter;
+                    VerifyRefreshCallback presenter = owner.callback;
                     BehaviorRes behaviorRes = owner.behaviorRes;
-                    BehaviorVerifyRequest.submit(presenter.host, behaviorRes, track);
+                    app.account.util.BehaviorVerifier.submitVerify(presenter.owner, behaviorRes, track);
                 } catch (Exception e) {
                     // Build or submit failures are only logged, and dragging stays disabled.
                     Log.d("com.palm.id.log", Log.getStackTraceString(e));

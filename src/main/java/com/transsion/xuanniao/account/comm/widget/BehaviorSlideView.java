@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.login.listener.BehaviorSlideCallbackAdapter;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.transsion.xuanniao.account.R;
 
@@ -130,7 +130,7 @@ public class BehaviorSlideView extends FrameLayout {
         view.blocked = false;
 
         if (view.progressBar != null) {
-            view.progressBar.setProgressDrawable(DrawableLoader.getDrawable(
+            view.progressBar.setProgressDrawable(ContextCompat.getDrawable(
                     view.getContext(),
                     R.drawable.xn_behavior_progress_normal
             ));

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.account.input.EmailItemClickListener;
 import app.account.ui.EmailAssociationAdapter;
 
-import core.AppContext;
+import core.AppContextHolder;
 import app.login.listener.DensityUtil;
 import scroll.RecyclerViewUtils;
 
@@ -90,7 +90,7 @@ public class EmailInput extends FrameLayout {
             emailAssociation.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             // Width is the display width minus 32dp. For example, 1080px at density 3 gives 1080 -
             // 96 = 984.
-            int width = AppContext.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT : DensityUtil.getDisplayMetrics().widthPixels;
+            int width = AppContextHolder.context == null ? ViewGroup.LayoutParams.MATCH_PARENT : DensityUtil.getDisplayMetrics().widthPixels;
             emailAssociation.setWidth(width - DensityUtil.dpToPx(32f));
             emailAssociation.setContentView(view);
             ListView listView = view.findViewById(R.id.listView);

@@ -36,7 +36,7 @@ import com.transsion.xuanniao.account.comm.widget.NoWifiPage;
 
 import analytics.Analytics;
 
-import web.ForceDarkHelper;
+import androidx.webkit.WebSettingsCompat;
 
 /**
  * In-app page viewer, used when no external browser can open the link.
@@ -111,10 +111,10 @@ public class WebViewActivity extends BaseThemedActivity {
                 // An undefined night mode is treated as day; other values leave the WebView
                 // default.
                 if (mode == Configuration.UI_MODE_NIGHT_UNDEFINED || mode == Configuration.UI_MODE_NIGHT_NO) {
-                    ForceDarkHelper.setForceDarkMode(webView
+                    WebSettingsCompat.setForceDark(webView
                             .getSettings(), WebSettings.FORCE_DARK_OFF);
                 } else if (mode == Configuration.UI_MODE_NIGHT_YES) {
-                    ForceDarkHelper.setForceDarkMode(webView
+                    WebSettingsCompat.setForceDark(webView
                             .getSettings(), WebSettings.FORCE_DARK_ON);
                 }
             }

@@ -37,7 +37,6 @@ import app.login.listener.SubmitLoginClickListener;
 import app.login.listener.UserAgreementClickListener;
 
 import logging.LogFormatter;
-import logging.TagLogger;
 
 import markers.AnnotationMarker;
 
@@ -63,7 +62,6 @@ import sync.NetworkAvailability;
 
 import task.TpmsSyncRunnable;
 
-import text.StringUtil;
 
 import tpms.delegator.SyncSettingsTask;
 import tpms.delegator.TpmsDelegator;
@@ -73,7 +71,7 @@ import analytics.AnalyticsEvent;
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.CountdownController;
 import app.account.ui.DebouncedClickListener;
-import app.account.ui.LinkMovement;
+import android.text.method.LinkMovementMethod;
 
 import app.account.util.AppUtils;
 import app.account.util.BitmapSaveTask;
@@ -301,7 +299,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogFormatter.logValues("onActivityResult requestCode = ", requestCode, ", ", "com.palm.id.log", resultCode);
+        LogFormatter.log("onActivityResult requestCode = ", requestCode, ", ", "com.palm.id.log", resultCode);
         // Result -1 is RESULT_OK. The chosen country is stored in the presenter, shown in the
         // account field, and saved to AccountPrefs for later screens.
         if (requestCode == countryRequestCode) {
@@ -876,11 +874,11 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // Both agreement notes share one SpannableString.
         if (note1 != null) {
             note1.setText(saveTextLink);
-            note1.setMovementMethod(LinkMovement.getInstance());
+            note1.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (note2 != null) {
             note2.setText(saveTextLink);
-            note2.setMovementMethod(LinkMovement.getInstance());
+            note2.setMovementMethod(LinkMovementMethod.getInstance());
         }
         ScrollView decorTarget = this.scrollView;
         if (decorTarget == null) {
@@ -1574,7 +1572,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
     @Override
     public final void showAccount(AccountRes account) {
         if (account != null) {
-            TagLogger.logWith(StringUtil.builder("LoginActivity saveAccount: uniqueId is "),
+            LogFormatter.logWith(new StringBuilder("LoginActivity saveAccount: uniqueId is "),
                     TextUtils.isEmpty(account.uniqueId) ? "null/empty" : "not empty", "com.palm.id.log");
             TeeAccountStore.SingletonHolder.instance.saveAccount(this, account);
             String url = account.avatarUrl;
@@ -1849,7 +1847,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             Log.d("com.palm.id.log", Log.getStackTraceString(e));
         }
         textView.setText(spannableString);
-        textView.setMovementMethod(LinkMovement.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

@@ -13,7 +13,6 @@ import app.logoff.DeviceComparator;
 import app.logoff.QuitButtonListener;
 
 import analytics.Analytics;
-import network.NetworkAvailability;
 import app.login.listener.DensityUtil;
 
 import android.app.ActionBar;
@@ -299,7 +298,7 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
                 // available. Otherwise the click does nothing visible.
                 if (!agreementCheckBox.isChecked()) {
                     int strResId = R.string.xn_logout_hint;
-                    if (NetworkAvailability.isAvailable(LogoffActivity.this)) {
+                    if (NetworkDialogHelper.isNetworkAvailable(LogoffActivity.this)) {
                         Toast toast = Toast.makeText(getApplicationContext(), strResId, Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();

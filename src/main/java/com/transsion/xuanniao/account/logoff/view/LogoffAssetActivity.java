@@ -7,7 +7,7 @@ import account.login.AccountManager;
 import logoff.LogoffAssetPresenter;
 import logoff.LogoffAssetView;
 
-import network.NetworkAvailability;
+import app.account.util.NetworkDialogHelper;
 
 import androidx.annotation.Nullable;
 
@@ -373,7 +373,7 @@ public class LogoffAssetActivity extends BaseThemedActivity implements LogoffAss
     @Override
     public final void showToast(String message) {
         // Messages are shown only while the network is available.
-        if (NetworkAvailability.isAvailable(this)) {
+        if (NetworkDialogHelper.isNetworkAvailable(this)) {
             Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, Toast.LENGTH_SHORT, Toast.LENGTH_SHORT);
             toast.show();

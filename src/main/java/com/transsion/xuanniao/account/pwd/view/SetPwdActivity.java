@@ -14,7 +14,7 @@ import account.ui.BaseThemedActivity;
 import app.account.ui.CountdownController;
 import app.account.ui.DebouncedClickListener;
 import app.account.util.AppUtils;
-import util.SecurityUtil;
+import app.account.util.StringUtils;
 import app.security.TeeAccountStore;
 
 import android.content.Context;
@@ -343,7 +343,7 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
             findViewById(R.id.forgetPwd).setEnabled(false);
             findViewById(R.id.savePwdBtn).setEnabled(false);
             if (errorView != null) {
-                errorView.setErrorText(getFormattedString(R.string.xn_pwd_limit, SecurityUtil.formatDuration(delayMillis)));
+                errorView.setErrorText(getFormattedString(R.string.xn_pwd_limit, StringUtils.formatDuration(delayMillis)));
                 errorView.setVisibility(View.VISIBLE);
             }
         } else {

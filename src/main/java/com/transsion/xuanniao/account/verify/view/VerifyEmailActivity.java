@@ -72,8 +72,8 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         // The presenter is set up for a behavior captcha in the RESET_PASSWORD scene. Setting view
         // to this routes its callbacks here until onDestroy clears it.
         resetFlow = new VerifyEmailPresenter();
-        resetFlow.captchaType = "BEHAVIOR";
-        resetFlow.verificationModel = new VerificationModel("RESET_PASSWORD");
+        resetFlow.verificationType = "BEHAVIOR";
+        resetFlow.model = new VerificationModel("RESET_PASSWORD");
         resetFlow.view = this;
 
         getActionBar().setTitle(getString(R.string.xn_forget_pwd_title));

@@ -83,8 +83,8 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         Analytics.getInstance(this).logEvent(null, "reset_by_phone_show");
 
         resetFlow = new VerifyPhonePresenter();
-        resetFlow.captchaType = "BEHAVIOR";
-        resetFlow.verificationModel = new VerificationModel("RESET_PASSWORD");
+        resetFlow.verificationType = "BEHAVIOR";
+        resetFlow.model = new VerificationModel("RESET_PASSWORD");
         resetFlow.view = this;
 
         errorView = findViewById(R.id.errorView); //错误提示
@@ -92,7 +92,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         new CountryLoaderLauncher();
         // The callback receives the presenter. onCountryLoaded refreshes the shown code once
         // country data is available.
-        CountryLoaderLauncher.load(resetFlow.getContext(), new VerifyPhoneCountryCallback(resetFlow, resetFlow.getContext()));
+        CountryLoaderLauncher.load(resetFlow.getActivity(), new VerifyPhoneCountryCallback(resetFlow, resetFlow.getActivity()));
 
         getActionBar().setTitle(getString(R.string.xn_forget_pwd_title));
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -118,7 +118,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         captchaCodeInput.edit.addTextChangedListener(textWatcher);
         // The shown country code is set from the presenter's current value before the phone
         // watcher is attached.
-        phoneInput.setCc(resetFlow.getCc());
+        phoneInput.setCc(resetFlow.getCountryCodeWithPlus());
         phoneInput.edit.addTextChangedListener(textWatcher);
         smsCodeInput.edit.addTextChangedListener(textWatcher);
 
@@ -295,7 +295,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         Intent intent = new Intent();
         // Calling code "44" and number "7700900123" give "44-7700900123". The logged-in check in
         // ActionClickListener builds the same form.
-        intent.putExtra("phone", resetFlow.getCallingCode() + "-" + getPhoneNumber());
+        intent.putExtra("phone", resetFlow.getCountryCode() + "-" + getPhoneNumber());
         intent.putExtra("verification_code", smsCodeInput.getText());
         intent.putExtra("ticket", resetFlow.ticket);
         setResult(Activity.RESULT_OK, intent);
@@ -316,7 +316,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
 
     @Override
     public final void onCountryLoaded() {
-        phoneInput.setCc(resetFlow.getCc());
+        phoneInput.setCc(resetFlow.getCountryCodeWithPlus());
     }
 
     @Override
@@ -339,8 +339,8 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
             // Only a successful pick from the country picker updates the code and English name.
             // setCc shows the new code right away.
             resetFlow.countryCode = data.getStringExtra("key_cc");
-            phoneInput.setCc(resetFlow.getCc());
-            resetFlow.countryNameEn = data.getStringExtra("key_name_en");
+            phoneInput.setCc(resetFlow.getCountryCodeWithPlus());
+            resetFlow.countryName = data.getStringExtra("key_name_en");
         }
     }
 
@@ -424,7 +424,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
                 // exactly. Otherwise an error is shown and verification is not started.
                 if (sharedPreferences.getBoolean("is_logged_in", false)) {
                     AccountRes accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(VerifyPhoneActivity.this);
-                    if (!TextUtils.equals(resetFlow.getCallingCode() + "-" + getPhoneNumber(), accountRes.phone)) {
+                    if (!TextUtils.equals(resetFlow.getCountryCode() + "-" + getPhoneNumber(), accountRes.phone)) {
                         errorView.setErrorText(getString(R.string.xn_phone_not_exist));
                         errorView.setVisibility(View.VISIBLE);
                         errorView.setTag(R.id.accountInput, getPhoneNumber());

@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.bind.contact.view;
 
 import account.ui.BaseThemedActivity;
 import app.account.ui.DebouncedClickListener;
-import util.PhoneFormatUtil;
+import app.account.util.StringUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.BidiFormatter;
@@ -121,7 +121,7 @@ public class ManageEmergencyContactActivity extends BaseThemedActivity {
                 phoneFormatter = BidiFormatter.getInstance();
                 findViewById(R.id.phoneL).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(R.id.phone)).setText(phoneFormatter
-                        .unicodeWrap(PhoneFormatUtil.formatPhone(emergency.phone), TextDirectionHeuristics.LTR));
+                        .unicodeWrap(StringUtils.formatPhone(emergency.phone), TextDirectionHeuristics.LTR));
             } else {
                 findViewById(R.id.phoneL).setVisibility(View.GONE);
             }

@@ -1,0 +1,22 @@
+package app.map2
+
+import android.location.Location
+import com.transsion.module.sport.maps.controller.GoogleMapController
+import com.transsion.module.sport.maps.lcoation.LocationCallback2
+
+/**
+ * The map's location source: while the map has it active (LocationSourceAdapter), it listens to
+ * the controller's location provider and hands each fix to the map and to the controller.
+ */
+class MapLocationSource(
+    val controller: GoogleMapController,
+) : LocationCallback2 {
+    /** The map's listener, set on each activate. */
+    var listenerAdapter: LocationChangeListenerAdapter? = null
+
+    override fun onLocationChanged(location: Location?) {
+        location ?: return
+        listenerAdapter?.mListener?.onLocationChanged(location)
+        controller.onLocationChanged(location)
+    }
+}

@@ -1,0 +1,8 @@
+package compress;
+
+/**
+ * Told when a compression has completed.
+ */
+public interface CompressCallback {
+    void onComplete();
+}

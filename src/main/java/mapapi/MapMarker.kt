@@ -1,0 +1,6 @@
+package mapapi
+
+/** A marker placed on the map. */
+interface MapMarker {
+    fun setPosition(position: LatLng2?)
+}

@@ -1,0 +1,111 @@
+package app.auth
+
+import allalio.DualRequestOperation
+import app.ble4.AllaLioQueue
+import app.lifecycle.releasable.Releasable
+import dial.codec.DialCodec
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Cancellable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import observable.Priority2
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import reactive.ObservableEmitter
+import x8.AllaLioPacket
+import java.util.GregorianCalendar
+
+/** Settings the FC watch gets as queue operations: user info, time, and a request awaiting its reply. */
+class FcSettingsCommandsTest {
+
+    /** The watch's side of the queue: records what is sent, answers through [replies]. */
+    private class WatchQueue : AllaLioQueue {
+        val sent = ArrayList<AllaLioPacket>()
+        val replies: PublishSubject<AllaLioPacket> = PublishSubject.create()
+        override fun send(packet: AllaLioPacket, resource: Releasable) { sent.add(packet) }
+        override fun responses(): Observable<AllaLioPacket> = replies
+    }
+
+    private class Lease : Releasable {
+        override var isReleased = false
+        override fun release() { isReleased = true }
+    }
+
+    private class Results<T> : ObservableEmitter<T> {
+        val items = ArrayList<T>()
+        var completed = false
+        var error: Throwable? = null
+        override fun onNext(value: T) { items.add(value) }
+        override fun onError(error: Throwable) { this.error = error }
+        override fun onComplete() { completed = true }
+        override fun setDisposable(d: Disposable?) {}
+        override fun setCancellable(c: Cancellable?) {}
+        override fun isDisposed() = completed || error != null
+        override fun tryOnError(t: Throwable): Boolean { error = t; return true }
+    }
+
+    @Test
+    fun userInfoIsSentAsHalfUnitsWithTheEnabledFlag() {
+        val command = DeviceSettingsCommand()
+        assertTrue(command.updateSettings(170f, 50f, 25, true))
+        assertFalse(command.updateSettings(170f, 50f, 25, true))
+
+        val queue = WatchQueue()
+        val lease = Lease()
+        val results = Results<Unit>()
+        command.execute(results, lease, queue)
+
+        val packet = queue.sent.single()
+        assertEquals(2.toByte(), packet.cmdId)
+        assertEquals(5.toByte(), packet.keyId)
+        assertArrayEquals(byteArrayOf(0x99.toByte(), 0xAA.toByte(), 0x0C, 0x80.toByte()), packet.keyData)
+        assertTrue(results.completed)
+        assertTrue(lease.isReleased)
+    }
+
+    @Test
+    fun outOfRangeUserInfoFallsBackToTheDefaults() {
+        val command = DeviceSettingsCommand()
+        command.updateSettings(0f, 600f, 0, false)
+
+        assertEquals(170f, command.height)
+        assertEquals(50f, command.width)
+        assertEquals(20, command.mode)
+    }
+
+    @Test
+    fun theTimeIsSentAsTheWatchsPackedDate() {
+        val queue = WatchQueue()
+        val before = System.currentTimeMillis() / 1000 * 1000
+        TimeSyncCommand().execute(Results(), Lease(), queue)
+        val after = System.currentTimeMillis()
+
+        val packet = queue.sent.single()
+        assertEquals(2.toByte(), packet.cmdId)
+        assertEquals(1.toByte(), packet.keyId)
+        val sent = DialCodec.decodeDateTime(packet.keyData!!, 0, GregorianCalendar())
+        assertTrue(sent in before..after)
+    }
+
+    @Test
+    fun aRequestGetsOnlyTheReplyWithItsKeys() {
+        val queue = WatchQueue()
+        val lease = Lease()
+        val results = Results<AllaLioPacket>()
+        val request = AllaLioPacket(2, 0x52, null)
+        DualRequestOperation(request, AllaLioPacket(2, 0x53, null), Priority2.NORMAL).execute(results, lease, queue)
+
+        assertEquals(listOf(request), queue.sent)
+        queue.replies.onNext(AllaLioPacket(2, 0x52, byteArrayOf(9)))
+        assertTrue(results.items.isEmpty())
+        val reply = AllaLioPacket(2, 0x53, byteArrayOf(1, 2))
+        queue.replies.onNext(reply)
+
+        assertEquals(listOf(reply), results.items)
+        assertTrue(results.completed)
+        assertTrue(lease.isReleased)
+    }
+}

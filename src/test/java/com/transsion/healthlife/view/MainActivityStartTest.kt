@@ -1,0 +1,36 @@
+package com.transsion.healthlife.view
+
+import android.os.Looper
+import com.transsion.module.mine.view.fragment.MineFragment
+import com.transsion.spi.common.MainFragmentSpi
+import java.util.ServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The main screen as the manifest's App starts it on a later use: its tabs are the MainFragmentSpi
+// providers in their index order (the mine tab among them; health, sport and device join as their
+// modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    @Test
+    fun theMainScreenHostsTheRegisteredTabsAndAsksForConsent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val registered = ServiceLoader.load(MainFragmentSpi::class.java).sortedBy { it.getIndex() }
+        assertEquals(registered.map { it.javaClass }, activity.fragmentList.map { it.javaClass })
+        assertTrue(activity.fragmentList.any { it is MineFragment })
+        var gdpr: Any? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            gdpr = activity.supportFragmentManager.findFragmentByTag("gdpr")
+            if (gdpr != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull(gdpr)
+    }
+}

@@ -1,0 +1,8 @@
+package com.veepoo.protocol.model.datas;
+
+/**
+ * Stand-in for the Veepoo watch SDK's heart rate of one half hour (the SDK is not served); the
+ * tree only counts these.
+ */
+public class HalfHourRateData {
+}
