@@ -5,7 +5,6 @@ import app.login.listener.EmptyCallback;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.I1_2;
 
 public final class SyncSettingsTask implements Runnable {
 
@@ -34,7 +33,7 @@ public final class SyncSettingsTask implements Runnable {
         if (result == 1) {
             Log.d("sample.tpms.trace", "synchronizeSetting onSuccess");
         } else {
-            I1_2.b(result, "synchronizeSetting onFail code  = ", "sample.tpms.trace");
+            Log.d("sample.tpms.trace", "synchronizeSetting onFail code  = " + result);
         }
     }
 }

@@ -48,6 +48,7 @@ import com.caltenex.ble.conn.callback.CRPTimingTempStateCallback;
 import com.caltenex.ble.conn.listener.CRPAlarmListener;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
 import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
+import com.caltenex.ble.conn.listener.CRPPhoneOperationListener;
 import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener;
 import com.caltenex.ble.conn.listener.CRPCameraOperationListener;
 import com.caltenex.ble.conn.listener.CRPCheckQuickContactListener;
@@ -150,6 +151,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private CRPBloodOxygenChangeListener bloodOxygenListener;
     private CRPTrainingChangeListener trainingListener;
     private CRPBleFirmwareUpgradeListener upgradeListener;
+    private CRPPhoneOperationListener phoneOperationListener;
 
     CRPIdleWatchConnection(CRPBleDevice device) {
         this.device = device;
@@ -223,6 +225,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void setStepsCategoryListener(CRPStepsCategoryChangeListener l) { stepsCategoryListener = l; }
     public void setBloodOxygenChangeListener(CRPBloodOxygenChangeListener l) { bloodOxygenListener = l; }
     public void setTrainingListener(CRPTrainingChangeListener l) { trainingListener = l; }
+    public void setPhoneOperationListener(CRPPhoneOperationListener l) { phoneOperationListener = l; }
+
+    /** The wearer presses a music or volume key on the watch (0-7, as the SDK numbers them). */
+    public void pressOperation(int operation) {
+        post(() -> { if (phoneOperationListener != null) phoneOperationListener.onOperationChange(operation); });
+    }
 
     // Queries.
 

@@ -31,7 +31,7 @@ public final class AppSignatureHelper {
             for (Signature signature : signatures) {
                 // The hash input is the package name, one space, then the certificate as hex
                 // characters.
-                String appInfo = StringHelper.concat(appPkg, " ", signature.toCharsString());
+                String appInfo = appPkg + " " + signature.toCharsString();
                 String hash = null;
                 try {
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");

@@ -5,5 +5,5 @@ import tpms.delegator.TpmsDelegator;
 /**
  * Implements the stub interface without adding anything.
  */
-public final class EmptyCallback implements TpmsDelegator.TpmsProxyStub {
+public final class EmptyCallback implements TpmsDelegator.TpmsCallback {
 }

@@ -21,15 +21,15 @@ class TakeActionClickListener(val target: Any, val type: Int) : View.OnClickList
             else -> {
                 target as CallInActivity
                 // Permissions are checked only when the box is unchecked.
-                if (!target.binding.agreeCheck.isChecked) {
+                if (!target.getBinding().switchView.isChecked) {
                     if (target.hasAllPermissions()) {
                         // Toggles the agreed value. Both true and null become false.
-                        target.viewModel.agreed.postValue(target.viewModel.agreed.value == false)
+                        target.viewModel.callInSetting.postValue(target.viewModel.callInSetting.value == false)
                     } else {
                         target.requestPermissions()
                     }
                 } else {
-                    target.viewModel.agreed.postValue(target.viewModel.agreed.value == false)
+                    target.viewModel.callInSetting.postValue(target.viewModel.callInSetting.value == false)
                 }
             }
         }

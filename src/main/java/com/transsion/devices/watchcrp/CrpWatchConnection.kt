@@ -547,6 +547,7 @@ class CrpWatchConnection(
             setStepsCategoryListener(StepsCategoryListener(this@CrpWatchConnection))
             setBloodOxygenChangeListener(BloodOxygenChangeListener(this@CrpWatchConnection))
             setCameraOperationListener(CameraOperationCallback(this@CrpWatchConnection))
+            setPhoneOperationListener(PhoneOperationHandler(this@CrpWatchConnection, 0))
         }
     }
 

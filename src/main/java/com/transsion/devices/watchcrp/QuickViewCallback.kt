@@ -12,9 +12,9 @@ class QuickViewCallback(
 
     override fun onQuickView(quickView: Boolean) {
         LogUtil.logInfo("${connection.logTag},query screen light result:$quickView")
-        // Index 2 of featureStates holds the quick-view flag, so it must be written before the
+        // Index 2 of featureMap holds the quick-view flag, so it must be written before the
         // continuation ref is used.
-        connection.featureStates[2] = quickView
+        connection.featureMap[2] = quickView
         // 恢复协程
         continuationRef.element?.cancel(null)
     }

@@ -16,7 +16,7 @@ class TimingMeasureHeartRateCallback(
         // The parameter shadows the property, so this. is needed to write the shared IntRef.
         this.interval.element = interval
         // An interval of 0 marks timed heart-rate measurement as off at index 4.
-        connection.featureStates[4] = this.interval.element != 0
+        connection.featureMap[4] = this.interval.element != 0
         // 恢复协程
         continuationRef.element?.cancel(null)
     }

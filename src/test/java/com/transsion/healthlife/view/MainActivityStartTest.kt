@@ -7,10 +7,13 @@ import java.util.ServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // The main screen as the manifest's App starts it on a later use: its tabs are the MainFragmentSpi
@@ -18,9 +21,19 @@ import org.robolectric.Shadows.shadowOf
 // modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+    private var controller: ActivityController<*>? = null
+
+    // The page is closed (a live AppCompat activity would be recreated by a later test's night-mode
+    // change) and Koin stopped: each test gets a new App, whose onCreate starts Koin again.
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
+
     @Test
     fun theMainScreenHostsTheRegisteredTabsAndAsksForConsent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
         val registered = ServiceLoader.load(MainFragmentSpi::class.java).sortedBy { it.getIndex() }
         assertEquals(registered.map { it.javaClass }, activity.fragmentList.map { it.javaClass })
         assertTrue(activity.fragmentList.any { it is MineFragment })

@@ -45,7 +45,7 @@ class CallInPermissionResultListener(
             activity.getBinding().titleText.visibility = View.GONE
         } else {
             LogUtil.logInfo("has permission no allow")
-            activity.viewModel.permissionGranted.postValue(false)
+            activity.viewModel.callInSetting.postValue(false)
             // Names are joined with "/". For example, two permanently denied permissions give
             // "A/B/", which is trimmed to "A/B" below. Permissions other than these three are
             // skipped, so the text can stay empty.

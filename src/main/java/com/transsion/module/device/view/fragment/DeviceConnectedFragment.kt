@@ -185,7 +185,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 viewModel.option11LiveData.observe(viewLifecycleOwner, Observer {
                     if (it) {
                         // isPermissionGuideShowing stays true after a positive choice on either
-                        // guide. Only the negative button or a true from isSyncFailFlow clears it,
+                        // guide. Only the negative button clears it,
                         // so until then this observer returns early.
                         if (isMessageGuideHandled || isPermissionGuideShowing) return@Observer
                         if (permissionGuideStates["is_already_show_message_reminder_permission_guide"] == false) {

@@ -53,9 +53,9 @@ public class PortraitPreviewActivity extends BaseThemedActivity {
             if (bitmap == null) {
                 Glide.with(getApplicationContext())
                     .load(url)
-                    .apply(new RequestOptions().s(R.drawable.xn_portrait_default)
-                        .h(R.drawable.xn_portrait_default)
-                        .g(R.drawable.xn_portrait_default)
+                    .apply(new RequestOptions().placeholder(R.drawable.xn_portrait_default)
+                        .error(R.drawable.xn_portrait_default)
+                        .fallback(R.drawable.xn_portrait_default)
                     )
                     .into(portrait);
             } else {
@@ -65,9 +65,9 @@ public class PortraitPreviewActivity extends BaseThemedActivity {
             // Without a files directory the cache is skipped and the image always comes from url.
             Glide.with(getApplicationContext())
                 .load(url)
-                .apply(new RequestOptions().s(R.drawable.xn_portrait_default)
-                    .h(R.drawable.xn_portrait_default)
-                    .g(R.drawable.xn_portrait_default)
+                .apply(new RequestOptions().placeholder(R.drawable.xn_portrait_default)
+                    .error(R.drawable.xn_portrait_default)
+                    .fallback(R.drawable.xn_portrait_default)
                 )
                 .into(portrait);
         }

@@ -2,7 +2,7 @@ package com.transsion.xuanniao.account.model.data;
 
 import account.net.DeviceIds;
 
-import sysprop.SystemProperties;
+import platform.SystemPropertyReader;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import util.DeviceNameUtils;
+import app.account.util.PalmBrand;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,13 +52,13 @@ public class LoginDeviceListRes implements Serializable {
             thisDevice.currentDevice = true;
             thisDevice.deviceId = DeviceIds.getDeviceId(context);
             thisDevice.deviceModel = Build.MODEL;
-            thisDevice.deviceName = DeviceNameUtils.getDeviceName(context);
+            thisDevice.deviceName = PalmBrand.getDeviceName(context);
             thisDevice.lastRefreshTimestamp = System.currentTimeMillis();
             // TextUtils.isEmpty treats null and "" alike, so the second property is read only when
             // the first is unset. deviceOs can still be empty if both are unset.
-            String tranOS = SystemProperties.get("ro.tranos.version");
+            String tranOS = SystemPropertyReader.get("ro.tranos.version");
             if (TextUtils.isEmpty(tranOS)) {
-                tranOS = SystemProperties.get("ro.os_product.version");
+                tranOS = SystemPropertyReader.get("ro.os_product.version");
             }
             thisDevice.deviceOs = tranOS;
             thisDevice.androidVersion = Build.VERSION.RELEASE;

@@ -1,0 +1,36 @@
+package com.transsion.module.mine.view.activity
+
+import app.mine.databinding.AboutBinding2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+// The about page as the mine tab opens it (the manifest's App started): its layout binds through the
+// mine module's mapper and it shows the app's version.
+@RunWith(RobolectricTestRunner::class)
+class AboutActivityTest {
+    private var controller: ActivityController<*>? = null
+
+    // The page is closed (a live AppCompat activity would be recreated by a later test's night-mode
+    // change) and Koin stopped: each test gets a new App, whose onCreate starts Koin again.
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun theAboutPageShowsTheVersion() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).also { controller = it }.setup().get()
+        assertTrue(activity.mBinding is AboutBinding2)
+        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+        assertEquals("1.0", version)
+        assertEquals(version, activity.mBinding.versionText.text.toString())
+    }
+}
