@@ -13,7 +13,7 @@ public class DeviceParams {
     private float userHeight = -1f;
     private int userAgeType = -1;
     private int userWeight = -1;
-    private int weight = -1;
+    private float weight = -1f;
     private int height = -1;
     private int uteGender = -1;
     private int age = -1;
@@ -34,8 +34,8 @@ public class DeviceParams {
     public void setUserAgeType(int v) { userAgeType = v; }
     public int getUserWeight() { return userWeight; }
     public void setUserWeight(int v) { userWeight = v; }
-    public int getWeight() { return weight; }
-    public void setWeight(int v) { weight = v; }
+    public float getWeight() { return weight; }
+    public void setWeight(float v) { weight = v; }
     public int getHeight() { return height; }
     public void setHeight(int v) { height = v; }
     public int getUteGender() { return uteGender; }

@@ -8,6 +8,8 @@ public class DrinkWaterRemind {
     private int enable = 0;
     private int startHour = 0;
     private int startMinute = 0;
+    private int endHour = 0;
+    private int endMinute = 0;
     private int period = 60;
 
     public int getEnable() { return enable; }
@@ -16,6 +18,10 @@ public class DrinkWaterRemind {
     public void setStartHour(int v) { startHour = v; }
     public int getStartMinute() { return startMinute; }
     public void setStartMinute(int v) { startMinute = v; }
+    public int getEndHour() { return endHour; }
+    public void setEndHour(int v) { endHour = v; }
+    public int getEndMinute() { return endMinute; }
+    public void setEndMinute(int v) { endMinute = v; }
     public int getPeriod() { return period; }
     public void setPeriod(int v) { period = v; }
 }

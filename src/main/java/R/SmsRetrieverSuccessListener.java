@@ -2,11 +2,10 @@ package R;
 
 import android.util.Log;
 
-import callback.Callback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SmsRetrieverSuccessListener implements OnSuccessListener<Void>, Callback {
+public final class SmsRetrieverSuccessListener implements OnSuccessListener<Void> {
   public static int retryCount;
   public static float retryDelay = 5.0F;
 

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class FcSleepEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Long,
     val device: String,
     val date: Long,

@@ -1,12 +1,11 @@
 package sleep
 
 import androidx.room.Dao
-import androidx.room.I_2
-import androidx.room.z_2
-import io.reactivex.rxjava3.internal.operators.completable.f_2
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
-import io.reactivex.rxjava3.internal.operators.single.i_2
-import java.util.ArrayList
+import androidx.room.Insert
+import androidx.room.Query
+import com.transsion.wearablelinksdk.bean.WatchSleepListBean
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.Calendar
 import java.util.Date
 import galdavia.CalendarUtils
@@ -24,23 +23,23 @@ abstract class SleepQuery {
         device: String,
         date: Date,
         calendar: Calendar,
-    ): i_2 {
+    ): Single<WatchSleepListBean> {
         // Bounds are epoch millis for the calendar day that holds date. The same start value is
         // handed to the mapper.
         val start = CalendarUtils.dayStart(calendar, date, 0).time
         val end = CalendarUtils.dayEnd(calendar, date).time
-        return querySleepRange(start, end, device).g(DaySleepMapper(start))
+        return querySleepRange(start, end, device).map(DaySleepMapper(start))
     }
 
-    @z_2
-    abstract fun insertAll(items: ArrayList<FcSleepEntity>): f_2
+    @Insert
+    abstract fun insertAll(items: List<FcSleepEntity>): Completable
 
-    @I_2
+    @Query("SELECT * FROM FcSleepEntity WHERE device = :device AND date BETWEEN :start AND :end ORDER BY start")
     abstract fun querySleepRange(
         start: Long,
         end: Long,
         device: String,
-    ): SingleCreate<List<FcSleepEntity>>
+    ): Single<List<FcSleepEntity>>
 
     class Bounds(val low: Int, val high: Int)
 }

@@ -62,6 +62,11 @@ public class TwoButtonView extends LinearLayout {
         firstClickListener = listener;
     }
 
+    /** Shows or hides the bottom button. */
+    public void setShowBottom(boolean show) {
+        bottomButton.setVisibility(show ? VISIBLE : GONE);
+    }
+
     public void setTopText(CharSequence text) {
         topButton.setText(text);
     }

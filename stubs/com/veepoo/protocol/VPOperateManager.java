@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import ble.BleNotifyListener;
 import rcsp.RcspAuthListener;
@@ -104,6 +105,21 @@ public class VPOperateManager {
     public static Context mContext;
     private boolean autoConnectBT;
     private boolean jlNotifyOpened;
+    /** The JieLi (RCSP) service of the watch: write and notify characteristics. */
+    private static final UUID JL_SERVICE_UUID = UUID.fromString("0000ae00-0000-1000-8000-00805F9B34FB");
+    private static final UUID JL_WRITE_UUID = UUID.fromString("0000ae01-0000-1000-8000-00805F9B34FB");
+    private static final UUID JL_NOTIFY_UUID = UUID.fromString("0000ae02-0000-1000-8000-00805F9B34FB");
+    private com.inuker.bluetooth.library.a_2 bluetoothClient;
+    private BleNotifyListener jlNotifyListener;
+    private String jlNotifyMac;
+    private boolean authRunning;
+    private byte[] watchChallenge;
+    /** The five-minute records the watch holds (heart-rate samples with their times). */
+    public final List<com.veepoo.protocol.model.datas.OriginData3> originRecords = new ArrayList<>();
+    /** The firmware version the watch reports with its password reply. */
+    public String firmwareVersion = "";
+    /** The link key the watch's firmware holds for the JieLi authentication (the SDK's by default). */
+    public byte[] jlLinkKey = "JL-RCSP-LINK-KEY".getBytes();
     private String connectedMac;
     private final Map<String, IABleConnectStatusListener> statusListeners = new HashMap<>();
     private FunctionSocailMsgData socialMsgData = new FunctionSocailMsgData();
@@ -147,21 +163,28 @@ public class VPOperateManager {
         statusListeners.remove(mac, listener);
     }
 
-    /** The watch answers at once: linked (not in OAD mode), then its notify channel opens. */
+    /**
+     * The watch in reach links at once; as over the radio, the answers come later on the main
+     * thread: linked (not in OAD mode), then its notify channel opens.
+     */
     public void connectDevice(String mac, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
         connectedMac = mac;
-        connectResponse.connectState(CODE_SUCCESS, new BleGattProfile(), false);
-        IABleConnectStatusListener listener = statusListeners.get(mac);
-        if (listener != null) {
-            listener.onConnectStatusChanged(mac, STATUS_CONNECTED);
-        }
-        notifyResponse.notifyState(CODE_SUCCESS);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            connectResponse.connectState(CODE_SUCCESS, new BleGattProfile(), false);
+            IABleConnectStatusListener listener = statusListeners.get(mac);
+            if (listener != null) {
+                listener.onConnectStatusChanged(mac, STATUS_CONNECTED);
+            }
+            notifyResponse.notifyState(CODE_SUCCESS);
+        });
     }
 
     public void disconnectWatch(IBleWriteResponse response) {
         String mac = connectedMac;
         connectedMac = null;
         jlNotifyOpened = false;
+        authRunning = false;
+        watchChallenge = null;
         response.onResponse(CODE_SUCCESS);
         IABleConnectStatusListener listener = mac == null ? null : statusListeners.get(mac);
         if (listener != null) {
@@ -176,7 +199,9 @@ public class VPOperateManager {
                                  ICustomSettingDataListener customSettingListener,
                                  String pwd, boolean is24Hour) {
         response.onResponse(CODE_SUCCESS);
-        pwdListener.onPwdDataChange(new PwdData());
+        PwdData pwdData = new PwdData();
+        pwdData.setDeviceVersion(firmwareVersion);
+        pwdListener.onPwdDataChange(pwdData);
         functionListener.onFunctionSupportDataChange(new FunctionDeviceSupportData());
         socialMsgListener.onSocialMsgSupportDataChange(socialMsgData);
         socialMsgListener.onSocialMsgSupportDataChange2(socialMsgData);
@@ -211,12 +236,88 @@ public class VPOperateManager {
     }
 
     public boolean isJLNotifyOpened() {
-        return jlNotifyOpened;
+        return jlNotifyOpened && connectedMac != null && connectedMac.equals(jlNotifyMac);
     }
 
+    /**
+     * Opens the watch's JieLi (RCSP) notify channel. While an authentication runs, what the watch
+     * notifies there is auth data and goes to the JieLi auth object; everything also reaches
+     * {@code listener}.
+     */
     public void openJLDataNotify(BleNotifyListener listener) {
+        jlNotifyListener = listener;
+        if (connectedMac == null) {
+            listener.onResponse(CODE_SUCCESS);
+            return;
+        }
         jlNotifyOpened = true;
-        listener.onResponse(CODE_SUCCESS);
+        jlNotifyMac = connectedMac;
+        getBluetoothClient().m(connectedMac, JL_SERVICE_UUID, JL_NOTIFY_UUID, new BleNotifyListener() {
+            @Override
+            public void onNotify(UUID service, UUID character, byte[] value) {
+                com.jieli.jl_rcsp.impl.RcspAuth auth = authRunning ? com.jieli.jl_rcsp.impl.RcspAuth.getLatest() : null;
+                if (auth != null) {
+                    auth.handleAuthData(remoteDevice(connectedMac), value);
+                }
+                BleNotifyListener appListener = jlNotifyListener;
+                if (appListener != null) {
+                    appListener.onNotify(service, character, value);
+                }
+            }
+
+            @Override
+            public void onResponse(int code) {
+                BleNotifyListener appListener = jlNotifyListener;
+                if (appListener != null) {
+                    appListener.onResponse(code);
+                }
+            }
+        });
+    }
+
+    /** The BLE client the SDK talks to the watch through (its JieLi channel too). */
+    public com.inuker.bluetooth.library.a_2 getBluetoothClient() {
+        if (bluetoothClient == null) {
+            bluetoothClient = new com.inuker.bluetooth.library.a_2(context) {
+                @Override
+                public void write(String mac, UUID service, UUID character, byte[] value, IBleWriteResponse response) {
+                    super.write(mac, service, character, value, response);
+                    if (JL_WRITE_UUID.equals(character) && mac != null && mac.equals(connectedMac)) {
+                        onJLAuthData(mac, value);
+                    }
+                }
+            };
+        }
+        return bluetoothClient;
+    }
+
+    /**
+     * The idle watch's side of the JieLi authentication: it answers the phone's challenge with its
+     * link key, then challenges the phone and tells "pass" when the phone answers right ("fail"
+     * otherwise). Other data on the channel are only kept.
+     */
+    private void onJLAuthData(String mac, byte[] data) {
+        if (data == null || data.length == 0) {
+            return;
+        }
+        if (data[0] == 0x00 && data.length == 17) {
+            bluetoothClient.notifyValue(mac, JL_SERVICE_UUID, JL_NOTIFY_UUID,
+                    com.jieli.jl_rcsp.impl.RcspAuth.getEncryptedAuthData(data, jlLinkKey));
+        } else if (data[0] == 0x02 && data.length == 5 && data[1] == 'p') {
+            watchChallenge = com.jieli.jl_rcsp.impl.RcspAuth.getRandomAuthData();
+            bluetoothClient.notifyValue(mac, JL_SERVICE_UUID, JL_NOTIFY_UUID, watchChallenge);
+        } else if (data[0] == 0x01 && data.length == 17 && watchChallenge != null) {
+            byte[] expected = com.jieli.jl_rcsp.impl.RcspAuth.getEncryptedAuthData(watchChallenge, jlLinkKey);
+            watchChallenge = null;
+            byte[] result = java.util.Arrays.equals(expected, data)
+                    ? new byte[]{0x02, 'p', 'a', 's', 's'} : new byte[]{0x02, 'f', 'a', 'i', 'l'};
+            bluetoothClient.notifyValue(mac, JL_SERVICE_UUID, JL_NOTIFY_UUID, result);
+        }
+    }
+
+    private static android.bluetooth.BluetoothDevice remoteDevice(String mac) {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        return adapter == null || mac == null ? null : adapter.getRemoteDevice(mac);
     }
 
     public void changeMTU(int mtu, IMtuChangeListener listener) {
@@ -226,10 +327,51 @@ public class VPOperateManager {
         listener.onChangeMtuLength(mtu);
     }
 
-    /** The idle watch passes authentication. */
+    /**
+     * Runs the JieLi authentication with the linked watch through the auth object the app's auth
+     * helper made: the exchange goes over the JieLi channel (opened here if it is not yet), and
+     * the listener hears how it ends. Without a link or an auth helper it fails at once.
+     */
     public void startJLDeviceAuth(RcspAuthListener listener) {
         listener.onRcspAuthStart();
-        listener.onRcspAuthSuccess();
+        com.jieli.jl_rcsp.impl.RcspAuth auth = com.jieli.jl_rcsp.impl.RcspAuth.getLatest();
+        android.bluetooth.BluetoothDevice device = remoteDevice(connectedMac);
+        if (auth == null || device == null) {
+            listener.onRcspAuthFailed();
+            return;
+        }
+        if (!isJLNotifyOpened()) {
+            openJLDataNotify(new BleNotifyListener() {
+                @Override
+                public void onNotify(UUID service, UUID character, byte[] value) {
+                }
+
+                @Override
+                public void onResponse(int code) {
+                }
+            });
+        }
+        auth.addObserver(new com.jieli.jl_rcsp.impl.RcspAuth.OnRcspAuthListener() {
+            @Override
+            public void onInitResult(boolean success) {
+            }
+
+            @Override
+            public void onAuthSuccess(android.bluetooth.BluetoothDevice d) {
+                authRunning = false;
+                auth.removeObserver(this);
+                listener.onRcspAuthSuccess();
+            }
+
+            @Override
+            public void onAuthFailed(android.bluetooth.BluetoothDevice d, int code, String message) {
+                authRunning = false;
+                auth.removeObserver(this);
+                listener.onRcspAuthFailed();
+            }
+        });
+        authRunning = true;
+        auth.startAuth(device);
     }
 
     public void connectBT(String mac, IDeviceBTConnectionListener listener) {
@@ -450,12 +592,12 @@ public class VPOperateManager {
     }
 
     /**
-     * The idle watch has no stored five-minute records: the read of the last dayNum days completes
-     * with none.
+     * Reads the watch's stored five-minute records (an idle watch has none until a test gives it
+     * some in {@link #originRecords}); the read of the last dayNum days then completes.
      */
     public void readOriginData(IBleWriteResponse response, IOriginData3Listener listener, int dayNum) {
         response.onResponse(CODE_SUCCESS);
-        listener.onOriginFiveMinuteListDataChange(new ArrayList<>());
+        listener.onOriginFiveMinuteListDataChange(new ArrayList<>(originRecords));
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
     }

@@ -115,7 +115,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
             // The nickname comes from the presenter's draft, not from newValue.
             presenter.account.nickname = presenter.fullNameDraft;
             Uri.parse("content:///setting");
-            SettingsNavigator.open(presenter.getActivity(), null);
+            SettingsNavigator.navigate(presenter.getActivity(), null);
             ((AccountView) presenter.view).showAccount(presenter.account);
         }
     }

@@ -2,7 +2,7 @@ package account.address;
 
 import android.net.Uri;
 
-import account.navigation.SettingsNavigator;
+import settings.SettingsNavigator;
 import account.net.ApiCallback2;
 import app.security.TeeAccountStore;
 
@@ -39,7 +39,7 @@ public final class AvatarSaveCallback extends ApiCallback2<BaseData> {
         UserCenterActivity activity = presenter.getActivity();
         // The parsed Uri is not kept.
         Uri.parse("content:///setting");
-        SettingsNavigator.openSettings(activity, null);
+        SettingsNavigator.navigate(activity, null);
         presenter.view.showSavedAccount(presenter.account, msg);
     }
 

@@ -15,7 +15,7 @@ import com.transsion.security.api.hap.TranStoreManagerLite;
 
 import hyperion.hap.IStoreManager;
 
-import account.settings.SettingsNavigator;
+import settings.SettingsNavigator;
 
 public final class AccountManager {
     /**
@@ -30,7 +30,6 @@ public final class AccountManager {
         editor.putBoolean("is_logged_in", false);
         editor.apply();
         if (teeAccountStore.loadAccount(context) != null) {
-            int mode = SettingsNavigator.mode;
             SeltaLioConfig.Holder.instance.getClass();
         }
         teeAccountStore.clearAccount(context);
@@ -45,7 +44,7 @@ public final class AccountManager {
         AppContextHolder appContextHolder = teeAccountStore.holder;
         // Skipped when the holder is null, which leaves the stored fingerprint as it is.
         if (appContextHolder != null) {
-            ((IStoreManager) TranStoreManagerLite.companion.getStoreManager(appContextHolder.context.getApplicationContext()))
+            ((IStoreManager) TranStoreManagerLite.Companion.get(appContextHolder.context.getApplicationContext()))
                     .saveString("fingerprint", "");
         }
         SharedPreferences.Editor editor = baseThemedActivity.getApplicationContext().getSharedPreferences("AccountPrefs", 0).edit();

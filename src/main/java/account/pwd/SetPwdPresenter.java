@@ -109,13 +109,13 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
     }
 
     /**
-     * This encrypts the confirmation field, not the password field. A retry re-runs the whole
+     * This encrypts the old-password field. A retry re-runs the whole
      * method, so the field is read and encrypted again.
      */
     public void verifyNewPassword() {
         try {
             getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
-            String pwdRsa = SignatureVerifier.rsaEncrypt(((SetPwdView) view).getConfirmPassword(),
+            String pwdRsa = SignatureVerifier.rsaEncrypt(((SetPwdView) view).getOldPassword(),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
             accountApi.verifyPassword(getActivity(), pwdRsa, new ApiCallback2<BaseData>(this.getActivity(), BaseData.class) {
                 @Override

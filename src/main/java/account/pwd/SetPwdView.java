@@ -10,7 +10,7 @@ public interface SetPwdView extends PresenterView {
 
     String getPassword();
 
-    String getConfirmPassword();
+    String getOldPassword();
 
     void onCodeSent();
 

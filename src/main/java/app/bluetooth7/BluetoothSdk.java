@@ -73,6 +73,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Contact;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.GoalType;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
+import com.sifli.watchapi.SifliWatchApi;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -729,6 +730,100 @@ public final class BluetoothSdk {
         command.goalType = goalType;
         command.goal = goal;
         postTask(command);
+    }
+
+    /** The phone's bonded Bluetooth devices (empty while the adapter is not set up). */
+    public static List<BluetoothDevice> getBondedList() {
+        ArrayList<BluetoothDevice> list = new ArrayList<>();
+        if (sdkConfig.bluetoothAdapter != null && sdkConfig.bluetoothAdapter.getBondedDevices() != null) {
+            list.addAll(sdkConfig.bluetoothAdapter.getBondedDevices());
+        }
+        return list;
+    }
+
+    /** The connected watch's name and address, or null with no watch connected. */
+    public static SifliWatchApi.DeviceInfo getDeviceInfo() {
+        Device device = getConnectedDevice();
+        return device == null ? null : new SifliWatchApi.DeviceInfo(device.getName(), device.getMac());
+    }
+
+    /** The core keeps no battery reading; the watch's reports go to the battery listeners. */
+    public static SifliWatchApi.BatteryInfo getBatteryInfo() {
+        return null;
+    }
+
+    /** Bonds the connected watch (startBond); the address must be the connected watch's. */
+    public static void createBond(String address, final SifliWatchApi.OnBondCallback callback) {
+        startBond(new BondCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(int code) {
+                callback.onFailure(code);
+            }
+        }, true);
+    }
+
+    /** Removes the bond of the watch the bond manager last handled (removeBondWithRetry). */
+    public static void removeBond(final SifliWatchApi.OnDisconnectCallback callback) {
+        if (profileState.bluetoothDevice == null) {
+            callback.onFailure(13);
+            return;
+        }
+        profileState.retryCount = 0;
+        profileState.removeBondWithRetry(new DisconnectCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(int code) {
+                callback.onFailure(code);
+            }
+        });
+    }
+
+    public static void sendStepsTarget(int steps, final SifliWatchApi.OnMessageSendCallback callback) {
+        setGoalWithCallback(GoalType.Step, steps, new CommandCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(int code) {
+                callback.onFailure(code);
+            }
+        });
+    }
+
+    public static void sendStepsTarget(int steps, final SifliWatchApi.BaseListener callback) {
+        setGoalWithCallback(GoalType.Step, steps, new CommandCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(int code) {
+                callback.onFailure(code);
+            }
+        });
+    }
+
+    /** The set-goal command has no sleep goal: refused. */
+    public static void sendSleepTarget(int seconds, SifliWatchApi.BaseListener callback) {
+        callback.onFailure(SifliWatchApi.Constant.ErrorCode.ERROR_NOT_SUPPORTED);
+    }
+
+    /** This notification frame (type, app, three texts) is not in the tree: refused. */
+    public static void sendNotification(int type, int app, String title, String content, String extra,
+            SifliWatchApi.OnMessageSendCallback callback) {
+        callback.onFailure(SifliWatchApi.Constant.ErrorCode.ERROR_NOT_SUPPORTED);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 
 import settings.SettingsNavigator;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class LogoutCallback extends ApiCallback2<BaseData> {
     public final PalmLoginManager owner;
@@ -34,7 +34,7 @@ public final class LogoutCallback extends ApiCallback2<BaseData> {
         Intent intent = new Intent("intent.action.SILENT_LOGOUT");
         intent.putExtra("error_code", data.code);
         intent.putExtra("error_message", data.message);
-        LocalBroadcast.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
     }
 
     /**

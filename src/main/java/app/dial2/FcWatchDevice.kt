@@ -2022,7 +2022,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()
-        val single = dao.queryDay(address, date, calendar)
+        val single = dao.querySleepForDay(address, date, calendar)
         SingleDelayWithCompletable(single, completable).subscribe(
             ConsumerSingleObserver(
                 Consumer { bean: WatchSleepListBean -> sleepChangeListener?.onSleepChange(bean) },

@@ -41,7 +41,7 @@ internal class SleepSyncMapper(
         }
         // A null decode or an empty list completes at once, so an empty packet writes nothing.
         return if (!sleep.isNullOrEmpty())
-            source.database.getDataDao().insert(sleep)
+            source.database.getDataDao().insertAll(sleep)
         else
             Completable.complete()
     }

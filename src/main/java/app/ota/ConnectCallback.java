@@ -7,7 +7,7 @@ import com.inuker.bluetooth.library.a_2;
 import java.util.UUID;
 
 import blecallback.BleActionCallback;
-import blecallback.BleNotifyListener;
+import ble.BleNotifyListener;
 
 /**
  * Handles the result of connecting to the rediscovered device. Success tells the listener, resets

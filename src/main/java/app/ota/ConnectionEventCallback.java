@@ -2,14 +2,12 @@ package app.ota;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.camera.camera2.internal.Y1_2;
-
 import com.jieli.jl_bt_ota.interfaces.BtEventCallback;
 import com.jieli.jl_bt_ota.interfaces.IActionCallback;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 import com.jieli.jl_bt_ota.model.response.TargetInfoResponse;
 
-import applog.LogUtil2;
+import logging.LogUtil2;
 import dalnolix.WearCommandHandler;
 
 /**
@@ -60,7 +58,7 @@ public final class ConnectionEventCallback extends BtEventCallback {
                 }
             });
         }
-        LogUtil2.e(Y1_2.b(OtaManager.LOG_TAG, "-onConnection- -> device:").append(bluetoothDevice.toString())
+        LogUtil2.e(new StringBuilder(OtaManager.LOG_TAG).append("-onConnection- -> device:").append(bluetoothDevice.toString())
                 .append(" , status = ").append(i).append("=>").append(OtaManager.statusToString(i)).toString());
         // Runs on every successful connection, after onConnected has been queued.
         otaManager2.queryMandatoryUpdate(new IActionCallback() {

@@ -14,10 +14,9 @@ import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 
 import java.util.ArrayList;
 
-import applog.LogUtil2;
+import logging.LogUtil2;
 import dfu.pack.LogHelper;
 import com.transsion.common.utils.AppContextHolder;
-import textlog.TagLogger;
 
 /**
  * Process-wide singleton that scans for the device at target's address and connects to it the
@@ -64,7 +63,7 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
         // Below Android 12 there is no runtime scan permission. From Android 12 on, BLUETOOTH_SCAN
         // must be granted.
         boolean isScan =  Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                androidx.core.content.a_2.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         if (isScan) {
             if (this.adapter != null) {
                 this.adapter.stopLeScan(this);
@@ -77,7 +76,7 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
         if (target2 != null) {
             StringBuilder sb = new StringBuilder("-onStopScan- 【搜索并连接DFULang设备】 dfuLangAddress = ");
             String address = target2.address;
-            TagLogger.appendAndLog(sb, address, "i");
+            LogHelper.log(sb.toString(), address, "i");
             // scanning is set true only when the target was found, so false here means the scan
             // ended without it.
             if (!target2.owner.scanning) {

@@ -10,7 +10,6 @@ import com.jieli.jl_lansanix.utils.ZipUtil;
 import java.io.File;
 import java.util.UUID;
 
-import strutil.StringBuilderHelper;
 
 /**
  * Process-wide OTA state. The statics record whether a reconnect or connect is pending, and the
@@ -117,7 +116,7 @@ public final class OtaHelper {
                 // The path must contain '/'. The archive extracts beside itself, e.g. /a/b/fw.zip
                 // into /a/b, and the whole of /a/b is then searched for a .ufw file.
                 String substring = str.substring(0, str.lastIndexOf("/"));
-                String obj = str.replace(StringBuilderHelper.builderOf(substring).append(File.separator).toString(), "").trim();
+                String obj = str.replace(new StringBuilder(substring).append(File.separator).toString(), "").trim();
                 Log.d("i", "startOTA==================dirPath : " + substring);
                 Log.d("i", "startOTA==================fileName : " + obj);
                 try {

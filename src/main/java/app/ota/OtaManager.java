@@ -4,6 +4,8 @@ import com.transsion.common.utils.AppContextHolder;
 import jieli.watch.ops.UfwFileFinder;
 import jieli.watch.ops.WatchManager;
 
+import app.upgrade.OtaConnectCallback;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
@@ -14,13 +16,13 @@ import android.util.Log;
 import com.jieli.jl_bt_ota.impl.BluetoothOTAManager;
 import com.jieli.jl_bt_ota.model.BluetoothOTAConfigure;
 import com.jieli.jl_bt_ota.tool.DeviceReConnectManager;
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
+import unnamed.ChannelName;
 
-import blelink.BleSender;
+import app.ble.BleMtuWriteManager;
 
 import java.io.File;
 
-import applog.LogUtil2;
+import logging.LogUtil2;
 
 /**
  * OTA Management Helper
@@ -44,6 +46,13 @@ public final class OtaManager extends BluetoothOTAManager {
      * Set only from connection status in ConnectionEventCallback.
      */
     public boolean connected = false;
+    /**
+     * Set by the auth helper when it hands an authenticated device to this library; it hears the
+     * outcome of that connection once.
+     */
+    public OtaConnectCallback connectCallback;
+    /** True while this library holds a device connection (the auth helper checks it). */
+    public boolean initialized = false;
 
     /**
      * Built once through OtaManagerHolder. The firmware path set here is a default that startOta
@@ -70,7 +79,7 @@ public final class OtaManager extends BluetoothOTAManager {
                 // update.ufw, whether or not that file exists.
                 String otaFile = UfwFileFinder.findUfwFile(otaFileDir);
                 if (otaFile == null) {
-                    otaFile = DeviceCacheFunction.join(otaFileDir, "/update.ufw");
+                    otaFile = ChannelName.join(otaFileDir, "/update.ufw");
                 }
                 LogUtil2.e(LOG_TAG + "otaFilePath = " + otaFile);
                 configure.setFirmwareFilePath(otaFile);
@@ -163,9 +172,19 @@ public final class OtaManager extends BluetoothOTAManager {
 
 
     @Override
+    public void onBtDeviceConnection(BluetoothDevice device, int status) {
+        super.onBtDeviceConnection(device, status);
+        initialized = status == 1;
+        OtaConnectCallback callback = connectCallback;
+        if (callback != null) {
+            connectCallback = null;
+            callback.onConnection(device, status);
+        }
+    }
+
+    @Override
     public final boolean sendDataToDevice(BluetoothDevice device, byte[] data) {
-        BleSender sender = BleSender.Holder.INSTANCE;
-        sender.send(data);
+        BleMtuWriteManager.InstanceHolder.INSTANCE.write(data);
         return true;
     }
 

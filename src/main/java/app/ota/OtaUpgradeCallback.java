@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.jieli.jl_bt_ota.interfaces.IUpgradeCallback;
 import com.jieli.jl_bt_ota.model.base.BaseError;
@@ -23,11 +23,9 @@ import com.jieli.jl_bt_ota.util.JL_Log;
 import java.io.File;
 import java.util.ArrayList;
 
-import applog.LogUtil2;
+import logging.LogUtil2;
 import dfu.pack.LogHelper;
 import com.transsion.common.utils.AppContextHolder;
-import textlog.TagLogger;
-import textutil.FieldHasher;
 
 /**
  * Relays upgrade events to listener. Deletes the firmware file when the upgrade ends by cancel,
@@ -80,8 +78,8 @@ public final class OtaUpgradeCallback implements IUpgradeCallback {
         bArr[bArr.length - 1] = CHexConver.intToByte(byteToInt);
         otaHelper.targetAddress = BluetoothUtil.hexDataCovetToAddress(bArr);
 
-        TagLogger.appendAndLog(FieldHasher.concat("-onNeedReconnect- 【重新开始连接DFULang 设备】 old mac = ", str,
-                " , new mac = "), otaHelper.targetAddress, "i");
+        LogHelper.log("-onNeedReconnect- 【重新开始连接DFULang 设备】 old mac = " + str +
+                " , new mac = ", otaHelper.targetAddress, "i");
 
         String current = OtaManager.LOG_TAG;
         OtaManager otaManager = OtaManager.OtaManagerHolder.INSTANCE;
@@ -145,7 +143,7 @@ public final class OtaUpgradeCallback implements IUpgradeCallback {
             Context context2 = AppContextHolder.INSTANCE.getAppContext();
             // Same permission rule as in stopScan: required only from Android 12 on.
             boolean isScan =  Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                    a_2.checkSelfPermission(context2, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(context2, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
 
 
 
@@ -153,7 +151,7 @@ public final class OtaUpgradeCallback implements IUpgradeCallback {
                 DfuTarget scanTarget = scanner.target;
                 if (scanTarget != null) {
                     scanTarget.owner.scanning = false;
-                    TagLogger.appendAndLog(new StringBuilder("-onStartScan- 【搜索并连接DFULang设备】 dfuLangAddress = "),
+                    LogHelper.log("-onStartScan- 【搜索并连接DFULang设备】 dfuLangAddress = ",
                             scanTarget.address, "i");
                 }
                 Log.e("*********", "开始搜索............");

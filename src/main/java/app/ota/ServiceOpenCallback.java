@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import blecallback.BleNotifyListener;
+import ble.BleNotifyListener;
 import blecallback.BleResponseCallback;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds the first context it is given. TeeAccountStore always reads it through
  * getApplicationContext().
  */
-public final class AppContextHolder implements Store {
+public final class AppContextHolder {
 
     public final Context context;
 

@@ -10,8 +10,8 @@ import android.util.Log;
 import app.lazy.LazyValue;
 
 import com.google.gson.Gson;
-import com.transsion.security.api.hap.a_2;
-import com.transsion.security.api.hap.b_2;
+import com.transsion.security.api.hap.TranCryptoManagerLite;
+import com.transsion.security.api.hap.TranStoreManagerLite;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 import com.transsion.xuanniao.account.model.data.Config;
 
@@ -64,7 +64,7 @@ public final class TeeAccountStore {
     public final AccountRes loadAccount(Context context) {
         initHolder(context);
         if (holder != null) {
-            String message = ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).loadString("account");
+            String message = ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).loadString("account");
             if (!TextUtils.isEmpty(message)) {
                 try {
                     AccountRes res = new Gson().fromJson(message, AccountRes.class);
@@ -90,7 +90,7 @@ public final class TeeAccountStore {
     public final void clearAccount(Context context) {
         initHolder(context);
         if (holder != null) {
-            ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).saveString("account", "");
+            ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).saveString("account", "");
         }
     }
 
@@ -101,7 +101,7 @@ public final class TeeAccountStore {
             initHolder(context);
             if (holder != null) {
                 String data = new Gson().toJson(res);
-                ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).saveString("account", data);
+                ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).saveString("account", data);
             }
         }
     }
@@ -118,7 +118,7 @@ public final class TeeAccountStore {
         config.refreshToken = refreshToken;
         if (holder != null) {
             String message = new Gson().toJson(config);
-            ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).saveString("config", message);
+            ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).saveString("config", message);
         }
     }
 
@@ -131,11 +131,11 @@ public final class TeeAccountStore {
         if (config != null) {
             if (config.isKeyUploaded) {
                 return true;
-            } else if ("true".equals(((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).loadString("isKeyUploaded"))) {
+            } else if ("true".equals(((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).loadString("isKeyUploaded"))) {
                 return true;
             }
         } else if (holder != null) {
-            return "true".equals(((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).loadString("isKeyUploaded"));
+            return "true".equals(((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).loadString("isKeyUploaded"));
         }
         return false;
     }
@@ -146,7 +146,7 @@ public final class TeeAccountStore {
     public final void markKeyUploaded(Context context) {
         initHolder(context);
         if (holder != null) {
-            ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).saveString("isKeyUploaded", "true");
+            ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).saveString("isKeyUploaded", "true");
         }
     }
 
@@ -155,7 +155,7 @@ public final class TeeAccountStore {
      */
     public final Config loadConfig() {
         if (holder != null) {
-            String message = ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).loadString("config");
+            String message = ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).loadString("config");
             if (!TextUtils.isEmpty(message)) {
                 try {
                     return new Gson().fromJson(message, Config.class);
@@ -174,7 +174,7 @@ public final class TeeAccountStore {
         // The holder only gates this call. The crypto manager is reached through the context
         // argument, so that argument must be non-null.
         if (holder != null) {
-            LazyValue crypto = a_2.b;
+            LazyValue crypto = TranCryptoManagerLite.Companion;
             // Exported before the alias check, and exported again only after a missing key has
             // been generated.
             byte[] signature = ((ICryptoManager) crypto.get(context.getApplicationContext())).exportKey("signatureAlias");
@@ -199,7 +199,7 @@ public final class TeeAccountStore {
         // Stays empty when the holder is unset, the export yields null, or SHA-256 is unavailable.
         String str = "";
         if (holder != null) {
-            LazyValue crypto = a_2.b;
+            LazyValue crypto = TranCryptoManagerLite.Companion;
             byte[] signature = ((ICryptoManager) crypto.get(context.getApplicationContext())).exportKey("signatureAlias");
             List<String> aliases = ((ICryptoManager) crypto.get(context.getApplicationContext())).aliases();
             if (aliases == null || !aliases.contains("signatureAlias")) {
@@ -233,7 +233,7 @@ public final class TeeAccountStore {
 
     public final String getLinkedBdId() {
         // Null when there is no holder; otherwise whatever the store returns for "linked_bd".
-        return holder != null ? ((IStoreManager) b_2.b.get(holder.context.getApplicationContext())).loadString("linked_bd") : null;
+        return holder != null ? ((IStoreManager) TranStoreManagerLite.Companion.get(holder.context.getApplicationContext())).loadString("linked_bd") : null;
     }
 
     public final void initHolder(Context context) {

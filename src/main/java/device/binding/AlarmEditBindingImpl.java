@@ -158,7 +158,7 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       if (modelFlags != 0L) {
          LiveData<Boolean> loadingData;
          if (viewModel != null) {
-            loadingData = viewModel.isLoading;
+            loadingData = viewModel.isLoading();
          } else {
             loadingData = null;
          }
@@ -191,13 +191,13 @@ public final class AlarmEditBindingImpl extends AlarmEditBindingBase implements 
       // Label adapters rerun on model replacement or full rebind, but not when only the loading
       // value changes.
       if ((6L & flags) != 0L) {
-         BindingAdapters.bindAlarmViewModel(this.repeatLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.titleLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.soundLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.vibrateLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.snoozeLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.labelLabel, viewModel);
-         BindingAdapters.bindAlarmViewModel(this.remarkLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.repeatLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.titleLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.soundLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.vibrateLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.snoozeLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.labelLabel, viewModel);
+         BindingAdapters.bindSelectedState(this.remarkLabel, viewModel);
       }
 
       if ((flags & 7L) != 0L) {

@@ -178,7 +178,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
       if (viewModel != null)
       {
         // read viewModel.enableLiveData
-        viewModelEnableLiveData = viewModel.enableLiveData;
+        viewModelEnableLiveData = viewModel.getMessagePushSwitch();
       }
       // Runs even when the view model is null, passing null.
       updateLiveDataRegistration(0, viewModelEnableLiveData);
@@ -201,7 +201,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
     }
     if ((dirtyFlags & 0x7L) != 0)
     {
-      adapters.CompoundButtonAdapters.setChecked(
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(
             this.switchEnabled, viewModelEnableLiveDataGetValueBooleanB
       );
     }
@@ -230,7 +230,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
     {
 
 
-      viewModel.onClick();
+      viewModel.onMessagePushItemClick();
     }
   }
 
@@ -249,7 +249,7 @@ public final class AppListBindingImpl extends AppListBinding implements callback
 
 
       // The switch and its new state go straight to the view model. The id i is ignored.
-      viewModel.onSwitchChange(compoundButton, b);
+      viewModel.onMessagePushSwitchChange(compoundButton, b);
     }
   }
 

@@ -161,7 +161,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
                 androidx.lifecycle.LiveData<Boolean> viewModelAppEnable = null;
                 if (viewModel != null) {
                     // read viewModel.appEnable
-                    viewModelAppEnable = viewModel.appEnable;
+                    viewModelAppEnable = viewModel.getMessagePushSwitch();
                 }
                 updateLiveDataRegistration(0, viewModelAppEnable);
 
@@ -199,7 +199,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.loadAppIcon(this.ivAppIcon, appItemPackageInfo);
-            BindingAdapters.loadAppName(this.tvAppName, appItemPackageInfo);
+            BindingAdapters.bindAppLabel(this.tvAppName, appItemPackageInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchNotify, appItemEnable);
@@ -214,7 +214,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         NotifyAppUIBean notifyApp = this.notifyApp;
 
         if (viewModel != null) {
-            viewModel.onAppClicked(notifyApp);
+            viewModel.onItemClick(notifyApp);
         }
     }
     @Override
@@ -223,7 +223,7 @@ public final class AppNotifyBinding extends AppNotifyBindingBase implements Item
         NotifyAppUIBean notifyApp = this.notifyApp;
 
         if (viewModel != null) {
-            viewModel.onSwitchCheckedChanged(callbackArg_0, callbackArg_1, notifyApp);
+            viewModel.onSwitchChange(callbackArg_0, callbackArg_1, notifyApp);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient;
 import java.util.Locale;
 
 import androidx.annotation.Nullable;
-import unnamed.TransitionNames;
+import unnamed.ChannelName;
 
 /**
  * Binds a device client and a list view model onto the connected-device screen. The views arrive
@@ -203,9 +203,9 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
                 deviceClientMac = ((deviceClient) == (null)) ? (null) : (deviceClient.getMac());
 
             // With no client the MAC is null, and all three names are built from that null.
-            deviceClientConnectStateTransitionNameTransitionDeviceBatteryTextTagBindingAdaptersGetMacClientMac = TransitionNames.of("transition_device_battery_text", deviceClientMac);
-            deviceClientConnectStateTransitionNameTransitionDeviceBatteryViewTagBindingAdaptersGetMacClientMac = TransitionNames.of("transition_device_battery_view", deviceClientMac);
-            deviceClientConnectStateTransitionNameTransitionDeviceIconTagBindingAdaptersGetMacClientMac = TransitionNames.of("transition_device_icon", deviceClientMac);
+            deviceClientConnectStateTransitionNameTransitionDeviceBatteryTextTagBindingAdaptersGetMacClientMac = ChannelName.concat("transition_device_battery_text", deviceClientMac);
+            deviceClientConnectStateTransitionNameTransitionDeviceBatteryViewTagBindingAdaptersGetMacClientMac = ChannelName.concat("transition_device_battery_view", deviceClientMac);
+            deviceClientConnectStateTransitionNameTransitionDeviceIconTagBindingAdaptersGetMacClientMac = ChannelName.concat("transition_device_icon", deviceClientMac);
         }
         // 0x33 covers a change in either observed field, a new view model, or a full rebind. 0x31
         // and 0x32 narrow this to the field that needs reading.
@@ -215,7 +215,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
 
                 // read viewModel.topVisible
                 if (viewModel != null) {
-                    viewModelTopVisible = viewModel.topVisible;
+                    viewModelTopVisible = viewModel.getShowAiServiceExpirationTipsLiveData();
                 }
                 // Slot 0 must match case 0 in p. Passing null when there is no view model stops
                 // watching the previous topVisible.
@@ -240,7 +240,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
 
                 // read viewModel.tipsText
                 if (viewModel != null) {
-                    viewModelTipsText = viewModel.tipsText;
+                    viewModelTipsText = viewModel.getSubTitleLiveData();
                 }
                 // Slot 1 must match case 1 in p.
                 updateLiveDataRegistration(1, viewModelTipsText);

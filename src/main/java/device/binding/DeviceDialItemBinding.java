@@ -22,7 +22,7 @@ import com.transsion.spi.devicemanager.device.HealthDeviceClient;
  * Binds one dial item row. The row's alpha and clickability follow the connection state of
  * dialEntity's device client, and clicks go to itemClickListener.
  */
-public final class DeviceDialItemBinding extends DeviceDialBaseBinding implements callback.ItemClickListener.ClickCallback {
+public final class DeviceDialItemBinding extends DialListBinding implements callback.ItemClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -156,7 +156,7 @@ public final class DeviceDialItemBinding extends DeviceDialBaseBinding implement
             androidAlphaDialConFloat1Floa = 0.0f;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            if (androidx.databinding.ViewDataBinding.o >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.linearRoot.setAlpha(androidAlphaDialConFloat1Floa);
             }
             this.mboundView0.setOnClickListener(mCallback1);

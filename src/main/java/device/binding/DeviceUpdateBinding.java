@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import listener.TopButtonClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -142,7 +142,7 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
         // (0x100), so a new view model refreshes every view.
         if ((dirtyFlags & 0x1FFL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<String> topTextLiveData = viewModel != null ? viewModel.subtitle : null;
+                LiveData<String> topTextLiveData = viewModel != null ? viewModel.getSubtitle() : null;
                 updateLiveDataRegistration(0, topTextLiveData);
                 topText = topTextLiveData != null ? topTextLiveData.getValue() : null;
                 // A null subtitle and an empty one both give length 0, which makes the top
@@ -157,19 +157,19 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<String> deviceNumber = viewModel != null ? viewModel.deviceNumber : null;
+                LiveData<String> deviceNumber = viewModel != null ? viewModel.getDeviceNumber() : null;
                 updateLiveDataRegistration(1, deviceNumber);
                 numberText = deviceNumber != null ? deviceNumber.getValue() : null;
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<String> version = viewModel != null ? viewModel.versionText : null;
+                LiveData<String> version = viewModel != null ? viewModel.getVersionText() : null;
                 updateLiveDataRegistration(2, version);
                 bottomText = version != null ? version.getValue() : null;
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<Boolean> checking = viewModel != null ? viewModel.checking : null;
+                LiveData<Boolean> checking = viewModel != null ? viewModel.getChecking() : null;
                 updateLiveDataRegistration(3, checking);
                 // A null Boolean unboxes to false. That leaves the loading view INVISIBLE, still
                 // taking its space, and the three texts VISIBLE.
@@ -182,22 +182,22 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<Integer> image = viewModel != null ? viewModel.imageRes : null;
+                LiveData<Integer> image = viewModel != null ? viewModel.getImageRes() : null;
                 updateLiveDataRegistration(4, image);
                 // A null resource id unboxes to 0.
                 int imageInt = safeUnbox(image != null ? image.getValue() : null);
-                imageDrawable = ContextCompat.getDrawable(this.d.getContext(),
+                imageDrawable = ContextCompat.getDrawable(this.icon.getContext(),
                         imageInt);
             }
 
             if ((dirtyFlags & 0x1A0L) != 0) {
-                LiveData<Boolean> visible = viewModel != null ? viewModel.visible : null;
+                LiveData<Boolean> visible = viewModel != null ? viewModel.getVisible() : null;
                 updateLiveDataRegistration(5, visible);
                 textColor = safeUnbox(visible != null ? visible.getValue() : null);
             }
 
             if ((dirtyFlags & 0x1C0L) != 0) {
-                LiveData<String> title = viewModel != null ? viewModel.title : null;
+                LiveData<String> title = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(6, title);
                 titleText = title != null ? title.getValue() : null;
             }

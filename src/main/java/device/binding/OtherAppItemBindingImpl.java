@@ -172,7 +172,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
       this.switchEnable.setOnCheckedChangeListener(mCallback4);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      adapters.CompoundButtonAdapters.setChecked(this.switchEnable, dataBindingUtilNullTrue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchEnable, dataBindingUtilNullTrue);
     }
   }
 
@@ -199,7 +199,7 @@ public final class OtherAppItemBindingImpl extends OtherAppItemBinding
     if (viewModel != null) {
 
 
-      viewModel.onSwitchChange2(compoundButton, b, appInfo);
+      viewModel.onSwitchChange(compoundButton, b, appInfo);
     }
   }
 

@@ -1,7 +1,5 @@
 package sport.databinding;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +19,7 @@ public final class ListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final OSListItemView getRoot() {
     return rootView;
   }
 

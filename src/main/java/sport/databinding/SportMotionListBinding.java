@@ -117,6 +117,6 @@ public final class SportMotionListBinding extends SportListBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             BindAdapter.setRoundCorners(this.rlContainer, 0.0f, 0.0f, ViewDataBinding.getColorFromResource(rlContainer, R.color.sport_color_EEE_333));
         }
-        includeHeader.executePendingBindings();
+        executeBindingsOn(includeHeader);
     }
 }

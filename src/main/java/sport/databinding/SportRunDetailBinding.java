@@ -1,6 +1,8 @@
 package sport.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -141,4 +143,12 @@ public abstract class SportRunDetailBinding extends ViewDataBinding {
 
     public abstract void setRunDetailModel(
             @Nullable SportRunDetailViewModel runDetailModel);
+
+    @NonNull
+    public static SportRunDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater,
+                com.transsion.module.sport.R.layout.sport_fragment_tracker_share, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -92,7 +92,7 @@ public final class SportTabsBindingImpl extends SportTabsBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -186,22 +186,22 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         }
         // Nested bindings run after this one's own views on every pass. Stubs with no binding yet
         // are skipped.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
         ViewDataBinding commonBinding = this.viewstubCommon.b;
         if (commonBinding != null) {
-            commonBinding.executePendingBindings();
+            executeBindingsOn(commonBinding);
         }
         ViewDataBinding mountainBinding = this.viewstubMountain.b;
         if (mountainBinding != null) {
-            mountainBinding.executePendingBindings();
+            executeBindingsOn(mountainBinding);
         }
         ViewDataBinding ringCyclingBinding = this.viewstubRingCycling.b;
         if (ringCyclingBinding != null) {
-            ringCyclingBinding.executePendingBindings();
+            executeBindingsOn(ringCyclingBinding);
         }
         ViewDataBinding ringWalkRunBinding = this.viewstubRingWalkRun.b;
         if (ringWalkRunBinding != null) {
-            ringWalkRunBinding.executePendingBindings();
+            executeBindingsOn(ringWalkRunBinding);
         }
     }
 

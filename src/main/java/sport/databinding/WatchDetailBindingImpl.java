@@ -350,11 +350,11 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
         // skipped.
         ViewDataBinding childBinding_1 = this.commonStub.b;
         if (childBinding_1 != null) {
-            childBinding_1.executePendingBindings();
+            executeBindingsOn(childBinding_1);
         }
         ViewDataBinding childBinding_0 = this.mountainStub.b;
         if (childBinding_0 != null) {
-            childBinding_0.executePendingBindings();
+            executeBindingsOn(childBinding_0);
         }
     }
 }

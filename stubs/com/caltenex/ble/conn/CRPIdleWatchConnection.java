@@ -31,6 +31,8 @@ import com.caltenex.ble.conn.callback.CRPDeviceDfuAddressCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceDrinkWaterPeriodCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceFirmwareVersionCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceInfoCallback;
+import com.caltenex.ble.conn.callback.CRPCheckUserCallback;
+import com.caltenex.ble.conn.callback.CRPConnectConfirmCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceLanguageCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceNewFirmwareVersionCallback;
 import com.caltenex.ble.conn.callback.CRPDevicePeriodTimeCallback;
@@ -94,6 +96,9 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     // What the watch holds.
     public int battery = 100;
     public String firmwareVersion = DEFAULT_FIRMWARE_VERSION;
+    // The serial number and user agent the watch reports with its device info (none by default).
+    public String sn = "";
+    public String ua = "";
     public String btAddress;
     public int timeSystem;
     public int tempUnit;
@@ -128,6 +133,10 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private int faceTransfer;
     private int backgroundTransfer;
     public boolean hsDfuEnabled;
+    // Connect confirmation (the dravelio watches' account check): the user id the watch is bound
+    // to, none until the first check.
+    public boolean connectConfirm = true;
+    public String boundUserId;
 
     // Records: none until a caller puts some in.
     public final Map<CRPHistoryDay, CRPSleepInfo> sleepHistory = new EnumMap<>(CRPHistoryDay.class);
@@ -198,6 +207,28 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         });
     }
 
+    /**
+     * Answered at once on the caller's thread: the SDK answers this from what the watch reported
+     * while connecting (DeviceStateCacheManager.supportConnectConfirm), and the caller waits for it.
+     */
+    @Override
+    public void supportConnectConfirm(CRPConnectConfirmCallback callback) {
+        callback.onConnectConfirm(connectConfirm);
+    }
+
+    /** The first user to check binds the watch (0); the same user passes again, another is refused (2). */
+    @Override
+    public void sendCheckUserInfo(boolean isReset, String userId, CRPCheckUserCallback callback) {
+        int result;
+        if (boundUserId == null || boundUserId.equals(userId)) {
+            boundUserId = userId;
+            result = 0;
+        } else {
+            result = 2;
+        }
+        post(() -> callback.onCheckResult(result));
+    }
+
     public void close() {
         if (closed) {
             return;
@@ -250,7 +281,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     }
 
     public void queryDeviceInfo(CRPDeviceInfoCallback callback) {
-        CRPDeviceInfo info = new CRPDeviceInfo(null, firmwareVersion, null);
+        CRPDeviceInfo info = new CRPDeviceInfo(sn, firmwareVersion, ua);
         post(() -> callback.onDeviceInfo(info));
     }
 

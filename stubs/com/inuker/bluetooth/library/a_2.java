@@ -30,6 +30,43 @@ public class a_2 {
         this.context = context;
     }
 
+    /** The addresses connected through this client. */
+    public final List<String> connected = new ArrayList<>();
+
+    /**
+     * Connects to the device at {@code mac}: the device in reach links (code 0, with its profile); an
+     * invalid address fails with -1.
+     */
+    public void o(String mac, com.inuker.bluetooth.library.connect.options.BleConnectOptions options,
+                  blecallback.BleActionCallback response) {
+        if (mac == null || !android.bluetooth.BluetoothAdapter.checkBluetoothAddress(mac)) {
+            response.onResponse(-1, null);
+            return;
+        }
+        synchronized (connected) {
+            if (!connected.contains(mac)) {
+                connected.add(mac);
+            }
+        }
+        response.onResponse(REQUEST_SUCCESS, new com.inuker.bluetooth.library.model.BleGattProfile());
+    }
+
+    /**
+     * Asks the linked device at {@code mac} for an MTU: granted up to the BLE maximum of 517; a
+     * device not linked through this client fails with -1.
+     */
+    public void h(String mac, int mtu, blecallback.BleResponseCallback response) {
+        boolean linked;
+        synchronized (connected) {
+            linked = connected.contains(mac);
+        }
+        if (!linked) {
+            response.onResponse(-1, null);
+            return;
+        }
+        response.onResponse(REQUEST_SUCCESS, Math.min(mtu, 517));
+    }
+
     /** Opens the notify channel of {@code character} on the device at {@code mac}. */
     public void m(String mac, UUID service, UUID character, BleNotifyListener listener) {
         synchronized (notifyListeners) {

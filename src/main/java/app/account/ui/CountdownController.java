@@ -40,7 +40,7 @@ public final class CountdownController {
                     CountdownController.this.running = false;
                     TimerListener timerListener = CountdownController.this.listener;
                     if (timerListener != null) {
-                        timerListener.onTimerFinish();
+                        timerListener.onFinish();
                     }
                 }
 
@@ -48,7 +48,7 @@ public final class CountdownController {
                 public final void onTick(long j) {
                     TimerListener timerListener = CountdownController.this.listener;
                     if (timerListener != null) {
-                        timerListener.onTimerTick(j);
+                        timerListener.onTick(j);
                     }
                 }
             };
@@ -60,8 +60,8 @@ public final class CountdownController {
     }
 
     public static interface TimerListener {
-        void onTimerFinish();
+        void onFinish();
 
-        void onTimerTick(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
     }
 }

@@ -21,10 +21,10 @@ public final class SlideTask implements Runnable {
                 // The target must really be a BehaviorSlideView, or this cast throws
                 // ClassCastException.
                 BehaviorSlideView slideView = (BehaviorSlideView) this.target;
-                // A view that is no longer active is skipped, so a delayed run after deactivation
+                // A view no longer in its error state is skipped, so a delayed run after a reset
                 // does nothing.
-                if (slideView.active) {
-                    BehaviorSlideView.performSlide(slideView);
+                if (slideView.blocked) {
+                    BehaviorSlideView.applyNormalStyle(slideView);
                 }
                 return;
             default:

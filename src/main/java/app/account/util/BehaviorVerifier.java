@@ -211,17 +211,17 @@ public final class BehaviorVerifier {
                                 currentDialogHandler.tipView.setVisibility(View.GONE);
                             BehaviorImageView image = currentDialogHandler.behaviorImage;
                             if (image != null) {
-                                image.mode = -1;
-                                image.slideBitmap = null;
-                                image.backgroundBitmap = null;
-                                image.slideY = 0.0f;
+                                image.pressState = -1;
+                                image.overlayBitmap = null;
+                                image.baseBitmap = null;
+                                image.progress = 0.0f;
                                 image.invalidate();
                             }
                             BehaviorSlideView slider = currentDialogHandler.slideView;
                             if (slider != null) {
                                 ViewDragHelper dragHelper = slider.dragHelper;
                                 if (dragHelper != null) {
-                                    ImageView thumb = slider.sliderThumb;
+                                    ImageView thumb = slider.slideBlock;
                                     if (thumb != null) {
                                         // move the slider thumb back to its start position
                                         dragHelper.smoothSlideViewTo(thumb, slider.getPaddingStart(), 0);
@@ -253,10 +253,10 @@ public final class BehaviorVerifier {
                             if (imgContainer != null) {
                                 float ypos = res.ypos;
                                 Bitmap slideBitmap = ImageUtils2.decodeBase64Bitmap(res.slide);
-                                imgContainer.mode = mode;
-                                imgContainer.slideBitmap = slideBitmap;
-                                imgContainer.backgroundBitmap = bg;
-                                imgContainer.slideY = ypos;
+                                imgContainer.pressState = mode;
+                                imgContainer.overlayBitmap = slideBitmap;
+                                imgContainer.baseBitmap = bg;
+                                imgContainer.progress = ypos;
                                 imgContainer.invalidate();
                             }
                             BehaviorSlideView slidePanel = finalHandler.slideView;

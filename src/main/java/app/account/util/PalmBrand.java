@@ -16,7 +16,7 @@ import platform.SystemPropertyReader;
 import account.ui.BaseThemedActivity;
 import app.security.AppContextHolder;
 import app.security.TeeAccountStore;
-import com.transsion.security.api.hap.StoreManagerProvider;
+import com.transsion.security.api.hap.TranStoreManagerLite;
 
 /**
  * Handles Palm branding logic:
@@ -59,10 +59,10 @@ public final class PalmBrand {
     public static String applyBrand(String text) {
         if (text == null) return null;
         TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
-        AppContextHolder holder = store.contextHolder;
+        AppContextHolder holder = store.holder;
         String custom;
         if (holder == null
-                || (custom = ((IStoreManager) StoreManagerProvider.instance.get(
+                || (custom = ((IStoreManager) TranStoreManagerLite.Companion.get(
                         holder.context.getApplicationContext())).loadString("custom_brand_display")) == null
                 || custom.isEmpty()) {
             custom = null;

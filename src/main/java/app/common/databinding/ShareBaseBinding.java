@@ -1,6 +1,8 @@
 package app.common.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 
-    public @NonNull final ConstraintLayout root;
+    public @NonNull final ConstraintLayout csLl;
     /**
      * Not final. Each subclass's setViewModel() replaces it, and it may be null.
      */
@@ -37,7 +39,7 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
     public @NonNull final TextView subtitleText;
 
     /**
-     * root goes to the superclass, while constraintLayout becomes the root field; they are
+     * root goes to the superclass, while constraintLayout becomes the csLl field; they are
      * separate arguments. flags is forwarded unchanged. imageFilterView fills firstImage,
      * imageFilterView1 fills secondImage, ivShareIcon fills iconImage and tvDeviceName fills
      * titleText.
@@ -49,7 +51,7 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
             TextView tvDeviceName, TextView tvSubtitle) {
         super(component, root, flags);
 
-        this.root = constraintLayout;
+        this.csLl = constraintLayout;
         this.cardView = cardView;
         this.frameContainer = frameLayout;
         this.firstImage = imageFilterView;
@@ -64,5 +66,12 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
      * Subclasses store vm and mark their view-model bit dirty. Null is accepted.
      */
     public abstract void setViewModel(@Nullable CommonShareViewModel vm);
+
+    @NonNull
+    public static ShareBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.transsion.common.R.layout.common_layout_share,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -56,13 +56,13 @@ public final class ShareDataBinding extends ShareBaseBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String avatarUrl = null;
         String userName = null;
         int secondImageVis = 0;
 
-        // Because the flags are swapped under the lock, a change flagged while d() runs lands in
+        // Because the flags are swapped under the lock, a change flagged while executeBindings() runs lands in
         // the fresh field. The next pass picks it up instead of losing it.
         synchronized (this) {
             // Read current flags and reset internal state
@@ -78,29 +78,29 @@ public final class ShareDataBinding extends ShareBaseBinding {
         if ((0x1fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // Whether or not the second image is visible
-                MutableLiveData<Boolean> isLoading = (vm != null) ? vm.loadingState : null;
-                // The index passed to x() is the localFieldId that p() dispatches on: 0 loading, 1
+                MutableLiveData<Boolean> isLoading = (vm != null) ? vm.getLoadingState() : null;
+                // The index passed to updateLiveDataRegistration() is the localFieldId that onFieldChange() dispatches on: 0 loading, 1
                 // avatar, 2 user name.
-                this.x(0, isLoading);
+                this.updateLiveDataRegistration(0, isLoading);
                 Boolean nullableIsLoading = isLoading != null ? isLoading.getValue() : null;
-                boolean isShowQrcode = t(nullableIsLoading);
+                boolean isShowQrcode = safeUnbox(nullableIsLoading);
                 // Record which visibility branch was taken
                 dirtyFlags |= (dirtyFlags & 0x19L) != 0
                         ? (isShowQrcode
                         ? 0x0000000000000040L : 0x0000000000000020L) : 0x0000000000000000L;
                 // 0 is View.VISIBLE and 8 is View.GONE. With no view model or no loading state,
-                // t() receives null.
+                // safeUnbox() receives null.
                 secondImageVis = isShowQrcode ? 0 : 8;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                MutableLiveData<String> data = (vm != null) ? vm.avatarUrl : null;
-                this.x(1, data);
+                MutableLiveData<String> data = (vm != null) ? vm.getAvatarUrl() : null;
+                this.updateLiveDataRegistration(1, data);
                 // Picture URL as string
                 avatarUrl = (data != null) ? data.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                MutableLiveData<String> data = (vm != null) ? vm.userName : null;
-                this.x(2, data);
+                MutableLiveData<String> data = (vm != null) ? vm.getUserName() : null;
+                this.updateLiveDataRegistration(2, data);
                 userName = (data != null) ? data.getValue() : null;
             }
         }
@@ -117,24 +117,24 @@ public final class ShareDataBinding extends ShareBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, leaving only 0x10. Every mask in d() includes 0x10, so
+            // This assigns rather than ORs, leaving only 0x10. Every mask in executeBindings() includes 0x10, so
             // all three views refresh.
             this.dirtyFlags = 0x0000000000000010L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, int flags, Object observable) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int flags) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoadingState((MutableLiveData<Boolean>) observable, flags);
@@ -175,7 +175,7 @@ public final class ShareDataBinding extends ShareBaseBinding {
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean result;
         // Only variable id 30 is accepted. setViewModel() passes the same id to
         // notifyPropertyChanged().
@@ -198,6 +198,6 @@ public final class ShareDataBinding extends ShareBaseBinding {
         }
 
         this.notifyPropertyChanged(30);
-        this.r();
+        this.requestRebind();
     }
 }

@@ -56,7 +56,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String avatarUrl = null;
         String userName = null;
@@ -73,16 +73,16 @@ public final class ShareQrBinding extends ShareBaseBinding {
         // model (0x4) refreshes both; a user-name change (0x2) refreshes only the subtitle.
         if ((0xfL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                MutableLiveData<String> data = (vm != null) ? vm.avatarUrl : null;
+                MutableLiveData<String> data = (vm != null) ? vm.getAvatarUrl() : null;
                 // Field indices differ from ShareDataBinding: here 0 is the avatar and 1 the user
-                // name, matching p() below.
-                this.x(0, data);
+                // name, matching onFieldChange() below.
+                this.updateLiveDataRegistration(0, data);
                 // Picture URL as string
                 avatarUrl = (data != null) ? data.getValue() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData<String> data = (vm != null) ? vm.userName : null;
-                this.x(1, data);
+                MutableLiveData<String> data = (vm != null) ? vm.getUserName() : null;
+                this.updateLiveDataRegistration(1, data);
                 userName = (data != null) ? data.getValue() : null;
             }
         }
@@ -96,24 +96,24 @@ public final class ShareQrBinding extends ShareBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x8 is in both masks, so the next d() refreshes both
+            // This assigns rather than ORs. 0x8 is in both masks, so the next executeBindings() refreshes both
             // views.
             this.dirtyFlags = 0x0000000000000008L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, int flags, Object observable) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int flags) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelAvatarUrl((MutableLiveData<String>) observable, flags);
@@ -142,7 +142,7 @@ public final class ShareQrBinding extends ShareBaseBinding {
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean result;
         // Only variable id 30 binds. setViewModel() notifies with the same id.
         if (30 == variableId) {
@@ -164,6 +164,6 @@ public final class ShareQrBinding extends ShareBaseBinding {
         }
 
         this.notifyPropertyChanged(30);
-        this.r();
+        this.requestRebind();
     }
 }

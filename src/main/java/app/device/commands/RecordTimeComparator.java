@@ -1,6 +1,6 @@
 package app.device.commands;
 
-import app.device.model.RoutePoint;
+import models.RoutePoint;
 
 import java.util.Comparator;
 

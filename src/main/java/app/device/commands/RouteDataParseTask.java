@@ -2,11 +2,11 @@ package app.device.commands;
 
 import attribute.bag.Logger2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
-import listeners.ResultListener;
-import listeners.RouteListener;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.RouteListener;
 import models.RoutePoint;
 import models.RouteSegment;
-import tasks.BaseListCommand;
+import app.device.base.BaseListCommand;
 import util.bytes.ByteUtil;
 import util.bytes.DecodedValue;
 
@@ -22,12 +22,12 @@ public final class RouteDataParseTask extends BaseListCommand {
     public ArrayList segments;
     public ArrayList points;
 
-    public RouteDataParseTask(ResultListener resultListener, int resultCode) {
+    public RouteDataParseTask(ResultListener2 resultListener, int resultCode) {
         super(resultListener, resultCode);
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Fixed 7-byte request. Index 4 stays 0 from the array default.
         byte[] bArr = new byte[7];
         bArr[0] = (byte) 111;
@@ -40,12 +40,12 @@ public final class RouteDataParseTask extends BaseListCommand {
     }
 
     @Override
-    public final DataParseState parse(byte[] data) {
+    public final DataParseState parseResponse(byte[] data) {
         // Decoding runs only once the base class reports DONE. Any other state is returned as is
         // and leaves points and segments untouched.
-        DataParseState parse = super.parse(data);
+        DataParseState parse = super.parseResponse(data);
         if (parse == DataParseState.DONE) {
-            ArrayList packets = this.getPackets();
+            ArrayList packets = this.payload();
             this.points = new ArrayList();
             this.segments = new ArrayList();
             ArrayList allPoints = new ArrayList();
@@ -70,7 +70,7 @@ public final class RouteDataParseTask extends BaseListCommand {
                 while (pos < packet.length) {
                     // The returned offset is where the next varint starts, and the loop ends when
                     // it reaches the packet end.
-                    DecodedValue readVarint = ByteUtil.readVarint(pos, packet);
+                    DecodedValue<Long, Integer> readVarint = ByteUtil.readVarint(pos, packet);
                     pos = readVarint.offset;
                     long value = readVarint.value;
                     if (readingTag != 0) {
@@ -284,13 +284,13 @@ public final class RouteDataParseTask extends BaseListCommand {
     }
 
     @Override
-    public final void deliver() {
+    public final void deliverResult() {
         // finish runs either way. A listener that is not a RouteListener throws ClassCastException
         // before finish.
         if (this.listener == null) {
             this.finish();
         } else {
-            ((RouteListener) this.listener).onRouteData(this.points, this.segments);
+            ((RouteListener) this.listener).onSuccess(this.points, this.segments);
             this.finish();
         }
     }

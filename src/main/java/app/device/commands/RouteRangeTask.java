@@ -2,11 +2,11 @@ package app.device.commands;
 
 import attribute.bag.Logger2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
-import listeners.ResultListener;
-import listeners.RouteListener;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.RouteListener;
 import models.RoutePoint;
 import models.RouteSegment;
-import tasks.BaseListCommand;
+import app.device.base.BaseListCommand;
 import util.bytes.ByteUtil;
 import util.bytes.DecodedValue;
 
@@ -20,19 +20,19 @@ import java.util.Collections;
 public final class RouteRangeTask extends BaseListCommand {
 
     /**
-     * Milliseconds. Set both before buildCommand runs.
+     * Milliseconds. Set both before buildRequest runs.
      */
     public long startTime;
     public long endTime;
     public ArrayList segments;
     public ArrayList points;
 
-    public RouteRangeTask(ResultListener resultListener, int resultCode) {
+    public RouteRangeTask(ResultListener2 resultListener, int resultCode) {
         super(resultListener, resultCode);
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         // Truncated to whole seconds, e.g. 1500 becomes 1, then written as 4 bytes each.
         long start = startTime / 1000L;
         long end = endTime / 1000L;
@@ -57,13 +57,13 @@ public final class RouteRangeTask extends BaseListCommand {
     }
 
     @Override
-    public final DataParseState parse(byte[] data) {
+    public final DataParseState parseResponse(byte[] data) {
 
         // Decoding runs only when the base class reports DONE. Other states pass through
         // unchanged.
-        DataParseState parse = super.parse(data);
+        DataParseState parse = super.parseResponse(data);
         if (parse == DataParseState.DONE) {
-            ArrayList packets = this.getPackets();
+            ArrayList packets = this.payload();
             this.points = new ArrayList();
             this.segments = new ArrayList();
             for (int i = 0; i < packets.size(); i++) {
@@ -82,7 +82,7 @@ public final class RouteRangeTask extends BaseListCommand {
                 double dir2 = 1.0;
                 double dir3 = 1.0;
                 while (pos < packet.length) {
-                    DecodedValue readVarint = ByteUtil.readVarint(pos, packet);
+                    DecodedValue<Long, Integer> readVarint = ByteUtil.readVarint(pos, packet);
                     pos = readVarint.offset;
                     long value = readVarint.value;
                     if (readingTag != 0) {
@@ -237,13 +237,13 @@ public final class RouteRangeTask extends BaseListCommand {
     }
 
     @Override
-    public final void deliver() {
+    public final void deliverResult() {
         // finish runs either way. A listener that is not a RouteListener throws ClassCastException
         // first.
         if (this.listener == null) {
             this.finish();
         } else {
-            ((RouteListener) this.listener).onRouteData(this.points, this.segments);
+            ((RouteListener) this.listener).onSuccess(this.points, this.segments);
             this.finish();
         }
     }

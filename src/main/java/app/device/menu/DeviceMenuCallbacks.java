@@ -1,15 +1,16 @@
 package app.device.menu;
 
-import Ge.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the scan and add actions that DeviceMenuItemClickListener invokes by item position.
  */
-public final class DeviceMenuCallbacks implements ApiPaths.MenuActionListener {
-    public final We.a_2<z_2> scanCallback;
-    public final We.a_2<z_2> addCallback;
+public final class DeviceMenuCallbacks implements DeviceMenuPopup.MenuActionListener {
+    public final Function0<Unit> scanCallback;
+    public final Function0<Unit> addCallback;
 
-    public DeviceMenuCallbacks(We.a_2<z_2> scanCallback, We.a_2<z_2> addCallback) {
+    public DeviceMenuCallbacks(Function0<Unit> scanCallback, Function0<Unit> addCallback) {
         this.scanCallback = scanCallback;
         this.addCallback = addCallback;
     }

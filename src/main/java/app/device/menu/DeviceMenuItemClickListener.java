@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 import com.transsion.common.utils.LogUtil;
 
 public final class DeviceMenuItemClickListener implements AdapterView.OnItemClickListener {
-    public final ApiPaths popup;
+    public final DeviceMenuPopup popup;
 
     @Override
     public final void onItemClick(AdapterView adapterView, android.view.View view, final int position, final long id) {
-        ApiPaths popupWindow = this.popup;
+        DeviceMenuPopup popupWindow = this.popup;
         // Position 0 runs the scan callback and position 1 the add callback. Any other position is
         // ignored. With no callbacks set, a click only logs.
         if (position != 0) {
@@ -37,7 +37,7 @@ public final class DeviceMenuItemClickListener implements AdapterView.OnItemClic
         }
     }
 
-    public DeviceMenuItemClickListener(ApiPaths popup) {
+    public DeviceMenuItemClickListener(DeviceMenuPopup popup) {
         this.popup = popup;
     }
 }

@@ -127,7 +127,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             // 0xc1 is sleep visibility, new model or full refresh.
             long sleepFlags = j & 0xc1L;
             if (sleepFlags != 0L) {
-                LiveData<Boolean> liveData = healthViewModel != null ? healthViewModel.isSleepVisibleLive : null;
+                LiveData<Boolean> liveData = healthViewModel != null ? healthViewModel.isRtl : null;
                 updateLiveDataRegistration(0, liveData);
                 boolean z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (sleepFlags != 0L) {
@@ -174,7 +174,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             }
             long connectedFlags = j & 0xc8L;
             if (connectedFlags != 0L) {
-                LiveData<Boolean> liveData4 = healthViewModel != null ? healthViewModel.bloodOxygenConnected : null;
+                LiveData<Boolean> liveData4 = healthViewModel != null ? healthViewModel.getMBloodOxygenCardVisible() : null;
                 updateLiveDataRegistration(3, liveData4);
                 boolean isConnected = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
                 if (connectedFlags != 0L) {
@@ -251,7 +251,7 @@ public final class BloodOxygenBinding extends HealthBaseBinding {
             TextView subtitle = this.subtitleView;
             // valueText is non-null here whenever it was formatted or replaced by the no-data
             // string.
-            BindAdapter.setSpan(subtitle, valueText, subtitle.getResources().getString(R.string.health_blood_oxy_unit), primaryStyle, textStyle, 0);
+            BindAdapter.setSpannedText(subtitle, valueText, subtitle.getResources().getString(R.string.health_blood_oxy_unit), primaryStyle, textStyle, 0);
         }
     }
 

@@ -250,7 +250,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // 0xc1 is 0x80 | 0x40 | 0x1: a full rebind, a new model, or a change in isNoSleep.
       final long noSleepDirty = dirtyFlags & 0xc1L;
       if (noSleepDirty != 0L) {
-        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
+        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isRtl : null;
         updateLiveDataRegistration(0, isNoSleep);
         // A null model or a null LiveData value unboxes to false.
         final boolean viewModelIsNoSleepGet =
@@ -269,7 +269,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // and label.
       containerVisibility = View.GONE;
       if (hasDataDirty != 0L) {
-        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
+        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.getMBloodOxygenHasData() : null;
         updateLiveDataRegistration(1, isHasData);
         final boolean viewModelIsHasDataGet =
             safeUnbox(isHasData != null ? isHasData.getValue() : null);
@@ -285,7 +285,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       // the subtitle.
       final long noDataDirty = dirtyFlags & 0xd4L;
       if (noDataDirty != 0L) {
-        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.isHasData : null;
+        final LiveData<Boolean> isHasData = viewModel != null ? viewModel.getMBloodOxygenHasData() : null;
         updateLiveDataRegistration(2, isHasData);
         final boolean viewModelIsHasDataGet =
             safeUnbox(isHasData != null ? isHasData.getValue() : null);
@@ -304,7 +304,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
 
       final long spo2Dirty = dirtyFlags & 0xc8L;
       if (spo2Dirty != 0L) {
-        final LiveData<Boolean> isNotHasSpo2 = viewModel != null ? viewModel.isNotHasSpo2 : null;
+        final LiveData<Boolean> isNotHasSpo2 = viewModel != null ? viewModel.getMBloodOxygenCardVisible() : null;
         updateLiveDataRegistration(3, isNotHasSpo2);
         final boolean viewModelIsNotHasSpo2Get =
             safeUnbox(isNotHasSpo2 != null ? isNotHasSpo2.getValue() : null);
@@ -323,7 +323,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {
-        final LiveData<String> currentDate = viewModel != null ? viewModel.currentDate : null;
+        final LiveData<String> currentDate = viewModel != null ? viewModel.getMBloodOxygenTime() : null;
         updateLiveDataRegistration(5, currentDate);
         viewModelCurrentDateGet = currentDate != null ? currentDate.getValue() : null;
       } else {
@@ -354,7 +354,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     // the blood oxygen value is only read while data is present
     final String stringFormatBloodOxygenGet;
     if ((dirtyFlags & 0x10000L) != 0L) {
-      final LiveData<Integer> bloodOxygen = viewModel != null ? viewModel.bloodOxygen : null;
+      final LiveData<Integer> bloodOxygen = viewModel != null ? viewModel.getMBloodOxygenValue() : null;
       updateLiveDataRegistration(4, bloodOxygen);
       stringFormatBloodOxygenGet = StringFormatUtil.formatUs("%d",
           bloodOxygen != null ? (Integer) bloodOxygen.getValue() : null);
@@ -374,12 +374,12 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
       this.valueText.setVisibility(goneSpace);
     }
     if ((dirtyFlags & 0x80L) != 0) {
-      if(ViewDataBinding.o >= 11){
+      if(ViewDataBinding.getBuildSdkInt() >= 11){
         this.iconView.setScaleX(rotateView);
       }
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      if(ViewDataBinding.o >= 11){
+      if(ViewDataBinding.getBuildSdkInt() >= 11){
         this.icon.setScaleX(rotateIcon);
       }
     }
@@ -396,7 +396,7 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     }
     if (noDataDirty != 0) {
       final TextView subtitleView = this.subtitleView;
-      BindAdapter.setTextWithUnit(subtitleView, bloodOxygenValue,
+      BindAdapter.setSpannedText(subtitleView, bloodOxygenValue,
           subtitleView.getResources().getString(R.string.health_blood_oxy_unit), valueStyle,
           unitStyle, 0);
     }

@@ -22,7 +22,7 @@ import com.transsion.module.health.viewmodel.HealthViewModel;
  */
 public abstract class CardBindingBase extends ViewDataBinding {
   @NonNull
-  public final CardView cardRoot;
+  public final CardView cardView;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -31,7 +31,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout dampingLayout;
 
   @NonNull
   public final View dividerView;
@@ -48,10 +48,10 @@ public abstract class CardBindingBase extends ViewDataBinding {
     // 6 is the number of observed LiveData slots, so slot ids passed to updateLiveDataRegistration
     // must stay within 0 to 5.
     super(_bindingComponent, _root, 6);
-    this.cardRoot = cardRoot;
+    this.cardView = cardRoot;
     this.contentLayout = contentLayout;
     this.iconView = iconView;
-    this.footerLayout = footerLayout;
+    this.dampingLayout = footerLayout;
     this.dividerView = dividerView;
     this.titleView = titleView;
   }

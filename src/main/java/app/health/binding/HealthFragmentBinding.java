@@ -85,12 +85,12 @@ public final class HealthFragmentBinding extends HealthFragmentBaseBinding {
             this.sleepCard.getRoot().setVisibility(visibility);
         }
         // run the pending bindings of the included layouts
-        this.weightBaseCard.executePendingBindings();
-        this.weightCard.executePendingBindings();
-        this.pressureCard.executePendingBindings();
-        this.menstrualCard.executePendingBindings();
-        this.heartRateCard.executePendingBindings();
-        this.sleepCard.executePendingBindings();
+        executeBindingsOn(this.weightBaseCard);
+        executeBindingsOn(this.weightCard);
+        executeBindingsOn(this.pressureCard);
+        executeBindingsOn(this.menstrualCard);
+        executeBindingsOn(this.heartRateCard);
+        executeBindingsOn(this.sleepCard);
     }
 
     @Override

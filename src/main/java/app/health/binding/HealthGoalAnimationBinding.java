@@ -74,12 +74,12 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
         // alone.
         this.dirtyFlags = -1L;
         // Clear the layout tags that mapping matched on, so these views carry no leftover tag.
-        this.aiSuggestTip.setTag(null);
-        this.aiSuggestTitle.setTag(null);
-        this.ivSurpriseSymbol.setTag(null);
-        this.noDataAction.setTag(null);
-        this.noDataContainer.setTag(null);
-        this.surpriseTipView.setTag(null);
+        this.tvTip.setTag(null);
+        this.tvTitle.setTag(null);
+        this.ivIcon.setTag(null);
+        this.tvAction.setTag(null);
+        this.cardView.setTag(null);
+        this.tvContent.setTag(null);
         this.tvCount.setTag(null);
         ((FrameLayout) _bindings[0]).setTag(null);
         this.stepGoalLayout = (ConstraintLayout) _bindings[5];
@@ -213,19 +213,19 @@ public final class HealthGoalAnimationBinding extends AiSuggestBinding {
         }
         // All seven visibility writes share the count mask, so they always change together.
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.aiSuggestTip.setVisibility(aiGoalVisibility);
-            this.ivSurpriseSymbol.setVisibility(countStepVisibility);
-            this.noDataAction.setVisibility(countStepVisibility);
-            this.noDataContainer.setVisibility(countStepVisibility);
+            this.tvTip.setVisibility(aiGoalVisibility);
+            this.ivIcon.setVisibility(countStepVisibility);
+            this.tvAction.setVisibility(countStepVisibility);
+            this.cardView.setVisibility(countStepVisibility);
             this.stepGoalLayout.setVisibility(stepVisibility);
             this.calorieGoalLayout.setVisibility(calorieVisibility);
             this.sportDurationLayout.setVisibility(sportDurationVisibility);
         }
         if ((0x34L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.aiSuggestTitle, secondaryText);
+            TextViewBindingAdapter.setText(this.tvTitle, secondaryText);
         }
         if ((0x38L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.surpriseTipView, tertiaryText);
+            TextViewBindingAdapter.setText(this.tvContent, tertiaryText);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             TextViewBindingAdapter.setText(this.tvCount, primaryValueText);

@@ -250,8 +250,8 @@ public final class HealthValueCardBinding extends HealthCardBinding {
                 LiveData activityValue;
                 LiveData<Boolean> isKm;
                 if (viewModel != null) {
-                    activityValue = viewModel.activityValue;
-                    isKm = viewModel.isKm;
+                    activityValue = viewModel.getMDistOrCal();
+                    isKm = viewModel.getMIsShowSportDistance();
                 } else {
                     isKm = null;
                     activityValue = null;
@@ -271,7 +271,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 LiveData<Integer> iconResource = null;
                 if (viewModel != null) {
-                    iconResource = viewModel.iconRes;
+                    iconResource = viewModel.getMSportKindPic();
                 }
                 updateLiveDataRegistration(2, iconResource);
                 // A missing icon value unboxes to 0, which is still passed to setImageResource.
@@ -282,7 +282,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
             if ((dirtyFlags & 0xc8L) != 0L) {
                 LiveData<Boolean> chartVisible = null;
                 if (viewModel != null) {
-                    chartVisible = viewModel.chartVisible;
+                    chartVisible = viewModel.getMHealthDeviceVisible();
                 }
                 updateLiveDataRegistration(3, chartVisible);
                 boolean showChart = ViewDataBinding.safeUnbox(chartVisible != null ? chartVisible.getValue() : null);
@@ -298,7 +298,7 @@ public final class HealthValueCardBinding extends HealthCardBinding {
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData chartText = null;
                 if (viewModel != null) {
-                    chartText = viewModel.chartText;
+                    chartText = viewModel.getMMotionRecordTime();
                 }
                 updateLiveDataRegistration(5, chartText);
                 if (chartText != null) {

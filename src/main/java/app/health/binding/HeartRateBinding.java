@@ -230,8 +230,8 @@ public final class HeartRateBinding extends HeartRateBindingBase {
         if (viewModel != null) {
           // hasDataState is a plain field and is not observed, so a change to it alone does not
           // trigger a rebind.
-          hasDataState = viewModel.hasDataState;
-          state = viewModel.state;
+          hasDataState = viewModel.getMCardStateHasData();
+          state = viewModel.getMHeartRateState();
         } else {
           // With no model, state unboxes to 0 and equals hasDataState 0. The card then shows the
           // has-data drawable, the title and the unit together.
@@ -265,7 +265,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
 
       final long noSleepDirty = dirtyFlags & 0x31L;
       if (noSleepDirty != 0L) {
-        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isNoSleep : null;
+        final LiveData<Boolean> isNoSleep = viewModel != null ? viewModel.isRtl : null;
         updateLiveDataRegistration(0, isNoSleep);
         final boolean viewModelIsNoSleepGet =
             safeUnbox(isNoSleep != null ? isNoSleep.getValue() : null);
@@ -276,7 +276,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
       }
 
       if ((dirtyFlags & 0x34L) != 0L) {
-        final LiveData<String> heartText = viewModel != null ? viewModel.heartText : null;
+        final LiveData<String> heartText = viewModel != null ? viewModel.getMHeartRateTime() : null;
         updateLiveDataRegistration(2, heartText);
         viewModelHeartTextGet = heartText != null ? heartText.getValue() : null;
       } else {
@@ -285,7 +285,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
 
       if ((dirtyFlags & 0x38L) != 0L) {
         final LiveData<SpannableString> myHealthText =
-            viewModel != null ? viewModel.myHealthText : null;
+            viewModel != null ? viewModel.getMHeartRateSp() : null;
         updateLiveDataRegistration(3, myHealthText);
         viewModelMyHealthTextGet = myHealthText != null ? myHealthText.getValue() : null;
       } else {
@@ -306,7 +306,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
     // The no-data drawable is loaded only when state differs from hasDataState, so the has-data
     // path does no extra lookup.
     if ((dirtyFlags & 0x4000L) != 0L) {
-      noDataDrawable = ContextCompat.getDrawable(d.getContext(),
+      noDataDrawable = ContextCompat.getDrawable(iconRight.getContext(),
           R.mipmap.health_pic_heart_rate_no_data);
     } else {
       noDataDrawable = null;
@@ -320,7 +320,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
         : null;
 
     if ((dirtyFlags & 0x31L) != 0) {
-      if(ViewDataBinding.o >= 11){
+      if(ViewDataBinding.getBuildSdkInt() >= 11){
         final View iconLeft = this.iconLeft;
         // The left icon and the arrow share one scale, so -1 mirrors both when isNoSleep is true.
         final float scale = noSleepScale;
@@ -339,7 +339,7 @@ public final class HeartRateBinding extends HeartRateBindingBase {
       this.rightContainer.setVisibility(goneContainers);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      if(ViewDataBinding.o >= 11){
+      if(ViewDataBinding.getBuildSdkInt() >= 11){
         this.iconRight.setScaleX(rotateView);
       }
     }

@@ -191,8 +191,8 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
                 // With no model every source reads as absent. heartRate unboxes to 0 and
                 // normalStatusValue is 0, so both isNormal and hasNoData are true.
                 if (viewModel != null) {
-                    normalStatusValue = viewModel.normalStatusValue;
-                    liveDataInteger = viewModel.heartRate;
+                    normalStatusValue = viewModel.getMCardStateHasData();
+                    liveDataInteger = viewModel.getMHeartRateState();
                 } else {
                     normalStatusValue = 0;
                     liveDataInteger = null;
@@ -239,7 +239,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
             if ((dirtyFlags2 & 49) != 0) {
                 LiveData<Boolean> liveDataBoolean;
                 if (viewModel != null) {
-                    liveDataBoolean = viewModel.isSleepVisible;
+                    liveDataBoolean = viewModel.isRtl;
                 } else {
                     liveDataBoolean = null;
                 }
@@ -258,7 +258,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
             if ((dirtyFlags2 & 52) != 0) {
                 LiveData<String> liveDataString;
                 if (viewModel != null) {
-                    liveDataString = viewModel.heartRateText;
+                    liveDataString = viewModel.getMHeartRateTime();
                 } else {
                     liveDataString = null;
                 }
@@ -274,7 +274,7 @@ public final class HeartRateCardBinding extends HeartRateBindingBase {
             if ((dirtyFlags2 & 56) != 0) {
                 LiveData<SpannableString> liveDataSpannableString;
                 if (viewModel != null) {
-                    liveDataSpannableString = viewModel.heartRateSpan;
+                    liveDataSpannableString = viewModel.getMHeartRateSp();
                 } else {
                     liveDataSpannableString = null;
                 }

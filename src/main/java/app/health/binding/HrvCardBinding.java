@@ -211,7 +211,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
                 LiveData<Boolean> liveDataBoolean;
                 // With no model, connected is false, so the disconnected title and chart show.
                 if (viewModel != null) {
-                    liveDataBoolean = viewModel.hrvConnected;
+                    liveDataBoolean = viewModel.getMHrvCardVisible();
                 } else {
                     liveDataBoolean = null;
                 }
@@ -235,7 +235,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
             if ((dirtyFlags2 & 98) != 0) {
                 LiveData<Boolean> liveDataBoolean2;
                 if (viewModel != null) {
-                    liveDataBoolean2 = viewModel.isSleepVisible;
+                    liveDataBoolean2 = viewModel.isRtl;
                 } else {
                     liveDataBoolean2 = null;
                 }
@@ -299,7 +299,7 @@ public final class HrvCardBinding extends BaseHealthCardBinding {
             if ((dirtyFlags2 & 112) != 0) {
                 LiveData<String> liveDataString;
                 if (viewModel != null) {
-                    liveDataString = viewModel.hrvStatusText;
+                    liveDataString = viewModel.getMHrvTime();
                 } else {
                     liveDataString = null;
                 }

@@ -179,7 +179,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
         // 0x20 is in every mask of d(), so a new model makes the next pass re-read and re-observe
         // all five LiveData.
         if (10 == variableId) {
-            viewModel = (HealthViewModel) variable;
+            mViewModel = (HealthViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -201,7 +201,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HealthViewModel viewModel = this.viewModel;
+        HealthViewModel viewModel = this.mViewModel;
         // The locale is read only when bit 0x40 is set. A later locale change does not flip the
         // background until m() runs again.
         long localeDirty = dirtyFlags & 0x40L;
@@ -239,7 +239,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             if (connectedDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHrvConnected;
                 if (viewModel != null) {
-                    viewModelHrvConnected = viewModel.hrvConnected;
+                    viewModelHrvConnected = viewModel.getMHrvCardVisible();
                 } else {
                     viewModelHrvConnected = null;
                 }
@@ -262,7 +262,7 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
             if (sleepDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSleepVisible;
                 if (viewModel != null) {
-                    viewModelIsSleepVisible = viewModel.isSleepVisible;
+                    viewModelIsSleepVisible = viewModel.isRtl;
                 } else {
                     viewModelIsSleepVisible = null;
                 }

@@ -200,7 +200,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
     public final void setViewModel(@Nullable HealthViewModel viewModel) {
         // The field is written before bit 0x20 is set, so the pass this triggers reads the new
         // model. 0x20 is in every mask, so a new or null model recomputes every view.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -218,7 +218,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HealthViewModel viewModel = this.viewModel;
+        HealthViewModel viewModel = this.mViewModel;
         int valueStyle;
         int unitStyle;
         // 0x71 = 0x40 rebind | 0x20 model | 0x10 hasData | 0x01 value. These styles are used only
@@ -256,7 +256,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             // visible. It is 0 only when this mask is clear, and then the arrows are not rescaled.
             long sleepDirty = dirtyFlags & 0x62L;
             if (sleepDirty != 0L) {
-                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
+                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isRtl : null;
                 updateLiveDataRegistration(1, viewModelIsSleepVisible);
                 boolean sleepVisible = safeUnbox(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
                 if (sleepDirty != 0L) {
@@ -270,7 +270,7 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
             }
             long connectedDirty = dirtyFlags & 0x64L;
             if (connectedDirty != 0L) {
-                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
+                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.getMPressureCardVisible() : null;
                 updateLiveDataRegistration(2, viewModelPressureConnected);
                 boolean connected = safeUnbox(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
                 if (connectedDirty != 0L) {

@@ -60,7 +60,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
         , (View) bindings[9]
         , (TextView) bindings[3]
         );
-        super.cardRoot.setTag(null);
+        super.cardView.setTag(null);
         super.contentLayout.setTag(null);
         super.iconView.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -233,7 +233,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if (sleepDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSleepVisible;
                 if (viewModel != null) {
-                    viewModelIsSleepVisible = viewModel.isSleepVisible;
+                    viewModelIsSleepVisible = viewModel.isRtl;
                 } else {
                     viewModelIsSleepVisible = null;
                 }
@@ -268,7 +268,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if (iconDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsMenstrualIconVisible;
                 if (viewModel != null) {
-                    viewModelIsMenstrualIconVisible = viewModel.isMenstrualIconVisible;
+                    viewModelIsMenstrualIconVisible = viewModel.getMMenstrualCalendarVisible();
                 } else {
                     viewModelIsMenstrualIconVisible = null;
                 }
@@ -285,7 +285,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if (dividerDirty != 0L) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsMenstrualDividerVisible;
                 if (viewModel != null) {
-                    viewModelIsMenstrualDividerVisible = viewModel.isMenstrualDividerVisible;
+                    viewModelIsMenstrualDividerVisible = viewModel.getMMenstrualRecordVisible();
                 } else {
                     viewModelIsMenstrualDividerVisible = null;
                 }
@@ -301,7 +301,7 @@ public final class MenstrualCardBinding extends CardBindingBase {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelMenstrualStatusText;
                 if (viewModel != null) {
-                    viewModelMenstrualStatusText = viewModel.menstrualStatusText;
+                    viewModelMenstrualStatusText = viewModel.getMMenstrualTitle();
                 } else {
                     viewModelMenstrualStatusText = null;
                 }

@@ -191,7 +191,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
      */
     @Override
     public final void setViewModel(@Nullable HealthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -208,7 +208,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HealthViewModel viewModel = this.viewModel;
+        HealthViewModel viewModel = this.mViewModel;
         long localeDirty = dirtyFlags & 0x40L;
         int chartScale = 1;
         int leftScale;
@@ -234,7 +234,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x62 = rebind | model | sleep. chartScale is -1 while sleep is visible, otherwise 1,
             // and 0 only when the chart is not rescaled.
             if (sleepDirty != 0L) {
-                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isSleepVisible : null;
+                LiveData<Boolean> viewModelIsSleepVisible = viewModel != null ? viewModel.isRtl : null;
                 updateLiveDataRegistration(1, viewModelIsSleepVisible);
                 boolean sleepVisible = safeUnbox(viewModelIsSleepVisible != null ? viewModelIsSleepVisible.getValue() : null);
                 if (sleepDirty != 0L) {
@@ -291,7 +291,7 @@ public final class PressureCardBinding extends ConstraintCardBinding {
             // 0x70 = rebind | model | connected.
             long connectedDirty = dirtyFlags & 0x70L;
             if (connectedDirty != 0L) {
-                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.pressureConnected : null;
+                LiveData<Boolean> viewModelPressureConnected = viewModel != null ? viewModel.getMPressureCardVisible() : null;
                 updateLiveDataRegistration(4, viewModelPressureConnected);
                 boolean connected = safeUnbox(viewModelPressureConnected != null ? viewModelPressureConnected.getValue() : null);
                 if (connectedDirty != 0L) {

@@ -239,8 +239,8 @@ public final class SleepCardBinding extends HealthViewModelBinding {
                 int stateNone;
                 LiveData<Integer> sleepState;
                 if (viewModel != null) {
-                    stateNormal = viewModel.stateNormal;
-                    stateNone = viewModel.stateNone;
+                    stateNormal = viewModel.getMCardStateHasData();
+                    stateNone = viewModel.getMCardStateNoData();
                     sleepState = viewModel.getMSleepState();
                 } else {
                     stateNone = 0;

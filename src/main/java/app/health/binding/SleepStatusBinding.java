@@ -216,9 +216,9 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
         int hintStatus = 0;
         LiveData<Integer> vmSleepStatus = null;
         if (viewModel != null) {
-          hasDataStatus = viewModel.sleepHasDataStatus;
-          hintStatus = viewModel.sleepHintStatus;
-          vmSleepStatus = viewModel.sleepStatus;
+          hasDataStatus = viewModel.getMCardStateHasData();
+          hintStatus = viewModel.getMCardStateNoData();
+          vmSleepStatus = viewModel.getMSleepState();
         }
         updateLiveDataRegistration(2, vmSleepStatus);
         int status = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -252,7 +252,7 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
       if ((dirtyFlags & 0x31L) != 0) {
         LiveData<Boolean> vmIsMirrored = null;
         if (viewModel != null) {
-          vmIsMirrored = viewModel.isMirrored;
+          vmIsMirrored = viewModel.isRtl;
         }
         updateLiveDataRegistration(0, vmIsMirrored);
         boolean mirrored = androidx.databinding.ViewDataBinding.safeUnbox(
@@ -275,7 +275,7 @@ public final class SleepStatusBinding extends HealthViewModelBinding {
       if ((dirtyFlags & 0x38L) != 0) {
         LiveData<SpannableString> vmSleepSpan = null;
         if (viewModel != null) {
-          vmSleepSpan = viewModel.sleepSpan;
+          vmSleepSpan = viewModel.getMSleepTime();
         }
         updateLiveDataRegistration(3, vmSleepSpan);
         vmSleepSpanGetValue = vmSleepSpan != null ? vmSleepSpan.getValue() : null;

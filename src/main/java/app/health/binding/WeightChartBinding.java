@@ -185,7 +185,7 @@ public final class WeightChartBinding extends WeightBaseBinding {
       if ((dirtyFlags & 0x31L) != 0) {
         LiveData<Boolean> vmIsMirrored = null;
         if (viewModel != null) {
-          vmIsMirrored = viewModel.isMirrored;
+          vmIsMirrored = viewModel.isRtl;
         }
         updateLiveDataRegistration(0, vmIsMirrored);
         boolean mirrored = androidx.databinding.ViewDataBinding.safeUnbox(

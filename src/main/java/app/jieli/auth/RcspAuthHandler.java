@@ -11,7 +11,7 @@ import android.bluetooth.BluetoothGatt;
 import android.util.Log;
 
 import app.ota.OtaManager;
-import app.log.LogUtil2;
+import logging.LogUtil2;
 import app.ble.BleMtuWriteManager;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
@@ -105,7 +105,7 @@ public final class RcspAuthHandler implements RcspAuth.OnRcspAuthListener, RcspA
             if (this.otaMode) {
                 LogUtil2.d(TAG + "-onAuthSuccess-" + " 设备认证通过 更新OTA库连接状态");
                 Log.e(TAG, "==============================更新OTA库连接状态==============================");
-                OtaManager.InstanceHolder.INSTANCE.onBtDeviceConnection(device, 1); // RCSP/杰理的设备，统一设置状态为1
+                OtaManager.OtaManagerHolder.INSTANCE.onBtDeviceConnection(device, 1); // RCSP/杰理的设备，统一设置状态为1
             }
 
             // 否则同步Watch库的设备连接状态
@@ -126,7 +126,7 @@ public final class RcspAuthHandler implements RcspAuth.OnRcspAuthListener, RcspA
             // Reads the singleton, not this instance, so these checks only match this object's
             // state when it is the singleton.
             if (authHandler.authenticated &&
-                OtaManager.InstanceHolder.INSTANCE.initialized)
+                OtaManager.OtaManagerHolder.INSTANCE.initialized)
             {
                 Log.d(ApiPaths.TAG, "-checkInit2StartOTA- 设备认证已通过且杰理OTA库已初始化");
                 callback.handler.onAuthResult(0);
@@ -134,7 +134,7 @@ public final class RcspAuthHandler implements RcspAuth.OnRcspAuthListener, RcspA
 
             else // 认证未通过或OTA库未初始化时 连接OTA库
             {
-                OtaManager otaManager = OtaManager.InstanceHolder.INSTANCE;
+                OtaManager otaManager = OtaManager.OtaManagerHolder.INSTANCE;
                 // Without a ready OTA library, the callback is handed to the OTA manager and the
                 // connection is reported there.
                 otaManager.connectCallback = new OtaConnectCallback(callback);

@@ -111,7 +111,7 @@ public final class BehaviorVerifier {
                 if ("SLIDE".equals(verificationType)) {
                     BehaviorSlideView behaviorSlideView = this.slideView;
                     if (behaviorSlideView != null) {
-                        behaviorSlideView.error = true;
+                        behaviorSlideView.blocked = true;
                         ProgressBar progressBar = behaviorSlideView.progressBar;
                         if (progressBar != null) {
                             progressBar.setProgressDrawable(ContextCompat.getDrawable(behaviorSlideView.getContext(),

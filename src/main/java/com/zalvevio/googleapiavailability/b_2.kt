@@ -1,17 +1,7 @@
 package com.zalvevio.googleapiavailability
 
-import android.text.format.DateFormat
 import com.google.android.gms.tasks.OnFailureListener
-import com.transsion.common.base.LogHelper
-import com.transsion.common.utils.LogUtil
-import com.transsion.devices.watchvp.CustomSettingListener
-import com.transsion.devices.watchvp.FunctionSupportListener
-import com.transsion.devices.watchvp.PwdDataListener
-import com.transsion.devices.watchvp.SocialMsgListener
-import com.transsion.devices.watchvp.WatchVpConnection
 import com.transsion.dalnolix.qiwo.HwSifliDevice
-import com.veepoo.protocol.VPOperateManager
-import com.veepoo.protocol.listener.base.INotifyResponse
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.F_2
 import io.flutter.plugins.camerax.I2_2
@@ -21,39 +11,15 @@ import x0.d_2
 /**
  * Each override casts the delegate to a different type, so an instance only works for the
  * interface whose method matches the delegate it was built with; any other call throws
- * ClassCastException.
+ * ClassCastException. (The connect's notify response that the shrinker merged into this class
+ * stands in com.transsion.devices.watchvp.ConnectNotifyResponse.)
  */
-class b_2(val delegate: Any): OnFailureListener, INotifyResponse, Vd.g_2,
+class b_2(val delegate: Any): OnFailureListener, Vd.g_2,
     BasicMessageChannel.MessageHandler<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
         HwSifliDevice.invokeHistoryHeartRateCallback24(delegate as (Any?) -> Unit, t)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun notifyState(state: Int) {
-        val callback = delegate as () -> Unit
-        LogHelper.logI(
-            "WatchVpConnection#connect, state: ",
-            state,
-            LogUtil
-        )
-        // State 0 confirms the device password with "0000" and the phone's current 24-hour
-        // setting; every other state disconnects.
-        if (state == 0) {
-            VPOperateManager.getInstance().confirmDevicePwd(
-                WatchVpConnection.WriteResponse("confirmDevicePwd"),
-                PwdDataListener(callback),
-                FunctionSupportListener(callback),
-                SocialMsgListener(callback),
-                CustomSettingListener(callback),
-                "0000",
-                DateFormat.is24HourFormat(WatchVpConnection.appContext())
-            )
-        } else {
-            WatchVpConnection.disconnect()
-        }
     }
 
     override fun onFailure(e: Exception) {

@@ -26,7 +26,7 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
 
     private val dataStore: DataStore<Preferences>
 
-    private val keys = ObservableArrayList<String>()
+    val keys = ObservableArrayList<String>()
 
     private val Context.stringDataStore by preferencesDataStore(namespace, corruptionHandler =
         ReplaceFileCorruptionHandler { ex ->
@@ -161,7 +161,7 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
 
     }
 
-    override suspend fun loadBytes(key: String): ByteArray? {
+    suspend fun loadBytes(key: String): ByteArray? {
         val myKey = stringPreferencesKey(key)
         // Reads one snapshot of the store and stops collecting.
         val origString = dataStore.data
@@ -174,8 +174,7 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
     /**
      * 移除掉键值key
      */
-    @Synchronized
-    override suspend fun remove(key: String) {
+    suspend fun remove(key: String) {
         val myKey = stringPreferencesKey(key)
         dataStore.edit { settings ->
 
@@ -187,15 +186,14 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
         keys.remove(key)
     }
 
-    override suspend fun saveBytes(key: String, bytes: ByteArray) {
+    suspend fun saveBytes(key: String, bytes: ByteArray) {
         // Bytes are kept as a string because this store holds only string values; loadBytes
         // reverses this with the same charset.
         val stringBytes = String(bytes, TranConstantsTmp.ISO88591)
         saveString(key,stringBytes)
     }
 
-    @Synchronized
-    override suspend fun saveString(key: String, value: String) {
+    suspend fun saveString(key: String, value: String) {
         val myKey = stringPreferencesKey(key)
 
         dataStore.edit { settings ->

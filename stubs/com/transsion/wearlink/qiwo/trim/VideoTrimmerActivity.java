@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Stand-in for the WearLink SDK's video trimmer screen (the vendor SDK is not available): call()
  * opens it for a video path and start position; the view click cancels, the action click confirms
- * and hands the path back as the result. No trimming is done.
+ * and hands the path back as the result and to the trim listener (VideoTrimmerUtil). No trimming
+ * is done.
  */
 public class VideoTrimmerActivity extends AppCompatActivity {
     public static final String EXTRA_VIDEO_PATH = "video_path";
@@ -28,6 +29,10 @@ public class VideoTrimmerActivity extends AppCompatActivity {
     public static void onTrimmerViewClick(VideoTrimmerActivity activity, View view) {
         activity.setResult(RESULT_CANCELED);
         activity.finish();
+        VideoTrimListener listener = VideoTrimmerUtil.getVideoTrimListener();
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     public static void onTrimmerActionClick(VideoTrimmerActivity activity, View view) {
@@ -35,5 +40,9 @@ public class VideoTrimmerActivity extends AppCompatActivity {
         data.putExtra(EXTRA_VIDEO_PATH, activity.getIntent().getStringExtra(EXTRA_VIDEO_PATH));
         activity.setResult(RESULT_OK, data);
         activity.finish();
+        VideoTrimListener listener = VideoTrimmerUtil.getVideoTrimListener();
+        if (listener != null) {
+            listener.onFinishTrim(data.getStringExtra(EXTRA_VIDEO_PATH));
+        }
     }
 }

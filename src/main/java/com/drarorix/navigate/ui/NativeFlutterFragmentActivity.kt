@@ -7,11 +7,11 @@ import android.util.Log
 import com.drarorix.navigate.core.NativeContainerManager
 import com.drarorix.navigate.navigator.NativeNavigator
 import io.flutter.embedding.android.RenderMode
-import io.flutter.embedding.android.x_2
-import io.flutter.embedding.android.y_2
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.android.FlutterFragmentActivity
 import java.util.UUID
 
-open class NativeFlutterFragmentActivity : y_2() {
+open class NativeFlutterFragmentActivity : FlutterFragmentActivity() {
 
     private var route: String? = null
 
@@ -22,15 +22,15 @@ open class NativeFlutterFragmentActivity : y_2() {
     private var renderMode: RenderMode? = null
 
     /**
-     * Makes closeContainer send the close event and remove the container only once, whether T() or
+     * Makes closeContainer send the close event and remove the container only once, whether finish() or
      * onDestroy runs first.
      */
     private var closed = false
 
     private var containerId: String = ""
 
-    override fun Q(): x_2 {
-        val frag = super.Q()
+    override fun createFlutterFragment(): FlutterFragment {
+        val frag = super.createFlutterFragment()
         // If arguments is null, route and container_id are not added.
         frag.arguments?.putString("route", route)
         frag.arguments?.putString("container_id", containerId)
@@ -38,8 +38,8 @@ open class NativeFlutterFragmentActivity : y_2() {
         return frag
     }
 
-    override fun T() {
-        super.T()
+    override fun finish() {
+        super.finish()
         closeContainer("finish")
     }
 
@@ -92,7 +92,7 @@ open class NativeFlutterFragmentActivity : y_2() {
         super.onDestroy()
     }
 
-    override fun d(): RenderMode {
+    override fun getRenderMode(): RenderMode {
         // Falls back to surface when the extra is missing or is not a RenderMode.
         return renderMode ?: RenderMode.surface
     }

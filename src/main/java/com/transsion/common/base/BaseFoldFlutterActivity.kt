@@ -86,7 +86,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
 
     @Override
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
-        LogMessageHelper.logWithValue("BaseFoldActivity, onAccuracyChanged: ", accuracy, LogUtil)
+        LogHelper.logWithValue("BaseFoldActivity, onAccuracyChanged: ", accuracy, LogUtil)
     }
 
     @Override
@@ -227,7 +227,7 @@ open class BaseFoldFlutterActivity:NativeFlutterFragmentActivity(), SensorEventL
             interval: Int
         ) {
             // 使用获取或创建Fragment的公共方法
-            val helper = GpsPermissionFragment.getOrCreateFragment(baseFoldFlutterActivity.getSupportFragmentManager())
+            val helper = GpsPermissionFragment.PermissionHelper.getOrCreateFragment(baseFoldFlutterActivity.getSupportFragmentManager())
 
             // 设置TAG后缀
             helper.dialogTagSuffix = "BaseFoldFlutterActivity"

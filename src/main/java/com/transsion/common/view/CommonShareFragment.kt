@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import application.AppContext
+import app.AppHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.zxing.BarcodeFormat
@@ -35,8 +35,8 @@ import app.login.listener.DensityUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import toast.ToastRunnable
-import toast.ToastUtil
+import com.transsion.baselib.utils.ToastUtil
+import unnamed.QrBitmapUtils
 import java.util.Hashtable
 import java.util.Locale
 
@@ -76,7 +76,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
         when (requestCode) {
             602 -> {
                 if (uri == null) return
-                if (isDestroyed) return
+                if (destroyed) return
                 if (binding.firstImage.width > 0 && binding.firstImage.height > 0) {
                     UCropHelper.startCrop(requireActivity(), uri, binding.firstImage.width, binding.firstImage.height)
                 } else {
@@ -86,7 +86,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
 
             603 -> {
                 if (uri == null) return
-                if (isDestroyed) return
+                if (destroyed) return
                 if (binding.firstImage.width > 0 && binding.firstImage.height > 0) {
                     UCropHelper.startCrop(requireActivity(), uri, binding.firstImage.width, binding.firstImage.height)
                 } else {
@@ -99,9 +99,9 @@ abstract class CommonShareFragment<T : ViewBinding> :
             601 -> {
                 if (uri == null) {
                     val message = getString(R.string.common_file_not_support)
-                    val context = AppContext.get()
+                    val context = AppHolder.sApplication
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtil.handler.post(ToastRunnable(message, context))
+                        ToastUtil.showForce(context, message)
                     }
                     return
                 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.common.databinding.ShareBaseBinding
 
 class CropRunnable(
-    private val fragment: CommonShareFragment,
+    private val fragment: CommonShareFragment<*>,
     private val uri: Uri
 ) : Runnable {
     override fun run() {

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.transsion.common.utils.showFragmentSafely
 
 class PhotoItemClickListener(
-    private val fragment: CommonShareFragment,
+    private val fragment: CommonShareFragment<*>,
     private val holder: BaseViewHolder,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // -1 means nothing has been selected yet, so the first click on any item from position 1
         // onward selects it.
-        val lastPosition = fragment.getViewModel().selectedPosition.value ?: -1
+        val lastPosition = fragment.getViewModel().backgroundIndex.value ?: -1
         val curPosition = holder.adapterPosition
 
         // if click first item, show dialog
@@ -32,15 +32,12 @@ class PhotoItemClickListener(
                     .setFragmentResultListener(
                         "clickIndex",
                         photoFragment,
-                        ClickIndexListener(
-                            photoFragment,
-                            1
-                        )
+                        ClickIndexListener(photoFragment)
                     )
             }
         } else if (lastPosition != curPosition) {
             // Clicking the already selected item does not re-select it.
-            fragment.getViewModel().selectPosition(curPosition)
+            fragment.getViewModel().updateBackgroundIndex(curPosition)
         }
     }
 }

@@ -24,7 +24,6 @@ import bean.WeatherInfo
 import ble.BleSession
 import app.callbacks.CommandCallback
 import app.device.callbacks.EventListCallback
-import callback.SportsDataCallback
 import app.device.models.ContactEntry
 import com.cydetro.android.scaffold.support.logger.LogLevel
 import com.cydetro.android.scaffold.support.logger.LogRecord
@@ -40,6 +39,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeatherUnit
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task
 import com.sifli.siflidfu.SifliDFUService
+import com.sifli.watchapi.SifliWatchApi
 import com.transsion.dalnolix.qiwo.BatteryStateChangedCallback as BatteryStateChangedCallbackImpl
 import com.transsion.dalnolix.qiwo.CameraOpListener as CameraOpListenerImpl
 import com.transsion.dalnolix.qiwo.DeviceConnectionStateListener as ConnectionStateListenerImpl
@@ -166,7 +166,6 @@ import app.device.model.ActivityRecord
 import app.device.model.ActivitySummary
 import models.BitSwitch
 import models.NotificationItem
-import model.SportsDataParser
 import model.TimedValue
 import models.UserProfile
 import org.json.JSONArray
@@ -178,8 +177,6 @@ import request.VolumeRequest
 import request.WeatherRequest
 import request.WeatherSettingsRequest
 import io.reactivex.schedulers.Schedulers
-import sdk.SportsResultHandler
-import task.SportsQueryTask
 import app.device.tlv.Tlv
 import util.bytes.ByteUtil
 
@@ -189,7 +186,7 @@ import util.bytes.ByteUtil
  * each entry point; a value of the wrong type throws ClassCastException.
  */
 @SuppressLint("MissingPermission")
-class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
+class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHealthDevice {
 
     var TAG = "HwSifliDevice"
 
@@ -261,9 +258,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * for ERROR_UNKNOWN_BOND_STUBBORN while device info is present. The callback then receives the
      * address if removal succeeds and null otherwise. Every other failure reports null.
      */
-    fun bond(p0: String, p1: Any?) {
+    override fun bond(p0: String, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
-        val deviceList = BluetoothSdk.bondedList
+        val deviceList = BluetoothSdk.getBondedList()
         val address = deviceList[0].address
         BluetoothSdk.createBond(address, object : OnBondCallback {
             override fun onSuccess() {
@@ -272,7 +269,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
             override fun onFailure(code: Int) {
                 if (code == Constant.ErrorCode.ERROR_UNKNOWN_BOND_STUBBORN && BluetoothSdk
-                        .deviceInfo != null
+                        .getDeviceInfo() != null
                 ) {
                     unBond(object : OnBondCallback {
                         override fun onSuccess() {
@@ -311,13 +308,13 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
     /**
-     * Success is handed to logRemoveBondSuccess; a failure is only logged, and no listener hears
+     * Success is handed to removeBondOnSuccess; a failure is only logged, and no listener hears
      * about it.
      */
-    fun unBond() {
+    override fun unBond() {
         BluetoothSdk.removeBond(object : OnDisconnectCallback {
             override fun onSuccess() {
-                logRemoveBondSuccess(this@HwSifliDevice)
+                removeBondOnSuccess(this@HwSifliDevice)
             }
 
             override fun onFailure(code: Int) {
@@ -326,7 +323,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         })
     }
 
-    fun updateDialVersion(version: String) {
+    override fun updateDialVersion(version: String) {
         invokeLog(TAG, "updateDialVersion --- version=$version")
     }
 
@@ -334,7 +331,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     //******************************************************************
     //***********************通用**************************
     //******************************************************************
-    fun getConnectedDeviceMacAddress(): String? {
+    override fun getConnectedDeviceMacAddress(): String? {
         val deviceInfo = BluetoothSdk.getDeviceInfo()
         invokeLog(TAG, "getConnectedDeviceMacAddress --- deviceInfo=$deviceInfo")
         // Returns null when the SDK has no device info.
@@ -345,7 +342,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback receives "<deviceName>_<macAddress>"; with no device info, string templates
      * render each part as "null", giving "null_null".
      */
-    fun getDeviceInfo(p0: Any?) {
+    override fun getDeviceInfo(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         val str =
             "${BluetoothSdk.getDeviceInfo()?.deviceName}_${BluetoothSdk.getDeviceInfo()?.macAddress}"
@@ -353,19 +350,19 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeDeviceInfoCallback(callback, str)
     }
 
-    fun setConnectionStateListener(p0: OnConnectionStateListener) {
+    override fun setConnectionStateListener(p0: OnConnectionStateListener) {
         this.listener = p0
     }
 
-    fun setBatteryListener(p0: OnWatchBatteryChangeListener) {
+    override fun setBatteryListener(p0: OnWatchBatteryChangeListener) {
         this.watchBatteryChangedListener = p0
     }
 
     /**
-     * On success, control passes to runSyncLanguage and the callback is not invoked here. Only a
+     * On success, the success is logged and the callback is not invoked here. Only a
      * failed send reports back, and it passes the requested language string.
      */
-    fun syncLanguage(p0: String, p1: Any?) {
+    override fun syncLanguage(p0: String, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeLog(TAG, "syncLanguage --- language=$p0")
         val locale = parse(p0)
@@ -373,7 +370,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             locale,
             object : OnSendSetLanguageCallback {
                 override fun onSendLanguageSuccess() {
-                    runSyncLanguage(this@HwSifliDevice)
+                    XLogUtil(TAG).s("setLanguage --- onSuccess")
                 }
 
                 override fun onSendLanguageFailed(code: Int) {
@@ -385,7 +382,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Both outcomes deliver null, so the callback only signals that the attempt finished.
      */
-    fun setDeviceTime(p0: Any?) {
+    override fun setDeviceTime(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         sendCurrentTime(object : OnSendCurrentTimeCallback {
             override fun onSendCurrentTimeSuccess() {
@@ -403,7 +400,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only the low byte is sent, so values outside -128..127 wrap; for example, 300 becomes 44.
      * The callback receives p0 right away, regardless of what the watch accepts.
      */
-    fun setTimeFormat(p0: Int, p1: Any?) {
+    override fun setTimeFormat(p0: Int, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         setTimeFormatMode(p0.toByte())
         invokeTimeFormatCallback(callback, p0)
@@ -413,7 +410,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Note the argument order: setUserInfo receives p3, p0, p1 widened to Double, then p2.
      */
-    fun sendUserInfo(p0: Int, p1: Float, p2: Int, p3: Int, p4: Any?) {
+    override fun sendUserInfo(p0: Int, p1: Float, p2: Int, p3: Int, p4: Any?) {
         val callback = p4 as ((Any?) -> Unit)?
         invokeUserInfoCallback(callback, setUserInfo(p3, p0, p1.toDouble(), p2))
         invokeLog(
@@ -425,7 +422,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * The step target sent is always 5000, whatever the caller intended.
      */
-    fun sendStepGoal(p0: Any?) {
+    override fun sendStepGoal(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         BluetoothSdk.sendStepsTarget(5000, object : OnMessageSendCallback {
             override fun onSuccess() {
@@ -440,7 +437,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeStepGoalCallback(callback, null)
     }
 
-    fun sendWeatherCode(p0: String, p1: Int, p2: Any?, p3: String, p4: String) {
+    override fun sendWeatherCode(p0: String, p1: Int, p2: Any?, p3: String, p4: String) {
         val callback = p2 as ((Any?) -> Unit)?
         val weatherInfo = WeatherInfo()
         if (p0.length > 16) {
@@ -460,7 +457,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         // Day 0 with a single entry: only today's conditions are sent, with no multi-day forecast.
         val forecast = arrayOfNulls<WeatherInfo>(1)
         forecast[0] = weatherInfo
-        sendWeather(listOf<WeatherInfo>(*forecast), object : OnSendWeatherCallback {
+        sendWeather(listOf<WeatherInfo?>(*forecast), object : OnSendWeatherCallback {
             override fun onSendWeatherSuccess() {
                 // The callback receives null on both success and failure, so callers cannot
                 // distinguish the outcome.
@@ -477,15 +474,15 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun getDeviceBattery(p0: Any?) {
+    override fun getDeviceBattery(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
 
         val info = BatteryInfo()
         // When the SDK has no battery info, the callback receives a BatteryInfo left at its
         // defaults.
-        if (BluetoothSdk.batteryInfo != null) {
-            info.setBattery(BluetoothSdk.batteryInfo!!.getBatteryValue());
-            info.setIsCharging(BluetoothSdk.batteryInfo!!.getBatteryStatus())
+        if (BluetoothSdk.getBatteryInfo() != null) {
+            info.setBattery(BluetoothSdk.getBatteryInfo()!!.getBatteryValue());
+            info.setIsCharging(BluetoothSdk.getBatteryInfo()!!.getBatteryStatus())
         }
 
         invokeDeviceBatteryCallback(callback, info)
@@ -498,7 +495,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Both capabilities are always set to true, regardless of the argument.
      */
-    fun setDeviceProperty(p0: Any?) {
+    override fun setDeviceProperty(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         setIsSupport24hHeartRate(true)
         setIsHaveAirPressure(true)
@@ -509,7 +506,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only p0 and p16 drive the call. p0 must be an Int, or the cast throws ClassCastException.
      * p11 appears only in logs. The callback receives null on success and p0 on failure.
      */
-    fun sendADI(
+    override fun sendADI(
         p0: Any?,
         p1: Any?,
         p2: Any?,
@@ -541,12 +538,12 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         })
     }
 
-    fun sendNoDisturb(p0: Any?) {
+    override fun sendNoDisturb(p0: Any?) {
         val callback = p0 as ((Any?) -> Unit)?
         invokeNoDisturbCallback(callback, null)
     }
 
-    fun sendWatchEnvironment(p0: Any?, p1: Int, p2: Int, p3: Double, p4: Any?) {
+    override fun sendWatchEnvironment(p0: Any?, p1: Int, p2: Int, p3: Double, p4: Any?) {
         val callback = p4 as ((Any?) -> Unit)?
         invokeWatchEnvironmentCallback(callback, null)
     }
@@ -554,7 +551,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * p0 must be an Application or null, or the cast throws ClassCastException.
      */
-    fun sendDialToWatch(p0: Any?, p1: Any?) {
+    override fun sendDialToWatch(p0: Any?, p1: Any?) {
         val app = p0 as Application?
         val callback = p1 as ((Any?) -> Unit)?
         getDialFileToWatchBin(app, callback)
@@ -562,14 +559,14 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
     /**
-     * On success, the upgrade continues in runStartFirmwareUpgrade; the callback hears only a
+     * On success, the upgrade continues in sendStartFirmwareUpgradeOnDownloadComplete; the callback hears only a
      * failure, and that failure is reported as null.
      */
-    fun passOTACheck(p0: Boolean, p1: Any?) {
+    override fun passOTACheck(p0: Boolean, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         startFirmwareUpgrade(p0, object : OnAllowOtaCallback {
             override fun onAllowOtaSuccess() {
-                runStartFirmwareUpgrade(this@HwSifliDevice)
+                sendStartFirmwareUpgradeOnDownloadComplete(this@HwSifliDevice)
             }
 
             override fun onAllowOtaFailed(code: Int) {
@@ -580,14 +577,14 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeLog(TAG,"p0="+p0)
     }
 
-    fun setInitParams(p0: Int, p1: Int, p2: Int) {
+    override fun setInitParams(p0: Int, p1: Int, p2: Int) {
     }
 
-    fun removeBondOnly() {
+    override fun removeBondOnly() {
         BluetoothSdk.getDeviceInfo()?.address
         BluetoothSdk.removeBond(object : OnDisconnectCallback {
             override fun onSuccess() {
-                runRemoveBond(this@HwSifliDevice)
+                removeBondOnSuccess(this@HwSifliDevice)
             }
 
             override fun onFailure(code: Int) {
@@ -602,34 +599,34 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     //***********************收**************************
     //******************************************************************
 
-    fun syncTimeOrTimeZoneFailed(type: Int) {
+    override fun syncTimeOrTimeZoneFailed(type: Int) {
         invokeLog(TAG, "syncTimeOrTimeZoneFailed,type:$type")
     }
 
-    fun onWatchTodayDataChanged() {
+    override fun onWatchTodayDataChanged() {
         invokeLog(TAG, "onWatchTodayDataChanged --- ")
     }
 
 
-    fun getActivityHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getActivityHistory(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         invokeHistorySportsCallback(callback, null)
     }
 
-    fun getNowSportData(p0: Any?, p1: Any?) {
+    override fun getNowSportData(p0: Any?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeNowSportsCallback(callback, null)
 
     }
 
-    fun stopHistoryActivity(p0: Any?) {
+    override fun stopHistoryActivity(p0: Any?) {
     }
 
     /**
      * The callback type here is non-null, so a null p2 makes the cast throw. The request is
      * issued, but neither outcome calls back.
      */
-    fun get24hHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun get24hHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p205 = p2 as ((Any) -> Unit)
         getTodayHeartRateData(object : OnSendGetTodayHeartRateDataCallback {
             override fun onSendGetTodayHeartRateSuccess() {
@@ -641,7 +638,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
 
-    fun get24HourSleepDetails(p0: Any?, p1: Any?) {
+    override fun get24HourSleepDetails(p0: Any?, p1: Any?) {
 
         val starTime = p0 as String?
         val endTime = p1 as String?
@@ -660,7 +657,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * list's toString() whenever the history arrives. p0 and p1 must be Long, or the cast throws
      * ClassCastException.
      */
-    fun getSleepHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getSleepHistory(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         getHistorySportData(
             p0 as Long,
@@ -675,31 +672,31 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         callback?.invoke(null)
     }
 
-    fun stopSleepHistory(p0: Any?) {
+    override fun stopSleepHistory(p0: Any?) {
         invokeLog(TAG, "stopSleepHistory = $p0 --- onSuccess")
     }
 
-    fun getTodaySleepDetails(p0: Any?, p1: Any?) {
+    override fun getTodaySleepDetails(p0: Any?, p1: Any?) {
     }
 
-    fun setFitnessPlanNumber(p0: String?) {
+    override fun setFitnessPlanNumber(p0: String?) {
     }
 
 
     /**
      * The callback is invoked at once with a plain Any; no history is requested.
      */
-    fun getHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getHeartRateHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p206 = p2 as ((Any) -> Unit)?
         p206?.invoke(Any())
     }
 
-    fun get24hBloodPressureHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun get24hBloodPressureHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p209 = p2 as ((Any) -> Unit)?
-        invokeHistorySput203(p209, null)
+        invokeHistorySportsCallback(p209, null)
     }
 
-    fun stopHeartRateHistory(p0: Any?) {
+    override fun stopHeartRateHistory(p0: Any?) {
         invokeLog(TAG, "stopHeartRateHistory --- onSuccess")
     }
 
@@ -707,7 +704,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Only a successful, non-null result reaches the callback, as the list's toString(); failures
      * and null lists produce no callback.
      */
-    fun getBloodOxygenHistory(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getBloodOxygenHistory(p0: Any?, p1: Any?, p2: Any?) {
         val p210 = p2 as ((Any) -> Unit)?
         getHistoryBloodOxygen(object : OnSendGetHistoryBloodOxygenCallback {
             override fun onSendGetHistoryBloodOxygenSuccess(hisBloodOxygenData: java.util.ArrayList<HisBloodOxygenData>?) {
@@ -724,14 +721,14 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun stopBloodOxygenHistory(p0: Any?) {
+    override fun stopBloodOxygenHistory(p0: Any?) {
         invokeLog(TAG, "stopBloodOxygenHistory --- onSuccess")
     }
 
     /**
      * The return value is always true, and the callback receives p0 on both success and failure.
      */
-    fun sendQrcode(p0: String?, p1: Any?): Boolean {
+    override fun sendQrcode(p0: String?, p1: Any?): Boolean {
         val callback = p1 as ((Any?) -> Unit)?
         setQrCode(p0, object : OnQrCodeCallback {
             override fun onSetQrCodeSuccess() {
@@ -748,21 +745,21 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     }
 
 
-    fun setDialNumberSuccess(p0: Int) {
+    override fun setDialNumberSuccess(p0: Int) {
     }
 
-    fun addContactList(p0: String?, p1: String?, p2: Any?) {
+    override fun addContactList(p0: String?, p1: String?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
 
     }
 
-    fun sendElectronicCard(p0: String?, p1: Any?) {
+    override fun sendElectronicCard(p0: String?, p1: Any?) {
         val p201 = p1 as ((Any?) -> Unit)?
-        sendElectronicCardStep(this)
+        sendElectronicCardOnSuccess(this)
         invokeLog(TAG, "sendElectronicCard --- message=$p0")
     }
 
-    fun deleteElectronicCard(p0: String?, p1: Any?) {
+    override fun deleteElectronicCard(p0: String?, p1: Any?) {
         val p104 = p1 as ((Any?) -> Unit)?
         invokeRemoveElectronCardCallback(p104, p0)
         invokeLog(TAG, "aId=$p0")
@@ -773,7 +770,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Result convention: null means success and a non-null value means failure. getAlarms,
      * setBloodSugarWarnInfo and setPushSwitch use the same convention.
      */
-    fun clearElectronicCards(p0: Any?) {
+    override fun clearElectronicCards(p0: Any?) {
         val p105 = p0 as ((Any?) -> Unit)?
         sendClearAllCardsInfo(object : OnClearAllCardsCallback {
             override fun onClearAllCardsSuccess() {
@@ -788,7 +785,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         invokeLog(TAG, "clearElectronicCards --- onSuccess")
     }
 
-    fun disconnectDevice() {
+    override fun disconnectDevice() {
         disconnect(object : OnDisconnectCallback {
 
             override fun onSuccess() {
@@ -807,7 +804,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun wearNotification(p0: String?, p1: Any?) {
+    override fun wearNotification(p0: String?, p1: Any?) {
         BluetoothSdk.sendNotification(
             1, 5, "",
             "", "", object : OnMessageSendCallback {
@@ -820,12 +817,12 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun sortElectronicCards(p0: Int, p1: ArrayList<Any>?, p2: Any?) {
+    override fun sortElectronicCards(p0: Int, p1: ArrayList<Any>?, p2: Any?) {
         val key = p1 as ArrayList<String?>?
         val p212 = p2 as ((Any?) -> Unit)?
 
         sortCards(key);
-        sortElectronicCardsCallback(p212, null)
+        sendSortElectronicCardsCallback(p212!!, null)
         invokeLog(TAG, "sortElectronicCards --- orderIds=$key")
     }
 
@@ -833,7 +830,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback fires immediately, not after the one-second delay; the delayed Completable has
      * an empty subscriber and nothing depends on it.
      */
-    fun findDeviceOrStop(p0: Boolean, p1: Any?) {
+    override fun findDeviceOrStop(p0: Boolean, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         Completable.complete()
             .delay(1, TimeUnit.SECONDS)
@@ -848,7 +845,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Note the argument order: p1 is passed before p0, and the alarm switch is always sent as
      * false.
      */
-    fun setBloodSugarWarnInfo(p0: Int, p1: Int, p2: Any?) {
+    override fun setBloodSugarWarnInfo(p0: Int, p1: Int, p2: Any?) {
         val p208 = p2 as ((Any?) -> Unit)?
         setBloodSugarAlarmSwitch(false, p1, p0, object : OnSendBloodSugarAlarmSwitchCallback {
             override fun onSendBloodSugarAlarmSwitchSuccess() {
@@ -863,7 +860,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun setAppSportsInfo(p0: Any?, p1: Any?) {
+    override fun setAppSportsInfo(p0: Any?, p1: Any?) {
         invokeLog(TAG, "setAppSportsInfo")
     }
 
@@ -871,7 +868,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The callback receives the order list on success and the Int error code on failure, so
      * callers must tell the two apart by type.
      */
-    fun setDeviceOrder(p0: Any?, p1: Any?) {
+    override fun setDeviceOrder(p0: Any?, p1: Any?) {
 
         val p106 = p1 as ((Any?) -> Unit)?
 
@@ -893,7 +890,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun getAlarms(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getAlarms(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         requestAllAlarmData(object : OnSendRequestAllAlarmDataCallback {
             override fun onSendRequestAllAlarmDataSuccess() {
@@ -914,7 +911,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * always the fixed string below. The callback receives the alarm that was sent on both success
      * and failure.
      */
-    fun setAlarmClock(p0: Boolean, p1: String?, p2: Any?) {
+    override fun setAlarmClock(p0: Boolean, p1: String?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
         var alarmClock = AlarmBean()
         try {
@@ -949,7 +946,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun getDrinkingRecord(starTime: Any?, endTime: Any?, callback: Any?) {
+    override fun getDrinkingRecord(starTime: Any?, endTime: Any?, callback: Any?) {
 
         // A null callback makes this non-null cast throw, and starTime and endTime must be Long.
         val p207 = callback as ((Any) -> Unit)
@@ -962,7 +959,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
                     invokeDrinkWaterCallback(
                         p207,
-                        buildDrinkWaterInfo(watchDrinkWaterBean!!, p207 as JSONObject)
+                        sendDrinkWaterInfoJson(watchDrinkWaterBean!!, p207 as JSONObject)
                     )
                 }
 
@@ -973,7 +970,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * Nothing is sent to the watch here; range and interval are only logged.
      */
-    fun setDrinkingReminder(range: Int, interval: Int, p2: Any?) {
+    override fun setDrinkingReminder(range: Int, interval: Int, p2: Any?) {
 
         invokeLog(
             this.TAG,
@@ -983,7 +980,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun setSedentaryReminder(range: Int, interval: Int, p2: Any?) {
+    override fun setSedentaryReminder(range: Int, interval: Int, p2: Any?) {
 
         invokeLog(
             this.TAG,
@@ -992,7 +989,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun getSedentaryReminder(starTime: Any?, endTime: Any?, callback: Any?) {
+    override fun getSedentaryReminder(starTime: Any?, endTime: Any?, callback: Any?) {
 
 
         val p200 = callback as ((Any) -> Unit)
@@ -1004,17 +1001,17 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
                     invokeSedentaryReminderCallback(
                         p200,
-                        buildSedentaryInfo(watchSedentaryBean!!, p200 as JSONObject)
+                        sendSedentaryInfoJson(watchSedentaryBean!!, p200 as JSONObject)
                     )
                 }
             })
     }
 
-    fun sendShareSport(p0: Any?, p1: Any?) {
+    override fun sendShareSport(p0: Any?, p1: Any?) {
 
     }
 
-    fun getHistoricalBrightScreenTime(p0: String?, p1: String?, p2: Any?) {
+    override fun getHistoricalBrightScreenTime(p0: String?, p1: String?, p2: Any?) {
         val p215 = p2 as ((Any?) -> Unit)?
         getBrightScreenTime(object : OnSendBrightScreenTimeInfoCallback {
             override fun onBrightScreenTimeInfoSuccess(p0: BrightScreenTimeBean?) {
@@ -1037,9 +1034,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     /**
      * p1 and p2 must be non-null decimal strings; null fails at !! and other text throws
      * NumberFormatException. They are sent as a two-element array in the order p1, p2. Success
-     * continues in runBrightScreenTime, and the callback hears only failure, as null.
+     * continues in sendBrightScreenTimeOnSuccess, and the callback hears only failure, as null.
      */
-    fun setBrightScreenTime(p0: Boolean, p1: String?, p2: String?, p4: Any?) {
+    override fun setBrightScreenTime(p0: Boolean, p1: String?, p2: String?, p4: Any?) {
         val p435 = p4 as ((Any?) -> Unit)?
 
 
@@ -1049,7 +1046,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             object : OnSendBrightScreenTimeSettingCallback {
                 override fun onSendBrightScreenTimeSettingSuccess() {
 
-                    runBrightScreenTime(this@HwSifliDevice)
+                    sendBrightScreenTimeOnSuccess(this@HwSifliDevice)
                 }
 
                 override fun onSendBrightScreenTimeSettingFailed(p0: Int) {
@@ -1069,9 +1066,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     /**
      * On success, the callback receives the stored "setBrightScreen" setting (default "0") before
-     * runBrightScreenSwitch runs; on failure it receives null.
+     * sendBrightScreenSwitchStateOnSuccess runs; on failure it receives null.
      */
-    fun setBrightScreenStatus(p0: Boolean, p1: Any?) {
+    override fun setBrightScreenStatus(p0: Boolean, p1: Any?) {
         val p434 = p1 as ((Any?) -> Unit)?
         sendBrightnessSwitchState(
             p0,
@@ -1081,7 +1078,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                         p434,
                         getCustomSetting("setBrightScreen", "0")
                     )
-                    runBrightScreenSwitch(this@HwSifliDevice)
+                    sendBrightScreenSwitchStateOnSuccess(this@HwSifliDevice)
                 }
 
                 override fun onSendBrightnessSwitchFailed(p0: Int) {
@@ -1099,24 +1096,24 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun set24HourHeartRateMonitoringStatus(p0: Boolean, p1: Any?) {
+    override fun set24HourHeartRateMonitoringStatus(p0: Boolean, p1: Any?) {
         val p430 = p1 as ((Any?) -> Unit)?
         send24HourHrSwitchState(
             p0,
             object : OnSend24HourHrSwitchStateCallback {
                 override fun onSend24HourHrSwitchSuccess() {
 
-                    // runSendUserInfo runs before the callback receives the stored
+                    // sendUserInfoOnSuccess runs before the callback receives the stored
                     // "set24hHeartRate" setting (default "0").
-                    runSendUserInfo(this@HwSifliDevice)
-                    invoke24hHeartRateCallback(
+                    sendUserInfoOnSuccess(this@HwSifliDevice)
+                    invokeHeartRateCallback21(
                         p430,
                         getCustomSetting("set24hHeartRate", "0")
                     )
                 }
 
                 override fun onSend24HourHrSwitchFailed(p0: Int) {
-                    invoke24hHeartRateCallback(
+                    invokeHeartRateCallback21(
                         p430,
                         null
                     )
@@ -1134,7 +1131,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * fits, but anything above 2147483647 (for example a 13-digit millisecond count) throws
      * NumberFormatException before the request is made.
      */
-    fun getHistoricalSteps(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getHistoricalSteps(p0: Any?, p1: Any?, p2: Any?) {
         val p220 = p2 as ((Any) -> Unit)?
 
         getHistorySportData(
@@ -1154,7 +1151,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun getPushSwitch(p0: Any?, p1: Any?) {
+    override fun getPushSwitch(p0: Any?, p1: Any?) {
 
         val p21 = p1 as ((Any?) -> Unit)?
 
@@ -1178,7 +1175,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * default values. Keys that are absent leave their field untouched. A present key whose value
      * is not numeric makes getInt throw JSONException, and that exception is not caught.
      */
-    fun setPushSwitch(p0: Any?, p1: Any?) {
+    override fun setPushSwitch(p0: Any?, p1: Any?) {
 
         var jsonObject: JSONObject? = null
         try {
@@ -1261,7 +1258,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * p0 must be a Boolean, or the cast throws ClassCastException. On success the callback
      * receives the stored "InComingCall" setting; on failure it receives null.
      */
-    fun setIncomingCallSwitch(p0: Any?, p1: Any?) {
+    override fun setIncomingCallSwitch(p0: Any?, p1: Any?) {
         val p412 = p1 as ((Any?) -> Unit)?
         setIncomingCallSwitchs(
             p0 as Boolean,
@@ -1292,7 +1289,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * p0 must be valid JSON, or the JSONObject constructor throws before anything is sent. The
      * push notification switch is always sent as false.
      */
-    fun setMessageReminder(p0: String?, p1: Any?) {
+    override fun setMessageReminder(p0: String?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
 
         val jsonObject = JSONObject(p0)
@@ -1317,7 +1314,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun getMessageReminder(p0: Any?, p1: Any?) {
+    override fun getMessageReminder(p0: Any?, p1: Any?) {
         val p25 = p1 as ((Any?) -> Unit)?
         invokeMessageReminderCallback(
             p25,
@@ -1329,7 +1326,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         )
     }
 
-    fun removeContact(p0: Any?, p1: Any?) {
+    override fun removeContact(p0: Any?, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         invokeRemoveContactCallback(callback, null)
         invokeLog(TAG, "model=$p0")
@@ -1340,7 +1337,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * org.json, putting a null value removes that key, so null arguments are absent from the
      * output rather than written as null.
      */
-    fun getGPSMapData(
+    override fun getGPSMapData(
         p0: String?, p1: String?,
         p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?
     ): String {
@@ -1362,26 +1359,26 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         return jSONArray.toString()
     }
 
-    fun stopSend() {
+    override fun stopSend() {
         invokeLog(
             this.TAG,
             "stopSend --- aMAC=$aMAC"
         )
     }
 
-    fun getWatchAllData(p0: Any?, p1: Any?, p2: Any?) {
+    override fun getWatchAllData(p0: Any?, p1: Any?, p2: Any?) {
         val p24 = p0 as ((Any?) -> Unit)?
     }
 
     /**
-     * A successful request continues with runStartBloodOxygen. Only a failure reaches p1, which
+     * A successful request continues with startMeasureBloodOxygenOnSuccess. Only a failure reaches p1, which
      * receives the error code.
      */
-    fun sendRequestHeartRate(p0: Any?, p1: Any?) {
+    override fun sendRequestHeartRate(p0: Any?, p1: Any?) {
 
         requsetCurrentHeartRate(object : OnSendRequsetCurrentHeartRateCallback {
             override fun onSendRequsetCurrentHeartRateSuccess(channel: Int) {
-                runStartBloodOxygen(this@HwSifliDevice)
+                startMeasureBloodOxygenOnSuccess(this@HwSifliDevice)
             }
 
             override fun onSendRequsetCurrentHeartRateFailed(p0: Int) {
@@ -1399,7 +1396,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * The step target is always 18800, whatever p0 holds. The callback gets true immediately,
      * before either send completes.
      */
-    fun setTargetSport(
+    override fun setTargetSport(
         p0: String, p1: String, p2: String,
         p3: Any?, p4: Any?) {
         val pflag = p3 as?((Any?) -> Unit)
@@ -1442,7 +1439,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * Converting p0 and p1 to strings and parsing them back yields the same Int values. The
      * callback p3 is never invoked.
      */
-    fun getHistoricalHeartRateData(p0: Int, p1: Int, p2: Any?, p3: Any?){
+    override fun getHistoricalHeartRateData(p0: Int, p1: Int, p2: Any?, p3: Any?){
 
         val p220 = p3 as ((Any) -> Unit)?
         requestHrHisDatas(
@@ -1456,7 +1453,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
      * dialSn, dialMode and dialDes. A missing key makes getInt or getString throw JSONException,
      * and a null p0 fails at the !! below with NullPointerException.
      */
-    fun reSetDialListNewVersion(p0: Any?, p1: Any?) {
+    override fun reSetDialListNewVersion(p0: Any?, p1: Any?) {
 
         val p85 = p0 as JSONObject?
         val flag = p1 as((Any?) -> Unit)?
@@ -1479,13 +1476,13 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                 invokeSelectedDialCallback76(flag, "")
             } else {
                 invokeSelectedDialCallback95(flag, null)
-                runSelectedDialStep78(this)
+                sendSelectedDialInfoStep1OnSuccess(this)
             }
         }
         // This step runs as soon as the transfer is started, not after it completes;
-        // runSelectedDialStep78 is the one tied to a successful transfer. The callback receives ""
+        // sendSelectedDialInfoStep1OnSuccess is the one tied to a successful transfer. The callback receives ""
         // on error and null on success.
-        runSelectedDialStep80(this)
+        sendSelectedDialInfoStep2OnSuccess(this)
         invokeLog(
             this.TAG,
             "111111reSetDialListNewVersion -- info="
@@ -1830,9 +1827,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
         @JvmStatic
         fun invokeDisconnect(device: HwSifliDevice) {
-            // This forwards straight to disconnectOnSuccess. @JvmStatic lets Java call it as a
-            // static method on HwSifliDevice without going through Companion.
-            disconnectOnSuccess(device)
+            // The disconnect's success: logged as disconnect() logs it. @JvmStatic lets Java call it
+            // as a static method on HwSifliDevice without going through Companion.
+            XLogUtil(device.TAG).s("disconnect --- onSuccess")
         }
 
         private fun send24hHeartRateSwitchStateOnSuccess(hwSifliDevice: HwSifliDevice) {
@@ -2725,7 +2722,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                         if (activityResponse != null) {
                             activityResponse.forEach { deviceWorkout ->
                                 XLogUtil(TAG).i("queryHistorySports --- deviceWorkout$deviceWorkout")
-                                val heartRates = ArrayList<Number>()
+                                val heartRates = ArrayList<Int>()
                                 deviceWorkout.workoutPoints.forEach {
                                     // Only readings from 1 to 254 are kept. 0 and values of 255 or
                                     // more are dropped from the heart rate list.
@@ -2856,11 +2853,11 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         return startTime
     }
 
-    fun queryHistoryTemperatureData() {
+    override fun queryHistoryTemperatureData() {
 
     }
 
-    fun queryNowStepsData() {
+    override fun queryNowStepsData() {
      //复用了
 
     }
@@ -2917,7 +2914,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
        return SosContactBean("", "")
     }
 
-    fun queryNowSportData() {
+    override fun queryNowSportData() {
         queryNowSports()
     }
 
@@ -2987,7 +2984,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                             activityResponse.forEach { deviceWorkout ->
                                 XLogUtil(TAG).i("queryNowSports --- deviceWorkout$deviceWorkout")
 
-                                val heartRates = ArrayList<Number>()
+                                val heartRates = ArrayList<Int>()
                                 deviceWorkout.workoutPoints.forEach {
                                     if (it.bpm.toInt() in (1..254)) {
                                         heartRates.add(it.bpm)
@@ -3028,7 +3025,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
                         // A null response still reaches the listener, as an empty list.
                         activityResponse?.forEach { deviceWorkout ->
                             XLogUtil(TAG).i("queryHistorySports --- deviceWorkout$deviceWorkout")
-                            val heartRates = ArrayList<Number>()
+                            val heartRates = ArrayList<Int>()
                             deviceWorkout.workoutPoints.forEach {
                                 if (it.bpm.toInt() in (1..254)) {
                                     heartRates.add(it.bpm)
@@ -3106,7 +3103,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             // isToday check in onSuccess.
             val startTime = NetwordUtils().getYesterday().time
             val endTime = Date().time
-            val callback = object : SportsDataCallback {
+            val callback = object : EventListCallback {
                 override fun onFail(code: Int) {
                     XLogUtil(TAG).f("queryTodayStepsData --- onFail")
                 }
@@ -3133,10 +3130,10 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
             }
             // The time window is passed to the handler and also set on the task itself. Both use
             // the same values.
-            val task = SportsQueryTask(SportsResultHandler(callback, startTime, endTime))
+            val task = BasicInfoQuery(DataRangeCallback(callback, startTime, endTime))
             task.startTime = startTime
             task.endTime = endTime
-            task.parser = SportsDataParser()
+            task.info = ActivitySummary()
             BluetoothSdk.postTask(task)
         }catch (e: Exception){
             XLogUtil(TAG).f("queryTodayStepsData --- getSportsForLS -- Exception" + e)
@@ -3195,9 +3192,9 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
     @Override
     @AnnotationMarker
     override fun queryWatchGoal(type: GoalType) {
-        // The goal value comes back through WatchGoalQuery, which holds this device, not through a
+        // The goal value comes back through WatchGoalListener, which holds this device, not through a
         // return value.
-        val catchId = WatchGoalQuery(type,this);
+        val catchId = WatchGoalListener(type,this);
         BluetoothSdk.postTask(GetSettings(catchId))
     }
 
@@ -4254,7 +4251,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
 
     }
 
-    fun sendWatchMeasureHeartRate(open: Boolean) {
+    override fun sendWatchMeasureHeartRate(open: Boolean) {
         if (open) {
             startMeasureBloodOxygen()
         }
@@ -4303,7 +4300,7 @@ class HwSifliDevice(val sApplication: Application) : ITransHealthDevice {
         }
     }
 
-    fun sendWatchFindPhone(on: Boolean) {
+    override fun sendWatchFindPhone(on: Boolean) {
 
     }
 

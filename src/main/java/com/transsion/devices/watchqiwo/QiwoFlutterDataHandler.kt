@@ -1,6 +1,6 @@
 package com.transsion.devices.watchqiwo
 
-import FatEntries.AppHolder
+import app.AppHolder
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.resumeSafely
 import com.transsion.spi.common.ClipVideoSpi

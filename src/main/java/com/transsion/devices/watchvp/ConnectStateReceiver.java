@@ -33,7 +33,7 @@ public final class ConnectStateReceiver extends BroadcastReceiver {
             if (32 == intExtra) {
                 // The listener is read when each broadcast arrives, so setting or clearing it
                 // takes effect on the next one. A null listener drops the event.
-                IABleConnectStatusListener iABleConnectStatusListener = this.device.connectListener;
+                IABleConnectStatusListener iABleConnectStatusListener = this.device.getVpListener();
                 if (iABleConnectStatusListener != null) {
                     iABleConnectStatusListener.onConnectStatusChanged(stringExtra, intExtra);
                 }

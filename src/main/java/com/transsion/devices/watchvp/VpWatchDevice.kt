@@ -334,8 +334,9 @@ abstract class VpWatchDevice : BaseDevice() {
             }
         }
         val listener = vpListener!!
-        // Runs from the connectDevice success callback. It reports CONNECTED first and then starts
-        // a full sync on the class scope.
+        // Runs once the watch has answered the password confirm (ConnectNotifyResponse and its
+        // listeners, through checkAuthFinished). It reports CONNECTED first and then starts a full
+        // sync on the class scope.
         val action: () -> Unit = {
             LogUtil.d("VpWatchDevice#realConnect#action")
             onConnectChange(mac2, ConnectState.STATE_CONNECTED)
@@ -355,7 +356,7 @@ abstract class VpWatchDevice : BaseDevice() {
         VPOperateManager.getInstance().connectDevice(
             WatchVpConnection.deviceId,
             { _, _, _ -> },
-            { action() }
+            ConnectNotifyResponse(action)
         )
 
         // 监听系统音量变化

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter
 
-import app.ble.data.StepHistory
+import models.StepDay as StepHistory
 import com.transsion.healthlife.watch_ute_adapter.core.receiver.UteDataListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first

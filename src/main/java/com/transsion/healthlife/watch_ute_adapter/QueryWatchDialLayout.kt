@@ -10,7 +10,7 @@ suspend fun queryWatchDialLayout(
 ) {
     adapter.uteBleClient.deviceStore.readWatchFaceConfig()
     // The listener gets the job so that any status reply can cancel the wait.
-    adapter.uteBleClient.deviceStore.onResponse(WatchFaceStatusListener(job, adapter))
+    adapter.uteBleClient.deviceStore.setWatchFaceListener(WatchFaceStatusListener(job, adapter))
     // Wait up to 5 s; the listener cancels the job once the watch reports its status
     delay(5000)
 }

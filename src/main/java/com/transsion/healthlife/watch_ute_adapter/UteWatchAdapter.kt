@@ -1,13 +1,13 @@
 package com.transsion.healthlife.watch_ute_adapter
 
 import models.DeviceParams
-import entity.StepInfo
+import models.StepDay as StepInfo
 
 import ble.client.BleClient
 import ble.client.FeatureSupport
 
-import listener.OnConnectionListener
-import listener.OnWatchFaceListener
+import callbacks.OnConnectionListener
+import callbacks.OnWatchFaceListener
 
 import android.app.Application
 
@@ -128,6 +128,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import watchface.dial.WatchFaceOrder
 import kotlinx.coroutines.flow.first
 
 import elrador.OdmHandlerBase
@@ -198,7 +200,7 @@ class UteWatchAdapter(
         }
 
         scope.launch {
-            callback.onResponse(UteDataListener.mSportRecordFlow.first())
+            com.transsion.healthlife.watch_ute_adapter.querySportsInfo(callback)
         }
     }
 
@@ -217,9 +219,9 @@ class UteWatchAdapter(
         // Today's data and history come from separate flows. Only QUERY_TIME_TODAY selects the
         // today flow.
         if (tCSleepDataRequest.getQueryTime() === TCCommonQueryTime.QUERY_TIME_TODAY) {
-            scope.launch { callback.onResponse(UteDataListener.mTodaySleepFlow.first()) }
+            scope.launch { querySleepTodayData(callback) }
         } else {
-            scope.launch { callback.onResponse(UteDataListener.mHistorySleepFlow.first()) }
+            scope.launch { querySleepHistoryData(callback) }
         }
     }
 
@@ -237,14 +239,14 @@ class UteWatchAdapter(
         }
 
         if (tCStepRequest.getQueryTime() === TCCommonQueryTime.QUERY_TIME_TODAY) {
-            scope.launch { callback.onResponse(UteDataListener.mTodayStepFlow.first()) }
+            scope.launch { com.transsion.healthlife.watch_ute_adapter.queryStepList(callback) }
         } else {
             // A cached history step list is used once and then cleared, so the next history query
             // reads the flow instead of reusing old data.
             scope.launch {
                 var historyStep: List<StepInfo>? = null
                 if (WatchDataCache.historyStep == null) {
-                    scope.launch { historyStep = UteDataListener.mHistoryStepFlow.first() }
+                    scope.launch { historyStep = UteDataListener.mQueryHistoryStepFlow.first() }
                 } else {
                     historyStep = WatchDataCache.historyStep
                     WatchDataCache.historyStep = null
@@ -273,9 +275,9 @@ class UteWatchAdapter(
 
         log("queryHeartRateData start $tCHeartRateRequest")
         if (tCHeartRateRequest.getQueryTime() === TCCommonQueryTime.QUERY_TIME_TODAY) {
-            scope.launch { callback.onResponse(UteDataListener.mTodayHeartRateFlow.first()) }
+            scope.launch { com.transsion.healthlife.watch_ute_adapter.queryHeartRateData(callback) }
         } else {
-            scope.launch { callback.onResponse(UteDataListener.mHistoryHeartRateFlow.first()) }
+            scope.launch { queryHistoryHeartRateData(callback) }
         }
     }
 
@@ -533,9 +535,7 @@ class UteWatchAdapter(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            WatchDataCache.inputTemperatureFormat(tCTemperatureFormat)
-            uteBleClient.deviceStore.syncDeviceParameters(tCTemperatureFormat.toDeviceParametersInfo())
-            callback.onResponse(TCCommonResponse.getDefaultInstance())
+            com.transsion.healthlife.watch_ute_adapter.sendTemperatureFormat(tCTemperatureFormat, this@UteWatchAdapter, callback)
         }
     }
 
@@ -612,7 +612,7 @@ class UteWatchAdapter(
             // 100. Any other status is only logged.
             2 -> {
                 uteBleClient.deviceStore
-                    .onWatchFaceCustomListener(object : OnWatchFaceListener {
+                    .setWatchFaceListener(object : OnWatchFaceListener {
 
                     override fun onWatchFaceCustomProgress(progress: Int) {
                         iDeviceReceiver.onFileTransferState(
@@ -679,11 +679,11 @@ class UteWatchAdapter(
                         }
                     }
 
-                    override fun onWatchFaceParams(type: Int, params: Any?) {
+                    override fun <T> onWatchFaceParams(type: Int, params: T?) {
 
                     }
                 })
-                uteBleClient.deviceStore.onConnecting()
+                uteBleClient.deviceStore.prepareSyncWatchFaceData()
 
             }
             // Caches the file and tries to pair it with a layout already received. If the layout
@@ -697,6 +697,17 @@ class UteWatchAdapter(
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
+    // Selects the first local face returned. If the list is empty, the selection is left
+    // unchanged.
+    internal fun loadWatchFace() {
+        val localWatchFaces = DialPreviewBuilder.getLocalWatchFaces(
+            getAppLocalCustomWatchFaceInfo()
+        )
+        if (!localWatchFaces.isEmpty()) {
+            DialPreviewBuilder.getInstance().selectWatchFace(localWatchFaces.first() as WatchFaceOrder)
+        }
+    }
+
     /**
      * Turns on watch-face mode first. If the stored "watch_face_configuration_success" flag is
      * already true, the face loads at once. Otherwise this coroutine waits on the config flow
@@ -704,17 +715,6 @@ class UteWatchAdapter(
      * layout before configuration.
      */
     override fun queryWatchDialLayout(callback: ResponseCallback<TCWatchDialLayout>) {
-        // Selects the first local face returned. If the list is empty, the selection is left
-        // unchanged.
-        fun loadWatchFace() {
-            val localWatchFaces = DialPreviewBuilder.getInstance().getLocalWatchFaces(
-                getAppLocalCustomWatchFaceInfo()
-            )
-            if (!localWatchFaces.isEmpty()) {
-                DialPreviewBuilder.getInstance().selectWatchFace(localWatchFaces.first())
-            }
-        }
-
         scope.launch {
             uteBleClient.deviceStore.enableWatchFaceMode()
             if (PreferenceHelper.getInstance()
@@ -723,20 +723,13 @@ class UteWatchAdapter(
                 log("queryWatchDialLayout")
                 loadWatchFace()
             } else {
-                var job: Job? = null
-                job = CoroutineScope(Dispatchers.IO).launch {
-                    // Stops listening once the watch face has been loaded
-                    UteDataListener.mWatchFaceConfigFlow.collect { configured ->
-                        if (configured) {
-                            loadWatchFace()
-                            // Cancelling its own job ends the collect. That lets the join below
-                            // return; without the cancel, the collect would keep the job alive and
-                            // join would wait with it.
-                            job?.cancel()
-                        }
-                    }
+                // The watch's config status reply loads the face and cancels the job, which ends
+                // its 5 s wait early (queryWatchDialLayout, WatchFaceStatusListener).
+                val job = Ref.ObjectRef<Job?>()
+                job.element = CoroutineScope(Dispatchers.IO).launch {
+                    queryWatchDialLayout(this@UteWatchAdapter, job)
                 }
-                job.join()
+                job.element?.join()
             }
             // The MD5 is always empty. Width and height come from PreferenceHelper, so they are
             // whatever the watch-face setup last stored there.
@@ -806,7 +799,7 @@ class UteWatchAdapter(
         if (sedentaryRemindInfo != null && switchState != null) {
             // The switch state is written into the cached reminder object itself as 1 or 0. The
             // watch receives it inside setSedentaryRemind, not as a separate command.
-            sedentaryRemindInfo.switchState = if (switchState) 1 else 0
+            sedentaryRemindInfo.enable = if (switchState) 1 else 0
             scope.launch {
                 uteBleClient.deviceStore.sendSedentaryRemind(sedentaryRemindInfo)
             }
@@ -869,10 +862,10 @@ class UteWatchAdapter(
         when(tCFileTransferInfo.getFileTransferRequest().fileType) {
             2 ->
                 uteBleClient.deviceStore
-                .onClose()
+                .stopOnlineDialData()
             1 ->
                 uteBleClient.deviceStore
-                .onClose()
+                .stopOnlineDialData()
             4 ->
                 RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress2)
         }
@@ -1089,13 +1082,13 @@ class UteWatchAdapter(
     fun checkSendDrinkWater() {
         scope.launch {
             val connection = uteBleClient.deviceStore
-            connection.setDrinkWaterRemind(WatchDataCache.outputDrinkWaterRemindTime())
+            connection.drinkWaterRemind(WatchDataCache.outputDrinkWaterRemindTime())
         }
     }
 
     override fun queryDrinkWaterSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
         scope.launch(Dispatchers.IO) {
-            callback.onResponse(WatchDataCache.outputDrinkWaterSwitchState())
+            com.transsion.healthlife.watch_ute_adapter.queryDrinkWaterSwitchState(callback)
         }
     }
 
@@ -1106,15 +1099,13 @@ class UteWatchAdapter(
         scope.launch {
             // The remind time is cached before checkSendDrinkWater so the send picks up the new
             // value.
-            WatchDataCache.inputDrinkWaterRemindTime(tCDrinkWaterRemindTime)
-            checkSendDrinkWater()
-            callback.onResponse(TCCommonResponse.getDefaultInstance())
+            com.transsion.healthlife.watch_ute_adapter.sendDrinkWaterRemindTime(tCDrinkWaterRemindTime, this@UteWatchAdapter, callback)
         }
     }
 
     override fun queryDrinkWaterRemindTime(callback: ResponseCallback<TCDrinkWaterRemindTime>) {
         scope.launch(Dispatchers.IO) {
-            callback.onResponse(WatchDataCache.outputDrinkWaterRemindTimeInfo())
+            com.transsion.healthlife.watch_ute_adapter.queryDrinkWaterRemindTime(callback)
         }
     }
 
@@ -1136,7 +1127,7 @@ class UteWatchAdapter(
 
     override fun queryBrightScreenSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
         scope.launch(Dispatchers.IO) {
-            callback.onResponse(WatchDataCache.outputBrightScreenSwitchState())
+            com.transsion.healthlife.watch_ute_adapter.queryBrightScreenSwitchState(callback)
         }
     }
 
@@ -1146,7 +1137,7 @@ class UteWatchAdapter(
     ) {
         // Only brightScreenSwitch is set on a fresh DeviceParams: 1 for on, 0 for off.
         val entity = DeviceParams().apply {
-            brightScreenSwitch = if (tCCommonBoolean.enable){1}else{0}
+            liftWristBright = if (tCCommonBoolean.enable){1}else{0}
         }
         WatchDataCache.inputBrightScreenSwitchState(tCCommonBoolean)
         uteBleClient.deviceStore.syncDeviceParameters(entity)
@@ -1154,7 +1145,7 @@ class UteWatchAdapter(
 
     override fun queryBrightScreenTime(callback: ResponseCallback<TCCommonNumber>) {
         scope.launch(Dispatchers.IO) {
-            callback.onResponse(WatchDataCache.outputBrightScreenTime())
+            com.transsion.healthlife.watch_ute_adapter.queryBrightScreenTime(callback)
         }
     }
 
@@ -1164,7 +1155,7 @@ class UteWatchAdapter(
     ) {
         val entity = DeviceParams().apply {
             // The number is passed through unchanged as the bright-screen time.
-            brightScreenTime = tCCommonNumber.number
+            displayTime = tCCommonNumber.number
         }
         WatchDataCache.inputBrightScreenTime(tCCommonNumber)
         uteBleClient.deviceStore.syncDeviceParameters(entity)
@@ -1184,7 +1175,7 @@ class UteWatchAdapter(
 
     override fun queryDoNotDisturbTime(callback: ResponseCallback<TCDoNotDisturbTime>) {
         scope.launch(Dispatchers.IO) {
-            callback.onResponse(WatchDataCache.outputDisturbTime())
+            com.transsion.healthlife.watch_ute_adapter.queryDoNotDisturbTime(callback)
         }
     }
 
@@ -1195,9 +1186,7 @@ class UteWatchAdapter(
         scope.launch {
             // The time is cached first so that the composed entity carries it together with the
             // current enable flag.
-            WatchDataCache.inputDisturbTime(tCDoNotDisturbTime)
-            sendDisturbEntityCompose()
-            callback.onResponse(TCCommonResponse.getDefaultInstance())
+            com.transsion.healthlife.watch_ute_adapter.sendDoNotDisturbTime(tCDoNotDisturbTime, this@UteWatchAdapter, callback)
         }
     }
 
@@ -1214,9 +1203,7 @@ class UteWatchAdapter(
         // Same order as the temperature format: cache first, then the device write, then the
         // callback on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
-            WatchDataCache.inputTimeFormat(tCTimeFormat)
-            uteBleClient.deviceStore.syncDeviceParameters(tCTimeFormat.toDeviceParametersInfo())
-            callback.onResponse(TCCommonResponse.getDefaultInstance())
+            com.transsion.healthlife.watch_ute_adapter.sendTimeFormat(tCTimeFormat, this@UteWatchAdapter, callback)
         }
     }
 
@@ -1246,7 +1233,7 @@ class UteWatchAdapter(
             }
         }
         scope.launch() {
-            callback.onResponse(UteDataListener.mBloodOxygenFlow.first())
+            com.transsion.healthlife.watch_ute_adapter.queryHistoryBloodOxygen(callback)
         }
     }
 
@@ -1455,7 +1442,7 @@ class UteWatchAdapter(
         callback: ResponseCallback<TCCommonResponse>
     ) {
         scope.launch {
-            WatchMediaControlUtil.setVolume(mApplication, tCVolumeControl)
+            com.transsion.healthlife.watch_ute_adapter.sendPhoneVolume(tCVolumeControl, this@UteWatchAdapter)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1530,7 +1517,7 @@ class UteWatchAdapter(
             val entity = WatchDataCache.outputDisturbEntity()
             val stateEnable = WatchDataCache.outputDisturbEnable()
 
-            entity.openState = if (stateEnable) {
+            entity.status = if (stateEnable) {
                 1
             } else {
                 0

@@ -3,7 +3,7 @@ package com.transsion.healthlife.watch_ute_adapter
 import com.transsion.healthlife.watch_ute_adapter.core.data.log
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import watch.listener.OnWatchFaceListener
+import callbacks.OnWatchFaceListener
 
 internal class WatchFaceStatusListener(
     private val job: Ref.ObjectRef<Job?>,
@@ -18,12 +18,12 @@ internal class WatchFaceStatusListener(
         // Only status 0 reloads the watch face, but every status cancels the waiting job and ends
         // its 5 s delay early.
         if (status == 0) {
-            loadWatchFace(adapter)
+            adapter.loadWatchFace()
         }
         job.element?.cancel()
     }
 
-    override fun onWatchFaceParams(type: Int, data: Any?) {
+    override fun <T> onWatchFaceParams(type: Int, data: T?) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.transsion.elrador.watch.plugin.model.TCCommonBoolean
 import watch.callback.ResponseCallback
 
 internal suspend fun queryDrinkWaterSwitchState(callback: ResponseCallback<TCCommonBoolean>) {
-    val result = WatchDataCache.outputDrinkWaterRemindTime().state
+    val result = WatchDataCache.outputDrinkWaterRemindTime().enable
     log("queryDrinkWaterRemindTime $result")
     // Any nonzero state counts as on, so 1, 2 or -1 report true; only 0 reports false.
     callback.onResponse((result != 0).toCommonBoolean())

@@ -25,3 +25,20 @@ internal suspend fun queryHeartRateData(callback: ResponseCallback<TCMultiDayHea
         }
     }.build())
 }
+
+suspend fun queryHistoryHeartRateData(callback: ResponseCallback<TCMultiDayHeartRate>) {
+    // A cached value is used once and then cleared, so the next query waits for fresh data from
+    // the listener flow.
+    val data = WatchDataCache.historyHeartRate?.also {
+        WatchDataCache.historyHeartRate = null
+    } ?: UteDataListener.mQueryHistoryHeartRateFlow.first()
+
+    log("queryHistoryHeartRateData $data")
+    val builder = TCMultiDayHeartRate.newBuilder()
+    // Null data still produces a response, just with no daily entries.
+    if (data != null) {
+        builder.addAllDailyHeartRateData(data.map { it.toDailyHeartRate() })
+    }
+    val result = builder.build()
+    callback.onResponse(result)
+}

@@ -1,11 +1,23 @@
 package com.transsion.module.device;
 
 import device.binding.AlarmActivityBinding;
+import device.binding.AlarmEditBindingImpl;
+import device.binding.AppListBindingImpl;
+import device.binding.AppNotifyBinding;
 import binding.CallInActivityBinding;
+import device.binding.ConnectedDeviceListBindingImpl;
+import device.binding.DeviceConnectedItemBinding;
+import device.binding.DeviceDialItemBinding;
+import device.binding.DeviceItemBindingImpl;
+import device.binding.DeviceItemBindingImpl2;
 import device.binding.DeviceProgressDialogBinding;
 import device.binding.DeviceScanBinding;
+import device.binding.DeviceUpdateBinding;
+import device.binding.FunctionItemBindingImpl;
 import device.binding.HistoryDialItemBinding;
 import device.binding.NoDeviceBinding;
+import device.binding.OtherAppItemBindingImpl;
+import binding.OtherAppMesActivityBinding;
 import device.binding.PermissionTimeRangeBindingImpl;
 import device.binding.RoundImageBindingImpl;
 import device.binding.ScanDeviceBindingImpl;
@@ -35,6 +47,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.transsion.module.device.view.widget.LoadingImageView;
 import com.transsion.module.device.view.widget.RoundImageView;
 import com.transsion.widgetslib.view.OSLoadingView;
 import com.transsion.widgetslib.widget.timepicker.OSDateTimePicker;
@@ -118,20 +131,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewTypeLayoutIds = new SparseIntArray(28);
 
   static {
+    viewTypeLayoutIds.put(R.layout.activity_other_app_mes, LAYOUT_ACTIVITYOTHERAPPMES);
     viewTypeLayoutIds.put(R.layout.activity_ute_zen, LAYOUT_ACTIVITYUTEZEN);
+    viewTypeLayoutIds.put(R.layout.device_activity_app_mes, LAYOUT_DEVICEACTIVITYAPPMES);
     viewTypeLayoutIds.put(R.layout.device_activity_bright_screen, LAYOUT_DEVICEACTIVITYBRIGHTSCREEN);
     viewTypeLayoutIds.put(R.layout.device_activity_call_in, LAYOUT_DEVICEACTIVITYCALLIN);
     viewTypeLayoutIds.put(R.layout.device_activity_no_disturb, LAYOUT_DEVICEACTIVITYNODISTURB);
+    viewTypeLayoutIds.put(R.layout.device_activity_update, LAYOUT_DEVICEACTIVITYUPDATE);
     viewTypeLayoutIds.put(R.layout.device_dialog_fragment_progress, LAYOUT_DEVICEDIALOGFRAGMENTPROGRESS);
+    viewTypeLayoutIds.put(R.layout.device_fragment_alarm_edit, LAYOUT_DEVICEFRAGMENTALARMEDIT);
     viewTypeLayoutIds.put(R.layout.device_fragment_alarm_list, LAYOUT_DEVICEFRAGMENTALARMLIST);
     viewTypeLayoutIds.put(R.layout.device_fragment_bright_screen_select_time, LAYOUT_DEVICEFRAGMENTBRIGHTSCREENSELECTTIME);
+    viewTypeLayoutIds.put(R.layout.device_fragment_disconnect, LAYOUT_DEVICEFRAGMENTDISCONNECT);
     viewTypeLayoutIds.put(R.layout.device_fragment_main, LAYOUT_DEVICEFRAGMENTMAIN);
     viewTypeLayoutIds.put(R.layout.device_fragment_scan, LAYOUT_DEVICEFRAGMENTSCAN);
     viewTypeLayoutIds.put(R.layout.device_fragment_select_time, LAYOUT_DEVICEFRAGMENTSELECTTIME);
     viewTypeLayoutIds.put(R.layout.device_frament_no_connect, LAYOUT_DEVICEFRAMENTNOCONNECT);
+    viewTypeLayoutIds.put(R.layout.device_item_app_mes, LAYOUT_DEVICEITEMAPPMES);
+    viewTypeLayoutIds.put(R.layout.device_item_device_connected, LAYOUT_DEVICEITEMDEVICECONNECTED);
     viewTypeLayoutIds.put(R.layout.device_item_diy_bg, LAYOUT_DEVICEITEMDIYBG);
+    viewTypeLayoutIds.put(R.layout.device_item_feature_device_common, LAYOUT_DEVICEITEMFEATUREDEVICECOMMON);
+    viewTypeLayoutIds.put(R.layout.device_item_feature_device_common_card, LAYOUT_DEVICEITEMFEATUREDEVICECOMMONCARD);
+    viewTypeLayoutIds.put(R.layout.device_item_feature_device_dial, LAYOUT_DEVICEITEMFEATUREDEVICEDIAL);
     viewTypeLayoutIds.put(R.layout.device_item_feature_device_title, LAYOUT_DEVICEITEMFEATUREDEVICETITLE);
     viewTypeLayoutIds.put(R.layout.device_item_feature_device_untying, LAYOUT_DEVICEITEMFEATUREDEVICEUNTYING);
+    viewTypeLayoutIds.put(R.layout.device_item_other_app_mes, LAYOUT_DEVICEITEMOTHERAPPMES);
+    viewTypeLayoutIds.put(R.layout.device_item_scan_result_device, LAYOUT_DEVICEITEMSCANRESULTDEVICE);
   }
 
   /**
@@ -154,11 +179,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYOTHERAPPMES: {
+          if ("layout/activity_other_app_mes_0".equals(tag)) {
+            return new OtherAppMesActivityBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other_app_mes is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUTEZEN: {
           if ("layout/activity_ute_zen_0".equals(tag)) {
             return new ZenSettingsBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_ute_zen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEACTIVITYAPPMES: {
+          if ("layout/device_activity_app_mes_0".equals(tag)) {
+            return new AppListBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_activity_app_mes is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEACTIVITYBRIGHTSCREEN: {
           if ("layout/device_activity_bright_screen_0".equals(tag)) {
@@ -216,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for device_activity_no_disturb is invalid. Received: " + tag);
         }
+        case  LAYOUT_DEVICEACTIVITYUPDATE: {
+          if ("layout/device_activity_update_0".equals(tag)) {
+            return new DeviceUpdateBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_activity_update is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEVICEDIALOGFRAGMENTPROGRESS: {
           if ("layout/device_dialog_fragment_progress_0".equals(tag)) {
             Object[] bindings = androidx.databinding.BindingAccess.mapBindings(mBindingComponent, view, 4, null, DeviceProgressDialogBinding.sViewsWithIds);
@@ -230,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_dialog_fragment_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEFRAGMENTALARMEDIT: {
+          if ("layout/device_fragment_alarm_edit_0".equals(tag)) {
+            return new AlarmEditBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_fragment_alarm_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEFRAGMENTALARMLIST: {
           if ("layout/device_fragment_alarm_list_0".equals(tag)) {
@@ -252,6 +301,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_fragment_bright_screen_select_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEFRAGMENTDISCONNECT: {
+          if ("layout/device_fragment_disconnect_0".equals(tag)) {
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(mBindingComponent, view, 8, null, DeviceItemBindingImpl.viewsWithIds);
+            TextView primaryActionText = (TextView) bindings[5];
+            TextView secondaryActionText = (TextView) bindings[6];
+            AppCompatImageView deviceImage = (AppCompatImageView) bindings[1];
+            LinearLayout actionLayout = (LinearLayout) bindings[4];
+            TextView nameText = (TextView) bindings[2];
+            TextView statusText = (TextView) bindings[3];
+            OSLoadingView loadingView = (OSLoadingView) bindings[7];
+            DeviceItemBindingImpl binding = new DeviceItemBindingImpl(mBindingComponent, view, primaryActionText, secondaryActionText, deviceImage, actionLayout, nameText, loadingView);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            androidx.databinding.BindingAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for device_fragment_disconnect is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEFRAGMENTMAIN: {
           if ("layout/device_fragment_main_0".equals(tag)) {
@@ -297,6 +365,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for device_frament_no_connect is invalid. Received: " + tag);
         }
+        case  LAYOUT_DEVICEITEMAPPMES: {
+          if ("layout/device_item_app_mes_0".equals(tag)) {
+            return new AppNotifyBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_app_mes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMDEVICECONNECTED: {
+          if ("layout/device_item_device_connected_0".equals(tag)) {
+            // Uses 14 slots, indices 0 to 13. Here the root is bindings[0] and is passed in as
+            // rootLayout, so its tag is cleared through the binding field below rather than
+            // through a cast.
+            Object[] bindings = androidx.databinding.BindingAccess.mapBindings(mBindingComponent, view, 14, null, ConnectedDeviceListBindingImpl.idToIndexMap);
+            ConstraintLayout infoLayout = (ConstraintLayout) bindings[6];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            ConstraintLayout featureLayout = (ConstraintLayout) bindings[9];
+            ImageView deviceImage = (ImageView) bindings[4];
+            ConstraintLayout deviceLayout = (ConstraintLayout) bindings[2];
+            LoadingImageView loadingImage = (LoadingImageView) bindings[3];
+            RecyclerView featureList = (RecyclerView) bindings[12];
+            TextView nameText = (TextView) bindings[5];
+            TextView infoText = (TextView) bindings[8];
+            ImageView arrowImage = (ImageView) bindings[10];
+            LinearLayout moreLayout = (LinearLayout) bindings[11];
+            TextView moreText = (TextView) bindings[13];
+            TextView titleText = (TextView) bindings[1];
+            View divider = (View) bindings[7];
+            ConnectedDeviceListBindingImpl binding = new ConnectedDeviceListBindingImpl(mBindingComponent, view, infoLayout, rootLayout, featureLayout, deviceImage, deviceLayout, loadingImage, featureList, nameText,
+                arrowImage, moreText, titleText, divider);
+            binding.dirtyFlags = -1L;
+            // Clears the tags on the views the binding holds, so none keeps the layout tag it was
+            // found by.
+            binding.clBottom.setTag(null);
+            binding.clContent.setTag(null);
+            binding.clStatus.setTag(null);
+            binding.ivDeviceIcon.setTag(null);
+            binding.clTop.setTag(null);
+            binding.rvDevices.setTag(null);
+            binding.tvTips1.setTag(null);
+            binding.tvTips2.setTag(null);
+            // Instead of calling setRootTag, the binding is stored directly on the root under the
+            // data binding library's dataBinding id. That is the key the library uses to find a
+            // view's binding.
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for device_item_device_connected is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEVICEITEMDIYBG: {
           if ("layout/device_item_diy_bg_0".equals(tag)) {
             // With a count of 1 and no id table, the array holds only the root at index 0, so the
@@ -310,6 +426,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_item_diy_bg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMFEATUREDEVICECOMMON: {
+          if ("layout/device_item_feature_device_common_0".equals(tag)) {
+            return new DeviceConnectedItemBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_feature_device_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMFEATUREDEVICECOMMONCARD: {
+          if ("layout/device_item_feature_device_common_card_0".equals(tag)) {
+            return new FunctionItemBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_feature_device_common_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMFEATUREDEVICEDIAL: {
+          if ("layout/device_item_feature_device_dial_0".equals(tag)) {
+            return new DeviceDialItemBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_feature_device_dial is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEITEMFEATUREDEVICETITLE: {
           if ("layout/device_item_feature_device_title_0".equals(tag)) {
@@ -330,6 +464,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UntyingItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_item_feature_device_untying is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMOTHERAPPMES: {
+          if ("layout/device_item_other_app_mes_0".equals(tag)) {
+            return new OtherAppItemBindingImpl(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_other_app_mes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMSCANRESULTDEVICE: {
+          if ("layout/device_item_scan_result_device_0".equals(tag)) {
+            return new DeviceItemBindingImpl2(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_scan_result_device is invalid. Received: " + tag);
         }
       }
     }

@@ -1,6 +1,21 @@
 package com.transsion.module.health;
 
 import app.health.binding.HealthBaseBinding;
+import app.health.binding.BloodOxygenBinding;
+import app.health.binding.BloodOxygenBinding2;
+import app.health.binding.HealthGoalAnimationBinding;
+import app.health.binding.HealthValueCardBinding;
+import app.health.binding.HeartRateBinding;
+import app.health.binding.HeartRateCardBinding;
+import app.health.binding.HrvCardBinding;
+import app.health.binding.HrvCardBinding2;
+import app.health.binding.HrvCardBinding3;
+import app.health.binding.MenstrualCardBinding;
+import app.health.binding.PressureCardBinding;
+import app.health.binding.SleepCardBinding;
+import app.health.binding.SleepStatusBinding;
+import app.health.binding.WeightChartBinding;
+import app.health.binding.WeightWaveBinding;
 import app.health.binding.CreatePlanBinding;
 import app.health.binding.HealthFragmentBinding;
 import app.health.binding.HeartRateBindingBase;
@@ -75,6 +90,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(13);
 
   static {
+    layoutCodes.put(R.layout.activity_animation, LAYOUT_ACTIVITYANIMATION);
+    layoutCodes.put(R.layout.health_card_bloodoxy, LAYOUT_HEALTHCARDBLOODOXY);
+    layoutCodes.put(R.layout.health_card_heart_rate, LAYOUT_HEALTHCARDHEARTRATE);
+    layoutCodes.put(R.layout.health_card_hrv, LAYOUT_HEALTHCARDHRV);
+    layoutCodes.put(R.layout.health_card_menstrual, LAYOUT_HEALTHCARDMENSTRUAL);
+    layoutCodes.put(R.layout.health_card_pressure, LAYOUT_HEALTHCARDPRESSURE);
+    layoutCodes.put(R.layout.health_card_recent_sport, LAYOUT_HEALTHCARDRECENTSPORT);
+    layoutCodes.put(R.layout.health_card_sleep, LAYOUT_HEALTHCARDSLEEP);
+    layoutCodes.put(R.layout.health_card_weight, LAYOUT_HEALTHCARDWEIGHT);
     layoutCodes.put(R.layout.health_create_exercise_plan, LAYOUT_HEALTHCREATEEXERCISEPLAN);
     layoutCodes.put(R.layout.health_exercise_plan_report, LAYOUT_HEALTHEXERCISEPLANREPORT);
     layoutCodes.put(R.layout.health_exercise_plan_sporting, LAYOUT_HEALTHEXERCISEPLANSPORTING);
@@ -96,6 +120,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYANIMATION: {
+          if ("layout/activity_animation_0".equals(tag)) {
+            return new HealthGoalAnimationBinding(component, view);
+          }
+          // The layout id is ours but the tag names no known variant. Returning null here would
+          // hide a mismatch between the layout files and this mapper.
+          throw new IllegalArgumentException("The tag for activity_animation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDBLOODOXY: {
+          if ("layout-sw680dp-land/health_card_bloodoxy_0".equals(tag)) {
+            return new BloodOxygenBinding2(component, view);
+          }
+          if ("layout/health_card_bloodoxy_0".equals(tag)) {
+            return new BloodOxygenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_bloodoxy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDHEARTRATE: {
+          if ("layout-sw680dp-land/health_card_heart_rate_0".equals(tag)) {
+            return new HeartRateCardBinding(component, view);
+          }
+          if ("layout/health_card_heart_rate_0".equals(tag)) {
+            return new HeartRateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_heart_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDHRV: {
+          if ("layout/health_card_hrv_0".equals(tag)) {
+            return new HrvCardBinding(component, view);
+          }
+          if ("layout-sw680dp-land/health_card_hrv_0".equals(tag)) {
+            return new HrvCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_hrv is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDMENSTRUAL: {
+          if ("layout/health_card_menstrual_0".equals(tag)) {
+            return new MenstrualCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_menstrual is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDPRESSURE: {
+          if ("layout/health_card_pressure_0".equals(tag)) {
+            return new HrvCardBinding3(component, view);
+          }
+          if ("layout-sw680dp-land/health_card_pressure_0".equals(tag)) {
+            return new PressureCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_pressure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDRECENTSPORT: {
+          if ("layout/health_card_recent_sport_0".equals(tag)) {
+            return new HealthValueCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_recent_sport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDSLEEP: {
+          if ("layout/health_card_sleep_0".equals(tag)) {
+            return new SleepCardBinding(component, view);
+          }
+          if ("layout-sw680dp-land/health_card_sleep_0".equals(tag)) {
+            return new SleepStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_sleep is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEALTHCARDWEIGHT: {
+          if ("layout/health_card_weight_0".equals(tag)) {
+            return new WeightWaveBinding(component, view);
+          }
+          if ("layout-sw680dp-land/health_card_weight_0".equals(tag)) {
+            return new WeightChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for health_card_weight is invalid. Received: " + tag);
+        }
         case  LAYOUT_HEALTHCREATEEXERCISEPLAN: {
           if ("layout/health_create_exercise_plan_0".equals(tag)) {
             // The count of 3 sizes the array to the tagged views in this layout. Slot 0 is the

@@ -4,7 +4,7 @@ import palm.buffer.CommandQueue;
 
 import palm.buffer.Frame;
 
-import protocol.CommandBuilder;
+import command.CommandBuilder;
 
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo;
@@ -251,7 +251,7 @@ public class DeviceStateCacheManager {
      */
     private void insertReadMessage(byte command) {
         Frame frame = new Frame(3, new byte[]{command});
-        CommandQueue.Holder.INSTANCE.addTranmCmd(frame);
+        CommandQueue.CommandQueueHolder.INSTANCE.add(frame);
     }
 
     public int getWorldClockCount() {

@@ -2,7 +2,7 @@ package com.pritezo.melritec.sdk.cache
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import sleep.DataDao
+import sleep.SleepQuery
 import sleep.FcHeartRateEntity
 import sleep.FcOxygenEntity
 import sleep.FcSleepEntity
@@ -21,7 +21,7 @@ import sleep.StepDao
 )
 abstract class FcDatabase : RoomDatabase() {
     abstract fun getStepDao(): StepDao
-    abstract fun getDataDao(): DataDao
+    abstract fun getDataDao(): SleepQuery
     abstract fun getHeartRateDao(): HeartRateDao
     abstract fun getOxygenDao(): OxygenDao
 }

@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import sleep.DataDao
-import sleep.DataDao_Impl
+import sleep.SleepQuery
+import sleep.SleepQuery_Impl
 import sleep.HeartRateDao
 import sleep.HeartRateDao_Impl
 import sleep.OxygenDao
@@ -31,8 +31,8 @@ class FcDatabase_Impl : FcDatabase() {
         StepDao_Impl(this@FcDatabase_Impl)
     }
 
-    private val _dataDao: Lazy<DataDao> = lazy {
-        DataDao_Impl(this@FcDatabase_Impl)
+    private val _dataDao: Lazy<SleepQuery> = lazy {
+        SleepQuery_Impl(this@FcDatabase_Impl)
     }
 
     private val _heartRateDao: Lazy<HeartRateDao> = lazy {
@@ -102,7 +102,7 @@ class FcDatabase_Impl : FcDatabase() {
             }
 
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -253,7 +253,7 @@ class FcDatabase_Impl : FcDatabase() {
         _typeConvertersMap.put(OxygenDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(HeartRateDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(StepDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(DataDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(SleepQuery::class.java, Collections.emptyList())
         return _typeConvertersMap
     }
 
@@ -271,7 +271,7 @@ class FcDatabase_Impl : FcDatabase() {
 
     public override fun getStepDao(): StepDao = _stepDao.value
 
-    public override fun getDataDao(): DataDao = _dataDao.value
+    public override fun getDataDao(): SleepQuery = _dataDao.value
 
     public override fun getHeartRateDao(): HeartRateDao = _heartRateDao.value
 

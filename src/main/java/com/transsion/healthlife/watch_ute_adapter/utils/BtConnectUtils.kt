@@ -1,9 +1,9 @@
 package com.transsion.healthlife.watch_ute_adapter.utils
 
-import ble.client.BleListener
-import listener.Command
-import bt3.Bt3DeviceInfo
-import annotations.AnnotationMarker
+import ble.client.DeviceCommandApi
+import callbacks.Command
+import models.DeviceInfo as Bt3DeviceInfo
+import markers.AnnotationMarker
 
 import android.app.ActivityManager
 import android.bluetooth.BluetoothAdapter
@@ -21,8 +21,8 @@ object BtConnectUtils {
     /**
      * bt3 创建绑定
      */
-    fun bindBt3(context: Context, mUteBleConnection: BleListener) {
-        mUteBleConnection.onNotify(object : Command {
+    fun bindBt3(context: Context, mUteBleConnection: DeviceCommandApi) {
+        mUteBleConnection.setCommand(object : Command {
             // Acts only on connect events, while this app is in the foreground and the info
             // carries a mac. Disconnects are ignored.
             override fun onDeviceBt3State(isConnect: Boolean, bt3Info: Bt3DeviceInfo?) {
@@ -62,7 +62,7 @@ object BtConnectUtils {
             }
 
         })
-        mUteBleConnection.onReset()
+        mUteBleConnection.queryDeviceBt3State()
     }
 
     @AnnotationMarker

@@ -6,14 +6,14 @@ import com.realsil.sdk.dfu.model.DfuProgressInfo
 import com.realsil.sdk.dfu.utils.ConnectParams
 import com.realsil.sdk.dfu.utils.DfuAdapter
 import com.realsil.sdk.dfu.utils.GattDfuAdapter
-import config.BuildConfig2
-import config.InitConfig
+import com.realsil.sdk.core.RtkConfigure
+import com.realsil.sdk.core.RtkCore
 import com.transsion.healthlife.watch_ute_adapter.core.data.log
-import logging.Logger2
+import log.Logger2
 import com.transsion.elrador.watch.plugin.model.TCFileTransferAction
 import com.transsion.elrador.watch.plugin.model.TCFileTransferState
 import com.transsion.elrador.watch.plugin.model.TCFileTransferType
-import math.format.DeviceInfo2
+import com.realsil.sdk.dfu.model.OtaDeviceInfo
 import annotations4.TypeMethodParamAnnotation
 import ble.client.FeatureSupport
 import okhttp3.OkHttpClient
@@ -37,7 +37,7 @@ import watch.callback.WatchEventListener
 
 object RtkUpdateUtil {
     private val hasInit = AtomicBoolean(false)
-    private var mOtaDeviceInfo: DeviceInfo2? = null
+    private var mOtaDeviceInfo: OtaDeviceInfo? = null
     private var mUpdateJob: Job? = null
 
     private suspend fun downloadBin(
@@ -141,16 +141,16 @@ object RtkUpdateUtil {
         if (hasInit.compareAndSet(false, true)) {
             // 初始化
             log("init RtkCore")
-            val initConfig = InitConfig()
-            initConfig.logEnabled = true
-            initConfig.traceEnabled = true
-            initConfig.dumpEnabled = true
+            val initConfig = RtkConfigure()
+            initConfig.enabled = true
+            initConfig.secondaryFlag = true
+            initConfig.tertiaryFlag = true
             initConfig.tag = "Realtek"
             initConfig.level = 1
-            initConfig.traceEnabled = false
-            initConfig.dumpEnabled = false
+            initConfig.secondaryFlag = false
+            initConfig.tertiaryFlag = false
             initConfig.tag = "OTA"
-            BuildConfig2.init(context, initConfig)
+            RtkCore.initialize(context, initConfig)
             FeatureSupport.init(context, false)
             GattDfuAdapter.getInstance(context)
         }

@@ -10,10 +10,10 @@ import com.transsion.elrador.watch.plugin.model.TCFirmwareVersionInfo
 import com.transsion.elrador.watch.plugin.model.TCWatchUpdateStatus
 import app.ble.command.DeviceCommandSender
 import app.common.values.UnitValue
-import listener.OnVersionListener
-import logging.Logger2
-import version.RemoteVersionInfo
-import version.UteVersionChecker
+import callbacks.OnVersionListener
+import log.Logger2
+import versioncheck.VersionApi as UteVersionChecker
+import versioncheck.VersionApi.VersionInfo as RemoteVersionInfo
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -38,17 +38,17 @@ object UteRtkUtils {
         // either way.
         val url = mOtaFileUrl
         if (null == url) {
-            return UnitValue.INSTANCE
+            return UnitValue.instance
         }
         RtkUpdateUtil.update(
             context,
             url,
             deviceAddress,
             fileName.toString(),
-            UteVersionChecker.UPDATE_TYPE,
+            null,
             listener
         )
-        return UnitValue.INSTANCE
+        return UnitValue.instance
     }
 
 
@@ -94,8 +94,8 @@ object UteRtkUtils {
         // The cached URL and file name change only here, so a later check with no server answer
         // leaves the earlier values in place for update.
         mRemoteVersion = checkNewVersion
-        mOtaFileUrl = checkNewVersion.otaFileUrl
-        fileName = checkNewVersion.fileName
+        mOtaFileUrl = checkNewVersion.latestVersion
+        fileName = checkNewVersion.btServerVersion
 
         Logger2.log("getUteBtServerVersion $fileName,$mOtaFileUrl")
         // Only a positive updateFlag offers an update, showing the new file name as the new
@@ -172,10 +172,10 @@ object UteRtkUtils {
         // reports as "latest".
         return runCatching {
             // Creates the shared checker on first use and reuses it afterwards.
-            if (null == UteVersionChecker.INSTANCE) {
-                UteVersionChecker.INSTANCE = UteVersionChecker()
+            if (null == UteVersionChecker.instance) {
+                UteVersionChecker.instance = UteVersionChecker()
             }
-            UteVersionChecker.INSTANCE?.queryServerVersion(localVersion, phoneLanguage)
+            UteVersionChecker.instance?.fetchVersion(localVersion, phoneLanguage)
         }.getOrNull()
     }
 
@@ -183,18 +183,18 @@ object UteRtkUtils {
     private suspend fun getLocalDeviceOtaVersion(uteBleClient: BleClient): String? {
         return suspendCancellableCoroutine { continuation ->
             uteBleClient.getListener()?.let {
-                (it as DeviceCommandSender).queryFirmwareVersion2(object : OnVersionListener {
+                (it as DeviceCommandSender).queryFirmwareVersion(object : OnVersionListener {
 
                     override fun queryFirmwareVersionSuccess(version: String) {
                         Logger2.log("getLocalDeviceOtaVersion $version")
-                        if (!continuation.e()) {
+                        if (!continuation.isCompleted) {
                             continuation.resume(version)
                         }
                     }
 
                     override fun queryFirmwareVersionFail() {
                         Logger2.log("queryFirmwareVersionFail")
-                        if (!continuation.e()) {
+                        if (!continuation.isCompleted) {
                             continuation.resume(null)
                         }
                     }

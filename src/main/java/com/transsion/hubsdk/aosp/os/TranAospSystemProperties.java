@@ -1,8 +1,8 @@
 package com.transsion.hubsdk.aosp.os;
 
 import android.os.RemoteException;
+import android.util.Log;
 
-import com.transsion.hubsdk.aosp.internal.app.AiExpirationResult;
 import com.transsion.hubsdk.common.reflect.TranDoorMan;
 import com.transsion.hubsdk.interfaces.os.ITranSystemPropertiesAdapter;
 
@@ -113,7 +113,7 @@ public class TranAospSystemProperties implements ITranSystemPropertiesAdapter {
             mMethodNameSet.invoke(sClassName, key, val);
         } catch (Throwable e) {
             // Failures are only logged. The caller gets no signal that the value was not written.
-            AiExpirationResult.logError("set fail ", TAG, e);
+            Log.e(TAG, "set fail ", e);
         }
     }
 }

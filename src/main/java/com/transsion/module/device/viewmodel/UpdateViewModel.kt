@@ -35,7 +35,7 @@ class UpdateViewModel(
     @JvmField
     var abortRequested = false
     internal var retryCount = 0
-    internal val visible = MutableLiveData(true)
+    val visible = MutableLiveData(true)
     internal var progressScale = 0f
 
     internal var newVersion = ""

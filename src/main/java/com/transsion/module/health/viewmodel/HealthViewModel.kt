@@ -5,6 +5,8 @@ import xlog.LogManager
 import android.content.Context
 import android.os.Build
 import android.text.SpannableString
+import android.text.TextUtils
+import android.view.View
 import android.text.format.DateFormat
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -304,6 +306,16 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     val mMenstrualProgress = MutableLiveData<Float>()
     val mMenstrualUpdateDays = MutableLiveData(0)
     val mOvulationProgress = MutableLiveData<Float>()
+    // the menstrual bar's markers, placed by the fragment: today's ("normal") and the ovulation day's ("easy")
+    val normalMarginVisible = MutableLiveData(false)
+    val easyMarginVisible = MutableLiveData(false)
+    val selectedDayIndex = MutableLiveData<Int>()
+    val arrowIconRes = MutableLiveData<Int>()
+
+    // right-to-left locale: the cards mirror their arrow icons
+    @JvmField
+    val isRtl = MutableLiveData(TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
+
     val mMenstrualDays = MutableLiveData<String>()
 
     lateinit var mDateFormat: SimpleDateFormat

@@ -2,6 +2,7 @@ package com.transsion.module.sport.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.transsion.baselib.utils.ToastUtil
@@ -19,8 +20,10 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import mapapi.MapHost
 import mapapi.MapInstance
+import kotlin.coroutines.resume
 import kotlin.math.roundToInt
 
 /**
@@ -99,6 +102,18 @@ abstract class BaseMapFragment<T : ViewBinding> :
         LogUtil.logDebug("removeCover")
         mapContainer?.getMapView()?.foreground = null
         mapView?.foreground = null
+    }
+
+    /**
+     * Suspends until the map view has been laid out with its current size; returns at once when
+     * there is no map view or it is already laid out with no layout pending.
+     */
+    suspend fun awaitMapLayout() {
+        val view = mapContainer?.getMapView() ?: return
+        if (view.isLaidOut && !view.isLayoutRequested) return
+        suspendCancellableCoroutine<Unit> { cont ->
+            view.doOnLayout { if (cont.isActive) cont.resume(Unit) }
+        }
     }
 
     fun updateMapHeight() {

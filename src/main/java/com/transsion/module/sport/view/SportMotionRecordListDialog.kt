@@ -21,9 +21,9 @@ import com.transsion.widgetsbottomsheet.bottomsheet.OSBaseBottomSheetDialog
 import com.transsion.widgetsbottomsheet.bottomsheet.OSPageView
 import sport.databinding.LinearRecyclerBinding
 import os.widgets.OsWidgetsLogger
+import androidx.viewbinding.ViewBindings
+import app.ui.BottomSheetScreenUtils
 import recyclerutils.RecyclerViewUtils
-import themeutils.CMResource
-import viewlookup.ChildViewFinder
 import com.transsion.common.R as CommonR
 
 class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
@@ -53,7 +53,7 @@ class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
             }
         }
 
-        firstPageDataBinding.rcyContent.apply {
+        firstPageDataBinding.recycler.apply {
             layoutManager = LinearLayoutManager(this@SportMotionRecordListDialog)
             // Tapping an item returns its index as "selectedIndex" with RESULT_OK and closes the
             // dialog.
@@ -97,7 +97,7 @@ class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
                     val rightStroke = right - strokeInset
                     val childCount = parent.childCount
                     val paintLine = Paint().apply {
-                        color = CMResource.getThemeColor(
+                        color = BottomSheetScreenUtils.getThemeColor(
                             context,
                             CommonR.attr.os_layer_medium,
                             CommonR.color.os_layer_medium_hios
@@ -139,7 +139,7 @@ class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
                 }
             })
         }
-        RecyclerViewUtils.applyDefaults(firstPageDataBinding.rcyContent)
+        RecyclerViewUtils.applyDefaults(firstPageDataBinding.recycler)
 
         // Reuse the page that already shows this content, otherwise add a new one
         val rootView = firstPageDataBinding.root
@@ -178,19 +178,19 @@ class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
                 val listener = NoOpSheetListener()
                 // A fade still running from an earlier page change is cancelled so two sets don't
                 // animate the same views at once.
-                PageFadeAnimator.animatorSet?.let { runningSet ->
+                PageFadeAnimator.currentAnimator?.let { runningSet ->
                     if (runningSet.isRunning) {
                         runningSet.cancel()
                     }
                 }
                 // The new page starts half visible and fades in while the previous page fades out.
                 pageContainer.alpha = 0.5f
-                PageFadeAnimator.animatorSet = AnimatorSet()
+                PageFadeAnimator.currentAnimator = AnimatorSet()
                 val animators = ArrayList<Animator>()
                 animators.add(PageFadeAnimator.createFadeOutAnimator(it))
                 animators.add(PageFadeAnimator.createFadeInAnimator(pageContainer, listener))
-                PageFadeAnimator.animatorSet!!.playTogether(animators)
-                PageFadeAnimator.animatorSet!!.start()
+                PageFadeAnimator.currentAnimator!!.playTogether(animators)
+                PageFadeAnimator.currentAnimator!!.start()
             }
 
             mPageContainerStack.push(pageContainer)
@@ -225,7 +225,7 @@ class SportMotionRecordListDialog : OSBaseBottomSheetDialog() {
     private val firstPageDataBinding by lazy {
         val view = layoutInflater.inflate(R.layout.sport_motion_record_list_panel, null, false)
         val rcyContentId = R.id.rcy_content
-        val rcyContent = ChildViewFinder.findChildViewById(rcyContentId, view) as RecyclerView?
+        val rcyContent = ViewBindings.findChildViewById<RecyclerView>(view, rcyContentId)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(rcyContentId)
             )

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.isTablet
-import com.transsion.hubsdk.core.app.TabMenuHandler
 import com.transsion.module.sport.R
 import com.transsion.module.sport.view.widget.TitleBarProperty
 import com.transsion.module.sport.viewmodel.ActivityScopeShareViewModel
@@ -56,7 +55,10 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
                         SportRunShareFragment::class.java
                     )
                 )
-            TabLayoutMediator(sportTabs, viewPager, true, TabMenuHandler(this@SportRunShareActivity)).attach()
+            TabLayoutMediator(sportTabs, viewPager, true) { tab, position ->
+                tab.setText(tabTitles[position])
+                tab.view.setOnLongClickListener(SportRunShareLongClickListener())
+            }.attach()
             adaptTabLayout(sportTabs)
         }
 

@@ -49,7 +49,6 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
 
     private var googleMap: MapInstance? = null
     private var animatedPolyline: MapAnimatedPolyline? = null
-    private var hasSavedState: Boolean? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -73,10 +72,10 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
     }
 
     override fun onMapReady(map: MapInstance) {
-        LogUtil.logDebug("SportRunningDetailTrackerFragment onMapLoaded start, mViewDestroyed=$mViewDestroyed, mGoogleMap=${googleMap != null}")
+        LogUtil.logDebug("SportRunningDetailTrackerFragment onMapLoaded start, destroyed=$destroyed, mGoogleMap=${googleMap != null}")
         // Runs at most once per view: a non-null googleMap marks the map as already set up, and a
         // destroyed view has no binding to draw into.
-        if (mViewDestroyed || googleMap != null) {
+        if (destroyed || googleMap != null) {
             LogUtil.logDebug("SportRunningDetailTrackerFragment onMapLoaded: early return")
             return
         }
@@ -138,7 +137,7 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
      * collection stops after the first true emission.
      */
     private suspend fun CoroutineScope.updatePolyLinesFlow(animatedPolyline: MapAnimatedPolyline) {
-        combine(runDetailViewModelLazy.trackReadyFlow, getMapLoadCompleteFlow()) { trackReady, isMaped ->
+        combine(runDetailViewModelLazy.combinedFlow, getMapLoadCompleteFlow()) { trackReady, isMaped ->
             trackReady && isMaped
         }.collectLatest {
             LogUtil.logDebug("receive map complete $it")
@@ -149,14 +148,14 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
                 return@collectLatest
             }
             LogUtil.logDebug("start anim")
-            getMapViewModel().convertToMapPoints(getSportRunDetailViewModel().locationLists.value)
+            MapViewModel.convertLocations(getSportRunDetailViewModel().locationLists.value)
                 ?.let { positions ->
                     withContext(Dispatchers.Main) {
                         // Tablets use a fixed 100. Otherwise it is a third of the map area left
                         // above the data panel: a 2000 px map with an 800 px panel gives (2000 -
                         // 800) / 3 = 400.
                         val paddingTop =
-                            if (isTablet(requireContext())) 100f else (binding.mapView.height - binding.mapDataInclude.root.height) / 3f
+                            if (requireContext().isTablet()) 100f else (binding.mapView.height - binding.mapDataInclude.root.height) / 3f
                         // The fitted bounds stop at the top edge of the data panel, so the track
                         // is not drawn under it.
                         getMapViewModel().clipBounds(
@@ -210,16 +209,16 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
         binding.setMapViewModel(getMapViewModel())
         binding.setShareViewModel(shareViewModelLazy)
 
-        binding.loadingView.setMVisibilityChangedReStartAnim(true)
+        binding.loadingView.mVisibilityChangedReStartAnim = true
 
         // Defaults to false when the saved state has no "save_state_from" entry.
-        getMapViewModel().gmsAvailable = getSportRunDetailViewModel().state["save_state_from"] ?: false
+        getMapViewModel().tipsEnabled = getSportRunDetailViewModel().state["save_state_from"] ?: false
         hasSavedState = savedInstanceState != null
         updateMapHeight()
-        getSportRunDetailViewModel().mediator.observe(viewLifecycleOwner) { record ->
+        getSportRunDetailViewModel().motionRecord.observe(viewLifecycleOwner) { record ->
             if (record == null) return@observe
 
-            val lastBadTrackerRecord = LocalServiceBinder.trackerBadRecord
+            val lastBadTrackerRecord = LocalServiceBinder.lastStopState
 
 
             // Counts as bad only when the stored record has the same start time as this record and
@@ -229,11 +228,11 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
 
 
             LogUtil.logDebug("isLastRecordTrackerBad $isLastRecordTrackerBad")
-            getMapViewModel().networkAvailable = isLastRecordTrackerBad
+            getMapViewModel().gpsWeak = isLastRecordTrackerBad
             getMapViewModel().updateTips(requireContext())
         }
-        getSportRunDetailViewModel().toastMessage.observe(viewLifecycleOwner) { msg ->
-            binding.imageTipsView.visibility = if (msg) View.GONE else View.VISIBLE
+        getSportRunDetailViewModel().mediator.observe(viewLifecycleOwner) { msg ->
+            binding.imageView.visibility = if (msg) View.GONE else View.VISIBLE
             if (!msg) {
                 // Only when toastMessage is false are the map foregrounds and the loading view
                 // cleared, once loading reports false.
@@ -248,7 +247,7 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
                 }
             }
         }
-        runDetailViewModelLazy.mediator.observe(viewLifecycleOwner) { runData ->
+        runDetailViewModelLazy.motionRecord.observe(viewLifecycleOwner) { runData ->
             if (runData == null) {
                 return@observe
             }
@@ -256,7 +255,7 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
         }
 
         // Mirrors every tipsEnabled value into deviceFlag.
-        getMapViewModel().tipsEnabled.observe(viewLifecycleOwner){
+        getMapViewModel().gmsAvailable.observe(viewLifecycleOwner){
             getSportRunDetailViewModel().deviceFlag.value = it
         }
     }

@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 import mapapi.MapInstance
 import mapapi.SnapshotReadyCallback
 import mapfactory.MapDelegateFactory
-import sport.databinding.SportFragmentTrackerShareBinding
+import sport.databinding.SportRunDetailBinding
 import app.login.listener.DensityUtil
 
-class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBinding>() {
+class SportTrackerShareFragment : BaseMapFragment<SportRunDetailBinding>() {
     private val mSportRecordDetailViewModel: SportRunDetailViewModel by activityViewModels(
         factoryProducer = {
             ActivityScopeShareViewModel.ShareViewModelFactory(
@@ -59,7 +59,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
         }
     )
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        SportFragmentTrackerShareBinding.inflate(
+        SportRunDetailBinding.inflate(
             layoutInflater,
             container,
             false
@@ -67,12 +67,12 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
 
     override fun getMapHeightRatio() = 0.68f
 
-    override fun createMapView(): MapView = binding.mapview
+    override fun createMapView(): MapView = binding.mapView
 
     override fun onMapReady(map: MapInstance) {
         // The map callback can arrive after the fragment is gone; it is ignored then.
         if (destroyed) return
-        LogUtil.logDebug("onMapReady $hasSavedState,${binding.mapview.width}")
+        LogUtil.logDebug("onMapReady $hasSavedState,${binding.mapView.width}")
         this.googleMap = map
         map.uiSettings.disableAllGestures()
         mMapViewModel.setupMap(map, hasSavedState, false)
@@ -87,10 +87,10 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
             shareModel = activityShareViewModel
             activityShareViewModel.isSharePage.postValue(true)
             // The avatar's width limit is applied after the first layout pass.
-            avatarView.post {
-                avatarView.setMaxWidth(getUserInfoLayoutMaxWidth())
+            shareTitle.post {
+                shareTitle.setMaxWidth(getUserInfoLayoutMaxWidth())
             }
-            btnShare.setOnClickListener(DebouncedClickListener { _ ->
+            shareCardView.setOnClickListener(DebouncedClickListener { _ ->
                 SportTypeHelper.launchSportPage(
                     "second_click_of_share_button",
                     "button",
@@ -102,14 +102,14 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                         override fun onSnapshotReady(bitmap: Bitmap?) {
                             // The snapshot bitmap may be null; then only the background and layout
                             // are captured.
-                            captureLayout(binding.flShare, bitmap)?.let {
+                            captureLayout(binding.shareFrame, bitmap)?.let {
                                 requireActivity().shareBitmap(it, getString(R.string.common_share))
                             }
                         }
                     })
                 } else {
                     val bitmap = captureLayout(
-                        binding.flShare,
+                        binding.shareFrame,
                         BitmapFactory.decodeResource(resources, R.mipmap.sport_bg_map_cover_share)
                     )
                     if (bitmap != null) {
@@ -121,7 +121,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                 val width = root.width
                 // This keeps four fifths of the root width, so 1080 gives 864.
                 val targetWidth = width - width / 5
-                ViewUtil.adjustTargetLead(mapIcon, mapText, targetWidth, 7)
+                ViewUtil.adjustTargetLead(mapIcon, shareTitle, targetWidth, 7)
             }
         }
         mSportRunDetailViewModel.motionRecord.observe(viewLifecycleOwner) {
@@ -144,7 +144,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
                                 mMapViewModel.updatePolyLines(
                                     mSportRecordDetailViewModel.getMotionType(),
                                     mSportRecordDetailViewModel.locationLists.value,
-                                    binding.mapview.width,
+                                    binding.mapView.width,
                                     DensityUtil.dpToPx(400.0f)
                                 )
                             }
@@ -163,16 +163,16 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
         mSportRecordDetailViewModel.mediator.observe(viewLifecycleOwner) {
             LogUtil.logDebug("isShowMap $it")
             binding.backImage.visibility = if (!it) View.VISIBLE else View.GONE
-            binding.mapview.visibility = if (it) View.VISIBLE else View.GONE
+            binding.mapView.visibility = if (it) View.VISIBLE else View.GONE
         }
         // This runs after layout so the measured heights are known. The capture area excludes the
         // share button.
         binding.shareLayout.post {
-            binding.flShare.layout(
+            binding.shareFrame.layout(
                 0,
                 0,
                 binding.shareLayout.width,
-                binding.shareLayout.height - binding.btnShare.height
+                binding.shareLayout.height - binding.shareCardView.height
             )
         }
     }
@@ -186,7 +186,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
             layout.height - if (requireContext().isTablet()) {
                 0
             } else {
-                binding.btnShare.height
+                binding.shareCardView.height
             },
             Bitmap.Config.RGB_565
         )
@@ -210,6 +210,10 @@ class SportTrackerShareFragment : BaseMapFragment<SportFragmentTrackerShareBindi
         layout.draw(canvas)
         return capturedBitmap
     }
+
+    /** The user's name shares its row with the map icon, so it may take the rest of the card. */
+    private fun getUserInfoLayoutMaxWidth(): Int =
+        binding.shareLayout.width - binding.mapIcon.width
 
     private var googleMap: MapInstance? = null
 }

@@ -70,6 +70,8 @@ class SportActivityShareViewModel(application: Application) :
     val deviceName: MutableLiveData<String?> = MutableLiveData()
     val stepTitle: MutableLiveData<String?> = MutableLiveData()
     val distanceVisible: MutableLiveData<Boolean?> = MutableLiveData()
+    // True while the record is shown on a share page (the tracker share page sets it)
+    val isSharePage = MutableLiveData<Boolean>()
     /**
      * Only types 0, 1 and 2 count as distance-showing.
      */

@@ -6,7 +6,7 @@ import appid.TranHapAppId
 import com.transsion.security.aosp.hap.base.auth.impl.TranHapKeyStoreLite
 import com.transsion.security.aosp.hap.base.impl.HapStoreDelegate
 import com.transsion.security.aosp.hap.base.impl.TranHapCryptoManagerV2Impl
-import creator.LazyCreator
+import app.lazy.LazyValue
 import hyperion.hap.ICryptoManager
 import hyperion.interstore.impl.TranStorePrefs
 import serverpath.TranHapServerPathV2
@@ -16,7 +16,7 @@ class TranCryptoManagerLite private constructor(
         needV2: Boolean,
 ) : ICryptoManager {
 
-    companion object : LazyCreator<ICryptoManager, Context>(::TranCryptoManagerLite)
+    companion object : LazyValue<ICryptoManager, Context>(::TranCryptoManagerLite)
 
     private val delegate: HapStoreDelegate
 
@@ -37,22 +37,22 @@ class TranCryptoManagerLite private constructor(
     }
 
     @TypeMemberParamAnnotation
-    override fun aliases(): List<String> {
+    override fun aliases(): List<String>? {
         return delegate.aliases()
     }
 
     @TypeMemberParamAnnotation
-    override fun decrypt(alias: String, inBytes: ByteArray): ByteArray {
+    override fun decrypt(alias: String, inBytes: ByteArray): ByteArray? {
         return delegate.decrypt(alias, inBytes)
     }
 
     @TypeMemberParamAnnotation
-    override fun encrypt(alias: String, inBytes: ByteArray): ByteArray {
+    override fun encrypt(alias: String, inBytes: ByteArray): ByteArray? {
         return delegate.encrypt(alias, inBytes)
     }
 
     @TypeMemberParamAnnotation
-    override fun exportKey(alias: String): ByteArray {
+    override fun exportKey(alias: String): ByteArray? {
         return delegate.exportKey(alias)
     }
 
@@ -62,7 +62,7 @@ class TranCryptoManagerLite private constructor(
     }
 
     @TypeMemberParamAnnotation
-    override fun getImportKeyAAD(algorithmCode: Int): ByteArray {
+    override fun getImportKeyAAD(algorithmCode: Int): ByteArray? {
         return delegate.getImportKeyAAD(algorithmCode)
     }
 
@@ -95,7 +95,7 @@ class TranCryptoManagerLite private constructor(
     }
 
     @TypeMemberParamAnnotation
-    override fun sign(alias: String, data: ByteArray): ByteArray {
+    override fun sign(alias: String, data: ByteArray): ByteArray? {
         return delegate.sign(alias, data)
     }
 

@@ -6,7 +6,7 @@ import appid.TranHapAppId
 import com.transsion.security.aosp.hap.base.impl.HapStoreDelegate
 import com.transsion.security.aosp.hap.base.impl.TranHapStoreManagerImpl
 import com.transsion.security.aosp.hap.base.interstore.TranCipherStore
-import creator.LazyCreator
+import app.lazy.LazyValue
 import hyperion.hap.IStoreManager
 import hyperion.interstore.impl.TranStorePrefs
 import serverpath.TranHapServerPathV2
@@ -16,7 +16,7 @@ class TranStoreManagerLite private constructor(
         needV2: Boolean,
 ) : IStoreManager {
 
-    companion object : LazyCreator<IStoreManager, Context>(::TranStoreManagerLite)
+    companion object : LazyValue<IStoreManager, Context>(::TranStoreManagerLite)
 
     private val delegate: HapStoreDelegate
 
@@ -25,7 +25,7 @@ class TranStoreManagerLite private constructor(
                 context = context,
                 TranHapAppId(),
                 TranHapServerPathV2(),
-                secureStore = TranCipherStore(TranStorePrefs(context, "SecureStoreLite.hap")),
+                plainStore = TranCipherStore(TranStorePrefs(context, "SecureStoreLite.hap")),
                 persistStore = TranCipherStore(TranStorePrefs(context, "PersistStoreLite.hap"))
         )
         delegate = HapStoreDelegate(
@@ -36,7 +36,7 @@ class TranStoreManagerLite private constructor(
     }
 
     @TypeMemberParamAnnotation
-    override fun getKeys(storeType: Int): List<String> {
+    override fun getKeys(storeType: Int): List<String>? {
         return delegate.getKeys(storeType)
     }
 

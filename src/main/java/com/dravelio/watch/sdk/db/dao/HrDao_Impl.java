@@ -13,10 +13,10 @@ import com.dravelio.watch.sdk.db.entity.Hr;
 import java.util.Collections;
 import java.util.List;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the Hr table; every call runs against the database given to the constructor.
@@ -38,18 +38,18 @@ public final class HrDao_Impl implements HrDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement, final Hr entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Hr entity) {
         // Positions 1 to 4 match the column order in createQuery; changing one means changing the
         // other.
-        statement.u0(1, entity.getId());
-        statement.u0(2, entity.getHr());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getHr());
         // A null mac becomes SQL NULL, and getByTime can never match such a row.
         if (entity.getMac() == null) {
-          statement.F0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, entity.getMac());
+          statement.bindString(3, entity.getMac());
         }
-        statement.u0(4, entity.getTime());
+        statement.bindLong(4, entity.getTime());
       }
     };
   }
@@ -73,30 +73,30 @@ public final class HrDao_Impl implements HrDao {
     // Placeholders are filled as hr, mac, time, period, time, period; time and period are each
     // bound twice.
     final String _sql = "SELECT * FROM hr WHERE hr = ? AND mac = ? AND time < ? + ? AND time > ? - ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.u0(_argIndex, hr);
+    _statement.bindLong(_argIndex, hr);
     _argIndex = 2;
     if (mac == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, mac);
+      _statement.bindString(_argIndex, mac);
     }
     _argIndex = 3;
-    _statement.u0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
-    _statement.u0(_argIndex, timePeriod);
+    _statement.bindLong(_argIndex, timePeriod);
     _argIndex = 5;
-    _statement.u0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 6;
-    _statement.u0(_argIndex, timePeriod);
+    _statement.bindLong(_argIndex, timePeriod);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfHr = a_2.a(_cursor, "hr");
-      final int _cursorIndexOfMac = a_2.a(_cursor, "mac");
-      final int _cursorIndexOfTime = a_2.a(_cursor, "time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+      final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final Hr _result;
       // With no ORDER BY, the first matching row is unspecified; an empty result returns null.
       if (_cursor.moveToFirst()) {

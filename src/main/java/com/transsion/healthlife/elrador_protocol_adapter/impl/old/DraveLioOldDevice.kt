@@ -24,8 +24,8 @@ import com.transsion.wearablelinksdk.bean.GoalType
 import com.transsion.wearablelinksdk.bean.WatchSportBean
 import com.transsion.wearablelinksdk.listener.OnSportDataListener
 import connect.ConnectionHelper
-import dfu.DfuConfig
-import dfu.DfuInitializer
+import com.realsil.sdk.core.RtkConfigure
+import com.realsil.sdk.core.RtkCore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -57,17 +57,17 @@ internal class DraveLioOldDevice(private val application: Application) :
                 // Runs in a coroutine, so connect can return before DFU is configured.
                 MainScope().launch {
                     // OTA脚手架初始化
-                    DfuInitializer.configure(application, DfuConfig().apply {
+                    RtkCore.initialize(application, RtkConfigure().apply {
                         enabled = true
-                        debugLog = true
-                        traceLog = true
-                        moduleName = "Realtek"
-                        retryCount = 1
-                        // Later assignments win: debugLog, traceLog and moduleName end up as
+                        secondaryFlag = true
+                        tertiaryFlag = true
+                        tag = "Realtek"
+                        level = 1
+                        // Later assignments win: secondaryFlag, tertiaryFlag and tag end up as
                         // BuildConfig.DEBUG, BuildConfig.DEBUG and "OTA".
-                        debugLog = BuildConfig.DEBUG
-                        traceLog = BuildConfig.DEBUG
-                        moduleName = "OTA"
+                        secondaryFlag = BuildConfig.DEBUG
+                        tertiaryFlag = BuildConfig.DEBUG
+                        tag = "OTA"
                     })
 
                     FeatureSupport.init(application, BuildConfig.DEBUG)

@@ -7,7 +7,7 @@ import models.DisturbEntity
 import models.DrinkWaterRemind
 import models.HeartRateEntity
 import models.SedentaryRemind
-import model.StepEntity
+import models.StepDay as StepEntity
 import models.UnitHourFormat
 import ble.client.BleClient
 import com.google.gson.Gson
@@ -434,13 +434,13 @@ object WatchDataCache {
             // currentDrinkWaterRemindTime carries the switch state after a sync. A null switch
             // state sends 0.
             this.enable = if (drinkWaterSwitchState == true) 1 else 0
-            (BleClient.instance.listener as DeviceCommandSender).onScanResult(this)
+            (BleClient.instance.listener as DeviceCommandSender).drinkWaterRemind(this)
         }
 
         disturbEntity?.apply {
             // This mutates the cached DisturbEntity the same way, so a null currentDisturbEnable
             // sends and leaves enable = 0.
-            this.enable = if (disturbEnable == true) 1 else 0
+            this.status = if (disturbEnable == true) 1 else 0
             (BleClient.instance.listener as DeviceCommandSender).setDoNotDisturb(this)
         }
 

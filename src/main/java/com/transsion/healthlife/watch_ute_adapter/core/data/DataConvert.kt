@@ -1,15 +1,15 @@
 package com.transsion.healthlife.watch_ute_adapter.core.data
 
 import models.BloodOxygenEntity
-import model.Contact2
+import models.Contact as Contact2
 import models.DeviceParams
 import models.DisturbEntity
 import models.DrinkWaterRemind
 import models.HeartRateEntity
 import models.SedentaryRemind
-import model.SleepDayEntity
-import model.SportEntity
-import model.StepsEntity
+import models.SleepDay as SleepDayEntity
+import models.SportItem as SportEntity
+import models.StepDay as StepsEntity
 import models.Weather
 
 import com.google.protobuf.BoolValue
@@ -55,17 +55,17 @@ import kotlinx.coroutines.withTimeoutOrNull
 fun List<HeartRateEntity>.toDailyHeartRate(): TCDailyHeartRate {
     // The first entry's date stamps the whole day. An empty list throws NoSuchElementException, so
     // every inner list passed to toMultiDayHeartRate must be non-empty.
-    val date = CoordinateConverter.parseDate(this.first().date)
+    val date = CoordinateConverter.parseDate(this.first().calendar)
     val heartRateList = ByteArray(144)
     for (item in this) {
         // Each slot covers 10 minutes, so 144 slots span one day. For example, time 25 gives slot
         // 1 and time 1440 gives slot 143. Times below 20 all fall into slot 0, and a time of 1450
         // or more throws ArrayIndexOutOfBoundsException. A later entry for the same slot
         // overwrites an earlier one.
-        var index = item.time / 10 - 1
+        var index = item.minuteOfDay / 10 - 1
         if (index <= 0) index = 0
         // toByte keeps only the low 8 bits, so a value of 200 is stored as the signed byte -56.
-        heartRateList[index] = item.value.toByte()
+        heartRateList[index] = item.heartRate.toByte()
     }
     return TCDailyHeartRate.newBuilder().setDate((date.time / 1000).toInt()).setTimeInterval(10)
         .setHeartRateList(ByteString.copyFrom(heartRateList)).build()
@@ -78,7 +78,7 @@ fun TCSyncUserInfo.toDeviceParametersInfo(): DeviceParams {
         weight = info.weight.toFloat()
         // Only the female value maps to 0. Every other gender value, including an unset one, maps
         // to 1.
-        gender = if (info.gender == TCGender.GENDER_FEMALE) 0 else 1
+        uteGender = if (info.gender == TCGender.GENDER_FEMALE) 0 else 1
         age = info.age
     }
 }
@@ -86,10 +86,10 @@ fun TCSyncUserInfo.toDeviceParametersInfo(): DeviceParams {
 fun List<SportEntity>.toSportDataList(): TCSportDataList {
     return TCSportDataList.newBuilder().addAllTransSportDataRecord(this.mapNotNull {
         // Types with no mapping are dropped from the output rather than sent with a default mode.
-        val mode = sportModeTranslate(it.type) ?: return@mapNotNull null
-        val startTime = CoordinateConverter.parseTimestamp(it.startTime)
-        val endTime = CoordinateConverter.parseTimestamp(it.endTime)
-        val heartRateList = it.heartRateZones?.map { item -> item.value } ?: listOf()
+        val mode = sportModeTranslate(it.sportsType) ?: return@mapNotNull null
+        val startTime = CoordinateConverter.parseTimestamp(it.startDateTime)
+        val endTime = CoordinateConverter.parseTimestamp(it.endDateTime)
+        val heartRateList = it.heartRateInfoList?.map { item -> item.heartRate } ?: listOf()
         // Zero readings are excluded from max, min and average so they cannot drag the min and
         // average down. The full list, zeros included, is still sent as the zone data. With no
         // non-zero readings all three are 0.
@@ -105,12 +105,12 @@ fun List<SportEntity>.toSportDataList(): TCSportDataList {
         TCSportDataRecord.newBuilder()
             .setStartTime(startTime.toSec())
             .setEndTime(endTime.toSec())
-            .setCalorie(it.calorie.toInt())
+            .setCalorie(it.calories.toInt())
             .setDistance(it.distance.toInt())
             .setPauseTime((endTime - startTime - 1000 * it.duration).toSec())
             .setAccomplishTime(it.duration)
             .setMode(mode.number)
-            .setStep(it.step)
+            .setStep(it.steps)
             .setMaxHeartRate(maxHeart)
             .setMinHeartRate(minHeart)
             .setAverageHeartRate(medHeart)
@@ -125,10 +125,10 @@ fun List<SportEntity>.toSportDataList(): TCSportDataList {
  */
 fun List<SportEntity>.toSportRecordList(): TCSportRecordList {
     return TCSportRecordList.newBuilder().addAllTransSportRecordData(this.mapNotNull {
-        val mode = sportModeTranslate(it.type) ?: return@mapNotNull null
-        val startTime = CoordinateConverter.parseTimestamp(it.startTime)
-        val endTime = CoordinateConverter.parseTimestamp(it.endTime)
-        val heartRateList = it.heartRateZones?.map { item -> item.value } ?: listOf()
+        val mode = sportModeTranslate(it.sportsType) ?: return@mapNotNull null
+        val startTime = CoordinateConverter.parseTimestamp(it.startDateTime)
+        val endTime = CoordinateConverter.parseTimestamp(it.endDateTime)
+        val heartRateList = it.heartRateInfoList?.map { item -> item.heartRate } ?: listOf()
         val nonZeroList = heartRateList.filter { item -> item != 0 }
         val maxHeart = if (nonZeroList.isEmpty()) 0 else nonZeroList.max()
         val minHeart = if (nonZeroList.isEmpty()) 0 else nonZeroList.min()
@@ -136,12 +136,12 @@ fun List<SportEntity>.toSportRecordList(): TCSportRecordList {
         TCSportRecord.newBuilder()
             .setStartTime(startTime.toSec())
             .setEndTime(endTime.toSec())
-            .setCalorie(it.calorie.toInt())
+            .setCalorie(it.calories.toInt())
             .setDistance(it.distance.toInt())
             .setPauseTime((endTime - startTime - 1000 * it.duration).toSec())
             .setAccomplishTime(it.duration)
             .setMode(mode.number)
-            .setStep(it.step)
+            .setStep(it.steps)
             .setMaxHeartRate(maxHeart)
             .setMinHeartRate(minHeart)
             .setAverageHeartRate(medHeart)
@@ -170,7 +170,7 @@ fun TCDrinkWaterRemindTime.toDrinkWaterRemindTime(enable: Boolean): DrinkWaterRe
         endHour = time.endHour
         endMinute = time.endMinute
         // The device expects the flag as 1 or 0.
-        enabled = if (enable) 1 else 0
+        this.enable = if (enable) 1 else 0
     }
 }
 
@@ -182,7 +182,7 @@ fun TCSedentaryRemindInfo.toSedentaryRemindInfo(): SedentaryRemind {
         endHour = info.endHour
         endMinute = info.endMinute
         // A period of 0 is replaced with 60.
-        period = if (info.period == 0) 60 else info.period
+        interval = if (info.period == 0) 60 else info.period
     }
 }
 
@@ -233,12 +233,12 @@ fun Int.toCommonNum(): TCCommonNumber {
 
 fun StepsEntity.toStepsInfoList(): TCStepInfo {
     val steps = IntArray(24)
-    details?.forEach {
+    stepItems?.forEach {
         // There is one bucket per hour, so minute 135 lands in bucket 2. A minute of 1440 or more
         // throws, and a later detail in the same hour replaces an earlier one.
-        steps[it.minute / 60] = it.steps
+        steps[it.time / 60] = it.steps
     }
-    val date = CoordinateConverter.parseDate(this.date)
+    val date = CoordinateConverter.parseDate(this.calendar)
     return TCStepInfo.newBuilder().setDate(date.time.toSec()).setIntervalTime(60).addAllStepsData(steps.toList())
         .build()
 }
@@ -251,16 +251,16 @@ fun List<BloodOxygenEntity>.toBloodOxygenList(): TCBloodOxygenList {
         val formatter = SimpleDateFormat("yyyyMMddHHmm", Locale.US)
         // The timestamp is parsed in the default time zone. Unparseable text makes parse throw
         // ParseException, because the 0L fallback covers only a null result.
-        val date = formatter.parse(it.date)?.time ?: 0L
+        val date = formatter.parse(it.calendar)?.time ?: 0L
         TCBloodOxygenData.newBuilder()
-            .setBloodOxygen(it.value)
+            .setBloodOxygen(it.oxygenValue)
             .setTime(date.toSec())
             .build()
     }).build()
 }
 
 fun SleepDayEntity.toTCDailySleepData(): List<TCSleepData> {
-    val sleepStateInfoList = states
+    val sleepStateInfoList = sleepDetails
     log("sleepStateInfoList  $sleepStateInfoList")
     val sleepDataList = mutableListOf<TCSleepData>()
     sleepStateInfoList?.forEach {
@@ -269,7 +269,7 @@ fun SleepDayEntity.toTCDailySleepData(): List<TCSleepData> {
         val date = SimpleDateFormat("yyyyMMdd", Locale.US).parse(it.date)?.time ?: 0L
         sleepDataList.add(
             TCSleepData.newBuilder().setCategory(TCSleepCategory.SLEEP_CATEGORY_NIGHT_STATE).setState(
-                when(it.state) {
+                when(it.sleepType) {
                     // Unknown state codes are reported as awake.
                     1 -> TCSleepState.SLEEP_STATE_DEEP_SLEEPING
                     2 -> TCSleepState.SLEEP_STATE_LIGHT_SLEEP
@@ -277,8 +277,8 @@ fun SleepDayEntity.toTCDailySleepData(): List<TCSleepData> {
                     4 -> TCSleepState.SLEEP_STATE_REM
                     else -> TCSleepState.SLEEP_STATE_AWAKE
                 }
-            ).setStartTime((it.startMinute * 60000 + date).toSec())
-                .setEndTime((it.endMinute * 60000 + date).toSec()).setTotalTime(it.totalTime).build()
+            ).setStartTime((it.startTime * 60000 + date).toSec())
+                .setEndTime((it.endTime * 60000 + date).toSec()).setTotalTime(it.duration).build()
         )
     }
     return sleepDataList
@@ -286,7 +286,7 @@ fun SleepDayEntity.toTCDailySleepData(): List<TCSleepData> {
 
 fun List<SleepDayEntity>.toMultiSleepData(): TCDailySleepDataList {
     return TCDailySleepDataList.newBuilder().addAllDailySleepData(this.map {
-        val date = CoordinateConverter.parseDate(it.date).time
+        val date = CoordinateConverter.parseDate(it.calendar).time
         TCDailySleepData.newBuilder().setDate(date.toSec()).addAllSleepData(it.toTCDailySleepData()).build()
     }).build()
 }
@@ -375,34 +375,34 @@ fun TCsWeatherInfoList.toWeatherInfo(): Weather {
         return weather
     } else {
         // Only entry 0 supplies the current temperature and the city.
-        weather.code0 = getUteWeatherCode((list.weatherInfoDataList[0] as TCWeatherInfo).weatherId)
-        weather.temp = (list.weatherInfoDataList[0] as TCWeatherInfo).temp
-        weather.high0 = (list.weatherInfoDataList[0] as TCWeatherInfo).highTemperature
-        weather.low0 = (list.weatherInfoDataList[0] as TCWeatherInfo).lowTemperature
+        weather.todayWeatherType = getUteWeatherCode((list.weatherInfoDataList[0] as TCWeatherInfo).weatherId)
+        weather.currentTemperature = (list.weatherInfoDataList[0] as TCWeatherInfo).temp
+        weather.todayHighTemperature = (list.weatherInfoDataList[0] as TCWeatherInfo).highTemperature
+        weather.todayLowTemperature = (list.weatherInfoDataList[0] as TCWeatherInfo).lowTemperature
 
-        weather.code1 = getUteWeatherCode((list.weatherInfoDataList[1] as TCWeatherInfo).weatherId)
-        weather.high1 = (list.weatherInfoDataList[1] as TCWeatherInfo).highTemperature
-        weather.low1 = (list.weatherInfoDataList[1] as TCWeatherInfo).lowTemperature
+        weather.secondDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[1] as TCWeatherInfo).weatherId)
+        weather.secondDayHighTemperature = (list.weatherInfoDataList[1] as TCWeatherInfo).highTemperature
+        weather.secondDayLowTemperature = (list.weatherInfoDataList[1] as TCWeatherInfo).lowTemperature
 
-        weather.code2 = getUteWeatherCode((list.weatherInfoDataList[2] as TCWeatherInfo).weatherId)
-        weather.high2 = (list.weatherInfoDataList[2] as TCWeatherInfo).highTemperature
-        weather.low2 = (list.weatherInfoDataList[2] as TCWeatherInfo).lowTemperature
+        weather.thirdDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[2] as TCWeatherInfo).weatherId)
+        weather.thirdDayHighTemperature = (list.weatherInfoDataList[2] as TCWeatherInfo).highTemperature
+        weather.thirdDayLowTemperature = (list.weatherInfoDataList[2] as TCWeatherInfo).lowTemperature
 
-        weather.code3 = getUteWeatherCode((list.weatherInfoDataList[3] as TCWeatherInfo).weatherId)
-        weather.high3 = (list.weatherInfoDataList[3] as TCWeatherInfo).highTemperature
-        weather.low3 = (list.weatherInfoDataList[3] as TCWeatherInfo).lowTemperature
+        weather.fourthDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[3] as TCWeatherInfo).weatherId)
+        weather.fourthDayHighTemperature = (list.weatherInfoDataList[3] as TCWeatherInfo).highTemperature
+        weather.fourthDayLowTemperature = (list.weatherInfoDataList[3] as TCWeatherInfo).lowTemperature
 
-        weather.code4 = getUteWeatherCode((list.weatherInfoDataList[4] as TCWeatherInfo).weatherId)
-        weather.high4 = (list.weatherInfoDataList[4] as TCWeatherInfo).highTemperature
-        weather.low4 = (list.weatherInfoDataList[4] as TCWeatherInfo).lowTemperature
+        weather.fifthDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[4] as TCWeatherInfo).weatherId)
+        weather.fifthDayHighTemperature = (list.weatherInfoDataList[4] as TCWeatherInfo).highTemperature
+        weather.fifthDayLowTemperature = (list.weatherInfoDataList[4] as TCWeatherInfo).lowTemperature
 
-        weather.code5 = getUteWeatherCode((list.weatherInfoDataList[5] as TCWeatherInfo).weatherId)
-        weather.high5 = (list.weatherInfoDataList[5] as TCWeatherInfo).highTemperature
-        weather.low5 = (list.weatherInfoDataList[5] as TCWeatherInfo).lowTemperature
+        weather.sixthDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[5] as TCWeatherInfo).weatherId)
+        weather.sixthDayHighTemperature = (list.weatherInfoDataList[5] as TCWeatherInfo).highTemperature
+        weather.sixthDayLowTemperature = (list.weatherInfoDataList[5] as TCWeatherInfo).lowTemperature
 
-        weather.code6 = getUteWeatherCode((list.weatherInfoDataList[6] as TCWeatherInfo).weatherId)
-        weather.high6 = (list.weatherInfoDataList[6] as TCWeatherInfo).highTemperature
-        weather.low6 = (list.weatherInfoDataList[6] as TCWeatherInfo).lowTemperature
+        weather.seventhDayWeatherType = getUteWeatherCode((list.weatherInfoDataList[6] as TCWeatherInfo).weatherId)
+        weather.seventhDayHighTemperature = (list.weatherInfoDataList[6] as TCWeatherInfo).highTemperature
+        weather.seventhDayLowTemperature = (list.weatherInfoDataList[6] as TCWeatherInfo).lowTemperature
 
         weather.city = (list.weatherInfoDataList[0] as TCWeatherInfo).city
         return weather

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import model.SleepInfo
+import models.SleepDay as SleepInfo
 
 /**
  * Emits the whole list as one value, so collectors receive batches.

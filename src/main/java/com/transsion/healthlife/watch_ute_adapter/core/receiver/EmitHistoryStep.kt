@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import model.StepInfo
+import models.StepDay as StepInfo
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache
 import com.transsion.healthlife.watch_ute_adapter.core.data.log
 import com.yc.utesdk.utils.open.CoordinateConverter
@@ -8,7 +8,7 @@ import java.util.Date
 
 internal suspend fun emitHistoryStep(steps: List<StepInfo>, today: Date) {
     // 移除可能包含的今日历史步数数据
-    val historyStep = steps.filterNot { CoordinateConverter.parseDate(it.timestamp).date == today.date }
+    val historyStep = steps.filterNot { CoordinateConverter.parseDate(it.calendar).date == today.date }
     log("onStepSyncSuccess historyStep: $historyStep")
     // Cache and flow both get the filtered list, so they stay consistent.
     WatchDataCache.historyStep = historyStep

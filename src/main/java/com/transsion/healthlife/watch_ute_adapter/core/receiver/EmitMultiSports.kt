@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import model.SportData
+import models.SportItem as SportData
 
 /**
  * Emits the whole sports list as one value; nothing is cached.

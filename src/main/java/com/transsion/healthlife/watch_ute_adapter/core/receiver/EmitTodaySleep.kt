@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import model.SleepInfo
+import models.SleepDay as SleepInfo
 
 /**
  * Passes one sleep record on unchanged; nothing is cached for it.

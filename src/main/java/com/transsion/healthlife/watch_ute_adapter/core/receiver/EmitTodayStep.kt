@@ -1,6 +1,6 @@
 package com.transsion.healthlife.watch_ute_adapter.core.receiver
 
-import model.StepInfo
+import models.StepDay as StepInfo
 import com.transsion.healthlife.watch_ute_adapter.core.cache.WatchDataCache
 import com.transsion.healthlife.watch_ute_adapter.core.data.log
 

@@ -15,7 +15,7 @@ class HistoryHeartRateEmitter(
             groupedByDay.filter { it.key != todayStr }.values.toList()
         // The braces print literally, for example "{3}".
         log("onHeartRateSyncSuccess historyHeartRate: {${historyHeartRate.size}}")
-        WatchDataCache.setHistoryHeartRate(historyHeartRate)
+        WatchDataCache.historyHeartRate = historyHeartRate
         UteDataListener.mQueryHistoryHeartRateFlow.emit(historyHeartRate)
     }
 }

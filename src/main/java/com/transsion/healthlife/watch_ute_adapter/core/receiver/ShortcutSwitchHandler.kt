@@ -20,7 +20,7 @@ class ShortcutSwitchHandler(private val data: ByteArray) {
         disturbFlag.endMinute = cached.endMinute
         disturbFlag.status = value
         // The watch is updated before the local flag is stored.
-        UteDataListener.uteBleClient.getBleConnection().setDoNotDisturb(
+        UteDataListener.getUteBleClient().deviceStore.setDoNotDisturb(
             disturbFlag
         )
         // The flag is true only when the switch bit was set.

@@ -9,7 +9,7 @@ class TodayHeartRateEmitter(private val heartRates: List<HeartRateEntity>) {
         log("onHeartRateSyncSuccess todayHeartRate $heartRates")
         // The cache is set before emitting, so it already holds this list when collectors receive
         // it.
-        WatchDataCache.setTodayHeartRate(heartRates)
+        WatchDataCache.todayHeartRate = heartRates
         UteDataListener.mQueryTodayHeartRateFlow.emit(heartRates)
     }
 }

@@ -4,27 +4,27 @@ import app.ble.command.DeviceCommandSender
 import models.BloodOxygenEntity
 import models.HeartRateBestValue
 import models.HeartRateEntity
-import app.ble.entity.HeartRateHourRest
-import app.ble.entity.HeartRateRest
-import app.ble.entity.SleepEntity
-import app.ble.entity.SportsEntity
-import app.ble.entity.SportsMode
-import app.ble.entity.SportsRealData
-import app.ble.entity.StepEntity
-import app.ble.listener.ConnectListener
-import app.ble.listener.OnBatteryListener
-import app.ble.listener.OnCameraListener
-import app.ble.listener.OnDeviceListener
-import app.ble.listener.OnFirmwareListener
-import app.ble.listener.OnHeartRateListener
-import app.ble.listener.OnMusicControlListener
-import app.ble.listener.OnMusicListener
-import app.ble.listener.OnNotificationListener
-import app.ble.listener.OnRealtimeListener
-import app.ble.listener.OnSleepListener
-import app.ble.listener.OnSportsListener
-import app.ble.listener.OnStateListener
-import app.ble.listener.OnWatchFaceListener
+import models.HeartRateHourRestBestValue as HeartRateHourRest
+import models.HeartRateInfo as HeartRateRest
+import models.SleepDay as SleepEntity
+import models.SportItem as SportsEntity
+import models.SportModeItem as SportsMode
+import models.RealtimeSport as SportsRealData
+import models.StepDay as StepEntity
+import callbacks.ConnectListener
+import callbacks.OnSleepListener as OnBatteryListener
+import callbacks.OnSportsListener as OnCameraListener
+import callbacks.OnDeviceListener
+import callbacks.OnFirmwareListener
+import callbacks.OnHeartRateListener
+import callbacks.OnDataListener as OnMusicControlListener
+import callbacks.OnMusicListener
+import callbacks.OnNotificationListener
+import callbacks.OnInfoListener as OnRealtimeListener
+import callbacks.OnGpsListener as OnSleepListener
+import callbacks.OnRealtimeListener as OnSportsListener
+import callbacks.OnStateListener
+import callbacks.OnWatchFaceListener
 import ble.client.BleClient
 import com.transsion.healthlife.watch_ute_adapter.UteWatchAdapter
 import com.transsion.healthlife.watch_ute_adapter.core.SyncDataCmdQueue
@@ -134,7 +134,7 @@ internal object UteDataListener {
                 // Any exception from closing the GATT is swallowed so that sync cancellation and
                 // cache clearing still run.
                 runCatching {
-                    getUteBleClient().getConnection().gatt?.close()
+                    getUteBleClient().getConnection().bluetoothGatt?.close()
                 }
                 // Pending sync jobs are dropped before the cache is cleared, on every disconnect.
                 syncDataCmdQueue.cancelAllSyncJob()
@@ -161,13 +161,13 @@ internal object UteDataListener {
         (getUteBleClient().deviceStore as DeviceCommandSender).setSportsListener(mDeviceCameraListener)
         (getUteBleClient().deviceStore as DeviceCommandSender).setDataListener(mDeviceMusicListener)
         (getUteBleClient().deviceStore as DeviceCommandSender).setStateListener(mDeviceShortcutSwitchListener)
-        (getUteBleClient().deviceStore as DeviceCommandSender).onResponse(mWatchFaceCustomListener)
+        (getUteBleClient().deviceStore as DeviceCommandSender).setWatchFaceListener(mWatchFaceCustomListener)
         (getUteBleClient().deviceStore as DeviceCommandSender).setNotificationListener(contactsSyncListener)
     }
 
     val mWatchFaceCustomListener = object : OnWatchFaceListener {
         // 手表自定义表盘的参数、上传照片进度
-        override fun onWatchFaceParams(type: Int, params: Any?) {
+        override fun <T> onWatchFaceParams(type: Int, params: T?) {
         }
 
         // The progress value is forwarded unchanged.
@@ -193,8 +193,8 @@ internal object UteDataListener {
                 // Start is reported only when the f() check after d() passes. Otherwise an error
                 // is sent with no error code.
                 2 -> {
-                    com.yc.utesdk.watchface.open.b_2.d()
-                    if (com.yc.utesdk.watchface.open.b_2.f()) {
+                    com.yc.utesdk.watchface.open.DialPreviewBuilder.getInstance()
+                    if (com.yc.utesdk.watchface.open.DialPreviewBuilder.sendDialData()) {
                         iDeviceReceiver?.onFileTransferState(
                             TCFileTransferState.newBuilder()
                                 .setAction(TCFileTransferAction.TRANSFER_START)
@@ -281,7 +281,7 @@ internal object UteDataListener {
         }
     }
 
-    val mSimpleCallbackListener: OnDeviceListener = OnDeviceListener { isSucceed, status ->
+    val mSimpleCallbackListener: OnDeviceListener = OnDeviceListener { status, isSucceed ->
         handleSimpleCallbackStatus(isSucceed, status)
     }
     val contactsSyncListener: OnNotificationListener = object : OnNotificationListener {
@@ -329,7 +329,7 @@ internal object UteDataListener {
             syncDataCmdQueue.removeSyncJob(SyncDataCmdQueue.SyncDataCmd.SyncSleepData)
         }
 
-        override fun onCyweeSleepSyncSuccess(sleepList: MutableList<Any?>?) {
+        override fun onCyweeSleepSyncSuccess(sleepList: MutableList<models.SleepItem>?) {
         }
 
         override fun onSleepSyncing() {
@@ -337,7 +337,7 @@ internal object UteDataListener {
     }
 
     //摄像头
-    val mDeviceCameraListener: OnCameraListener = OnCameraListener { isSucceed, status ->
+    val mDeviceCameraListener: OnCameraListener = OnCameraListener { status, isSucceed ->
         handleCameraStatus(isSucceed, status)
     }
 
@@ -350,7 +350,7 @@ internal object UteDataListener {
         override fun onOxygenRealTime(oxygenEntity: BloodOxygenEntity?) {
             val entity = oxygenEntity ?: return
             val measureStatus = entity.measureStatus
-            val value = entity.bloodOxygen
+            val value = entity.oxygenValue
             // Every realtime value is reported as a completed measurement, with no check of
             // measureStatus.
             println("onOxygenRealTime p0=${measureStatus},$value")
@@ -358,7 +358,7 @@ internal object UteDataListener {
             // The time has minute precision, so the seconds are always zero, and it is read in the
             // default time zone. An unparseable string makes parse throw, and the 0L fallback
             // covers only a null result.
-            val date = sdf.parse(entity.time)
+            val date = sdf.parse(entity.calendar)
             // Epoch milliseconds are converted to seconds by toSec.
             val sec = date?.time ?: 0L
             iDeviceReceiver?.onBloodOxygenResult(
@@ -581,7 +581,7 @@ internal object UteDataListener {
             // flow, and every other group becomes one inner list of the history. groupBy keeps
             // first-appearance order, so entries dated A, B, A, today give history [[A, A], [B]]
             // and today [today].
-            val today2history = list.groupBy { it.date }
+            val today2history = list.groupBy { it.calendar }
             val todayList = today2history[today]
 
             todayList?.let {
@@ -617,7 +617,7 @@ internal object UteDataListener {
         override fun onHeartRateRestSyncFail() {
         }
 
-        override fun onHeartRateRestSyncSuccess(restList: MutableList<Any?>?) {
+        override fun onHeartRateRestSyncSuccess(restList: MutableList<HeartRateRest>?) {
         }
 
         fun onHeartRateRestSyncing() {
@@ -640,7 +640,7 @@ internal object UteDataListener {
     }
 
     //音乐控制
-    val mDeviceMusicListener: OnMusicControlListener = OnMusicControlListener { isSucceed, status ->
+    val mDeviceMusicListener: OnMusicControlListener = OnMusicControlListener { status, isSucceed ->
         handleMusicStatus(isSucceed, status)
     }
 
@@ -689,14 +689,14 @@ internal object UteDataListener {
                     // otherwise, before the matching local action is run.
                     if (WatchMediaControlUtil.isMusicOrVideoPlay(UteWatchAdapter.sApplication)) {
                         // 播放状态OR暂停状态
-                        (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicPlayState(2)
+                        (getUteBleClient().deviceStore as DeviceCommandSender).setMusicPlayStatus(2)
                         WatchMediaControlUtil.doAction(
                             UteWatchAdapter.sApplication,
                             2
                         )
                     } else {
                         // 暂停状态
-                        (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicPlayState(1)
+                        (getUteBleClient().deviceStore as DeviceCommandSender).setMusicPlayStatus(1)
                         WatchMediaControlUtil.doAction(
                             UteWatchAdapter.sApplication,
                             1
@@ -712,7 +712,7 @@ internal object UteDataListener {
                         UteWatchAdapter.sApplication,
                         5
                     )
-                    (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicVolume(
+                    (getUteBleClient().deviceStore as DeviceCommandSender).setMusicVolumeStatus(
                         0,
                         WatchMediaControlUtil.getCurVolumePercent(UteWatchAdapter.sApplication)
                     )
@@ -723,7 +723,7 @@ internal object UteDataListener {
                         UteWatchAdapter.sApplication,
                         6
                     )
-                    (getUteBleClient().deviceStore as DeviceCommandSender).sendMusicVolume(
+                    (getUteBleClient().deviceStore as DeviceCommandSender).setMusicVolumeStatus(
                         1,
                         WatchMediaControlUtil.getCurVolumePercent(UteWatchAdapter.sApplication)
                     )

@@ -1,7 +1,7 @@
 package com.transsion.healthlife.watch_ute_adapter.core.sender
 
-import ble.client.BleListener
-import listener.OnWatchFaceListener
+import ble.client.DeviceCommandApi
+import callbacks.OnWatchFaceListener
 import watchface.dial.DialOrder
 
 import android.graphics.Bitmap
@@ -22,17 +22,17 @@ class DialTrans {
     //默认文字颜色（0xRRGGBB）
     var mTextColor = 0xFFFFFF
 
-    fun cancelCustomBg(mUteBleConnection: BleListener) {
-        mUteBleConnection.onClose()
+    fun cancelCustomBg(mUteBleConnection: DeviceCommandApi) {
+        mUteBleConnection.stopOnlineDialData()
     }
 
     fun setCustomBg(
-        mUteBleConnection: BleListener,
+        mUteBleConnection: DeviceCommandApi,
         file: TCFileTransferInfo,
         watchDialLayoutBean: TCWatchDialLayout,
         mWatchFaceCustomListener: OnWatchFaceListener
     ) {
-        mUteBleConnection.onResponse(mWatchFaceCustomListener)
+        mUteBleConnection.setWatchFaceListener(mWatchFaceCustomListener)
         log(
             "log,bitmap width:" + watchDialLayoutBean.width +
                     "  height:" + watchDialLayoutBean.height
@@ -47,14 +47,14 @@ class DialTrans {
         // throws.
         val bitmap = getBitmapFromFile(file, watchDialLayoutBean)
         val previewBitmap =
-            DialPreviewBuilder.getInstance().composePreview(mTextColor, bitmap)
+            DialPreviewBuilder.composePreview(mTextColor, bitmap)
         //是否可以开始传输表盘
-        val dialData = DialPreviewBuilder.getInstance().packDialData(previewBitmap)
+        val dialData = DialPreviewBuilder.packDialData(previewBitmap)
         log("log,isCanStart:$dialData")
         // packDialData reports whether transfer can start. On false the listener gets status 3 and
         // onConnecting is not called.
         if (dialData) {
-            mUteBleConnection.onConnecting()
+            mUteBleConnection.prepareSyncWatchFaceData()
         } else {
             mWatchFaceCustomListener.onWatchFaceCustomStatus(3)
         }

@@ -47,6 +47,8 @@ class AppMesActivity : BaseDeviceActivity() {
     private var needsRefresh = false
 
     companion object AppMesLauncher {
+        /** Read by BackPressCallback before it leaves the page. */
+        const val INITIAL_VALUE = 0
 
         /**
          * This intent marks the launch as internal, so finishing does not reopen the external app.

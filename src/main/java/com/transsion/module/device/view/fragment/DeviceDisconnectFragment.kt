@@ -298,6 +298,8 @@ class DeviceDisconnectFragment : SensorBindingFragment<DeviceItemBindingBase>() 
         return deviceManagerLazy.value
     }
 
+    // the delegated property above already has a JVM getter of this name
+    @JvmName("connectedListViewModelOrCreate")
     private fun getConnectedListViewModel(): DeviceConnectedListViewModel {
         return connectedListViewModel
     }

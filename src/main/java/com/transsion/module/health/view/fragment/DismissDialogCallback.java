@@ -2,7 +2,7 @@ package com.transsion.module.health.view.fragment;
 
 import android.app.Dialog;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.transsion.common.view.OnDialogActionListener;
 

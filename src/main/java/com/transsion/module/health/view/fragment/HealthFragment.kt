@@ -147,15 +147,25 @@ class HealthFragment : SensorBindingFragment<HealthFragmentBinding>(), MainFragm
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
+        // the fragment binding hands the view model to three of its cards; the other three get it here
+        binding.weightCard.setViewModel(viewModel)
+        binding.pressureCard.setViewModel(viewModel)
+        binding.sleepCard.setViewModel(viewModel)
+        // sets up the formats and loads the cards' data (loadData needs the formats)
+        viewModel.init()
         binding.ivDeviceMenu.setDebouncedClickListener(DeviceMenuClickHandler(this))
         binding.ivInfo.setDebouncedClickListener(ActivityMenuAction(this))
         binding.ivAiIcon.setDebouncedClickListener(AiSuggestionClickHandler(this))
         binding.threeCircleCard.root.setDebouncedClickListener(GuideLaunchAction(this))
+        // the binding's card fields are named off by one card: weightCard holds the heart-rate
+        // card, pressureCard the sleep card, heartRateCard the pressure card, sleepCard the
+        // menstrual card and menstrualCard the blood-oxygen card
         binding.weightBaseCard.root.setDebouncedClickListener(WeightClickAction(this))
-        binding.heartRateCard.root.setDebouncedClickListener(HeartRateClickAction(this))
-        binding.sleepCard.root.setDebouncedClickListener(SleepCardClick(this))
-        binding.pressureCard.root.setDebouncedClickListener(PressureClickAction(this))
-        binding.menstrualCard.root.setDebouncedClickListener(MenstrualCardClick(this))
+        binding.weightCard.root.setDebouncedClickListener(HeartRateClickAction(this))
+        binding.pressureCard.root.setDebouncedClickListener(SleepCardClick(this))
+        binding.heartRateCard.root.setDebouncedClickListener(PressureClickAction(this))
+        binding.sleepCard.root.setDebouncedClickListener(MenstrualCardClick(this))
+        binding.menstrualCard.root.setDebouncedClickListener(BloodOxygenCardClick(this))
         binding.dampingLayout.setOnRefreshListener(DampingRefreshListener(this))
         binding.root.setOnScrollChangeListener(HealthFragmentScrollListener(this))
 
@@ -183,7 +193,6 @@ class HealthFragment : SensorBindingFragment<HealthFragmentBinding>(), MainFragm
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { OnResumeUpdateTopMargin(this@HealthFragment).run() }
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadData() }
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import android.view.View
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.utils.LogUtil
+import com.transsion.module.health.R
 import com.transsion.spi.devicemanager.device.AbsHealthDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,8 +56,8 @@ internal suspend fun HealthFragment.refreshData() {
  * only the show job is returned.
  */
 private fun HealthFragment.updateTopTips(scope: CoroutineScope): Job {
-    val settingTipsItem: View = mBinding.csBgProcessTopTips
-    if (settingTipsItem.visibility == View.VISIBLE && mBinding.healthContent.headerView.expanded) {
+    val settingTipsItem: View = binding.root.findViewById(R.id.cs_bg_process_top_tips)
+    if (settingTipsItem.visibility == View.VISIBLE && binding.dampingLayout.refreshHeader.pullDistance != 0f) {
         settingTipsItem.visibility = View.GONE
     }
     scope.launch {

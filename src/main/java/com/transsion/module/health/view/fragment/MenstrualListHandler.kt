@@ -24,8 +24,8 @@ internal class MenstrualListHandler(
     override fun invoke(list: List<Int>) {
         fragment.viewModel.easyMarginVisible.postValue(false)
         fragment.viewModel.normalMarginVisible.postValue(false)
-        fragment.viewModel.easyBias.postValue(0f)
-        fragment.viewModel.normalBias.postValue(0f)
+        fragment.viewModel.mOvulationProgress.postValue(0f)
+        fragment.viewModel.mMenstrualProgress.postValue(0f)
         // Cleared on every call, so repeated updates replace the segments instead of appending to
         // them.
         fragment.binding.sleepCard.dampingLayout.removeAllViews()
@@ -181,7 +181,7 @@ internal class MenstrualListHandler(
                 // today's date.
                 if (todayItem != 5) {
                     fragment.viewModel.normalMarginVisible.postValue(true)
-                    fragment.viewModel.normalBias.postValue(bias)
+                    fragment.viewModel.mMenstrualProgress.postValue(bias)
                 } else {
                     fragment.viewModel.easyMarginVisible.postValue(true)
                     LogUtil.logDebug("includeMenstrual easyMarginCount = $easyMarginCount")
@@ -192,7 +192,7 @@ internal class MenstrualListHandler(
                             4f * easyMarginCount
                         ) / cardMenstrualWidth.toFloat()
                     LogUtil.logDebug("includeMenstrual eayBias = $eayBias")
-                    if (eayBias > 0.99) fragment.viewModel.easyBias.postValue(0.99f) else fragment.viewModel.easyBias.postValue(
+                    if (eayBias > 0.99) fragment.viewModel.mOvulationProgress.postValue(0.99f) else fragment.viewModel.mOvulationProgress.postValue(
                         eayBias
                     )
                 }

@@ -30,7 +30,7 @@ internal suspend fun HealthFragment.finishRefreshAfterDelay() {
         if (!systemType.contains("hios") &&
             !systemType.contains("xos") &&
             !systemType.contains("itel")) {
-            binding.bgProcessTipsLayout.visibility = View.VISIBLE
+            binding.root.findViewById<View>(com.transsion.module.health.R.id.cs_bg_process_top_tips).visibility = View.VISIBLE
         }
     }
 }

@@ -11,6 +11,6 @@ internal class WeightListObserver(private val fragment: HealthFragment) : (List<
             list.add(it[i].weight)
         }
         // An empty list passes empty points.
-        HealthFragment.getBinding(fragment).weightBaseCard.waveView.points = list
+        HealthFragment.getBinding(fragment).weightBaseCard.waveView?.points = list
     }
 }

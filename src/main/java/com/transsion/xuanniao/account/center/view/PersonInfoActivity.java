@@ -51,7 +51,7 @@ import listener.SignatureClearListener;
 import listener.SignatureShowRunnable;
 import logging.LogFormatter;
 import markers.AnnotationMarker;
-import navigation.SettingsNavigator;
+import settings.SettingsNavigator;
 import account.net.MainExecutor;
 import account.address.AccountView;
 import account.address.AvatarCache;
@@ -206,7 +206,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             dialogHolder.dialog.dismiss();
         }
         Uri.parse("content:///setting");
-        SettingsNavigator.open(this, null);
+        SettingsNavigator.navigate(this, null);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             TeeAccountStore.SingletonHolder.instance.saveAccount(this, account);
         }
         Uri.parse("content:///setting");
-        SettingsNavigator.open(this, null);
+        SettingsNavigator.navigate(this, null);
     }
 
     /**

@@ -243,14 +243,14 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 Uri.parse("content:///setting");
                 // After a successful change, the account is reread from the store, not from the
                 // returned intent. It is then redrawn.
-                SettingsNavigator.notifyChange(this, null);
+                SettingsNavigator.navigate(this, null);
                 presenter.account = accountStore.loadAccount(this);
                 refreshAccountInfo(presenter.account);
             }
         } else if (requestCode == passwordSetRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri.parse("content:///setting");
-                SettingsNavigator.notifyChange(this, null);
+                SettingsNavigator.navigate(this, null);
                 presenter.account = accountStore.loadAccount(this);
                 refreshAccountInfo(presenter.account);
             }

@@ -596,7 +596,7 @@ public class UserCenterActivity
         isReady = false;
         AccountManager.logout(this);
         Uri.parse("content:///setting");
-        SettingsNavigator.open(this, null);
+        SettingsNavigator.navigate(this, null);
         SharedPreferences savedAccount = getApplicationContext().getSharedPreferences(
                 "AccountPrefs",
                 Context.MODE_PRIVATE);

@@ -44,17 +44,16 @@ public class BehaviorSlideView extends FrameLayout {
         super(context, attrs, 0);
 
         BehaviorSlideDragCallback callback = new BehaviorSlideDragCallback(this);
-        dragHelper = new ViewDragHelper(getContext(), this, callback);
-        // Raise the touch slop fivefold
-        dragHelper.b = (int) (dragHelper.b * 5.0F);
+        // Raise the touch slop fivefold (a sensitivity of 1/5)
+        dragHelper = ViewDragHelper.create(this, 0.2F, callback);
     }
 
     @Override
     public final void computeScroll() {
         super.computeScroll();
-        // While dragHelper.g() returns true, request another frame. Each frame reruns
+        // While the helper is still settling, request another frame. Each frame reruns
         // dispatchDraw, so the progress and target follow the block.
-        if (dragHelper != null && dragHelper.g()) {
+        if (dragHelper != null && dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
@@ -103,14 +102,14 @@ public class BehaviorSlideView extends FrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        return dragHelper.r(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Always consume the event, so the rest of the gesture (moves, up) keeps arriving here and
         // reaching the helper.
-        dragHelper.k(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 

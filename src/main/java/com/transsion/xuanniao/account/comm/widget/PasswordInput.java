@@ -91,15 +91,15 @@ public class PasswordInput extends FrameLayout {
                 // any other implementation.
                 SetPwdActivity activity = ((PasswordInputListener) passwordFocusCallback).activity;
                 // Show the mismatch error and block saving while the two passwords differ
-                if (activity.checkSame) {
+                if (activity.showMismatch) {
                     // A mismatch disables the save button; the else branch only hides the error
                     // and leaves the button as it is.
-                    if (activity.isPwdNotSame()) {
-                        activity.pwdErrorView.setVisibility(View.VISIBLE);
-                        activity.pwdErrorView.setErrorText(activity.getString(R.string.xn_pwd_not_same));
+                    if (activity.isPasswordMismatch()) {
+                        activity.errorView.setVisibility(View.VISIBLE);
+                        activity.errorView.setErrorText(activity.getString(R.string.xn_pwd_not_same));
                         activity.findViewById(R.id.savePwdBtn).setEnabled(false);
                     } else {
-                        activity.pwdErrorView.setVisibility(View.INVISIBLE);
+                        activity.errorView.setVisibility(View.INVISIBLE);
                     }
                 }
             }

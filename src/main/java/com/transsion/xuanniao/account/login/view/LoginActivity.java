@@ -1583,7 +1583,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     params.putBoolean("notify", false);
                     Context applicationContext = LoginActivity.this.getApplicationContext();
                     Uri.parse("content:///setting");
-                    SettingsNavigator.open(applicationContext, params);
+                    SettingsNavigator.navigate(applicationContext, params);
                 }
             };
             if (!TextUtils.isEmpty(url) && url.lastIndexOf("/") != -1 && getFilesDir() != null) {
@@ -1902,7 +1902,6 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         }
         accountStore.initHolder(this);
         accountStore.loadConfig();
-        int settingsMode = SettingsNavigator.mode;
         LoginPresenter.preload();
         ArrayList<LoginRes.AuthorizeThird> loginedThird = loginRes.loginedThird;
         // Both branches call finishLogin. finish() does not stop this method, so the settings
@@ -1916,7 +1915,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         bundle.putBoolean("notify", true);
         bundle.putBoolean("is_login", true);
         Uri.parse("content:///setting");
-        SettingsNavigator.open(this, bundle);
+        SettingsNavigator.navigate(this, bundle);
         Context context = getApplicationContext();
         SharedPreferences prefs = context.getSharedPreferences("AccountPrefs", 0);
         SharedPreferences.Editor edit = prefs.edit();

@@ -11,6 +11,7 @@ public class AcquireCodeReq implements Serializable {
     public String sceneCode;
     public String captchaV2;
     public String phone;
+    public String clientId;
     public String googleHashCode;
 
     public final void setCaptchaCode(String captchaCode) {
@@ -39,5 +40,9 @@ public class AcquireCodeReq implements Serializable {
 
     public final void setGoogleHashCode(String googleHashCode) {
         this.googleHashCode = googleHashCode;
+    }
+
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 }

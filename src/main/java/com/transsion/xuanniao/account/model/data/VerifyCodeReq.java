@@ -10,6 +10,7 @@ public class VerifyCodeReq implements Serializable {
     public String sceneCode;
     public String verifyId;
     public String phone;
+    public String clientId;
 
     public final String getVerifyId() {
         return verifyId;
@@ -37,5 +38,9 @@ public class VerifyCodeReq implements Serializable {
 
     public final void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 }

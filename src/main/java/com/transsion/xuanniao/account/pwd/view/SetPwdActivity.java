@@ -257,7 +257,7 @@ public class SetPwdActivity extends BaseThemedActivity implements SetPwdView {
         }
         // A running countdown overrides all checks above: save stays disabled and the error text
         // stays shown.
-        CountdownController countdown = presenter.countdown;
+        CountdownController countdown = presenter.countDownTimer;
         if (countdown != null && countdown.running) {
             enable = false;
             errorView.setVisibility(View.VISIBLE);

@@ -745,6 +745,322 @@ public final class TcConnect {
                 }
             }
 
+            // Field accessors of the generated builder (protobuf reflection, e.g. toString, looks them up by name).
+            public String getDeviceRemoteId() {
+                Object ref = this.deviceRemoteId_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.deviceRemoteId_ = s;
+                return s;
+            }
+
+            public ByteString getDeviceRemoteIdBytes() {
+                Object ref = this.deviceRemoteId_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.deviceRemoteId_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceInfoBuilder setDeviceRemoteId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.deviceRemoteId_ = value;
+                this.bitField0_ |= 1;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder setDeviceRemoteIdBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.deviceRemoteId_ = value;
+                this.bitField0_ |= 1;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearDeviceRemoteId() {
+                this.deviceRemoteId_ = TCDeviceInfo.getDefaultInstance().getDeviceRemoteId();
+                this.bitField0_ &= ~1;
+                onChanged();
+                return this;
+            }
+
+            public String getDeviceName() {
+                Object ref = this.deviceName_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.deviceName_ = s;
+                return s;
+            }
+
+            public ByteString getDeviceNameBytes() {
+                Object ref = this.deviceName_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.deviceName_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceInfoBuilder setDeviceName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.deviceName_ = value;
+                this.bitField0_ |= 2;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder setDeviceNameBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.deviceName_ = value;
+                this.bitField0_ |= 2;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearDeviceName() {
+                this.deviceName_ = TCDeviceInfo.getDefaultInstance().getDeviceName();
+                this.bitField0_ &= ~2;
+                onChanged();
+                return this;
+            }
+
+            public String getDevicePid() {
+                Object ref = this.devicePid_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.devicePid_ = s;
+                return s;
+            }
+
+            public ByteString getDevicePidBytes() {
+                Object ref = this.devicePid_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.devicePid_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceInfoBuilder setDevicePid(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.devicePid_ = value;
+                this.bitField0_ |= 4;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder setDevicePidBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.devicePid_ = value;
+                this.bitField0_ |= 4;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearDevicePid() {
+                this.devicePid_ = TCDeviceInfo.getDefaultInstance().getDevicePid();
+                this.bitField0_ &= ~4;
+                onChanged();
+                return this;
+            }
+
+            public String getDeviceBtAddress() {
+                Object ref = this.deviceBtAddress_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.deviceBtAddress_ = s;
+                return s;
+            }
+
+            public ByteString getDeviceBtAddressBytes() {
+                Object ref = this.deviceBtAddress_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.deviceBtAddress_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceInfoBuilder setDeviceBtAddress(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.deviceBtAddress_ = value;
+                this.bitField0_ |= 8;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder setDeviceBtAddressBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.deviceBtAddress_ = value;
+                this.bitField0_ |= 8;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearDeviceBtAddress() {
+                this.deviceBtAddress_ = TCDeviceInfo.getDefaultInstance().getDeviceBtAddress();
+                this.bitField0_ &= ~8;
+                onChanged();
+                return this;
+            }
+
+            public String getDeviceBleAddress() {
+                Object ref = this.deviceBleAddress_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.deviceBleAddress_ = s;
+                return s;
+            }
+
+            public ByteString getDeviceBleAddressBytes() {
+                Object ref = this.deviceBleAddress_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.deviceBleAddress_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceInfoBuilder setDeviceBleAddress(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.deviceBleAddress_ = value;
+                this.bitField0_ |= 16;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder setDeviceBleAddressBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.deviceBleAddress_ = value;
+                this.bitField0_ |= 16;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearDeviceBleAddress() {
+                this.deviceBleAddress_ = TCDeviceInfo.getDefaultInstance().getDeviceBleAddress();
+                this.bitField0_ &= ~16;
+                onChanged();
+                return this;
+            }
+
+            public int getOdmNameValue() {
+                return this.odmName_;
+            }
+
+            public TCDeviceInfoBuilder setOdmNameValue(int value) {
+                this.odmName_ = value;
+                this.bitField0_ |= 32;
+                onChanged();
+                return this;
+            }
+
+            public TcOdm.TCOdmName getOdmName() {
+                TcOdm.TCOdmName result = TcOdm.TCOdmName.forNumber(this.odmName_);
+                return result == null ? TcOdm.TCOdmName.UNRECOGNIZED : result;
+            }
+
+            public TCDeviceInfoBuilder setOdmName(TcOdm.TCOdmName value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.odmName_ = value.getNumber();
+                this.bitField0_ |= 32;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearOdmName() {
+                this.bitField0_ &= ~32;
+                this.odmName_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasBindInfo() {
+                return (this.bitField0_ & 64) != 0;
+            }
+
+            public TCDeviceBindInfo getBindInfo() {
+                if (this.bindInfoBuilder_ == null) {
+                    return this.bindInfo_ == null ? TCDeviceBindInfo.getDefaultInstance() : this.bindInfo_;
+                }
+                return this.bindInfoBuilder_.getMessage();
+            }
+
+            public TCDeviceInfoBuilder setBindInfo(TCDeviceBindInfo value) {
+                if (this.bindInfoBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.bindInfo_ = value;
+                } else {
+                    this.bindInfoBuilder_.setMessage(value);
+                }
+                this.bitField0_ |= 64;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceInfoBuilder clearBindInfo() {
+                this.bitField0_ &= ~64;
+                this.bindInfo_ = null;
+                if (this.bindInfoBuilder_ != null) {
+                    this.bindInfoBuilder_.dispose();
+                    this.bindInfoBuilder_ = null;
+                }
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceBindInfo.TCDeviceBindInfoBuilder getBindInfoBuilder() {
+                this.bitField0_ |= 64;
+                onChanged();
+                return getBindInfoFieldBuilder().getBuilder();
+            }
+
             public final SingleFieldBuilder<TCDeviceBindInfo, TCDeviceBindInfo.TCDeviceBindInfoBuilder, TCDeviceBindInfoOrBuilder> getBindInfoFieldBuilder() {
                 SingleFieldBuilder<TCDeviceBindInfo, TCDeviceBindInfo.TCDeviceBindInfoBuilder, TCDeviceBindInfoOrBuilder> singleFieldBuilder = this.bindInfoBuilder_;
                 if (singleFieldBuilder == null) {
@@ -1118,6 +1434,73 @@ public final class TcConnect {
             @Override
             public final boolean isInitialized() {
                 return true;
+            }
+
+            // Field accessors of the generated builder (protobuf reflection, e.g. toString, looks them up by name).
+            public boolean getVisible() {
+                return this.visible_;
+            }
+
+            public TCDeviceBindInfoBuilder setVisible(boolean value) {
+                this.visible_ = value;
+                this.bitField0_ |= 1;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceBindInfoBuilder clearVisible() {
+                this.bitField0_ &= ~1;
+                this.visible_ = false;
+                onChanged();
+                return this;
+            }
+
+            public String getUserIdentity() {
+                Object ref = this.userIdentity_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((ByteString) ref).toStringUtf8();
+                this.userIdentity_ = s;
+                return s;
+            }
+
+            public ByteString getUserIdentityBytes() {
+                Object ref = this.userIdentity_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    this.userIdentity_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public TCDeviceBindInfoBuilder setUserIdentity(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.userIdentity_ = value;
+                this.bitField0_ |= 2;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceBindInfoBuilder setUserIdentityBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                checkByteStringIsUtf8(value);
+                this.userIdentity_ = value;
+                this.bitField0_ |= 2;
+                onChanged();
+                return this;
+            }
+
+            public TCDeviceBindInfoBuilder clearUserIdentity() {
+                this.userIdentity_ = TCDeviceBindInfo.getDefaultInstance().getUserIdentity();
+                this.bitField0_ &= ~2;
+                onChanged();
+                return this;
             }
 
             @Override

@@ -6,13 +6,13 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.security.keystore.KeyProtection
 import android.util.Base64
-import api.ApiPaths
+import serverpath.TranHapServerPathV2
 import com.transsion.security.aosp.hap.base.auth.impl.TranHapKeyStoreLite
 import crypto.AlgorithmCatalog
 import hyperion.hap.ICryptoManager
 import hyperion.interstore.impl.TranStorePrefs
 import kotlinx.coroutines.runBlocking
-import R.SmsRetrieverSuccessListener
+import appid.TranHapAppId
 import java.math.BigInteger
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -45,8 +45,8 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 
 class TranHapCryptoManagerV2Impl(
             context: Context,
-            listener: SmsRetrieverSuccessListener,
-            apiPaths: ApiPaths,
+            listener: TranHapAppId,
+            apiPaths: TranHapServerPathV2,
             storePrefs: TranStorePrefs,
             keyStore: TranHapKeyStoreLite
 ) :

@@ -2,18 +2,18 @@ package com.transsion.security.aosp.hap.base.impl
 
 import android.content.Context
 import com.transsion.security.aosp.hap.base.interstore.TranCipherStore
-import api.ApiPaths
+import serverpath.TranHapServerPathV2
 import hyperion.hap.IStoreManager
 import kotlinx.coroutines.runBlocking
-import R.SmsRetrieverSuccessListener
+import appid.TranHapAppId
 
 /**
  * Implements IStoreManager over two stores: plainStore for the plain methods, persistStore for the
  * Persist ones. context, rl and apiPaths are used only in the constructor and are not kept.
  */
 class TranHapStoreManagerImpl(context: Context,
-                              rl: SmsRetrieverSuccessListener,
-                              apiPaths: ApiPaths,
+                              rl: TranHapAppId,
+                              apiPaths: TranHapServerPathV2,
                               private val plainStore: TranCipherStore,
                               private val persistStore: TranCipherStore
 ): IStoreManager {

@@ -1,20 +1,20 @@
 package com.transsion.security.aosp.hap.base.interstore;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BinaryPayload {
 
-    public final int code;
+    public final int algorithm;
 
     @NonNull
     public final byte[] payload;
 
     /**
-     * oLabel becomes code; the array is kept by reference, not copied.
+     * oLabel becomes algorithm; the array is kept by reference, not copied.
      */
     public BinaryPayload(@NonNull byte[] ret, @Nullable byte[] oName, int oLabel) {
-        this.code = oLabel;
+        this.algorithm = oLabel;
         this.payload = ret;
     }
 

@@ -64,7 +64,7 @@ class TranCipherStore(private val prefs: TranStorePrefs)  : CipherStore {
 
 
 
-    suspend fun listKeys() = prefs.keys.U()
+    suspend fun listKeys() = prefs.keys.toList()
 
     suspend fun saveString(key: String, value: String) {
         // If encryption yields null the value is dropped without error, and any earlier entry

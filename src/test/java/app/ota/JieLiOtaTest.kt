@@ -1,0 +1,194 @@
+package app.ota
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCallback
+import android.os.Looper
+import app.AppHolder
+import app.jieli.auth.RcspAuthHandler
+import app.upgrade.LocationUpdateListener
+import com.jieli.jl_bt_ota.model.base.BaseError
+import com.transsion.common.utils.AppContextHolder
+import com.transsion.devices.watchvp.ItelISW42Watch
+import com.transsion.devices.watchvp.WatchVpConnection
+import com.transsion.spi.devicemanager.device.ConnectReason
+import com.veepoo.protocol.VPOperateManager
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A JieLi watch upgrade: once the device auth passes with a caller waiting, RcspAuthHandler hands
+ * the device to the OTA library (OtaManager), which reports it connected; the firmware image then
+ * package is unpacked (OtaHelper) and its image goes to the watch in RCSP frames over the JieLi
+ * channel, with progress up to 100. A disconnect in the middle ends the upgrade with an error; a
+ * package without an image starts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class JieLiOtaTest {
+    private val mac = "AA:BB:CC:DD:EE:18"
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppHolder.sApplication = app
+        AppContextHolder.appContext = app
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        // no watch linked from an earlier test: its JieLi channel is closed
+        VPOperateManager.getInstance().disconnectWatch { }
+        RcspAuthHandler.InstanceHolder.INSTANCE.authenticated = false
+    }
+
+    @After
+    fun tearDown() {
+        RcspAuthHandler.InstanceHolder.INSTANCE.callback = null
+        RcspAuthHandler.InstanceHolder.INSTANCE.gatt = null
+    }
+
+    /** Connects the watch (which opens its JieLi channel) and runs the auth with a waiting caller. */
+    private fun authenticatedForOta(): List<Int> {
+        val watch = ItelISW42Watch()
+        watch.setProxy(mac) { _, _ -> }
+        watch.connect(mac, ConnectReason.CLICK_RECONNECT)
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = mutableListOf<Int>()
+        val handler = RcspAuthHandler.InstanceHolder.INSTANCE
+        handler.callback = LocationUpdateListener { results += it }
+        handler.gatt = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
+            .connectGatt(app, false, object : BluetoothGattCallback() {})
+        WatchVpConnection.startDeviceAuth()
+        return results
+    }
+
+    /** A firmware package as the server hands it: a zip holding the .ufw image. */
+    private fun firmwareZip(image: ByteArray): File {
+        val dir = File(app.filesDir, "jlOta").apply { deleteRecursively(); mkdirs() }
+        val zip = File(dir, "fw.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("update.ufw"))
+            it.write(image)
+            it.closeEntry()
+        }
+        return zip
+    }
+
+    private class Recorder : OtaHelper.OtaListener {
+        val progress = mutableListOf<Float>()
+        var started = false
+        var reset = false
+        var error: BaseError? = null
+        var onFirstProgress: (() -> Unit)? = null
+        override fun onReconnect(oldAddress: String?, newAddress: String?) {}
+        override fun onStart() { started = true }
+        override fun onProgress(progress: Float) {
+            this.progress += progress
+            onFirstProgress?.invoke()
+            onFirstProgress = null
+        }
+        override fun onSuccess() {}
+        override fun onFailure() {}
+        override fun onError(baseError: BaseError) { error = baseError }
+        override fun onReset() { reset = true }
+    }
+
+    /** Joins what went out on the JieLi channel and takes the firmware blocks out of its frames. */
+    private fun sentImage(): ByteArray {
+        val stream = ByteArrayOutputStream()
+        VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty().forEach { stream.write(it) }
+        val bytes = stream.toByteArray()
+        val image = ByteArrayOutputStream()
+        var i = 0
+        while (i < bytes.size) {
+            assertEquals(0xFE, bytes[i].toInt() and 0xFF)
+            assertEquals(0xDC, bytes[i + 1].toInt() and 0xFF)
+            assertEquals(0xBA, bytes[i + 2].toInt() and 0xFF)
+            assertEquals(0xE5, bytes[i + 4].toInt() and 0xFF)
+            val length = ((bytes[i + 5].toInt() and 0xFF) shl 8) or (bytes[i + 6].toInt() and 0xFF)
+            val offset = ((bytes[i + 8].toInt() and 0xFF) shl 24) or ((bytes[i + 9].toInt() and 0xFF) shl 16) or
+                ((bytes[i + 10].toInt() and 0xFF) shl 8) or (bytes[i + 11].toInt() and 0xFF)
+            assertEquals(image.size(), offset)
+            image.write(bytes, i + 12, length - 5)
+            assertEquals(0xEF, bytes[i + 7 + length].toInt() and 0xFF)
+            i += 8 + length
+        }
+        return image.toByteArray()
+    }
+
+    @Test
+    fun afterTheAuthTheImageGoesToTheWatchInFrames() {
+        val results = authenticatedForOta()
+        val ota = OtaManager.OtaManagerHolder.INSTANCE
+        assertEquals(listOf(0), results)
+        assertTrue(ota.initialized)
+        assertTrue(ota.connected)
+        assertNotNull(ota.connectedDevice)
+
+        val image = ByteArray(1000) { (it * 7).toByte() }
+        val zip = firmwareZip(image)
+        VPOperateManager.getInstance().bluetoothClient.written.clear()
+        val recorder = Recorder()
+        OtaHelper.OtaHelperHolder.INSTANCE.startOta(zip.path, recorder)
+
+        assertTrue(recorder.started)
+        assertTrue(recorder.reset)
+        assertEquals(100f, recorder.progress.last())
+        assertArrayEquals(image, sentImage())
+        assertFalse(ota.isOTA)
+        // the unpacked image is deleted once sent
+        assertFalse(File(zip.parentFile, "update.ufw").exists())
+    }
+
+    @Test
+    fun aDisconnectDuringTheUpgradeEndsItWithAnError() {
+        authenticatedForOta()
+        val ota = OtaManager.OtaManagerHolder.INSTANCE
+        val recorder = Recorder()
+        recorder.onFirstProgress = { ota.onBtDeviceConnection(ota.connectedDevice, 0) }
+
+        OtaHelper.OtaHelperHolder.INSTANCE.startOta(firmwareZip(ByteArray(5000) { it.toByte() }).path, recorder)
+
+        assertNotNull(recorder.error)
+        assertFalse(recorder.reset)
+        assertEquals(1, recorder.progress.size)
+        assertFalse(ota.connected)
+        assertFalse(ota.initialized)
+        assertNull(OtaHelper.OtaHelperHolder.INSTANCE.targetAddress)
+    }
+
+    @Test
+    fun aPackageWithoutAnImageStartsNothing() {
+        authenticatedForOta()
+        val dir = File(app.filesDir, "empty").apply { deleteRecursively(); mkdirs() }
+        val zip = File(dir, "fw.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("readme.txt"))
+            it.write("no image".toByteArray())
+            it.closeEntry()
+        }
+        VPOperateManager.getInstance().bluetoothClient.written.clear()
+        val recorder = Recorder()
+
+        OtaHelper.OtaHelperHolder.INSTANCE.startOta(zip.path, recorder)
+
+        assertFalse(recorder.started)
+        assertTrue(VPOperateManager.getInstance().bluetoothClient.written[mac].isNullOrEmpty())
+    }
+}

@@ -1,0 +1,154 @@
+package com.transsion.devices.watchmoyang
+
+import android.app.Application
+import android.os.Looper
+import app.AppHolder
+import com.caltenex.ble.conn.CRPIdleWatchConnection
+import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo
+import com.caltenex.ble.conn.type.CRPCategoryHistoryDay
+import com.transsion.common.db.HealthDataBase
+import com.transsion.common.utils.DateUtil
+import com.dravelio.watch.sdk.connect.BleConnectProxy
+import com.transsion.spi.devicemanager.device.ConnectReason
+import com.transsion.spi.devicemanager.device.ConnectState
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/**
+ * A Moyang watch (the XWatch 4U) connected through the dravelio SDK over the CRP idle watch: the
+ * device reports its connection states to the device manager's proxy, reads the watch's battery,
+ * and a disconnect ends in STATE_DISCONNECTED; today's steps are synced into the database as
+ * hours; the phone's language goes to the watch as the family's language number, when the watch
+ * lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class MoyangWatchConnectTest {
+    private val mac = "AA:BB:CC:DD:EE:4B"
+
+    @Before
+    fun setUp() {
+        AppHolder.sApplication = RuntimeEnvironment.getApplication()
+    }
+
+    /** Runs the main looper until the proxy has seen [state]; the confirmed connect starts after 3 s on IO. */
+    private fun awaitState(states: List<ConnectState>, state: ConnectState) {
+        val until = System.currentTimeMillis() + 8000
+        while (state !in states && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The SDK's link to the watch, set at the end of BleConnectProxy.connect. */
+    private fun linkOpened(): Boolean {
+        val field = BleConnectProxy::class.java.getDeclaredField("bleConnectionProxy")
+        field.isAccessible = true
+        return field.get(BleConnectProxy.getInstance()) != null
+    }
+
+    private fun connectedDevice(states: MutableList<ConnectState>): XWatch4U {
+        val device = XWatch4U()
+        device.setProxy(mac) { _, state -> synchronized(states) { states += state } }
+        assertEquals(ConnectState.STATE_CONNECTING, device.connect(mac, ConnectReason.CLICK_RECONNECT))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the confirmed connect starts after 3 s on IO; the idle watch answers on the main looper,
+        // so the looper runs once the SDK's connect has returned
+        val until = System.currentTimeMillis() + 8000
+        while (!linkOpened() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+        }
+        awaitState(states, ConnectState.STATE_CONNECTED)
+        return device
+    }
+
+    private fun disconnect(device: XWatch4U, states: MutableList<ConnectState>) {
+        states.clear()
+        device.healthDevice().disconnect()
+        awaitState(states, ConnectState.STATE_DISCONNECTED)
+    }
+
+    @Test
+    fun connectsReadsTheBatteryAndDisconnects() {
+        val states = mutableListOf<ConnectState>()
+        val device = connectedDevice(states)
+
+        assertEquals(ConnectState.STATE_CONNECTING, states.first())
+        assertEquals(ConnectState.STATE_CONNECTED, states.last())
+        assertEquals(true, BleConnectProxy.getInstance().isConnected)
+        assertEquals(mac, BleConnectProxy.getInstance().address)
+
+        // the watch's battery drops; the device reads it through the dravelio SDK's listener
+        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+        watch.battery = 57
+        device.healthDevice().queryDeviceBattery()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(57, device.batteryLevel)
+
+        disconnect(device, states)
+        assertEquals(ConnectState.STATE_DISCONNECTED, states.last())
+        assertEquals(true, BleConnectProxy.getInstance().isDisconnected)
+    }
+
+    @Test
+    fun thePhonesLanguageGoesToTheWatchWhenItListsIt() {
+        val states = mutableListOf<ConnectState>()
+        val device = connectedDevice(states)
+        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+        val saved = Locale.getDefault()
+        try {
+            watch.supportedLanguages = intArrayOf(0, 1, 5)
+            Locale.setDefault(Locale.FRENCH)
+            device.healthDevice().syncLanguage()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(5, watch.language)
+
+            // Chinese goes only as a variant the watch lists: traditional (9) is not listed here
+            Locale.setDefault(Locale.TRADITIONAL_CHINESE)
+            device.healthDevice().syncLanguage()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, watch.language)
+
+            watch.supportedLanguages = intArrayOf(0, 1, 5, 9)
+            device.healthDevice().syncLanguage()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(9, watch.language)
+        } finally {
+            Locale.setDefault(saved)
+            disconnect(device, states)
+        }
+    }
+
+    @Test
+    fun todaysStepsAreSyncedIntoTheDatabaseAsHours() {
+        val states = mutableListOf<ConnectState>()
+        val device = connectedDevice(states)
+        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+        try {
+            // the watch keeps today's steps in half hours: 100 at 8:00 and 200 at 8:30, 50 at 13:30
+            val info = CRPStepsCategoryInfo()
+            info.dateType = CRPCategoryHistoryDay.TODAY
+            info.timeInterval = 30
+            info.stepsList = (0 until 48).map { when (it) { 16 -> 100; 17 -> 200; 27 -> 50; else -> 0 } }
+            watch.stepsCategories[CRPCategoryHistoryDay.TODAY] = info
+
+            device.healthDevice().queryTodayStepsData()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val row = HealthDataBase.getInstance().getWatchStepListDao().findByTime(DateUtil.getTodayStart())!!
+            assertEquals(24, row.stepList.size)
+            assertEquals(300, row.stepList[8])
+            assertEquals(50, row.stepList[13])
+            assertEquals(350, row.stepList.sum())
+        } finally {
+            disconnect(device, states)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.util;
+
+/*
+ * Stand-in for the CRP/dravelio BLE SDK's byte helper (not served on Maven Central). Holds only the
+ * members the project calls. Multi-byte values are little-endian: the callers send the first two or
+ * four bytes of a value as its low part (CRPBleTimeFormatter, TrainingQuery).
+ */
+public final class BufferPool {
+
+    private BufferPool() {
+    }
+
+    public static byte[] longToBytes(long value) {
+        byte[] bytes = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            bytes[i] = (byte) (value >> (8 * i));
+        }
+        return bytes;
+    }
+
+    public static byte[] intToBytes(int value) {
+        byte[] bytes = new byte[4];
+        for (int i = 0; i < 4; i++) {
+            bytes[i] = (byte) (value >> (8 * i));
+        }
+        return bytes;
+    }
+
+    public static boolean isEmpty(byte[] bytes) {
+        return bytes == null || bytes.length == 0;
+    }
+
+    public static String toHexString(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            builder.append(String.format("%02X", b & 0xFF));
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package ble.gatt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * Stand-in for the CRP/dravelio BLE SDK's write queue (not served on Maven Central). Holds only the
+ * members the project calls: frames handed to it wait in order for the link.
+ */
+public final class BleSender {
+
+    private static final BleSender INSTANCE = new BleSender();
+
+    private final List<byte[]> pending = new ArrayList<>();
+
+    private BleSender() {
+    }
+
+    public static BleSender getInstance() {
+        return INSTANCE;
+    }
+
+    /** Queues a frame: at the front when priority is set, else behind the others. */
+    public synchronized void insertData(byte[] data, int type, boolean priority) {
+        if (data == null) {
+            return;
+        }
+        if (priority) {
+            pending.add(0, data);
+        } else {
+            pending.add(data);
+        }
+    }
+}
