@@ -17,17 +17,23 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // The main screen as the manifest's App starts it on a later use: its tabs are the MainFragmentSpi
-// providers in their index order (the mine tab among them; health, sport and device join as their
-// modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
+// providers in their index order (the health and mine tabs among them; sport and device join as
+// their modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private var controller: ActivityController<*>? = null
 
     // The page is closed (a live AppCompat activity would be recreated by a later test's night-mode
-    // change) and Koin stopped: each test gets a new App, whose onCreate starts Koin again.
+    // change) and Koin stopped: each test gets a new App, whose onCreate starts Koin again. The main
+    // looper runs a while after the close: the health tab's preference writes finish on it, and the
+    // one preference store that all tests share waits for them.
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         stopKoin()
     }
 
