@@ -39,6 +39,13 @@ public final class Analytics {
         return getInstance(context);
     }
 
+    /** A bundle holding one int under key, as the result events carry ti_i_result. */
+    public static Bundle resultBundle(int value, String key) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
+
     public static void setUserId(String id) {
         userId = id;
     }

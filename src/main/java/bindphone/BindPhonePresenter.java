@@ -31,6 +31,8 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
     public CountryData countryData;
     public String region, countryCode, sessionId;
     public String captchaTicket;
+    /** The account's user name, shown in the screen's tips. */
+    public String accountId;
     public VerificationModel codeModel;
     public String googleHashCode;
     public AccountProfileApi encryptModel;
@@ -43,7 +45,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
     public final BindingPhoneActivity getActivity() {
         // Assumes the view's context is a BindingPhoneActivity. Any other context throws
         // ClassCastException.
-        return (BindingPhoneActivity) ((BindPhoneView)view).getContext();
+        return (BindingPhoneActivity) ((BindPhoneView)view).getViewContext();
     }
 
     public final String getCountryCode() {
@@ -53,7 +55,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
             if (countryData == null || countryData.countries == null) {
                 return "";
             }
-            countryCode = CountryData.getCountryCode(((BindPhoneView)view).getContext(), countryData.countries);
+            countryCode = CountryData.getCountryCode(((BindPhoneView)view).getViewContext(), countryData.countries);
         }
         return countryCode;
     }
@@ -81,16 +83,16 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         }
         countdownTimer = new CountdownController(new CountdownController.TimerListener() {
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 ((BindPhoneView)view).updateCountdown(millisUntilFinished, true);
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 ((BindPhoneView)view).updateCountdown(0, false);
             }
         });
-        countdownTimer.countdownDurationMillis = countdownMillis;
+        countdownTimer.durationMillis = countdownMillis;
         countdownTimer.start();
     }
 
@@ -194,9 +196,9 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 // Codes 400408 and 400409 show their own screens. 400100 also loads a new captcha,
                 // and 400001 shows invalid parameters.
                 if (error.code == 400408) {
-                    ((BindPhoneView)view).onPhoneAlreadyBound();
+                    ((BindPhoneView)view).showDayLimitDialog();
                 } else if (error.code == 400409) {
-                    ((BindPhoneView)view).onCodeBlocked();
+                    ((BindPhoneView)view).showMonthLimitDialog();
                 } else if (error.code == 400100) {
                     ((BindPhoneView)view).onAccountExists();
                     // 失败后重新获取验证码

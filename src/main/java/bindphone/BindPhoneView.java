@@ -1,5 +1,6 @@
 package bindphone;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
@@ -22,11 +23,11 @@ public interface BindPhoneView extends PresenterView {
 
     void onCaptchaLoaded();
 
-    void onPhoneAlreadyBound();
+    void showDayLimitDialog();
 
     void onCodeSent();
 
-    void onCodeBlocked();
+    void showMonthLimitDialog();
 
     void onSuccess();
 
@@ -36,4 +37,7 @@ public interface BindPhoneView extends PresenterView {
      * enable is true while ticking. The finish call passes 0 and false.
      */
     void updateCountdown(long millis, boolean enable);
+
+    /** The screen itself. */
+    Context getViewContext();
 }

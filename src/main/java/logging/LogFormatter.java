@@ -18,4 +18,14 @@ public final class LogFormatter {
     public static void logWith(StringBuilder message, String value, String tag) {
         Log.d(tag, message.append(value).toString());
     }
+
+    /** Logs the started message with a number after it, e.g. a session state bit mask. */
+    public static void logState(int value, String tag, StringBuilder message) {
+        Log.d(tag, message.append(value).toString());
+    }
+
+    /** Logs the started message with a number after it, e.g. a buffer size. */
+    public static void appendAndLog(int value, String tag, StringBuilder message) {
+        Log.d(tag, message.append(value).toString());
+    }
 }

@@ -30,7 +30,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
      * The cast throws ClassCastException if the view's activity is not a LogoffAssetActivity.
      */
     public final LogoffAssetActivity getActivity() {
-        return (LogoffAssetActivity) ((LogoffAssetView) this.view).getViewActivity();
+        return (LogoffAssetActivity) ((LogoffAssetView) this.view).getViewContext();
     }
 
     /**
@@ -88,7 +88,6 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
                     }
                 }
 
-                @Override
                 public final void onFailure(Call call, IOException iOException) {
                 }
             });

@@ -2,6 +2,8 @@ package logoff;
 
 import com.transsion.xuanniao.account.model.data.LoggedAppRes;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
@@ -21,4 +23,7 @@ public interface LogoffAssetView extends PresenterView {
     void onLogoffSuccess();
 
     void setLoading(boolean b);
+
+    /** The screen itself. */
+    Context getViewContext();
 }

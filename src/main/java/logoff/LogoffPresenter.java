@@ -29,7 +29,7 @@ import java.util.Objects;
  */
 public final class LogoffPresenter extends BasePresenter<LogoffView> {
     public final LogoffActivity getActivity() {
-        return (LogoffActivity) ((LogoffView) this.view).getViewActivity();
+        return (LogoffActivity) ((LogoffView) this.view).getViewContext();
     }
 
     public final void getLoginDevices() {

@@ -2,6 +2,8 @@ package logoff;
 
 import com.transsion.xuanniao.account.model.data.LoginDeviceListRes;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
@@ -16,4 +18,7 @@ public interface LogoffView extends PresenterView {
     void onLogoffResult(int code);
 
     void showLoginDevices(LoginDeviceListRes devices);
+
+    /** The screen itself. */
+    Context getViewContext();
 }

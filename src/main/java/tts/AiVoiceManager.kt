@@ -16,6 +16,7 @@ class AiVoiceManager {
         var mTransTTSImp: TtsVoiceSpeaker? = null
         var assistantDir = "/AiVoiceAssistant/"
 
+        @JvmStatic
         fun cancelSpeak() {
             mTransTTSImp?.apply {
                 val isTTS = synthesizer.isFeatureRunning()

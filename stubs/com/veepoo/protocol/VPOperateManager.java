@@ -408,7 +408,11 @@ public class VPOperateManager {
         listener.onScreenLightTimeDataChange(new ScreenLightTimeData(screenLightTime));
     }
 
+    /** The messages the watch has shown, in the order they came. */
+    public final List<ContentSetting> receivedContents = new ArrayList<>();
+
     public void sendSocialMsgContent(IBleWriteResponse response, ContentSetting content) {
+        receivedContents.add(content);
         response.onResponse(CODE_SUCCESS);
     }
 
@@ -498,9 +502,26 @@ public class VPOperateManager {
         listener.onScreenStyleDataChange(screenStyle);
     }
 
-    /** The idle watch has recorded no nights: the read completes with no data. */
+    /**
+     * The nights the watch has recorded, by day offset ("0" today, "1" yesterday, "2" the day
+     * before): an idle watch has none until a test gives it some.
+     */
+    public final Map<String, com.veepoo.protocol.model.datas.SleepData> sleepRecords = new java.util.LinkedHashMap<>();
+
+    /** Reads the recorded nights of the last watchDays days, one callback per night, then completes. */
     public void readSleepData(IBleWriteResponse response, ISleepDataListener listener, int watchDays) {
         response.onResponse(CODE_SUCCESS);
+        for (Map.Entry<String, com.veepoo.protocol.model.datas.SleepData> night : new ArrayList<>(sleepRecords.entrySet())) {
+            int day;
+            try {
+                day = Integer.parseInt(night.getKey());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (day >= 0 && day < watchDays) {
+                listener.onSleepDataChange(night.getKey(), night.getValue());
+            }
+        }
         listener.onSleepProgress(1f);
         listener.onReadSleepComplete();
     }
@@ -550,6 +571,11 @@ public class VPOperateManager {
         settingNightTurnWriste(response, listener, old == null
                 ? new NightTurnWristSetting(isOpen, null, null, 0)
                 : new NightTurnWristSetting(isOpen, old.startTime, old.endTime, old.level));
+    }
+
+    /** The language the watch shows its texts in. */
+    public ELanguage getDeviceLanguage() {
+        return language;
     }
 
     public void settingDeviceLanguage(IBleWriteResponse response, ILanguageDataListener listener, ELanguage language) {

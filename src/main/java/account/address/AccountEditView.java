@@ -19,7 +19,7 @@ public interface AccountEditView extends PresenterView {
 
     void onSaveEnd();
 
-    File getCacheDir();
+    File getOutputFile();
 
     void showSavedAccount(AccountRes res, String msg);
 

@@ -12,7 +12,6 @@ import account.net.ApiCallback2;
 
 import analytics.Analytics;
 
-import io.flutter.plugins.camerax.D_2;
 
 import settings.SettingsNavigator;
 
@@ -82,7 +81,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
         presenter.getActivity().dismissDialog();
         if ("avatar".equals(flag)) {
             Analytics analytics = Analytics.getInstance(presenter.getActivity());
-            Bundle bundle = D_2.a(1, "ti_i_result");
+            Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
             if (!TextUtils.isEmpty(null)) {
                 bundle.putString("reason", null);
             }
@@ -91,7 +90,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
             ((AccountView) presenter.view).showMessage(presenter.account.avatarUrl);
         } else if ("state".equals(flag)) {
             Analytics analytics = Analytics.getInstance(presenter.getActivity());
-            Bundle bundle = D_2.a(1, "ti_i_result");
+            Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
             if (!TextUtils.isEmpty(null)) {
                 bundle.putString("reason", null);
             }
@@ -107,7 +106,7 @@ public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
             ((AccountView) presenter.view).showAccount(presenter.account);
         } else if ("nickname".equals(flag)) {
             Analytics analytics = Analytics.getInstance(presenter.getActivity());
-            Bundle bundle = D_2.a(1, "ti_i_result");
+            Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
             if (!TextUtils.isEmpty(null)) {
                 bundle.putString("reason", null);
             }

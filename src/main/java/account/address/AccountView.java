@@ -25,7 +25,7 @@ public interface AccountView extends PresenterView {
 
     void showEmpty();
 
-    File getCacheDir();
+    File getPhotoFile();
 
     void showProgress();
 

@@ -53,7 +53,7 @@ public final class AvatarCallback extends ApiCallback2<AvatarRes> {
             // profile once the PUT succeeds.
             personInfoPresenter.avatarUrl = avatarRes.avatarUrl;
             String uploadUrl = avatarRes.uploadUrl;
-            File file = ((AccountView) personInfoPresenter.view).getCacheDir();
+            File file = ((AccountView) personInfoPresenter.view).getPhotoFile();
             TimeUnit unit = TimeUnit.SECONDS;
             // A dedicated client allows 60 s each for connect, write and read on the upload.
             OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(60L, unit).writeTimeout(60L, unit).readTimeout(60L, unit).build();

@@ -44,8 +44,8 @@ public final class AvatarUploadCallback extends ApiCallback2<AvatarRes> {
         // upload.
         presenter.avatarUrl = data.avatarUrl;
         String uploadUrl = data.uploadUrl;
-        // Despite its name, this is the File from view.getCacheDir(), sent as the request body.
-        File avatarUrl = presenter.view.getCacheDir();
+        // The picked photo (the view's output file), sent as the request body.
+        File avatarUrl = presenter.view.getOutputFile();
         // Each upload builds its own client with 60-second connect, write and read timeouts.
         OkHttpClient httpClient = new OkHttpClient()
                 .newBuilder()

@@ -58,7 +58,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
             };
             // Throws NullPointerException when api is null; the catch then shows the toast.
             api.getClass();
-            AddressApi.getAddresses(activity, callback);
+            AddressApi.listAddresses(activity, callback);
             return;
         } catch (Exception e) {
             e.printStackTrace();

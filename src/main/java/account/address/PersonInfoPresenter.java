@@ -27,7 +27,6 @@ import account.request.AddressApi;
 import app.security.TeeAccountStore;
 import app.account.util.NetworkDialogHelper;
 
-import io.flutter.plugins.camerax.D_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
-                        Bundle bundle = D_2.a(1, "ti_i_result");
+                        Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("reason", null);
                         }
@@ -145,6 +144,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
     public String username;
     public String birthdayDraft;
     public String signatureDraft;
+    /** The screen's status text, the account's region name and country code, kept for the region picker. */
+    public String message;
+    public String state;
+    public String countryCode;
     public AccountProfileApi accountRepo;
     public AddressApi addressRepo;
 
@@ -338,7 +341,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                 if (personInfoPresenter.isViewAttached()) {
                     Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
-                    Bundle bundle = D_2.a(1, "ti_i_result");
+                    Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
                     if (!TextUtils.isEmpty("")) {
                         bundle.putString("reason", "");
                     }
@@ -522,7 +525,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
-                        Bundle bundle = D_2.a(1, "ti_i_result");
+                        Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("reason", null);
                         }
@@ -601,7 +604,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
-                        Bundle bundle = D_2.a(1, "ti_i_result");
+                        Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("reason", null);
                         }
@@ -681,7 +684,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
                     if (personInfoPresenter.isViewAttached()) {
                         Analytics analytics = Analytics.getInstance(personInfoPresenter.getActivity());
-                        Bundle bundle = D_2.a(1, "ti_i_result");
+                        Bundle bundle = Analytics.resultBundle(1, "ti_i_result");
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("reason", null);
                         }

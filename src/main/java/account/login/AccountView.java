@@ -46,7 +46,7 @@ public interface AccountView extends PresenterView {
     void showNext();
     void showPolicy(PolicyRes policyRes, String str);
     void showRetry();
-    void refresh();
+    void showAccountPwdError();
 
     int getRetryCount();
     void resetView();

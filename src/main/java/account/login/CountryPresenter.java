@@ -62,7 +62,7 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
         // Fails fast with NullPointerException when countryRepository is null.
         countryLoaderLauncher.getClass();
         CountryListReq countryListReq = new CountryListReq();
-        countryListReq.appId = SeltaLioConfig.Holder.instance.appId;
+        countryListReq.appId = SeltaLioConfig.Holder.instance.seltaLio;
         // The language value comes from the xn_language string resource.
         countryListReq.language = countrySelectActivity.getResources().getString(R.string.xn_language);
         NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;

@@ -296,18 +296,18 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             }
             captchaLimitTimer = new CountdownController(new CountdownController.TimerListener() {
                 @Override
-                public final void onTick2(long millisUntilFinished) {
+                public final void onTick(long millisUntilFinished) {
                     if (!isViewAttached()) return;
                     view.setTimer(millisUntilFinished, true);
                 }
 
                 @Override
-                public final void onFinish2() {
+                public final void onFinish() {
                     if (!isViewAttached()) return;
                     view.setTimer(0, false);
                 }
             });
-            captchaLimitTimer.millisInFuture = offset;
+            captchaLimitTimer.durationMillis = offset;
             captchaLimitTimer.start();
         }
     }
@@ -326,18 +326,18 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
             // stops both timers before starting.
             pwdLimitTimer = new CountdownController(new CountdownController.TimerListener() {
                 @Override
-                public final void onTick2(long millisUntilFinished) {
+                public final void onTick(long millisUntilFinished) {
                     if (!isViewAttached()) return;
                     view.setCountdown(millisUntilFinished, true);
                 }
 
                 @Override
-                public final void onFinish2() {
+                public final void onFinish() {
                     if (!isViewAttached()) return;
                     view.setCountdown(0, false);
                 }
             });
-            pwdLimitTimer.millisInFuture = offset;
+            pwdLimitTimer.durationMillis = offset;
             pwdLimitTimer.start();
         }
     }
@@ -808,15 +808,15 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                             showSlideCaptcha("SLIDE");
                             return;
                         } else {
-                            view.showLogin2();
+                            view.showImageUploaded();
                             requestCaptcha(null);
                         }
                     }
                     if (baseData.code == 400100) {
-                        view.showCodeSent2();
+                        view.showCodeSent();
                     } else if (baseData.code == 400000
                             || baseData.code == 400003) {
-                        view.showNext();
+                        view.showAccountPwdError();
                     } else if (baseData.code == 400411) {
                         if (baseData.errorExtend != null) {
                             PrefsEditor sp = PrefsManager.edit(getLoginActivity());

@@ -45,8 +45,13 @@ public abstract class ApiCallback2<T> {
         }
     }
 
-    /** Sends the request again; subclasses that keep their request override it. */
+    /** Sends the request again; subclasses that keep their request override it (or retry). */
     public void onRetry() {
+        retry();
+    }
+
+    /** The other name some callbacks give their resend; onRetry calls it. */
+    public void retry() {
     }
 
     public void onFinish() {

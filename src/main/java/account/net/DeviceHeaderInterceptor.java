@@ -3,8 +3,8 @@ package account.net;
 import app.ads.AdvertisingId;
 import app.config.SeltaLioConfig;
 import app.security.TeeAccountStore;
-import device.DeviceNameHelper;
-import identity.OneIdProvider;
+import app.account.util.PalmBrand;
+import oneid.OneIdProvider;
 import dfu.pack.LogHelper;
 
 import android.content.Context;
@@ -187,7 +187,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
         // isNotXuanNiao
         hashMap.put("isNotXuanNiao", Boolean.TRUE);
         // oneId
-        hashMap.put("oneId", OneIdProvider.getOneId());
+        hashMap.put("oneId", OneIdProvider.getId());
         // privacyVersion
         Context appContext = holder.context.getApplicationContext();
         // A version saved in AccountPrefs takes precedence over the string resource default.
@@ -262,7 +262,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
         // buildBrand
         hashMap.put("buildBrand", Build.BRAND);
         // deviceName
-        hashMap.put("deviceName", DeviceNameHelper.getDeviceName(holder.context));
+        hashMap.put("deviceName", PalmBrand.getDeviceName(holder.context));
         // deviceRiskTypes
         hashMap.put("deviceRiskTypes", "");
         // appInstallTime appUpdateTime

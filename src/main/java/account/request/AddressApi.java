@@ -2,7 +2,6 @@ package account.request;
 
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
-import account.address.AddressCallback;
 import account.address.SaveAddressCallback;
 import account.net.ApiCallback2;
 import account.net.HttpClient;
@@ -50,7 +49,7 @@ public final class AddressApi {
 
 
     /**
-     * The callback type differs per call: SaveAddressCallback here and AddressCallback in
+     * The callback type differs per call: SaveAddressCallback here and ApiCallback2 in
      * newAddress. Both have a cipher field, and it is filled in here.
      */
     public static void updateAddress(EditAddressActivity _aEditAddressActivity,AddAddressReq _aData, SaveAddressCallback _aCallback) throws Exception {
@@ -75,9 +74,9 @@ public final class AddressApi {
 
     /**
      * This is the same flow as updateAddress, but it posts to the create endpoint with an
-     * AddressCallback.
+     * ApiCallback2.
      */
-    public static void newAddress(EditAddressActivity _aEditAddressActivity, AddAddressReq _aData, AddressCallback _aCallback) throws Exception {
+    public static void newAddress(EditAddressActivity _aEditAddressActivity, AddAddressReq _aData, ApiCallback2 _aCallback) throws Exception {
         _aCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;

@@ -4,7 +4,6 @@ import app.account.util.NetworkDialogHelper;
 import account.net.ApiCallback2;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
-import logoff.LogoffCheckCallback;
 
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.JuxinHelper;
 import com.transsion.xuanniao.account.R;
@@ -49,7 +48,7 @@ public final class LogoffApi {
     /**
      * This is a GET with null parameters, so only the URL identifies the request.
      */
-    public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,LogoffCheckCallback _aCallback) throws Exception {
+    public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,ApiCallback2 _aCallback) throws Exception {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffAssetActivity)) {
             HttpClient.get(_aLogoffAssetActivity, JuxinHelper.buildAccountUrl("/app/account/logoff-check"), null, _aCallback);

@@ -1,6 +1,6 @@
 package account.request;
 
-import sports.OnSportsListener;
+import callbacks.OnSportsListener;
 
 import com.transsion.healthlife.watch_ute_adapter.core.receiver.UteDataListener;
 

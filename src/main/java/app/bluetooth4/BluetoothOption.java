@@ -1,6 +1,6 @@
 package app.bluetooth4;
 
-import annotations4.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.UUID;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.transsion.palmsdk.SeltaLio;
 import com.transsion.palmsdk.account.XNManager;
 
-import app.logging.AppLog;
+import sdklog.AppLog;
 
 public final class SignOutListener implements SeltaLio.AuthMarker {
 
@@ -17,7 +17,7 @@ public final class SignOutListener implements SeltaLio.AuthMarker {
 
     @Override
     public final void onSignOut(int i) {
-        AppLog.Logger.info("onSignOut status = " + i);
+        AppLog.logger.info("onSignOut status = " + i);
         // Only statuses -102 and -104 clear the stored account; any other status is only logged.
         if (i == -102 || i == -104) {
             XNManager.Delegate delegate = XNManager.Holder.INSTANCE.delegate;

@@ -1,6 +1,5 @@
 package app.seltalio;
 
-import app.util.MessageBuilder2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +10,7 @@ import android.util.Log;
 import com.transsion.palmsdk.account.XNManager;
 import com.transsion.palmsdk.data.VelbeLorRequest;
 
-import app.logging.AppLog;
+import sdklog.AppLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -60,7 +59,7 @@ public final class VelbeLorManager {
         try {
             XNManager instance = XNManager.Holder.INSTANCE;
             boolean isLoggedIn = instance.isLogged(context);
-            AppLog.Logger.info("isLogged = " + isLoggedIn + " isHostMode = " + request.isHostMode() + " isSilentMode = " + request.isSilentMode());
+            AppLog.logger.info("isLogged = " + isLoggedIn + " isHostMode = " + request.isHostMode() + " isSilentMode = " + request.isSilentMode());
             if (isLoggedIn) {
                 if (request.isSilentMode()) {
                     String authRequestId = request.getAuthRequestId();
@@ -109,7 +108,7 @@ public final class VelbeLorManager {
             // Silent or host mode never shows a login screen when logged out.
             request.setException(40105, "palm id not login");
         } catch (Exception e) {
-            AppLog.Logger.error(Log.getStackTraceString(e));
+            AppLog.logger.error(Log.getStackTraceString(e));
             request.setException(40102, "palm id app error");
         }
     }
@@ -118,7 +117,7 @@ public final class VelbeLorManager {
         request.setAuthManager(this);
         // A duplicate id replaces the earlier request.
         this.requests.put(request.getAuthRequestId(), request);
-        AppLog.Logger.info(MessageBuilder2.create("begin request id = ").append(request.getAuthRequestId()).toString());
+        AppLog.logger.info(new StringBuilder("begin request id = ").append(request.getAuthRequestId()).toString());
     }
 
     public final VelbeLorRequest findRequest(String str) {

@@ -1,9 +1,9 @@
 package ble.client;
 
-import model.DrinkWaterRemind;
+import models.DrinkWaterRemind;
 
-import callback.Command;
-import callback.OnWatchFaceListener;
+import callbacks.Command;
+import callbacks.OnWatchFaceListener;
 
 /**
  * Callbacks for connection state, notifications, responses and scan results.

@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.A_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.transsion.hubsdk.api.util.PalmTranIconDrawableFactory;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.logoff.view.LogoffAssetActivity;
@@ -110,8 +111,8 @@ public final class LoggedAppAdapter extends RecyclerView.Adapter {
                 }
             }
             if (icon!=null){
-                A_2 roundedCornersTransformation=new A_2(18);
-                com.bumptech.glide.c_2.b(activity).c(activity).g(icon).z(true).E(new m_2(),roundedCornersTransformation).L(holder.icon);
+                RoundedCorners roundedCornersTransformation=new RoundedCorners(18);
+                Glide.with(activity).load(icon).skipMemoryCache(true).transform(new CenterCrop(),roundedCornersTransformation).into(holder.icon);
             }else {
                 holder.icon.setImageDrawable(null);
             }
@@ -123,7 +124,7 @@ public final class LoggedAppAdapter extends RecyclerView.Adapter {
             // The cloud server row replaces the package label with a brand name: TECNO and Infinix
             // get their own strings, and any other brand falls back to the itel string.
             if ("com.transsion.cloudserver".equals(packageName)){
-                String brand = PalmBrand.getBrand();
+                String brand = PalmBrand.detectBrand();
                 String serverName = activity.getString("TECNO".equals(brand) ? R.string.xn_tecno_cloud_server
                         : "Infinix".equals(brand) ? R.string.xn_infinix_server : R.string.xn_itel_server);
                 holder.label.setText(serverName);

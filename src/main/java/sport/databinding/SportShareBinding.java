@@ -38,6 +38,10 @@ public abstract class SportShareBinding extends ViewDataBinding {
     public final TextView tvSteps;
     @NonNull
     public final TextView tvDate;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView hintText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -57,6 +61,8 @@ public abstract class SportShareBinding extends ViewDataBinding {
         this.tvPace = tvPace;
         this.tvSteps = tvSteps;
         this.tvDate = tvDate;
+        this.unitText = _root.findViewById(com.transsion.module.sport.R.id.sport_share_unit_text);
+        this.hintText = _root.findViewById(com.transsion.module.sport.R.id.sport_share_hint_text);
     }
 
     public abstract void setViewModel(@Nullable SportActivityShareViewModel viewModel);

@@ -48,12 +48,17 @@ public class KolunLiving {
         deathListener = listener;
     }
 
+    /** Whether the phone's service offers Kolun: not on this host (a test may play a phone that does). */
+    public boolean supportKolun;
+    /** The feature bits the service grants the app: none on this host. */
+    public int kolunFeatures;
+
     public boolean isSupportKolun() {
-        return false;
+        return supportKolun;
     }
 
     public int getKolunFeatures(String packageName) {
-        return 0;
+        return kolunFeatures;
     }
 
     /** No step sensor stands behind this service: there is no count. */

@@ -294,13 +294,13 @@ public final class PwdVerifyDialog {
             }
             CountdownController countdownController2 = new CountdownController(new CountdownController.TimerListener() {
                 @Override
-                public final void onFinish2() {
+                public final void onFinish() {
                     // Finishing clears the lockout state and lets confirm re-enable.
                     PwdVerifyDialog.this.showLimitState(0L, false);
                 }
 
                 @Override
-                public final void onTick2(long j) {
+                public final void onTick(long j) {
                     // Each tick shows the remaining time j.
                     PwdVerifyDialog.this.showLimitState(j, true);
                 }

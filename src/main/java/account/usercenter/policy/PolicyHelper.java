@@ -1,5 +1,6 @@
 package account.usercenter.policy;
 
+import android.content.DialogInterface;
 import app.account.util.PalmBrand;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
@@ -31,9 +32,9 @@ public final class PolicyHelper {
     public PromptDialog dialog;
     public UserCenterActivity activity;
     public Button agreeButton;
-    public UserCenterActivity.PrivacyCallback privacyCallback;
-    public UserCenterActivity.UsageCallback usageCallback;
-    public TextView statusText;
+    public DialogInterface.OnClickListener confirmListener;
+    public DialogInterface.OnClickListener logoutListener;
+    public TextView agreementView;
     public long lastClickTime;
 
     /**

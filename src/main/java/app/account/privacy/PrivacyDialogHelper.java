@@ -18,13 +18,12 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.transsion.trans_flutter_lib_watch_plugin.juxin.AccountCommonApi;
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
+import com.transsion.trans_flutter_lib_watch_plugin.juxin.JuxinHelper;
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.center.view.UserCenterActivity;
-import com.transsion.xuanniao.account.center.view.UserCenterActivity.PrivacyCallback;
+import com.transsion.xuanniao.account.center.view.PrivacyCallback;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.help.view.WebViewActivity;
 import com.transsion.xuanniao.account.model.data.CloudConfigRes;
@@ -88,7 +87,7 @@ public final class PrivacyDialogHelper {
                 // Refusing logs out only when a callback holder is set. Whether the logout is
                 // forced comes from a boolean resource.
                 if (activityHolder != null) {
-                    UserCenterActivity callbackActivity = activityHolder.this$0;
+                    UserCenterActivity callbackActivity = activityHolder.activity;
                     boolean forceLogout = callbackActivity.getResources().getBoolean(R.bool.sdk_logout_is_force);
                     callbackActivity.presenter.logout(forceLogout);
                 }
@@ -105,7 +104,7 @@ public final class PrivacyDialogHelper {
                     R.string.xn_privacy_update_detail, agreement, policy));
             // The spanned copy gets a trailing space. Indexes are taken from text, so they stay
             // valid inside the longer copy.
-            SpannableString spanStr = new SpannableString(DeviceCacheFunction.concat(text, " "));
+            SpannableString spanStr = new SpannableString(text + " ");
             // The search ignores case. The localised detail must contain the term, or the -1 index
             // makes setSpan throw.
             int agreementIndex = text.toLowerCase().indexOf(agreement.toLowerCase());
@@ -131,7 +130,7 @@ public final class PrivacyDialogHelper {
             String help = activity.getString(R.string.xn_privacy_help);
             String tipsStr = PalmBrand.applyBrand(
                     activity.getString(R.string.xn_privacy_update_tips, help));
-            SpannableString tipsSpannableString = new SpannableString(DeviceCacheFunction.concat(tipsStr, " "));
+            SpannableString tipsSpannableString = new SpannableString(tipsStr + " ");
             // Same rule as above: the tips string must contain the help term.
             int index = tipsStr.toLowerCase().indexOf(help.toLowerCase());
             tipsSpannableString.setSpan(new ForegroundColorSpan(activity.getColor(
@@ -189,7 +188,7 @@ public final class PrivacyDialogHelper {
         // so it takes the same error path as a failed request.
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
             HttpClient.instance.post(activity,
-                    AccountCommonApi.buildAccountUrl("/app/policy/get"),
+                    JuxinHelper.buildAccountUrl("/app/policy/get"),
                     params, callback);
         } else {
             activity.dismissDialog();

@@ -11,7 +11,7 @@ import com.transsion.xuanniao.account.comm.widget.NickNameInput;
 public final class NicknameDialogHolder {
     public Button confirmButton;
 
-    public PersonInfoActivity.NicknameClickListener.NicknameUpdateCallback callback;
+    public NicknameCallback callback;
 
     public NickNameInput nicknameInput;
 

@@ -17,11 +17,11 @@ public final class CaptchaRequestListener implements CaptchaCodeInput.CaptchaLis
     @Override
     public final void onRefresh() {
         // The click is logged only when codes are sent automatically.
-        if (this.activity.presenter.autoSendCode) {
+        if (this.activity.presenter.pendingFlag) {
             Analytics.get(this.activity).logEvent(null, "pic_verify_cl");
         }
         // Ignored while the code timer runs.
-        if (!this.activity.presenter.isTimerRunning()) {
+        if (!this.activity.presenter.hasStartCountDown()) {
             // Both paths show a loading dialog first. The behaviour type gets a slide captcha and
             // the others get an image captcha.
             if ("BEHAVIOR".equals(this.activity.presenter.verificationType)) {

@@ -19,7 +19,7 @@ public final class CountryListScrollTask implements Runnable {
     @Override
     public final void run() {
         CountrySelectActivity act = this.activity;
-        CountryAdapter adapter = act.adapter;
+        CountryAdapter adapter = act.countryAdapter;
         int pos = 0;
         // Picks the first selected country. If none is selected, pos stays 0.
         for (int visIdx = 0; visIdx < adapter.countries.size(); visIdx++) {
@@ -33,7 +33,7 @@ public final class CountryListScrollTask implements Runnable {
             int mid = pos + 8;
             // Clamped to the last index so the target does not go past the end of the list. For
             // example, with 5 items and pos 0, it scrolls to 4 rather than 8.
-            this.list.scrollToPosition(Math.min(mid, this.activity.adapter.getItemCount() - 1));
+            this.list.scrollToPosition(Math.min(mid, this.activity.countryAdapter.getItemCount() - 1));
         }
     }
 }

@@ -24,8 +24,8 @@ public final class LoginInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable text) {
-        // Any edit clears the validated flag, so an earlier check no longer counts for the changed
-        // text.
-        this.activity.inputValidated = false;
+        // Any edit clears the shown code-error flag, so the earlier error no longer holds for the
+        // changed text.
+        this.activity.captchaErrorShown = false;
     }
 }

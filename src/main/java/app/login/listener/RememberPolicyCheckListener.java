@@ -53,7 +53,7 @@ public final class RememberPolicyCheckListener implements CompoundButton.OnCheck
             }
             analytics.logEvent(payload, "authorize_cl");
         }
-        CompoundButton self2 = this.activity.policyCheck;
+        CompoundButton self2 = this.activity.agreementCheck2;
         if (self2 != null) {
             // Setting an unchanged value fires no listener, so two mirrored boxes do not loop.
             self2.setChecked(selected);

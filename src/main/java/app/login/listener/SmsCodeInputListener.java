@@ -1,5 +1,6 @@
 package app.login.listener;
 
+import R.SmsRetrieverSuccessListener;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -30,7 +31,7 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
     public final void onGetCodeClicked() {
         LoginActivity act = this.activity;
         // Nothing happens until the agreement is checked.
-        if (LoginActivity.isAgreementChecked(act)) {
+        if (LoginActivity.checkAgreement(act)) {
             boolean isPhoneNumber = act.accountInput.getType() == 3;
             // The count defaults to 1 when it has never been stored. It is only read here, not
             // incremented.
@@ -57,7 +58,7 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
                 // when the message arrives. A failure is only logged.
                 if (isPhoneNumber) {
                     Task<Void> task = SmsRetriever.getClient(act).startSmsRetriever();
-                    task.addOnSuccessListener(new SmsRetrieveSuccessListener());
+                    task.addOnSuccessListener(new SmsRetrieverSuccessListener());
                     task.addOnFailureListener(new SmsRetrieveFailureListener());
                 }
                 // The behaviour type first shows a slide captcha behind a loading dialog instead

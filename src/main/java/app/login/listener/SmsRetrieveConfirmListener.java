@@ -1,5 +1,6 @@
 package app.login.listener;
 
+import R.SmsRetrieverSuccessListener;
 import android.content.DialogInterface;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -21,7 +22,7 @@ public final class SmsRetrieveConfirmListener implements DialogInterface.OnClick
         if (this.activity.accountInput.getType() == 3) {
             LoginActivity act = this.activity;
             Task<Void> task = SmsRetriever.getClient(act).startSmsRetriever();
-            task.addOnSuccessListener(new SmsRetrieveSuccessListener());
+            task.addOnSuccessListener(new SmsRetrieverSuccessListener());
             task.addOnFailureListener(new SmsRetrieveFailureListener());
         }
         // Always sends the code directly, whatever the verification type.

@@ -15,7 +15,7 @@ public final class SubmitLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The button always passes true.
-        this.activity.submitLogin(true);
+        // The close button always passes true.
+        this.activity.cancelAuthAndFinish(true);
     }
 }

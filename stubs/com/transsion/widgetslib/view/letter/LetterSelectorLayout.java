@@ -1,5 +1,6 @@
 package com.transsion.widgetslib.view.letter;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,24 @@ import java.util.List;
  */
 public class LetterSelectorLayout extends FrameLayout {
     private final Selector selector;
+
+    // The touch-hint bubble's animation state, driven by the app's animator listeners
+    // (app/letter): its scale and alpha, the two animators, and the delayed next round.
+    public float bubbleScale;
+    public int bubbleAlpha;
+    public boolean animating;
+    public boolean animationCancelled;
+    public ValueAnimator scaleAnimator;
+    public ValueAnimator alphaAnimator;
+    public Runnable animationRunnable;
+    public long animationDelay;
+
+    /** Puts the bubble back to its start: full size, opaque, ready for the next round. */
+    public void resetBubble() {
+        bubbleScale = 1.0f;
+        bubbleAlpha = 255;
+        invalidate();
+    }
 
     public LetterSelectorLayout(Context context) {
         this(context, null);

@@ -89,8 +89,8 @@ public final class PhoneControlListener implements IDeviceControlPhoneModelState
     public final void rejectPhone() {
         // Rejecting a call goes through the shared media-control helper with action code 7, using
         // the connection's application context.
-        WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.instance;
+        WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.INSTANCE;
         WatchVpConnection.INSTANCE.getClass();
-        WatchMediaControlUtil2.handleMediaAction(WatchVpConnection.getMContext(), 7);
+        watchMediaControlUtil2.handleMediaAction(WatchVpConnection.getMContext(), 7);
     }
 }

@@ -43,7 +43,7 @@ public class VelbeLorRequest implements Parcelable {
         this.isFullSDK = isFullSDK;
         this.response = response;
         // Each new request gets a fresh id. The manager's pending-request map is keyed by this id.
-        this.authRequestId = AppLog.newId();
+        this.authRequestId = AppLog.randomState();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.transsion.transvasdk.recorder;
 
-import annotation.AnnotationMarker;
+import markers.AnnotationMarker;
 
 import android.media.AudioFormat;
 import android.media.AudioRecord;

@@ -1,6 +1,6 @@
 package com.transsion.transvasdk.tts;
 
-import logging.TagLogger;
+import logging.LogFormatter;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -336,12 +336,12 @@ public class TTSTextSplitter {
     }
 
     private static void matcherRegex(String str, RegexMatcher regex, ArrayList<int[]> resultArray) {
-        while (regex.find2(str)) {
-            String replacement = regex.group2(str);
+        while (regex.find(str)) {
+            String replacement = regex.group(str);
             if (DebugMode.DEBUG) {
-                Log.i(TAG, Y1_2.b(replacement, "   ").append(regex.start3(str)).append("->").append(regex.findEnd(str)).toString());
+                Log.i(TAG, Y1_2.b(replacement, "   ").append(regex.start(str)).append("->").append(regex.findEnd(str)).toString());
             }
-            resultArray.add(new int[]{regex.start3(str), regex.findEnd(str)});
+            resultArray.add(new int[]{regex.start(str), regex.findEnd(str)});
         }
     }
 
@@ -500,7 +500,7 @@ public class TTSTextSplitter {
 
     public ArrayList<TextFrame> splitText(String text, int offset) {
         if (DebugMode.DEBUG) {
-            TagLogger.logWithTag(new StringBuilder("splitText [length=").append(text.length()).append(" offset=").append(offset).append("]:"), text, TAG);
+            LogFormatter.logWith(new StringBuilder("splitText [length=").append(text.length()).append(" offset=").append(offset).append("]:"), text, TAG);
         }
         long startTime = System.currentTimeMillis();
         ArrayList<TextFrame> frames = new ArrayList<>();
@@ -529,7 +529,7 @@ public class TTSTextSplitter {
             start_index = end_index;
         }
         if (DebugMode.DEBUG) {
-            TagLogger.logWithTag(new StringBuilder("splitText end.  resultArray: ").append(frames.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
+            LogFormatter.logWith(new StringBuilder("splitText end.  resultArray: ").append(frames.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
         }
         return frames;
     }
@@ -589,7 +589,7 @@ public class TTSTextSplitter {
             }
         } while (position < text.length());
         if (DebugMode.DEBUG) {
-            TagLogger.logWithTag(new StringBuilder("splitTextChunk end.  resultArray: ").append(resultArray.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
+            LogFormatter.logWith(new StringBuilder("splitTextChunk end.  resultArray: ").append(resultArray.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
         }
         return resultArray;
     }
@@ -630,7 +630,7 @@ public class TTSTextSplitter {
             }
         }
         if (DebugMode.DEBUG) {
-            TagLogger.logWithTag(new StringBuilder("splitTextParagraph end.  resultArray: ").append(result.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
+            LogFormatter.logWith(new StringBuilder("splitTextParagraph end.  resultArray: ").append(result.size()).append("  time: ").append(System.currentTimeMillis() - startTime), "ms", TAG);
         }
         return result;
     }
@@ -654,11 +654,11 @@ public class TTSTextSplitter {
                     // further, so the quote is not carried over.
                     if (index < textFrame.mText.length() - 1 && textFrame.mText.charAt(index + 1) == '\"') {
                         textFrame.mText = b_2.a(1, index + 2, textFrame.mText);
-                        TagLogger.logWithTag(new StringBuilder("getNotCompositedText: new text: "), textFrame.mText, TAG);
+                        LogFormatter.logWith(new StringBuilder("getNotCompositedText: new text: "), textFrame.mText, TAG);
                         break;
                     }
                     textFrame.mText = b_2.a(1, index + 1, textFrame.mText);
-                    TagLogger.logWithTag(new StringBuilder("getNotCompositedText: new text: "), textFrame.mText, TAG);
+                    LogFormatter.logWith(new StringBuilder("getNotCompositedText: new text: "), textFrame.mText, TAG);
                     break;
                 }
                 index--;

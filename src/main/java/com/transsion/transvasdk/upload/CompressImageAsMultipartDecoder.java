@@ -47,7 +47,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
      * first value.
      */
     private static final ThreadLocal<Integer> originalThreadPriority = ThreadLocal.withInitial(CompressImageAsMultipartDecoder::initialThreadPriority);
-    private static Integer initialThreadPriority() {
+    static Integer initialThreadPriority() {
         return null;
     }
     private final Application application;
@@ -253,7 +253,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         }
         start = SystemClock.elapsedRealtime();
         Bitmap bitmap;
-        BitmapPool bitmapPool = glide.a;
+        BitmapPool bitmapPool = glide.getBitmapPool();
         try {
             Trace.beginSection(PREFIX_TAG + ".getScaledBitmap");
             bitmap = getScaledBitmap(requestWidth, requestHeight, parseOptions, bitmapPool, bbsBackupFile, inputStream);
@@ -306,8 +306,8 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         }
         // The pooled 64 KiB buffer is returned in finally, also when writing fails.
         File backupFile = new File(saveDir, "original-" + fileName + ".jpg");
-        ArrayPool arrayPool = glide.d;
-        byte[] buffer = arrayPool.d(64 * 1024, byte[].class);
+        ArrayPool arrayPool = glide.getArrayPool();
+        byte[] buffer = arrayPool.get(64 * 1024, byte[].class);
         try (FileOutputStream outputStream = new FileOutputStream(backupFile)) {
             int len;
             while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
@@ -375,8 +375,8 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
     }
 
     private void copyOriginalStream(Glide glide, File bbsBackupFile, @NonNull InputStream inputStream, File outputFile) throws IOException {
-        ArrayPool arrayPool = glide.d;
-        byte[] buffer = arrayPool.d(64 * 1024, byte[].class);
+        ArrayPool arrayPool = glide.getArrayPool();
+        byte[] buffer = arrayPool.get(64 * 1024, byte[].class);
         FileInputStream fileInputStream = bbsBackupFile != null ? new FileInputStream(bbsBackupFile) : null;
         try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
             // The backup is preferred because the backup step has already consumed the source
@@ -467,7 +467,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         }
 
         long start = SystemClock.elapsedRealtime();
-        Bitmap reusedBitmap = bitmapPool.e(originalWidth, originalHeight, outConfig);
+        Bitmap reusedBitmap = bitmapPool.getDirty(originalWidth, originalHeight, outConfig);
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inSampleSize = powerOfTwoSampleSize;
         decodeOptions.inJustDecodeBounds = false;
@@ -512,7 +512,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
             Bitmap finalBitmap;
             try {
                 Trace.beginSection(PREFIX_TAG + ".fitCenter");
-                finalBitmap = TransformationUtils.c(bitmapPool, bitmap, requestWidth, requestHeight);
+                finalBitmap = TransformationUtils.fitCenter(bitmapPool, bitmap, requestWidth, requestHeight);
             } finally {
                 Trace.endSection();
             }

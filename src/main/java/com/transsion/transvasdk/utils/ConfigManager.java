@@ -48,7 +48,7 @@ import fileio.LocationUpdateListener;
 import fileio.FileIoUtils;
 import fileio.ConnectByMacTask;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Process-wide holder of the SDK config. The config is fetched from the server and persisted as
@@ -520,6 +520,6 @@ public class ConfigManager {
     public void refreshDeepSeekChange(Context context) {
         Log.d(TAG, "refreshDeepSeekChange: ");
         Intent intent = new Intent(ACTION_DEEPSEEK_SUPPORT);
-        LocalBroadcast.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

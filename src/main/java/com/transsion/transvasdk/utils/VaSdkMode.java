@@ -9,5 +9,6 @@ import app.common.values.Keep2;
 @Keep2
 public enum VaSdkMode {
     SDK_NORMAL,
-    SDK_ONLINE
+    SDK_ONLINE,
+    SDK_OFFLINE
 }

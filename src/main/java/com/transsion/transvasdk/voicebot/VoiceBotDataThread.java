@@ -114,7 +114,7 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
         if (forTest) {
             try {
                 if (enableVAD) {
-                    TransVAConfig transVAConfig = VoiceBotSDK.getInstance().getVAConfig();
+                    VoiceBotSDKConfig transVAConfig = VoiceBotSDK.getInstance().getVAConfig();
                     // The VAD's second init argument depends on whether a game protocol is
                     // configured. startRecording makes the same choice.
                     if (transVAConfig.getGameProtocol() != null) {
@@ -706,7 +706,7 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
         }
 
         if (enableVAD) {
-            TransVAConfig transVAConfig = VoiceBotSDK.getInstance().getVAConfig();
+            VoiceBotSDKConfig transVAConfig = VoiceBotSDK.getInstance().getVAConfig();
             if (transVAConfig.getGameProtocol() != null) {
                 mVAD.init(mVASDKFeature.getSdk().tvssdk.vadSettings(), 750);
             } else {

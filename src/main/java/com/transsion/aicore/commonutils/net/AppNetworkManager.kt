@@ -122,6 +122,9 @@ class AppNetworkManager {
         networkCallback = callback
     }
 
+    /** The cached state, as getConnectionType gives it, without the log line. */
+    fun getNetworkState(): NetworkState = networkState
+
     /**
      * Returns the cached instance itself, not a fresh query. Its fields are mutable vars.
      */

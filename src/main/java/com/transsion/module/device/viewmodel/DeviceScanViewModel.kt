@@ -49,7 +49,7 @@ class DeviceScanViewModel(
     /**
      * 用于存储 加入列表顺序的 map
      */
-    internal val linkedDeviceMap: LinkedHashMap<String, LifeHealthDeviceClient> = linkedMapOf()
+    internal val linkedDeviceMap: LinkedHashMap<String, Int> = linkedMapOf()
 
     /**
      * 日志标签

@@ -94,6 +94,45 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
         return Pair(sortCities, letterMap)
     }
 
+    /** True while the search bar is open. */
+    @JvmField
+    var isSearching = false
+
+    /** The current city as the screen shows it: the saved one, then each chosen or located one. */
+    internal val weatherPrefs: Flow<City> get() = cityChannel
+
+    /** The key of the search shown, or null before any search. */
+    internal val currentSearchCondition: String? get() = searchKey
+
+    /** The cities the list shows (all, or a search's results); cachedLetters holds their letter index. */
+    internal val searchResult = MutableSharedFlow<List<City>>(replay = 1)
+
+    /** Loads every city, sorted, and shows them. */
+    suspend fun loadInitialData() {
+        letterData.collect { list ->
+            cachedLetters.clear()
+            cachedLetters.putAll(letterMap)
+            searchResult.emit(list)
+        }
+    }
+
+    /** Runs the search for [currentSearchCondition] again and shows its results. */
+    suspend fun loadLetterSelection() {
+        val key = searchKey ?: return
+        startCitySearch(key).collect { (list, map) ->
+            cachedLetters.clear()
+            cachedLetters.putAll(map)
+            searchResult.emit(list)
+        }
+    }
+
+    /** Makes the chosen city current; auto-locate goes off so the choice stays. */
+    fun setCityInfo(city: City) {
+        autoLocateState.value = false
+        setAutoLocate(false)
+        WeatherDataManager.updateCity(city)
+    }
+
     fun setAutoLocate(autoLocate: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             LogUtil.logDebug("setAutoLocate $autoLocate")

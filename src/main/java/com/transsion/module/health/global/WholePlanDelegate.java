@@ -1,6 +1,6 @@
 package com.transsion.module.health.global;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.plan.WholePlanDao;
 
 import com.transsion.common.db.entity.WholePlanEntity;

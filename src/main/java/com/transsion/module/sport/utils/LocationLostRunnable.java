@@ -14,20 +14,20 @@ public final class LocationLostRunnable implements Runnable {
     @Override
     public final void run() {
         // GPS statistics are stopped and reset before the calculation type changes.
-        stepRecorder.statistics.finish();
-        stepRecorder.statistics.reset();
+        stepRecorder.getStatistics().finish();
+        stepRecorder.getStatistics().reset();
 
-        LocalServiceBinder serviceBinder = stepRecorder.serviceBinder;
+        LocalServiceBinder serviceBinder = stepRecorder.getServiceBinder();
 
         String msg =
                 "onLocationLost mCalculateType last="
-                        + serviceBinder.calculateType;
+                        + serviceBinder.getCalculateType();
 
         LogUtil.INSTANCE.getClass();
         LogUtil.logDebug(msg);
         // After a location loss, calculation falls back to the step sensor. The previous type is
         // logged just before the switch.
-        serviceBinder.calculateType =
-                LocalServiceBinder.CalculateType.STEP_SENSOR;
+        serviceBinder.setCalculateType(
+                LocalServiceBinder.CalculateType.STEP_SENSOR);
     }
 }

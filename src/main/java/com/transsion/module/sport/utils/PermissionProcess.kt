@@ -47,7 +47,7 @@ class PermissionProcess : Fragment() {
      * with sportType 1 still runs pendingAction, while the same denial with sportType 2 returns
      * here and leaves it unrun.
      */
-    private fun runPendingAction(result: Boolean) {
+    fun runPendingAction(result: Boolean) {
         if (sportType == 2 && !result) {
             return
         }

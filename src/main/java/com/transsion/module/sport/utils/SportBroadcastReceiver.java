@@ -23,6 +23,6 @@ public final class SportBroadcastReceiver extends BroadcastReceiver {
     ) {
         // Only logs the channel id. The intent and its action are not read, and a null context is
         // allowed.
-        LogUtil.INSTANCE.d("onReceive ", stepRecorder.channelId);
+        LogUtil.INSTANCE.d("onReceive ", stepRecorder.getChannelId());
     }
 }

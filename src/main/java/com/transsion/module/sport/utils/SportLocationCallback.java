@@ -14,8 +14,8 @@ public final class SportLocationCallback implements GpsStatusListener {
     public final void onGpsEnabledChange(boolean enabled, boolean isSystem) {
         // The binder hears of the change first, with the last known status, before the GPS status
         // starts or stops.
-        stepRecorder.serviceBinder.onGpsEnableChange(
-                stepRecorder.lastStatus,
+        stepRecorder.getServiceBinder().onGpsEnableChange(
+                stepRecorder.getLastStatus(),
                 enabled,
                 isSystem
         );
@@ -25,8 +25,8 @@ public final class SportLocationCallback implements GpsStatusListener {
         } else {
             // On disable, GPS statistics are stopped and then reset.
             stepRecorder.getGpsStatus().onSearchStateChanged(false, false);
-            stepRecorder.statistics.finish();
-            stepRecorder.statistics.reset();
+            stepRecorder.getStatistics().finish();
+            stepRecorder.getStatistics().reset();
         }
     }
 }

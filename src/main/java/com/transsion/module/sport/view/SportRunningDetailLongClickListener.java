@@ -6,7 +6,7 @@ public final class SportRunningDetailLongClickListener implements View.OnLongCli
 
     @Override
     public final boolean onLongClick(View v) {
-        int defaultFlag = SportRunningDetailActivity.DEFAULT_FLAG;
+        int defaultFlag = SportRunningRecordActivity.DEFAULT_FLAG;
         return true;
     }
 }

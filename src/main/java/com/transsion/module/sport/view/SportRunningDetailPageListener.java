@@ -29,6 +29,6 @@ public final class SportRunningDetailPageListener extends ViewPager2.OnPageChang
                         position == 0 ? R.color.sport_color_FFF_000 : R.color.sport_color_FFF_111
                 )
         );
-        ((SportShareActivityBaseBinding) activity.getBinding()).titleBar.sportTabs.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.getMBinding().sportTabs.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
     }
 }

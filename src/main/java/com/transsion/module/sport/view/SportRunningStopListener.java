@@ -30,7 +30,7 @@ public final class SportRunningStopListener implements OnDialogActionListener {
 
         LogUtil.INSTANCE.getClass();
         LogUtil.logDebug("click stop record");
-        LocalServiceBinder sport = viewModel.sportService;
+        LocalServiceBinder sport = viewModel.getServiceBinder();
         // With no bound service, the location service is started instead of stopping. With a
         // binder, recording stops directly.
         if (sport == null) {

@@ -135,7 +135,7 @@ class SportWatchShareActivity : SportBindingActivity<SportTitleBarContainerBindi
                         tvDate.visibility = View.GONE
                     }
                     (hintText.layoutParams as ConstraintLayout.LayoutParams).marginEnd = requireContext().run {
-                        dp(if (isTablet) 84 else 0)
+                        dp(if (isTablet()) 84 else 0)
                     }
                 }
             }

@@ -137,6 +137,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
 
 
     var uiState = -1
+        private set
     val stateLiveData = MutableLiveData<Int?>()
     val isLockLiveData = MutableLiveData<Boolean?>()
 

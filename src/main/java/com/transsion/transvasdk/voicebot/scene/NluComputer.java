@@ -1,6 +1,6 @@
 package com.transsion.transvasdk.voicebot.scene;
 
-import dateformat.DateFormatUtil;
+import app.time.DateFormatUtil;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -18,9 +18,11 @@ public final class BluetoothEnableListener implements OnDialogActionListener {
         // Dismisses first, then starts the activity's openBluetooth coroutine; this listener does
         // not wait for it to finish.
         dialog.dismiss();
-        String[] permissions = DeviceScanActivity.permissions;
+        String[] permissions = DeviceScanActivity.Companion.getPermissions();
         DeviceScanActivity foregroundActivity = activity;
-        kotlinx.coroutines.g_2.b(kotlinx.coroutines.G_2.a(kotlinx.coroutines.V_2.b), null, null,
-                new DeviceScanActivity$openBluetooth$1(foregroundActivity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> foregroundActivity.openBluetooth(continuation));
     }
 }

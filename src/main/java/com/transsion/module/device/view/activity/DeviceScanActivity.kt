@@ -17,10 +17,8 @@ import android.text.Spanned
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.w1_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.bridge.ScanResultHandler
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.base.BaseFoldActivity
@@ -66,7 +64,8 @@ class DeviceScanActivity : BaseFoldActivity() {
     }
 
     var isRemindShown = false
-    private var mGpsDialogShowFlag = false
+    @JvmField
+    var mGpsDialogShowFlag = false
 
     private var mDeviceScanDialogFragment: DeviceScanDialogFragment? = null
 
@@ -98,14 +97,17 @@ class DeviceScanActivity : BaseFoldActivity() {
     }
 
     private val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ScanResultHandler(this, 2)
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The page finishes either way; only RESULT_OK starts a fresh scan page.
+            finish()
+            if (result.resultCode == android.app.Activity.RESULT_OK) startActivity(createIntent(this, "device", false))
+        }
 
     val enableBleLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            w1_2(this)
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Every result relaunches the permission request, whatever its result code.
+            mPermissionLauncher.launch(permissions)
+        }
 
     private val mPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
@@ -409,7 +411,7 @@ class DeviceScanActivity : BaseFoldActivity() {
             getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val adapter = bleManager.adapter
         // If enable() is refused, the system enable-request screen is launched and its result goes
-        // to ScanResultHandler, so this method ends there.
+        // to enableBluetoothLauncher, so this method ends there.
         val enable = adapter.enable()
         LogUtil.logInfo("adapter.enable(): result=$enable")
         if (enable) {

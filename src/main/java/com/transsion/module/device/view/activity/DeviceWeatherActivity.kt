@@ -41,7 +41,7 @@ import device.binding.DeviceWeatherBinding
 import app.ui.BitmapUtil
 import app.ui.BottomSheetScreenUtils
 import os.widgets.RtlHelper
-import recycler.RecyclerViewUtils
+import recyclerutils.RecyclerViewUtils
 import widget.scroll.BezierInterpolator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -116,9 +116,8 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         mBinding.recyclerView.layoutManager = layoutManager
 
         // 设置适配器
-        val adapter = CityAdapter(viewModel.cities, viewModel.cachedLetters)
+        val adapter = CityAdapter(R.layout.device_item_city, null)
         mBinding.recyclerView.adapter = adapter
-        adapter.recyclerView = mBinding.recyclerView
 
         // 设置空布局和事件处理
         adapter.setEmptyView(R.layout.device_weather_empty)
@@ -130,12 +129,12 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         })
 
         // 设置事件监听器
-        getCityAdapter()?.setOnItemChildClickListener { _, view, _ ->
+        getCityAdapter()?.setOnItemClickListener { _, view, position ->
             val loc = intArrayOf(0, 0)
             view.getLocationOnScreen(loc)
             view.tag = loc
 
-            viewModel.setCityInfo(true)
+            getCityAdapter()?.getItemOrNull(position)?.let { viewModel.setCityInfo(it) }
         }
 
         // 初始化LetterSelectorLayout
@@ -247,15 +246,8 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         }
         mBinding.searchBar.setOnStateChangeListener(SearchStateListener(this))
 
-        RecyclerViewUtils.setupScroll(mBinding.recyclerView)
+        RecyclerViewUtils.applyDefaults(mBinding.recyclerView)
 
-        lifecycleScope.launch {
-            viewModel.searchState.collect { state ->
-                if (state.curHasEntry) {
-                    applySearchLayout()
-                }
-            }
-        }
 
         // 设置搜索框输入动作监听
         mBinding.searchBar.mSearchView?.setOnEditorActionListener(WeatherSearchEditorActionListener(this))
@@ -264,6 +256,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         lifecycleScope.launch {
             viewModel.searchResult.collect { cities ->
                 updateEmptyState(cities)
+                getCityAdapter()?.updateCities(cities.toMutableList(), viewModel.cachedLetters.toMap())
             }
         }
 
@@ -349,7 +342,6 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
             2 -> {
                 // 检查位置权限
                 if (hasAnyPermission(
-                    this,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )) {
@@ -409,7 +401,6 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                     // foreground location and a validated network are all present.
                     if (WeatherDataManager.isLocationEnabled(this@DeviceWeatherActivity) &&
                         hasAnyPermission(
-                            this@DeviceWeatherActivity,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         ) && NetworkUtil.isNetworkValidated(this@DeviceWeatherActivity)) {
@@ -438,7 +429,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
 
     override fun onBackPressed() {
         // While searching, back closes the search instead of leaving the screen.
-        if (mBinding.searchBar.isOnSearch()) {
+        if (mBinding.searchBar.isOnSearch) {
             mBinding.searchBar.endSearch()
         } else {
             super.onBackPressed()

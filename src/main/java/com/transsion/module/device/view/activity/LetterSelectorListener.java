@@ -31,7 +31,6 @@ public final class LetterSelectorListener implements LetterSelectorLayout.Select
         if (byClick && (velX == 1 || velX == 3)) {
             letterSelector.selectorView.setSelectedLetter(letter);
             if (letter != null) {
-                int initialValue = DeviceWeatherActivity.INITIAL_VALUE;
                 CityAdapter adapter = activity.getCityAdapter();
                 Map<String, Integer> map;
                 // -1 when the letter has no entry in the adapter

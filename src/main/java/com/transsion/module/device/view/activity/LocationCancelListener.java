@@ -22,6 +22,6 @@ public final class LocationCancelListener implements OnDialogActionListener {
         target.finish();
         // Cleared after finish(), which only schedules teardown, so the field can still be updated
         // here.
-        target.gpsDialogShowing = false;
+        target.mGpsDialogShowFlag = false;
     }
 }

@@ -24,9 +24,9 @@ public final class LocationSettingsListener implements OnDialogActionListener {
         dialog.dismiss();
         Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         DeviceScanActivity foregroundActivity = activity;
-        // Set before the intent is handed to gpsSettingsLauncher, so it is already true when the
+        // Set before the settings screen is started, so it is already true when the
         // user returns.
-        foregroundActivity.isRemindShown = true;
-        foregroundActivity.gpsSettingsLauncher.a(settingsIntent);
+        foregroundActivity.setRemindShown(true);
+        foregroundActivity.startActivity(settingsIntent);
     }
 }

@@ -20,6 +20,6 @@ public final class ScanCloseListener implements OnDialogActionListener {
         target.finish();
         // Clearing the flag after finish() still works because finish only schedules the
         // activity's teardown.
-        target.gpsDialogShowing = false;
+        target.mGpsDialogShowFlag = false;
     }
 }

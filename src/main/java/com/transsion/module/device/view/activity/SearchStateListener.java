@@ -1,5 +1,9 @@
 package com.transsion.module.device.view.activity;
 
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import com.transsion.common.utils.LogUtil;
 import com.transsion.module.device.R;
 import com.transsion.module.device.view.widget.SearchBar;
@@ -17,18 +21,17 @@ public final class SearchStateListener implements SearchBar.OnStateChangeListene
     @Override
     public void onSearchEnd() {
         DeviceWeatherActivity foregroundActivity = activity;
-        int binding = DeviceWeatherActivity.INITIAL_VALUE;
         // The view model's search flag is updated before the layout changes, on both start and
         // end.
         foregroundActivity.getViewModel().isSearching = false;
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.e(activity.getBinding().rootLayout);
-        constraintSet.f(R.id.search_bar, R.id.rl_check, 4);
-        constraintSet.f(R.id.toolbar, 0, 3);
-        constraintSet.b(activity.getBinding().rootLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(activity.mBinding.contentLayout);
+        constraintSet.connect(R.id.search_bar, ConstraintSet.TOP, R.id.rl_check, 4);
+        constraintSet.connect(R.id.toolbar, ConstraintSet.TOP, 0, 3);
+        constraintSet.applyTo(activity.mBinding.contentLayout);
 
         // Re-enabled only here, undoing the disable done in onSearchStart.
-        activity.getBinding().actionView.setEnabled(true);
+        activity.mBinding.checkLayout.setEnabled(true);
         // Both transitions pass 150, so opening and closing animate with the same duration.
         activity.animateLayoutChange(150L);
     }
@@ -36,18 +39,17 @@ public final class SearchStateListener implements SearchBar.OnStateChangeListene
     @Override
     public void onSearchStart() {
         DeviceWeatherActivity foregroundActivity = activity;
-        int binding = DeviceWeatherActivity.INITIAL_VALUE;
         foregroundActivity.getViewModel().isSearching = true;
         LogUtil.INSTANCE.logDebug("doSearchStartAnim");
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.e(activity.getBinding().rootLayout);
-        constraintSet.f(R.id.toolbar, R.id.guideline, 4);
-        constraintSet.f(R.id.search_bar, 0, 3);
-        constraintSet.q(R.id.search_bar, 0);
-        constraintSet.b(activity.getBinding().rootLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(activity.mBinding.contentLayout);
+        constraintSet.connect(R.id.toolbar, ConstraintSet.TOP, R.id.guideline, 4);
+        constraintSet.connect(R.id.search_bar, ConstraintSet.TOP, 0, 3);
+        constraintSet.setVisibility(R.id.search_bar, View.VISIBLE);
+        constraintSet.applyTo(activity.mBinding.contentLayout);
 
         // Stays disabled for the whole search, until onSearchEnd enables it again.
-        activity.getBinding().actionView.setEnabled(false);
+        activity.mBinding.checkLayout.setEnabled(false);
 
         foregroundActivity.animateLayoutChange(150L);
     }

@@ -19,14 +19,15 @@ class WeatherSearchEditorActionListener(private val activity: DeviceWeatherActiv
             ToastUtil.showStringRes(R.string.common_network_not_available, this)
         } else {
             val searchKey =
-                binding.searchBar.mSearchView
+                mBinding.searchBar.mSearchView
                     ?.text
                     .toString()
             // Blank input is ignored. The search runs in lifecycleScope, so it stops with the
             // activity.
             if (searchKey.isNotBlank()) {
                 lifecycleScope.launch {
-                    searchFromSearchBar(searchKey)
+                    viewModel.searchKey = searchKey
+                    viewModel.loadLetterSelection()
                 }
             }
         }

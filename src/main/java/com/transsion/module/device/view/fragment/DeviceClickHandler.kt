@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 /** Handles a click on a scanned device: connects it, or asks to switch from the connected one. */
 internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient) {
     // Nothing happens for a user who is not logged in.
-    if (!SeltaLioUtil.ensureLoggedIn(requireActivity(), childFragmentManager)) {
+    if (!SeltaLioUtil.checkAuthorized(requireActivity(), childFragmentManager) {}) {
         return
     }
     val connectingDevice = deviceManager.connectingDevice
@@ -69,11 +69,11 @@ internal fun DeviceScanDialogFragment.onDeviceClick(data: LifeHealthDeviceClient
                     // this dialog.
                     connectRequested = true
                     // The current device is disconnected before the new connect is requested.
-                    connectedClient.disconnect(ConnectReason.MANUAL)
+                    connectedClient.disconnect(connectedClient.mac, "scan dialog change connect")
                     val connectState =
                         healthDeviceClient.connect(
                             healthDeviceClient.mac,
-                            ConnectReason.SCAN_DIALOG_CHANGE_CONNECT
+                            ConnectReason.SCAN_DIALOG_CLICK_CONNECT
                         )
                     // Scanning stops after the connect request whatever state it returns.
                     stopBleScan()

@@ -137,7 +137,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         return ScanDeviceBindingBase.inflate(inflater, parent, false)
     }
 
-    private val mCallbackLauncher =
+    val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _: ActivityResult ->
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 requestLocationPermissions(requestType)

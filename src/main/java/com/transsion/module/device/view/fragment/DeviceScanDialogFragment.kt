@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -201,7 +202,7 @@ class DeviceScanDialogFragment : DialogFragment() {
     }
 
     fun stopBleScan() {
-        viewModel.deviceManager.stopBleScan()
+        deviceManager.stopBleScan()
     }
 
     /**
@@ -247,7 +248,7 @@ class DeviceScanDialogFragment : DialogFragment() {
         }
         super.onDestroyView()
         binding = null
-        viewModel.deviceManager.stopBleScan()
+        deviceManager.stopBleScan()
     }
 
     /**
@@ -302,7 +303,7 @@ class DeviceScanDialogFragment : DialogFragment() {
             val tipLp = binding!!.deviceTvClick.layoutParams as LinearLayout.LayoutParams
             // 扫描按钮区域
             val titleLp = binding!!.deviceTvScan.layoutParams as LinearLayout.LayoutParams
-            viewModel.scanState.observe(this, scanStateAction(tipLp, titleLp))
+            viewModel.scanState.observe(this, EmptyStateWeightUpdater(tipLp, titleLp)::invoke)
 
             // 按导航模式设置底部间距：手势导航固定26dp，虚拟按键导航为导航栏高度+5dp
             val footerLp = binding!!.tvSupportDevice.layoutParams as ConstraintLayout.LayoutParams
@@ -383,7 +384,7 @@ class DeviceScanDialogFragment : DialogFragment() {
                 this.stopBleScan()
                 if (!bluetoothEnable) {
                     // 蓝牙关闭了
-                    viewModel.scannedDevices.clear()
+                    viewModel.deviceMap.clear()
                     viewModel.deviceList.postValue(ArrayList())
                     adapter?.notifyDataSetChanged()
                     showBluetoothEnableDialog()
@@ -397,94 +398,25 @@ class DeviceScanDialogFragment : DialogFragment() {
             // The collectors run in the fragment's lifecycle scope and are cancelled with the
             // fragment.
             lifecycleScope.launch {
-                launch {
-                    // A full list replaces the contents in place; null emissions are skipped. The
-                    // unknown-device flag is reset on every replacement.
-                    deviceManager.availableClients.collect { list ->
-                        if (list == null) return@collect
-                        viewModel.deviceList.value?.clear()
-                        viewModel.deviceList.value?.addAll(list)
-                        viewModel.containUnknownDevice = false
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-                launch {
-                    deviceManager.availableClient.collect { client ->
-                        if (client == null) return@collect
-                        // Entries are deduplicated by localName; a client whose name is already
-                        // listed is not added again.
-                        var find = false
-                        viewModel.deviceList.value?.forEach {
-                            if (it.localName == client.localName) {
-                                find = true
-                            }
-                            // 对应的设备已经存在
-                            if (it.isSamDevice) {
-                                it.isSelected = it.deviceVersionCode != client.deviceVersionCode
-                                it.connectionState = DeviceConstants.ConnectionState.STATE_DISCONNECTED
-                            }
-                        }
-                        if (!find) {
-                            viewModel.deviceList.value?.add(client)
-                        }
-                        // 刷新列表
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-                // 连接状态
-                launch {
-                    // Only Disconnected and Connected events change the list; all others are
-                    // ignored.
-                    deviceManager.stateChangeEvent.events.collect { event ->
-                        val size = viewModel.deviceList.value?.size
-                        when (event) {
-                            is DeviceStateChangeEvent.Disconnected -> {
-                                // 重置设备连接状态
-                                viewModel.deviceList.value?.firstOrNull { it.deviceId == event.deviceId }?.apply {
-                                    this.connectionState = DeviceConstants.ConnectionState.STATE_DISCONNECTED
-                                    val index = viewModel.deviceList.value?.indexOf(this)
-                                    if (index != null) {
-                                        adapter?.notifyItemChanged(index)
-                                    }
-                                }
-                            }
-
-                            is DeviceStateChangeEvent.Connected -> {
-                                // 重置设备连接状态
-                                viewModel.deviceList.value?.firstOrNull { it.deviceId == event.deviceId }?.apply {
-                                    // 如果已绑定过，列表中先删除，再设置已连接
-                                    if (this.isSamDevice) {
-                                        // An already-bound device is removed from the list. Its
-                                        // state is still set to connected afterwards.
-                                        viewModel.deviceList.value?.remove(this)
-                                        adapter?.notifyItemRemoved(size!! - 1)
-                                    }
-                                    this.connectionState = DeviceConstants.ConnectionState.STATE_CONNECTED
-                                }
-                            }
-
-                            else -> {
-
-                            }
-                        }
-                    }
-                }
+                launch { observeScanResult() }
+                launch { observeScanState() }
+                launch { observeConnectStateWithMac() }
             }
 
             // 列表适配
-            val itemClickListener = object : ItemViewClickListener<LifeHealthDeviceClient> {
-                override fun onClick(view: View, data: LifeHealthDeviceClient) {
+            val itemClickListener = object : ItemViewClickListener<LifeHealthDeviceClient>() {
+                override fun onClick(view: View, data: LifeHealthDeviceClient?) {
                     super.onClick(view, data)
                     // Connecting runs in the fragment's lifecycle scope, so it is cancelled if the
                     // fragment is destroyed.
                     lifecycleScope.launch {
-                        viewModel.connectDevice(data)
+                        if (data != null) onDeviceClick(data)
                     }
                 }
             }
             val scanAdapter = SampleAdapter(
                 viewLifecycleOwner,
-                viewModel.deviceList,
+                viewModel.deviceList as LiveData<List<LifeHealthDeviceClient>>,
                 R.layout.device_item_scan_result_device,
                 5,
                 40,

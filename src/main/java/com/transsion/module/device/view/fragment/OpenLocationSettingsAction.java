@@ -21,6 +21,6 @@ public final class OpenLocationSettingsAction implements OnDialogActionListener 
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         // Started through the fragment's locationSettingsLauncher rather than startActivity; the
         // dialog is dismissed first.
-        deviceFragment.locationSettingsLauncher.a(intent);
+        deviceFragment.getLocationSettingsLauncher().launch(intent);
     }
 }

@@ -383,7 +383,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                         extras.putString("ti_s_result", "failure");
                         extras.putInt("errcode", errorCode);
                         AnalyticsEvent build = new AnalyticsEvent("sdk_auth_scope_result", 7710);
-                        build.putParams(extras);
+                        build.setParams(extras);
                         build.send();
                         return;
                     }
@@ -428,7 +428,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                         extras1.putString("version", "2.0.1.19");
                         extras1.putString("ti_s_result", "success");
                         AnalyticsEvent build = new AnalyticsEvent("sdk_auth_result", 7710);
-                        build.putParams(extras1);
+                        build.setParams(extras1);
                         build.send();
                         if (authRequest != null) {
                             authRequest.setResult(extras);
@@ -445,7 +445,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                         extras.putString("version", "2.0.1.19");
                         extras.putString("ti_s_result", "success");
                         AnalyticsEvent build = new AnalyticsEvent("sdk_auth_scope_result", 7710);
-                        build.putParams(extras);
+                        build.setParams(extras);
                         build.send();
                         if (authRequest != null) {
                             Intent intent = new Intent(PalmPrevActivity.this, VelbeLorActivity2.class);

@@ -234,7 +234,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
                         params.putString("ti_s_result", "failure");
                         params.putInt("errcode", result);
                         PalmSdkEvent event = new PalmSdkEvent("sdk_auth_scope_result", 7710);
-                        event.putParams(params);
+                        event.setParams(params);
                         event.send();
                         return;
                     }
@@ -281,7 +281,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
                             params0.putString("ti_s_result", "success");
 
                             PalmSdkEvent event = new PalmSdkEvent("sdk_auth_result", 7710);
-                            event.putParams(params0);
+                            event.setParams(params0);
                             event.send();
                             // The result is attached to the request before finish, so the caller
                             // gets it even though this activity closes.
@@ -294,7 +294,7 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
                         params.putString("version", "2.0.1.19");
                         params.putString("ti_s_result", "success");
                         PalmSdkEvent event = new PalmSdkEvent("sdk_auth_scope_result", 7710);
-                        event.putParams(params);
+                        event.setParams(params);
                         event.send();
 
                         // The full response JSON and the request id are passed on, so the next

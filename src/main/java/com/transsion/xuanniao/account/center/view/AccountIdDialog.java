@@ -129,7 +129,7 @@ public final class AccountIdDialog {
                         }
                         // The new ID is stored on the presenter before the follow-up task reads
                         // it. The task runs 200 ms later on the main looper.
-                        callback.activity.presenter.newAccountId = text;
+                        callback.activity.presenter.username = text;
                         PermissionResultCallback task = new PermissionResultCallback(callback);
                         if (MainHandler.instance == null) {
                             MainHandler.instance = new Handler(Looper.getMainLooper());

@@ -21,7 +21,7 @@ public final class AutographDialogHolder {
     public View clearIcon;
     public View inputLine;
     public PersonInfoActivity activity;
-    public PersonInfoActivity.EditHelper.AutographCallback callback;
+    public AutographDialogCallback callback;
 
     public final class InputFocusLineListener implements View.OnFocusChangeListener {
         @Override

@@ -55,7 +55,7 @@ import account.ui.BaseThemedActivity;
 import app.account.ui.DebouncedClickListener;
 import app.account.ui.LabelPopupWindow;
 import analytics.Analytics;
-import app.logging.Logger2;
+import android.util.Log;
 import app.ui.BottomSheetScreenUtils;
 import app.util.DelayedFocusRunnable;
 
@@ -67,6 +67,8 @@ import java.util.ArrayList;
 public class EditAddressActivity extends BaseThemedActivity implements AddressEditView {
 
     public TextView regionText;
+    /** Whether the phone or contact field has the focus, as the inputs report it. */
+    public boolean editFocused;
     public ContactInput contactInput;
 
     public PhoneInput phoneInput;
@@ -161,7 +163,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         presenter.addressApi = new AddressApi();
         presenter.view = this;
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.loadCountries(presenter.getActivity(), new CountryCallback(presenter, presenter.getActivity()));
+        CountryLoaderLauncher.startCountryLoad(presenter.getActivity(), new CountryCallback(presenter, presenter.getActivity()));
 
         ActionBar actionBar = getActionBar();
         // Icon choice: useAltHomeIcon selects icons[1], else useSecondAltHomeIcon selects
@@ -350,7 +352,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
             Analytics analytics = Analytics.getInstance(this);
             Bundle bundle = new Bundle();
             bundle.putString("button", "cancel");
-            analytics.trackEvent(bundle, "address_detail_cl");
+            analytics.logEvent(bundle, "address_detail_cl");
             if (isFormEmpty()) {
                 finish();
             } else {
@@ -659,7 +661,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
                     // logged, and the popup has no items and no click handling.
                     ListView listView = contentView instanceof ListView ? (ListView) contentView : null;
                     if (listView == null) {
-                        Logger2.log(5, "LabelPopupWindow", "initView listView is null");
+                        Log.println(5, "LabelPopupWindow", "initView listView is null");
                     } else {
                         listView.setAdapter(adapter);
                         listView.setOnItemClickListener(popup::onItemClick);

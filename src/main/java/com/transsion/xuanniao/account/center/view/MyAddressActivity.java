@@ -25,8 +25,8 @@ import account.address.MyAddressView;
 import account.address.MyAddressPresenter;
 import account.request.AddressApi;
 
-import log.Logger2;
-import util.RecyclerViewUtils;
+import android.util.Log;
+import recyclerutils.RecyclerViewUtils;
 import analytics.Analytics;
 
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
@@ -84,7 +84,7 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
         addAddressButton = findViewById(R.id.addAddress);
         addAddressButton.setOnClickListener(new AddAddressClickListener());
 
-        RecyclerViewUtils.setupRecyclerView(addressList);
+        RecyclerViewUtils.applyDefaults(addressList);
 
         OverBoundNestedScrollView scrollView2 = findViewById(R.id.scrollView);
         scrollView2.enableOverBound();
@@ -150,13 +150,13 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
                 int heightPixels = getResources().getDisplayMetrics().heightPixels;
                 newAdapter.bidiFormatter = BidiFormatter.getInstance();
                 adapter = newAdapter;
-                newAdapter.listener = new AddressAdapter.AddressActionListener() {};
+                newAdapter.listener = new AddressActionHandler();
                 addressList.setAdapter(newAdapter);
             } else {
                 adapter.addresses = addresses;
                 adapter.notifyDataSetChanged();
             }
-            Logger2.log(3, "MyAddressActivity",
+            Log.println(3, "MyAddressActivity",
                 "fillDataToPage addresses size := " + (addresses.isEmpty() ? 0 : addresses.size()));
 
             // Reads presenter.addresses, not the argument, so the button follows the presenter's
@@ -300,5 +300,10 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The address list's actions (edit, long-press menu) come back to this screen. */
+    public final class AddressActionHandler implements AddressAdapter.AddressActionListener {
+        public final MyAddressActivity activity = MyAddressActivity.this;
     }
 }

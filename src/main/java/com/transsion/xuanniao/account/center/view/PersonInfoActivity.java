@@ -129,8 +129,8 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
 
         presenter = new PersonInfoPresenter();
         presenter.message = "";
-        presenter.accountApi = new AccountProfileApi();
-        presenter.addressApi = new AddressApi();
+        presenter.accountRepo = new AccountProfileApi();
+        presenter.addressRepo = new AddressApi();
 
         presenter.view = this;
 
@@ -182,10 +182,10 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 AccountProfileMapper.toFieldFlags(presenter.account), "my_info_show");
 
         PersonInfoPresenter countryPresenter = presenter;
-        // Countries load asynchronously through CountryCallback2. Until then presenter.countryData
+        // Countries load asynchronously through CountryCallback2. Until then presenter.country
         // may be null, and callers pass null countries in that case.
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.loadCountries(countryPresenter.getActivity(),
+        CountryLoaderLauncher.startCountryLoad(countryPresenter.getActivity(),
                 new CountryCallback2(countryPresenter, countryPresenter.getActivity()));
     }
 
@@ -357,7 +357,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 accountIdDialog.show(PersonInfoActivity.this,
                         account != null ? account.username : "");
                 // The callback is attached after show.
-                accountIdDialog.callback = new PersonInfoCallback(PersonInfoActivity.this);
+                accountIdDialog.presenter = new PersonInfoCallback(PersonInfoActivity.this);
             } else if (v.getId() == R.id.fullNameL) {
                 Analytics.getInstance(PersonInfoActivity.this).logEvent(null, "my_name_cl");
                 showFullNameDialog();
@@ -378,7 +378,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 // country list. The list may still be null.
                 if (TextUtils.isEmpty(countryCode)) {
                     PersonInfoPresenter currentPresenter = presenter;
-                    CountryData countryData = currentPresenter.countryData;
+                    CountryData countryData = currentPresenter.country;
                     countryCode = CountryData.getCode(PersonInfoActivity.this, currentPresenter.state,
                             countryData != null ? countryData.countries : null);
                 }
@@ -458,7 +458,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         if (nicknameDialogHolder.dialog == null && listenerActivityWeakReference.get() != null) {
             PromptDialog.Builder builder = new PromptDialog.Builder(listenerActivityWeakReference.get(),
                     R.style.dialog_soft_input);
-            builder.setView(R.layout.xn_modify_nickname);
+            builder.setCustomLayoutId(R.layout.xn_modify_nickname);
             builder.params.title = listenerActivityWeakReference.get().getString(R.string.xn_modify_nickname);
             // The positive button gets no listener here. Confirm clicks are handled by the
             // listener set on the button itself below.
@@ -575,7 +575,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             params.itemClickListener = selectListener;
             params.singleChoice = true;
             builder.setNegativeButton(dialogHolder.context.getString(R.string.xn_cancel), new SexCancelListener(dialogHolder));
-            dialogHolder.dialog = builder.show();
+            dialogHolder.dialog = builder.show2();
         } else if (!dialog.isShowing()) {
             dialogHolder.dialog.show();
         }
@@ -593,7 +593,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         if (dialog == null) {
             fullNameHelper.context = this;
             PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
-            builder.setView(R.layout.xn_edit_full_name_view);
+            builder.setCustomLayoutId(R.layout.xn_edit_full_name_view);
             builder.params.title = getString(R.string.xn_modify_full_name);
             // No listener here. The confirm click goes to FullNameConfirmListener, set on the
             // button below.
@@ -637,7 +637,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         if (dialog == null) {
             autographClickHolder.context = this;
             PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
-            builder.setView(R.layout.xn_edit_signature_view);
+            builder.setCustomLayoutId(R.layout.xn_edit_signature_view);
             builder.params.title = getString(R.string.xn_signature);
             builder.setPositiveButton(getString(R.string.xn_confirm), null);
             builder.setNegativeButton(getString(R.string.xn_cancel), new SignatureCancelListener(this));
@@ -824,11 +824,11 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
      * still be null.
      */
     @Override
-    public final void updateCountryCode() {
+    public final void hideProgress() {
         Analytics tracker = Analytics.getInstance(getApplicationContext());
         PersonInfoPresenter currentPresenter = presenter;
         String state = currentPresenter.state;
-        CountryData countryData = currentPresenter.countryData;
+        CountryData countryData = currentPresenter.country;
         tracker.countryCode = CountryData.getCode(this, state, countryData != null ? countryData.countries : null);
     }
 

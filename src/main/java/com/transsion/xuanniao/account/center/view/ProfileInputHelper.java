@@ -63,6 +63,6 @@ public final class ProfileInputHelper {
 
     public PromptDialog dialog;
     public PersonInfoActivity activity;
-    public PersonInfoActivity.EditHandler.NicknameCallback callback;
+    public InputCallback callback;
 
 }

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import app.account.ui.DebouncedClickListener;
 import app.account.util.StringUtils;
 import app.security.TeeAccountStore;
-import dialog.SecurityTipDialog;
-import model.AccountModel;
+import tips.SecurityTipDialog;
+import advertising.AdvertisementParser;
 import settings.SettingsNavigator;
 
 import com.google.gson.Gson;
@@ -64,9 +64,9 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BP");
-                    intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
+                    intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
                     intent.putExtra("operation", R.string.xn_bind_phone);
-                    intent.putExtra("accountId", presenter.getAccountId());
+                    intent.putExtra("accountId", presenter.getUsername());
                     startActivityForResult(intent, 1001);
                 } else {
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
@@ -77,9 +77,9 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BE");
-                    intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
+                    intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
                     intent.putExtra("operation", R.string.xn_bind_email);
-                    intent.putExtra("accountId", presenter.getAccountId());
+                    intent.putExtra("accountId", presenter.getUsername());
                     startActivityForResult(intent, 1003);
                 } else {
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
@@ -89,9 +89,9 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BC");
-                    intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
+                    intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
                     intent.putExtra("operation", R.string.xn_add_to_account);
-                    intent.putExtra("accountId", presenter.getAccountId());
+                    intent.putExtra("accountId", presenter.getUsername());
                     startActivityForResult(intent, 1005);
                 } else {
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
@@ -112,9 +112,9 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "BT");
-                    intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
+                    intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
                     intent.putExtra("operation", R.string.xn_bind_third);
-                    intent.putExtra("accountId", presenter.getAccountId());
+                    intent.putExtra("accountId", presenter.getUsername());
                     startActivityForResult(intent, 1007);
                 } else {
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
@@ -124,9 +124,9 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 if (presenter.hasPassword()) {
                     Intent intent = new Intent(SafeCenterActivity.this, VerifyPwdActivity.class);
                     intent.putExtra("source", "SC");
-                    intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
+                    intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
                     intent.putExtra("operation", R.string.xn_account_logoff);
-                    intent.putExtra("accountId", presenter.getAccountId());
+                    intent.putExtra("accountId", presenter.getUsername());
                     startActivityForResult(intent, 1010);
                 } else {
                     SecurityTipDialog.show(SafeCenterActivity.this, getString(R.string.xn_safe_set_pwd_tips), "security");
@@ -156,7 +156,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xn_activity_safe_center);
         presenter = new SafeCenterPresenter();
-        presenter.model = new AccountModel();
+        presenter.contactApi = new AdvertisementParser();
         presenter.view = this;
         // May yield null. refreshAccountInfo then leaves the rows as laid out, and the bind report
         // sends an empty bind_list.
@@ -187,7 +187,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
         // non-empty phone or email would otherwise fail.
         bidiFormatter = BidiFormatter.getInstance();
         refreshAccountInfo(presenter.account);
-        presenter.loadEmergency();
+        presenter.fetchEmergencyContact();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                         "SC", "phone");
                 Intent intent = new Intent(this, ManagePhoneActivity.class);
                 intent.putExtra("phone", presenter.account != null ? presenter.account.phone : "");
-                intent.putExtra("accountId", presenter.getAccountId());
+                intent.putExtra("accountId", presenter.getUsername());
                 startActivityForResult(intent, passwordRequestCode);
             }
         } else if (requestCode == passwordRequestCode) {
@@ -261,14 +261,14 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                         "SC", "email");
                 Intent intent = new Intent(this, ManageEmailActivity.class);
                 intent.putExtra("email", presenter.account != null ? presenter.account.email : "");
-                intent.putExtra("accountId", presenter.getAccountId());
+                intent.putExtra("accountId", presenter.getUsername());
                 startActivityForResult(intent, passwordSetRequestCode);
             }
         } else if (requestCode == 1005) {
             if (resultCode == Activity.RESULT_OK) {// means verify success
                 Intent intent = new Intent(this, ManageEmergencyContactActivity.class);
-                intent.putExtra("emergency", presenter.emergency);
-                intent.putExtra("accountId", presenter.getAccountId());
+                intent.putExtra("emergency", presenter.emergencyContact);
+                intent.putExtra("accountId", presenter.getUsername());
                 startActivityForResult(intent, emergencyRequestCode);
             }
         } else if (requestCode == emergencyRequestCode) {
@@ -277,15 +277,15 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Serializable serializable = data.getSerializableExtra("emergency");
                 if (serializable instanceof EmergencyListRes.Emergency) {
-                    presenter.emergency = ((EmergencyListRes.Emergency) serializable);
-                    showEmergency(presenter.emergency);
+                    presenter.emergencyContact = ((EmergencyListRes.Emergency) serializable);
+                    showEmergency(presenter.emergencyContact);
                 }
             }
         } else if (requestCode == 1007) {
             if (resultCode == Activity.RESULT_OK) {// means verify success
                 Intent intent = new Intent(this, TripartiteListActivity.class);
-                intent.putExtra("havePhoneOrEmail", presenter.havePhoneOrEmail());
-                intent.putExtra("accountId", presenter.getAccountId());
+                intent.putExtra("havePhoneOrEmail", presenter.hasContactInfo());
+                intent.putExtra("accountId", presenter.getUsername());
                 startActivityForResult(intent, thirdPartyRequestCode);
             }
         } else if (requestCode == thirdPartyRequestCode) {
@@ -331,7 +331,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
         // The emergency contact is saved only together with a non-null account.
         if (presenter != null && presenter.account != null) {
             outState.putSerializable("account", presenter.account);
-            outState.putSerializable("emergency", presenter.emergency);
+            outState.putSerializable("emergency", presenter.emergencyContact);
         }
     }
 
@@ -345,7 +345,7 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
                 presenter.account = (AccountRes) savedInstanceState.getSerializable("account");
             }
             if (savedInstanceState.containsKey("emergency")) {
-                presenter.emergency = (EmergencyListRes.Emergency) savedInstanceState.getSerializable("emergency");
+                presenter.emergencyContact = (EmergencyListRes.Emergency) savedInstanceState.getSerializable("emergency");
             }
         }
     }

@@ -12,7 +12,7 @@ public final class SexDialogHolder {
     /**
      * If this is null, a confirmed choice is stored but never sent to the presenter.
      */
-    public PersonInfoActivity.EditHelper.SexCallback callback;
+    public SexDialogCallback callback;
     
     /**
      * Currently selected sex value.

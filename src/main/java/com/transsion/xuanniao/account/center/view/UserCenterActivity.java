@@ -27,7 +27,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.widgetslib.view.OverBoundNestedScrollView;
@@ -52,12 +51,12 @@ import account.usercenter.policy.PolicyHelper;
 import account.usercenter.policy.PrivacyPolicyClickListener;
 import account.usercenter.policy.UsageAgreementClickListener;
 import account.usercenter.policy.UserCenterKeyListener;
-import prefs.AccountPreferences;
+import prefs.PrefsManager;
 import app.account.privacy.PrivacyDialogHelper;
 import account.request.AccountProfileApi;
 import account.request.CloudConfigApi;
 import account.request.LoginApi;
-import request.UserInfoApi;
+import account.request.NoopCallback;
 import app.security.TeeAccountStore;
 import account.login.AccountManager;
 import settings.SettingsNavigator;
@@ -127,7 +126,7 @@ public class UserCenterActivity
                 // open the profile once loading ends.
                 if (presenter.account == null) {
                     // 登录中
-                    presenter.loadAccount("goPersonInfo");
+                    presenter.fetchAccount("goPersonInfo");
                     return;
                 }
                 openPersonInfo();
@@ -161,7 +160,7 @@ public class UserCenterActivity
                                 getString(R.string.xn_not_set_pwd),
                                 new SkipPasswordClickListener(UserCenterActivity.this)
                         );
-                        b.show();
+                        b.show2();
                         return;
                     }
                 }
@@ -570,12 +569,12 @@ public class UserCenterActivity
                         e.printStackTrace();
                     }
                     if (connected) {
-                        if (currentPresenter.cloudConfigApi == null) {
-                            currentPresenter.cloudConfigApi = new CloudConfigApi();
+                        if (currentPresenter.configApi == null) {
+                            currentPresenter.configApi = new CloudConfigApi();
                         }
                         UserCenterActivity activity = currentPresenter.getActivity();
                         CloudConfigCallback callback = new CloudConfigCallback(currentPresenter, currentPresenter.getActivity());
-                        CloudConfigApi.fetch(activity, callback);
+                        CloudConfigApi.fetchCloudConfig(activity, callback);
                     }
                 }
             }
@@ -634,8 +633,8 @@ public class UserCenterActivity
                         // The helper is built once and reused on later resumes.
                         PrivacyCallback callback = new PrivacyCallback(UserCenterActivity.this);
                         PrivacyDialogHelper helper = new PrivacyDialogHelper();
-                        helper.context = UserCenterActivity.this;
-                        helper.listener = callback;
+                        helper.activity = UserCenterActivity.this;
+                        helper.activityHolder = callback;
                         privacyAgreementHelper = helper;
                     }
                     privacyAgreementHelper.showPrivacyUpdateDialog();
@@ -672,9 +671,9 @@ public class UserCenterActivity
         // the login result or on refresh.
         UserCenterPresenter userCenterPresenter = new UserCenterPresenter();
         userCenterPresenter.source = "";
-        userCenterPresenter.accountProfileApi = new AccountProfileApi();
+        userCenterPresenter.userApi = new AccountProfileApi();
         userCenterPresenter.loginApi = new LoginApi();
-        userCenterPresenter.userInfoApi = new UserInfoApi();
+        userCenterPresenter.authApi = new NoopCallback();
         presenter = userCenterPresenter;
         userCenterPresenter.view = UserCenterActivity.this;
         ActionBar bar = getActionBar();
@@ -720,7 +719,7 @@ public class UserCenterActivity
         // The cached account is drawn at once, then a fresh load tagged "update" follows.
         presenter.account = TeeAccountStore.SingletonHolder.instance.loadAccount(UserCenterActivity.this);
         showSavedAccount(presenter.account, null);
-        presenter.loadAccount("update");
+        presenter.fetchAccount("update");
         // Set only after the views exist; onResume depends on it.
         isReady = true;
         View holder = findViewById(R.id.placeholder);
@@ -764,7 +763,7 @@ public class UserCenterActivity
                 }
             };
             PolicyHelper helper = new PolicyHelper();
-            helper.time = 0L;
+            helper.lastClickTime = 0L;
             helper.activity = UserCenterActivity.this;
             helper.confirmListener = click_confirm;
             helper.logoutListener = click_logout;
@@ -776,7 +775,7 @@ public class UserCenterActivity
         if (noteDialog == null) {
             UserCenterActivity activity = helper.activity;
             PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
-            builder.setView(R.layout.xn_brand_upgrade_note);
+            builder.setCustomLayoutId(R.layout.xn_brand_upgrade_note);
             String title = activity.getString(R.string.xn_u_update);
             AlertDialogParams params = builder.params;
             params.title = title;
@@ -793,12 +792,12 @@ public class UserCenterActivity
             }
             // -1 is DialogInterface.BUTTON_POSITIVE. show() has to run first, because the button
             // exists only after the dialog is shown.
-            helper.confirmButton = (helper.dialog = builder.show()).getButton(-1);
+            helper.agreeButton = (helper.dialog = builder.show2()).getButton(-1);
             ((TextView) helper.dialog.findViewById(R.id.note))
                     .setText(PalmBrand.applyBrand(activity.getString(R.string.xn_account_update_tips, "Sample Account")));
-            if (AccountPreferences.getInstance(activity).preferences.getBoolean("is_logged_in", false)) {
+            if (PrefsManager.getInstance(activity).prefs.getBoolean("is_logged_in", false)) {
                 // 已登录时需勾选协议才能确认
-                helper.confirmButton.setEnabled(false);
+                helper.agreeButton.setEnabled(false);
                 ((CheckBox) helper.dialog.findViewById(R.id.agreementCheck))
                         .setOnCheckedChangeListener(new AgreeCheckChangeListener(helper));
                 helper.agreementView = (TextView) helper.dialog.findViewById(R.id.agreement);
@@ -806,7 +805,7 @@ public class UserCenterActivity
                 String privacyPolicy = activity.getString(R.string.xn_privacy_policy);
                 String agreementText = PalmBrand.applyBrand(
                         activity.getString(R.string.xn_u_agreement, "Sample Account", userAgreement, privacyPolicy));
-                SpannableString spannable = new SpannableString(DeviceCacheFunction.concat(agreementText, " "));
+                SpannableString spannable = new SpannableString(agreementText + " ");
                 // Both strings are lowercased, so the match ignores case. The span ends at start
                 // plus length, e.g. "terms" found at index 5 covers 5 to 10.
                 int agreementStart = agreementText.toLowerCase().indexOf(userAgreement.toLowerCase());

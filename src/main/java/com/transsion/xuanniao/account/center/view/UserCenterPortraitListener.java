@@ -31,6 +31,6 @@ public final class UserCenterPortraitListener implements PortraitHelper.OnPortra
         Long size = file.length();
         UserCenterActivity view = presenter.getActivity();
         AvatarUploadCallback uploadCallback = new AvatarUploadCallback(presenter, presenter.getActivity(), size);
-        AccountProfileApi.uploadAvatar(view, size, uploadCallback);
+        AccountProfileApi.generateAvatarUrl(view, size, uploadCallback);
     }
 }

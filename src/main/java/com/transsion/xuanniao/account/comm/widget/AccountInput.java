@@ -38,9 +38,9 @@ import app.login.listener.AccountInputAdapter;
 
 import com.transsion.xuanniao.account.R;
 
-import holder.ActivityHolder;
+import com.transsion.common.utils.ActivityUtil;
 import app.login.listener.DensityUtil;
-import views.RecyclerViewUtils;
+import recyclerutils.RecyclerViewUtils;
 import analytics.Analytics;
 
 /**
@@ -254,7 +254,7 @@ public class AccountInput extends FrameLayout {
 
             // records the time of the last focus change
             if (editFocusListener != null) {
-                ((AccountInputAdapter) editFocusListener).owner.tracker.lastFocusTime = System.currentTimeMillis();
+                ((AccountInputAdapter) editFocusListener).activity.lastFocusTime = System.currentTimeMillis();
             }
         }
     }
@@ -287,7 +287,7 @@ public class AccountInput extends FrameLayout {
             // Lets the soft keyboard stay usable while the suggestion list is open.
             popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 
-            int windowWidth = ActivityHolder.get() == null ? ViewGroup.LayoutParams.MATCH_PARENT
+            int windowWidth = ActivityUtil.INSTANCE.getTopActivity() == null ? ViewGroup.LayoutParams.MATCH_PARENT
                     : DensityUtil.getDisplayMetrics().widthPixels;
             // Screen width minus a 32dp margin, e.g. 1080 px at density 3 gives 1080 - 96 = 984
             // px.
@@ -300,7 +300,7 @@ public class AccountInput extends FrameLayout {
             adapter = new EmailAssociationAdapter(getContext());
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AccountItemClickListener(this));
-            RecyclerViewUtils.applyStyle(listView);
+            RecyclerViewUtils.applyDefaults(listView);
         }
 
         // Returns whether any suggestion exists for the current text.
@@ -382,7 +382,7 @@ public class AccountInput extends FrameLayout {
         int maxH = DensityUtil.dpToPx(240f);
         int contentH;
         if (adapter != null && adapter.getCount() != 0 && listView != null) {
-            int windowWidth = ActivityHolder.get() == null ? -1
+            int windowWidth = ActivityUtil.INSTANCE.getTopActivity() == null ? -1
                     : DensityUtil.getDisplayMetrics().widthPixels;
             // Each item is inflated fresh (null convertView) and measured at up to window width
             // minus 52dp, with unbounded height.

@@ -18,7 +18,7 @@ import app.account.ui.DebouncedClickListener;
 
 import com.transsion.xuanniao.account.R;
 
-import contact.ContactEditFocusHandler;
+import account.center.listener.ContactEditFocusHandler;
 
 /**
  * A name field with a start logo, plus a second logo that reports clicks to ClickContactListener.

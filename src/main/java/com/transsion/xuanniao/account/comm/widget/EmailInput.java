@@ -22,7 +22,7 @@ import app.account.ui.EmailAssociationAdapter;
 
 import core.AppContextHolder;
 import app.login.listener.DensityUtil;
-import scroll.RecyclerViewUtils;
+import recyclerutils.RecyclerViewUtils;
 
 import com.transsion.xuanniao.account.R;
 
@@ -105,7 +105,7 @@ public class EmailInput extends FrameLayout {
                     }
                 }
             });
-            RecyclerViewUtils.setUp(listView);
+            RecyclerViewUtils.applyDefaults(listView);
         }
         // The result decides visibility. A showing popup with no suggestions is dismissed, and a
         // hidden one with suggestions is shown.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.account.ui.DebouncedClickListener;
 import app.login.listener.DensityUtil;
 
-import app.account.phone.EditFocusHandler;
+import account.center.listener.EditFocusHandler;
 
 import com.transsion.xuanniao.account.R;
 

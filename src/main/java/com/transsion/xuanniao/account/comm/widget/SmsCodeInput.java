@@ -24,7 +24,7 @@ import account.login.AccountView;
 import account.login.LoginPresenter;
 
 import app.account.annotation.Tagged;
-import app.account.report.EventReporter;
+import analytics.Analytics;
 import app.account.ui.DebouncedClickListener;
 import app.login.listener.DensityUtil;
 
@@ -125,11 +125,11 @@ public class SmsCodeInput extends FrameLayout {
                     LoginActivity activity = adapter.activity;
                     if (!TextUtils.isEmpty(activity.smsCodeInput.getText())) {
                         LoginPresenter presenter = activity.presenter;
-                        EventReporter reporter = EventReporter.of(presenter.getContext());
+                        Analytics reporter = Analytics.getInstance(presenter.getLoginActivity());
                         // A login type of 3 is reported as "Phone"; every other value is reported
                         // as "Mail".
-                        String loginType = ((AccountView) presenter.view).getLoginType() == 3 ? "Phone" : "Mail";
-                        int smsCount = presenter.smsCount;
+                        String loginType = ((AccountView) presenter.view).getRetryCount() == 3 ? "Phone" : "Mail";
+                        int smsCount = presenter.smsSendCount;
                         Bundle bundle = new Bundle();
                         bundle.putString("login_type", loginType);
                         bundle.putInt("sms_cnt", smsCount);

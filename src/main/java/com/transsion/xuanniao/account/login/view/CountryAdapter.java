@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import dfu.pack.LogHelper;
-import threading.MainThreadOnly;
+import androidx.annotation.MainThread;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.model.data.CountryData;
@@ -116,7 +116,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
     }
 
-    @MainThreadOnly
+    @MainThread
     public final void setCountries(ArrayList<CountryData.Country> countries) {
         this.countries = new ArrayList<>();
         this.countries.addAll(countries);

@@ -6,7 +6,7 @@ import app.login.listener.CountryListScrollTask;
 import account.login.CountryListCallback;
 import account.login.CountryPresenter;
 import account.login.CountryView;
-import recycler.RecyclerViewUtils;
+import recyclerutils.RecyclerViewUtils;
 import account.request.CountryLoaderLauncher;
 import search.BackClickListener;
 import search.PostAnimationTask;
@@ -60,7 +60,7 @@ public class CountrySelectActivity extends BaseThemedActivity implements Country
         // This must be set before the load call below, because that call reads the view back from
         // the presenter to get its context.
         countryPresenter.view = this;
-        CountryLoaderLauncher.load((CountrySelectActivity) getActivityContext(),
+        CountryLoaderLauncher.startCountryLoad((CountrySelectActivity) getActivityContext(),
                 new CountryListCallback(countryPresenter,
                         (CountrySelectActivity) ((CountryView) countryPresenter.view).getActivityContext()));
 
@@ -180,7 +180,7 @@ public class CountrySelectActivity extends BaseThemedActivity implements Country
             countryAdapter.listener = countryResultListener;
             // The scroll task runs 50 ms later, after the adapter and layout manager are attached.
             listView.postDelayed(new CountryListScrollTask(this, listView), 50);
-            RecyclerViewUtils.setUp(listView);
+            RecyclerViewUtils.applyDefaults(listView);
         } else {
             countryAdapter.setCountries(filteredCountries);
         }

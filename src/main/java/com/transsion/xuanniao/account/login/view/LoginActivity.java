@@ -12,7 +12,7 @@ import account.ui.BaseThemedActivity;
 
 import app.config.SeltaLioConfig;
 
-import app.seltalio.AuthRequestManager;
+import app.seltalio.VelbeLorManager;
 
 import decor.DecorListener;
 import decor.OverScrollDecor;
@@ -77,7 +77,7 @@ import app.account.util.AppUtils;
 import app.account.util.BitmapSaveTask;
 import app.account.util.PalmBrand;
 import app.account.util.ContactInputValidator;
-import util.FileSaver;
+import app.account.util.ImageUtils2;
 import app.account.util.StringUtils;
 
 import android.app.ActionBar;
@@ -124,7 +124,6 @@ import com.transsion.gslb.GslbSdk;
 import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.SeltaLio;
 import com.transsion.palmsdk.data.VelbeLorRequest;
-import com.transsion.dalnolix.qiwo.DeviceCacheFunction;
 import com.transsion.widgetslib.dialog.AlertDialogParams;
 import com.transsion.widgetslib.dialog.PromptDialog;
 import com.transsion.xuanniao.account.R;
@@ -227,6 +226,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
     public boolean captchaErrorShown;
     public boolean pwdHelpShown;
     public boolean codeHelpShown;
+    /** When the account field last gained or lost the focus (epoch millis). */
+    public long lastFocusTime;
     public AlertDialog loadingDialog;
     public LoginUiStyle uiStyle;
     public VelbeLorRequest authRequest;
@@ -278,7 +279,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.message = PalmBrand.applyBrand(activity.getFormattedString(R.string.xn_need_open, activity.getString(titleRes)));
         builder.setPositiveButton(activity.getString(R.string.xn_confirm), new OpenTpLoginListener(activity, appName, source));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), new CancelTpLoginListener(activity, appName));
-        builder.show();
+        builder.show2();
     }
 
     /**
@@ -415,34 +416,34 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // uiStyle must exist before super.onCreate and before initViews, which read it.
         super.onCreate(savedInstanceState);
         LoginPresenter loginPresenter = new LoginPresenter();
-        // autoSendCode true means SMS code login is the starting mode. showCountryUpdated or a
+        // pendingFlag true means SMS code login is the starting mode. showCountryUpdated or a
         // restored state may flip it later.
-        loginPresenter.autoSendCode = true;
+        loginPresenter.pendingFlag = true;
         loginPresenter.captchaCode = "";
-        loginPresenter.retryCount = 0;
-        loginPresenter.codeCount = 0;
-        loginPresenter.pwdCount = 0;
-        loginPresenter.captchaCount = 0;
-        loginPresenter.captchaScene = "BEHAVIOR";
-        loginPresenter.sceneType = 0;
-        loginPresenter.loginApi = new LoginApi("LOGIN");
-        loginPresenter.verificationModel = new VerificationModel();
+        loginPresenter.captchaRetryCount = 0;
+        loginPresenter.smsSendCount = 0;
+        loginPresenter.emailSendCount = 0;
+        loginPresenter.captchaRequestCount = 0;
+        loginPresenter.verificationType = "BEHAVIOR";
+        loginPresenter.slideCaptchaMode = 0;
+        loginPresenter.loginApi = new LoginApi();
+        loginPresenter.verifyApi = new VerificationModel("LOGIN");
         presenter = loginPresenter;
         loginPresenter.view = this;
         try {
             // Any exception while reading the extra is treated as false. finishFlag only feeds
-            // pendingFlag just below.
+            // stateFlag just below.
             finishFlag = getIntent().getBooleanExtra("isFinish", false) ? 1 : NO_VALUE;
         } catch (Exception e2) {
             finishFlag = NO_VALUE;
         }
-        loginPresenter.pendingFlag = finishFlag != 0;
+        loginPresenter.stateFlag = finishFlag != 0;
         presenter.verifyFlag = getApplicationContext().getSharedPreferences("AccountPrefs", 0).getBoolean("is_login_time_out", false);
         // The cloud config is fetched only when a refresh is due, the presenter allows it, and a
         // Wi-Fi, cellular, VPN or Ethernet network is active. Otherwise nothing is requested.
         if (CloudConfigRes.needRefresh(this)) {
             LoginPresenter loginPresenter2 = presenter;
-            if (loginPresenter2.canFetchCloudConfig()) {
+            if (loginPresenter2.isViewAttached()) {
                 Context loginActivity = loginPresenter2.getLoginActivity();
                 if (loginActivity != null) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) loginActivity.getApplicationContext()
@@ -480,7 +481,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         }
         // A null or unknown id is expected to leave authRequest null, which shows the normal login
         // layout instead of the authorize one.
-        this.authRequest = AuthRequestManager.getInstance(this).findRequest(authReqId);
+        this.authRequest = VelbeLorManager.getInstance(this).findRequest(authReqId);
         LoginPresenter.preload();
         final Analytics analytics = Analytics.getInstance(this);
         String source = getSource();
@@ -566,11 +567,11 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         if (loginPresenter != null) {
             CountdownController pwdLimitTimer = loginPresenter.pwdLimitTimer;
             if (pwdLimitTimer != null) {
-                pwdLimitTimer.cancel();
+                pwdLimitTimer.stop();
             }
             CountdownController captchaLimitTimer = loginPresenter.captchaLimitTimer;
             if (captchaLimitTimer != null) {
-                captchaLimitTimer.cancel();
+                captchaLimitTimer.stop();
             }
             this.presenter.view = null;
         }
@@ -845,7 +846,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         String source = PalmBrand.applyBrand(msg);
         // A space is appended after the text. Spans cover only the located substrings and use flag
         // 33 (SPAN_EXCLUSIVE_EXCLUSIVE), so typing at their edges does not extend them.
-        SpannableString saveTextLink = new SpannableString(DeviceCacheFunction.concat(source, " "));
+        SpannableString saveTextLink = new SpannableString(source + " ");
         // Links are found by case-insensitive search in the branded text. If a label is not found,
         // indexOf gives -1, setSpan throws, and the exception is logged, leaving that label and
         // any later one in the same try unlinked.
@@ -961,10 +962,10 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         }
         LoginPresenter loginPresenter = this.presenter;
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.launch(loginPresenter.getLoginActivity(), new LoginCountryCallback(loginPresenter, loginPresenter.getLoginActivity()));
+        CountryLoaderLauncher.startCountryLoad(loginPresenter.getLoginActivity(), new LoginCountryCallback(loginPresenter, loginPresenter.getLoginActivity()));
         // Called last, so the mode-dependent views and buttons reflect the fully built layout and
         // the presenter's current mode.
-        switchLoginMode(this.presenter.autoSendCode);
+        switchLoginMode(this.presenter.pendingFlag);
     }
 
     /**
@@ -1043,10 +1044,10 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
     }
 
     @Override
-    public final boolean isTouchOutsideInputs(View view, MotionEvent motionEvent) {
+    public final boolean isTouchOutsideEditText(View view, MotionEvent motionEvent) {
         // Returns true only when the touch misses every listed view. A null input field counts as
         // missed.
-        return !BaseThemedActivity.containsPoint(this.agreementCheck, motionEvent) && !BaseThemedActivity.containsPoint(this.agreementCheck2, motionEvent) && (this.captchaInput == null || !BaseThemedActivity.containsPoint(this.captchaInput.getEdit(), motionEvent)) && ((this.accountInput == null || !BaseThemedActivity.containsPoint(this.accountInput.getEdit(), motionEvent)) && ((this.passwordInput == null || !BaseThemedActivity.containsPoint(this.passwordInput.getEdit(), motionEvent)) && ((this.smsCodeInput == null || !BaseThemedActivity.containsPoint(this.smsCodeInput.getEdit(), motionEvent)) && !BaseThemedActivity.containsPoint(this.topNote, motionEvent) && !BaseThemedActivity.containsPoint(this.topNote2, motionEvent))));
+        return !BaseThemedActivity.isTouchInside(this.agreementCheck, motionEvent) && !BaseThemedActivity.isTouchInside(this.agreementCheck2, motionEvent) && (this.captchaInput == null || !BaseThemedActivity.isTouchInside(this.captchaInput.getEdit(), motionEvent)) && ((this.accountInput == null || !BaseThemedActivity.isTouchInside(this.accountInput.getEdit(), motionEvent)) && ((this.passwordInput == null || !BaseThemedActivity.isTouchInside(this.passwordInput.getEdit(), motionEvent)) && ((this.smsCodeInput == null || !BaseThemedActivity.isTouchInside(this.smsCodeInput.getEdit(), motionEvent)) && !BaseThemedActivity.isTouchInside(this.topNote, motionEvent) && !BaseThemedActivity.isTouchInside(this.topNote2, motionEvent))));
     }
 
     /**
@@ -1172,8 +1173,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 // code login. The mode stays fixed in phone-only mode.
                 if (lastLoginMode == 1) {
                     if (!isPhoneOnlyMode()) {
-                        this.presenter.autoSendCode = !this.presenter.autoSendCode;
-                        switchLoginMode(this.presenter.autoSendCode);
+                        this.presenter.pendingFlag = !this.presenter.pendingFlag;
+                        switchLoginMode(this.presenter.pendingFlag);
                     }
                 }
             }
@@ -1257,7 +1258,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     public final void updateGetCodeButton() {
         // Getting a code is disabled while the SMS countdown or the presenter timer runs.
-        if (smsCodeInput.counting || presenter.isTimerRunning()) {
+        if (smsCodeInput.counting || presenter.hasStartCountDown()) {
             smsCodeInput.setGetCodeEnable(false);
         } else {
             boolean isValid = accountInput.getType() == 3 ? ContactInputValidator.isValidPhoneNumber(accountInput.getText()) : accountInput.getText().matches("^([A-Za-z0-9_\\-.])+@([A-Za-z0-9_\\-])+\\.(([A-Za-z])+\\.)?([A-Za-z]{2,6})$");
@@ -1275,10 +1276,10 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     public final void updateLoginButton() {
         boolean buttonEnabled;
-        if (presenter.autoSendCode) {
+        if (presenter.pendingFlag) {
             // Code login needs a valid phone (type 3) or e-mail and at least 4 code characters. It
             // is blocked while the presenter timer runs without a captcha code.
-            if ((accountInput.getType() == 3 ? !ContactInputValidator.isValidPhoneNumber(accountInput.getText()) || smsCodeInput.getText().length() < 4 : !accountInput.getText().matches("^([A-Za-z0-9_\\-.])+@([A-Za-z0-9_\\-])+\\.(([A-Za-z])+\\.)?([A-Za-z]{2,6})$") || smsCodeInput.getText().length() < 4) || (presenter.captchaCode == null && presenter.isTimerRunning())) {
+            if ((accountInput.getType() == 3 ? !ContactInputValidator.isValidPhoneNumber(accountInput.getText()) || smsCodeInput.getText().length() < 4 : !accountInput.getText().matches("^([A-Za-z0-9_\\-.])+@([A-Za-z0-9_\\-])+\\.(([A-Za-z])+\\.)?([A-Za-z]{2,6})$") || smsCodeInput.getText().length() < 4) || (presenter.captchaCode == null && presenter.hasStartCountDown())) {
                 buttonEnabled = false;
             } else {
                 buttonEnabled = true;
@@ -1295,7 +1296,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             } else {
                 isValid = accountInput.getText().length() > 3 && passwordInput.getText().length() > 0 && !(presenter.pwdLimitTimer != null && presenter.pwdLimitTimer.running);
             }
-            if (presenter.captchaCode != null || !presenter.isTimerRunning()) {
+            if (presenter.captchaCode != null || !presenter.hasStartCountDown()) {
                 buttonEnabled = isValid;
             } else {
                 buttonEnabled = false;
@@ -1315,13 +1316,13 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     public final void updateErrorViews() {
         boolean shouldShowError = true;
-        if (presenter.autoSendCode) {
+        if (presenter.pendingFlag) {
             if (codeErrorView != null) {
                 // The code error stays visible while the captcha text equals the value tagged by
                 // showBack, while an SMS code error is flagged, or while the presenter timer runs
                 // with no captcha code. Editing the captcha alone is not enough when
                 // captchaErrorShown is set.
-                if (!captchaInput.getText().equals(codeErrorView.getTag(R.id.captchaInput)) && !captchaErrorShown && (presenter.captchaCode != null || !presenter.isTimerRunning())) {
+                if (!captchaInput.getText().equals(codeErrorView.getTag(R.id.captchaInput)) && !captchaErrorShown && (presenter.captchaCode != null || !presenter.hasStartCountDown())) {
                     shouldShowError = false;
                 }
                 codeErrorView.setVisibility(shouldShowError ? 0 : 8);
@@ -1344,7 +1345,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             // timer runs or the presenter timer runs with no captcha code.
             if (!captchaInput.getText().equals(pwdErrorView.getTag(R.id.captchaInput)) && !(passwordInput.getText() + accountInput.getText()).equals(pwdErrorView.getTag(R.id.passwordInput))) {
                 CountdownController pwdLimitTimer = presenter.pwdLimitTimer;
-                if ((pwdLimitTimer == null || !pwdLimitTimer.running) && (presenter.captchaCode != null || !presenter.isTimerRunning())) {
+                if ((pwdLimitTimer == null || !pwdLimitTimer.running) && (presenter.captchaCode != null || !presenter.hasStartCountDown())) {
                     shouldShowError = false;
                 }
             }
@@ -1383,7 +1384,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             LoginPresenter loginPresenter = this.presenter;
             savedInstanceState.putString("lp_ticket", loginPresenter.captchaTicket);
             savedInstanceState.putString("lp_captcha_code", loginPresenter.captchaCode);
-            savedInstanceState.putBoolean("lp_login_code", loginPresenter.autoSendCode);
+            savedInstanceState.putBoolean("lp_login_code", loginPresenter.pendingFlag);
             savedInstanceState.putString("imageCaptcha", this.captchaInput.getText());
             savedInstanceState.putBoolean("isChecked", this.agreementCheck.isChecked());
             if (this.authRequest != null) {
@@ -1411,13 +1412,13 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 loginPresenter.captchaCode = savedInstanceState.getString("lp_captcha_code");
             }
             if (savedInstanceState.containsKey("lp_login_code")) {
-                loginPresenter.autoSendCode = savedInstanceState.getBoolean("lp_login_code");
+                loginPresenter.pendingFlag = savedInstanceState.getBoolean("lp_login_code");
             }
             this.captchaInput.setText(savedInstanceState.getString("imageCaptcha"));
             this.agreementCheck.setChecked(savedInstanceState.getBoolean("isChecked"));
             // The mode is applied after the inputs are filled, so the buttons and errors are
             // computed from the restored text.
-            switchLoginMode(this.presenter.autoSendCode);
+            switchLoginMode(this.presenter.pendingFlag);
             this.authType = savedInstanceState.getInt("tpThirdType");
             this.thirdToken = savedInstanceState.getString("tpThirdToken");
         }
@@ -1441,7 +1442,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         LoginPresenter loginPresenter = presenter;
         // Events reach this method only between onStart and onStop. The code is filled only while
         // the countdown runs, but the login call depends only on code mode and the agreement.
-        if (loginPresenter != null && loginPresenter.autoSendCode) {
+        if (loginPresenter != null && loginPresenter.pendingFlag) {
             if (smsCodeInput != null && smsCodeInput.counting) {
                 smsCodeInput.setText(event.code);
                 Analytics.getInstance(this).trackPage("LoginActivity");
@@ -1509,9 +1510,9 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // contentReady is cleared first, so onSaveInstanceState, onRestoreInstanceState and
         // onResume leave the views alone from here on. finish() runs at the end in both branches.
         this.contentReady = false;
-        // pendingFlag comes from the "isFinish" extra. When set, the caller gets RESULT_OK (-1)
+        // stateFlag comes from the "isFinish" extra. When set, the caller gets RESULT_OK (-1)
         // and any auth request gets its result. Otherwise the user center opens.
-        if (presenter.pendingFlag) {
+        if (presenter.stateFlag) {
             setResult(-1);
             if (authRequest != null) {
                 TeeAccountStore accountStore = TeeAccountStore.SingletonHolder.instance;
@@ -1545,7 +1546,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 AuthResultBuilder.fillBundle(authRequest, requestBundle);
                 requestBundle.putString("ti_s_result", "success");
                 AnalyticsEvent resultEvent = new AnalyticsEvent("sdk_auth_result", 7710);
-                resultEvent.setBundle(requestBundle);
+                resultEvent.setParams(requestBundle);
                 resultEvent.send();
                 authRequest.setResult(resultBundle);
                 // Clearing the request here keeps a later cancelAuthAndFinish, from the back key
@@ -1576,7 +1577,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     TextUtils.isEmpty(account.uniqueId) ? "null/empty" : "not empty", "com.palm.id.log");
             TeeAccountStore.SingletonHolder.instance.saveAccount(this, account);
             String url = account.avatarUrl;
-            FileSaver.FileSaveCallback callback = new FileSaver.FileSaveCallback() {
+            ImageUtils2.FileSaveCallback callback = new ImageUtils2.FileSaveCallback() {
                 @Override
                 public final void onFileSaved(String path) {
                     Bundle params = new Bundle();
@@ -1614,7 +1615,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // no captcha code is held. Clearing the limit empties both views and resets the SMS code
         // error flag.
         if (limited) {
-            if (presenter.autoSendCode) {
+            if (presenter.pendingFlag) {
                 if (presenter.captchaCode == null && codeErrorView != null) {
                     codeErrorView.setErrorText(getFormattedString(R.string.xn_frequent_count, StringUtils.formatDuration(limitDelay)));
                     codeErrorView.setVisibility(0);
@@ -1694,7 +1695,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     @Override
     public final void showBack() {
-        if (codeErrorView != null && presenter.autoSendCode) {
+        if (codeErrorView != null && presenter.pendingFlag) {
             codeErrorView.setVisibility(0);
             codeErrorView.setErrorText(getString(R.string.xn_captcha_error));
             // The captcha text is tagged so updateErrorViews keeps this error until that text
@@ -1746,7 +1747,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     @Override
     public final void showNext() {
-        if (codeErrorView != null && presenter.autoSendCode) {
+        if (codeErrorView != null && presenter.pendingFlag) {
             captchaErrorShown = true;
             codeErrorView.setVisibility(0);
             codeErrorView.setErrorText(getString(R.string.xn_code_error));
@@ -1758,7 +1759,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     @Override
     public final void showCodeSent() {
-        if (!presenter.autoSendCode && pwdErrorView != null) {
+        if (!presenter.pendingFlag && pwdErrorView != null) {
             pwdErrorView.setVisibility(0);
             pwdErrorView.setErrorText(getString(R.string.xn_captcha_error));
             pwdErrorView.setTag(R.id.captchaInput, captchaInput.getText());
@@ -1776,7 +1777,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.title = title;
         params.message = getString(R.string.xn_limit_month);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show();
+        builder.show2();
     }
 
     /**
@@ -1798,7 +1799,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         builder.params.message = getString(R.string.xn_frozen_tips, minute, second);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show();
+        builder.show2();
 
         // The account and password error and the help link also appear with the dialog. The error
         // shows only in password mode.
@@ -1817,7 +1818,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
      */
     @Override
     public final void showAccountPwdError() {
-        if (!presenter.autoSendCode && pwdErrorView != null) {
+        if (!presenter.pendingFlag && pwdErrorView != null) {
             pwdErrorView.setVisibility(0);
             pwdErrorView.setErrorText(getString(R.string.xn_account_pwd_error));
             // Password plus account are tagged so the error stays until the user edits them.
@@ -1831,14 +1832,14 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
     public final void setHelpLink(TextView textView) {
         String helpText = getString(R.string.xn_login_help) + " ";
         String viewHelp = getString(R.string.xn_view_help);
-        SpannableString spannableString = new SpannableString(DeviceCacheFunction.concat(helpText, viewHelp));
+        SpannableString spannableString = new SpannableString(helpText + viewHelp);
         // The link starts after the help text and its trailing space. For example, a 10-character
         // help text with its space puts the link at 11 up to 11 plus the link length.
         int length = helpText.length();
         try {
             spannableString.setSpan(new ClickableLinkSpan(this, new ClickableLinkSpan.SpanClickListener() {
                 @Override
-                public final void onClick() {
+                public final void onSpanClick() {
                     Activity activity = LoginActivity.this;
                     activity.startActivity(new Intent(activity, PrivacyCenterActivity.class));
                 }
@@ -1859,7 +1860,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         if (isLimiting) {
             // In code mode only the text and the help link are prepared. Visibility follows later
             // through updateErrorViews.
-            if (!presenter.autoSendCode) {
+            if (!presenter.pendingFlag) {
                 if (pwdErrorView != null) {
                     pwdErrorView.setVisibility(0);
                 }
@@ -1949,7 +1950,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             // The TPMS settings sync is posted to the delegator's handler. Any failure, including
             // initialization, is only logged.
             if (TpmsDelegator.instance == null) {
-                TpmsDelegator.initialize(applicationContext);
+                TpmsDelegator.init(applicationContext);
             }
             TpmsDelegator delegator = TpmsDelegator.instance;
             String packageName = applicationContext.getPackageName();
@@ -2018,7 +2019,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.title = title;
         params.message = getString(R.string.xn_limit_day);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show();
+        builder.show2();
     }
 
     /**
@@ -2114,15 +2115,15 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             // Switching the login mode is handled in onFastClick. All other buttons go through
             // onSingleClick.
             if (v.getId() == R.id.switchLoginMode) {
-                presenter.autoSendCode = !presenter.autoSendCode;
-                switchLoginMode(presenter.autoSendCode);
+                presenter.pendingFlag = !presenter.pendingFlag;
+                switchLoginMode(presenter.pendingFlag);
             }
         }
 
         @Override
         public final void onSingleClick(View v) {
             if (v.getId() == R.id.loginOrRegister) {
-                if (presenter.autoSendCode) {
+                if (presenter.pendingFlag) {
                     Analytics analytics = Analytics.getInstance(LoginActivity.this);
                     // The login click is tracked before the agreement check, so it is counted even
                     // when the login is refused.
@@ -2174,7 +2175,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 params.title = title;
                 params.message = LoginActivity.this.getString(R.string.xn_boot_success_tips);
                 builder.setPositiveButton(LoginActivity.this.getString(R.string.xn_got_it), new ExitDialogClickListener(LoginActivity.this));
-                builder.show();
+                builder.show2();
             } else if (v.getId() == R.id.forgotPwd) {
                 Analytics.getInstance(LoginActivity.this).logEvent(null, "forgot_password_cl");
                 Intent intent = new Intent(LoginActivity.this, SelectResetMethodActivity.class);

@@ -186,7 +186,7 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
         }
         // May be null. getTicket turns null into "".
         ticket = getIntent().getStringExtra("ticket");
-        presenter.loadLoginDevices();
+        presenter.getLoginDevices();
 
         Analytics.getInstance(getApplicationContext()).logEvent(null, "account_quit_show");
 

@@ -134,7 +134,7 @@ public class LogoffAssetActivity extends BaseThemedActivity implements LogoffAss
         super.onResume();
         if (presenter != null) {
             // Reloads the logged apps on every resume, not only the first.
-            presenter.loadLoggedApps(firstResult);
+            presenter.getLoggedApps(firstResult);
         }
 
         // Drop apps that were uninstalled while the user was away
@@ -233,7 +233,7 @@ public class LogoffAssetActivity extends BaseThemedActivity implements LogoffAss
             loggedApps = loggedAppRes;
             Iterator<LoggedAppRes.LoggedAppInfo> appItr = loggedAppRes.appInfos.iterator();
 
-            ArrayList<String> pgs;
+            List<String> pgs;
             while (appItr.hasNext()) {
                 LoggedAppRes.LoggedAppInfo app = appItr.next();
                 if (app != null && app.appPackageList != null) {
@@ -357,7 +357,7 @@ public class LogoffAssetActivity extends BaseThemedActivity implements LogoffAss
     @Override
     public final void showLoading() {
         LoadingButton button = nextButton;
-        button.progressView.setVisibility(View.VISIBLE);
+        button.loadingView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the text's space, so the button does not change size
         // while loading.
         button.textView.setVisibility(View.INVISIBLE);
@@ -366,7 +366,7 @@ public class LogoffAssetActivity extends BaseThemedActivity implements LogoffAss
     @Override
     public final void hideLoading() {
         LoadingButton button = nextButton;
-        button.progressView.setVisibility(View.INVISIBLE);
+        button.loadingView.setVisibility(View.INVISIBLE);
         button.textView.setVisibility(View.VISIBLE);
     }
 

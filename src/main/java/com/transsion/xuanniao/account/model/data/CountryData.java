@@ -1,11 +1,13 @@
 package com.transsion.xuanniao.account.model.data;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class CountryData implements Serializable {
 
@@ -26,6 +28,42 @@ public class CountryData implements Serializable {
     public static String getEnName(Context context, String name, ArrayList<Country> countries) {
         Country country = find(name, countries);
         return country == null ? null : country.country;
+    }
+
+    /**
+     * The calling code of the phone's own country (SIM, then network, then locale country) in the
+     * list, matched on its English name; "" when it is not in the list or the list is null.
+     */
+    public static String getCountryCode(Context context, ArrayList<Country> countries) {
+        String iso = null;
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm != null) {
+                iso = tm.getSimCountryIso();
+                if (TextUtils.isEmpty(iso)) iso = tm.getNetworkCountryIso();
+            }
+        } catch (Exception ignored) {
+        }
+        if (TextUtils.isEmpty(iso)) iso = Locale.getDefault().getCountry();
+        if (TextUtils.isEmpty(iso) || countries == null) return "";
+        String english = new Locale("", iso.toUpperCase(Locale.ROOT)).getDisplayCountry(Locale.ENGLISH);
+        for (Country country : countries) {
+            if (country != null && english.equalsIgnoreCase(country.country)) {
+                return country.code == null ? "" : country.code;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The country data to use before the server's list has been cached: no countries yet, made
+     * now.
+     */
+    public static CountryData makeCountryData(Context context) {
+        CountryData data = new CountryData();
+        data.countries = new ArrayList<>();
+        data.baseTime = System.currentTimeMillis();
+        return data;
     }
 
     static Country find(String name, ArrayList<Country> countries) {

@@ -72,7 +72,7 @@ public class SettingVerifyPwdActivity extends VerifyPwdActivity {
             clearDialog = builder.show2();
             // The positive button's listener is replaced after creation, so a click only dismisses
             // the dialog.
-            clearDialog.a(DialogInterface.BUTTON_POSITIVE)
+            clearDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -92,7 +92,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         new CountryLoaderLauncher();
         // The callback receives the presenter. onCountryLoaded refreshes the shown code once
         // country data is available.
-        CountryLoaderLauncher.load(resetFlow.getActivity(), new VerifyPhoneCountryCallback(resetFlow, resetFlow.getActivity()));
+        CountryLoaderLauncher.startCountryLoad(resetFlow.getActivity(), new VerifyPhoneCountryCallback(resetFlow, resetFlow.getActivity()));
 
         getActionBar().setTitle(getString(R.string.xn_forget_pwd_title));
         getActionBar().setDisplayHomeAsUpEnabled(true);

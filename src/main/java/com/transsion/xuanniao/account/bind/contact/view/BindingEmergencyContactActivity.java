@@ -118,7 +118,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
         Analytics.getInstance(this).logEvent(null, "add_emergency_show");
 
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.load(presenter.getContext(), new CountryLoadCallback(presenter, presenter.getContext()));
+        CountryLoaderLauncher.startCountryLoad(presenter.getContext(), new CountryLoadCallback(presenter, presenter.getContext()));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
                 error = true;
             } else if (smsCodeInput.getText().equals(errorView.getTag(R.id.smsCodeInput))) {
                 error = true;
-            } else if (presenter.countdown != null && presenter.countdown.counting) {
+            } else if (presenter.countdownTimer != null && presenter.countdownTimer.running) {
                 error = true;
             }
             errorView.setVisibility(error ? View.VISIBLE : View.GONE);
@@ -134,8 +134,8 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
      * 4 characters. Unlike the SMS code, the captcha is not trimmed.
      */
     public static void updateGetCodeEnable(BindingPhoneActivity activity) {
-        if (activity.smsCodeInput.countingDown
-                || (activity.presenter.countdown != null && activity.presenter.countdown.counting)) {
+        if (activity.smsCodeInput.counting
+                || (activity.presenter.countdownTimer != null && activity.presenter.countdownTimer.running)) {
             activity.smsCodeInput.setGetCodeEnable(false);
         } else {
             boolean isPhoneValid = ContactInputValidator.isValidPhoneNumber(activity.phoneInput.getText());
@@ -154,9 +154,9 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         // The presenter is wired by hand, and its view is set before any load can call back.
         // onDestroy clears it again.
         presenter = new BindPhonePresenter();
-        presenter.operationType = "BEHAVIOR";
-        presenter.profileApi = new AccountProfileApi();
-        presenter.verificationModel = new VerificationModel("BIND");
+        presenter.verificationType = "BEHAVIOR";
+        presenter.encryptModel = new AccountProfileApi();
+        presenter.codeModel = new VerificationModel("BIND");
         presenter.view = this;
 
         // Fall back to the stored account's user name
@@ -171,8 +171,8 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         }
         presenter.accountId = accountId;
         new CountryLoaderLauncher();
-        CountryLoaderLauncher.load(presenter.getContext(),
-                new CountryListCallback(presenter, presenter.getContext()));
+        CountryLoaderLauncher.startCountryLoad(presenter.getActivity(),
+                new CountryListCallback(presenter, presenter.getActivity()));
 
         
         getActionBar().setTitle(getString(R.string.xn_bind_phone));
@@ -226,9 +226,9 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         // from reaching this destroyed activity.
         if (presenter != null) {
             presenter.view = null;
-            CountdownController countdown = presenter.countdown;
+            CountdownController countdown = presenter.countdownTimer;
             if (countdown != null) {
-                countdown.cancel();
+                countdown.stop();
             }
         }
         smsCodeInput.reset();
@@ -292,7 +292,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
     @Subscribe
     public void onSmsCodeReceived(SmsCodeEvent event) {
         Log.d("com.palm.id.log", "onSmsCodeReceived BindingPhoneActivity");
-        if (smsCodeInput != null && smsCodeInput.countingDown) {
+        if (smsCodeInput != null && smsCodeInput.counting) {
             smsCodeInput.setText(event.code);
             Analytics.getInstance(this).reportSmsAutoFill(BindingPhoneActivity.class.getSimpleName());
         }
@@ -378,7 +378,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_limit_month);
         params.message = getString(R.string.xn_frequent_operation_note);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show();
+        builder.show2();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_limit_day);
         params.message = getString(R.string.xn_frequent_operation_note);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show();
+        builder.show2();
     }
 
     /**
@@ -421,7 +421,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_cannot_bind);
         params.message = getFormattedString(R.string.xn_cannot_bind_note, getString(R.string.xn_phone_middle));
         builder.setPositiveButton(getString(R.string.xn_got_it), null);
-        builder.show();
+        builder.show2();
     }
 
     /**
@@ -460,7 +460,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
             if (data != null) {
                 presenter.countryCode = data.getStringExtra("key_cc");
                 onCountryChanged();
-                presenter.countryNameEn = data.getStringExtra("key_name_en");
+                presenter.region = data.getStringExtra("key_name_en");
             }
         }
     }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The country-list source of a screen's presenter.
+ */
+public interface CountryModel {
+}
