@@ -107,8 +107,8 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
     public final void requestCaptcha() {
         ApiCallback2<CaptchaRes> callback = new ApiCallback2<CaptchaRes>(getActivity(), CaptchaRes.class) {
             @Override
-            public void onFinish() {
-                // onFinish issues another captcha request while the view is still attached.
+            public void onRetry() {
+                // A retry issues another captcha request while the view is still attached.
                 if (!BindPhonePresenter.this.isViewAttached()) {
                     return;
                 }
@@ -173,8 +173,8 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         req.verificationType = verificationType;
         ApiCallback2<AcquireCodeRes> callback = new ApiCallback2<AcquireCodeRes>(getActivity(), AcquireCodeRes.class) {
             @Override
-            public void onFinish() {
-                // onFinish resends the code request while the view is attached.
+            public void onRetry() {
+                // A retry resends the code request while the view is attached.
                 if (!BindPhonePresenter.this.isViewAttached()) {
                     return;
                 }
@@ -226,8 +226,8 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         try {
             encryptModel.bindPhoneEmail(getActivity(), req, new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
-                public void onFinish() {
-                    // onFinish retries the whole bind while the view is attached.
+                public void onRetry() {
+                    // A retry repeats the whole bind while the view is attached.
                     if (!BindPhonePresenter.this.isViewAttached()) {
                         return;
                     }

@@ -128,7 +128,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (!verifyAccountPresenter.isViewAttached()) {
                     return;
@@ -200,7 +200,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (!verifyAccountPresenter.isViewAttached()) {
                     return;
@@ -278,7 +278,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                     }
                 }
 
-                public final void onFinish() {
+                public final void onRetry() {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                     if (!verifyAccountPresenter.isViewAttached()) {
                         return;

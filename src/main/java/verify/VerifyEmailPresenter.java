@@ -110,7 +110,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (!verifyEmailPresenter.isViewAttached()) {
                     return;
@@ -172,7 +172,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (!verifyEmailPresenter.isViewAttached()) {
                     return;
@@ -240,7 +240,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     }
                 }
 
-                public final void onFinish() {
+                public final void onRetry() {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     if (!verifyEmailPresenter.isViewAttached()) {
                         return;

@@ -97,7 +97,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -155,7 +155,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                 }
             }
 
-            public final void onFinish() {
+            public final void onRetry() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -212,7 +212,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                     }
                 }
 
-                public final void onFinish() {
+                public final void onRetry() {
                     if (!isViewAttached()) {
                         return;
                     }

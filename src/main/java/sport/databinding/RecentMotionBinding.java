@@ -111,7 +111,7 @@ public final class RecentMotionBinding extends LoadingListBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // View.setScaleX exists only from API level 11, so older platforms skip the mirroring.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(android.os.Build.VERSION.SDK_INT >= 11) {
                 // A scale of -1 flips the icon horizontally for right-to-left locales, and 1
                 // leaves it as drawn.
                 this.directionIcon.setScaleX(directionIconAndroidSupportLanguageIsRTLDirectionIconScaleXNeg1Directi);

@@ -1,13 +1,13 @@
 package com.soldenor.nativelib;
 
-import callback.CompressCallback;
+import app.compress.CompressCallback;
 
 import com.soldenor.api.CompressParam;
 
 public class NativeLib
 {
 
-    public CompressCallback compressor;
+    public CompressCallback callback;
 
     /**
      * Calling this before its native library is loaded throws UnsatisfiedLinkError.

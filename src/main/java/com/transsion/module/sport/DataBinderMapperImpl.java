@@ -154,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_detail_chart, LAYOUT_SPORTFRAGMENTDETAILCHART);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run_detail, LAYOUT_SPORTFRAGMENTRUNDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_share, LAYOUT_SPORTFRAGMENTSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_recent_motion, LAYOUT_SPORTFRAGMENTRECENTMOTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run, LAYOUT_SPORTFRAGMENTRUN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport, LAYOUT_SPORTFRAGMENTSPORT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_goal_type_popwindow, LAYOUT_SPORTGOALTYPEPOPWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_set, LAYOUT_SPORTITEMGOALSET);
@@ -312,6 +314,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTRECENTMOTION: {
+                    if ("layout/sport_fragment_recent_motion_0".equals(tag)) {
+                        return new sport.databinding.RecentMotionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_recent_motion is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTRUN: {
+                    if ("layout/sport_fragment_run_0".equals(tag)) {
+                        return new sport.databinding.RunHomeCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_run is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTGOALTYPEPOPWINDOW: {
                     if ("layout/sport_goal_type_popwindow_0".equals(tag)) {

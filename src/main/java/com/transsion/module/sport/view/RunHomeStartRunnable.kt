@@ -30,7 +30,7 @@ class RunHomeStartRunnable(val homeFragment: SportRunHomeFragment) : Runnable {
                 // Committing after the state is saved would throw, so the new process is then kept
                 // without being attached.
                 if (!childFragmentManager.isStateSaved) {
-                    childFragmentManager.beginTransaction().add(process, fragmentTag).commit()
+                    childFragmentManager.beginTransaction().add(process, fragmentTag).commitNow()
                 } else {
                     LogUtil.log("createInstance add failed")
                 }

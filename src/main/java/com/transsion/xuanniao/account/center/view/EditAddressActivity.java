@@ -47,8 +47,6 @@ import account.center.listener.EditFocusHandler;
 import account.center.listener.LabelLayoutListener;
 import account.center.listener.LabelPopupRunnable;
 import account.center.listener.PhoneInputListener;
-import account.center.listener.PickerCallback;
-import account.presenter.PickerPresenter;
 import account.request.AddressApi;
 import account.request.CountryLoaderLauncher;
 import account.ui.BaseThemedActivity;
@@ -217,8 +215,8 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         phoneInput.setEditFocus(new EditFocusHandler(this));
         contactInput.setEditFocus(new ContactEditFocusHandler(this));
 
-        PickerCallback callback = new PickerCallback(this);
-        PickerPresenter pickerPresenter = new PickerPresenter(this, callback);
+        AddressFillListener callback = new AddressFillListener(this);
+        ContactPicker pickerPresenter = new ContactPicker(this, callback);
 
         // An Address extra means edit mode. If it is absent or of another type, the form stays
         // blank and saving adds a new address.

@@ -1,8 +1,9 @@
 package com.transsion.module.device.view.fragment
 
 import android.os.Looper
-import com.transsion.healthlife.view.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.transsion.module.device.R
+import com.transsion.spi.common.MainFragmentSpi
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,9 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.ServiceLoader
 
-// The device tab as the main screen hosts it (MainFragmentSpi through META-INF/services): with no
-// watch ever bound, its container shows the no-device page.
+// The device tab as the program finds it (MainFragmentSpi through META-INF/services, the App started
+// from the manifest): with no watch ever bound, its container shows the no-device page.
 @RunWith(RobolectricTestRunner::class)
 class DeviceFragmentTest {
     private var controller: ActivityController<*>? = null
@@ -36,12 +38,12 @@ class DeviceFragmentTest {
 
     @Test
     fun theDeviceTabShowsTheNoDevicePageWithoutABoundWatch() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }
+        val tab = ServiceLoader.load(MainFragmentSpi::class.java).firstOrNull { it is DeviceFragment }
+        assertNotNull("the device tab is registered as a main-screen tab", tab)
+        val fragment = tab!!.getFragment() as DeviceFragment
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }
         val activity = controller.setup().get()
-        val index = activity.fragmentList.indexOfFirst { it is DeviceFragment }
-        assertTrue("the device tab is one of the main screen's tabs", index >= 0)
-        val fragment: DeviceFragment = activity.fragmentList[index] as DeviceFragment
-        activity.setCurrentTab(index)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "device").commitNow()
         idleUntil {
             fragment.view != null &&
                 fragment.childFragmentManager.findFragmentById(R.id.device_fl_main_container) != null

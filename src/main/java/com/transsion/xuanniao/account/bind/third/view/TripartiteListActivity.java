@@ -1,7 +1,7 @@
 package com.transsion.xuanniao.account.bind.third.view;
 
 import app.account.util.AppUtils;
-import util.RichText;
+import android.text.Html;
 
 import server.ServerEnv;
 
@@ -74,7 +74,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         }
         PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
         builder.params.title = activity.getString(R.string.xn_binding_authorization);
-        builder.params.message = RichText.parse(activity.getFormattedString(R.string.xn_binding_third_tips, thirdTag, thirdTag));
+        builder.params.message = Html.fromHtml(activity.getFormattedString(R.string.xn_binding_third_tips, thirdTag, thirdTag), Html.FROM_HTML_MODE_LEGACY);
         builder.setPositiveButton(activity.getString(R.string.xn_open), new ConfirmBindListener(activity, thirdType));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
         builder.show2();
@@ -217,11 +217,10 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         }
     }
 
-    @W.a_2
     public final void showAlreadyBoundDialog(final String thirdTag) {
         PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         builder.params.title = getString(R.string.xn_cannot_bind);
-        builder.params.message = RichText.parse(getFormattedString(R.string.xn_bound_note, thirdTag));
+        builder.params.message = Html.fromHtml(getFormattedString(R.string.xn_bound_note, thirdTag), Html.FROM_HTML_MODE_LEGACY);
         builder.setPositiveButton(getString(R.string.xn_got_it), null);
         builder.show2();
     }
@@ -236,7 +235,6 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
      * Every bound row shows pendingTag, the account name, not the third-party account's name.
      */
     @Override
-    @W.a_2
     public final void refreshList() {
         TextView tvFacebook = findViewById(R.id.facebookStatus);
         if (bindState.hasFacebook()) {

@@ -1,0 +1,30 @@
+package listener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.transsion.xuanniao.account.bind.email.view.BindingEmailActivity;
+import com.transsion.xuanniao.account.bind.third.view.TripartiteListActivity;
+
+/**
+ * "Bind an e-mail" in the safety note shown before unbinding the last sign-in method: closes the note and
+ * opens the email binding screen for the account.
+ */
+public final class BindEmailClickListener implements View.OnClickListener {
+    public final TripartiteListActivity activity;
+    public final Dialog dialog;
+
+    public BindEmailClickListener(TripartiteListActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent intent = new Intent(activity, BindingEmailActivity.class);
+        intent.putExtra("accountId", activity.bindState.pendingTag);
+        activity.startActivity(intent);
+    }
+}
