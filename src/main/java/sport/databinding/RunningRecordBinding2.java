@@ -156,15 +156,15 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             case 1: {
                 SportRunningRecordActivityViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    SportTypeHelper.launchSportPage("rp_click_lock_cl", "type", SportTypeHelper.getSportName(viewModel.motionType));
-                    viewModel.isLockLiveData.setValue(Boolean.TRUE);
+                    SportTypeHelper.launchSportPage("rp_click_lock_cl", "type", SportTypeHelper.getSportName(viewModel.getMotionType()));
+                    viewModel.isLockLiveData().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 3: {
                 SportRunningRecordActivityViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
-                    LocalServiceBinder serviceBinder = viewModel1.serviceBinder;
+                    LocalServiceBinder serviceBinder = viewModel1.getServiceBinder();
                     if (serviceBinder != null) {
                         serviceBinder.resumeRecord();
                     }
@@ -174,7 +174,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             case 4: {
                 SportRunningRecordActivityViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    LocalServiceBinder serviceBinder = viewModel2.serviceBinder;
+                    LocalServiceBinder serviceBinder = viewModel2.getServiceBinder();
                     if (serviceBinder != null) {
                         serviceBinder.pauseRecord();
                     }
@@ -191,8 +191,8 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             case 5: {
                 SportRunningRecordActivityViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    SportTypeHelper.launchSportPage("rp_map_mode_cl", "type", SportTypeHelper.getSportName(viewModel4.motionType));
-                    viewModel4.uiTypeLiveData.setValue(SportRunningRecordActivityViewModel.UiType.MAP);
+                    SportTypeHelper.launchSportPage("rp_map_mode_cl", "type", SportTypeHelper.getSportName(viewModel4.getMotionType()));
+                    viewModel4.getUiTypeLiveData().setValue(SportRunningRecordActivityViewModel.UiType.MAP);
                 }
                 break;
             }
@@ -249,8 +249,8 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 if (viewModel != null) {
                     // Label indices pair as follows: 0 with timeText, 1 with paceText2, 2 with
                     // timeText2 and 3 with distanceText2.
-                    timeTextLabel = viewModel.getItemLabel(0);
-                    GoalSettingEntity goal = viewModel.goalLiveData.getValue();
+                    timeTextLabel = viewModel.getUnitText(0);
+                    GoalSettingEntity goal = viewModel.getGoalLiveData().getValue();
                     // A goal of type 1 hides the time text and switches the distance text from the
                     // 294px dimension to the 210px one. A missing goal counts as type 0.
                     if ((goal != null ? goal.getType() : 0) == 1) {
@@ -258,9 +258,9 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                     } else {
                         isGoalTypeOne = 0;
                     }
-                    timeText2Label = viewModel.getItemLabel(2);
-                    distanceText2Label = viewModel.getItemLabel(3);
-                    paceText2Label = viewModel.getItemLabel(1);
+                    timeText2Label = viewModel.getUnitText(2);
+                    distanceText2Label = viewModel.getUnitText(3);
+                    paceText2Label = viewModel.getUnitText(1);
                 } else {
                     isGoalTypeOne = 0;
                     timeTextLabel = null;
@@ -301,7 +301,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (lockFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> isLockLiveData;
                 if (viewModel != null) {
-                    isLockLiveData = viewModel.isLockLiveData;
+                    isLockLiveData = viewModel.isLockLiveData();
                 } else {
                     isLockLiveData = null;
                 }
@@ -333,7 +333,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
                 if (viewModel != null) {
                     // Item values pair as follows: 0 feeds distanceText, 1 calorieText, 2 paceText
                     // and 3 statusText.
-                    distanceLiveData = viewModel.getItemValue(0);
+                    distanceLiveData = viewModel.getValueLiveData(0);
                 } else {
                     distanceLiveData = null;
                 }
@@ -349,7 +349,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             long locationFlags = dirtyFlags & 0x3004L;
             if (locationFlags != 0L) {
                 if (viewModel != null) {
-                    locationEnabled = viewModel.locationEnabled;
+                    locationEnabled = viewModel.getLocationEnabledLiveData();
                 } else {
                     locationEnabled = null;
                 }
@@ -381,7 +381,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3008L) != 0L) {
                 androidx.lifecycle.MutableLiveData calorieLiveData;
                 if (viewModel != null) {
-                    calorieLiveData = viewModel.getItemValue(1);
+                    calorieLiveData = viewModel.getValueLiveData(1);
                 } else {
                     calorieLiveData = null;
                 }
@@ -397,7 +397,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3010L) != 0L) {
                 androidx.lifecycle.MutableLiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = viewModel.getItemValue(3);
+                    statusLiveData = viewModel.getValueLiveData(3);
                 } else {
                     statusLiveData = null;
                 }
@@ -414,7 +414,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (goalFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<GoalSettingEntity> goalLiveData;
                 if (viewModel != null) {
-                    goalLiveData = viewModel.goalLiveData;
+                    goalLiveData = viewModel.getGoalLiveData();
                 } else {
                     goalLiveData = null;
                 }
@@ -441,7 +441,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3040L) != 0L) {
                 androidx.lifecycle.MediatorLiveData goalTipsLiveData;
                 if (viewModel != null) {
-                    goalTipsLiveData = viewModel.goalTipsText;
+                    goalTipsLiveData = viewModel.getGoalTipsText();
                 } else {
                     goalTipsLiveData = null;
                 }
@@ -458,7 +458,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (recordUiFlags != 0L) {
                 androidx.lifecycle.MediatorLiveData recordUiVisible;
                 if (viewModel != null) {
-                    recordUiVisible = viewModel.recordUiVisible;
+                    recordUiVisible = viewModel.getRecordUiVisible();
                 } else {
                     recordUiVisible = null;
                 }
@@ -481,7 +481,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3104L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> serviceState;
                 if (viewModel != null) {
-                    serviceState = viewModel.serviceState;
+                    serviceState = viewModel.getServiceState();
                 } else {
                     serviceState = null;
                 }
@@ -563,7 +563,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3200L) != 0L) {
                 androidx.lifecycle.MutableLiveData paceLiveData;
                 if (viewModel != null) {
-                    paceLiveData = viewModel.getItemValue(2);
+                    paceLiveData = viewModel.getValueLiveData(2);
                 } else {
                     paceLiveData = null;
                 }
@@ -580,7 +580,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if (pauseBtnFlags != 0L) {
                 androidx.lifecycle.MediatorLiveData<Boolean> groupPauseBtnShow;
                 if (viewModel != null) {
-                    groupPauseBtnShow = viewModel.groupPauseBtnShow;
+                    groupPauseBtnShow = viewModel.getGroupPauseBtnShow();
                 } else {
                     groupPauseBtnShow = null;
                 }
@@ -600,7 +600,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
             if ((dirtyFlags & 0x3800L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> recordTypeTitleLiveData;
                 if (viewModel != null) {
-                    recordTypeTitleLiveData = viewModel.recordTypeTitle;
+                    recordTypeTitleLiveData = viewModel.getRecordTypeTitle();
                 } else {
                     recordTypeTitleLiveData = null;
                 }
@@ -668,7 +668,7 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
         // current locationOn for the status text.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                locationEnabled = viewModel.locationEnabled;
+                locationEnabled = viewModel.getLocationEnabledLiveData();
             }
             updateLiveDataRegistration(2, locationEnabled);
             // If the view model holds no locationEnabled, this falls back to the value read in the

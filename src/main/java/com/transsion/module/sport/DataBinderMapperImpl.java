@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_recent_motion, LAYOUT_SPORTFRAGMENTRECENTMOTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run, LAYOUT_SPORTFRAGMENTRUN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport, LAYOUT_SPORTFRAGMENTSPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_record, LAYOUT_SPORTFRAGMENTSPORTRUNRECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_goal_type_popwindow, LAYOUT_SPORTGOALTYPEPOPWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_set, LAYOUT_SPORTITEMGOALSET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_type, LAYOUT_SPORTITEMGOALTYPE);
@@ -320,6 +321,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.RecentMotionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_recent_motion is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
+                    if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
+                        return new sport.databinding.RunningRecordBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_sport_run_record is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTRUN: {
                     if ("layout/sport_fragment_run_0".equals(tag)) {

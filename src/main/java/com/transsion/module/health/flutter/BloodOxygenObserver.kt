@@ -7,7 +7,7 @@ import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.initBloodOxygenObserver() {
+internal suspend fun CoroutineScope.initBloodOxygenObserver() {
     // Uses the first registered implementation; with none, or a null flow, the function returns at
     // once and nothing is observed.
     val deviceManagerSpi = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).firstOrNull()

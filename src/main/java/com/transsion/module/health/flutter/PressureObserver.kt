@@ -6,7 +6,7 @@ import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.initPressureObserver() {
+internal suspend fun CoroutineScope.initPressureObserver() {
     val deviceManagerSpi = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).firstOrNull()
     LogUtil.logInfo("initPressureObserver.. deviceManagerSpi: $deviceManagerSpi")
     // Suspends while the flow emits; returns at once when no implementation is registered or the

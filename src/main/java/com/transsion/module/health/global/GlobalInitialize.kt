@@ -7,6 +7,8 @@ import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.flutter.ClearMenstrualLocalDataResult
+import com.transsion.module.health.flutter.initBloodOxygenObserver
+import com.transsion.module.health.flutter.initPressureObserver
 import com.transsion.spi.common.Initialize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +24,8 @@ class GlobalInitialize : Initialize{
         loadKoinModules(healthModule)
         // 在需要的地方启动协程
         CoroutineScope(Dispatchers.Main).launch {
+            launch { initPressureObserver() }
+            launch { initBloodOxygenObserver() }
             // Collection runs on the main thread.
             startListen()
         }
