@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Written while FlutterUtil and DataMethodCallHandler wait on the cycle: not run yet.
 // Plays Dart on the platform channel FlutterUtil registers on the Flutter stand-in's engine.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -48,5 +47,24 @@ class PlatformChannelTest {
     @Test
     fun getIsLoginAnswersNotLoggedInBeforeSignIn() {
         assertEquals("success:false", call("get_is_login"))
+    }
+
+    // Calls the channel does not answer itself go to the registered FlutterHandlerSpi providers: a
+    // health-plan call reaches the health module, which refuses a plan with no exercise days.
+    @Test
+    fun aHealthPlanCallReachesTheHealthModule() {
+        val replies = mutableListOf<String>()
+        val args = mapOf("timeGoal" to 30, "isRemind" to false, "goalType" to 1, "remindTime" to 1140, "weightGoal" to 60.0)
+        dart.invokeMethod("create_whole_plan", args, object : MethodChannel.Result {
+            override fun success(result: Any?) { replies.add("success:$result") }
+            override fun error(code: String, message: String?, details: Any?) { replies.add("error:$code") }
+            override fun notImplemented() { replies.add("notImplemented") }
+        })
+        val end = System.currentTimeMillis() + 5_000
+        while ("error:create_whole_plan error" !in replies && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, "error:create_whole_plan error" in replies)
     }
 }
