@@ -75,6 +75,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /*
  * Stand-in for the CRP watch SDK's connection to one watch (not served on Maven Central): the
@@ -91,6 +92,8 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private final CRPBleDevice device;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int state = BluetoothProfile.STATE_DISCONNECTED;
+    // State changes posted to the main looper and not yet delivered.
+    private final AtomicInteger pendingStates = new AtomicInteger();
     private boolean closed;
 
     // What the watch holds.
@@ -186,7 +189,9 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     private void setState(int newState) {
         state = newState;
+        pendingStates.incrementAndGet();
         post(() -> {
+            pendingStates.decrementAndGet();
             if (stateListener != null) {
                 stateListener.onConnectionStateChange(newState);
             }
@@ -199,6 +204,10 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     public void setConnectionStateListener(CRPBleConnectionStateListener listener) {
         stateListener = listener;
+        // state changes still on their way reach the new listener; it is not told the state twice
+        if (pendingStates.get() > 0) {
+            return;
+        }
         int current = state;
         post(() -> {
             if (stateListener != null) {
@@ -317,12 +326,17 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     public void queryQuickViewTime(CRPDevicePeriodTimeCallback callback) {
         CRPPeriodTimeInfo value = quickViewTime;
-        post(() -> callback.onPeriodTime(1, value));
+        post(() -> callback.onPeriodTime(2, value));
     }
 
     public void queryQuickView(CRPDeviceQuickViewCallback callback) {
         boolean value = quickView;
         post(() -> callback.onQuickView(value));
+    }
+
+    public void queryDoNotDistrubTime(CRPDevicePeriodTimeCallback callback) {
+        CRPPeriodTimeInfo value = doNotDisturbTime;
+        post(() -> callback.onPeriodTime(1, value));
     }
 
     public void queryDoNotDistrubTime(CRPDoNotDisturbTimeListener listener) {
@@ -362,6 +376,11 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void queryWatchFaceLayout(CRPDeviceWatchFaceLayoutCallback callback) {
         CRPWatchFaceLayoutInfo value = watchFaceLayout != null ? watchFaceLayout : new CRPWatchFaceLayoutInfo();
         post(() -> callback.onWatchFaceLayoutChange(value));
+    }
+
+    public void queryDisplayTime() {
+        int value = displayTime;
+        post(() -> { if (displayTimeListener != null) displayTimeListener.onDisplayTime(value); });
     }
 
     public void queryDisplayWatchFace() {

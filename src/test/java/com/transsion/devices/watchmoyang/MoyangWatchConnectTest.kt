@@ -4,14 +4,18 @@ import android.app.Application
 import android.os.Looper
 import app.AppHolder
 import com.caltenex.ble.conn.CRPIdleWatchConnection
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo
+import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo
 import com.caltenex.ble.conn.type.CRPCategoryHistoryDay
+import com.caltenex.ble.conn.type.CRPHistoryDay
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.utils.DateUtil
 import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -38,12 +43,87 @@ class MoyangWatchConnectTest {
         AppHolder.sApplication = RuntimeEnvironment.getApplication()
     }
 
-    /** Runs the main looper until the proxy has seen [state]; the confirmed connect starts after 3 s on IO. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the proxy has seen [state]; fails after 8 s. */
     private fun awaitState(states: List<ConnectState>, state: ConnectState) {
         val until = System.currentTimeMillis() + 8000
-        while (state !in states && System.currentTimeMillis() < until) {
+        while (synchronized(states) { state !in states }) {
+            if (System.currentTimeMillis() > until) {
+                fail("the device did not report $state within 8 s; it reported ${synchronized(states) { states.toList() }}")
+            }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
+        }
+    }
+
+    /** Runs the main looper until [done]; fails after 8 s with [what]. */
+    private fun awaitOrFail(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!done()) {
+            if (System.currentTimeMillis() > until) {
+                fail("$what: not within 8 s")
+            }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /**
+     * The threads in the dravelio SDK: a query waiting for the watch's answer, such as those of the
+     * device's sync of the watch's data.
+     */
+    private fun waitingForTheWatch(): Map<Thread, Array<StackTraceElement>> =
+        Thread.getAllStackTraces().filter { (thread, stack) ->
+            thread !== Thread.currentThread() && stack.any { it.className.startsWith("com.dravelio.") }
+        }
+
+    /**
+     * Runs the main looper, where the watch answers, until no device work waits for the watch any
+     * more, so none runs on into the next step or test; fails after 10 s with what still waits.
+     */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 10000
+        var quiet = 0
+        while (quiet < 3) {
+            idle()
+            val waiting = waitingForTheWatch()
+            if (waiting.isEmpty()) {
+                quiet++
+            } else {
+                quiet = 0
+                if (System.currentTimeMillis() > until) {
+                    fail("device work still waits for the watch after 10 s:\n" + waiting.entries.joinToString("\n") { (thread, stack) ->
+                        thread.name + "\n\tat " + stack.take(12).joinToString("\n\tat ")
+                    })
+                }
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The watch was worn on the days the device's background sync asks for, without readings:
+     * the dravelio listeners take every answer as a record.
+     */
+    private fun wornWithoutReadings(watch: CRPIdleWatchConnection) {
+        for ((index, day) in listOf(CRPHistoryDay.TODAY, CRPHistoryDay.YESTERDAY, CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY).withIndex()) {
+            val start = Calendar.getInstance()
+            start.add(Calendar.DATE, -index)
+            start.set(Calendar.HOUR_OF_DAY, 0)
+            start.set(Calendar.MINUTE, 0)
+            start.set(Calendar.SECOND, 0)
+            start.set(Calendar.MILLISECOND, 0)
+            val rates = CRPHeartRateInfo()
+            rates.startTime = start.timeInMillis
+            rates.timeInterval = 5
+            rates.historyDay = day
+            rates.heartRateList = MutableList(288) { 0 }
+            watch.timingHeartRateHistory[day] = rates
+            val sleep = CRPSleepInfo()
+            sleep.date = start.time
+            sleep.details = ArrayList()
+            watch.sleepHistory[day] = sleep
         }
     }
 
@@ -55,44 +135,72 @@ class MoyangWatchConnectTest {
     }
 
     private fun connectedDevice(states: MutableList<ConnectState>): XWatch4U {
+        val before = if (linkOpened()) BleConnectProxy.getInstance().bleConnectionProxy.bleConnection else null
         val device = XWatch4U()
         device.setProxy(mac) { _, state -> synchronized(states) { states += state } }
         assertEquals(ConnectState.STATE_CONNECTING, device.connect(mac, ConnectReason.CLICK_RECONNECT))
-        shadowOf(Looper.getMainLooper()).idle()
-        // the confirmed connect starts after 3 s on IO; the idle watch answers on the main looper,
-        // so the looper runs once the SDK's connect has returned
-        val until = System.currentTimeMillis() + 8000
-        while (!linkOpened() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
+        try {
+            idle()
+            // the confirmed connect starts after 3 s on IO: wait for the SDK's link to the idle watch
+            // without running the main looper, where the watch posts its state: the SDK's handler of
+            // that state reads the link, which a real watch's slower answer finds set
+            val until = System.currentTimeMillis() + 8000
+            while (!(linkOpened() && BleConnectProxy.getInstance().bleConnectionProxy.bleConnection.let { it is CRPIdleWatchConnection && it !== before })) {
+                if (System.currentTimeMillis() > until) {
+                    fail("the SDK did not open its link to the watch: not within 8 s")
+                }
+                Thread.sleep(20)
+            }
+            wornWithoutReadings(watch())
+            awaitState(states, ConnectState.STATE_CONNECTED)
+            assertEquals(ConnectState.STATE_CONNECTED, synchronized(states) { states.last() })
+            // the device's first sync starts 1 s after connecting; let it finish before the test goes on
+            awaitOrFail("the device's sync after connecting did not read the watch's bright-screen period") {
+                device.quickViewEntity != null
+            }
+            settle()
+        } catch (e: Throwable) {
+            // leave no link open into the next test
+            device.disconnect(mac, "test failed")
+            throw e
         }
-        awaitState(states, ConnectState.STATE_CONNECTED)
         return device
     }
 
+    /**
+     * Disconnects as the device manager does (which also stops the device's scheduled syncs) and
+     * waits until the SDK has closed its link and no device work waits for the watch.
+     */
     private fun disconnect(device: XWatch4U, states: MutableList<ConnectState>) {
-        states.clear()
-        device.healthDevice().disconnect()
+        settle()
+        synchronized(states) { states.clear() }
+        device.disconnect(mac, "test done")
+        awaitOrFail("the SDK did not close its link to the watch") { BleConnectProxy.getInstance().isDisconnected }
         awaitState(states, ConnectState.STATE_DISCONNECTED)
+        settle()
     }
+
+    private fun watch() = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
 
     @Test
     fun connectsReadsTheBatteryAndDisconnects() {
         val states = mutableListOf<ConnectState>()
         val device = connectedDevice(states)
+        try {
+            assertEquals(ConnectState.STATE_CONNECTING, states.first())
+            assertEquals(ConnectState.STATE_CONNECTED, states.last())
+            assertEquals(true, BleConnectProxy.getInstance().isConnected)
+            assertEquals(mac, BleConnectProxy.getInstance().address)
 
-        assertEquals(ConnectState.STATE_CONNECTING, states.first())
-        assertEquals(ConnectState.STATE_CONNECTED, states.last())
-        assertEquals(true, BleConnectProxy.getInstance().isConnected)
-        assertEquals(mac, BleConnectProxy.getInstance().address)
-
-        // the watch's battery drops; the device reads it through the dravelio SDK's listener
-        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
-        watch.battery = 57
-        device.healthDevice().queryDeviceBattery()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(57, device.batteryLevel)
-
-        disconnect(device, states)
+            // the watch's battery drops; the device reads it through the dravelio SDK's listener
+            val watch = watch()
+            watch.battery = 57
+            device.healthDevice().queryDeviceBattery()
+            idle()
+            assertEquals(57, device.batteryLevel)
+        } finally {
+            disconnect(device, states)
+        }
         assertEquals(ConnectState.STATE_DISCONNECTED, states.last())
         assertEquals(true, BleConnectProxy.getInstance().isDisconnected)
     }
@@ -101,24 +209,24 @@ class MoyangWatchConnectTest {
     fun thePhonesLanguageGoesToTheWatchWhenItListsIt() {
         val states = mutableListOf<ConnectState>()
         val device = connectedDevice(states)
-        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+        val watch = watch()
         val saved = Locale.getDefault()
         try {
             watch.supportedLanguages = intArrayOf(0, 1, 5)
             Locale.setDefault(Locale.FRENCH)
             device.healthDevice().syncLanguage()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             assertEquals(5, watch.language)
 
             // Chinese goes only as a variant the watch lists: traditional (9) is not listed here
             Locale.setDefault(Locale.TRADITIONAL_CHINESE)
             device.healthDevice().syncLanguage()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             assertEquals(0, watch.language)
 
             watch.supportedLanguages = intArrayOf(0, 1, 5, 9)
             device.healthDevice().syncLanguage()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             assertEquals(9, watch.language)
         } finally {
             Locale.setDefault(saved)
@@ -130,7 +238,7 @@ class MoyangWatchConnectTest {
     fun todaysStepsAreSyncedIntoTheDatabaseAsHours() {
         val states = mutableListOf<ConnectState>()
         val device = connectedDevice(states)
-        val watch = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+        val watch = watch()
         try {
             // the watch keeps today's steps in half hours: 100 at 8:00 and 200 at 8:30, 50 at 13:30
             val info = CRPStepsCategoryInfo()
@@ -140,7 +248,7 @@ class MoyangWatchConnectTest {
             watch.stepsCategories[CRPCategoryHistoryDay.TODAY] = info
 
             device.healthDevice().queryTodayStepsData()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
 
             val row = HealthDataBase.getInstance().getWatchStepListDao().findByTime(DateUtil.getTodayStart())!!
             assertEquals(24, row.stepList.size)
