@@ -4,6 +4,8 @@
 // that holds it.
 package recyclerutils;
 
+import android.widget.AbsListView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewUtils {
@@ -12,5 +14,10 @@ public final class RecyclerViewUtils {
 
     public static void applyDefaults(RecyclerView recyclerView) {
         recyclerView.setNestedScrollingEnabled(true);
+    }
+
+    /** The same for the account screens' suggestion and country lists (plain list views). */
+    public static void applyDefaults(AbsListView listView) {
+        listView.setNestedScrollingEnabled(true);
     }
 }

@@ -40,4 +40,23 @@ public final class BufferPool {
         }
         return builder.toString();
     }
+
+    /** Two bytes of a little-endian value, low byte first, as an unsigned 16-bit number. */
+    public static int combineBytes(byte low, byte high) {
+        return (low & 0xff) | ((high & 0xff) << 8);
+    }
+
+    /** Four little-endian bytes (low byte first) as an int; the inverse of intToBytes. */
+    public static int bytesToInt(byte[] bytes) {
+        int value = 0;
+        for (int i = 0; i < 4 && i < bytes.length; i++) {
+            value |= (bytes[i] & 0xff) << (8 * i);
+        }
+        return value;
+    }
+
+    /** A string of binary digits as a number: "1010" gives 10. */
+    public static int parseBinary(String bits) {
+        return Integer.parseInt(bits, 2);
+    }
 }

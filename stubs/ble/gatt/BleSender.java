@@ -31,4 +31,9 @@ public final class BleSender {
             pending.add(data);
         }
     }
+
+    /** The same queueing under the name the health-data queries call it by. */
+    public void send(byte[] data, int type, boolean priority) {
+        insertData(data, type, priority);
+    }
 }

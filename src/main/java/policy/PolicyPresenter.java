@@ -75,6 +75,6 @@ public final class PolicyPresenter extends BasePresenter<PolicyCallback> {
     }
 
     public final PrivacyCenterActivity getActivity() {
-        return (PrivacyCenterActivity) ((PolicyCallback) view).getHost();
+        return (PrivacyCenterActivity) ((PolicyCallback) view).getActivityContext();
     }
 }

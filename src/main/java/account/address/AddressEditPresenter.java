@@ -94,7 +94,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
             // Throws NullPointerException when api is null; the catch then reports the network as
             // unavailable.
             api.getClass();
-            AddressApi.addAddress(activity, req, callback);
+            AddressApi.newAddress(activity, req, callback);
             return;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package account.address;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.model.data.EmergencyListRes;
 
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
@@ -10,4 +12,7 @@ import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 public interface EmergencyView extends PresenterView {
 
     void showEmergency(EmergencyListRes.Emergency emergency);
+
+    /** The screen itself. */
+    Context getContext();
 }

@@ -114,7 +114,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
                 activity.dismissDialog();
             }
             if (activity != null) {
-                dialogHelper.showNetworkUnavailable(activity);
+                dialogHelper.showNetworkDialog(activity);
             }
             BaseData data = new BaseData();
             data.code = 1;

@@ -101,7 +101,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             // request, so the callback holds exactly the key this request was made with. Each call
             // fetches the key again.
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
@@ -279,7 +279,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             // unset, and the catch below turns that into the network toast. The API call itself is
             // static.
             accountRepo.getClass();
-            AccountProfileApi.get(activity, apiCallback2);
+            AccountProfileApi.getProfile(activity, apiCallback2);
         } catch (Exception e11) {
             e11.printStackTrace();
             getActivity().dismissDialog();
@@ -292,7 +292,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
      * attached for this to succeed.
      */
     public final PersonInfoActivity getActivity() {
-        return (PersonInfoActivity) ((AccountView) this.view).getActivity();
+        return (PersonInfoActivity) ((AccountView) this.view).getActivityContext();
     }
 
     /**
@@ -540,7 +540,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
@@ -619,7 +619,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
@@ -699,7 +699,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipherKey(), map);
+                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),

@@ -94,7 +94,7 @@ public final class SafeCenterPresenter extends BasePresenter<EmergencyView> {
                 activity.dismissDialog();
             }
             if (activity != null) {
-                networkDialogHelper.showNoNetworkDialog(activity);
+                networkDialogHelper.showNetworkDialog(activity);
             }
             BaseData data = new BaseData();
             // Offline is reported through the callback's normal error path with code 1.

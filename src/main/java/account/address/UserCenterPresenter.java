@@ -43,6 +43,8 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
     public AccountProfileApi userApi;
     public CloudConfigApi configApi;
     public String avatarUrl;
+    /** Where the account centre was opened from; "" from the app itself. */
+    public String source;
 
     /**
      * Returns silently, without a loading dialog, when there is no context, no active network or
@@ -166,7 +168,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
                 activity.dismissDialog();
             }
             if (activity != null) {
-                networkDialogHelper.showNoNetworkDialog(activity);
+                networkDialogHelper.showNetworkDialog(activity);
             }
             BaseData data = new BaseData();
             data.code = 1;

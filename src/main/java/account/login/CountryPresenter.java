@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import account.net.ApiCallback2;
 import account.net.HttpClient;
 import account.request.CountryLoaderLauncher;
-import account.request.TaskRunnable;
+import account.request.CountryCacheWriter;
 
 public final class CountryPresenter extends BasePresenter<CountryView> {
     public CountryData countryData;
@@ -53,7 +53,7 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
                         // Throws NullPointerException here if countryRepository is unset.
                         countryLoaderLauncher2.getClass();
                         // Persists the data on a separate thread, off the callback's thread.
-                        new Thread(new TaskRunnable(0, countryData2, countrySelectActivity3)).start();
+                        new Thread(new CountryCacheWriter(countryData2, countrySelectActivity3)).start();
                         ((CountryView) countryPresenter.view).showCountries(countryPresenter.countryData.countries);
                     }
                 }

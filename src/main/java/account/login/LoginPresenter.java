@@ -394,7 +394,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 requestCaptcha(where);
             }
         };
-        verifyApi.getCaptcha(context, callback);
+        verifyApi.acquireCaptcha(context, callback);
     }
 
     public final void sendVerificationCode() {
@@ -510,7 +510,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 sendVerificationCode();
             }
         };
-        verifyApi.acquireCode(loginActivity, requestModel, callback);
+        verifyApi.acquireCodeCrypt(loginActivity, requestModel, callback);
     }
 
     public final void fetchPolicy(final String where) {

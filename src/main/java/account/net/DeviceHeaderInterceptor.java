@@ -125,7 +125,7 @@ public final class DeviceHeaderInterceptor implements Interceptor {
                 signInfo = null;
             }
             if (signInfo == null) {
-                LogHelper.logWithValue("\u4fe1\u606f\u4e3a null, \u5305\u540d = ", pkgName, "AidlUtil");
+                LogHelper.log("\u4fe1\u606f\u4e3a null, \u5305\u540d = ", pkgName, "AidlUtil");
                 pkgSign = "";
             } else {
                 // Only the first signing certificate is fingerprinted.

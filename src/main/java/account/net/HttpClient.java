@@ -63,6 +63,11 @@ public final class HttpClient {
         send(context, new Request.Builder().url(builder.build()).get().build(), callback);
     }
 
+    /** A GET with the params as query parameters (the name the account APIs call it by). */
+    public static void get(Context context, String url, Map<String, ?> params, ApiCallback2 callback) {
+        request(context, url, params, callback);
+    }
+
     /** Blocks until the server answers; null when the call fails. */
     public static Response postSync(Context context, String url, Object body) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(toJson(body), JSON)).build();

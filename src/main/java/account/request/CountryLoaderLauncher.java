@@ -14,7 +14,7 @@ public final class CountryLoaderLauncher implements CountryModel {
             ApiCallback2 callback) {
 
         Thread thread =
-                new Thread(new LoadTask(0, activity, callback));
+                new Thread(new CountryCacheReader(activity, callback));
         thread.start();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 
@@ -15,9 +15,9 @@ import io.flutter.plugin.common.EventChannel;
 /** 定位服务监听注册 */
 public final class LocationProviderStreamHandler implements EventChannel.StreamHandler {
 
-  @MaybeNull public Context context;
-  @MaybeNull public EventChannel channel;
-  @MaybeNull public ProviderStatusReceiver providerReceiver;
+  @Nullable public Context context;
+  @Nullable public EventChannel channel;
+  @Nullable public ProviderStatusReceiver providerReceiver;
 
   @Override
   public final void onCancel(Object arguments) {

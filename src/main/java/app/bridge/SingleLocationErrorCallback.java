@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.callbacks.ErrorCallback;
+import callbacks.ErrorCallback;
 
 import com.os.transsion.geo.trans_flutter_lib_maps.errors.ErrorCodes;
 

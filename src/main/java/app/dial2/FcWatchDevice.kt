@@ -437,7 +437,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val types = Observable.fromArray(3, 131)
         val observed = ObservableFlatMapSingle(types, HeartRateSyncFunction(this))
             .observeOn(Schedulers.c, false, Flowable.bufferSize())
-        return ObservableFlatMapCompletableCompletable(observed, HeartRateSaveFunction(this, address))
+        return ObservableFlatMapCompletableCompletable(observed, HeartRateSyncMapper(this, address))
     }
 
     override fun findDevice() {
@@ -823,7 +823,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val types = Observable.just(132)
         val observed = ObservableFlatMapSingle(types, OxygenSyncFunction(this))
             .observeOn(Schedulers.c, false, Flowable.bufferSize())
-        val completable = ObservableFlatMapCompletableCompletable(observed, OxygenSaveFunction(this, address))
+        val completable = ObservableFlatMapCompletableCompletable(observed, OxygenSyncMapper(this, address))
         val dao = database.getOxygenDao()
         val calendar = Calendar.getInstance()
         val date = Date()
@@ -850,7 +850,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
-        val completable = SingleFlatMapCompletable(synced, StepsSaveFunction(this, address))
+        val completable = SingleFlatMapCompletable(synced, StepSyncMapper(this, address))
         val dao = database.getStepDao()
         val date = Date()
         val calendar = Calendar.getInstance()
@@ -870,7 +870,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
-        val completable = SingleFlatMapCompletable(synced, StepsSaveFunction(this, address))
+        val completable = SingleFlatMapCompletable(synced, StepSyncMapper(this, address))
         val dao = database.getStepDao()
         val date = Date()
         val calendar = Calendar.getInstance()
@@ -1998,7 +1998,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
-        val completable = SingleFlatMapCompletable(synced, SleepSaveFunction(this, address))
+        val completable = SingleFlatMapCompletable(synced, SleepSyncMapper(this, address))
         val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()
@@ -2018,7 +2018,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
         val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
-        val completable = SingleFlatMapCompletable(synced, SleepSaveFunction(this, address))
+        val completable = SingleFlatMapCompletable(synced, SleepSyncMapper(this, address))
         val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()

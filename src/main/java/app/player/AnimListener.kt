@@ -8,11 +8,11 @@ import com.tencent.qgame.quavivio.AnimConfig
 interface AnimListener {
     fun consumeConfig(config: AnimConfig): Boolean
     fun onVideoStart()
-    fun onVideoRender2(frameIndex: Int, config: AnimConfig?)
-    fun onVideoComplete2()
-    fun onVideoDestroy2()
+    fun onVideoRender(frameIndex: Int, config: AnimConfig?)
+    fun onVideoComplete()
+    fun onVideoDestroy()
     /**
      * errorMsg may be null, so handlers must cope with a missing message.
      */
-    fun onFailed3(errorCode: Int, errorMsg: String?)
+    fun onFailed(errorCode: Int, errorMsg: String?)
 }

@@ -30,13 +30,13 @@ public final class DiagnosticUtils {
         List elements;
         if (error instanceof SharedPreferencesError) {
             SharedPreferencesError sharedPreferencesError = (SharedPreferencesError) error;
-            elements = kotlin.collections.m_2.g(new Object[] {
+            elements = kotlin.collections.CollectionsKt.listOf(new Object[] {
                 sharedPreferencesError.getCode(),
                 error.getMessage(),
                 sharedPreferencesError.getDetails()
             });
         } else {
-            elements = kotlin.collections.m_2.g(new String[] {
+            elements = kotlin.collections.CollectionsKt.listOf(new String[] {
                 error.getClass().getSimpleName(),
                 error.toString(),
                 "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)

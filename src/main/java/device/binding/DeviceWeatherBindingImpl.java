@@ -51,6 +51,12 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
     @Nullable
     public final CheckChangeListener checkSwitchAndroidX_appcompat_widget_SwitchOnCheckedChangeed;
 
+    /** The flow observed in slot 0 and the LiveData that carries its values to this binding. */
+    @Nullable
+    private MutableStateFlow autoLocateSource;
+    @Nullable
+    private androidx.lifecycle.LiveData<Object> autoLocateLiveData;
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -98,11 +104,11 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWeatherViewModelAutoLocateState((MutableStateFlow) object, fieldId);
+                return onChangeWeatherViewModelAutoLocateState(object, fieldId);
         }
         return false;
     }
-    private boolean onChangeWeatherViewModelAutoLocateState(MutableStateFlow WeatherViewModelAutoLocateState, int fieldId) {
+    private boolean onChangeWeatherViewModelAutoLocateState(Object WeatherViewModelAutoLocateState, int fieldId) {
         // Only a whole-value change (BR._all) marks slot 0 dirty.
         if (fieldId == com.transsion.module.device.BR._all) {
             synchronized(this) {
@@ -135,28 +141,14 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
                 weatherViewModelAutoLocateState = weatherViewModel.getAutoLocateState();
             }
 
-            // observe the state flow as local field 0, replacing a listener on another flow
-            n = true;
-            try {
-                androidx.databinding.C_2 listenerCreator = androidx.databinding.D_2.a;
-                if (weatherViewModelAutoLocateState == null) {
-                    androidx.databinding.F_2 listener = this.c[0];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    // When slot 0 already watches this same flow, nothing is re-registered.
-                    androidx.databinding.F_2 listener = this.c[0];
-                    if (listener == null) {
-                        q(0, weatherViewModelAutoLocateState, listenerCreator);
-                    } else if (listener.c != weatherViewModelAutoLocateState) {
-                        listener.a();
-                        q(0, weatherViewModelAutoLocateState, listenerCreator);
-                    }
-                }
-            } finally {
-                n = false;
+            // observe the state flow as local field 0 (as a LiveData of it), replacing a listener
+            // on another flow; the same flow keeps its LiveData, so nothing is re-registered
+            if (weatherViewModelAutoLocateState != autoLocateSource) {
+                autoLocateSource = weatherViewModelAutoLocateState;
+                autoLocateLiveData = weatherViewModelAutoLocateState == null ? null
+                        : androidx.lifecycle.FlowLiveDataConversions.asLiveData(weatherViewModelAutoLocateState);
             }
+            updateLiveDataRegistration(0, autoLocateLiveData);
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(weatherViewModel.autoLocateState.getValue())
             javaLangBooleanFalseR1BoolJavaLangBooleanTrueR1Bool = ViewDataBinding.safeUnbox(weatherViewModelAutoLocateState != null ? (java.lang.Boolean) weatherViewModelAutoLocateState.getValue() : null);
@@ -203,7 +195,7 @@ public final class DeviceWeatherBindingImpl extends DeviceWeatherBinding impleme
         if (WeatherViewModelJavaLangObjectNull) {
             MutableStateFlow weatherViewModelAutoLocateState = weatherViewModel.getAutoLocateState();
             // publish the new checked state to the flow
-            weatherViewModelAutoLocateState.k(null, CallbackArg1);
+            weatherViewModelAutoLocateState.setValue(CallbackArg1);
         }
     }
 

@@ -127,7 +127,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
             // Fixed style for the unit part of all three texts.
             colorThemeFloatSmallStyle = R.style.text_text_73_fff_14_style;
             if ((dirtyFlags & 25) != 0) {
-                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
+                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.getCaloriesText() : null;
                 updateLiveDataRegistration(0, caloriesTextLiveData);
                 if (caloriesTextLiveData != null) {
                     calValue = caloriesTextLiveData.getValue();
@@ -138,7 +138,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 calValue = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
+                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.getDurationText() : null;
                 updateLiveDataRegistration(1, durationTextLiveData);
                 if (durationTextLiveData != null) {
                     durationValue = durationTextLiveData.getValue();
@@ -149,7 +149,7 @@ public final class SportShareMetricsBinding extends SportShareMetricsBaseBinding
                 durationValue = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                MutableLiveData<String> secondValueTextLiveData = viewModel != null ? viewModel.secondValueText : null;
+                MutableLiveData<String> secondValueTextLiveData = viewModel != null ? viewModel.getSecondValueText() : null;
                 updateLiveDataRegistration(2, secondValueTextLiveData);
                 if (secondValueTextLiveData != null) {
                     secondValue = secondValueTextLiveData.getValue();

@@ -71,7 +71,7 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         this.backgroundView.setTag((Object) null);
         ViewDataBinding titleBarBinding = this.titleBar;
         if (titleBarBinding != null) {
-            titleBarBinding.setContainedBinding(this);
+            setContainedBinding(titleBarBinding);
         }
         this.viewstubCommon.setContainingBinding(this);
         this.viewstubMountain.setContainingBinding(this);
@@ -119,7 +119,7 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
         int resId = 0;
         if (j2 != 0 && sportWatchDetailViewModel != null) {
             // Background image for the sport type
-            switch (sportWatchDetailViewModel.sportType) {
+            switch (sportWatchDetailViewModel.getSportType()) {
                 case 0:
                     resId = R.mipmap.sport_bg_walk_detail;
                     break;
@@ -181,25 +181,25 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
             BindAdapter.bindImageResource(resId, this.sportBgImage);
         }
         // In right-to-left locales, scaleX -1 mirrors the background; 1 restores it.
-        if ((j & 4) != 0 && ViewDataBinding.o >= 11) {
+        if ((j & 4) != 0 && android.os.Build.VERSION.SDK_INT >= 11) {
             this.backgroundView.setScaleX(!isRtl2 ? 1.0f : -1.0f);
         }
         // Nested bindings run after this one's own views on every pass. Stubs with no binding yet
         // are skipped.
         executeBindingsOn(this.titleBar);
-        ViewDataBinding commonBinding = this.viewstubCommon.b;
+        ViewDataBinding commonBinding = this.viewstubCommon.getBinding();
         if (commonBinding != null) {
             executeBindingsOn(commonBinding);
         }
-        ViewDataBinding mountainBinding = this.viewstubMountain.b;
+        ViewDataBinding mountainBinding = this.viewstubMountain.getBinding();
         if (mountainBinding != null) {
             executeBindingsOn(mountainBinding);
         }
-        ViewDataBinding ringCyclingBinding = this.viewstubRingCycling.b;
+        ViewDataBinding ringCyclingBinding = this.viewstubRingCycling.getBinding();
         if (ringCyclingBinding != null) {
             executeBindingsOn(ringCyclingBinding);
         }
-        ViewDataBinding ringWalkRunBinding = this.viewstubRingWalkRun.b;
+        ViewDataBinding ringWalkRunBinding = this.viewstubRingWalkRun.getBinding();
         if (ringWalkRunBinding != null) {
             executeBindingsOn(ringWalkRunBinding);
         }

@@ -43,7 +43,7 @@ public final class PolicyHelper {
      */
     public static boolean needShowNote(UserCenterActivity activity) {
         try {
-            if (PalmBrand.isNoteDisabled(activity)) {
+            if (PalmBrand.checkClientIdMissing(activity)) {
                 return false;
             }
             // Mode 0 is MODE_PRIVATE. Both flags read as false when they are missing.

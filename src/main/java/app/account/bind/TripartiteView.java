@@ -1,5 +1,7 @@
 package app.account.bind;
 
+import android.content.Context;
+
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 public interface TripartiteView extends PresenterView {
@@ -9,4 +11,7 @@ public interface TripartiteView extends PresenterView {
     void onTokenReady(int thirdType, String token);
 
     void refreshList();
+
+    /** The screen itself. */
+    Context getContext();
 }

@@ -16,7 +16,7 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // The flag is set before setText so the text change that setText raises already sees it.
         input.suppressPopup = true;
-        input.setText(input.adapter.getItemText(i));
+        input.setText(input.adapter.getEmailAt(i));
         input.popupWindow.dismiss();
     }
 }

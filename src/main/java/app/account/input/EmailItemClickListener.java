@@ -16,7 +16,7 @@ public final class EmailItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // The flag is set before setText so the text change that setText raises already sees it.
         input.suppressAssociation = true;
-        input.setText(input.associationAdapter.getItemText(i));
+        input.setText(input.associationAdapter.getEmailAt(i));
         input.emailAssociation.dismiss();
     }
 }

@@ -10,6 +10,8 @@ import com.transsion.xuanniao.account.center.view.EditAddressActivity;
 
 public final class LabelPopupWindow extends BasePopup implements AdapterView.OnItemClickListener {
     public EditAddressActivity activity;
+    /** The label list the popup shows. */
+    public View contentView;
 
     /**
      * Item positions in the popup index into these four labels in this order.

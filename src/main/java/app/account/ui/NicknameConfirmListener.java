@@ -31,13 +31,13 @@ public final class NicknameConfirmListener implements View.OnClickListener {
         if (weakReference.get() != null) {
             Analytics.getInstance((Context) weakReference.get()).logEvent("button", "confirm", "modify_nickname_cl");
         }
-        PersonInfoActivity.NicknameClickListener.NicknameUpdateCallback nicknameCallback = nicknameDialogHolder.callback;
+        NicknameDialogHolder.NicknameCallback nicknameCallback = nicknameDialogHolder.callback;
         // Without a callback the typed text is discarded and nothing is submitted.
         if (nicknameCallback != null) {
             String text = nicknameDialogHolder.nicknameInput.getText();
             HashMap hashMap = new HashMap();
             hashMap.put("nickname", text);
-            PersonInfoPresenter personInfoPresenter = nicknameCallback.outer.outer.presenter;
+            PersonInfoPresenter personInfoPresenter = nicknameDialogHolder.activity.presenter;
             // The draft is stored before submitProfile so the presenter already has the new value.
             personInfoPresenter.fullNameDraft = text;
             personInfoPresenter.submitProfile("nickname", hashMap, true);

@@ -16,6 +16,8 @@ public final class NicknameDialogHolder {
     public NickNameInput nicknameInput;
 
     public PromptDialog dialog;
+    /** The profile screen whose presenter saves the nickname. */
+    public com.transsion.xuanniao.account.center.view.PersonInfoActivity activity;
 
     public interface NicknameCallback {
     }

@@ -1,8 +1,8 @@
 package app.device.commands;
 
 import listeners.DeviceInfoListener;
-import listeners.ResultListener2;
-import tasks.BaseCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.base.BaseCommand;
 import models.DeviceInfo2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
@@ -22,11 +22,11 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
         // The callback must be a DeviceInfoListener. finish runs on both paths, whether or not a
         // listener is set.
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -37,18 +37,18 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, 82, 112, 1, 0, 0, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            paramArrayOfByte = getResponse();
+            paramArrayOfByte = payload();
             // Fewer than four bytes cannot hold the product id, so the parse fails instead of
             // reporting a half-built record.
             if (paramArrayOfByte.length < 4) {

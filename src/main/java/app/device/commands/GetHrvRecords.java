@@ -2,8 +2,8 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 
-import command.BaseListCommand;
-import callback.ResultListener2;
+import app.device.base.BaseListCommand;
+import app.device.callbacks.ResultListener2;
 import callback.HrvListListener;
 import model.HrvRecord;
 import util.bytes.ByteUtil;
@@ -40,7 +40,7 @@ public final class GetHrvRecords extends BaseListCommand {
         DataParseState state = super.parseResponse(response);
         if (state != DataParseState.DONE) return state;
 
-        ArrayList packets = getPackets();
+        ArrayList packets = payload();
         records = new ArrayList();
         for (int i = 0; i < packets.size(); i++) {
             byte[] pkt = (byte[]) packets.get(i);
@@ -66,7 +66,7 @@ public final class GetHrvRecords extends BaseListCommand {
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{111, 95, 112, 2, 0, 0, 0, -113};
     }
 }

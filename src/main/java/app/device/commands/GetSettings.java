@@ -1,8 +1,8 @@
 package app.device.commands;
 
-import listeners.ResultListener2;
+import app.device.callbacks.ResultListener2;
 import listeners.SettingsListener;
-import tasks.BaseCommand;
+import app.device.base.BaseCommand;
 import models.Settings2;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
 import util.bytes.ByteUtil;
@@ -18,9 +18,9 @@ extends BaseCommand
     }
 
     @Override
-    public final void notifyResult()
+    public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.callback;
+        ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
@@ -31,18 +31,18 @@ extends BaseCommand
     }
 
     @Override
-    public final byte[] getRequest()
+    public final byte[] buildRequest()
     {
         return new byte[] { 111, 80, 112, 1, 0, 0, -113 };
     }
 
     @Override
-    public final DataParseState parse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] paramArrayOfByte)
     {
-        DataParseState localDataParseState = super.parse(paramArrayOfByte);
+        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
         if (localDataParseState == DataParseState.DONE)
         {
-            byte[] arrayOfByte = getResponse();
+            byte[] arrayOfByte = payload();
             // All seven fields need 20 bytes, so a shorter reply fails rather than filling only
             // some of them.
             if (arrayOfByte.length < 20) {

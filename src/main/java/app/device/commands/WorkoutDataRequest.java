@@ -23,23 +23,23 @@ public final class WorkoutDataRequest extends BaseListCommand {
     public ArrayList workouts;
 
     @Override
-    public final void onComplete() {
+    public final void deliverResult() {
         // workouts stays null unless parse reached DONE, so a listener can receive null here.
-        ResultListener2 listener = this.handleListener;
+        ResultListener2 listener = this.listener;
         if (listener != null) {
             ((WorkoutListener) listener).onSuccess(this.workouts);
         }
-        release();
+        finish();
     }
 
     @Override
-    public final DataParseState parse(byte[] bArr) {
+    public final DataParseState parseResponse(byte[] bArr) {
         // The base class gathers packets; decoding runs only once it reports DONE, and other
         // states pass through unchanged.
-        DataParseState state = super.parse(bArr);
+        DataParseState state = super.parseResponse(bArr);
 
         if (state == DataParseState.DONE) {
-            ArrayList packetList = this.getPackets();
+            ArrayList packetList = this.payload();
 
             // Rebuilt on each DONE, so a second parse replaces the earlier result instead of
             // appending to it.
@@ -60,8 +60,8 @@ public final class WorkoutDataRequest extends BaseListCommand {
 
                 // Each packet is a sequence of varints alternating between field key and field value
                 while (cursor < bArr2.length) {
-                    DecodedValue decoded = ByteUtil.readVarint(cursor, bArr2);
-                    cursor = decoded.next;
+                    DecodedValue<Long, Integer> decoded = ByteUtil.readVarint(cursor, bArr2);
+                    cursor = decoded.offset;
                     long value = decoded.value;
 
                     if (isTag) {

@@ -1,5 +1,6 @@
 package app.health.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -65,4 +67,11 @@ public abstract class AiSuggestBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable HealthSummaryViewModel healthSummaryViewModel);
+
+    /** Inflates activity_animation through data binding, which finds this layout's binding by its tag. */
+    @NonNull
+    public static AiSuggestBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.transsion.module.health.R.layout.activity_animation, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,6 @@
 package app.health.data;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import app.util.BufferPool;
 
@@ -19,7 +19,7 @@ import java.util.Date;
  */
 public final class AlarmParser {
 
-    @N_2
+    @NonNull
     public static ArrayList parseAlarms(byte[] data, int offset, boolean overridePack) {
         ArrayList result = new ArrayList();
         int pos = offset;

@@ -1,6 +1,6 @@
 package app.health.data;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import com.caltenex.ble.conn.bean.CRPGpsPathInfo;
 
@@ -27,7 +27,7 @@ public final class GpsLocationParser {
         return new BigDecimal(result).setScale(6, 4).doubleValue();
     }
 
-    @N_2
+    @NonNull
     public static CRPGpsPathInfo.Location toLocation(long latPacked, long lngPacked) {
         double lat = parseCoordinate(latPacked);
         double lng = parseCoordinate(lngPacked);

@@ -2,7 +2,7 @@ package app.health.data;
 
 import protocol.CommandBuilder;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 import app.ble3.GattLogUtils;
 
@@ -106,7 +106,7 @@ public final class HeartRateParser {
         }
     }
 
-    @P_2
+    @Nullable
     public final CRPHeartRateInfo buildHeartRateInfo(CRPHistoryDay day) {
         long startOfDay = ApiPaths.getDayStart(day == CRPHistoryDay.YESTERDAY ? -1 : 0);
         boolean isToday = day == CRPHistoryDay.TODAY;

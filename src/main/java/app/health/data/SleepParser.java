@@ -45,8 +45,8 @@ public final class SleepParser {
 
                 // The last state lasts until now
                 if (!isToday && firstIndex == totalBytes - 3 && prevState != 0) {
-                    int nowHour = Integer.parseInt(DiagnosticUtils.formatNow("HH"));
-                    int nowMin = Integer.parseInt(DiagnosticUtils.formatNow("mm"));
+                    int nowHour = Integer.parseInt(DiagnosticUtils.formatDate("HH"));
+                    int nowMin = Integer.parseInt(DiagnosticUtils.formatDate("mm"));
                     duration = minutesBetween(hour, minute, nowHour, nowMin);
                     addSleepSegment(result, prevState, hour, minute, nowHour, nowMin, duration);
                 }

@@ -27,8 +27,7 @@ import java.util.List;
 
 /**
  * This maps this module's layouts and their view tags to binding classes; other modules' layouts
- * go to collectDependencies. The share card (common_layout_share) is not in this build's
- * resources, so it is not listed.
+ * go to collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -44,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutCodes.put(R.layout.activity_run_app_bg, LAYOUT_ACTIVITYRUNAPPBG);
+        layoutCodes.put(R.layout.common_layout_share, LAYOUT_COMMONLAYOUTSHARE);
     }
 
     @Override
@@ -78,6 +78,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_run_app_bg is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMONLAYOUTSHARE: {
+                    if ("layout/common_layout_share_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 10, null, app.common.databinding.ShareDataBinding.VIEW_ID_MAP);
+                        app.common.databinding.ShareDataBinding binding = new app.common.databinding.ShareDataBinding(bindingComponent, view, 3,
+                                (ConstraintLayout) bindings[4], (androidx.cardview.widget.CardView) bindings[9],
+                                (android.widget.FrameLayout) bindings[6], (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[5],
+                                (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[3], (android.widget.ImageView) bindings[1],
+                                (RecyclerView) bindings[8], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[2]);
+                        for (int i = 0; i < 4; i++) {
+                            ((View) bindings[i]).setTag(null);
+                        }
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for common_layout_share is invalid. Received: " + tag);
                 }
             }
         }

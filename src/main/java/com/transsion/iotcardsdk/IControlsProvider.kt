@@ -32,8 +32,8 @@ interface IControlsProvider : IInterface {
                 // subscribe
                 1 -> {
                     val subscriber = data.readStrongBinder()?.let { b ->
-                        b.queryLocalInterface("com.transsion.iotcardsdk.IControlsSubscriber") as? IControlsSubscriber
-                            ?: IControlsSubscriberProxy().apply { remote = b }
+                        b.queryLocalInterface("com.transsion.iotcardsdk.IControlsSubscriber") as? ControlsSubscriber
+                            ?: ControlsSubscriberProxy().apply { remote = b }
                     }
 
                     (this as DeviceProviderStub).apply {
@@ -58,7 +58,7 @@ interface IControlsProvider : IInterface {
                         null
                     }
                     val actionCallback = data.readStrongBinder()?.let { b ->
-                        (b.queryLocalInterface("com.transsion.iotcardsdk.IControlsActionCallback") as? IControlsActionCallback)
+                        (b.queryLocalInterface("com.transsion.iotcardsdk.IControlsActionCallback") as? ControlsActionCallback)
                             ?: ControlsActionCallbackProxy().apply { remote = b }
                     }
 
@@ -73,7 +73,7 @@ interface IControlsProvider : IInterface {
                             try {
                                 val systemApp = pm.getApplicationInfo(packageName, 0)
                                 if (systemApp.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
-                                    val actionRequest = DeviceProviderService.ActionRequest(controlId!!, action!!.wrappedAction, actionCallback!!)
+                                    val actionRequest = DeviceProviderService.ActionRequest(controlId!!, action!!.getWrappedAction(), actionCallback!!)
                                     // message 3: perform action
                                     service.handler!!.obtainMessage(3, actionRequest).sendToTarget()
                                     return true

@@ -31,6 +31,14 @@ public class CRPGpsPathInfo {
         private double latitude;
         private double longitude;
 
+        public Location() {
+        }
+
+        public Location(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
         public double getLatitude() {
             return latitude;
         }

@@ -9,6 +9,11 @@ public class CRPSleepInfo {
     private java.util.List<DetailBean> details;
     private int totalTime;
 
+    private int restfulTime;
+    private int lightTime;
+    private int remTime;
+    private int soberTime;
+
     public CRPSleepInfo() {
     }
 
@@ -34,6 +39,38 @@ public class CRPSleepInfo {
 
     public void setTotalTime(int totalTime) {
         this.totalTime = totalTime;
+    }
+
+    public int getRestfulTime() {
+        return restfulTime;
+    }
+
+    public void setRestfulTime(int restfulTime) {
+        this.restfulTime = restfulTime;
+    }
+
+    public int getLightTime() {
+        return lightTime;
+    }
+
+    public void setLightTime(int lightTime) {
+        this.lightTime = lightTime;
+    }
+
+    public int getRemTime() {
+        return remTime;
+    }
+
+    public void setRemTime(int remTime) {
+        this.remTime = remTime;
+    }
+
+    public int getSoberTime() {
+        return soberTime;
+    }
+
+    public void setSoberTime(int soberTime) {
+        this.soberTime = soberTime;
     }
 
     @Override
@@ -72,6 +109,22 @@ public class CRPSleepInfo {
 
         public int getTotalTime() {
             return totalTime;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public void setStartTime(int startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setEndTime(int endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setTotalTime(int totalTime) {
+            this.totalTime = totalTime;
         }
     }
 }

@@ -207,6 +207,13 @@ object FlutterUtil {
                 "Error registering plugin permission_handler_android, "+"com.zalvevio.permissionhandler.PermissionHandlerPlugin"
             )
         }
+        try {
+            pluginRegistry.add(app.bridge.LocationRequestHandler())
+        } catch (e: Exception) {
+            LogUtil.logError(
+                "Error registering plugin trans_flutter_lib_maps, "+"app.bridge.LocationRequestHandler"
+            )
+        }
         // ResultCallback is added only when absent and is not guarded, so an exception here ends
         // registration and reaches initEngine's catch.
         if(pluginRegistry.get(ResultCallback::class.java) == null){
@@ -348,6 +355,11 @@ object FlutterUtil {
             pluginRegistry.add(com.transsion.trans_flutter_lib_watch_ota.TranssionWatchOTA())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin TranssionWatchOTA")
+        }
+        try {
+            pluginRegistry.add(MainHealthPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin MainHealthPlugin")
         }
     }
 

@@ -27,7 +27,7 @@ class FragmentPlatformView(private val context: Context, val viewId: Int, args: 
             LogUtil.logDebug("FragmentPlatformView1 initView $bean $viewId")
             // params is set on a later pass of the view's message loop, so it is still null right
             // after getView returns.
-            layout!!.post(PlatformTask(0, bean, this))
+            layout!!.post(FragmentParamsTask(bean, this))
         }
         return layout!!
     }

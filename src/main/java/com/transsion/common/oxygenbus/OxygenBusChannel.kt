@@ -3,7 +3,7 @@ package com.transsion.common.oxygenbus
 import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
-import application.ApplicationDelegate
+import delegate.ApplicationDelegate
 import com.transsion.apiinvoke.invoke.ApiRequest
 import com.transsion.apiinvoke.invoke.TypeValuePair
 import com.transsion.common.utils.LogUtil

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class DeviceCacheFunction implements DeviceCacheUtils.Function {
+public final class DeviceCacheFunction implements DeviceCacheUtils.Function<JSONObject, Object> {
     /**
      * A null argument is joined as the text "null".
      */
@@ -15,8 +15,8 @@ public final class DeviceCacheFunction implements DeviceCacheUtils.Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return HwSifliDevice.parseSedentaryJson((JSONObject) obj);
+    public Object apply(JSONObject obj) {
+        return DeviceCacheUtils.fromJsonObjectSedentary(obj);
     }
 
     /**

@@ -2885,21 +2885,9 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
 
     override fun querySedentaryInfo(): WatchSedentaryBean {
         try {
-            // The callback runs after the task completes. It only refreshes the cache, and only
-            // when info is present.
-            val artificeInfo = GetDndSchedule {
-                if (it.info != null) {
-                    val deviceInfo = WatchSedentaryBean(
-                        it.info.startTime1.toLong(),
-                        it.info.endTime1.toLong(),
-                        it.info.startTime1.toLong(),
-                        it.info.endTime1.toLong(),
-                        it.info.startTime1.toLong(),
-                        it.info.endTime1.toLong()
-                    )
-                    DeviceCacheUtils.setJSONObject(DeviceCacheUtils.CK_SEDENTARY_URI, deviceInfo,DeviceCacheFunction())
-                }
-            }
+            // The callback runs after the task completes; SedentaryInfoListener only refreshes
+            // the cache, and only when the watch answers.
+            val artificeInfo = GetDndSchedule(SedentaryInfoListener(this))
             val session: BleSession = BluetoothSdk.sdkConfig
             BluetoothSdk.postTask(artificeInfo)
         }catch (e:Exception){

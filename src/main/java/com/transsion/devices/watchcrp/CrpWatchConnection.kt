@@ -548,6 +548,10 @@ class CrpWatchConnection(
             setBloodOxygenChangeListener(BloodOxygenChangeListener(this@CrpWatchConnection))
             setCameraOperationListener(CameraOperationCallback(this@CrpWatchConnection))
             setPhoneOperationListener(PhoneOperationHandler(this@CrpWatchConnection, 0))
+            // The history lists the training ids; each finished detail asks for the next one.
+            val trainingIds = ArrayList<Int>()
+            val queryDetail = SportQueryDetail(trainingIds, this@CrpWatchConnection)
+            setTrainingListener(SportTrainingListener(SportHistoryTrainingChange(trainingIds, queryDetail), queryDetail, this@CrpWatchConnection))
         }
     }
 

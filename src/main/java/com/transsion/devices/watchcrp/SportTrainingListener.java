@@ -55,16 +55,15 @@ public final class SportTrainingListener
     LogUtil.INSTANCE.logDebug("sport onTrainingChange " + crpTrainingInfo);
     if (crpTrainingInfo != null) {
       final CrpWatchConnection connection = this.connection;
-      final int intValue = ((Number) connection.sportTypeConverter.invoke(crpTrainingInfo.getType())).intValue();
+      final int intValue = CrpWatchConnectionTypeConvert.INSTANCE.invoke(crpTrainingInfo.getType());
       // -1 from sportTypeConverter means the watch's training type has no app sport type; such
       // sessions are not saved.
       if (intValue != -1) {
-        // 130048 is 0x1FC00, bits 10 to 16, so the seven arguments after the device name take the
-        // constructor's Kotlin default values.
-        final WatchSportListEntity watchSportListEntity = new WatchSportListEntity(crpTrainingInfo.getStartTime(), crpTrainingInfo.getEndTime(), crpTrainingInfo.getValidTime(), intValue, crpTrainingInfo.getSteps(), crpTrainingInfo.getDistance(), crpTrainingInfo.getCalories(), crpTrainingInfo.getHrList(), connection.macAddress, connection.device.getDeviceName(), 0, null, null, null, null, null, null, 130048, null);
-        final String macAddress = connection.macAddress;
+        // The seven arguments after the device name are the constructor's Kotlin default values.
+        final WatchSportListEntity watchSportListEntity = new WatchSportListEntity(crpTrainingInfo.getStartTime(), crpTrainingInfo.getEndTime(), crpTrainingInfo.getValidTime(), intValue, crpTrainingInfo.getSteps(), crpTrainingInfo.getDistance(), crpTrainingInfo.getCalories(), crpTrainingInfo.getHrList(), connection.getAddress(), connection.getDeviceName(), 5, com.transsion.common.api.SeltaLioUtil.INSTANCE.getLastOpenId(), "", null, null, null, null);
+        final String macAddress = connection.getAddress();
         // A null MAC address is passed on as an empty string.
-        CommonDeviceDataRepo.saveSportData(watchSportListEntity, (macAddress == null) ? "" : macAddress, null);
+        CommonDeviceDataRepo.INSTANCE.saveSportData(watchSportListEntity, (macAddress == null) ? "" : macAddress, null);
       }
     }
     // Runs for null info and unmapped types too, so whoever waits on it is released even when

@@ -18,6 +18,7 @@ import com.transsion.common.utils.ToolsUtil
 import com.transsion.common.utils.setLightSystemBarsDisabled
 import com.transsion.healthlife.viewmodel.DebugActivityViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,12 @@ class DebugActivity : AppCompatActivity() {
     fun insertSportData(view: View) {
         startActivity(Intent(this, SportInsertActivity::class.java))
     }
+
+    /** The copied text (the GPS records the label shows) is appended to gps_data.txt. */
+    suspend fun onTextCopied(text: String) = DebugFileSaver(this, text).save()
+
+    /** Rewrites the current whole plan from the third input ("60-1*2*3"). */
+    suspend fun runDebugCoroutine() = coroutineScope { DebugPlanRewriter(this@DebugActivity).rewrite(this) }
 
     companion object {
         /**

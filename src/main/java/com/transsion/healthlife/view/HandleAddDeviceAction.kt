@@ -32,7 +32,7 @@ object HandleAddDeviceAction : (DeviceFragment) -> Unit {
                     is DeviceConnectedFragment, is DeviceDisconnectFragment -> {
                         // Uses the parent fragment's binding here.
                         val binding = it.binding
-                        (binding as ScanDeviceBindingBase).scanImage.performClick()
+                        (binding as ScanDeviceBindingBase).deviceIvScanDevice.performClick()
                     }
                 }
             }

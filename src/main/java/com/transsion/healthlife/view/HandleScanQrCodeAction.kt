@@ -25,12 +25,12 @@ object HandleScanQrCodeAction : (DeviceFragment) -> Unit{
                 when (fr) {
                     is DeviceNoConnectFragment -> {
                         val binding = p1.binding
-                        (binding as ScanDeviceBindingBase).scanImage.performClick()
+                        (binding as ScanDeviceBindingBase).deviceIvScanDevice.performClick()
                     }
 
                     is DeviceConnectedFragment, is DeviceDisconnectFragment -> {
                         val binding = p1.binding
-                        (binding as ScanDeviceBindingBase).scanImage.performClick()
+                        (binding as ScanDeviceBindingBase).deviceIvScanDevice.performClick()
                     }
                 }
             }

@@ -20,7 +20,7 @@ class SensorOrSearchClickListener(
                     activity.mSensorListener = null
                 }
             }
-            else -> (target as SearchBar).startSearchOnClick(v)
+            else -> (target as SearchBar).startSearch()
         }
     }
 }

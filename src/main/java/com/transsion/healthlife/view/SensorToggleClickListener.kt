@@ -18,6 +18,6 @@ class SensorToggleClickListener(
         activity.mSensorListener = listener
         // With a null manager nothing is registered, yet mSensorListener still holds the new
         // listener.
-        activity.mSensorManager?.registerListener(listener, activity.mSensor, SensorManager.SENSOR_DELAY_NORMAL)
+        activity.mSensorManager?.registerListener(listener, activity.mOximetrySensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
 }

@@ -20,7 +20,7 @@ import java.util.Random
 class SportInsertActivity : AppCompatActivity() {
 
     private lateinit var binding: RecyclerToolbarBinding
-    private lateinit var viewModel: SportViewModel
+    lateinit var viewModel: SportViewModel
 
     private val adapter by lazy {
         SportAdapter(::onSportClicked)

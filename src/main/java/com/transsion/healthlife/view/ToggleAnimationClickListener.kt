@@ -14,8 +14,8 @@ class ToggleAnimationClickListener(
             0 -> {
                 val activity = host as SportInsertActivity
                 // A null isEnabled counts as false, so the first click turns it on.
-                val current = activity.mViewModel.isEnabled.value ?: false
-                activity.mViewModel.isEnabled.value = !current
+                val current = activity.viewModel.isEnabled.value ?: false
+                activity.viewModel.isEnabled.value = !current
             }
 
             else -> {

@@ -2,7 +2,9 @@ package com.transsion.module.device;
 
 import device.binding.AlarmActivityBinding;
 import device.binding.AlarmEditBindingImpl;
+import device.binding.AppListBindingAltImpl;
 import device.binding.AppListBindingImpl;
+import device.binding.AppListBindingImpl2;
 import device.binding.AppNotifyBinding;
 import binding.CallInActivityBinding;
 import device.binding.ConnectedDeviceListBindingImpl;
@@ -13,6 +15,7 @@ import device.binding.DeviceItemBindingImpl2;
 import device.binding.DeviceProgressDialogBinding;
 import device.binding.DeviceScanBinding;
 import device.binding.DeviceUpdateBinding;
+import device.binding.DeviceWeatherBindingImpl;
 import device.binding.FunctionItemBindingImpl;
 import device.binding.HistoryDialItemBinding;
 import device.binding.NoDeviceBinding;
@@ -131,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewTypeLayoutIds = new SparseIntArray(28);
 
   static {
+    viewTypeLayoutIds.put(R.layout.activity_device_weather, LAYOUT_ACTIVITYDEVICEWEATHER);
     viewTypeLayoutIds.put(R.layout.activity_other_app_mes, LAYOUT_ACTIVITYOTHERAPPMES);
     viewTypeLayoutIds.put(R.layout.activity_ute_zen, LAYOUT_ACTIVITYUTEZEN);
     viewTypeLayoutIds.put(R.layout.device_activity_app_mes, LAYOUT_DEVICEACTIVITYAPPMES);
@@ -179,6 +183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDEVICEWEATHER: {
+          if ("layout/activity_device_weather_0".equals(tag)) {
+            return new DeviceWeatherBindingImpl(mBindingComponent, view);
+          }
+          // Reaching here means the layout id is known but its tag is not one this mapper expects.
+          // The message includes the tag that was received.
+          throw new IllegalArgumentException("The tag for activity_device_weather is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYOTHERAPPMES: {
           if ("layout/activity_other_app_mes_0".equals(tag)) {
             return new OtherAppMesActivityBinding(mBindingComponent, view);
@@ -191,9 +203,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_ute_zen is invalid. Received: " + tag);
         }
+        // One layout name has three resource variants. The tag records which qualifier folder was
+        // inflated, so the same layout id yields a different binding class for the default,
+        // sw680dp-land and sw680dp versions. A new variant needs both a branch here and a key in
+        // InnerLayoutIdLookup.
         case  LAYOUT_DEVICEACTIVITYAPPMES: {
           if ("layout/device_activity_app_mes_0".equals(tag)) {
             return new AppListBindingImpl(mBindingComponent, view);
+          }
+          if ("layout-sw680dp-land/device_activity_app_mes_0".equals(tag)) {
+            return new AppListBindingAltImpl(mBindingComponent, view);
+          }
+          if ("layout-sw680dp/device_activity_app_mes_0".equals(tag)) {
+            return new AppListBindingImpl2(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_activity_app_mes is invalid. Received: " + tag);
         }

@@ -158,6 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_run, LAYOUT_SPORTFRAGMENTRUN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport, LAYOUT_SPORTFRAGMENTSPORT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_record, LAYOUT_SPORTFRAGMENTSPORTRUNRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_watch_detail, LAYOUT_SPORTFRAGMENTWATCHDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_one, LAYOUT_SPORTSHAREINCLUDEWATCHONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_goal_type_popwindow, LAYOUT_SPORTGOALTYPEPOPWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_set, LAYOUT_SPORTITEMGOALSET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_type, LAYOUT_SPORTITEMGOALTYPE);
@@ -321,6 +323,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.RecentMotionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_recent_motion is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTSHAREINCLUDEWATCHONE: {
+                    if ("layout/sport_share_include_watch_one_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 6, null, sport.databinding.SportShareMetricsBinding.sViewsWithIds);
+                        sport.databinding.SportShareMetricsBinding binding = new sport.databinding.SportShareMetricsBinding(component, view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+                        for (int i = 0; i < 4; i++) {
+                            ((View) bindings[i]).setTag(null);
+                        }
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for sport_share_include_watch_one is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTWATCHDETAIL: {
+                    if ("layout/sport_fragment_watch_detail_0".equals(tag)) {
+                        return new sport.databinding.SportWatchDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_watch_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
                     if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {

@@ -1,6 +1,7 @@
 package com.transsion.obrevo.iotdevice
 
 import com.transsion.common.utils.LogUtil
+import com.transsion.welink.iotdevice.HealthDeviceManager
 import com.transsion.iotcardsdk.DfuPreparer
 import com.transsion.iotcardsdk.bean.IotCardTemplateBean
 import app.AppHolder as InjectApp

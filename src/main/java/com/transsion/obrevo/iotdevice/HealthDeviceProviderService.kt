@@ -3,6 +3,7 @@ package com.transsion.obrevo.iotdevice
 import app.wrapper.ControlAction
 import android.util.Log
 import com.transsion.common.utils.LogUtil
+import com.transsion.welink.iotdevice.HealthDeviceManager
 import com.transsion.iotcardsdk.DeviceProviderService
 import com.transsion.iotcardsdk.ServiceBinderCallback
 import com.transsion.iotcardsdk.bean.IotCardTemplateBean

@@ -3,6 +3,7 @@ package com.transsion.obrevo.iotdevice
 import android.content.Intent
 import android.util.Log
 import com.transsion.common.utils.LogUtil
+import com.transsion.welink.iotdevice.HealthDeviceManager
 import com.transsion.iotcardsdk.DfuPreparer
 import com.transsion.iotcardsdk.bean.IotCardTemplateBean
 import app.AppHolder as InjectApp

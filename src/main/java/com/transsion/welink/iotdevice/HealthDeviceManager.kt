@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 
 object HealthDeviceManager {
     private const val TAG = "HealthDeviceManager"
-    private var job: Job? = null
-    private var initialized: Boolean = false
+    var job: Job? = null
+    var initialized: Boolean = false
     /**
      * registerDevice keeps at most one entry per pid, and untying removes entries by pid. Callers
      * get this list itself, not a copy.
@@ -153,31 +153,31 @@ object HealthDeviceManager {
                     deviceLastConnectedTime = System.currentTimeMillis()
                     // A battery of 0 leaves extraInfoOneDesc as it was. While charging, the text
                     // is blank because the charge template and icon show the state.
-                    if (d.battery.battery != 0) {
-                        extraInfoOneDesc = if (d.battery.isCharging) {
+                    if (d.getBattery().battery != 0) {
+                        extraInfoOneDesc = if (d.getBattery().isCharging) {
                             ""
                         } else {
-                            getBatteryPercent(d.battery.battery)
+                            getBatteryPercent(d.getBattery().battery)
                         }
                     }
                     packageName = application.packageName
                     targetPackageName = application.packageName
                     targetClassName = "com.transsion.module.sport.view.ActionActivity"
                     if (d.mConnectState == com.transsion.spi.devicemanager.device.ConnectState.STATE_CONNECTED){
-                        extraInfoOneIcon = createBatteryIcon(application, d.battery.battery, d.battery.isCharging)
-                        newExtraInfoOneIcon = toPngBytes(createBatteryIcon(application, d.battery.battery, d.battery.isCharging))
+                        extraInfoOneIcon = createBatteryIcon(application, d.getBattery().battery, d.getBattery().isCharging)
+                        newExtraInfoOneIcon = toPngBytes(createBatteryIcon(application, d.getBattery().battery, d.getBattery().isCharging))
                     } else {
                         extraInfoOneIcon = null
                         newExtraInfoOneIcon = null
                     }
                     // When not charging, the template is reset to null so that a previous charge
                     // template does not stick.
-                    cardDisplayType = if (d.battery.isCharging) {
+                    cardDisplayType = if (d.getBattery().isCharging) {
                         DisplayType.BATTERY_CHARGE_TEMPLATE
                     } else {
                         null
                     }
-                    displayMessage = d.battery.battery.toString()
+                    displayMessage = d.getBattery().battery.toString()
                     registerDevice(this)
                 }
             }
@@ -374,14 +374,14 @@ object HealthDeviceManager {
                         targetPackageName = application.packageName
                         targetClassName = "com.transsion.module.sport.view.ActionActivity"
                         // A battery of 0 gives a null icon, and toPngBytes then returns null.
-                        extraInfoOneIcon = createBatteryIcon(application, connectedDevice.battery.battery, connectedDevice.battery.isCharging)
-                        newExtraInfoOneIcon = toPngBytes(createBatteryIcon(application, connectedDevice.battery.battery, connectedDevice.battery.isCharging))
-                        cardDisplayType = if (connectedDevice.battery.isCharging) {
+                        extraInfoOneIcon = createBatteryIcon(application, connectedDevice.getBattery().battery, connectedDevice.getBattery().isCharging)
+                        newExtraInfoOneIcon = toPngBytes(createBatteryIcon(application, connectedDevice.getBattery().battery, connectedDevice.getBattery().isCharging))
+                        cardDisplayType = if (connectedDevice.getBattery().isCharging) {
                             DisplayType.BATTERY_CHARGE_TEMPLATE
                         } else {
                             null
                         }
-                        displayMessage = connectedDevice.battery.battery.toString()
+                        displayMessage = connectedDevice.getBattery().battery.toString()
                         deviceServiceMap = tCircleEventSpi?.getDeviceServiceMap(application, macAddress, null) ?: emptyMap()
                         registerDevice(this)
                     }

@@ -148,8 +148,10 @@ internal fun toCommonBoolean(enable: Boolean) =
 
 internal fun toCommonNumber(number: Int) = TCCommonNumber.newBuilder().setNumber(number).build()
 
+@JvmName("booleanToCommonBoolean")
 internal fun Boolean.toCommonBoolean() = toCommonBoolean(this)
 
+@JvmName("intToCommonNumber")
 internal fun Int.toCommonNumber() = toCommonNumber(this)
 
 /**

@@ -55,6 +55,15 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
 
     val messagePushSwitch = MutableLiveData<Boolean>()
 
+    /** The message-push switch and its handlers, under the names the tablet layouts' bindings use. */
+    @JvmField
+    val switchChecked: MutableLiveData<Boolean> = messagePushSwitch
+
+    fun onSwitchItemClick() = onMessagePushItemClick()
+
+    fun onSwitchCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) =
+        onMessagePushSwitchChange(buttonView, isChecked)
+
     /**
      * The first provider found on the classpath, or null; every use goes through a safe call.
      */

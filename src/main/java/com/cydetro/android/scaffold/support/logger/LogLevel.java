@@ -1,12 +1,12 @@
 package com.cydetro.android.scaffold.support.logger;
 
-import Ge.m_2;
+import app.common.values.Keep2;
 
 /**
  * The level type of logger
  *
  */
-@m_2
+@Keep2
 public enum LogLevel {
     /**
      * Ordered from least to most severe; reordering changes the ordinal values.

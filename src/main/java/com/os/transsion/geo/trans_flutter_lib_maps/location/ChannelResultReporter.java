@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
  * Channel Result 回调类
  * 负责处理channel方法调用的result回调
  */
-public final class ChannelResultReporter implements DataEntityDaoBase {
+public final class ChannelResultReporter {
 
     /**
      * Must be set before either send method is called.

@@ -31,7 +31,7 @@ public final class DispatchTask implements Runnable {
                 ProviderStateHandler session = (ProviderStateHandler) payload;
                 // Wall-clock milliseconds, e.g. unavailable since 1000 and now 4500 reports 3500.
                 long nowMs = System.currentTimeMillis();
-                session.state.reportElapsedMs(nowMs - session.fallbackStrategy.unavailableSinceMs);
+                session.state.onElapsed(nowMs - session.fallbackStrategy.unavailableSinceMs);
                 break;
             }
 

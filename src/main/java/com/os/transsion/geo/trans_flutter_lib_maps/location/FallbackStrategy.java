@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class FallbackStrategy {
      * -1 means not marked unavailable. The timer only runs while the value is greater than 0.
      */
     public long unavailableSinceMs = -1;
-    public @P_2 Handler handler;
-    public @P_2 Runnable timeoutRunnable;
+    public @Nullable Handler handler;
+    public @Nullable Runnable timeoutRunnable;
     
     public FallbackStrategy(
-            @P_2 String preferredProvider,
+            @Nullable String preferredProvider,
             boolean allowFallback,
             long unavailableTimeoutMs,
             long minTimeMs,
@@ -56,7 +56,7 @@ public final class FallbackStrategy {
     /**
      * 获取首选provider
      */
-    @P_2
+    @Nullable
     String getPreferredProvider() {
         return preferredProvider;
     }
@@ -71,7 +71,7 @@ public final class FallbackStrategy {
     /**
      * 获取fallback provider
      */
-    @P_2
+    @Nullable
     String getFallbackProvider() {
         return fallbackProvider;
     }
@@ -79,7 +79,7 @@ public final class FallbackStrategy {
     /**
      * 设置fallback provider
      */
-    void setFallbackProvider(@P_2 String provider) {
+    void setFallbackProvider(@Nullable String provider) {
         this.fallbackProvider = provider;
     }
     
@@ -100,7 +100,7 @@ public final class FallbackStrategy {
     /**
      * 获取当前使用的provider
      */
-    @P_2
+    @Nullable
     String getCurrentProvider() {
         return currentProvider;
     }
@@ -108,7 +108,7 @@ public final class FallbackStrategy {
     /**
      * 设置当前使用的provider
      */
-    void setCurrentProvider(@P_2 String provider) {
+    void setCurrentProvider(@Nullable String provider) {
         this.currentProvider = provider;
     }
     
@@ -136,8 +136,8 @@ public final class FallbackStrategy {
     /**
      * 查找fallback provider
      */
-    @P_2
-    public String findFallbackProvider(@N_2 List<String> availableProviders) {
+    @Nullable
+    public String findFallbackProvider(@NonNull List<String> availableProviders) {
         // Only gps and network have a counterpart. Any other preferred provider, such as passive
         // or fused, gets null.
         if (preferredProvider == null) {

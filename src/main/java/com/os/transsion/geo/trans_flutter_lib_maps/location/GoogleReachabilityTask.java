@@ -18,6 +18,9 @@ public final class GoogleReachabilityTask extends AsyncTask<Void, Void, Boolean>
 
     private static final String TAG = "GeolocationManager";
 
+    /** System property naming the reachability probe's URL; unset means https://www.google.com. */
+    public static final String PROBE_URL_PROPERTY = "trans_flutter_lib_maps.reachability_url";
+
     public final PlayServicesAvailabilityCallback callback;
 
     public GoogleReachabilityTask(PlayServicesAvailabilityCallback callback) {
@@ -31,7 +34,8 @@ public final class GoogleReachabilityTask extends AsyncTask<Void, Void, Boolean>
     @Override
     public final Boolean doInBackground(Void... voids) {
         try {
-            URL url = new URL("https://www.google.com");
+            // The probe's address is a setting, so that runs on a closed machine point it at loopback.
+            URL url = new URL(System.getProperty(PROBE_URL_PROPERTY, "https://www.google.com"));
             HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             // Each timeout is 3000 ms, so an unreachable host gives up after about 3 s per phase
             // instead of hanging.

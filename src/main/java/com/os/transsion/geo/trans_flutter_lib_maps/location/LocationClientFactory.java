@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.util.Log;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -38,10 +38,10 @@ public final class LocationClientFactory implements PluginRegistry.ActivityResul
      * An explicit options.source takes precedence over forceAndroidLocationManager. Null options
      * or a null source fall through to the flag, then to the Play Services check.
      */
-    public static LocationClient createLocationClient(Context context, boolean forceAndroidLocationManager, @P_2 LocationOptions options) {
+    public static LocationClient createLocationClient(Context context, boolean forceAndroidLocationManager, @Nullable LocationOptions options) {
         Log.d(TAG, "createLocationClient: forceAndroidLocationManager: " + forceAndroidLocationManager);
-        LocationSource locationSource = options != null ? options.source : null;
-        Boolean fallbackEnabled = options != null ? options.fallbackEnabled : null;
+        LocationSource locationSource = options != null ? options.locationSource : null;
+        Boolean fallbackEnabled = options != null ? options.allowFallback : null;
         if (locationSource != null) {
             boolean isDebug = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // An explicit fallbackEnabled wins. When it is null, fallback is on in release builds
@@ -115,7 +115,7 @@ public final class LocationClientFactory implements PluginRegistry.ActivityResul
      * 2. 如果 GPS 不可用，尝试使用 Network 定位
      * 3. 如果都不可用，抛出异常
      */
-    public static LocationManagerClient createFallbackClient(Context context, @P_2 LocationOptions originalOptions) {
+    public static LocationManagerClient createFallbackClient(Context context, @Nullable LocationOptions originalOptions) {
         // GPS is checked before network, so when both are enabled GPS wins. Coming from the gps
         // branch, GPS was just found disabled, so this normally lands on network.
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -133,13 +133,11 @@ public final class LocationClientFactory implements PluginRegistry.ActivityResul
             if (originalOptions != null) {
                 fallbackOptions = new LocationOptions(
                         originalOptions.accuracy,
-                        originalOptions.interval,
-                        originalOptions.fastestInterval,
-                        originalOptions.passive,
+                        originalOptions.distanceFilter,
+                        originalOptions.timeInterval,
                         null, // 清空 source
-                        originalOptions.fallbackEnabled,
-                        originalOptions.maxAge,
-                        originalOptions.timeout
+                        originalOptions.allowFallback,
+                        originalOptions.providerUnavailableTimeout
                 );
             }
             return new LocationManagerClient(context, fallbackOptions);
@@ -152,13 +150,11 @@ public final class LocationClientFactory implements PluginRegistry.ActivityResul
             if (originalOptions != null) {
                 fallbackOptions = new LocationOptions(
                         originalOptions.accuracy,
-                        originalOptions.interval,
-                        originalOptions.fastestInterval,
-                        originalOptions.passive,
+                        originalOptions.distanceFilter,
+                        originalOptions.timeInterval,
                         null, // 清空 source
-                        originalOptions.fallbackEnabled,
-                        originalOptions.maxAge,
-                        originalOptions.timeout
+                        originalOptions.allowFallback,
+                        originalOptions.providerUnavailableTimeout
                 );
             }
             return new LocationManagerClient(context, fallbackOptions);

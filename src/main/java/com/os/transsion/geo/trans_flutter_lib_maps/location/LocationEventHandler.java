@@ -1,7 +1,8 @@
 package com.os.transsion.geo.trans_flutter_lib_maps.location;
 
 /**
- * Declares no methods, so implementing it imposes no obligations.
+ * Receives the result of the Google services availability check.
  */
 public interface LocationEventHandler {
+    void reportAvailability(String message, boolean isAvailable);
 }

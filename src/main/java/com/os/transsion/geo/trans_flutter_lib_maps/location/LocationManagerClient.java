@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.os.transsion.geo.trans_flutter_lib_maps.errors.ErrorCodes;
 
@@ -24,42 +24,42 @@ import java.util.List;
  * Tracks location through the platform LocationManager. It ranks fixes, routes them between a
  * preferred and a fallback provider, and tags them with provider status extras before delivery.
  */
-public final class LocationManagerClient implements LocationClient, L0.d_2 {
+public final class LocationManagerClient implements LocationClient, androidx.core.location.LocationListenerCompat {
     public final LocationManager locationManager;
-    @P_2
+    @Nullable
     public final LocationOptions locationOptions;
     public final Context context;
-    @P_2
+    @Nullable
     public final String preferredProvider;
-    @P_2
+    @Nullable
     public String currentProvider;
-    @P_2
+    @Nullable
     public LocationCallback2 positionChangedCallback;
-    @P_2
+    @Nullable
     public Location currentBestLocation;
     public final GnssTracker gnssTracker;
     
-    @P_2
-    public ProviderStateManager providerState;
-    @P_2
+    @Nullable
+    public FallbackStrategy providerState;
+    @Nullable
     public ProviderRegistry providerRegistry;
-    @P_2
+    @Nullable
     public ProviderStateHandler providerStateHandler;
     
     // Timestamp when preferred provider last sent an update
     public long lastPreferredProviderUpdateTime = 0;
     
     // Error callback for reporting errors from handlers
-    @P_2
-    public F6.ErrorCallback errorCallback;
+    @Nullable
+    public callbacks.ErrorCallback errorCallback;
     
     // 单次位置更新监听器（用于 requestSingleLocationUpdate）
-    @P_2
+    @Nullable
     public SingleLocationListener singleLocationListener = null;
     // 保存单次监听器注册的所有 providers，以便 stopPositionUpdates 时清理
     public final ArrayList<String> singleUpdateProviders = new ArrayList<>();
 
-    public LocationManagerClient(@N_2 Context context, @P_2 LocationOptions options) {
+    public LocationManagerClient(@NonNull Context context, @Nullable LocationOptions options) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         this.locationOptions = options;
         this.context = context;
@@ -133,7 +133,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
     }
 
     @Override
-    public void requestLocation(LocationCallback2 callback, F6.ErrorCallback errorCallback) {
+    public void requestLocation(LocationCallback2 callback, callbacks.ErrorCallback errorCallback) {
         // Picks the best last-known fix across enabled providers. The callback gets null when no
         // provider has one.
         Location bestLocation = null;
@@ -151,12 +151,12 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         callback.onLocation(bestLocation);
     }
 
-    @W.a_2
+    @android.annotation.SuppressLint("MissingPermission")
     @Override
     public void requestLocationUpdates(
             Activity activity,
             LocationCallback2 callback,
-            F6.ErrorCallback errorCallback) {
+            callbacks.ErrorCallback errorCallback) {
         Log.d("LocationManagerClient", "startPositionUpdates called");
         
         android.content.Context context = this.context;
@@ -239,7 +239,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         
         // The state manager must exist before the handler and registry, because both are given
         // this instance.
-        providerState = new ProviderStateManager(preferredProvider, allowFallback, providerUnavailableTimeout, interval, distanceFilter);
+        providerState = new FallbackStrategy(preferredProvider, allowFallback, providerUnavailableTimeout, interval, distanceFilter);
         gnssTracker.start();
         
         // Initialize ProviderRegistry and ProviderStateHandler
@@ -250,42 +250,11 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
             providerState,
             locationOptions,
             errorCallback,
-            new ProviderStateHandler.TimeoutListener() {
-                @Override
-                public void onTimeout() {
-                    onProviderUnavailableTimeout(providerState.unavailableTimeoutMs);
-                }
-            }
+            new ClientTimeoutListener(this)
         );
         
         // Set ProviderRegistry listener to forward location updates
-        providerRegistry.listener = new ProviderRegistry.LocationListener() {
-            @Override
-            public void onLocationChanged(@N_2 String provider, @N_2 Location location) {
-                LocationManagerClient.this.onLocationChanged(location);
-            }
-            
-            @Override
-            public void onProviderStatusChanged(@N_2 String provider, int status) {
-                if (providerStateHandler != null) {
-                    providerStateHandler.onStatusChanged(status, provider);
-                }
-            }
-            
-            @Override
-            public void onProviderEnabled(@N_2 String provider) {
-                if (providerStateHandler != null) {
-                    providerStateHandler.onProviderEnabled(provider);
-                }
-            }
-            
-            @Override
-            public void onProviderDisabled(@N_2 String provider) {
-                if (providerStateHandler != null) {
-                    providerStateHandler.onProviderDisabled(provider);
-                }
-            }
-        };
+        providerRegistry.listener = new ClientLocationForwarder(this);
 
         // 获取可用的 provider 列表
         List<String> enabledProviders = this.locationManager.getProviders(true);
@@ -409,7 +378,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
     }
 
     @Override
-    public void setUpdateListener(LocationUpdateListener locationUpdateListener) {
+    public void setUpdateListener(ChannelResultReporter locationUpdateListener) {
         boolean isServiceEnabled;
         // Reports a disabled service when the platform manager is unavailable.
         if (this.locationManager == null) {
@@ -418,7 +387,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
             isServiceEnabled = LocationClient.isLocationProviderEnabled(this.context);
         }
         
-        locationUpdateListener.onLocationServiceResult(isServiceEnabled);
+        locationUpdateListener.sendSuccess(isServiceEnabled);
     }
 
     @Override
@@ -427,11 +396,11 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         return false;
     }
 
-    @W.a_2
+    @android.annotation.SuppressLint("MissingPermission")
     @Override
     public void requestLocationWithActivity(Activity activity,
-                                           E6.SingleLocationCallback callback,
-                                           E6.SingleLocationErrorCallback errorCallback) {
+                                           app.bridge.SingleLocationCallback callback,
+                                           app.bridge.SingleLocationErrorCallback errorCallback) {
         Log.d("LocationManagerClient", "requestSingleLocationUpdate called");
         
         // 检查位置服务是否启用
@@ -535,7 +504,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         }
     }
 
-    @W.a_2
+    @android.annotation.SuppressLint("MissingPermission")
     @Override
     public void stopLocationUpdates() {
         Log.d("LocationManagerClient", "stopPositionUpdates called");
@@ -555,7 +524,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         }
 
         // Clean up ProviderStateManager
-        ProviderStateManager stateManager = this.providerState;
+        FallbackStrategy stateManager = this.providerState;
         // The timeout is cancelled and the state is cleared so a stale timer cannot post a status
         // event after stopping.
         if (stateManager != null) {
@@ -592,8 +561,8 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
                     if (listener instanceof LocationListener) {
                         registry.locationManager.removeUpdates((LocationListener) listener);
                         Log.d("ProviderRegistry", "Removed LocationListener for provider: " + provider);
-                    } else if (listener instanceof L0.d_2) {
-                        L0.g_2.b(registry.locationManager, (L0.d_2) listener);
+                    } else if (listener instanceof androidx.core.location.LocationListenerCompat) {
+                        androidx.core.location.LocationManagerCompat.removeUpdates(registry.locationManager, (androidx.core.location.LocationListenerCompat) listener);
                         Log.d("ProviderRegistry", "Removed LocationListenerCompat for provider: " + provider);
                     }
                 } catch (Exception e) {
@@ -680,7 +649,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
      * - Fallback: fallback
      * - Preferred provider configured: preferred
      */
-    public final void applyProviderStatusExtras(@N_2 Location location) {
+    public final void applyProviderStatusExtras(@NonNull Location location) {
         GnssTracker tracker = this.gnssTracker;
 
         if (tracker != null) {
@@ -688,7 +657,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         }
 
         // Skip checks if state is null
-        ProviderStateManager stateManager = this.providerState;
+        FallbackStrategy stateManager = this.providerState;
         if (stateManager == null) {
             return;
         }
@@ -735,7 +704,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         ProviderStateHandler handler = this.providerStateHandler;
         if (handler != null) {
             String locationProvider = location.getProvider();
-            ProviderStateManager state = handler.providerState;
+            FallbackStrategy state = handler.fallbackStrategy;
             String preferred = state.preferredProvider;
             // Only a fix from the preferred provider, received while on fallback, triggers the
             // switch back.
@@ -743,7 +712,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
                 Log.d("ProviderStateHandler", "Preferred provider recovered in location update, executing recovery");
                 String preferredToRestore = state.preferredProvider;
                 if (preferredToRestore != null) {
-                    handler.switchToPreferredProvider(preferredToRestore);
+                    handler.restorePreferred(preferredToRestore);
                 }
             }
             // Any accepted fix ends the unavailable state and cancels the pending timeout,
@@ -829,7 +798,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
      * @return 决策结果
      */
     public final ProviderDecision evaluateLocationUpdate(String locationProvider) {
-        ProviderStateManager state = providerState;
+        FallbackStrategy state = providerState;
         // There are two routing modes. With a preferred provider and fallback allowed, updates are
         // routed by provider name. Otherwise almost every update is accepted.
         boolean isNameMatchingAllowed = state != null && state.preferredProvider != null && state.allowFallback;
@@ -935,7 +904,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
      * @param locationProvider 位置更新来自的 provider
      */
     public final void updatePreferredProviderTime(String locationProvider) {
-        ProviderStateManager state = providerState;
+        FallbackStrategy state = providerState;
         if (state != null) {
             String preferredProvider = state.preferredProvider;
             if (preferredProvider != null && preferredProvider.equals(locationProvider)) {
@@ -953,7 +922,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
      * @param locationProvider 位置更新来自的 provider
      */
     public final void applyProviderSwitch(ProviderDecision decision, String locationProvider) {
-        ProviderStateManager state = providerState;
+        FallbackStrategy state = providerState;
         if (state == null) {
             return;
         }
@@ -1009,7 +978,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         updatePreferredProviderTime(provider);
         
         // Check provider recovery (only when name-matching is off)
-        ProviderStateManager state = providerState;
+        FallbackStrategy state = providerState;
         // In name-matching mode, switching back is done by applyProviderSwitch. The recovery path
         // runs only in the other mode, so both never switch on the same fix.
         boolean isNameMatchingAllowed = state != null && state.preferredProvider != null && state.allowFallback;
@@ -1021,7 +990,7 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
         updateBestLocation(location);
     }
 
-    @W.a_2
+    @android.annotation.SuppressLint("MissingPermission")
     @Override
     public void onProviderDisabled(String provider) {
         if (providerStateHandler != null) {
@@ -1030,15 +999,15 @@ public final class LocationManagerClient implements LocationClient, L0.d_2 {
     }
 
     @Override
-    public void onProviderEnabled(@N_2 String provider) {
+    public void onProviderEnabled(@NonNull String provider) {
         if (providerStateHandler != null) {
             providerStateHandler.onProviderEnabled(provider);
         }
     }
 
-    @W.b_2
+    @SuppressWarnings("deprecation")
     @Override
-    public void onStatusChanged(@N_2 String provider, int status, Bundle extras) {
+    public void onStatusChanged(@NonNull String provider, int status, Bundle extras) {
         // Delegate to ProviderStateHandler
         if (providerStateHandler != null) {
             // The handler takes the status before the provider.

@@ -1,6 +1,6 @@
 package com.os.transsion.geo.trans_flutter_lib_maps.location;
 
-import annotations4.P_2;
+import androidx.annotation.Nullable;
 
 /**
  * 定位数据来源
@@ -30,7 +30,7 @@ public enum LocationSource {
      * @param value 整数值
      * @return 对应的 LocationSource，如果不存在则返回 null
      */
-    @P_2
+    @Nullable
     public static LocationSource fromValue(int value) {
         // This is a linear scan. An unmatched number such as 7 returns null, not unknown.
         for (LocationSource source : LocationSource.values()) {
@@ -46,8 +46,8 @@ public enum LocationSource {
      * @param value 整数值（可为 null）
      * @return 对应的 LocationSource，如果 value 为 null 或不存在则返回 null
      */
-    @P_2
-    public static LocationSource fromValue(@P_2 Integer value) {
+    @Nullable
+    public static LocationSource fromValue(@Nullable Integer value) {
         // A null input gives null, the same result as an unmatched number.
         if (value == null) {
             return null;

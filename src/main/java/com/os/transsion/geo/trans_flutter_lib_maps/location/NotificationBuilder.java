@@ -9,16 +9,16 @@ import android.content.res.Resources;
 import androidx.core.app.L_2;
 import androidx.core.app.x_2;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 /**
  * 通知构建器类
  */
 public final class NotificationBuilder {
-    public final @N_2 Context context;
-    public @N_2 x_2 builder;
+    public final @NonNull Context context;
+    public @NonNull x_2 builder;
 
-    public NotificationBuilder(@N_2 Context context, NotificationOptions options) {
+    public NotificationBuilder(@NonNull Context context, NotificationOptions options) {
         this.context = context;
         // Every notification built here uses this channel id.
         this.builder = new x_2(this.context, "geolocator_channel_01");

@@ -1,7 +1,7 @@
 package com.os.transsion.geo.trans_flutter_lib_maps.location;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 通知选项类
@@ -16,22 +16,22 @@ import annotations4.P_2;
  */
 public final class NotificationOptions {
     
-    @N_2
+    @NonNull
     public final String title;
 
-    @N_2
+    @NonNull
     public final String contentText;
 
-    @N_2
+    @NonNull
     public final String subtext;
 
-    @N_2
+    @NonNull
     public final NotificationIcon icon;
     public final boolean ongoing;
     /**
      * Null means the notification color is not set.
      */
-    public final @P_2 Integer color;
+    public final @Nullable Integer color;
     public final boolean alertOnlyOnce;
     public final boolean showWhen;
     
@@ -40,14 +40,14 @@ public final class NotificationOptions {
      * showWhen, ongoing, followed by color.
      */
     public NotificationOptions(
-             @N_2 String title,
-             @N_2 String content,
-             @N_2 String subtext,
-             @N_2 NotificationIcon icon,
+             @NonNull String title,
+             @NonNull String content,
+             @NonNull String subtext,
+             @NonNull NotificationIcon icon,
             boolean alertOnlyOnce,
             boolean showWhen,
             boolean ongoing,
-             @P_2 Integer color
+             @Nullable Integer color
     ) {
         this.title = title;
         this.contentText = content;

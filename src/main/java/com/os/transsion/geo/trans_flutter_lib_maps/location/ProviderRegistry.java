@@ -10,12 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.core.os.HandlerExecutor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.pool.Preconditions;
+import androidx.core.util.Preconditions;
 
 import callbacks.ErrorCallback;
 
@@ -27,9 +26,9 @@ import java.util.Locale;
 
 import markers.AnnotationMarker;
 
-import sport.ui.action.LocationListenerCompat;
-import sport.ui.action.LocationManagerCompat;
-import sport.ui.action.LocationRequestCompat;
+import androidx.core.location.LocationListenerCompat;
+import androidx.core.location.LocationManagerCompat;
+import androidx.core.location.LocationRequestCompat;
 
 /**
  * Registry for location providers.
@@ -142,7 +141,7 @@ public final class ProviderRegistry {
 
                 // Any exception thrown by these checks is caught below and reported as
                 // locationServicesDisabled, not rethrown to the caller.
-                Preconditions.checkArgumentNonnegative(minTime, "intervalMillis");
+                Preconditions.checkArgument(minTime >= 0, "intervalMillis");
                 if (distanceFilter < 0.0F) {
                     throw new IllegalArgumentException(String.format(Locale.US,
                             "%s is out of range of [%f, %f] (too low)", "minUpdateDistanceMeters",
@@ -154,7 +153,7 @@ public final class ProviderRegistry {
                             "%s is out of range of [%f, %f] (too high)", "minUpdateDistanceMeters",
                             0.0F, Float.MAX_VALUE));
                 }
-                Preconditions.checkArgumentNonnegative(minTime, "minUpdateIntervalMillis");
+                Preconditions.checkArgument(minTime >= 0, "minUpdateIntervalMillis");
                 // Only the high-accuracy (100), balanced (102) and low-power (104) qualities are accepted
                 if (desiredAccuracy != 104 && desiredAccuracy != 102 && desiredAccuracy != 100) {
                     throw new IllegalArgumentException(String.format("quality must be a defined QUALITY constant, not %d",
@@ -163,30 +162,14 @@ public final class ProviderRegistry {
                 Preconditions.checkArgument(!(minTime == Long.MAX_VALUE && minTime == -1L),
                         "passive location requests must have an explicit minimum update interval");
 
-                final var request = new LocationRequestCompat(minTime, desiredAccuracy, Long.MAX_VALUE,
-                        Math.min(minTime, minTime), distanceFilter);
+                final var request = new LocationRequestCompat.Builder(minTime).setQuality(desiredAccuracy)
+                        .setMinUpdateIntervalMillis(Math.min(minTime, minTime)).setMinUpdateDistanceMeters(distanceFilter).build();
                 final var compatListener = new CompatLocationListener();
                 final Looper mainLooper = Looper.getMainLooper();
-                // On API 31 and above, updates are delivered through a Handler-backed executor on
-                // the main thread. Older releases try the legacy compat path first and use the
-                // plain platform call only if that returns false.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    LocationRequest platformRequest = LocationRequestCompat.Api31Impl.toLocationRequest(request);
-                    Handler handler = new Handler(mainLooper);
-                    LocationManagerCompat.Api31Impl.requestLocationUpdates(
-                            locationManager,
-                            provider,
-                            platformRequest,
-                            new HandlerExecutor(handler),
-                            compatListener
-                    );
-                } else if (!LocationManagerCompat.LegacyImpl.tryRequestLocationUpdates(
-                        locationManager, provider, request, compatListener, mainLooper)) {
-                    // Same main looper as the other branches, so callbacks reach the forwarder on
-                    // the main thread whichever way registration went.
-                    locationManager.requestLocationUpdates(provider, minTime, distanceFilter, compatListener, mainLooper);
-                }
-                // Recorded after whichever branch succeeded, with the compat listener stored so
+                // LocationManagerCompat picks the platform call for the release and delivers on
+                // the main looper.
+                LocationManagerCompat.requestLocationUpdates(locationManager, provider, request, compatListener, mainLooper);
+                // Recorded after registration succeeded, with the compat listener stored so
                 // that removal goes through LocationManagerCompat.
                 registeredProviders.add(provider);
                 listeners.put(
@@ -247,7 +230,15 @@ public final class ProviderRegistry {
         }
     }
 
-    public interface RegistrationHook {}
+    public interface RegistrationHook {
+        void forwardLocation(Location location);
+
+        void forwardProviderDisabled(String provider);
+
+        void forwardProviderEnabled(String provider);
+
+        void forwardStatusChanged(String provider, int status, Bundle extras);
+    }
 
     /**
      * Platform listener used by the first registration path. Each callback forwards to whatever

@@ -4,8 +4,8 @@ import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.util.Log;
 
-import annotations4.N_2;
-import annotations4.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callbacks.ErrorCallback;
 
@@ -37,7 +37,7 @@ public final class ProviderStateHandler {
      * 状态监听器接口
      */
     public interface StateListener {
-
+        void onElapsed(long elapsedMillis);
     }
     
     /**
@@ -45,12 +45,12 @@ public final class ProviderStateHandler {
      * used.
      */
     public ProviderStateHandler(
-            @N_2 LocationManager locationManager,
-            @N_2 ProviderRegistry locationRegistry,
-            @N_2 FallbackStrategy fallbackStrategy,
-            @P_2 LocationOptions settings,
-            @P_2 ErrorCallback callback,
-            @P_2 ClientTimeoutListener state) {
+            @NonNull LocationManager locationManager,
+            @NonNull ProviderRegistry locationRegistry,
+            @NonNull FallbackStrategy fallbackStrategy,
+            @Nullable LocationOptions settings,
+            @Nullable ErrorCallback callback,
+            @Nullable ClientTimeoutListener state) {
         this.locationManager = locationManager;
         this.locationRegistry = locationRegistry;
         this.fallbackStrategy = fallbackStrategy;
@@ -65,7 +65,7 @@ public final class ProviderStateHandler {
      * @param accuracy LocationAccuracy enum value
      * @return Android LocationRequest accuracy priority (int)
      */
-    public static int toAndroidPriority(@N_2 LocationAccuracy accuracy) {
+    public static int toAndroidPriority(@NonNull LocationAccuracy accuracy) {
         // Folds the six accuracy levels into three Android priorities. For example,
         // bestForNavigation gives 100 and lowest gives 104. A null accuracy throws
         // NullPointerException from the switch.
@@ -127,7 +127,7 @@ public final class ProviderStateHandler {
     /**
      * 恢复首选provider
      */
-    public void restorePreferred(@N_2 String preferredProvider) {
+    public void restorePreferred(@NonNull String preferredProvider) {
         // Cancel timeout during state transitions
 
             
@@ -181,7 +181,7 @@ public final class ProviderStateHandler {
     /**
      * 处理provider禁用
      */
-    public void onProviderDisabled(@N_2 String provider) {
+    public void onProviderDisabled(@NonNull String provider) {
         Log.d(TAG, "onProviderDisabled: provider=" + provider +
                 ", preferredProvider=" + fallbackStrategy.getPreferredProvider() +
                 ", currentLocationProvider=" + fallbackStrategy.getCurrentProvider() +
@@ -265,7 +265,7 @@ public final class ProviderStateHandler {
     /**
      * 处理provider启用
      */
-    public void onProviderEnabled(@N_2 String provider) {
+    public void onProviderEnabled(@NonNull String provider) {
         Log.d(TAG, "onProviderEnabled: provider=" + provider +
             ", preferredProvider=" + fallbackStrategy.getPreferredProvider() +
             ", isUsingFallback=" + fallbackStrategy.isUsingFallback() +
@@ -327,7 +327,7 @@ public final class ProviderStateHandler {
     /**
      * 处理provider状态变化
      */
-    public void onStatusChanged(int status, @N_2 String provider) {
+    public void onStatusChanged(int status, @NonNull String provider) {
         Log.d(TAG, "onStatusChanged: provider=" + provider +
                 ", status=" + status +
                 ", preferredProvider=" + fallbackStrategy.getPreferredProvider());
@@ -350,7 +350,7 @@ public final class ProviderStateHandler {
                     // Mark internal status as unavailable, schedule timeout
                     if (!fallbackStrategy.isUnavailable()) {
                         fallbackStrategy.markUnavailable();
-                        fallbackStrategy.scheduleTimeout(new DispatchTask(this, 0));
+                        fallbackStrategy.scheduleTimeout(new SessionTimeTask(this));
                     }
                 }
             }

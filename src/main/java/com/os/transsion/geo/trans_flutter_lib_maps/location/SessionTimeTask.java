@@ -18,6 +18,6 @@ public final class SessionTimeTask implements Runnable {
         final var now = System.currentTimeMillis();
 
         // Report the time elapsed since the provider became unavailable
-        session.state.reportElapsedMs(now - session.fallbackStrategy.unavailableSinceMs);
+        session.state.onElapsed(now - session.fallbackStrategy.unavailableSinceMs);
     }
 }

@@ -24,6 +24,8 @@ private static final long serialVersionUID = 0L;
   }
   private TCSportDataRecord() {
     hearRateZone_ = emptyIntList();
+    paceList_ = java.util.Collections.emptyList();
+    elevationList_ = emptyIntList();
   }
 
   public static final com.google.protobuf.Descriptors.Descriptor
@@ -459,6 +461,94 @@ private static final long serialVersionUID = 0L;
     return gameSportInfo_ == null ? com.transsion.elrador.watch.plugin.model.TCGameSportInfo.getDefaultInstance() : gameSportInfo_;
   }
 
+  public static final int PACELIST_FIELD_NUMBER = 97;
+  @SuppressWarnings("serial")
+  private java.util.List<com.transsion.elrador.watch.plugin.model.TCPaceBean> paceList_;
+  /**
+   * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+   */
+  public java.util.List<com.transsion.elrador.watch.plugin.model.TCPaceBean> getPaceListList() {
+    return paceList_;
+  }
+  /**
+   * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+   */
+  public java.util.List<? extends com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder> 
+      getPaceListOrBuilderList() {
+    return paceList_;
+  }
+  /**
+   * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+   */
+  public int getPaceListCount() {
+    return paceList_.size();
+  }
+  /**
+   * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+   */
+  public com.transsion.elrador.watch.plugin.model.TCPaceBean getPaceList(int index) {
+    return paceList_.get(index);
+  }
+  /**
+   * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+   */
+  public com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder getPaceListOrBuilder(
+      int index) {
+    return paceList_.get(index);
+  }
+
+  public static final int ELEVATIONLIST_FIELD_NUMBER = 98;
+  @SuppressWarnings("serial")
+  private com.google.protobuf.Internal.IntList elevationList_ =
+      emptyIntList();
+  /**
+   * <code>repeated int32 elevationList = 98;</code>
+   * @return A list containing the elevationList.
+   */
+  public java.util.List<java.lang.Integer>
+      getElevationListList() {
+    return elevationList_;
+  }
+  /**
+   * <code>repeated int32 elevationList = 98;</code>
+   * @return The count of elevationList.
+   */
+  public int getElevationListCount() {
+    return elevationList_.size();
+  }
+  /**
+   * <code>repeated int32 elevationList = 98;</code>
+   * @param index The index of the element to return.
+   * @return The elevationList at the given index.
+   */
+  public int getElevationList(int index) {
+    return elevationList_.getInt(index);
+  }
+  private int elevationListMemoizedSerializedSize = -1;
+
+  public static final int SPORTPATH_FIELD_NUMBER = 99;
+  private com.transsion.elrador.watch.plugin.model.TCSportPath sportPath_;
+  /**
+   * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+   * @return Whether the sportPath field is set.
+   */
+  public boolean hasSportPath() {
+    return ((bitField0_ & 0x00000002) != 0);
+  }
+  /**
+   * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+   * @return The sportPath.
+   */
+  public com.transsion.elrador.watch.plugin.model.TCSportPath getSportPath() {
+    return sportPath_ == null ? com.transsion.elrador.watch.plugin.model.TCSportPath.getDefaultInstance() : sportPath_;
+  }
+  /**
+   * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+   */
+  public com.transsion.elrador.watch.plugin.model.TCSportPathOrBuilder getSportPathOrBuilder() {
+    return sportPath_ == null ? com.transsion.elrador.watch.plugin.model.TCSportPath.getDefaultInstance() : sportPath_;
+  }
+
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
   public final boolean isInitialized() {
@@ -582,6 +672,19 @@ private static final long serialVersionUID = 0L;
     }
     if (((bitField0_ & 0x00000001) != 0)) {
       output.writeMessage(35, getGameSportInfo());
+    }
+    for (int i = 0; i < paceList_.size(); i++) {
+      output.writeMessage(97, paceList_.get(i));
+    }
+    if (getElevationListList().size() > 0) {
+      output.writeUInt32NoTag(786);
+      output.writeUInt32NoTag(elevationListMemoizedSerializedSize);
+    }
+    for (int i = 0; i < elevationList_.size(); i++) {
+      output.writeInt32NoTag(elevationList_.getInt(i));
+    }
+    if (((bitField0_ & 0x00000002) != 0)) {
+      output.writeMessage(99, getSportPath());
     }
     getUnknownFields().writeTo(output);
   }
@@ -742,6 +845,28 @@ private static final long serialVersionUID = 0L;
       size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(35, getGameSportInfo());
     }
+    for (int i = 0; i < paceList_.size(); i++) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(97, paceList_.get(i));
+    }
+    {
+      int dataSize = 0;
+      for (int i = 0; i < elevationList_.size(); i++) {
+        dataSize += com.google.protobuf.CodedOutputStream
+          .computeInt32SizeNoTag(elevationList_.getInt(i));
+      }
+      size += dataSize;
+      if (!getElevationListList().isEmpty()) {
+        size += 2;
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt32SizeNoTag(dataSize);
+      }
+      elevationListMemoizedSerializedSize = dataSize;
+    }
+    if (((bitField0_ & 0x00000002) != 0)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(99, getSportPath());
+    }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
     return size;
@@ -830,6 +955,15 @@ private static final long serialVersionUID = 0L;
       if (!getGameSportInfo()
           .equals(other.getGameSportInfo())) return false;
     }
+    if (!getPaceListList()
+        .equals(other.getPaceListList())) return false;
+    if (!getElevationListList()
+        .equals(other.getElevationListList())) return false;
+    if (hasSportPath() != other.hasSportPath()) return false;
+    if (hasSportPath()) {
+      if (!getSportPath()
+          .equals(other.getSportPath())) return false;
+    }
     if (!getUnknownFields().equals(other.getUnknownFields())) return false;
     return true;
   }
@@ -915,6 +1049,18 @@ private static final long serialVersionUID = 0L;
     if (hasGameSportInfo()) {
       hash = (37 * hash) + GAMESPORTINFO_FIELD_NUMBER;
       hash = (53 * hash) + getGameSportInfo().hashCode();
+    }
+    if (getPaceListCount() > 0) {
+      hash = (37 * hash) + PACELIST_FIELD_NUMBER;
+      hash = (53 * hash) + getPaceListList().hashCode();
+    }
+    if (getElevationListCount() > 0) {
+      hash = (37 * hash) + ELEVATIONLIST_FIELD_NUMBER;
+      hash = (53 * hash) + getElevationListList().hashCode();
+    }
+    if (hasSportPath()) {
+      hash = (37 * hash) + SPORTPATH_FIELD_NUMBER;
+      hash = (53 * hash) + getSportPath().hashCode();
     }
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
@@ -1047,6 +1193,8 @@ private static final long serialVersionUID = 0L;
       if (com.google.protobuf.GeneratedMessage
               .alwaysUseFieldBuilders) {
         internalGetGameSportInfoFieldBuilder();
+        internalGetPaceListFieldBuilder();
+        internalGetSportPathFieldBuilder();
       }
     }
     @java.lang.Override
@@ -1093,6 +1241,19 @@ private static final long serialVersionUID = 0L;
         gameSportInfoBuilder_.dispose();
         gameSportInfoBuilder_ = null;
       }
+      if (paceListBuilder_ == null) {
+        paceList_ = java.util.Collections.emptyList();
+      } else {
+        paceList_ = null;
+        paceListBuilder_.clear();
+      }
+      bitField1_ = (bitField1_ & ~0x00000008);
+      elevationList_ = emptyIntList();
+      sportPath_ = null;
+      if (sportPathBuilder_ != null) {
+        sportPathBuilder_.dispose();
+        sportPathBuilder_ = null;
+      }
       return this;
     }
 
@@ -1119,10 +1280,23 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public com.transsion.elrador.watch.plugin.model.TCSportDataRecord buildPartial() {
       com.transsion.elrador.watch.plugin.model.TCSportDataRecord result = new com.transsion.elrador.watch.plugin.model.TCSportDataRecord(this);
+      buildPartialRepeatedFields(result);
       if (bitField0_ != 0) { buildPartial0(result); }
       if (bitField1_ != 0) { buildPartial1(result); }
       onBuilt();
       return result;
+    }
+
+    private void buildPartialRepeatedFields(com.transsion.elrador.watch.plugin.model.TCSportDataRecord result) {
+      if (paceListBuilder_ == null) {
+        if (((bitField1_ & 0x00000008) != 0)) {
+          paceList_ = java.util.Collections.unmodifiableList(paceList_);
+          bitField1_ = (bitField1_ & ~0x00000008);
+        }
+        result.paceList_ = paceList_;
+      } else {
+        result.paceList_ = paceListBuilder_.build();
+      }
     }
 
     private void buildPartial0(com.transsion.elrador.watch.plugin.model.TCSportDataRecord result) {
@@ -1240,6 +1414,16 @@ private static final long serialVersionUID = 0L;
             ? gameSportInfo_
             : gameSportInfoBuilder_.build();
         to_bitField0_ |= 0x00000001;
+      }
+      if (((from_bitField1_ & 0x00000010) != 0)) {
+        elevationList_.makeImmutable();
+        result.elevationList_ = elevationList_;
+      }
+      if (((from_bitField1_ & 0x00000020) != 0)) {
+        result.sportPath_ = sportPathBuilder_ == null
+            ? sportPath_
+            : sportPathBuilder_.build();
+        to_bitField0_ |= 0x00000002;
       }
       result.bitField0_ |= to_bitField0_;
     }
@@ -1368,6 +1552,46 @@ private static final long serialVersionUID = 0L;
       }
       if (other.hasGameSportInfo()) {
         mergeGameSportInfo(other.getGameSportInfo());
+      }
+      if (paceListBuilder_ == null) {
+        if (!other.paceList_.isEmpty()) {
+          if (paceList_.isEmpty()) {
+            paceList_ = other.paceList_;
+            bitField1_ = (bitField1_ & ~0x00000008);
+          } else {
+            ensurePaceListIsMutable();
+            paceList_.addAll(other.paceList_);
+          }
+          onChanged();
+        }
+      } else {
+        if (!other.paceList_.isEmpty()) {
+          if (paceListBuilder_.isEmpty()) {
+            paceListBuilder_.dispose();
+            paceListBuilder_ = null;
+            paceList_ = other.paceList_;
+            bitField1_ = (bitField1_ & ~0x00000008);
+            paceListBuilder_ = 
+              com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                 internalGetPaceListFieldBuilder() : null;
+          } else {
+            paceListBuilder_.addAllMessages(other.paceList_);
+          }
+        }
+      }
+      if (!other.elevationList_.isEmpty()) {
+        if (elevationList_.isEmpty()) {
+          elevationList_ = other.elevationList_;
+          elevationList_.makeImmutable();
+          bitField1_ |= 0x00000010;
+        } else {
+          ensureElevationListIsMutable();
+          elevationList_.addAll(other.elevationList_);
+        }
+        onChanged();
+      }
+      if (other.hasSportPath()) {
+        mergeSportPath(other.getSportPath());
       }
       this.mergeUnknownFields(other.getUnknownFields());
       onChanged();
@@ -1583,6 +1807,42 @@ private static final long serialVersionUID = 0L;
               bitField1_ |= 0x00000004;
               break;
             } // case 282
+            case 778: {
+              com.transsion.elrador.watch.plugin.model.TCPaceBean m =
+                  input.readMessage(
+                      com.transsion.elrador.watch.plugin.model.TCPaceBean.parser(),
+                      extensionRegistry);
+              if (paceListBuilder_ == null) {
+                ensurePaceListIsMutable();
+                paceList_.add(m);
+              } else {
+                paceListBuilder_.addMessage(m);
+              }
+              break;
+            } // case 778
+            case 784: {
+              int v = input.readInt32();
+              ensureElevationListIsMutable();
+              elevationList_.addInt(v);
+              break;
+            } // case 784
+            case 786: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              ensureElevationListIsMutable();
+              while (input.getBytesUntilLimit() > 0) {
+                elevationList_.addInt(input.readInt32());
+              }
+              input.popLimit(limit);
+              break;
+            } // case 786
+            case 794: {
+              input.readMessage(
+                  internalGetSportPathFieldBuilder().getBuilder(),
+                  extensionRegistry);
+              bitField1_ |= 0x00000020;
+              break;
+            } // case 794
             default: {
               if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                 done = true; // was an endgroup tag
@@ -2860,6 +3120,451 @@ private static final long serialVersionUID = 0L;
         gameSportInfo_ = null;
       }
       return gameSportInfoBuilder_;
+    }
+
+    private java.util.List<com.transsion.elrador.watch.plugin.model.TCPaceBean> paceList_ =
+      java.util.Collections.emptyList();
+    private void ensurePaceListIsMutable() {
+      if (!((bitField1_ & 0x00000008) != 0)) {
+        paceList_ = new java.util.ArrayList<com.transsion.elrador.watch.plugin.model.TCPaceBean>(paceList_);
+        bitField1_ |= 0x00000008;
+       }
+    }
+
+    private com.google.protobuf.RepeatedFieldBuilder<
+        com.transsion.elrador.watch.plugin.model.TCPaceBean, com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder, com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder> paceListBuilder_;
+
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public java.util.List<com.transsion.elrador.watch.plugin.model.TCPaceBean> getPaceListList() {
+      if (paceListBuilder_ == null) {
+        return java.util.Collections.unmodifiableList(paceList_);
+      } else {
+        return paceListBuilder_.getMessageList();
+      }
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public int getPaceListCount() {
+      if (paceListBuilder_ == null) {
+        return paceList_.size();
+      } else {
+        return paceListBuilder_.getCount();
+      }
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCPaceBean getPaceList(int index) {
+      if (paceListBuilder_ == null) {
+        return paceList_.get(index);
+      } else {
+        return paceListBuilder_.getMessage(index);
+      }
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder setPaceList(
+        int index, com.transsion.elrador.watch.plugin.model.TCPaceBean value) {
+      if (paceListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePaceListIsMutable();
+        paceList_.set(index, value);
+        onChanged();
+      } else {
+        paceListBuilder_.setMessage(index, value);
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder setPaceList(
+        int index, com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder builderForValue) {
+      if (paceListBuilder_ == null) {
+        ensurePaceListIsMutable();
+        paceList_.set(index, builderForValue.build());
+        onChanged();
+      } else {
+        paceListBuilder_.setMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder addPaceList(com.transsion.elrador.watch.plugin.model.TCPaceBean value) {
+      if (paceListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePaceListIsMutable();
+        paceList_.add(value);
+        onChanged();
+      } else {
+        paceListBuilder_.addMessage(value);
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder addPaceList(
+        int index, com.transsion.elrador.watch.plugin.model.TCPaceBean value) {
+      if (paceListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePaceListIsMutable();
+        paceList_.add(index, value);
+        onChanged();
+      } else {
+        paceListBuilder_.addMessage(index, value);
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder addPaceList(
+        com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder builderForValue) {
+      if (paceListBuilder_ == null) {
+        ensurePaceListIsMutable();
+        paceList_.add(builderForValue.build());
+        onChanged();
+      } else {
+        paceListBuilder_.addMessage(builderForValue.build());
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder addPaceList(
+        int index, com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder builderForValue) {
+      if (paceListBuilder_ == null) {
+        ensurePaceListIsMutable();
+        paceList_.add(index, builderForValue.build());
+        onChanged();
+      } else {
+        paceListBuilder_.addMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder addAllPaceList(
+        java.lang.Iterable<? extends com.transsion.elrador.watch.plugin.model.TCPaceBean> values) {
+      if (paceListBuilder_ == null) {
+        ensurePaceListIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, paceList_);
+        onChanged();
+      } else {
+        paceListBuilder_.addAllMessages(values);
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder clearPaceList() {
+      if (paceListBuilder_ == null) {
+        paceList_ = java.util.Collections.emptyList();
+        bitField1_ = (bitField1_ & ~0x00000008);
+        onChanged();
+      } else {
+        paceListBuilder_.clear();
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public Builder removePaceList(int index) {
+      if (paceListBuilder_ == null) {
+        ensurePaceListIsMutable();
+        paceList_.remove(index);
+        onChanged();
+      } else {
+        paceListBuilder_.remove(index);
+      }
+      return this;
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder getPaceListBuilder(
+        int index) {
+      return internalGetPaceListFieldBuilder().getBuilder(index);
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder getPaceListOrBuilder(
+        int index) {
+      if (paceListBuilder_ == null) {
+        return paceList_.get(index);  } else {
+        return paceListBuilder_.getMessageOrBuilder(index);
+      }
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public java.util.List<? extends com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder> 
+         getPaceListOrBuilderList() {
+      if (paceListBuilder_ != null) {
+        return paceListBuilder_.getMessageOrBuilderList();
+      } else {
+        return java.util.Collections.unmodifiableList(paceList_);
+      }
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder addPaceListBuilder() {
+      return internalGetPaceListFieldBuilder().addBuilder(
+          com.transsion.elrador.watch.plugin.model.TCPaceBean.getDefaultInstance());
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder addPaceListBuilder(
+        int index) {
+      return internalGetPaceListFieldBuilder().addBuilder(
+          index, com.transsion.elrador.watch.plugin.model.TCPaceBean.getDefaultInstance());
+    }
+    /**
+     * <code>repeated .com.transsion.elrador.watch.plugin.model.TCPaceBean paceList = 97;</code>
+     */
+    public java.util.List<com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder> 
+         getPaceListBuilderList() {
+      return internalGetPaceListFieldBuilder().getBuilderList();
+    }
+    private com.google.protobuf.RepeatedFieldBuilder<
+        com.transsion.elrador.watch.plugin.model.TCPaceBean, com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder, com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder> 
+        internalGetPaceListFieldBuilder() {
+      if (paceListBuilder_ == null) {
+        paceListBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+            com.transsion.elrador.watch.plugin.model.TCPaceBean, com.transsion.elrador.watch.plugin.model.TCPaceBean.Builder, com.transsion.elrador.watch.plugin.model.TCPaceBeanOrBuilder>(
+                paceList_,
+                ((bitField1_ & 0x00000008) != 0),
+                getParentForChildren(),
+                isClean());
+        paceList_ = null;
+      }
+      return paceListBuilder_;
+    }
+
+    private com.google.protobuf.Internal.IntList elevationList_ = emptyIntList();
+    private void ensureElevationListIsMutable() {
+      if (!elevationList_.isModifiable()) {
+        elevationList_ = makeMutableCopy(elevationList_);
+      }
+      bitField1_ |= 0x00000010;
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @return A list containing the elevationList.
+     */
+    public java.util.List<java.lang.Integer>
+        getElevationListList() {
+      elevationList_.makeImmutable();
+      return elevationList_;
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @return The count of elevationList.
+     */
+    public int getElevationListCount() {
+      return elevationList_.size();
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @param index The index of the element to return.
+     * @return The elevationList at the given index.
+     */
+    public int getElevationList(int index) {
+      return elevationList_.getInt(index);
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @param index The index to set the value at.
+     * @param value The elevationList to set.
+     * @return This builder for chaining.
+     */
+    public Builder setElevationList(
+        int index, int value) {
+
+      ensureElevationListIsMutable();
+      elevationList_.setInt(index, value);
+      bitField1_ |= 0x00000010;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @param value The elevationList to add.
+     * @return This builder for chaining.
+     */
+    public Builder addElevationList(int value) {
+
+      ensureElevationListIsMutable();
+      elevationList_.addInt(value);
+      bitField1_ |= 0x00000010;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @param values The elevationList to add.
+     * @return This builder for chaining.
+     */
+    public Builder addAllElevationList(
+        java.lang.Iterable<? extends java.lang.Integer> values) {
+      ensureElevationListIsMutable();
+      com.google.protobuf.AbstractMessageLite.Builder.addAll(
+          values, elevationList_);
+      bitField1_ |= 0x00000010;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>repeated int32 elevationList = 98;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearElevationList() {
+      elevationList_ = emptyIntList();
+      bitField1_ = (bitField1_ & ~0x00000010);
+      onChanged();
+      return this;
+    }
+
+    private com.transsion.elrador.watch.plugin.model.TCSportPath sportPath_;
+    private com.google.protobuf.SingleFieldBuilder<
+        com.transsion.elrador.watch.plugin.model.TCSportPath, com.transsion.elrador.watch.plugin.model.TCSportPath.Builder, com.transsion.elrador.watch.plugin.model.TCSportPathOrBuilder> sportPathBuilder_;
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     * @return Whether the sportPath field is set.
+     */
+    public boolean hasSportPath() {
+      return ((bitField1_ & 0x00000020) != 0);
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     * @return The sportPath.
+     */
+    public com.transsion.elrador.watch.plugin.model.TCSportPath getSportPath() {
+      if (sportPathBuilder_ == null) {
+        return sportPath_ == null ? com.transsion.elrador.watch.plugin.model.TCSportPath.getDefaultInstance() : sportPath_;
+      } else {
+        return sportPathBuilder_.getMessage();
+      }
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public Builder setSportPath(com.transsion.elrador.watch.plugin.model.TCSportPath value) {
+      if (sportPathBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        sportPath_ = value;
+      } else {
+        sportPathBuilder_.setMessage(value);
+      }
+      bitField1_ |= 0x00000020;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public Builder setSportPath(
+        com.transsion.elrador.watch.plugin.model.TCSportPath.Builder builderForValue) {
+      if (sportPathBuilder_ == null) {
+        sportPath_ = builderForValue.build();
+      } else {
+        sportPathBuilder_.setMessage(builderForValue.build());
+      }
+      bitField1_ |= 0x00000020;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public Builder mergeSportPath(com.transsion.elrador.watch.plugin.model.TCSportPath value) {
+      if (sportPathBuilder_ == null) {
+        if (((bitField1_ & 0x00000020) != 0) &&
+          sportPath_ != null &&
+          sportPath_ != com.transsion.elrador.watch.plugin.model.TCSportPath.getDefaultInstance()) {
+          getSportPathBuilder().mergeFrom(value);
+        } else {
+          sportPath_ = value;
+        }
+      } else {
+        sportPathBuilder_.mergeFrom(value);
+      }
+      if (sportPath_ != null) {
+        bitField1_ |= 0x00000020;
+        onChanged();
+      }
+      return this;
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public Builder clearSportPath() {
+      bitField1_ = (bitField1_ & ~0x00000020);
+      sportPath_ = null;
+      if (sportPathBuilder_ != null) {
+        sportPathBuilder_.dispose();
+        sportPathBuilder_ = null;
+      }
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCSportPath.Builder getSportPathBuilder() {
+      bitField1_ |= 0x00000020;
+      onChanged();
+      return internalGetSportPathFieldBuilder().getBuilder();
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    public com.transsion.elrador.watch.plugin.model.TCSportPathOrBuilder getSportPathOrBuilder() {
+      if (sportPathBuilder_ != null) {
+        return sportPathBuilder_.getMessageOrBuilder();
+      } else {
+        return sportPath_ == null ?
+            com.transsion.elrador.watch.plugin.model.TCSportPath.getDefaultInstance() : sportPath_;
+      }
+    }
+    /**
+     * <code>.com.transsion.elrador.watch.plugin.model.TCSportPath sportPath = 99;</code>
+     */
+    private com.google.protobuf.SingleFieldBuilder<
+        com.transsion.elrador.watch.plugin.model.TCSportPath, com.transsion.elrador.watch.plugin.model.TCSportPath.Builder, com.transsion.elrador.watch.plugin.model.TCSportPathOrBuilder> 
+        internalGetSportPathFieldBuilder() {
+      if (sportPathBuilder_ == null) {
+        sportPathBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+            com.transsion.elrador.watch.plugin.model.TCSportPath, com.transsion.elrador.watch.plugin.model.TCSportPath.Builder, com.transsion.elrador.watch.plugin.model.TCSportPathOrBuilder>(
+                getSportPath(),
+                getParentForChildren(),
+                isClean());
+        sportPath_ = null;
+      }
+      return sportPathBuilder_;
     }
 
     // @@protoc_insertion_point(builder_scope:com.transsion.elrador.watch.plugin.model.TCSportDataRecord)

@@ -200,8 +200,6 @@ internal class DraveLioOldDevice(private val application: Application) :
                             emptyList(),
                             5,
                             null,
-                            avgHeartRate = 0,
-                            maxHeartRate = 0
                         )
                     }
                     // With no listener stored, the fallback records are dropped.

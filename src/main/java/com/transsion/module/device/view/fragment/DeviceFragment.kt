@@ -66,7 +66,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragmentSpi {
-    private val TAG = "DeviceFragment"
+    val TAG = "DeviceFragment"
     internal val logTag get() = TAG
     private val vm: ToggleViewModel by viewModel()
     private val mDeviceManager: IDeviceManagerSpi by inject()

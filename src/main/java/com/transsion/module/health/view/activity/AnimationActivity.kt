@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.health.binding.AiSuggestBinding
 import app.player.AnimListener
-import com.tencent.qgame.animplayer.AnimConfig
-import com.tencent.qgame.animplayer.util.ScaleType
+import com.tencent.qgame.quavivio.AnimConfig
+import com.tencent.qgame.quavivio.util.ScaleType
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.common.base.BaseFoldActivity
 import com.transsion.common.flutter.FlutterDataUtil
@@ -40,8 +40,8 @@ import kotlinx.coroutines.withContext
 
 class AnimationActivity : BaseFoldActivity(), AnimListener {
 
-    private lateinit var mBinding: AiSuggestBinding
-    private lateinit var mAnimationViewModel: HealthSummaryViewModel
+    lateinit var mBinding: AiSuggestBinding
+    lateinit var mAnimationViewModel: HealthSummaryViewModel
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -68,7 +68,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
         this.setContentView(mBinding.root)
         mBinding.animView.setScaleType(ScaleType.CENTER_CROP)
         mBinding.animView.setAnimListener(this)
-        mBinding.ivClose.setOnClickListener(FinishActivityClickListener(this, 1))
+        mBinding.ivIcon.setOnClickListener(FinishActivityClickListener(this, 1))
         mBinding.root.setOnClickListener(ToggleAnimationClickListener(this, 1))
         mBinding.cardView.setOnClickListener {
             lifecycleScope.launch {

@@ -32,7 +32,7 @@ public final class AutographClickListener implements View.OnClickListener {
         if (holder.callback != null) {
             // The text is passed exactly as typed, including an empty or untrimmed value.
             String autograph = holder.input.getText().toString();
-            holder.callback.helper.activity.presenter.modifyAutograph(autograph);
+            holder.activity.presenter.updateSignature(autograph);
         }
     }
 }

@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference;
 
 public final class BirthdayConfirmListener implements DialogInterface.OnClickListener {
 
-    public final WeakReference<Context> contextRef;
+    public final WeakReference<? extends Context> contextRef;
     public final BirthdayDialog owner;
 
-    public BirthdayConfirmListener(BirthdayDialog owner, WeakReference<Context> contextRef) {
+    public BirthdayConfirmListener(BirthdayDialog owner, WeakReference<? extends Context> contextRef) {
         this.owner = owner;
         this.contextRef = contextRef;
     }
@@ -26,7 +26,7 @@ public final class BirthdayConfirmListener implements DialogInterface.OnClickLis
         BirthdayDialog.Callback callback = owner.callback;
         // Without a callback, confirming does nothing beyond analytics.
         if (callback != null) {
-            callback.host.activity.presenter.modifyBirthday(owner.birthday);
+            owner.activity.presenter.updateBirthday(owner.birthday);
         }
     }
 }

@@ -158,7 +158,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         // The presenter is wired to its API and view before the country list starts loading,
         // because CountryCallback reads both.
         presenter = new AddressEditPresenter();
-        presenter.addressApi = new AddressApi();
+        presenter.api = new AddressApi();
         presenter.view = this;
         new CountryLoaderLauncher();
         CountryLoaderLauncher.startCountryLoad(presenter.getActivity(), new CountryCallback(presenter, presenter.getActivity()));
@@ -205,7 +205,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
         // One watcher serves both the name and phone edits, so typing in either one can clear both
         // error labels.
         AddressTextWatcher watcher = new AddressTextWatcher();
-        phoneInput.phoneEdit.addTextChangedListener(watcher);
+        phoneInput.edit.addTextChangedListener(watcher);
         contactInput.fullNameEdit.addTextChangedListener(watcher);
         contactInput.setClickContact(new ContactClickListener(this));
 
@@ -324,7 +324,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
             if (check) {
                 // Edit mode updates the record by its id. Otherwise a new address is added.
                 if (presenter.address != null) {
-                    presenter.getActivity().showLoading(presenter.getActivity().getString(R.string.xn_loading));
+                    presenter.getActivity().showMessageDialog(presenter.getActivity().getString(R.string.xn_loading));
                     AddAddressReq request = presenter.buildRequest(presenter.address.id);
                     // Only exceptions thrown while starting the request are caught here. The
                     // loading indicator is hidden so it does not stay on screen.
@@ -334,11 +334,11 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
                         AddressApi.updateAddress(activity, request, saveCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        presenter.getActivity().hideLoading();
+                        presenter.getActivity().dismissDialog();
                         presenter.getActivity().showToast(presenter.getActivity().getString(R.string.xn_net_unavailable));
                     }
                 } else {
-                    presenter.addAddress();
+                    presenter.saveAddress();
                 }
             }
             // This event is logged for every accepted save tap, even when validation fails. Taps

@@ -15,6 +15,6 @@ public final class FileUploadCallback implements PortraitHelper.OnPortraitSelect
     @Override
     public final void onPortraitSelected(File file) {
         // Only the size in bytes reaches the presenter. The file itself is not passed on.
-        activity.presenter.onPortraitFileSize(file.length());
+        activity.presenter.requestAvatarUpload(file.length());
     }
 }

@@ -30,7 +30,7 @@ public final class ModifyNameClickListener implements View.OnClickListener {
         if (helper.callback != null) {
             // The raw text is sent untrimmed, so an empty name still reaches the presenter.
             String name = helper.editText.getText().toString();
-            helper.callback.helper.activity.presenter.modifyName(name);
+            helper.activity.presenter.updateFullName(name);
         }
     }
 }

@@ -262,9 +262,9 @@ public class MyAddressActivity extends BaseThemedActivity implements MyAddressVi
                 NoWifiPage page = noWifiPage;
                 // The added flag keeps the page from being added twice; -1, -1 is MATCH_PARENT for
                 // both sides, covering the content.
-                if (!page.added) {
+                if (!page.attached) {
                     ((ViewGroup) findViewById(android.R.id.content)).addView(page, -1, -1);
-                    page.added = true;
+                    page.attached = true;
                 }
             } else {
                 if (noWifiPage != null) {

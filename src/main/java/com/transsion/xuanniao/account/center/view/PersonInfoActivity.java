@@ -247,16 +247,16 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                         // 下载完成后更新头像显示
                         String url = path == null ? account.avatarUrl : path;
                         Glide.with(getApplicationContext()).load(url)
-                                .apply(new r2.f_2().h(R.drawable.xn_portrait_default)
-                                        .g(R.drawable.xn_portrait_default))
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.xn_portrait_default)
+                                        .error(R.drawable.xn_portrait_default))
                                 .into(portrait);
                     }
                 });
             } else {
                 // 无文件目录，直接从网络加载
                 Glide.with(getApplicationContext()).load(account.avatarUrl)
-                        .apply(new r2.f_2().h(R.drawable.xn_portrait_default)
-                                .g(R.drawable.xn_portrait_default))
+                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.xn_portrait_default)
+                                .error(R.drawable.xn_portrait_default))
                         .into(portrait);
             }
         }
@@ -451,6 +451,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
     private void showNicknameDialog() {
         NicknameDialogHolder nicknameDialogHolder = new NicknameDialogHolder();
         nicknameDialogHolder.callback = new NicknameDialogHolder.NicknameCallback() {};
+        nicknameDialogHolder.activity = this;
         WeakReference<Activity> listenerActivityWeakReference = new WeakReference<>(this);
 
         AccountRes account = presenter.account;
@@ -470,30 +471,31 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                     new NicknameDialogShowListener(nicknameDialogHolder, listenerActivityWeakReference));
             (nicknameDialogHolder.confirmButton = nicknameDialogHolder.dialog.getButton(-1)).setOnClickListener(
                     new NicknameConfirmListener(nicknameDialogHolder, listenerActivityWeakReference));
-            NickNameInput input = nicknameDialogHolder.nickNameInput =
+            NickNameInput input = nicknameDialogHolder.nicknameInput =
                     (NickNameInput) nicknameDialogHolder.dialog.findViewById(R.id.nickNameInput);
-            input.edit.addTextChangedListener(nicknameDialogHolder.new NicknameWatcher());
+            input.edit.addTextChangedListener(nicknameDialogHolder.new NicknameTextWatcher());
             nicknameDialogHolder.dialog.setOnDismissListener(new NicknameDismissListener(nicknameDialogHolder));
         } else if (!nicknameDialogHolder.dialog.isShowing()) {
             nicknameDialogHolder.dialog.show();
         }
         if (!TextUtils.isEmpty(nickName)) {
-            nicknameDialogHolder.nickNameInput.setText(nickName);
+            nicknameDialogHolder.nicknameInput.setText(nickName);
         }
         // Confirm starts enabled only when the pre-filled input is non-empty.
-        nicknameDialogHolder.confirmButton.setEnabled(nicknameDialogHolder.nickNameInput.getText().length() > 0);
+        nicknameDialogHolder.confirmButton.setEnabled(nicknameDialogHolder.nicknameInput.getText().length() > 0);
         // The edit field is made focusable and given focus after the dialog is shown.
-        nicknameDialogHolder.nickNameInput.getEdit().setFocusable(true);
-        nicknameDialogHolder.nickNameInput.getEdit().setFocusableInTouchMode(true);
-        nicknameDialogHolder.nickNameInput.getEdit().requestFocus();
+        nicknameDialogHolder.nicknameInput.getEdit().setFocusable(true);
+        nicknameDialogHolder.nicknameInput.getEdit().setFocusableInTouchMode(true);
+        nicknameDialogHolder.nicknameInput.getEdit().requestFocus();
     }
 
     /**
      * Opens the birthday picker at the stored date, or at today when none is stored.
      */
     private void showBirthdayPicker() {
-        LocationUpdateListener locationUpdateListener = new LocationUpdateListener();
-        locationUpdateListener.callback = new LocationUpdateListener.DateCallback() {};
+        BirthdayDialog locationUpdateListener = new BirthdayDialog();
+        locationUpdateListener.callback = new BirthdayDialog.Callback() {};
+        locationUpdateListener.activity = this;
         WeakReference<Activity> baseActivityWeakReference = new WeakReference<>(this);
 
         AccountRes account = presenter.account;
@@ -519,25 +521,25 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         if (baseActivityWeakReference.get() != null) {
             DateTimePickerDialog pickerDialog = new DateTimePickerDialog(baseActivityWeakReference.get(),
                     year, month - 1, day);
-            pickerDialog.builder.params.headerTitle = baseActivityWeakReference.get().getString(R.string.xn_birthday);
+            pickerDialog.builder.params.topTitle = baseActivityWeakReference.get().getString(R.string.xn_birthday);
             pickerDialog.builder.setPositiveButton(baseActivityWeakReference.get().getString(R.string.xn_confirm),
                     new BirthdayConfirmListener(locationUpdateListener, baseActivityWeakReference));
             pickerDialog.builder.setNegativeButton(baseActivityWeakReference.get().getString(R.string.xn_cancel),
                     new BirthdayCancelListener(baseActivityWeakReference));
-            pickerDialog.onDateSetListener = new BirthdayDateSetListener(locationUpdateListener);
+            pickerDialog.dateSetCallback = new BirthdayDateSetListener(locationUpdateListener);
             locationUpdateListener.pickerDialog = pickerDialog;
             // 可选年份为最近 99 年
             int minYear = Calendar.getInstance().get(Calendar.YEAR) - 99;
             // Both ends are included, so the range covers 100 years ending at the current year.
             int maxYear = Calendar.getInstance().get(Calendar.YEAR);
-            pickerDialog.minYear = minYear;
-            pickerDialog.maxYear = maxYear;
+            pickerDialog.minRange = minYear;
+            pickerDialog.maxRange = maxYear;
             locationUpdateListener.pickerDialog.setFormat("yyyy-MM-dd");
-            locationUpdateListener.pickerDialog.create().show();
+            locationUpdateListener.pickerDialog.show();
             DateTimePickerDialog shownDialog = locationUpdateListener.pickerDialog;
             BirthdayDismissListener dismissListener = new BirthdayDismissListener();
             // The dismiss listener is set through the wrapper after the dialog is shown.
-            shownDialog.builder.params.dismissListener = new DismissListenerWrapper(shownDialog, dismissListener);
+            shownDialog.builder.params.onDismissListener = new DismissListenerWrapper(shownDialog, dismissListener);
         }
     }
 
@@ -550,8 +552,8 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
 
         AccountRes account = presenter.account;
         int sex = account != null ? account.getGender() : 0;
-        dialogHolder.context = this;
-        dialogHolder.currentSex = sex;
+        dialogHolder.activity = this;
+        dialogHolder.sex = sex;
         // 性别 1、2 对应前两项，其余选中“保密”
         int checkedIndex = 2;
         // Gender 1 gives index 0 and 2 gives index 1. Values such as 0 (index -1) or 3 (index 2)
@@ -560,21 +562,21 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         if (index == 0 || index == 1) {
             checkedIndex = index;
         }
-        String[] items = {getString(R.string.xn_man), dialogHolder.context.getString(R.string.xn_female),
-                dialogHolder.context.getString(R.string.xn_secrecy)};
+        String[] items = {getString(R.string.xn_man), dialogHolder.activity.getString(R.string.xn_female),
+                dialogHolder.activity.getString(R.string.xn_secrecy)};
         Dialog dialog = dialogHolder.dialog;
         if (dialog == null) {
-            PromptDialog.Builder builder = new PromptDialog.Builder(dialogHolder.context, R.style.dialog_soft_input);
-            String title = dialogHolder.context.getString(R.string.xn_select_gender);
+            PromptDialog.Builder builder = new PromptDialog.Builder(dialogHolder.activity, R.style.dialog_soft_input);
+            String title = dialogHolder.activity.getString(R.string.xn_select_gender);
             AlertDialogParams params = builder.params;
             params.title = title;
             // The listener gets the original gender so a choice can be compared with it.
-            GenderSelectListener selectListener = new GenderSelectListener(dialogHolder, sex);
+            SexOptionClickListener selectListener = new SexOptionClickListener(dialogHolder, sex);
             params.items = items;
             params.checkedItem = checkedIndex;
-            params.itemClickListener = selectListener;
-            params.singleChoice = true;
-            builder.setNegativeButton(dialogHolder.context.getString(R.string.xn_cancel), new SexCancelListener(dialogHolder));
+            params.itemListener = selectListener;
+            params.isSingleChoice = true;
+            builder.setNegativeButton(dialogHolder.activity.getString(R.string.xn_cancel), new SexCancelListener(dialogHolder));
             dialogHolder.dialog = builder.show2();
         } else if (!dialog.isShowing()) {
             dialogHolder.dialog.show();
@@ -591,7 +593,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         String value = account != null ? account.fullName : "";
         Dialog dialog = fullNameHelper.dialog;
         if (dialog == null) {
-            fullNameHelper.context = this;
+            fullNameHelper.activity = this;
             PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
             builder.setCustomLayoutId(R.layout.xn_edit_full_name_view);
             builder.params.title = getString(R.string.xn_modify_full_name);
@@ -603,13 +605,13 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             fullNameHelper.dialog.show();
             fullNameHelper.confirmButton = fullNameHelper.dialog.getButton(-1);
             fullNameHelper.editText = (EditText) fullNameHelper.dialog.findViewById(R.id.fullNameEdit);
-            (fullNameHelper.deleteAllView = fullNameHelper.dialog.findViewById(R.id.xn_delete_all))
+            (fullNameHelper.clearButton = fullNameHelper.dialog.findViewById(R.id.xn_delete_all))
                     .setOnClickListener(new FullNameClearListener(fullNameHelper));
             fullNameHelper.countView = (TextView) fullNameHelper.dialog.findViewById(R.id.num);
-            fullNameHelper.lineView = fullNameHelper.dialog.findViewById(R.id.line);
-            fullNameHelper.confirmButton.setOnClickListener(new FullNameConfirmListener(fullNameHelper, this));
-            fullNameHelper.editText.addTextChangedListener(fullNameHelper.new InputWatcher());
-            fullNameHelper.editText.setOnFocusChangeListener(fullNameHelper.new FocusListener());
+            fullNameHelper.underlineView = fullNameHelper.dialog.findViewById(R.id.line);
+            fullNameHelper.confirmButton.setOnClickListener(new ModifyNameClickListener(fullNameHelper, this));
+            fullNameHelper.editText.addTextChangedListener(fullNameHelper.new WordCountWatcher());
+            fullNameHelper.editText.setOnFocusChangeListener(fullNameHelper.new FocusLineListener());
         } else if (!dialog.isShowing()) {
             fullNameHelper.dialog.show();
         }
@@ -628,14 +630,14 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
      * Signature dialog with a 50-character counter.
      */
     private void showSignatureDialog() {
-        AutographClickHolderHolder autographClickHolder = new AutographClickHolderHolder();
-        autographClickHolder.callback = new AutographClickHolderHolder.AutographDialogCallback() {};
+        AutographDialogHolder autographClickHolder = new AutographDialogHolder();
+        autographClickHolder.callback = new AutographDialogHolder.AutographDialogCallback() {};
 
         AccountRes account = presenter.account;
         String value = account != null ? account.signature : "";
         Dialog dialog = autographClickHolder.dialog;
         if (dialog == null) {
-            autographClickHolder.context = this;
+            autographClickHolder.activity = this;
             PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
             builder.setCustomLayoutId(R.layout.xn_edit_signature_view);
             builder.params.title = getString(R.string.xn_signature);
@@ -648,26 +650,26 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             // an OnShowListener like the other dialogs.
             mainExecutor.handler.postDelayed(showRunnable, 200L);
             autographClickHolder.confirmButton = autographClickHolder.dialog.getButton(-1);
-            autographClickHolder.editText = (EditText) autographClickHolder.dialog.findViewById(R.id.signatureEdit);
-            (autographClickHolder.deleteAllView = autographClickHolder.dialog.findViewById(R.id.xn_delete_all))
+            autographClickHolder.input = (EditText) autographClickHolder.dialog.findViewById(R.id.signatureEdit);
+            (autographClickHolder.clearIcon = autographClickHolder.dialog.findViewById(R.id.xn_delete_all))
                     .setOnClickListener(new SignatureClearListener(autographClickHolder));
-            autographClickHolder.countView = (TextView) autographClickHolder.dialog.findViewById(R.id.num);
-            autographClickHolder.lineView = autographClickHolder.dialog.findViewById(R.id.line);
-            autographClickHolder.confirmButton.setOnClickListener(new SignatureConfirmListener(autographClickHolder, this));
-            autographClickHolder.editText.addTextChangedListener(autographClickHolder.new InputWatcher());
-            autographClickHolder.editText.setOnFocusChangeListener(autographClickHolder.new FocusListener());
+            autographClickHolder.counter = (TextView) autographClickHolder.dialog.findViewById(R.id.num);
+            autographClickHolder.inputLine = autographClickHolder.dialog.findViewById(R.id.line);
+            autographClickHolder.confirmButton.setOnClickListener(new AutographClickListener(autographClickHolder, this));
+            autographClickHolder.input.addTextChangedListener(autographClickHolder.new TextLengthWatcher());
+            autographClickHolder.input.setOnFocusChangeListener(autographClickHolder.new InputFocusLineListener());
         } else if (!dialog.isShowing()) {
             autographClickHolder.dialog.show();
         }
         // An empty signature leaves the field as it is and shows "0 / 50".
         if (!TextUtils.isEmpty(value)) {
-            autographClickHolder.editText.setText(value);
-            CharSequence text = autographClickHolder.editText.getText();
-            autographClickHolder.editText.setSelection(text.length());
-            autographClickHolder.countView.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
-                    Integer.valueOf(autographClickHolder.editText.getText().toString().length()), Integer.valueOf(50)));
+            autographClickHolder.input.setText(value);
+            CharSequence text = autographClickHolder.input.getText();
+            autographClickHolder.input.setSelection(text.length());
+            autographClickHolder.counter.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
+                    Integer.valueOf(autographClickHolder.input.getText().toString().length()), Integer.valueOf(50)));
         } else {
-            autographClickHolder.countView.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
+            autographClickHolder.counter.setText(StringFormatUtil.formatLocale(Locale.getDefault(), "%d / %d",
                     Integer.valueOf(0), Integer.valueOf(50)));
         }
     }
@@ -813,9 +815,9 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         dialogHolder.show(this, account != null ? account.username : "");
         AccountIdDialog currentDialog = accountIdDialog;
         if (currentDialog != null) {
-            currentDialog.inputLayout.setError(0);
+            currentDialog.formatView.setError(0);
             currentDialog.confirmButton.setEnabled(false);
-            currentDialog.lastInput = currentDialog.usernameInput.getText();
+            currentDialog.savedAccountId = currentDialog.accountIdInput.getText();
         }
     }
 

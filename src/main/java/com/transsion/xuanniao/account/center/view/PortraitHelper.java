@@ -460,9 +460,9 @@ public final class PortraitHelper {
                 };
         AlertDialogParams params = dialogBuilder.params;
         params.items = items;
-        params.itemClickListener = itemClickListener;
-        params.negativeButtonText = params.context.getText(R.string.xn_cancel);
-        params.negativeButtonListener = new CancelClickListener();
+        params.itemListener = itemClickListener;
+        params.negativeText = params.context.getText(R.string.xn_cancel);
+        params.negativeListener = new CancelClickListener();
         dialogBuilder.show2();
     }
 

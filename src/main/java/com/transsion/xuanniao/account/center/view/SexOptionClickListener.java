@@ -27,7 +27,7 @@ public final class SexOptionClickListener implements DialogInterface.OnClickList
 
         // Choosing the current value again stores and logs it but sends no request.
         if (holder.sex != originalSex && holder.callback != null) {
-            holder.callback.helper.activity.presenter.modifySex(holder.sex);
+            holder.activity.presenter.updateGender(holder.sex);
         }
     }
 }

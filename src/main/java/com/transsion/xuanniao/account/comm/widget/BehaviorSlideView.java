@@ -78,7 +78,7 @@ public class BehaviorSlideView extends FrameLayout {
         // Only a BehaviorSlideCallbackAdapter can be used as the listener, because of the cast.
         // The raw left edge in pixels is passed on, not the percentage.
         if (slideListener != null) {
-            ((BehaviorSlideCallbackAdapter) slideListener).owner.slideTarget.setXPos(left);
+            ((BehaviorSlideCallbackAdapter) slideListener).owner.behaviorImage.setXPos(left);
         }
     }
 

@@ -90,7 +90,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
         getIntent().getBooleanExtra("is_oobe", false);
         policyPresenter = new PolicyPresenter();
         // The presenter reports back through this field, and onDestroy clears it.
-        policyPresenter.activity = this;
+        policyPresenter.view = this;
         getActionBar().setTitle(getString(R.string.xn_help_and_private));
         this.getActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -113,7 +113,7 @@ public class PrivacyCenterActivity extends BaseThemedActivity implements PolicyC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        policyPresenter.activity = null;
+        policyPresenter.view = null;
     }
 
     @Override

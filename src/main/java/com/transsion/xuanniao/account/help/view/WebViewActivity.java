@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.WebViewFeature;
 
 import account.ui.BaseThemedActivity;
 
@@ -105,8 +105,7 @@ public class WebViewActivity extends BaseThemedActivity {
         webSettings.setDomStorageEnabled(true);
         // Force dark is deprecated from Android 13 (API 33), so it is only set on older releases.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            WebViewFeatureInternal feature = WebViewFeatureInternal.getFeature("FORCE_DARK");
-            if (feature.isSupportedByFramework() || feature.isSupportedByWebView()) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 int mode = this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // An undefined night mode is treated as day; other values leave the WebView
                 // default.
@@ -204,7 +203,7 @@ public class WebViewActivity extends BaseThemedActivity {
                 if (dialog == null) {
                     WebViewActivity host = holder.activity;
                     PromptDialog.Builder builder = new PromptDialog.Builder(host, R.style.dialog_soft_input);
-                    builder.setContentLayout(R.layout.xn_privacy_no_net_dialog);
+                    builder.setCustomLayoutId(R.layout.xn_privacy_no_net_dialog);
                     builder.params.title = host.getString(R.string.xn_no_net);
                     builder.setPositiveButton(host.getString(R.string.xn_got_it), new NoNetDialogClickListener(holder));
                     holder.dialog = builder.show2();

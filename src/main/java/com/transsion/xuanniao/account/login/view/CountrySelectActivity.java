@@ -76,7 +76,7 @@ public class CountrySelectActivity extends BaseThemedActivity implements Country
             View[] views = {root};
             new WeakReference<>(views[0]);
             animManager.searchBarRef = new WeakReference<>(bar);
-            OsWidgetsLogger.i("SearchAnimManager",
+            OsWidgetsLogger.logInfo("SearchAnimManager",
                     "initSecondPageStatus: getSecondPageReCreate() = " + animManager.getSecondPageReCreate());
             // show or hide the search bar and content depending on whether the page was recreated
             Reference searchBarRef = animManager.searchBarRef;

@@ -4,7 +4,6 @@ import analytics.Analytics;
 
 import androidx.annotation.NonNull;
 
-import app.command.AuthResultBuilder;
 
 import account.address.AvatarCache;
 
@@ -1543,7 +1542,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     Log.d("com.palm.id.log", Log.getStackTraceString(e));
                 }
                 Bundle requestBundle = new Bundle();
-                AuthResultBuilder.fillBundle(authRequest, requestBundle);
+                requestBundle.putString("appid", authRequest.getAuthParam().getAppid());
+                requestBundle.putString("version", "2.0.1.19");
                 requestBundle.putString("ti_s_result", "success");
                 AnalyticsEvent resultEvent = new AnalyticsEvent("sdk_auth_result", 7710);
                 resultEvent.setParams(requestBundle);

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class BindReq implements Serializable {
 
     public String phone;
+    /** Set instead of phone when an e-mail is bound. */
+    public String email;
     public String verificationCode;
 
     public final void setPhone(String phone) {

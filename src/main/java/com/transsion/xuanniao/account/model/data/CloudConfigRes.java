@@ -39,6 +39,12 @@ public class CloudConfigRes implements Serializable {
         }
     }
 
+    /** The kept config's version (its timeStamp) as sent in the Version-ID header; "0" when none is kept. */
+    public static String getVersion(Context context) {
+        CloudConfigRes res = load(context);
+        return String.valueOf(res == null ? 0L : res.timeStamp);
+    }
+
     /** True when no config is kept or the kept one is older than its validPeriod. */
     public static boolean needRefresh(Context context) {
         CloudConfigRes res = load(context);

@@ -81,5 +81,7 @@ public class CountryData implements Serializable {
         public String country;
         public String code;
         public boolean isSelected;
+        /** The language the list was asked in ("en"); names the cache file. */
+        public String language;
     }
 }

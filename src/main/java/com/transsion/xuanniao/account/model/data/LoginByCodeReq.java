@@ -8,6 +8,11 @@ public class LoginByCodeReq implements Serializable {
     public String phone;
     public String email;
     public String verificationCode;
+    public String clientId;
+
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
 
     public final void setExtraInfo(int extraInfo) {
         this.extraInfo = extraInfo;

@@ -98,7 +98,7 @@ public class BindingEmergencyContactActivity extends BaseThemedActivity implemen
 
         // One watcher serves all three fields, so editing any of them re-evaluates the button.
         ContactTextWatcher contactTextWatcher = new ContactTextWatcher();
-        contactInput.edit.addTextChangedListener(contactTextWatcher);
+        contactInput.fullNameEdit.addTextChangedListener(contactTextWatcher);
         phoneInput.edit.addTextChangedListener(contactTextWatcher);
         emailInput.edit.addTextChangedListener(contactTextWatcher);
         // The watcher is attached before this prefill. If these calls change the edit text, the

@@ -87,7 +87,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         // stays empty or null when neither is available.
         String accountId = getIntent().getStringExtra("accountId");
         if(TextUtils.isEmpty(accountId)) {
-            AccountRes account = TeeAccountStore.SingletonHolder.instance.getAccount(this);
+            AccountRes account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
             if(account != null)
                 accountId = account.username;
         }
@@ -195,7 +195,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
     public final void onStop() {
         super.onStop();
         if(emailInput!=null) {
-            PopupWindow popupWindow = emailInput.popupWindow;
+            PopupWindow popupWindow = emailInput.emailAssociation;
             if(popupWindow != null && popupWindow.isShowing()) {
                 this.mNeedShowPopLater = true;
                 emailInput.dismissAssociation();
@@ -210,7 +210,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AccountRes account = TeeAccountStore.SingletonHolder.instance.getAccount(this);
+        AccountRes account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
         if(account != null) {
             Analytics.getInstance(this).trackBindResult(0, TextUtils.isEmpty(account.email)?0:1,"email");
         }
@@ -267,7 +267,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         if(presenter!=null) {
             CountdownController countdown = presenter.countdown;
             if(countdown != null) {
-                countdown.cancel();
+                countdown.stop();
             }
             presenter.view = null;
         }
@@ -429,7 +429,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         Analytics.getInstance(BindingEmailActivity.this).trackBindResult(1, 1,"email");
 
         TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
-        AccountRes account = store.getAccount(this);
+        AccountRes account = store.loadAccount(this);
         account.email = emailInput.getText();
         store.saveAccount(this, account);
 

@@ -180,7 +180,7 @@ public class ManageEmailActivity extends BaseThemedActivity {
             // The account store is written here as well as in BindingEmailActivity.onSuccess, and
             // the screen is then redrawn in its bound state.
             TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
-            AccountRes account = store.getAccount(this);
+            AccountRes account = store.loadAccount(this);
             account.email = email;
             store.saveAccount(this, account);
 

@@ -333,8 +333,8 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
 
         // With no SeltaLio or no auth params, every provider is shown. isShowTPLogin gates all four
         // before each per-provider flag.
-        SeltaLio palm = SeltaLio.e(this);
-        VelbeLorParam auth = palm == null ? null : palm.c();
+        SeltaLio palm = SeltaLio.getInstance(this);
+        VelbeLorParam auth = palm == null ? null : palm.getVelbeLorParam();
 
         // 根据配置决定是否显示
         boolean isAllTpLogin = auth == null || auth.isShowTPLogin();

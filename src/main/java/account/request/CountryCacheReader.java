@@ -1,0 +1,126 @@
+package account.request;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.config.SeltaLioConfig;
+import account.net.ApiCallback2;
+import account.ui.BaseThemedActivity;
+
+import com.google.gson.Gson;
+import com.transsion.xuanniao.account.R;
+import com.transsion.xuanniao.account.model.data.CountryData;
+import com.transsion.xuanniao.account.model.data.CountryListReq;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Reads the country list that CountryCacheWriter cached and reports it through the ApiCallback2 in
+ * payload (the account's branch of the merged LoadTask, kind 0).
+ */
+public final class CountryCacheReader implements Runnable {
+    public final Object target;
+    public final Object payload;
+
+    public CountryCacheReader(Object target, Object payload) {
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        BaseThemedActivity _aThemedActivity =
+                (BaseThemedActivity) target;
+
+        CountryListReq req =
+                new CountryListReq();
+        req.appId = SeltaLioConfig.Holder.instance.seltaLio;
+        req.language =
+                _aThemedActivity.getResources()
+                        .getString(R.string.xn_language);
+
+        // For example, a cache directory of <cache> and a language of "en" give
+        // "<cache>/en.txt".
+        String filePath = concat(
+                (new StringBuilder())
+                        .append(_aThemedActivity.getCacheDir()
+                                        .getAbsolutePath())
+                        .append("/"),
+                req.language,
+                ".txt"
+        );
+
+        StringBuilder all_str = new StringBuilder();
+        File file = new File(filePath);
+        // If a directory exists at that path, it is logged and skipped, and the content
+        // stays empty.
+        if (file.isDirectory()) {
+            Log.d(
+                    "com.palm.id.log",
+                    filePath + ",The File doesn't not exist."
+            );
+        } else {
+            InputStream inputStream;
+            try {
+                inputStream = new FileInputStream(file);
+                String str;
+                // Lines are appended without separators. CountryCacheWriter writes compact Gson
+                // output with no line breaks, so nothing is lost.
+                for (BufferedReader reader =
+                             new BufferedReader(new InputStreamReader(inputStream));
+                     (str = reader.readLine()) != null; ) {
+                    all_str.append(str);
+                }
+                inputStream.close();
+            } catch (FileNotFoundException e) {
+                Log.d(
+                        "com.palm.id.log",
+                        filePath + ",The File doesn't not exist."
+                );
+            } catch (IOException e) {
+                Log.d("com.palm.id.log", e.getMessage());
+            }
+        }
+
+        String strContent = all_str.toString();
+        ApiCallback2 isOK = (ApiCallback2) payload;
+        // Empty content, whether from a missing file, a directory or a read error, falls
+        // back to CountryData.makeCountryData.
+        if (TextUtils.isEmpty(strContent)) {
+            isOK.onSuccess(
+                    CountryData.makeCountryData(_aThemedActivity), null
+            );
+        } else {
+            try {
+                Gson json = new Gson();
+                CountryData luckyCountryData =
+                        json.fromJson(strContent, CountryData.class);
+
+                // This clears any selection saved in the cache, so every load starts with
+                // no country selected.
+                for (CountryData.Country country : luckyCountryData.countries) {
+                    country.isSelected = false;
+                }
+                isOK.onSuccess(luckyCountryData, null);
+            } catch (Exception e) {
+                isOK.onFailure(null, null);
+            }
+        }
+    }
+
+    /**
+     * This appends to whatever the builder already holds, so a prefix the caller put there stays
+     * in the result.
+     */
+    private static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+}

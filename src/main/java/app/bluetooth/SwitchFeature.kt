@@ -1,0 +1,6 @@
+package app.bluetooth
+
+/**
+ * The feature module that sends the watch's switch command (see CommandSender).
+ */
+interface SwitchFeature

@@ -1,0 +1,20 @@
+package listener;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import analytics.Analytics;
+
+/** The full-name dialog's cancel button: logged, nothing is changed. */
+public final class FullNameCancelListener implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public FullNameCancelListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Analytics.getInstance(context).logEvent("button", "cancel", "modify_name_cl");
+    }
+}

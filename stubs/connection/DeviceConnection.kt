@@ -1,0 +1,162 @@
+/*
+ * Stand-in for the FC watch SDK's device connection (not served; the tree imports it as
+ * connection.DeviceConnection, connector.DeviceConnection and devicelink.DeviceConnection, which
+ * are aliases of this class): an idle FC watch over Android's Bluetooth. switchDevice(device)
+ * connects at once and reports PRE_CONNECTING, PRE_CONNECTED, CONNECTING and
+ * CONNECTED; switchDevice(null)
+ * reports DISCONNECTED. Operations run on a queue whose packets the watch accepts and keeps in
+ * [written]; the idle watch sends no reply, so an operation that waits for one times out as the
+ * project's operation says. The operations added with addOperation are kept, not run.
+ */
+package connection
+
+import allalio.AllaLioOperation
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import app.ble4.AllaLioQueue
+import app.lifecycle.releasable.Releasable
+import app.sms2.DeviceEvent2
+import com.pritezo.melritec.sdk.connector.FcConnectorState
+import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Cancellable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.CopyOnWriteArrayList
+import x8.AllaLioPacket
+
+class DeviceConnection(val config: ConnectionConfig.Builder) {
+
+    /** Looks a watch up by its address; a malformed address throws IllegalArgumentException. */
+    class BleClient {
+        fun a(address: String): BluetoothDevice {
+            val adapter = BluetoothAdapter.getDefaultAdapter()
+                ?: throw IllegalStateException("no Bluetooth adapter")
+            return adapter.getRemoteDevice(address)
+        }
+    }
+
+    private val stateSubject = BehaviorSubject.createDefault(FcConnectorState.DISCONNECTED)
+
+    @Volatile
+    private var device: BluetoothDevice? = null
+
+    val bleClient = BleClient()
+
+    @Volatile
+    var closed: Boolean = false
+
+    @Volatile
+    var disconnectedReason: FcDisconnectedReason = FcDisconnectedReason.ERROR_UNKNOWN
+
+    @Volatile
+    var bindOrLogin: Boolean = true
+
+    /** The events the connected watch reports; the idle watch reports none. */
+    val deviceEvents: PublishSubject<DeviceEvent2> = PublishSubject.create()
+
+    /** Whether a bond with the watch's classic (audio) side is made even when one exists. */
+    @Volatile
+    var isEnsureBond: Boolean = false
+
+    /** The connection's events (a failed connect, ...). */
+    val eventSubject: PublishSubject<Any> = PublishSubject.create()
+
+    /** The live connection to the watch, null while disconnected. */
+    @Volatile
+    var connection: ConnectionClient? = null
+
+    /** Packets the watch has received, in order. */
+    val written: MutableList<AllaLioPacket> = CopyOnWriteArrayList()
+
+    /** The operations registered to run on connect, with their handlers. */
+    val operations: MutableList<Pair<Any, Any?>> = CopyOnWriteArrayList()
+
+    private val responses = PublishSubject.create<AllaLioPacket>()
+
+    private val queue = object : AllaLioQueue {
+        override fun send(packet: AllaLioPacket, resource: Releasable) {
+            if (device == null) throw IllegalStateException("not connected")
+            written.add(packet)
+        }
+
+        override fun responses(): Observable<AllaLioPacket> = responses
+    }
+
+    val stateObservable: Observable<FcConnectorState>
+        get() = stateSubject.distinctUntilChanged()
+
+    val connectionStates: Observable<FcConnectorState>
+        get() = stateObservable
+
+    val connectionState: Observable<FcConnectorState>
+        get() = stateObservable
+
+    fun connectorState(): Observable<FcConnectorState> = stateObservable
+
+    fun currentState(): FcConnectorState = stateSubject.value!!
+
+    fun currentDevice(): BluetoothDevice? = device
+
+    fun bluetoothDevice(): BluetoothDevice? = device
+
+    fun bleDevice(): BluetoothDevice? = device
+
+    fun state(): FcConnectorState = currentState()
+
+    fun switchDevice(newDevice: BluetoothDevice?) {
+        synchronized(this) {
+            if (newDevice == null) {
+                device = null
+                connection = null
+                stateSubject.onNext(FcConnectorState.DISCONNECTED)
+                return
+            }
+            if (device != null && device!!.address != newDevice.address) {
+                device = null
+                connection = null
+                stateSubject.onNext(FcConnectorState.DISCONNECTED)
+            }
+            device = newDevice
+            stateSubject.onNext(FcConnectorState.PRE_CONNECTING)
+            connection = ConnectionClient(this, newDevice)
+            stateSubject.onNext(FcConnectorState.PRE_CONNECTED)
+            stateSubject.onNext(FcConnectorState.CONNECTING)
+            stateSubject.onNext(FcConnectorState.CONNECTED)
+        }
+    }
+
+    fun addOperation(operation: Any, handler: Any?) {
+        operations.add(Pair(operation, handler))
+    }
+
+    /** Runs [operation] on the watch's queue. */
+    internal fun <T : Any> execute(operation: AllaLioOperation<T>): Observable<T> {
+        return Observable.create { rx ->
+            val resource = object : Releasable {
+                @Volatile
+                private var released = false
+                override fun release() {
+                    released = true
+                }
+
+                override val isReleased: Boolean
+                    get() = released
+            }
+            val emitter = object : reactive.ObservableEmitter<T> {
+                override fun onNext(value: T) = rx.onNext(value)
+                override fun onError(error: Throwable) = rx.onError(error)
+                override fun onComplete() = rx.onComplete()
+                override fun setDisposable(d: Disposable?) = rx.setDisposable(d)
+                override fun setCancellable(c: Cancellable?) = rx.setCancellable(c)
+                override fun isDisposed(): Boolean = rx.isDisposed
+                override fun tryOnError(t: Throwable): Boolean = rx.tryOnError(t)
+            }
+            operation.execute(emitter, resource, queue)
+        }
+    }
+
+    /** The raw bytes the watch sends on its notify channel; the idle watch sends none. */
+    fun incomingData(): Observable<ByteArray> = Observable.never()
+}

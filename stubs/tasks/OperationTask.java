@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the prisavan watch SDK's free-slot query that starts an alarm operation (the SDK is
+ * not served): it asks the watch for the id of a new alarm and hands it to the operation. Its
+ * frame (command code and payload layout) is not in the tree, so it carries no bytes the watch
+ * would understand: sent, it ends on the caller's onFail with the SDK's code (no answer, no watch,
+ * Bluetooth off).
+ */
+package tasks;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
+
+public class OperationTask extends Task {
+    private final app.device.callbacks.IntCallback callback;
+
+    public OperationTask(app.device.callbacks.IntCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public byte[] getData() {
+        return new byte[0];
+    }
+
+    @Override
+    public DataParseState parseResponse(byte[] data) {
+        return DataParseState.ERROR;
+    }
+
+    @Override
+    public void onSuccess() {
+        // No value could be read from the watch's answer.
+        callback.onFail(1000);
+    }
+
+    @Override
+    public void onError(int code) {
+        callback.onFail(code);
+    }
+}
