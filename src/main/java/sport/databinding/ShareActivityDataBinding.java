@@ -11,12 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.transsion.common.R;
 import com.transsion.common.view.adapter.BindAdapter;
 import com.transsion.module.sport.R;
 import com.transsion.module.sport.viewmodel.SportActivityShareViewModel;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ShareActivityDataBinding extends ShareActivityBinding  {
 
@@ -39,14 +38,14 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             );
         // The views have already been mapped into the bindings array, so their tags are cleared
         // and no binding markers stay on them.
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.timeView = (TextView) bindings[2];
         this.timeView.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         this.unitView.setTag(null);
-        this.firstValueView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Sets bit 7 so that the first executeBindings pass fills every view.
         invalidateAll();
@@ -93,7 +92,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
         // The field is stored before the flag is set, so the next binding pass reads the new view
         // model. Bit 6 is in all six field masks, so every observable is re-read and
         // re-registered.
-        this.mShareViewModel = shareViewModel;
+        this.shareViewModel = shareViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -197,7 +196,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SportActivityShareViewModel shareViewModel = mShareViewModel;
+        SportActivityShareViewModel shareViewModel = this.shareViewModel;
         int androidxStyleText81DinMediumiticWhite = 0;
         int androidxStyleText24Regular80White = 0;
         int androidxStyleText150DinMediumiticWhite = 0;
@@ -230,7 +229,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.caloriesText
-                    shareViewModelCaloriesText = shareViewModel.caloriesText;
+                    shareViewModelCaloriesText = shareViewModel.getCaloriesText();
                 }
                 // The slot id must match the case in p. When the view model is null, a null
                 // observable is passed and the slot's previous registration is dropped.
@@ -244,7 +243,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.typeIconRes
-                    shareViewModelTypeIconRes = shareViewModel.typeIconRes;
+                    shareViewModelTypeIconRes = shareViewModel.getTypeIconRes();
                 }
                 updateLiveDataRegistration(1, shareViewModelTypeIconRes);
 
@@ -259,7 +258,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.durationText
-                    shareViewModelDurationText = shareViewModel.durationText;
+                    shareViewModelDurationText = shareViewModel.getDurationText();
                 }
                 updateLiveDataRegistration(2, shareViewModelDurationText);
 
@@ -271,7 +270,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.dateText
-                    shareViewModelDateText = shareViewModel.dateText;
+                    shareViewModelDateText = shareViewModel.getDateText();
                 }
                 updateLiveDataRegistration(3, shareViewModelDateText);
 
@@ -283,7 +282,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.secondValueText
-                    shareViewModelSecondValueText = shareViewModel.secondValueText;
+                    shareViewModelSecondValueText = shareViewModel.getSecondValueText();
                 }
                 updateLiveDataRegistration(4, shareViewModelSecondValueText);
 
@@ -295,7 +294,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (shareViewModel != null) {
                     // read shareViewModel.firstValueText
-                    shareViewModelFirstValueText = shareViewModel.firstValueText;
+                    shareViewModelFirstValueText = shareViewModel.getFirstValueText();
                 }
                 updateLiveDataRegistration(5, shareViewModelFirstValueText);
 
@@ -318,10 +317,10 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
 
         if ((dirtyFlags & 0xc2L) != 0) {
             // This runs only when the icon value, the view model or invalidate-all changed.
-            this.iconView.setImageResource(shareViewModelTypeIconResSafeUnbox);
+            this.imageView.setImageResource(shareViewModelTypeIconResSafeUnbox);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.timeView, shareViewModelDateTextGetValue);
+            TextViewBindingAdapter.setText(this.timeView, shareViewModelDateTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindAdapter.setSpannedText(this.titleView, shareViewModelSecondValueTextGetValue, this.titleView.getResources().getString(R.string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
@@ -334,7 +333,7 @@ public final class ShareActivityDataBinding extends ShareActivityBinding  {
             BindAdapter.setSpannedText(this.unitView, shareViewModelCaloriesTextGetValue, this.unitView.getResources().getString(R.string.common_kcal), androidxStyleText150DinMediumiticWhite, androidxStyleText42Regular80White, 0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindAdapter.setSpannedText(this.firstValueView, shareViewModelFirstValueTextGetValue, this.firstValueView.getResources().getString(R.string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
+            BindAdapter.setSpannedText(this.subtitleView, shareViewModelFirstValueTextGetValue, this.subtitleView.getResources().getString(R.string.sport_bpm), androidxStyleText81DinMediumiticWhite, androidxStyleText24Regular80White, 0);
         }
     }
     // dirty flag

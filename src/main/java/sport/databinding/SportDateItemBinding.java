@@ -74,7 +74,7 @@ public final class SportDateItemBinding extends SportItemBinding {
             }
             boolean expanded;
             if (item != null) {
-                expanded = item.expanded;
+                expanded = item.isExpanded();
             } else {
                 expanded = false;
             }
@@ -106,7 +106,7 @@ public final class SportDateItemBinding extends SportItemBinding {
         if ((j & 0xf0) != 0) {
             Date date;
             if (item != null) {
-                date = item.date;
+                date = item.getDate();
             } else {
                 date = null;
             }

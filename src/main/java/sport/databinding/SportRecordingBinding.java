@@ -161,7 +161,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         // 0x80.
         if ((dirtyFlags & 0xfcL) != 0) {
             if (runningModel != null) {
-                serviceStateLiveData = runningModel.serviceState;
+                serviceStateLiveData = runningModel.getServiceState();
             }
             // Slot 2 must match case 2 in p. Re-registering each pass follows the current model's
             // LiveData.
@@ -210,7 +210,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
             // 0xc8 is location flag, running model, or full rebind.
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (runningModel != null) {
-                    locationEnabledLiveData = runningModel.locationEnabled;
+                    locationEnabledLiveData = runningModel.getLocationEnabledLiveData();
                 }
                 // Slot 3 matches case 3 in p.
                 updateLiveDataRegistration(3, locationEnabledLiveData);
@@ -243,7 +243,7 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
 
         if ((dirtyFlags & 0x200000L) != 0) {
             if (runningModel != null) {
-                locationEnabledLiveData = runningModel.locationEnabled;
+                locationEnabledLiveData = runningModel.getLocationEnabledLiveData();
             }
             updateLiveDataRegistration(3, locationEnabledLiveData);
 

@@ -198,7 +198,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
         int graphBlock = (dirtyFlags & 224) != 0 ? R.style.sport_text_value_50_e0_fff_style : 0;
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {
-                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.caloriesText : null;
+                MutableLiveData<String> caloriesTextLiveData = viewModel != null ? viewModel.getCaloriesText() : null;
                 // Moves the slot 0 observer onto the current model's object, or drops it when the
                 // model is null. The slot number must match the case in p.
                 updateLiveDataRegistration(0, caloriesTextLiveData);
@@ -211,8 +211,8 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 colorThemeFloatSmallStyle = null;
             }
             if ((dirtyFlags & 198) != 0) {
-                MutableLiveData<Integer> sportTypeLiveData = viewModel != null ? viewModel.sportType : null;
-                MutableLiveData<String> paceTextLiveData = viewModel != null ? viewModel.paceText : null;
+                MutableLiveData<Integer> sportTypeLiveData = viewModel != null ? viewModel.getSportType() : null;
+                MutableLiveData<String> paceTextLiveData = viewModel != null ? viewModel.getPaceText() : null;
                 updateLiveDataRegistration(1, sportTypeLiveData);
                 updateLiveDataRegistration(2, paceTextLiveData);
                 Integer sportTypeNum = sportTypeLiveData != null ? sportTypeLiveData.getValue() : null;
@@ -245,11 +245,11 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 // text changes.
                 sportTypeSpeedAvgUnit = sportTypeRushOrRun ? this.paceText.getResources().getString(R.string.common_km_h) : " ";
                 if ((dirtyFlags & 194) != 0) {
-                    Map<Integer, SportResUtil.SportResEntity> resMap = (Map) SportResUtil.resMap.getValue();
+                    Map<Integer, SportResUtil.SportResEntity> resMap = SportResUtil.INSTANCE.getResMap();
                     // A type missing from the map falls back to the run icon.
                     SportResUtil.SportResEntity v = resMap.get(sportType);
                     if (v != null) {
-                        sportResIcon = v.icon;
+                        sportResIcon = v.getIcon();
                     } else {
                         sportResIcon = R.drawable.sport_ic_run;
                     }
@@ -263,7 +263,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 sportResIcon = 0;
             }
             if ((dirtyFlags & 200) != 0) {
-                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.durationText : null;
+                MutableLiveData<String> durationTextLiveData = viewModel != null ? viewModel.getDurationText() : null;
                 updateLiveDataRegistration(3, durationTextLiveData);
                 if (durationTextLiveData != null) {
                     detailFloatSmallStyle = durationTextLiveData.getValue();
@@ -274,7 +274,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 detailFloatSmallStyle = null;
             }
             if ((dirtyFlags & 208) != 0) {
-                MutableLiveData<String> dateTextLiveData = viewModel != null ? viewModel.dateText : null;
+                MutableLiveData<String> dateTextLiveData = viewModel != null ? viewModel.getDateText() : null;
                 updateLiveDataRegistration(4, dateTextLiveData);
                 if (dateTextLiveData != null) {
                     dateValue = dateTextLiveData.getValue();
@@ -285,7 +285,7 @@ public final class SportShareSpeedBinding extends SportShareIncludeBinding {
                 dateValue = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                MutableLiveData<String> distanceTextLiveData = viewModel != null ? viewModel.distanceText : null;
+                MutableLiveData<String> distanceTextLiveData = viewModel != null ? viewModel.getDistanceText() : null;
                 updateLiveDataRegistration(5, distanceTextLiveData);
                 if (distanceTextLiveData != null) {
                     distanceValue = distanceTextLiveData.getValue();

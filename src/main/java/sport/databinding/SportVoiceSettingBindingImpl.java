@@ -24,7 +24,7 @@ import com.transsion.module.sport.viewmodel.SportVoiceSettingViewModel;
  * Binds SportVoiceSettingViewModel to two switches and passes their checked changes back to it
  * through callbacks 1 and 2.
  */
-public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding implements CheckedChangeListener.Callback2 {
+public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding implements CheckedChangeListener.Listener {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -184,7 +184,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             if ((dirtyFlags & 0x61L) != 0) {
                     MutableLiveData<java.lang.Boolean> viewModelVibrationNotify = null;
                     if (viewModel != null) {
-                        viewModelVibrationNotify = viewModel.vibrationNotify;
+                        viewModelVibrationNotify = viewModel.getVibrationNotify();
                     }
                     updateLiveDataRegistration(0, viewModelVibrationNotify);
                     // A null field, a null view model or a null value all unbox to false.
@@ -195,7 +195,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             if ((dirtyFlags & 0x62L) != 0) {
                     MutableLiveData<java.lang.Boolean> viewModelVoiceNotify = null;
                     if (viewModel != null) {
-                        viewModelVoiceNotify = viewModel.voiceNotify;
+                        viewModelVoiceNotify = viewModel.getVoiceNotify();
                     }
                     updateLiveDataRegistration(1, viewModelVoiceNotify);
                     viewModelVoiceNotifyGetValue = safeUnbox(viewModelVoiceNotify != null ? viewModelVoiceNotify.getValue() : null);
@@ -203,9 +203,9 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
                     viewModelVoiceNotifyGetValue = false;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    MediatorLiveData viewModelVoiceVisibility = null;
+                    androidx.lifecycle.LiveData viewModelVoiceVisibility = null;
                     if (viewModel != null) {
-                        viewModelVoiceVisibility = viewModel.voiceVisibility;
+                        viewModelVoiceVisibility = viewModel.getMVoiceVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelVoiceVisibility);
                     // Null counts as false, so the switch stays GONE until the value is true.
@@ -224,9 +224,9 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
                     viewModelVoiceVisibilityGetValueInt = 0;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    MediatorLiveData viewModelVibrationVisibility = null;
+                    androidx.lifecycle.LiveData viewModelVibrationVisibility = null;
                     if (viewModel != null) {
-                        viewModelVibrationVisibility = viewModel.vibrationVisibility;
+                        viewModelVibrationVisibility = viewModel.getMVibrationVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelVibrationVisibility);
                     boolean vibrationVisible = safeUnbox(viewModelVibrationVisibility != null ? (java.lang.Boolean) viewModelVibrationVisibility.getValue() : null);
@@ -250,7 +250,7 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             viewModelVibrationNotifyGetValue = false;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchVoice, viewModelVibrationNotifyGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchVibration, viewModelVibrationNotifyGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.switchVoice.setVisibility(viewModelVoiceVisibilityGetValueInt);
@@ -258,11 +258,11 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
         // Listeners are attached only on invalidateAll. They read mViewModel when fired, so
         // swapping the view model needs no reattach.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.switchVoice.setOnCheckedChangeListener(mCallback2);
-            this.switchVibration.setOnCheckedChangeListener(mCallback1);
+            this.switchVibration.setOnCheckedChangeListener(mCallback2);
+            this.switchVoice.setOnCheckedChangeListener(mCallback1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchVibration, viewModelVoiceNotifyGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchVoice, viewModelVoiceNotifyGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.switchVibration.setVisibility(viewModelVibrationVisibilityGetValueInt);
@@ -282,14 +282,14 @@ public final class SportVoiceSettingBindingImpl extends SportVoiceSettingBinding
             case 2: {
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVibrationClicked(callbackArg_1);
+                    viewModel.updateVibrationConfig(callbackArg_1);
                 }
                 break;
             }
             case 1: {
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVoiceClicked(callbackArg_1);
+                    viewModel.updateVoiceConfig(callbackArg_1);
                 }
                 break;
             }

@@ -204,9 +204,9 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.MediatorLiveData viewModelMaxHeartRateData = null;
+                androidx.lifecycle.LiveData viewModelMaxHeartRateData = null;
                 if (viewModel != null) {
-                    viewModelMaxHeartRateData = viewModel.maxHeartRate;
+                    viewModelMaxHeartRateData = viewModel.getMaxHeartRate();
                 }
                 updateLiveDataRegistration(0, viewModelMaxHeartRateData);
                 if (viewModelMaxHeartRateData != null) {
@@ -216,7 +216,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
             if ((dirtyFlags & 0x62L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCalorieData = null;
                 if (viewModel != null) {
-                    viewModelCalorieData = viewModel.calorie;
+                    viewModelCalorieData = viewModel.getCaloriesText();
                 }
                 updateLiveDataRegistration(1, viewModelCalorieData);
                 if (viewModelCalorieData != null) {
@@ -226,7 +226,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeartRateData = null;
                 if (viewModel != null) {
-                    viewModelHeartRateData = viewModel.heartRate;
+                    viewModelHeartRateData = viewModel.getHeartRateText();
                 }
                 updateLiveDataRegistration(2, viewModelHeartRateData);
                 if (viewModelHeartRateData != null) {
@@ -236,7 +236,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
             if ((dirtyFlags & 0x68L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDurationData = null;
                 if (viewModel != null) {
-                    viewModelDurationData = viewModel.duration;
+                    viewModelDurationData = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(3, viewModelDurationData);
                 if (viewModelDurationData != null) {
@@ -246,7 +246,7 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
             if ((dirtyFlags & 0x70L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAvgHeartRateData = null;
                 if (viewModel != null) {
-                    viewModelAvgHeartRateData = viewModel.avgHeartRate;
+                    viewModelAvgHeartRateData = viewModel.getHeartRateText();
                 }
                 updateLiveDataRegistration(4, viewModelAvgHeartRateData);
                 if (viewModelAvgHeartRateData != null) {

@@ -259,9 +259,9 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.totalCalText
-                        viewModelTotalCalText = viewModel.totalCalText;
+                        viewModelTotalCalText = viewModel.getTotalCalText();
                         // read viewModel.unitText
-                        viewModelUnitText = viewModel.unitText;
+                        viewModelUnitText = viewModel.getUnitText();
                     }
                     // Registering null drops any observer left on that slot from a previous view
                     // model.
@@ -286,7 +286,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.totalText
-                        viewModelTotalText = viewModel.totalText;
+                        viewModelTotalText = viewModel.getTotalText();
                     }
                     updateLiveDataRegistration(2, viewModelTotalText);
 
@@ -304,7 +304,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.iconRes;
+                        viewModelIconRes = viewModel.getIconRes();
                     }
                     updateLiveDataRegistration(3, viewModelIconRes);
 
@@ -324,7 +324,7 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
             // The touch alpha is applied only on a full rebind, never on view model changes.
             BindAdapter.bindTouchAlpha(this.rootLayout, 1, 0.92F);
             // When o is below 11, mirroring is skipped and both images stay unflipped.
-            if (ViewDataBinding.o >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.chartImage.setScaleX(layoutScale);
                 this.chartImageView.setScaleX(layoutScale);
             }
@@ -348,11 +348,11 @@ public final class WatchDetailBindingImpl extends WatchDetailBinding {
         }
         // Stub children are handled after this layout's own views. A stub whose b is still null is
         // skipped.
-        ViewDataBinding childBinding_1 = this.commonStub.b;
+        ViewDataBinding childBinding_1 = this.commonStub.getBinding();
         if (childBinding_1 != null) {
             executeBindingsOn(childBinding_1);
         }
-        ViewDataBinding childBinding_0 = this.mountainStub.b;
+        ViewDataBinding childBinding_0 = this.mountainStub.getBinding();
         if (childBinding_0 != null) {
             executeBindingsOn(childBinding_0);
         }

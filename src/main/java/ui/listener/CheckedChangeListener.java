@@ -26,14 +26,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
       SportVoiceSettingBinding sportVoiceSettingBinding = this.binding;
       if (i != 1) {
          if (i == 2) {
-            SportVoiceSettingViewModel sportVoiceSettingViewModel = sportVoiceSettingBinding.viewModel;
+            SportVoiceSettingViewModel sportVoiceSettingViewModel = sportVoiceSettingBinding.mViewModel;
             // With no view model bound, the change is dropped rather than queued.
             if (sportVoiceSettingViewModel != null) {
                sportVoiceSettingViewModel.updateVibrationConfig(z);
             }
          }
       } else {
-         SportVoiceSettingViewModel sportVoiceSettingViewModel2 = sportVoiceSettingBinding.viewModel;
+         SportVoiceSettingViewModel sportVoiceSettingViewModel2 = sportVoiceSettingBinding.mViewModel;
          if (sportVoiceSettingViewModel2 != null) {
             sportVoiceSettingViewModel2.updateVoiceConfig(z);
          }
@@ -41,5 +41,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
    }
 
    public interface Listener {
+      void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton compoundButton, boolean z);
    }
 }

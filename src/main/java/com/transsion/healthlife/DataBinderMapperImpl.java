@@ -29,7 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SparseIntArray sparseIntArray = new SparseIntArray(2);
         layoutIds = sparseIntArray;
         // These indexes select the branches in getDataBinder, so a new layout needs both an entry
-        // here and a branch there. The debug screen's layout (index 1) is not in this build.
+        // here and a branch there.
+        sparseIntArray.put(R.layout.activity_debug, 1);
         sparseIntArray.put(R.layout.activity_sport_insert, 2);
     }
 
@@ -65,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            if (iD == 1) {
+                if ("layout/activity_debug_0".equals(tag)) {
+                    return new app.debug.DebugActivityBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
             }
             if (iD == 2) {
                 if ("layout/activity_sport_insert_0".equals(tag)) {

@@ -22,7 +22,7 @@ public final class PlanCompleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         final int flagNoFlag = DebugActivity.NO_FLAG;
-        final WholePlanEntity wholePlanEntity = WholePlanDao.WholePlanHelper.getWholePlan(WholePlanManager.instance);
+        final WholePlanEntity wholePlanEntity = WholePlanDao.WholePlanHelper.getCurrentWholePlan(WholePlanManager.INSTANCE);
         // With no stored plan, nothing happens.
         if (wholePlanEntity != null) {
             final List<DailyPlanEntity> planDayList = wholePlanEntity.getMPlanDayList();
@@ -34,7 +34,7 @@ public final class PlanCompleteClickListener implements View.OnClickListener {
             }
             // Every day is marked complete in memory first; saveToLocal with UPDATE then stores
             // the whole plan.
-            final WholePlanManager manager = WholePlanManager.instance;
+            final WholePlanManager manager = WholePlanManager.INSTANCE;
             final PlanModifyState state = PlanModifyState.UPDATE;
             manager.saveToLocal(wholePlanEntity, state);
         }

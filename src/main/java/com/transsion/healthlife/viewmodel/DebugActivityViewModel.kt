@@ -41,41 +41,41 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
 
     lateinit var mDeviceManagerSpi: IDeviceManagerSpi
 
-    val debugDeviceLogSwitch: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val debugDeviceLogSwitch: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val notKolunSupported: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val notKolunSupported: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val okhttpLogEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val debugFlag: MutableLiveData<Boolean> = MutableLiveData(Contants.debugFlag)
+    @JvmField val debugFlag: MutableLiveData<Boolean> = MutableLiveData(Contants.debugFlag)
 
-    val branchName: MutableLiveData<String> = MutableLiveData()
+    @JvmField val branchName: MutableLiveData<String> = MutableLiveData()
 
-    val supportDevices: MutableLiveData<String> = MutableLiveData()
+    @JvmField val supportDevices: MutableLiveData<String> = MutableLiveData()
 
-    val extraInfo: MutableLiveData<String> = MutableLiveData()
+    @JvmField val extraInfo: MutableLiveData<String> = MutableLiveData()
 
-    val stepSourceText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val stepSourceText: MutableLiveData<String> = MutableLiveData()
 
-    val hourlySteps: MutableLiveData<String> = MutableLiveData()
+    @JvmField val hourlySteps: MutableLiveData<String> = MutableLiveData()
 
-    val watchSteps: MutableLiveData<String> = MutableLiveData()
+    @JvmField val watchSteps: MutableLiveData<String> = MutableLiveData()
 
-    val deviceInfo: MutableLiveData<String> = MutableLiveData()
+    @JvmField val deviceInfo: MutableLiveData<String> = MutableLiveData()
 
-    val stepSourceIndex = MutableLiveData(SmsRetrieverSuccessListener.retryCount)
+    @JvmField val stepSourceIndex = MutableLiveData(SmsRetrieverSuccessListener.retryCount)
 
     val threeCircleScheme = MutableLiveData<String>()
 
     val connectPidList = MutableLiveData<String>()
 
-    val networkEnvText = MutableLiveData("非Acme手机切换网络环境（当前环境：正式环境）")
+    @JvmField val networkEnvText = MutableLiveData("非Acme手机切换网络环境（当前环境：正式环境）")
 
-    val stravaEnvText = MutableLiveData("切换Strava网络环境（当前环境：正式环境）")
+    @JvmField val stravaEnvText = MutableLiveData("切换Strava网络环境（当前环境：正式环境）")
 
-    val okhttpLogText = MutableLiveData("显示Okhttp日志（当前状态：关闭）")
+    @JvmField val okhttpLogText = MutableLiveData("显示Okhttp日志（当前状态：关闭）")
 
-    val refreshFlag = MutableLiveData<Int>()
+    @JvmField val refreshFlag = MutableLiveData<Int>()
 
 
     init {

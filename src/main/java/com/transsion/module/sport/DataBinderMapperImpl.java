@@ -167,6 +167,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_popwindow, LAYOUT_SPORTSHAREPOPWINDOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_title_bar, LAYOUT_SPORTTITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_watch_empty, LAYOUT_SPORTWATCHEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_voice_setting, LAYOUT_SPORTACTIVITYVOICESETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_sport, LAYOUT_SPORTSHAREINCLUDESPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_ring_cycling, LAYOUT_SPORTSHAREINCLUDERINGCYCLING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_watch_home_fragment, LAYOUT_SPORTWATCHHOMEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_one, LAYOUT_SPORTLAYOUTWATCHDETAILONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_record_list, LAYOUT_SPORTACTIVITYRECORDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
     }
 
     /**
@@ -348,6 +356,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.RunningRecordBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport_run_record is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTACTIVITYVOICESETTING: {
+                    if ("layout/sport_activity_voice_setting_0".equals(tag)) {
+                        return new sport.databinding.SportVoiceSettingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_activity_voice_setting is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTSHAREINCLUDESPORT: {
+                    if ("layout/sport_share_include_sport_0".equals(tag)) {
+                        return new sport.databinding.SportShareSpeedBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_share_include_sport is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTTRACKERSHARE: {
+                    if ("layout/sport_fragment_tracker_share_0".equals(tag)) {
+                        return new sport.databinding.SportRunDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_tracker_share is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTITEMMOTIONLISTHEADER: {
+                    if ("layout/sport_item_motion_list_header_0".equals(tag)) {
+                        return new sport.databinding.SportDateItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_item_motion_list_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTACTIVITYRECORDLIST: {
+                    if ("layout/sport_activity_record_list_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 6, sport.databinding.SportMotionListBinding.sIncludes, sport.databinding.SportMotionListBinding.sViewsWithIds);
+                        sport.databinding.SportMotionListBinding binding = new sport.databinding.SportMotionListBinding(component, view, (ImageView) bindings[4], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (ImagePairBinding) bindings[2], (TextView) bindings[3]);
+                        ((View) bindings[0]).setTag(null);
+                        binding.rlContainer.setTag(null);
+                        androidx.databinding.BindingAccess.setContainedBinding(binding, binding.includeHeader);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for sport_activity_record_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTLAYOUTWATCHDETAILONE: {
+                    if ("layout/sport_layout_watch_detail_one_0".equals(tag)) {
+                        return new sport.databinding.SportWatchDetailBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_layout_watch_detail_one is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTWATCHHOMEFRAGMENT: {
+                    if ("layout/sport_watch_home_fragment_0".equals(tag)) {
+                        return new sport.databinding.WatchDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_watch_home_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTSHAREINCLUDERINGCYCLING: {
+                    if ("layout/sport_share_include_ring_cycling_0".equals(tag)) {
+                        return new sport.databinding.ShareActivityDataBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_share_include_ring_cycling is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTRUN: {
                     if ("layout/sport_fragment_run_0".equals(tag)) {

@@ -58,6 +58,7 @@ class SportRunShareActivity : SportBindingActivity<SportTabsBinding>() {
             TabLayoutMediator(sportTabs, viewPager, true) { tab, position ->
                 tab.setText(tabTitles[position])
                 tab.view.setOnLongClickListener(SportRunShareLongClickListener())
+                setTabTextStyle(tab, this@SportRunShareActivity, position)
             }.attach()
             adaptTabLayout(sportTabs)
         }

@@ -1,0 +1,75 @@
+package com.transsion.healthlife.view
+
+import android.content.Intent
+import android.os.Looper
+import com.transsion.common.utils.GoalUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// The debug screen, opened the way AboutActivity opens it (its action, in this package): the
+// layout binds through DebugActivityBinding2, and the goal button stores the three-circle goal
+// typed into the fourth input.
+@RunWith(RobolectricTestRunner::class)
+class DebugActivityTest {
+    private var controller: ActivityController<DebugActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        for (i in 0 until 10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        stopKoin()
+    }
+
+    private fun idle() {
+        for (i in 0 until 10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(): DebugActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.transsion.healthlife.DebugActivity").setPackage(app.packageName)
+        // The manifest's filter answers AboutActivity's action with this screen.
+        val resolved = app.packageManager.resolveActivity(intent, 0)
+        assertNotNull(resolved)
+        assertEquals(DebugActivity::class.java.name, resolved!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(DebugActivity::class.java, intent)
+            .also { controller = it }.setup().visible().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun opensBoundToItsViewModel() {
+        val activity = open()
+        assert(activity.mBinding is app.debug.DebugActivityBinding2)
+        // The manifest's branch meta-data reaches the bound label.
+        assertEquals("当前代码分支:main", activity.mDebugViewModel.branchName.value)
+    }
+
+    @Test
+    fun theGoalButtonStoresTheTypedGoal() {
+        val activity = open()
+        activity.mBinding.fourthInput.setText("9000-321-45")
+        activity.mBinding.sixteenthButton.performClick()
+        idle()
+        val goal = runBlocking { GoalUtil.getThreeCircleGoal() }
+        assertEquals(9000, goal.stepNumberOfCompliance)
+        assertEquals(321, goal.caloriesGoal)
+        assertEquals(45, goal.sportDurationGoal)
+    }
+}
