@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -188,9 +189,9 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
         // the view model bit or invalidateAll is set.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                    MediatorLiveData viewModelHeartRateTitle = null;
+                    LiveData<String> viewModelHeartRateTitle = null;
                     if (viewModel != null) {
-                        viewModelHeartRateTitle = viewModel.heartRateTitle;
+                        viewModelHeartRateTitle = viewModel.getMaxHeartRate();
                     }
                     // Passing null when the view model is null drops the observer on the old
                     // field, and the text then stays null.
@@ -202,7 +203,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             if ((dirtyFlags & 0xc2L) != 0) {
                     MutableLiveData<String> viewModelCaloriesText = null;
                     if (viewModel != null) {
-                        viewModelCaloriesText = viewModel.caloriesText;
+                        viewModelCaloriesText = viewModel.getCaloriesText();
                     }
                     updateLiveDataRegistration(1, viewModelCaloriesText);
                     if (viewModelCaloriesText != null) {
@@ -212,7 +213,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             if ((dirtyFlags & 0xc4L) != 0) {
                     MutableLiveData<String> viewModelRecentSportText = null;
                     if (viewModel != null) {
-                        viewModelRecentSportText = viewModel.recentSportText;
+                        viewModelRecentSportText = viewModel.getRecentSportText();
                     }
                     updateLiveDataRegistration(2, viewModelRecentSportText);
                     if (viewModelRecentSportText != null) {
@@ -222,7 +223,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             if ((dirtyFlags & 0xc8L) != 0) {
                     MutableLiveData<String> viewModelHeartRateText = null;
                     if (viewModel != null) {
-                        viewModelHeartRateText = viewModel.heartRateText;
+                        viewModelHeartRateText = viewModel.getHeartRateText();
                     }
                     updateLiveDataRegistration(3, viewModelHeartRateText);
                     if (viewModelHeartRateText != null) {
@@ -232,7 +233,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             if ((dirtyFlags & 0xd0L) != 0) {
                     MutableLiveData<String> viewModelStartTimeText = null;
                     if (viewModel != null) {
-                        viewModelStartTimeText = viewModel.startTimeText;
+                        viewModelStartTimeText = viewModel.getStartTimeText();
                     }
                     updateLiveDataRegistration(4, viewModelStartTimeText);
                     if (viewModelStartTimeText != null) {
@@ -242,7 +243,7 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
             if ((dirtyFlags & 0xe0L) != 0) {
                     MutableLiveData<String> viewModelDurationText = null;
                     if (viewModel != null) {
-                        viewModelDurationText = viewModel.durationText;
+                        viewModelDurationText = viewModel.getDurationText();
                     }
                     updateLiveDataRegistration(5, viewModelDurationText);
                     if (viewModelDurationText != null) {

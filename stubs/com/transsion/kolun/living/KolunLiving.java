@@ -82,8 +82,9 @@ public class KolunLiving {
         return null;
     }
 
-    public synchronized void registerKolunStepCountChangeCallback(Context context, IKolunStepChangeCallback callback) {
+    public synchronized boolean registerKolunStepCountChangeCallback(Context context, IKolunStepChangeCallback callback) {
         stepCallback = callback;
+        return callback != null;
     }
 
     public synchronized void unregisterKolunCallback(Context context) {

@@ -36,7 +36,7 @@ object OxygenBusChannel {
      */
 
     @JvmStatic
-    fun pushAchieveGoalWidget(channel: OxygenBusChannel, templateId: RemoteViews) {
+    fun pushAchieveGoalWidget(templateId: RemoteViews) {
         // Always sends widget 1001 as a non-continuous card with goal type "all".
         push(
             action = "WidgetService",

@@ -1,8 +1,8 @@
 package com.cydetro.android.scaffold.support.media;
 
-import Ge.m_2;
+import app.common.values.Keep2;
 
-@m_2
+@Keep2
 public enum SoundState {
     /**
      * Ordinal values follow this declaration order; append new states rather than reordering.

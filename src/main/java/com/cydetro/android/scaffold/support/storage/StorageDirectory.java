@@ -1,8 +1,8 @@
 package com.cydetro.android.scaffold.support.storage;
 
-import Ge.m_2;
+import app.common.values.Keep2;
 
-@m_2
+@Keep2
 public enum StorageDirectory {
     /**
      * Internal and external variants of the files and cache directories.
