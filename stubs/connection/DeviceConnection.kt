@@ -75,7 +75,13 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
 
     private val responses = PublishSubject.create<AllaLioPacket>()
 
-    private val queue = object : AllaLioQueue {
+    /** The custom cards and their limits the watch holds; the idle watch holds none. */
+    @Volatile
+    var customCards: app.fc.model.CardsLimit? = null
+
+    private val queue = object : AllaLioQueue, CustomCardSource {
+        override fun customCards(): app.fc.model.CardsLimit? = this@DeviceConnection.customCards
+
         override fun send(packet: AllaLioPacket, resource: Releasable) {
             if (device == null) throw IllegalStateException("not connected")
             written.add(packet)
@@ -156,6 +162,9 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
             operation.execute(emitter, resource, queue)
         }
     }
+
+    /** The watch sends [packet] back: the reply to a waiting request with the same keys (played by tests). */
+    fun reply(packet: AllaLioPacket) = responses.onNext(packet)
 
     /** The raw bytes the watch sends on its notify channel; the idle watch sends none. */
     fun incomingData(): Observable<ByteArray> = Observable.never()

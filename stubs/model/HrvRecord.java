@@ -11,6 +11,15 @@ public class HrvRecord {
     public int hrv;
     public int heartRate;
     public int status;
+    /**
+     * The values the HRV sync stores (time, index, fatigue, stress, SpO2). The tree's HRV reply
+     * (GetHrvRecords) holds the ones above only, so these stay unset.
+     */
+    public long time;
+    public int index;
+    public int fatigue;
+    public int stress;
+    public int spo2;
 
     /** A record of the given type with the other values unset. */
     public HrvRecord(int type) {

@@ -8,4 +8,12 @@ public class DeviceInfo2 {
     public int productId;
     public int hardwareVersion;
     public int softwareVersion;
+    /**
+     * The record counts the watch reports with its info (sleep points, HRV records, sleep
+     * records). The tree's device-info reply (GetDeviceInfo) holds none, so they stay 0: no
+     * records to fetch, as for an idle watch.
+     */
+    public int count;
+    public int hrvCount;
+    public int sleepCount;
 }

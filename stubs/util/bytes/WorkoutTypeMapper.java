@@ -12,6 +12,10 @@ public final class WorkoutTypeMapper {
     private WorkoutTypeMapper() {
     }
 
+    public static int map(WorkoutType type) {
+        return toCode(type);
+    }
+
     public static int toCode(WorkoutType type) {
         return TransSportType.SPORT_OTHER_TYPE_VALUE;
     }

@@ -20,6 +20,11 @@ public final class DisposableGroup implements Disposable, DisposableContainer
 	public volatile boolean disposed;
 
 	@Override
+	public boolean isDisposed() {
+		return disposed;
+	}
+
+	@Override
     @SuppressWarnings("unchecked")
     public boolean add(Disposable disposable) {
         // The unlocked read is a fast path; it is repeated under the lock because dispose may run
@@ -97,7 +102,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer
 				try {
 					it.next().dispose();
 				} catch (Throwable e) {
-					io.reactivex.exceptions.a_2.a(e);
+					io.reactivex.exceptions.Exceptions.throwIfFatal(e);
 					if (errors == null) {
 						errors = new ArrayList<Throwable>();
 					}
@@ -106,7 +111,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer
 			}
 			if (errors != null) {
 				if (errors.size() == 1) {
-					throw ExceptionHelper.b(errors.get(0));
+					throw ExceptionHelper.wrapOrThrow(errors.get(0));
 				}
 				throw new CompositeException(errors);
 			}

@@ -9,12 +9,9 @@ import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
-import io.reactivex.rxjava3.internal.operators.completable.i_2
-import io.reactivex.rxjava3.internal.operators.observable.m_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-@W.a_2
 class WatchConnectionManager(val connector: FcConnector) {
     /**
      * The pending post-DFU reconnect wait. Null or disposed means none is pending.
@@ -43,16 +40,16 @@ class WatchConnectionManager(val connector: FcConnector) {
                         val observeState = connector.observeState()
                             .startWithItem(connector.state)
                             .filter(ConnectedPredicate)
-                        val firstConnected = m_2(observeState)
+                        val firstConnected = observeState.firstElement()
                         val sources = arrayOf<io.reactivex.rxjava3.core.CompletableSource>(
-                            io.reactivex.rxjava3.internal.operators.completable.h_2(firstConnected),
+                            firstConnected.ignoreElement(),
                             io.reactivex.rxjava3.core.Completable.timer(30L, TimeUnit.SECONDS)
                         )
 
                         // Stored so the once-per-second check in bindConnectFlow can tell when the
                         // wait has ended.
-                        reconnectDisposable = io.reactivex.rxjava3.internal.operators.completable.a_2(sources)
-                            .g()
+                        reconnectDisposable = io.reactivex.rxjava3.core.Completable.ambArray(*sources)
+                            .subscribe() as EmptyCompletableObserver
                     }
                 }
             } else {
@@ -106,10 +103,10 @@ class WatchConnectionManager(val connector: FcConnector) {
         // Holds the block's error so it is raised only after the reconnect wait, not immediately.
         val disconnectedError = AtomicReference<Throwable>()
 
-        val completion = i_2(block.e(ErrorStoringConsumer(disconnectedError)))
-        val cachedMessage = CompletableCreate(ObjectMessageHandler(this))
-            .i(pe.b_2.c)
-        val waitFor3AResult = CompletableCreate(ObjectCallbackAdapter(disconnectedError))
+        val completion = block.doOnError { disconnectedError.set(it) }.onErrorComplete()
+        val cachedMessage = CompletableCreate(ReconnectWaitOnSubscribe(this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        val waitFor3AResult = CompletableCreate(StoredErrorOnSubscribe(disconnectedError))
         val concurrentCallbackAdapter = CompletableAndThenCompletable(cachedMessage, waitFor3AResult)
         val fold2 = CompletableAndThenCompletable(completion, concurrentCallbackAdapter)
 

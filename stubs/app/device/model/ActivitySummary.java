@@ -12,4 +12,6 @@ public class ActivitySummary {
     public int calories;
     public int distance;
     public int activeMinutes;
+    /** How many sleep points the watch holds for the asked range; no parser in the tree fills it. */
+    public int sleepPointCount;
 }

@@ -97,6 +97,7 @@ public class VPOperateManager {
     private static final int STATUS_CONNECTED = 16;
     private static final int STATUS_DISCONNECTED = 32;
     private static final int CODE_SUCCESS = 0;
+    private static final int CODE_FAIL = -1;
 
     private static final VPOperateManager INSTANCE = new VPOperateManager();
 
@@ -284,6 +285,9 @@ public class VPOperateManager {
                     super.write(mac, service, character, value, response);
                     if (JL_WRITE_UUID.equals(character) && mac != null && mac.equals(connectedMac)) {
                         onJLAuthData(mac, value);
+                    } else if (value != null && value.length > 0 && value[0] == 114 && mac != null
+                            && mac.equals(connectedMac)) {
+                        onContactCommand(value);
                     }
                 }
             };
@@ -456,26 +460,32 @@ public class VPOperateManager {
         listener.onSpO2HADataChange(new Spo2hData(ESPO2HStatus.CLOSE, EDeviceStatus.FREE, 0));
     }
 
+    /**
+     * Reads the watch's contacts through the SDK's contact command (the tree's ContactManager): it
+     * asks the watch and parses the records the watch sends back. Without a linked watch the read
+     * fails.
+     */
     public void readContact(int crc, IContactOptListener listener, IBleWriteResponse response) {
-        response.onResponse(CODE_SUCCESS);
-        listener.onContactReadSuccess(new ArrayList<>(contacts));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            listener.onContactReadFailed();
+            return;
+        }
+        app.device3.ContactManager manager = contactManager();
+        manager.setContactOptListener(listener);
+        manager.requestContactCount(crc, getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** Deletes {@code contact} (by its id) on the watch through the SDK's contact command. */
     public void deleteContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
-        response.onResponse(CODE_SUCCESS);
-        boolean removed = false;
-        for (int i = 0; i < contacts.size(); i++) {
-            if (contacts.get(i).getContactID() == contact.getContactID()) {
-                contacts.remove(i);
-                removed = true;
-                break;
-            }
-        }
-        if (removed) {
-            listener.onContactOptSuccess(EContactOpt.DELETE, contact.getContactID());
-        } else {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
             listener.onContactOptFailed(EContactOpt.DELETE);
+            return;
         }
+        app.device3.ContactManager manager = contactManager();
+        manager.setContactOptListener(listener);
+        manager.deleteContact(contact, getBluetoothClient(), connectedMac, response::onResponse);
     }
 
     public void settingWeatherStatusInfo(IBleWriteResponse response, WeatherStatusSetting setting,
@@ -611,10 +621,180 @@ public class VPOperateManager {
         listener.OnCameraDataChange(ECameraStatus.CLOSE_SUCCESS);
     }
 
+    /** Adds {@code contact} to the watch through the SDK's contact command. */
     public void addContact(Contact contact, IContactOptListener listener, IBleWriteResponse response) {
-        response.onResponse(CODE_SUCCESS);
-        contacts.add(contact);
-        listener.onContactOptSuccess(EContactOpt.SETTING, contact.getContactID());
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            listener.onContactOptFailed(EContactOpt.SETTING);
+            return;
+        }
+        app.device3.ContactManager manager = contactManager();
+        manager.setContactOptListener(listener);
+        manager.addContact(contact, getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /** The SDK's contact command (one for the SDK, as in the tree). */
+    private static app.device3.ContactManager contactManager() {
+        return app.device3.ContactManager.InstanceHolder.INSTANCE.getINSTANCE();
+    }
+
+    /** The contacts the watch holds, in the order it keeps them. */
+    public List<Contact> watchContacts() {
+        return new ArrayList<>(contacts);
+    }
+
+    /** The contact record the phone is sending in pieces (contact command, types 1 and 6). */
+    private final java.io.ByteArrayOutputStream contactTransfer = new java.io.ByteArrayOutputStream();
+
+    /**
+     * The idle watch's side of the contact command (first byte 114, type in byte 1): it keeps the
+     * records sent to it (tag 0xA0, two length bytes counting the header, then id, name, number and
+     * SOS fields), deletes by id, and on a read sends its records back in 15-byte pieces (index and
+     * count in bytes 3 and 4). Each answer goes to the SDK's contact command as the watch would
+     * notify it.
+     */
+    private void onContactCommand(byte[] data) {
+        if (data.length < 4) {
+            return;
+        }
+        byte type = data[1];
+        byte[] reply = new byte[20];
+        reply[0] = 114;
+        reply[1] = type;
+        if (type == 1 || type == 6) {
+            int index = data[2] & 0xFF;
+            int total = data[3] & 0xFF;
+            if (index == 1) {
+                contactTransfer.reset();
+            }
+            contactTransfer.write(data, 4, data.length - 4);
+            if (index < total) {
+                return;
+            }
+            boolean ok = storeContactRecords(contactTransfer.toByteArray(), type == 6);
+            reply[2] = (byte) (ok ? 1 : 0);
+            reply[3] = (byte) contacts.size();
+            reply[4] = (byte) (contacts.size() >> 8);
+            contactManager().handler(reply);
+        } else if (type == 4) {
+            int id = data[2] & 0xFF;
+            boolean removed = false;
+            for (int i = 0; i < contacts.size(); i++) {
+                if (contacts.get(i).getContactID() == id) {
+                    contacts.remove(i);
+                    removed = true;
+                    break;
+                }
+            }
+            reply[2] = (byte) (removed ? 1 : 0);
+            reply[3] = (byte) contacts.size();
+            reply[4] = (byte) (contacts.size() >> 8);
+            contactManager().handler(reply);
+        } else if (type == 2) {
+            java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+            for (Contact c : contacts) {
+                java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+                body.write(0xA1);
+                body.write(1);
+                body.write(c.getContactID());
+                writeField(body, 0xA2, c.getName());
+                writeField(body, 0xA3, c.getPhoneNumber());
+                if (c.isSupportSOS()) {
+                    body.write(0xA4);
+                    body.write(1);
+                    body.write(c.isSettingSOS() ? 1 : 0);
+                }
+                all.write(0xA0);
+                all.write(body.size());
+                all.write(body.size() >> 8);
+                byte[] b = body.toByteArray();
+                all.write(b, 0, b.length);
+            }
+            byte[] records = all.toByteArray();
+            reply[2] = 1;
+            if (records.length == 0) {
+                contactManager().handler(reply);
+                return;
+            }
+            int count = (records.length + 14) / 15;
+            for (int i = 0; i < count; i++) {
+                byte[] piece = new byte[20];
+                piece[0] = 114;
+                piece[1] = type;
+                piece[2] = 1;
+                piece[3] = (byte) (i + 1);
+                piece[4] = (byte) count;
+                System.arraycopy(records, i * 15, piece, 5, Math.min(15, records.length - i * 15));
+                contactManager().handler(piece);
+            }
+        }
+    }
+
+    private static void writeField(java.io.ByteArrayOutputStream out, int tag, String value) {
+        byte[] b = value == null ? new byte[0] : value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        out.write(tag);
+        out.write(b.length);
+        out.write(b, 0, b.length);
+    }
+
+    /** Keeps the contact records in {@code data} (zero bytes pad the last piece); false if one can't be read. */
+    private boolean storeContactRecords(byte[] data, boolean sosSetting) {
+        int pos = 0;
+        while (pos + 3 <= data.length && data[pos] == (byte) 0xA0) {
+            int length = (data[pos + 1] & 0xFF) | ((data[pos + 2] & 0xFF) << 8);
+            int end = pos + length;
+            if (length < 3 || end > data.length) {
+                return false;
+            }
+            int id = -1;
+            String name = "";
+            String phone = "";
+            boolean hasSos = false;
+            boolean sos = false;
+            int p = pos + 3;
+            while (p + 2 <= end) {
+                int tag = data[p] & 0xFF;
+                int len = data[p + 1] & 0xFF;
+                if (p + 2 + len > end) {
+                    return false;
+                }
+                String text = new String(data, p + 2, len, java.nio.charset.StandardCharsets.UTF_8);
+                if (tag == 0xA1 && len > 0) {
+                    id = data[p + 2] & 0xFF;
+                } else if (tag == 0xA2) {
+                    name = text;
+                } else if (tag == 0xA3) {
+                    phone = text;
+                } else if (tag == 0xA4 && len > 0) {
+                    hasSos = true;
+                    sos = data[p + 2] == 1;
+                }
+                p += 2 + len;
+            }
+            Contact stored = null;
+            for (Contact c : contacts) {
+                if (c.getContactID() == id) {
+                    stored = c;
+                    break;
+                }
+            }
+            if (sosSetting) {
+                if (stored == null) {
+                    return false;
+                }
+                stored.setSettingSOS(sos);
+            } else {
+                Contact contact = new Contact(id, name, phone, false, false);
+                contact.setSupportSOS(hasSos);
+                if (stored != null) {
+                    contacts.set(contacts.indexOf(stored), contact);
+                } else {
+                    contacts.add(contact);
+                }
+            }
+            pos = end;
+        }
+        return true;
     }
 
     /**

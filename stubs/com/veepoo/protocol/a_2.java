@@ -228,4 +228,10 @@ public class a_2 {
 
     public void e(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, int screenIndex) {
     }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.listener.data.IBodyComponentReadDataListener listener) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.listener.data.IBodyComponentReadIdListener listener) {
+    }
 }

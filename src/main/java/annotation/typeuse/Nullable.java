@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import annotations5.E_2;
+import annotations5.MetaAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Type-use annotation with runtime retention, so reflection on annotated types can read it.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@E_2
+@MetaAnnotation
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface Nullable {

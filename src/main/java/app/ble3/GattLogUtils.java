@@ -16,6 +16,6 @@ public final class GattLogUtils {
 
     public static void appendAndLog(int value, StringBuilder sb) {
         sb.append(value);
-        Logger2.trace(sb.toString());
+        Logger2.INSTANCE.trace(sb.toString());
     }
 }

@@ -13,10 +13,10 @@ class AudioDeviceManager(
     internal val deviceState: DeviceState,
     internal val context: Context,
     internal val adapter: BluetoothAdapter?,
-    private val preferences: SharedPreferences
+    internal val preferences: SharedPreferences
 ) : AgentHost {
 
-    private val bondHelper = BluetoothBondHelper(context, adapter)
+    internal val bondHelper = BluetoothBondHelper(context, adapter)
     internal val autoBond: Boolean
     internal var connectionDisposable: EmptyCompletableObserver? = null
     internal var bondedDevice: BluetoothDevice? = null
@@ -32,7 +32,7 @@ class AudioDeviceManager(
         autoBond = true
         connector.connectionStates
             .subscribe(CityItemClickListener(this))
-        FeatureRegistry.observe(connector).f(Logger2.INSTANCE)
+        FeatureRegistry.observe(connector).filter(Logger2)
             .subscribe(BondResultConsumer(this))
     }
 

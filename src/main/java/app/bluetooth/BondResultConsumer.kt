@@ -6,9 +6,8 @@ import android.bluetooth.BluetoothDevice
 import app.sms2.DeviceEvent2
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.completable.b_2
-import io.reactivex.rxjava3.internal.operators.completable.c_2
-import io.reactivex.rxjava3.internal.operators.completable.i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 
 class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<DeviceEvent2> {
 
@@ -21,31 +20,31 @@ class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<Devic
             if (gattAddress != null) {
                 // Remember the reported address under the connected device's address
                 val key = "ad2_" + gattAddress.replace(":", "")
-                audioManager.getPreferences().edit().putString(key, address).apply()
+                audioManager.preferences.edit().putString(key, address).apply()
             }
             val connector = audioManager.connector
             // Bonding starts only while connected with autoBond on; the address is stored either
             // way.
             if (connector.state() == FcConnectorState.CONNECTED && audioManager.autoBond) {
                 val ensure = connector.isEnsureBond
-                val bondHelper = audioManager.getBondHelper()
+                val bondHelper = audioManager.bondHelper
                 // The adapter may be null, which leaves no device, so the bond is skipped.
                 val remoteDevice: BluetoothDevice? = bondHelper.adapter?.getRemoteDevice(address)
-                val completable: ee.a_2
+                val completable: Completable
                 if (remoteDevice == null) {
                     val logger = Timber.Forest
-                    logger.tag(bondHelper.tag)
+                    logger.tag(bondHelper.logTag)
                     logger.i("createBond(%s) skip:device null", address)
-                    completable = c_2.a
+                    completable = Completable.complete()
                 } else {
                     val logger = Timber.Forest
-                    logger.tag(bondHelper.tag)
+                    logger.tag(bondHelper.logTag)
                     logger.i("createBond (%s) ensure:%b", remoteDevice.address, ensure)
-                    completable = b_2(CreateBondOnSubscribe(bondHelper, remoteDevice, ensure))
+                    completable = Completable.defer(BondCreateTask(bondHelper, remoteDevice, ensure))
                 }
                 // The new subscription replaces connectionDisposable; the earlier one is not
                 // disposed here.
-                audioManager.connectionDisposable = i_2(completable).g()
+                audioManager.connectionDisposable = completable.onErrorComplete().subscribeWith(EmptyCompletableObserver())
             }
         }
     }

@@ -6,14 +6,13 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.camera.core.impl.utils.f_2
 import androidx.core.content.ContextCompat
 import connection.PacketSender
 import io.reactivex.rxjava3.functions.Consumer
 import x8.AllaLioPacket
 import timber.log.Timber
 
-class CityItemClickListener<T>(private val manager: AudioDeviceManager) : Consumer<T> {
+class CityItemClickListener<T : Any>(private val manager: AudioDeviceManager) : Consumer<T> {
     override fun accept(t: T) {
         // Any state other than CONNECTED disposes the pending operation instead.
         if (t == FcConnectorState.CONNECTED) {
@@ -23,7 +22,7 @@ class CityItemClickListener<T>(private val manager: AudioDeviceManager) : Consum
             }
             // The address is requested only when feature 271 is reported and device, adapter and
             // permission are all present.
-            if (!manager.deviceState.deviceInfo.e(271)) {
+            if (!manager.deviceState.deviceInfo.isSupportFeature(271)) {
                 Timber.tag("Fc#AudioDevice").d("requestAddress:unsupport")
                 return
             }
@@ -64,7 +63,7 @@ class CityItemClickListener<T>(private val manager: AudioDeviceManager) : Consum
             }
             // (-122).toByte() is the byte 0x86.
             val requestPacket = AllaLioPacket(2.toByte(), (-122).toByte(), null)
-            f_2.b(PacketSender.write(manager.connector, requestPacket))
+            PacketSender.write(manager.connector, requestPacket).onErrorComplete().subscribe()
         } else {
             manager.connectionDisposable?.dispose()
         }

@@ -8,14 +8,12 @@ import app.dial.LcdShape
 import app.fc.model.CardsLimit
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
-import command.PacketWriter
+import app.login.listener.DensityUtil
 import connection.DeviceConnection
 import connection.PacketSender
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.e_2
 import java.nio.charset.Charset
 import x8.AllaLioPacket
 import app.core3.InternalStorage
@@ -48,14 +46,14 @@ class DeviceCommands(
 
     // DeviceFeatures interface methods
 
-    override fun queryVersion(): Single<AlarmListResult> {
+    override fun requestAlarms(): Single<AlarmListResult> {
         val versionQuery = AllaLioPacket(2.toByte(), 3.toByte(), null)
         val numberQuery = AllaLioPacket(2.toByte(), 4.toByte(), null)
         return PacketSender.query(connector, versionQuery, numberQuery)
-            .map(AlarmListMapper.INSTANCE)
+            .map(AlarmListMapper)
     }
 
-    override fun fetchStatus(): Single<CardsLimit> {
+    override fun requestCustomCards(): Single<CardsLimit> {
         val info = deviceState.deviceInfo
         // An unsupported feature fails fast with FcUnSupportFeatureException, and no packet is
         // sent.
@@ -66,12 +64,12 @@ class DeviceCommands(
         val jsonPacket = connector.execute(request)
         // The content limit is stored in status only when the reply parses; on error status keeps
         // its earlier value.
-        return e_2<CardsLimit>(D_2(jsonPacket)) { limit ->
+        return jsonPacket.firstOrError().doOnSuccess { limit ->
             status = limit.contentLimit
         }
     }
 
-    override fun fetchDetails(): Single<DialPushInfo> {
+    override fun requestDialPushInfo(): Single<DialPushInfo> {
         // This info is read once and used by both the success mapper and the fallback mapper
         // below.
         val info = deviceState.deviceInfo
@@ -93,7 +91,7 @@ class DeviceCommands(
                 val stepQuery = AllaLioPacket(2, 0x7D.toByte(), null)
                 val distQuery = AllaLioPacket(2, 0x7E.toByte(), null)
                 val batch2 = PacketSender.query(connector, stepQuery, distQuery)
-                batch2.map(ShapeParser.instance)
+                batch2.map(ShapeParser)
             }
             // build the result; on error build it without the extra data
             runtimeFetch
@@ -181,7 +179,7 @@ class DeviceCommands(
             // With no data the payload is the mode byte alone.
             byteArrayOf(mode.toByte())
         }
-        return PacketWriter.write(0x02.toByte(), 0x70.toByte(), rawPayload, connector)
+        return DensityUtil.createCommand(0x02.toByte(), 0x70.toByte(), rawPayload, connector)
     }
 
     override fun setMode(mode: Byte): Completable {

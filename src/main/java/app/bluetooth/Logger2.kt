@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.sms2.DeviceEvent2
 import com.caltenex.h1.p_2
 import io.reactivex.rxjava3.functions.Predicate
-import logging.LogPrinter
+import logoutput.LogSink as LogPrinter
 import logging2.AndroidLogger
 
 object Logger2 : Predicate<Any>, p_2 {

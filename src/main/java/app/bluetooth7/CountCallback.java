@@ -20,7 +20,7 @@ public final class CountCallback extends DeviceInfoListener {
     }
 
     @Override
-    public void onCountResult(DeviceInfo2 result) {
+    public void onSuccess(DeviceInfo2 result) {
         int count = result.count;
         // A zero count answers with an empty segment list without querying the device.
         if (count == 0) {

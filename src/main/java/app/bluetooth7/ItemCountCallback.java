@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
 import app.device.commands.GetHrvRecords;
-import app.device.listeners.DeviceInfoListener;
+import listeners.DeviceInfoListener;
 import app.device.listeners.HrvListListener;
-import app.device.models.DeviceInfo2;
+import models.DeviceInfo2;
 
 import java.util.ArrayList;
 

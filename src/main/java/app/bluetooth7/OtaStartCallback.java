@@ -1,7 +1,7 @@
 package app.bluetooth7;
 
 import app.device.callbacks.ByteArrayCallback;
-import listeners.UploadCallback2;
+import callbacks.UploadCallback2;
 
 import app.device.model.ByteSample;
 
@@ -9,7 +9,7 @@ import ota.OtaControl;
 import ota.OtaEnterCallback;
 import ota.OtaPacket;
 
-import encoding.HexUtil;
+import logging.HexUtils;
 
 import app.device.commands.ByteArrayRequest;
 
@@ -21,7 +21,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
 
 import util.bytes.ByteUtil;
 
-import session.BleSession;
+import ble.BleSession;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 把收到的 ota 值和 SOCIAL 图片包头拼成 OTA 包，再发起 OTA。
  */
-public final class OtaStartCallback extends ByteArrayCallback {
+public final class OtaStartCallback implements ByteArrayCallback {
     public final UploadCallback2 callback;
     public final List samples;
 
@@ -52,7 +52,7 @@ public final class OtaStartCallback extends ByteArrayCallback {
      * the device to enter OTA mode with the packet's first 4 bytes.
      */
     @Override
-    public void onOtaDataReceived(byte[] otaValue) {
+    public void onResult(byte[] otaValue) {
         UploadCallback2 callback = this.callback;
         // Null and empty values both fail with 1000.
         if (otaValue == null) {
@@ -138,7 +138,7 @@ public final class OtaStartCallback extends ByteArrayCallback {
             callback.onFail(2000);
         } else {
             // The payload size is capped at the session MTU, never raised.
-            otaControl.maxPayload = Math.min(otaControl.maxPayload, BleSession.Holder.INSTANCE.mtu);
+            otaControl.maxPayload = Math.min(otaControl.maxPayload, BleSession.SdkConfigHolder.instance.mtu);
             byte[] firstData = ((OtaPacket) result.get(0)).data;
             byte[] otaHeader = null;
             if (firstData != null && firstData.length >= 4) {
@@ -150,7 +150,7 @@ public final class OtaStartCallback extends ByteArrayCallback {
                 // The callback is installed before the enter request is posted.
                 otaControl.callback = otaCallback;
                 OtaEnterCallback enterCallback = new OtaEnterCallback(otaControl, otaCallback, result);
-                Logger2.info("BluetoothSDK.enterOTA:" + HexUtil.toHex(otaHeader));
+                Logger2.info("BluetoothSDK.enterOTA:" + HexUtils.bytesToHex(otaHeader));
                 ByteArrayRequest request = new ByteArrayRequest(enterCallback);
                 request.value = otaHeader;
                 request.priority = Task.Priority.High;

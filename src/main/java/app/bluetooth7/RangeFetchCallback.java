@@ -1,10 +1,10 @@
 package app.bluetooth7;
 
-import listeners.StatusCallback;
-import listeners.WorkoutListener;
+import app.device.callbacks.StatusCallback;
+import app.device.listeners.WorkoutListener;
 
-import models.StatusInfo;
-import models.WorkoutSummary;
+import app.device.model.StatusInfo;
+import app.device.models.WorkoutSummary;
 
 import app.device.commands.WorkoutDataRequest;
 
@@ -23,7 +23,7 @@ public final class RangeFetchCallback extends StatusCallback {
     }
 
     @Override
-    public void onFetchResult(StatusInfo result) {
+    public void onResult(StatusInfo result) {
         int count = result.count;
         WorkoutListener callback;
 

@@ -2,7 +2,7 @@ package app.bluetooth7;
 
 import app.device.commands.RouteRangeTask;
 import app.device.listeners.WorkoutListener;
-import app.device.models.StatusInfo;
+import app.device.model.StatusInfo;
 import app.device.models.WorkoutSummary;
 
 import java.util.List;

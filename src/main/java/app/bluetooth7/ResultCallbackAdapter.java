@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
-import app.device.commands.GetSleepList;
-import app.device.listeners.DeviceInfoListener;
+import app.device.commands.GetSleepRecords;
+import listeners.DeviceInfoListener;
 import app.device.callbacks.SleepListListener;
-import app.device.models.DeviceInfo2;
+import models.DeviceInfo2;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class ResultCallbackAdapter extends DeviceInfoListener {
             return;
         }
 
-        BluetoothSdk.postTask(new GetSleepList(callback, itemsCount));
+        BluetoothSdk.postTask(new GetSleepRecords(callback, itemsCount));
     }
 
     @Override

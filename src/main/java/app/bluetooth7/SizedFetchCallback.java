@@ -1,9 +1,9 @@
 package app.bluetooth7;
 
 import app.device.callbacks.IntCallback;
-import listeners.WorkoutListener;
+import app.device.listeners.WorkoutListener;
 
-import models.WorkoutSummary;
+import app.device.models.WorkoutSummary;
 
 import app.device.commands.WorkoutSummaryParseTask;
 

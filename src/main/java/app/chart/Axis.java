@@ -1,9 +1,9 @@
 package app.chart;
 
-import V4.DefaultValueFormatter;
-import V4.ValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import d5.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public abstract class Axis extends ComponentBase {
         // no longer matches its digit count.
         if (valueFormatter == null ||
                 (valueFormatter instanceof DefaultValueFormatter &&
-                        ((DefaultValueFormatter) valueFormatter).mDecimalDigits != this.decimals)) {
+                        ((DefaultValueFormatter) valueFormatter).getDecimalDigits() != this.decimals)) {
             valueFormatter = new DefaultValueFormatter(this.decimals);
         }
         return valueFormatter;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import d5.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Offsets default to 5 unconverted. Only textSize is converted from 10dp.

@@ -1,23 +1,26 @@
 package app.concurrent
 
-import reactive.y_2
-import he.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class RetryDelayHandler<T, R>(val state: RetryOnErrorFunction) : o_2<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+class RetryDelayHandler<T, R>(val state: RetryOnErrorFunction) : Function<Throwable, ObservableSource<Long>> {
+    override fun apply(input: Throwable): ObservableSource<Long> {
         val throwable = input as Throwable
-        val log = ck.a_2.a
-        log.m("Fc#ObservableRetryDelay")
-        log.j("retryNum:%d", throwable, state.retryCount)
+        val log = Timber.Forest
+        log.tag("Fc#ObservableRetryDelay")
+        log.w(throwable, "retryNum:%d", state.retryCount)
         // The count goes up before the check, so three errors are retried after delayMillis. The
         // fourth, or any rejected by predicate, is re-emitted.
-        return if ((++state.retryCount) > 3 || !state.predicate.test(throwable)) y_2.e(
+        return if ((++state.retryCount) > 3 || !state.predicate.test(throwable)) Observable.error(
             throwable
-        ) else y_2.s(
+        ) else Observable.timer(
             state.delayMillis,
             TimeUnit.MILLISECONDS,
-            pe.b_2.b
+            Schedulers.computation()
         )
     }
 }

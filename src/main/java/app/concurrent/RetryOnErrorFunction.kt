@@ -1,21 +1,22 @@
 package app.concurrent
 
-import reactive.y_2
-import he.o_2
-import he.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 class RetryOnErrorFunction(
     val delayMillis: Long,
-    val predicate: r_2<Throwable>
-) : o_2<Any?, Any?> {
+    val predicate: Predicate<in Throwable>
+) : Function<Observable<Throwable>, ObservableSource<*>> {
     /**
      * Shared by every handler this instance creates and never reset, so the retry budget is per
      * instance.
      */
     var retryCount: Int = 0
 
-    override fun apply(input: Any?): Any? {
-        val errors = (input as y_2<Throwable>)
-        return errors.g(RetryDelayHandler<Any?, Any?>(this), Int.MAX_VALUE)
+    override fun apply(input: Observable<Throwable>): ObservableSource<*> {
+        val errors = input
+        return errors.flatMap(RetryDelayHandler<Any?, Any?>(this), Int.MAX_VALUE)
     }
 }

@@ -28,22 +28,22 @@ class BodyComponentCommand : com.veepoo.protocol.a_2() {
                 }else{
                     val ids = list.toIntArray()
                     bodyReader.client = client
-                    bodyReader.mac = mac
-                    bodyReader.callback = callback
+                    bodyReader.totalPackets = mac
+                    bodyReader.packetIndex = callback
                     bodyReader.ids = ids
-                    bodyReader.readDataListener = listener
+                    bodyReader.listener = listener
                     ids.contentToString()
                     if (bodyReader.ids.isEmpty()) {
                         listener?.readBodyComponentDataFinish(ArrayList())
                     } else {
                         // Index, count and earlier results are reset so that a new run never mixes
                         // with a previous one.
-                        bodyReader.readIndex = 0
-                        bodyReader.readCount = bodyReader.ids.size
-                        if (bodyReader.dataList.isNotEmpty()) {
-                            bodyReader.dataList.clear()
+                        bodyReader.currentIndex = 0
+                        bodyReader.totalCount = bodyReader.ids.size
+                        if (bodyReader.results.isNotEmpty()) {
+                            bodyReader.results.clear()
                         }
-                        bodyReader.readBodyComponent(ids[0])
+                        bodyReader.requestComponent(ids[0])
                     }
                 }
             }

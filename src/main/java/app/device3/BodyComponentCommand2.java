@@ -8,7 +8,7 @@ import com.veepoo.protocol.util.VpBleByteUtil;
 
 import java.util.ArrayList;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import ble.BleCallback;
 import packet2.BloodGlucoseCodec;
 

@@ -268,7 +268,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 val holder = pendingDialSwitch
                 if (holder != null) {
                     val position = connector.settingsFeature()
-                        .setDialPosition(holder.position, byteArrayOf(holder.style.toByte()))
+                        .sendCommand(holder.position, byteArrayOf(holder.style.toByte()))
                     io.reactivex.rxjava3.internal.operators.completable.i_2(position).subscribe()
                 }
                 pendingDialSwitch = null
@@ -421,7 +421,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             AllaLioPacket(3, 22, null),
             Priority2.IMMEDIATE
         )
-        val responses = settings.connection.execute(operation)
+        val responses = settings.connector.execute(operation)
         val first = io.reactivex.rxjava3.internal.operators.observable.m_2(responses).map(DisconnectResponseMapper)
         val ignored = io.reactivex.rxjava3.internal.operators.completable.h_2(first)
         val safe = io.reactivex.rxjava3.internal.operators.completable.i_2(ignored)
@@ -557,7 +557,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 // 天气数据没有改变
                 Completable.complete()
             } else {
-                PacketSender.send(settings.connection, packet).d(CompletionAction(0, settings, packet))
+                PacketSender.send(settings.connector, packet).d(CompletionAction(0, settings, packet))
             }
         }
         io.reactivex.rxjava3.internal.operators.completable.i_2(weatherCompletable).subscribe()
@@ -574,7 +574,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val settings = connector.settingsFeature()
             val request = AllaLioPacket(2, 67, null)
             val response = AllaLioPacket(2, 68, null)
-            val info = PacketSender.request(settings.connection, request, response).map(UiInfoParser).blockingGet()
+            val info = PacketSender.request(settings.connector, request, response).map(UiInfoParser).blockingGet()
             uiVersion = String.format(Locale.US, "%d-%02d", info.uiNumber, info.uiVersion)
         } catch (e: Exception) {
             val logger = AppLog.logger
@@ -738,7 +738,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 UnsupportedFeature.completable()
             } else {
                 // The remove payload is [2, 1, id], with the id in one byte.
-                PacketCommands.send(2, -57, byteArrayOf(2, 1, ids[0].toByte()), settings.connection)
+                PacketCommands.send(2, -57, byteArrayOf(2, 1, ids[0].toByte()), settings.connector)
             }
         io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
     }
@@ -758,7 +758,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 for (i in ids.indices) {
                     bytes[i + 2] = ids[i].toByte()
                 }
-                PacketCommands.send(2, -57, bytes, settings.connection)
+                PacketCommands.send(2, -57, bytes, settings.connector)
             }
         io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
     }
@@ -770,7 +770,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val logger = AppLog.logger
         logger.tag("FcSDK")
         logger.debugFormat("sendSelectedDialInfo:%d", selectDialBean.dialIndex)
-        val completable = connector.settingsFeature().setDialPosition(selectDialBean.dialIndex, null)
+        val completable = connector.settingsFeature().sendCommand(selectDialBean.dialIndex, null)
         io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
     }
 
@@ -895,7 +895,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val settings = connector.settingsFeature()
         val request = AllaLioPacket(2, 27, null)
         val response = AllaLioPacket(2, 28, null)
-        val single = PacketSender.request(settings.connection, request, response).map(BatteryStatusParser)
+        val single = PacketSender.request(settings.connector, request, response).map(BatteryStatusParser)
         val maybe: Maybe<BatteryStatus> = io.reactivex.rxjava3.internal.operators.single.j_2(single)
         maybe.subscribe(MaybeCallbackObserver(Consumer { status: BatteryStatus ->
             val listener = batteryListener
@@ -1571,7 +1571,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun syncTime() {
         val settings = connector.settingsFeature()
         val command = TimeSyncCommand()
-        val responses = settings.connection.execute(command)
+        val responses = settings.connector.execute(command)
         androidx.camera.core.impl.utils.f_2.b(io.reactivex.rxjava3.internal.operators.observable.x_2(responses))
     }
 
@@ -1659,14 +1659,14 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         data[16] = ((duration shr 8) and 0xff).toByte()
         data[17] = (duration and 0xff).toByte()
         val packet = AllaLioPacket(2, 6, data)
-        androidx.camera.core.impl.utils.f_2.b(PacketSender.send(settings.connection, packet))
+        androidx.camera.core.impl.utils.f_2.b(PacketSender.send(settings.connector, packet))
     }
 
     override fun queryWatchGoal(type: GoalType) {
         val settings = connector.settingsFeature()
         val request = AllaLioPacket(2, -103, null)
         val response = AllaLioPacket(2, -102, null)
-        val single = PacketSender.request(settings.connection, request, response).map(ExerciseGoalParser)
+        val single = PacketSender.request(settings.connector, request, response).map(ExerciseGoalParser)
         val maybe: Maybe<ExerciseGoal> = io.reactivex.rxjava3.internal.operators.single.j_2(single)
         val observer = io.reactivex.rxjava3.internal.observers.e_2<ExerciseGoal>(1)
         maybe.subscribe(observer)
@@ -1707,7 +1707,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         System.arraycopy(stepBytes, 0, data, 0, 4)
         System.arraycopy(reserved1, 0, data, 4, 4)
         System.arraycopy(reserved2, 0, data, 8, 4)
-        androidx.camera.core.impl.utils.f_2.b(PacketCommands.send(2, 6, data, settings.connection))
+        androidx.camera.core.impl.utils.f_2.b(PacketCommands.send(2, 6, data, settings.connector))
     }
 
     override fun setOnWatchStepChangeListener(onWatchStepChangeListener: OnWatchStepChangeListener?) {}
@@ -1870,7 +1870,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                     }
                 }
                 val operation = BatchOperation(packets)
-                val responses = settings.connection.execute(operation)
+                val responses = settings.connector.execute(operation)
                 var sendCompletable: Completable = responses.ignoreElements()
                 // The send waits until settings.nextContactsTime, capped at 2000 ms. A time
                 // already in the past gives a delay of zero or less and no wait. For example, 1500
@@ -1955,7 +1955,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 }
             }
             val request = ChunkedSendSubscriber(dataList)
-            var responses = settings.connection.execute(request)
+            var responses = settings.connector.execute(request)
             // Same pacing as the clearing branch: wait until nextContactsTime, at most 2000 ms,
             // then send the chunks.
             val delay = (settings.nextContactsTime - System.currentTimeMillis()).coerceAtMost(2000L)
@@ -2194,7 +2194,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun syncLanguage() {
         // Only the first configured locale is sent.
         val languageCode = LocaleCodes.toLanguageCode(application.resources.configuration.locales[0])
-        androidx.camera.core.impl.utils.f_2.b(connector.settingsFeature().setLanguage(languageCode))
+        androidx.camera.core.impl.utils.f_2.b(connector.settingsFeature().setMode(languageCode))
     }
 
     override fun sendUserInfo(weight: Float, height: Int, gender: Int, age: Int) {

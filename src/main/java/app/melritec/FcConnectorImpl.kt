@@ -16,12 +16,12 @@ import app.watch.sync.ApplyUserInfoErrorLoggerHolder
 import app.watch.sync.FeatureBinder
 import app.watch.sync.HolderCallback
 import app.watch.sync.LocaleSyncManager
-import app.watch.sync.LocationUpdateListenerHolder
+import app.watch.sync.GpsHotStartFeature
 import zaltavo.ZaltaVoController
 import x8.AllaLioPacket
 import allalio.SingleRequestOperation
-import functions.EmptyCallbacks
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sdkcore.BluetoothHolder
 import app.core3.InternalStorage
 import io.reactivex.rxjava3.core.Observable
@@ -43,8 +43,6 @@ import com.pritezo.melritec.sdk.v2.`b$n`
 import com.pritezo.melritec.sdk.v2.`b$o`
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
-import io.reactivex.rxjava3.internal.operators.completable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.m_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import java.io.File
@@ -68,7 +66,7 @@ class FcConnectorImpl(
     private val sessionLazy: Lazy<Any>
     private val healthLazy: Lazy<CommandSender>
     private val authOperation: AuthCommand
-    private val userInfoOperation: DeviceSettingsCommand
+    internal val userInfoOperation: DeviceSettingsCommand
     private var historySync: FeatureBinder? = null
     private var connectDisposable: CallbackCompletableObserver? = null
 
@@ -183,29 +181,17 @@ class FcConnectorImpl(
             // Only one push is kept in flight, and a newer call cancels the older one.
             connectDisposable?.dispose()
             // Wait (up to 30s) for a matching connection state, then push the new user info
-            val filtered = connector.stateObservable.startWith(state).filter(ConnectedStatePredicate.instance)
+            val filtered = connector.stateObservable.startWithItem(state).filter(ConnectedStatePredicate)
             // Because the stream starts with the current state, an already-matching state passes
             // without waiting for a change.
-            val timeout = m_2(filtered)
-                .timeout(30L, TimeUnit.SECONDS, SchedulerProvider.computation, null)
+            val timeout = filtered.firstOrError()
+                .timeout(30L, TimeUnit.SECONDS, Schedulers.computation())
             val completable = SingleFlatMapCompletable(timeout, ReconnectOnRetryFunction(this))
-            val started = j_2(
-                completable,
-                ApplyUserInfoStartLogger.instance,
-                EmptyCallbacks.emptyConsumer,
-                EmptyCallbacks.emptyAction,
-                EmptyCallbacks.emptyAction
-            )
-            val observable = j_2(
-                started,
-                EmptyCallbacks.emptyConsumer,
-                EmptyCallbacks.emptyConsumer,
-                EmptyCallbacks.emptyAction,
-                ApplyUserInfoCancelLogger.instance
-            )
+            val started = completable.doOnSubscribe(ApplyUserInfoStartLogger)
+            val observable = started.doOnDispose(ApplyUserInfoCancelLogger)
             // Errors, including the timeout, end at the error logger and are not passed back to
             // the caller.
-            val observer = CallbackCompletableObserver(ApplyUserInfoErrorLogger.instance, ApplyUserInfoSuccessLogger.instance)
+            val observer = CallbackCompletableObserver(ApplyUserInfoErrorLogger, ApplyUserInfoSuccessLogger)
             observable.subscribe(observer)
             // Kept so close() and the next configureUser call can cancel it.
             connectDisposable = observer
@@ -260,7 +246,7 @@ class FcConnectorImpl(
         if (connectOptions != null) {
             val sportDaily = connectOptions.sportDaily
             if (sportDaily != null) {
-                LocationUpdateListenerHolder(
+                GpsHotStartFeature(
                     fcCore.context,
                     connector,
                     this,

@@ -3,6 +3,12 @@ package app.window;
 import androidx.window.java.core.CallbackToFlowAdapter;
 import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowInfoTrackerImpl;
+import androidx.window.layout.WindowLayoutInfo;
+
+import android.app.Activity;
+import android.content.Context;
+
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -16,5 +22,17 @@ public final class WindowInfoTrackerAdapter implements WindowInfoTracker {
     public WindowInfoTrackerAdapter(@NonNull WindowInfoTrackerImpl tracker) {
         this.adapter = new CallbackToFlowAdapter();
         this.tracker = tracker;
+    }
+
+    @NonNull
+    @Override
+    public Flow<WindowLayoutInfo> windowLayoutInfo(@NonNull Context context) {
+        return tracker.windowLayoutInfo(context);
+    }
+
+    @NonNull
+    @Override
+    public Flow<WindowLayoutInfo> windowLayoutInfo(@NonNull Activity activity) {
+        return tracker.windowLayoutInfo(activity);
     }
 }

@@ -12,6 +12,11 @@ public final class JsonUtils {
         return new Gson().fromJson(json, cls);
     }
 
+    /** The same read, typed: the JSON text as an object of cls (null for null or empty text). */
+    public static <T> T fromJson(Class<T> cls, String json) {
+        return new Gson().fromJson(json, cls);
+    }
+
     /**
      * In a LinkedHashMap, firstKey iterates first. If the keys are equal, secondValue wins.
      */

@@ -16,7 +16,7 @@ import com.transsion.module.sport.viewmodel.MapViewModel
  * Slots: 0 container, 1 valueText, 2 mapText. The count of 3 passed to mapBindings must match.
  */
 public class MapInfoBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    MapBinding(component, view, bindings[2] as TextView), ClickListener.ClickHandler {
+    MapBinding(component, view, bindings[2] as TextView), ClickListener.Listener {
 
     public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 3, null, null))
@@ -50,7 +50,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
      * nothing happens.
      */
     public override fun onItemClick(sender: Int, view: View?) {
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if (viewModel != null) {
             viewModel.tipsUpdater?.invoke()
         }
@@ -69,7 +69,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
         var tipsUpdaterStringLiveData_1: String? = null
         var container_1AndroidViewViewGONEAndroidViewViewVISIBLE = 0
         var mapTextAndroidViewViewGONEAndroidViewViewVISIBLE = 0
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // 31 covers all five bits. Masks 25, 26 and 28 each add one LiveData bit to the view-model
         // and full-rebind bits.
         if ((dirtyFlags and 31) != 0L) {
@@ -124,7 +124,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
         // a full rebind.
         if ((dirtyFlags and 16/*16*/) != 0L) {
             mapText.setOnClickListener(clickListener)
-            val backgroundColor = i(R.color.sport_color_fff_363636, mapText)
+            val backgroundColor = getColorFromResource(mapText, R.color.sport_color_fff_363636)
             BindAdapter.setRoundCorners(
                 mapText,
                 mapText.resources.getDimension(R.dimen.margin_33px),
@@ -180,7 +180,7 @@ public class MapInfoBinding private constructor(component: DataBindingComponent?
 
 
     public override fun setViewModel(viewModel: MapViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 8 is in masks 25, 26 and 28, so every LiveData is read again from the new model.
             dirtyFlags = dirtyFlags or 8

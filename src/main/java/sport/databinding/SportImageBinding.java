@@ -66,7 +66,7 @@ public final class SportImageBinding extends DeviceBaseBinding {
             isRtl = false;
         }
         boolean z = (j & 1) != 0 ? isRtl : false;
-        if ((j & 1) != 0 && ViewDataBinding.o >= 11) {
+        if ((j & 1) != 0 && android.os.Build.VERSION.SDK_INT >= 11) {
             // scaleX -1 mirrors the image for right-to-left locales; 1 keeps it as drawn.
             this.imageView.setScaleX(!z ? 1.0f : -1.0f);
         }

@@ -7,6 +7,10 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import color.cam16.ColorUtils;
 
 /**
@@ -36,7 +40,7 @@ public final class OverScroller {
    public int minX;
    public final float pixelsPerInch;
    public final float slowDeceleration;
-   public androidx.dynamicanimation.animation.f_2 springAnimation;
+   public SpringAnimation springAnimation;
    public int startX;
    public int startY;
    public long startTime;
@@ -49,7 +53,7 @@ public final class OverScroller {
       // Flywheel is on only for apps targeting SDK 11 or later.
       boolean useFlywheel = context.getApplicationInfo().targetSdkVersion >= 11;
       this.friction = ViewConfiguration.getScrollFriction();
-      androidx.dynamicanimation.animation.c_2 scrollerProperty = new androidx.dynamicanimation.animation.c_2("scrollerSpring") {
+      FloatPropertyCompat scrollerProperty = new FloatPropertyCompat("scrollerSpring") {
          @Override
          public final float getValue(Object object) {
             return (float)((OverScroller) object).currY;
@@ -72,7 +76,7 @@ public final class OverScroller {
       // Same formula with friction fixed at 0.25, about 30887 at 320 ppi.
       this.slowDeceleration = 386.0878f * this.pixelsPerInch * 0.25f;
       if (this.springAnimation == null) {
-         this.springAnimation = new androidx.dynamicanimation.animation.f_2(this, scrollerProperty);
+         this.springAnimation = new SpringAnimation(this, scrollerProperty);
       }
    }
 
@@ -87,14 +91,14 @@ public final class OverScroller {
          float x_max = 1.0F;
          float y_max;
          while (true) {
-            float x = ColorUtils.bisect(x_max, x_min, 2.0f, x_min);
+            float x = ColorUtils.shiftAndScale(x_max, x_min, 2.0f, x_min);
             float coef = 1.0f - x;
             float tx = (x * 0.35000002f + coef * 0.175f) * (x * 3.0F * coef) + x * x * x;
             if (Math.abs(tx - alpha) < 1E-5) {
                SPLINE_POSITION[i] = (coef * 0.5F + x) * (x * 3.0F * coef) + x * x * x;
                y_max = 1.0F;
                while (true) {
-                  x = ColorUtils.bisect(y_max, y_min, 2.0f, y_min);
+                  x = ColorUtils.shiftAndScale(y_max, y_min, 2.0f, y_min);
                   coef = 1.0f - x;
                   tx = (coef * 0.5F + x) * (x * 3.0F * coef) + x * x * x;
                   if (Math.abs(tx - alpha) < 1E-5) {
@@ -124,21 +128,20 @@ public final class OverScroller {
    }
 
    public final void startSpringAnimation(float startValue, float finalPosition, boolean ignoreVelocity) {
-      androidx.dynamicanimation.animation.f_2 animation = this.springAnimation;
-      if (animation != null && animation.f) {
-         animation.c();
+      SpringAnimation animation = this.springAnimation;
+      if (animation != null && animation.isRunning()) {
+         animation.cancel();
       }
-      androidx.dynamicanimation.animation.g_2 force = new androidx.dynamicanimation.animation.g_2((float)finalPosition);
-      force.b(50.0f);
-      force.a(1.1f);
-      animation.s = force;
+      SpringForce force = new SpringForce((float)finalPosition);
+      force.setStiffness(50.0f);
+      force.setDampingRatio(1.1f);
+      animation.setSpring(force);
       if (!ignoreVelocity) {
          // The velocity is capped at 4000 from above only; negative velocities pass unchanged.
-         animation.a = Math.min(this.velocity, 4000.0f);
+         animation.setStartVelocity(Math.min(this.velocity, 4000.0f));
       }
-      animation.b = startValue;
-      animation.c = true;
-      animation.h();
+      animation.setStartValue(startValue);
+      animation.start();
    }
 
    public float getCurrVelocity() {

@@ -32,6 +32,10 @@ public class VpSpGetUtil {
         return prefs.getBoolean("isSupportCamera", false);
     }
 
+    public boolean isSupportSOSContactFunction() {
+        return prefs.getBoolean("isSupportSOSContactFunction", false);
+    }
+
     /** The MTU the link last agreed on (VPOperateManager.changeMTU); 0 before any was agreed. */
     public int getMtuValue() {
         return prefs.getInt("mtuValue", 0);

@@ -16,7 +16,8 @@ import java.util.ArrayList;
  * and 8, and the reply fills primary and secondary for a StatusCallback.
  */
 public final class StatusQuery extends BaseCommand {
-    public StatusInfo info;
+    public StatusInfo info = new StatusInfo();
+    public model.WorkoutParser parser;
     public long startTime;
     public long endTime;
 
@@ -75,10 +76,10 @@ public final class StatusQuery extends BaseCommand {
                 // Only types 7 and 8 are kept, and a repeated type overwrites the earlier value.
                 switch (type) {
                     case 7:
-                        this.info.primary = ByteUtil.bytesToIntLittle(tvRaw.value);
+                        this.info.count = ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                     case 8:
-                        this.info.secondary = ByteUtil.bytesToIntLittle(tvRaw.value);
+                        this.info.segmentCount = ByteUtil.bytesToIntLittle(tvRaw.value);
                         break;
                 }
             }

@@ -2,10 +2,10 @@ package app.device.commands;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WorkoutType;
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
-import listeners.ResultListener;
-import listeners.WorkoutListener;
-import models.WorkoutSummary;
-import tasks.BaseListCommand;
+import app.device.callbacks.ResultListener2;
+import app.device.callbacks.WorkoutListener;
+import app.device.models.WorkoutSummary;
+import app.device.base.BaseListCommand;
 import util.bytes.ByteUtil;
 import util.bytes.WorkoutTypeMapper;
 
@@ -20,22 +20,22 @@ public final class WorkoutSummaryParseTask extends BaseListCommand {
 
     public ArrayList workouts;
 
-    public WorkoutSummaryParseTask(ResultListener resultListener, int resultCode) {
+    public WorkoutSummaryParseTask(ResultListener2 resultListener, int resultCode) {
         super(resultListener, resultCode);
     }
 
     @Override
-    public final byte[] buildCommand() {
+    public final byte[] buildRequest() {
         return new byte[]{(byte) 111, (byte) 103, (byte) 112, (byte) 2, (byte) 0, (byte) 0, (byte) 1, (byte) -113};
     }
 
     @Override
 
-    public final DataParseState parse(byte[] data) {
+    public final DataParseState parseResponse(byte[] data) {
         // Decoding runs only when the base class reports DONE.
-        DataParseState parse = super.parse(data);
+        DataParseState parse = super.parseResponse(data);
         if (parse == DataParseState.DONE) {
-            ArrayList packets = this.getPackets();
+            ArrayList packets = this.payload();
             this.workouts = new ArrayList();
             for (int i = 0; i < packets.size(); i++) {
                 byte[] packet = (byte[]) packets.get(i);
@@ -211,7 +211,7 @@ public final class WorkoutSummaryParseTask extends BaseListCommand {
     }
 
     @Override
-    public final void deliver() {
+    public final void deliverResult() {
         // finish runs either way. A listener that is not a WorkoutListener throws
         // ClassCastException first.
         if (this.listener == null) {

@@ -1,6 +1,6 @@
 package app.health.data;
 
-import protocol.CommandBuilder;
+import command.CommandBuilder;
 
 import androidx.annotation.Nullable;
 

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.transition.Transition;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Loads a resource without displaying it and clears the target once its request has completed.
  */
-public final class PreloadTarget<Z> extends SizedTarget<Z> {
+public final class PreloadTarget<Z> extends CustomTarget<Z> {
     // Clears the target on the main thread once its request has completed
     public static final Handler mainHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.transition.Transition;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Callbacks a request drives on its destination, plus start, stop and destroy from
@@ -31,13 +32,13 @@ public interface Target2<R> extends LifecycleListener {
      * Dimensions come back through SizeCallback instead of a return value; removeCallback
      * withdraws a registered callback.
      */
-    void getSize(@NonNull SizeCallback cb);
+    void getSize(@NonNull SizeReadyCallback cb);
 
     void setRequest(@Nullable Request request);
 
     @Nullable
     Request getRequest();
 
-    void removeCallback(@NonNull SizeCallback cb);
+    void removeCallback(@NonNull SizeReadyCallback cb);
 
 }

@@ -3,7 +3,7 @@ package com.prisavan.qjs;
 import android.graphics.Point;
 import android.util.Size;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ public final class SessionSyncRequest extends ApiCallback2<BaseData> {
 
     @Override
     public void onSuccess(BaseData response, String callFrom) {
-        TeeAccountStore.Holder.INSTANCE.markKeyUploaded(appContext);
+        TeeAccountStore.SingletonHolder.instance.markKeyUploaded(appContext);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jieli.jl_rcsp.util.JL_Log;
 import com.transsion.athena.data.TrackData;
 
+import app.bluetooth4.ErrorInfo;
+
 public abstract class AbstractWatchTask implements WatchTaskListener {
     public Object tag;
     public Object listener;
@@ -40,12 +42,12 @@ public abstract class AbstractWatchTask implements WatchTaskListener {
             // Code 0 is success: refresh dials 500 ms later; anything else posts the failure at
             // once.
             if (code == 0) {
-                DialManager dialManager = task.dialManager;
+                DialManager dialManager = task.manager;
                 Log.i("r", "传输表盘后更新表盘");
-                dialManager.handler.postDelayed(new DialRefreshRunnable(dialManager), 500L);
+                dialManager.handler.postDelayed(new DialRefreshTask(dialManager), 500L);
             } else {
                 Log.e("r", "表盘插入失败");
-                task.dialManager.handler.post(new DialInsertFailedRunnable(callback, info));
+                task.manager.handler.post(new DialInsertFailedRunnable(callback, info));
             }
         }
     }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public final class CustomBgPathCallback implements OnWatchOpCallback {
     public final WatchManager watchManager;
     public final String path;
-    public final WatchOpCallback callback;
+    public final OnWatchOpCallback callback;
 
-    public CustomBgPathCallback(WatchManager manager, String path, WatchOpCallback callback) {
+    public CustomBgPathCallback(WatchManager manager, String path, OnWatchOpCallback callback) {
         this.watchManager = manager;
         this.path = path;
         this.callback = callback;

@@ -6,7 +6,7 @@ import com.jieli.jl_lansanix.model.FatFile;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
 import com.jieli.jl_rcsp.model.base.BaseError;
 
-import app.work.FeedbackTask;
+import tasks.DelayedFileScan;
 
 /**
  * Handles the message for one FatFile from pendingDials and, when it is the last one pending,
@@ -77,7 +77,7 @@ public final class DialInfoCallback implements OnWatchOpCallback {
             }
         } else {
             // Files still pending lead to another step posted 5 ms later.
-            localMgr.mainHandler.postDelayed(new FeedbackTask(this, 1), 5L);
+            localMgr.mainHandler.postDelayed(new DelayedFileScan(localMgr, 1), 5L);
         }
     }
 

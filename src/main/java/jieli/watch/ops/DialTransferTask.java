@@ -22,7 +22,7 @@ public final class DialTransferTask implements Runnable {
         String str = path;
         FileCreateTask task = new FileCreateTask(watchManager, str);
         task.progressListener = new FileCreateTask.CreateProgressListener() {};
-        task.dialInfoListener = new DialInfoListener() {
+        task.listener = new DialInfoListener(this) {
 
             @Override
             public void onWatchDialInfoGetFailed(TestError testError) {

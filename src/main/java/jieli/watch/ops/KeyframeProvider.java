@@ -7,7 +7,7 @@ import com.jieli.jl_rcsp.interfaces.listener.ThreadStateListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.KeyframeItem;
+import com.airbnb.lottie.value.Keyframe;
 
 // Holds either a keyframe list or the DialListLoadCallback whose sync thread it watches.
 public final class KeyframeProvider implements ThreadStateListener, AnimatableValue {
@@ -25,10 +25,10 @@ public final class KeyframeProvider implements ThreadStateListener, AnimatableVa
     public BaseKeyframeAnimation createAnimation() {
         ArrayList keyframes = (ArrayList) this.value;
         // The first keyframe decides the animation class; an empty list throws here.
-        if (((KeyframeItem) keyframes.get(0)).isStatic()) {
-            return new com.airbnb.lottie.animation.keyframe.k_2(keyframes);
+        if (((Keyframe) keyframes.get(0)).isStatic()) {
+            return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(keyframes);
         }
-        return new com.airbnb.lottie.animation.keyframe.j_2(keyframes);
+        return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(keyframes);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class KeyframeProvider implements ThreadStateListener, AnimatableVa
     @Override
     public boolean isStatic() {
         ArrayList keyframes = (ArrayList) this.value;
-        return keyframes.size() == 1 && ((KeyframeItem) keyframes.get(0)).isStatic();
+        return keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic();
     }
 
     @Override

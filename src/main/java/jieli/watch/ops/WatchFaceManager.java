@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import logging.LogUtil2;
 import tasks.DelayedFileScan;
-import util.StringConcat;
+import unnamed.ChannelName;
 
 /**
  * Single shared manager, reached through Holder. It lists dial files on the watch, sorts them into
@@ -205,7 +205,7 @@ public final class WatchFaceManager {
      * watchFaceListener and releases the shared instance.
      */
     public void enableFatFile(String fatFilePath) {
-        Log.e(TAG, StringConcat.concat("-enableFatFile- \u4f7f\u80fd\u8868\u76d8\u6210\u529f   fatFilePath = ", fatFilePath));
+        Log.e(TAG, ChannelName.concat("-enableFatFile- \u4f7f\u80fd\u8868\u76d8\u6210\u529f   fatFilePath = ", fatFilePath));
         OnWatchOpCallback callback = new OnWatchOpCallback() {
             @Override
             public void onSuccess(Object fatFile) {

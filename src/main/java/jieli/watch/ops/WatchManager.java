@@ -3,17 +3,24 @@ package jieli.watch.ops;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
+import com.inuker.bluetooth.library.jieli.dial.WatchInfo;
+import com.jieli.jl_lansanix.model.FatFile;
+import com.jieli.jl_rcsp.impl.WatchOpImpl;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
+import com.jieli.jl_rcsp.model.base.BaseError;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The JieLi watch library's entry: it keeps the watch the RCSP link is connected to and tells the
  * registered watch callbacks. A connected watch (status 1) brings its file system up, which the
- * callbacks hear as init status 0; a disconnect (any other status) drops the watch.
+ * callbacks hear as init status 0; a disconnect (any other status) drops the watch. The watch's
+ * dial file system is reached through the SDK's watch operations it extends.
  */
-public final class WatchManager {
+public final class WatchManager extends WatchOpImpl {
     public static final String TAG = "WatchManager-杰理-";
 
     private static volatile WatchManager instance;
@@ -21,6 +28,11 @@ public final class WatchManager {
     /** The watch connected now, or null. */
     public BluetoothDevice device;
     private final List<OnWatchCallback> callbacks = new CopyOnWriteArrayList<>();
+    /** The dial records read last (DialSyncThread), and the dial files they were read from. */
+    public final ArrayList<WatchInfo> watchInfoList = new ArrayList<>();
+    public final List<FatFile> watchFileList = new CopyOnWriteArrayList<>();
+    /** The dial sync running now, or null. */
+    public volatile Thread syncThread;
 
     private WatchManager() {
     }
@@ -64,5 +76,31 @@ public final class WatchManager {
         device = null;
         callbacks.clear();
         instance = null;
+    }
+
+    /** Keeps the records a dial sync read, then hands them on. */
+    public final class CallbackWrapper implements OnWatchOpCallback {
+        public final OnWatchOpCallback callback;
+
+        public CallbackWrapper(OnWatchOpCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            List<?> infos = (List<?>) result;
+            synchronized (watchInfoList) {
+                watchInfoList.clear();
+                for (Object info : infos) {
+                    watchInfoList.add((WatchInfo) info);
+                }
+            }
+            callback.onSuccess(new ArrayList<>(infos));
+        }
+
+        @Override
+        public void onFailed(BaseError error) {
+            callback.onFailed(error);
+        }
     }
 }

@@ -6,6 +6,8 @@ import com.jieli.jl_rcsp.model.base.BaseError;
 
 import java.util.Locale;
 
+import app.bluetooth4.ErrorInfo;
+
 import unnamed.ChannelName;
 
 public final class WatchSetCallback implements OnWatchOpCallback {

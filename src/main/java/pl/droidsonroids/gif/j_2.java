@@ -7,5 +7,5 @@ public final class j_2 {
     /**
      * Shared static context. It is null until something assigns it.
      */
-    public static @W.a_2 Context a;
+    public static @android.annotation.SuppressLint("StaticFieldLeak") Context a;
 }

@@ -13,6 +13,18 @@ public class CRPHeartRateInfo {
     public CRPHeartRateInfo() {
     }
 
+    /**
+     * The SDK's full constructor as the band's history parser calls it. The fourth argument is
+     * taken as the SDK takes it; nothing in the project reads it back.
+     */
+    public CRPHeartRateInfo(long startTime, java.util.List<Integer> heartRateList, int timeInterval,
+            boolean complete, com.caltenex.ble.conn.type.CRPHistoryDay historyDay) {
+        this.startTime = startTime;
+        this.heartRateList = heartRateList;
+        this.timeInterval = timeInterval;
+        this.historyDay = historyDay;
+    }
+
     public long getStartTime() {
         return startTime;
     }

@@ -6,8 +6,11 @@ package com.veepoo.protocol.model.datas;
  */
 public class Contact {
     private int contactID;
-    private final String name, phoneNumber;
-    private final boolean isSettingSOS, isSOS;
+    private String name, phoneNumber;
+    private boolean isSettingSOS;
+    private final boolean isSOS;
+    /** Whether the watch takes this contact as an SOS contact (its feature flag). */
+    private boolean supportSOS;
 
     public Contact(int contactID, String name, String phoneNumber, boolean isSettingSOS, boolean isSOS) {
         this.contactID = contactID;
@@ -27,6 +30,11 @@ public class Contact {
     public String getPhoneNumber() { return phoneNumber; }
     public boolean isSettingSOS() { return isSettingSOS; }
     public boolean isSOS() { return isSOS; }
+    public void setName(String v) { name = v; }
+    public void setPhoneNumber(String v) { phoneNumber = v; }
+    public void setSettingSOS(boolean v) { isSettingSOS = v; }
+    public boolean isSupportSOS() { return supportSOS; }
+    public void setSupportSOS(boolean v) { supportSOS = v; }
 
     @Override
     public String toString() {

@@ -5,7 +5,7 @@ package com.veepoo.protocol.model.datas;
  * counts from 1.
  */
 public class TimeData {
-    private int year, month, day, hour, minute, second;
+    public int year, month, day, hour, minute, second;
 
     public TimeData() {
     }

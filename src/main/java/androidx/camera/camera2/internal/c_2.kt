@@ -6,12 +6,12 @@ import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.os.Build
-import androidx.camera.camera2.internal.compat.u_2
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as u_2
 import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.Config
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import annotations.ApiLevelRequirement
-import annotations.OptInRequirement
+import androidx.annotation.RequiresApi as ApiLevelRequirement
+import kotlin.OptIn as OptInRequirement
 
 /**
  * Zoom implementation for [A2_2.b_2] backed by [CaptureRequest.CONTROL_ZOOM_RATIO].
@@ -19,7 +19,7 @@ import annotations.OptInRequirement
 @ApiLevelRequirement
 class c_2(
     @JvmField val a: u_2,
-) : A2_2.b_2 {
+) : ZoomControl.ZoomImpl {
 
     // The zoom ratio applied to capture requests.
     @JvmField
@@ -31,14 +31,13 @@ class c_2(
 
     // The supported zoom ratio range, [min, max].
     @JvmField
-    val b = a.a(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
+    val b = a.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
 
     // Tells whether the camera supports the zoom settings override.
     @JvmField
     var f: Boolean =
         Build.VERSION.SDK_INT >= 34 &&
-                a.b
-                    .a
+                a.toCameraCharacteristics()
                     .let {
                         // On a device without this key the safe call yields null, and == true
                         // turns that into false.
@@ -52,23 +51,23 @@ class c_2(
     /**
      * Gets the maximum zoom ratio.
      */
-    override fun f(): Float = b.upper
+    override fun getMaxZoom(): Float = b.upper
 
     /**
      * Gets the minimum zoom ratio.
      */
-    override fun d(): Float = b.lower
+    override fun getMinZoom(): Float = b.lower
 
     /**
      * Gets the sensor active array size.
      */
-    override fun g(): Rect = a.a(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)!!
+    override fun getCropSensorRegion(): Rect = a.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)!!
 
     /**
      * Applies the zoom related options to the given option builder.
      */
     @OptInRequirement
-    override fun b(builder: androidx.camera.camera2.impl.a_2.a_3) {
+    override fun addRequestOption(builder: androidx.camera.camera2.impl.Camera2ImplConfig.Builder) {
         builder.b(CaptureRequest.CONTROL_ZOOM_RATIO, c, Config.OptionPriority.REQUIRED)
         if (f) {
             // Requests the zoom settings override when the camera supports it.
@@ -88,7 +87,7 @@ class c_2(
      *
      * @param ratio The target zoom ratio.
      */
-    override fun c(
+    override fun setZoomRatio(
         ratio: Float,
         completer: CallbackToFutureAdapter.Completer<Void>,
     ) {
@@ -112,7 +111,7 @@ class c_2(
     /**
      * Resets the zoom.
      */
-    override fun e() {
+    override fun resetZoom() {
         c = 1.0f
         if (d != null) {
             d!!.setException(
@@ -126,7 +125,7 @@ class c_2(
         }
     }
 
-    override fun a(result: TotalCaptureResult) {
+    override fun onCaptureResult(result: TotalCaptureResult) {
         if (d == null) {
             return
         }
@@ -140,3 +139,10 @@ class c_2(
         d = null
     }
 }
+
+/** The config builder's option setter, by the name [c_2.addRequestOption] calls it. */
+private fun <T> androidx.camera.camera2.impl.Camera2ImplConfig.Builder.b(
+    key: CaptureRequest.Key<T>,
+    value: T,
+    priority: Config.OptionPriority,
+) = setCaptureRequestOptionWithPriority(key, value, priority)

@@ -1,6 +1,6 @@
 package com.evnonix.eventbus.core
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * @see SharedViewModel
  */
-class EventViewModel : e0_2() {
+class EventViewModel : ViewModel() {
     // event livedata map
     private val eventLiveData = HashMap<Int,HanLiveData<Message<Any>>>()
     // key event livedata map, key event

@@ -1,7 +1,7 @@
 package com.evnonix.eventbus.core
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * ViewModel Extension for local and cross-page communication
@@ -20,12 +20,12 @@ class SharedViewModel {
          * @param T Message type
          * @see EventViewModel
          */
-        inline fun <reified T : Any> l0_2.observeEvent(
-            scope: l0_2,
+        inline fun <reified T : Any> ViewModelStoreOwner.observeEvent(
+            scope: ViewModelStoreOwner,
             isSticky: Boolean = false,
             noinline onReceived: (T?) -> Unit
         ) {
-            val eventViewModel = i0_2(scope).a(EventViewModel::class.java)
+            val eventViewModel = ViewModelProvider(scope).get(EventViewModel::class.java)
         }
     }
 }

@@ -31,20 +31,20 @@ public class QjsGif extends QjsWidget {
         // Emits a call on the per-index object "this.gif" plus the index, so index must match the
         // one used by start().
         StringBuilder builder = new StringBuilder("\t\tthis.gif");
-        return LogFormatter.appendAndBuild(index, ".anim_close();\n", builder);
+        return LogFormatter.appendToBuilder(index, ".anim_close();\n", builder);
     }
 
     @Override
     public String pause() {
         // Same object naming as stop(); only the called method differs.
         StringBuilder builder = new StringBuilder("\t\tthis.gif");
-        return LogFormatter.appendAndBuild(index, ".anim_pause();\n", builder);
+        return LogFormatter.appendToBuilder(index, ".anim_pause();\n", builder);
     }
 
     @Override
     public String Resume() {
         StringBuilder builder = new StringBuilder("\t\tthis.gif");
-        return LogFormatter.appendAndBuild(index, ".anim_resume();\n", builder);
+        return LogFormatter.appendToBuilder(index, ".anim_resume();\n", builder);
     }
 
     @Override

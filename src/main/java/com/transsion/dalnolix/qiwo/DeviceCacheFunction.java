@@ -3,6 +3,7 @@ package com.transsion.dalnolix.qiwo;
 import com.transsion.dalnolix.qiwo.util.DeviceCacheUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -27,5 +28,17 @@ public final class DeviceCacheFunction implements DeviceCacheUtils.Function<JSON
         arrayList.add(str2);
         arrayList.add(str3);
         arrayList.add(str4);
+    }
+
+    /** The same for any list, as the watch-face widgets list their image names. */
+    public static void addFourStrings(List list, String str, String str2, String str3, String str4) {
+        list.add(str);
+        list.add(str2);
+        list.add(str3);
+        list.add(str4);
+    }
+
+    public static void addStrings(List list, String str, String str2, String str3, String str4) {
+        addFourStrings(list, str, str2, str3, str4);
     }
 }

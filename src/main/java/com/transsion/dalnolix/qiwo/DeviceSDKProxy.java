@@ -69,11 +69,11 @@ import app.callbacks.DisconnectCallback;
 import app.device.callbacks.SegmentListCallback;
 import app.device.callbacks.TimeFormatCallback;
 import app.device.callbacks.WeatherUnitCallback;
-import callback.WorkoutListener;
+import app.device.listeners.WorkoutListener;
 import app.callbacks.BondCallback;
 import app.device.callbacks.BoolCallback;
 import app.device.callbacks.HealthSummaryListener;
-import callbacks.HrvListListener;
+import app.device.listeners.HrvListListener;
 import app.device.callbacks.IntCallback;
 import app.device.callbacks.SleepListListener;
 import app.device.callbacks.StringListener;
@@ -158,7 +158,7 @@ import model.RoutePoint;
 import app.device.model.SleepSegment2;
 import model.SuspendedSection;
 import model.WorkoutParser;
-import model.WorkoutSummary;
+import app.device.models.WorkoutSummary;
 import app.device.model.ActivitySummary;
 import models.BitSwitch;
 import app.device.model.ByteSample;
@@ -166,7 +166,7 @@ import app.device.models.ContactEntry;
 import models.DndSchedule;
 import models.FeatureSwitchState;
 import models.HealthSummary;
-import models.HrvRecord;
+import model.HrvRecord;
 import models.NotificationItem;
 import models.SleepPoint;
 import models.SleepPointBuffer;
@@ -180,6 +180,10 @@ import ble.BleSession;
 import tasks.GetQuickRepliesTask;
 import tasks.GetSleepPointsTask;
 import tasks.OperationTask;
+import request.OperationRequest;
+import android.content.Context;
+import request.WeatherUnitRequest;
+import com.transsion.dalnolix.qiwo.bean.QjsWatchFaceBean;
 
 public class DeviceSDKProxy {
 
@@ -3069,7 +3073,7 @@ public class DeviceSDKProxy {
                 @Override
                 public void onFail(int code) {
                     logFail(code,"setElectronicCard --- onFail ","DeviceSDKProxy");
-                    emitter.setDisposable(new Td.b_2() {
+                    emitter.setDisposable(new io.reactivex.disposables.Disposable() {
                         @Override
                         public void dispose() {}
 
@@ -3468,6 +3472,179 @@ public class DeviceSDKProxy {
      * SDKInvokeException carries 9, the SDK's code for an adapter that is off.
      */
     /** Whether the phone is bonded with the watch at this address. */
+    public static Completable startBind() {
+        return Completable.create(DeviceSDKProxy::startBind);
+    }
+
+    // 开始绑定: the counterpart of endBind; a failure is only logged, like endBind's.
+    private static void startBind(final CompletableEmitter em) throws Exception {
+        try {
+            requiredBluetoothEnabled();
+            Task task = new OperationRequest(new CommandCallback() {
+                @Override
+                public void onSuccess() {
+                    em.onComplete();
+                }
+
+                @Override
+                public void onFail(int i) {
+                    logFail(i, "startBind --- onFail ", "DeviceSDKProxy");
+                    em.onComplete();
+                }
+            }, OperationRequest.BIND_START, null);
+            task.priority = Task.Priority.Urgent;
+            BluetoothSdk.postTask(task);
+        } catch (Exception e) {
+            correctConnectState(e);
+            em.onError(e);
+        }
+    }
+
+    public static Completable turnOnBTSwitchWithOption(boolean isOpen) {
+        return Completable.create(em -> setBTSwitch(isOpen, em));
+    }
+
+    private static void _lambda$switchOtherApps$52(Throwable e) throws Exception {
+        Log.e("DeviceSDKProxy", "switchOtherApps --- onFail", e);
+    }
+
+    public static Completable startMeasureSpo2() {
+        return Completable.create(em -> measureSpo2(OperationRequest.SPO2_START, em));
+    }
+
+    public static Completable stopMeasureSpo2() {
+        return Completable.create(DeviceSDKProxy::stopMeasureSpo22);
+    }
+
+    private static void lambda$stopMeasureSpo2$41(CompletableEmitter em) throws Exception {
+        measureSpo2(OperationRequest.SPO2_STOP, em);
+    }
+
+    private static void measureSpo2(String operation, CompletableEmitter em) throws Exception {
+        try {
+            requiredBluetoothEnabled();
+            BluetoothSdk.postTask(new OperationRequest(new CommandCallback() {
+                @Override
+                public void onSuccess() {
+                    em.onComplete();
+                }
+
+                @Override
+                public void onFail(int code) {
+                    logFail(code, operation + " --- onFail ", "DeviceSDKProxy");
+                    em.onError(new SDKInvokeException(code));
+                }
+            }, operation, null));
+        } catch (Exception e) {
+            correctConnectState(e);
+            em.onError(e);
+        }
+    }
+
+    public static Completable switchSilfiWatchfaceBy(String watchfaceName) {
+        return Completable.create(em -> switchSilfiWatchfaceBy(watchfaceName, em));
+    }
+
+    private static void switchSilfiWatchfaceBy(String watchfaceName, CompletableEmitter em) throws Exception {
+        try {
+            requiredBluetoothEnabled();
+            BluetoothSdk.postTask(new OperationRequest(new CommandCallback() {
+                @Override
+                public void onSuccess() {
+                    em.onComplete();
+                }
+
+                @Override
+                public void onFail(int code) {
+                    logFail(code, "switchSilfiWatchfaceBy --- onFail ", "DeviceSDKProxy");
+                    em.onError(new SDKInvokeException(code));
+                }
+            }, OperationRequest.WATCHFACE_SWITCH, watchfaceName));
+        } catch (Exception e) {
+            correctConnectState(e);
+            em.onError(e);
+        }
+    }
+
+    public static Completable setWeatherUnit(WeatherUnit unit) {
+        return Completable.create(em -> setWeatherUnit(unit, em));
+    }
+
+    private static void setWeatherUnit(WeatherUnit unit, CompletableEmitter em) throws Exception {
+        try {
+            requiredBluetoothEnabled();
+            BluetoothSdk.postTask(new WeatherUnitRequest(new CommandCallback() {
+                @Override
+                public void onSuccess() {
+                    em.onComplete();
+                }
+
+                @Override
+                public void onFail(int code) {
+                    logFail(code, "setWeatherUnit --- onFail ", "DeviceSDKProxy");
+                    em.onError(new SDKInvokeException(code));
+                }
+            }, unit));
+        } catch (Exception e) {
+            correctConnectState(e);
+            em.onError(e);
+        }
+    }
+
+    // 读取设备时间: only logged
+    public static void getDeviceTime() {
+        try {
+            requiredBluetoothEnabled();
+            BluetoothSdk.postTask(new OperationRequest(new CommandCallback() {
+                @Override
+                public void onSuccess() {
+                    Log.i("DeviceSDKProxy", "getDeviceTime --- onSuccess");
+                }
+
+                @Override
+                public void onFail(int code) {
+                    logFail(code, "getDeviceTime --- onFail ", "DeviceSDKProxy");
+                }
+            }, OperationRequest.DEVICE_TIME, null));
+        } catch (Exception e) {
+            correctConnectState(e);
+        }
+    }
+
+    // 自定义表盘: the face is built from the bean by the JS watch-face SDK and pushed to the watch
+    public static void SyncCustomWatchFace(Context context, String mac, QjsWatchFaceBean bean, OnWatchFaceTransListener callback) {
+        QjsWatchface qjsWatchface = new QjsWatchface(context, bean.getWidth(), bean.getHeight(), 0);
+        qjsWatchface.syncCustom(mac, bean.getTextColor(), bean.getBackground(), bean.getGifFile(), bean.getThumbnail(),
+                bean.getTimePosition(), new QjsWatchfaceCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onTransCompleted();
+            }
+
+            @Override
+            public void onFail(int code) {
+                logFail(code, "SyncCustomWatchFace --- onFail ", "DeviceSDKProxy");
+                if (code == 6 || code == 38 || code == 4 || code == 1) {
+                    callback.onTransError(THDError.Disconnected, "蓝牙断链或同步超时");
+                } else if (code == 37) {
+                    callback.onTransError(THDError.NotEnoughSpace, "空间不足");
+                } else {
+                    callback.onTransError(THDError.Other, "其他功能运行中");
+                }
+            }
+
+            @Override
+            public void onProccess(int process) {
+                callback.onTransProgressChanged(process);
+            }
+
+            @Override
+            public void onReady() {
+                callback.onTransProgressStarting();
+            }
+        });
+    }
+
     private static boolean isBonded(String address) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         return adapter != null && address != null

@@ -1,8 +1,8 @@
 package com.transsion.dalnolix.qiwo
 
 import app.AppHolder as ApplicationHolder
-import reactive.CityItemClickListener
-import reactive.CodeResultCallback
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import markers.AnnotationMarker
 import android.text.TextUtils
 import android.util.Log
@@ -15,7 +15,7 @@ import com.transsion.dalnolix.qiwo.bean.DeviceUpgradeInfo
 import com.transsion.dalnolix.qiwo.http.SingleLiveEvent
 import com.transsion.dalnolix.qiwo.http.UploadFileUtils
 import io.reactivex.internal.operators.observable.ObservableCreate
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -76,10 +76,11 @@ class DeviceUpgradeManager {
          * Blocks the calling thread for each download. onComplete is emitted before the image list
          * is handed to SifliDFUService, so completion means the files are ready, not that the
          * device was flashed. An empty firmware list, a missing ctrl image, a resource digest
-         * mismatch or a missing resource url ends in onError(null). Thrown exceptions end in
+         * mismatch or a missing resource url ends in onError(NullPointerException()): the error with no
+         * cause that the emitter makes of a null. Thrown exceptions end in
          * reportFailure.
          */
-        private fun runUpgrade(mac: String, emitter: CodeResultCallback) {
+        private fun runUpgrade(mac: String, emitter: ObservableEmitter<Float>) {
             try {
                 Log.i("DeviceUpgradeManager", "进来了", null)
                 if (!UploadFileUtils.isNetworkAvailable(ApplicationHolder.sApplication)) {
@@ -92,7 +93,7 @@ class DeviceUpgradeManager {
                 val firmwares: List<DeviceUpgradeInfo.Firmware>? = upgradeInfo!!.firmwares
                 if (firmwares == null || firmwares.size <= 0) {
                     Log.i("DeviceUpgradeManager", "【OTA - 更新】失败", null)
-                    emitter.onError(null)
+                    emitter.onError(NullPointerException())
                     return
                 }
                 // Only the first firmware is used, even when the server lists several.
@@ -198,7 +199,7 @@ class DeviceUpgradeManager {
                             "【OTA - 更新】失败= diffCtrlpath == null",
                             null
                         )
-                        emitter.onError(null)
+                        emitter.onError(NullPointerException())
                     }
                 } else {
                     // Differential mode also needs the separately published resource. It is
@@ -245,7 +246,7 @@ class DeviceUpgradeManager {
                                 "【OTA - 更新】失败 读取更新包】数据检验未通过",
                                 null
                             )
-                            emitter.onError(null)
+                            emitter.onError(NullPointerException())
                             return
                         }
                         if (TextUtils.isEmpty(resource.md5)) {
@@ -254,7 +255,7 @@ class DeviceUpgradeManager {
                                 "【OTA - 更新】失败 读取更新包】拆分，MD5为空",
                                 null
                             )
-                            emitter.onError(null)
+                            emitter.onError(NullPointerException())
                             return
                         }
                         // The subfolder may not exist yet in a fresh cache directory.
@@ -295,7 +296,7 @@ class DeviceUpgradeManager {
                         // Clearing the info means a retry fails at the !! above until new info is
                         // set.
                         upgradeInfo = null
-                        emitter.onError(null)
+                        emitter.onError(NullPointerException())
                     }
                 }
             } catch (e: Exception) {
@@ -305,7 +306,7 @@ class DeviceUpgradeManager {
             }
         }
 
-        private fun reportFailure(emitter: CodeResultCallback, e: Exception) {
+        private fun reportFailure(emitter: ObservableEmitter<Float>, e: Exception) {
             Log.i("DeviceUpgradeManager", "【OTA - 更新】失败", e)
             emitter.onError(e)
         }
@@ -468,11 +469,11 @@ class DeviceUpgradeManager {
         }
 
         @JvmStatic
-        fun upgrade(mac: String): CityItemClickListener<Float> {
+        fun upgrade(mac: String): Observable<Float> {
             Log.i("DeviceUpgradeManager", "进来了", null)
             val create = ObservableCreate<Float> { emitter -> runUpgrade(mac, emitter) }
-            return io.reactivex.internal.operators.observable.b_2<Float>(create, { finishUpgrade() })
-                .d(Schedulers.background)
+            return create.doFinally { finishUpgrade() }
+                .subscribeOn(Schedulers.io())
         }
     }
 }

@@ -4005,7 +4005,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
      */
     @AnnotationMarker
     override fun sendStartFirmwareUpgrade() {
-        val deviceUpgradeInfo = DeviceUpgradeManager.getDeviceUpgradeInfo()
+        val deviceUpgradeInfo = DeviceUpgradeManager.deviceUpgradeInfo
         if (deviceUpgradeInfo != null) {
             var pct = 0f
             val mac = aMAC

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ConnectClassicBtCallback(val connection: CrpWatchConnection)
     : BluetoothBondHelper.BondStateCallback {
-    override fun onBleDisconnect() {
+    override fun onDisconnected() {
         LogMessageUtil.appendAndLog(
             StringBuilder(), connection.logTag, "#connectClassicBt#onBleDisconnect, close gatt", LogUtil)
     }

@@ -11,10 +11,10 @@ public final class ContactSaveListener
         implements CRPContactListener
 {
 
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
 
     public ContactSaveListener(
-            kotlinx.coroutines.k_2 continuation
+            kotlinx.coroutines.CancellableContinuation<Boolean> continuation
     )
     {
         this.continuation = continuation;

@@ -26,8 +26,8 @@ import com.transsion.healthlife.appwidegt.remote.R
 import com.transsion.spi.common.Initialize
 import com.transsion.spi.sport.ISportControlSpi
 import com.transsion.spi.sport.ISportControlSpi.SportCommand
-import com.transsion.spi.sport.ISportControlSpi.SportData2
-import FatEntries.AppHolder
+import com.transsion.spi.sport.ISportControlSpi.SportData
+import app.AppHolder
 import java.util.ServiceLoader
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ class CardManager : Initialize {
                         SportCardRemote.SportCardViews.createControlViews(context, this@CardManager, pause.ordinal)
                     tempViews = views
                     animationTime = 400L
-                    if (sportControl.isPause) {
+                    if (sportControl.isPause()) {
                         LogUtil.logDebug("already in pause")
                         showCard(SportCardRemote::class.java, sportControl.currentSportState)
                     } else {
@@ -98,7 +98,7 @@ class CardManager : Initialize {
 
                 R.id.iv_cancel -> {
                     sendAthenaAction("Endcancel")
-                    if (sportControl.isInMotion) {
+                    if (sportControl.isInMotion()) {
                         showCard(SportCardRemote::class.java, null)
                     } else {
                         showCard(null, null)
@@ -139,7 +139,7 @@ class CardManager : Initialize {
     var pendingAction: (() -> Unit)? = null
     var lastClick: Pair<Int, Long>? = null
     var clearJob: Job? = null
-    fun showCard(cardClass: Class<*>?, data: Pair<Int, SportData2?>?) {
+    fun showCard(cardClass: Class<*>?, data: Pair<Int, SportData?>?) {
         LogUtil.logDebug("showCard $cardClass")
         when (cardClass) {
             null -> {
@@ -259,7 +259,7 @@ class CardManager : Initialize {
                         }
                         clearJob?.cancel()
                         if (it.first == 1) {
-                            if (sportControlSpi?.isDataEnough == true) {
+                            if (sportControlSpi?.isDataEnough() == true) {
                                 showCard(DetailCard::class.java, it)
                                 clearJob?.cancel()
                                 // Remove the detail card after 10 seconds

@@ -1,6 +1,6 @@
 package com.transsion.healthlife.remote
 
-import annotations.Keep2
+import app.common.values.Keep2
 import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
@@ -15,7 +15,7 @@ class SportCardRemote {
         fun createControlViews(context: Context, cardManager: CardManager, eventType:Int): RemoteViews? {
             // Returns null when there is no sport control SPI or it reports no current state, so
             // the caller gets no views to apply.
-            val sportState = cardManager.sportControlSpi?.getCurrentSportState() ?: return null
+            val sportState = cardManager.sportControlSpi?.currentSportState ?: return null
             SportCardRemote()
             val remoteViews = RemoteViews(
                 context.packageName,

@@ -176,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_record_list, LAYOUT_SPORTACTIVITYRECORDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_map_tip_layout, LAYOUT_SPORTMAPTIPLAYOUT);
     }
 
     /**
@@ -369,6 +370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.SportShareSpeedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_share_include_sport is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTMAPTIPLAYOUT: {
+                    if ("layout/sport_map_tip_layout_0".equals(tag)) {
+                        return new sport.databinding.MapInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_map_tip_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTTRACKERSHARE: {
                     if ("layout/sport_fragment_tracker_share_0".equals(tag)) {

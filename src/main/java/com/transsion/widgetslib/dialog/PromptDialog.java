@@ -629,6 +629,30 @@ public final class PromptDialog extends Dialog {
             p.negativeListener = listener;
         }
 
+        public final void setPositiveButton(int textId, final DialogInterface.OnClickListener listener) {
+            setPositiveButton(params.context.getString(textId), listener);
+        }
+
+        public final void setNegativeButton(int textId, final DialogInterface.OnClickListener listener) {
+            setNegativeButton(params.context.getString(textId), listener);
+        }
+
+        public final void setTitle(CharSequence title) {
+            params.title = title;
+        }
+
+        /**
+         * Shows adapter's rows as a single-choice list with checkedItem checked; a tapped row checks
+         * itself and is reported to listener with its position.
+         */
+        public final void setSingleChoiceItems(ListAdapter adapter, int checkedItem, final DialogInterface.OnClickListener listener) {
+            AlertDialogParams p = params;
+            p.adapter = adapter;
+            p.checkedItem = checkedItem;
+            p.itemListener = listener;
+            p.isSingleChoice = true;
+        }
+
         public void setInputDialog(boolean inputDialog) {
             params.isInput = inputDialog;
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.transsion.common.base.BaseDialogFragment
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.health.R
+import com.transsion.module.health.view.StepSourceOSDialog.Companion.showStepSourceDialog
 import com.transsion.widgetslib.dialog.PromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

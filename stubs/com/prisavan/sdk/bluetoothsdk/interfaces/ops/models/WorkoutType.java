@@ -8,6 +8,11 @@ package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 public enum WorkoutType {
     ;
 
+    /** The watch's code of this type. */
+    public int getValue() {
+        return ordinal();
+    }
+
     public static WorkoutType valueOf(int code) {
         return null;
     }

@@ -23,7 +23,7 @@ class h_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             1 -> {
                 val inputStream = b as ByteArrayInputStream
-                com.airbnb.lottie.utils.h_2.b(inputStream)
+                com.airbnb.lottie.utils.Utils.closeQuietly(inputStream)
             }
 
             else -> {

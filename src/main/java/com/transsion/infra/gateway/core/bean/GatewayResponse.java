@@ -1,17 +1,17 @@
 package com.transsion.infra.gateway.core.bean;
 
-import Fa.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java field names differ from the annotation names, for example errorCode and "error_code".
  */
 public class GatewayResponse {
-    @a_2(name = "error_code")
+    @SerializedName("error_code")
     public String errorCode;
 
-    @a_2(name = "error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
 
-    @a_2(name = "data")
+    @SerializedName("data")
     public String data;
 }

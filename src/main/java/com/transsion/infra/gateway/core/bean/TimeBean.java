@@ -1,11 +1,11 @@
 package com.transsion.infra.gateway.core.bean;
 
-import Fa.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * time is a primitive long, so it reads 0 when never set.
  */
 public class TimeBean {
-    @a_2(name = "time")
+    @SerializedName("time")
     public long time;
 }

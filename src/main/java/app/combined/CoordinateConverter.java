@@ -1,0 +1,7 @@
+package app.combined;
+
+/**
+ * One of the two interfaces CombinedImpl combines; it declares no members.
+ */
+public interface CoordinateConverter {
+}
