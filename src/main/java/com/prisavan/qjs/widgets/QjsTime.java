@@ -2,8 +2,6 @@ package com.prisavan.qjs.widgets;
 
 import text.BuilderAppender;
 
-import account.request.TextJoiner;
-
 import android.graphics.Point;
 import android.util.Size;
 
@@ -126,7 +124,7 @@ public class QjsTime extends QjsWidget {
         // tell it apart from the date.
         String monthss = groupResumeJs("_date", 51, getDateImagePrefix(), monthPoint, dateSize, getStyle(), index);
         String weeks = optionResumeJs("_week", 52, getWeekImagePrefix(), weekPoint, index);
-        BuilderAppender.append(sb, hour, minute, datess, monthss);
+        BuilderAppender.appendAll(sb, hour, minute, datess, monthss);
         sb.append(weeks);
         return sb.toString();
     }
@@ -196,7 +194,7 @@ public class QjsTime extends QjsWidget {
         String weeks = optionJS("_week", 52, getWeekImagePrefix(), weekPoint, index);
 
         // Order of the emitted script: hour, colon, minute, date, month, week.
-        BuilderAppender.append(sb, hour, colon, minute, datess);
-        return TextJoiner.join(sb, monthss, weeks);
+        BuilderAppender.appendAll(sb, hour, colon, minute, datess);
+        return sb.append(monthss).append(weeks).toString();
     }
 }

@@ -80,6 +80,8 @@ import app.device.callbacks.StringListener;
 import callbacks.UploadCallback2;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.prisavan.qjs.QjsWatchface;
+import com.prisavan.qjs.QjsWidget;
+import com.prisavan.qjs.widgets.QjsTime;
 import com.prisavan.qjs.callback.QjsWatchfaceCallback;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm;
@@ -3614,8 +3616,16 @@ public class DeviceSDKProxy {
     // 自定义表盘: the face is built from the bean by the JS watch-face SDK and pushed to the watch
     public static void SyncCustomWatchFace(Context context, String mac, QjsWatchFaceBean bean, OnWatchFaceTransListener callback) {
         QjsWatchface qjsWatchface = new QjsWatchface(context, bean.getWidth(), bean.getHeight(), 0);
-        qjsWatchface.syncCustom(mac, bean.getTextColor(), bean.getBackground(), bean.getGifFile(), bean.getThumbnail(),
-                bean.getTimePosition(), new QjsWatchfaceCallback() {
+        // The setters come before setWidgetList, which reads them; the time is drawn in the text colour.
+        qjsWatchface.setBackground(bean.getBackground());
+        qjsWatchface.setGifFile(bean.getGifFile() == null ? "" : bean.getGifFile().getPath());
+        qjsWatchface.setThumbnail(bean.getThumbnail());
+        qjsWatchface.setStyle(bean.getTimePosition());
+        qjsWatchface.setColor(bean.getTextColor());
+        List<QjsWidget> widgets = new ArrayList<>();
+        widgets.add(new QjsTime("time", bean.getTextColor(), bean.getWidth(), bean.getHeight()));
+        qjsWatchface.setWidgetList(widgets);
+        qjsWatchface.syncToWatch(mac, new QjsWatchfaceCallback() {
             @Override
             public void onSuccess() {
                 callback.onTransCompleted();

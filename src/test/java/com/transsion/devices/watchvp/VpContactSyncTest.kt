@@ -6,7 +6,6 @@ import app.AppHolder
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.spi.devicemanager.bean.DeviceContactEntity
 import com.transsion.spi.devicemanager.bean.DeviceUploadContactProcessEntity
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IBleWriteResponse
 import com.veepoo.protocol.listener.data.IContactOptListener
@@ -55,13 +54,6 @@ class VpContactSyncTest {
         collector.cancel()
     }
 
-    private fun connectedWatch(): ItelISW42Watch {
-        val device = ItelISW42Watch()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        return device
-    }
 
     private fun awaitProgress(value: Int) {
         val until = System.currentTimeMillis() + 5000
@@ -84,7 +76,7 @@ class VpContactSyncTest {
 
     @Test
     fun phoneContactsAreSentAsContactPacketsAndReadBack() {
-        val device = connectedWatch()
+        val device = connectedVpWatch(mac)
         val longName = "Alexandrina Montgomery-Smith"
         val phone = DeviceContactEntity(61, longName, "+86 138 0013 8000 1234 567", emptyList())
         val short = DeviceContactEntity(62, "Bob", "456", emptyList())
@@ -116,7 +108,7 @@ class VpContactSyncTest {
 
     @Test
     fun deletingAContactTheWatchDoesNotHoldFails() {
-        connectedWatch()
+        connectedVpWatch(mac)
         var result: String? = null
         vp.deleteContact(Contact(250, "", "", false), object : IContactOptListener {
             override fun onContactOptSuccess(opt: EContactOpt, index: Int) { result = "ok $opt" }

@@ -1,10 +1,8 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
-import android.os.Looper
 import app.AppHolder
 import app.jieli.auth.RcspAuthHandler
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.veepoo.protocol.VPOperateManager
 import jieli.watch.ops.WatchManager
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,13 +45,6 @@ class VpWatchAuthTest {
         WatchVpConnection.functionDeviceSupportData = null
     }
 
-    private fun connectedWatch(states: MutableList<ConnectState>): ItelISW42Watch {
-        val device = ItelISW42Watch()
-        device.setProxy(mac) { _, state -> states += state }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        return device
-    }
 
     private fun jlWrites(): List<ByteArray> =
         VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty()
@@ -63,7 +53,7 @@ class VpWatchAuthTest {
     fun theWatchConnectsAndPassesTheJieLiAuth() {
         VPOperateManager.getInstance().firmwareVersion = "00.42.07"
         val states = mutableListOf<ConnectState>()
-        connectedWatch(states)
+        connectedVpWatch(mac, states)
         // connected only once the password reply, the features and the settings came in
         assertEquals(listOf(ConnectState.STATE_CONNECTING, ConnectState.STATE_CONNECTED), states.distinct())
         assertEquals(mac, VPOperateManager.getCurrentDeviceAddress())
@@ -86,7 +76,7 @@ class VpWatchAuthTest {
 
     @Test
     fun aWatchWithAnotherKeyFailsTheAuth() {
-        connectedWatch(mutableListOf())
+        connectedVpWatch(mac)
         VPOperateManager.getInstance().jlLinkKey = "another-watch-key".toByteArray()
 
         WatchVpConnection.startDeviceAuth()

@@ -1,11 +1,9 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
-import android.os.Looper
 import app.AppHolder
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.OperateFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Collections
@@ -53,13 +50,6 @@ class VpWatchDialTest {
         collector.cancel()
     }
 
-    private fun connectedWatch(): ItelISW42Watch {
-        val device = ItelISW42Watch()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        return device
-    }
 
     private fun progress() = synchronized(events) {
         events.filterIsInstance<DeviceUploadDialEntity.DeviceUploadDialProgressEntity>().map { it.progress }
@@ -74,7 +64,7 @@ class VpWatchDialTest {
 
     @Test
     fun aDialFileGoesToTheWatchWithItsProgress() {
-        val device = connectedWatch()
+        val device = connectedVpWatch(mac)
         val dial = File(RuntimeEnvironment.getApplication().filesDir, "dial.bin")
         dial.writeBytes(ByteArray(2000) { it.toByte() })
 
@@ -95,7 +85,7 @@ class VpWatchDialTest {
 
     @Test
     fun aDialFileThatCantBeReadEndsInMinusOne() {
-        val device = connectedWatch()
+        val device = connectedVpWatch(mac)
 
         runBlocking {
             device.queryOperateState(1, Pair(OperateFeature.OperateType.OPERATE_SET_DIAL_BIN, "/no/such/dial.bin"))

@@ -1,10 +1,8 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
-import android.os.Looper
 import app.AppHolder
 import com.transsion.spi.devicemanager.bean.DeviceMessageEntity
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IBleWriteResponse
 import com.veepoo.protocol.listener.data.ICustomSettingDataListener
@@ -23,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,13 +41,6 @@ class VpWatchSettingsTest {
         vp.receivedContents.clear()
     }
 
-    private fun connectedWatch(): ItelISW42Watch {
-        val device = ItelISW42Watch()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        return device
-    }
 
     private fun watchSettings(): CustomSettingData {
         var read: CustomSettingData? = null
@@ -66,7 +56,7 @@ class VpWatchSettingsTest {
 
     @Test
     fun timeAndTemperatureFormatsAndLanguageReachTheWatch() {
-        val device = connectedWatch()
+        val device = connectedVpWatch(mac)
 
         device.sendTimeFormat(1)
         assertTrue(watchSettings().is24Hour())
@@ -87,7 +77,7 @@ class VpWatchSettingsTest {
 
     @Test
     fun notificationsReachTheWatchSplitAtTheFirstColon() {
-        val device = connectedWatch()
+        val device = connectedVpWatch(mac)
 
         device.onOperate(128, Pair("", DeviceMessageEntity("Ann:hi: there", DeviceMessageEntity.MESSAGE_WHATSAPP, "", 1, 0)))
         device.onOperate(128, Pair("", DeviceMessageEntity("Bob:see you", DeviceMessageEntity.MESSAGE_SMS, "", 2, 0)))
