@@ -5,5 +5,16 @@
 package connection
 
 import android.bluetooth.BluetoothDevice
+import com.polidea.rxandroidble3.IdleRxBleConnection
+import com.polidea.rxandroidble3.RxBleConnection
 
-class ConnectionClient(val owner: DeviceConnection, val device: BluetoothDevice)
+class ConnectionClient(val owner: DeviceConnection, val device: BluetoothDevice) {
+
+    private val gatt: RxBleConnection by lazy { IdleRxBleConnection(device) }
+
+    /** The GATT connection to the watch (the idle watch's: writes are taken, nothing is notified). */
+    fun rxConnection(): RxBleConnection? = gatt
+
+    /** The MTU the connection was set up with. */
+    fun mtu(): Int? = owner.config.mtu
+}

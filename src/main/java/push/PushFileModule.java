@@ -50,6 +50,8 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
      * files, 4 after entire end. sendBytes only transmits in 3.
      */
     public int mainStatus;
+    public DetailCard fileInfo;
+    public long sentBytes;
 
     public PushFileModule() {
         this.address = "SFPushFileModule";
@@ -72,7 +74,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
             // Matches the exact class, so a subclass of PushEncoder would not be handled here.
             if (taskClass == PushEncoder.class) {
                 PushEncoder encoder = (PushEncoder) task;
-                int taskCommand = encoder.packet.command;
+                int taskCommand = encoder.packet.type;
                 //总体开始响应0x00
                 if (taskCommand == 0) {
                     SerialLog.info("SFPushFileModule", "✅push file entire start success.sending...");
@@ -200,7 +202,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
                 else if (taskCommand == 8) {
                     SerialLog.info("SFPushFileModule", "✅preview video entire end success.");
                     // Stops the per-file timer before completing the shell as a success.
-                    fileTask.timer.stop();
+                    fileTask.timeoutTimer.stop();
                     BleShell bleShell = this.transport;
                     if (bleShell != null) {
                         bleShell.completeShell(true, (SFError) null);

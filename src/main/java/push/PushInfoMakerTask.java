@@ -43,7 +43,7 @@ public final class PushInfoMakerTask implements Runnable {
 
         try {
             PushInfo pushInfo = PacketHandler.makePushInfos(files, maxDataLen, needSplit);
-            maker.listener.onSuccess(pushInfo);
+            maker.listener.onPushInfoReady(pushInfo);
         } catch (Exception ex) {
             SerialLog.error("SFPushInfoMaker", "callMakePushInfos exception.ex=" + ex.toString());
             ex.printStackTrace();
@@ -52,11 +52,11 @@ public final class PushInfoMakerTask implements Runnable {
             if (ex.getClass() == SFException.class) {
                 SFException sfException = (SFException) ex;
                 SFError sfError = new SFError(sfException.getCode(), sfException.getMessage());
-                maker.listener.onFail(sfError);
+                maker.listener.onPushInfoFailed(sfError);
             } else {
                 SFError error = new SFError(100, MessageBuilder2.buildMessage(ex, new
                         StringBuilder("callMakePushInfos error.")));
-                maker.listener.onFail(error);
+                maker.listener.onPushInfoFailed(error);
             }
         }
     }

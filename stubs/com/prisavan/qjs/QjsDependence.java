@@ -4,6 +4,9 @@
  */
 package com.prisavan.qjs;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class QjsDependence {
     private final String module;
     private final String file;
@@ -19,5 +22,17 @@ public class QjsDependence {
 
     public String getFile() {
         return file;
+    }
+
+    /** The face script's own base: the app class every face's main class extends. */
+    public static List<QjsDependence> baseDependences() {
+        List<QjsDependence> list = new ArrayList<>();
+        list.add(new QjsDependence("app", "app.js"));
+        return list;
+    }
+
+    /** The script line that loads this module. */
+    public String toQjs() {
+        return "import " + module + " from \"" + file + "\";";
     }
 }

@@ -12,9 +12,10 @@ import app.bluetooth.MessageFeature
 import app.bluetooth.TextCommandSender
 import app.bluetooth.GameSdkInitializer
 import app.concurrent.SettingsHolder
-import app.watch.sync.ApplyUserInfoErrorLoggerHolder
+import app.telecom.PhoneStateMonitor
+import app.watch.sync.CapabilityFeature
 import app.watch.sync.FeatureBinder
-import app.watch.sync.HolderCallback
+import app.watch.sync.CapabilityFeatureFactory
 import app.watch.sync.LocaleSyncManager
 import app.watch.sync.GpsHotStartFeature
 import zaltavo.ZaltaVoController
@@ -35,12 +36,6 @@ import android.os.Environment
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
 import com.pritezo.melritec.sdk.core.FcCore
-import com.pritezo.melritec.sdk.v2.`b$i`
-import com.pritezo.melritec.sdk.v2.`b$j`
-import com.pritezo.melritec.sdk.v2.`b$k`
-import com.pritezo.melritec.sdk.v2.`b$l`
-import com.pritezo.melritec.sdk.v2.`b$n`
-import com.pritezo.melritec.sdk.v2.`b$o`
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.core.Completable
@@ -62,8 +57,6 @@ class FcConnectorImpl(
     private val configLazy: Lazy<MessageFeature>
     private val deviceInfoLazy: Lazy<DeviceDialBaseBinding>
     private val featureLazy: Lazy<TextCommandSender>
-    private val statusLazy: Lazy<Any>
-    private val sessionLazy: Lazy<Any>
     private val healthLazy: Lazy<CommandSender>
     private val authOperation: AuthCommand
     internal val userInfoOperation: DeviceSettingsCommand
@@ -158,7 +151,7 @@ class FcConnectorImpl(
                 auth.firstAuth = true
             }
             // Written on every call, even when nothing else changed.
-            auth.connection.bindOrLogin = bindOrLogin
+            auth.session.bindOrLogin = bindOrLogin
             changed
         }
         log.setTag("Fc#Connector")
@@ -233,7 +226,6 @@ class FcConnectorImpl(
         val builder = ConnectionConfig.Builder(fcCore)
         builder.mtu = 188
         builder.autoReconnect = autoReconnect
-        builder.fitFileDownloaderSupplier = com.pritezo.melritec.sdk.v2.features.m_2()
         builder.filterHciErrorInIdle = true
         connector = DeviceConnection(builder)
 
@@ -266,12 +258,10 @@ class FcConnectorImpl(
 
         // NONE does no locking, so these must be read from one thread. A racing first read may
         // build two instances.
-        configLazy = lazy(LazyThreadSafetyMode.NONE, `b$j`(this))
-        deviceInfoLazy = lazy(LazyThreadSafetyMode.NONE, `b$i`(this, connectOptions))
-        featureLazy = lazy(LazyThreadSafetyMode.NONE, `b$n`(this))
-        statusLazy = lazy(LazyThreadSafetyMode.NONE, `b$l`(this))
-        sessionLazy = lazy(LazyThreadSafetyMode.NONE, `b$k`(this))
-        healthLazy = lazy(LazyThreadSafetyMode.NONE, `b$o`(this))
+        configLazy = lazy(LazyThreadSafetyMode.NONE) { MessageFeature(connector) }
+        deviceInfoLazy = lazy(LazyThreadSafetyMode.NONE) { DeviceDialBaseBinding(connector, dataManager) }
+        featureLazy = lazy(LazyThreadSafetyMode.NONE) { TextCommandSender(connector, dataManager) }
+        healthLazy = lazy(LazyThreadSafetyMode.NONE) { CommandSender(connector) }
 
         authOperation = AuthCommand(connector)
 
@@ -298,7 +288,7 @@ class FcConnectorImpl(
             }
 
             if (connectOptions.errorLoggerEnabled) {
-                ApplyUserInfoErrorLoggerHolder(context, this, HolderCallback())
+                object : PhoneStateMonitor<CapabilityFeature>(context, this, CapabilityFeatureFactory()) {}
             }
 
             val gameIds = connectOptions.gameIds

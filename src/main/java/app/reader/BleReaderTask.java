@@ -2,7 +2,7 @@ package app.reader;
 
 import android.util.Log;
 
-import ble.connection.CountDownTimer;
+import ble.connection.CountDownTimer2;
 
 import com.sifli.siflicore.error.SFError;
 
@@ -11,11 +11,11 @@ import push.PushFileModule;
 /**
  * Task base whose timer reports a timeout to the listener as a failed result.
  */
-public class BleReaderTask implements CountDownTimer.CountDownListener {
+public class BleReaderTask implements CountDownTimer2.CountDownListener {
     /** Listener to be notified */
     public PushFileModule listener;
 
-    public final CountDownTimer timeoutTimer = new CountDownTimer(this, getClass().getSimpleName());
+    public final CountDownTimer2 timeoutTimer = new CountDownTimer2(this, getClass().getSimpleName());
 
     /** Reports a timeout error to the listener. */
     @Override

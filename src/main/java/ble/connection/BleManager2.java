@@ -15,6 +15,8 @@ import com.sifli.siflicore.error.SFError;
 import java.util.ArrayList;
 
 import app.ble.shell.BleShell;
+import app.bluetooth2.BleConfig;
+import app.bluetooth3.BleConnectionPool;
 import transport.serial.log.SerialLog;
 
 /**
@@ -90,7 +92,7 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
         // handshake failure.
         timeoutTimer.start(25);
 
-        H2.a_2 bleManager = H2.a_2.a_3.a;
+        BleConfig bleManager = BleConfig.Holder.INSTANCE;
         J2.b_2 callback = new J2.b_2()
         {
             @Override
@@ -107,7 +109,7 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
             }
         };
 
-        BluetoothAdapter adapter = bleManager.c;
+        BluetoothAdapter adapter = bleManager.bluetoothAdapter;
         // With no adapter, or with Bluetooth off, the failure goes straight to the callback and no
         // connection is attempted. The timeout armed above keeps running.
         if(adapter != null && adapter.isEnabled())
@@ -125,16 +127,16 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
             }
             else
             {
-                I2.c_2 controller = bleManager.d;
+                BleConnectionPool controller = bleManager.connectionPool;
                 BleBluetooth bluetooth;
                 // Adds the new object under its key only if that key is absent; an existing entry
                 // is kept.
                 synchronized(controller)
                 {
                     bluetooth = new BleBluetooth(bleDevice);
-                    if(!controller.b.containsKey(bluetooth.i.getKey()))
+                    if(!controller.connections.containsKey(bluetooth.getDevice().getKey()))
                     {
-                        controller.b.put(bluetooth.i.getKey(), bluetooth);
+                        controller.connections.put(bluetooth.getDevice().getKey(), bluetooth);
                     }
                 }
                 synchronized(bluetooth)
@@ -197,9 +199,9 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
         // Elements must be byte[]; any other type throws ClassCastException here.
         byte[] data = (byte[]) chunkData.get(count);
 
-        H2.a_2 bleManager = H2.a_2.a_3.a;
+        BleConfig bleManager = BleConfig.Holder.INSTANCE;
         BleDevice device = connectedDevice;
-        ChunkWriteCallback callback = new ChunkWriteCallback(this, chunkData, count);
+        BleWriteCallback callback = new BleWriteCallback(this, chunkData, count);
 
         if(data == null)
         {
@@ -208,7 +210,7 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
             return;
         }
 
-        BleBluetooth bluetooth = bleManager.d.a(device);
+        BleBluetooth bluetooth = bleManager.connectionPool.getBleBluetooth(device);
         if(bluetooth == null)
         {
             callback.c(new OtherException("This device not connect!"));
@@ -240,7 +242,7 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
                     Handler handler = connector.e;
                     // Armed before the write starts, so the callback is still reached if no result
                     // ever arrives.
-                    handler.sendMessageDelayed(handler.obtainMessage(49, callback), H2.a_2.a_3.a.f);
+                    handler.sendMessageDelayed(handler.obtainMessage(49, callback), bleManager.operateTimeout);
                     // If the write cannot start, the timeout is cancelled, so the callback sees
                     // only this one failure.
                     if(!connector.a.writeCharacteristic(connector.c))

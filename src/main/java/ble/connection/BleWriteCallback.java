@@ -32,8 +32,8 @@ public final class BleWriteCallback extends i_2 {
     public final void c(BleException bleException) {
         SerialLog.info("BLEManager", "onWriteFailure " + bleException.toString());
         BleManager2 bleManager = manager;
-        if (bleManager.callback != null) {
-            bleManager.callback.onWriteFail(new SFError(6, "\u5199\u5165\u5931\u8d25", bleException.toString()));
+        if (bleManager.sfBleShell != null) {
+            bleManager.sfBleShell.onWriteFail(new SFError(6, "\u5199\u5165\u5931\u8d25", bleException.toString()));
         }
     }
 

@@ -20,4 +20,39 @@ public final class ByteUtil {
                 (byte) ((value >> 24) & 0xFF)
         };
     }
+
+    /** The low two bytes of {@code value}, low byte first. */
+    public static byte[] shortToBytes(int value) {
+        return new byte[]{(byte) (value & 0xFF), (byte) ((value >> 8) & 0xFF)};
+    }
+
+    /** The four bytes of {@code value}, low byte first. */
+    public static byte[] intToBytes(int value) {
+        return toBytes(value);
+    }
+
+    /** A push type as the frames carry every type field: two bytes, low byte first. */
+    public static byte[] encodeType(int type) {
+        return shortToBytes(type);
+    }
+
+    /** A total size as the frames carry every file size: four bytes, low byte first. */
+    public static byte[] encodeSize(int size) {
+        return toBytes(size);
+    }
+
+    /** {@code a} followed by {@code b}. */
+    public static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = new byte[a.length + b.length];
+        System.arraycopy(a, 0, out, 0, a.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    /** {@code count} bytes of {@code src} from {@code offset}. */
+    public static byte[] copyRange(byte[] src, int offset, int count) {
+        byte[] out = new byte[count];
+        System.arraycopy(src, offset, out, 0, count);
+        return out;
+    }
 }

@@ -33,6 +33,16 @@ public class SFError {
         return detail;
     }
 
+    /**
+     * An error the watch reported with its own code: code 16 (a device error, which QjsWatchface
+     * reads as "look at the device code") with the watch's code as the device code.
+     */
+    public static SFError makeDevError(int deviceCode) {
+        SFError error = new SFError(16, "device error " + deviceCode);
+        error.setDeviceErrorCode(deviceCode);
+        return error;
+    }
+
     public int getDeviceErrorCode() {
         return deviceErrorCode;
     }

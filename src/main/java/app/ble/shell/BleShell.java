@@ -1,10 +1,9 @@
 package app.ble.shell;
 
-import app.bluetooth2.BleClient;
+import app.bluetooth2.BleConfig;
 import app.bluetooth3.BleConnectionPool;
 import app.bluetooth3.GattConnection;
 import app.device.HandShakeCallback;
-import app.request.BleRequest;
 import app.watchface.push.FilePushManager;
 import app.watchface.push.FileProgressTask;
 import app.watchface.push.PushListener;
@@ -20,8 +19,8 @@ import packet.CommandPacket;
 import packet.Packet;
 import push.PushFileModule;
 import push.PushFileRetryTask;
-import push.encoder.PushFileState;
-import push.encoder.PushRequest;
+import pushtask.PushEncoder;
+import pushtask.PushFileState;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
@@ -31,7 +30,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import transport.serial.log.SerialLog;
-import util.HexUtil;
+import text.HexFormatter;
 import wearable.media.ByteUtil;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -60,6 +59,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
      int: 2 - 正在发送
      */
     public int status;
+    public int mode;
     public PushFileModule module;
 
     public FilePushManager fileManager;//上级管理器
@@ -72,23 +72,23 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         PushFileModule m = module;
         if (m != null) {
             //Module参数重置
-            BleRequest request = m.request;
+            PushEncoder request = m.request;
             if (request != null) {
                 // Timers are cancelled before the references are dropped, so a pending timeout
                 // cannot fire on a cleared module.
-                request.timer.cancel();
+                request.timeoutTimer.stop();
                 m.request = null;
             }
             m.fileInfo = null;
             m.sentBytes = 0;
-            PushFileState state = m.state;
+            PushFileState state = m.fileTask;
             state.packetIndex = 0;
             state.fileData = null;
             state.fileOffset = 0;
             state.completed = false;
             state.currentPacket = null;
             state.lastResponse = null;
-            state.timer.cancel();
+            state.timeoutTimer.stop();
             m.setMainStatus(0);
             Log.v("SFPushFileModule", "stopBackgroundThread");
             try {
@@ -150,14 +150,14 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         //开始发送数据
         if (m.request != null) {
             if (!BleManager2.getInstance().mtuNegotiated) {//蓝牙未握手
-                m.shell.reconnectModule();//触发发起连接设备请求
+                m.transport.reconnectModule();//触发发起连接设备请求
                 return;
             }
             byte[] data = m.request.packet.encode();//将Packet类转为bytes[]
             // The request is advanced before the bytes go out, so a fast reply sees the updated
             // request.
-            m.request.advance();
-            m.shell.sendModuleData(data);//发起发送数据请求
+            m.request.markSent();
+            m.transport.sendModuleData(data);//发起发送数据请求
         }
     }
 
@@ -197,7 +197,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
             FilePushManager manager = fileManager;
             if (manager != null) {
                 SerialLog.infoFormatted("SFWatchfaceFilePushManager", "bleShellOnStatusChanged status=%d", status);
-                Reference listenerRef = manager.listenerRef;
+                Reference listenerRef = manager.listener;
                 // The listener is held through a Reference and may already be gone, in which case
                 // nothing is posted.
                 PushListener listener = listenerRef == null ? null : (PushListener) listenerRef.get();
@@ -233,7 +233,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
     public void onFileProgress(long progress, long fileSize) {
         FilePushManager manager = fileManager;
         if (manager != null) {
-            Reference listenerRef = manager.listenerRef;
+            Reference listenerRef = manager.listener;
             PushListener listener = listenerRef == null ? null : (PushListener) listenerRef.get();
             if (listener != null) {
                 manager.mainHandler.post(new FileProgressTask(listener, progress, fileSize));
@@ -261,22 +261,22 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         SerialLog.infoFormatted("BLEManager", "connectToMAC:%s,useHighSpeedMode=%b", address, Boolean.FALSE);
         // The timer is cancelled before the new connect; an existing device is only logged here,
         // not disconnected.
-        CountDownTimer2 timer = bleManager.timer;
-        timer.cancel();
-        if (bleManager.device != null) {
+        CountDownTimer2 timer = bleManager.timeoutTimer;
+        timer.stop();
+        if (bleManager.connectedDevice != null) {
             SerialLog.error("BLEManager", "exist old BleDevice,disconnect it");
         }
         try {
-            BluetoothDevice remoteDevice = bleManager.adapter.getRemoteDevice(address);
+            BluetoothDevice remoteDevice = bleManager.bluetoothAdapter.getRemoteDevice(address);
             bleManager.connect(new BleDevice(remoteDevice));
         } catch (Exception e) {
             e.printStackTrace();
             SerialLog.error("BLEManager", "connectToMAC error.ex=" + e.toString());
             SFError error = new SFError(3, "连接失败,请检查蓝牙权限和错误信息", e.toString());
-            timer.cancel();
+            timer.stop();
             // A connect exception reaches the shell registered on BleManager2, which may not be
             // this instance.
-            BleShell shell = bleManager.shell;
+            BleShell shell = bleManager.sfBleShell;
             if (shell != null) {
                 shell.onConnectFail(error);
             }
@@ -289,7 +289,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
      */
     public void sendModuleData(byte[] data) {
         // Only the first 100 bytes are logged as hex to keep large payloads out of the log.
-        SerialLog.infoFormatted("SFBleShell", "sfModuleSendDataRequest.len=%d,data=%s", data.length, data.length <= 100 ? HexUtil.toHex(data) : HexUtil.toHex(ByteUtil.copyRange(data, 0, 100)) + "..." );
+        SerialLog.infoFormatted("SFBleShell", "sfModuleSendDataRequest.len=%d,data=%s", data.length, data.length <= 100 ? HexFormatter.toHex(data) : HexFormatter.toHex(ByteUtil.copyRange(data, 0, 100)) + "..." );
         // Both early returns leave the status unchanged and report nothing to the manager.
         if (!BleManager2.getInstance().mtuNegotiated) {
             SerialLog.error("SFBleShell", "sfModuleSendDataRequest ⚠️蓝牙未握手，忽略");
@@ -440,21 +440,21 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         }
         BleManager2 bleManager = BleManager2.getInstance();
         Log.i("BLEManager", "disconnect");
-        BleDevice device = bleManager.device;
+        BleDevice device = bleManager.connectedDevice;
         if (device != null) {
-            BleClient client = BleClient.Holder.instance;
+            BleConfig client = BleConfig.Holder.INSTANCE;
             BleConnectionPool pool = client.connectionPool;
             BleBluetooth bluetooth;
             if (pool != null) {
-                bluetooth = pool.get(device);
+                bluetooth = pool.getBleBluetooth(device);
             } else {
                 bluetooth = null;
             }
-            BleDevice current = bleManager.device;
+            BleDevice current = bleManager.connectedDevice;
             // A GATT state other than 0 (disconnected) means the link is still up or changing and
             // must be closed.
             if ((current != null ? client.bluetoothManager.getConnectionState(current.getDevice(), BluetoothProfile.GATT) : 0) != 0) {
-                BleDevice target = bleManager.device;
+                BleDevice target = bleManager.connectedDevice;
                 BleConnectionPool targetPool = client.connectionPool;
                 if (targetPool != null) {
                     synchronized (targetPool) {
@@ -463,7 +463,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
                             contains = target != null && targetPool.connections.containsKey(target.getKey());
                         }
                         if (contains) {
-                            targetPool.get(target).e();
+                            targetPool.getBleBluetooth(target).e();
                         }
                     }
                 }
@@ -472,7 +472,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
                     bluetooth.b();
                 }
             }
-            bleManager.device = null;
+            bleManager.connectedDevice = null;
             bleManager.mtuNegotiated = false;
             if (bluetooth != null) {
                 GattConnection connection = bluetooth.m;
@@ -484,10 +484,10 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
                             handler.removeCallbacksAndMessages(null);
                             connection.handler = null;
                         }
-                        HandlerThread handlerThread = connection.handlerThread;
+                        HandlerThread handlerThread = connection.thread;
                         if (handlerThread != null) {
                             handlerThread.quitSafely();
-                            connection.handlerThread = null;
+                            connection.thread = null;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -501,7 +501,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         // Reset again outside the device branch so the flag is cleared even when no device was
         // set.
         bleManager.mtuNegotiated = false;
-        BleConnectionPool pool = BleClient.Holder.instance.connectionPool;
+        BleConnectionPool pool = BleConfig.Holder.INSTANCE.connectionPool;
         if (pool != null) {
             // Every pooled connection is handled and the map emptied under the pool lock.
             synchronized (pool) {
@@ -523,26 +523,26 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
             return;
         }
         SerialLog.info("SFPushFileModule", "terminate");
-        BleRequest oldRequest = m.request;
+        PushEncoder oldRequest = m.request;
         if (oldRequest != null) {
             // The old listener is detached so late callbacks of the dropped request do not reach
             // the module.
-            oldRequest.timer.cancel();
+            oldRequest.timeoutTimer.stop();
             m.request.listener = null;
             m.request = null;
         }
         Packet packet = new CommandPacket(12);
-        packet.setBody(new byte[]{(byte) 10});
-        PushRequest request = new PushRequest(packet);
+        packet.setPayload(new byte[]{(byte) 10});
+        PushEncoder request = new PushEncoder(packet);
         m.request = request;
         request.listener = m;
         m.setMainStatus(8);
         // Without a shell or a negotiated MTU the command stays stored as the current request but
         // is not sent.
-        if (m.shell != null && BleManager2.getInstance().mtuNegotiated) {
+        if (m.transport != null && BleManager2.getInstance().mtuNegotiated) {
             byte[] data = request.packet.encode();
-            m.request.advance();
-            if (m.shell != null) {
+            m.request.markSent();
+            if (m.transport != null) {
                 // Sending is posted with a 500 ms delay on the module handler.
                 m.handler.postDelayed(new PushFileRetryTask(m, data), 500L);
             }

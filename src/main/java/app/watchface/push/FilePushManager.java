@@ -7,6 +7,7 @@ import com.sifli.siflicore.error.SFError;
 import java.lang.ref.WeakReference;
 
 import app.ble.shell.BleShell;
+import files.UnzipHelper;
 import push.PacketHandler;
 import transport.serial.log.SerialLog;
 import transport.push.PushShellListener;
@@ -19,8 +20,8 @@ public final class FilePushManager implements PushShellListener {
 
     public static FilePushManager instance;
     public BleShell shell;
-    public boolean released;
-    public boolean pushing;
+    public boolean isStopping;
+    public boolean isPushing;
     /**
      * Weak, so the manager does not keep the listener alive. Once it is collected, results are
      * dropped.
@@ -30,6 +31,8 @@ public final class FilePushManager implements PushShellListener {
     public MediaActionListener packetBuilder;
     public Handler mainHandler;
     public String pushName;
+    public UnzipHelper unzipHelper;
+    public String cacheDir;
 
     public void onBleShellComplete(boolean success, SFError error) {
         SerialLog.infoFormatted("SFWatchfaceFilePushManager", "bleShellComplete success=%s,error=%s", success, error);
@@ -52,7 +55,7 @@ public final class FilePushManager implements PushShellListener {
         });
     }
 
-    public void completeWithError(SFError error) {
+    public void notifyError(SFError error) {
         SerialLog.infoFormatted("SFWatchfaceFilePushManager", "completeWithError:%s", error.toString());
         PushListener listener = null;
         if (this.listener != null) {
@@ -62,6 +65,6 @@ public final class FilePushManager implements PushShellListener {
             mainHandler.post(new CompleteWithErrorTask(listener, error));
         }
         // Unlike onBleShellComplete, this does not stop the shell. It only clears pushing.
-        pushing = false;
+        isPushing = false;
     }
 }

@@ -4,7 +4,7 @@ import com.sifli.siflicore.error.SFError;
 
 import transport.serial.log.SerialLog;
 import push.PushInfo;
-import push.FileSliceInfo;
+import push.DetailCard;
 import push.PushInfoListener;
 
 /**
@@ -27,8 +27,8 @@ public final class MakePushInfoCallback implements PushInfoListener {
     public void onPushInfoReady(PushInfo pushInfo) {
         SerialLog.info("SFWatchfaceFilePushManager", "onMyMakePushInfoSuccess info:");
         int fileIdx = 0;
-        for (FileSliceInfo file : pushInfo.files) {
-            SerialLog.infoFormatted("SFWatchfaceFilePushManager", "Sorted File[%d]:%s", fileIdx++, String.format("<fileName=%s,length=%d>", file.fileName, file.length));
+        for (DetailCard file : pushInfo.files) {
+            SerialLog.infoFormatted("SFWatchfaceFilePushManager", "Sorted File[%d]:%s", fileIdx++, String.format("<fileName=%s,length=%d>", file.name, file.size));
         }
         // Starting is posted to the main handler instead of running on the caller's thread,
         // because PushStartTask reads and changes shared shell state.
@@ -42,6 +42,6 @@ public final class MakePushInfoCallback implements PushInfoListener {
     public void onPushInfoFailed(SFError error) {
         SerialLog.info("SFWatchfaceFilePushManager", "onMyMakePushInfoFail ");
         // On failure no push is started and the listener gets the error.
-        manager.completeWithError(error);
+        manager.notifyError(error);
     }
 }

@@ -10,7 +10,7 @@ import com.sifli.siflicore.error.SFError;
 import app.bluetooth2.BleConfig;
 import app.ble.shell.BleShell;
 import ble.connection.BleManager2;
-import encoder.PushEncoder;
+import pushtask.PushEncoder;
 import packet.Packet;
 import packet.PacketBeta;
 import push.PushFileModule;
@@ -44,7 +44,7 @@ public final class PushStartTask implements Runnable {
         BleManager2 bleManager = BleManager2.getInstance();
         // Set before the busy check, so the shell becomes the callback even when the request is
         // then dropped.
-        bleManager.callback = shell;
+        bleManager.sfBleShell = shell;
 
         // A non-null module means a push is already running. The new request is only logged and no
         // listener is told.
@@ -55,14 +55,14 @@ public final class PushStartTask implements Runnable {
             BleConfig bleConfig = BleConfig.Holder.INSTANCE;
             BluetoothAdapter bluetoothAdapter = bleConfig.bluetoothAdapter;
             boolean bluetoothEnabled = bluetoothAdapter != null && bluetoothAdapter.isEnabled();
-            if (bluetoothEnabled && bleConfig.context.getApplicationContext().getPackageManager()
+            if (bluetoothEnabled && bleConfig.application.getApplicationContext().getPackageManager()
                     .hasSystemFeature("android.hardware.bluetooth_le")) {
                 // Caches are cleared before the new address and module are set, so no state from
                 // the previous push carries over.
                 shell.clearCaches();
                 shell.mac = deviceAddress;
                 PushFileModule pushFile = new PushFileModule();
-                pushFile.shell = shell;
+                pushFile.transport = shell;
                 shell.module = pushFile;
                 SerialLog.infoFormatted("SFPushFileModule", "entireStart type=%d,totalBytes=%d", pushInfo.pushType, pushInfo.totalSize);
                 pushFile.pushInfo = pushInfo;
@@ -96,17 +96,17 @@ public final class PushStartTask implements Runnable {
                     pushFile.setMainStatus(2);
 
                     // A null shell counts as not negotiated.
-                    if ((pushFile.shell != null ? BleManager2.getInstance().mtuNegotiated : false)) {
+                    if ((pushFile.transport != null ? BleManager2.getInstance().mtuNegotiated : false)) {
                         byte[] request = pushFile.request.packet.encode();
-                        pushFile.request.send();
-                        BleShell moduleShell = pushFile.shell;
+                        pushFile.request.markSent();
+                        BleShell moduleShell = pushFile.transport;
                         if (moduleShell != null) {
                             moduleShell.sendModuleData(request);
                         }
                     } else {
                         pushFile.setMainStatus(1);
 
-                        BleShell moduleShell = pushFile.shell;
+                        BleShell moduleShell = pushFile.transport;
                         if (moduleShell != null) {
                             moduleShell.reconnectModule();
                         }

@@ -14,6 +14,6 @@ public final class PushStopTask implements Runnable {
     @Override
     public void run() {
         manager.shell.stopShell();
-        manager.released = false;
+        manager.isStopping = false;
     }
 }

@@ -5,7 +5,7 @@ import app.bluetooth3.BleConnectionPool;
 import wearable.media.FileUtils;
 import files.UnzipHelper;
 import wearable.media.UnzipTask;
-import logging.CoreLog;
+import transport.serial.log.SerialLog;
 import push.PacketHandler;
 import app.watchface.push.FilePushManager;
 import app.watchface.push.PushListener;
@@ -78,25 +78,25 @@ public class SFSDK {
                 shell.mtu = 247;
                 shell.status = 0;
                 shell.mode = 0;
-                CoreLog.logFormat("SFBleShell", "SifliCoreVersion =%s", "1.1.2");
+                SerialLog.infoFormatted("SFBleShell", "SifliCoreVersion =%s", "1.1.2");
                 CoreRegistry.getInstance().bleShell = shell;
                 shell.mode = 4;
                 BleShell.instance = shell;
             }
-            newManager.bleShell = BleShell.instance;
+            newManager.shell = BleShell.instance;
             // Shell events are routed to this manager, and a shell that already existed is
             // re-pointed here as well.
-            newManager.bleShell.listener = newManager;
+            newManager.shell.fileManager = newManager;
             // Main-looper handler, so the delayed stop task posted by stop() runs on the UI
             // thread.
-            newManager.handler = new Handler(Looper.getMainLooper());
-            newManager.packetHandler = new PacketHandler();
+            newManager.mainHandler = new Handler(Looper.getMainLooper());
+            newManager.transfer = new PacketHandler();
             newManager.unzipHelper = new UnzipHelper();
             FilePushManager.instance = newManager;
         }
         FilePushManager manager = FilePushManager.instance;
         pushManager = manager;
-        CoreLog.log("SFWatchfaceFilePushManager", "init.version=2.0.19");
+        SerialLog.info("SFWatchfaceFilePushManager", "init.version=2.0.19");
         CoreRegistry.getInstance();
         // 设置蓝牙库的application
         BleConfig bleConfig = BleConfig.Holder.INSTANCE;
@@ -138,7 +138,7 @@ public class SFSDK {
         // until cleanUp().
         this.callback = callback;
 
-        pushManager.listenerRef = new WeakReference<>(callback);
+        pushManager.listener = new WeakReference<>(callback);
 
         FilePushManager manager = pushManager;
         // The busy check and setting isPushing share the manager lock, so two concurrent calls
@@ -146,8 +146,8 @@ public class SFSDK {
         synchronized (manager) {
             // A push is refused while another push, a shell task or a stop is in progress. It is
             // only logged and no callback fires.
-            if (manager.isPushing || manager.bleShell.currentTask != null || manager.isStopping) {
-                CoreLog.logWarn("SFWatchfaceFilePushManager", "pushWatchfaceFile is busy!");
+            if (manager.isPushing || manager.shell.module != null || manager.isStopping) {
+                SerialLog.warn("SFWatchfaceFilePushManager", "pushWatchfaceFile is busy!");
             } else {
                 manager.isPushing = true;
                 String cacheDir = manager.cacheDir;
@@ -155,7 +155,7 @@ public class SFSDK {
                     manager.notifyError(new SFError(100, "sdk was not inited,please call init method first."));
                 } else {
                     int maxFileSliceLength = 4096;
-                    CoreLog.logFormat("SFWatchfaceFilePushManager",
+                    SerialLog.infoFormatted("SFWatchfaceFilePushManager",
                             "pushWatchfaceFile1 mac=%s,zipPath=%s,maxFileSliceLength=%d,withByteAlign=%s",
                             mac, zipPath, maxFileSliceLength, withByteAlign);
                     if (zipPath == null || zipPath.isEmpty()) {
@@ -165,11 +165,11 @@ public class SFSDK {
                     } else if (!FileUtils.createDir(manager.cacheDir)) {
                         manager.notifyError(new SFError(160, "fail to create unzip directory"));
                     } else {
-                        CoreLog.log("SFWatchfaceFilePushManager", "create cache dir success.path=" + manager.cacheDir);
+                        SerialLog.info("SFWatchfaceFilePushManager", "create cache dir success.path=" + manager.cacheDir);
                         UnzipHelper unzipHelper = manager.unzipHelper;
                         String outputDir = manager.cacheDir;
                         PushTask pushTask = new PushTask(manager, zipPath, mac, pushType, withByteAlign);
-                        CoreLog.logFormat("UnzipHelper", "unzipAsync zipFilePath=%s,outputDir=%s", zipPath, outputDir);
+                        SerialLog.infoFormatted("UnzipHelper", "unzipAsync zipFilePath=%s,outputDir=%s", zipPath, outputDir);
                         // The callback is attached before the unzip thread starts, so the push
                         // task receives the unzip result.
                         unzipHelper.callback = pushTask;
@@ -187,26 +187,26 @@ public class SFSDK {
     public void stop() {
         FilePushManager manager = pushManager;
         synchronized (manager) {
-            CoreLog.log("SFWatchfaceFilePushManager", "stop");
+            SerialLog.info("SFWatchfaceFilePushManager", "stop");
             // Repeated stop() calls while a stop is still pending are ignored.
             if (manager.isStopping) {
-                CoreLog.log("SFWatchfaceFilePushManager", "isStopping = true,return");
+                SerialLog.info("SFWatchfaceFilePushManager", "isStopping = true,return");
             } else {
                 manager.isStopping = true;
                 // When nothing is pushing and the shell has no task, the shell is released at once
                 // and the stop finishes synchronously.
                 if (!manager.isPushing) {
-                    BleShell shell = manager.bleShell;
-                    if (shell.currentTask == null) {
-                        shell.release();
+                    BleShell shell = manager.shell;
+                    if (shell.module == null) {
+                        shell.stopShell();
                         manager.isStopping = false;
                         return;
                     }
                 }
                 // Otherwise the transfer is aborted and the rest of the stop runs one second
                 // later. isStopping stays true meanwhile, so new pushes are refused.
-                manager.bleShell.abort();
-                manager.handler.postDelayed(new PushStopTask(manager), 1000L);
+                manager.shell.terminatePushFile();
+                manager.mainHandler.postDelayed(new PushStopTask(manager), 1000L);
             }
         }
     }

@@ -3,15 +3,11 @@ package com.pritezo.melritec.sdk.v2.ota
 import timber.log.Timber
 
 import com.polidea.rxandroidble3.RxBleConnection
-import com.polidea.rxandroidble3.internal.connection.L_2
-import com.polidea.rxandroidble3.internal.connection.N_2
-import device.ConnectionClient
-import device.DeviceConnection
+import connection.ConnectionClient as DeviceConnection
+import connection.DeviceConnection as ConnectionClient
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.h_2
-import io.reactivex.rxjava3.internal.operators.completable.i_2
-import io.reactivex.rxjava3.internal.operators.observable.x_2
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
 import app.device2.FcResultData
@@ -22,7 +18,7 @@ class OtaManager(val connector: ConnectionClient) {
     fun updateConnection() {
         // The connection fields are overwritten first. If the connection or the MTU is missing,
         // the method returns early and any previous session stays in place.
-        deviceConnection = connector.currentConnection
+        deviceConnection = connector.connection
         rxBleConnection = deviceConnection?.rxConnection()
         val raw = rxBleConnection ?: return
         val mtu = deviceConnection?.mtu() ?: return
@@ -80,17 +76,17 @@ class OtaManager(val connector: ConnectionClient) {
             // Otherwise it sends pendingChunks in chunkSize batches, e.g. 25 bytes with chunkSize
             // 10 go out as 10, 10, 5.
             if ((chunkSize == 0 && pending == 0) || bytes.size <= (chunkSize)) {
-                writeChunk(bytes).g()
+                writeChunk(bytes).subscribe()
                 pendingChunks.clear()
             } else {
                 var i = 0
                 val listSize = pendingChunks.size
                 while (i < listSize) {
                     if (listSize - i > chunkSize) {
-                        writeChunk(pendingChunks.subList(i, i + chunkSize).toByteArray()).g()
+                        writeChunk(pendingChunks.subList(i, i + chunkSize).toByteArray()).subscribe()
                         i += chunkSize
                     } else {
-                        writeChunk(pendingChunks.subList(i, listSize).toByteArray()).g()
+                        writeChunk(pendingChunks.subList(i, listSize).toByteArray()).subscribe()
                         // The last batch empties the list, so the next call starts from fresh
                         // pending bytes.
                         pendingChunks.clear()
@@ -100,21 +96,19 @@ class OtaManager(val connector: ConnectionClient) {
             }
         }
 
-        fun writeChunk(bytes: ByteArray): i_2 {
+        fun writeChunk(bytes: ByteArray): Completable {
             // Data longer than the MTU goes out as a long write split into MTU-sized batches.
             // Anything up to the MTU is a single characteristic write.
             return if (bytes.size > mtu) {
-                val bleConnection = connection.e()
-                bleConnection.setBytes(bytes)
-                val builder = bleConnection as N_2
-                val services = builder.b.d()
-                builder.d = SingleFlatMap(services, L_2(WRITE_CHARACTERISTIC_UUID))
+                val builder = connection.createNewLongWriteBuilder()
+                builder.setBytes(bytes)
+                builder.setCharacteristicUuid(WRITE_CHARACTERISTIC_UUID)
                 builder.setMaxBatchSize(mtu)
                 val longWriteOperation = builder.build()
-                i_2(x_2(longWriteOperation).e(WriteDataErrorLoggerAlt.instance))
+                longWriteOperation.ignoreElements().doOnError(WriteDataErrorLoggerAlt.instance).onErrorComplete()
             } else {
                 val written = connection.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, bytes)
-                i_2(h_2(written).e(WriteDataErrorLogger.instance))
+                written.ignoreElement().doOnError(WriteDataErrorLogger.instance).onErrorComplete()
             }
 
         }
@@ -135,8 +129,7 @@ class OtaManager(val connector: ConnectionClient) {
          * This lives in the companion object, so every manager and session shares one progress
          * stream.
          */
-        var progressSubject: io.reactivex.rxjava3.subjects.a_2<FcResultData> =
-            io.reactivex.rxjava3.subjects.a_2<FcResultData>(null)
+        var progressSubject: BehaviorSubject<FcResultData> = BehaviorSubject.create()
 
     }
 }

@@ -1,0 +1,10 @@
+package app.reader;
+
+import com.sifli.siflicore.error.SFError;
+
+/**
+ * Receives the outcome of a reader task: its success flag and, on failure, the error.
+ */
+public interface ResultListener2 {
+    void onResult(BleReaderTask task, boolean success, SFError error);
+}

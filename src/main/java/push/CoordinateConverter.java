@@ -1,0 +1,7 @@
+package push;
+
+/**
+ * Type of the push plan (PushInfo).
+ */
+public interface CoordinateConverter {
+}

@@ -1,0 +1,27 @@
+package pushtask;
+
+import app.reader.BleReaderTask;
+import packet.Packet;
+import push.PushFileModule;
+import responses.AuthInfo;
+
+/**
+ * One request of the push protocol: the packet sent and, once the watch has answered, its reply.
+ * From the moment it is sent the task's timeout runs; without a reply the listener gets error 12.
+ */
+public final class PushEncoder extends BleReaderTask {
+    public final Packet packet;
+    public AuthInfo response;
+    public PushFileModule callback;
+
+    public PushEncoder(Packet packet) {
+        this.packet = packet;
+    }
+
+    /**
+     * Marks the request as sent: the reply timeout starts now.
+     */
+    public final void markSent() {
+        startTimeout();
+    }
+}

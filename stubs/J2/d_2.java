@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the FastBle fork's shortened MTU callback (J2.d_2, not served): c is the new MTU,
+ * d the failure, e a GATT failure with the MTU it left.
+ */
+package J2;
+
+import com.clj.sfcfastble.exception.BleException;
+import com.clj.sfcfastble.exception.GattException;
+
+public abstract class d_2 {
+    public abstract void c(int mtu);
+
+    public abstract void d(BleException exception);
+
+    public abstract void e(GattException exception, int mtu);
+}

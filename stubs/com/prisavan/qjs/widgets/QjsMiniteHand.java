@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the prisavan JS watch-face SDK's QjsMiniteHand widget (not in the tree): the face
+ * builder only tells it apart by type; nothing in the tree makes one.
+ */
+package com.prisavan.qjs.widgets;
+
+import com.prisavan.qjs.QjsWidget;
+
+public abstract class QjsMiniteHand extends QjsWidget {
+    protected QjsMiniteHand(String name) {
+        super(name);
+    }
+}
