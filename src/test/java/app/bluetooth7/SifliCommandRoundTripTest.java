@@ -3,18 +3,14 @@ package app.bluetooth7;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static app.bluetooth7.SifliIdleWatch.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.prisavan.sdk.bluetoothsdk.core.bluetooth.Bluetooth;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
@@ -25,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-
-import java.time.Duration;
-import java.util.UUID;
 
 import app.connect.ConnectCallback;
 import callbacks.HeartRateCallback;
@@ -44,35 +37,10 @@ import app.device.commands.GetBatteryLevel;
 @Config(sdk = 35, application = Application.class)
 public class SifliCommandRoundTripTest {
     private static final String MAC = "C0:11:22:33:44:55";
-    private static final UUID SERVICE = UUID.fromString("00006006-0000-1000-8000-00805f9b34fb");
-    private static final UUID REPLY = UUID.fromString("00008002-0000-1000-8000-00805f9b34fb");
-    private static final UUID WRITE = UUID.fromString("00008003-0000-1000-8000-00805f9b34fb");
-    private static final UUID EVENTS = UUID.fromString("00008004-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-
-    private static BluetoothGattCharacteristic notifying(UUID uuid) {
-        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        return characteristic;
-    }
-
-    private static void runFor(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     @Before
     public void startSdk() {
-        // The session is process-wide: forget the links and the application of an earlier test.
-        BluetoothSdk.sdkConfig.reset();
-        BluetoothSdk.sdkConfig.application = null;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BluetoothSdk.init(app);
+        SifliIdleWatch.startSdk();
     }
 
     private static int batteryQueryResult() {
@@ -122,23 +90,11 @@ public class SifliCommandRoundTripTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, failure[0]);
 
-        Bluetooth link = BluetoothSdk.sdkConfig.cache.pendingMap.get(MAC);
-        assertNotNull(link);
-        BluetoothGatt gatt = link.gatt;
-        ShadowBluetoothGatt watch = shadowOf(gatt);
-        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic reply = notifying(REPLY);
-        BluetoothGattCharacteristic events = notifying(EVENTS);
-        service.addCharacteristic(reply);
-        service.addCharacteristic(events);
-        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        watch.addDiscoverableService(service);
-        watch.allowCharacteristicNotification(reply);
-        watch.allowCharacteristicNotification(events);
-
-        watch.notifyConnection(MAC);
-        runFor(2000);
+        SifliIdleWatch idle = SifliIdleWatch.connect(MAC);
+        BluetoothGatt gatt = idle.gatt;
+        ShadowBluetoothGatt watch = idle.shadow;
+        BluetoothGattCharacteristic reply = idle.reply;
+        BluetoothGattCharacteristic events = idle.events;
         assertEquals(0, failure[0]);
         assertNotNull(connected[0]);
         assertEquals(MAC, connected[0].getMac());

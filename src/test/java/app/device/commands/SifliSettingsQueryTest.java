@@ -4,32 +4,25 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static app.bluetooth7.SifliIdleWatch.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.os.Looper;
 
-import com.prisavan.sdk.bluetoothsdk.core.bluetooth.Bluetooth;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
-import java.time.Duration;
-import java.util.UUID;
-
 import app.bluetooth7.BluetoothSdk;
+import app.bluetooth7.SifliIdleWatch;
 import app.connect.ConnectCallback;
 import app.device.callbacks.WorkoutListener;
 import app.device.models.WorkoutSummary;
@@ -55,29 +48,14 @@ import models.Settings2;
 @Config(sdk = 35, application = Application.class)
 public class SifliSettingsQueryTest {
     private static final String MAC = "C0:11:22:33:44:66";
-    private static final UUID SERVICE = UUID.fromString("00006006-0000-1000-8000-00805f9b34fb");
-    private static final UUID REPLY = UUID.fromString("00008002-0000-1000-8000-00805f9b34fb");
-    private static final UUID WRITE = UUID.fromString("00008003-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private BluetoothGatt gatt;
     private ShadowBluetoothGatt watch;
     private BluetoothGattCharacteristic reply;
 
-    private static void runFor(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Before
     public void connectWatch() {
-        BluetoothSdk.sdkConfig.reset();
-        BluetoothSdk.sdkConfig.application = null;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BluetoothSdk.init(app);
+        SifliIdleWatch.startSdk();
 
         final Device[] connected = new Device[1];
         BluetoothSdk.connectByMac(30000L, MAC, new ConnectCallback() {
@@ -91,22 +69,10 @@ public class SifliSettingsQueryTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        Bluetooth link = BluetoothSdk.sdkConfig.cache.pendingMap.get(MAC);
-        assertNotNull(link);
-        gatt = link.gatt;
-        watch = shadowOf(gatt);
-        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        reply = new BluetoothGattCharacteristic(REPLY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        reply.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(reply);
-        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        watch.addDiscoverableService(service);
-        watch.allowCharacteristicNotification(reply);
-        watch.notifyConnection(MAC);
-        runFor(2000);
+        SifliIdleWatch idle = SifliIdleWatch.connect(MAC);
+        gatt = idle.gatt;
+        watch = idle.shadow;
+        reply = idle.reply;
         assertNotNull(connected[0]);
     }
 

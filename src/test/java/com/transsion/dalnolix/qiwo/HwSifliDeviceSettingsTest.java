@@ -4,18 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.bluetooth7.SifliIdleWatch.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.os.Looper;
 
-import com.prisavan.sdk.bluetoothsdk.core.bluetooth.Bluetooth;
 import com.transsion.devices.watchqiwo.ItelISWN8;
 import com.transsion.wearablelinksdk.ITransHealthDevice;
 import com.transsion.wearablelinksdk.bean.TemperatureFormat;
@@ -30,10 +26,10 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.UUID;
 
 import app.AppHolder;
 import app.bluetooth7.BluetoothSdk;
+import app.bluetooth7.SifliIdleWatch;
 
 /**
  * The SiFli watch as the program makes it (ItelISWN8.createTransDevice gives the HwSifliDevice):
@@ -45,30 +41,11 @@ import app.bluetooth7.BluetoothSdk;
 @Config(sdk = 35, application = Application.class)
 public class HwSifliDeviceSettingsTest {
     private static final String MAC = "C0:11:22:33:44:66";
-    private static final UUID SERVICE = UUID.fromString("00006006-0000-1000-8000-00805f9b34fb");
-    private static final UUID REPLY = UUID.fromString("00008002-0000-1000-8000-00805f9b34fb");
-    private static final UUID WRITE = UUID.fromString("00008003-0000-1000-8000-00805f9b34fb");
-    private static final UUID EVENTS = UUID.fromString("00008004-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private ShadowBluetoothGatt watch;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic reply;
     private byte[] lastAnswered;
-
-    private static BluetoothGattCharacteristic notifying(UUID uuid) {
-        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        return characteristic;
-    }
-
-    private static void runFor(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     /**
      * Plays an idle watch: each request written on 8003 is answered on 8002 with the plain
@@ -106,13 +83,8 @@ public class HwSifliDeviceSettingsTest {
 
     @Before
     public void startSdk() {
-        BluetoothSdk.sdkConfig.reset();
-        BluetoothSdk.sdkConfig.application = null;
-        Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        AppHolder.sApplication = application;
-        BluetoothSdk.init(application);
+        AppHolder.sApplication = RuntimeEnvironment.getApplication();
+        SifliIdleWatch.startSdk();
     }
 
     private HwSifliDevice connectedWatch() {
@@ -122,22 +94,10 @@ public class HwSifliDeviceSettingsTest {
         sifli.connect(MAC);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Bluetooth link = BluetoothSdk.sdkConfig.cache.pendingMap.get(MAC);
-        assertNotNull(link);
-        gatt = link.gatt;
-        watch = shadowOf(gatt);
-        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        reply = notifying(REPLY);
-        BluetoothGattCharacteristic events = notifying(EVENTS);
-        service.addCharacteristic(reply);
-        service.addCharacteristic(events);
-        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        watch.addDiscoverableService(service);
-        watch.allowCharacteristicNotification(reply);
-        watch.allowCharacteristicNotification(events);
-        watch.notifyConnection(MAC);
-        runFor(2000);
+        SifliIdleWatch idle = SifliIdleWatch.connect(MAC);
+        gatt = idle.gatt;
+        watch = idle.shadow;
+        reply = idle.reply;
         assertNotNull(BluetoothSdk.getConnectedDevice());
         assertEquals(MAC, BluetoothSdk.getConnectedDevice().getMac());
         assertEquals(MAC, sifli.getAMAC());
