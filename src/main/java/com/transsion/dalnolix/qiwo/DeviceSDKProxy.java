@@ -3469,11 +3469,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    /**
-     * Every SDK call starts here: with the phone's Bluetooth off (or absent) nothing is posted and
-     * SDKInvokeException carries 9, the SDK's code for an adapter that is off.
-     */
-    /** Whether the phone is bonded with the watch at this address. */
+    /** Starts binding with the connected watch. */
     public static Completable startBind() {
         return Completable.create(DeviceSDKProxy::startBind);
     }
@@ -3511,7 +3507,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable startMeasureSpo2() {
-        return Completable.create(em -> measureSpo2(OperationRequest.SPO2_START, em));
+        return Completable.create(em -> postOperation(OperationRequest.SPO2_START, null, em));
     }
 
     public static Completable stopMeasureSpo2() {
@@ -3519,10 +3515,11 @@ public class DeviceSDKProxy {
     }
 
     private static void lambda$stopMeasureSpo2$41(CompletableEmitter em) throws Exception {
-        measureSpo2(OperationRequest.SPO2_STOP, em);
+        postOperation(OperationRequest.SPO2_STOP, null, em);
     }
 
-    private static void measureSpo2(String operation, CompletableEmitter em) throws Exception {
+    // An operation the watch answers with success or an SDK code (SpO2 start/stop, watch-face switch).
+    private static void postOperation(String operation, String value, CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new OperationRequest(new CommandCallback() {
@@ -3536,7 +3533,7 @@ public class DeviceSDKProxy {
                     logFail(code, operation + " --- onFail ", "DeviceSDKProxy");
                     em.onError(new SDKInvokeException(code));
                 }
-            }, operation, null));
+            }, operation, value));
         } catch (Exception e) {
             correctConnectState(e);
             em.onError(e);
@@ -3544,28 +3541,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable switchSilfiWatchfaceBy(String watchfaceName) {
-        return Completable.create(em -> switchSilfiWatchfaceBy(watchfaceName, em));
-    }
-
-    private static void switchSilfiWatchfaceBy(String watchfaceName, CompletableEmitter em) throws Exception {
-        try {
-            requiredBluetoothEnabled();
-            BluetoothSdk.postTask(new OperationRequest(new CommandCallback() {
-                @Override
-                public void onSuccess() {
-                    em.onComplete();
-                }
-
-                @Override
-                public void onFail(int code) {
-                    logFail(code, "switchSilfiWatchfaceBy --- onFail ", "DeviceSDKProxy");
-                    em.onError(new SDKInvokeException(code));
-                }
-            }, OperationRequest.WATCHFACE_SWITCH, watchfaceName));
-        } catch (Exception e) {
-            correctConnectState(e);
-            em.onError(e);
-        }
+        return Completable.create(em -> postOperation(OperationRequest.WATCHFACE_SWITCH, watchfaceName, em));
     }
 
     public static Completable setWeatherUnit(WeatherUnit unit) {
