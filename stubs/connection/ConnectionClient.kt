@@ -15,6 +15,9 @@ class ConnectionClient(val owner: DeviceConnection, val device: BluetoothDevice)
     /** The GATT connection to the watch (the idle watch's: writes are taken, nothing is notified). */
     fun rxConnection(): RxBleConnection? = gatt
 
+    /** The same GATT connection, for callers that need it while connected. */
+    fun bleConnection(): RxBleConnection = gatt
+
     /** The MTU the connection was set up with. */
     fun mtu(): Int? = owner.config.mtu
 }

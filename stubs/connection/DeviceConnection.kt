@@ -60,6 +60,9 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
     @Volatile
     var isEnsureBond: Boolean = false
 
+    /** The watch's user-info data (its state flags, e.g. HFP connected); the idle watch reports none. */
+    val userInfo: UserInfo = UserInfo()
+
     /** The connection's events (a failed connect, ...). */
     val eventSubject: PublishSubject<Any> = PublishSubject.create()
 
@@ -110,6 +113,16 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
     fun bleDevice(): BluetoothDevice? = device
 
     fun state(): FcConnectorState = currentState()
+
+    /** Whether a firmware update runs on this connection (set by the DFU path). */
+    @Volatile
+    private var upgrading: Boolean = false
+
+    fun setUpgrading(value: Boolean) {
+        upgrading = value
+    }
+
+    fun isUpgrading(): Boolean = upgrading
 
     fun switchDevice(newDevice: BluetoothDevice?) {
         synchronized(this) {
@@ -166,6 +179,6 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
     /** The watch sends [packet] back: the reply to a waiting request with the same keys (played by tests). */
     fun reply(packet: AllaLioPacket) = responses.onNext(packet)
 
-    /** The raw bytes the watch sends on its notify channel; the idle watch sends none. */
-    fun incomingData(): Observable<ByteArray> = Observable.never()
+    /** The packets the watch sends on its own (played by tests with [reply]). */
+    fun incomingData(): Observable<AllaLioPacket> = responses
 }

@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import config.device.DndConfig
 import config.device.DrinkWaterConfig
+import config.device.FunctionConfig
+import config.device.ScreenTimeConfig
 import config.device.HeartRateMonitorConfig
 import config.device.SedentaryConfig
 import sdk.model.bytes.BytesModel
@@ -54,4 +56,26 @@ class DeviceInfo2(
     fun sedentaryConfig(): SedentaryConfig = SedentaryConfig(rawConfigs[39.toByte()])
 
     fun heartRateMonitorConfig(): HeartRateMonitorConfig = HeartRateMonitorConfig(rawConfigs[36.toByte()])
+
+    /** The call-remind switch (config type 20, 4 bytes of flags). */
+    fun callRemindConfig(): FunctionConfig = FunctionConfig(4, rawConfigs[20.toByte()])
+
+    /**
+     * The function switches (2 bytes of flags: 2 the 12-hour clock, 4 Fahrenheit, 5 weather). The
+     * tree names no config type for them; [FUNCTION_CONFIG_TYPE] is this build's own.
+     */
+    fun functionConfig(): FunctionConfig = FunctionConfig(2, rawConfigs[FUNCTION_CONFIG_TYPE])
+
+    /** Writes the function switches; like setConfig it needs a connected watch. */
+    fun setFunctionConfig(config: FunctionConfig) {
+        if (connection.currentDevice() == null) return
+        write(FUNCTION_CONFIG_TYPE, config.bytesFor(deviceInfo), null)
+    }
+
+    /** The screen-on time config (type 122). */
+    fun screenTimeConfig(): ScreenTimeConfig = ScreenTimeConfig(rawConfigs[122.toByte()])
+
+    companion object {
+        const val FUNCTION_CONFIG_TYPE: Byte = 2
+    }
 }

@@ -23,7 +23,7 @@ class WatchConnectionManager(val connector: FcConnector) {
      */
     var dfuInProgress = false
 
-    var notifyState : OnConnectionStateListener.ConnectState? = null
+    @JvmField var notifyState : OnConnectionStateListener.ConnectState? = null
 
     var stateListener: OnConnectionStateListener? = null
 

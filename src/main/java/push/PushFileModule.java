@@ -341,13 +341,13 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
                         pushFileState.pushInfo = pushInfo;
                         pushFileState.handler = handler;
                         pushFileState.busy = true;
-                        pushFileState.card = fileCard;
+                        pushFileState.sliceInfo = fileCard;
                         pushFileState.fileIndex = fileIndex;
-                        pushFileState.progress = 0;
-                        pushFileState.sentBlocks = 0;
+                        pushFileState.sentBytes = 0;
+                        pushFileState.sliceIndex = 0;
                         SerialLog.infoFormatted("SFWatchfacePushFileTask", "单文件开始: fileIndex=%d,fileName=%s,file size=%d", fileIndex, fileCard.name, fileCard.size);
                     }
-                    String fileId = pushFileState.card.name;
+                    String fileId = pushFileState.sliceInfo.name;
                     boolean emptyName = fileId == null || fileId.isEmpty();
                     byte[] bytes = fileId.getBytes(StandardCharsets.UTF_8);
                     // An empty name or empty UTF-8 encoding is reported as a failure of this file
@@ -361,7 +361,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
                         return;
                     }
 
-                    int fileSize = (int) pushFileState.card.size;
+                    int fileSize = (int) pushFileState.sliceInfo.size;
                     {
                         SerialLog.infoFormatted("SFWatchfaceFileStartRequest", "fileName=%s", fileId);
                         // The frame is a 2-byte type (2), a 2-byte payload length, then the
@@ -430,9 +430,9 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
         }
 
         for (DetailCard cardItem : this.pushInfo.files) {
-            cardItem.blockSize = maxBlockSizeByConfig;
+            cardItem.sliceSize = maxBlockSizeByConfig;
             // 块数向上取整
-            cardItem.blockCount = (int) (cardItem.size / (long) maxBlockSizeByConfig + (long) (cardItem.size % (long) maxBlockSizeByConfig != 0 ? 1 : 0));
+            cardItem.sliceCount = (int) (cardItem.size / (long) maxBlockSizeByConfig + (long) (cardItem.size % (long) maxBlockSizeByConfig != 0 ? 1 : 0));
         }
 
         if (this.transport != null) {

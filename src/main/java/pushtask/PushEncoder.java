@@ -2,7 +2,6 @@ package pushtask;
 
 import app.reader.BleReaderTask;
 import packet.Packet;
-import push.PushFileModule;
 import responses.AuthInfo;
 
 /**
@@ -12,7 +11,6 @@ import responses.AuthInfo;
 public final class PushEncoder extends BleReaderTask {
     public final Packet packet;
     public AuthInfo response;
-    public PushFileModule callback;
 
     public PushEncoder(Packet packet) {
         this.packet = packet;
@@ -23,5 +21,17 @@ public final class PushEncoder extends BleReaderTask {
      */
     public final void markSent() {
         startTimeout();
+    }
+
+    /**
+     * The watch has answered: the timeout stops, the reply is kept and the listener hears the
+     * request succeed (it reads the reply's own result code).
+     */
+    public final void onResponse(AuthInfo response) {
+        timeoutTimer.stop();
+        this.response = response;
+        if (listener != null) {
+            listener.onResult(this, true, null);
+        }
     }
 }

@@ -9,4 +9,11 @@ public final class EntireStartResponse extends AuthInfo {
     public int blockLength;
     public int blockLeft;
     public int maxDataLen;
+
+    public EntireStartResponse() {
+    }
+
+    public EntireStartResponse(int type, int result) {
+        super(type, result);
+    }
 }

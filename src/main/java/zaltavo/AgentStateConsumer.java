@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import logging.AppLog;
-import reactive.LocationSession;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Callback that starts the agent on true and stops it on false; a null argument throws on
@@ -27,11 +27,11 @@ final public class AgentStateConsumer<T> implements Consumer {
             // Disposing first keeps at most one location subscription alive across repeated
             // starts.
             final ZaltaVoController zaltaVoController = this.agent;
-            Disposable previous = zaltaVoController.observer;
+            Disposable previous = zaltaVoController.getObserver();
             if (previous != null) {
                 previous.dispose();
             }
-            final ConnectionClient connectionClient = zaltaVoController.device.connection;
+            final ConnectionClient connectionClient = zaltaVoController.getDevice().getConnection();
             // Returns after the old subscription is disposed, so a start without a connection
             // leaves nothing running.
             if (connectionClient == null) {
@@ -39,15 +39,15 @@ final public class AgentStateConsumer<T> implements Consumer {
                 AppLog.logger.warn("connection is null");
                 return;
             }
-            final LocationSession session = connectionClient.getService().request();
-            LocationUpdateListener locationUpdateListener = LocationUpdateListener.INSTANCE;
-            final LocationSession mapped = new SingleFlatMap(session, locationUpdateListener).map(ApiPaths.INSTANCE);
-            NewCompatSetupConsumer newCompatSetupConsumer = new NewCompatSetupConsumer<>(zaltaVoController, connectionClient);
-            OldCompatErrorConsumer oldCompatErrorConsumer = new OldCompatErrorConsumer<>(zaltaVoController, connectionClient);
+            final Single session = connectionClient.bleConnection().discoverServices();
+            StateSelectorMapper locationUpdateListener = StateSelectorMapper.Companion.getFirstMapper();
+            final Single mapped = new SingleFlatMap(session, locationUpdateListener).map(GattServiceMapper.Companion.getInstance());
+            NewCompatSetupConsumer newCompatSetupConsumer = new NewCompatSetupConsumer(zaltaVoController, connectionClient);
+            OldCompatErrorConsumer oldCompatErrorConsumer = new OldCompatErrorConsumer(zaltaVoController, connectionClient);
             ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(newCompatSetupConsumer, oldCompatErrorConsumer);
             mapped.subscribe(consumerSingleObserver);
             // Stored so the next start or stop can dispose it.
-            zaltaVoController.observer = consumerSingleObserver;
+            zaltaVoController.setObserver(consumerSingleObserver);
             return;
         }
         AppLog.logger.tag("Fc#ZaltaVo");
@@ -55,15 +55,15 @@ final public class AgentStateConsumer<T> implements Consumer {
         // Stop disposes the subscription, then releases the legacy session, then closes the
         // Bluetooth session, skipping whichever is null.
         final ZaltaVoController zaltaVoController2 = this.agent;
-        Disposable previous2 = zaltaVoController2.observer;
+        Disposable previous2 = zaltaVoController2.getObserver();
         if (previous2 != null) {
             previous2.dispose();
         }
-        ResultCallback resultCallback = zaltaVoController2.legacySession;
+        LegacyAliSession resultCallback = zaltaVoController2.getLegacySession();
         if (resultCallback != null) {
-            resultCallback.release();
+            resultCallback.stop();
         }
-        AliBtSession aliBtSession = zaltaVoController2.session;
+        AliBtSession aliBtSession = zaltaVoController2.getSession();
         if (aliBtSession != null) {
             aliBtSession.close();
         }

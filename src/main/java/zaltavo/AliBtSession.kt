@@ -7,13 +7,13 @@ import devicelink.ConnectionClient
 import devicelink.DeviceConnection
 import io.reactivex.rxjava3.functions.Consumer as Callback2
 import io.reactivex.rxjava3.functions.Function as MapFunction
-import functions.Task2
+import io.reactivex.rxjava3.functions.Action as Task2
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import java.util.UUID
 import logging.AppLog
-import rxerrors.FatalErrorCheck
-import rxsupport.ErrorPropagation
-import schedulers.AppSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Session used when the device has the writeUuid and notifyUuid characteristics; LegacyAliSession
@@ -51,42 +51,21 @@ class AliBtSession(
         // flatMap holds the notification source back until initBtMsg has run on the app scheduler,
         // so no data is passed on before the agent is ready.
         subscription = connection.bleConnection().setupNotification(pair.characteristic, NotificationSetupMode.DEFAULT)
-            .flatMap(object : MapFunction<Any, Any> {
-                override fun apply(t: Any): Any {
+            .flatMap(object : MapFunction<Observable<ByteArray>, Observable<ByteArray>> {
+                override fun apply(t: Observable<ByteArray>): Observable<ByteArray> {
                     val notificationSource = t
                     val log = AppLog.tree
                     log.tag("Fc#ZaltaVoNew")
                     log.debug("initBtMsg:%s", deviceName)
                     val task = Task2 { this@AliBtSession.startBtMsg(deviceName) }
-                    val completable = io.reactivex.rxjava3.internal.operators.completable.e_2(task)
-                    val scheduler = AppSchedulers.scheduler()
+                    val completable = Completable.fromAction(task)
+                    val scheduler = Schedulers.io()
                     val completableSubscribe = completable.subscribeOn(scheduler)
-                    // Waits until initBtMsg has run on the scheduler before passing the notifications on
-                    val observer = io.reactivex.rxjava3.internal.observers.e_2<Any?>(1)
-                    completableSubscribe.subscribe(observer)
-                    try {
-                        // A count of zero means the work already finished, so no wait is needed.
-                        if (observer.count != 0L) {
-                            try {
-                                observer.await()
-                            } catch (e: InterruptedException) {
-                                // On interrupt the pending work is cancelled and the
-                                // InterruptedException propagated.
-                                observer.d = true
-                                val d = observer.c
-                                if (d != null) d.dispose()
-                                ErrorPropagation.propagate(e)
-                                return notificationSource
-                            }
-                        }
-                        // An error recorded by the observer is propagated, so a failed initBtMsg
-                        // fails the notification stream and reaches ErrorLogConsumer.
-                        val error = observer.b
-                        if (error != null) ErrorPropagation.propagate(error)
-                    } catch (th: Throwable) {
-                        FatalErrorCheck.check(th)
-                        ErrorPropagation.propagate(th)
-                    }
+                    // Waits until initBtMsg has run on the scheduler before passing the
+                    // notifications on. An interrupt cancels the pending work and is propagated;
+                    // an error of initBtMsg is propagated too, so a failed initBtMsg fails the
+                    // notification stream and reaches ErrorLogConsumer.
+                    completableSubscribe.blockingAwait()
                     return notificationSource
                 }
             })

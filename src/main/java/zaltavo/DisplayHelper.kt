@@ -5,9 +5,9 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.appcompat.widget.g0_2
+import androidx.appcompat.widget.WithHint as g0_2
 import app.sms2.DeviceEvent2
-import functions.Filter
+import io.reactivex.rxjava3.functions.Predicate as Filter
 import java.math.BigDecimal
 
 class DisplayHelper : Filter<Any> {
@@ -100,7 +100,7 @@ class DisplayHelper : Filter<Any> {
             parent = textview.parent
             while (parent is View) {
                 if (parent is g0_2) {
-                    val hintText = (parent as g0_2).a()
+                    val hintText = (parent as g0_2).hint
                     editorInfo.hintText = hintText
                     break
                 }

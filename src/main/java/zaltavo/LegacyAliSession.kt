@@ -3,10 +3,9 @@ package zaltavo
 import app.account.util.ContactInputValidator
 import app.account.util.LocaleAesHelper
 import app.bluetooth.FeatureRegistry
-import app.bluetooth.ObservableWrapper
 import com.alibaba.aliagentsdk.AliAgentSdk
 import devicelink.DeviceConnection
-import rxinternal.RxSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class LegacyAliSession(
     val device: DeviceConnection,
@@ -24,13 +23,13 @@ class LegacyAliSession(
         // connected flag, so earlier events are dropped.
         FeatureRegistry.eventsOf(device)
             .filter(DisplayHelper.eventFilter)
-            .subscribeAll(FgsStateConsumer(this), ShortArrayUtils.instance, RxSchedulers.emptyAction)
+            .subscribe(FgsStateConsumer(this), ShortArrayUtils.instance, Functions.EMPTY_ACTION)
 
         // Incoming device data is transformed and then only logged by OldUploadConsumer.
-        val lpAdapter = device.incomingData().transform(LocaleAesHelper)
-        val wrapper = ObservableWrapper(lpAdapter)
+        val lpAdapter = device.incomingData().filter(LocaleAesHelper)
+        val wrapper = lpAdapter.map { packet -> packet.keyData ?: ByteArray(0) }
 
-        wrapper.subscribeAll(OldUploadConsumer(this), ContactInputValidator, RxSchedulers.emptyAction)
+        wrapper.subscribe(OldUploadConsumer(this), ContactInputValidator, Functions.EMPTY_ACTION)
     }
 
     fun start() {

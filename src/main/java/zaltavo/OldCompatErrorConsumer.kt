@@ -18,7 +18,7 @@ class OldCompatErrorConsumer(
             val log = AppLog.tree
             log.tag("Fc#ZaltaVo")
             log.debug("setupOldCompat")
-            val deviceConfig = controller.deviceInfo.deviceConfig
+            val deviceConfig = controller.deviceInfo.deviceInfo
             // When this check on the device config is true, neither session is started.
             val unsupported = !deviceConfig.isSupportFeature(299)
             if (unsupported) {

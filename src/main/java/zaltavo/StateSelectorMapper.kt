@@ -1,6 +1,6 @@
 package zaltavo
 
-import ble.CharacteristicReader
+import com.polidea.rxandroidble3.RxBleDeviceServices as CharacteristicReader
 import io.reactivex.rxjava3.functions.Function as MapFunction
 
 class StateSelectorMapper(
@@ -10,8 +10,8 @@ class StateSelectorMapper(
         val reader = t as CharacteristicReader
         // Kind 0 looks up the AliBtSession service; any other kind uses the second service UUID.
         return when (kind) {
-            0 -> reader.findService(AliBtSession.serviceUuid)
-            else -> reader.findService(com.pritezo.melritec.sdk.v2.ota.g_2.e)
+            0 -> reader.getService(AliBtSession.serviceUuid)
+            else -> reader.getService(com.pritezo.melritec.sdk.v2.ota.OtaManager.OTA_SERVICE_UUID)
         }
     }
 

@@ -41,6 +41,6 @@ class ZaltaVoController(
         device.connectorState()
             .map(ConnectedStateMapper.instance)
             .distinct()
-            .subscribe(AgentStateConsumer(this), AccountProfileMapper)
+            .subscribe(AgentStateConsumer<Any>(this), AccountProfileMapper)
     }
 }

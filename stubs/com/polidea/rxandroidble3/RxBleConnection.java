@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxAndroidBle 3's RxBleConnection (not served): a GATT connection to a device, with
- * only the members the FC watch's OTA path calls (characteristic writes, long writes and
- * notifications).
+ * only the members the FC watch's OTA path calls (service discovery, characteristic writes,
+ * long writes and notifications).
  */
 package com.polidea.rxandroidble3;
 
@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface RxBleConnection {
+
+    Single<RxBleDeviceServices> discoverServices();
 
     Single<byte[]> writeCharacteristic(UUID characteristicUuid, byte[] data);
 

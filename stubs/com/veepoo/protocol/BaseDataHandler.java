@@ -8,6 +8,14 @@ import com.veepoo.protocol.listener.base.IListener;
  * A request the subclass does not override sends nothing.
  */
 public class BaseDataHandler extends a_2 {
+    /** The context the SDK keeps its measurement flags in. */
+    public android.content.Context context = appContext;
+
+    /** Runs {@code runnable} on the main thread, where the listeners are called. */
+    public void runOnMainThread(Runnable runnable) {
+        a(runnable);
+    }
+
     /** Hands one reply of the watch and the listener for its data to this command's parser. */
     public void receive(byte[] data, IListener listener) {
         a(data, listener);

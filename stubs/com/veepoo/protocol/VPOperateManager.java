@@ -31,6 +31,7 @@ import com.veepoo.protocol.listener.data.IResponseListener;
 import com.veepoo.protocol.model.datas.LanguageData;
 import com.veepoo.protocol.model.datas.LongSeatData;
 import com.veepoo.protocol.model.datas.NightTurnWristeData;
+import com.veepoo.protocol.model.datas.TimeData;
 import com.veepoo.protocol.model.enums.ECameraStatus;
 import com.veepoo.protocol.model.enums.ELanguage;
 import com.veepoo.protocol.model.settings.DeviceTimeSetting;
@@ -83,6 +84,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import ble.BleNotifyListener;
+import ble.opcode.CommandCode;
 import rcsp.RcspAuthListener;
 
 /**
@@ -288,6 +290,18 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 0 && value[0] == 114 && mac != null
                             && mac.equals(connectedMac)) {
                         onContactCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == CommandCode.START_SPO2H[0]
+                            && mac != null && mac.equals(connectedMac)) {
+                        onSpo2hCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == CommandCode.CAMERA_START[0]
+                            && mac != null && mac.equals(connectedMac)) {
+                        onCameraCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == CommandCode.NIGHT_TURN_WRIST_OPEN[0]
+                            && mac != null && mac.equals(connectedMac)) {
+                        onNightTurnCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == CommandCode.STOP_HEART[0]
+                            && mac != null && mac.equals(connectedMac)) {
+                        onHeartCommand(value);
                     }
                 }
             };
@@ -441,23 +455,120 @@ public class VPOperateManager {
         listener.OnPersoninfoDataChange(info == null ? EOprateStauts.OPRATE_FAIL : EOprateStauts.OPRATE_SUCCESS);
     }
 
+    /** The SDK's heart-rate command (the tree's HeartDataHandler). */
+    private app.device3.HeartDataHandler heartHandler;
+    private IHeartDataListener heartListener;
+    /** The heart rate the watch measures when worn; 0 while it lies unworn on the table (it reports 1). */
+    public int heartReading;
+
+    private app.device3.HeartDataHandler heartHandler() {
+        if (heartHandler == null) {
+            heartHandler = new app.device3.HeartDataHandler();
+        }
+        return heartHandler;
+    }
+
+    /**
+     * Starts a heart-rate measurement through the SDK's command (HeartDataHandler): the watch's
+     * readings go to {@code listener}. Without a linked watch the write fails.
+     */
     public void startDetectHeart(IBleWriteResponse response, IHeartDataListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.onDataChange(new HeartData(EHeartStatus.STATE_HEART_WEAR_ERROR, 0));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDetectHeart(true);
+        heartListener = listener;
+        heartHandler().startHeartDetect(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** Stops the measurement through the SDK's command. */
     public void stopDetectHeart(IBleWriteResponse response) {
-        response.onResponse(CODE_SUCCESS);
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        heartHandler().stopHeartDetect(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /**
+     * The idle watch's side of the heart-rate command (first byte 0xD0; byte 1: 1 start, 0 stop).
+     * On a start it reports one reading: the rate in byte 1 (1 when not worn) and result 0 in
+     * byte 5; a stop ends the measurement without a reading.
+     */
+    private void onHeartCommand(byte[] data) {
+        if (data[1] != 1) {
+            com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDetectHeart(false);
+            return;
+        }
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = (byte) (heartReading > 0 ? heartReading : 1);
+        heartHandler().receive(reply, heartListener);
+    }
+
+    /** The SDK's blood-oxygen command (the tree's Spo2hDataHandler). */
+    private app.device3.Spo2hDataHandler spo2hHandler;
+    private ISpo2hDataListener spo2hListener;
+    /**
+     * The blood oxygen (percent) the watch measures when worn; 0 while it lies unworn on the table,
+     * when it reports 1 (not worn).
+     */
+    public int spo2Reading;
+
+    /**
+     * Starts a blood-oxygen measurement through the SDK's command (Spo2hDataHandler): the watch's
+     * readings go to {@code listener}. Without a linked watch the write fails.
+     */
     public void startDetectSPO2H(IBleWriteResponse response, ISpo2hDataListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.onSpO2HADataChange(new Spo2hData(ESPO2HStatus.OPEN, EDeviceStatus.UNPASS_WEAR, 0));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDetectSpo2h(true);
+        spo2hListener = listener;
+        if (spo2hHandler == null) {
+            spo2hHandler = new app.device3.Spo2hDataHandler();
+        }
+        spo2hHandler.startSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** Stops the measurement; the watch's closing reading goes to {@code listener}. */
     public void stopDetectSPO2H(IBleWriteResponse response, ISpo2hDataListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.onSpO2HADataChange(new Spo2hData(ESPO2HStatus.CLOSE, EDeviceStatus.FREE, 0));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        spo2hListener = listener;
+        if (spo2hHandler == null) {
+            spo2hHandler = new app.device3.Spo2hDataHandler();
+        }
+        spo2hHandler.stopSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /**
+     * The idle watch's side of the blood-oxygen command (CommandCode's frames; byte 1: 1 start,
+     * 0 stop). On a start it reports one finished reading: open (1), free (0), the value (1 when
+     * not worn) and progress 100 in a 20-byte reply; on a stop it reports closed (2). Each reply
+     * goes to the SDK's command as the watch would notify it; the stop reply ends the measurement.
+     */
+    private void onSpo2hCommand(byte[] data) {
+        byte[] reply = new byte[20];
+        reply[0] = CommandCode.START_SPO2H[0];
+        boolean start = data[1] == CommandCode.START_SPO2H[1];
+        if (start) {
+            reply[1] = 1;
+            reply[2] = 0;
+            reply[3] = (byte) (spo2Reading > 0 ? spo2Reading : 1);
+            reply[4] = 0;
+            reply[5] = 100;
+        } else {
+            reply[1] = 2;
+        }
+        spo2hHandler.receive(reply, spo2hListener);
+        if (!start) {
+            com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDetectSpo2h(false);
+        }
     }
 
     /**
@@ -556,9 +667,30 @@ public class VPOperateManager {
         listener.onReadOriginComplete();
     }
 
-    /** No update server is reachable: the check fails. */
+    /** The firmware package the vendor's update server offers: none until a test gives one. */
+    public File serverFirmware;
+
+    /**
+     * Asks the update server for a newer firmware: without one the check fails; else the package
+     * is downloaded into the SDK's folder (progress as a fraction) and its path reported.
+     */
     public void checkVersionAndFile(OadSetting oadSetting, OnUpdateCheckListener listener) {
-        listener.onCheckFail(-1);
+        File offered = serverFirmware;
+        if (offered == null || context == null) {
+            listener.onCheckFail(-1);
+            return;
+        }
+        File dir = new File(context.getFilesDir(), "vpOad");
+        File target = new File(dir, offered.getName());
+        try {
+            dir.mkdirs();
+            java.nio.file.Files.copy(offered.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            listener.onCheckFail(-1);
+            return;
+        }
+        readInChunks(target.getPath(), percent -> listener.onDownLoadOadFile(percent / 100f));
+        listener.onCheckSuccess(target.getPath());
     }
 
     public void settingLongSeat(IBleWriteResponse response, LongSeatSetting setting, ILongSeatDataListener listener) {
@@ -567,20 +699,74 @@ public class VPOperateManager {
         listener.onLongSeatDataChange(new LongSeatData(true));
     }
 
-    public void settingNightTurnWriste(IBleWriteResponse response, INightTurnWristeDataListener listener,
-                                       NightTurnWristSetting setting) {
-        nightTurnWrist = setting;
-        response.onResponse(CODE_SUCCESS);
-        listener.onNightTurnWristeDataChange(new NightTurnWristeData(true));
+    /** The SDK's raise-to-wake command (the tree's NightTurnWristCommand). */
+    private app.device3.NightTurnWristCommand nightTurnCommand;
+    private INightTurnWristeDataListener nightTurnListener;
+
+    private app.device3.NightTurnWristCommand nightTurnCommand() {
+        if (nightTurnCommand == null) {
+            nightTurnCommand = new app.device3.NightTurnWristCommand();
+        }
+        return nightTurnCommand;
     }
 
-    /** Switches raise-to-wake on or off, keeping the window and sensitivity last written. */
+    /**
+     * Writes the raise-to-wake setting (switch, window, level) through the SDK's command; the
+     * watch's answer goes to {@code listener}. Without a linked watch the write fails.
+     */
+    public void settingNightTurnWriste(IBleWriteResponse response, INightTurnWristeDataListener listener,
+                                       NightTurnWristSetting setting) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        nightTurnListener = listener;
+        nightTurnCommand().a(getBluetoothClient(), connectedMac, response::onResponse, setting);
+    }
+
+    /** Switches raise-to-wake on or off through the SDK's command; the watch keeps its window and level. */
     public void settingNightTurnWriste(IBleWriteResponse response, INightTurnWristeDataListener listener,
                                        boolean isOpen) {
-        NightTurnWristSetting old = nightTurnWrist;
-        settingNightTurnWriste(response, listener, old == null
-                ? new NightTurnWristSetting(isOpen, null, null, 0)
-                : new NightTurnWristSetting(isOpen, old.startTime, old.endTime, old.level));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        nightTurnListener = listener;
+        nightTurnCommand().d(getBluetoothClient(), connectedMac, response::onResponse, isOpen);
+    }
+
+    /**
+     * The idle watch's side of the raise-to-wake command (first byte 0xAA): a 20-byte frame
+     * switches it (byte 1: 1 on, 0 off, 2 only read), a 6- or 7-byte frame sets switch, window
+     * (bytes 2-5) and level (byte 6). The watch answers with its whole setting in 20 bytes: success
+     * (1), the window in bytes 3-6, 1 on / 2 off in byte 7, level and default level in bytes 8-9.
+     * Until set, the window is 22:00 to 08:00 at level 5, switched off.
+     */
+    private void onNightTurnCommand(byte[] data) {
+        NightTurnWristSetting old = nightTurnWrist != null ? nightTurnWrist
+                : new NightTurnWristSetting(false, new TimeData(22, 0), new TimeData(8, 0), 5);
+        NightTurnWristSetting now;
+        if (data.length == 20) {
+            now = data[1] == 2 ? old
+                    : new NightTurnWristSetting(data[1] == 1, old.startTime, old.endTime, old.level);
+        } else if (data.length >= 6) {
+            now = new NightTurnWristSetting(data[1] == 1, new TimeData(data[2], data[3]),
+                    new TimeData(data[4], data[5]), data.length > 6 ? data[6] : old.level);
+        } else {
+            return;
+        }
+        nightTurnWrist = now;
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = 1;
+        reply[3] = (byte) now.startTime.getHour();
+        reply[4] = (byte) now.startTime.getMinute();
+        reply[5] = (byte) now.endTime.getHour();
+        reply[6] = (byte) now.endTime.getMinute();
+        reply[7] = (byte) (now.isOpen ? 1 : 2);
+        reply[8] = (byte) now.level;
+        reply[9] = 5;
+        nightTurnCommand().a(reply, nightTurnListener);
     }
 
     /** The language the watch shows its texts in. */
@@ -611,14 +797,61 @@ public class VPOperateManager {
         response.onResponse(CODE_SUCCESS);
     }
 
+    /** The SDK's camera command (the tree's CameraStatusResponse). */
+    private app.device3.CameraStatusResponse cameraCommand;
+    private ICameraDataListener cameraListener;
+
+    /** Opens the watch's remote camera through the SDK's command; its state goes to {@code listener}. */
     public void startCamera(IBleWriteResponse response, ICameraDataListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.OnCameraDataChange(ECameraStatus.OPEN_SUCCESS);
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        cameraListener = listener;
+        if (cameraCommand == null) {
+            cameraCommand = new app.device3.CameraStatusResponse();
+        }
+        cameraCommand.startCamera(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** Closes the watch's remote camera through the SDK's command. */
     public void stopCamera(IBleWriteResponse response, ICameraDataListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.OnCameraDataChange(ECameraStatus.CLOSE_SUCCESS);
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        cameraListener = listener;
+        if (cameraCommand == null) {
+            cameraCommand = new app.device3.CameraStatusResponse();
+        }
+        cameraCommand.stopCamera(getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /**
+     * The idle watch's side of the camera command (CommandCode's frames; byte 1: 1 open, 0 close):
+     * it opens or closes its camera screen and answers success (1) with the operation in byte 2.
+     */
+    private void onCameraCommand(byte[] data) {
+        byte[] reply = new byte[20];
+        reply[0] = CommandCode.CAMERA_START[0];
+        reply[1] = 1;
+        reply[2] = data[1] == CommandCode.CAMERA_START[1] ? (byte) 1 : (byte) 0;
+        cameraCommand.receive(reply, cameraListener);
+    }
+
+    /**
+     * The wearer presses the shutter on the watch's camera screen: while the camera is open the
+     * watch tells the phone a photo can be taken (success with operation 2).
+     */
+    public void pressShutter() {
+        if (cameraCommand == null || connectedMac == null) {
+            return;
+        }
+        byte[] reply = new byte[20];
+        reply[0] = CommandCode.CAMERA_START[0];
+        reply[1] = 1;
+        reply[2] = 2;
+        cameraCommand.receive(reply, cameraListener);
     }
 
     /** Adds {@code contact} to the watch through the SDK's contact command. */
@@ -808,47 +1041,71 @@ public class VPOperateManager {
         listener.onReadOriginComplete();
     }
 
-    /** The idle watch holds only its built-in dial: the listing succeeds with no files. */
+    /**
+     * Lists the watch's dials through the JieLi watch library (the tree's WatchFaceManager): it
+     * reads the watch's dial files and sorts them into system, server and photo dials.
+     */
     public void listJLWatchList(WatchDialManager.DialInfoListener listener) {
         listener.onWatchDialInfoGetStart();
-        listener.onWatchDialInfoGetSuccess(new ArrayList<>(), new ArrayList<>(), null);
-        listener.onWatchDialInfoGetComplete();
+        jieli.watch.ops.WatchFaceManager.Holder.INSTANCE.updateWatchDials(listener);
     }
 
     /**
-     * Sends a dial file to the watch in MTU-sized pieces, reporting the percent sent; the watch keeps
-     * it under its file name. A file that can't be read fails with -1.
+     * Sends a dial file to the watch through the JieLi watch library (the tree's DialManager): the
+     * server dials the listing found are deleted, then the file is written and made current.
      */
     public void setJLWatchDial(String path, WatchDialManager.DialListener listener) {
         listener.onStart();
-        long sent = readInChunks(path, progress -> listener.onProgress(progress));
-        if (sent < 0) {
-            listener.onFiled(-1, "can't read " + path);
-            return;
-        }
-        listener.onComplete("/" + new File(path).getName());
+        jieli.watch.ops.DialManager dials = jieli.watch.ops.DialManager.SingletonHolder.INSTANCE;
+        dials.listener = listener;
+        dials.deleteDialByIndex(jieli.watch.ops.DialManager.START_INDEX, path);
     }
 
     /**
-     * Sends a firmware file to the watch in MTU-sized pieces; once all is sent the watch resets
-     * into it. A file that can't be read fails with code -1 before anything is sent.
+     * Upgrades the watch's firmware through the JieLi OTA library (the tree's OtaHelper and
+     * OtaManager). If the library is not connected yet, the watch is authenticated again with the
+     * upgrade waiting, which connects the library (RcspAuthHandler); a failed auth ends in an error.
      */
     public void startJLDeviceOTAUpgrade(String path, JLOtaListener listener) {
-        if (path == null || !new File(path).canRead()) {
-            BaseError error = new BaseError(0, "can't read " + path);
-            error.setCode(-1);
-            listener.onError(error);
+        app.ota.OtaHelper helper = app.ota.OtaHelper.OtaHelperHolder.INSTANCE;
+        if (app.ota.OtaManager.OtaManagerHolder.INSTANCE.initialized) {
+            helper.startOta(path, listener);
             return;
         }
-        listener.onStart();
-        if (readInChunks(path, progress -> listener.onProgress((float) progress)) < 0) {
-            BaseError error = new BaseError(0, "can't read " + path);
-            error.setCode(-1);
-            listener.onError(error);
-            return;
-        }
-        listener.onSuccess();
-        listener.onReset();
+        app.jieli.auth.RcspAuthHandler auth = app.jieli.auth.RcspAuthHandler.InstanceHolder.INSTANCE;
+        android.bluetooth.BluetoothDevice device = remoteDevice(connectedMac);
+        // the OTA library takes the watch from the GATT handle of the link
+        auth.gatt = device == null ? null : device.connectGatt(context, false, new android.bluetooth.BluetoothGattCallback() {
+        });
+        auth.callback = new app.upgrade.LocationUpdateListener(code -> {
+            auth.callback = null;
+            if (code == 0) {
+                helper.startOta(path, listener);
+            } else {
+                BaseError error = new BaseError(0, "device auth failed");
+                error.setCode(-1);
+                listener.onError(error);
+            }
+        });
+        startJLDeviceAuth(new RcspAuthListener() {
+            @Override
+            public void onRcspAuthStart() {
+            }
+
+            @Override
+            public void onRcspAuthSuccess() {
+            }
+
+            @Override
+            public void onRcspAuthFailed() {
+                if (auth.callback != null) {
+                    auth.callback = null;
+                    BaseError error = new BaseError(0, "device auth failed");
+                    error.setCode(-1);
+                    listener.onError(error);
+                }
+            }
+        });
     }
 
     /** Reads the file in 244-byte pieces (the link's MTU payload), telling each new percent. */

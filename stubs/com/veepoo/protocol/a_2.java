@@ -234,4 +234,16 @@ public class a_2 {
 
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.listener.data.IBodyComponentReadIdListener listener) {
     }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.BpSetting setting) {
+    }
+
+    public void b(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.BpSetting setting) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.enums.EBPDetectModel model) {
+    }
+
+    public void b(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.enums.EBPDetectModel model) {
+    }
 }

@@ -26,14 +26,14 @@ public final class AuthCommand extends FcOperation<Unit> {
     @NonNull
     public final DeviceConnection session;
     @Nullable
-    public final ResultHandler handler;
+    public final AuthResultHandler handler;
 
     public AuthCommand(@NonNull DeviceConnection session) {
         this.session = session;
         firstAuth = true;
         userId = "";
         bindOrLogin = true;
-        handler = new ResultHandler(this);
+        handler = new AuthResultHandler(this);
     }
 
     @Nullable

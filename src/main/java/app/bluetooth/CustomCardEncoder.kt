@@ -2,6 +2,7 @@ package app.bluetooth
 
 import com.pritezo.melritec.sdk.v2.model.settings.FcCustomCard
 import app.login.listener.DensityUtil
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
 import java.nio.charset.StandardCharsets
 
@@ -9,9 +10,9 @@ import java.nio.charset.StandardCharsets
  * Encoder for [FcCustomCard] to a device command.
  */
 class CustomCardEncoder(private val connector: DeviceCommands) :
-    Function<FcCustomCard, Any> {
+    Function<FcCustomCard, CompletableSource> {
 
-    override fun apply(item: FcCustomCard): Any {
+    override fun apply(item: FcCustomCard): CompletableSource {
         // The title is capped at 32 UTF-8 bytes, which fits its one-byte length field.
         val titleMaxSize = 32
         val title = item.title.toByteArray(StandardCharsets.UTF_8).let {

@@ -30,7 +30,7 @@ class DeviceCommands(
     storage: InternalStorage
 ) : AgentHost, DeviceFeatures {
 
-    private val audioDeviceManager = AudioDeviceManager(connector, deviceState, context, adapter, storage.getPreferences())
+    internal val audioDeviceManager = AudioDeviceManager(connector, deviceState, context, adapter, storage.getPreferences())
 
     internal var status: Int
 

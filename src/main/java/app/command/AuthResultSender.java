@@ -21,4 +21,9 @@ public final class AuthResultSender {
     public static void report(Bundle params, String event) {
         send(params, event);
     }
+
+    /** The float {@code value} spells (a decimal string). */
+    public static float parseFloat(String value) {
+        return Float.parseFloat(value);
+    }
 }

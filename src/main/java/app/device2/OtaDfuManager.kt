@@ -28,7 +28,7 @@ class OtaDfuManager(
         val dfuProcess = OtaDfuTask(this, file)
         // The task is written against the tree's own emitter interface; rx's emitter is handed on.
         return ObservableCreate { rx ->
-            dfuProcess.subscribe(object : reactive.ObservableEmitter<DownloadProgress<Boolean>> {
+            dfuProcess.emit(object : reactive.ObservableEmitter<DownloadProgress<Boolean>> {
                 override fun onNext(value: DownloadProgress<Boolean>) = rx.onNext(value)
                 override fun onError(error: Throwable) = rx.onError(error)
                 override fun onComplete() = rx.onComplete()

@@ -23,15 +23,15 @@ class RetryDelayFunction(val owner: OtaDfuManager, val emitter: ObservableEmitte
     override fun apply(input: Pair<Throwable, Int>): Flowable<Long> {
         // retryCount is the range element zipped with this error in RetryErrorsFunction.
         val (error, retryCount) = input
-        Timber.m("Fc#OtaDfuProcess")
-        Timber.k("error = $error  retryCount = $retryCount")
+        Timber.tag("Fc#OtaDfuProcess")
+        Timber.d("error = $error  retryCount = $retryCount")
         // Only disconnects are retried; any other error ends the retries at once, whatever the
         // count.
         if (error is BleDisconnectedException && retryCount < 12) {
-            // a() is called on the OTA manager before waiting, unless the manager was released.
-            owner.otaManager?.a()
+            // updateConnection() is called on the OTA manager before waiting, unless the manager was released.
+            owner.otaManager?.updateConnection()
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = Schedulers.b
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
             // max keeps the delay non-negative; the timer emits once after 5000 ms, which triggers
@@ -50,13 +50,13 @@ class RetryDelayFunction(val owner: OtaDfuManager, val emitter: ObservableEmitte
                 Objects.requireNonNull(error, "throwable is null")
                 // The failing Flowable ends the retries with the original error after the emitter
                 // has already received the OTA error.
-                return io.reactivex.rxjava3.internal.operators.flowable.e_2<Long>(Functions.j_2(error))
+                return Flowable.error<Long>(error)
             } else {
                 emitter.tryOnError(
                     FcDfuException.create(FcACKTypeInfo.OTA_UNKNOWN.value, "OTA_UNKNOWN")
                 )
                 Objects.requireNonNull(error, "throwable is null")
-                return io.reactivex.rxjava3.internal.operators.flowable.e_2<Long>(Functions.j_2(error))
+                return Flowable.error<Long>(error)
             }
         }
     }

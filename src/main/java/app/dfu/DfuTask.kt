@@ -2,12 +2,12 @@ package app.dfu
 
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import io.reactivex.rxjava3.functions.Action
-import app.ble4.g_2
+import app.ble4.BlockingProtocolQueue
 
 class DfuTask(val obj: Any, val type: Int) : Action {
 
     override fun run() {
-        // Type 0 requires obj to be FcDfuManager; any other type treats obj as g_2, and a mismatch
+        // Type 0 requires obj to be FcDfuManager; any other type treats obj as BlockingProtocolQueue, and a mismatch
         // throws ClassCastException.
         when (type) {
             0 -> {
@@ -22,8 +22,8 @@ class DfuTask(val obj: Any, val type: Int) : Action {
 
             else -> {
                 //解锁阻塞队列
-                val queue = obj as g_2
-                queue.l = false
+                val queue = obj as BlockingProtocolQueue
+                queue.blocked = false
             }
         }
     }

@@ -20,6 +20,6 @@ internal class CommandSender(
                     commandValue.toByte()
                 )
             )
-            .g()
+            .subscribe()
     }
 }

@@ -1,7 +1,9 @@
 package app.dial2
 
 import firmware.DialCustomParams
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
@@ -16,16 +18,16 @@ internal class DelayedSendTask(
     private val commandValue: Int
 ) : Action {
     /**
-     * Waits one second, observes on ce.a_2.a(), then runs CommandSender; errors go to je.a_2.e.
+     * Waits one second, observes on the main thread, then runs CommandSender; errors go to Functions.ON_ERROR_MISSING.
      * The subscription is not kept, so it cannot be cancelled here.
      */
     override fun run() {
         CompletableObserveOn(
             Completable.timer(1, TimeUnit.SECONDS),
-            ce.a_2.a()
+            AndroidSchedulers.mainThread()
         ).subscribe(
             CallbackCompletableObserver(
-                je.a_2.e,
+                Functions.ON_ERROR_MISSING,
                 CommandSender(owner, params, commandValue)
             )
         )

@@ -13,7 +13,7 @@ import logging.AppLog
 import com.pritezo.melritec.sdk.v2.utils.dial.DialDrawer.Position
 import com.pritezo.melritec.sdk.v2.utils.dial.DialDrawer.ScaleType
 import com.pritezo.melritec.sdk.v2.utils.dial.DialWriter
-import com.pritezo.melritec.sdk.v2.utils.dial.a_2
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import app.dial.DialPushInfo
 import firmware.DialCustomParams
 import io.reactivex.rxjava3.functions.Function
@@ -106,11 +106,11 @@ internal class DialBinWriter(
             // The black mask is drawn first. SRC_IN then keeps the bitmap only where the mask was
             // drawn. Restoring the layer composites the result onto scaledBitmap.
             val saveCount = canvas.saveLayer(rect, paint, Canvas.ALL_SAVE_FLAG)
-            if (shape.isShapeCircle) {
+            if (shape.type == FcShape.TYPE_CIRCLE) {
                 val radius = shape.width / 2f
                 canvas.drawCircle(radius, radius, radius, paint)
             } else {
-                canvas.drawRoundRect(rect, shape.corners.toFloat(), shape.corners.toFloat(), paint)
+                canvas.drawRoundRect(rect, shape.radius.toFloat(), shape.radius.toFloat(), paint)
             }
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             canvas.drawBitmap(bitmap, matrix, paint)
@@ -135,7 +135,7 @@ internal class DialBinWriter(
             file.use {
                 // The masked bitmap is passed for both bitmap arguments. use closes the file even
                 // when writing throws.
-                a_2.a(it, bitmap, bitmap, placement)
+                DialWriter.write(it, bitmap, bitmap, placement)
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
             AppLog.logger.tag("Fc#DialWriter")

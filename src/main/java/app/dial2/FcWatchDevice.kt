@@ -8,23 +8,24 @@ import android.util.SparseArray
 import androidx.room.Room
 
 import app.bluetooth.AlarmsChangedConsumer
-import app.bluetooth.BatteryStatusParser
-import app.bluetooth.CompletionAction
-import app.bluetooth.ContactsClearedAction
-import app.bluetooth.ContactsSavedAction
-import app.bluetooth.CustomCardSender
-import app.bluetooth.DisconnectFinallyAction
-import app.bluetooth.DisconnectResponseMapper
+import app.bluetooth.SettingsMapper as BatteryStatusParser
+import app.bluetooth.ActionRunnable as CompletionAction
+import app.bluetooth.ResetTimeRunnable as ContactsClearedAction
+import app.bluetooth.EstimateTimeRunnable as ContactsSavedAction
+import app.bluetooth.CustomCardEncoder as CustomCardSender
+import app.bluetooth.ActionTask as DisconnectFinallyAction
+import app.bluetooth.BooleanResponseMapper as DisconnectResponseMapper
 import app.bluetooth.ExerciseGoalParser
-import app.bluetooth.MenstrualElements
-import app.bluetooth.MenstrualElementsParser
-import app.bluetooth.MenstrualMonthParser
-import app.bluetooth.RemoveBondSource
+import app.bluetooth.DeviceTime as MenstrualElements
+import app.bluetooth.PacketToInfoMapper as MenstrualElementsParser
+import app.bluetooth.BytesListMapper as MenstrualMonthParser
 import app.bluetooth.SaleStatisticsParser
 import app.bluetooth.ScreenTimeConfigFilter
 import app.bluetooth.ScreenTimeConfigMapper
-import app.bluetooth.UiInfoParser
+import app.bluetooth.StatusPacketParser as UiInfoParser
 import app.bluetooth.UnsupportedFeature
+import app.bluetooth.menstrualFeature
+import app.bluetooth.RemoveBondSource
 import app.auth.ChunkedSendSubscriber
 import app.auth.MeasureRequest
 import app.auth.TimeSyncCommand
@@ -39,8 +40,7 @@ import app.sms2.DeviceEvent2
 import app.concurrent.ByteTransform
 import app.concurrent.ByteUtils
 import app.concurrent.ByteUtils as IntBytes
-import com.transsion.trans_flutter_lib_trans_connect_center_android.HistoryDaysSource
-import config.bytes.FcConfigBytes
+import sleep.LastSixDaysSource as HistoryDaysSource
 import config.device.Config275Model
 import config.device.DndConfig
 import config.device.DrinkWaterConfig
@@ -54,28 +54,56 @@ import allalio.BatchOperation
 import allalio.DualRequestOperation
 import x8.AllaLioPacket
 import observable.Priority2
-import allalio.PacketSender
+import connection.PacketSender
 import firmware.BleDevice2
 import firmware.DialCustomParams
 import firmware.HardwareUpgradeInfo
 import app.concurrent.SettingsHolder
 import firmware.VersionUtils
 import melritec.model.HeartRateSample
-import melritec.model.HeartRateSampleSport
+import melritec.model.SportRecord as HeartRateSampleSport
 import app.bluetooth6.LocaleCodes
 import logging.AppLog
-import outline.PacketCommands
-import sleep.DatabaseSetup
+import app.login.listener.DensityUtil as PacketCommands
 import sleep.HeartRateDayMapper
-import sleep.LastSixDaysSource
+import sleep.OxygenBeansMapper
 import sleep.SleepDayMapper
-import sleep.SleepDaysSource
+import sleep.LastSixDaysSource as SleepDaysSource
 import sleep.StepDayMapper
-import sleep.StepDaysSource
-import timeutil.TimeBytes
-import galdavia.TransCompletedAction
+import sleep.LastSixDaysSource as StepDaysSource
 import galdavia.WatchConnectionManager
 
+import app.dial2.BloodOxygenRunnable as BloodOxygenCompleteAction
+import app.dial2.FcWatchDevice.BloodOxygenConsumer as BloodOxygenDataConsumer
+import app.dial2.DelayedSendTask as DialStartAction
+import app.dial2.ConfigSetter as DialStartAction2
+import app.dial2.UpgradeFinishAction as FirmwareCompleteAction
+import app.dial2.FirmwareAbortRunnable as FirmwareTerminateAction
+import app.dial2.FirmwareDownloadProgressConsumer as FirmwareStateConsumer
+import app.dial2.WatchFaceTransProgressConsumer as DialBinStateConsumer
+import app.dial2.WatchFaceTransProgressHandler as ResultCallbackWrapper
+import app.dial2.WatchFaceTransRunnable as DialBinCompleteAction
+import app.dial2.WatchDialSwitchConsumer as ConnectedListenerConsumer
+import app.dial2.FirmwareVersionSource as DeviceFirmwareSingle
+import app.dial2.DialFileDownloader as DialFileSingle
+import app.dial2.DialBinWriter as DialFileMapper
+import app.dial2.FcWatchDevice.TransStartingRetryConsumer as DialBinStartingConsumer
+import app.dial2.FcWatchDevice.TransErrorRetryConsumer as DialBinErrorConsumer
+import app.dial2.FcWatchDevice.TransErrorConsumer as CustomDialErrorConsumer
+import app.dial2.FcWatchDevice.ConnectedStatePredicate as IsConnectedMapper
+import app.dial2.FcWatchDevice.ErrorLogConsumer1 as DialSwitchErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer2 as OxygenErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer3 as HistoryStepsErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer4 as TodayStepsErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer5 as BatteryErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer6 as HistoryHeartRateErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer7 as TodayHeartRateErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer8 as HistorySleepErrorConsumer
+import app.dial2.FcWatchDevice.ErrorLogConsumer9 as TodaySleepErrorConsumer
+import app.dial2.ErrorLogConsumer10 as SportErrorConsumer
+import reactive.asRx
+import galdavia.StateNotifyTask as TransCompletedAction
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.sdk.cache.FcDatabase
 import com.pritezo.melritec.sdk.exception.FcDfuException
@@ -206,20 +234,20 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     var stepGoal = 0
     var calorieGoal = 0
     var sportDurationGoal = 0
-    var brightScreenConfig: Config275Model? = null
+    @JvmField var brightScreenConfig: Config275Model? = null
     var heartRateListener: OnHeartRateChangeListener? = null
     var batteryListener: OnWatchBatteryChangeListener? = null
     var bloodOxygenDisposable: LambdaObserver<*>? = null
     var bloodOxygenListener: OnBloodOxygenChangeListener? = null
-    var brightScreenTimeListener: OnBrightScreenTimeListener? = null
+    @JvmField var brightScreenTimeListener: OnBrightScreenTimeListener? = null
     var lastCallInfo: WatchCallInfoBean? = null
     var lastCallTime: Long = 0
     var callOperationListener: OnCallOperationListener? = null
     var alarmChangedListener: OnAlarmChangedListener? = null
     var todayWeather: WatchTodayWeatherBean? = null
     var futureWeatherList: ArrayList<WeatherForecast>? = null
-    var sleepChangeListener: OnSleepChangeListener? = null
-    var sportDataListener: OnSportDataListener? = null
+    @JvmField var sleepChangeListener: OnSleepChangeListener? = null
+    @JvmField var sportDataListener: OnSportDataListener? = null
     var stepsDataListener: OnWatchStepsDataListener? = null
     var findPhoneListener: OnWatchFindPhoneListener? = null
     var cameraListener: OnWatchCameraListener? = null
@@ -242,7 +270,6 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 if (SdkHolder.sdk == null) {
                     SdkHolder.init(application)
                     val builder = Room.databaseBuilder(application, FcDatabase::class.java, "adapter-fc-db")
-                    builder.g = DatabaseSetup()
                     SdkHolder.database = builder.build()
                 }
             }
@@ -250,9 +277,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         connector = SdkHolder.sdk!!.connector.value as FcConnector
         database = SdkHolder.database!!
         connectionMonitor = WatchConnectionManager(connector)
-        io.reactivex.rxjava3.internal.operators.observable.h_2(
-            connector.observeState().map(IsConnectedMapper)
-        ).subscribe(Consumer { connected: Boolean ->
+        connector.observeState().map(IsConnectedMapper).distinctUntilChanged().subscribe(Consumer { connected: Boolean ->
             if (connected) {
                 // 连接成功后重新下发来电提醒开关
                 val enabled = connector.configFeature().callRemindConfig().isFlagEnabled(0)
@@ -261,15 +286,15 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 // is set from it, unlike sendCallInfo, which keeps the existing bytes.
                 val bytes = byteArrayOf(-1, -1, -1, -1)
                 SettingsHolder.setBit(bytes, 3, 0, enabled)
-                val remind = configFeature.setConfig(20, com.pritezo.melritec.sdk.v2.model.config.b_2(4, bytes))
-                io.reactivex.rxjava3.internal.operators.completable.i_2(remind).subscribe()
+                val remind = configFeature.setConfig(20, FunctionConfig(4, bytes))
+                remind.onErrorComplete().subscribe()
                 // A dial switch recorded while disconnected is applied once on reconnect. It is
                 // then dropped, and it is also cleared on connect even when none was pending.
                 val holder = pendingDialSwitch
                 if (holder != null) {
                     val position = connector.settingsFeature()
                         .sendCommand(holder.position, byteArrayOf(holder.style.toByte()))
-                    io.reactivex.rxjava3.internal.operators.completable.i_2(position).subscribe()
+                    position.onErrorComplete().subscribe()
                 }
                 pendingDialSwitch = null
             } else {
@@ -281,20 +306,18 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         connector.messageFeature().observeEvents().subscribe(Consumer { event: DeviceEvent2 ->
             when (event.type) {
                 1 -> {
-                    androidx.camera.core.impl.utils.f_2.b(
-                        PacketCommands.send(2, 61, null, connector.messageFeature().connection)
-                    )
+                    PacketCommands.createCommand(2, 61, null, connector.messageFeature().connection).onErrorComplete().subscribe()
                     findPhoneListener?.onFindingPhone()
                 }
                 2 -> findPhoneListener?.onStopFindingPhone()
                 11 -> callOperationListener?.onCallOperation(2)
                 12 -> {
                     callOperationListener?.onCallOperation(2)
-                    androidx.camera.core.impl.utils.f_2.b(connector.messageFeature().rejectCall(true))
+                    connector.messageFeature().rejectCall(true).onErrorComplete().subscribe()
                 }
                 42 -> {
                     val alarms = connector.settingsFeature().requestAlarms()
-                    val maybe: Maybe<List<FcAlarm>> = io.reactivex.rxjava3.internal.operators.single.j_2(alarms)
+                    val maybe: Maybe<List<FcAlarm>> = alarms.onErrorComplete()
                     maybe.subscribe(
                         MaybeCallbackObserver(
                             AlarmsChangedConsumer(this, 1),
@@ -307,7 +330,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                     // The exception is caught here so that a bad type-104 payload does not
                     // terminate the event subscription. The Consumer has no other error handling.
                     try {
-                        StatusPacketParser.handle(event.data.toString(), connector.specialFeature())
+                        FirmwareService.fetchGomoreKey(event.data.toString(), connector.textCommandSender)
                     } catch (e: Exception) {
                         val logger = AppLog.logger
                         logger.tag("FcSDK")
@@ -327,7 +350,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                     if (status != null) {
                         val listener = batteryListener
                         if (listener != null) {
-                            var level = status.percent
+                            var level = status.percentage
                             if (status.charging) {
                                 // While charging, the level sent is 102 at or below 30 % and 101
                                 // above it. For example, charging at 25 % reports 102 and at 80 %
@@ -345,8 +368,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                         // Type 93 runs its work on Schedulers.c and reports to the listener on the
                         // main thread. Nothing happens without a listener.
                         val single = SingleCreate(
-                            com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2(this, 3)
-                        ).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                            io.reactivex.rxjava3.core.SingleOnSubscribe<WatchDialBean> { it.onSuccess(querySelectedDialInfo()) }
+                        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         single.subscribe(ConsumerSingleObserver(ConnectedListenerConsumer(listener), DialSwitchErrorConsumer))
                     }
                 }
@@ -370,9 +393,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val screenTimeChanges = configFeature.configChanges
             .filter(ScreenTimeConfigFilter())
             .map(ScreenTimeConfigMapper(configFeature))
-        io.reactivex.rxjava3.internal.operators.observable.C_2(
-            io.reactivex.rxjava3.internal.operators.observable.h_2(screenTimeChanges)
-        ).subscribe(Consumer { config: ScreenTimeConfig ->
+        screenTimeChanges.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { config: ScreenTimeConfig ->
             val bytes = config.bytes
             val items = ScreenTimeConfig.ParsedIntArray(bytes, 2).items()
             val time = if (items != null && items.isNotEmpty()) {
@@ -422,9 +443,9 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             Priority2.IMMEDIATE
         )
         val responses = settings.connector.execute(operation)
-        val first = io.reactivex.rxjava3.internal.operators.observable.m_2(responses).map(DisconnectResponseMapper)
-        val ignored = io.reactivex.rxjava3.internal.operators.completable.h_2(first)
-        val safe = io.reactivex.rxjava3.internal.operators.completable.i_2(ignored)
+        val first = responses.firstOrError().map(DisconnectResponseMapper)
+        val ignored = first.ignoreElement()
+        val safe = ignored.onErrorComplete()
         // CompletableDoFinally runs DisconnectFinallyAction whether the request completes, fails
         // or is disposed.
         CompletableDoFinally(safe, DisconnectFinallyAction(this, 1)).subscribe()
@@ -435,15 +456,15 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // Data types 3 and 131 are synced through flatMapSingle, so the two requests may overlap.
         // Each result is saved for the given address on Schedulers.c.
         val types = Observable.fromArray(3, 131)
-        val observed = ObservableFlatMapSingle(types, HeartRateSyncFunction(this))
-            .observeOn(Schedulers.c, false, Flowable.bufferSize())
-        return ObservableFlatMapCompletableCompletable(observed, HeartRateSyncMapper(this, address))
+        val observed = ObservableFlatMapSingle(types, HeartRateSyncFunction(this), false)
+            .observeOn(Schedulers.io(), false, Flowable.bufferSize())
+        return ObservableFlatMapCompletableCompletable(observed, HeartRateSyncMapper(this, address), false)
     }
 
     override fun findDevice() {
         val message = connector.messageFeature()
         val packet = AllaLioPacket(2, 59, null)
-        androidx.camera.core.impl.utils.f_2.b(PacketSender.send(message.connection, packet))
+        PacketSender.write(message.connection, packet).onErrorComplete().subscribe()
     }
 
     fun applyWeather(bean: WatchTodayWeatherBean) {
@@ -461,7 +482,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val temp = bean.temp
         val weatherCode = toWeatherCode(bean.weatherId)
         val forecasts = futureWeatherList
-        val deviceInfo = settings.configFeature.deviceInfo
+        val deviceInfo = connector.configFeature().deviceInfo
         val weatherCompletable: Completable
         // When this check on flag 4 is true, nothing is built and the result is
         // UnsupportedFeature's completable.
@@ -533,7 +554,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 if (cityLength > 0) {
                     System.arraycopy(cityBytes!!, 0, data, 5, cityLength)
                 }
-                System.arraycopy(TimeBytes.fromMillis(now), 0, data, cityLength + 5, 4)
+                System.arraycopy(DialCodec.encodeDate(now), 0, data, cityLength + 5, 4)
                 data[cityLength + 9] = size.toByte()
                 if (size > 0) {
                     for (forecast in forecasts!!) {
@@ -553,14 +574,14 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 packet = AllaLioPacket(2, 54, data)
             }
             // A packet whose bytes equal settings.lastWeatherData is not sent again.
-            weatherCompletable = if (Arrays.equals(packet.data, settings.lastWeatherData)) {
+            weatherCompletable = if (Arrays.equals(packet.keyData, settings.cachedBytes)) {
                 // 天气数据没有改变
                 Completable.complete()
             } else {
-                PacketSender.send(settings.connector, packet).d(CompletionAction(0, settings, packet))
+                PacketSender.write(settings.connector, packet).doOnComplete(CompletionAction(0, settings, packet))
             }
         }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(weatherCompletable).subscribe()
+        weatherCompletable.onErrorComplete().subscribe()
     }
 
     /**
@@ -574,24 +595,24 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val settings = connector.settingsFeature()
             val request = AllaLioPacket(2, 67, null)
             val response = AllaLioPacket(2, 68, null)
-            val info = PacketSender.request(settings.connector, request, response).map(UiInfoParser).blockingGet()
-            uiVersion = String.format(Locale.US, "%d-%02d", info.uiNumber, info.uiVersion)
+            val info = PacketSender.query(settings.connector, request, response).map(UiInfoParser).blockingGet()
+            uiVersion = String.format(Locale.US, "%d-%02d", info.uiNum, info.uiSerial)
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.tag("FcSDK")
             logger.error(e)
         }
         val deviceInfo = connector.configFeature().deviceInfo
-        val hardware = deviceInfo.b
-        val displayVersion = if (hardware == null) "——.——" else VersionUtils.format(deviceInfo.toString())
+        val hardware = deviceInfo.rawData?.takeIf { it.isNotEmpty() }
+        val displayVersion = if (hardware == null) "——.——" else VersionUtils.formatVersion(deviceInfo.toString())
         // Without hardware info, code 5 is returned with the placeholder text in both version
         // fields.
         if (hardware == null) {
             return Triple(5, displayVersion, displayVersion)
         }
         return try {
-            SingleCreate(DeviceFirmwareSingle(deviceInfo, uiVersion, this, displayVersion))
-                .subscribeOn(Schedulers.c)
+            SingleCreate(DeviceFirmwareSingle(deviceInfo, uiVersion, this, displayVersion).asRx())
+                .subscribeOn(Schedulers.io())
                 .blockingGet()
         } catch (e: Exception) {
             val logger = AppLog.logger
@@ -650,19 +671,21 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             if (supportsNewDfu) {
                 val uri = Uri.parse(url)
                 val dfu = manager.start(FcDfuManager.DfuType.FIRMWARE, uri, 0)
-                CompletableDoFinally(dfu, FirmwareFinishAction(stateDisposable as LambdaObserver<*>, manager))
+                CompletableDoFinally(dfu, CompletionAction(1, stateDisposable as LambdaObserver<*>, manager))
             } else {
                 val uri = Uri.parse(url)
                 val dfu = manager.start(FcDfuManager.DfuType.FIRMWARE, uri, 0)
                 val finallyDfu = CompletableDoFinally(dfu, CompletionAction(1, stateDisposable as LambdaObserver<*>, manager))
                 // When flag 534 is absent, the transfer is wrapped by connectionMonitor.guard.
-                connectionMonitor.guard(finallyDfu)
+                connectionMonitor.bindConnectFlow(finallyDfu)
             }
-        })
-        val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
+        }, false)
+        val peeked = CompletablePeek(
             upgrade,
             Functions.emptyConsumer(),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             FirmwareTerminateAction(this)
         )
@@ -702,9 +725,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                     }
                     // Known type/code pairs get a fixed text. Any other pair falls back to a
                     // string containing both numbers.
-                    message = text ?: androidx.camera.camera2.internal.o_2.a(
-                        errorType, errorCode, "errorType:", " errorCode"
-                    )
+                    message = text ?: "errorType:$errorType errorCode$errorCode"
                 } else {
                     message = ex.toString()
                 }
@@ -721,33 +742,33 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val settings = connector.settingsFeature()
         val cards = arrayOf(FcCustomCard(watchElectronCard.id, watchElectronCard.title, watchElectronCard.url))
         val completable: Completable =
-            if (!settings.configFeature.deviceInfo.isSupportFeature(528)) {
+            if (!connector.configFeature().deviceInfo.isSupportFeature(528)) {
                 UnsupportedFeature.completable()
             } else {
                 val source = Observable.fromIterable(cards.toList())
-                ObservableFlatMapCompletableCompletable(source, CustomCardSender(settings))
+                ObservableFlatMapCompletableCompletable(source, CustomCardSender(settings), false)
             }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun sendRemoveElectronCard(id: Int) {
         val settings = connector.settingsFeature()
         val ids = intArrayOf(id)
         val completable: Completable =
-            if (!settings.configFeature.deviceInfo.isSupportFeature(528)) {
+            if (!connector.configFeature().deviceInfo.isSupportFeature(528)) {
                 UnsupportedFeature.completable()
             } else {
                 // The remove payload is [2, 1, id], with the id in one byte.
-                PacketCommands.send(2, -57, byteArrayOf(2, 1, ids[0].toByte()), settings.connector)
+                PacketCommands.createCommand(2, -57, byteArrayOf(2, 1, ids[0].toByte()), settings.connector)
             }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun sendSortElectronicCards(idList: List<Int>) {
         val settings = connector.settingsFeature()
         val ids = idList.toIntArray()
         val completable: Completable =
-            if (!settings.configFeature.deviceInfo.isSupportFeature(528)) {
+            if (!connector.configFeature().deviceInfo.isSupportFeature(528)) {
                 UnsupportedFeature.completable()
             } else {
                 // The sort payload is [1, count, ids…], one byte each. For example, ids [3, 1, 2]
@@ -758,9 +779,9 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 for (i in ids.indices) {
                     bytes[i + 2] = ids[i].toByte()
                 }
-                PacketCommands.send(2, -57, bytes, settings.connector)
+                PacketCommands.createCommand(2, -57, bytes, settings.connector)
             }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun sendAbortWatchDialBackground() {
@@ -771,17 +792,17 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         logger.tag("FcSDK")
         logger.debugFormat("sendSelectedDialInfo:%d", selectDialBean.dialIndex)
         val completable = connector.settingsFeature().sendCommand(selectDialBean.dialIndex, null)
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun querySelectedDialInfo(): WatchDialBean {
         return try {
             val info = connector.settingsFeature().requestDialPushInfo().blockingGet()
-            val selected = info.selectedPosition
+            val selected = info.currentPosition
             val space = info.dialSpaces?.getOrNull(selected)
             var type = "dial_type_other"
             if (space != null) {
-                val spaceType = space.type.toInt()
+                val spaceType = space.dialType.toInt()
                 // Space types 32–36 count as custom. Type 16 is "bin" unless its dialId is in the
                 // fixed list, which counts as custom. Type 0 is in-watch, and anything else is
                 // "other".
@@ -791,7 +812,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                             type = "dial_type_in_watch"
                         }
                     } else {
-                        val dialId = space.dialId
+                        val dialId = space.dialNum
                         type = if (dialId != 116000 && dialId != 94000 && dialId != 118000 && dialId != 1002000
                             && dialId != 1024000 && dialId != 501998 && dialId != 1025999 && dialId != 1005999
                         ) {
@@ -805,7 +826,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 }
             }
             val shape = info.shape
-            val circle = shape?.isShapeCircle ?: false
+            val circle = shape?.let { it.type == FcShape.TYPE_CIRCLE } ?: false
             WatchDialBean(type, selected, circle)
         } catch (e: Exception) {
             val logger = AppLog.logger
@@ -821,9 +842,9 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // Without a connected device nothing is synced and no listener is called.
         val address = connector.connectedDevice()?.address ?: return
         val types = Observable.just(132)
-        val observed = ObservableFlatMapSingle(types, OxygenSyncFunction(this))
-            .observeOn(Schedulers.c, false, Flowable.bufferSize())
-        val completable = ObservableFlatMapCompletableCompletable(observed, OxygenSyncMapper(this, address))
+        val observed = ObservableFlatMapSingle(types, OxygenSyncFunction(this), false)
+            .observeOn(Schedulers.io(), false, Flowable.bufferSize())
+        val completable = ObservableFlatMapCompletableCompletable(observed, OxygenSyncMapper(this, address), false)
         val dao = database.getOxygenDao()
         val calendar = Calendar.getInstance()
         val date = Date()
@@ -835,7 +856,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // 最近 7 天
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 6)
         val start = calendar.time
-        val single = dao.queryRange(start.time, date.time, address).map(LastSixDaysSource)
+        val single = dao.queryRange(start.time, date.time, address).map(OxygenBeansMapper)
         // The database query subscribes only after the sync completes. A failed sync goes to
         // OxygenErrorConsumer and the query never runs.
         SingleDelayWithCompletable(single, completable).subscribe(
@@ -849,15 +870,15 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryHistoryStepsData() {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
-        val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
+        val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.io())
         val completable = SingleFlatMapCompletable(synced, StepSyncMapper(this, address))
         val dao = database.getStepDao()
         val date = Date()
         val calendar = Calendar.getInstance()
-        val days = ObservableCreate(StepDaysSource(calendar, date))
-        val single = ObservableFlatMapSingle(days, StepDayMapper(dao, address, calendar))
+        val days = ObservableCreate(StepDaysSource(calendar, date).asRx())
+        val single = ObservableFlatMapSingle(days, StepDayMapper(dao, address, calendar), false)
         ObjectHelper.verifyPositive(16, "capacityHint")
-        val list = io.reactivex.rxjava3.internal.operators.observable.K_2(single)
+        val list = single.toList(16)
         SingleDelayWithCompletable(list, completable).subscribe(
             ConsumerSingleObserver(
                 Consumer { steps -> stepsDataListener?.onHistoryStepsData(steps) },
@@ -869,7 +890,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryTodayStepsData() {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
-        val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.c)
+        val synced = connector.dataFeature().syncData(1, Priority2.NORMAL).observeOn(Schedulers.io())
         val completable = SingleFlatMapCompletable(synced, StepSyncMapper(this, address))
         val dao = database.getStepDao()
         val date = Date()
@@ -895,12 +916,12 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val settings = connector.settingsFeature()
         val request = AllaLioPacket(2, 27, null)
         val response = AllaLioPacket(2, 28, null)
-        val single = PacketSender.request(settings.connector, request, response).map(BatteryStatusParser)
-        val maybe: Maybe<BatteryStatus> = io.reactivex.rxjava3.internal.operators.single.j_2(single)
+        val single = PacketSender.query(settings.connector, request, response).map(BatteryStatusParser)
+        val maybe: Maybe<BatteryStatus> = single.onErrorComplete()
         maybe.subscribe(MaybeCallbackObserver(Consumer { status: BatteryStatus ->
             val listener = batteryListener
             if (listener != null) {
-                var level = status.percent
+                var level = status.percentage
                 if (status.charging) {
                     // Same charging mapping as the type-91 event: 102 at 30 % or less, 101 above,
                     // and the raw percent otherwise.
@@ -960,10 +981,10 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val dao = database.getHeartRateDao()
         val date = Date()
         val calendar = Calendar.getInstance()
-        val days = ObservableCreate(HistoryDaysSource(calendar, date))
-        val single = ObservableFlatMapSingle(days, HeartRateDayMapper(dao, address, calendar))
+        val days = ObservableCreate(HistoryDaysSource(calendar, date).asRx())
+        val single = ObservableFlatMapSingle(days, HeartRateDayMapper(dao, address, calendar), false)
         ObjectHelper.verifyPositive(16, "capacityHint")
-        val list = io.reactivex.rxjava3.internal.operators.observable.K_2(single)
+        val list = single.toList(16)
         SingleDelayWithCompletable(list, completable).subscribe(
             ConsumerSingleObserver(
                 Consumer { rates -> heartRateListener?.onHistoryHeartRateData(rates) },
@@ -1000,23 +1021,21 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
      */
     override fun querySaleStatisticInfo(): SalesStatisticsBean {
         val connector = connector
-        val special = connector.specialFeature()
+        val special = connector.configFeature()
         val single: Single<SaleStatistics> =
-            if (!special.configFeature.deviceInfo.isSupportFeature(557)) {
+            if (!special.deviceInfo.isSupportFeature(557)) {
                 Single.error(FcUnSupportFeatureException())
             } else {
                 val request = AllaLioPacket(8, 26, null)
                 val response = AllaLioPacket(8, 27, null)
-                PacketSender.request(special.connection, request, response).map(SaleStatisticsParser)
+                PacketSender.query(special.connection, request, response).map(SaleStatisticsParser)
             }
-        val maybe: Maybe<SaleStatistics> = io.reactivex.rxjava3.internal.operators.single.j_2(single)
-        val observer = io.reactivex.rxjava3.internal.observers.e_2<SaleStatistics>(1)
-        maybe.subscribe(observer)
-        val info = observer.a()
+        val maybe: Maybe<SaleStatistics> = single.onErrorComplete()
+        val info = maybe.blockingGet()
         val time = if (info != null) info.time else ""
         val region = if (info != null) info.region else ""
         val state = if (info == null || !info.activated) 2 else 1
-        val deviceValue = connector.configFeature().deviceInfo.b(24, 4)
+        val deviceValue = VersionUtils.extractVersionSegment(connector.configFeature().deviceInfo.toString())
         return SalesStatisticsBean(time, region, deviceValue, state)
     }
 
@@ -1046,7 +1065,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 bytes = ByteArray(4)
             }
             SettingsHolder.setBit(bytes, 3, 0, callEntity.enable)
-            configFeature.setConfig(20, com.pritezo.melritec.sdk.v2.model.config.b_2(4, bytes))
+            configFeature.setConfig(20, FunctionConfig(4, bytes))
         } else {
             Completable.complete()
         }
@@ -1068,7 +1087,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // The remind write runs before the call notification. If it fails, the notification is not
         // sent.
         val completable = CompletableAndThenCompletable(remindCompletable, callCompletable)
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
         // lastCallInfo and lastCallTime are recorded as soon as the chain is subscribed, not when
         // it completes.
         lastCallInfo = callEntity
@@ -1100,7 +1119,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun sendWatchEnterCamera(visible: Boolean) {
         val message = connector.messageFeature()
         val packet = AllaLioPacket(7, 2, if (visible) byteArrayOf(0) else byteArrayOf(1))
-        androidx.camera.core.impl.utils.f_2.b(PacketSender.send(message.connection, packet))
+        PacketSender.write(message.connection, packet).onErrorComplete().subscribe()
     }
 
     override fun setOnWatchCameraListener(onWatchCameraListener: OnWatchCameraListener?) {
@@ -1108,9 +1127,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     }
 
     override fun sendWatchExitFindPhone() {
-        androidx.camera.core.impl.utils.f_2.b(
-            PacketCommands.send(2, -104, null, connector.messageFeature().connection)
-        )
+        PacketCommands.createCommand(2, -104, null, connector.messageFeature().connection).onErrorComplete().subscribe()
     }
 
     override fun setWatchFindPhoneListener(onWatchFindPhoneListener: OnWatchFindPhoneListener?) {
@@ -1192,7 +1209,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         for (i in 0 until alarms.size()) {
             list.add(alarms.valueAt(i))
         }
-        androidx.camera.core.impl.utils.f_2.b(settings.setAlarms(list))
+        settings.setAlarms(list).onErrorComplete().subscribe()
     }
 
     override fun deleteAlarm(vararg alarm: WatchAlarmBean) {
@@ -1207,7 +1224,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         for (i in 0 until alarms.size()) {
             list.add(alarms.valueAt(i))
         }
-        androidx.camera.core.impl.utils.f_2.b(settings.setAlarms(list))
+        settings.setAlarms(list).onErrorComplete().subscribe()
     }
 
     override fun sendDialBinFile(file: File, listener: OnWatchFaceTransListener) {
@@ -1226,13 +1243,15 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             )
             val uri = Uri.fromFile(file)
             val dfu = manager.start(FcDfuManager.DfuType.DIAL, uri, flag)
-            val finallyDfu = CompletableDoFinally(dfu, DfuFinishAction3(stateDisposable as LambdaObserver<*>, manager))
-            connectionMonitor.guard(finallyDfu)
+            val finallyDfu = CompletableDoFinally(dfu, CompletionAction(1, stateDisposable as LambdaObserver<*>, manager))
+            connectionMonitor.bindConnectFlow(finallyDfu)
         })
-        val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
+        val peeked = CompletablePeek(
             transfer,
             DialBinStartingConsumer(listener),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
@@ -1311,13 +1330,13 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             deviceInfo.isSupportFeature(288)
         }
         val completable = connector.messageFeature().sendNotification(if (supported) typeId else 255, null, text)
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun removeBond() {
-        val bondHelper = connector.settingsFeature().bondHelper
-        val source = io.reactivex.rxjava3.internal.operators.single.a_2(RemoveBondSource(bondHelper))
-        val maybe: Maybe<Any> = io.reactivex.rxjava3.internal.operators.single.j_2(source)
+        val bondHelper = connector.settingsFeature().audioDeviceManager
+        val source = Single.defer(RemoveBondSource(bondHelper))
+        val maybe: Maybe<Any> = source.onErrorComplete()
         maybe.subscribe(
             MaybeCallbackObserver(
                 Functions.emptyConsumer(),
@@ -1388,7 +1407,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             } else {
                 configFeature.setConfig(78, raw)
             }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun setBloodOxygenChangeListener(listener: OnBloodOxygenChangeListener?) {
@@ -1455,7 +1474,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         d[1] = ((period shr 8) and 0xFF).toByte()
         d[2] = (period and 0xFF).toByte()
         val completable = connector.configFeature().setConfig(42, DrinkWaterConfig(d))
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun queryBrightScreenPeriod(): WatchBrightScreenPeriodBean {
@@ -1485,7 +1504,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // the write fails.
         brightScreenConfig = config
         val completable = connector.configFeature().setConfig(45, config)
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun queryBrightScreenSwitchState(): Boolean {
@@ -1504,7 +1523,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val config = Config275Model(d)
         brightScreenConfig = config
         val completable = connector.configFeature().setConfig(45, config)
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun queryBrightScreenTime(): Int {
@@ -1565,14 +1584,14 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             } else {
                 configFeature.setConfig(122, config)
             }
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun syncTime() {
         val settings = connector.settingsFeature()
         val command = TimeSyncCommand()
         val responses = settings.connector.execute(command)
-        androidx.camera.core.impl.utils.f_2.b(io.reactivex.rxjava3.internal.operators.observable.x_2(responses))
+        responses.ignoreElements().onErrorComplete().subscribe()
     }
 
     override fun sendSedentaryInfo(sedentaryBean: WatchSedentaryBean) {
@@ -1610,7 +1629,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         normalized[5] = ((period shr 8) and 0xFF).toByte()
         normalized[6] = (period and 0xFF).toByte()
         val completable = connector.configFeature().setConfig(39, SedentaryConfig(normalized))
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun querySedentaryInfo(): WatchSedentaryBean {
@@ -1648,7 +1667,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         val stepBytes = IntBytes.toBytes(steps)
         val reserved = IntBytes.toBytes(0)
         val calorieBytes = IntBytes.toBytes(calories)
-        val timeBytes = TimeBytes.fromMillis(now)
+        val timeBytes = DialCodec.encodeDate(now)
         // Payload: [steps (4), 4 zero bytes, calories × 1000 (4), time (4), duration hi, duration
         // lo], 18 bytes.
         val data = ByteArray(18)
@@ -1659,20 +1678,18 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         data[16] = ((duration shr 8) and 0xff).toByte()
         data[17] = (duration and 0xff).toByte()
         val packet = AllaLioPacket(2, 6, data)
-        androidx.camera.core.impl.utils.f_2.b(PacketSender.send(settings.connector, packet))
+        PacketSender.write(settings.connector, packet).onErrorComplete().subscribe()
     }
 
     override fun queryWatchGoal(type: GoalType) {
         val settings = connector.settingsFeature()
         val request = AllaLioPacket(2, -103, null)
         val response = AllaLioPacket(2, -102, null)
-        val single = PacketSender.request(settings.connector, request, response).map(ExerciseGoalParser)
-        val maybe: Maybe<ExerciseGoal> = io.reactivex.rxjava3.internal.operators.single.j_2(single)
-        val observer = io.reactivex.rxjava3.internal.observers.e_2<ExerciseGoal>(1)
-        maybe.subscribe(observer)
+        val single = PacketSender.query(settings.connector, request, response).map(ExerciseGoalParser)
+        val maybe: Maybe<ExerciseGoal> = single.onErrorComplete()
         // The result is read synchronously. With no result nothing is cached and no listener is
         // called.
-        val exerciseGoal = observer.a() ?: return
+        val exerciseGoal = maybe.blockingGet() ?: return
         val value: Int
         when (type) {
             GoalType.STEP -> {
@@ -1680,11 +1697,11 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 stepGoal = value
             }
             GoalType.CALORIES -> {
-                value = exerciseGoal.calories / 1000
+                value = exerciseGoal.calorie / 1000
                 calorieGoal = value
             }
             GoalType.SPORT_DURATION -> {
-                value = exerciseGoal.duration
+                value = exerciseGoal.sportDuration
                 sportDurationGoal = value
             }
             else -> value = 0
@@ -1707,7 +1724,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         System.arraycopy(stepBytes, 0, data, 0, 4)
         System.arraycopy(reserved1, 0, data, 4, 4)
         System.arraycopy(reserved2, 0, data, 8, 4)
-        androidx.camera.core.impl.utils.f_2.b(PacketCommands.send(2, 6, data, settings.connector))
+        PacketCommands.createCommand(2, 6, data, settings.connector).onErrorComplete().subscribe()
     }
 
     override fun setOnWatchStepChangeListener(onWatchStepChangeListener: OnWatchStepChangeListener?) {}
@@ -1723,7 +1740,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     }
 
     override fun setOnConnectionStateListener(onConnectionStateListener: OnConnectionStateListener?) {
-        connectionMonitor.connectionStateListener = onConnectionStateListener
+        connectionMonitor.stateListener = onConnectionStateListener
     }
 
     override fun setOnFirmwareUpgradeListener(listener: OnFirmwareUpgradeListener?) {
@@ -1750,7 +1767,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             for (card in info.cards) {
                 list.add(WatchElectronCardBean(card.id, card.title, card.content))
             }
-            WatchElectronCardInfoBean(info.maxCount, info.maxLength, list)
+            WatchElectronCardInfoBean(info.countLimit, info.contentLimit, list)
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.tag("FcSDK")
@@ -1813,7 +1830,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         normalized[5] = 0
         normalized[6] = 0x05
         val completable = connector.configFeature().setConfig(36, HeartRateMonitorConfig(normalized))
-        io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+        completable.onErrorComplete().subscribe()
     }
 
     override fun queryWatchContactsNumber(): Int {
@@ -1832,8 +1849,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             // after trimming and UTF-8 truncation. The pair stores the original strings, so the
             // truncation here only serves the emptiness test.
             val candidate: StringPair? = if (name != null && number != null) {
-                val trimmedName = StringPair.Utf8Truncator.truncate(32, name.trim())
-                val trimmedNumber = StringPair.Utf8Truncator.truncate(20, number.trim())
+                val trimmedName = StringPair.Utf8Truncator.truncateToBytes(32, name.trim())
+                val trimmedNumber = StringPair.Utf8Truncator.truncateToBytes(20, number.trim())
                 if (!trimmedName.isNullOrEmpty() && !trimmedNumber.isNullOrEmpty()) {
                     StringPair(name, number)
                 } else null
@@ -1854,7 +1871,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             // 过滤后为空则清空通讯录
             val settings = connector.settingsFeature()
             val completable: Completable
-            if (!settings.configFeature.deviceInfo.isSupportFeature(271)) {
+            if (!connector.configFeature().deviceInfo.isSupportFeature(271)) {
                 completable = UnsupportedFeature.completable()
             } else {
                 // chunks is created empty and never filled, so this branch always sends exactly
@@ -1872,10 +1889,10 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 val operation = BatchOperation(packets)
                 val responses = settings.connector.execute(operation)
                 var sendCompletable: Completable = responses.ignoreElements()
-                // The send waits until settings.nextContactsTime, capped at 2000 ms. A time
+                // The send waits until settings.lastSyncTime, capped at 2000 ms. A time
                 // already in the past gives a delay of zero or less and no wait. For example, 1500
                 // ms ahead waits 1500 ms, and 5000 ms ahead waits 2000 ms.
-                val delay = (settings.nextContactsTime - System.currentTimeMillis()).coerceAtMost(2000L)
+                val delay = (settings.lastSyncTime - System.currentTimeMillis()).coerceAtMost(2000L)
                 val logger = AppLog.logger
                 logger.tag("Fc#Settings")
                 logger.debug("setContacts delay:$delay")
@@ -1883,17 +1900,17 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                     val timer = Completable.timer(delay, TimeUnit.MILLISECONDS)
                     sendCompletable = CompletableAndThenCompletable(timer, sendCompletable)
                 }
-                completable = sendCompletable.d(ContactsClearedAction(settings))
+                completable = sendCompletable.doOnComplete(ContactsClearedAction(settings))
             }
-            io.reactivex.rxjava3.internal.operators.completable.i_2(completable).subscribe()
+            completable.onErrorComplete().subscribe()
             return
         }
         val sentCount = Ref.IntRef()
         val settings = connector.settingsFeature()
-        val configFeature = settings.configFeature
-        val contactsObservable: Observable<*>
+        val configFeature = connector.configFeature()
+        val contactsObservable: Observable<IndexProgress>
         if (!configFeature.deviceInfo.isSupportFeature(271)) {
-            contactsObservable = Observable.error<Any>(FcUnSupportFeatureException())
+            contactsObservable = Observable.error<IndexProgress>(FcUnSupportFeatureException())
         } else {
             val maxContactSize = if (configFeature.deviceInfo.isSupportFeature(525)) 100 else 10
             val chunks = ArrayList<ByteArray>()
@@ -1908,9 +1925,9 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             var number = 0
             for (i in 0 until limitSize) {
                 val contact = pairs[i]
-                val numberBytes = contact.number.toByteArray()
+                val numberBytes = contact.second.toByteArray()
                 val numberLength = Math.min(numberBytes.size, 20)
-                val nameBytes = contact.name.toByteArray()
+                val nameBytes = contact.first.toByteArray()
                 // Each contact entry is laid out as [index, number length, number bytes, name
                 // length, name bytes]. The number is capped at 20 bytes and the name at 32. For
                 // example, number "12345" and name "Ann" give 3 + 5 + 3 = 11 bytes.
@@ -1958,7 +1975,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             var responses = settings.connector.execute(request)
             // Same pacing as the clearing branch: wait until nextContactsTime, at most 2000 ms,
             // then send the chunks.
-            val delay = (settings.nextContactsTime - System.currentTimeMillis()).coerceAtMost(2000L)
+            val delay = (settings.lastSyncTime - System.currentTimeMillis()).coerceAtMost(2000L)
             val logger = AppLog.logger
             logger.tag("Fc#Settings")
             logger.debug("setContacts delay:$delay")
@@ -1966,12 +1983,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 responses = Completable.timer(delay, TimeUnit.MILLISECONDS).andThen(responses)
             }
             val savedAction = ContactsSavedAction(settings, pairs)
-            contactsObservable = io.reactivex.rxjava3.internal.operators.observable.i_2(
-                responses,
-                Functions.emptyConsumer(),
-                Functions.emptyConsumer(),
-                savedAction
-            )
+            contactsObservable = responses.doOnComplete(savedAction)
         }
         // Both consumers receive validContacts and the shared sentCount, which they use to track
         // progress across the responses.
@@ -1997,15 +2009,15 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryHistorySleepData() {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
-        val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
+        val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.io())
         val completable = SingleFlatMapCompletable(synced, SleepSyncMapper(this, address))
         val dao = database.getDataDao()
         val date = Date()
         val calendar = Calendar.getInstance()
-        val days = ObservableCreate(SleepDaysSource(calendar, date))
-        val single = ObservableFlatMapSingle(days, SleepDayMapper(dao, address, calendar))
+        val days = ObservableCreate(SleepDaysSource(calendar, date).asRx())
+        val single = ObservableFlatMapSingle(days, SleepDayMapper(dao, address, calendar), false)
         ObjectHelper.verifyPositive(16, "capacityHint")
-        val list = io.reactivex.rxjava3.internal.operators.observable.K_2(single)
+        val list = single.toList(16)
         SingleDelayWithCompletable(list, completable).subscribe(
             ConsumerSingleObserver(
                 Consumer { sleeps -> sleepChangeListener?.onHistorySleepChange(sleeps) },
@@ -2017,7 +2029,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun queryTodaySleepData() {
         val connector = connector
         val address = connector.connectedDevice()?.address ?: return
-        val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.c)
+        val synced = connector.dataFeature().syncData(2, Priority2.NORMAL).observeOn(Schedulers.io())
         val completable = SingleFlatMapCompletable(synced, SleepSyncMapper(this, address))
         val dao = database.getDataDao()
         val date = Date()
@@ -2047,7 +2059,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val menstrual = connector.menstrualFeature()
             val request = AllaLioPacket(2, -11, null)
             val response = AllaLioPacket(2, -10, null)
-            PacketSender.request(menstrual.connection, request, response).map(MenstrualElementsParser).blockingGet()
+            PacketSender.query(menstrual.connection, request, response).map(MenstrualElementsParser).blockingGet()
         } catch (e: Exception) {
             MenstrualElements(0L, 0, 0)
         }
@@ -2065,14 +2077,12 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         // period and duration as one byte each.
         val dateValue = formatted.toLong()
         val bytes = IntBytes.toBytes(dateValue.toInt())
-        androidx.camera.core.impl.utils.f_2.b(
-            PacketCommands.send(
+        (PacketCommands.createCommand(
                 2,
                 -12,
                 byteArrayOf(bytes[0], bytes[1], bytes[2], bytes[3], period.toByte(), duration.toByte()),
                 menstrual.connection
-            )
-        )
+            )).onErrorComplete().subscribe()
     }
 
     override fun queryMenstrualDataForMonth(month: String): List<Int> {
@@ -2082,7 +2092,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             // empty list.
             val request = AllaLioPacket(2, -8, IntBytes.toBytes(month.toInt()))
             val response = AllaLioPacket(2, -7, null)
-            PacketSender.request(menstrual.connection, request, response).map(MenstrualMonthParser).blockingGet()
+            PacketSender.query(menstrual.connection, request, response).map(MenstrualMonthParser).blockingGet()
         } catch (e: Exception) {
             ArrayList()
         }
@@ -2091,12 +2101,12 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
     override fun sendMenstrualStartDay(date: String) {
         // A blank date is sent as "0".
         val day = if (date.isBlank()) "0" else date
-        androidx.camera.core.impl.utils.f_2.b(connector.menstrualFeature().setMenstrualDay(day, true))
+        connector.menstrualFeature().setMenstrualDay(day, true).onErrorComplete().subscribe()
     }
 
     override fun sendMenstrualEndDay(date: String) {
         val day = if (date.isBlank()) "0" else date
-        androidx.camera.core.impl.utils.f_2.b(connector.menstrualFeature().setMenstrualDay(day, false))
+        connector.menstrualFeature().setMenstrualDay(day, false).onErrorComplete().subscribe()
     }
 
     override fun sendCustomWatchDialFile(
@@ -2118,7 +2128,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         builder.append(height)
         builder.append(" width=")
         builder.append(width)
-        com.google.android.gms.location.a_2.a(timePosition, thumHeight, " timePosition=", " thumHeight=", builder)
+        builder.append(" timePosition=").append(timePosition).append(" thumHeight=").append(thumHeight)
         val message = builder.append(" thumWidth=").append(thumWidth).append("textColor=").append(textColor).toString()
         logger.debug(message)
         val dialTimePosition = watchDialLayoutBean.timePosition
@@ -2138,16 +2148,16 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val deviceInfo = connector.configFeature().deviceInfo
             // Without flag 286 the chain fails with IllegalStateException before any file is
             // prepared.
-            val source: Single<*> = if (!deviceInfo.isSupportFeature(286)) {
-                Single.error<Any>(IllegalStateException())
+            val source: Single<DialCustomParams> = if (!deviceInfo.isSupportFeature(286)) {
+                Single.error<DialCustomParams>(IllegalStateException())
             } else {
-                SingleCreate(DialFileSingle(deviceInfo, info, this))
+                SingleCreate(DialFileSingle(deviceInfo, info, this).asRx())
             }
-            // File preparation runs on Schedulers.c, and the DFU transfer starts on the main
+            // File preparation runs on Schedulers.io(), and the DFU transfer starts on the main
             // thread.
-            source.map(DialFileMapper(imagePath, info, dialTimePosition)).subscribeOn(Schedulers.c)
+            source.map(DialFileMapper(imagePath, info, dialTimePosition)).subscribeOn(Schedulers.io())
         }).observeOn(AndroidSchedulers.mainThread())
-        val transfer = SingleFlatMapCompletable(prepared, Function { params: HardwareUpgradeInfo ->
+        val transfer = SingleFlatMapCompletable(prepared, Function { params: DialCustomParams ->
             val manager = connector.startDfu(null, true)
             val stateDisposable = manager.progressSubject.subscribe(
                 ResultCallbackWrapper(onTransListener, this),
@@ -2155,26 +2165,28 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 Functions.EMPTY_ACTION
             )
             val supportsNewDfu = connector.configFeature().deviceInfo.isSupportFeature(534)
-            val activeDial = params.activeDial
+            val activeDial = params.spaceBinFlag
             val binFile = params.binFile
             val binFlag = activeDial.binFlag
             if (supportsNewDfu) {
                 val uri = Uri.fromFile(binFile)
                 val dfu = manager.start(FcDfuManager.DfuType.DIAL, uri, binFlag)
-                    .d(DialStartAction(this, params, timeColor))
-                CompletableDoFinally(dfu, DfuFinishAction(stateDisposable as LambdaObserver<*>, manager))
+                    .doOnComplete(DialStartAction(this, params, timeColor))
+                CompletableDoFinally(dfu, CompletionAction(1, stateDisposable as LambdaObserver<*>, manager))
             } else {
                 val uri = Uri.fromFile(binFile)
                 val dfu = manager.start(FcDfuManager.DfuType.DIAL, uri, binFlag)
-                    .d(DialStartAction2(this, params, timeColor))
-                val finallyDfu = CompletableDoFinally(dfu, DfuFinishAction2(stateDisposable as LambdaObserver<*>, manager))
-                connectionMonitor.guard(finallyDfu)
+                    .doOnComplete(DialStartAction2(this, params, timeColor))
+                val finallyDfu = CompletableDoFinally(dfu, CompletionAction(1, stateDisposable as LambdaObserver<*>, manager))
+                connectionMonitor.bindConnectFlow(finallyDfu)
             }
         })
-        val peeked = io.reactivex.rxjava3.internal.operators.completable.j_2(
+        val peeked = CompletablePeek(
             transfer,
             TransStartingConsumer(onTransListener),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
@@ -2193,8 +2205,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
 
     override fun syncLanguage() {
         // Only the first configured locale is sent.
-        val languageCode = LocaleCodes.toLanguageCode(application.resources.configuration.locales[0])
-        androidx.camera.core.impl.utils.f_2.b(connector.settingsFeature().setMode(languageCode))
+        val languageCode = LocaleCodes.codeOf(application.resources.configuration.locales[0])
+        connector.settingsFeature().setMode(languageCode).onErrorComplete().subscribe()
     }
 
     override fun sendUserInfo(weight: Float, height: Int, gender: Int, age: Int) {
@@ -2206,7 +2218,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
         this.height = heightValue
         val weightValue = weight.coerceIn(20f, 140f)
         this.weight = weightValue
-        androidx.camera.core.impl.utils.f_2.b(connector.setUserInfo(heightValue, weightValue, this.age, male))
+        connector.setUserInfo(heightValue, weightValue, this.age, male).onErrorComplete().subscribe()
     }
 
     class TransStartingConsumer(private val listener: OnWatchFaceTransListener) :
@@ -2436,8 +2448,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                                         if (expected < 6) {
                                             timeHeader = null
                                         } else {
-                                            val time = DialCodec.parseTime(buffer, 0, GregorianCalendar())
-                                            val name = ByteUtils.bytesToString(byteArrayOf(buffer[4], buffer[5]))
+                                            val time = DialCodec.decodeDateTime(buffer, 0, GregorianCalendar())
+                                            val name = bytes.bytesToString(byteArrayOf(buffer[4], buffer[5]))
                                             timeHeader = TimestampedName(time, name)
                                         }
                                         if (!hasIndexBlock) {
@@ -2494,7 +2506,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                                                     time = current.time
                                                 } else {
                                                     timeHeader.toString()
-                                                    time = timeHeader.time
+                                                    time = timeHeader.timeMillis
                                                 }
                                                 // sumAt8 is scaled down by 1000, e.g. 2500 becomes
                                                 // 2.5f.
@@ -2528,7 +2540,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             }
             if (records != null) {
                 for (record in records) {
-                    val bean = manager.toSportBean(record)
+                    val bean = toSportBean(record)
                     AppLog.getLogger().apply { setTag("FcSDK") }.debug("sync sport:$bean")
                     // Records that toSportBean maps to null are logged but not reported.
                     if (bean != null) {
@@ -2583,8 +2595,8 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             var active: BleDevice2? = null
             if (dialSpaces != null) {
                 for (i in dialSpaces.size - 1 downTo 0) {
-                    if (dialSpaces[i].type.toInt() != 0) {
-                        active = BleDevice2(i, dialSpaces[i].binFlag)
+                    if ((dialSpaces[i]?.dialType?.toInt() ?: 0) != 0) {
+                        active = BleDevice2(i, dialSpaces[i]!!.binFlag)
                         break
                     }
                 }

@@ -7,7 +7,6 @@ import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import firmware.HardwareUpgradeInfo
 import firmware.VersionUtils
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.completable.i_2
 import java.io.IOException
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -91,7 +90,7 @@ internal object FirmwareService {
 
             // Only a strictly higher version is offered; an equal version returns null.
             if (firmwareType.getVersion(firmwareVersion) > firmwareType.getVersion(hardwareInfo)) {
-                return HardwareUpgradeInfo(VersionUtils.normalize(firmwareVersion), firmwareDes, firmwareUrl, firmwareType, firmwareSize, isForce)
+                return HardwareUpgradeInfo(VersionUtils.formatVersion(firmwareVersion), firmwareDes, firmwareUrl, firmwareType, firmwareSize, isForce)
             }
         }
         return null
@@ -107,8 +106,8 @@ internal object FirmwareService {
     fun fetchGomoreKey(cpuId: String, specialFeature : PacketRequest) {
         if (cpuId.isEmpty()) {
             // The device is notified before the throw, since nothing after it runs.
-            i_2(specialFeature.request(2,""))
-                .g()
+            specialFeature.request(2,"").onErrorComplete()
+                .subscribe()
             throw IOException("cpuId is empty")
         }
         val client = OkHttpClient()
@@ -126,16 +125,16 @@ internal object FirmwareService {
             if (!response.isSuccessful) {
                 Timber.tag("FcSDK")
                 Timber.i("queryGomoreKey fail code=${response.code}")
-                i_2(specialFeature.request(1,""))
-                    .g()
+                specialFeature.request(1,"").onErrorComplete()
+                    .subscribe()
                 throw IOException("Unexpected code $response")
             }
             val content = response.body?.string()
             if (content.isNullOrEmpty()) {
                 Timber.tag("FcSDK")
                 Timber.i("queryGomoreKey response isNullOrEmpty code=${response.code}")
-                i_2(specialFeature.request(2,""))
-                    .g()
+                specialFeature.request(2,"").onErrorComplete()
+                    .subscribe()
                 throw IOException("Unexpected data $content")
             }
             Timber.tag("FcSDK")
@@ -152,13 +151,13 @@ internal object FirmwareService {
             Timber.tag("FcSDK")
             Timber.d("key received")
             if (key.isNullOrBlank()) {
-                i_2(specialFeature.request(2,""))
-                    .g()
+                specialFeature.request(2,"").onErrorComplete()
+                    .subscribe()
                 throw IOException("Unexpected key $content")
             }
             // Only the success request routes its errors to ErrorLogger.
-            i_2(specialFeature.request(0,key).e(ErrorLogger))
-                .g()
+            specialFeature.request(0,key).doOnError(ErrorLogger).onErrorComplete()
+                .subscribe()
         }
     }
 

@@ -7,7 +7,7 @@ import reactive.SingleOnSubscribe
 
 class FirmwareVersionSource(
     private val device: FcDeviceInfo,
-    private val version: String,
+    private val version: String?,
     private val manager: FcWatchDevice,
     private val deviceVersion: String
 ) : SingleOnSubscribe<Triple<Int, String, String>> {

@@ -47,13 +47,13 @@ internal class HeartRateSyncMapper(
             AppLog.logger.d("sync hr:" + rate)
             rate
         }
-        // A null or empty list skips the database and returns c_2.a instead.
+        // A null or empty list skips the database and returns Completable.complete() instead.
         return if (rates != null && !rates.isEmpty()) {
             owner.database.getHeartRateDao().insert(
                 rates
             )
         } else {
-            io.reactivex.rxjava3.internal.operators.completable.c_2.a
+            Completable.complete()
         }
     }
 }

@@ -12,9 +12,10 @@ import com.polidea.rxandroidble3.exceptions.BleException
 import com.pritezo.melritec.sdk.cache.FcDatabase
 import com.pritezo.melritec.sdk.exception.FcException
 import com.pritezo.melritec.sdk.v2.FcSDK
-import H6.G_2
-import K6.q_2
-import M6.a_2
+import com.polidea.rxandroidble3.LogConstants
+import com.polidea.rxandroidble3.LogOptions
+import com.polidea.rxandroidble3.RxBleClient
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.TimeoutException
 
 /**
@@ -40,11 +41,15 @@ object SdkHolder {
         }
         Timber.plant(debugTree)
         // merge new BLE log options into the current log setup
-        val logOptions = G_2()
-        val oldSetup = q_2.c
-        val newSetup = a_2(3, 2, 2, true, false, oldSetup.f)
-        q_2.a("Received new options (%s) and merged with old setup: %s. New setup: %s", logOptions, oldSetup, newSetup)
-        q_2.c = newSetup
+        RxBleClient.updateLogOptions(
+            LogOptions.Builder()
+                .setLogLevel(LogConstants.DEBUG)
+                .setMacAddressLogSetting(LogConstants.MAC_ADDRESS_FULL)
+                .setUuidsLogSetting(LogConstants.UUIDS_FULL)
+                .setShouldLogAttributeValues(true)
+                .setShouldLogScannedPeripherals(false)
+                .build()
+        )
         val options = FcSDK.Builder(application)
             .apply {
                 withBluetooth = true
@@ -101,7 +106,7 @@ object SdkHolder {
             FcException::class.java,
             TimeoutException::class.java,
             InterruptedException::class.java))
-        oe.a_2.a = UndeliverableErrorFilter(ignoredExceptions)
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorFilter(ignoredExceptions))
         // reading the lazy value creates the connector now
         val connector = fcSdk.connector.value as FcConnector
         // Published last, so readers of the volatile field never see an sdk without its lifecycle

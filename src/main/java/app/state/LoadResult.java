@@ -2,7 +2,7 @@ package app.state;
 
 import com.sifli.siflicore.error.SFError;
 
-import app.model.AuthInfo;
+import responses.AuthInfo;
 
 /**
  * Mutable holder for an auth payload or error; every field is public and settable.

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
+import android.telephony.PhoneStateListener
 import android.telephony.PhoneStateListener.LISTEN_CALL_STATE
 import android.telephony.PhoneStateListener.LISTEN_NONE
 import android.telephony.SubscriptionManager
@@ -14,7 +15,7 @@ import androidx.core.util.forEach
 import app.melritec.FcConnectorImpl
 import app.watch.sync.CapabilityFeatureFactory
 import logging.AppLog
-import je.RxSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Registers call-state listeners once per instance: one per active subscription when possible,
@@ -36,7 +37,7 @@ abstract class PhoneStateMonitor<T : PhoneStateListener>(
     val phoneManager = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
     // Events that arrive while subscriptionListeners is null are dropped, so the single fallback
     // listener is never re-registered here.
-    owner.userInfo.stream().subscribe({
+    owner.connector.userInfo.stream().subscribe({
       val subscriptionLs = subscriptionListeners ?: return@subscribe
       if (it.hasFeature(UserInfoDataKey.FEATURE_HFP_CONNECTED)) {
         // Below API N there is no default subscription lookup, so the invalid id is used.
@@ -66,7 +67,7 @@ abstract class PhoneStateMonitor<T : PhoneStateListener>(
         AppLog.logger.tag("Fc#Telephony")
         AppLog.logger.debug("Due to HFP is not connect, clear and update all subscription listeners")
       }
-    }, RxSchedulers.defaultOnError, RxSchedulers.defaultOnComplete)
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     
     if (!initialized) {
       try {

@@ -1,6 +1,7 @@
 package ble.connection;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.Handler;
 import android.os.Looper;
@@ -107,6 +108,14 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
                             "\u8fde\u63a5\u5931\u8d25", exception.toString()));
                 }
             }
+
+            @Override
+            public void c(BleDevice bleDevice, BluetoothGatt gatt, int status)
+            {
+                SerialLog.info(LOG_TAG, "onConnectSuccess " + bleDevice.getMac());
+                connectedDevice = bleDevice;
+                startListen();
+            }
         };
 
         BluetoothAdapter adapter = bleManager.bluetoothAdapter;
@@ -150,6 +159,22 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
             Log.e("FastBle", "Bluetooth not enable!");
             callback.a(bleDevice, new OtherException("Bluetooth not enable!"));
         }
+    }
+
+    /**
+     * Listens on the push characteristic of the connected device. BleNotifyHandler reads each
+     * notification and, once notify is on, asks for the MTU.
+     */
+    public final void startListen()
+    {
+        BleNotifyHandler handler = new BleNotifyHandler(this);
+        BleBluetooth bluetooth = BleConfig.Holder.INSTANCE.connectionPool.getBleBluetooth(connectedDevice);
+        if(bluetooth == null)
+        {
+            handler.d(new OtherException("This device not connect!"));
+            return;
+        }
+        bluetooth.g().b("00000000-0000-0000-6473-5F696C666973", "00000000-0000-0200-6473-5F696C666973").enableNotify(handler);
     }
 
     public final CountDownTimer2 timeoutTimer = new CountDownTimer2(this, "BLEManager");

@@ -16,21 +16,22 @@ import com.sifli.siflicore.error.SFError;
 import app.ble.shell.BleShell;
 import app.state.LoadResult;
 import frame.Frame;
-import push.FileSliceInfo;
+import push.DetailCard;
 import push.PushFileModule;
 import push.PushInfo;
 import push.response.EntireEndRsp;
-import push.response.EntireStartResponse;
+import responses.AuthInfo;
+import responses.EntireStartResponse;
 import push.response.FileDataRsp;
 import push.response.FileEndRsp;
 import push.response.FileSpaceRsp;
 import push.response.FileStartRsp;
 import push.response.FileStartedRsp;
-import push.response.SFWatchfaceBaseResponse;
 import push.response.VideoDataRsp;
 import push.task.LoseCheckRetryTask;
 import push.task.LoseCheckRetryTask2;
-import push.task.PushFileState;
+import pushtask.PushFileState;
+import text.HexFormatter;
 import transport.serial.log.SerialLog;
 import wearable.media.ByteUtil;
 
@@ -54,8 +55,8 @@ public final class BleNotifyHandler extends e_2 {
      */
     @Override
     public final void c(byte[] data) {
-        SerialLog.info("BLEManager", "onCharacteristicChanged hex=" + M2.a_2.a(data));
-        BleShell bleShell = manager.callback;
+        SerialLog.info("BLEManager", "onCharacteristicChanged hex=" + HexFormatter.toHex(data));
+        BleShell bleShell = manager.sfBleShell;
         if (bleShell != null) {
             if (data.length < 4) {
                 SerialLog.error("SFBleShell", "\u26a0\ufe0f\u6536\u5230\u7684ble\u6570\u636e\u957f\u5ea6\u5c0f\u4e8e4\uff0c\u5ffd\u7565");
@@ -84,7 +85,7 @@ public final class BleNotifyHandler extends e_2 {
                     byte[] bArr = decode.payload;
                     // Logs at most the first 100 payload bytes and appends "..." when the payload
                     // is longer.
-                    SerialLog.infoFormatted("SFPushFileModule", "received ble data =%d %s", bArr.length, bArr.length <= 100 ? M2.a_2.a(bArr) : M2.a_2.a(ByteUtil.copyRange(bArr, 0, 100)) + "...");
+                    SerialLog.infoFormatted("SFPushFileModule", "received ble data =%d %s", bArr.length, bArr.length <= 100 ? HexFormatter.toHex(bArr) : HexFormatter.toHex(ByteUtil.copyRange(bArr, 0, 100)) + "...");
                     LoadResult result;
                     // Payload layout: byte 0 is the response type, and bytes 2..3 are the unsigned
                     // 16-bit code stored in each response. Type-specific fields start at byte 4.
@@ -174,10 +175,10 @@ public final class BleNotifyHandler extends e_2 {
                             int unsignedInt166 = bArr.length >= 10 ? ByteUtil.toUnsignedInt16(ByteUtil.copyRange(bArr, 8, 2)) : 0;
                             long readUnsignedInt2 = bArr.length >= 14 ? ByteUtil.readUnsignedInt(ByteUtil.copyRange(bArr, 10, 4)) : 0L;
                             EntireStartResponse entireStartResponse2 = new EntireStartResponse(1, unsignedInt163);
-                            entireStartResponse2.blockSize = unsignedInt164;
-                            entireStartResponse2.totalSize = unsignedInt165;
-                            entireStartResponse2.totalBlocks = unsignedInt166;
-                            entireStartResponse2.expectedSize = readUnsignedInt2;
+                            entireStartResponse2.version = unsignedInt164;
+                            entireStartResponse2.blockLength = unsignedInt165;
+                            entireStartResponse2.blockLeft = unsignedInt166;
+                            entireStartResponse2.maxDataLen = (int) readUnsignedInt2;
                             result = new LoadResult(true, entireStartResponse2, null);
                         }
                     }
@@ -189,7 +190,7 @@ public final class BleNotifyHandler extends e_2 {
                             moduleShell.completeShell(false, result.error);
                         }
                     } else {
-                        SFWatchfaceBaseResponse baseResponse = result.payload;
+                        AuthInfo baseResponse = result.payload;
                         int i5 = baseResponse.type;
                         // Types 1, 9 and 14 are handed to the pending request. Types 3, 5, 7 and
                         // 10 drive the file task below.
@@ -202,25 +203,25 @@ public final class BleNotifyHandler extends e_2 {
                             if (pushFileModule.mainStatus != 8) {
                                 PushFileState state = pushFileModule.fileTask;
                                 SerialLog.infoFormatted("SFWatchfacePushFileTask", "handleRspPacket rsp command type =%d", Integer.valueOf(baseResponse.type));
-                                FileSliceInfo fileSliceInfo = state.sliceInfo;
+                                DetailCard fileSliceInfo = state.sliceInfo;
                                 // A null sliceInfo means the file task was cleared, so late
                                 // responses for it are dropped.
                                 if (fileSliceInfo == null) {
                                     SerialLog.error("SFWatchfacePushFileTask", "file task has been clear,ignore");
                                 } else {
-                                    int i6 = baseResponse.code;
+                                    int i6 = baseResponse.result;
                                     int i7 = baseResponse.type;
                                     if (i7 == 3) {
                                         SerialLog.info("SFWatchfacePushFileTask", "onFileStartRsp");
                                         if (i6 != 0) {
                                             SFError makeDevError = SFError.makeDevError(i6);
-                                            PushFileModule pushFileModule2 = state.module;
+                                            PushFileModule pushFileModule2 = state.listener;
                                             if (pushFileModule2 != null) {
                                                 pushFileModule2.onResult(state, false, makeDevError);
                                             }
                                         } else if (baseResponse.getClass() != FileStartRsp.class) {
                                             SFError error2 = new SFError(100, "file start response data is not SFWatchfaceFileStartResponse");
-                                            PushFileModule pushFileModule3 = state.module;
+                                            PushFileModule pushFileModule3 = state.listener;
                                             if (pushFileModule3 != null) {
                                                 pushFileModule3.onResult(state, false, error2);
                                             }
@@ -229,7 +230,7 @@ public final class BleNotifyHandler extends e_2 {
                                             state.sendSlice(0);
                                         } else {
                                             SFError error3 = new SFError(100, "file has no slice data.");
-                                            PushFileModule pushFileModule4 = state.module;
+                                            PushFileModule pushFileModule4 = state.listener;
                                             if (pushFileModule4 != null) {
                                                 pushFileModule4.onResult(state, false, error3);
                                             }
@@ -237,10 +238,10 @@ public final class BleNotifyHandler extends e_2 {
                                     } else if (i7 == 5) {
                                         SerialLog.info("SFWatchfacePushFileTask", "onFileDataRsp");
                                         FileDataRsp fileDataRsp3 = (FileDataRsp) baseResponse;
-                                        int i8 = fileDataRsp3.code;
+                                        int i8 = fileDataRsp3.result;
                                         if (i8 == 0) {
                                             SerialLog.infoFormatted("SFWatchfacePushFileTask", "packet invertal time = %df", Long.valueOf(System.currentTimeMillis()));
-                                            FileSliceInfo fileSliceInfo2 = state.sliceInfo;
+                                            DetailCard fileSliceInfo2 = state.sliceInfo;
                                             int i9 = state.sliceIndex;
                                             int i10 = 0;
                                             // Bytes counted for the slice just acknowledged. Every
@@ -251,18 +252,18 @@ public final class BleNotifyHandler extends e_2 {
                                                 if (i9 < fileSliceInfo2.sliceCount - 1) {
                                                     i10 = fileSliceInfo2.sliceSize;
                                                 } else if (i9 == fileSliceInfo2.sliceCount - 1) {
-                                                    i10 = (int) (fileSliceInfo2.lastSliceSize - (fileSliceInfo2.sliceSize * i9));
+                                                    i10 = (int) (fileSliceInfo2.size - (fileSliceInfo2.sliceSize * i9));
                                                 }
                                             }
                                             state.sentBytes += i10;
-                                            PushFileModule pushFileModule5 = state.module;
+                                            PushFileModule pushFileModule5 = state.listener;
                                             if (pushFileModule5 != null) {
                                                 long j6 = state.sentBytes;
                                                 PushInfo pushInfo = state.pushInfo;
                                                 long j7 = pushInfo.totalSize;
                                                 // The sent value is totalBlocks plus the bytes sent
                                                 // in this file. The file end branch sets totalBlocks
-                                                // to the summed lastSliceSize of all finished files.
+                                                // to the summed size of all finished files.
                                                 // The total reported is pushInfo.totalSize.
                                                 long j8 = pushInfo.totalBlocks + j6;
                                                 BleShell bleShell2 = pushFileModule5.transport;
@@ -274,12 +275,12 @@ public final class BleNotifyHandler extends e_2 {
                                             state.sliceIndex = i11;
                                             // Each acknowledged slice resets the task timer's
                                             // countdown to 10 before the next slice is sent.
-                                            state.timer.countdown = 10;
+                                            state.timeoutTimer.countdown = 10;
                                             if (i11 < state.sliceInfo.sliceCount) {
                                                 state.sendSlice(i11);
                                             } else {
                                                 SerialLog.info("SFWatchfacePushFileTask", "pushStepFileEnd");
-                                                PushFileModule pushFileModule6 = state.fileModule;
+                                                PushFileModule pushFileModule6 = state.callback;
                                                 if (pushFileModule6 != null) {
                                                     // No slices remain, so send the file end command:
                                                     // the first two bytes of toBytes(6) followed by the
@@ -297,14 +298,14 @@ public final class BleNotifyHandler extends e_2 {
                                             } else {
                                                 SerialLog.errorFormatted("SFWatchfacePushFileTask", "\u53d1\u9001slice\u5931\u8d25,\u5f02\u5e38\u7684continueIndex:%d", Long.valueOf(j9));
                                                 SFError error4 = new SFError(150, Y0.b_2.a(j9, "invalid expect index="));
-                                                PushFileModule pushFileModule7 = state.module;
+                                                PushFileModule pushFileModule7 = state.listener;
                                                 if (pushFileModule7 != null) {
                                                     pushFileModule7.onResult(state, false, error4);
                                                 }
                                             }
                                         } else {
                                             SFError makeDevError2 = SFError.makeDevError(i8);
-                                            PushFileModule pushFileModule8 = state.module;
+                                            PushFileModule pushFileModule8 = state.listener;
                                             if (pushFileModule8 != null) {
                                                 pushFileModule8.onResult(state, false, makeDevError2);
                                             }
@@ -313,7 +314,7 @@ public final class BleNotifyHandler extends e_2 {
                                         SerialLog.info("SFWatchfacePushFileTask", "onFileEndRsp");
                                         if (i6 != 0) {
                                             SFError makeDevError3 = SFError.makeDevError(i6);
-                                            PushFileModule pushFileModule9 = state.module;
+                                            PushFileModule pushFileModule9 = state.listener;
                                             if (pushFileModule9 != null) {
                                                 pushFileModule9.onResult(state, false, makeDevError3);
                                             }
@@ -321,31 +322,31 @@ public final class BleNotifyHandler extends e_2 {
                                             // Marks this file done and recomputes totalBlocks from
                                             // every done file, so progress for the next file
                                             // starts from that base.
-                                            state.running = false;
+                                            state.busy = false;
                                             PushInfo pushInfo2 = state.pushInfo;
-                                            FileSliceInfo fileSliceInfo4 = state.sliceInfo;
+                                            DetailCard fileSliceInfo4 = state.sliceInfo;
                                             fileSliceInfo4.done = true;
                                             long j10 = 0L;
-                                            for (FileSliceInfo fileSliceInfo5 : pushInfo2.files) {
+                                            for (DetailCard fileSliceInfo5 : pushInfo2.files) {
                                                 if (fileSliceInfo5.done) {
-                                                    j10 += fileSliceInfo5.lastSliceSize;
+                                                    j10 += fileSliceInfo5.size;
                                                 }
                                             }
                                             pushInfo2.totalBlocks = j10;
-                                            PushFileModule pushFileModule10 = state.module;
+                                            PushFileModule pushFileModule10 = state.listener;
                                             if (pushFileModule10 != null) {
                                                 pushFileModule10.onResult(state, true, null);
                                             }
                                         }
                                     } else if (i7 == 10) {
                                         EntireEndRsp entireEndRsp3 = (EntireEndRsp) baseResponse;
-                                        int i11 = entireEndRsp3.code;
+                                        int i11 = entireEndRsp3.result;
                                         // Code 8 fails the task with the device error and no
                                         // retry.
                                         if (i11 == 8) {
                                             SerialLog.error("SFWatchfacePushFileTask", "remote user abort!");
                                             SFError makeDevError4 = SFError.makeDevError(i11);
-                                            PushFileModule pushFileModule11 = state.module;
+                                            PushFileModule pushFileModule11 = state.listener;
                                             if (pushFileModule11 != null) {
                                                 pushFileModule11.onResult(state, false, makeDevError4);
                                             }
@@ -363,7 +364,7 @@ public final class BleNotifyHandler extends e_2 {
                                                 }
                                                 int i12 = ((int) j11) - 1;
                                                 if (fileSliceInfo.sliceCount <= i12) {
-                                                    SerialLog.warn("SFWatchfacePushFileTask", String.format("\u26a0\ufe0f\u5f02\u5e38\u7684\u7684lose check\uff0c\u8fd4\u56de\u7684expectIndex\u8d85\u51fa\u4e86\u5f53\u524d\u6587\u4ef6\u7684\u5207\u7247\u8303\u56f4,\u5ffd\u7565.expectSendIndex=%d,file slice count=%d,filename=%s", Integer.valueOf(i12), Integer.valueOf(state.sliceInfo.sliceCount), state.sliceInfo.fileName));
+                                                    SerialLog.warn("SFWatchfacePushFileTask", String.format("\u26a0\ufe0f\u5f02\u5e38\u7684\u7684lose check\uff0c\u8fd4\u56de\u7684expectIndex\u8d85\u51fa\u4e86\u5f53\u524d\u6587\u4ef6\u7684\u5207\u7247\u8303\u56f4,\u5ffd\u7565.expectSendIndex=%d,file slice count=%d,filename=%s", Integer.valueOf(i12), Integer.valueOf(state.sliceInfo.sliceCount), state.sliceInfo.name));
                                                     return;
                                                 }
                                                 state.handler.postDelayed(new LoseCheckRetryTask(state, i12), 1000L);
@@ -377,7 +378,7 @@ public final class BleNotifyHandler extends e_2 {
                                                 state.failCount = i13;
                                                 if (i13 >= 3) {
                                                     SFError error5 = new SFError(200, "\u6570\u636e\u5305\u8fc7\u957f\uff0c\u5c1d\u8bd5\u51cf\u5c0f\u542f\u52a8\u63a8\u9001\u65f6\u7684maxFileSliceLength\u53c2\u6570\u503c");
-                                                    PushFileModule pushFileModule12 = state.module;
+                                                    PushFileModule pushFileModule12 = state.listener;
                                                     if (pushFileModule12 != null) {
                                                         pushFileModule12.onResult(state, false, error5);
                                                     }
@@ -385,9 +386,9 @@ public final class BleNotifyHandler extends e_2 {
                                                     SerialLog.warn("SFWatchfacePushFileTask", "\u26a0\ufe0f\u8bbe\u5907\u4e3b\u52a8\u4e0a\u62a5\u7684LoseCheck\u6d88\u606fexpectedOrderNumber\u4e3a0\uff0c\u5ffd\u7565");
                                                 } else {
                                                     int i14 = ((int) j11) - 1;
-                                                    FileSliceInfo fileSliceInfo7 = state.sliceInfo;
+                                                    DetailCard fileSliceInfo7 = state.sliceInfo;
                                                     if (fileSliceInfo7.sliceCount <= i14) {
-                                                        SerialLog.warn("SFWatchfacePushFileTask", String.format("\u26a0\ufe0f\u5f02\u5e38\u7684\u7684lose check\uff0c\u8fd4\u56de\u7684expectIndex\u8d85\u51fa\u4e86\u5f53\u524d\u6587\u4ef6\u7684\u5207\u7247\u8303\u56f4,\u5ffd\u7565.expectSendIndex=%d,file slice count=%d,filename=%s", Integer.valueOf(i14), Integer.valueOf(state.sliceInfo.sliceCount), fileSliceInfo7.fileName));
+                                                        SerialLog.warn("SFWatchfacePushFileTask", String.format("\u26a0\ufe0f\u5f02\u5e38\u7684\u7684lose check\uff0c\u8fd4\u56de\u7684expectIndex\u8d85\u51fa\u4e86\u5f53\u524d\u6587\u4ef6\u7684\u5207\u7247\u8303\u56f4,\u5ffd\u7565.expectSendIndex=%d,file slice count=%d,filename=%s", Integer.valueOf(i14), Integer.valueOf(state.sliceInfo.sliceCount), fileSliceInfo7.name));
                                                     } else {
                                                         state.handler.postDelayed(new LoseCheckRetryTask2(state, i14), 1000L);
                                                     }
@@ -425,9 +426,9 @@ public final class BleNotifyHandler extends e_2 {
         SerialLog.info("BLEManager", "startListen onNotifyFailure,ex" + bleException.toString());
         BleManager2 bleManager = manager;
         bleManager.timeoutTimer.stop();
-        if (bleManager.callback != null) {
+        if (bleManager.sfBleShell != null) {
             SFError sFError = new SFError(4, "\u76d1\u542c\u901a\u77e5\u5931\u8d25", bleException.toString());
-            bleManager.callback.onHandShakeFail(sFError);
+            bleManager.sfBleShell.onHandShakeFail(sFError);
         }
     }
 
@@ -440,10 +441,10 @@ public final class BleNotifyHandler extends e_2 {
         SerialLog.info("BLEManager", "onNotifySuccess");
         manager.waitFor(200L);
         BleManager2 bleManager = manager;
-        H2.a_2 config = H2.a_2.a_3.a;
+        app.bluetooth2.BleConfig config = app.bluetooth2.BleConfig.Holder.INSTANCE;
         BleDevice bleDevice = bleManager.connectedDevice;
         MtuCallbackImpl mtuChangedCallback2 = new MtuCallbackImpl(bleManager);
-        BleBluetooth bleBluetooth = config.d.a(bleDevice);
+        BleBluetooth bleBluetooth = config.connectionPool.getBleBluetooth(bleDevice);
         // A device without a connection is reported through the MTU callback's failure path rather
         // than by throwing.
         if (bleBluetooth == null) {
@@ -460,7 +461,7 @@ public final class BleNotifyHandler extends e_2 {
                 connectorBluetooth.b = mtuChangedCallback2;
             }
             Handler handler = connector.e;
-            handler.sendMessageDelayed(handler.obtainMessage(97, mtuChangedCallback2), config.f);
+            handler.sendMessageDelayed(handler.obtainMessage(97, mtuChangedCallback2), config.operateTimeout);
             // When requestMtu returns false, the queued message 97 is removed and the failure goes
             // straight to the callback.
             if (!connector.a.requestMtu(247)) {

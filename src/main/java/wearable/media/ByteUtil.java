@@ -55,4 +55,14 @@ public final class ByteUtil {
         System.arraycopy(src, offset, out, 0, count);
         return out;
     }
+
+    /** Two bytes, low byte first, as an unsigned 16-bit number: 34 12 gives 0x1234. */
+    public static int toUnsignedInt16(byte[] bytes) {
+        return (bytes[0] & 0xFF) | ((bytes[1] & 0xFF) << 8);
+    }
+
+    /** Four bytes, low byte first, as an unsigned 32-bit number. */
+    public static long readUnsignedInt(byte[] bytes) {
+        return (bytes[0] & 0xFFL) | ((bytes[1] & 0xFFL) << 8) | ((bytes[2] & 0xFFL) << 16) | ((bytes[3] & 0xFFL) << 24);
+    }
 }

@@ -24,8 +24,9 @@ import java.util.regex.Pattern;
  * device). It is the watch's dial file system, kept in memory: files are listed, their dial
  * information read, written from a phone file (progress in steps of 1 KB), deleted, made the
  * current dial or the current dial's custom background. The information of a dial is the dial id (a UUID) the
- * dial file carries; a file without one tells "null". An idle watch holds no files until a dial
- * is written to it. Every answer comes at once on the caller's thread.
+ * dial file carries; a file without one tells "null". An idle watch holds only its built-in dial
+ * (/WATCH0, which tells the system-dial id, all zeros) until a dial is written to it. Every answer
+ * comes at once on the caller's thread.
  */
 public class WatchOpImpl {
     public static final int ERR_NOT_FOUND = 4097;
@@ -39,6 +40,16 @@ public class WatchOpImpl {
     private String currentWatchPath;
     private final Map<String, String> customBgs = new ConcurrentHashMap<>();
     private static final int CLUSTER = 4096;
+
+    public WatchOpImpl() {
+        FatFile builtIn = new FatFile();
+        builtIn.setName("WATCH0");
+        builtIn.setPath("/WATCH0");
+        builtIn.setSize(1);
+        files.add(builtIn);
+        messages.put(builtIn.getPath(), "00000000-0000-0000-0000-000000000000");
+        currentWatchPath = builtIn.getPath();
+    }
 
     public void listWatchList(OnWatchOpCallback callback) {
         callback.onSuccess(new ArrayList<>(files));

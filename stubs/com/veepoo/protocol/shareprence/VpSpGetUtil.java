@@ -36,6 +36,21 @@ public class VpSpGetUtil {
         return prefs.getBoolean("isSupportSOSContactFunction", false);
     }
 
+    /** Whether a blood-oxygen measurement the phone started is running (VpSpSaveUtil.saveDetectSpo2h). */
+    public boolean isDetectingSpo2h() {
+        return prefs.getBoolean("detectSpo2h", false);
+    }
+
+    /** Whether a blood-pressure measurement is running (VpSpSaveUtil.saveDetectBp). */
+    public boolean isDetectingBp() {
+        return prefs.getBoolean("detectBp", false);
+    }
+
+    /** Whether a heart-rate measurement the phone started is running (VpSpSaveUtil.saveDetectHeart). */
+    public boolean isDetectingHeart() {
+        return prefs.getBoolean("detectHeart", false);
+    }
+
     /** The MTU the link last agreed on (VPOperateManager.changeMTU); 0 before any was agreed. */
     public int getMtuValue() {
         return prefs.getInt("mtuValue", 0);

@@ -39,6 +39,14 @@ public class VpSpSaveUtil {
         prefs.edit().putBoolean("detectBp", detecting).apply();
     }
 
+    public void saveDetectSpo2h(boolean detecting) {
+        prefs.edit().putBoolean("detectSpo2h", detecting).apply();
+    }
+
+    public void saveDetectHeart(boolean detecting) {
+        prefs.edit().putBoolean("detectHeart", detecting).apply();
+    }
+
     /** The password reply: the watch's number and firmware versions. */
     public void saveDeviceFunctionA1(PwdData data) {
         prefs.edit().putInt("deviceNumber", data.getDeviceNumber())

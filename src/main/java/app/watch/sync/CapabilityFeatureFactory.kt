@@ -9,7 +9,7 @@ class CapabilityFeatureFactory : TelephonyListenerHolder<CapabilityFeature> {
     /**
      * Returns a new CapabilityFeature on every call; nothing is cached.
      */
-    override fun create(context: Context, connector: FcConnectorImpl): CapabilityFeature {
+    fun create(context: Context, connector: FcConnectorImpl): CapabilityFeature {
         return CapabilityFeature(context, connector)
     }
 }

@@ -1,7 +1,7 @@
 package app.watch.sync
 
 import app.bluetooth6.LocaleCodes
-import app.reactive.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 
 class ConnectionStateListener(
@@ -17,7 +17,7 @@ class ConnectionStateListener(
                 manager.locale = current
                 LocaleCodes.codeOf(current).also { manager.localeCode = it }
             }
-            androidx.camera.core.impl.utils.f_2.b(manager.settingsFeature.setMode(code))
+            manager.settingsFeature.setMode(code).onErrorComplete().subscribe()
         }
     }
 }

@@ -4,10 +4,10 @@ import android.app.Application
 import app.bluetooth.AgentHost
 import app.bluetooth.FeatureRegistry
 import app.bluetooth.MessageFeature
-import app.device.DeviceConnection
+import connection.DeviceConnection
 import app.features.MessageRelayFeature
 import app.features.SystemEventFeature
-import app.reactivesupport.RxSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FeatureBinder(
     application: Application,
@@ -32,8 +32,8 @@ class FeatureBinder(
         // Subscribes after both features are assigned, so BaseDao never sees them unset.
         FeatureRegistry.forConnector(connection).subscribe(
             BaseDao(this),
-            RxSchedulers.subscribeType,
-            RxSchedulers.observeKind
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
     }
 }

@@ -4,13 +4,14 @@ import android.app.Application
 import app.bluetooth.AgentHost
 import app.bluetooth.DataProvider
 import app.bluetooth.FeatureRegistry
-import app.device.DeviceConnection
+import connection.DeviceConnection
 import app.melritec.FcConnectorImpl
-import app.logging.AppLog
+import logging.AppLog
 import app.login.listener.DensityUtil
-import app.reactivesupport.RxSchedulers
-import app.storage.InternalStorage
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import app.core3.InternalStorage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class GpsHotStartFeature(
     application: Application,
@@ -24,14 +25,14 @@ class GpsHotStartFeature(
         /**
          * Longitude and latitude are always sent as 0, whatever the device.
          */
-        fun buildGpsInfoCommand(feature: GpsHotStartFeature, timeZoneOffset: Int): x_2 {
+        fun buildGpsInfoCommand(feature: GpsHotStartFeature, timeZoneOffset: Int): Completable {
             val logger = AppLog.logger
             logger.tag("GpsHotStartFeature")
             logger.debug("set gps info timeZone:%d, lng=%f, lat=%f",
                 timeZoneOffset, 0.0, 0.0)
 
             // Payload: time zone shifted by 12, then longitude and latitude as big-endian float bits
-            return DensityUtil.buildCommand(
+            return DensityUtil.createCommand(
                 0x02.toByte(),
                 0xAD.toByte(),
                 byteArrayOf(
@@ -49,7 +50,7 @@ class GpsHotStartFeature(
     }
 
     init {
-        io.reactivex.rxjava3.subjects.a_2<Int>(-1)
+        BehaviorSubject.createDefault(-1)
         createConnectionListener()
     }
 
@@ -59,8 +60,8 @@ class GpsHotStartFeature(
         FeatureRegistry.forConnector(connector)
             .subscribe(
                 listener,
-                RxSchedulers.subscribeType,
-                RxSchedulers.observeKind
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 }

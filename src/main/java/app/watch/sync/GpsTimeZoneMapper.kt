@@ -1,14 +1,14 @@
 package app.watch.sync
 
 import app.bluetooth6.OptionalDevice
-import app.reactive.MapFunction
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.functions.Function as MapFunction
+import io.reactivex.rxjava3.core.Completable
 import java.util.Calendar
 import java.util.Locale
 
-class GpsTimeZoneMapper(val feature: GpsHotStartFeature) : MapFunction<OptionalDevice<*>, x_2> {
+class GpsTimeZoneMapper(val feature: GpsHotStartFeature) : MapFunction<OptionalDevice<*>, Completable> {
 
-    override fun apply(t: OptionalDevice<*>): x_2 {
+    override fun apply(t: OptionalDevice<*>): Completable {
         // Raw zone offset without daylight saving, truncated toward zero to whole hours: UTC+5:30
         // gives 5, UTC-3:30 gives -3.
         val offsetHours = (

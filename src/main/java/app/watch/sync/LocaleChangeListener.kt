@@ -22,7 +22,7 @@ class LocaleChangeListener(
                 val localCode = LocaleCodes.codeOf(sysCurrentLangLocale)
                 if (manager.localeCode == null || localCode != manager.localeCode) {
                     manager.localeCode = localCode
-                    androidx.camera.core.impl.utils.f_2.b(manager.settingsFeature.setMode(localCode))
+                    manager.settingsFeature.setMode(localCode).onErrorComplete().subscribe()
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.watch.sync
 import android.app.Application
 import app.bluetooth.AgentHost
 import app.bluetooth.DeviceCommands
-import app.device.DeviceConnection
-import app.reactivesupport.RxSchedulers
+import connection.DeviceConnection
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.Locale
 
 class LocaleSyncManager(
@@ -31,8 +31,8 @@ class LocaleSyncManager(
         val stateListener = ConnectionStateListener(this)
         connection.connectionState.subscribe(
             stateListener,
-            RxSchedulers.subscribeType,
-            RxSchedulers.observeKind
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
     }
 }

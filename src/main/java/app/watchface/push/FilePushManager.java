@@ -46,11 +46,13 @@ public final class FilePushManager implements PushShellListener {
             // shell stops before onComplete runs.
             mainHandler.postDelayed(new CompleteTask(listener, success, error), 500);
         }
-        // The shell is stopped even when there is no listener.
+        // The shell is stopped, and the manager freed for the next push, even when there is no
+        // listener.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 FilePushManager.this.shell.stopShell();
+                isPushing = false;
             }
         });
     }
@@ -64,7 +66,7 @@ public final class FilePushManager implements PushShellListener {
         if (listener != null) {
             mainHandler.post(new CompleteWithErrorTask(listener, error));
         }
-        // Unlike onBleShellComplete, this does not stop the shell. It only clears pushing.
+        // Unlike onBleShellComplete, this does not stop the shell.
         isPushing = false;
     }
 }

@@ -90,7 +90,7 @@ public final class PushStartTask implements Runnable {
                     packet.setPayload(payload);
 
                     pushFile.request = new PushEncoder(packet);
-                    pushFile.request.callback = pushFile;
+                    pushFile.request.listener = pushFile;
                     // Status 2 is set before the send check. Without a negotiated MTU it drops to
                     // 1 and the shell reconnects instead of sending.
                     pushFile.setMainStatus(2);

@@ -7,8 +7,12 @@ import com.veepoo.protocol.model.enums.EHeartStatus;
  * of the measurement and the rate in beats per minute.
  */
 public class HeartData {
-    private final EHeartStatus heartStatus;
-    private final int data;
+    private EHeartStatus heartStatus;
+    private int data;
+
+    /** An empty measurement, filled in by the SDK's heart-rate command from the watch's reply. */
+    public HeartData() {
+    }
 
     public HeartData(EHeartStatus heartStatus, int data) {
         this.heartStatus = heartStatus;
@@ -17,6 +21,9 @@ public class HeartData {
 
     public EHeartStatus getHeartStatus() { return heartStatus; }
     public int getData() { return data; }
+
+    public void setHeartStatus(EHeartStatus heartStatus) { this.heartStatus = heartStatus; }
+    public void setData(int data) { this.data = data; }
 
     @Override
     public String toString() {

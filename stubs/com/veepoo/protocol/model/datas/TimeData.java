@@ -56,6 +56,17 @@ public class TimeData {
         return String.format("%04d-%02d-%02d-%02d:%02d:%02d", year, month, day, hour, minute, second);
     }
 
+    /** The phone's current year. */
+    public static int getSysYear() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+    }
+
+    public void setYear(int year) { this.year = year; }
+    public void setMonth(int month) { this.month = month; }
+    public void setDay(int day) { this.day = day; }
+    public void setHour(int hour) { this.hour = hour; }
+    public void setMinute(int minute) { this.minute = minute; }
+
     /** The phone's current hour of day. */
     public static int getSysHour() {
         return java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);

@@ -17,4 +17,9 @@ public class NightTurnWristSetting {
         this.endTime = endTime;
         this.level = level;
     }
+
+    public boolean isOpen() { return isOpen; }
+    public TimeData getStartTime() { return startTime; }
+    public TimeData getEndTime() { return endTime; }
+    public int getLevel() { return level; }
 }

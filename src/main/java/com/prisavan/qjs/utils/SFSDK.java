@@ -168,7 +168,7 @@ public class SFSDK {
                         SerialLog.info("SFWatchfaceFilePushManager", "create cache dir success.path=" + manager.cacheDir);
                         UnzipHelper unzipHelper = manager.unzipHelper;
                         String outputDir = manager.cacheDir;
-                        PushTask pushTask = new PushTask(manager, zipPath, mac, pushType, withByteAlign);
+                        PushTask pushTask = new PushTask(manager, zipPath, mac, pushType, maxFileSliceLength, withByteAlign);
                         SerialLog.infoFormatted("UnzipHelper", "unzipAsync zipFilePath=%s,outputDir=%s", zipPath, outputDir);
                         // The callback is attached before the unzip thread starts, so the push
                         // task receives the unzip result.

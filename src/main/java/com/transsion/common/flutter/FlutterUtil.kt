@@ -357,6 +357,16 @@ object FlutterUtil {
             LogUtil.logError("Error registering plugin TranssionWatchOTA")
         }
         try {
+            pluginRegistry.add(elrador.ElraDorSellaLor())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin ElraDorSellaLor")
+        }
+        try {
+            pluginRegistry.add(com.transsion.elrador.watch.trans_connect_watch_connect_plugin.ElraDorGaldaViaPlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin ElraDorGaldaViaPlugin")
+        }
+        try {
             pluginRegistry.add(MainHealthPlugin())
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin MainHealthPlugin")

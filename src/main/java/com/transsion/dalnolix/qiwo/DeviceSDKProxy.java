@@ -2751,6 +2751,18 @@ public class DeviceSDKProxy {
     }
 
     /**
+     * Runs the weather-unit query for an emitter handed in from outside (app.bluetooth4.CommandHandler);
+     * as in getWeatherUnit, a failure emits 0.
+     */
+    public static void runGetWeatherUnit(SingleEmitter emitter) {
+        try {
+            getWeatherUnit(emitter);
+        } catch (Exception e) {
+            emitter.onSuccess(0);
+        }
+    }
+
+    /**
      * Emits 0 for Centigrade and 1 for any other reply. The else branch includes null, so a
      * successful reply without a unit reads as 1.
      */

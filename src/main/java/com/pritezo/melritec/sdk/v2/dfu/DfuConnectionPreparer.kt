@@ -8,13 +8,9 @@ import connection.PacketSender
 import app.melritec.FcConnectorImpl
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.c_2
-import io.reactivex.rxjava3.internal.operators.completable.h_2
 import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
-import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import x8.AllaLioPacket
-import rxext.SingleWrapper
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -35,8 +31,8 @@ internal class DfuConnectionPreparer(
         // is used and nothing is sent.
         val completable: Completable = if (connector.connector.state() == FcConnectorState.CONNECTED) {
             // The two packets go out in this order, and the reply is parsed as an int.
-            val sent = PacketSender.send(
-                connector.commands.channel,
+            val sent = PacketSender.query(
+                connector.connector,
                 AllaLioPacket(1, 1, null),
                 AllaLioPacket(1, 2, null)
             ).map(IntPacketParser)
@@ -44,10 +40,10 @@ internal class DfuConnectionPreparer(
             val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val mapped = b_2(sent, unit, scheduler).map(DfuErrorMapper.INSTANCE)
-            h_2(SingleWrapper(mapped))
+            val mapped = sent.timeout(DFU_REPLY_TIMEOUT_MS, unit, scheduler).map(DfuErrorMapper.INSTANCE)
+            mapped.ignoreElement()
         } else {
-            c_2.a
+            Completable.complete()
         }
         // The device is looked up when startDfu is called, not at subscription; if it is missing,
         // the Single fails with FcDfuException.
@@ -56,5 +52,10 @@ internal class DfuConnectionPreparer(
         // The device is emitted only after the completable finishes, so the commands complete
         // before the update uses the device.
         return SingleDelayWithCompletable(device, completable)
+    }
+
+    private companion object {
+        // The wait for the watch's reply to the prepare command (the SDK's value is in no file).
+        const val DFU_REPLY_TIMEOUT_MS = 10_000L
     }
 }

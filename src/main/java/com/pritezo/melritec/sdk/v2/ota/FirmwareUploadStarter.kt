@@ -1,25 +1,24 @@
 package com.pritezo.melritec.sdk.v2.ota
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
-import reactive.a_2
+import io.reactivex.rxjava3.core.Completable as a_2
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
-import io.reactivex.rxjava3.internal.operators.completable.c_2
-import io.reactivex.rxjava3.internal.operators.completable.d_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.device2.ByteHolder
 import app.device2.DeviceCallbackHandler
 
 class FirmwareUploadStarter(
     val m: OtaManager,
     val firmware: ByteHolder,
-) : Function<Any?, a_2> {
-    override fun apply(t: Any?): a_2 {
+) : Function<Any, a_2> {
+    override fun apply(t: Any): a_2 {
         val session = m.session
         val completable: a_2 = if (session != null) {
             // Only the first call for a session parses the firmware and starts the upload. Later
-            // calls return c_2.a.
+            // calls return a completed Completable.
             if (session.started) {
-                c_2.a
+                a_2.complete()
             } else {
                 session.started = true
                 // The firmware must be non-null and at least 1024 bytes. The first 1024 bytes are
@@ -44,11 +43,11 @@ class FirmwareUploadStarter(
 
                 val observer = DeviceCallbackHandler(session)
                 val completableCreator = CompletableCreate(observer)
-                val scheduled = completableCreator.i(pe.b_2.c)
+                val scheduled = completableCreator.subscribeOn(Schedulers.io())
                 return (scheduled)
             }
         } else {
-            d_2(BleDisconnectedException())
+            a_2.error(BleDisconnectedException())
         }
         return completable
     }

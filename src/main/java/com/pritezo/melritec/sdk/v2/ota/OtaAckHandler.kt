@@ -9,7 +9,7 @@ import app.device2.FcResultData
 import io.reactivex.rxjava3.functions.Consumer
 
 /*Ota回调的处理*/
-class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
+class OtaAckHandler<T : Any>(val manager: OtaManager.OtaSession) : Consumer<T> {
     /**
      * Emits the length error to progressSubject first, then throws; every failure path in this
      * handler keeps that emit-then-throw order.
@@ -86,11 +86,11 @@ class OtaAckHandler<T>(val manager: OtaManager.OtaSession) : Consumer<T> {
                     // Signed 16-bit, so a count above 32767 reads negative and is rejected below.
                     pending = ByteArray(2).also { arr -> System.arraycopy(data, 30, arr, 0, 2) }
                         .let { arr -> (arr[1].toInt() shl 8) or (arr[0].toInt() and 0xff) }
-                        .let { value -> value.toShort() }
+                        .let { value -> value.toShort().toInt() }
                     if (pending < 0) rejectLength()
                     // Resume only if the device's size and CRC match this file and its offset lies
                     // within header plus payload. Any zero or mismatch restarts from the header.
-                    if (newFileSize == 0 || newFileCrc16 == 0.toShort() || newFileOffset == 0 || newFileSize != fileSize || newFileCrc16 != version ||
+                    if (newFileSize == 0 || newFileCrc16 == 0.toShort() || newFileOffset == 0 || newFileSize != fileSize || newFileCrc16.toInt() != version ||
                         newFileOffset < header.size || newFileOffset - header.size > payload.size) {
                         val headerArray = header
                         // Table CRC over crc0 seeded with 0, cut to 16 bits when packed.

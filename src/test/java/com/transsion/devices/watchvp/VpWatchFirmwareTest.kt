@@ -1,0 +1,154 @@
+package com.transsion.devices.watchvp
+
+import android.Manifest
+import android.app.Application
+import app.AppHolder
+import app.jieli.auth.RcspAuthHandler
+import app.ota.OtaManager
+import com.transsion.common.utils.AppContextHolder
+import com.transsion.healthlife.devicemanager.DeviceManager
+import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
+import com.veepoo.protocol.VPOperateManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.Collections
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A firmware upgrade of a VeePoo watch with a JieLi chip, as the firmware page asks for it
+ * (operate code 1024): the server's package is downloaded, then the SDK hands it to the JieLi OTA
+ * library; the watch is authenticated with the upgrade waiting, which connects the library
+ * (RcspAuthHandler, OtaManager), and OtaHelper sends the image in RCSP frames over the JieLi
+ * channel. The device manager's firmware flow goes download, install with progress, done; the
+ * operation answers 4. A watch that fails the auth ends the upgrade with an error (5).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class VpWatchFirmwareTest {
+    private val mac = "AA:BB:CC:DD:EE:47"
+    private lateinit var app: Application
+    private val vp get() = VPOperateManager.getInstance()
+    private val events: MutableList<DeviceFirmwareUpdateEntity> = Collections.synchronizedList(mutableListOf())
+    private lateinit var collector: Job
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppHolder.sApplication = app
+        AppContextHolder.appContext = app
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        vp.disconnectWatch { }
+        RcspAuthHandler.InstanceHolder.INSTANCE.authenticated = false
+        RcspAuthHandler.InstanceHolder.INSTANCE.callback = null
+        // no OTA link left from an earlier watch
+        val ota = OtaManager.OtaManagerHolder.INSTANCE
+        if (ota.initialized) ota.onBtDeviceConnection(ota.connectedDevice, 0)
+        vp.jlLinkKey = "JL-RCSP-LINK-KEY".toByteArray()
+        collector = CoroutineScope(Dispatchers.Unconfined).launch {
+            DeviceManager.firmwareUpdateFlow.collect { events += it }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        collector.cancel()
+        vp.serverFirmware = null
+    }
+
+    private fun firmwareZip(image: ByteArray): File {
+        val dir = File(app.cacheDir, "server").apply { deleteRecursively(); mkdirs() }
+        val zip = File(dir, "fw.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("update.ufw"))
+            it.write(image)
+            it.closeEntry()
+        }
+        return zip
+    }
+
+    /** The firmware blocks taken out of the RCSP frames sent on the JieLi channel after the auth. */
+    private fun sentImage(): ByteArray {
+        val writes = vp.bluetoothClient.written[mac].orEmpty()
+        val first = writes.indexOfFirst {
+            it.size > 2 && (it[0].toInt() and 0xFF) == 0xFE && (it[1].toInt() and 0xFF) == 0xDC && (it[2].toInt() and 0xFF) == 0xBA
+        }
+        val stream = ByteArrayOutputStream()
+        if (first >= 0) writes.drop(first).forEach { stream.write(it) }
+        val bytes = stream.toByteArray()
+        val image = ByteArrayOutputStream()
+        var i = 0
+        while (i < bytes.size) {
+            assertEquals(0xFE, bytes[i].toInt() and 0xFF)
+            val length = ((bytes[i + 5].toInt() and 0xFF) shl 8) or (bytes[i + 6].toInt() and 0xFF)
+            image.write(bytes, i + 12, length - 5)
+            assertEquals(0xEF, bytes[i + 7 + length].toInt() and 0xFF)
+            i += 8 + length
+        }
+        return image.toByteArray()
+    }
+
+    private fun awaitEvent(done: (DeviceFirmwareUpdateEntity) -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (synchronized(events) { events.none(done) } && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theServersFirmwareGoesToTheWatchThroughTheJieLiOta() {
+        val watch = connectedVpWatch(mac)
+        val image = ByteArray(1500) { (it * 3).toByte() }
+        vp.serverFirmware = firmwareZip(image)
+        vp.bluetoothClient.written.clear()
+
+        val result = runBlocking { watch.queryOperateState(1024, Pair("", "")) }
+
+        assertEquals(4, result)
+        assertTrue(RcspAuthHandler.InstanceHolder.INSTANCE.authenticated)
+        assertTrue(OtaManager.OtaManagerHolder.INSTANCE.initialized)
+        assertArrayEquals(image, sentImage())
+        awaitEvent { it is DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateCompleteEntity }
+        val kinds = synchronized(events) { events.map { it.javaClass.simpleName }.toSet() }
+        assertTrue(kinds.containsAll(listOf(
+            "DeviceFirmwareUpdateDownloadStartEntity", "DeviceFirmwareUpdateDownloadCompleteEntity",
+            "DeviceFirmwareUpdateStartUpdateEntity", "DeviceFirmwareUpdateProgressEntity",
+            "DeviceFirmwareUpdateCompleteEntity")))
+        assertFalse("DeviceFirmwareUpdateErrorEntity" in kinds)
+        assertTrue(synchronized(events) {
+            events.filterIsInstance<DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateProgressEntity>().any { it.progress == 100 }
+        })
+    }
+
+    @Test
+    fun aWatchThatFailsTheAuthEndsTheUpgradeWithAnError() {
+        val watch = connectedVpWatch(mac)
+        vp.jlLinkKey = "another-watch-key".toByteArray()
+        vp.serverFirmware = firmwareZip(ByteArray(800) { it.toByte() })
+
+        val result = runBlocking { watch.queryOperateState(1024, Pair("", "")) }
+
+        assertEquals(5, result)
+        assertFalse(OtaManager.OtaManagerHolder.INSTANCE.initialized)
+        assertTrue(sentImage().isEmpty())
+        awaitEvent { it is DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity }
+        assertFalse(synchronized(events) { events.any { it is DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateStartUpdateEntity } })
+    }
+}
