@@ -7,6 +7,9 @@
  * reports DISCONNECTED. Operations run on a queue whose packets the watch accepts and keeps in
  * [written]; the idle watch sends no reply, so an operation that waits for one times out as the
  * project's operation says. The operations added with addOperation are kept, not run.
+ * A history sync request (5/1 with the data type, SyncTask's) is the one the idle watch answers:
+ * it starts (7), sends the records it holds for that type in [syncRecords] one chunk each (48)
+ * and ends with their total size (8, 4 bytes big-endian); the records are gone once sent.
  */
 package connection
 
@@ -19,8 +22,6 @@ import app.sms2.DeviceEvent2
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Cancellable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.CopyOnWriteArrayList
@@ -78,6 +79,17 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
 
     private val responses = PublishSubject.create<AllaLioPacket>()
 
+    /** The history records the watch holds, by data type, as the chunks it sends them in. */
+    val syncRecords: MutableMap<Int, List<ByteArray>> = java.util.concurrent.ConcurrentHashMap()
+
+    private fun answerSync(type: Byte) {
+        val chunks = syncRecords.remove(type.toInt() and 0xFF) ?: emptyList()
+        responses.onNext(AllaLioPacket(7, type, null))
+        for (chunk in chunks) responses.onNext(AllaLioPacket(48, type, chunk))
+        val size = chunks.sumOf { it.size }
+        responses.onNext(AllaLioPacket(8, type, byteArrayOf((size ushr 24).toByte(), (size ushr 16).toByte(), (size ushr 8).toByte(), size.toByte())))
+    }
+
     /** The custom cards and their limits the watch holds; the idle watch holds none. */
     @Volatile
     var customCards: app.fc.model.CardsLimit? = null
@@ -88,6 +100,8 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
         override fun send(packet: AllaLioPacket, resource: Releasable) {
             if (device == null) throw IllegalStateException("not connected")
             written.add(packet)
+            val type = packet.keyData
+            if (packet.cmdId.toInt() == 5 && packet.keyId.toInt() == 1 && type != null && type.size == 1) answerSync(type[0])
         }
 
         override fun responses(): Observable<AllaLioPacket> = responses
@@ -150,9 +164,9 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
         operations.add(Pair(operation, handler))
     }
 
-    /** Runs [operation] on the watch's queue. */
+    /** Runs [operation] on the watch's queue, as the project's queue task (OperationSubscription). */
     internal fun <T : Any> execute(operation: AllaLioOperation<T>): Observable<T> {
-        return Observable.create { rx ->
+        return Observable.defer {
             val resource = object : Releasable {
                 @Volatile
                 private var released = false
@@ -163,16 +177,7 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
                 override val isReleased: Boolean
                     get() = released
             }
-            val emitter = object : reactive.ObservableEmitter<T> {
-                override fun onNext(value: T) = rx.onNext(value)
-                override fun onError(error: Throwable) = rx.onError(error)
-                override fun onComplete() = rx.onComplete()
-                override fun setDisposable(d: Disposable?) = rx.setDisposable(d)
-                override fun setCancellable(c: Cancellable?) = rx.setCancellable(c)
-                override fun isDisposed(): Boolean = rx.isDisposed
-                override fun tryOnError(t: Throwable): Boolean = rx.tryOnError(t)
-            }
-            operation.execute(emitter, resource, queue)
+            allalio.OperationSubscription(queue, operation).toObservable(resource)
         }
     }
 

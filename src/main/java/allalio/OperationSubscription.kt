@@ -9,7 +9,7 @@ import observable.Priority2
 /**
  * Wraps an operation as a task whose priority is always the operation's own.
  */
-internal class OperationSubscription<T>(val allaLioQueue: AllaLioQueue, val allaLioOperation: AllaLioOperation<T>) : ObservableTask<T>() {
+internal class OperationSubscription<T : Any>(val allaLioQueue: AllaLioQueue, val allaLioOperation: AllaLioOperation<T>) : ObservableTask<T>() {
 
     override fun subscribeActual(emitter: ObservableEmitter<T>, resource: Releasable) {
         // Releasing the resource and terminating the emitter are left to the operation.

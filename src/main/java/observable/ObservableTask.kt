@@ -2,7 +2,7 @@ package observable
 
 import androidx.annotation.RestrictTo
 
-import com.transsion.trans_flutter_lib_trans_connect_center_android.CallbackReplyHandler
+import reactive.asRx
 
 import app.lifecycle.releasable.Releasable
 
@@ -11,7 +11,7 @@ import reactive.ObservableEmitter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 @RestrictTo
-internal abstract class ObservableTask<T : Any?> : Prioritized<T> {
+internal abstract class ObservableTask<T : Any> : Prioritized<T> {
 
     /**
      * Example: own value 1 against other 3 gives 2, so this task sorts after the other.
@@ -32,7 +32,7 @@ internal abstract class ObservableTask<T : Any?> : Prioritized<T> {
      * handler.
      */
     final override fun toObservable(releasable: Releasable): ObservableCreate<T> {
-        return ObservableCreate(CallbackReplyHandler(this, releasable))
+        return ObservableCreate(QueueTaskOnSubscribe(this, releasable).asRx())
     }
 
 }

@@ -6,6 +6,7 @@ import app.AppHolder
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.elrador.watch.plugin.connect.model.TcConnect.TCDeviceInfo
 import com.transsion.elrador.watch.plugin.connect.model.TcOdm.TCOdmName
+import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
 import com.transsion.elrador.watch.plugin.model.TCWatchDialLayoutInfo
 import com.veepoo.protocol.VPOperateManager
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The watch plug-in as FlutterUtil registers it on the main engine: Dart activates a watch on
@@ -34,32 +33,6 @@ class ElraDorSellaLorChannelTest {
     private lateinit var plugin: MethodChannel
     private val dartSide get() = FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide
 
-    private class Reply : MethodChannel.Result {
-        val done = CountDownLatch(1)
-        var value: Any? = null
-        var errorCode: String? = null
-        override fun success(result: Any?) {
-            value = result
-            done.countDown()
-        }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-            this.errorCode = errorCode
-            done.countDown()
-        }
-        override fun notImplemented() {
-            errorCode = "notImplemented"
-            done.countDown()
-        }
-
-        fun await(): Reply {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done.await(10, TimeUnit.MILLISECONDS)) return this
-            }
-            throw AssertionError("no answer")
-        }
-    }
-
     @Before
     fun setUp() {
         AppHolder.sApplication = RuntimeEnvironment.getApplication()
@@ -67,14 +40,11 @@ class ElraDorSellaLorChannelTest {
         plugin = MethodChannel(dartSide, "trans_connect_watch_plugin")
     }
 
-    private fun MethodChannel.call(method: String, arguments: Any? = null) =
-        Reply().also { invokeMethod(method, arguments, it) }.await()
-
     private fun watch(remoteId: String, odm: TCOdmName) =
         TCDeviceInfo.newBuilder().setDeviceRemoteId(remoteId).setOdmName(odm).build().toByteArray()
 
     private fun selectDial(remoteId: String, index: Int) = MethodChannel(dartSide, remoteId)
-        .call("sendSelectedDialInfo", TCWatchDialLayoutInfo.newBuilder().setDialIndex(index).build().toByteArray())
+        .callFromDart("sendSelectedDialInfo", TCWatchDialLayoutInfo.newBuilder().setDialIndex(index).build().toByteArray())
 
     private fun dialOnTheWatch(): Int {
         var index = -1
@@ -86,7 +56,7 @@ class ElraDorSellaLorChannelTest {
     fun anActivatedVeePooWatchIsReachedOnTheChannelNamedByItsRemoteId() {
         val remoteId = "AA:BB:CC:DD:EE:51"
 
-        assertEquals(true, plugin.call("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
+        assertEquals(true, plugin.callFromDart("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
         val sent = selectDial(remoteId, 5)
 
         assertNull(sent.errorCode)
@@ -94,7 +64,7 @@ class ElraDorSellaLorChannelTest {
         assertEquals(5, dialOnTheWatch())
 
         // a second activation answers true and the device channel still reaches the watch
-        assertEquals(true, plugin.call("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
+        assertEquals(true, plugin.callFromDart("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
         assertNull(selectDial(remoteId, 2).errorCode)
         assertEquals(2, dialOnTheWatch())
     }
@@ -103,7 +73,7 @@ class ElraDorSellaLorChannelTest {
     fun aWatchOfAnUnknownFamilyIsRefusedAndGetsNoChannel() {
         val remoteId = "AA:BB:CC:DD:EE:52"
 
-        val reply = plugin.call("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_TRANSSION))
+        val reply = plugin.callFromDart("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_TRANSSION))
 
         assertEquals("error", reply.errorCode)
         assertEquals("notImplemented", selectDial(remoteId, 1).errorCode)
@@ -112,12 +82,12 @@ class ElraDorSellaLorChannelTest {
     @Test
     fun releasingAWatchRemovesItsChannelAndAnUnknownIdIsAnsweredTrue() {
         val remoteId = "AA:BB:CC:DD:EE:53"
-        plugin.call("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP))
+        plugin.callFromDart("activElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP))
 
-        assertEquals(true, plugin.call("releaseElraDorPlugin", watch("AA:BB:CC:DD:EE:99", TCOdmName.ODM_VEP)).value)
+        assertEquals(true, plugin.callFromDart("releaseElraDorPlugin", watch("AA:BB:CC:DD:EE:99", TCOdmName.ODM_VEP)).value)
         assertNull(selectDial(remoteId, 4).errorCode)
 
-        assertEquals(true, plugin.call("releaseElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
+        assertEquals(true, plugin.callFromDart("releaseElraDorPlugin", watch(remoteId, TCOdmName.ODM_VEP)).value)
         assertEquals("notImplemented", selectDial(remoteId, 1).errorCode)
     }
 }

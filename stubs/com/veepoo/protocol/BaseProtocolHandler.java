@@ -12,4 +12,24 @@ public class BaseProtocolHandler extends a_2 {
     public void receive(byte[] data, IListener listener) {
         a(data, listener);
     }
+
+    /** The context the command keeps its stored settings in. */
+    public android.content.Context context = appContext;
+
+    /** Runs {@code runnable} on the main thread, where the listeners are called. */
+    public void post(Runnable runnable) {
+        a(runnable);
+    }
+
+    public void sendSetting(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback,
+                            com.veepoo.protocol.model.settings.TextAlarm2Setting setting) {
+    }
+
+    public void sendSettingWithType(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback,
+                                    com.veepoo.protocol.model.settings.TextAlarm2Setting setting, byte status) {
+    }
+
+    public void sendList(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback,
+                         java.util.List<com.veepoo.protocol.model.settings.TextAlarm2Setting> list) {
+    }
 }

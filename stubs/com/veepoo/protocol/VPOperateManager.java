@@ -302,6 +302,9 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 1 && value[0] == CommandCode.STOP_HEART[0]
                             && mac != null && mac.equals(connectedMac)) {
                         onHeartCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == -12
+                            && mac != null && mac.equals(connectedMac)) {
+                        onLanguageCommand(value);
                     }
                 }
             };
@@ -510,6 +513,13 @@ public class VPOperateManager {
     /** The SDK's blood-oxygen command (the tree's Spo2hDataHandler). */
     private app.device3.Spo2hDataHandler spo2hHandler;
     private ISpo2hDataListener spo2hListener;
+
+    private app.device3.Spo2hDataHandler spo2hHandler() {
+        if (spo2hHandler == null) {
+            spo2hHandler = new app.device3.Spo2hDataHandler();
+        }
+        return spo2hHandler;
+    }
     /**
      * The blood oxygen (percent) the watch measures when worn; 0 while it lies unworn on the table,
      * when it reports 1 (not worn).
@@ -527,10 +537,7 @@ public class VPOperateManager {
         }
         com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDetectSpo2h(true);
         spo2hListener = listener;
-        if (spo2hHandler == null) {
-            spo2hHandler = new app.device3.Spo2hDataHandler();
-        }
-        spo2hHandler.startSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
+        spo2hHandler().startSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
     /** Stops the measurement; the watch's closing reading goes to {@code listener}. */
@@ -540,10 +547,7 @@ public class VPOperateManager {
             return;
         }
         spo2hListener = listener;
-        if (spo2hHandler == null) {
-            spo2hHandler = new app.device3.Spo2hDataHandler();
-        }
-        spo2hHandler.stopSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
+        spo2hHandler().stopSpo2h(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
     /**
@@ -769,6 +773,28 @@ public class VPOperateManager {
         nightTurnCommand().a(reply, nightTurnListener);
     }
 
+    /** The SDK's language command (the tree's LanguageCommand). */
+    private final app.device3.LanguageCommand languageCommand = new app.device3.LanguageCommand();
+
+    /**
+     * The idle watch's side of the language command (first byte -12): it takes the language code in
+     * byte 2 and answers with success (byte 1), 0 for Chinese or 1 for another language (byte 2)
+     * and the code in byte 4; a code outside 1-34 it has no language for and refuses (byte 1 is 0).
+     */
+    private void onLanguageCommand(byte[] data) {
+        if (data.length < 5) {
+            return;
+        }
+        int code = data[2];
+        boolean known = code >= 1 && code <= 34;
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = (byte) (known ? 1 : 0);
+        reply[2] = (byte) (code == 1 || code == 12 ? 0 : 1);
+        reply[4] = (byte) (known ? code : 0);
+        languageCommand.a(reply, languageCommand.languageListener);
+    }
+
     /** The language the watch shows its texts in. */
     public ELanguage getDeviceLanguage() {
         return language;
@@ -776,6 +802,12 @@ public class VPOperateManager {
 
     public void settingDeviceLanguage(IBleWriteResponse response, ILanguageDataListener listener, ELanguage language) {
         this.language = language;
+        if (connectedMac != null) {
+            // Goes out through the SDK's language command; the watch's answer reaches the listener.
+            languageCommand.languageListener = listener;
+            languageCommand.a(getBluetoothClient(), connectedMac, response::onResponse, language);
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onLanguageDataChange(new LanguageData(true));
     }
@@ -801,6 +833,13 @@ public class VPOperateManager {
     private app.device3.CameraStatusResponse cameraCommand;
     private ICameraDataListener cameraListener;
 
+    private app.device3.CameraStatusResponse cameraCommand() {
+        if (cameraCommand == null) {
+            cameraCommand = new app.device3.CameraStatusResponse();
+        }
+        return cameraCommand;
+    }
+
     /** Opens the watch's remote camera through the SDK's command; its state goes to {@code listener}. */
     public void startCamera(IBleWriteResponse response, ICameraDataListener listener) {
         if (connectedMac == null) {
@@ -808,10 +847,7 @@ public class VPOperateManager {
             return;
         }
         cameraListener = listener;
-        if (cameraCommand == null) {
-            cameraCommand = new app.device3.CameraStatusResponse();
-        }
-        cameraCommand.startCamera(getBluetoothClient(), connectedMac, response::onResponse);
+        cameraCommand().startCamera(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
     /** Closes the watch's remote camera through the SDK's command. */
@@ -821,10 +857,7 @@ public class VPOperateManager {
             return;
         }
         cameraListener = listener;
-        if (cameraCommand == null) {
-            cameraCommand = new app.device3.CameraStatusResponse();
-        }
-        cameraCommand.stopCamera(getBluetoothClient(), connectedMac, response::onResponse);
+        cameraCommand().stopCamera(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
     /**

@@ -37,6 +37,10 @@ public class a_2 {
         if (client == null || data == null) {
             return;
         }
+        if (data.length > 0) {
+            // The SDK names each command it writes in its log, by the frame's first byte.
+            android.util.Log.d("VPOperateManager", "write " + ble.opcode.OpcodeNames.getOperateName(data));
+        }
         client.write(mac, serviceUuid, writeUuid, data, callback);
     }
 
@@ -60,6 +64,15 @@ public class a_2 {
     }
 
     // The requests below are overridden by the command classes; each sends its own bytes.
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.Alarm2Setting p3) {
+    }
+
+    public void b(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.Alarm2Setting p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, java.util.List<com.veepoo.protocol.model.settings.Alarm2Setting> p3, com.veepoo.protocol.listener.data.IAlarm2DataReadListener p4) {
+    }
 
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.datas.weather.WeatherData p3) {
     }

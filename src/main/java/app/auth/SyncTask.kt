@@ -4,19 +4,17 @@ import app.ble4.AllaLioQueue
 import app.bluetooth.SyncListener
 import app.concurrent.ByteUtils
 import app.lifecycle.releasable.Releasable
-import ble.client.AppState
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException
-import reactive.A_2
-import allalio.ProtocolTask
+import reactive.ObservableEmitter
+import allalio.AllaLioOperation as ProtocolTask
 import allalio.ResultObserver
 import io.reactivex.rxjava3.exceptions.Exceptions
-import io.reactivex.rxjava3.internal.operators.observable.G_2
 import observable.Priority2
 import x8.AllaLioPacket
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-class SyncTask(
+internal class SyncTask(
     val syncType: Int,
     val listener: SyncListener,
     val callback: Priority2
@@ -26,10 +24,10 @@ class SyncTask(
     val chunks = ArrayList<ByteArray>(128)
 
     inner class ChunkReceiver(
-        emitter: A_2,
+        emitter: ObservableEmitter<List<ByteArray>>,
         val session: Releasable,
         val queue: AllaLioQueue
-    ) : ResultObserver(emitter, session) {
+    ) : ResultObserver<AllaLioPacket, List<ByteArray>>(emitter, session) {
 
         @Throws(Exception::class)
         fun handlePacket(resp: AllaLioPacket) {
@@ -65,7 +63,7 @@ class SyncTask(
                             var localSize = 0; chunks.forEach { localSize += it.size }
                             val equal = remoteSize == localSize
                             // reply whether the received size matches the announced size
-                            queue.write(AllaLioPacket(5, 32, if (equal) byteArrayOf(
+                            queue.send(AllaLioPacket(5, 32, if (equal) byteArrayOf(
                                 0
                             ) else byteArrayOf(1)), session)
                             // The reply is written before the result, so the device is answered in
@@ -95,17 +93,17 @@ class SyncTask(
     }
 
     override fun execute(
-        emitter: A_2,
+        emitter: ObservableEmitter<List<ByteArray>>,
         session: Releasable,
         queue: AllaLioQueue
     ) {
         val observer = ChunkReceiver(emitter, session, queue)
         // Responses are subscribed before the start request is written, so an early reply is not
         // missed. 15 seconds without a response fails the task.
-        val timed = queue.observeResponses().f(AppState.instance).timeout(15, TimeUnit.SECONDS)
-        G_2(timed).subscribe(observer)
+        val timed = queue.responses().timeout(15, TimeUnit.SECONDS)
+        timed.subscribe(observer)
         try {
-            queue.write(
+            queue.send(
                 AllaLioPacket(
                     5,
                     1,
@@ -119,7 +117,8 @@ class SyncTask(
         }
     }
 
-    override fun getConfig(): Priority2 {
+    override val priority: Priority2
+        get() {
         return callback
     }
 }

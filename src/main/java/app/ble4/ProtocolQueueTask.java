@@ -1,10 +1,10 @@
 package app.ble4;
 
 import logging.AppLog;
-import task.Task2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ProtocolQueueTask implements Task2 {
-    @Override // task.Task2
+public final class ProtocolQueueTask implements Action {
+    @Override // io.reactivex.rxjava3.functions.Action
     public void run() {
         AppLog.Logger logger = AppLog.logger;
         // The tag is set on the shared logger just before the completion message is written.

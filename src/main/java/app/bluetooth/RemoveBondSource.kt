@@ -7,13 +7,14 @@ import io.reactivex.rxjava3.functions.Supplier
 
 /**
  * Removes the bond of the watch's classic (audio) link: the device saved for the connected watch,
- * found the way BondDeviceSupplier finds it. With no watch or no saved device nothing is removed.
+ * found the way BondDeviceSupplier finds it, by RemoveBondTask. With no watch or no saved device
+ * nothing is removed.
  */
 class RemoveBondSource(private val owner: AudioDeviceManager) : Supplier<SingleSource<Any>> {
     override fun get(): SingleSource<Any> {
         val watch = owner.connector.currentDevice() ?: return Single.just(Unit)
         val saved = owner.loadSavedAddress(watch.address) ?: return Single.just(Unit)
         val device = owner.adapter?.getRemoteDevice(saved) ?: return Single.just(Unit)
-        return Completable.fromAction(ActionTask(device, 0)).toSingleDefault(device)
+        return Completable.defer(RemoveBondTask(owner.bondHelper, device)).toSingleDefault(device)
     }
 }

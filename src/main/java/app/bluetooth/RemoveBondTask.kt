@@ -10,9 +10,7 @@ import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.completable.c_2
-import io.reactivex.rxjava3.internal.operators.completable.i_2
-import io.reactivex.rxjava3.internal.operators.completable.k_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLog
 import retry.RetryPolicy
 import java.util.concurrent.TimeUnit
@@ -27,8 +25,8 @@ class RemoveBondTask(owner: BluetoothBondHelper, device: BluetoothDevice) : Supp
     private val device: BluetoothDevice = device
 
     override fun get(): Completable {
-        // From API 31 this needs BLUETOOTH_CONNECT. Without it only a log is written and c_2.a is
-        // returned.
+        // From API 31 this needs BLUETOOTH_CONNECT. Without it only a log is written and a
+        // completed Completable is returned.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             && ContextCompat.checkSelfPermission(
                 owner.context,
@@ -37,7 +35,7 @@ class RemoveBondTask(owner: BluetoothBondHelper, device: BluetoothDevice) : Supp
         ) {
             AppLog.tag(owner.logTag)
             AppLog.d("rm skip:no permission")
-            return c_2.a
+            return Completable.complete()
         }
         val bondState = device.bondState
         // Any state other than BOND_NONE, including a bond in progress, leads to removal.
@@ -46,17 +44,21 @@ class RemoveBondTask(owner: BluetoothBondHelper, device: BluetoothDevice) : Supp
         AppLog.tag(owner.logTag)
         AppLog.d("rm bondState:%d", bondState)
         // BondStateListener completes once the device reports BOND_NONE. RemoveBondEndRunnable
-        // then logs the state left at the end. An unbonded device gets c_2.a.
+        // then logs the state left at the end. An unbonded device gets a completed Completable.
         return if (status) {
-            val scheduler = pe.b_2.b
+            val scheduler = Schedulers.computation()
             // Cancel any running bond process, then remove the bond and wait for the result.
             CompletableAndThenCompletable(
                 CompletableFromAction(CancelBondRunnable(device)).subscribeOn(scheduler),
-                i_2(
-                    k_2(CompletableCreate(BondStateListener(owner, device)), TimeUnit.MILLISECONDS, scheduler)
-                        .f(RetryPolicy(0))
-                ).d(RemoveBondEndRunnable(owner, device))
+                CompletableCreate(BondStateListener(owner, device)).timeout(REMOVE_BOND_TIMEOUT_MS, TimeUnit.MILLISECONDS, scheduler)
+                        .retryWhen(RetryPolicy(0))
+                .onErrorComplete().doOnComplete(RemoveBondEndRunnable(owner, device))
             )
-        } else c_2.a
+        } else Completable.complete()
+    }
+
+    companion object {
+        // The wait for BOND_NONE; its length is not in the tree (BondCreateTask's profile wait).
+        const val REMOVE_BOND_TIMEOUT_MS = 5000L
     }
 }

@@ -12,8 +12,8 @@ public final class AlarmChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // parsedSettings is read when this runs, so changes made after construction are included.
+        // arrClaSetting is read when this runs, so changes made after construction are included.
         owner.listener.onAlarmDataChangeListListener(
-                new TextAlarmData(EMultiAlarmOprate.ALARM_REPORT, owner.parsedSettings));
+                new TextAlarmData(EMultiAlarmOprate.ALARM_REPORT, owner.arrClaSetting));
     }
 }

@@ -4,7 +4,7 @@ import com.veepoo.protocol.model.datas.TextAlarmData;
 import com.veepoo.protocol.model.enums.EMultiAlarmOprate;
 
 /**
- * Reports an alarm added on the device. parsedSettings is read when the task runs, not when it is
+ * Reports an alarm added on the device. arrClaSetting is read when the task runs, not when it is
  * built.
  */
 public final class TextAlarmAddNotifier implements Runnable {
@@ -18,7 +18,7 @@ public final class TextAlarmAddNotifier implements Runnable {
     public final void run() {
         TextAlarmHandler h = this.holder;
         h.listener.onAlarmDataChangeListListener(
-                new TextAlarmData(EMultiAlarmOprate.DEVICE_ADD_ONE_TEXT_ALARM, h.parsedSettings)
+                new TextAlarmData(EMultiAlarmOprate.DEVICE_ADD_ONE_TEXT_ALARM, h.arrClaSetting)
         );
     }
 }

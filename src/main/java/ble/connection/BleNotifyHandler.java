@@ -29,7 +29,6 @@ import push.response.FileStartRsp;
 import push.response.FileStartedRsp;
 import push.response.VideoDataRsp;
 import push.task.LoseCheckRetryTask;
-import push.task.LoseCheckRetryTask2;
 import pushtask.PushFileState;
 import text.HexFormatter;
 import transport.serial.log.SerialLog;
@@ -390,7 +389,7 @@ public final class BleNotifyHandler extends e_2 {
                                                     if (fileSliceInfo7.sliceCount <= i14) {
                                                         SerialLog.warn("SFWatchfacePushFileTask", String.format("\u26a0\ufe0f\u5f02\u5e38\u7684\u7684lose check\uff0c\u8fd4\u56de\u7684expectIndex\u8d85\u51fa\u4e86\u5f53\u524d\u6587\u4ef6\u7684\u5207\u7247\u8303\u56f4,\u5ffd\u7565.expectSendIndex=%d,file slice count=%d,filename=%s", Integer.valueOf(i14), Integer.valueOf(state.sliceInfo.sliceCount), fileSliceInfo7.name));
                                                     } else {
-                                                        state.handler.postDelayed(new LoseCheckRetryTask2(state, i14), 1000L);
+                                                        state.handler.postDelayed(new LoseCheckRetryTask(state, i14), 1000L);
                                                     }
                                                 }
                                             }

@@ -8,6 +8,7 @@ import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.elrador.watch.plugin.connect.model.TcConnect.TCDeviceInfo
 import com.transsion.elrador.watch.plugin.connect.model.TcOdm.TCOdmName
+import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.elrador.watch.plugin.model.TCCommonQueryTime
 import com.transsion.elrador.watch.plugin.model.TCContactInfo
 import com.transsion.elrador.watch.plugin.model.TCContactList
@@ -51,33 +52,8 @@ class FcWatchPluginTest {
     private val dartSide get() = FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide
     private lateinit var device: MethodChannel
 
-    private class Reply : MethodChannel.Result {
-        val done = CountDownLatch(1)
-        var value: Any? = null
-        var errorCode: String? = null
-        override fun success(result: Any?) {
-            value = result
-            done.countDown()
-        }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-            this.errorCode = errorCode
-            done.countDown()
-        }
-        override fun notImplemented() {
-            errorCode = "notImplemented"
-            done.countDown()
-        }
-        fun await(): Reply {
-            repeat(300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done.await(10, TimeUnit.MILLISECONDS)) return this
-            }
-            throw AssertionError("no answer")
-        }
-    }
-
     private fun MethodChannel.call(method: String, arguments: Any? = null) =
-        Reply().also { invokeMethod(method, arguments, it) }.await()
+        callFromDart(method, arguments, turns = 300)
 
     private val watch get() = TCDeviceInfo.newBuilder().setDeviceRemoteId(remoteId).setOdmName(TCOdmName.ODM_TOP_STEP).build()
 

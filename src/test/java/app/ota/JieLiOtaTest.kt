@@ -1,15 +1,12 @@
 package app.ota
 
-import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattCallback
 import android.os.Looper
-import app.AppHolder
 import app.jieli.auth.RcspAuthHandler
 import app.upgrade.LocationUpdateListener
 import com.jieli.jl_bt_ota.model.base.BaseError
-import com.transsion.common.utils.AppContextHolder
 import com.transsion.devices.watchvp.ItelISW42Watch
 import com.transsion.devices.watchvp.WatchVpConnection
 import com.transsion.spi.devicemanager.device.ConnectReason
@@ -25,10 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -48,13 +43,7 @@ class JieLiOtaTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        AppContextHolder.appContext = app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        // no watch linked from an earlier test: its JieLi channel is closed
-        VPOperateManager.getInstance().disconnectWatch { }
-        RcspAuthHandler.InstanceHolder.INSTANCE.authenticated = false
+        app = appReadyForJieLiOta()
     }
 
     @After
@@ -79,16 +68,7 @@ class JieLiOtaTest {
     }
 
     /** A firmware package as the server hands it: a zip holding the .ufw image. */
-    private fun firmwareZip(image: ByteArray): File {
-        val dir = File(app.filesDir, "jlOta").apply { deleteRecursively(); mkdirs() }
-        val zip = File(dir, "fw.zip")
-        ZipOutputStream(zip.outputStream()).use {
-            it.putNextEntry(ZipEntry("update.ufw"))
-            it.write(image)
-            it.closeEntry()
-        }
-        return zip
-    }
+    private fun firmwareZip(image: ByteArray): File = jieLiFirmwareZip(File(app.filesDir, "jlOta"), image)
 
     private class Recorder : OtaHelper.OtaListener {
         val progress = mutableListOf<Float>()
@@ -110,27 +90,8 @@ class JieLiOtaTest {
     }
 
     /** Joins what went out on the JieLi channel and takes the firmware blocks out of its frames. */
-    private fun sentImage(): ByteArray {
-        val stream = ByteArrayOutputStream()
-        VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty().forEach { stream.write(it) }
-        val bytes = stream.toByteArray()
-        val image = ByteArrayOutputStream()
-        var i = 0
-        while (i < bytes.size) {
-            assertEquals(0xFE, bytes[i].toInt() and 0xFF)
-            assertEquals(0xDC, bytes[i + 1].toInt() and 0xFF)
-            assertEquals(0xBA, bytes[i + 2].toInt() and 0xFF)
-            assertEquals(0xE5, bytes[i + 4].toInt() and 0xFF)
-            val length = ((bytes[i + 5].toInt() and 0xFF) shl 8) or (bytes[i + 6].toInt() and 0xFF)
-            val offset = ((bytes[i + 8].toInt() and 0xFF) shl 24) or ((bytes[i + 9].toInt() and 0xFF) shl 16) or
-                ((bytes[i + 10].toInt() and 0xFF) shl 8) or (bytes[i + 11].toInt() and 0xFF)
-            assertEquals(image.size(), offset)
-            image.write(bytes, i + 12, length - 5)
-            assertEquals(0xEF, bytes[i + 7 + length].toInt() and 0xFF)
-            i += 8 + length
-        }
-        return image.toByteArray()
-    }
+    private fun sentImage(): ByteArray =
+        imageInRcspFrames(VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty())
 
     @Test
     fun afterTheAuthTheImageGoesToTheWatchInFrames() {

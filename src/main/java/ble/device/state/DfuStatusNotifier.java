@@ -25,7 +25,7 @@ public final class DfuStatusNotifier {
         }
         // Set before delivery; this class never resets it.
         statusReported = true;
-        com.caltenex.ble.conn.cache.a_2.a(state, "onDeviceDfuStatus state: ");
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(state, "onDeviceDfuStatus state: ");
         statusCallback.onDeviceDfuStatus(state);
     }
 

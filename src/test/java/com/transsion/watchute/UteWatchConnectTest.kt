@@ -2,11 +2,8 @@ package com.transsion.watchute
 
 import android.app.Application
 import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Looper
-import app.AppHolder
 import ble.client.BleClient
 import callbacks.CallbackRegistry
 import com.transsion.common.db.HealthDataBase
@@ -46,10 +43,7 @@ class UteWatchConnectTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        phoneWithBluetoothOn()
     }
 
     private fun connectedDevice(states: MutableList<ConnectState>): UteXW2WatchDevice {

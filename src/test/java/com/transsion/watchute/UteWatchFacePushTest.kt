@@ -1,18 +1,12 @@
 package com.transsion.watchute
 
 import android.app.Application
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import app.AppHolder
-import ble.client.BleClient
 import callbacks.CallbackRegistry
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.watch.WatchDialBackgroundBean
 import com.yc.utesdk.command.WriteCommandToBLE
 import com.yc.utesdk.watchface.close.WatchFaceDataManager
@@ -29,14 +23,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.Collections
-import java.util.UUID
 
 /**
  * A custom watch face pushed to a connected UTE watch (the XW2): the picture is packed into the
@@ -54,25 +46,10 @@ class UteWatchFacePushTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        phoneWithBluetoothOn()
     }
 
-    private fun connectedDevice(): UteXW2WatchDevice {
-        val device = UteXW2WatchDevice()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        val gatt = BleClient.getInstance()!!.getConnection().bluetoothGatt
-        shadowOf(gatt).addDiscoverableService(
-            BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        )
-        shadowOf(gatt).notifyConnection(mac)
-        shadowOf(Looper.getMainLooper()).idle()
-        return device
-    }
+    private fun connectedDevice() = connectedUteWatch(mac)
 
     /** A dial bin template: header, one 4x4 background layer (type 17), the end mark, its picture. */
     private fun dialTemplate(): File {

@@ -1,15 +1,9 @@
 package com.transsion.watchute
 
 import android.app.Application
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.os.Looper
-import app.AppHolder
-import ble.client.BleClient
 import callbacks.CallbackRegistry
 import com.transsion.common.db.HealthDataBase
-import com.transsion.spi.devicemanager.device.ConnectReason
 import models.BloodOxygenEntity
 import models.HeartRateEntity
 import models.HeartRateInfo
@@ -23,12 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.UUID
 
 /**
  * A connected UTE watch's heart-rate, sleep, SpO2 and sport records, as the SDK's parser hands them
@@ -45,24 +37,11 @@ class UteWatchHealthSyncTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        phoneWithBluetoothOn()
     }
 
     private fun connect() {
-        val device = UteXW2WatchDevice()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        val gatt = BleClient.getInstance()!!.getConnection().bluetoothGatt
-        shadowOf(gatt).addDiscoverableService(
-            BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        )
-        shadowOf(gatt).notifyConnection(mac)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, CallbackRegistry.getInstance().connectState)
+        connectedUteWatch(mac)
     }
 
     private fun <T> await(what: String, read: () -> T?): T {

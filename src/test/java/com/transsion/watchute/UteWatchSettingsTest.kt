@@ -1,16 +1,10 @@
 package com.transsion.watchute
 
 import android.app.Application
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.os.Looper
-import app.AppHolder
-import ble.client.BleClient
 import callbacks.CallbackRegistry
 import com.google.gson.Gson
 import com.transsion.spi.devicemanager.bean.DeviceNoDisturbEntity
-import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.watch.WatchDrinkWaterBean
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
@@ -28,10 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.UUID
 
 /**
  * Settings the app sends to a connected UTE watch (the XW2) are encoded as the UTE SDK's commands
@@ -50,24 +42,11 @@ class UteWatchSettingsTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        phoneWithBluetoothOn()
     }
 
     private fun connectedDevice(): UteXW2WatchDevice {
-        val device = UteXW2WatchDevice()
-        device.setProxy(mac) { _, _ -> }
-        device.connect(mac, ConnectReason.CLICK_RECONNECT)
-        shadowOf(Looper.getMainLooper()).idle()
-        val gatt = BleClient.getInstance()!!.getConnection().bluetoothGatt
-        shadowOf(gatt).addDiscoverableService(
-            BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        )
-        shadowOf(gatt).notifyConnection(mac)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, CallbackRegistry.getInstance().connectState)
+        val device = connectedUteWatch(mac)
         watch.clearWritten()
         return device
     }

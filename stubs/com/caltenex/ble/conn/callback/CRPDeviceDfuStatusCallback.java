@@ -5,4 +5,6 @@ package com.caltenex.ble.conn.callback;
  * members the project calls.
  */
 public interface CRPDeviceDfuStatusCallback {
+    /** The watch's DFU status. */
+    void onDeviceDfuStatus(int state);
 }

@@ -9,7 +9,6 @@ import com.caltenex.ble.conn.type.CRPHistoryDay
 import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.transsion.common.db.HealthDataBase
 import com.transsion.spi.devicemanager.device.ConnectReason
-import com.transsion.spi.devicemanager.device.ConnectState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Calendar
 
 /**
  * The device's scheduled sync of a connected Moyang watch (XWatch 4U): today's timed heart rates
@@ -30,15 +28,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class MoyangHeartRateSyncTest : MoyangWatchTest("AA:BB:CC:DD:EE:6D") {
-
-    private fun todayStart(): Long {
-        val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
-        calendar.set(Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis
-    }
 
     private fun todaysRates(values: Map<Int, Int>): CRPHeartRateInfo {
         val info = CRPHeartRateInfo()
@@ -51,11 +40,9 @@ class MoyangHeartRateSyncTest : MoyangWatchTest("AA:BB:CC:DD:EE:6D") {
 
     @Test
     fun todaysHeartRatesAreStoredAsTodaysRow() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        val watch = watch()
-        val dao = HealthDataBase.getInstance().getWatchHeartRateListDao()
-        try {
+        withConnectedWatch { device ->
+            val watch = watch()
+            val dao = HealthDataBase.getInstance().getWatchHeartRateListDao()
             // the database outlives a test in this JVM: drop a row for today that an earlier test stored
             dao.deleteByStartTime(todayStart())
             // an all-zero report writes nothing (yesterday too was worn without readings)
@@ -79,8 +66,6 @@ class MoyangHeartRateSyncTest : MoyangWatchTest("AA:BB:CC:DD:EE:6D") {
             assertEquals(72, row.heartRateList[100])
             assertEquals(75, row.heartRateList[101])
             assertEquals(147, row.heartRateList.sum())
-        } finally {
-            disconnect(device, states)
         }
     }
 }

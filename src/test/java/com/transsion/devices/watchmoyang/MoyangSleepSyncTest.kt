@@ -4,7 +4,6 @@ import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.type.CRPHistoryDay
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WatchSleepListEntity
-import com.transsion.spi.devicemanager.device.ConnectState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,13 +30,9 @@ class MoyangSleepSyncTest : MoyangWatchTest("AA:BB:CC:DD:EE:6E") {
 
     @Test
     fun lastNightsSleepIsStoredAsTodaysRow() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        val watch = watch()
-        try {
-            val today = Calendar.getInstance().apply {
-                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-            }
+        withConnectedWatch { device ->
+            val watch = watch()
+            val today = Calendar.getInstance().apply { timeInMillis = todayStart() }
             // the watch dates the night by the morning it ends, 07:30 today
             val night = CRPSleepInfo()
             night.date = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30) }.time
@@ -58,8 +53,6 @@ class MoyangSleepSyncTest : MoyangWatchTest("AA:BB:CC:DD:EE:6E") {
             assertEquals(listOf(1380, 1430, 60), stored.sleepList.map { it.startTime })
             assertEquals(listOf(1430, 60, 420), stored.sleepList.map { it.endTime })
             assertEquals(listOf(50, 70, 360), stored.sleepList.map { it.totalTime })
-        } finally {
-            disconnect(device, states)
         }
     }
 }

@@ -91,10 +91,8 @@ class MoyangWatchConnectTest : MoyangWatchTest("AA:BB:CC:DD:EE:4B") {
 
     @Test
     fun todaysStepsAreSyncedIntoTheDatabaseAsHours() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        val watch = watch()
-        try {
+        withConnectedWatch { device ->
+            val watch = watch()
             // the watch keeps today's steps in half hours: 100 at 8:00 and 200 at 8:30, 50 at 13:30
             val info = CRPStepsCategoryInfo()
             info.dateType = CRPCategoryHistoryDay.TODAY
@@ -110,8 +108,6 @@ class MoyangWatchConnectTest : MoyangWatchTest("AA:BB:CC:DD:EE:4B") {
             assertEquals(300, row.stepList[8])
             assertEquals(50, row.stepList[13])
             assertEquals(350, row.stepList.sum())
-        } finally {
-            disconnect(device, states)
         }
     }
 }

@@ -10,7 +10,6 @@ import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.transsion.spi.devicemanager.bean.DeviceMessageEntity
 import com.transsion.spi.devicemanager.bean.DeviceNoDisturbEntity
 import com.transsion.spi.devicemanager.device.ConnectReason
-import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.wearablelinksdk.bean.THDError
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
 import org.junit.Assert.assertEquals
@@ -54,9 +53,7 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
 
     @Test
     fun doNotDisturbAndTimeFormatGoToTheWatchAndReadBack() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        try {
+        withConnectedWatch { device ->
             device.sendNoDisturbTime(DeviceNoDisturbEntity(22, 0, 7, 30, true))
             val sent = watch().doNotDisturbTime
             assertEquals(listOf(22, 0, 7, 30), listOf(sent.startHour, sent.startMinute, sent.endHour, sent.endMinute))
@@ -78,16 +75,12 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
             device.sendTimeFormat(1)
             assertEquals(1, watch().timeSystem)
             assertEquals(1, query { device.queryTimeFormat() })
-        } finally {
-            disconnect(device, states)
         }
     }
 
     @Test
     fun aNotificationReachesTheWatchAndTheWatchsMusicKeysReachThePhone() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        try {
+        withConnectedWatch { device ->
             val watch = watch()
             watch.messages.clear()
             // a WhatsApp notification: the app sends the content with an empty title
@@ -107,8 +100,6 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
             watch.pressOperation(7)
             idle()
             assertEquals(0, watch.musicPlayerState.toInt())
-        } finally {
-            disconnect(device, states)
         }
     }
 
@@ -123,9 +114,7 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
 
     @Test
     fun aDialFileIsSentWithProgressAndCanBeAborted() {
-        val states = mutableListOf<ConnectState>()
-        val device = connectedDevice(states)
-        try {
+        withConnectedWatch { device ->
             val watch = watch()
             watch.watchFaces.clear()
             val file = File.createTempFile("dial", ".bin")
@@ -143,8 +132,6 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
             idle()
             assertEquals(listOf("start", "20", "40"), aborted.events)
             assertEquals(1, watch.watchFaces.size)
-        } finally {
-            disconnect(device, states)
         }
     }
 }

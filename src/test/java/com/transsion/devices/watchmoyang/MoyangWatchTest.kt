@@ -103,11 +103,8 @@ abstract class MoyangWatchTest(protected val mac: String) {
     protected fun wornWithoutReadings(watch: CRPIdleWatchConnection) {
         for ((index, day) in listOf(CRPHistoryDay.TODAY, CRPHistoryDay.YESTERDAY, CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY).withIndex()) {
             val start = Calendar.getInstance()
+            start.timeInMillis = todayStart()
             start.add(Calendar.DATE, -index)
-            start.set(Calendar.HOUR_OF_DAY, 0)
-            start.set(Calendar.MINUTE, 0)
-            start.set(Calendar.SECOND, 0)
-            start.set(Calendar.MILLISECOND, 0)
             val rates = CRPHeartRateInfo()
             rates.startTime = start.timeInMillis
             rates.timeInterval = 5
@@ -175,4 +172,25 @@ abstract class MoyangWatchTest(protected val mac: String) {
     }
 
     protected fun watch() = BleConnectProxy.getInstance().bleConnectionProxy.bleConnection as CRPIdleWatchConnection
+
+    /** Runs [test] with the device connected to the watch ([connectedDevice]), then disconnects it, whatever happened. */
+    protected fun withConnectedWatch(test: (XWatch4U) -> Unit) {
+        val states = mutableListOf<ConnectState>()
+        val device = connectedDevice(states)
+        try {
+            test(device)
+        } finally {
+            disconnect(device, states)
+        }
+    }
+
+    /** The start of today (local midnight), in milliseconds. */
+    protected fun todayStart(): Long {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
+    }
 }

@@ -1,11 +1,11 @@
 package com.transsion.devices.watchvp
 
-import android.Manifest
 import android.app.Application
-import app.AppHolder
 import app.jieli.auth.RcspAuthHandler
 import app.ota.OtaManager
-import com.transsion.common.utils.AppContextHolder
+import app.ota.appReadyForJieLiOta
+import app.ota.imageInRcspFrames
+import app.ota.jieLiFirmwareZip
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
 import com.veepoo.protocol.VPOperateManager
@@ -23,14 +23,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Collections
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * A firmware upgrade of a VeePoo watch with a JieLi chip, as the firmware page asks for it
@@ -51,12 +46,7 @@ class VpWatchFirmwareTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppHolder.sApplication = app
-        AppContextHolder.appContext = app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        vp.disconnectWatch { }
-        RcspAuthHandler.InstanceHolder.INSTANCE.authenticated = false
+        app = appReadyForJieLiOta()
         RcspAuthHandler.InstanceHolder.INSTANCE.callback = null
         // no OTA link left from an earlier watch
         val ota = OtaManager.OtaManagerHolder.INSTANCE
@@ -73,16 +63,7 @@ class VpWatchFirmwareTest {
         vp.serverFirmware = null
     }
 
-    private fun firmwareZip(image: ByteArray): File {
-        val dir = File(app.cacheDir, "server").apply { deleteRecursively(); mkdirs() }
-        val zip = File(dir, "fw.zip")
-        ZipOutputStream(zip.outputStream()).use {
-            it.putNextEntry(ZipEntry("update.ufw"))
-            it.write(image)
-            it.closeEntry()
-        }
-        return zip
-    }
+    private fun firmwareZip(image: ByteArray): File = jieLiFirmwareZip(File(app.cacheDir, "server"), image)
 
     /** The firmware blocks taken out of the RCSP frames sent on the JieLi channel after the auth. */
     private fun sentImage(): ByteArray {
@@ -90,19 +71,7 @@ class VpWatchFirmwareTest {
         val first = writes.indexOfFirst {
             it.size > 2 && (it[0].toInt() and 0xFF) == 0xFE && (it[1].toInt() and 0xFF) == 0xDC && (it[2].toInt() and 0xFF) == 0xBA
         }
-        val stream = ByteArrayOutputStream()
-        if (first >= 0) writes.drop(first).forEach { stream.write(it) }
-        val bytes = stream.toByteArray()
-        val image = ByteArrayOutputStream()
-        var i = 0
-        while (i < bytes.size) {
-            assertEquals(0xFE, bytes[i].toInt() and 0xFF)
-            val length = ((bytes[i + 5].toInt() and 0xFF) shl 8) or (bytes[i + 6].toInt() and 0xFF)
-            image.write(bytes, i + 12, length - 5)
-            assertEquals(0xEF, bytes[i + 7 + length].toInt() and 0xFF)
-            i += 8 + length
-        }
-        return image.toByteArray()
+        return imageInRcspFrames(if (first >= 0) writes.drop(first) else emptyList())
     }
 
     private fun awaitEvent(done: (DeviceFirmwareUpdateEntity) -> Boolean) {

@@ -2,8 +2,8 @@ package com.transsion.healthlife.watch_vp
 
 import android.app.Application
 import android.os.Looper
-import com.transsion.elrador.watch.plugin.impl.AndroidToFlutterDispatcher
-import com.transsion.elrador.watch.plugin.impl.FlutterToAndroidMethodHandler
+import com.transsion.elrador.watch.plugin.impl.callFromDart
+import com.transsion.elrador.watch.plugin.impl.dartEndOfDeviceChannel
 import com.transsion.elrador.watch.plugin.model.TCCommonNumber
 import com.transsion.elrador.watch.plugin.model.TCCommonResponse
 import com.transsion.elrador.watch.plugin.model.TCDialType
@@ -11,10 +11,7 @@ import com.transsion.elrador.watch.plugin.model.TCSyncLanguage
 import com.transsion.elrador.watch.plugin.model.TCWatchDialLayoutInfo
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.enums.ELanguage
-import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -24,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The VeePoo adapter on a device channel, set up as the plug-in sets it up for a VeePoo watch
@@ -39,44 +34,13 @@ class VpAdapterChannelTest {
     private lateinit var dart: MethodChannel
     private val watch get() = VPOperateManager.getInstance()
 
-    private class Reply : MethodChannel.Result {
-        val done = CountDownLatch(1)
-        var value: Any? = null
-        var errorCode: String? = null
-        override fun success(result: Any?) {
-            value = result
-            done.countDown()
-        }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-            this.errorCode = errorCode
-            done.countDown()
-        }
-        override fun notImplemented() {
-            errorCode = "notImplemented"
-            done.countDown()
-        }
-
-        /** Waits for the answer, letting the main thread run what the adapter posts to it. */
-        fun await(): Reply {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done.await(10, TimeUnit.MILLISECONDS)) return this
-            }
-            throw AssertionError("no answer on the device channel")
-        }
-    }
-
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        val executor = DartExecutor()
-        val deviceChannel = MethodChannel(executor.binaryMessenger, remoteId)
-        val adapter = VpDeviceImpl(app, AndroidToFlutterDispatcher(channel = deviceChannel))
-        deviceChannel.setMethodCallHandler(FlutterToAndroidMethodHandler(CoroutineScope(Dispatchers.Unconfined), adapter))
-        dart = MethodChannel(executor.dartSide, remoteId)
+        dart = dartEndOfDeviceChannel(remoteId) { VpDeviceImpl(app, it) }
     }
 
-    private fun call(method: String, arguments: Any? = null) = Reply().also { dart.invokeMethod(method, arguments, it) }.await()
+    private fun call(method: String, arguments: Any? = null) = dart.callFromDart(method, arguments)
 
     @Test
     fun theSelectedDialIsSetOnTheWatchAndReadBack() {

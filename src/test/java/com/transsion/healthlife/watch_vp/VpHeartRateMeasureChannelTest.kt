@@ -2,17 +2,13 @@ package com.transsion.healthlife.watch_vp
 
 import android.app.Application
 import android.os.Looper
-import com.transsion.elrador.watch.plugin.impl.AndroidToFlutterDispatcher
-import com.transsion.elrador.watch.plugin.impl.FlutterToAndroidMethodHandler
+import com.transsion.elrador.watch.plugin.impl.dartEndOfDeviceChannel
 import com.transsion.elrador.watch.plugin.model.TCCommonMeasureState
 import com.transsion.elrador.watch.plugin.model.TCHeartRateMeasureResult
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.listener.base.IConnectResponse
 import com.veepoo.protocol.listener.base.INotifyResponse
-import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,11 +35,7 @@ class VpHeartRateMeasureChannelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        val executor = DartExecutor()
-        val deviceChannel = MethodChannel(executor.binaryMessenger, remoteId)
-        val adapter = VpDeviceImpl(app, AndroidToFlutterDispatcher(channel = deviceChannel))
-        deviceChannel.setMethodCallHandler(FlutterToAndroidMethodHandler(CoroutineScope(Dispatchers.Unconfined), adapter))
-        dart = MethodChannel(executor.dartSide, remoteId)
+        dart = dartEndOfDeviceChannel(remoteId) { VpDeviceImpl(app, it) }
         dart.setMethodCallHandler { call, result ->
             events += call.method to call.arguments
             result.success(null)
