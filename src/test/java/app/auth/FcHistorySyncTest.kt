@@ -1,16 +1,10 @@
 package app.auth
 
 import android.app.Application
-import app.ble4.AllaLioQueue
 import app.bluetooth.SyncListener
-import app.lifecycle.releasable.Releasable
 import app.melritec.FcConnectorImpl
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException
 import com.pritezo.melritec.sdk.v2.FcSDK
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Cancellable
-import io.reactivex.rxjava3.subjects.PublishSubject
 import observable.Priority2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -21,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import reactive.ObservableEmitter
 import x8.AllaLioPacket
 
 /**
@@ -32,31 +25,6 @@ import x8.AllaLioPacket
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class FcHistorySyncTest {
-
-    private class WatchQueue : AllaLioQueue {
-        val sent = ArrayList<AllaLioPacket>()
-        val replies: PublishSubject<AllaLioPacket> = PublishSubject.create()
-        override fun send(packet: AllaLioPacket, resource: Releasable) { sent.add(packet) }
-        override fun responses(): Observable<AllaLioPacket> = replies
-    }
-
-    private class Lease : Releasable {
-        override var isReleased = false
-        override fun release() { isReleased = true }
-    }
-
-    private class Results<T> : ObservableEmitter<T> {
-        val items = ArrayList<T>()
-        var completed = false
-        var error: Throwable? = null
-        override fun onNext(value: T) { items.add(value) }
-        override fun onError(error: Throwable) { this.error = error }
-        override fun onComplete() { completed = true }
-        override fun setDisposable(d: Disposable?) {}
-        override fun setCancellable(c: Cancellable?) {}
-        override fun isDisposed() = completed || error != null
-        override fun tryOnError(t: Throwable): Boolean { error = t; return true }
-    }
 
     private val noProgress = object : SyncListener {
         override fun onDataReceived(size: Int) {}

@@ -1,51 +1,18 @@
 package app.auth
 
 import allalio.DualRequestOperation
-import app.ble4.AllaLioQueue
-import app.lifecycle.releasable.Releasable
 import dial.codec.DialCodec
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Cancellable
-import io.reactivex.rxjava3.subjects.PublishSubject
 import observable.Priority2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import reactive.ObservableEmitter
 import x8.AllaLioPacket
 import java.util.GregorianCalendar
 
 /** Settings the FC watch gets as queue operations: user info, time, and a request awaiting its reply. */
 class FcSettingsCommandsTest {
-
-    /** The watch's side of the queue: records what is sent, answers through [replies]. */
-    private class WatchQueue : AllaLioQueue {
-        val sent = ArrayList<AllaLioPacket>()
-        val replies: PublishSubject<AllaLioPacket> = PublishSubject.create()
-        override fun send(packet: AllaLioPacket, resource: Releasable) { sent.add(packet) }
-        override fun responses(): Observable<AllaLioPacket> = replies
-    }
-
-    private class Lease : Releasable {
-        override var isReleased = false
-        override fun release() { isReleased = true }
-    }
-
-    private class Results<T> : ObservableEmitter<T> {
-        val items = ArrayList<T>()
-        var completed = false
-        var error: Throwable? = null
-        override fun onNext(value: T) { items.add(value) }
-        override fun onError(error: Throwable) { this.error = error }
-        override fun onComplete() { completed = true }
-        override fun setDisposable(d: Disposable?) {}
-        override fun setCancellable(c: Cancellable?) {}
-        override fun isDisposed() = completed || error != null
-        override fun tryOnError(t: Throwable): Boolean { error = t; return true }
-    }
 
     @Test
     fun userInfoIsSentAsHalfUnitsWithTheEnabledFlag() {
