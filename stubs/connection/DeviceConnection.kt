@@ -9,7 +9,8 @@
  * project's operation says. The operations added with addOperation are kept, not run.
  * A history sync request (5/1 with the data type, SyncTask's) is the one the idle watch answers:
  * it starts (7), sends the records it holds for that type in [syncRecords] one chunk each (48)
- * and ends with their total size (8, 4 bytes big-endian); the records are gone once sent.
+ * and ends with their total size (8, 4 bytes big-endian), on its own thread after the request;
+ * the records are gone once sent.
  */
 package connection
 
@@ -101,7 +102,9 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
             if (device == null) throw IllegalStateException("not connected")
             written.add(packet)
             val type = packet.keyData
-            if (packet.cmdId.toInt() == 5 && packet.keyId.toInt() == 1 && type != null && type.size == 1) answerSync(type[0])
+            // like a watch over the air, the answer comes after the request has gone out
+            if (packet.cmdId.toInt() == 5 && packet.keyId.toInt() == 1 && type != null && type.size == 1)
+                io.reactivex.rxjava3.schedulers.Schedulers.single().scheduleDirect { answerSync(type[0]) }
         }
 
         override fun responses(): Observable<AllaLioPacket> = responses

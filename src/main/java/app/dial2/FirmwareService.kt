@@ -38,7 +38,7 @@ internal object FirmwareService {
             }
             .build()
         val request = Request.Builder()
-            .url("https://firmware.example/public/checkVersion/v2")
+            .url(System.getProperty("app.dial2.firmware_check_url", "https://firmware.example/public/checkVersion/v2")!!)
             .post(form)
             .build()
         // use closes the response on every exit, including the early returns below.
