@@ -4,7 +4,8 @@
  * are aliases of this class): an idle FC watch over Android's Bluetooth. switchDevice(device)
  * connects at once and reports PRE_CONNECTING, PRE_CONNECTED, CONNECTING and
  * CONNECTED; switchDevice(null)
- * reports DISCONNECTED. Operations run on a queue whose packets the watch accepts and keeps in
+ * reports DISCONNECTED. Operations run on a queue, one at a time in turn, whose packets the
+ * watch accepts and keeps in
  * [written]; the idle watch sends no reply, so an operation that waits for one times out as the
  * project's operation says. The operations added with addOperation are kept, not run.
  * A history sync request (5/1 with the data type, SyncTask's) is the one the idle watch answers:
@@ -167,20 +168,53 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
         operations.add(Pair(operation, handler))
     }
 
-    /** Runs [operation] on the watch's queue, as the project's queue task (OperationSubscription). */
-    internal fun <T : Any> execute(operation: AllaLioOperation<T>): Observable<T> {
-        return Observable.defer {
-            val resource = object : Releasable {
-                @Volatile
-                private var released = false
-                override fun release() {
-                    released = true
-                }
+    private val lane = Any()
+    private var busy = false
+    private val waiting = ArrayDeque<() -> Unit>()
 
-                override val isReleased: Boolean
-                    get() = released
+    /** Starts [start] once the queue is free; the queue runs one operation at a time, in turn. */
+    private fun whenFree(start: () -> Unit) {
+        synchronized(lane) {
+            if (busy) {
+                waiting.addLast(start)
+                return
             }
-            allalio.OperationSubscription(queue, operation).toObservable(resource)
+            busy = true
+        }
+        start()
+    }
+
+    private fun free() {
+        val next = synchronized(lane) { waiting.removeFirstOrNull().also { if (it == null) busy = false } }
+        next?.invoke()
+    }
+
+    /**
+     * Runs [operation] on the watch's queue, as the project's queue task (OperationSubscription),
+     * once the operations before it have ended or released the queue.
+     */
+    internal fun <T : Any> execute(operation: AllaLioOperation<T>): Observable<T> {
+        return Observable.create { emitter ->
+            whenFree {
+                val resource = object : Releasable {
+                    private val released = java.util.concurrent.atomic.AtomicBoolean()
+                    override fun release() {
+                        if (released.compareAndSet(false, true)) free()
+                    }
+
+                    override val isReleased: Boolean
+                        get() = released.get()
+                }
+                if (emitter.isDisposed) {
+                    resource.release()
+                    return@whenFree
+                }
+                emitter.setDisposable(
+                    allalio.OperationSubscription(queue, operation).toObservable(resource)
+                        .doFinally { resource.release() }
+                        .subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
+                )
+            }
         }
     }
 
