@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import annotations5.E_2;
+import annotations5.MetaAnnotation;
 import annotations5.F_2;
 import annotations5.e_2;
 
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 /**
  * Applies to type uses and type parameters; runtime retention keeps it visible to reflection.
  */
-@E_2
+@MetaAnnotation
 @F_2
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @e_2

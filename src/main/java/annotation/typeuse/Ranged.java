@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import annotations5.E_2;
+import annotations5.MetaAnnotation;
 import annotations5.h_2;
 import annotations5.q_2;
 
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
  * Has no elements, so the annotation itself carries no bounds.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@E_2
+@MetaAnnotation
 @h_2
 @q_2
 @Retention(RetentionPolicy.RUNTIME)

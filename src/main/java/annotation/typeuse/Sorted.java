@@ -1,7 +1,7 @@
 package annotation.typeuse;
 
 import annotations5.A_2;
-import annotations5.E_2;
+import annotations5.MetaAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  * Type-use marker with no elements; Documented makes it show in generated Javadoc.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@E_2
+@MetaAnnotation
 @Retention(RetentionPolicy.RUNTIME)
 @A_2
 @Documented

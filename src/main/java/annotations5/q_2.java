@@ -1,0 +1,13 @@
+package annotations5;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Meta-marker that Ranged and Valid carry under its shortened name. It has no members and carries no behaviour.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface q_2 {
+}

@@ -1,0 +1,15 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Writes a message to the Android log at the given priority (3 is debug) under the given tag.
+ */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, String.valueOf(message));
+    }
+}
