@@ -2,7 +2,7 @@ package app.signal;
 
 import ble.client.FeatureSupport;
 import com.veepoo.protocol.listener.base.INotifyResponse;
-import com.yc.utesdk.utils.open.e_2;
+import com.yc.utesdk.utils.open.PreferenceHelper;
 import com.yc.utesdk.utils.open.f_2;
 
 public final class ActivityCalculator implements f_2, INotifyResponse {
@@ -21,14 +21,14 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
             float ratio;
             // pos 1 uses the first ratio pair. Any other pos uses the second.
             if (pos == 1) {
-                height = e_2.b().g(170, "personage_height");
-                if (e_2.b().g(1, "personage_gender_sp") == 1)
+                height = PreferenceHelper.getInstance().getInt(170, "personage_height");
+                if (PreferenceHelper.getInstance().getInt(1, "personage_gender_sp") == 1)
                     ratio = 0.5461055f;
                 else ratio = 0.5047813f;
             }
             else {
-                height = e_2.b().g(170, "personage_height");
-                if (e_2.b().g(1, "personage_gender_sp") == 1)
+                height = PreferenceHelper.getInstance().getInt(170, "personage_height");
+                if (PreferenceHelper.getInstance().getInt(1, "personage_gender_sp") == 1)
                     ratio = 0.410267f;
                 else ratio = 0.4151582f;
             }
@@ -36,7 +36,7 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
             stepLength = height * ratio;
         }
         else {
-            stepLength = e_2.b().g(71, "personage_step_length");
+            stepLength = PreferenceHelper.getInstance().getInt(71, "personage_step_length");
         }
         // Example: 10000 steps at step length 71 gives 7.1f.
         return step * stepLength / 100000.0f;
@@ -49,9 +49,9 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
         double calories;
         if (FeatureSupport.isFunctionSupported2(4096)) {
             if (pos == 1) {
-                float height = e_2.b().g(170, "personage_height");
-                float bodyWeight = e_2.b().d();
-                if (e_2.b().g(1, "personage_gender_sp") == 1) {
+                float height = PreferenceHelper.getInstance().getInt(170, "personage_height");
+                float bodyWeight = PreferenceHelper.getInstance().getWeight();
+                if (PreferenceHelper.getInstance().getInt(1, "personage_gender_sp") == 1) {
                     stepLength = height * 0.5461055f;
                     weight = bodyWeight;
                     coefficient = 0.9288487;
@@ -64,9 +64,9 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
                 calories = weight * coefficient * stepLength * step / 100000.0;
             }
             else {
-                float height = e_2.b().g(170, "personage_height");
-                float bodyWeight = e_2.b().d();
-                int gender = e_2.b().g(1, "personage_gender_sp");
+                float height = PreferenceHelper.getInstance().getInt(170, "personage_height");
+                float bodyWeight = PreferenceHelper.getInstance().getWeight();
+                int gender = PreferenceHelper.getInstance().getInt(1, "personage_gender_sp");
                 // When flag 32768 is set, this branch ignores gender and computes in float.
                 if (FeatureSupport.isExtraFunctionSupported(32768)) {
                     calories = step * 5.2f * height / 800.0f * bodyWeight / 1800.0f;
@@ -88,8 +88,8 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
         }
         else {
             // Example: weight 60, step length 71 and 10000 steps gives about 301.6.
-            stepLength = e_2.b().g(71, "personage_step_length");
-            weight = e_2.b().d();
+            stepLength = PreferenceHelper.getInstance().getInt(71, "personage_step_length");
+            weight = PreferenceHelper.getInstance().getWeight();
             coefficient = 0.708;
             calories = weight * coefficient * stepLength * step / 100000.0;
         }

@@ -2,12 +2,12 @@ package app.signal;
 
 import app.codec.AdpcmState;
 
-import app.logging.Logger2;
+import log.Logger2;
 
 import ble.client.FeatureSupport;
 
 
-import com.yc.utesdk.utils.open.c_2;
+import com.yc.utesdk.utils.open.HexConverter;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ public final class AdpcmDecoder {
         ArrayList samples = new ArrayList();
         int length = str.length() / 2;
         for (int i = 0; i < length; i++) {
-            c_2 converter = c_2.c();
+            HexConverter converter = HexConverter.getInstance();
             int start = i * 2;
             int next = i + 1;
             String substring = str.substring(start, next * 2);
             converter.getClass();
-            samples.add(Double.valueOf(c_2.d(substring)));
+            samples.add(Double.valueOf(HexConverter.hexToInt(substring)));
         }
         return samples;
     }

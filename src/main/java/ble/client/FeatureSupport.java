@@ -162,6 +162,15 @@ public final class FeatureSupport {
       return supported;
    }
 
+   /**
+    * The watch's extra function list; which list the SDK keeps it in is not in the tree, so it
+    * has a key of its own here.
+    */
+   public static boolean isExtraFunctionSupported(int functionType) {
+      int functions = PreferenceHelper.getInstance().getInt(0, "characteristic_function_list_sp_extra");
+      return (functions & functionType) == functionType;
+   }
+
    public static boolean isFunctionSupported3(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;

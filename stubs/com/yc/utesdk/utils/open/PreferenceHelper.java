@@ -61,6 +61,11 @@ public class PreferenceHelper {
         editor.apply();
     }
 
+    /** The user's weight in kg as the step calculator reads it (60 unset; the key is this stand-in's). */
+    public float getWeight() {
+        return ((Number) readValue(60f, "personage_weight")).floatValue();
+    }
+
     public String getDeviceVersion() {
         return (String) getString("0", "Device_Firmware_Version_sp");
     }
