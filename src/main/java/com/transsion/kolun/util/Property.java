@@ -3,8 +3,6 @@ package com.transsion.kolun.util;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.databinding.m_2;
-
 import com.transsion.kolun.data.DataSecurity;
 
 import java.io.UnsupportedEncodingException;
@@ -165,7 +163,7 @@ public class Property {
             if (obj instanceof String) {
                 arrayMap.put(str, (String) obj);
             } else {
-                throw new RuntimeException(m_2.a(obj, "not expect "));
+                throw new RuntimeException("not expect " + obj);
             }
         }
         return arrayMap;
