@@ -55,6 +55,15 @@ public final class BufferPool {
         return value;
     }
 
+    /** Up to eight little-endian bytes (low byte first) as a long; the inverse of longToBytes. */
+    public static long bytesToLong(byte[] bytes) {
+        long value = 0;
+        for (int i = 0; i < 8 && i < bytes.length; i++) {
+            value |= (bytes[i] & 0xffL) << (8 * i);
+        }
+        return value;
+    }
+
     /** A string of binary digits as a number: "1010" gives 10. */
     public static int parseBinary(String bits) {
         return Integer.parseInt(bits, 2);

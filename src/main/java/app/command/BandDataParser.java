@@ -1,19 +1,18 @@
 package app.command;
 
 import androidx.appcompat.widget.r_2;
-import androidx.camera.camera2.internal.S_2;
 
 import app.layout.solver.Interpolator2;
 import zaltavo.DisplayHelper;
 import app.account.util.JsComposer;
 import com.yc.utesdk.utils.open.d_2;
-import plugins.ErrorHandlers;
 import profile.UserProfile;
 import unnamed.ChannelName;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -107,16 +106,16 @@ public final class BandDataParser {
      * 0x1A, 0x0A = 6666 gives 66.66, and the range is 0 to 655.35.
      */
     public static float readValueAt11(byte[] data) {
-        DisplayHelper.getInstance();
-        return DisplayHelper.divideSafe(data[11] << 8 & '\uff00' | data[12] & 255, 100.0F);
+        DisplayHelper.Companion.getInstance();
+        return DisplayHelper.Companion.divideSafe(data[11] << 8 & '\uff00' | data[12] & 255, 100.0F);
     }
 
     /**
      * Same encoding as readValueAt11 but using bytes 15–16, which needs 17 bytes.
      */
     public static float readValueAt15(byte[] data) {
-        DisplayHelper.getInstance();
-        return DisplayHelper.divideSafe(data[15] << 8 & '\uff00' | data[16] & 255, 100.0F);
+        DisplayHelper.Companion.getInstance();
+        return DisplayHelper.Companion.divideSafe(data[15] << 8 & '\uff00' | data[16] & 255, 100.0F);
     }
 
     public static int isNonChineseLocale() {
@@ -164,10 +163,10 @@ public final class BandDataParser {
         next.dispose();
         // The DISPOSED marker means the owner was already cancelled, and that case is dropped
         // silently. Any other occupant means a second subscription, which is reported through
-        // ErrorHandlers instead of being thrown.
+        // RxJavaPlugins instead of being thrown.
         if (reference.get() != DisposableHelper.DISPOSED) {
             String name = consumerClass.getName();
-            ErrorHandlers.onError(new ProtocolViolationException(S_2.a("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+            RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
         }
 
     }

@@ -32,9 +32,9 @@ public final class BleFileTransEvent {
     // Needs at least two bytes. Four-byte arrays read bytes 2 and 3; other lengths read byte 1,
     // then byte 0.
     if (bytes.length == 4) {
-      return BufferPool.bytesToInt(bytes[2], bytes[3]);
+      return BufferPool.combineBytes(bytes[2], bytes[3]);
     } else {
-      return BufferPool.bytesToInt(bytes[1], bytes[0]);
+      return BufferPool.combineBytes(bytes[1], bytes[0]);
     }
   }
 
@@ -55,7 +55,7 @@ public final class BleFileTransEvent {
           offset = (int) BufferPool.bytesToLong(bytes);
         }
       } else {
-        offset = BufferPool.bytesToInt(bytes[0], bytes[1]);
+        offset = BufferPool.combineBytes(bytes[0], bytes[1]);
         trainComplete = (offset == 65535);
       }
     }

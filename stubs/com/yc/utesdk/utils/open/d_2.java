@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UTE watch SDK's number helper (com.yc.utesdk.utils.open, not served):
- * a() gives the shared instance, b(scale, value) rounds value half-up to scale decimals.
+ * a() gives the shared instance, b(scale, value) rounds value half-up to scale decimals, c(value)
+ * rounds it half-up to a whole number.
  */
 package com.yc.utesdk.utils.open;
 
@@ -16,5 +17,9 @@ public class d_2 {
 
     public static float b(int scale, float value) {
         return new BigDecimal(Float.toString(value)).setScale(scale, RoundingMode.HALF_UP).floatValue();
+    }
+
+    public static int c(float value) {
+        return new BigDecimal(Float.toString(value)).setScale(0, RoundingMode.HALF_UP).intValue();
     }
 }
