@@ -34,10 +34,10 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
      */
     private val cityChannel = MutableSharedFlow<City>(replay = 1)
     private val resultChannel = MutableSharedFlow<Any>(replay = 1)
-    private val locationResultChannel = MutableSharedFlow<Boolean>(replay = 1)
-    private var locationJob: Job? = null
+    internal val locationResultChannel = MutableSharedFlow<Boolean>(replay = 1)
+    internal var locationJob: Job? = null
     internal var searchKey: String? = null
-    private val locating = AtomicBoolean(false)
+    internal val locating = AtomicBoolean(false)
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -126,11 +126,15 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** The city the user picked on the list; null until one is picked. */
+    internal val selectedCity = MutableStateFlow<City?>(null)
+
     /** Makes the chosen city current; auto-locate goes off so the choice stays. */
     fun setCityInfo(city: City) {
         autoLocateState.value = false
         setAutoLocate(false)
         WeatherDataManager.updateCity(city)
+        selectedCity.value = city
     }
 
     fun setAutoLocate(autoLocate: Boolean) {

@@ -2,13 +2,11 @@ package com.transsion.module.device.view.activity
 
 import android.Manifest
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.bean.DialogBean
@@ -59,7 +56,8 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
     /**
      * The checkPermissions step to re-run in onResume; -1 means none is pending.
      */
-    private var pendingPermissionStep = -1
+    @JvmField
+    internal var pendingPermissionStep = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,16 +97,8 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        lifecycleScope.launch {
-            // 收集当前城市
-            launch {
-                // collectLatest drops an update still in progress when a newer city arrives, so
-                // only the latest name is shown.
-                viewModel.weatherPrefs.collectLatest { city ->
-                    LogUtil.logDebug("update city1 $city")
-                    mBinding.thirdTextView.text = city.cityName
-                }
-            }
+        with(DeviceWeatherCommonViewJobs(this)) {
+            lifecycleScope.observeCommonView()
         }
 
         // 设置RecyclerView
@@ -121,12 +111,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
 
         // 设置空布局和事件处理
         adapter.setEmptyView(R.layout.device_weather_empty)
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                updateSectionLetter()
-            }
-        })
+        mBinding.recyclerView.addOnScrollListener(DeviceWeatherScrollListener(this))
 
         // 设置事件监听器
         getCityAdapter()?.setOnItemClickListener { _, view, position ->
@@ -278,6 +263,16 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         TransitionManager.beginDelayedTransition(mBinding.contentLayout, transition)
     }
 
+    /** Shows each current city (the saved one, then each chosen or located one) as it comes. */
+    internal suspend fun observeLocationUpdates() {
+        // collectLatest drops an update still in progress when a newer city arrives, so only the
+        // latest name is shown.
+        viewModel.weatherPrefs.collectLatest { city ->
+            LogUtil.logDebug("update city1 $city")
+            mBinding.thirdTextView.text = city.cityName
+        }
+    }
+
     fun getCityAdapter(): CityAdapter? {
         // Returns null when the adapter is missing or is not a CityAdapter, and callers skip their
         // work in that case.
@@ -291,7 +286,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
      * permission request is still open, and its outcome then arrives through onResume or the
      * launcher callback.
      */
-    internal fun checkPermissions(step: Int, force: Boolean): Boolean {
+    fun checkPermissions(step: Int, force: Boolean): Boolean {
         return when (step) {
             0 -> {
                 // 检查网络
@@ -318,18 +313,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
                                 }
                             
                             mPositiveButtonText = getString(R.string.common_confirm)
-                            mPositiveOnClickListener = object : OnDialogActionListener {
-                                    override fun onAction(dialog: Dialog) {
-                                        dialog.dismiss()
-                                        startActivity(
-                                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                                        )
-                                        // Coming back resumes at the permission step in onResume,
-                                        // and the GPS state itself is not checked again there.
-                                        pendingPermissionStep = 2
-                                    }
-                                }
-                            
+                            mPositiveOnClickListener = WeatherModeOneListener(this@DeviceWeatherActivity)
                         }
                     CurrencyDialog()
                         .apply { this.bean = bean }

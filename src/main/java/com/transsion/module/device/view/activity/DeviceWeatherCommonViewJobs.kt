@@ -18,7 +18,7 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
      */
     fun CoroutineScope.observeCommonView() {
         launch {
-            activity.observeLocationUpdates(activity)
+            activity.observeLocationUpdates()
         }
 
         // A non-null city is returned under the "data" extra and the screen closes; nulls are
@@ -36,7 +36,7 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
         }
 
         launch {
-            activity.viewModel.locationSuccess
+            activity.viewModel.locationResultChannel
                 .collectLatest { mLocationSuccess ->
                     LogUtil.logDebug("mLocationSuccess  = $mLocationSuccess")
                     // Only failure is handled here: the switch is turned back off and the failure
@@ -52,7 +52,7 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
 
         launch {
             // Switch changes are debounced before permissions are checked or locating is stopped
-            activity.viewModel.locationSwitch.debounce(1000)
+            activity.viewModel.autoLocateState.debounce(1000)
                 .collectLatest {
                     // Compared with true so that a null value takes the switch-off branch.
                     if (it == true) {
@@ -65,17 +65,17 @@ class DeviceWeatherCommonViewJobs(private val activity: DeviceWeatherActivity) {
                         activity.permissionGranted = false
                         if (result) {
                             activity.mBinding.thirdTextView.text = ""
-                            activity.viewModel.startLocate()
+                            activity.viewModel.updateLocation()
                         } else {
                             activity.mBinding.checkSwitch.isChecked = false
                         }
                     } else {
-                        activity.viewModel.locateJob?.cancel()
-                        LogUtil.logDebug("mDeviceWeatherViewModel ${activity.viewModel.isLocating.get()}")
+                        activity.viewModel.locationJob?.cancel()
+                        LogUtil.logDebug("mDeviceWeatherViewModel ${activity.viewModel.locating.get()}")
                         // Only an in-progress locate is marked failed; switching off while idle
                         // leaves the text unchanged.
-                        if (activity.viewModel.isLocating.get()) {
-                            activity.viewModel.isLocating.set(false)
+                        if (activity.viewModel.locating.get()) {
+                            activity.viewModel.locating.set(false)
                             activity.mBinding.thirdTextView.text =
                                 activity.getString(R.string.device_locate_fail)
                         }

@@ -11,12 +11,12 @@ class DeviceWeatherScrollListener(val activity: DeviceWeatherActivity) :
         // Any non-idle state, dragging or settling, hides the soft keyboard.
         if (isScroll) {
             val inputMode = activity.getSystemService(InputMethodManager::class.java) as InputMethodManager
-            inputMode.hideSoftInputFromWindow(activity.mBinding.inputView.windowToken, 0)
+            inputMode.hideSoftInputFromWindow(activity.mBinding.searchBar.mSearchView?.windowToken, 0)
         }
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Runs on every scroll offset change, so the section letter follows the list position.
-        DeviceWeatherActivity.updateSectionLetter(activity)
+        activity.updateSectionLetter()
     }
 }

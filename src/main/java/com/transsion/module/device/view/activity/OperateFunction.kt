@@ -1,8 +1,8 @@
 package com.transsion.module.device.view.activity
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.content.Intent
+import kotlin.jvm.internal.Ref
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.showFragmentSafely
@@ -122,7 +122,8 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             viewModel.autoRefreshing = true
             val drinkWaterBean: WatchDrinkWaterBean? = viewModel.drinkWaterLiveData.value
             // Periods are offered in 30-minute steps starting at 30
-            var selectIndex = if (drinkWaterBean != null && drinkWaterBean.period.toInt() >= 30) {
+            val selectIndex = Ref.IntRef()
+            selectIndex.element = if (drinkWaterBean != null && drinkWaterBean.period.toInt() >= 30) {
                 // For example, a period of "90" gives index 2.
                 drinkWaterBean.period.toInt() / 30 - 1
             } else {
@@ -136,10 +137,10 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             dialogBean.mData = periodList
             dialogBean.mNeedDecimal = false
             dialogBean.mUnit = unit
-            dialogBean.mDefaultData = selectIndex
+            dialogBean.mDefaultData = selectIndex.element
             dialogBean.mDefaultDecimal = 0
             // The wheel writes the captured selectIndex, and the confirm handler reads it later.
-            dialogBean.mOnWheelChangeListener = object : OnRangeListener { override fun onRange(data: Int, second: Int) { selectIndex = data } }
+            dialogBean.mOnWheelChangeListener = SettingsValueListener(this, selectIndex)
             dialogBean.mNegativeButtonText = getString(R.string.device_common_cancel)
             dialogBean.mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
             dialogBean.mPositiveButtonText = getString(R.string.common_confirm)
@@ -147,12 +148,12 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
                 drinkWaterBean?.let {
                     // This is the inverse of the index formula above. For example, index 2 becomes
                     // a period of "90".
-                    it.period = ((selectIndex + 1) * 30).toString()
+                    it.period = ((selectIndex.element + 1) * 30).toString()
                     functionEntity.mHealthDeviceClient.onOperate(functionEntity.operateType, functionEntity.mHealthDeviceClient.mac to it)
                 }
                 dialog.dismiss()
             } }
-            dialogBean.mOnDismissListener = DialogInterface.OnDismissListener { viewModel.autoRefreshing = false }
+            dialogBean.mOnDismissListener = SettingsDismissListener(this)
             val currencyDialog = CurrencyDialog()
             currencyDialog.bean = dialogBean
             currencyDialog.showFragmentSafely(supportFragmentManager, "showDrinkWaterReminder", false)

@@ -10,6 +10,6 @@ class SettingsDismissListener(
      * Runs on every dismissal, cancel or confirm, so the showing flag never stays set.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        activity.viewModel.isDialogShowing = false
+        activity.viewModel.autoRefreshing = false
     }
 }

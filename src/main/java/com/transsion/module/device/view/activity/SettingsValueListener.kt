@@ -12,7 +12,7 @@ class SettingsValueListener(
      * Only left is kept; it goes to both the view model and the shared ref.
      */
     override fun onRange(left: Int, right: Int) {
-        activity.viewModel.value = left
+        activity.viewModel.selectedDrinkWaterIndex = left
         value.element = left
     }
 }

@@ -1,0 +1,136 @@
+package com.transsion.module.device.view.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.AppHolder
+import com.transsion.healthlife.devicemanager.device.UnSupportDevice
+import com.transsion.module.device.R
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import com.transsion.spi.devicemanager.device.HealthDeviceClient
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The weather screen's auto-locate switch (jobs.md A14), run by DeviceWeatherCommonViewJobs: a
+ * switch turned on is checked (network, location service, location permission) a second after the
+ * last change, then the phone is located; a failure turns the switch back off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class DeviceWeatherAutoLocateTest {
+
+    private var controller: ActivityController<DeviceWeatherActivity>? = null
+
+    private val manager = Proxy.newProxyInstance(
+        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
+    ) { _, method, _ ->
+        when (method.name) {
+            "getBluetoothEnableLiveData" -> MutableLiveData(true)
+            "isBluetoothEnable" -> true
+            "getConnectStateFlow" -> MutableSharedFlow<Any>()
+            "getLocatePermissionFlow" -> MutableSharedFlow<Int>()
+            "getConnectedDevice" -> HealthDeviceClient(UnSupportDevice("0000", "watch"), "AA:BB:CC:DD:EE:15")
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as IDeviceManagerSpi
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHolder.sApplication = app
+        startKoin { modules(module { single<IDeviceManagerSpi> { manager } }) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        // location is on, but no provider gives a fix
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
+
+    /** Starts the screen and waits for the stored auto-locate setting (on by default) to show. */
+    private fun startScreen(): DeviceWeatherActivity {
+        val controller = Robolectric.buildActivity(DeviceWeatherActivity::class.java).also { controller = it }
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.mBinding.checkSwitch.isChecked) break
+            Thread.sleep(20)
+        }
+        assertTrue(activity.mBinding.checkSwitch.isChecked)
+        return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun autoLocateWithoutAFixShowsTheFailureAndTurnsTheSwitchOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        val activity = startScreen()
+        // the switch's change is taken a second later; the checks pass and locating starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(activity.viewModel.locationJob != null)
+        val fail = activity.getString(R.string.device_locate_fail)
+        waitFor { !activity.mBinding.checkSwitch.isChecked }
+
+        assertFalse(activity.mBinding.checkSwitch.isChecked)
+        assertEquals(fail, activity.mBinding.thirdTextView.text.toString())
+        assertEquals(fail, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun autoLocateWithoutLocationPermissionAsksForItAndTurnsTheSwitchOff() {
+        val activity = startScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        waitFor { !activity.mBinding.checkSwitch.isChecked }
+
+        assertFalse(activity.mBinding.checkSwitch.isChecked)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
+        assertEquals(null, activity.viewModel.locationJob)
+    }
+}
