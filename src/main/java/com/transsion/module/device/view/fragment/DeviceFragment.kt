@@ -18,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -69,7 +68,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     val TAG = "DeviceFragment"
     internal val logTag get() = TAG
     private val vm: ToggleViewModel by viewModel()
-    private val mDeviceManager: IDeviceManagerSpi by inject()
+    internal val mDeviceManager: IDeviceManagerSpi by inject()
 
     /** LocationManager 用于检测系统定位服务是否已开启。 */
     internal val locationManager by lazy {
@@ -85,7 +84,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     private var deviceLoadingDialog: DeviceLoadingDialogFragment? = null
 
     // 待处理的 T-Circle Bundle
-    private var pendingTCircleBundle: Bundle? = null
+    internal var pendingTCircleBundle: Bundle? = null
 
     // 用于跟踪 T-Circle 跳转状态
     private var tCircleAction: String? = null
@@ -151,7 +150,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     }
 
     // 记录当前的权限请求类型
-    private var requestType = PermissionRequestType.NORMAL
+    internal var requestType = PermissionRequestType.NORMAL
 
     // 存储待执行的 T-Circle 操作
     private var pendingTCircleAction: (() -> Unit)? = null
@@ -243,32 +242,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     private val locationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-        ) { permissions ->
-            if (permissions.all { it.value }) {
-                when (requestType) {
-                    PermissionRequestType.NORMAL -> scanLauncher.launch(scanOptions())
-                    PermissionRequestType.T_CIRCLE_ACTION -> pendingTCircleBundle?.let { handleTCircleAction(it) }
-                }
-            } else {
-                // After a denial, a false rationale result means the user chose not to be asked
-                // again. Only then is the settings dialog shown.
-                val permanentlyDenied = permissions.filter { !it.value }.keys.any {
-                    !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it)
-                }
-                if (permanentlyDenied) {
-                    showManualOpenPermissionDialog(
-                        getString(R.string.device_dialog_content_permission_location),
-                        getString(R.string.common_open_settings)
-                    )
-                }
-            }
-            // The T-Circle handler above runs synchronously before this clear. A granted request
-            // has therefore already used the bundle, and a denied one drops it.
-            if (requestType == PermissionRequestType.T_CIRCLE_ACTION) {
-                // 无论权限是否授予，都要清理相关状态
-                pendingTCircleBundle = null
-            }
-        }
+            LocationPermissionResultHandler(this)
+        )
 
     private fun requestLocationPermissions(type: PermissionRequestType) {
         // 设置权限请求类型
@@ -546,7 +521,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
     }
 
-    private fun showBluetoothEnableDialog() {
+    internal fun showBluetoothEnableDialog() {
         if (!ActivityUtil.isActivityDestroyed(requireContext())) {
             bluetoothDialog.showFragmentSafely(
                 requireActivity().supportFragmentManager,

@@ -27,7 +27,7 @@ class LocationPermissionResultHandler(
                 val content = fragment.getString(R.string.device_dialog_content_precise_location_permission)
                 val positive = fragment.getString(R.string.device_dialog_positive_location_permission)
                 CoroutineScope(Dispatchers.Main).launch {
-                    fragment.showPermissionDialog(content, positive)
+                    permissionLauncherDialogBlock(fragment, content, positive)
                 }
                 return
             }
@@ -37,7 +37,7 @@ class LocationPermissionResultHandler(
             // Bluetooth scan/connect permissions.
             if (!scanGranted || !connectGranted) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    fragment.showBluetoothPermissionDialog()
+                    nearbyDevicesPermissionBlock(fragment)
                 }
                 return
             }
@@ -48,29 +48,29 @@ class LocationPermissionResultHandler(
             // Either the GPS or the network provider being enabled is enough.
             if (!gpsEnabled && !networkEnabled) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    fragment.showLocationServiceDialog()
+                    gpsEnableDialogBlock(fragment)
                 }
             } else {
-                val bluetoothEnable = fragment.deviceManagerSpi.isBluetoothEnable()
+                val bluetoothEnable = fragment.mDeviceManager.isBluetoothEnable()
                 LogUtil.logDebug("isBluetoothEnable: status=$bluetoothEnable")
                 if (!bluetoothEnable) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        fragment.showOpenBluetoothDialog()
+                        fragment.showBluetoothEnableDialog()
                     }
                 } else {
-                    when (fragment.permissionRequestType) {
+                    when (fragment.requestType) {
                         DeviceFragment.PermissionRequestType.NORMAL -> {
                             // Runs on the IO dispatcher within the fragment's lifecycle scope, so
                             // it is cancelled when the fragment is destroyed.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                fragment.onPermissionsGranted()
+                                fragment.handlePermissionGranted()
                             }
                         }
                         DeviceFragment.PermissionRequestType.T_CIRCLE_ACTION -> {
                             // Replay the action that was waiting for the permissions
-                            val bundle = fragment.pendingActionBundle
+                            val bundle = fragment.pendingTCircleBundle
                             // Cleared before the replay so the same action is not handled twice.
-                            fragment.pendingActionBundle = null
+                            fragment.pendingTCircleBundle = null
                             if (bundle != null) {
                                 fragment.handleTCircleAction(bundle)
                             }
@@ -79,14 +79,14 @@ class LocationPermissionResultHandler(
                     }
                     // Reset only after every check passed. When a dialog was shown instead, the
                     // type is kept so a pending action can still run on a later successful result.
-                    fragment.permissionRequestType = DeviceFragment.PermissionRequestType.NORMAL
+                    fragment.requestType = DeviceFragment.PermissionRequestType.NORMAL
                 }
             }
         } else {
             val content = fragment.getString(R.string.device_dialog_content_location_permission)
             val positive = fragment.getString(R.string.device_dialog_open_permission)
             CoroutineScope(Dispatchers.Main).launch {
-                fragment.showPermissionDialog(content, positive)
+                permissionLauncherRetryBlock(fragment, content, positive)
             }
         }
     }

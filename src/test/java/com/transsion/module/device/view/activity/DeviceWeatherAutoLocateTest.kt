@@ -1,14 +1,21 @@
 package com.transsion.module.device.view.activity
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.AppHolder
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.module.device.view.share.WeatherDataManager
+import kotlinx.coroutines.runBlocking
+import com.transsion.common.db.HealthDataBase
+import com.transsion.common.db.entity.City
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.module.device.R
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -38,7 +45,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The weather screen's auto-locate switch (jobs.md A14), run by DeviceWeatherCommonViewJobs: a
  * switch turned on is checked (network, location service, location permission) a second after the
- * last change, then the phone is located; a failure turns the switch back off.
+ * last change, then the phone is located; a failure turns the switch back off. A city picked on the
+ * list closes the screen with it, for OtherSettingsActivity to send its weather to the watch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -79,6 +87,13 @@ class DeviceWeatherAutoLocateTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         stopKoin()
+        // the database and the settings store outlive the test: put back what a pick changed
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            DataStoreUtil.input(app, WeatherDataManager.LOCATE_KEY, true)
+            DataStoreUtil.input(app, "weather_city", "")
+        }
+        HealthDataBase.getInstance().openHelper.writableDatabase.delete("City", "cityId = ?", arrayOf("c9"))
     }
 
     /** Starts the screen and waits for the stored auto-locate setting (on by default) to show. */
@@ -120,6 +135,26 @@ class DeviceWeatherAutoLocateTest {
         assertFalse(activity.mBinding.checkSwitch.isChecked)
         assertEquals(fail, activity.mBinding.thirdTextView.text.toString())
         assertEquals(fail, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPickedCityIsReturnedToTheSettingsScreen() {
+        HealthDataBase.getInstance().getCityDao().insertAndReturnId(City("c9", "Oslo", 59.9f, 10.7f, listOf("Oslo")))
+        val activity = startScreen()
+        waitFor { activity.getCityAdapter()!!.data.size == 1 }
+        val list = activity.mBinding.recyclerView
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("c9", result.resultIntent.getParcelableExtra<City>("data")?.cityId)
     }
 
     @Test
