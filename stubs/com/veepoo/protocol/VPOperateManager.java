@@ -205,7 +205,11 @@ public class VPOperateManager {
         PwdData pwdData = new PwdData();
         pwdData.setDeviceVersion(firmwareVersion);
         pwdListener.onPwdDataChange(pwdData);
-        functionListener.onFunctionSupportDataChange(new FunctionDeviceSupportData());
+        FunctionDeviceSupportData functions = new FunctionDeviceSupportData();
+        functions.setSportmodelday(SPORT_DAYS);
+        // the SDK keeps what the watch reports (FunctionSupportParser)
+        com.veepoo.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(context).saveDeviceFunctionA7(functions);
+        functionListener.onFunctionSupportDataChange(functions);
         socialMsgListener.onSocialMsgSupportDataChange(socialMsgData);
         socialMsgListener.onSocialMsgSupportDataChange2(socialMsgData);
         customSettingData.setIs24Hour(is24Hour);
@@ -305,6 +309,24 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 1 && value[0] == -12
                             && mac != null && mac.equals(connectedMac)) {
                         onLanguageCommand(value);
+                    } else if (value != null && value.length > 2 && value[0] == -109 && value[1] == 4
+                            && mac != null && mac.equals(connectedMac)) {
+                        onBodyComponentCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == -123
+                            && mac != null && mac.equals(connectedMac)) {
+                        onWomenCommand(value);
+                    } else if (value != null && value.length >= 4 && value[0] == (byte) 0xAC
+                            && mac != null && mac.equals(connectedMac)) {
+                        onHeartWaringCommand(value);
+                    } else if (value != null && value.length > 2 && value[0] == (byte) 0xB4
+                            && mac != null && mac.equals(connectedMac)) {
+                        onScreenLightTimeCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == (byte) 0xD4
+                            && mac != null && mac.equals(connectedMac)) {
+                        onSportDayCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == -56
+                            && mac != null && mac.equals(connectedMac)) {
+                        onWeatherCommand(value);
                     }
                 }
             };
@@ -418,15 +440,54 @@ public class VPOperateManager {
         listener.onDataChange(new BatteryData());
     }
 
+    /** The SDK's screen-on time command (the tree's ScreenLightTimeCommand). */
+    private final app.device3.ScreenLightTimeCommand screenLightTimeCommand = new app.device3.ScreenLightTimeCommand();
+    private IScreenLightTimeListener screenLightTimeListener;
+
+    /** Reads the watch's screen-on time through the SDK's command; the answer goes to {@code listener}. */
     public void readScreenLightTime(IBleWriteResponse response, IScreenLightTimeListener listener) {
-        response.onResponse(CODE_SUCCESS);
-        listener.onScreenLightTimeDataChange(new ScreenLightTimeData(screenLightTime));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        screenLightTimeListener = listener;
+        screenLightTimeCommand.x(getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** Sets the watch's screen-on time (seconds) through the SDK's command. */
     public void setScreenLightTime(IBleWriteResponse response, IScreenLightTimeListener listener, int seconds) {
-        screenLightTime = seconds;
-        response.onResponse(CODE_SUCCESS);
-        listener.onScreenLightTimeDataChange(new ScreenLightTimeData(screenLightTime));
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        screenLightTimeListener = listener;
+        screenLightTimeCommand.d(getBluetoothClient(), connectedMac, response::onResponse, seconds);
+    }
+
+    /**
+     * The idle watch's side of the screen-on time command (first byte 0xB4; byte 1: 1 set, 2 read):
+     * it keeps a time of 3 to 60 seconds and refuses others, and answers with success (byte 1),
+     * the request (byte 2) and its time in byte 3, then its default (5), shortest (3) and longest
+     * (60) times.
+     */
+    private void onScreenLightTimeCommand(byte[] data) {
+        boolean ok = true;
+        if (data[1] == 1) {
+            int seconds = data[2] & 0xFF;
+            ok = seconds >= 3 && seconds <= 60;
+            if (ok) {
+                screenLightTime = seconds;
+            }
+        }
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = (byte) (ok ? 1 : 0);
+        reply[2] = data[1];
+        reply[3] = (byte) screenLightTime;
+        reply[4] = 5;
+        reply[5] = 3;
+        reply[6] = 60;
+        screenLightTimeCommand.a(reply, screenLightTimeListener);
     }
 
     /** The messages the watch has shown, in the order they came. */
@@ -603,23 +664,99 @@ public class VPOperateManager {
         manager.deleteContact(contact, getBluetoothClient(), connectedMac, response::onResponse);
     }
 
+    /** The SDK's weather command (the tree's WeatherSender). */
+    private final app.device3.WeatherSender weatherSender = new app.device3.WeatherSender();
+    private IWeatherStatusDataListener weatherListener;
+    /** The version (crc) of the forecast the watch holds, and the forecast as it was sent. */
+    private int weatherCrc;
+    public byte[] weatherContent;
+    private final java.io.ByteArrayOutputStream weatherTransfer = new java.io.ByteArrayOutputStream();
+
+    /** Switches weather and sets its unit through the SDK's weather command (kept only when no watch is linked). */
     public void settingWeatherStatusInfo(IBleWriteResponse response, WeatherStatusSetting setting,
                                          IWeatherStatusDataListener listener) {
+        if (connectedMac != null) {
+            weatherListener = listener;
+            weatherSender.a(getBluetoothClient(), connectedMac, response::onResponse, setting);
+            return;
+        }
         weatherStatus = new WeatherStatusData(setting.isOpen, setting.weatherType);
         response.onResponse(CODE_SUCCESS);
         listener.onWeatherDataChange(weatherStatus);
     }
 
+    /** Reads the watch's weather setting through the SDK's weather command. */
     public void readWeatherStatusInfo(IBleWriteResponse response, IWeatherStatusDataListener listener) {
+        if (connectedMac != null) {
+            weatherListener = listener;
+            weatherSender.E(getBluetoothClient(), connectedMac, response::onResponse);
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onWeatherDataChange(weatherStatus);
     }
 
+    /**
+     * Sends the forecast through the SDK's weather command: it goes out in 20-byte frames on the
+     * command's own thread, and the watch's answer reaches {@code listener}.
+     */
     public void settingWeatherData(IBleWriteResponse response, WeatherData data,
                                    IWeatherStatusDataListener listener) {
         weatherData = data;
+        if (connectedMac != null) {
+            weatherListener = listener;
+            weatherSender.a(getBluetoothClient(), connectedMac, response::onResponse, data);
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onWeatherDataChange(weatherStatus);
+    }
+
+    /**
+     * The idle watch's side of the weather command (first byte -56, operation in byte 1): 2 reads
+     * the setting, 3 sets it (switch in byte 2, unit in byte 3), 1 and 4 carry the forecast in
+     * numbered frames (count in byte 2, 1-based number in byte 3, 16 content bytes). The watch
+     * keeps a whole forecast that starts with the content tag, takes its version from the crc
+     * section that leads it, and answers success (byte 2), the version it holds (bytes 3-4, low
+     * first), the switch (byte 5) and the unit (byte 6).
+     */
+    private void onWeatherCommand(byte[] data) {
+        command.WeatherCommandSet tags = weatherSender.getPacketHeaders();
+        byte op = data[1];
+        boolean ok = true;
+        if (op == 3) {
+            weatherStatus = new WeatherStatusData(data[2] == 1, com.veepoo.protocol.model.enums.EWeatherType.getWeatherTypeByValue(data[3]));
+        } else if (op == 1 || op == 4) {
+            int total = data[2] & 0xFF;
+            int index = data[3] & 0xFF;
+            if (index == 1) {
+                weatherTransfer.reset();
+            }
+            weatherTransfer.write(data, 4, data.length - 4);
+            if (index < total) {
+                return;
+            }
+            byte[] content = weatherTransfer.toByteArray();
+            int length = content.length < 3 ? -1 : (content[1] & 0xFF) | ((content[2] & 0xFF) << 8);
+            ok = length >= 0 && content[0] == tags.mainHeader && 3 + length <= content.length;
+            if (ok) {
+                weatherContent = java.util.Arrays.copyOfRange(content, 3, 3 + length);
+                if (length >= 4 && weatherContent[0] == tags.crcCmd) {
+                    weatherCrc = (weatherContent[2] & 0xFF) | ((weatherContent[3] & 0xFF) << 8);
+                }
+            }
+        } else if (op != 2) {
+            return;
+        }
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = op;
+        reply[2] = (byte) (ok ? 1 : 0);
+        reply[3] = (byte) weatherCrc;
+        reply[4] = (byte) (weatherCrc >> 8);
+        reply[5] = (byte) (weatherStatus.isOpen() ? 1 : 0);
+        reply[6] = (byte) weatherStatus.getWeatherType().getValue();
+        weatherSender.a(reply, weatherListener);
     }
 
     public void readScreenStyle(IBleWriteResponse response, IScreenStyleListener listener) {
@@ -651,11 +788,58 @@ public class VPOperateManager {
         listener.onReadSleepComplete();
     }
 
-    /** The idle watch has recorded no sports: the read completes with no data. */
+    /** The day slots of sport records the watch keeps (told in its function-support reply). */
+    public static final int SPORT_DAYS = 3;
+    /**
+     * The frames the watch sends for each day slot of sport records (0 the latest): an idle watch
+     * has recorded none until a test gives it some.
+     */
+    public final Map<Integer, List<byte[]>> sportRecords = new HashMap<>();
+    /** The SDK's sport-record reader (the tree's SportDataSync), made once the SDK has its context. */
+    private app.device3.SportDataSync sportDataSync;
+    private ISportModelOriginListener sportOriginListener;
+
+    /**
+     * Reads the watch's recorded sports through the SDK's reader, one day slot after the other;
+     * without a linked watch the read completes with no data.
+     */
     public void readSportModelOrigin(IBleWriteResponse response, ISportModelOriginListener listener) {
+        if (connectedMac != null) {
+            sportOriginListener = listener;
+            if (sportDataSync == null) {
+                sportDataSync = new app.device3.SportDataSync();
+            }
+            sportDataSync.start(getBluetoothClient(), connectedMac, response::onResponse);
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
+    }
+
+    /**
+     * The idle watch's side of the sport-record read (first byte 0xD4, the day slot in byte 1): it
+     * sends the slot's frames, or for a slot with no record one frame with packet 0 of 0; like a
+     * watch over the air, the answer comes after the request has gone out, on its own thread.
+     */
+    private void onSportDayCommand(byte[] data) {
+        List<byte[]> frames = sportRecords.get(data[1] & 0xFF);
+        List<byte[]> answer = new ArrayList<>();
+        if (frames == null || frames.isEmpty()) {
+            byte[] none = new byte[20];
+            none[0] = data[0];
+            answer.add(none);
+        } else {
+            for (byte[] frame : frames) {
+                answer.add(frame.clone());
+            }
+        }
+        ISportModelOriginListener listener = sportOriginListener;
+        new Thread(() -> {
+            for (byte[] frame : answer) {
+                sportDataSync.a(frame, listener);
+            }
+        }, "vp-sport-answer").start();
     }
 
     /**
@@ -701,6 +885,187 @@ public class VPOperateManager {
         longSeat = setting;
         response.onResponse(CODE_SUCCESS);
         listener.onLongSeatDataChange(new LongSeatData(true));
+    }
+
+    /** The SDK's body component measurement (the tree's BodyComponentDetector). */
+    private final app.device3.BodyComponentDetector bodyComponentDetector = new app.device3.BodyComponentDetector();
+    private com.veepoo.protocol.listener.data.IBodyComponentDetectListener bodyComponentListener;
+    /**
+     * The fourteen body component values the watch measures when worn, in the order it sends them;
+     * null while it lies unworn on the table, when the measurement fails.
+     */
+    public int[] bodyComponentReading;
+
+    /** Starts a body component measurement through the SDK's command; its course goes to {@code listener}. */
+    public void startDetectBodyComponent(IBleWriteResponse response, com.veepoo.protocol.listener.data.IBodyComponentDetectListener listener) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        bodyComponentListener = listener;
+        bodyComponentDetector.a(getBluetoothClient(), connectedMac, response::onResponse, listener);
+    }
+
+    /** Stops the measurement through the SDK's command. */
+    public void stopDetectBodyComponent(IBleWriteResponse response) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        bodyComponentDetector.T(getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /**
+     * The idle watch's side of the body component command (bytes -109, 4; byte 2: 1 start, 2 stop).
+     * On a start it reports progress 1 of 1, then, when worn, the result: a record led by 0xA0 with
+     * the fourteen values from byte 2 on (two bytes each, low first), in numbered pieces of 14
+     * bytes (piece in byte 4, count in byte 5); unworn, it reports a failed measurement. A stop is
+     * answered with the stop.
+     */
+    private void onBodyComponentCommand(byte[] data) {
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = 4;
+        reply[2] = data[2];
+        if (data[2] != 1) {
+            bodyComponentDetector.a(reply, bodyComponentListener);
+            return;
+        }
+        reply[3] = (byte) com.veepoo.protocol.model.enums.DetectState.PROGRESS.ordinal();
+        reply[4] = 1;
+        reply[5] = 1;
+        bodyComponentDetector.a(reply.clone(), bodyComponentListener);
+        int[] values = bodyComponentReading;
+        if (values == null) {
+            reply[3] = (byte) com.veepoo.protocol.model.enums.DetectState.FAILED.ordinal();
+            bodyComponentDetector.a(reply, bodyComponentListener);
+            return;
+        }
+        byte[] record = new byte[42];
+        record[0] = (byte) 0xA0;
+        for (int i = 0; i < values.length; i++) {
+            record[2 + 2 * i] = (byte) values[i];
+            record[3 + 2 * i] = (byte) (values[i] >> 8);
+        }
+        for (int piece = 0; piece < 3; piece++) {
+            byte[] frame = new byte[20];
+            frame[0] = data[0];
+            frame[1] = 4;
+            frame[2] = 1;
+            frame[3] = (byte) com.veepoo.protocol.model.enums.DetectState.SUCCESS.ordinal();
+            frame[4] = (byte) (piece + 1);
+            frame[5] = 3;
+            System.arraycopy(record, piece * 14, frame, 6, 14);
+            bodyComponentDetector.a(frame, bodyComponentListener);
+        }
+    }
+
+    /** The SDK's women's-health command (the tree's WomenDataHandler). */
+    private final app.device3.WomenDataHandler womenCommand = new app.device3.WomenDataHandler();
+    private com.veepoo.protocol.listener.data.IWomenDataListener womenListener;
+    /** The women's-health frame the watch holds, as last written (null until one is). */
+    public byte[] womenState;
+
+    /** Writes the women's-health state through the SDK's command; the answer goes to {@code listener}. */
+    public void settingWomenState(IBleWriteResponse response, com.veepoo.protocol.listener.data.IWomenDataListener listener,
+                                  com.veepoo.protocol.model.settings.WomenSetting setting) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        womenListener = listener;
+        womenCommand.a(getBluetoothClient(), connectedMac, response::onResponse, setting);
+    }
+
+    /** Reads the women's-health state through the SDK's command. */
+    public void readWomenState(IBleWriteResponse response, com.veepoo.protocol.listener.data.IWomenDataListener listener) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        womenListener = listener;
+        womenCommand.F(getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /**
+     * The idle watch's side of the women's-health command (first byte -123; byte 1: the state,
+     * 0 to 4, or 5 to read): it keeps a state it is sent and answers success (byte 1) with the
+     * request (byte 2).
+     */
+    private void onWomenCommand(byte[] data) {
+        if (data[1] != 5) {
+            womenState = data.clone();
+        }
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = 1;
+        reply[2] = data[1];
+        womenCommand.a(reply, womenListener);
+    }
+
+    /** The SDK's heart-rate alarm command (the tree's HeartWaringOperation). */
+    private final app.device3.HeartWaringOperation heartWaringCommand = new app.device3.HeartWaringOperation();
+    private com.veepoo.protocol.listener.data.IHeartWaringDataListener heartWaringListener;
+    /** The heart-rate alarm the watch holds: limits and switch (120/50, off until set). */
+    private com.veepoo.protocol.model.settings.HeartWaringSetting heartWaring =
+            new com.veepoo.protocol.model.settings.HeartWaringSetting(120, 50, false);
+    /** The last status the SDK told of each of the watch's functions. */
+    public final Map<com.veepoo.protocol.listener.data.IDeviceFunctionStatusChangeListener.DeviceFunction,
+            com.veepoo.protocol.model.enums.EFunctionStatus> functionStatuses = new HashMap<>();
+
+    /** Writes the heart-rate alarm through the SDK's command; the watch's answer goes to {@code listener}. */
+    public void settingHeartWarning(IBleWriteResponse response, com.veepoo.protocol.listener.data.IHeartWaringDataListener listener,
+                                    com.veepoo.protocol.model.settings.HeartWaringSetting setting) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        heartWaringListener = listener;
+        heartWaringCommand.a(getBluetoothClient(), connectedMac, response::onResponse, setting);
+    }
+
+    /** Reads the heart-rate alarm through the SDK's command. */
+    public void readHeartWarning(IBleWriteResponse response, com.veepoo.protocol.listener.data.IHeartWaringDataListener listener) {
+        if (connectedMac == null) {
+            response.onResponse(CODE_FAIL);
+            return;
+        }
+        heartWaringListener = listener;
+        heartWaringCommand.r(getBluetoothClient(), connectedMac, response::onResponse);
+    }
+
+    /** Keeps what the SDK's commands tell of a function's switch on the watch. */
+    public void postFunctionStatusChanged(com.veepoo.protocol.listener.data.IDeviceFunctionStatusChangeListener.DeviceFunction function,
+                                          com.veepoo.protocol.model.enums.EFunctionStatus status) {
+        functionStatuses.put(function, status);
+    }
+
+    /**
+     * The idle watch's side of the heart-rate alarm command (first byte 0xAC): a 4-byte frame sets
+     * the upper limit, lower limit and switch (byte 3: 1 on), which it keeps when the upper limit
+     * lies above the lower; a 20-byte frame reads. It answers with the limits (bytes 1-2), success
+     * (byte 3: 1, else 0), the request (byte 4: 1 switch on, 0 off, 2 read) and its switch (byte 5).
+     */
+    private void onHeartWaringCommand(byte[] data) {
+        boolean ok = true;
+        byte task = 2;
+        if (data.length == 4) {
+            int high = data[1] & 0xFF;
+            int low = data[2] & 0xFF;
+            task = data[3];
+            ok = high > low;
+            if (ok) {
+                heartWaring = new com.veepoo.protocol.model.settings.HeartWaringSetting(high, low, data[3] == 1);
+            }
+        }
+        byte[] reply = new byte[20];
+        reply[0] = data[0];
+        reply[1] = (byte) heartWaring.getHeartHigh();
+        reply[2] = (byte) heartWaring.getHeartLow();
+        reply[3] = (byte) (ok ? 1 : 0);
+        reply[4] = task;
+        reply[5] = (byte) (heartWaring.isOpen() ? 1 : 0);
+        heartWaringCommand.a(reply, heartWaringListener);
     }
 
     /** The SDK's raise-to-wake command (the tree's NightTurnWristCommand). */

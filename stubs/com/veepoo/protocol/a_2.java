@@ -259,4 +259,16 @@ public class a_2 {
 
     public void b(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.enums.EBPDetectModel model) {
     }
+
+    public void c(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, java.util.List<com.veepoo.protocol.model.datas.WeatherData2> p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.HeartWaringSetting setting) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.settings.WomenSetting setting) {
+    }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.listener.data.IBodyComponentDetectListener listener) {
+    }
 }

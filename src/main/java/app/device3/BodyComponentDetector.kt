@@ -79,7 +79,7 @@ class BodyComponentDetector : com.veepoo.protocol.a_2() {
                         }
                         // The payload must start with -96, or no success callback fires. The reads
                         // below reach index 29, so at least three packets are required.
-                        if (fullData[0] == -96.toByte()) {
+                        if (fullData[0] == (-96).toByte()) {
                             result = BodyComponent(
                                 BloodGlucoseCodec.bytesToInt(fullData[3], fullData[2]),
                                 BloodGlucoseCodec.bytesToInt(fullData[5], fullData[4]),

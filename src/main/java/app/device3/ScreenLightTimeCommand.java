@@ -8,7 +8,6 @@ import com.veepoo.protocol.model.enums.EScreenLightTime;
 import com.veepoo.protocol.util.VpBleByteUtil;
 
 import ble.BleCallback;
-import dispatch.ListenerTask;
 
 public final class ScreenLightTimeCommand extends a_2 {
     public IScreenLightTimeListener screenLightListener;
@@ -40,7 +39,7 @@ public final class ScreenLightTimeCommand extends a_2 {
         int time4 = result[6];
         ScreenLightTimeData data = new ScreenLightTimeData(scene, time1, time2, time3, time4);
 
-        a(new ListenerTask(1, this, data));
+        a(() -> screenLightListener.onScreenLightTimeDataChange(data));
     }
 
     @Override

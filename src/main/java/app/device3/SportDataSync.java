@@ -92,7 +92,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
         // stream ends and no command is sent.
         dayIndex++;
         if (dayIndex >= dayCount) {
-            a(new androidx.core.view.S_2(this, 2));
+            a(() -> sportListener.onReadOriginComplete());
             return;
         }
 
@@ -148,7 +148,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
         progress = dayUnit * dayIndex + dayProgress;
         // The update is skipped only when the float sum is exactly 1.0.
         if (progress != 1.0f) {
-            a(new androidx.work.impl.background.systemalarm.d_2(this, 2));
+            a(() -> sportListener.onReadOriginProgress(progress));
         }
 
         // A day is complete once its last packet arrives (index in data[1..2]
@@ -361,7 +361,11 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
         headModel.setOxsporttimes(highHeartSeconds * 60);
 
         // Deliver completed activity record to the listener
-        a(new com.jieli.jl_bt_ota.impl.f_2(this, headModel, bodyModels, 1));
+        SportModelOriginHeadData head = headModel;
+        a(() -> {
+            sportListener.onHeadChangeListListener(head);
+            sportListener.onItemChangeListListener(bodyModels);
+        });
 
         // Each path that finishes a day calls requestDay once, which keeps the sync moving; the
         // last call ends the stream.

@@ -1,6 +1,5 @@
 package app.device3
 
-import androidx.camera.core.imagecapture.Q_2
 import app.bluetooth4.CommandHandler
 import ble.BleCallback as WriteCallback
 import com.veepoo.protocol.listener.base.IListener
@@ -15,7 +14,7 @@ import com.veepoo.protocol.util.VpBleByteUtil
 import command.WeatherCommandSet
 import packet2.DateFormatter
 import packet2.PacketBuilder
-import util.DateFormatUtil
+import app.time.DateFormatUtil
 import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Objects
@@ -32,7 +31,7 @@ class WeatherSender : com.veepoo.protocol.a_2() {
     val readStatusCmd: Byte = 2
     val settingStatusCmd: Byte = 3
     val packetHeaders = WeatherCommandSet()
-    var aborted = false
+    @JvmField var aborted = false
 
     override fun a(
         client: com.inuker.bluetooth.library.a_2,
@@ -51,7 +50,7 @@ class WeatherSender : com.veepoo.protocol.a_2() {
         if (aborted) return
 
         val header = packetHeaders
-        val packets = mutableListOf<ByteArray>()
+        val packets = arrayListOf<ByteArray>()
 
         val crcBytes = PacketBuilder.buildShortPacket(data.crc, header.crcCmd)
         val cityBytes = PacketBuilder.buildStringPacket(header.cityNameCmd, data.cityName)
@@ -292,7 +291,7 @@ class WeatherSender : com.veepoo.protocol.a_2() {
         status.setOpen(isOpen)
         status.setWeatherType(weatherType)
 
-        a(Q_2(3, this, status))
+        a { weatherListener?.onWeatherDataChange(status) }
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.device3;
 
-import com.transsion.common.flutter.PlatformTask;
 import com.transsion.elrador.watch.plugin.model.DescriptorUtils;
 import com.veepoo.protocol.listener.base.IListener;
 import com.veepoo.protocol.listener.data.IWomenDataListener;
@@ -145,7 +144,7 @@ public final class WomenDataHandler extends com.veepoo.protocol.a_2 {
         } else {
             result.setOprateStatus(EWomenOprateStatus.SETTING_FAIL);
         }
-        a(new PlatformTask(0x2, this, result));
+        a(() -> womenListener.onWomenDataChange(result));
     }
 
     /**

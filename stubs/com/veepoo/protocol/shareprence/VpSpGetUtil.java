@@ -55,4 +55,9 @@ public class VpSpGetUtil {
     public int getMtuValue() {
         return prefs.getInt("mtuValue", 0);
     }
+
+    /** The days of sport records the watch keeps (its function-support reply); 0 before it told. */
+    public int getSportModelDay() {
+        return prefs.getInt("sportModelDay", 0);
+    }
 }

@@ -57,6 +57,7 @@ public class VpSpSaveUtil {
     /** The function-support reply: the days of records the watch keeps, its weather support and the flags VpSpGetUtil reads. */
     public void saveDeviceFunctionA7(FunctionDeviceSupportData data) {
         prefs.edit().putInt("watchDay", data.getWathcDay())
+                .putInt("sportModelDay", data.getSportmodelday())
                 .putString("weatherFunction", String.valueOf(data.getWeatherFunction()))
                 .putBoolean("isSupportSportModel", data.getSportModel() == EFunctionStatus.SUPPORT)
                 .putBoolean("isSupportFindDeviceByPhone", data.getFindDeviceByPhone() == EFunctionStatus.SUPPORT)

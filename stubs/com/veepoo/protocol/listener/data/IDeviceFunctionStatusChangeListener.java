@@ -9,7 +9,8 @@ import com.veepoo.protocol.model.enums.EFunctionStatus;
 public interface IDeviceFunctionStatusChangeListener extends com.veepoo.protocol.listener.base.IListener {
     /** The functions the watch reports switches of. */
     enum DeviceFunction {
-        HeartRateAutoDetect
+        HeartRateAutoDetect,
+        HeartRateAlarm
     }
 
     void onFunctionStatusChanged(DeviceFunction function, EFunctionStatus status);

@@ -8,5 +8,6 @@ public enum EWomenStatus {
     NONE,
     PREING,
     MENES,
-    PREREADY
+    PREREADY,
+    MAMAMI
 }

@@ -16,4 +16,8 @@ public class WeatherStatusSetting {
         this.isOpen = isOpen;
         this.weatherType = weatherType;
     }
+
+    public EWeatherType geteWeather() {
+        return weatherType;
+    }
 }

@@ -14,15 +14,15 @@ public class WeatherData {
     public final int source;
     public final TimeData timeBean;
     public final List<WeatherEvery3Hour> weatherEvery3HourList;
-    public final List<WeatherEveryDay> weatherEveryDayList;
+    public final List<WeatherEveryDay> weatherEverdayList;
 
     public WeatherData(Integer crc, String cityName, int source, TimeData timeBean,
-                       List<WeatherEvery3Hour> weatherEvery3HourList, List<WeatherEveryDay> weatherEveryDayList) {
+                       List<WeatherEvery3Hour> weatherEvery3HourList, List<WeatherEveryDay> weatherEverdayList) {
         this.crc = crc;
         this.cityName = cityName;
         this.source = source;
         this.timeBean = timeBean;
         this.weatherEvery3HourList = weatherEvery3HourList;
-        this.weatherEveryDayList = weatherEveryDayList;
+        this.weatherEverdayList = weatherEverdayList;
     }
 }

@@ -7,18 +7,25 @@ import com.veepoo.protocol.model.datas.TimeData;
  */
 public class WeatherEvery3Hour {
     public final TimeData timeBean;
-    public final int temperatureF, temperatureC, ultravioletIntensity, weatherState;
+    public final int temperatureF, temperatureC, yellowLevel, weatherState;
     public final String windLevel;
     public final double canSeeWay;
 
     public WeatherEvery3Hour(TimeData timeBean, int temperatureF, int temperatureC,
-                             int ultravioletIntensity, int weatherState, String windLevel, double canSeeWay) {
+                             int yellowLevel, int weatherState, String windLevel, double canSeeWay) {
         this.timeBean = timeBean;
         this.temperatureF = temperatureF;
         this.temperatureC = temperatureC;
-        this.ultravioletIntensity = ultravioletIntensity;
+        this.yellowLevel = yellowLevel;
         this.weatherState = weatherState;
         this.windLevel = windLevel;
         this.canSeeWay = canSeeWay;
+    }
+
+    /** The entry in words, as the SDK logs it. */
+    public String toDes() {
+        return "WeatherEvery3Hour{time=" + (timeBean == null ? null : timeBean.getDateAndClockForSleepSecond())
+                + ", tempF=" + temperatureF + ", tempC=" + temperatureC + ", uv=" + yellowLevel
+                + ", state=" + weatherState + ", wind=" + windLevel + ", visibility=" + canSeeWay + "}";
     }
 }

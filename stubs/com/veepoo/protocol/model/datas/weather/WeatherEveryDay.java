@@ -32,4 +32,12 @@ public class WeatherEveryDay {
     public void setCanSeeWay(double v) { canSeeWay = v; }
     public String getWindLevel() { return windLevel; }
     public void setWindLevel(String v) { windLevel = v; }
+
+    /** The day in words, as the SDK logs it. */
+    public String toDes() {
+        return "WeatherEveryDay{date=" + (timeBean == null ? null : timeBean.getDateForDb())
+                + ", tempC=" + temperatureMinC + "~" + temperatureMaxC + ", tempF=" + temperatureMinF + "~"
+                + temperatureMaxF + ", day=" + weatherStateWhiteDay + ", night=" + weatherStateNightDay
+                + ", uv=" + yellowLevel + ", wind=" + windLevel + ", visibility=" + canSeeWay + "}";
+    }
 }
