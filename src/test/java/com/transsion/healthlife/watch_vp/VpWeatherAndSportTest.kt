@@ -98,11 +98,11 @@ class VpWeatherAndSportTest {
     }
 
     /** One sport record as the watch frames it: three header frames, then one frame a minute. */
-    private fun sportFrames(rates: List<Int>): List<ByteArray> {
+    private fun sportFrames(rates: List<Int>, startMonth: Byte = 3): List<ByteArray> {
         val head = ByteArray(42)
         fun le(at: Int, value: Int, size: Int) = repeat(size) { head[at + it] = (value shr (8 * it)).toByte() }
         head[0] = 1
-        le(1, 2024, 2); head[3] = 3; head[4] = 5; head[5] = 7; head[6] = 8; head[7] = 9
+        le(1, 2024, 2); head[3] = startMonth; head[4] = 5; head[5] = 7; head[6] = 8; head[7] = 9
         le(8, 2024, 2); head[10] = 3; head[11] = 5; head[12] = 7; head[13] = 38; head[14] = 9
         le(15, 3000, 4)        // steps
         le(19, 150_000, 4)     // calories x1000
@@ -131,5 +131,15 @@ class VpWeatherAndSportTest {
         // every day slot the watch keeps was asked for
         val asked = watch.getBluetoothClient().written[mac].orEmpty().filter { it[0] == 0xD4.toByte() }.map { it[1].toInt() }
         assertTrue(asked.containsAll(listOf(0, 1, 2)))
+    }
+
+    @Test
+    fun aRecordWhoseStartTimeIsNoDateIsSkipped() {
+        watch.sportRecords[0] = sportFrames(listOf(100), startMonth = 13)
+
+        val reply = dart.callFromDart("querySportsInfo", null, turns = 300)
+
+        assertNull(reply.errorCode)
+        assertEquals(0, TCSportRecordList.parseFrom(reply.value as ByteArray).transSportRecordDataCount)
     }
 }
