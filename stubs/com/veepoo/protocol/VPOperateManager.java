@@ -309,15 +309,6 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 1 && value[0] == -12
                             && mac != null && mac.equals(connectedMac)) {
                         onLanguageCommand(value);
-                    } else if (value != null && value.length > 2 && value[0] == -109 && value[1] == 4
-                            && mac != null && mac.equals(connectedMac)) {
-                        onBodyComponentCommand(value);
-                    } else if (value != null && value.length > 1 && value[0] == -123
-                            && mac != null && mac.equals(connectedMac)) {
-                        onWomenCommand(value);
-                    } else if (value != null && value.length >= 4 && value[0] == (byte) 0xAC
-                            && mac != null && mac.equals(connectedMac)) {
-                        onHeartWaringCommand(value);
                     } else if (value != null && value.length > 2 && value[0] == (byte) 0xB4
                             && mac != null && mac.equals(connectedMac)) {
                         onScreenLightTimeCommand(value);
@@ -887,185 +878,14 @@ public class VPOperateManager {
         listener.onLongSeatDataChange(new LongSeatData(true));
     }
 
-    /** The SDK's body component measurement (the tree's BodyComponentDetector). */
-    private final app.device3.BodyComponentDetector bodyComponentDetector = new app.device3.BodyComponentDetector();
-    private com.veepoo.protocol.listener.data.IBodyComponentDetectListener bodyComponentListener;
-    /**
-     * The fourteen body component values the watch measures when worn, in the order it sends them;
-     * null while it lies unworn on the table, when the measurement fails.
-     */
-    public int[] bodyComponentReading;
-
-    /** Starts a body component measurement through the SDK's command; its course goes to {@code listener}. */
-    public void startDetectBodyComponent(IBleWriteResponse response, com.veepoo.protocol.listener.data.IBodyComponentDetectListener listener) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        bodyComponentListener = listener;
-        bodyComponentDetector.a(getBluetoothClient(), connectedMac, response::onResponse, listener);
-    }
-
-    /** Stops the measurement through the SDK's command. */
-    public void stopDetectBodyComponent(IBleWriteResponse response) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        bodyComponentDetector.T(getBluetoothClient(), connectedMac, response::onResponse);
-    }
-
-    /**
-     * The idle watch's side of the body component command (bytes -109, 4; byte 2: 1 start, 2 stop).
-     * On a start it reports progress 1 of 1, then, when worn, the result: a record led by 0xA0 with
-     * the fourteen values from byte 2 on (two bytes each, low first), in numbered pieces of 14
-     * bytes (piece in byte 4, count in byte 5); unworn, it reports a failed measurement. A stop is
-     * answered with the stop.
-     */
-    private void onBodyComponentCommand(byte[] data) {
-        byte[] reply = new byte[20];
-        reply[0] = data[0];
-        reply[1] = 4;
-        reply[2] = data[2];
-        if (data[2] != 1) {
-            bodyComponentDetector.a(reply, bodyComponentListener);
-            return;
-        }
-        reply[3] = (byte) com.veepoo.protocol.model.enums.DetectState.PROGRESS.ordinal();
-        reply[4] = 1;
-        reply[5] = 1;
-        bodyComponentDetector.a(reply.clone(), bodyComponentListener);
-        int[] values = bodyComponentReading;
-        if (values == null) {
-            reply[3] = (byte) com.veepoo.protocol.model.enums.DetectState.FAILED.ordinal();
-            bodyComponentDetector.a(reply, bodyComponentListener);
-            return;
-        }
-        byte[] record = new byte[42];
-        record[0] = (byte) 0xA0;
-        for (int i = 0; i < values.length; i++) {
-            record[2 + 2 * i] = (byte) values[i];
-            record[3 + 2 * i] = (byte) (values[i] >> 8);
-        }
-        for (int piece = 0; piece < 3; piece++) {
-            byte[] frame = new byte[20];
-            frame[0] = data[0];
-            frame[1] = 4;
-            frame[2] = 1;
-            frame[3] = (byte) com.veepoo.protocol.model.enums.DetectState.SUCCESS.ordinal();
-            frame[4] = (byte) (piece + 1);
-            frame[5] = 3;
-            System.arraycopy(record, piece * 14, frame, 6, 14);
-            bodyComponentDetector.a(frame, bodyComponentListener);
-        }
-    }
-
-    /** The SDK's women's-health command (the tree's WomenDataHandler). */
-    private final app.device3.WomenDataHandler womenCommand = new app.device3.WomenDataHandler();
-    private com.veepoo.protocol.listener.data.IWomenDataListener womenListener;
-    /** The women's-health frame the watch holds, as last written (null until one is). */
-    public byte[] womenState;
-
-    /** Writes the women's-health state through the SDK's command; the answer goes to {@code listener}. */
-    public void settingWomenState(IBleWriteResponse response, com.veepoo.protocol.listener.data.IWomenDataListener listener,
-                                  com.veepoo.protocol.model.settings.WomenSetting setting) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        womenListener = listener;
-        womenCommand.a(getBluetoothClient(), connectedMac, response::onResponse, setting);
-    }
-
-    /** Reads the women's-health state through the SDK's command. */
-    public void readWomenState(IBleWriteResponse response, com.veepoo.protocol.listener.data.IWomenDataListener listener) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        womenListener = listener;
-        womenCommand.F(getBluetoothClient(), connectedMac, response::onResponse);
-    }
-
-    /**
-     * The idle watch's side of the women's-health command (first byte -123; byte 1: the state,
-     * 0 to 4, or 5 to read): it keeps a state it is sent and answers success (byte 1) with the
-     * request (byte 2).
-     */
-    private void onWomenCommand(byte[] data) {
-        if (data[1] != 5) {
-            womenState = data.clone();
-        }
-        byte[] reply = new byte[20];
-        reply[0] = data[0];
-        reply[1] = 1;
-        reply[2] = data[1];
-        womenCommand.a(reply, womenListener);
-    }
-
-    /** The SDK's heart-rate alarm command (the tree's HeartWaringOperation). */
-    private final app.device3.HeartWaringOperation heartWaringCommand = new app.device3.HeartWaringOperation();
-    private com.veepoo.protocol.listener.data.IHeartWaringDataListener heartWaringListener;
-    /** The heart-rate alarm the watch holds: limits and switch (120/50, off until set). */
-    private com.veepoo.protocol.model.settings.HeartWaringSetting heartWaring =
-            new com.veepoo.protocol.model.settings.HeartWaringSetting(120, 50, false);
     /** The last status the SDK told of each of the watch's functions. */
     public final Map<com.veepoo.protocol.listener.data.IDeviceFunctionStatusChangeListener.DeviceFunction,
             com.veepoo.protocol.model.enums.EFunctionStatus> functionStatuses = new HashMap<>();
-
-    /** Writes the heart-rate alarm through the SDK's command; the watch's answer goes to {@code listener}. */
-    public void settingHeartWarning(IBleWriteResponse response, com.veepoo.protocol.listener.data.IHeartWaringDataListener listener,
-                                    com.veepoo.protocol.model.settings.HeartWaringSetting setting) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        heartWaringListener = listener;
-        heartWaringCommand.a(getBluetoothClient(), connectedMac, response::onResponse, setting);
-    }
-
-    /** Reads the heart-rate alarm through the SDK's command. */
-    public void readHeartWarning(IBleWriteResponse response, com.veepoo.protocol.listener.data.IHeartWaringDataListener listener) {
-        if (connectedMac == null) {
-            response.onResponse(CODE_FAIL);
-            return;
-        }
-        heartWaringListener = listener;
-        heartWaringCommand.r(getBluetoothClient(), connectedMac, response::onResponse);
-    }
 
     /** Keeps what the SDK's commands tell of a function's switch on the watch. */
     public void postFunctionStatusChanged(com.veepoo.protocol.listener.data.IDeviceFunctionStatusChangeListener.DeviceFunction function,
                                           com.veepoo.protocol.model.enums.EFunctionStatus status) {
         functionStatuses.put(function, status);
-    }
-
-    /**
-     * The idle watch's side of the heart-rate alarm command (first byte 0xAC): a 4-byte frame sets
-     * the upper limit, lower limit and switch (byte 3: 1 on), which it keeps when the upper limit
-     * lies above the lower; a 20-byte frame reads. It answers with the limits (bytes 1-2), success
-     * (byte 3: 1, else 0), the request (byte 4: 1 switch on, 0 off, 2 read) and its switch (byte 5).
-     */
-    private void onHeartWaringCommand(byte[] data) {
-        boolean ok = true;
-        byte task = 2;
-        if (data.length == 4) {
-            int high = data[1] & 0xFF;
-            int low = data[2] & 0xFF;
-            task = data[3];
-            ok = high > low;
-            if (ok) {
-                heartWaring = new com.veepoo.protocol.model.settings.HeartWaringSetting(high, low, data[3] == 1);
-            }
-        }
-        byte[] reply = new byte[20];
-        reply[0] = data[0];
-        reply[1] = (byte) heartWaring.getHeartHigh();
-        reply[2] = (byte) heartWaring.getHeartLow();
-        reply[3] = (byte) (ok ? 1 : 0);
-        reply[4] = task;
-        reply[5] = (byte) (heartWaring.isOpen() ? 1 : 0);
-        heartWaringCommand.a(reply, heartWaringListener);
     }
 
     /** The SDK's raise-to-wake command (the tree's NightTurnWristCommand). */
