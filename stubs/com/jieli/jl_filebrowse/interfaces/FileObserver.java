@@ -7,4 +7,7 @@ package com.jieli.jl_filebrowse.interfaces;
 public interface FileObserver {
     /** A file read from the watch starts. */
     void onFileReadStart();
+
+    /** The file read stops; isEnd tells whether it reached the end. */
+    void onFileReadStop(boolean isEnd);
 }

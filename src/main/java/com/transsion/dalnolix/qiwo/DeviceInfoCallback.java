@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CodeEvent;
-import reactive.CodeEventListener;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runGetAlarms be passed where a CodeEventListener is needed.
+ * Lets DeviceSDKProxy.getAlarms be passed where a SingleOnSubscribe is needed.
  */
-public final class DeviceInfoCallback implements CodeEventListener {
+public final class DeviceInfoCallback implements SingleOnSubscribe {
     @Override
-    public final void onEvent(CodeEvent codeEvent) {
-        DeviceSDKProxy.runGetAlarms(codeEvent);
+    public final void subscribe(SingleEmitter codeEvent) throws Exception {
+        DeviceSDKProxy.getAlarms(codeEvent);
     }
 }

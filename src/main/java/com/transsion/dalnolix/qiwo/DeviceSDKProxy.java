@@ -460,7 +460,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable disconnect() {
-        return Completable.create(DeviceSDKProxy::disconnectWithLock);
+        return Completable.create(new DeviceSdkCommandC());
     }
 
     public static Completable unbind(String address) {
@@ -476,7 +476,7 @@ public class DeviceSDKProxy {
     }
 
     public static Single<List<MyAlarm>> getAlarms() {
-        return Single.<List<MyAlarm>>create(DeviceSDKProxy::getAlarms).subscribeOn(Schedulers.io());
+        return Single.<List<MyAlarm>>create(new DeviceInfoCallback()).subscribeOn(Schedulers.io());
     }
 
     public static Single<Integer> getDisplayDuration() {
@@ -520,7 +520,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable setFlipLightUpEnable(boolean flipLightUpEnable) {
-        return Completable.create(em -> setFlipLightUpEnable(flipLightUpEnable, em));
+        return Completable.create(new FileObserverCallback(flipLightUpEnable));
     }
 
     public static Completable setHeartrateMonitorInterval(int interval) {
@@ -674,11 +674,11 @@ public class DeviceSDKProxy {
 
     }
 
-    private static void _lambda$createPair$81() throws Exception {
+    static void _lambda$createPair$81() throws Exception {
         Log.e("DeviceSDKProxy", "【创建配对流程】打开BT成功");
     }
 
-    private static void _lambda$createPair$82(Throwable e) throws Exception {
+    static void _lambda$createPair$82(Throwable e) throws Exception {
         Log.e("DeviceSDKProxy", "【创建配对流程】打开BT失败", e);
     }
 
@@ -686,7 +686,7 @@ public class DeviceSDKProxy {
         Log.e("DeviceSDKProxy", "【创建配对流程】打开BT成功");
     }
 
-    private static void _lambda$createPair$84(Throwable e) throws Exception {
+    static void _lambda$createPair$84(Throwable e) throws Exception {
         Log.e("DeviceSDKProxy", "【创建配对流程】打开BT失败", e);
     }
 
@@ -783,8 +783,8 @@ public class DeviceSDKProxy {
                 // When already bonded, only the BT switch is turned on, with its wait capped at 30
                 // seconds, and no new bond is created.
                 Completable withOnComplete = turnOnBTSwitchWithOption(true).timeout(30L, TimeUnit.SECONDS)
-                        .doOnComplete(DeviceSDKProxy::_lambda$createPair$81);
-                Completable withOnError = withOnComplete.doOnError(DeviceSDKProxy::_lambda$createPair$82);
+                        .doOnComplete(new DeviceSdkStartTask());
+                Completable withOnError = withOnComplete.doOnError(new DeviceSdkErrorConsumer());
                 withOnError.blockingAwait();
             } else {
 
@@ -793,7 +793,7 @@ public class DeviceSDKProxy {
                 // capped at 30 seconds, and bonding follows.
                 Completable withOnComplete = setBTSwitch(true).timeout(30L, TimeUnit.SECONDS)
                         .doOnComplete(DeviceSDKProxy::_lambda$createPair$83);
-                Completable withOnError = withOnComplete.doOnError(DeviceSDKProxy::_lambda$createPair$84);
+                Completable withOnError = withOnComplete.doOnError(new DeviceSdkExceptionHandler());
                 withOnError.blockingAwait();
                 // Waits 2 s after switching BT on and before createBond, so bonding does not start
                 // right after the switch call returns.
@@ -1020,7 +1020,7 @@ public class DeviceSDKProxy {
     }
 
     // 设备断连流程
-    private static void disconnectWithLock(final CompletableEmitter em) throws Exception {
+    static void disconnectWithLock(final CompletableEmitter em) throws Exception {
         try {
 
             Log.i("DeviceSDKProxy", "【设备断连流程】获取锁...");
@@ -1143,7 +1143,7 @@ public class DeviceSDKProxy {
     }
 
     // 获取闹钟
-    private static void getAlarms(final SingleEmitter em) throws Exception {
+    static void getAlarms(final SingleEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             Task task = new GetSettingValue(new IntCallbackAdapter(new ListQueryCallback(new AlarmListener2() {
@@ -3132,7 +3132,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void setFlipLightUpEnable(boolean flipLightUpEnable,CompletableEmitter emitter) throws Exception{
+    static void setFlipLightUpEnable(boolean flipLightUpEnable,CompletableEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             CommandCallback callback = new CommandCallback() {
@@ -3483,11 +3483,11 @@ public class DeviceSDKProxy {
 
     /** Starts binding with the connected watch. */
     public static Completable startBind() {
-        return Completable.create(DeviceSDKProxy::startBind);
+        return Completable.create(new DeviceSdkCommandM());
     }
 
     // 开始绑定: the counterpart of endBind; a failure is only logged, like endBind's.
-    private static void startBind(final CompletableEmitter em) throws Exception {
+    static void startBind(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             Task task = new OperationRequest(new CommandCallback() {
@@ -3523,7 +3523,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable stopMeasureSpo2() {
-        return Completable.create(DeviceSDKProxy::stopMeasureSpo22);
+        return Completable.create(new DeviceSdkCommandL());
     }
 
     private static void lambda$stopMeasureSpo2$41(CompletableEmitter em) throws Exception {

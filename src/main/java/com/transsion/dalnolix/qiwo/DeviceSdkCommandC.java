@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runDisconnect be passed as a DeviceCallback.
+ * Lets DeviceSDKProxy.disconnectWithLock be passed as a CompletableOnSubscribe.
  */
-public final class DeviceSdkCommandC implements DeviceCallback {
+public final class DeviceSdkCommandC implements CompletableOnSubscribe {
     @Override
-    public final void call(CompletableEmitter completableEmitter) {
-        DeviceSDKProxy.runDisconnect(completableEmitter);
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
+        DeviceSDKProxy.disconnectWithLock(completableEmitter);
     }
 }

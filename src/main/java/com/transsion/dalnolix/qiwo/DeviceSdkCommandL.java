@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.stopMeasureSpo22 be passed as a DeviceCallback.
+ * Lets DeviceSDKProxy.stopMeasureSpo22 be passed as a CompletableOnSubscribe.
  */
-public final class DeviceSdkCommandL implements DeviceCallback {
+public final class DeviceSdkCommandL implements CompletableOnSubscribe {
     @Override
-    public final void call(CompletableEmitter completableEmitter) {
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
         DeviceSDKProxy.stopMeasureSpo22(completableEmitter);
     }
 }

@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runStartBind be passed as a DeviceCallback.
+ * Lets DeviceSDKProxy.startBind be passed as a CompletableOnSubscribe.
  */
-public final class DeviceSdkCommandM implements DeviceCallback {
+public final class DeviceSdkCommandM implements CompletableOnSubscribe {
     @Override
-    public final void call(CompletableEmitter completableEmitter) {
-        DeviceSDKProxy.runStartBind(completableEmitter);
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
+        DeviceSDKProxy.startBind(completableEmitter);
     }
 }

@@ -1,13 +1,13 @@
 package com.transsion.dalnolix.qiwo;
 
-import functional.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Forwards create-pair errors to DeviceSDKProxy.handleCreatePairError.
+ * Forwards create-pair errors to DeviceSDKProxy._lambda$createPair$82.
  */
-public final class DeviceSdkErrorConsumer implements Consumer2<Throwable> {
+public final class DeviceSdkErrorConsumer implements Consumer<Throwable> {
     @Override
-    public void accept(Throwable throwable) {
-        DeviceSDKProxy.handleCreatePairError(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        DeviceSDKProxy._lambda$createPair$82(throwable);
     }
 }

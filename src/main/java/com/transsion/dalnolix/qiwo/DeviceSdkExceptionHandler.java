@@ -1,13 +1,13 @@
 package com.transsion.dalnolix.qiwo;
 
-import functional.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Forwards create-pair failures to DeviceSDKProxy.handleCreatePairFailure.
+ * Forwards create-pair failures to DeviceSDKProxy._lambda$createPair$84.
  */
-public final class DeviceSdkExceptionHandler implements Consumer2<Throwable> {
+public final class DeviceSdkExceptionHandler implements Consumer<Throwable> {
     @Override
-    public void accept(Throwable throwable) {
-        DeviceSDKProxy.handleCreatePairFailure(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        DeviceSDKProxy._lambda$createPair$84(throwable);
     }
 }

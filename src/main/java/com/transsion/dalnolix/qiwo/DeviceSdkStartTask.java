@@ -1,13 +1,13 @@
 package com.transsion.dalnolix.qiwo;
 
-import functional.ProcessCallback;
+import io.reactivex.functions.Action;
 
 /**
- * Lets DeviceSDKProxy.runCreatePair be passed as a ProcessCallback.
+ * Lets DeviceSDKProxy._lambda$createPair$81 (the BT switch turned on) be passed as an Action.
  */
-public final class DeviceSdkStartTask implements ProcessCallback {
+public final class DeviceSdkStartTask implements Action {
     @Override
-    public void run() {
-        DeviceSDKProxy.runCreatePair();
+    public void run() throws Exception {
+        DeviceSDKProxy._lambda$createPair$81();
     }
 }

@@ -1,16 +1,16 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
 import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 
-public final class FileObserverCallback implements DeviceCallback, CallbackImpl {
+public final class FileObserverCallback implements CompletableOnSubscribe, CallbackImpl {
 
     /**
-     * The same flag goes to applyFlipLightUpEnable and to every FileObserver that is notified.
+     * The same flag goes to setFlipLightUpEnable and to every FileObserver that is notified.
      */
     public final boolean enabled;
 
@@ -19,8 +19,8 @@ public final class FileObserverCallback implements DeviceCallback, CallbackImpl 
     }
 
     @Override
-    public void call(CompletableEmitter emitter) {
-        DeviceSDKProxy.applyFlipLightUpEnable(enabled, emitter);
+    public void subscribe(CompletableEmitter emitter) throws Exception {
+        DeviceSDKProxy.setFlipLightUpEnable(enabled, emitter);
     }
 
     @Override
