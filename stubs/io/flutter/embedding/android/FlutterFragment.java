@@ -1,5 +1,5 @@
 // Stand-in for Flutter's embedding (io.flutter.embedding.android.FlutterFragment): a fragment that
-// hosts a FlutterEngine (cached by id, given by its host, or its own). Its view is an empty frame:
+// hosts a FlutterEngine (cached by id, given by its host, or its own). Its view is a FlutterView:
 // nothing is drawn.
 package io.flutter.embedding.android;
 
@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -23,6 +22,8 @@ public class FlutterFragment extends Fragment {
 
     private FlutterEngine flutterEngine;
     private boolean isFlutterEngineFromHost;
+    private FlutterView flutterView;
+    private static FlutterFragment current;
 
     public static FlutterFragment createDefault() {
         return new NewEngineFragmentBuilder().build();
@@ -75,7 +76,28 @@ public class FlutterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        flutterView = new FlutterView(inflater.getContext());
+        flutterView.attachToFlutterEngine(flutterEngine);
+        current = this;
+        return flutterView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (current == this) {
+            current = null;
+        }
+        flutterView = null;
+    }
+
+    /** The app's Flutter fork: the fragment whose view is up (null when none is). */
+    public static FlutterFragment current() {
+        return current;
+    }
+
+    public FlutterView getFlutterView() {
+        return flutterView;
     }
 
     @Override

@@ -5,17 +5,23 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
+import com.drarorix.navigate.core.ActionCallback
 import com.drarorix.navigate.core.NativeContainerManager
 import com.drarorix.navigate.core.NavigateCallbacks
 import com.drarorix.navigate.navigator.NativeNavigator
 import com.drarorix.navigate.navigator.NativeRouteIntentBuilder
 import engine.EngineHolder
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import app.errors.CommonParams
 import app.errors.RouteEvent
 import java.util.UUID
 
 /** NativeNavigatePlugin */
-class NativeNavigatePlugin: Dd.a_2, NativeRouterApi {
+class NativeNavigatePlugin: FlutterPlugin, NativeRouterApi {
 
   // 使用 Android Context
   var context: Context? = null
@@ -24,36 +30,34 @@ class NativeNavigatePlugin: Dd.a_2, NativeRouterApi {
     Log.d("NativeNavigatePlugin", "pushNativeRoute $params")
     context?.let { ctx ->
       // create and cache the shared engine on first use
-      if (EngineHolder.cachedEngine == null) {
-        val newEngine = io.flutter.embedding.engine.a_2(ctx)
-        newEngine.c.a(io.flutter.embedding.engine.dart.a_2.c_2.a(), null)
-        Ad.a_2.b().c("trans_cached_engine", newEngine)
-        EngineHolder.cachedEngine = newEngine
+      if (EngineHolder.engine == null) {
+        val newEngine = FlutterEngine(ctx)
+        newEngine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault(), null)
+        FlutterEngineCache.getInstance().put("trans_cached_engine", newEngine)
+        EngineHolder.engine = newEngine
       }
       // detach fragment from engine if exists, keeping its last frame as background
-      val fragment = io.flutter.embedding.android.f_2.a()
+      val fragment = FlutterFragment.current()
       // Before detaching, the last rendered frame is set as the view background so the view keeps
       // showing it.
-      if (fragment != null && fragment.a != null) {
+      val flutterView = fragment?.flutterView
+      if (fragment != null && flutterView != null) {
         fragment.context!!
         try {
-          val delegate = fragment.c
-          if (delegate != null) {
-            val attachedEngine = delegate.b
-            if (attachedEngine != null && attachedEngine.b.a.bitmap != null) {
-              val drawable = BitmapDrawable(fragment.resources, fragment.c.b.b.a.bitmap)
-              fragment.a.background = drawable
-            }
+          val attachedEngine = fragment.flutterEngine
+          if (attachedEngine != null && attachedEngine.renderer.bitmap != null) {
+            val drawable = BitmapDrawable(fragment.resources, attachedEngine.renderer.bitmap)
+            flutterView.background = drawable
           }
         } catch (e: Throwable) {
           // If the snapshot cannot be taken, this is only logged and the detach below still runs.
           Log.w("FlutterFragment", "detachFlutterEngine: skip snapshot background due to state not ready.", e)
         }
-        fragment.a.detachFromFlutterEngine()
+        flutterView.detachFromFlutterEngine()
       }
       // Each pushed container gets a fresh random id that the Flutter side uses to close it.
       val containerId = UUID.randomUUID().toString()
-      NativeRouteIntentBuilder.startFlutterActivity(ctx, params.route, containerId)
+      NativeRouteIntentBuilder.startFlutterActivity(ctx, params.route!!, containerId)
     }
   }
 
@@ -62,9 +66,9 @@ class NativeNavigatePlugin: Dd.a_2, NativeRouterApi {
     when {
       event.type == "flutter_ready" -> {
         // Only the first flutter_ready flushes pending actions. Repeated events do nothing.
-        if (!NativeNavigator.isFlutterReady) {
-          NativeNavigator.isFlutterReady = true
-          NativeNavigator.flushPending()
+        if (!NativeNavigator.flutterReady) {
+          NativeNavigator.flutterReady = true
+          NativeNavigator.flushPendingEvents()
         }
       }
       event.type == "close_native_container" -> {
@@ -97,30 +101,30 @@ class NativeNavigatePlugin: Dd.a_2, NativeRouterApi {
       }
       else -> {
         // Any other event type notifies every callback, without passing the event.
-        NavigateCallbacks.callbacks.forEach { it.onEvent() }
+        NavigateCallbacks.callbacks.forEach { (it as ActionCallback).onAction() }
       }
     }
   }
 
-  override fun onAttachedToEngine(flutterPluginBinding: Dd.a_2.b_2) {
+  override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     Log.d("NativeNavigatePlugin", "onAttachedToEngine")
-    context = flutterPluginBinding.a
-    NativeRouterApi.setUp(flutterPluginBinding.c, this)
-    NativeNavigator.routerApi = FlutterRouterApi(flutterPluginBinding.c)
+    context = flutterPluginBinding.applicationContext
+    NativeRouterApi.setUp(flutterPluginBinding.binaryMessenger, this)
+    NativeNavigator.router = FlutterRouterApi(flutterPluginBinding.binaryMessenger)
     // This covers the case where readiness was reached before this attach.
-    if (NativeNavigator.isFlutterReady) {
-      NativeNavigator.flushPending()
+    if (NativeNavigator.flutterReady) {
+      NativeNavigator.flushPendingEvents()
     }
   }
 
-  override fun onDetachedFromEngine(binding: Dd.a_2.b_2) {
+  override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     Log.d("NativeNavigatePlugin", "onDetachedFromEngine")
     // On detach, readiness is reset and queued actions are discarded rather than carried over to
     // the next attach.
     context = null
-    NativeNavigator.routerApi = null
-    NativeNavigator.isFlutterReady = false
-    NativeNavigator.pendingActions.clear()
-    NativeRouterApi.setUp(binding.c, null)
+    NativeNavigator.router = null
+    NativeNavigator.flutterReady = false
+    NativeNavigator.pendingEvents.clear()
+    NativeRouterApi.setUp(binding.binaryMessenger, null)
   }
 }

@@ -2,6 +2,7 @@
 // engine's texture registry; nothing is drawn, surface producers are numbered and hold a Surface.
 package io.flutter.embedding.engine.renderer;
 
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import io.flutter.view.TextureRegistry;
@@ -9,6 +10,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class FlutterRenderer implements TextureRegistry {
     private final AtomicLong nextTextureId = new AtomicLong(0L);
+
+    /** The last rendered frame; nothing is drawn here, so there is none. */
+    public Bitmap getBitmap() {
+        return null;
+    }
 
     @Override
     public SurfaceProducer createSurfaceProducer() {

@@ -12,7 +12,7 @@ object NativeNavigator {
      * Until this is true and router is set, postEvent queues events instead of sending them.
      */
     var flutterReady = false
-    private val pendingEvents = mutableListOf<PendingEvent>()
+    val pendingEvents = mutableListOf<PendingEvent>()
 
     data class PendingEvent(
         val type: String,

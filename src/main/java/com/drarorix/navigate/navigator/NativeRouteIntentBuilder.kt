@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.drarorix.navigate.ui.NativeFlutterFragmentActivity
 import io.flutter.embedding.android.RenderMode
-import io.flutter.embedding.android.f_2
+import io.flutter.embedding.android.FlutterFragment
 
 object NativeRouteIntentBuilder {
 
@@ -28,9 +28,9 @@ object NativeRouteIntentBuilder {
             }
             context.startActivity(intent)
         }
-        // When f_2.a() is non-null, the activity starts only after Flutter replies to the open
+        // When a Flutter fragment is up, the activity starts only after Flutter replies to the open
         // event. Otherwise it starts at once while the event is sent or queued.
-        val hasContainer = f_2.a() != null
+        val hasContainer = FlutterFragment.current() != null
 
         NativeNavigator.postEvent(
             type = "native_container_open",

@@ -371,6 +371,11 @@ object FlutterUtil {
         } catch (e: Exception) {
             LogUtil.logError("Error registering plugin MainHealthPlugin")
         }
+        try {
+            pluginRegistry.add(com.drarorix.navigate.NativeNavigatePlugin())
+        } catch (e: Exception) {
+            LogUtil.logError("Error registering plugin NativeNavigatePlugin")
+        }
     }
 
     /**
