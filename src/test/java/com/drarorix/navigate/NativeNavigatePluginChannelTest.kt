@@ -1,5 +1,6 @@
 package com.drarorix.navigate
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import app.errors.CommonParams
 import app.errors.NavigateMessageCodec
 import app.errors.RouteEvent
 import app.errors.RouteEventCodec
+import com.drarorix.navigate.core.NativeContainerManager
 import com.drarorix.navigate.navigator.NativeNavigator
 import com.drarorix.navigate.ui.NativeFlutterFragmentActivity
 import com.transsion.common.flutter.FlutterUtil
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +34,6 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = Application::class)
 class NativeNavigatePluginChannelTest {
     private lateinit var app: Application
-    private lateinit var engineId: String
 
     @Before
     fun setUp() {
@@ -46,6 +48,7 @@ class NativeNavigatePluginChannelTest {
         EngineHolder.engine = null
         NativeNavigator.flutterReady = false
         NativeNavigator.pendingEvents.clear()
+        NativeContainerManager.containers.clear()
     }
 
     private fun dartSend(method: String, argument: Any): Any? {
@@ -61,8 +64,7 @@ class NativeNavigatePluginChannelTest {
         return answer
     }
 
-    @Test
-    fun pushNativeRouteStartsTheContainerAndItsOpenEventWaitsForFlutterReady() {
+    private fun dartHearsRouteEvents(): MutableList<RouteEvent> {
         val engine = FlutterEngineCache.getInstance().get("id_main")!!
         val received = mutableListOf<RouteEvent>()
         BasicMessageChannel<Any?>(
@@ -73,17 +75,46 @@ class NativeNavigatePluginChannelTest {
             received += (message as List<*>)[0] as RouteEvent
             reply.reply(listOf(null))
         }
+        return received
+    }
+
+    @Test
+    fun pushNativeRouteStartsTheFlutterContainerAndTellsDart() {
+        val received = dartHearsRouteEvents()
+        assertEquals(listOf(null), dartSend("onFlutterRouteEvent", RouteEvent("flutter_ready", null, null)))
 
         assertEquals(listOf(null), dartSend("pushNativeRoute", CommonParams("/watch/detail", null)))
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(NativeFlutterFragmentActivity::class.java.name, started.component!!.className)
         assertEquals("/watch/detail", started.getStringExtra("route"))
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        assertTrue(received.isEmpty())
-
-        assertEquals(listOf(null), dartSend("onFlutterRouteEvent", RouteEvent("flutter_ready", null, null)))
         assertEquals(listOf("native_container_open"), received.map { it.type })
         assertEquals(started.getStringExtra("__cid"), received[0].arguments!!["container_id"])
+    }
+
+    @Test
+    fun eventsWaitForFlutterReady() {
+        val received = dartHearsRouteEvents()
+        dartSend("pushNativeRoute", CommonParams("/watch/detail", null))
+        assertTrue(received.isEmpty())
+
+        dartSend("onFlutterRouteEvent", RouteEvent("flutter_ready", null, null))
+        assertEquals(listOf("native_container_open"), received.map { it.type })
+    }
+
+    @Test
+    fun closeNativeContainerFinishesThatContainerWithItsResult() {
+        val intent = Intent(app, NativeFlutterFragmentActivity::class.java)
+            .putExtra("route", "/watch/detail").putExtra("__cid", "c1")
+        val controller = Robolectric.buildActivity(NativeFlutterFragmentActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        val close = RouteEvent("close_native_container", null, mapOf("container_id" to "c1", "result" to mapOf("saved" to true)))
+        assertEquals(listOf(null), dartSend("onFlutterRouteEvent", close))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(mapOf("saved" to true), shadowOf(activity).resultIntent.getSerializableExtra("activity_result"))
+        controller.destroy()
     }
 
     @Test

@@ -416,16 +416,16 @@ abstract class BaseDevice : AbsHealthDevice() {
         // a run takes does not push later runs off the boundary.
         var delayTime = period - now % period
         LogUtil.logInfo("CoroutineScheduleTask#startCoroutineTask, delayTime: $delayTime")
-        // The callback and job are held on CoroutineScheduleTask rather than on this instance, so
+        // The callback and job are held on DfuPreparer rather than on this instance, so
         // only the last started schedule is kept. cancelCoroutineTask must run first or the
         // previous job keeps looping.
-        CoroutineScheduleTask.callback = task
-        CoroutineScheduleTask.job = CoroutineScheduleTask.scope.launch {
+        DfuPreparer.callback = task
+        DfuPreparer.job = DfuPreparer.scope.launch {
             while (true) {
                 delay(delayTime)
                 // The callback is read on every tick, so clearing it in cancelCoroutineTask stops
                 // the work even before the job's cancellation takes effect.
-                CoroutineScheduleTask.callback?.executeTenMinScheduledTask()
+                DfuPreparer.callback?.executeTenMinScheduledTask()
                 delayTime = period - System.currentTimeMillis() % period
             }
         }
@@ -436,9 +436,9 @@ abstract class BaseDevice : AbsHealthDevice() {
         // Resetting to 0 pauses checkSyncDataTimeout until the next tick records a time.
         lastSyncTime.set(0L)
         LogUtil.logInfo("CoroutineScheduleTask#cancelCoroutineTask")
-        CoroutineScheduleTask.job?.cancel()
-        CoroutineScheduleTask.callback = null
-        CoroutineScheduleTask.count = 0
+        DfuPreparer.job?.cancel()
+        DfuPreparer.callback = null
+        DfuPreparer.state = 0
     }
 
     open fun log(str: String){}

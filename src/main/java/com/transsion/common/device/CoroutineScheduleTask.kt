@@ -3,8 +3,6 @@ package com.transsion.common.device
 import com.transsion.module.device.view.share.WeatherDataManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,30 +27,19 @@ private suspend fun CoroutineScope.scheduleLoop(delayTime: Ref.LongRef) {
 }
 
 private suspend fun scheduleQuery() {
-    CoroutineScheduleTask.count++
+    DfuPreparer.state++
 
-    if (CoroutineScheduleTask.callback != null) {
-        CoroutineScheduleTask.callback?.executeTenMinScheduledTask()
+    if (DfuPreparer.callback != null) {
+        DfuPreparer.callback?.executeTenMinScheduledTask()
     }
 
     // state counts ticks, so every sixth tick (60 minutes, e.g. state 6, 12) also refreshes
     // weather.
-    if (CoroutineScheduleTask.count % 6 == 0) {
-        if (CoroutineScheduleTask.callback != null) {
+    if (DfuPreparer.state % 6 == 0) {
+        if (DfuPreparer.callback != null) {
             WeatherDataManager.updateWeather()
         }
     }
-}
-
-/**
- * The one ten-minute schedule of the connected device: its task, the loop's job and the number of
- * ticks since it started.
- */
-object CoroutineScheduleTask {
-    val scope = CoroutineScope(Dispatchers.IO)
-    var job: Job? = null
-    var callback: ScheduledTaskCallback? = null
-    var count = 0
 }
 
 /**

@@ -3,9 +3,10 @@ package com.transsion.common.device;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kotlinx.coroutines.G_2;
-import kotlinx.coroutines.M0_2;
-import kotlinx.coroutines.V_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * All fields are static and shared process-wide; callback and job start null, state at 1.
@@ -13,12 +14,12 @@ import kotlinx.coroutines.V_2;
 public final class DfuPreparer {
 
     @NonNull
-    public static final kotlinx.coroutines.internal.f_2 scope = G_2.a(V_2.a);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     @Nullable
     public static BaseDevice.TenMinScheduleTask callback = null;
 
     @Nullable
-    public static M0_2 job = null;
+    public static Job job = null;
     public static int state = 1;
 }
