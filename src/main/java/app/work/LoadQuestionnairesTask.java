@@ -33,10 +33,10 @@ public final class LoadQuestionnairesTask implements Runnable {
                 Log.d("QuestionnaireClient", "getQuestionnaires qaDataList: " + entryList.size());
             } else {
                 Log.d("QuestionnaireClient", "getQuestionnaires qaDataList == null");
-                callback.onResult(new ArrayList());
+                callback.onLoaded(new ArrayList());
             }
             // Exceptions from conversion or from the callback are printed, not rethrown.
-            callback.onResult(ApiPaths.convertQuestionnaires(messageEnvelope, entryList));
+            callback.onLoaded(ApiPaths.convertQuestionnaires(messageEnvelope, entryList));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.questionnaire.sdk.QuestionnaireData;
+import com.questionnaire.sdk.dao.QuestionClientData;
 
 import java.util.ArrayList;
 
@@ -18,6 +19,11 @@ public interface QuestionnaireService extends IInterface {
     ArrayList getQuestionnaires(String packageName) throws RemoteException;
 
     void uploadQuestionnaire(QuestionnaireData data) throws RemoteException;
+
+    /** Told the questionnaires the service offers to this app. */
+    interface ListCallback {
+        void onLoaded(ArrayList<QuestionClientData> items);
+    }
 
     abstract class Stub extends Binder implements QuestionnaireService {
         public static final int defaultFlag = 0;

@@ -14,6 +14,7 @@ public final class QuestionClientData {
     private String minDesc;
     private String successTip;
     private String failTip;
+    private String triggerCond;
     private int maxShow;
     private int showCount;
     private long showTimestamp;
@@ -36,6 +37,8 @@ public final class QuestionClientData {
     public void setSuccessTip(String successTip) { this.successTip = successTip; }
     public String getFailTip() { return failTip; }
     public void setFailTip(String failTip) { this.failTip = failTip; }
+    public String getTriggerCond() { return triggerCond; }
+    public void setTriggerCond(String triggerCond) { this.triggerCond = triggerCond; }
     public int getMaxShow() { return maxShow; }
     public void setMxShow(int maxShow) { this.maxShow = maxShow; }
     public int getShowCount() { return showCount; }

@@ -27,7 +27,7 @@ public final class QuestionnaireDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE questionnaire (questionnaire_id TEXT PRIMARY KEY, type INTEGER,"
                 + " title TEXT, url TEXT, max_score INTEGER, max_desc TEXT, min_desc TEXT,"
-                + " success_tip TEXT, fail_tip TEXT, max_show INTEGER DEFAULT 0,"
+                + " success_tip TEXT, fail_tip TEXT, trigger_cond TEXT, max_show INTEGER DEFAULT 0,"
                 + " show_count INTEGER DEFAULT 0, show_timestamp INTEGER DEFAULT 0)");
     }
 

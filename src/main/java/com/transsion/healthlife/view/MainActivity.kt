@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.debug.PagerFootBarBinding
+import app.work.ApiPaths
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.base.BaseFoldActivity
 import com.transsion.common.utils.LogUtil
@@ -86,6 +87,7 @@ class MainActivity : BaseFoldActivity() {
         lifecycleScope.launch {
             AfterTargetDialogCollector(this@MainActivity).collectDialogState()
         }
+        ApiPaths.getInstance(this).getQuestionnaires(QuestionnaireListCallback(this))
         QuestionnaireLauncher(this).invoke()
         startMainService()
     }

@@ -6,12 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import questionnaire.QuestionnaireService
+import app.work.QuestionnaireService
+import com.questionnaire.sdk.dao.QuestionClientData
 
 class QuestionnaireListCallback(
     private val activity: MainActivity
 ) : QuestionnaireService.ListCallback {
-    override fun onLoaded(items: ArrayList<QuestionnaireService.Item>) {
+    override fun onLoaded(items: ArrayList<QuestionClientData>) {
         val tag = activity.tag
         LogUtil.debug("$tag,getQuestionnairesSize=${items.size}")
         // The ref is created empty and passed on without being set.
