@@ -178,7 +178,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
 
                 if (runDetailViewModel != null) {
                     // read runDetailViewModel.mediator
-                    runDetailViewModelMediator = runDetailViewModel.mediator;
+                    runDetailViewModelMediator = runDetailViewModel.getMediator();
                 }
                 // Re-registers slot 2 on each pass so a replaced run-detail model is observed and
                 // the old mediator is dropped. A null model or value reads as false.
@@ -206,7 +206,7 @@ public final class MapActivityBindingImpl extends MapActivityBinding  {
             this.mapDataInclude.setShareViewModel(shareViewModel);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mapTipInclude.setMapViewModel(mapViewModel);
+            this.mapTipInclude.setViewModel(mapViewModel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.mapDataInclude.setRunDetailViewModel(runDetailViewModel);

@@ -119,7 +119,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
 
     @Override
     public final void setViewModel(@Nullable SportWatchDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is in every field mask in d(), so a new view model makes every field be reread
             // and re-observed.
@@ -270,7 +270,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SportWatchDetailViewModel viewModel = mViewModel;
+        SportWatchDetailViewModel viewModel = this.viewModel;
         int valueStyle;
         int unitStyle;
         // 0x1dd3 is 0x5d3 (bits 0, 1, 4, 6, 7, 8 and 10, the fields shown with the 32 style) plus
@@ -301,7 +301,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1b41L) != 0L) {
                 MutableLiveData<Boolean> viewModelIsDistanceMode = null;
                 if (viewModel != null) {
-                    viewModelIsDistanceMode = viewModel.isDistanceMode;
+                    viewModelIsDistanceMode = viewModel.isDistModeLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelIsDistanceMode);
                 // A null view model or null value unboxes to false. That selects the distance text
@@ -329,9 +329,9 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                MediatorLiveData viewModelHeartRateTitle = null;
+                LiveData viewModelHeartRateTitle = null;
                 if (viewModel != null) {
-                    viewModelHeartRateTitle = viewModel.heartRateTitle;
+                    viewModelHeartRateTitle = viewModel.getMaxHeartRate();
                 }
                 updateLiveDataRegistration(1, viewModelHeartRateTitle);
                 if (viewModelHeartRateTitle != null) {
@@ -341,7 +341,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 MutableLiveData<String> viewModelRecentSportText = null;
                 if (viewModel != null) {
-                    viewModelRecentSportText = viewModel.recentSportText;
+                    viewModelRecentSportText = viewModel.getRecentSportText();
                 }
                 updateLiveDataRegistration(2, viewModelRecentSportText);
                 if (viewModelRecentSportText != null) {
@@ -351,7 +351,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 MutableLiveData<String> viewModelStartTimeText = null;
                 if (viewModel != null) {
-                    viewModelStartTimeText = viewModel.startTimeText;
+                    viewModelStartTimeText = viewModel.getStartTimeText();
                 }
                 updateLiveDataRegistration(3, viewModelStartTimeText);
                 if (viewModelStartTimeText != null) {
@@ -361,7 +361,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 MutableLiveData<String> viewModelStepsText = null;
                 if (viewModel != null) {
-                    viewModelStepsText = viewModel.stepsText;
+                    viewModelStepsText = viewModel.getStepsText();
                 }
                 updateLiveDataRegistration(4, viewModelStepsText);
                 if (viewModelStepsText != null) {
@@ -369,9 +369,9 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                MediatorLiveData viewModelCalOrDistText = null;
+                LiveData viewModelCalOrDistText = null;
                 if (viewModel != null) {
-                    viewModelCalOrDistText = viewModel.calOrDistText;
+                    viewModelCalOrDistText = viewModel.getMCalOrDistText();
                 }
                 updateLiveDataRegistration(5, viewModelCalOrDistText);
                 if (viewModelCalOrDistText != null) {
@@ -381,7 +381,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 MutableLiveData<String> viewModelHeartRateText = null;
                 if (viewModel != null) {
-                    viewModelHeartRateText = viewModel.heartRateText;
+                    viewModelHeartRateText = viewModel.getHeartRateText();
                 }
                 updateLiveDataRegistration(7, viewModelHeartRateText);
                 if (viewModelHeartRateText != null) {
@@ -393,7 +393,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1a01L) != 0L) {
                 MediatorLiveData<String> viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getMCalOrDistValue();
                 }
                 updateLiveDataRegistration(9, viewModelTitleText);
                 if (viewModelTitleText != null) {
@@ -403,7 +403,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 MutableLiveData<String> viewModelDurationText = null;
                 if (viewModel != null) {
-                    viewModelDurationText = viewModel.durationText;
+                    viewModelDurationText = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(10, viewModelDurationText);
                 if (viewModelDurationText != null) {
@@ -428,7 +428,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         if ((dirtyFlags & 0x2000L) != 0L) {
             MutableLiveData<String> viewModelCaloriesText = null;
             if (viewModel != null) {
-                viewModelCaloriesText = viewModel.caloriesText;
+                viewModelCaloriesText = viewModel.getCaloriesText();
             }
             updateLiveDataRegistration(6, viewModelCaloriesText);
             if (viewModelCaloriesText != null) {
@@ -439,7 +439,7 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
         if ((dirtyFlags & 0x4000L) != 0L) {
             MutableLiveData<String> viewModelDistanceText = null;
             if (viewModel != null) {
-                viewModelDistanceText = viewModel.distanceText;
+                viewModelDistanceText = viewModel.getDistanceText();
             }
             updateLiveDataRegistration(8, viewModelDistanceText);
             if (viewModelDistanceText != null) {

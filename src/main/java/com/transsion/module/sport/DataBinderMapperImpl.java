@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_watch_home_fragment, LAYOUT_SPORTWATCHHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_one, LAYOUT_SPORTLAYOUTWATCHDETAILONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_home_page_one, LAYOUT_SPORTLAYOUTWATCHHOMEPAGEONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_home_pace_two, LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_record_list, LAYOUT_SPORTACTIVITYRECORDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
@@ -419,6 +420,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.SportWatchDetailBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_home_page_one is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO: {
+                    if ("layout/sport_layout_watch_home_pace_two_0".equals(tag)) {
+                        return new sport.databinding.SportWatchDetailBinding7(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_layout_watch_home_pace_two is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTSHAREINCLUDERINGCYCLING: {
                     if ("layout/sport_share_include_ring_cycling_0".equals(tag)) {

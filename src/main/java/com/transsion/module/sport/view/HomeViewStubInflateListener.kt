@@ -16,7 +16,7 @@ class HomeViewStubInflateListener(private val fragment: SportBaseWatchHomeFragme
             // The view lifecycle owner stops observation when the view is destroyed, before the
             // fragment itself goes.
             binding.lifecycleOwner = fragment.viewLifecycleOwner
-            binding.viewModel = fragment.viewModel
+            binding.setViewModel(fragment.viewModel)
             // The stub's proxy keeps this binding itself (ViewStubProxy binds the view it inflated).
         }
 
