@@ -12,6 +12,8 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +84,20 @@ class QuestionnaireServiceListTest {
         client.submitQuestionnaire(QuestionnaireData().apply { questionnaireId = "q7"; maxScore = 5 })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("q7" to 5), service.uploaded.map { it.questionnaireId to it.maxScore })
+    }
+
+    // With no questionnaire app to bind, the client drops what it had queued for the service.
+    @Test
+    fun aRequestIsDroppedWhenTheServiceCannotBeBound() {
+        val app = RuntimeEnvironment.getApplication()
+        val client = ApiPaths.getInstance(app)
+        shadowOf(app).declareComponentUnbindable(client.serviceIntent.component)
+        var ran = false
+
+        ConnectTask(client, Runnable { ran = true }).run()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(client.pendingTasks.isEmpty())
+        assertFalse(ran)
     }
 }
