@@ -6,6 +6,7 @@ import app.task.TaskExecutor
 import com.questionnaire.sdk.QuestionnaireData
 import com.questionnaire.sdk.QuestionnaireServiceStandIn
 import com.questionnaire.sdk.dao.QuestionnaireDatabase
+import com.transsion.baselib.update.UpdateUtil
 import com.transsion.healthlife.view.MainActivity
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -47,6 +48,8 @@ class QuestionnaireServiceListTest {
             Thread.sleep(20)
         }
         stopKoin()
+        // The manifest's App sets the update dialog's host callback; the next test's App sets it again.
+        UpdateUtil.updateCallback = null
         TaskExecutor.executor.shutdown()
         TaskExecutor.executor = null
         resetSingletons()
