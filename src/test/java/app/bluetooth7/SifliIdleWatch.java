@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -45,6 +46,24 @@ public final class SifliIdleWatch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothSdk.init(app);
+        endEarlierWork();
+    }
+
+    /**
+     * The SDK's dispatcher is process-wide: the tasks and writes an earlier test's watch left
+     * queued or running end (the running task as on a disconnect), so the next watch starts idle.
+     */
+    public static void endEarlierWork() {
+        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
+        synchronized (dispatcher) {
+            dispatcher.pendingCommands.clear();
+            dispatcher.commandQueue.clear();
+            dispatcher.commandInFlight = false;
+            if (dispatcher.taskRunning) {
+                dispatcher.finishTask(dispatcher.currentTask, 13);
+            }
+        }
+        runFor(200);
     }
 
     public static void runFor(long millis) {

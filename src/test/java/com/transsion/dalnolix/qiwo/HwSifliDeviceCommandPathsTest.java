@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.FeatureSwitchType;
-import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher;
 import com.transsion.devices.watchqiwo.ItelISWN8;
 
 import org.junit.After;
@@ -47,19 +46,11 @@ public class HwSifliDeviceCommandPathsTest {
     public void startSdk() {
         AppHolder.sApplication = RuntimeEnvironment.getApplication();
         SifliIdleWatch.startSdk();
-        finishRunningTask();
     }
 
-    /** The SDK's task queue is process-wide: a task still waiting on an earlier test's watch ends. */
     @After
-    public void finishRunningTask() {
-        DeviceDataDispatcher dispatcher = DeviceDataDispatcher.INSTANCE;
-        synchronized (dispatcher) {
-            if (dispatcher.taskRunning) {
-                dispatcher.finishTask(dispatcher.currentTask, 13);
-            }
-        }
-        SifliIdleWatch.runFor(200);
+    public void endWork() {
+        SifliIdleWatch.endEarlierWork();
     }
 
     private HwSifliDevice connectedWatch() {

@@ -5,24 +5,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.module.device.view.share.WeatherDataManager
 import kotlinx.coroutines.runBlocking
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.City
-import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.module.device.R
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import com.transsion.spi.devicemanager.device.HealthDeviceClient
-import java.lang.reflect.Proxy
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,16 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -54,28 +43,11 @@ class DeviceWeatherAutoLocateTest {
 
     private var controller: ActivityController<DeviceWeatherActivity>? = null
 
-    private val manager = Proxy.newProxyInstance(
-        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getBluetoothEnableLiveData" -> MutableLiveData(true)
-            "isBluetoothEnable" -> true
-            "getConnectStateFlow" -> MutableSharedFlow<Any>()
-            "getLocatePermissionFlow" -> MutableSharedFlow<Int>()
-            "getConnectedDevice" -> HealthDeviceClient(UnSupportDevice("0000", "watch"), "AA:BB:CC:DD:EE:15")
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as IDeviceManagerSpi
-
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppHolder.sApplication = app
-        startKoin { modules(module { single<IDeviceManagerSpi> { manager } }) }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        startWeatherScreenWithWatch("AA:BB:CC:DD:EE:15")
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
         // location is on, but no provider gives a fix

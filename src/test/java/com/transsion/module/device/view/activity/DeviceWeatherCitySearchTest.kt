@@ -1,22 +1,14 @@
 package com.transsion.module.device.view.activity
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.lifecycle.MutableLiveData
 import app.AppHolder
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.City
-import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.module.device.view.adapter.CityAdapter
 import com.transsion.module.device.view.share.WeatherDataManager
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import com.transsion.spi.devicemanager.device.HealthDeviceClient
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,15 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -45,28 +34,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(sdk = [35], application = Application::class)
 class DeviceWeatherCitySearchTest {
 
-    private val manager = Proxy.newProxyInstance(
-        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getBluetoothEnableLiveData" -> MutableLiveData(true)
-            "isBluetoothEnable" -> true
-            "getConnectStateFlow" -> MutableSharedFlow<Any>()
-            "getLocatePermissionFlow" -> MutableSharedFlow<Int>()
-            "getConnectedDevice" -> HealthDeviceClient(UnSupportDevice("0000", "watch"), "AA:BB:CC:DD:EE:14")
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as IDeviceManagerSpi
-
     @Before
     fun setUp() {
         AppHolder.sApplication = RuntimeEnvironment.getApplication()
-        startKoin { modules(module { single<IDeviceManagerSpi> { manager } }) }
-        // online: the search runs only on a network with internet
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        startWeatherScreenWithWatch("AA:BB:CC:DD:EE:14")
         val dao = HealthDataBase.getInstance().getCityDao()
         dao.insertAndReturnId(City("c1", "Paris", 48.8f, 2.3f, listOf("Paris")))
         dao.insertAndReturnId(City("c2", "London", 51.5f, -0.1f, listOf("London")))
