@@ -16,6 +16,10 @@ import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo;
 import com.caltenex.ble.conn.bean.CRPMessageInfo;
 import com.caltenex.ble.conn.bean.CRPMovementHeartRateInfo;
 import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo;
+import com.caltenex.ble.conn.bean.CRPContactConfigInfo;
+import com.caltenex.ble.conn.callback.CRPContactConfigCallback;
+import com.caltenex.ble.conn.bean.CRPPhysiologcalPeriodInfo;
+import com.caltenex.ble.conn.bean.CRPWorldClockInfo;
 import com.caltenex.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
 import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo;
@@ -129,6 +133,8 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public int contactCount = 8;
     public final Map<Integer, CRPElectronicCardInfo> electronicCards = new LinkedHashMap<>();
     public final List<CRPMessageInfo> messages = new ArrayList<>();
+    public final Map<Byte, CRPWorldClockInfo> worldClocks = new LinkedHashMap<>();
+    public CRPPhysiologcalPeriodInfo physiologcalPeriod;
     public boolean inCameraView;
     public final List<CRPWatchFaceInfo> watchFaces = new ArrayList<>();
     public CRPWatchFaceBackgroundInfo watchFaceBackground;
@@ -398,6 +404,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         post(() -> listener.onSupportQuickContact(value));
     }
 
+    public void checkSupportQuickContact(CRPContactConfigCallback callback) {
+        CRPContactConfigInfo info = new CRPContactConfigInfo();
+        info.setCount(contactCount);
+        post(() -> callback.onContactConfig(info));
+    }
+
     public void queryContactNumberSymbol(CRPContactNumberSymbolCallback callback) {
         post(() -> callback.onSupportSymbol(true));
     }
@@ -538,6 +550,9 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
             if (stored) contactListener.onSavedSuccess(contact.getId()); else contactListener.onSavedFail(contact.getId());
         });
     }
+
+    public void sendWorldClock(CRPWorldClockInfo clock) { worldClocks.put(clock.getId(), clock); }
+    public void sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo value) { physiologcalPeriod = value; }
 
     public void sendElectronicCard(CRPElectronicCardInfo card) { electronicCards.put(card.getId(), card); }
     public void deleteElectronicCard(int id) { electronicCards.remove(id); }
