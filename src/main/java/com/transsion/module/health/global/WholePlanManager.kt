@@ -632,7 +632,7 @@ object WholePlanManager : WholePlanDao {
     fun getLastPlan(): WholePlanEntity? {
         try {
             return HealthDataBase.getInstance().getWholePlanDao()
-                .findByEndTime(System.currentTimeMillis())
+                .findByEndTime(DateUtil.getStartOfDay(System.currentTimeMillis()))
         } catch (e: Exception) {
             LogUtil.logWarn("WholePlanManager#getLastPlan error: ${e.message}")
             return null

@@ -1,0 +1,86 @@
+package com.transsion.module.sport.view
+
+import android.app.Application
+import android.content.Intent
+import com.transsion.common.global.ActivityLifecycleLogger
+import android.os.Looper
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.common.flutter.CustomFlutterActivity
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import com.transsion.healthlife.view.MainActivity
+
+/**
+ * The phone's one-tap button (jobs.md A18) as the system launches it while the app's main screen
+ * is open: ActionActivity hands the press to LaunchActionManager, which opens the Flutter page
+ * from the main screen and asks Dart for the heart-rate and blood-oxygen measuring page, then the
+ * action page closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ActionActivityOneTapTest {
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun theOneTapButtonOpensTheMeasuringPage() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { DataStoreUtil.input(app, "first_use", false) }
+        val routes = mutableListOf<String>()
+        val engine = FlutterEngineCache.getInstance().get("id_main")!!
+        MethodChannel(engine.dartExecutor.dartSide, "com.transsion.healthlife.platform_channel")
+            .setMethodCallHandler { call, result ->
+                if (call.method == "launch_page") {
+                    routes += call.arguments as String
+                    result.success(null)
+                } else {
+                    result.notImplemented()
+                }
+            }
+        // App registers its activity tracker from a start job; the main screen opens after it.
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(app) as java.util.ArrayList<*>
+        assertTrue(idleUntil { synchronized(callbacks) { callbacks.any { it is ActivityLifecycleLogger } } })
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = Robolectric.buildActivity(
+            ActionActivity::class.java, Intent("transsion.intent.action.ONE_TAP_BUTTON")
+        ).also { controllers += it }.setup().get()
+
+        assertTrue("route pushed", idleUntil { routes.isNotEmpty() })
+        assertTrue(routes.single(), routes.single().startsWith("id_phone_measure_heart_blood_page####"))
+        assertTrue(routes.single(), routes.single().contains("\"fromWay\":\"one_tap_button\""))
+        assertEquals(CustomFlutterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertTrue(activity.isFinishing)
+    }
+}
