@@ -8,10 +8,15 @@ import com.transsion.common.db.entity.WatchConfigEntity
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.spi.device.TCircleSwitchState
+import com.transsion.spi.devicemanager.device.ConnectState
+import com.transsion.watchute.connectedUteWatch
+import com.transsion.watchute.phoneWithBluetoothOn
+import com.yc.utesdk.command.WriteCommandToBLE
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import feature.TCircleFeatureKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,7 +29,8 @@ import tcircle.IDeviceControlService
 
 /**
  * The T-Circle control service (jobs.md A7) as the system's T-Circle binds it: the watch's message
- * switch sent through the bound binder reaches the connected watch's stored notification setting.
+ * switch sent through the bound binder reaches the connected watch's stored notification setting,
+ * and "find watch" makes the connected watch (a UTE XW2 here) vibrate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,6 +52,25 @@ class HealthDeviceTCircleServiceTest {
         return false
     }
 
+    private fun bind(): IDeviceControlService {
+        val service = Robolectric.buildService(HealthDeviceTCircleService::class.java).create().get()
+        return IDeviceControlService.Stub.asInterface(service.onBind(Intent()))
+    }
+
+    @Test
+    fun findWatchMakesTheConnectedWatchVibrate() {
+        phoneWithBluetoothOn()
+        val client = HealthDeviceClient(connectedUteWatch(mac), mac)
+        client.onConnectChange(mac, ConnectState.STATE_CONNECTED)
+        DeviceManager.connectedDevice.set(client)
+        val watch = WriteCommandToBLE.getInstance()
+        watch.clearWritten()
+
+        bind().controlDevice(mac, TCircleFeatureKeys.FIND_WATCH_SWITCH, "")
+
+        assertTrue(idleUntil { watch.written().any { it.startsWith("makeDeviceVibration(") } })
+    }
+
     @Test
     fun theMessageSwitchReachesTheWatchSetting() {
         val app = RuntimeEnvironment.getApplication()
@@ -57,8 +82,7 @@ class HealthDeviceTCircleServiceTest {
         configs.insertOrUpdate(WatchConfigEntity.getDefault(mac))
         DeviceManager.connectedDevice.set(HealthDeviceClient(UnSupportDevice("0000", "watch"), mac))
 
-        val service = Robolectric.buildService(HealthDeviceTCircleService::class.java).create().get()
-        val control = IDeviceControlService.Stub.asInterface(service.onBind(Intent()))
+        val control = bind()
         control.controlDevice(mac, TCircleFeatureKeys.MESSAGE_SWITCH, TCircleSwitchState.ENABLED.value)
         idleUntil { configs.findByMac(mac)?.appListEnable == true }
         assertEquals(true, configs.findByMac(mac)?.appListEnable)
