@@ -21,7 +21,8 @@ public final class PrefsManager {
     }
 
     public static synchronized PrefsManager getInstance(Context context) {
-        if (instance == null) instance = new PrefsManager(context.getApplicationContext());
+        // Kept per application context: a new Application (as each test makes) reads its own.
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new PrefsManager(context.getApplicationContext());
         return instance;
     }
 
