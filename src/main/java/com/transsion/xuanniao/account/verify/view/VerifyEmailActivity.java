@@ -230,7 +230,7 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
     public final void onVerifyCodeInvalid() {
         errorView.setErrorText(getString(R.string.xn_code_error));
         errorView.setVisibility(View.VISIBLE);
-        errorView.setTag(R.id.smsCodeInput, getCaptchaCode());
+        errorView.setTag(R.id.smsCodeInput, getVerificationCode());
     }
 
     @Override
@@ -349,8 +349,8 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         @Override
         public final void afterTextChanged(Editable editable) {
             // the error stays while a rejected value is unchanged or the limit countdown runs
-            boolean hideError = !getCaptchaCode().equals(errorView.getTag(R.id.captchaCodeInput)) &&
-                !getEmail().equals(errorView.getTag(R.id.emailInput)) &&
+            boolean hideError = !getCaptchaCode().equals(errorView.getTag(R.id.captchaInput)) &&
+                !getEmail().equals(errorView.getTag(R.id.accountInput)) &&
                 !getVerificationCode().equals(errorView.getTag(R.id.smsCodeInput)) &&
                 !(resetFlow.countDownTimer != null && resetFlow.countDownTimer.running);
             errorView.setVisibility(hideError ? View.GONE : View.VISIBLE);

@@ -216,7 +216,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
     public final void onVerifyCodeInvalid() {
         errorView.setErrorText(getString(R.string.xn_code_error));
         errorView.setVisibility(View.VISIBLE);
-        errorView.setTag(R.id.smsCodeInput, getCaptchaCode());
+        errorView.setTag(R.id.smsCodeInput, smsCodeInput.getText());
     }
 
     @Override
@@ -380,7 +380,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         public final void afterTextChanged(Editable editable) {
             // the error stays while a rejected value is unchanged or the limit countdown runs
             boolean hideError = !getCaptchaCode().equals(errorView.getTag(R.id.captchaInput)) &&
-                !getPhoneNumber().equals(errorView.getTag(R.id.phoneInput)) &&
+                !getPhoneNumber().equals(errorView.getTag(R.id.accountInput)) &&
                 !smsCodeInput.getText().equals(errorView.getTag(R.id.smsCodeInput)) &&
                 !(resetFlow.countDownTimer != null && resetFlow.countDownTimer.running);
             errorView.setVisibility(hideError ? View.GONE : View.VISIBLE);
