@@ -10,9 +10,9 @@ public class DeviceParams {
     private int temperatureUnit = -1;
     private int stepGoal = -1;
     private int userSex = -1;
-    private float userHeight = -1f;
+    private int userHeight = -1;
     private int userAgeType = -1;
-    private int userWeight = -1;
+    private float userWeight = -1f;
     private float weight = -1f;
     private int height = -1;
     private int uteGender = -1;
@@ -28,12 +28,12 @@ public class DeviceParams {
     public void setStepGoal(int v) { stepGoal = v; }
     public int getUserSex() { return userSex; }
     public void setUserSex(int v) { userSex = v; }
-    public float getUserHeight() { return userHeight; }
-    public void setUserHeight(float v) { userHeight = v; }
+    public int getUserHeight() { return userHeight; }
+    public void setUserHeight(int v) { userHeight = v; }
     public int getUserAgeType() { return userAgeType; }
     public void setUserAgeType(int v) { userAgeType = v; }
-    public int getUserWeight() { return userWeight; }
-    public void setUserWeight(int v) { userWeight = v; }
+    public float getUserWeight() { return userWeight; }
+    public void setUserWeight(float v) { userWeight = v; }
     public float getWeight() { return weight; }
     public void setWeight(float v) { weight = v; }
     public int getHeight() { return height; }

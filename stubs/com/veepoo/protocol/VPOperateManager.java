@@ -499,7 +499,11 @@ public class VPOperateManager {
         listener.oprateMusicSuccess();
     }
 
+    /** The music state last shown on the watch (title, volume percent, play state). */
+    public MusicData musicData;
+
     public void settingMusicData(IBleWriteResponse response, MusicData musicData, IMusicControlListener listener) {
+        this.musicData = musicData;
         response.onResponse(CODE_SUCCESS);
         listener.oprateMusicSuccess();
     }
@@ -1070,6 +1074,21 @@ public class VPOperateManager {
         reply[1] = 1;
         reply[2] = 2;
         cameraCommand.receive(reply, cameraListener);
+    }
+
+    /**
+     * The wearer taps "find phone" on the watch (find) and then ends it there (stop): the SDK hands
+     * each to the find-phone listener the app set.
+     */
+    public void pressFindPhone(boolean find) {
+        if (findPhoneListener == null || connectedMac == null) {
+            return;
+        }
+        if (find) {
+            findPhoneListener.findPhone();
+        } else {
+            findPhoneListener.deviceFindingCYPhone();
+        }
     }
 
     /** Adds {@code contact} to the watch through the SDK's contact command. */

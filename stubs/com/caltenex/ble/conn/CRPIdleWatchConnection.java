@@ -526,6 +526,8 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void sendAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
     public void sendNewAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
     public void deleteAlarm(int id) { alarms.remove(id); }
+    /** The watch answers an alarm query with the alarms it holds. */
+    public void queryAllAlarm() { post(this::reportAlarms); }
 
     private void reportAlarms() {
         if (alarmListener != null) {

@@ -13,7 +13,7 @@ class ElraDorCodec() : StandardMessageCodec() {
     return when (type) {
       // A raw value with no matching BondState decodes to null instead of failing.
       129.toByte() -> {
-        (readValue(buffer) as Long?)?.let { raw ->
+        (readValue(buffer) as Number?)?.let { raw ->
           BondState.values().firstOrNull { it.raw == raw.toInt() }
         }
       }

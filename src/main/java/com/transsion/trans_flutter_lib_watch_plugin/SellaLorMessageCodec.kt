@@ -18,21 +18,21 @@ class SellaLorMessageCodec : StandardMessageCodec() {
             129.toByte() -> {
                 // An enum arrives as its raw number. An unknown number decodes to null rather than
                 // failing.
-                val raw = readValue(buffer) as Long?
+                val raw = readValue(buffer) as Number?
                 raw?.let { v ->
                     TCJLBmpConvertType.values().firstOrNull { it.raw == v.toInt() }
                 }
             }
 
             130.toByte() -> {
-                val raw = readValue(buffer) as Long?
+                val raw = readValue(buffer) as Number?
                 raw?.let { v ->
                     TCJLBmpPixelformat.values().firstOrNull { it.raw == v.toInt() }
                 }
             }
 
             131.toByte() -> {
-                val raw = readValue(buffer) as Long?
+                val raw = readValue(buffer) as Number?
                 raw?.let { v ->
                     TCJLBmpPacketFormat.values().firstOrNull { it.raw == v.toInt() }
                 }

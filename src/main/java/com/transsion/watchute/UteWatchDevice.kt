@@ -839,9 +839,9 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         }
     }
 
-    override   fun sendUserInfo(height: Float, sex: Int, age: Int, weight: Int) {
+    override   fun sendUserInfo(weight: Float, height: Int, age: Int, sex: Int) {
 
-        LogUtil.debug("WatchUteConnection, sendUserInfo($height, $sex, $age, $weight)");
+        LogUtil.debug("WatchUteConnection, sendUserInfo($weight, $height, $age, $sex)");
         //设置用户信息
         val deviceParams = DeviceParams()
 

@@ -754,7 +754,7 @@ object WatchUteConnection {
 
     public suspend fun queryNoDisturbTime(): DisturbEntity {
         val disturbEntity = DisturbEntity()
-        val data = DataStoreUtil.input(
+        val data = DataStoreUtil.output(
             mApplication,
             "no_disturb_entity",
             Gson().toJson(disturbEntity)

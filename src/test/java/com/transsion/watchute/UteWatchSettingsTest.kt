@@ -78,21 +78,22 @@ class UteWatchSettingsTest {
     fun userInfoAndStepGoalGoOutAsDeviceParameters() {
         val device = connectedDevice()
 
-        device.sendUserInfo(172.5f, 1, 30, 68)
-        device.sendUserInfo(150f, 0, 1, 40)
+        // as the sender interface orders them: weight, height, age, gender
+        device.sendUserInfo(68.5f, 172, 30, 1)
+        device.sendUserInfo(40f, 150, 1, 0)
         device.sendStepGoal(8000)
         shadowOf(Looper.getMainLooper()).idle()
 
         val params = sentBean<DeviceParams>("syncDeviceParameters")
         assertEquals(3, params.size)
-        assertEquals(172.5f, params[0].userHeight)
+        assertEquals(172, params[0].userHeight)
         assertEquals(1, params[0].userSex)
-        assertEquals(68, params[0].userWeight)
+        assertEquals(68.5f, params[0].userWeight)
         // an adult is age type 0; an age of 0 or 1 is type 1
         assertEquals(0, params[0].userAgeType)
         assertEquals(1, params[1].userAgeType)
         assertEquals(8000, params[2].stepGoal)
-        assertEquals(-1, params[2].userWeight)
+        assertEquals(-1f, params[2].userWeight)
     }
 
     @Test

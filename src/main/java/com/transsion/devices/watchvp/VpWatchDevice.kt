@@ -353,6 +353,7 @@ abstract class VpWatchDevice : BaseDevice() {
         }
         VPOperateManager.getInstance().setAutoConnectBTBySdk(true)
         VPOperateManager.getInstance().registerConnectStatusListener(mac, listener)
+        VPOperateManager.getInstance().settingFindPhoneListener(WatchVpFindPhoneListener())
         VPOperateManager.getInstance().connectDevice(
             WatchVpConnection.deviceId,
             { _, _, _ -> },

@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[1];
             TextView endText = (TextView) bindings[7];
             TextView startText = (TextView) bindings[4];
-            TimeRangeBindingImpl binding = new TimeRangeBindingImpl(mBindingComponent, view, endLayout, startLayout, toolbar, endText, startText);
+            TimeRangeBindingImpl binding = new TimeRangeBindingImpl(mBindingComponent, view, startLayout, endLayout, toolbar, startText, endText);
             // -1L has all 64 bits set, so every flag starts dirty. The root's layout tag is then
             // cleared so the view no longer carries the tag it was located by.
             binding.mDirtyFlags = -1L;
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView endText = (TextView) bindings[7];
             TextView hintText = (TextView) bindings[8];
             TextView startText = (TextView) bindings[4];
-            PermissionTimeRangeBindingImpl binding = new PermissionTimeRangeBindingImpl(mBindingComponent, view, endLayout, startLayout, toolbar, endText, startText);
+            PermissionTimeRangeBindingImpl binding = new PermissionTimeRangeBindingImpl(mBindingComponent, view, startLayout, endLayout, toolbar, startText, endText);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             androidx.databinding.BindingAccess.setRootTag(binding, view);

@@ -7,7 +7,7 @@ class WatchMessageCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: java.nio.ByteBuffer): Any? {
     return when (type) {
       (-127).toByte() -> {
-        val rawValue = (readValue(buffer) as Long?)?.toInt()
+        val rawValue = (readValue(buffer) as Number?)?.toInt()
         if (rawValue == null) {
           null
         } else {
@@ -16,7 +16,7 @@ class WatchMessageCodec : StandardMessageCodec() {
         }
       }
       (-126).toByte() -> {
-        val rawValue = (readValue(buffer) as Long?)?.toInt()
+        val rawValue = (readValue(buffer) as Number?)?.toInt()
         if (rawValue == null) {
           null
         } else {

@@ -1,10 +1,10 @@
 package com.transsion.healthlife.service
 
+import com.transsion.module.device.view.activity.idleMainUntil
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WholePlanEntity
@@ -52,15 +52,6 @@ class HealthReceiverPlanAlarmTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     /** Dart's create_whole_plan: every weekday, reminders on from 00:00. */
     private fun createPlan() {
         val args = mapOf(
@@ -75,7 +66,7 @@ class HealthReceiverPlanAlarmTest {
         HealthFlutterHandler().onMethodCall(
             MethodCall("create_whole_plan", args), reply, app, MethodChannel(DartExecutor().binaryMessenger, "health")
         )
-        assertTrue("plan made", idleUntil { WholePlanManager.getWholePlan(0L) != null })
+        assertTrue("plan made", idleMainUntil { WholePlanManager.getWholePlan(0L) != null })
     }
 
     private fun receive(action: String) = HealthReceiver().onReceive(app, Intent(action))
@@ -84,7 +75,7 @@ class HealthReceiverPlanAlarmTest {
     fun theSportPlanAlarmPostsTheExerciseReminder() {
         createPlan()
         receive("com.transsion.healthlife.SPORT_PLAN_ALARM_ACTION")
-        assertTrue(idleUntil { notifications.getNotification(8200) != null })
+        assertTrue(idleMainUntil { notifications.getNotification(8200) != null })
         assertEquals("sport_plan_notification_new", notifications.getNotification(8200).channelId)
     }
 
@@ -92,7 +83,7 @@ class HealthReceiverPlanAlarmTest {
     fun theWeightAlarmPostsTheWeighInReminder() {
         createPlan()
         receive("com.transsion.healthlife.RECORD_WEIGHT_ALARM_ACTION")
-        assertTrue(idleUntil { notifications.getNotification(8200) != null })
+        assertTrue(idleMainUntil { notifications.getNotification(8200) != null })
     }
 
     @Test
@@ -110,7 +101,7 @@ class HealthReceiverPlanAlarmTest {
         }
         assertNotNull("FINISH emitted", finished)
         assertEquals(end, finished!!.first!!.mEndTime)
-        assertTrue(idleUntil { notifications.getNotification(8200) != null })
+        assertTrue(idleMainUntil { notifications.getNotification(8200) != null })
     }
 
     @Test
@@ -120,6 +111,6 @@ class HealthReceiverPlanAlarmTest {
         manager.createNotificationChannel(NotificationChannel("steps", "steps", NotificationManager.IMPORTANCE_LOW))
         manager.notify(8193, Notification.Builder(app, "steps").setSmallIcon(android.R.drawable.ic_dialog_info).build())
         receive("com.transsion.common.AlarmReceiver")
-        assertTrue(idleUntil { notifications.getNotification(8193) == null })
+        assertTrue(idleMainUntil { notifications.getNotification(8193) == null })
     }
 }

@@ -1,7 +1,7 @@
 package com.transsion.obrevo.iotdevice
 
+import com.transsion.module.device.view.activity.idleMainUntil
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WatchConfigEntity
@@ -43,15 +43,6 @@ class HealthDeviceTCircleServiceTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     private fun bind(): IDeviceControlService {
         val service = Robolectric.buildService(HealthDeviceTCircleService::class.java).create().get()
         return IDeviceControlService.Stub.asInterface(service.onBind(Intent()))
@@ -68,7 +59,7 @@ class HealthDeviceTCircleServiceTest {
 
         bind().controlDevice(mac, TCircleFeatureKeys.FIND_WATCH_SWITCH, "")
 
-        assertTrue(idleUntil { watch.written().any { it.startsWith("makeDeviceVibration(") } })
+        assertTrue(idleMainUntil { watch.written().any { it.startsWith("makeDeviceVibration(") } })
     }
 
     @Test
@@ -84,11 +75,11 @@ class HealthDeviceTCircleServiceTest {
 
         val control = bind()
         control.controlDevice(mac, TCircleFeatureKeys.MESSAGE_SWITCH, TCircleSwitchState.ENABLED.value)
-        idleUntil { configs.findByMac(mac)?.appListEnable == true }
+        idleMainUntil { configs.findByMac(mac)?.appListEnable == true }
         assertEquals(true, configs.findByMac(mac)?.appListEnable)
 
         control.controlDevice(mac, TCircleFeatureKeys.MESSAGE_SWITCH, TCircleSwitchState.DISABLED.value)
-        idleUntil { configs.findByMac(mac)?.appListEnable == false }
+        idleMainUntil { configs.findByMac(mac)?.appListEnable == false }
         assertEquals(false, configs.findByMac(mac)?.appListEnable)
     }
 }

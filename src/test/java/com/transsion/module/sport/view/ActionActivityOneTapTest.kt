@@ -1,5 +1,6 @@
 package com.transsion.module.sport.view
 
+import com.transsion.module.device.view.activity.idleMainUntil
 import android.app.Application
 import android.content.Intent
 import com.transsion.common.global.ActivityLifecycleLogger
@@ -41,15 +42,6 @@ class ActionActivityOneTapTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     @Test
     fun theOneTapButtonOpensTheMeasuringPage() {
         val app = RuntimeEnvironment.getApplication()
@@ -68,7 +60,7 @@ class ActionActivityOneTapTest {
         // App registers its activity tracker from a start job; the main screen opens after it.
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
             .apply { isAccessible = true }.get(app) as java.util.ArrayList<*>
-        assertTrue(idleUntil { synchronized(callbacks) { callbacks.any { it is ActivityLifecycleLogger } } })
+        assertTrue(idleMainUntil { synchronized(callbacks) { callbacks.any { it is ActivityLifecycleLogger } } })
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,7 +68,7 @@ class ActionActivityOneTapTest {
             ActionActivity::class.java, Intent("transsion.intent.action.ONE_TAP_BUTTON")
         ).also { controllers += it }.setup().get()
 
-        assertTrue("route pushed", idleUntil { routes.isNotEmpty() })
+        assertTrue("route pushed", idleMainUntil { routes.isNotEmpty() })
         assertTrue(routes.single(), routes.single().startsWith("id_phone_measure_heart_blood_page####"))
         assertTrue(routes.single(), routes.single().contains("\"fromWay\":\"one_tap_button\""))
         assertEquals(CustomFlutterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)

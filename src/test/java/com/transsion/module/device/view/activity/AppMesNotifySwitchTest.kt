@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.transsion.healthlife.devicemanager.DeviceManager
@@ -40,15 +39,6 @@ class AppMesNotifySwitchTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     @Test
     fun turningAnAppOnStoresItInTheWatchConfig() {
         val app = RuntimeEnvironment.getApplication()
@@ -80,13 +70,13 @@ class AppMesNotifySwitchTest {
             }
             return null
         }
-        idleUntil { whatsappRow() != null }
+        idleMainUntil { whatsappRow() != null }
         val row = whatsappRow()
         assertNotNull("WhatsApp is listed", row)
         assertTrue("listed off at first", !row!!.switchNotify.isChecked)
 
         row.switchNotify.performClick()
-        idleUntil {
+        idleMainUntil {
             WatchConfigStore.watchConfigDao.findByMac(mac)?.appList
                 ?.firstOrNull { it.packageName == "com.whatsapp" }?.enable == true
         }

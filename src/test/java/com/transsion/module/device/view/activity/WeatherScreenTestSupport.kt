@@ -2,12 +2,9 @@ package com.transsion.module.device.view.activity
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.lifecycle.MutableLiveData
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
@@ -15,23 +12,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * What the weather screen runs on: Koin hands it a device manager with a watch connected at [mac]
- * and Bluetooth on, and the phone is online (the search and the locate run only on a network with
+ * What the weather screen runs on: Koin hands it the device screens' stand-in device manager with
+ * a watch connected at [mac], and the phone is online (the search and the locate run only on a network with
  * internet).
  */
 fun startWeatherScreenWithWatch(mac: String) {
-    val manager = Proxy.newProxyInstance(
-        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getBluetoothEnableLiveData" -> MutableLiveData(true)
-            "isBluetoothEnable" -> true
-            "getConnectStateFlow" -> MutableSharedFlow<Any>()
-            "getLocatePermissionFlow" -> MutableSharedFlow<Int>()
-            "getConnectedDevice" -> HealthDeviceClient(UnSupportDevice("0000", "watch"), mac)
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as IDeviceManagerSpi
+    val manager = standInDeviceManager(HealthDeviceClient(UnSupportDevice("0000", "watch"), mac))
     startKoin { modules(module { single<IDeviceManagerSpi> { manager } }) }
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
     val capabilities = ShadowNetworkCapabilities.newInstance()

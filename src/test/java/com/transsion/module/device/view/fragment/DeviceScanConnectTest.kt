@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.fragment
 
+import com.transsion.module.device.view.activity.idleMainUntil
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -66,15 +67,6 @@ class DeviceScanConnectTest {
         override fun getAccessToken() = "token"
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     // One manufacturer-specific AD structure under company id 0x0942 (little-endian).
     private fun advertisement(payload: ByteArray): ScanRecord =
         ScanRecord.parseFromBytes(byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x42, 0x09) + payload)
@@ -94,7 +86,7 @@ class DeviceScanConnectTest {
         // packaged app; this build has no manifest merge.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         // the app's start builds the device manager's scanner off the main thread
-        idleUntil { runCatching { DeviceManager.mScanProcessor }.isSuccess }
+        idleMainUntil { runCatching { DeviceManager.mScanProcessor }.isSuccess }
         // the system tells apps of the adapter's new state by broadcast; Robolectric's enable() sends none
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,7 +94,7 @@ class DeviceScanConnectTest {
         val controller = Robolectric.buildActivity(DeviceScanActivity::class.java, intent).also { controller = it }
         val activity = controller.setup().get()
         var dialog: DeviceScanDialogFragment? = null
-        idleUntil {
+        idleMainUntil {
             dialog = activity.supportFragmentManager.findFragmentByTag("DeviceScanDialogFragment") as DeviceScanDialogFragment?
             dialog?.view != null
         }
@@ -111,22 +103,22 @@ class DeviceScanConnectTest {
         // The page's scan is running on the LE scanner.
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val scanner = shadowOf(adapter.bluetoothLeScanner)
-        assertTrue("scan started", idleUntil { scanner.scanCallbacks.isNotEmpty() })
+        assertTrue("scan started", idleMainUntil { scanner.scanCallbacks.isNotEmpty() })
         // the page restarts its scan once Bluetooth's state and the network are seen; let that settle
         val settle = System.currentTimeMillis() + 1000
-        idleUntil { System.currentTimeMillis() > settle && scanner.scanCallbacks.isNotEmpty() }
+        idleMainUntil { System.currentTimeMillis() > settle && scanner.scanCallbacks.isNotEmpty() }
         // a watch (subtype 0x01, brand 0x05) of product 0x1013, the itel ISW-O21
         val mac = "AA:BB:CC:DD:EE:21"
         scanner.scanCallbacks.first().onScanResult(1, ScanResult(adapter.getRemoteDevice(mac),
             advertisement(byteArrayOf(0x01, 0x05, 0x10, 0x13, 0x10, 0x00)), -60, 0L))
 
-        assertTrue("listed", idleUntil { page.viewModel.deviceList.value!!.any { it.mHealthDeviceClient.mac == mac } })
+        assertTrue("listed", idleMainUntil { page.viewModel.deviceList.value!!.any { it.mHealthDeviceClient.mac == mac } })
         val row = page.viewModel.deviceList.value!!.single()
         assertEquals(View.GONE, page.binding!!.llBtn.visibility)
 
         val list: RecyclerView = page.binding!!.deviceRv
         var holder: RecyclerView.ViewHolder? = null
-        idleUntil {
+        idleMainUntil {
             holder = list.findViewHolderForAdapterPosition(0)
             holder != null
         }
@@ -145,9 +137,9 @@ class DeviceScanConnectTest {
         // The CRP stand-in watch accepts the connection at once: the device manager holds the
         // tapped watch as the connected one, its row shows it connected, and the page closes.
         assertTrue("connected: ${row.mLifeConnectState.value}",
-            idleUntil { (page.deviceManager.getConnectedDevice() as? HealthDeviceClient)?.mac == mac })
+            idleMainUntil { (page.deviceManager.getConnectedDevice() as? HealthDeviceClient)?.mac == mac })
         assertTrue("row connected: ${row.mLifeConnectState.value}",
-            idleUntil { row.mLifeConnectState.value == ConnectState.STATE_CONNECTED })
-        assertTrue("scan page closed", idleUntil { activity.isFinishing })
+            idleMainUntil { row.mLifeConnectState.value == ConnectState.STATE_CONNECTED })
+        assertTrue("scan page closed", idleMainUntil { activity.isFinishing })
     }
 }

@@ -1,5 +1,6 @@
 package com.transsion.module.device.view.fragment
 
+import com.transsion.module.device.view.activity.idleMainUntil
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -48,15 +49,6 @@ class DeviceTabScanPermissionTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     private fun locationOn(on: Boolean) {
         val locationManager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(on)
@@ -74,7 +66,7 @@ class DeviceTabScanPermissionTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "device").commitNow()
-        idleUntil { fragment.view != null }
+        idleMainUntil { fragment.view != null }
         assertTrue("Bluetooth on", fragment.mDeviceManager.isBluetoothEnable())
         fragment.binding.deviceIvScanDevice.performClick()
         return activity
@@ -89,7 +81,7 @@ class DeviceTabScanPermissionTest {
         locationOn(true)
         val activity = tapScan()
         var started: android.content.Intent? = null
-        assertTrue("scanner started", idleUntil {
+        assertTrue("scanner started", idleMainUntil {
             started = shadowOf(activity).nextStartedActivityForResult?.intent
             started != null
         })
@@ -101,7 +93,7 @@ class DeviceTabScanPermissionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
         locationOn(false)
         val activity = tapScan()
-        assertTrue("location dialog", idleUntil { shownDialog(activity, "GpsEnable")?.dialog != null })
+        assertTrue("location dialog", idleMainUntil { shownDialog(activity, "GpsEnable")?.dialog != null })
         val dialog = shownDialog(activity, "GpsEnable")!!
         assertEquals(activity.getString(R.string.device_dialog_content_gps_enable), dialog.bean!!.mMessage)
 
@@ -116,13 +108,13 @@ class DeviceTabScanPermissionTest {
     fun aRefusedLocationPermissionShowsTheDialogToTheAppSettings() {
         locationOn(true)
         val activity = tapScan()
-        assertTrue("asked", idleUntil { shadowOf(activity).lastRequestedPermission != null })
+        assertTrue("asked", idleMainUntil { shadowOf(activity).lastRequestedPermission != null })
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(
             asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED }
         )
-        assertTrue("permission dialog", idleUntil {
+        assertTrue("permission dialog", idleMainUntil {
             (shownDialog(activity, "showManualOpenPermissionDialog") as DialogFragment?)?.dialog != null
         })
         assertEquals(
