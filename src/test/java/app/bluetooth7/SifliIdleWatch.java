@@ -66,6 +66,18 @@ public final class SifliIdleWatch {
         runFor(200);
     }
 
+    /**
+     * Ends what a test's watch leaves running once the test is over: the dispatcher's work, and the
+     * SDK's bind sequence on RxJava's io threads (its steps wait seconds each for a watch that no
+     * longer answers; shutting the io scheduler down interrupts them), so nothing of it runs into a
+     * later test.
+     */
+    public static void endSdkWork() {
+        endEarlierWork();
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
     public static void runFor(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

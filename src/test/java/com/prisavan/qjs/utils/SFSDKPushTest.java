@@ -22,6 +22,7 @@ import com.transsion.devices.watchqiwo.ItelISWN8;
 import com.transsion.wearablelinksdk.bean.THDError;
 import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class SFSDKPushTest {
             results.add(success + ":" + (error == null ? "-" : String.valueOf(error.getCode())));
         }
     };
+
+    @After
+    public void endWork() {
+        SifliIdleWatch.endSdkWork();
+    }
 
     @Before
     public void init() {

@@ -50,7 +50,7 @@ public class HwSifliDeviceCommandPathsTest {
 
     @After
     public void endWork() {
-        SifliIdleWatch.endEarlierWork();
+        SifliIdleWatch.endSdkWork();
     }
 
     private HwSifliDevice connectedWatch() {

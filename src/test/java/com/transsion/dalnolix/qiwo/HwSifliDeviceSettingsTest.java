@@ -16,6 +16,7 @@ import com.transsion.devices.watchqiwo.ItelISWN8;
 import com.transsion.wearablelinksdk.ITransHealthDevice;
 import com.transsion.wearablelinksdk.bean.TemperatureFormat;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class HwSifliDeviceSettingsTest {
     public void startSdk() {
         AppHolder.sApplication = RuntimeEnvironment.getApplication();
         SifliIdleWatch.startSdk();
+    }
+
+    @After
+    public void endWork() {
+        SifliIdleWatch.endSdkWork();
     }
 
     private HwSifliDevice connectedWatch() {

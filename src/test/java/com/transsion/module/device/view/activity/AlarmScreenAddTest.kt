@@ -2,10 +2,8 @@ package com.transsion.module.device.view.activity
 
 import androidx.databinding.DataBindingUtil
 import com.transsion.devices.watchmoyang.MoyangWatchTest
-import com.transsion.module.device.global.deviceModule
 import com.transsion.module.device.view.fragment.AlarmEditFragment
 import com.transsion.module.device.view.fragment.AlarmListFragment
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import device.binding.AlarmEditBindingBase
@@ -16,13 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -43,10 +37,7 @@ class AlarmScreenAddTest : MoyangWatchTest("AA:BB:CC:DD:EE:A1") {
         withConnectedWatch { device ->
             val client = HealthDeviceClient(device, mac).apply { mConnectState = ConnectState.STATE_CONNECTED }
             val manager = standInDeviceManager(client)
-            startKoin {
-                androidContext(RuntimeEnvironment.getApplication())
-                modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
-            }
+            startDeviceScreens(manager)
             watch().alarms.clear()
             val controller = Robolectric.buildActivity(AlarmActivity::class.java)
             controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)

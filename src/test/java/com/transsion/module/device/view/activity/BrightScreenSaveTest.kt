@@ -8,8 +8,6 @@ import android.widget.TextView
 import app.AppHolder
 import com.transsion.devices.watchvp.connectedVpWatch
 import com.transsion.module.device.R
-import com.transsion.module.device.global.deviceModule
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceQuickViewEntity
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -21,10 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,10 +44,7 @@ class BrightScreenSaveTest {
         AppHolder.sApplication = app
         val watch = HealthDeviceClient(connectedVpWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED }
         val manager = standInDeviceManager(watch, calls = calls)
-        startKoin {
-            androidContext(app)
-            modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
-        }
+        startDeviceScreens(manager)
     }
 
     @After

@@ -9,6 +9,11 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.transsion.module.device.global.deviceModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -57,4 +62,12 @@ internal fun idleMainUntil(done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return false
+}
+
+/** Koin as the app starts it for the device screens: their module, with [manager] as the device manager. */
+internal fun startDeviceScreens(manager: IDeviceManagerSpi) {
+    startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
+    }
 }

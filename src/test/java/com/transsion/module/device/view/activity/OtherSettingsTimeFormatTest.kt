@@ -9,8 +9,6 @@ import app.AppHolder
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.devices.watchvp.connectedVpWatch
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity
-import com.transsion.module.device.global.deviceModule
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.veepoo.protocol.VPOperateManager
@@ -22,10 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,10 +44,7 @@ class OtherSettingsTimeFormatTest {
         AppHolder.sApplication = app
         client = HealthDeviceClient(connectedVpWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED }
         val manager = standInDeviceManager(client)
-        startKoin {
-            androidContext(app)
-            modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
-        }
+        startDeviceScreens(manager)
     }
 
     @After

@@ -7,9 +7,7 @@ import android.os.Looper
 import app.AppHolder
 import com.transsion.devices.watchvp.connectedVpWatch
 import com.transsion.module.device.R
-import com.transsion.module.device.global.deviceModule
 import com.transsion.module.device.utils.FirmwareUpdateManager
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -24,10 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,10 +53,7 @@ class UpdateScreenFirmwareTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val watch = HealthDeviceClient(connectedVpWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED }
         val manager = standInDeviceManager(watch, firmware)
-        startKoin {
-            androidContext(app)
-            modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
-        }
+        startDeviceScreens(manager)
     }
 
     @After

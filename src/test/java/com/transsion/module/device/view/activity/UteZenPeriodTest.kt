@@ -5,9 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.transsion.module.device.R
-import com.transsion.module.device.global.deviceModule
 import com.transsion.module.device.viewmodel.ZenViewModel
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.watchute.WatchUteConnection
@@ -21,10 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,13 +39,9 @@ class UteZenPeriodTest {
     @Before
     fun setUp() {
         phoneWithBluetoothOn()
-        val app = RuntimeEnvironment.getApplication()
         val watch = HealthDeviceClient(connectedUteWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED }
         val manager = standInDeviceManager(watch)
-        startKoin {
-            androidContext(app)
-            modules(deviceModule, module { single<IDeviceManagerSpi> { manager } })
-        }
+        startDeviceScreens(manager)
     }
 
     @After
