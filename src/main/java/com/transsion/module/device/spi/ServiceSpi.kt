@@ -112,6 +112,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                 }
             }
         }
+        applyCallListening(service)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int) {
