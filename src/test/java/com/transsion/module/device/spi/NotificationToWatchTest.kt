@@ -13,7 +13,9 @@ import com.transsion.healthlife.devicemanager.TCircleEventSpi
 import com.transsion.healthlife.service.MainService
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.enums.ESocailMsg
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,9 +44,6 @@ class NotificationToWatchTest {
 
     @After
     fun tearDown() {
-        // T-Circle off again for the services' collectors that outlive this test
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
-        runBlocking { TCircleEventSpi().onNotificationPermissionChange(app) }
         forgetWatch()
         WatchMediaControlUtil2.remoteController = null
     }
@@ -70,7 +69,9 @@ class NotificationToWatchTest {
             app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, MainService::class.java).flattenToString()
         )
-        runBlocking { circle.onNotificationPermissionChange(app) }
+        // off the main thread: the switch's collectors left by other tests' screens may wait for a
+        // main looper that has moved on, and the change waits for every collector
+        CoroutineScope(Dispatchers.IO).launch { circle.onNotificationPermissionChange(app) }
 
         val shown = VPOperateManager.getInstance().receivedContents
         val message = whatsApp("Ann", "hi")
