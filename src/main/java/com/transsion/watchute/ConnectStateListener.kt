@@ -68,5 +68,5 @@ internal class ConnectStateListener(private val device: UteWatchDevice) : Connec
  */
 internal suspend fun realConnectSetup(device: UteWatchDevice) {
     device.asyncData()
-    device.sendUserInfo(device.getLocalHeight().toFloat(), BaseDevice.getGender(), device.getLocalAge(), BaseDevice.getWeight().toInt())
+    device.sendUserInfo(BaseDevice.getWeight(), device.getLocalHeight(), device.getLocalAge(), BaseDevice.getGender())
 }
