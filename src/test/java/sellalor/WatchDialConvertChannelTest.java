@@ -9,16 +9,11 @@ import com.transsion.trans_flutter_lib_watch_plugin.ConvertNativeRequest;
 import com.transsion.trans_flutter_lib_watch_plugin.TransFlutterSellaLorChannel;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,27 +37,13 @@ public class WatchDialConvertChannelTest {
     public void setUp() throws Exception {
         engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         engine.getPlugins().add(new TransFlutterSellaLor());
-        BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 3; y++) {
-            for (int x = 0; x < 4; x++) {
-                image.setRGB(x, y, 0xff0000);
-            }
-        }
-        picture = folder.newFile("dial.png");
-        ImageIO.write(image, "png", picture);
+        picture = WatchFaceChannels.solidPicture(folder, "dial.png", 0xff0000);
     }
 
+    @SuppressWarnings("unchecked")
     private List<Object> call(String method, Object message) throws InterruptedException {
-        List<Object> replies = new CopyOnWriteArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
-        new BasicMessageChannel<>(engine.getDartExecutor().getDartSide(), CHANNEL + method,
-                TransFlutterSellaLorChannel.Companion.getCodec())
-                .send(message, reply -> {
-                    replies.add(reply);
-                    done.countDown();
-                });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        return replies;
+        return WatchFaceChannels.sendFromDart(engine, CHANNEL + method,
+                (MessageCodec<Object>) (Object) TransFlutterSellaLorChannel.Companion.getCodec(), message);
     }
 
     @Test

@@ -16,18 +16,12 @@ import com.transsion.trans_flutter_lib_watch_plugin.juxin.TCJXBmpBitDepth;
 import com.transsion.trans_flutter_lib_watch_plugin.juxin.TCJXBmpColorMode;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MessageCodec;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,25 +46,11 @@ public class WatchFaceConverterChannelsTest {
     public void setUp() throws Exception {
         engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         engine.getPlugins().add(new TransFlutterSellaLor());
-        BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 3; y++) {
-            for (int x = 0; x < 4; x++) {
-                image.setRGB(x, y, 0x00ff00);
-            }
-        }
-        picture = folder.newFile("face.png");
-        ImageIO.write(image, "png", picture);
+        picture = WatchFaceChannels.solidPicture(folder, "face.png", 0x00ff00);
     }
 
     private List<Object> call(String channel, MessageCodec<Object> codec, Object message) throws InterruptedException {
-        List<Object> replies = new CopyOnWriteArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
-        new BasicMessageChannel<>(engine.getDartExecutor().getDartSide(), channel, codec).send(message, reply -> {
-            replies.add(reply);
-            done.countDown();
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        return replies;
+        return WatchFaceChannels.sendFromDart(engine, channel, codec, message);
     }
 
     @SuppressWarnings("unchecked")
