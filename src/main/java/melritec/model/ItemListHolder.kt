@@ -1,6 +1,8 @@
 package melritec.model
 
+import app.util2.PacketDecoder
+
 /**
- * The time argument is passed straight through to DfuPreparer's constructor.
+ * The time argument is passed straight through to PacketDecoder.Sample's constructor, as for the other history records.
  */
-class ItemListHolder(time: Long, val items: ArrayList<Any>) : DfuPreparer(time)
+class ItemListHolder(time: Long, val items: ArrayList<Any>) : PacketDecoder.Sample(time)

@@ -68,8 +68,8 @@ public class SystemDownloader implements IDownloader {
                         }
                     }
                 }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-                // Starts the polling loop; IndexedRunnable with index 0 calls checkAllStatus.
-                mHandler.postDelayed(new IndexedRunnable(this, 0), CHECK_INTERVAL_IN_MILLIS);
+                // Starts the polling loop.
+                mHandler.postDelayed(() -> checkAllStatus(this), CHECK_INTERVAL_IN_MILLIS);
             }
         }
         return sInstance;

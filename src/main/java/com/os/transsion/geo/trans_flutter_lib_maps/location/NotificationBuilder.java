@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import androidx.core.app.L_2;
-import androidx.core.app.x_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.annotation.NonNull;
 
@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
  */
 public final class NotificationBuilder {
     public final @NonNull Context context;
-    public @NonNull x_2 builder;
+    public @NonNull NotificationCompat.Builder builder;
 
     public NotificationBuilder(@NonNull Context context, NotificationOptions options) {
         this.context = context;
         // Every notification built here uses this channel id.
-        this.builder = new x_2(this.context, "geolocator_channel_01");
-        this.builder.k = 1;
+        this.builder = new NotificationCompat.Builder(this.context, "geolocator_channel_01");
+        this.builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         this.updateNotification(options, false);
     }
 
@@ -42,9 +42,9 @@ public final class NotificationBuilder {
         }
 
         /*   修改builder通知实例配置  */
-        this.builder.e = x_2.c(options.title);
-        this.builder.I.icon = iconId;
-        this.builder.f = x_2.c(options.contentText);
+        this.builder.setContentTitle(options.title);
+        this.builder.setSmallIcon(iconId);
+        this.builder.setContentText(options.contentText);
 
 
         PendingIntent pendingIntent = null;
@@ -58,23 +58,23 @@ public final class NotificationBuilder {
             pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        this.builder.g = pendingIntent;
+        this.builder.setContentIntent(pendingIntent);
 
         // 常驻通知，活动期间无法删除
-        this.builder.d(Notification.FLAG_ONGOING_EVENT, options.ongoing);
+        this.builder.setOngoing(options.ongoing);
 
         this.builder = builder;
 
         // A null color leaves the builder's color unchanged.
         if (null != options.color) {
-            this.builder.z = options.color;
+            this.builder.setColor(options.color);
             this.builder = builder;
         }
 
         // The constructor passes false, so building only configures the builder and posts nothing.
         if (update) {
             // 通知管理器发布通知
-            new L_2(context).b(null, 75415, this.builder.b());
+            NotificationManagerCompat.from(context).notify(null, 75415, this.builder.build());
         }
     }
 
