@@ -26,6 +26,11 @@ public final class BufferPool {
         return bytes;
     }
 
+    /** A 16-bit value (such as the MTU the link asks for) as its two bytes, low first. */
+    public static byte[] toBytes(int value) {
+        return new byte[]{(byte) value, (byte) (value >> 8)};
+    }
+
     public static boolean isEmpty(byte[] bytes) {
         return bytes == null || bytes.length == 0;
     }

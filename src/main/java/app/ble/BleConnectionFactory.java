@@ -14,7 +14,7 @@ public final class BleConnectionFactory {
         if (adapterAvailable) {
             // The remote-device address is read from AppGlobals.logTag.
             String address = AppGlobals.logTag;
-            if (((BluetoothManager) AppGlobals.context.getSystemService("bluetooth")).getAdapter().getRemoteDevice(address) != null) {
+            if (((BluetoothManager) AppGlobals.appContext.getSystemService("bluetooth")).getAdapter().getRemoteDevice(address) != null) {
                 return new BondedBleDevice(bleContext);
             }
             BleLog.e("btBluetoothDevice is null");
@@ -23,7 +23,7 @@ public final class BleConnectionFactory {
         return new BleDevice2(bleContext);
     }
 
-    static final class SingletonHolder {
+    public static final class SingletonHolder {
         public static final BleConnectionFactory instance;
 
         static {

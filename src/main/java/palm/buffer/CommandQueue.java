@@ -8,9 +8,26 @@ public final class CommandQueue {
 
     public final FrameQueue state = new FrameQueue();
 
+    /** The frame the link is writing now, null when idle. */
+    public Frame current;
+
     public void add(Frame frame) {
         synchronized (state) {
             state.regularQueue.addLast(frame);
+        }
+    }
+
+    /** Queues a frame ahead of the frames already waiting (link set-up frames). */
+    public void enqueue(Frame frame) {
+        synchronized (state) {
+            state.priorityQueue.addLast(frame);
+        }
+    }
+
+    /** The frame in flight is done: the next waiting one, if any, is taken up. */
+    public void finishTask() {
+        synchronized (state) {
+            current = state.poll();
         }
     }
 

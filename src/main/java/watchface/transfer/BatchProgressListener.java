@@ -23,7 +23,7 @@ public final class BatchProgressListener implements CRPWatchFaceTransListener {
      */
     @Override
     public final void onError(int i) {
-        com.caltenex.ble.conn.cache.a_2.a(i, "onError: ");
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onError: ");
         CRPFileTransListener cRPFileTransListener = this.owner.listener;
         if (cRPFileTransListener != null) {
             cRPFileTransListener.onError(i);
@@ -37,7 +37,7 @@ public final class BatchProgressListener implements CRPWatchFaceTransListener {
 
     @Override
     public final void onTransProgressChanged(int i) {
-        com.caltenex.ble.conn.cache.a_2.a(i, "onTransProgressStarting: ");
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onTransProgressStarting: ");
         BatchTransState batchTransState = this.owner;
 
         if (batchTransState.listener != null) {

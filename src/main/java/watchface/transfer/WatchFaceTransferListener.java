@@ -19,7 +19,7 @@ public final class WatchFaceTransferListener implements CRPWatchFaceTransListene
 
     @Override
     public final void onError(int i) {
-        com.caltenex.ble.conn.cache.a_2.a(i, "onError: ");
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onError: ");
         WatchFaceTransfer owner = this.owner;
         // Both flags are cleared before reporting, even when no listener is set.
         owner.started = false;
@@ -37,7 +37,7 @@ public final class WatchFaceTransferListener implements CRPWatchFaceTransListene
 
     @Override
     public final void onTransProgressChanged(int i) {
-        com.caltenex.ble.conn.cache.a_2.a(i, "onTransProgressStarting: ");
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onTransProgressStarting: ");
         WatchFaceTransfer watchFaceTransfer = this.owner;
         if (watchFaceTransfer.listener != null) {
             float f = watchFaceTransfer.fileIndex;

@@ -3,7 +3,7 @@ package app.ble.callback;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.charts.PieRadarChartBase;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import highlight.Highlighter;
 
 import java.util.ArrayList;
@@ -32,18 +32,18 @@ public abstract class PieRadarHighlighter implements Highlighter {
     @Override
     public Highlight getHighlightByTouchPoint(float f, float f2) {
         PieRadarChartBase pieRadarChartBase = (PieRadarChartBase) this.chart;
-        // Returns null if p exceeds getRadius(), or if the index from r lies outside 0 to D0()
-        // minus one.
-        if (pieRadarChartBase.p(f, f2) > pieRadarChartBase.getRadius()) {
+        // Returns null if the distance exceeds getRadius(), or if the index for the angle lies outside
+        // 0 to the entry count minus one.
+        if (pieRadarChartBase.distanceToCenter(f, f2) > pieRadarChartBase.getRadius()) {
             return null;
         }
-        float q = pieRadarChartBase.q(f, f2);
+        float q = pieRadarChartBase.getAngleForPoint(f, f2);
         if (pieRadarChartBase instanceof PieChart) {
             pieRadarChartBase.getAnimator().getClass();
             q /= 1.0f;
         }
-        int r = pieRadarChartBase.r(q);
-        if (r < 0 || r >= pieRadarChartBase.getData().g().D0()) {
+        int r = pieRadarChartBase.getIndexForAngle(q);
+        if (r < 0 || r >= pieRadarChartBase.getData().getMaxEntryCountSet().getEntryCount()) {
             return null;
         }
         return buildHighlight(r, f, f2);

@@ -5,4 +5,7 @@ package com.caltenex.ble.conn.listener;
  * members the project calls.
  */
 public interface CRPGalleryTransListener {
+    void onTransProgressChanged(int progress);
+
+    void onTransCompleted();
 }

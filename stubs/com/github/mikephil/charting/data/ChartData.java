@@ -71,6 +71,20 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** The data set with the most entries, null when there is none. */
+    public T getMaxEntryCountSet() {
+        if (mDataSets == null || mDataSets.isEmpty()) {
+            return null;
+        }
+        T max = mDataSets.get(0);
+        for (T set : mDataSets) {
+            if (set.getEntryCount() > max.getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
     public int getDataSetCount() {
         return mDataSets == null ? 0 : mDataSets.size();
     }
