@@ -13,7 +13,7 @@ import com.transsion.palmsdk.account.XNManager;
 
 import tudc.TudcStore;
 
-import common.AppLog;
+import sdklog.AppLog;
 import common.Executors2;
 
 /**

@@ -13,11 +13,11 @@ import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.SeltaLio;
 import com.transsion.palmsdk.PalmSdkImpl2;
 import com.transsion.palmsdk.account.XNManager;
-import com.transsion.palmsdk.auth.LocationUpdateListener;
+import com.transsion.palmsdk.auth.SystemAccountBinder;
 
-import common.AppLog;
+import sdklog.AppLog;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import storage.LinkStorage;
 
@@ -89,15 +89,15 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                     if (manager.isLoggedIn(context)) {
                         final String linkedPkg = LinkStorage.getInstance(context).prefs.loadString("linked_pkg");
                         final Intent seltaLioIntent =
-                            AppLog.getPalmIntent(context, true);
+                            AppLog.getAccountAppIntent(context, true);
                         AppLog.logger.info("palm id intent = " + seltaLioIntent
                             + " linkedPkg = " + linkedPkg);
                         // Bind only when the resolved intent targets the package stored as
                         // linked_pkg.
                         if (seltaLioIntent!=null && TextUtils.equals(
                             seltaLioIntent.getPackage(), linkedPkg)) {
-                            final LocationUpdateListener l =
-                                new LocationUpdateListener(
+                            final SystemAccountBinder l =
+                                new SystemAccountBinder(
                                     context, seltaLioIntent, authParam);
                             l.palmLogin = isPalmLogin;
                             try {
@@ -145,12 +145,12 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                         " loggedId = " + loggedId);
                     // A different account than the linked one is logged in: sign out silently
                     if (!TextUtils.isEmpty(linkedId) && !TextUtils.isEmpty(loggedId) && !TextUtils.equals(linkedId, loggedId)) {
-                        LocalBroadcast.getInstance(context)
+                        LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(new Intent("intent.action.SILENT_LOGOUT"));
-                        LocalBroadcast.getInstance(context)
+                        LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(new Intent("intent.action.inner.SIGN_OUT"));
                     } else if (isPalmLogin) {
-                        LocalBroadcast.getInstance(context)
+                        LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(new Intent("intent.action.inner.SIGN_IN"));
                     } else {
                         SeltaLio instance = SeltaLio.getInstance(context);
@@ -161,9 +161,9 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // No session at all: same sign-out pair as a mismatched account.
-                    LocalBroadcast.getInstance(context)
+                    LocalBroadcastManager.getInstance(context)
                         .sendBroadcast(new Intent("intent.action.SILENT_LOGOUT"));
-                    LocalBroadcast.getInstance(context)
+                    LocalBroadcastManager.getInstance(context)
                         .sendBroadcast(new Intent("intent.action.inner.SIGN_OUT"));
                 }
             }

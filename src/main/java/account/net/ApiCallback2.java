@@ -7,7 +7,14 @@ import account.ui.BaseThemedActivity;
 
 import app.security.AesCipher;
 
+import com.google.gson.Gson;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The answer of one account server request. HttpClient parses the reply into the class given here
@@ -15,7 +22,7 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
  * onFailure. onFinish follows either. An encrypted request puts its cipher here so that the
  * answer can be read with the same key.
  */
-public abstract class ApiCallback2<T> {
+public abstract class ApiCallback2<T> implements Callback {
 
     public final Context context;
     public final Class<T> clazz;
@@ -55,6 +62,33 @@ public abstract class ApiCallback2<T> {
     }
 
     public void onFinish() {
+    }
+
+    /** The call failed before any reply: code -1 with the exception's message. */
+    @Override
+    public void onFailure(Call call, IOException e) {
+        BaseData error = new BaseData();
+        error.code = -1;
+        error.message = e.getMessage();
+        HttpClient.deliver(this, error, null, null);
+    }
+
+    /** Reads the reply {code, message, data}; a reply that is no such envelope fails. */
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String raw = response.body() == null ? "" : response.body().string();
+        BaseData envelope;
+        Object data = null;
+        try {
+            envelope = new Gson().fromJson(raw, BaseData.class);
+            if (envelope == null) throw new IllegalStateException("empty reply");
+            if (envelope.code == 0) data = HttpClient.parse(raw, clazz);
+        } catch (RuntimeException e) {
+            envelope = new BaseData();
+            envelope.code = response.isSuccessful() ? -2 : response.code();
+            envelope.message = e.getMessage();
+        }
+        HttpClient.deliver(this, envelope, data, raw);
     }
 
     /** Reports a failure that never reached the server, or that the server answered. */

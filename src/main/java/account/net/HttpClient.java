@@ -79,30 +79,14 @@ public final class HttpClient {
     }
 
     static void send(Context context, Request request, final ApiCallback2 callback) {
-        HttpClientProvider.getClient(context).newCall(request).enqueue(new Callback() {
+        HttpClientProvider.getClient(context).newCall(request).enqueue(callback != null ? callback : new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                BaseData error = new BaseData();
-                error.code = -1;
-                error.message = e.getMessage();
-                deliver(callback, error, null, null);
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String raw = response.body() == null ? "" : response.body().string();
-                BaseData envelope;
-                Object data = null;
-                try {
-                    envelope = new Gson().fromJson(raw, BaseData.class);
-                    if (envelope == null) throw new IllegalStateException("empty reply");
-                    if (envelope.code == 0 && callback != null) data = parse(raw, callback.clazz);
-                } catch (RuntimeException e) {
-                    envelope = new BaseData();
-                    envelope.code = response.isSuccessful() ? -2 : response.code();
-                    envelope.message = e.getMessage();
-                }
-                deliver(callback, envelope, data, raw);
+            public void onResponse(Call call, Response response) {
+                response.close();
             }
         });
     }

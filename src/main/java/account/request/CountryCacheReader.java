@@ -109,7 +109,7 @@ public final class CountryCacheReader implements Runnable {
                 }
                 isOK.onSuccess(luckyCountryData, null);
             } catch (Exception e) {
-                isOK.onFailure(null, null);
+                isOK.onFailure((com.transsion.xuanniao.account.comm.mvpbase.BaseData) null, null);
             }
         }
     }

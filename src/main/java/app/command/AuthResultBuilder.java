@@ -12,7 +12,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import android.os.Bundle;
+
 import app.AppHolder;
+import com.transsion.palmsdk.data.VelbeLorRequest;
 import encrypt.Encryptor;
 
 /**
@@ -40,6 +43,12 @@ public final class AuthResultBuilder implements Encryptor {
             prefs.edit().putString(KEY_SECRET, secret).commit();
         }
         return secret;
+    }
+
+    /** The request's app id and the sign-in SDK's version, as every sign-in event carries them. */
+    public static void fillBundle(VelbeLorRequest request, Bundle bundle) {
+        bundle.putString("appid", request.getAuthParam().getAppid());
+        bundle.putString("version", "2.0.1.19");
     }
 
     @Override

@@ -11,6 +11,8 @@ public final class SettingsHolder {
     public static SettingsHolder instance;
     public static int chunkSize = 4, index = 0, maxProgress = 100, invalidValue = -1;
     public static CRPGalleryInfo galleryInfo;
+    /** The sign-in SDK's server mode (VelbeLorParam.getServerMode), set at its start-up. */
+    public static int serverMode;
 
 
 

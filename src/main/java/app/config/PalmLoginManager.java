@@ -306,7 +306,7 @@ public final class PalmLoginManager {
                 BaseData data = new BaseData();
                 data.code = 1;
                 data.message = context.getString(R.string.xn_net_unavailable);
-                callback.handleResponse(data);
+                callback.onFailure(data);
             }
         } catch (Exception e) {
             Log.d("com.palm.id.log", "getAccountFromNet e = " + e.getMessage());

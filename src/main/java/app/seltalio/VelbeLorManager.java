@@ -58,7 +58,7 @@ public final class VelbeLorManager {
         register(request);
         try {
             XNManager instance = XNManager.Holder.INSTANCE;
-            boolean isLoggedIn = instance.isLogged(context);
+            boolean isLoggedIn = instance.isLoggedIn(context);
             AppLog.logger.info("isLogged = " + isLoggedIn + " isHostMode = " + request.isHostMode() + " isSilentMode = " + request.isSilentMode());
             if (isLoggedIn) {
                 if (request.isSilentMode()) {

@@ -10,7 +10,7 @@ import android.content.Context;
 import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.account.XNManager;
 
-import common.AppLog;
+import sdklog.AppLog;
 
 import velbelor.TokenRefresher;
 
@@ -30,8 +30,8 @@ public final class InitMainProcessRunnable implements Runnable {
         PalmInitManager palmInitManager = this.owner;
         VelbeLorParam velbeLorParam = palmInitManager.authParam;
         try {
-            SettingsHolder.chunkSize = velbeLorParam.getServerMode();
-            XNManager xNManager = XNManager.InstanceHolder.INSTANCE;
+            SettingsHolder.serverMode = velbeLorParam.getServerMode();
+            XNManager xNManager = XNManager.Holder.INSTANCE;
             String appid = velbeLorParam.getAppid();
             int serverMode = velbeLorParam.getServerMode();
             XNManager.AccountService accountService = xNManager.accountService;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.transsion.palmsdk.CallbackForwarder;
 
-import common.AppLog;
+import sdklog.AppLog;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

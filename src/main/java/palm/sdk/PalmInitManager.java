@@ -16,11 +16,11 @@ import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.account.XNManager;
 import com.transsion.palmsdk.auth.SystemAccountBinder;
 
-import storage.SharedStore;
+import storage.LinkStorage;
 
-import common.AppLog;
+import sdklog.AppLog;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import logging.Logger3;
 
@@ -53,9 +53,9 @@ public final class PalmInitManager {
         VelbeLorParam velbeLorParam = palmInitManager.authParam;
         Context context = palmInitManager.context;
         try {
-            if (XNManager.InstanceHolder.INSTANCE.isLoggedIn(context) && velbeLorParam.isBindTransID()) {
-                SharedStore instance = SharedStore.getInstance(context);
-                String string = instance.sharedPreferences.loadString("linked_pkg");
+            if (XNManager.Holder.INSTANCE.isLoggedIn(context) && velbeLorParam.isBindTransID()) {
+                LinkStorage instance = LinkStorage.getInstance(context);
+                String string = instance.prefs.loadString("linked_pkg");
                 Intent intent = AppLog.getAccountAppIntent(context, true);
                 AppLog.logger.info("PalmInitManager palm intent=" + intent + ", linkedPkg=" + string);
                 // TextUtils.equals treats two nulls as equal.
@@ -83,7 +83,7 @@ public final class PalmInitManager {
      */
     public static void sendInitAnalytics(PalmInitManager palmInitManager) {
         try {
-            boolean isLoggedIn = XNManager.InstanceHolder.INSTANCE.isLoggedIn(palmInitManager.context);
+            boolean isLoggedIn = XNManager.Holder.INSTANCE.isLoggedIn(palmInitManager.context);
             Bundle bundle = new Bundle();
             bundle.putString("appid", palmInitManager.authParam.getAppid());
             bundle.putString("version", "2.0.1.19");
@@ -159,7 +159,7 @@ public final class PalmInitManager {
             // The shared filter gains SILENT_LOGOUT only after the system registration call. The
             // local registration gets both actions.
             intentFilter.addAction("intent.action.SILENT_LOGOUT");
-            LocalBroadcast.getInstance(context).registerReceiver(this.receiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.receiver, intentFilter);
             AppLog.logger.info("PalmInitManager broadcast receivers registered");
         } catch (Exception e2) {
             LogHelper.logError(e2, MessageBuilder2.create("PalmInitManager registerBroadcastReceivers error: "), AppLog.logger);

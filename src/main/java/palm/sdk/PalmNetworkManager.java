@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.transsion.palmsdk.CallbackForwarder;
 import com.transsion.palmsdk.VelbeLorParam;
 
-import common.AppLog;
+import sdklog.AppLog;
 import common.Executors2;
 
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import android.net.Uri;
 import com.transsion.palmsdk.SeltaLio;
 import com.transsion.palmsdk.account.XNManager;
 
-import common.AppLog;
+import sdklog.AppLog;
 
 public final class PalmUserManager {
     public final Context context;
@@ -26,7 +26,7 @@ public final class PalmUserManager {
      */
     public final void getProfile(SeltaLio.ProfileCallback<SeltaLio.Profile> profileCallback) {
         try {
-            XNManager xNManager = XNManager.InstanceHolder.INSTANCE;
+            XNManager xNManager = XNManager.Holder.INSTANCE;
             Context context = this.context;
             XNManager.AccountService accountService = xNManager.accountService;
             if (accountService != null) {

@@ -6,7 +6,7 @@ import com.transsion.palmsdk.CallbackForwarder;
 import com.transsion.palmsdk.SeltaLio;
 import com.transsion.palmsdk.account.XNManager;
 
-import common.AppLog;
+import sdklog.AppLog;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -36,8 +36,8 @@ public final class TokenRefreshCallback implements SeltaLio.ProfileCallback<Stri
     }
 
     @Override // com.transsion.palmsdk.SeltaLio.ProfileCallback
-    public final void onSuccess(Serializable serializable) {
-        String token = XNManager.InstanceHolder.INSTANCE.getToken(this.manager.context);
+    public final void onSuccess(String serializable) {
+        String token = XNManager.Holder.INSTANCE.getToken(this.manager.context);
         boolean isEmpty = TextUtils.isEmpty(token);
         CallbackForwarder callbackForwarder = this.callback;
         if (!isEmpty) {

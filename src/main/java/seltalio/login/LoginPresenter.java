@@ -8,8 +8,8 @@ import account.login.AccountManager;
 
 import account.ui.BaseThemedActivity;
 
-import net.ApiCallback;
 
+import account.net.ApiCallback2;
 import account.net.HttpClient;
 
 import prefs.PrefsEditor;
@@ -214,7 +214,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
      * Builds a GET to the authorize URL with parms as the query string and sends it
      * asynchronously. callback receives the raw response.
      */
-    public final void getWithParams(HashMap<String, String> headers, Map<String, String> parms, Callback callback) {
+    public final void getWithParams(Map<String, String> headers, Map<String, ?> parms, Callback callback) {
         String baseUrl = GslbSdk.getDomain(JuxinHelper.buildAccountUrl("/oauth/authorize"), true);
         // Example: {a=1, b=x y} gives ?a=1&b=x+y in map order, because URLEncoder encodes a space
         // as a plus.
@@ -222,7 +222,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
             StringBuilder surl = new StringBuilder(baseUrl + "?");
             StringBuilder obj = new StringBuilder();
             try {
-                for (Map.Entry<String, String> entry : parms.entrySet()) {
+                for (Map.Entry<String, ?> entry : parms.entrySet()) {
                     if (obj.length() > 0) {
                         obj.append("&");
                     }

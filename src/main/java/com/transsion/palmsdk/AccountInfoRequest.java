@@ -9,20 +9,21 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import app.security.TeeAccountStore;
 import account.net.ApiCallback2;
-import textutil.StringUtil;
+import app.util.MessageBuilder2;
+import com.transsion.palmsdk.account.XNManager;
 
 /**
  * Fetches the account, saves it, and maps it onto a Profile for the callback.
  */
 public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
 
-    public final AccountBridge.AccountBridgeImpl authHandler;
+    public final XNManager.AccountService authHandler;
 
     public final SeltaLio.ProfileCallback callback;
 
     public final Context appContext;
 
-    public AccountInfoRequest(AccountBridge.AccountBridgeImpl authHandler, Context context, Context appContext, SeltaLio.ProfileCallback callback) {
+    public AccountInfoRequest(XNManager.AccountService authHandler, Context context, Context appContext, SeltaLio.ProfileCallback callback) {
         super(context, AccountRes.class, null);
         this.authHandler = authHandler;
         this.appContext = appContext;
@@ -35,7 +36,7 @@ public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
         if (result != null) {
             // The account is saved before parsing, so it stays stored even if mapping to Profile
             // fails.
-            TeeAccountStore.Holder.INSTANCE.saveAccount(appContext, result);
+            TeeAccountStore.SingletonHolder.instance.saveAccount(appContext, result);
             try {
                 // The JSON round trip copies AccountRes fields onto Profile by field name,
                 // including the alternate names.
@@ -45,7 +46,7 @@ public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
                 // reported as error 40104.
                 callback.onSuccess(profile);
             } catch (Exception e) {
-                Log.d("com.palm.id.log", StringUtil.startBuilder("parse result to profile error: ").append(e.getMessage()).toString());
+                Log.d("com.palm.id.log", MessageBuilder2.create("parse result to profile error: ").append(e.getMessage()).toString());
                 callback.onError(40104, "Failed to parse profile");
             }
         } else {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import com.transsion.common.api.LogoutCallback;
 import java.util.LinkedHashMap;
+
+import com.google.gson.Gson;
 import sdklog.AppLog;
 
 /**
@@ -60,5 +62,33 @@ public final class PalmSdkImpl2 extends SeltaLio {
     @Override
     public String getAccessToken() {
         return null;
+    }
+
+    /** The account app's login changed: each login-change listener is told. */
+    public final void notifyPalmAppLoginListeners(boolean isLogged) {
+        AppLog.logger.info("notifyPalmAppLoginListeners: isLoggedIn = " + isLogged);
+        for (Object listener : refreshListeners) {
+            ((CompletionCallback) listener).onComplete();
+        }
+    }
+
+    /** The signed-in account's profile changed: each profile listener is told, if it reads. */
+    public final void notifyProfileListeners(String profileJson) {
+        try {
+            if (new Gson().fromJson(profileJson, Profile.class) == null) return;
+        } catch (RuntimeException e) {
+            AppLog.logger.error("notifyProfileListener error: " + e.getMessage());
+            return;
+        }
+        for (Object listener : authListeners) {
+            ((ActionCallback) listener).onDone();
+        }
+    }
+
+    /** The login state changed: each login listener gets it. */
+    public final void notifyLoggedListeners(boolean isLogged) {
+        for (Object listener : loginListeners) {
+            ((BoolCallback) listener).onResult(isLogged);
+        }
     }
 }

@@ -20,6 +20,8 @@ import org.json.JSONException;
 public abstract class SeltaLio {
 
     public interface AuthMarker {
+        /** The SDK signed the account out with this status. */
+        void onSignOut(int status);
     }
 
     public static volatile SeltaLio sInstance;

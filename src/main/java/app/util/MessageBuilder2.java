@@ -1,0 +1,26 @@
+package app.util;
+
+/**
+ * The start of a log message: a builder holding its prefix, which the caller appends the detail
+ * to (the sign-in SDK's error logs).
+ */
+public final class MessageBuilder2 {
+    private MessageBuilder2() {
+    }
+
+    public static StringBuilder create(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return create(prefix);
+    }
+
+    public static StringBuilder start(String prefix) {
+        return create(prefix);
+    }
+
+    public static StringBuilder build(String prefix) {
+        return create(prefix);
+    }
+}
