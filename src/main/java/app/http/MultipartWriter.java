@@ -3,7 +3,7 @@ package app.http;
 import app.http.base.BaseRequest;
 import app.http.base.FormParams;
 import app.http.util.HeaderUtils;
-import app.util.FieldHasher;
+import text.FieldHasher;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -57,7 +57,7 @@ public final class MultipartWriter {
 			for (Map.Entry<String, FormParams.Part> entry : parts.entrySet()) {
 				FormParams.Part p = entry.getValue();
 
-				StringBuilder part = FieldHasher.concat("--", boundary, "\r\n");
+				StringBuilder part = FieldHasher.join("--", boundary, "\r\n");
 				part.append("Content-Disposition: form-data; name=\"").append(entry.getKey()).append('"');
 				if (p.fileName != null) part.append("; filename=\"").append(p.fileName).append('"');
 				part.append("\r\n").append("Content-Type: ").append(p.contentType).append("\r\n").append("\r\n");
