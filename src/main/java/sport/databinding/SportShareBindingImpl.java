@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -261,8 +262,8 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 MutableLiveData<String> speedOrPace;
                 // Without a view model every value here ends up null.
                 if (viewModel != null) {
-                    sportType = viewModel.sportType;
-                    speedOrPace = viewModel.speedOrPace;
+                    sportType = viewModel.getSportType();
+                    speedOrPace = viewModel.getPaceText();
                 } else {
                     speedOrPace = null;
                     sportType = null;
@@ -293,7 +294,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
             if ((dirtyFlags & 0xc04L) != 0L) {
                 MutableLiveData<String> date;
                 if (viewModel != null) {
-                    date = viewModel.date;
+                    date = viewModel.getDateText();
                 } else {
                     date = null;
                 }
@@ -309,7 +310,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
             if ((dirtyFlags & 0xc08L) != 0L) {
                 MutableLiveData<String> heartRate;
                 if (viewModel != null) {
-                    heartRate = viewModel.heartRate;
+                    heartRate = viewModel.getSecondValueText();
                 } else {
                     heartRate = null;
                 }
@@ -323,9 +324,9 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 heartRateValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                MutableLiveData<String> speed;
+                LiveData<String> speed;
                 if (viewModel != null) {
-                    speed = viewModel.speed;
+                    speed = viewModel.getCalOrDistText();
                 } else {
                     speed = null;
                 }
@@ -341,14 +342,14 @@ public final class SportShareBindingImpl extends SportShareBinding {
             // Covers calories, distanceLarge, distance, the view model and a full rebind.
             long largeTextFlags = dirtyFlags & 0xcc1L;
             if (largeTextFlags != 0L) {
-                MediatorLiveData distanceLarge;
+                LiveData<Boolean> distanceLarge;
                 if (viewModel != null) {
-                    distanceLarge = viewModel.distanceLarge;
+                    distanceLarge = viewModel.getDistanceShownFlag();
                 } else {
                     distanceLarge = null;
                 }
                 updateLiveDataRegistration(6, distanceLarge);
-                showDistanceLarge = ViewDataBinding.safeUnbox(distanceLarge != null ? (Boolean) distanceLarge.getValue() : null);
+                showDistanceLarge = ViewDataBinding.safeUnbox(distanceLarge != null ? distanceLarge.getValue() : null);
                 if (largeTextFlags != 0L) {
                     // When true, 0xA00000 and 0x50000 add 0x200000 and 0x10000. When false,
                     // 0x500000 and 0xA0000 add 0x100000 and 0x20000. Either way both calories and
@@ -380,7 +381,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 MutableLiveData<String> steps;
                 if (viewModel != null) {
-                    steps = viewModel.steps;
+                    steps = viewModel.getStepsText();
                 } else {
                     steps = null;
                 }
@@ -394,15 +395,15 @@ public final class SportShareBindingImpl extends SportShareBinding {
                 stepsValue = null;
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
-                MediatorLiveData duration;
+                MutableLiveData<String> duration;
                 if (viewModel != null) {
-                    duration = viewModel.duration;
+                    duration = viewModel.getDurationText();
                 } else {
                     duration = null;
                 }
                 updateLiveDataRegistration(9, duration);
                 if (duration != null) {
-                    durationValue = (String) duration.getValue();
+                    durationValue = duration.getValue();
                 } else {
                     durationValue = null;
                 }
@@ -428,7 +429,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         if ((dirtyFlags & 0x220000L) != 0L) {
             MutableLiveData<String> calories;
             if (viewModel != null) {
-                calories = viewModel.calories;
+                calories = viewModel.getCaloriesText();
             } else {
                 calories = null;
             }
@@ -446,7 +447,7 @@ public final class SportShareBindingImpl extends SportShareBinding {
         if ((dirtyFlags & 0x110000L) != 0L) {
             MutableLiveData<String> distance;
             if (viewModel != null) {
-                distance = viewModel.distance;
+                distance = viewModel.getDistanceText();
             } else {
                 distance = null;
             }

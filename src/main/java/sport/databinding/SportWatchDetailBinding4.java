@@ -89,11 +89,11 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
 
     // Each looked-up view has the layout tag that mapBindings used to find it cleared, so only the
     // root keeps a binding tag.
-    rootLayout.setTag(null);
+    contentLayout.setTag(null);
 
     loadingView.setTag(null);
 
-    bpmFrame.setTag(null);
+    rootLayout.setTag(null);
 
     TextView textView = (TextView) bindings[11];
 
@@ -105,7 +105,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     this.valueText = textView_1;
     this.valueText.setTag(null);
 
-    kcalView.setTag(null);
+    bpmView.setTag(null);
 
     valueView.setTag(null);
 
@@ -139,7 +139,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
 
     SportWatchDetailViewModel viewModel = this.viewModel;
 
-    MediatorLiveData heartRateTitleLiveData = null;
+    LiveData<String> heartRateTitleLiveData = null;
     String heartRateTitle = null;
     MutableLiveData<Boolean> isPaceVisible = null;
     int paceVisibility = 0;
@@ -147,7 +147,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     String startTimeText = null;
     MutableLiveData<String> stepsTextLiveData = null;
     String stepsText = null;
-    MediatorLiveData calOrDistTextLiveData = null;
+    LiveData<String> calOrDistTextLiveData = null;
     String calOrDistText = null;
     MutableLiveData<WatchSportListEntity> watchRecordLiveData = null;
     WatchSportListEntity watchRecord = null;
@@ -187,7 +187,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6001L) != 0) {
         if (viewModel != null) {
           // read viewModel.heartRateTitle
-          heartRateTitleLiveData = viewModel.heartRateTitle;
+          heartRateTitleLiveData = viewModel.getMaxHeartRate();
         }
         // Registering under id 0 ties later changes of this LiveData to p(0, ...), which sets bit
         // 0x1. With a null viewModel the id is registered with null.
@@ -202,7 +202,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6002L) != 0) {
         if (viewModel != null) {
           // read viewModel.isPaceVisible
-          isPaceVisible = viewModel.isPaceVisible;
+          isPaceVisible = viewModel.getShowDetailInfo();
         }
         updateLiveDataRegistration(1, isPaceVisible);
 
@@ -224,7 +224,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6004L) != 0) {
         if (viewModel != null) {
           // read viewModel.startTimeText
-          startTimeTextLiveData = viewModel.startTimeText;
+          startTimeTextLiveData = viewModel.getStartTimeText();
         }
         updateLiveDataRegistration(2, startTimeTextLiveData);
 
@@ -237,7 +237,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6008L) != 0) {
         if (viewModel != null) {
           // read viewModel.stepsText
-          stepsTextLiveData = viewModel.stepsText;
+          stepsTextLiveData = viewModel.getStepsText();
         }
         updateLiveDataRegistration(3, stepsTextLiveData);
 
@@ -250,7 +250,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6010L) != 0) {
         if (viewModel != null) {
           // read viewModel.calOrDistText
-          calOrDistTextLiveData = viewModel.calOrDistText;
+          calOrDistTextLiveData = viewModel.getMCalOrDistText();
         }
         updateLiveDataRegistration(4, calOrDistTextLiveData);
 
@@ -263,7 +263,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6040L) != 0) {
         if (viewModel != null) {
           // read viewModel.watchRecord
-          watchRecordLiveData = viewModel.watchRecord;
+          watchRecordLiveData = viewModel.getWatchRecord();
         }
         updateLiveDataRegistration(6, watchRecordLiveData);
 
@@ -297,7 +297,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6ca0L) != 0) {
         if (viewModel != null) {
           // read viewModel.isDistanceMode
-          isDistanceModeLiveData = viewModel.isDistanceMode;
+          isDistanceModeLiveData = viewModel.isDistModeLiveData();
         }
         updateLiveDataRegistration(7, isDistanceModeLiveData);
 
@@ -348,9 +348,9 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6100L) != 0) {
         if (viewModel != null) {
           // read viewModel.speedText
-          speedTextLiveData = viewModel.speedText;
+          speedTextLiveData = viewModel.getSpeedText();
           // read viewModel.sportType
-          sportType = viewModel.sportType;
+          sportType = viewModel.getSportType();
         }
         // sportType is a plain field, not LiveData, so a change to it shows only after
         // setViewModel or invalidateAll sets 0x2000 or 0x4000.
@@ -402,7 +402,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6200L) != 0) {
         if (viewModel != null) {
           // read viewModel.heartRateText
-          heartRateTextLiveData = viewModel.heartRateText;
+          heartRateTextLiveData = viewModel.getHeartRateText();
         }
         updateLiveDataRegistration(9, heartRateTextLiveData);
 
@@ -417,7 +417,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x6880L) != 0) {
         if (viewModel != null) {
           // read viewModel.titleText
-          titleTextLiveData = viewModel.titleText;
+          titleTextLiveData = viewModel.getMCalOrDistValue();
         }
         updateLiveDataRegistration(11, titleTextLiveData);
 
@@ -430,7 +430,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if ((dirtyFlags & 0x7000L) != 0) {
         if (viewModel != null) {
           // read viewModel.durationText
-          durationTextLiveData = viewModel.durationText;
+          durationTextLiveData = viewModel.getDurationText();
         }
         updateLiveDataRegistration(12, durationTextLiveData);
 
@@ -455,7 +455,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     if ((dirtyFlags & 0x10000L) != 0) {
       if (viewModel != null) {
         // read viewModel.caloriesText
-        caloriesTextLiveData = viewModel.caloriesText;
+        caloriesTextLiveData = viewModel.getCaloriesText();
       }
       updateLiveDataRegistration(5, caloriesTextLiveData);
 
@@ -469,7 +469,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
       if (viewModel != null) {
         // read viewModel.distanceText
         distanceText = null;
-        distanceTextLiveData = viewModel.distanceText;
+        distanceTextLiveData = viewModel.getDistanceText();
       }
       updateLiveDataRegistration(10, distanceTextLiveData);
 
@@ -488,15 +488,15 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     }
     // The two views always take opposite states, so exactly one of content or loading is visible.
     if ((dirtyFlags & 0x6040L) != 0) {
-      this.rootLayout.setVisibility(watchRecordVisible);
+      this.contentLayout.setVisibility(watchRecordVisible);
       this.loadingView.setVisibility(watchRecordGone);
     }
     // setViewModel sets only 0x2000, so swapping the viewModel does not rebuild this background.
     if ((dirtyFlags & 0x4000L) != 0) {
       // static background, applied on the first full bind only
-      ConstraintLayout layout = this.rootLayout;
+      ConstraintLayout layout = this.contentLayout;
       int backgroundColor = ViewDataBinding.getColorFromResource(layout, R.color.sport_color_FFF_333);
-      BindAdapter.setShapeBackground(layout, this.rootLayout.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
+      BindAdapter.setRoundCorners(layout, this.contentLayout.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
     }
     if ((dirtyFlags & 0x6000L) != 0) {
 
@@ -513,7 +513,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     }
     if ((dirtyFlags & 0x6200L) != 0) {
 
-      TextView view = this.kcalView;
+      TextView view = this.bpmView;
       BindAdapter.setSpannedText(view, heartRateText, view.getResources().getString(R.string.sport_bpm), valueStyleRes, unitStyleRes, 0);
     }
     if ((dirtyFlags & 0x64a0L) != 0) {

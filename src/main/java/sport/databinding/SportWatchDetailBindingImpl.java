@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
@@ -113,7 +114,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
 
     @Override
     public void setViewModel(@Nullable com.transsion.module.sport.viewmodel.SportWatchDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -264,7 +265,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SportWatchDetailViewModel viewModel = this.viewModel;
+        SportWatchDetailViewModel viewModel = this.mViewModel;
         int valueStyle32 = 0;
         // 0x1dd3 is the union of the masks of the five views that use this style (tvLabel1, 2, 5,
         // 6 and 7), so the style is non-zero whenever any of them binds.
@@ -294,7 +295,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1b41L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsDistance = null;
                         if (viewModel != null) {
-                            viewModelIsDistance = viewModel.isDistance;
+                            viewModelIsDistance = viewModel.isDistModeLiveData();
                         }
                         // This id pairs with case 0 in p(); every x call in d() passes the same id
                         // its field has in p().
@@ -342,8 +343,8 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                         // picked up only when this block runs again.
                         int sportType = 0;
                         if (viewModel != null) {
-                            viewModelExerciseSpeedTextView = viewModel.exerciseSpeedTextView;
-                            sportType = viewModel.sportType;
+                            viewModelExerciseSpeedTextView = viewModel.getSpeedText();
+                            sportType = viewModel.getSportType();
                         }
                         updateLiveDataRegistration(1, viewModelExerciseSpeedTextView);
 
@@ -386,7 +387,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1804L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsExerciseSpeedTextViewVisible = null;
                         if (viewModel != null) {
-                            viewModelIsExerciseSpeedTextViewVisible = viewModel.isExerciseSpeedTextViewVisible;
+                            viewModelIsExerciseSpeedTextViewVisible = viewModel.getShowDetailInfo();
                         }
                         updateLiveDataRegistration(2, viewModelIsExerciseSpeedTextViewVisible);
 
@@ -407,7 +408,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1808L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseStartTime = null;
                         if (viewModel != null) {
-                            viewModelExerciseStartTime = viewModel.exerciseStartTime;
+                            viewModelExerciseStartTime = viewModel.getStartTimeText();
                         }
                         updateLiveDataRegistration(3, viewModelExerciseStartTime);
 
@@ -419,7 +420,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1810L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseStep = null;
                         if (viewModel != null) {
-                            viewModelExerciseStep = viewModel.exerciseStep;
+                            viewModelExerciseStep = viewModel.getStepsText();
                         }
                         updateLiveDataRegistration(4, viewModelExerciseStep);
 
@@ -429,21 +430,21 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 }
 
                 if ((dirtyFlags & 0x1820L) != 0) {
-                        androidx.lifecycle.MediatorLiveData viewModelExerciseCaloriesOrDistance = null;
+                        androidx.lifecycle.LiveData<String> viewModelExerciseCaloriesOrDistance = null;
                         if (viewModel != null) {
-                            viewModelExerciseCaloriesOrDistance = viewModel.exerciseCaloriesOrDistance;
+                            viewModelExerciseCaloriesOrDistance = viewModel.getMCalOrDistText();
                         }
                         updateLiveDataRegistration(5, viewModelExerciseCaloriesOrDistance);
 
                         if (viewModelExerciseCaloriesOrDistance != null) {
-                            caloriesOrDistanceValue = (java.lang.String) viewModelExerciseCaloriesOrDistance.getValue();
+                            caloriesOrDistanceValue = viewModelExerciseCaloriesOrDistance.getValue();
                         }
                 }
 
                 if ((dirtyFlags & 0x1880L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseCurHeartRateString = null;
                         if (viewModel != null) {
-                            viewModelExerciseCurHeartRateString = viewModel.exerciseCurHeartRateString;
+                            viewModelExerciseCurHeartRateString = viewModel.getHeartRateText();
                         }
                         updateLiveDataRegistration(7, viewModelExerciseCurHeartRateString);
 
@@ -455,7 +456,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1a01L) != 0) {
                         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelExerciseCaloriesOrDistanceText = null;
                         if (viewModel != null) {
-                            viewModelExerciseCaloriesOrDistanceText = viewModel.exerciseCaloriesOrDistanceText;
+                            viewModelExerciseCaloriesOrDistanceText = viewModel.getMCalOrDistValue();
                         }
                         updateLiveDataRegistration(9, viewModelExerciseCaloriesOrDistanceText);
 
@@ -467,7 +468,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
                 if ((dirtyFlags & 0x1c00L) != 0) {
                         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseDuration = null;
                         if (viewModel != null) {
-                            viewModelExerciseDuration = viewModel.exerciseDuration;
+                            viewModelExerciseDuration = viewModel.getDurationText();
                         }
                         updateLiveDataRegistration(10, viewModelExerciseDuration);
 
@@ -497,7 +498,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         if ((dirtyFlags & 0x80000L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseCaloriesTextView = null;
                 if (viewModel != null) {
-                    viewModelExerciseCaloriesTextView = viewModel.exerciseCaloriesTextView;
+                    viewModelExerciseCaloriesTextView = viewModel.getCaloriesText();
                 }
                 updateLiveDataRegistration(6, viewModelExerciseCaloriesTextView);
 
@@ -509,7 +510,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
         if ((dirtyFlags & 0x100000L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseDistanceTextView = null;
                 if (viewModel != null) {
-                    viewModelExerciseDistanceTextView = viewModel.exerciseDistanceTextView;
+                    viewModelExerciseDistanceTextView = viewModel.getDistanceText();
                 }
                 updateLiveDataRegistration(8, viewModelExerciseDistanceTextView);
 
@@ -526,7 +527,7 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
 
         // Runs only on a full rebind; setting a new view model does not run initFlow again.
         if ((dirtyFlags & 0x1000L) != 0) {
-            BindAdapter.initFlow(this.flowStats);
+            BindAdapter.bindFlowGap(this.flowStats);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             TextViewBindingAdapter.setText(this.tvAvgSpeed, avgSpeedLabel);
@@ -537,11 +538,11 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
             this.tvLabel6.setVisibility(speedVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel1, heartRateValue,
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel1, heartRateValue,
                     tvLabel1.getResources().getString(R.string.sport_bpm), valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0x1941L) != 0) {
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel2, secondaryValue,
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel2, secondaryValue,
                     secondaryUnit, valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
@@ -549,20 +550,20 @@ public final class SportWatchDetailBindingImpl extends SportWatchDetailFullBaseB
             TextViewBindingAdapter.setText(this.tvLabel3, caloriesOrDistanceValue);
         }
         if ((dirtyFlags & 0x1a01L) != 0) {
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel4, caloriesOrDistanceTextValue,
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel4, caloriesOrDistanceTextValue,
                     primaryUnit, valueStyle64, unitStyle16, 0);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             // Duration has no unit string; the value and unit styles are still passed.
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel5, durationValue, "",
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel5, durationValue, "",
                     valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel6, speedValue, speedUnit,
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel6, speedValue, speedUnit,
                     valueStyle32, speedUnitStyle, 0);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            com.transsion.common.view.adapter.BindAdapter.bindValueWithUnit(this.tvLabel7, stepValue,
+            com.transsion.common.view.adapter.BindAdapter.setSpannedText(this.tvLabel7, stepValue,
                     tvLabel7.getResources().getString(R.string.sport_step_unit), valueStyle32, unitStyle14, 0);
         }
         if ((dirtyFlags & 0x1808L) != 0) {

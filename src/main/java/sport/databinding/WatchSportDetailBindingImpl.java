@@ -57,14 +57,14 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             , (TextView) bindings[3]
             );
         // Clears the tags that mapBindings used to find the views, then tags the root as bound.
-        this.mError.setTag(null);
-        this.mLoadingFrame.setTag(null);
+        this.loadingView.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.heartRateText.setTag(null);
+        this.unitText.setTag(null);
         this.valueText.setTag(null);
         this.titleText.setTag(null);
-        this.bpmText.setTag(null);
+        this.hintText.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the views are not filled until executeBindings runs.
@@ -110,7 +110,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
     public final void setViewModel(@Nullable SportWatchDetailViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so a bind triggered by the bit reads
         // the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every field mask in executeBindings includes 0x40, so a new view model re-reads and
             // re-registers all six LiveData.
@@ -203,7 +203,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SportWatchDetailViewModel viewModel = mViewModel;
+        SportWatchDetailViewModel viewModel = this.viewModel;
         // 0xc4 is initial bind, view model or kcal. The kcal styles are only needed when the kcal
         // text is rebound.
         long kcalDirtyFlags = dirtyFlags & 0xc4L;
@@ -229,9 +229,9 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
         // Every later mask fits inside 0xff, so when no bit is set no view setter runs.
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.MediatorLiveData viewModelWatchErrorCode;
+                androidx.lifecycle.LiveData<String> viewModelWatchErrorCode;
                 if (viewModel != null) {
-                    viewModelWatchErrorCode = viewModel.watchErrorCode;
+                    viewModelWatchErrorCode = viewModel.getMaxHeartRate();
                 } else {
                     viewModelWatchErrorCode = null;
                 }
@@ -240,7 +240,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 updateLiveDataRegistration(0, viewModelWatchErrorCode);
                 if (viewModelWatchErrorCode != null) {
                     // The value must be a String, or this cast throws.
-                    viewModelWatchErrorCodeGetValue = (String) viewModelWatchErrorCode.getValue();
+                    viewModelWatchErrorCodeGetValue = viewModelWatchErrorCode.getValue();
                 } else {
                     viewModelWatchErrorCodeGetValue = null;
                 }
@@ -250,7 +250,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> viewModelWatchSportStartTime;
                 if (viewModel != null) {
-                    viewModelWatchSportStartTime = viewModel.watchSportStartTime;
+                    viewModelWatchSportStartTime = viewModel.getStartTimeText();
                 } else {
                     viewModelWatchSportStartTime = null;
                 }
@@ -266,7 +266,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             if (kcalDirtyFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<String> watchSportKcal;
                 if (viewModel != null) {
-                    watchSportKcal = viewModel.watchSportKcal;
+                    watchSportKcal = viewModel.getCaloriesText();
                 } else {
                     watchSportKcal = null;
                 }
@@ -282,7 +282,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             if ((dirtyFlags & 0xc8L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> viewModelWatchSportHeartRate;
                 if (viewModel != null) {
-                    viewModelWatchSportHeartRate = viewModel.watchSportHeartRate;
+                    viewModelWatchSportHeartRate = viewModel.getHeartRateText();
                 } else {
                     viewModelWatchSportHeartRate = null;
                 }
@@ -299,7 +299,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             if (validRecordDirtyFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<WatchSportListEntity> viewModelWatchSportValidHeartRecord;
                 if (viewModel != null) {
-                    viewModelWatchSportValidHeartRecord = viewModel.watchSportValidHeartRecord;
+                    viewModelWatchSportValidHeartRecord = viewModel.getWatchRecord();
                 } else {
                     viewModelWatchSportValidHeartRecord = null;
                 }
@@ -334,7 +334,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
             if ((dirtyFlags & 0xe0L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> viewModelWatchSportDuration;
                 if (viewModel != null) {
-                    viewModelWatchSportDuration = viewModel.watchSportDuration;
+                    viewModelWatchSportDuration = viewModel.getDurationText();
                 } else {
                     viewModelWatchSportDuration = null;
                 }
@@ -366,17 +366,17 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
 
         // Visibility is only applied when the record, the view model or the initial bind changed.
         if ((dirtyFlags & 0xd0L) != 0L) {
-            this.mError.setVisibility(loadingVisibility);
+            this.loadingView.setVisibility(loadingVisibility);
             this.mboundView0.setVisibility(contentVisibility);
         }
         // The rounded background depends on no bound value, so it is set only on the initial bind.
         if ((dirtyFlags & 0x80L) != 0L) {
             ConstraintLayout layout = this.mboundView0;
             int backgroundColor = ViewDataBinding.getColorFromResource(layout, R.color.sport_color_FFF_333);
-            BindAdapter.setRoundBackground(layout, this.mboundView0.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
+            BindAdapter.setRoundCorners(layout, this.mboundView0.getResources().getDimension(R.dimen.margin_78px), 0.0F, backgroundColor);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextView heartRateText = this.heartRateText;
+            TextView heartRateText = this.unitText;
             BindAdapter.setSpannedText(heartRateText, viewModelWatchSportHeartRateGetValue
                 , heartRateText.getResources().getString(R.string.sport_bpm)
                 , valueStyle
@@ -399,7 +399,7 @@ public final class WatchSportDetailBindingImpl extends SportLoadingBinding  {
                 , 0);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextView bpmText = this.bpmText;
+            TextView bpmText = this.hintText;
             BindAdapter.setSpannedText(bpmText, viewModelWatchErrorCodeGetValue
                 , bpmText.getResources().getString(R.string.sport_bpm)
                 , valueStyle

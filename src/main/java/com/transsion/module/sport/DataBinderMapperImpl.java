@@ -178,6 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_map_tip_layout, LAYOUT_SPORTMAPTIPLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_two, LAYOUT_SPORTSHAREINCLUDEWATCHTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_two, LAYOUT_SPORTLAYOUTWATCHDETAILTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_two, LAYOUT_SPORTLAYOUTRINGDETAILTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_cycling, LAYOUT_SPORTLAYOUTRINGDETAILCYCLING);
     }
 
     /**
@@ -347,6 +351,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_share_include_watch_one is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTLAYOUTWATCHDETAILTWO: {
+                    if ("layout/sport_layout_watch_detail_two_0".equals(tag)) {
+                        return new sport.databinding.SportWatchDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_layout_watch_detail_two is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTLAYOUTRINGDETAILTWO: {
+                    if ("layout/sport_layout_ring_detail_two_0".equals(tag)) {
+                        return new sport.databinding.SportWatchDetailBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_layout_ring_detail_two is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTLAYOUTRINGDETAILCYCLING: {
+                    if ("layout/sport_layout_ring_detail_cycling_0".equals(tag)) {
+                        return new sport.databinding.WatchSportDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_layout_ring_detail_cycling is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTSHAREINCLUDEWATCHTWO: {
+                    if ("layout/sport_share_include_watch_two_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 11, null, sport.databinding.SportShareBindingImpl.VIEW_IDS);
+                        sport.databinding.SportShareBindingImpl binding = new sport.databinding.SportShareBindingImpl(component, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
+                        for (int i = 0; i < 10; i++) {
+                            ((View) bindings[i]).setTag(null);
+                        }
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for sport_share_include_watch_two is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTWATCHDETAIL: {
                     if ("layout/sport_fragment_watch_detail_0".equals(tag)) {

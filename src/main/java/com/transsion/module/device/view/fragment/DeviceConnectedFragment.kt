@@ -76,6 +76,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         "is_already_show_call_reminder_permission_guide" to false,
         "is_already_show_message_reminder_permission_guide" to false
     )
+    @JvmField
     internal var isDialogShowing = true
 
     var pid =  ""
