@@ -57,7 +57,12 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
      * The checkPermissions step to re-run in onResume; -1 means none is pending.
      */
     @JvmField
-    internal var pendingPermissionStep = -1
+    internal var pendingPermissionStep = INITIAL_VALUE
+
+    companion object {
+        /** No checkPermissions step pending; WeatherDialogListener reads it before re-running step 2. */
+        const val INITIAL_VALUE = -1
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
