@@ -8,34 +8,34 @@ class SeekbarAnimationUpdateListener(val seekbar: OSSeekbar) : ValueAnimator.Ani
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val process = animation.animatedValue as Float
 
-        seekbar.k = r_2.a(seekbar.H, seekbar.G, process, seekbar.G)
+        seekbar.thumbX = r_2.a(seekbar.animToValue, seekbar.animFromX, process, seekbar.animFromX)
 
-        seekbar.D =
-                if (seekbar.M) {
-                    r_2.a(1f, seekbar.E, process, seekbar.E)
+        seekbar.thumbScaleCurrent =
+                if (seekbar.animReleasing) {
+                    r_2.a(1f, seekbar.animStartScale, process, seekbar.animStartScale)
                 } else {
-                    // Falls from E at process 0 to zero at process 1; E=10 at process 0.25 gives
-                    // 7.5.
-                    seekbar.E - process * seekbar.E
+                    // Falls from animStartScale at process 0 to zero at process 1; 10 at process
+                    // 0.25 gives 7.5.
+                    seekbar.animStartScale - process * seekbar.animStartScale
                 }
-        // d is derived from the new k, so k must be set first.
-        seekbar.d = seekbar.b(seekbar.k)
-        val iL = seekbar.L1
+        // progressValue is derived from the new thumbX, so thumbX must be set first.
+        seekbar.progressValue = seekbar.progressFromX(seekbar.thumbX)
+        val iL = seekbar.progressListener
         if (iL != null) {
-            seekbar.progress
-            seekbar.progressFloat
-            iL.a()
+            seekbar.getProgress()
+            seekbar.getProgressFloat()
+            iL.onProgressChanged()
         }
 
-        val trackValue = if (seekbar.M) {
-            // Moves linearly from L at process 0 to e at process 1.
-            seekbar.L - (seekbar.L - seekbar.e) * process
+        val trackValue = if (seekbar.animReleasing) {
+            // Moves linearly from animTrackWidth at process 0 to trackWidth at process 1.
+            seekbar.animTrackWidth - (seekbar.animTrackWidth - seekbar.trackWidth) * process
         } else {
-            r_2.a(seekbar.i, seekbar.L, process, seekbar.L)
+            r_2.a(seekbar.trackWidthMax, seekbar.animTrackWidth, process, seekbar.animTrackWidth)
         }
-        // g and h always receive the same value.
-        seekbar.g = trackValue
-        seekbar.h = trackValue
+        // Both tracks always receive the same width.
+        seekbar.trackWidthHios = trackValue
+        seekbar.secondTrackWidthHios = trackValue
         seekbar.invalidate()
     }
 }

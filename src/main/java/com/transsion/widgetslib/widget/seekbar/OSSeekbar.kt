@@ -526,7 +526,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
         val animator = ValueAnimator.ofFloat(from, to)
         animator.duration = 250L
         animator.interpolator = BezierInterpolator(0.25f, 0.0f)
-        animator.addUpdateListener(SeekbarAnimationUpdateListener(this))
+        animator.addUpdateListener(SeekbarProgressUpdateListener(this))
         return animator
     }
 
@@ -591,7 +591,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
      */
     fun createHiosThumbAnimator(): ValueAnimator {
         val animator = ValueAnimator.ofFloat(0.0f, 0.5f, 1.0f)
-        animator.addUpdateListener(SeekbarProgressUpdateListener(this))
+        animator.addUpdateListener(SeekbarAnimationUpdateListener(this))
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
                 isAnimating = false
