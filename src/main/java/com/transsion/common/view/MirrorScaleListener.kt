@@ -2,15 +2,15 @@ package com.transsion.common.view
 
 import android.text.TextUtils
 import android.view.View
-import androidx.dynamicanimation.animation.b_2
+import androidx.dynamicanimation.animation.DynamicAnimation
 import java.util.Locale
 
 /**
  * Scale listener that keeps a mirrored view mirrored while its size animates.
  */
-class MirrorScaleListener(val owner: CityItemClickListener) : b_2.r_2 {
-    override fun a(
-        animation: b_2?,
+class MirrorScaleListener(val owner: CityItemClickListener) : DynamicAnimation.OnAnimationUpdateListener {
+    override fun onAnimationUpdate(
+        animation: DynamicAnimation<*>?,
         value: Float,
         velocity: Float
     ) {
@@ -24,8 +24,8 @@ class MirrorScaleListener(val owner: CityItemClickListener) : b_2.r_2 {
         } else {
             // With the view gone there is nothing to scale, so only the animation itself is
             // touched.
-            if (animation != null && animation.f) {
-                animation.c()
+            if (animation != null && animation.isRunning) {
+                animation.cancel()
             }
         }
     }

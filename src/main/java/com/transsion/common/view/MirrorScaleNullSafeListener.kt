@@ -2,15 +2,15 @@ package com.transsion.common.view
 
 import android.text.TextUtils
 import android.view.View
-import androidx.dynamicanimation.animation.b_2
+import androidx.dynamicanimation.animation.DynamicAnimation
 import java.util.Locale
 
 /**
  * Same as MirrorScaleListener but reads the weak reference only once.
  */
-class MirrorScaleNullSafeListener(val owner: CityItemClickListener) : b_2.r_2 {
-    override fun a(
-        animation: b_2?,
+class MirrorScaleNullSafeListener(val owner: CityItemClickListener) : DynamicAnimation.OnAnimationUpdateListener {
+    override fun onAnimationUpdate(
+        animation: DynamicAnimation<*>?,
         value: Float,
         velocity: Float
     ) {
@@ -22,8 +22,8 @@ class MirrorScaleNullSafeListener(val owner: CityItemClickListener) : b_2.r_2 {
             view.scaleY = value
         } else {
             // With no view left, only the animation is touched.
-            if (animation != null && animation.f) {
-                animation.c()
+            if (animation != null && animation.isRunning) {
+                animation.cancel()
             }
         }
     }

@@ -1,14 +1,16 @@
 package com.transsion.common.view
 
-import androidx.dynamicanimation.animation.b_2
+import androidx.dynamicanimation.animation.DynamicAnimation
 
 /**
  * After a full run, the scale settles at normal and the next target is mirror.
  */
-class RestoreValueEndListener(val owner: CityItemClickListener) : b_2.q_2 {
-    override fun a(
+class RestoreValueEndListener(val owner: CityItemClickListener) : DynamicAnimation.OnAnimationEndListener {
+    override fun onAnimationEnd(
+        animation: DynamicAnimation<*>?,
+        canceled: Boolean,
         value: Float,
-        canceled: Boolean
+        velocity: Float
     ) {
         if (!canceled) {
             owner.currentScale = owner.normalScale

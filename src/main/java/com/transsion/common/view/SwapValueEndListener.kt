@@ -1,15 +1,17 @@
 package com.transsion.common.view
 
-import androidx.dynamicanimation.animation.b_2
+import androidx.dynamicanimation.animation.DynamicAnimation
 
 /**
  * This is the reverse of RestoreValueEndListener. A full run ends at mirror, and normal becomes
  * the next target.
  */
-class SwapValueEndListener(val owner: CityItemClickListener) : b_2.q_2 {
-    override fun a(
+class SwapValueEndListener(val owner: CityItemClickListener) : DynamicAnimation.OnAnimationEndListener {
+    override fun onAnimationEnd(
+        animation: DynamicAnimation<*>?,
+        canceled: Boolean,
         value: Float,
-        canceled: Boolean
+        velocity: Float
     ) {
         if (!canceled) {
             owner.currentScale = owner.mirrorScale
