@@ -1,8 +1,10 @@
 package widget.scroll;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 import com.transsion.widgetslib.widget.timepicker.wheel.WheelView;
 
-public final class FlingValueListener implements androidx.dynamicanimation.animation.b_2.r_2 {
+public final class FlingValueListener implements DynamicAnimation.OnAnimationUpdateListener {
    public final WheelView wheelView;
 
    public FlingValueListener(WheelView view) {
@@ -10,7 +12,7 @@ public final class FlingValueListener implements androidx.dynamicanimation.anima
    }
 
    @Override
-   public final void a(androidx.dynamicanimation.animation.b_2 animation, float value, float velocity) {
+   public final void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
       WheelView wheelView = this.wheelView;
       // The offset is the spring value plus the scroller's fixed-fling share; the wheel then
       // recomputes its scroll.

@@ -7,7 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.OvershootInterpolator;
 import android.view.inputmethod.InputMethodManager;
+
+import widget.scroll.OverScroller;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,6 +40,8 @@ public class WheelView extends View {
     public float baselineOffset;
     public boolean boundsEnabled = true;
     public boolean layoutLocked;
+    /** The fling scroller whose fixed share a fling spring's listener adds (this wheel does not fling itself). */
+    public final OverScroller scroller;
 
     private List<?> data = Collections.emptyList();
     private boolean cyclic;
@@ -56,6 +61,7 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        scroller = new OverScroller(context, new OvershootInterpolator());
         float density = context.getResources().getDisplayMetrics().density;
         itemHeight = (int) (40 * density);
         textPaint.setTextSize(18 * density);
