@@ -5,7 +5,7 @@ import com.transsion.widgetslib.widget.timepicker.wheel.WheelView;
 
 import java.util.Calendar;
 
-public final class DatePickerWheelListener implements WheelView.g_2 {
+public final class DatePickerWheelListener implements WheelView.OnWheelChangedListener {
 
     public final OSDateTimePicker picker;
 
@@ -18,25 +18,25 @@ public final class DatePickerWheelListener implements WheelView.g_2 {
      * nothing but still run both refresh calls.
      */
     @Override
-    public void a(int oldValue, int newValue) {
+    public void onWheelChanged(int oldValue, int newValue) {
         if (newValue > oldValue) {//日期递增
             if (newValue - oldValue > 10) {//跨度过大，视为从年初跳到年末，年份减一
-                // The new year is clamped with Math.max against A here and Math.min against B
-                // below.
-                OSDateTimePicker.b(picker, Math.max(picker.a.get(Calendar.YEAR) - 1
-                        , OSDateTimePicker.A), true);
+                // The new year is clamped with Math.max against minRange here and Math.min
+                // against maxRange below.
+                picker.setYear(Math.max(picker.getCalendar().get(Calendar.YEAR) - 1
+                        , OSDateTimePicker.minRange), true);
             } else {
-                picker.a.set(Calendar.DAY_OF_YEAR, newValue + 1);
+                picker.getCalendar().set(Calendar.DAY_OF_YEAR, newValue + 1);
             }
         } else if (newValue < oldValue) {//日期递减
             if (oldValue - newValue > 10) {//跨度过大，视为从年末跳到年初，年份加一
-                OSDateTimePicker.b(picker, Math.min(picker.a.get(Calendar.YEAR) + 1
-                        , OSDateTimePicker.B), false);
+                picker.setYear(Math.min(picker.getCalendar().get(Calendar.YEAR) + 1
+                        , OSDateTimePicker.maxRange), false);
             } else {
-                picker.a.set(Calendar.DAY_OF_YEAR, newValue + 1);
+                picker.getCalendar().set(Calendar.DAY_OF_YEAR, newValue + 1);
             }
         }
-        picker.c();
-        OSDateTimePicker.a(picker);
+        picker.refreshWheels();
+        picker.notifyDateChanged();
     }
 }

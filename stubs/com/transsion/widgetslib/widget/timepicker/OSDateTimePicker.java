@@ -133,13 +133,24 @@ public class OSDateTimePicker extends FrameLayout {
             calendar.set(field, field == Calendar.DAY_OF_MONTH ? position + 1 : position);
         }
         refreshWheels();
+        notifyDateChanged();
+    }
+
+    /** Tells the date-change listener the calendar's date. */
+    public void notifyDateChanged() {
         if (dateChangeListener != null) {
             dateChangeListener.onDateChanged(calendar);
         }
     }
 
+    /** Moves the calendar to the given year, on its last day or on its first. */
+    public void setYear(int year, boolean toYearEnd) {
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_YEAR, toYearEnd ? calendar.getActualMaximum(Calendar.DAY_OF_YEAR) : 1);
+    }
+
     /** Fills each wheel with its field's values and selects the calendar's value. */
-    private void refreshWheels() {
+    public void refreshWheels() {
         if (yearWheel != null) {
             yearWheel.setData(numbers(minRange, maxRange, "%d"));
             yearWheel.setSelectedItemPosition(calendar.get(Calendar.YEAR) - minRange);
