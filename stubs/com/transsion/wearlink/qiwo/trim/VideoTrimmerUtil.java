@@ -2,10 +2,12 @@ package com.transsion.wearlink.qiwo.trim;
 
 /**
  * Stand-in for the WearLink SDK's trimmer settings (the vendor SDK is not available): the one
- * listener slot the trimmer screen reports to (null clears it).
+ * listener slot the trimmer screen reports to (null clears it) and the app's UI extension it
+ * shows its dialogs through.
  */
 public final class VideoTrimmerUtil {
     private static VideoTrimListener videoTrimListener;
+    private static VideoTrimmerActivityUiEx<?> activityUiEx;
 
     private VideoTrimmerUtil() {
     }
@@ -16,5 +18,13 @@ public final class VideoTrimmerUtil {
 
     static synchronized VideoTrimListener getVideoTrimListener() {
         return videoTrimListener;
+    }
+
+    public static synchronized void setActivityUiEx(VideoTrimmerActivityUiEx<?> uiEx) {
+        activityUiEx = uiEx;
+    }
+
+    static synchronized VideoTrimmerActivityUiEx<?> getActivityUiEx() {
+        return activityUiEx;
     }
 }

@@ -463,6 +463,14 @@ public class DeviceSDKProxy {
         return Completable.create(new DeviceSdkCommandC());
     }
 
+    public static Completable delHeartrates() {
+        return Completable.create(new DeviceSdkCommandU());
+    }
+
+    public static Completable delHrv() {
+        return Completable.create(new DeviceSdkCommandV());
+    }
+
     public static Completable unbind(String address) {
         return Completable.create(em -> removePair(address, em));
     }
@@ -926,7 +934,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除心率
-    private static void delHeartrates(final CompletableEmitter em) throws Exception {
+    static void delHeartrates(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new DisableTrackCommand(new CommandCallback() {
@@ -950,7 +958,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除HRV
-    private static void delHrv(final CompletableEmitter em) throws Exception {
+    static void delHrv(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new EnableTrackCommand(new CommandCallback() {

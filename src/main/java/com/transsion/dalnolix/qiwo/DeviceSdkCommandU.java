@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runDelHeartrates be passed as a DeviceCallback.
+ * Lets DeviceSDKProxy.delHeartrates be passed as a CompletableOnSubscribe.
  */
-public final class DeviceSdkCommandU implements DeviceCallback {
+public final class DeviceSdkCommandU implements CompletableOnSubscribe {
     @Override
-    public final void call(CompletableEmitter completableEmitter) {
-        DeviceSDKProxy.runDelHeartrates(completableEmitter);
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
+        DeviceSDKProxy.delHeartrates(completableEmitter);
     }
 }

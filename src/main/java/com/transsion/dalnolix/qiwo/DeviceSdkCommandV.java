@@ -1,14 +1,14 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.CompletableEmitter;
-import reactive.DeviceCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.runDelHrv be passed as a DeviceCallback.
+ * Lets DeviceSDKProxy.delHrv be passed as a CompletableOnSubscribe.
  */
-public final class DeviceSdkCommandV implements DeviceCallback {
+public final class DeviceSdkCommandV implements CompletableOnSubscribe {
     @Override
-    public final void call(CompletableEmitter completableEmitter) {
-        DeviceSDKProxy.runDelHrv(completableEmitter);
+    public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
+        DeviceSDKProxy.delHrv(completableEmitter);
     }
 }

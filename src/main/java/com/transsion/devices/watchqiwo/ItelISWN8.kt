@@ -1,5 +1,6 @@
 package com.transsion.devices.watchqiwo
 
+import com.transsion.wearlink.qiwo.trim.VideoTrimmerUtil
 import config.ApiPaths
 import config.SdkFactory
 import app.AppHolder
@@ -157,6 +158,7 @@ class ItelISWN8 : BaseWearableDevice() {
                     ApiPaths.setConfig(config)
                     ApplicationHolder.sApplication = application
                     SFSDK.getInstance().init(application)
+                    VideoTrimmerUtil.setActivityUiEx(VideoCutDialog())
                     initialized2 = true
                 }
             }

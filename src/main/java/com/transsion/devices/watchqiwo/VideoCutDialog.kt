@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.utils.StatusBarUtil
 import com.transsion.common.utils.showFragmentSafely
@@ -18,7 +18,6 @@ import com.transsion.common.view.PercentProgressDialog
 import com.transsion.wearlink.qiwo.trim.VideoTrimmerActivityUiEx
 import com.transsion.widgetslib.dialog.PromptDialog
 import java.io.File
-import text.TextFormatUtil
 
 /**
  * Supplies the trimmer activity's dialogs and bar styling. The holder keeps the progress view and
@@ -42,12 +41,7 @@ class VideoCutDialog : VideoTrimmerActivityUiEx<VideoCutDialog.ProgressDialogHol
                 activity.packageName
             )
         )
-        val introduceText = dialogView.introduceText
-        if (introduceText != null) {
-            introduceText.visibility = View.VISIBLE
-            introduceText.text = TextFormatUtil.format(message)
-        }
-        dialogView.initDialog()
+        dialogView.setIntro(message)
         dialogView.setTextVisible(false)
         // Both the view and its bar use 100 as max, so progress values are read as percentages.
         dialogView.max = 100
@@ -57,7 +51,7 @@ class VideoCutDialog : VideoTrimmerActivityUiEx<VideoCutDialog.ProgressDialogHol
         }
         val adBuilder = dialogView.builder
         val dialog = adBuilder.create()
-        dialog.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
         dialog.show()
         return ProgressDialogHolder(dialogView, dialog)
     }
@@ -135,10 +129,10 @@ class VideoCutDialog : VideoTrimmerActivityUiEx<VideoCutDialog.ProgressDialogHol
         bean.mCustomsViewBinding =
             { currencyDialog: CurrencyDialog, view: View ->
                 Glide.with(activity)
-                    .d()
+                    .asBitmap()
                     .load(File(uri))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .B(o_2())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transform(CenterCrop())
                     .into(view as ImageView)
             }
         bean.mPositiveButtonText = activity.getString(R.string.common_confirm)
