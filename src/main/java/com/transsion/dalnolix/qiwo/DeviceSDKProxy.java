@@ -436,7 +436,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable removeBond(String address) {
-        return Completable.create(em -> removeBond(address, em));
+        return Completable.create(new RecorderInfoHandler(address));
     }
 
     public static Completable bind() {
@@ -471,8 +471,13 @@ public class DeviceSDKProxy {
         return Completable.create(new DeviceSdkCommandV());
     }
 
+    /** Uploads the social apps' list to the watch; the upload's percent comes as the items. */
+    public static Observable<Object> setSocialApps(List list) {
+        return Observable.create(new RecordingStopHandler(list));
+    }
+
     public static Completable unbind(String address) {
-        return Completable.create(em -> removePair(address, em));
+        return Completable.create(new ResolutionInfoHandler(address));
     }
 
     public static Completable findDevice() {
@@ -2829,7 +2834,7 @@ public class DeviceSDKProxy {
      * complete the emitter, so a failed disconnect looks the same as a successful one to the
      * caller.
      */
-    private static void removeBond(String address, CompletableEmitter emitter) throws Exception {
+    static void removeBond(String address, CompletableEmitter emitter) throws Exception {
         try {
             requiredBluetoothEnabled();
             // Only exceptions thrown before or while registering the callback reach onError.
@@ -2872,7 +2877,7 @@ public class DeviceSDKProxy {
      * Runs the unpair flow in two steps: the Bluetooth disconnect first, then bond removal. Any
      * exception from either step is logged and sent to onError, and onComplete is not called.
      */
-    private static void removePair(String address, CompletableEmitter emitter) throws Exception{
+    static void removePair(String address, CompletableEmitter emitter) throws Exception{
         try {
             Log.e("DeviceSDKProxy", "【删除配对流程】删除配对...");
             Log.e("DeviceSDKProxy", "【删除配对流程】断开设备BT连接...");
@@ -3368,7 +3373,7 @@ public class DeviceSDKProxy {
      * Progress arrives as a float percent and is passed to onNext unchanged, so subscribers of
      * this stream get Float values, not Integer as in setOnlineWatchface.
      */
-    private static void setSocialApps(List list,ObservableEmitter emitter) throws Exception{
+    static void setSocialApps(List list,ObservableEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             UploadCallback2 callback = new UploadCallback2() {
@@ -3565,10 +3570,10 @@ public class DeviceSDKProxy {
     }
 
     public static Completable setWeatherUnit(WeatherUnit unit) {
-        return Completable.create(em -> setWeatherUnit(unit, em));
+        return Completable.create(new WeatherUnitSubscriber(unit));
     }
 
-    private static void setWeatherUnit(WeatherUnit unit, CompletableEmitter em) throws Exception {
+    static void setWeatherUnit(WeatherUnit unit, CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new WeatherUnitRequest(new CommandCallback() {

@@ -4,17 +4,17 @@ import androidx.camera.video.Recording
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.E2_2
 import io.flutter.plugins.camerax.F_2
-import reactive.CodeResultCallback
-import reactive.NavigationClickListener
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class RecordingStopHandler(val args: Any) : NavigationClickListener, BasicMessageChannel.MessageHandler<Any?> {
+class RecordingStopHandler(val args: Any) : ObservableOnSubscribe<Any>, BasicMessageChannel.MessageHandler<Any?> {
     /**
-     * For onResult, args must be a List, while onMessage casts the same field to E2_2.
+     * For subscribe, args must be a List, while onMessage casts the same field to E2_2.
      */
-    override fun onResult(callback: CodeResultCallback) {
-        DeviceSDKProxy.applySocialApps(
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        DeviceSDKProxy.setSocialApps(
             args as List<Any>,
-            callback
+            emitter
         )
     }
 
@@ -22,7 +22,7 @@ class RecordingStopHandler(val args: Any) : NavigationClickListener, BasicMessag
         args as E2_2
         val recording = (message as List<Any?>).get(0) as Recording
         val result: List<Any?> = try {
-            recording.f()
+            recording.stop()
             // Success replies with a single null element, since stopping returns no value.
             listOf(null)
         } catch (e: Throwable) {

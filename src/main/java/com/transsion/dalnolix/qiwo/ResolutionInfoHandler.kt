@@ -1,24 +1,20 @@
 package com.transsion.dalnolix.qiwo
 
-import android.util.Size
 import androidx.camera.core.CameraInfo
-import androidx.camera.core.impl.y_2
-import androidx.camera.video.Y_2
-import androidx.camera.video.z_2
-import app.pool.Preconditions
+import androidx.camera.video.QualitySelector
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.C2_2
 import io.flutter.plugins.camerax.F_2
 import io.flutter.plugins.camerax.VideoQuality
-import reactive.CompletableEmitter
-import reactive.DeviceCallback
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class ResolutionInfoHandler(val key: Any) : DeviceCallback, BasicMessageChannel.MessageHandler<Any?> {
+class ResolutionInfoHandler(val key: Any) : CompletableOnSubscribe, BasicMessageChannel.MessageHandler<Any?> {
     /**
      * For call, key must be a String; any other type throws a ClassCastException.
      */
-    override fun call(emitter: CompletableEmitter) {
-        DeviceSDKProxy.runRemovePairByName(
+    override fun subscribe(emitter: CompletableEmitter) {
+        DeviceSDKProxy.removePair(
             key as String,
             emitter
         )
@@ -33,17 +29,9 @@ class ResolutionInfoHandler(val key: Any) : DeviceCallback, BasicMessageChannel.
         val quality = args.get(1) as VideoQuality
         val result: List<Any?> = try {
             val cameraQuality = C2_2.b(quality)
-            // The quality is validated before profiles are queried, and a failure here lands in
-            // the catch below.
-            Preconditions.checkArgument(z_2.h.contains(cameraQuality), "Invalid quality: " + cameraQuality)
-            val encoderProfiles = Y_2(cameraInfo as y_2).a(cameraQuality, r0.u_2.d)
-            // 无对应配置时分辨率为 null
-            val size = if (encoderProfiles != null) {
-                val videoProfile = encoderProfiles.f()
-                Size(videoProfile.j(), videoProfile.g())
-            } else {
-                null
-            }
+            // The quality is validated before profiles are queried, and a failure lands in the
+            // catch below; 无对应配置时分辨率为 null
+            val size = QualitySelector.getResolution(cameraInfo, cameraQuality)
             // The reply is always a one-element list, even when the size is null.
             listOf(size)
         } catch (e: Throwable) {

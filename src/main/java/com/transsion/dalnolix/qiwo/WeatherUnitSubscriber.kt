@@ -1,7 +1,7 @@
 package com.transsion.dalnolix.qiwo
 
-import reactive.CompletableEmitter
-import reactive.DeviceCallback
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WeatherUnit
@@ -14,11 +14,11 @@ import io.flutter.plugins.camerax.z2_2
  */
 class WeatherUnitSubscriber(
     private val source: Any,
-) : DeviceCallback,
+) : CompletableOnSubscribe,
     BasicMessageChannel.MessageHandler<Any?> {
 
     override fun subscribe(emitter: CompletableEmitter) {
-        DeviceSDKProxy.applyWeatherUnit(source as WeatherUnit, emitter)
+        DeviceSDKProxy.setWeatherUnit(source as WeatherUnit, emitter)
     }
 
     // Replies whether the given use case is bound to any lifecycle camera of the provider
@@ -29,17 +29,10 @@ class WeatherUnitSubscriber(
         val args = message as List<Any?>
         val processCameraProviderArg = args[0] as ProcessCameraProvider
         val useCaseArg = args[1] as UseCase
-        var bound = false
         var wrapped: List<Any?>
         try {
             api.javaClass
-            for (lifecycleCamera in processCameraProviderArg.mLifecycleCameraRepository.lifecycleCameras) {
-                if ((lifecycleCamera as androidx.camera.lifecycle.c_2).q(useCaseArg)) {
-                    bound = true
-                    break
-                }
-            }
-            wrapped = listOf(bound)
+            wrapped = listOf(processCameraProviderArg.isBound(useCaseArg))
         } catch (exception: Throwable) {
             // Errors during the scan are passed to F_2.a, and its result is replied in place of
             // the boolean.
