@@ -44,6 +44,7 @@ import app.device.commands.GetMode;
 import app.device.commands.GetSettingValue;
 import app.device.commands.GetText;
 import app.device.commands.RawPayloadRequest;
+import com.transsion.hubsdk.api.service.dream.DreamRemoteCallbackAdapter;
 import app.device.commands.SetInterval;
 import app.device.commands.SetReminderConfig;
 import app.device.commands.SetSchedule;
@@ -525,7 +526,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable setElectronicCard(RawPayloadRequest.ProfileEncoder source) {
-        return Completable.create(em -> setElectronicCard(source, em));
+        return Completable.create(new DreamRemoteCallbackAdapter(source));
     }
 
     public static Completable setElectronicCardSorts(List list) {
@@ -3088,7 +3089,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void setElectronicCard(RawPayloadRequest.ProfileEncoder source,CompletableEmitter emitter) throws Exception{
+    public static void setElectronicCard(RawPayloadRequest.ProfileEncoder source,CompletableEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             CommandCallback callback = new CommandCallback() {

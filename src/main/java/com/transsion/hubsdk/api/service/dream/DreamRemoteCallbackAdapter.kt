@@ -2,21 +2,20 @@ package com.transsion.hubsdk.api.service.dream
 
 import android.os.Bundle
 import androidx.camera.video.Recorder
-import androidx.camera.video.u_2
 import com.transsion.hubsdk.aosp.dream.TranAospDreamServiceWrapperExt
 import com.transsion.dalnolix.qiwo.DeviceSDKProxy
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.F_2
 import app.device.commands.RawPayloadRequest
-import reactive.CompletableEmitter
-import reactive.DeviceCallback
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
  * 适配DremaService的CallBack与AOP版的CallBack
  */
 class DreamRemoteCallbackAdapter(@JvmField val inner: Any?) :
     TranDreamService.ITranRemoteCallback,
-    DeviceCallback,
+    CompletableOnSubscribe,
     BasicMessageChannel.MessageHandler<Any?> {
 
     /**
@@ -24,7 +23,7 @@ class DreamRemoteCallbackAdapter(@JvmField val inner: Any?) :
      * works for the role it was built for. Any other type throws ClassCastException.
      */
     override fun subscribe(emitter: CompletableEmitter) {
-        DeviceSDKProxy.sendRawPayload(inner as RawPayloadRequest.Listener, emitter)
+        DeviceSDKProxy.setElectronicCard(inner as RawPayloadRequest.ProfileEncoder, emitter)
     }
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
@@ -33,7 +32,7 @@ class DreamRemoteCallbackAdapter(@JvmField val inner: Any?) :
         // Anything thrown while reading the recorder is turned into an error reply by F_2.a, so
         // reply is always called once.
         val wrapped: List<Any?> = try {
-            listOf((Recorder.l(recorder.B) as u_2).d().e())
+            listOf(recorder.qualitySelector)
         } catch (e: Throwable) {
             F_2.a(e)
         }
