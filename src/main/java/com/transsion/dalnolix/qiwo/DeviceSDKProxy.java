@@ -44,6 +44,7 @@ import app.device.commands.GetMode;
 import app.device.commands.GetSettingValue;
 import app.device.commands.GetText;
 import app.device.commands.RawPayloadRequest;
+import com.transsion.hubsdk.api.service.dream.DreamRemoteCallbackAdapter;
 import app.device.commands.SetInterval;
 import app.device.commands.SetReminderConfig;
 import app.device.commands.SetSchedule;
@@ -436,7 +437,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable removeBond(String address) {
-        return Completable.create(em -> removeBond(address, em));
+        return Completable.create(new RecorderInfoHandler(address));
     }
 
     public static Completable bind() {
@@ -463,8 +464,21 @@ public class DeviceSDKProxy {
         return Completable.create(new DeviceSdkCommandC());
     }
 
+    public static Completable delHeartrates() {
+        return Completable.create(new DeviceSdkCommandU());
+    }
+
+    public static Completable delHrv() {
+        return Completable.create(new DeviceSdkCommandV());
+    }
+
+    /** Uploads the social apps' list to the watch; the upload's percent comes as the items. */
+    public static Observable<Object> setSocialApps(List list) {
+        return Observable.create(new RecordingStopHandler(list));
+    }
+
     public static Completable unbind(String address) {
-        return Completable.create(em -> removePair(address, em));
+        return Completable.create(new ResolutionInfoHandler(address));
     }
 
     public static Completable findDevice() {
@@ -512,7 +526,7 @@ public class DeviceSDKProxy {
     }
 
     public static Completable setElectronicCard(RawPayloadRequest.ProfileEncoder source) {
-        return Completable.create(em -> setElectronicCard(source, em));
+        return Completable.create(new DreamRemoteCallbackAdapter(source));
     }
 
     public static Completable setElectronicCardSorts(List list) {
@@ -926,7 +940,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除心率
-    private static void delHeartrates(final CompletableEmitter em) throws Exception {
+    static void delHeartrates(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new DisableTrackCommand(new CommandCallback() {
@@ -950,7 +964,7 @@ public class DeviceSDKProxy {
     }
 
     // 清除HRV
-    private static void delHrv(final CompletableEmitter em) throws Exception {
+    static void delHrv(final CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new EnableTrackCommand(new CommandCallback() {
@@ -2821,7 +2835,7 @@ public class DeviceSDKProxy {
      * complete the emitter, so a failed disconnect looks the same as a successful one to the
      * caller.
      */
-    private static void removeBond(String address, CompletableEmitter emitter) throws Exception {
+    static void removeBond(String address, CompletableEmitter emitter) throws Exception {
         try {
             requiredBluetoothEnabled();
             // Only exceptions thrown before or while registering the callback reach onError.
@@ -2864,7 +2878,7 @@ public class DeviceSDKProxy {
      * Runs the unpair flow in two steps: the Bluetooth disconnect first, then bond removal. Any
      * exception from either step is logged and sent to onError, and onComplete is not called.
      */
-    private static void removePair(String address, CompletableEmitter emitter) throws Exception{
+    static void removePair(String address, CompletableEmitter emitter) throws Exception{
         try {
             Log.e("DeviceSDKProxy", "【删除配对流程】删除配对...");
             Log.e("DeviceSDKProxy", "【删除配对流程】断开设备BT连接...");
@@ -3075,7 +3089,7 @@ public class DeviceSDKProxy {
         }
     }
 
-    private static void setElectronicCard(RawPayloadRequest.ProfileEncoder source,CompletableEmitter emitter) throws Exception{
+    public static void setElectronicCard(RawPayloadRequest.ProfileEncoder source,CompletableEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             CommandCallback callback = new CommandCallback() {
@@ -3360,7 +3374,7 @@ public class DeviceSDKProxy {
      * Progress arrives as a float percent and is passed to onNext unchanged, so subscribers of
      * this stream get Float values, not Integer as in setOnlineWatchface.
      */
-    private static void setSocialApps(List list,ObservableEmitter emitter) throws Exception{
+    static void setSocialApps(List list,ObservableEmitter emitter) throws Exception{
         try {
             requiredBluetoothEnabled();
             UploadCallback2 callback = new UploadCallback2() {
@@ -3557,10 +3571,10 @@ public class DeviceSDKProxy {
     }
 
     public static Completable setWeatherUnit(WeatherUnit unit) {
-        return Completable.create(em -> setWeatherUnit(unit, em));
+        return Completable.create(new WeatherUnitSubscriber(unit));
     }
 
-    private static void setWeatherUnit(WeatherUnit unit, CompletableEmitter em) throws Exception {
+    static void setWeatherUnit(WeatherUnit unit, CompletableEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
             BluetoothSdk.postTask(new WeatherUnitRequest(new CommandCallback() {
