@@ -37,7 +37,7 @@ public final class F2DebugStatusTask implements Runnable {
             i++;
         }
 
-        IF2DebugListener debugListener = debugHandler.debugListener;
+        IF2DebugListener debugListener = debugHandler.listener;
         // The listener is optional. Without one, the status change is dropped.
         if (debugListener != null) {
             debugListener.onIF2DebugStatusChanged(enabled, cmd);

@@ -1,13 +1,13 @@
 package app.device3;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class OriginDataNotifier implements Runnable {
     public final OriginDataReader owner;
-    public final ArrayList originFiveMinuteList;
-    public final ArrayList spo2OriginList;
+    public final List originFiveMinuteList;
+    public final List spo2OriginList;
 
-    public OriginDataNotifier(OriginDataReader owner, ArrayList originFiveMinuteList, ArrayList spo2OriginList) {
+    public OriginDataNotifier(OriginDataReader owner, List originFiveMinuteList, List spo2OriginList) {
         this.owner = owner;
         this.originFiveMinuteList = originFiveMinuteList;
         this.spo2OriginList = spo2OriginList;

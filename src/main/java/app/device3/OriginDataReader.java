@@ -248,7 +248,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
             a(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onHrvOriginListener(hrvList);
+                    listener.onOriginHRVOriginListDataChange(hrvList);
                 }
             });
         }
@@ -452,7 +452,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
         a(new Runnable() {
             @Override
             public void run() {
-                listener.onOriginHalfHourListener(finalOriginHalfHourData);
+                listener.onOriginHalfHourDataChange(finalOriginHalfHourData);
             }
         });
         System.out.println("数据DF读取处理[" + Thread.currentThread() + "]结束保存第" + day + "天数据");
@@ -466,7 +466,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
         List<DataFrameUtil.RawDataHolder> holderList = new ArrayList<>();
         int packetLength = -1;
         byte[] payload = null;
-        DataFrameUtil.PacketHeader header = null;
+        DataFrameUtil.DataFrameHead header = null;
         // Starting at 0/0, a leading packet numbered 0 counts as a continuation, and since no
         // header exists yet it is skipped.
         byte lastLow = 0;
@@ -478,7 +478,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
             // previous number.
             if (packet[1] != lastLow || packet[2] != lastHigh) {
                 //包号变化：包头或结束包
-                DataFrameUtil.PacketHeader nextHeader;
+                DataFrameUtil.DataFrameHead nextHeader;
                 // A number of 0xFF 0xFF marks the end packet. It opens no new block, so packets
                 // after it are ignored until another number appears.
                 if (packet[1] == -1 && packet[2] == -1) {
@@ -494,17 +494,17 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                     // reads it from byte 13, every other version uses 20. Later headers reuse the
                     // first value.
                     int headerPacketLength = packetLength == -1 ? (protocolVersion == 5 ? ints[13] : 20) : packetLength;
-                    nextHeader = new DataFrameUtil.PacketHeader();
-                    nextHeader.packetIndex = packetIndex;
-                    nextHeader.packetTotal = packetTotal;
-                    nextHeader.value3 = ints[3];
-                    nextHeader.value6 = ints[6];
-                    nextHeader.day = ints[7];
-                    nextHeader.value8 = ints[8];
-                    nextHeader.value9 = ints[9];
-                    nextHeader.checksum = checksum;
-                    nextHeader.dataLength = ints[10];
-                    nextHeader.packetLength = headerPacketLength;
+                    nextHeader = new DataFrameUtil.DataFrameHead();
+                    nextHeader.currentPack = packetIndex;
+                    nextHeader.totalPacks = packetTotal;
+                    nextHeader.currentBlock = ints[3];
+                    nextHeader.totalBlocks = ints[6];
+                    nextHeader.readDate = ints[7];
+                    nextHeader.readType = ints[8];
+                    nextHeader.dataType = ints[9];
+                    nextHeader.checkParam = checksum;
+                    nextHeader.validBytes = ints[10];
+                    nextHeader.singlePackLength = headerPacketLength;
                 }
                 // A collected block is kept only if its first `dataLength` bytes match the header
                 // checksum. A block shorter than `dataLength`, or one with no later packet of a
@@ -512,8 +512,8 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                 if (payload != null) {
                     DataFrameUtil.RawDataHolder holder = new DataFrameUtil.RawDataHolder();
                     holder.data = payload;
-                    int checksum = header.checksum;
-                    int dataLength = header.dataLength;
+                    int checksum = header.checkParam;
+                    int dataLength = header.validBytes;
                     if (payload.length >= dataLength) {
                         byte[] body = new byte[dataLength];
                         System.arraycopy(payload, 0, body, 0, dataLength);
@@ -533,7 +533,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                 continue;
             }
             if (packetLength == -1) {
-                packetLength = header.packetLength;
+                packetLength = header.singlePackLength;
             }
             //每包前4个字节不是数据
             int chunkLength = packetLength - 4;
@@ -585,7 +585,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                 // followed by a field read by `readField`. Any unlisted tag ends the block.
                 switch (buffer.get()) {
                     case -79: {
-                        byte[] value = DataFrameUtil.readField(buffer, data);
+                        byte[] value = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         // The time field must be exactly 4 bytes with the first two not both zero.
                         // Otherwise reading this block stops, and the block is later dropped for
                         // lacking a time.
@@ -596,44 +596,44 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                         break readLoop;
                     }
                     case -78:
-                        sportBytes = DataFrameUtil.readField(buffer, data);
+                        sportBytes = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -77:
-                        fieldB3 = DataFrameUtil.readField(buffer, data);
+                        fieldB3 = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -76:
-                        fieldB4 = DataFrameUtil.readField(buffer, data);
+                        fieldB4 = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -75:
-                        fieldB5 = DataFrameUtil.readField(buffer, data);
+                        fieldB5 = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -74:
-                        fieldB6 = DataFrameUtil.readField(buffer, data);
+                        fieldB6 = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -73:
-                        hrvBytes = DataFrameUtil.readField(buffer, data);
+                        hrvBytes = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -72:
-                        fieldB8 = DataFrameUtil.readField(buffer, data);
+                        fieldB8 = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -71:
-                        spo2Bytes = DataFrameUtil.readField(buffer, data);
+                        spo2Bytes = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -70:
-                        sleepSportBytes = DataFrameUtil.readField(buffer, data);
+                        sleepSportBytes = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -69:
                     case -68:
                     case -67:
                     case -65:
                     case -63:
-                        DataFrameUtil.readField(buffer, data);
+                        DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -66:
-                        fieldBE = DataFrameUtil.readField(buffer, data);
+                        fieldBE = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         break;
                     case -62:
-                        bloodBytes = DataFrameUtil.readField(buffer, data);
+                        bloodBytes = DataFrameUtil.readLengthPrefixedBytes(buffer, data);
                         // An all-zero blood field counts as absent.
                         if (!hasNonZero(bloodBytes)) {
                             bloodBytes = null;
@@ -652,7 +652,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                     timeData = null;
                 }
             } else {
-                DataFrameUtil.warnInvalid(4, "解析5分钟数据时间", timeBytes);
+                DataFrameUtil.logBytes(4, "解析5分钟数据时间", timeBytes);
                 timeData = null;
             }
 
@@ -669,14 +669,14 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                 sportData = new SportFiveMinuteData(sportValue1, sportValue2, sportValue3, sportValue4,
                         sportValues[8], sportValues[9]);
             } else {
-                DataFrameUtil.warnInvalid(4, "解析5分钟数据-运动", sportBytes);
+                DataFrameUtil.logBytes(4, "解析5分钟数据-运动", sportBytes);
             }
 
             BloodComponent component = null;
             if (hasNonZero(bloodBytes)) {
                 component = new BloodComponent();
                 if (bloodBytes.length < 10) {
-                    DataFrameUtil.warnInvalid(4, "解析5分钟数据-血液", bloodBytes);
+                    DataFrameUtil.logBytes(4, "解析5分钟数据-血液", bloodBytes);
                 } else {
                     // Every blood value is built from a byte pair, passing the higher index first,
                     // the same order used for the packet number.
@@ -774,7 +774,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
                 }
                 hrvData = new HRVFiveMinuteData(hrvType, typeBits, rr50, hrv5);
             } else {
-                DataFrameUtil.warnInvalid(51, "解析5分钟的HRV", hrvBytes);
+                DataFrameUtil.logBytes(51, "解析5分钟的HRV", hrvBytes);
             }
 
             // -1 stands for a missing 0xBE field.

@@ -20,7 +20,7 @@ public final class OriginProgressDetailTask implements Runnable {
     @Override
     public void run() {
         IOriginProgressListener l = owner.listener;
-        final int index = owner.currentDay;
-        l.onReadOriginProgressDetail(index, DateFormatter.getDateByOffset(-index), owner.packetCount, progress);
+        final int index = owner.Currentday;
+        l.onReadOriginProgressDetail(index, DateFormatter.getDateByOffset(-index), owner.packetNumber, progress);
     }
 }

@@ -13,6 +13,6 @@ public final class OriginProgressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.listener.onReadOriginProgressDetail(this.owner.currentDay, DateFormatter.dateWithOffset(-this.owner.currentDay), this.progress, this.progress);
+        this.owner.listener.onReadOriginProgressDetail(this.owner.Currentday, DateFormatter.dateWithOffset(-this.owner.Currentday), this.progress, this.progress);
     }
 }

@@ -60,4 +60,9 @@ public class VpSpGetUtil {
     public int getSportModelDay() {
         return prefs.getInt("sportModelDay", 0);
     }
+
+    /** The version of the stored-records protocol the watch reported; 0 before it told. */
+    public int getOriginProtocolVersion() {
+        return prefs.getInt("originProtocolVersion", 0);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Stand-in for the Veepoo watch SDK listener (the SDK is not served) that
  * receives the stored five-minute, half-hour, HRV and SpO2 records.
  */
-public interface IOriginData3Listener extends com.veepoo.protocol.listener.base.IListener {
+public interface IOriginData3Listener extends IOriginProgressListener {
     void onOriginFiveMinuteListDataChange(List<OriginData3> list);
 
     void onOriginHRVOriginListDataChange(List<HRVOriginData> list);
@@ -21,7 +21,5 @@ public interface IOriginData3Listener extends com.veepoo.protocol.listener.base.
 
     void onReadOriginComplete();
 
-    void onReadOriginProgress(float progress);
 
-    void onReadOriginProgressDetail(int day, String date, int allPackage, int currentPackage);
 }

@@ -11,6 +11,21 @@ public class OriginHalfHourData {
     private List<HalfHourSportData> halfHourSportDatas = new ArrayList<>();
     private List<HalfHourRateData> halfHourRateDatas = new ArrayList<>();
     private List<HalfHourBpData> halfHourBps = new ArrayList<>();
+    /** Each half hour with sleep: its slot (0..47) and its summed sleep states. */
+    private List<int[]> halfHourSleeps = new ArrayList<>();
+    /** How many five-minute records with a valid time the half hours were made from. */
+    private int originCount;
+
+    public OriginHalfHourData() {
+    }
+
+    public OriginHalfHourData(List<HalfHourRateData> rates, List<HalfHourSportData> sports, List<int[]> sleeps,
+                              int originCount) {
+        this.halfHourRateDatas = rates;
+        this.halfHourSportDatas = sports;
+        this.halfHourSleeps = sleeps;
+        this.originCount = originCount;
+    }
 
     public String getDate() { return date; }
     public void setDate(String v) { date = v; }

@@ -2,14 +2,30 @@ package com.veepoo.protocol.model.datas;
 
 /**
  * Stand-in for the Veepoo watch SDK's stored blood-oxygen reading (the SDK is not served): its
- * time and value in percent.
+ * time and value in percent, with the minute's details when the read asks for them.
  */
 public class Spo2hOriginData {
+    private String date = "";
     private TimeData mTime = new TimeData();
     private int oxygenValue;
+    private int heartValue, sportValue, apneaResult, isHypoxia, hypoxiaTime, hypopnea, cardiacLoad, hRVariation,
+            stepValue, respirationRate, temp1;
 
     public TimeData getMTime() { return mTime; }
     public void setMTime(TimeData v) { mTime = v; }
+    public void setmTime(TimeData v) { mTime = v; }
+    public void setDate(String v) { date = v; }
     public int getOxygenValue() { return oxygenValue; }
     public void setOxygenValue(int v) { oxygenValue = v; }
+    public void setHeartValue(int v) { heartValue = v; }
+    public void setSportValue(int v) { sportValue = v; }
+    public void setApneaResult(int v) { apneaResult = v; }
+    public void setIsHypoxia(int v) { isHypoxia = v; }
+    public void setHypoxiaTime(int v) { hypoxiaTime = v; }
+    public void setHypopnea(int v) { hypopnea = v; }
+    public void setCardiacLoad(int v) { cardiacLoad = v; }
+    public void sethRVariation(int v) { hRVariation = v; }
+    public void setStepValue(int v) { stepValue = v; }
+    public void setRespirationRate(int v) { respirationRate = v; }
+    public void setTemp1(int v) { temp1 = v; }
 }

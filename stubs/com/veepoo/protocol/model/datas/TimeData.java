@@ -15,6 +15,14 @@ public class TimeData {
         this.minute = minute;
     }
 
+    /**
+     * A time of this year, as the watch's stored records give it (month, day, hour, minute; the
+     * year is the phone's).
+     */
+    public TimeData(int month, int day, int hour, int minute) {
+        this(getSysYear(), month, day, hour, minute, 0);
+    }
+
     public TimeData(int year, int month, int day, int hour, int minute, int second) {
         this.year = year;
         this.month = month;
