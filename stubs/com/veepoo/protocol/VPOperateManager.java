@@ -46,6 +46,7 @@ import com.veepoo.protocol.model.datas.OriginHalfHourData;
 import com.veepoo.protocol.model.datas.ScreenStyleData;
 import com.veepoo.protocol.model.enums.EUIFromType;
 import com.veepoo.protocol.model.settings.OadSetting;
+import com.veepoo.protocol.model.settings.ReadOriginSetting;
 import com.veepoo.protocol.listener.data.IWeatherStatusDataListener;
 import com.veepoo.protocol.model.datas.WeatherStatusData;
 import com.veepoo.protocol.model.datas.weather.WeatherData;
@@ -318,6 +319,9 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 3 && value[0] == -56
                             && mac != null && mac.equals(connectedMac)) {
                         onWeatherCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == -33
+                            && mac != null && mac.equals(connectedMac)) {
+                        onOriginCommand(value);
                     }
                 }
             };
@@ -843,6 +847,10 @@ public class VPOperateManager {
      */
     public void readOriginDataFromDay(IBleWriteResponse response, IOriginData3Listener listener,
                                       int day, int position, int watchDays) {
+        if (connectedMac != null) {
+            readOriginThroughReader(response, listener, new ReadOriginSetting(day, position, true, watchDays));
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onOriginFiveMinuteListDataChange(new ArrayList<>());
         listener.onOriginHalfHourDataChange(new OriginHalfHourData());
@@ -1272,10 +1280,127 @@ public class VPOperateManager {
      * some in {@link #originRecords}); the read of the last dayNum days then completes.
      */
     public void readOriginData(IBleWriteResponse response, IOriginData3Listener listener, int dayNum) {
+        if (connectedMac != null) {
+            readOriginThroughReader(response, listener, new ReadOriginSetting(0, 1, false, dayNum));
+            return;
+        }
         response.onResponse(CODE_SUCCESS);
         listener.onOriginFiveMinuteListDataChange(new ArrayList<>(originRecords));
         listener.onReadOriginProgress(1f);
         listener.onReadOriginComplete();
+    }
+
+    /** The SDK's stored-records command (the tree's OriginDataReader). */
+    private app.device3.OriginDataReader originReader;
+    private IOriginData3Listener originListener;
+
+    /**
+     * With a linked watch, the stored records are read through the SDK's reader: it asks the watch
+     * day by day, and the watch sends the records of {@link #originRecords} of that day.
+     */
+    private void readOriginThroughReader(IBleWriteResponse response, IOriginData3Listener listener,
+                                         ReadOriginSetting setting) {
+        if (originReader == null) {
+            originReader = new app.device3.OriginDataReader();
+        }
+        originListener = listener;
+        originReader.startRead(getBluetoothClient(), connectedMac, response::onResponse, setting, false, false);
+    }
+
+    /**
+     * The idle watch's side of the stored-records command (0xDF; bytes 1-2 the first packet number,
+     * byte 3 the day, 0 today). Each record of that day goes out as one block: a header packet
+     * (byte 3 zero; the packet number in bytes 1-2, the count of blocks in 4-5, the day in 7, the
+     * block's length in 10 and its CRC in 11-12), then 16-byte pieces in packets numbered alike
+     * (byte 3 counts them from 1); an end packet numbered 0xFFFF closes the day. A block holds
+     * tagged fields (tag, length, bytes): 0xB1 the time (month, day, hour, minute), 0xB2 the movement
+     * (steps and sport amount, high byte first), 0xB3 the optical and 0xB4 the ECG heart rates.
+     */
+    private void onOriginCommand(byte[] command) {
+        int number = Math.max(1, (command[1] & 0xFF) | (command[2] & 0xFF) << 8);
+        int day = command[3] & 0xFF;
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.add(java.util.Calendar.DATE, -day);
+        String dayText = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(date.getTime());
+        List<byte[]> blocks = new ArrayList<>();
+        for (com.veepoo.protocol.model.datas.OriginData3 record : originRecords) {
+            if (dayText.equals(record.getmTime().getDateForDb())) {
+                blocks.add(originBlock(record));
+            }
+        }
+        List<byte[]> frames = new ArrayList<>();
+        for (byte[] body : blocks) {
+            int crc = packet2.PacketChecksum.compute(body);
+            byte[] header = new byte[20];
+            header[0] = -33;
+            header[1] = (byte) number;
+            header[2] = (byte) (number >> 8);
+            header[4] = (byte) blocks.size();
+            header[5] = (byte) (blocks.size() >> 8);
+            header[7] = (byte) day;
+            header[10] = (byte) body.length;
+            header[11] = (byte) crc;
+            header[12] = (byte) (crc >> 8);
+            frames.add(header);
+            for (int offset = 0, piece = 1; offset < body.length; offset += 16, piece++) {
+                byte[] frame = new byte[20];
+                frame[0] = -33;
+                frame[1] = header[1];
+                frame[2] = header[2];
+                frame[3] = (byte) piece;
+                System.arraycopy(body, offset, frame, 4, Math.min(16, body.length - offset));
+                frames.add(frame);
+            }
+            number++;
+        }
+        byte[] end = new byte[20];
+        end[0] = -33;
+        end[1] = -1;
+        end[2] = -1;
+        end[3] = (byte) blocks.size();
+        end[4] = (byte) (blocks.size() >> 8);
+        end[7] = (byte) day;
+        frames.add(end);
+        for (byte[] frame : frames) {
+            originReader.a(frame, originListener);
+        }
+    }
+
+    private static void writeRates(java.io.ByteArrayOutputStream out, int tag, int[] rates) {
+        if (rates == null) {
+            return;
+        }
+        out.write(tag);
+        out.write(rates.length);
+        for (int rate : rates) {
+            out.write(rate);
+        }
+    }
+
+    /** One record as the watch stores it: its tagged fields, then two zero bytes. */
+    private static byte[] originBlock(com.veepoo.protocol.model.datas.OriginData3 record) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        TimeData t = record.getmTime();
+        out.write(0xB1);
+        out.write(4);
+        out.write(t.getMonth());
+        out.write(t.getDay());
+        out.write(t.getHour());
+        out.write(t.getMinute());
+        out.write(0xB2);
+        out.write(10);
+        out.write(record.getStepValue() >> 8);
+        out.write(record.getStepValue());
+        out.write(record.getSportValue() >> 8);
+        out.write(record.getSportValue());
+        for (int i = 0; i < 6; i++) {
+            out.write(0);
+        }
+        writeRates(out, 0xB3, record.getPpgs());
+        writeRates(out, 0xB4, record.getEcgs());
+        out.write(0);
+        out.write(0);
+        return out.toByteArray();
     }
 
     /**

@@ -29,8 +29,11 @@ public class VpBleByteUtil {
         return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
     }
 
-    /** Each byte as its unsigned value. */
+    /** Each byte as its unsigned value; null for no bytes (a field the watch did not send). */
     public static int[] byte2HexToIntArr(byte[] data) {
+        if (data == null) {
+            return null;
+        }
         int[] out = new int[data.length];
         for (int i = 0; i < data.length; i++) {
             out[i] = data[i] & 0xFF;
