@@ -167,6 +167,11 @@ public class a_2 {
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, float p3, boolean p4) {
     }
 
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, boolean p3,
+                  com.veepoo.protocol.model.datas.MealInfo p4, com.veepoo.protocol.model.datas.MealInfo p5,
+                  com.veepoo.protocol.model.datas.MealInfo p6) {
+    }
+
     public void r(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback) {
     }
 

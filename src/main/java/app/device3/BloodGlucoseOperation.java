@@ -98,7 +98,7 @@ public final class BloodGlucoseOperation extends com.veepoo.protocol.a_2 {
                     if (data[4] != data[5]) {
                         return;
                     }
-                    runnable = new MealInfoSetNotifier(this);
+                    runnable = new BloodGlucoseAdjustNotifier(this);
                 }
             } else {
                 if (action != 2) {

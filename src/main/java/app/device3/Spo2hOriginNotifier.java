@@ -4,13 +4,13 @@ import com.veepoo.protocol.listener.data.ISpo2hOriginDataListener;
 import com.veepoo.protocol.model.datas.Spo2hOriginData;
 
 public final class Spo2hOriginNotifier implements Runnable {
-    public final Spo2hOriginDataReader owner;
+    public final Spo2hOriginReader owner;
     public final int index;
     public final Spo2hOriginData originData;
     public final int current;
     public final int total;
 
-    public Spo2hOriginNotifier(Spo2hOriginDataReader owner, int index, Spo2hOriginData originData, int current, int total) {
+    public Spo2hOriginNotifier(Spo2hOriginReader owner, int index, Spo2hOriginData originData, int current, int total) {
         this.owner = owner;
         this.index = index;
         this.originData = originData;

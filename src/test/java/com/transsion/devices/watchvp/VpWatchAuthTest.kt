@@ -46,8 +46,9 @@ class VpWatchAuthTest {
     }
 
 
+    // the link's data sync also asks for the stored records (0xDF), which is no JieLi data
     private fun jlWrites(): List<ByteArray> =
-        VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty()
+        VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty().filter { it[0] != 0xDF.toByte() }
 
     @Test
     fun theWatchConnectsAndPassesTheJieLiAuth() {
