@@ -1,7 +1,7 @@
 package app.device3;
 
-import app.number.FloatParser;
-import app.util.RadixParser;
+import app.bluetooth4.CommandHandler;
+import app.command.AuthResultSender;
 
 import com.veepoo.protocol.listener.base.IBleWriteResponse;
 import com.veepoo.protocol.listener.data.ITemptureDataListener;
@@ -135,8 +135,8 @@ public final class TemperatureDataReader extends com.veepoo.protocol.a_2 {
                 String[] strData = VpBleByteUtil.byte2HexToStrArr(packet);
 
                 int dayFromPacket = intData[2];
-                int index = RadixParser.parseAppended(16, strData[3], new StringBuilder().append(strData[4]));
-                int totalDays = RadixParser.parseAppended(16, strData[5], new StringBuilder().append(strData[6]));
+                int index = CommandHandler.parseAppended(16, strData[3], new StringBuilder().append(strData[4]));
+                int totalDays = CommandHandler.parseAppended(16, strData[5], new StringBuilder().append(strData[6]));
                 // Bytes 7-10 are used as month, day, hour and minute. The year is the phone's
                 // current year.
                 int hourVal = intData[7];
@@ -152,11 +152,11 @@ public final class TemperatureDataReader extends com.veepoo.protocol.a_2 {
                 timeData.setHour(weekVal);
                 timeData.setMinute(typeVal);
 
-                int rawValue = RadixParser.parseAppended(16, strData[11], new StringBuilder().append(strData[12]));
-                int rawMinute = RadixParser.parseAppended(16, strData[13], new StringBuilder().append(strData[14]));
+                int rawValue = CommandHandler.parseAppended(16, strData[11], new StringBuilder().append(strData[12]));
+                int rawMinute = CommandHandler.parseAppended(16, strData[13], new StringBuilder().append(strData[14]));
                 // Values are tenths of a degree: raw 365 gives 36.5.
-                float temp = FloatParser.parse(String.valueOf((float) rawValue * 1F / 10F));
-                float tempMin = FloatParser.parse(String.valueOf((float) rawMinute * 1F / 10F));
+                float temp = AuthResultSender.parseFloat(String.valueOf((float) rawValue * 1F / 10F));
+                float tempMin = AuthResultSender.parseFloat(String.valueOf((float) rawMinute * 1F / 10F));
 
                 TemptureData data = null;
                 // A record is dropped if it lies outside 12-48 degrees, has hour 24 or more, has
