@@ -88,6 +88,8 @@ public class OriginDataReaderTest {
             @Override public void onReadOriginProgressDetail(int day, String date, int all, int current) { }
             @Override public void onReadOriginProgress(float progress) { }
         };
+        // the SDK is initialised, as the app does first
+        com.veepoo.protocol.VPOperateManager.getMangerInstance(org.robolectric.RuntimeEnvironment.getApplication());
         com.inuker.bluetooth.library.a_2 client = new com.inuker.bluetooth.library.a_2(null);
         OriginDataReader reader = new OriginDataReader();
         reader.startRead(client, MAC, code -> { }, new ReadOriginSetting(0, 1, true, 3), false, false);

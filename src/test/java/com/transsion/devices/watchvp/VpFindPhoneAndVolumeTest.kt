@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * A connected VeePoo watch controls the phone: "find phone" on the watch rings the phone aloud
@@ -34,9 +37,14 @@ class VpFindPhoneAndVolumeTest {
     private val vp get() = VPOperateManager.getInstance()
     private val audio get() = app.getSystemService(AudioManager::class.java)
 
+    private var startedKoin = false
+
     @Before
     fun setUp() {
         AppHolder.sApplication = app
+        // the ring tone is found through LoginDetectUtil, which takes Koin when first loaded
+        startedKoin = GlobalContext.getOrNull() == null
+        if (startedKoin) startKoin { }
         vp.musicData = null
         // the ring tone plays as a minute-long sound
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
@@ -45,6 +53,7 @@ class VpFindPhoneAndVolumeTest {
     @After
     fun tearDown() {
         FindPhoneUtil.mediaPlayer?.let { FindPhoneUtil.releaseMedia() }
+        if (startedKoin) stopKoin()
     }
 
     @Test
