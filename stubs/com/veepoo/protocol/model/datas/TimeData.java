@@ -74,6 +74,7 @@ public class TimeData {
     public void setDay(int day) { this.day = day; }
     public void setHour(int hour) { this.hour = hour; }
     public void setMinute(int minute) { this.minute = minute; }
+    public void setSecond(int second) { this.second = second; }
 
     /** The phone's current hour of day. */
     public static int getSysHour() {
