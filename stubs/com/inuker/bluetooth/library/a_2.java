@@ -23,7 +23,7 @@ public class a_2 {
 
     public final Context context;
     /** The writes made so far, per device address, in order. */
-    public final Map<String, List<byte[]>> written = new HashMap<>();
+    public final Map<String, List<byte[]>> written = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, BleNotifyListener> notifyListeners = new HashMap<>();
 
     public a_2(Context context) {
@@ -82,7 +82,8 @@ public class a_2 {
         synchronized (written) {
             List<byte[]> list = written.get(mac);
             if (list == null) {
-                list = new ArrayList<>();
+                // read by tests while the link's sync may still be writing
+                list = new java.util.concurrent.CopyOnWriteArrayList<>();
                 written.put(mac, list);
             }
             list.add(value == null ? new byte[0] : value.clone());
