@@ -157,7 +157,7 @@ object WatchUteConnection {
     fun saveDrinkWaterRemind(remind: DrinkWaterRemind) {
         drinkWaterRemind = remind
         CoroutineScope(Dispatchers.IO).launch {
-            DataStoreUtil.output(mApplication, "drink_water_entity", Gson().toJson(remind))
+            DataStoreUtil.input(mApplication, "drink_water_entity", Gson().toJson(remind))
         }
     }
 
@@ -231,7 +231,7 @@ object WatchUteConnection {
             // without waiting for the write.
             CoroutineScope(Dispatchers.IO).launch {
                 val data = Gson().toJson(drinkWaterInfo)
-                DataStoreUtil.output(
+                DataStoreUtil.input(
                     mApplication, "drink_water_entity", data
                 )
             }
@@ -239,7 +239,7 @@ object WatchUteConnection {
             drinkWaterInfo.setRemindSwitch(0)
             CoroutineScope(Dispatchers.IO).launch {
                 val data = Gson().toJson(drinkWaterInfo)
-                DataStoreUtil.output(
+                DataStoreUtil.input(
                     mApplication, "drink_water_entity", data
                 )
             }
@@ -722,7 +722,7 @@ object WatchUteConnection {
     private suspend fun syncTimeFormat() {
         // With nothing stored, the default follows the system 24-hour setting. 1 means 24-hour,
         // and anything else is sent as 0.
-        timeFormat = DataStoreUtil.input(
+        timeFormat = DataStoreUtil.output(
             mApplication,
             "time_format",
             if (android.text.format.DateFormat.is24HourFormat(mApplication)) 1 else 0
@@ -733,7 +733,7 @@ object WatchUteConnection {
     }
 
     private suspend fun syncTemperatureFormat() {
-        temperatureFormat = DataStoreUtil.input(
+        temperatureFormat = DataStoreUtil.output(
             mApplication,
             "temperature_format",
             0
@@ -743,7 +743,7 @@ object WatchUteConnection {
     private suspend fun syncDrinkWaterInfo(): DrinkWaterRemindInfo {
         // With nothing stored, the current in-memory reminder is the default, serialized and
         // parsed back.
-        val data = DataStoreUtil.input(
+        val data = DataStoreUtil.output(
             mApplication,
             "drink_water_entity",
             Gson().toJson(drinkWaterInfo)
@@ -848,7 +848,7 @@ object WatchUteConnection {
 
     }
     private suspend fun syncDisplayTime() {
-        displayTime = DataStoreUtil.input(
+        displayTime = DataStoreUtil.output(
             mApplication,
             "display_time",
             5

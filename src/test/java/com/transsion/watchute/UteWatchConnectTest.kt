@@ -47,6 +47,7 @@ class UteWatchConnectTest {
     }
 
     private fun connectedDevice(states: MutableList<ConnectState>): UteXW2WatchDevice {
+        WriteCommandToBLE.getInstance().clearWritten()
         val device = UteXW2WatchDevice()
         device.setProxy(mac) { _, state -> states += state }
         assertEquals(ConnectState.STATE_CONNECTING, device.connect(mac, ConnectReason.CLICK_RECONNECT))
@@ -63,6 +64,7 @@ class UteWatchConnectTest {
         )
         shadowOf(gatt).notifyConnection(mac)
         shadowOf(Looper.getMainLooper()).idle()
+        connectSetupDone()
         return device
     }
 

@@ -9,7 +9,9 @@ import ble.client.BleClient
 import callbacks.CallbackRegistry
 import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
+import com.yc.utesdk.command.WriteCommandToBLE
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
@@ -25,8 +27,10 @@ fun phoneWithBluetoothOn() {
 /**
  * An XW2 connected through the UTE SDK client to the watch at [mac], which offers one GATT service
  * (the link counts as up once services are discovered); its connection states go to [states].
+ * Returns once the app's connect-time set-up has run to its end.
  */
 fun connectedUteWatch(mac: String, states: MutableList<ConnectState> = mutableListOf()): UteXW2WatchDevice {
+    WriteCommandToBLE.getInstance().clearWritten()
     val device = UteXW2WatchDevice()
     device.setProxy(mac) { _, state -> states += state }
     device.connect(mac, ConnectReason.CLICK_RECONNECT)
@@ -38,5 +42,23 @@ fun connectedUteWatch(mac: String, states: MutableList<ConnectState> = mutableLi
     shadowOf(gatt).notifyConnection(mac)
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(2, CallbackRegistry.getInstance().connectState)
+    connectSetupDone()
     return device
+}
+
+/**
+ * Runs the main looper until what the app starts on its IO threads when the watch connects has
+ * reached the watch, so none of it runs into what the test does next: the connect set-up (stored
+ * settings, the history sync ending with the steps, then the user info as device parameters) and
+ * the device's first scheduled query a second later (the same sync again).
+ */
+fun connectSetupDone() {
+    val watch = WriteCommandToBLE.getInstance()
+    for (i in 0 until 250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val written = watch.written()
+        if (written.any { it.startsWith("syncDeviceParameters(") } && written.count { it == "syncStepData()" } >= 2) return
+        Thread.sleep(20)
+    }
+    assertTrue("the connect set-up and first query did not reach the watch: ${watch.written()}", false)
 }

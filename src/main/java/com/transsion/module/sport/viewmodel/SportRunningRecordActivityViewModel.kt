@@ -301,9 +301,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                             if (strategy.checkGoalReached()) {
                                 strategy.onRecordPause(motionRecord)
                             }
-                            if (strategy.shouldAnnounceUnit()) {
-                                strategy.onRecordEnd(motionRecord)
-                            }
+                            strategy.onRecordEnd(motionRecord)
                             val remain = goalMoveDistance - motionRecord.mTotalDistance
                             // While remain stays between goal − 100 and goal, no segment update is
                             // sent. With a 5 km goal (5000), remain values from 4900 to 5000 are

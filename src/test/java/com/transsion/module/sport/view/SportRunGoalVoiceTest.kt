@@ -34,9 +34,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
-// A phone run with a 1 km goal and the voice on: the run's reporter speaks through the workout's
-// speech engines (the system text-to-speech behind TextToSpeechDelegateSpi) when 500 m are left and
-// once when the goal is reached, however far the run goes on.
+// A phone run with a distance goal and the voice on: the run's reporter speaks through the workout's
+// speech engines (the system text-to-speech behind TextToSpeechDelegateSpi) when 500 m are left,
+// once when the goal is reached, however far the run goes on, and once for each kilometre run.
 @RunWith(RobolectricTestRunner::class)
 class SportRunGoalVoiceTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -86,8 +86,9 @@ class SportRunGoalVoiceTest {
         return false
     }
 
-    @Test
-    fun aRunWithADistanceGoalIsToldTheRestAndTheGoalOnce() {
+    // A run (type 1) started from the goal screen with a distance goal of [goalKm], run to past
+    // 1.1 km; what the workout's speech engine said.
+    private fun spokenOnARun(goalKm: Float): List<String> {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACTIVITY_RECOGNITION
@@ -97,8 +98,7 @@ class SportRunGoalVoiceTest {
         runBlocking { DataStoreUtil.input(app, "key_voice_notify", true) }
         LocalServiceBinder.viewModelStore.clear()
 
-        // the goal screen's start: a run (type 1) with a distance goal of 1 km
-        SportRunningRecordActivity.launch(app, 1, GoalSettingEntity(0, 1f, 1))
+        SportRunningRecordActivity.launch(app, 1, GoalSettingEntity(0, goalKm, 1))
         val launch = shadowOf(app).nextStartedActivity
         val serviceIntent = Intent(app, LocationUpdateService::class.java).putExtra("LocationUpdateService", "")
         service = Robolectric.buildService(LocationUpdateService::class.java, serviceIntent).create()
@@ -133,12 +133,26 @@ class SportRunGoalVoiceTest {
 
         val tts: TextToSpeech? = ShadowTextToSpeech.getLastTextToSpeechInstance()
         assertNotNull(tts)
-        val spoken = shadowOf(tts).spokenTextList.filter { it.isNotEmpty() }
+        return shadowOf(tts).spokenTextList.filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun aRunWithADistanceGoalIsToldTheRestAndTheGoalOnce() {
+        val spoken = spokenOnARun(1f)
         // 500 m left, then the goal: 1 km in the minutes and seconds it took
         assertEquals(spoken.toString(), 1, spoken.count { it == "Dist tip2" })
         val reached = spoken.filter { it.startsWith("Dist goal reach") }
         assertEquals(spoken.toString(), 1, reached.size)
         assertTrue(reached[0], Regex("Dist goal reach 1 \\d+ \\d+").matches(reached[0]))
         assertTrue(spoken.indexOf("Dist tip2") < spoken.indexOf(reached[0]))
+    }
+
+    @Test
+    fun eachKilometreOnTheWayToTheGoalIsToldOnce() {
+        // with a 2 km goal, the first kilometre is told with its time
+        val spoken = spokenOnARun(2f)
+        val tips = spoken.filter { it.startsWith("Inteval dist tip") }
+        assertEquals(spoken.toString(), 1, tips.size)
+        assertTrue(tips[0], Regex("Inteval dist tip 1 \\d+ \\d+").matches(tips[0]))
     }
 }
