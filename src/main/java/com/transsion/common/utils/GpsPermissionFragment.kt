@@ -287,7 +287,7 @@ class GpsPermissionFragment : Fragment() {
             val fragment = GpsPermissionFragment()
             // 检查FragmentManager状态，避免在Activity状态保存后提交事务
             if (!fm.isStateSaved) {
-                fm.beginTransaction().add(fragment, "GpsPermissionFragment").commit()
+                fm.beginTransaction().add(fragment, "GpsPermissionFragment").commitNow()
             } else {
                 LogUtil.logDebug("GpsPermissionFragment, createInstance: FragmentManager state is saved, cannot add fragment")
             }
