@@ -1,5 +1,6 @@
 package com.transsion.module.mine.view.activity
 
+import android.os.Looper
 import app.mine.databinding.AboutBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 // The about page as the mine tab opens it (the manifest's App started): its layout binds through the
@@ -21,6 +23,12 @@ class AboutActivityTest {
     // change) and Koin stopped: each test gets a new App, whose onCreate starts Koin again.
     @After
     fun tearDown() {
+        // BaseFoldActivity stores the location interval it collects; that write's step on the main
+        // looper must run before the page goes, or the settings store waits for it in later tests
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         controller?.pause()?.stop()?.destroy()
         stopKoin()
     }
