@@ -108,10 +108,10 @@ public final class HttpClient {
             @Override
             public void run() {
                 if (envelope.code == 0) {
-                    callback.onSuccess(data, raw);
+                    callback.onSuccess(data, callback.tag);
                     callback.onFinish();
                 } else {
-                    callback.onFailure(envelope, raw);
+                    callback.onFailure(envelope, callback.tag);
                     callback.onFinish();
                 }
             }

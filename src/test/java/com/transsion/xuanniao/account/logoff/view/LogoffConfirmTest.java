@@ -1,0 +1,76 @@
+package com.transsion.xuanniao.account.logoff.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.transsion.xuanniao.account.AccountServerSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import account.login.AccountManager;
+import app.security.AndroidKeyStoreForTests;
+
+/**
+ * A5: after the asset check, "next" sends the log-off with the page's ticket; on the server's yes
+ * the account is signed out here and the success page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class LogoffConfirmTest {
+
+    private AccountServerSupport server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.close();
+        AccountManager.logout(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void confirmedLogoffSignsOutAndShowsTheSuccessPage() {
+        AndroidKeyStoreForTests.install();
+        Context context = RuntimeEnvironment.getApplication();
+        server = new AccountServerSupport(context, path -> {
+            if (path.endsWith("/app/account/logoff-check")) return "{\"code\":0,\"data\":{\"appInfos\":[]}}";
+            if (path.endsWith("/app/account/logoff-ticket")) return "{\"code\":0,\"data\":{}}";
+            return null;
+        });
+        context.getSharedPreferences("AccountPrefs", 0).edit().putBoolean("is_logged_in", true).commit();
+
+        Intent intent = new Intent(context, LogoffAssetActivity.class).putExtra("ticket", "t-77");
+        LogoffAssetActivity activity = Robolectric.buildActivity(LogoffAssetActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.nextButton.textView.isEnabled());
+
+        // the button ignores a click within a second of the last one (counted from boot)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.nextButton.textView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String sent = server.requests.get("/app/account/logoff-ticket");
+        assertNotNull("the log-off reached the server: " + server.requests.keySet(), sent);
+        assertTrue(sent, sent.contains("t-77"));
+        assertFalse(context.getSharedPreferences("AccountPrefs", 0).getBoolean("is_logged_in", true));
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(LogoffSuccessActivity.class.getName()));
+        assertTrue(activity.isFinishing());
+    }
+}
