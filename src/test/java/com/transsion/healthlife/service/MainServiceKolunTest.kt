@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Service
 import android.content.Intent
 import app.AppHolder
+import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.kolun.living.KolunLiving
@@ -32,6 +33,8 @@ class MainServiceKolunTest {
         DeviceManager.connectedDevice.set(null)
         KolunLiving.getInstance(app).supportKolun = false
         KolunLiving.getInstance(app).kolunFeatures = 0
+        // the gate keeps a "yes" for the process; the next test's phone may have no Kolun
+        KolunDataChanelUtil::class.java.getDeclaredField("supportKolunCache").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @Test

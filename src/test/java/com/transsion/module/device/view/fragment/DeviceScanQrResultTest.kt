@@ -101,21 +101,21 @@ class DeviceScanQrResultTest {
     @Test
     fun aWatchLinkConnectsTheWatchOfItsPid() {
         val (activity, page) = scanPage()
-        // the itel ISW-O21 (a CRP watch, whose stand-in accepts a connection at once) advertises
+        // the itel ISW-O41 (a CRP watch, whose stand-in accepts a connection at once) advertises
         // nearby while the page scans, as in DeviceScanConnectTest
         val mac = "AA:BB:CC:DD:EE:31"
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         assertTrue("scan started", idleMainUntil { scanner.scanCallbacks.isNotEmpty() })
-        val payload = byteArrayOf(0x01, 0x05, 0x10, 0x13, 0x10, 0x00)
+        val payload = byteArrayOf(0x01, 0x05, 0x10, 0x15, 0x10, 0x00)
         val record = ScanRecord.parseFromBytes(byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x42, 0x09) + payload)
         scanner.scanCallbacks.first().onScanResult(1, ScanResult(adapter.getRemoteDevice(mac), record, -60, 0L))
-        val pid = "0x000000021503101013"
+        val pid = "0x000000021503101015"
         assertTrue("pids: ${page.deviceManager.getSupportDeviceMap().keys}",
             idleMainUntil { page.deviceManager.getSupportDeviceMap().containsKey(pid) })
         val watch = page.deviceManager.getSupportDeviceMap()[pid]!!
         qrWatch = watch
-        scan(activity, page, "https://api.vendor.example/app/appdownload?pid=0x000000021503101013&mac=aabbccddee31")
+        scan(activity, page, "https://api.vendor.example/app/appdownload?pid=0x000000021503101015&mac=aabbccddee31")
 
         assertTrue("connected: ${watch.getMacAddress()}", idleMainUntil { watch.getMacAddress() == mac })
         assertTrue(idleMainUntil { !page.isAdded })
