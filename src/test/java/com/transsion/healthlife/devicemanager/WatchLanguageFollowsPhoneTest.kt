@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.AppHolder
+import com.transsion.common.db.HealthDataBase
 import com.transsion.devices.watchvp.ItelISW42Watch
 import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.spi.devicemanager.device.ConnectReason
@@ -34,6 +35,10 @@ class WatchLanguageFollowsPhoneTest {
     @After
     fun tearDown() {
         Locale.setDefault(savedLocale)
+        // the connection is recorded as a bound watch, which the next test's start would reconnect
+        val history = HealthDataBase.getInstance().getDeviceHistoryDao()
+        idleMainUntil { history.getByMac(mac) != null }
+        history.deleteAll()
         DeviceManager.broadcastReceiver?.let { runCatching { RuntimeEnvironment.getApplication().unregisterReceiver(it) } }
         DeviceManager.broadcastReceiver = null
         DeviceManager.connectClientMap.clear()

@@ -13,6 +13,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.zxing.client.android.Intents
+import com.transsion.common.db.HealthDataBase
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.module.device.R
 import com.transsion.module.device.view.activity.DeviceScanActivity
@@ -43,7 +44,13 @@ class DeviceScanQrResultTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        qrWatch?.disconnect("AA:BB:CC:DD:EE:31", "test")
+        qrWatch?.let {
+            it.disconnect("AA:BB:CC:DD:EE:31", "test")
+            // the connection is recorded as a bound watch, which the next test's start would reconnect
+            val history = HealthDataBase.getInstance().getDeviceHistoryDao()
+            idleMainUntil { history.getByMac("AA:BB:CC:DD:EE:31") != null }
+            history.deleteAll()
+        }
         DeviceManager.connectClientMap.clear()
         DeviceManager.pendingDevice.set(null)
         DeviceManager.connectedDevice.set(null)
