@@ -1,0 +1,100 @@
+package com.transsion.module.device.view.activity
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.AppHolder
+import com.transsion.common.view.CurrencyDialog
+import com.transsion.devices.watchvp.connectedVpWatch
+import com.transsion.module.device.R
+import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
+import com.transsion.spi.devicemanager.device.ConnectState
+import com.transsion.spi.devicemanager.device.HealthDeviceClient
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Opening and leaving the firmware update page (jobs.md A10): without a watch it closes at once,
+ * without a network it says so and checks nothing, and a confirmed exit during the install aborts
+ * the upgrade through the device manager and closes the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class UpdateScreenOpenAndAbortTest {
+    private val mac = "AA:BB:CC:DD:EE:1A"
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val firmware = MutableSharedFlow<DeviceFirmwareUpdateEntity>(extraBufferCapacity = 8)
+    private val calls = java.util.Collections.synchronizedList(mutableListOf<Pair<String, Any?>>())
+
+    private fun network(internet: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun open(watchConnected: Boolean): UpdateActivity {
+        AppHolder.sApplication = app
+        val watch = if (watchConnected) HealthDeviceClient(connectedVpWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED } else null
+        startDeviceScreens(standInDeviceManager(watch, firmware, calls))
+        val controller = Robolectric.buildActivity(UpdateActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun withoutAWatchThePageClosesAtOnce() {
+        network(true)
+        assertTrue(open(watchConnected = false).isFinishing)
+    }
+
+    @Test
+    fun withoutANetworkThePageSaysSoAndChecksNothing() {
+        network(false)
+        val activity = open(watchConnected = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = activity.viewModel
+        assertFalse(activity.isFinishing)
+        assertEquals(app.getString(R.string.common_network_not_available), vm.title.value)
+        assertEquals(false, vm.checking.value)
+        // the check would name the watch's number
+        assertEquals("", vm.deviceNumber.value)
+    }
+
+    @Test
+    fun aConfirmedExitDuringTheInstallAbortsTheUpgrade() {
+        network(true)
+        val activity = open(watchConnected = true)
+        idleMainUntil { activity.viewModel.checking.value == false }
+        firmware.tryEmit(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateStartUpdateEntity(mac))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.confirmExit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = activity.supportFragmentManager.findFragmentByTag("showAbortUpgradeProgress") as CurrencyDialog
+        ask.mBinding.buttonConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(calls.any { it.first == "abortFirmwareUpdateProgressState" })
+        assertTrue(activity.viewModel.abortRequested)
+        assertTrue(activity.isFinishing)
+    }
+}
