@@ -12,6 +12,8 @@ import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +30,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Opening and leaving the firmware update page (jobs.md A10): without a watch it closes at once,
- * without a network it says so and checks nothing, and a confirmed exit during the install aborts
- * the upgrade through the device manager and closes the page.
+ * without a network it says so and checks nothing, it follows the download and install (a late
+ * download event does not move the bar back; a lost watch closes it only when no upgrade runs), and a confirmed exit during the install aborts the upgrade through the device manager and
+ * closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -38,6 +41,7 @@ class UpdateScreenOpenAndAbortTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val firmware = MutableSharedFlow<DeviceFirmwareUpdateEntity>(extraBufferCapacity = 8)
     private val calls = java.util.Collections.synchronizedList(mutableListOf<Pair<String, Any?>>())
+    private val connectState = MutableSharedFlow<ConnectState>(extraBufferCapacity = 8)
 
     private fun network(internet: Boolean) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -49,7 +53,11 @@ class UpdateScreenOpenAndAbortTest {
     private fun open(watchConnected: Boolean): UpdateActivity {
         AppHolder.sApplication = app
         val watch = if (watchConnected) HealthDeviceClient(connectedVpWatch(mac), mac).apply { mConnectState = ConnectState.STATE_CONNECTED } else null
-        startDeviceScreens(standInDeviceManager(watch, firmware, calls))
+        val manager = standInDeviceManager(watch, firmware, calls)
+        // the stand-in, with the watch's connection states played by the test
+        startDeviceScreens(Proxy.newProxyInstance(IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)) { _, method, args ->
+            if (method.name == "getConnectStateFlow") connectState else method.invoke(manager, *(args ?: emptyArray()))
+        } as IDeviceManagerSpi)
         val controller = Robolectric.buildActivity(UpdateActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return controller.setup().get()
@@ -77,6 +85,37 @@ class UpdateScreenOpenAndAbortTest {
         assertEquals(false, vm.checking.value)
         // the check would name the watch's number
         assertEquals("", vm.deviceNumber.value)
+    }
+
+    @Test
+    fun thePageFollowsTheUpgradeAndALostWatchClosesItOnlyWhenNoneRuns() {
+        network(true)
+        val activity = open(watchConnected = true)
+        val vm = activity.viewModel
+        idleMainUntil { vm.checking.value == false }
+        fun event(entity: DeviceFirmwareUpdateEntity) {
+            firmware.tryEmit(entity)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadStartEntity(mac))
+        event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadProgressEntity(mac, 40))
+        assertEquals(listOf(1, 40f), listOf(vm.updateState, vm.progressScale))
+        connectState.tryEmit(ConnectState.STATE_DISCONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("the download keeps the page open", activity.isFinishing)
+
+        // a download event arriving once the install runs does not move the bar back
+        event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateStartUpdateEntity(mac))
+        event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateDownloadProgressEntity(mac, 70))
+        assertEquals(listOf(2, 40f), listOf(vm.updateState, vm.progressScale))
+
+        // a failed upgrade offers a retry; now a lost watch closes the page
+        event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity(mac))
+        assertEquals(0, vm.updateState)
+        assertFalse(activity.isFinishing)
+        connectState.tryEmit(ConnectState.STATE_DISCONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
