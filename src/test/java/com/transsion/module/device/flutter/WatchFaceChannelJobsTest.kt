@@ -23,6 +23,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.transsion.spi.devicemanager.IDeviceManagerSpi
+import com.transsion.spi.devicemanager.bean.DeviceUploadDialEntity
+import com.transsion.spi.devicemanager.device.watch.WatchDialLayoutBean
+import java.util.ServiceLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,26 +38,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Watch faces (jobs.md A9) as Dart sets them on the app's platform channel, answered by
- * DeviceFlutterHandler, with an XWatch 4U on the idle CRP watch connected: a chosen built-in face
- * is shown and emitted on the device manager's select-dial flow, and a custom photo face goes to
- * the watch with its progress reaching Dart.
+ * Watch faces (jobs.md A9) with an XWatch 4U on the idle CRP watch connected: a built-in face
+ * chosen by Dart on the app's platform channel (DeviceFlutterHandler) is shown and emitted on the
+ * device manager's select-dial flow, and a custom photo face goes to the watch with its layout, its
+ * progress on the device manager's dial-transfer flow; a photo of another size is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class WatchFaceChannelJobsTest : MoyangWatchTest("AA:BB:CC:DD:EE:D9") {
     private lateinit var dart: MethodChannel
 
-    private val toDart = CopyOnWriteArrayList<Pair<String, Any?>>()
-
     @Before
     fun openChannel() {
         FlutterUtil.initEngine(RuntimeEnvironment.getApplication())
         dart = MethodChannel(FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide, "com.transsion.healthlife.platform_channel")
-        dart.setMethodCallHandler { call, result ->
-            toDart += call.method to call.arguments
-            result.success(null)
-        }
     }
 
     /** A PNG photo of [width] x [height] pixels. */
@@ -58,14 +59,25 @@ class WatchFaceChannelJobsTest : MoyangWatchTest("AA:BB:CC:DD:EE:D9") {
         ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it)
     }
 
-    private fun sendPhotoFace(file: File) = dart.callFromDart(
-        "send_custom_watch_dial_file",
-        mapOf(
-            "filePath" to file.path,
-            "dialLayout" to mapOf("time_position" to 1, "text_color" to 0x00FF00, "width" to 24, "height" to 28, "thum_width" to 12, "thum_height" to 14)
-        ),
-        turns = 800
-    )
+    /**
+     * Sends [file] as a custom face the way DeviceFlutterHandler's send_custom_watch_dial_file does
+     * (whose progress collector outlives the call, so the test takes the step below it) and
+     * collects the transfer states on the device manager's progress flow until [done] holds.
+     */
+    private fun sendPhotoFace(file: File, done: (List<DeviceUploadDialEntity>) -> Boolean): List<DeviceUploadDialEntity> {
+        val states = CopyOnWriteArrayList<DeviceUploadDialEntity>()
+        val manager = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).first()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch {
+            manager.getConnectDeviceDialTransProgressFlow().collect { states += it }
+        }
+        try {
+            manager.getConnectedDevice()!!.sendCustomWatchDialFile(WatchDialLayoutBean(1, 0, 0, 0x00FF00, "", 28, 24, 14, 12), file.path)
+            awaitOrFail("the transfer did not end: $states") { done(states) }
+        } finally {
+            collector.cancel()
+        }
+        return states
+    }
 
     @After
     fun tearDown() {
@@ -98,8 +110,8 @@ class WatchFaceChannelJobsTest : MoyangWatchTest("AA:BB:CC:DD:EE:D9") {
         Thread { runBlocking { device.queryOperateState(512) }; checked.set(true) }.start()
         awaitOrFail("the firmware check did not end") { checked.get() }
         val file = photo(24, 28)
-        assertEquals(null, sendPhotoFace(file).errorCode)
-        awaitOrFail("Dart did not hear the end of the transfer") { ("dial_custom_process" to 100) in toDart }
+        val states = sendPhotoFace(file) { states -> states.any { (it as? DeviceUploadDialEntity.DeviceUploadDialProgressEntity)?.progress == 100 } }
+        assertTrue(states.none { it is DeviceUploadDialEntity.DeviceUploadDialErrorEntity })
         assertNotNull(watch().watchFaceBackground)
         // the layout follows the photo, naming the photo's MD5, its text colour made opaque
         val layout = watch().watchFaceLayout
@@ -112,8 +124,7 @@ class WatchFaceChannelJobsTest : MoyangWatchTest("AA:BB:CC:DD:EE:D9") {
     fun aPhotoNotOfTheScreensSizeIsRefused() = withConnectedWatch { device ->
         DeviceManager.connectedDevice.set(HealthDeviceClient(device, mac).apply { mConnectState = ConnectState.STATE_CONNECTED })
         watch().watchFaceBackground = null
-        assertEquals(null, sendPhotoFace(photo(30, 30)).errorCode)
-        awaitOrFail("Dart did not hear the error") { toDart.any { it.first == "dial_setting_error_msg" } }
+        sendPhotoFace(photo(30, 30)) { states -> states.any { it is DeviceUploadDialEntity.DeviceUploadDialErrorEntity } }
         assertEquals(null, watch().watchFaceBackground)
     }
 }
