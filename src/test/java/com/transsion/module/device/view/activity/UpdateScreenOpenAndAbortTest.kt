@@ -17,6 +17,9 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import app.dial2.FirmwareService
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Opening and leaving the firmware update page (jobs.md A10): without a watch it closes at once,
  * without a network it says so and checks nothing, it follows the download and install (a late
  * download event does not move the bar back; a lost watch closes it only when no upgrade runs), and a confirmed exit during the install aborts the upgrade through the device manager and
- * closes the page.
+ * closes the page. The FC watches' firmware check sends nothing for a watch without hardware data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -135,5 +138,11 @@ class UpdateScreenOpenAndAbortTest {
         assertTrue(calls.any { it.first == "abortFirmwareUpdateProgressState" })
         assertTrue(activity.viewModel.abortRequested)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anFcWatchWithoutHardwareDataIsNotChecked() {
+        // a request would fail here (no server), so a null answer means none was sent
+        assertNull(FirmwareService.queryFirmwareVersion(FcDeviceInfo(null), "1.0"))
     }
 }
