@@ -1,0 +1,65 @@
+package com.transsion.module.health.global
+
+import android.app.AlarmManager
+import com.transsion.common.db.HealthDataBase
+import com.transsion.module.device.view.activity.idleMainUntil
+import com.transsion.module.health.flutter.HealthFlutterHandler
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A new exercise plan replaces the one in force (jobs.md A17), under the app's own App: the old
+ * plan is deleted, its reminders are cancelled, and the new plan is the one in force.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WholePlanReplaceTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        WholePlanManager.clearPlans()
+        HealthDataBase.getInstance().getWholePlanDao().deleteAll()
+        stopKoin()
+    }
+
+    /** Dart's create_whole_plan: every weekday, reminders at 23:59 when [remind]. */
+    private fun createPlan(timeGoal: Int, remind: Boolean) {
+        val args = mapOf(
+            "timeGoal" to timeGoal, "exerciseDay" to listOf(1, 2, 3, 4, 5, 6, 7), "isRemind" to remind,
+            "goalType" to 2, "remindTime" to 1439, "weightGoal" to 60.0
+        )
+        val reply = object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        }
+        HealthFlutterHandler().onMethodCall(
+            MethodCall("create_whole_plan", args), reply, app, MethodChannel(DartExecutor().binaryMessenger, "health")
+        )
+    }
+
+    private fun sportReminders() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .count { shadowOf(it.operation).savedIntent.action == "com.transsion.healthlife.SPORT_PLAN_ALARM_ACTION" }
+
+    @Test
+    fun aNewPlanWithoutRemindersCancelsTheOldPlansReminders() {
+        createPlan(30, remind = true)
+        assertTrue("the first plan's reminders are set", idleMainUntil { sportReminders() > 0 })
+
+        createPlan(45, remind = false)
+        assertTrue("the old reminders are cancelled", idleMainUntil { sportReminders() == 0 })
+        assertTrue("the new plan is in force",
+            idleMainUntil { WholePlanManager.getWholePlan(System.currentTimeMillis())?.mTimeGoal == 45 })
+    }
+}
