@@ -537,8 +537,10 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         }
     }
 
+    // The watch acknowledges a cleared list with a save of no contact (a negative id, -1 here).
     public void clearContact() {
         contacts.clear();
+        post(() -> { if (contactListener != null) contactListener.onSavedSuccess(-1); });
     }
 
     public void sendContact(CRPContactInfo contact) {

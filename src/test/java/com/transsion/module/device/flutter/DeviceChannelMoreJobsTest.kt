@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * More of Dart's device calls on the app's platform channel (jobs.md 1.8, DeviceFlutterHandler):
  * the phone's microphone probe for the watch's AI voice (A21), the market dial id, and the
- * connected watch's pid, battery, dial switching and selected dial, here a Moyang XWatch 4U on
+ * connected watch's pid, battery, dial switching and selected dial, and the contacts sent to it, here a Moyang XWatch 4U on
  * the idle CRP watch.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,26 @@ class DeviceChannelMoreJobsTest : MoyangWatchTest("AA:BB:CC:DD:EE:D7") {
         val selected = Gson().fromJson(call("get_dial_type_index").value as String, Map::class.java)
         assertEquals("dial_type_in_watch", selected["dial_type"])
         assertEquals(2.0, selected["dial_index"])
+        assertEquals(null, call("cancel_dial_bin").errorCode)
+        assertEquals(null, call("send_abort_custom_watch_dial").errorCode)
+        settle()
+    }
+
+    @Test
+    fun contactsPickedInFlutterReachTheWatchWithTheirNumbersCleaned() = withConnectedWatch { device ->
+        val client = HealthDeviceClient(device, mac)
+        client.mConnectState = ConnectState.STATE_CONNECTED
+        DeviceManager.connectedDevice.set(client)
+        assertEquals("", call("get_invalid_phonenumber_charregular").value)
+        watch().contacts.clear()
+        // the contacts page asks how many the watch takes before sending them
+        assertEquals(8, call("contact_num").value)
+        val ann = mapOf("id" to 1, "name" to "Ann", "number" to "138 00*1#")
+        assertEquals(null, call("set_contact", mapOf("contact_list" to listOf(ann))).errorCode)
+        awaitOrFail("the contact did not reach the watch") { watch().contacts.isNotEmpty() }
+        assertEquals("Ann", watch().contacts.single().name)
+        assertEquals("138001", watch().contacts.single().number)
+        assertEquals("set_contact error", call("set_contact", emptyMap<String, Any>()).errorCode)
         settle()
     }
 }
