@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Dart's calls on the app's platform channel that DataMethodCallHandler answers itself (jobs.md
- * 1.8): texts, the app's facts, system pages, toasts, the cached watch sales info and the watch's
+ * 1.8): texts, the app's facts, the account's id and the server host, system pages, toasts, the cached watch sales info and the watch's
  * firmware version news.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,10 @@ class PlatformChannelAppJobsTest {
 
     @After
     fun tearDown() {
-        runBlocking { DataStoreUtil.input(app, "key_device_info", "") }
+        runBlocking {
+            DataStoreUtil.input(app, "key_device_info", "")
+            DataStoreUtil.input(app, "open_id_palm", "")
+        }
     }
 
     @Test
@@ -72,6 +76,15 @@ class PlatformChannelAppJobsTest {
         Settings.Secure.putInt(app.contentResolver, "navigation_mode", 2)
         assertEquals(true, dart.callFromDart("is_gestureNavigation_enabled").value)
         assertEquals("navigation_bar_color error", dart.callFromDart("navigation_bar_color", emptyMap<String, Any>()).errorCode)
+    }
+
+    @Test
+    fun theAccountsIdAndTheServerHostAreAnswered() {
+        runBlocking { DataStoreUtil.input(app, "open_id_palm", "palm-77") }
+        assertEquals("palm-77", dart.callFromDart("get_token", turns = 500).value)
+        assertEquals("palm-77", dart.callFromDart("get_open_id", turns = 500).value)
+        val host = dart.callFromDart("get_host", turns = 500).value as String
+        assertTrue(host, host.contains("api.service.example"))
     }
 
     @Test
