@@ -15,7 +15,8 @@ internal suspend fun deleteWholePlan(date: Long, block: (Boolean) -> Unit, lastD
     // DELETE is emitted with a null plan after the row is gone.
     WholePlanManager.planChangeFlow.emit(Pair(null, PlanModifyState.DELETE))
     block(true)
-    WholePlanManager.currentWholePlan.set(null)
+    // Only the deleted plan leaves the cache: a new plan saved meanwhile stays in force.
+    WholePlanManager.currentWholePlan.compareAndSet(lastDeleted, null)
     // 运动计划-取消计划埋点
     AthenaUtil.sendAthenaData(null, "health_sport_plan_cancel_cl")
     val mStartTime = lastDeleted.mStartTime
