@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Dart's calls on the app's platform channel that DataMethodCallHandler answers itself (jobs.md
  * 1.8): texts, the app's facts, the account's id and the server host, system pages, toasts, the cached watch sales info and the watch's
- * firmware version news.
+ * firmware version news, and the dial picked in Flutter.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -132,5 +132,20 @@ class PlatformChannelAppJobsTest {
             next.await()
         }
         assertEquals(Triple(3, "1.0.2", "1.0.3"), state)
+    }
+
+    @Test
+    fun aDialPickedInFlutterIsAnnouncedAsTheSelectedDial() {
+        val manager = ServiceLoader.load(IDeviceManagerSpi::class.java, javaClass.classLoader).first()
+        val dial = runBlocking {
+            val next = async(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
+                withTimeoutOrNull(5000) { manager.getSelectDialFlow().first() }
+            }
+            // Dart does not wait for an answer to this call
+            dart.invokeMethod("update_dial_info", mapOf("dialType" to "dial_type_bin"))
+            next.await()
+        }
+        assertEquals("dial_type_bin", dial!!.dialType)
+        assertEquals(true, dial.isNeedToSendFlow)
     }
 }
