@@ -3,7 +3,6 @@ package com.transsion.healthlife.devicemanager
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.transsion.common.api.LogoutCallback
@@ -11,6 +10,7 @@ import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DeviceHistoryEntity
 import com.transsion.healthlife.devicemanager.aplication.DeviceManagerLibraryInitialize
+import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.palmsdk.SeltaLio
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -58,7 +58,7 @@ class AutoConnectTimerTest {
         DeviceManager.isSyncing.set(false)
         // the app's start has started the timer, whose first run finds nothing bound; it is ended
         // here so that each test starts the timer afresh
-        assertTrue(idleUntil { runCatching { DeviceManager.mScanProcessor }.isSuccess && DeviceManager.mScheduler != null })
+        assertTrue(idleMainUntil { runCatching { DeviceManager.mScanProcessor }.isSuccess && DeviceManager.mScheduler != null })
         DeviceManager.mScheduler!!.shutdown()
         DeviceManager.mScheduler!!.awaitTermination(5, TimeUnit.SECONDS)
         DeviceManager.mAutoConnectEnable = true
@@ -81,15 +81,6 @@ class AutoConnectTimerTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     private fun bindWatch() {
         // the itel ISW-O21, a CRP watch, bound earlier
         HealthDataBase.getInstance().getDeviceHistoryDao()
@@ -102,7 +93,7 @@ class AutoConnectTimerTest {
         bindWatch()
         DeviceManagerLibraryInitialize().init(app)
 
-        assertTrue(idleUntil { (DeviceManager.getConnectedDevice() as HealthDeviceClient?)?.mac == mac })
+        assertTrue(idleMainUntil { (DeviceManager.getConnectedDevice() as HealthDeviceClient?)?.mac == mac })
         assertEquals(ConnectState.STATE_CONNECTED, DeviceManager.connectClientMap[mac]?.mConnectState)
         // with the watch connected, the next minute's run switches the timer's connecting off
         DetailCard().run()
@@ -113,7 +104,7 @@ class AutoConnectTimerTest {
     fun withNoWatchEverBoundTheTimerSwitchesItselfOff() {
         DeviceManagerLibraryInitialize().init(app)
 
-        assertTrue(idleUntil { !DeviceManager.mAutoConnectEnable })
+        assertTrue(idleMainUntil { !DeviceManager.mAutoConnectEnable })
         assertNull(DeviceManager.getConnectedDevice())
         assertTrue(DeviceManager.connectClientMap.isEmpty())
     }

@@ -1,6 +1,7 @@
 package com.transsion.healthlife.service
 
 import com.transsion.module.device.view.activity.idleMainUntil
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -54,18 +55,7 @@ class HealthReceiverPlanAlarmTest {
 
     /** Dart's create_whole_plan: every weekday, reminders on from 00:00. */
     private fun createPlan() {
-        val args = mapOf(
-            "timeGoal" to 30, "exerciseDay" to listOf(1, 2, 3, 4, 5, 6, 7), "isRemind" to true,
-            "goalType" to 1, "remindTime" to 0, "weightGoal" to 60.0
-        )
-        val reply = object : MethodChannel.Result {
-            override fun success(result: Any?) {}
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
-            override fun notImplemented() {}
-        }
-        HealthFlutterHandler().onMethodCall(
-            MethodCall("create_whole_plan", args), reply, app, MethodChannel(DartExecutor().binaryMessenger, "health")
-        )
+        createWholePlanFromDart(app, timeGoal = 30, remind = true, goalType = 1, remindTime = 0)
         assertTrue("plan made", idleMainUntil { WholePlanManager.getWholePlan(0L) != null })
     }
 
@@ -113,4 +103,24 @@ class HealthReceiverPlanAlarmTest {
         receive("com.transsion.common.AlarmReceiver")
         assertTrue(idleMainUntil { notifications.getNotification(8193) == null })
     }
+}
+
+/**
+ * Dart's create_whole_plan on the health module's handler, its answer not read: exercise on every
+ * weekday, a weight goal of 60, the plan's [timeGoal], [goalType] and reminders ([remind], at
+ * [remindTime] minutes into the day).
+ */
+internal fun createWholePlanFromDart(app: Application, timeGoal: Int, remind: Boolean, goalType: Int, remindTime: Int) {
+    val args = mapOf(
+        "timeGoal" to timeGoal, "exerciseDay" to listOf(1, 2, 3, 4, 5, 6, 7), "isRemind" to remind,
+        "goalType" to goalType, "remindTime" to remindTime, "weightGoal" to 60.0
+    )
+    val reply = object : MethodChannel.Result {
+        override fun success(result: Any?) {}
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+        override fun notImplemented() {}
+    }
+    HealthFlutterHandler().onMethodCall(
+        MethodCall("create_whole_plan", args), reply, app, MethodChannel(DartExecutor().binaryMessenger, "health")
+    )
 }

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
@@ -15,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
+import account.login.AccountManager;
 import account.net.HttpClientProvider;
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
@@ -57,6 +59,12 @@ public final class AccountServerSupport {
     /** Drops the stand-in client, so the next caller builds the app's own. */
     public void close() {
         HttpClientProvider.instance = null;
+    }
+
+    /** Ends a signed-in screen test: drops [server]'s stand-in client, if one was made, and signs the account out. */
+    public static void closeAndSignOut(AccountServerSupport server) {
+        if (server != null) server.close();
+        AccountManager.logout(RuntimeEnvironment.getApplication());
     }
 
     private static String bodyOf(Request request) throws IOException {

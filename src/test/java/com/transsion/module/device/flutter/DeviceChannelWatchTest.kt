@@ -4,6 +4,7 @@ import com.caltenex.ble.conn.bean.CRPElectronicCardInfo
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo
 import com.google.gson.Gson
 import com.transsion.common.flutter.FlutterUtil
+import com.transsion.common.global.Contants
 import com.transsion.devices.watchmoyang.MoyangWatchTest
 import com.transsion.devices.watchmoyang.XWatch4U
 import com.transsion.elrador.watch.plugin.impl.callFromDart
@@ -24,8 +25,10 @@ import java.util.Calendar
 
 /**
  * Dart's device calls on the app's platform channel (DataMethodCallHandler hands them to
- * DeviceFlutterHandler) reach the connected watch, here a Moyang XWatch 4U on the idle CRP watch,
- * and Dart gets the watch's answers.
+ * DeviceFlutterHandler; jobs.md 1.8) reach the connected watch, here a Moyang XWatch 4U on the idle
+ * CRP watch, and Dart gets the watch's answers; also the phone's microphone probe for the watch's AI
+ * voice (A21), the market dial id, and the watch's pid, battery, dial switching and selected dial,
+ * and the contacts sent to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -42,6 +45,7 @@ class DeviceChannelWatchTest : MoyangWatchTest("AA:BB:CC:DD:EE:D1") {
     @After
     fun tearDown() {
         DeviceManager.connectedDevice.set(null)
+        Contants.marketDialId = null
     }
 
     /** Runs [test] with the watch connected and set as the device manager's connected device. */
@@ -143,5 +147,45 @@ class DeviceChannelWatchTest : MoyangWatchTest("AA:BB:CC:DD:EE:D1") {
             assertEquals(start * 1000, period.startDate.time)
             assertEquals(listOf(5, 28), listOf(period.menstrualPeriod, period.physiologcalPeriod))
         }
+    }
+
+    @Test
+    fun theMicrophoneProbeAndTheMarketDialNeedNoWatch() {
+        // the probe's recording starts and stops: the microphone is not busy
+        assertEquals(false, call("CHECK_MICROPHONE_AVAILABILITY").value)
+        Contants.marketDialId = "market-17"
+        assertEquals("market-17", call("show_cloud_dial_id").value)
+        assertEquals("get_pid", call("get_pid").errorCode)
+        assertEquals("delete_device error", call("delete_device", emptyMap<String, Any>()).errorCode)
+    }
+
+    @Test
+    fun theConnectedWatchsPidBatteryAndDialsAreAnswered() = withWatchOnTheChannel { device ->
+        assertEquals(device.pid, call("get_pid").value)
+        assertEquals(false, call("watch_battery").value)
+        assertEquals(true, call("get_support_switch_dial").value)
+
+        assertEquals(null, call("set_dial_type_index", mapOf("dial_type" to "dial_type_in_watch", "dial_index" to 2)).errorCode)
+        val selected = Gson().fromJson(call("get_dial_type_index").value as String, Map::class.java)
+        assertEquals("dial_type_in_watch", selected["dial_type"])
+        assertEquals(2.0, selected["dial_index"])
+        assertEquals(null, call("cancel_dial_bin").errorCode)
+        assertEquals(null, call("send_abort_custom_watch_dial").errorCode)
+        settle()
+    }
+
+    @Test
+    fun contactsPickedInFlutterReachTheWatchWithTheirNumbersCleaned() = withWatchOnTheChannel { device ->
+        assertEquals("", call("get_invalid_phonenumber_charregular").value)
+        watch().contacts.clear()
+        // the contacts page asks how many the watch takes before sending them
+        assertEquals(8, call("contact_num").value)
+        val ann = mapOf("id" to 1, "name" to "Ann", "number" to "138 00*1#")
+        assertEquals(null, call("set_contact", mapOf("contact_list" to listOf(ann))).errorCode)
+        awaitOrFail("the contact did not reach the watch") { watch().contacts.isNotEmpty() }
+        assertEquals("Ann", watch().contacts.single().name)
+        assertEquals("138001", watch().contacts.single().number)
+        assertEquals("set_contact error", call("set_contact", emptyMap<String, Any>()).errorCode)
+        settle()
     }
 }

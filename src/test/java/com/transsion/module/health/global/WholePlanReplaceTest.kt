@@ -2,11 +2,8 @@ package com.transsion.module.health.global
 
 import android.app.AlarmManager
 import com.transsion.common.db.HealthDataBase
+import com.transsion.healthlife.service.createWholePlanFromDart
 import com.transsion.module.device.view.activity.idleMainUntil
-import com.transsion.module.health.flutter.HealthFlutterHandler
-import io.flutter.embedding.engine.dart.DartExecutor
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,20 +31,8 @@ class WholePlanReplaceTest {
     }
 
     /** Dart's create_whole_plan: every weekday, reminders at 23:59 when [remind]. */
-    private fun createPlan(timeGoal: Int, remind: Boolean) {
-        val args = mapOf(
-            "timeGoal" to timeGoal, "exerciseDay" to listOf(1, 2, 3, 4, 5, 6, 7), "isRemind" to remind,
-            "goalType" to 2, "remindTime" to 1439, "weightGoal" to 60.0
-        )
-        val reply = object : MethodChannel.Result {
-            override fun success(result: Any?) {}
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
-            override fun notImplemented() {}
-        }
-        HealthFlutterHandler().onMethodCall(
-            MethodCall("create_whole_plan", args), reply, app, MethodChannel(DartExecutor().binaryMessenger, "health")
-        )
-    }
+    private fun createPlan(timeGoal: Int, remind: Boolean) =
+        createWholePlanFromDart(app, timeGoal, remind, goalType = 2, remindTime = 1439)
 
     private fun sportReminders() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .count { shadowOf(it.operation).savedIntent.action == "com.transsion.healthlife.SPORT_PLAN_ALARM_ACTION" }

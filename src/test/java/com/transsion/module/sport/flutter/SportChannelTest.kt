@@ -2,13 +2,11 @@ package com.transsion.module.sport.flutter
 
 import android.app.Application
 import android.os.Looper
-import app.AppHolder
-import com.transsion.common.flutter.FlutterUtil
+import com.transsion.common.flutter.platformChannelAsDart
 import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.module.sport.utils.EventBusFlow
 import com.transsion.module.sport.view.SportWatchDetailActivity
 import com.transsion.spi.sport.ISportTodayDistSpi
-import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +34,7 @@ class SportChannelTest {
 
     @Before
     fun setUp() {
-        AppHolder.sApplication = app
-        FlutterUtil.initEngine(app)
-        val engine = FlutterEngineCache.getInstance().get("id_main")!!
-        dart = MethodChannel(engine.dartExecutor.dartSide, "com.transsion.healthlife.platform_channel")
+        dart = platformChannelAsDart(app)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
+import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.data.GoalSettingEntity
 import com.transsion.module.sport.utils.SportResUtil
@@ -43,15 +44,6 @@ class SportGoalAndHistoryScreensTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     @Test
     fun aPickedGoalStartsTheRunWithIt() {
         val goalPage = Robolectric.buildActivity(
@@ -69,7 +61,7 @@ class SportGoalAndHistoryScreensTest {
             list.layout(0, 0, 1080, 2400)
             return list.childCount
         }
-        assertTrue(idleUntil { activity.viewModel.goalType.value == 0 && laidOut() > 1 })
+        assertTrue(idleMainUntil { activity.viewModel.goalType.value == 0 && laidOut() > 1 })
 
         // the second distance preset
         val picked = activity.adapter.items[1]
@@ -101,12 +93,12 @@ class SportGoalAndHistoryScreensTest {
         controller = listPage
         val activity = listPage.get()
         val run = SportResUtil.getNameRes(1)
-        assertTrue(idleUntil { (activity.viewModel.getState() as MotionRecordState).popWindowState.titles.contains(run) })
+        assertTrue(idleMainUntil { (activity.viewModel.getState() as MotionRecordState).popWindowState.titles.contains(run) })
         assertEquals(app.getString(R.string.sport_motion_all), activity.mBinding.tvEmpty.text.toString())
 
         activity.mBinding.rlContainer.performClick()
         var picker: Intent? = null
-        assertTrue(idleUntil { shadowOf(app).nextStartedActivity?.also { picker = it } != null })
+        assertTrue(idleMainUntil { shadowOf(app).nextStartedActivity?.also { picker = it } != null })
         assertEquals(SportMotionRecordListDialog::class.java.name, picker!!.component?.className)
         val titles = picker!!.getIntArrayExtra("titles")!!.toList()
         assertEquals(R.string.sport_motion_all, titles.first())

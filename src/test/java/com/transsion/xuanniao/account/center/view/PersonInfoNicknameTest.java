@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import account.login.AccountManager;
 import app.security.AndroidKeyStoreForTests;
 import app.security.TeeAccountStore;
 
@@ -44,8 +43,7 @@ public class PersonInfoNicknameTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.close();
-        AccountManager.logout(RuntimeEnvironment.getApplication());
+        AccountServerSupport.closeAndSignOut(server);
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import account.login.AccountManager;
 import app.security.AndroidKeyStoreForTests;
 
 /**
@@ -37,8 +36,7 @@ public class LogoffConfirmTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.close();
-        AccountManager.logout(RuntimeEnvironment.getApplication());
+        AccountServerSupport.closeAndSignOut(server);
     }
 
     @Test
