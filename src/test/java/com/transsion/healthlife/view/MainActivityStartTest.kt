@@ -1,8 +1,12 @@
 package com.transsion.healthlife.view
 
 import android.os.Looper
+import com.transsion.common.flutter.FlutterUtil
+import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.module.mine.view.fragment.MineFragment
 import com.transsion.spi.common.MainFragmentSpi
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
 import java.util.ServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,12 +17,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // The main screen as the manifest's App starts it on a later use: its tabs are the MainFragmentSpi
 // providers in their index order (the health and mine tabs among them; sport and device join as
 // their modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
+// A Flutter card's "go to sport" (Dart's jump_to_native_page go_to_sport_bar, jobs.md 1.8) turns
+// the main screen to its sport tab.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private var controller: ActivityController<*>? = null
@@ -51,5 +58,18 @@ class MainActivityStartTest {
             Thread.sleep(20)
         }
         assertNotNull(gdpr)
+    }
+
+    @Test
+    fun goToSportBarTurnsTheMainScreenToTheSportTab() {
+        // the App's start-up jobs run before the launched screen, as on a phone
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        assertEquals(0, activity.currentTabIndex)
+        FlutterUtil.initEngine(RuntimeEnvironment.getApplication())
+        val dart = MethodChannel(FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide,
+            "com.transsion.healthlife.platform_channel")
+        assertEquals(null, dart.callFromDart("jump_to_native_page", mapOf("jumpType" to "go_to_sport_bar")).errorCode)
+        assertEquals(1, activity.currentTabIndex)
     }
 }

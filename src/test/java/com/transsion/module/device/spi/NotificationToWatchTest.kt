@@ -2,26 +2,15 @@ package com.transsion.module.device.spi
 
 import android.app.Application
 import app.AppHolder
-import android.app.Notification
-import android.content.ComponentName
-import android.os.Process
-import android.provider.Settings
-import android.service.notification.StatusBarNotification
 import com.transsion.common.db.entity.NotificationAppBean
 import com.transsion.common.utils.WatchMediaControlUtil2
-import com.transsion.healthlife.devicemanager.TCircleEventSpi
-import com.transsion.healthlife.service.MainService
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.enums.ESocailMsg
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,6 +19,8 @@ import org.robolectric.annotation.Config
  * Notification forwarding (jobs.md A11) as the system runs it: the listener service gets a posted
  * WhatsApp message and, once T-Circle is on (the app holds notification access), the last watch's
  * config allows WhatsApp and the watch is connected, the watch shows it as a WhatsApp message.
+ * An app switched off for the watch: with WhatsApp off and Instagram on in the last watch's config,
+ * the service forwards Instagram's messages and none of WhatsApp's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -48,33 +39,13 @@ class NotificationToWatchTest {
         WatchMediaControlUtil2.remoteController = null
     }
 
-    private fun whatsApp(title: String, text: String): StatusBarNotification {
-        val notification = Notification.Builder(app, "chat").setContentTitle(title).setContentText(text).build()
-        return StatusBarNotification(
-            "com.whatsapp", "com.whatsapp", 9, "tag", Process.myUid(), Process.myPid(), 0,
-            notification, Process.myUserHandle(), System.currentTimeMillis()
-        )
-    }
-
     @Test
     fun aWhatsAppMessageReachesTheWatchOnceTCircleIsOn() {
         lastConnectedVpWatch(mac) { it.appList = mutableListOf(NotificationAppBean("com.whatsapp", true)) }
-        val circle = TCircleEventSpi()
-        val listening = circle.tCircleSwitchStateFlow.subscriptionCount.value
-        val controller = Robolectric.buildService(MainService::class.java).create()
-        idleUntil("the service's forwarding listens to T-Circle") {
-            circle.tCircleSwitchStateFlow.subscriptionCount.value > listening
-        }
-        Settings.Secure.putString(
-            app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, MainService::class.java).flattenToString()
-        )
-        // off the main thread: the switch's collectors left by other tests' screens may wait for a
-        // main looper that has moved on, and the change waits for every collector
-        CoroutineScope(Dispatchers.IO).launch { circle.onNotificationPermissionChange(app) }
+        val controller = startForwardingService()
 
         val shown = VPOperateManager.getInstance().receivedContents
-        val message = whatsApp("Ann", "hi")
+        val message = posted("com.whatsapp", 9, "Ann", "hi")
         // one posted before the forwarding's own collector runs is dropped; a repeat of one
         // already sent is dropped too, so posting until it shows sends it once
         idleUntil("the watch shows the message") {
@@ -84,6 +55,24 @@ class NotificationToWatchTest {
         assertEquals(ESocailMsg.WHATS, shown[0].msgType)
         assertEquals("Ann", shown[0].title)
         assertEquals("hi", shown[0].content)
+        controller.destroy()
+    }
+
+    @Test
+    fun aSwitchedOffAppIsNotForwarded() {
+        lastConnectedVpWatch("AA:BB:CC:DD:EE:A3") {
+            it.appList = mutableListOf(NotificationAppBean("com.whatsapp", false), NotificationAppBean("com.instagram.android", true))
+        }
+        val controller = startForwardingService()
+
+        val shown = VPOperateManager.getInstance().receivedContents
+        // each round posts the switched-off app's message first, so it had its chance when the other shows
+        idleUntil("the switched-on app's message shows") {
+            controller.get().onNotificationPosted(posted("com.whatsapp", 9, "Ann", "hi"))
+            controller.get().onNotificationPosted(posted("com.instagram.android", 10, "Bo", "yo"))
+            shown.isNotEmpty()
+        }
+        assertEquals(listOf("Bo"), shown.map { it.title }.distinct())
         controller.destroy()
     }
 }

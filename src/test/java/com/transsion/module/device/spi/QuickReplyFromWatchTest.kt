@@ -4,30 +4,21 @@ import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.RemoteInput
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Process
-import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import app.AppHolder
 import com.transsion.common.db.entity.NotificationAppBean
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.utils.WatchMediaControlUtil2
 import com.transsion.elrador.watch.plugin.impl.callFromDart
-import com.transsion.healthlife.devicemanager.TCircleEventSpi
-import com.transsion.healthlife.service.MainService
 import com.veepoo.protocol.VPOperateManager
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,28 +52,13 @@ class QuickReplyFromWatchTest {
         val reply = PendingIntent.getBroadcast(app, 0, Intent("chat.REPLY"), PendingIntent.FLAG_MUTABLE)
         val action = Notification.Action.Builder(null, "Reply", reply)
             .addRemoteInput(RemoteInput.Builder("reply_text").build()).build()
-        val notification = Notification.Builder(app, "chat").setContentTitle("Ann").setContentText("where are you?")
-            .addAction(action).build()
-        return StatusBarNotification(
-            "com.whatsapp", "com.whatsapp", 11, "tag", Process.myUid(), Process.myPid(), 0,
-            notification, Process.myUserHandle(), System.currentTimeMillis()
-        )
+        return posted("com.whatsapp", 11, "Ann", "where are you?") { addAction(action) }
     }
 
     @Test
     fun theWatchsQuickReplyAnswersTheChatThroughItsReplyAction() {
         lastConnectedVpWatch(mac) { it.appList = mutableListOf(NotificationAppBean("com.whatsapp", true)) }
-        val circle = TCircleEventSpi()
-        val listening = circle.tCircleSwitchStateFlow.subscriptionCount.value
-        val controller = Robolectric.buildService(MainService::class.java).create()
-        idleUntil("the service's forwarding listens to T-Circle") {
-            circle.tCircleSwitchStateFlow.subscriptionCount.value > listening
-        }
-        Settings.Secure.putString(
-            app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, MainService::class.java).flattenToString()
-        )
-        CoroutineScope(Dispatchers.IO).launch { circle.onNotificationPermissionChange(app) }
+        val controller = startForwardingService()
         val message = whatsAppWithReply()
         val shown = VPOperateManager.getInstance().receivedContents
         idleUntil("the watch shows the message") {

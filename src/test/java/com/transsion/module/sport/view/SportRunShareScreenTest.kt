@@ -1,6 +1,7 @@
 package com.transsion.module.sport.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
+import com.transsion.common.view.CommonShareFragment
 import com.transsion.module.sport.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,9 @@ import java.io.File
 import sport.databinding.SportShareIncludeBinding
 
 // Sharing a stored phone workout: the share screen's custom page shows the record on the sport
-// card. A ride is shown with its average speed in km/h, not a pace.
+// card. A ride is shown with its average speed in km/h, not a pace. Tapping the custom share card
+// (jobs.md A19) renders it as an image and offers it to the phone's share targets through a
+// content URI of the app's file provider.
 @RunWith(RobolectricTestRunner::class)
 class SportRunShareScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,17 +50,16 @@ class SportRunShareScreenTest {
         return null
     }
 
-    @Test
-    fun aStoredRideIsSharedOnTheSportCardWithItsSpeedDistanceAndCalories() {
-        val start = 1_702_000_000_000L
-        HealthDataBase.getInstance().getMotionRecordDao().insert(MotionRecordEntity(2).apply {
+    /**
+     * Stores a workout of [type] started at [start] with its route in the tracker file [track], opens
+     * its share screen and turns it to the custom page; gives the screen's content view.
+     */
+    private fun shareCustomPage(type: Int, start: Long, track: String, record: MotionRecordEntity.() -> Unit): ViewGroup {
+        HealthDataBase.getInstance().getMotionRecordDao().insert(MotionRecordEntity(type).apply {
             mStartTime = start
-            mEndTime = start + 3_600_000L
-            mDurationInSecond = 3600
-            mTotalDistance = 20_000
-            mCalories = 480
+            record()
             // the route the location service wrote to its tracker file
-            mTrackerFilePath = File(app.filesDir, "ride.txt").apply {
+            mTrackerFilePath = File(app.filesDir, track).apply {
                 writeText("0,remote\n121.4000,31.2000,08:00:00\n121.4010,31.2000,08:00:10\n121.4020,31.2000,08:00:20\n")
             }.path
         })
@@ -65,6 +68,18 @@ class SportRunShareScreenTest {
         ).setup()
         val root = controller!!.get().findViewById<ViewGroup>(android.R.id.content)
         find(root) { it as? ViewPager2 }!!.setCurrentItem(1, false)
+        return root
+    }
+
+    @Test
+    fun aStoredRideIsSharedOnTheSportCardWithItsSpeedDistanceAndCalories() {
+        val start = 1_702_000_000_000L
+        val root = shareCustomPage(2, start, "ride.txt") {
+            mEndTime = start + 3_600_000L
+            mDurationInSecond = 3600
+            mTotalDistance = 20_000
+            mCalories = 480
+        }
 
         var card: SportShareIncludeBinding? = null
         for (i in 0 until 300) {
@@ -79,5 +94,40 @@ class SportRunShareScreenTest {
         assertTrue("calories=${card.caloriesText.text}", card.caloriesText.text.toString().startsWith("480"))
         assertEquals(app.getString(R.string.common_avg_speed), card.labelText.text.toString())
         assertTrue("pace=${card.paceText.text}", card.paceText.text.toString().endsWith(app.getString(R.string.common_km_h)))
+    }
+
+    @Test
+    fun tappingTheShareCardOffersItsImageToShareTargets() {
+        val start = 1_702_100_000_000L
+        shareCustomPage(1, start, "run.txt") {
+            mEndTime = start + 1_800_000L
+            mDurationInSecond = 1800
+            mTotalDistance = 5_000
+            mCalories = 300
+        }
+        val activity = controller!!.get()
+        var page: CommonShareFragment<*>? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = activity.supportFragmentManager.fragments.filterIsInstance<CommonShareFragment<*>>().firstOrNull {
+                it.isResumed && it.view?.let { v -> find(v) { c -> DataBindingUtil.getBinding<ViewDataBinding>(c) as? SportShareIncludeBinding } } != null
+            }
+            if (page != null) break
+            Thread.sleep(10)
+        }
+        assertNotNull(page)
+        // a phone's clock is long past the card's 500 ms tap guard; Robolectric's starts near 0
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        page!!.requireView().findViewById<View>(com.transsion.common.R.id.cv_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(app.packageName, image.authority)
+        assertEquals(true, app.contentResolver.openInputStream(image)!!.use { it.read() } >= 0)
     }
 }

@@ -54,6 +54,25 @@ internal fun standInDeviceManager(
     return self as IDeviceManagerSpi
 }
 
+/**
+ * A device manager for a page that only asks about the watch's connection: Bluetooth on,
+ * [connected] as the connected watch and [states] as its connect states; any other question fails.
+ */
+internal fun connectionOnlyDeviceManager(
+    connected: AbsHealthDevice?,
+    states: Flow<*> = MutableSharedFlow<Any>()
+) = Proxy.newProxyInstance(
+    IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
+) { _, method, _ ->
+    when (method.name) {
+        "getBluetoothEnableLiveData" -> MutableLiveData(true)
+        "isBluetoothEnable" -> true
+        "getConnectStateFlow" -> states
+        "getConnectedDevice" -> connected
+        else -> throw UnsupportedOperationException(method.name)
+    }
+} as IDeviceManagerSpi
+
 /** Runs the main looper until [done] holds (work on the IO threads is waited for). */
 internal fun idleMainUntil(done: () -> Boolean): Boolean {
     for (i in 0 until 250) {

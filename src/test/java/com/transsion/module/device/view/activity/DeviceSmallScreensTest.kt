@@ -4,16 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.MutableLiveData
 import com.transsion.module.device.R
 import com.transsion.module.device.flutter.DeviceFlutterActivity
-import com.transsion.spi.devicemanager.IDeviceManagerSpi
-import com.transsion.spi.devicemanager.device.AbsHealthDevice
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.devices.watchvp.connectedVpWatch
 import kotlinx.coroutines.flow.MutableSharedFlow
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,20 +33,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class DeviceSmallScreensTest {
+    /** The connected watch's connect states, as the device manager gives them. */
     private val states = MutableSharedFlow<ConnectState>(replay = 1)
-
-    /** The device manager with [connected] as the connected watch and [states] as its connect states. */
-    private fun manager(connected: AbsHealthDevice?) = Proxy.newProxyInstance(
-        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getBluetoothEnableLiveData" -> MutableLiveData(true)
-            "isBluetoothEnable" -> true
-            "getConnectStateFlow" -> states
-            "getConnectedDevice" -> connected
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as IDeviceManagerSpi
 
     @After
     fun tearDown() {
@@ -59,7 +43,7 @@ class DeviceSmallScreensTest {
 
     @Test
     fun theScanHelpPageClosesFromItsToolbar() {
-        startDeviceScreens(manager(null))
+        startDeviceScreens(connectionOnlyDeviceManager(null, states))
         val activity = Robolectric.buildActivity(ScanQrCodeQuestionActivity::class.java).setup().get()
         assertFalse(activity.isFinishing)
 
@@ -70,7 +54,7 @@ class DeviceSmallScreensTest {
     @Test
     fun theSedentaryPageClosesWhenTheWatchDisconnects() {
         val mac = "AA:BB:CC:DD:EE:41"
-        startDeviceScreens(manager(HealthDeviceClient(connectedVpWatch(mac), mac)))
+        startDeviceScreens(connectionOnlyDeviceManager(HealthDeviceClient(connectedVpWatch(mac), mac), states))
         val controller = Robolectric.buildActivity(SitLongActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(controller.get().isFinishing)
@@ -87,7 +71,7 @@ class DeviceSmallScreensTest {
 
     @Test
     fun theSedentaryPageClosesWithNoWatch() {
-        startDeviceScreens(manager(null))
+        startDeviceScreens(connectionOnlyDeviceManager(null, states))
         val activity = Robolectric.buildActivity(SitLongActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
     }
@@ -95,7 +79,7 @@ class DeviceSmallScreensTest {
     @Test
     fun theWatchsFlutterPageClosesWhenTheWatchDisconnects() {
         val mac = "AA:BB:CC:DD:EE:42"
-        startDeviceScreens(manager(HealthDeviceClient(connectedVpWatch(mac), mac)))
+        startDeviceScreens(connectionOnlyDeviceManager(HealthDeviceClient(connectedVpWatch(mac), mac), states))
         // as the device tab opens it, on the main engine
         val intent = Intent(RuntimeEnvironment.getApplication(), DeviceFlutterActivity::class.java)
             .putExtra("cached_engine_id", "id_main")

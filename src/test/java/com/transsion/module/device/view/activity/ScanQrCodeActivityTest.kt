@@ -3,11 +3,9 @@ package com.transsion.module.device.view.activity
 import android.Manifest
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import device.scan.ScanPermissionCallback
-import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The QR scan page (jobs.md A6) opens with no watch connected; a refused camera permission shows
@@ -31,17 +28,7 @@ import java.lang.reflect.Proxy
 @Config(sdk = [35], application = Application::class)
 class ScanQrCodeActivityTest {
 
-    private val manager = Proxy.newProxyInstance(
-        IDeviceManagerSpi::class.java.classLoader, arrayOf(IDeviceManagerSpi::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getBluetoothEnableLiveData" -> MutableLiveData(true)
-            "isBluetoothEnable" -> true
-            "getConnectStateFlow" -> MutableSharedFlow<Any>()
-            "getConnectedDevice" -> null
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as IDeviceManagerSpi
+    private val manager = connectionOnlyDeviceManager(null)
 
     @After
     fun tearDown() {
