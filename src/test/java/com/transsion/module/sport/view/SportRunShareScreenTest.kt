@@ -98,6 +98,9 @@ class SportRunShareScreenTest {
 
     @Test
     fun tappingTheShareCardOffersItsImageToShareTargets() {
+        // FileProvider keeps an authority's roots for the process; each test has its own files dir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val start = 1_702_100_000_000L
         shareCustomPage(1, start, "run.txt") {
             mEndTime = start + 1_800_000L
