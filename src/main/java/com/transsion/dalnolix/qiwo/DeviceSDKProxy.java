@@ -464,19 +464,6 @@ public class DeviceSDKProxy {
         return Completable.create(new DeviceSdkCommandC());
     }
 
-    public static Completable delHeartrates() {
-        return Completable.create(new DeviceSdkCommandU());
-    }
-
-    public static Completable delHrv() {
-        return Completable.create(new DeviceSdkCommandV());
-    }
-
-    /** Uploads the social apps' list to the watch; the upload's percent comes as the items. */
-    public static Observable<Object> setSocialApps(List list) {
-        return Observable.create(new RecordingStopHandler(list));
-    }
-
     public static Completable unbind(String address) {
         return Completable.create(new ResolutionInfoHandler(address));
     }
