@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.res.Configuration
 import app.common.values.Keep2
 import com.transsion.common.utils.LogUtil
-import FatEntries.AppHolder
+import app.AppHolder
 
 @Keep2
 class ScreenAdapterProvider : InitProvider() {
