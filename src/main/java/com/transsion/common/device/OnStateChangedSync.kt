@@ -8,20 +8,20 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun BaseWearableDevice.syncUserInfoOnStateChanged() {
     sendUserInfo(
-        getWeight(),
-        getHeight(),
-        getGender(),
-        getAge()
+        BaseDevice.getWeight(),
+        getLocalHeight(),
+        BaseDevice.getGender(),
+        getLocalAge()
     )
 
     log("queryWatchData start")
     // Runs in its own coroutine, so this function never waits for the watch data query.
     scope.launch {
-        queryWatchDataTask()
+        scheduledQueryWatchData(this)
     }
     // The bright-screen period is sent only when quickViewEntity is set.
     quickViewEntity?.let {
-        brightCloseTimer(
+        sendBrightScreenEntity(
             WatchBrightScreenPeriodBean(
                 it.startHour,
                 it.startMinute,
