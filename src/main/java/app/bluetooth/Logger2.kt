@@ -75,6 +75,7 @@ object Logger2 : Predicate<Any>, p_2 {
         logAt(baseLevel, result[0], result[2] + result[1])
     }
 
+    @JvmStatic
     fun verbose(content: String?) = logWithCaller(2, tag, content, enabled)
 
     fun verboseIf(content: String?, condition: Boolean) = logWithCaller(2, tag, content, condition)
@@ -83,10 +84,13 @@ object Logger2 : Predicate<Any>, p_2 {
 
     fun debug(content: String?) = logWithCaller(3, tag, content, enabled)
 
+    @JvmStatic
     fun trace(content: String?) = logWithCaller(1, tag, content, enabled)
 
+    @JvmStatic
     fun traceIf(content: String?, condition: Boolean) = logWithCaller(1, tag, content, condition)
 
+    @JvmStatic
     fun info(content: String?) = logWithCaller(4, tag, content, enabled)
 
     fun infoIf(content: String?, condition: Boolean) = logWithCaller(4, tag, content, condition)
