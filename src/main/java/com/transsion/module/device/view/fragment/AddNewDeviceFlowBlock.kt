@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun addNewDeviceFlowBlock(fragment: DeviceFragment) {
     // Suspends while collecting; each emitted value goes to AddNewDeviceFlowCollector.
-    fragment.viewModel.addNewDeviceFlow.collect(AddNewDeviceFlowCollector(fragment))
+    fragment.mDeviceManager.getAddNewDeviceFlow().collect(AddNewDeviceFlowCollector(fragment))
 }

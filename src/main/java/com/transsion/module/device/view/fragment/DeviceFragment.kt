@@ -67,7 +67,7 @@ import java.util.Locale
 class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragmentSpi {
     val TAG = "DeviceFragment"
     internal val logTag get() = TAG
-    private val vm: ToggleViewModel by viewModel()
+    internal val vm: ToggleViewModel by viewModel()
     internal val mDeviceManager: IDeviceManagerSpi by inject()
 
     /** LocationManager 用于检测系统定位服务是否已开启。 */
@@ -75,7 +75,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    private var isNoConnect = false
+    internal var isNoConnect = false
     private var isDisconnectShown = false
     private var isConnectedShown = false
     private var isPermissionRequested = false
@@ -87,11 +87,11 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
     internal var pendingTCircleBundle: Bundle? = null
 
     // 用于跟踪 T-Circle 跳转状态
-    private var tCircleAction: String? = null
+    internal var tCircleAction: String? = null
 
     private var tCircleJob: Job? = null
 
-    private var deviceMenuCallback: DeviceMenuCallback? = null
+    internal var deviceMenuCallback: DeviceMenuCallback? = null
 
     private var isScanConnecting = false
 
@@ -396,6 +396,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             launch {
                 mDeviceManager.getTCircleConnectFlow().collect { mac -> launchTCircle(mac) }
             }
+            launch { addNewDeviceFlowBlock(this@DeviceFragment) }
         }
 
         // 触摸监听
@@ -786,7 +787,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
      * This reuses any fragment tagged with DeviceConnectedFragment's simple name. That may be a V2
      * instance, because onViewCreated tags either kind with that name.
      */
-    private fun getConnectedFragment(): Fragment {
+    internal fun getConnectedFragment(): Fragment {
         return childFragmentManager.findFragmentByTag(DeviceConnectedFragment::class.java.simpleName)
             ?: run {
                 val deviceV2 = mDeviceManager.getConnectedDevice()?.isDeviceV2()

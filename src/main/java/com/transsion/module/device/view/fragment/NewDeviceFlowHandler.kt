@@ -1,6 +1,5 @@
 package com.transsion.module.device.view.fragment
 
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.lifecycleScope
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.step.StepSource
@@ -20,9 +19,9 @@ internal suspend fun DeviceFragment.handleNewDeviceFlow(
 ) {
     LogUtil.logVerbose("$tag, getAddNewDeviceFlow() add new device($newDevice)")
     if (childFragmentManager.findFragmentById(R.id.device_fl_main_container) is DeviceNoConnectFragment) {
-        menuCallback?.onMenuDismiss()
+        deviceMenuCallback?.onMenuDismiss()
     }
-    val historyDevice = deviceManager().historyConnectDeviceAsync
+    val historyDevice = mDeviceManager.getHistoryConnectDeviceAsync()
 
     // Only add the device when its mac is not already in the history list
     var flag = false
@@ -33,40 +32,40 @@ internal suspend fun DeviceFragment.handleNewDeviceFlow(
         }
     }
     if (!flag) {
-        deviceManager().addConnectedClient(newDevice)
+        mDeviceManager.addConnectedClient(newDevice)
     }
 
     if (newDevice.mConnectState == ConnectState.STATE_CONNECTED) {
-        if (isPageEnabled && historyDevice.size > 0) {
-            binding.scanImage.setImageResource(R.drawable.common_ic_toolbar_add)
-            viewModel().loadingState.postValue(false)
+        if (isNoConnect && historyDevice.size > 0) {
+            binding.deviceIvScanDevice.setImageResource(R.drawable.common_ic_toolbar_add)
+            vm.offLiveData.postValue(false)
 
             val noDeviceFragment =
                 childFragmentManager.findFragmentByTag(DeviceNoConnectFragment::class.simpleName)
-            val transaction = BackStackRecord(childFragmentManager)
-            noDeviceFragment?.let { transaction.n(it) }
-            var connectedFragment = connectedFragment()
+            val transaction = childFragmentManager.beginTransaction()
+            noDeviceFragment?.let { transaction.remove(it) }
+            var connectedFragment = getConnectedFragment()
 
-            transaction.f(
+            transaction.replace(
                 R.id.device_fl_main_container,
                 connectedFragment,
                 DeviceConnectedFragment::class.simpleName
             )
-            transaction.i(true)
+            transaction.commitAllowingStateLoss()
             LogUtil.logDebug("$tag , 切换新的列表界面 DeviceConnectedFragment")
             // The menu action waits 400 ms and runs only if the fragment is still added by then.
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(400)
                 if (isAdded) {
-                    menuCallback?.onMenuAction()
+                    deviceMenuCallback?.onMenuAction()
                 }
             }
             FlutterDataUtil.saveStepSourceToLocal(requireContext(), StepSource.MIX)
             // The pending wearable-connect action is used once, binding this device's mac and then
             // clearing it.
-            if (pendingAction == "t_circle_wearable_connect_device") {
-                pendingAction = null
-                bindDeviceMac(newDevice.mac)
+            if (tCircleAction == "t_circle_wearable_connect_device") {
+                tCircleAction = null
+                launchTCircle(newDevice.mac)
             }
         }
     }
