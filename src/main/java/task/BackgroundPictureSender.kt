@@ -1,7 +1,7 @@
 package task
 
 import bytes.ByteUtils
-import connection.ServiceUuids
+import uuids.ServiceUuids
 import device.DeviceConnector
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -50,10 +50,10 @@ class BackgroundPictureSender(
 
         notifyContinueSend.send(
             SendDataModel(
-                writebleByte = 0x71.toByte(),
-                useResponse = false,
-                isCompare = mutable,
-                byteArray = writeValues.toByteArray(),
+                0x71.toByte(),
+                false,
+                mutable,
+                writeValues.toByteArray(),
             )
         )
         writeValues.clear()

@@ -1,6 +1,6 @@
 package task
 
-import connection.ServiceUuids
+import uuids.ServiceUuids
 import device.DeviceConnector
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -84,10 +84,10 @@ class FileSender(
 
         notifyContinueSend.send(
             SendDataModel(
-                writebleByte = 0x70.toByte(),
-                useResponse = false,
-                isCompare = mutable,
-                byteArray = writeValues.toByteArray(),
+                0x70.toByte(),
+                false,
+                mutable,
+                writeValues.toByteArray(),
             )
         )
         writeValues.clear()

@@ -1,6 +1,6 @@
 package task
 
-import connection.ServiceUuids
+import uuids.ServiceUuids
 import app.protocol.model.SendDataModel
 
 object  SendQueueWorker : () -> Unit {

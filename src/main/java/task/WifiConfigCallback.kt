@@ -3,11 +3,11 @@ package task
 import android.content.Context
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
-import bytes.LogUtils2
+import bytes.log
 import device.DeviceTracker
 import app.protocol.model.ConfigProvider
 import app.protocol.model.Support5GAndMac
-import network.IpAddressFormatter
+import net.IpAddressFormatter
 
 class WifiConfigCallback(
     val tracker: DeviceTracker,
@@ -19,9 +19,9 @@ class WifiConfigCallback(
         // Throws ClassCastException if the result is not a String.
         val pwd = p1 as String
         // The password itself is masked in the log.
-        LogUtils2.log("getCurrentWifiConfigStoreInfo 获取到的密码 pwd :******")
+        log("getCurrentWifiConfigStoreInfo 获取到的密码 pwd :******")
         val supportInfo = Support5GAndMac(
-            bool = is5Ghz,
+            isSupport5G = is5Ghz,
             macAddress = bssid,
         )
         // A null BSSID is sent as the all-zero MAC.

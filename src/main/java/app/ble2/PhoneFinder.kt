@@ -4,21 +4,21 @@ import android.util.Log
 import com.caltenex.ble.conn.listener.CRPFindPhoneListener
 import com.caltenex.q.e_2
 import com.transsion.common.utils.FindPhoneUtil
-import he.r_2
-import x8.b_2
+import io.reactivex.rxjava3.functions.Predicate
+import x8.AllaLioPacket
 
 /**
  * 关于找手机
  */
-object PhoneFinder : r_2<Any?>, CRPFindPhoneListener {
+object PhoneFinder : Predicate<Any>, CRPFindPhoneListener {
 
     /**
-     * Accepts only messages with a == 2 and b == -59; any other type than b_2 throws
-     * ClassCastException.
+     * Accepts only packets with cmdId 2 and keyId -59 (0xC5); any other type than AllaLioPacket
+     * throws ClassCastException.
      */
-    override fun test(t: Any?): Boolean {
-        val msg = (t as b_2)
-        return msg.a == 2 && msg.b == -59
+    override fun test(t: Any): Boolean {
+        val msg = (t as AllaLioPacket)
+        return msg.cmdId.toInt() == 2 && msg.keyId.toInt() == -59
     }
 
     override fun onFindPhone() {

@@ -1,10 +1,10 @@
 package app.ble4
 
-import he.Callback2
+import io.reactivex.rxjava3.functions.Consumer
 
-class RawChannelDataSink<T : Any?> (
+class RawChannelDataSink<T : Any> (
     val channelHolder: BaseDao
-) : Callback2<T> {
+) : Consumer<T> {
     override fun accept(rawChannelData: T) {
         val data = rawChannelData as ByteArray
         // Until the channel is ready, bytes queue in pendingData instead of being emitted.

@@ -1,13 +1,10 @@
 package ble.service;
 
-import androidx.annotation.Nullable;
-
 /**
- * Holds the active service and write-characteristic UUIDs; either may be null.
+ * Holds the active service and write-characteristic UUIDs of the earbuds link; null until set.
+ * The connect callbacks hand them on as set.
  */
 public final class BleServiceIds {
-    @Nullable
     public static String serviceUuid;
-    @Nullable
     public static String writeCharUuid;
 }
