@@ -22,7 +22,7 @@ import android.os.ParcelUuid;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import annotations4.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public final class BluetoothConnectionManager {
      */
     public final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
-        public final boolean handleMessage(@N_2 Message message) {
+        public final boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
                 case 41013: {
 
