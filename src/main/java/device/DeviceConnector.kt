@@ -10,19 +10,21 @@ import uuids.ServiceUuids
 
 /**
  * The earbuds scan's connector for a device it found (product subtypes 0x00, 0x01 and 0x14), by
- * its address. The scan keeps no reference, so the connector opens its GATT link when it is made
- * and looks up the link's services once connected.
+ * its address. Its GATT link is opened by the first send and looks up its services once
+ * connected; a frame sent before the link has found them is not written.
  */
 class DeviceConnector(val context: Context, val mac: String) {
 
-    val gatt: BluetoothGatt? = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager)
-        .adapter?.getRemoteDevice(mac)?.connectGatt(context, false, object : BluetoothGattCallback() {
+    val gatt: BluetoothGatt? by lazy {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter?.getRemoteDevice(mac)?.connectGatt(context, false, object : BluetoothGattCallback() {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     gatt.discoverServices()
                 }
             }
         })
+    }
 
     /**
      * Sends a command as its function code followed by its bytes (the earbuds protocol's frame
