@@ -858,30 +858,43 @@ public class VPOperateManager {
         listener.onReadOriginComplete();
     }
 
-    /** The firmware package the vendor's update server offers: none until a test gives one. */
-    public File serverFirmware;
-
     /**
-     * Asks the update server for a newer firmware: without one the check fails; else the package
-     * is downloaded into the SDK's folder (progress as a fraction) and its path reported.
+     * Asks the vendor's update server for a newer firmware and downloads it, through the SDK's own
+     * updater (app/device3/OadUpdater); the server is the one HttpClient is pointed at.
      */
     public void checkVersionAndFile(OadSetting oadSetting, OnUpdateCheckListener listener) {
-        File offered = serverFirmware;
-        if (offered == null || context == null) {
-            listener.onCheckFail(-1);
-            return;
-        }
-        File dir = new File(context.getFilesDir(), "vpOad");
-        File target = new File(dir, offered.getName());
-        try {
-            dir.mkdirs();
-            java.nio.file.Files.copy(offered.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        } catch (java.io.IOException e) {
-            listener.onCheckFail(-1);
-            return;
-        }
-        readInChunks(target.getPath(), percent -> listener.onDownLoadOadFile(percent / 100f));
-        listener.onCheckSuccess(target.getPath());
+        app.device3.OadUpdater updater = new app.device3.OadUpdater();
+        updater.context = context;
+        updater.setting = oadSetting;
+        updater.updateCheckListener = listener;
+        updater.startVersionCheck();
+    }
+
+    /** The idle watch has no firmware-upgrade (OAD) mode to enter: the request answers a failure. */
+    public void enterOad(IBleWriteResponse response) {
+        response.onResponse(CODE_FAIL);
+    }
+
+    /** The idle watch reports no chip type or platform. */
+    public com.veepoo.protocol.model.enums.ECpuType getCpuType() {
+        return com.veepoo.protocol.model.enums.ECpuType.UNKNOWN;
+    }
+
+    public com.veepoo.protocol.model.enums.ECPUPlatform getCPUPlatform() {
+        return com.veepoo.protocol.model.enums.ECPUPlatform.UNKNOWN;
+    }
+
+    /** No radio is behind the stand-in: a scan starts and stops with no device found. */
+    public void startScanDevice(app.scan.DeviceSearchListener listener) {
+        listener.onSearchStarted();
+        listener.onSearchStopped();
+    }
+
+    public void stopScanDevice() {
+    }
+
+    public void connectDevice(String mac, String deviceName, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
+        connectDevice(mac, connectResponse, notifyResponse);
     }
 
     public void settingLongSeat(IBleWriteResponse response, LongSeatSetting setting, ILongSeatDataListener listener) {

@@ -26,8 +26,8 @@ public final class OadDeviceFinder implements Runnable {
         WriteResponseHandler writeResponseHandler = this.task.responseHandler;
         // Two separate findOadDevice calls, type first and platform second, so the listener
         // receives both.
-        writeResponseHandler.controller.oadListener.findOadDevice(writeResponseHandler.controller.address, this.cpuType);
+        writeResponseHandler.controller.oadListener.findOadDevice(writeResponseHandler.controller.oadAddress, this.cpuType);
         WriteResponseHandler writeResponseHandler2 = this.task.responseHandler;
-        writeResponseHandler2.controller.oadListener.findOadDevice(writeResponseHandler2.controller.address, this.cpuPlatform);
+        writeResponseHandler2.controller.oadListener.findOadDevice(writeResponseHandler2.controller.oadAddress, this.cpuPlatform);
     }
 }

@@ -24,7 +24,7 @@ public final class WriteResponseHandler implements IBleWriteResponse {
     public final void onResponse(int i2) {
         // Each response creates its own Timer, so repeated responses run independent delayed
         // probes.
-        new Timer().schedule(new ProbeTask(this), this.controller.delayMillis);
+        new Timer().schedule(new ProbeTask(this), this.controller.connectTimeout);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class WriteResponseHandler implements IBleWriteResponse {
         @Override // java.util.TimerTask, java.lang.Runnable
         public final void run() {
             OadController oadController = this.responseHandler.controller;
-            String str = oadController.address;
+            String str = oadController.oadAddress;
             // Values are read when the delay expires, not when the write response arrived.
             ECpuType cpuType = VPOperateManager.getMangerInstance(oadController.context).getCpuType();
             ECPUPlatform cPUPlatform = VPOperateManager.getMangerInstance(this.responseHandler.controller.context).getCPUPlatform();

@@ -9,6 +9,9 @@ public class OadSetting {
     private final int deviceNumber;
     private final boolean isOadModel;
     private boolean isAutoDownload;
+    /** Whether the SDK asks its test server, and the update server's address; nothing in the tree sets them. */
+    private boolean isDebug;
+    private String hostUrl;
 
     public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion,
                       int deviceNumber, boolean isOadModel) {
@@ -26,4 +29,6 @@ public class OadSetting {
     public boolean isOadModel() { return isOadModel; }
     public boolean isAutoDownload() { return isAutoDownload; }
     public void setAutoDownload(boolean v) { isAutoDownload = v; }
+    public boolean isDebug() { return isDebug; }
+    public String getHostUrl() { return hostUrl; }
 }

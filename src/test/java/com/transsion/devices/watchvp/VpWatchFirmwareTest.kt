@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,7 +28,8 @@ import java.util.Collections
 
 /**
  * A firmware upgrade of a VeePoo watch with a JieLi chip, as the firmware page asks for it
- * (operate code 1024): the server's package is downloaded, then the SDK hands it to the JieLi OTA
+ * (operate code 1024): the SDK's updater (OadUpdater) asks the update server (VpOadServer) and
+ * downloads the server's package, checking its MD5, then the SDK hands it to the JieLi OTA
  * library; the watch is authenticated with the upgrade waiting, which connects the library
  * (RcspAuthHandler, OtaManager), and OtaHelper sends the image in RCSP frames over the JieLi
  * channel. The device manager's firmware flow goes download, install with progress, done; the
@@ -43,6 +43,7 @@ class VpWatchFirmwareTest {
     private val vp get() = VPOperateManager.getInstance()
     private val events: MutableList<DeviceFirmwareUpdateEntity> = Collections.synchronizedList(mutableListOf())
     private lateinit var collector: Job
+    private lateinit var server: VpOadServer
 
     @Before
     fun setUp() {
@@ -52,6 +53,7 @@ class VpWatchFirmwareTest {
         val ota = OtaManager.OtaManagerHolder.INSTANCE
         if (ota.initialized) ota.onBtDeviceConnection(ota.connectedDevice, 0)
         vp.jlLinkKey = "JL-RCSP-LINK-KEY".toByteArray()
+        server = VpOadServer()
         collector = CoroutineScope(Dispatchers.Unconfined).launch {
             DeviceManager.firmwareUpdateFlow.collect { events += it }
         }
@@ -60,7 +62,7 @@ class VpWatchFirmwareTest {
     @After
     fun tearDown() {
         collector.cancel()
-        vp.serverFirmware = null
+        server.stop()
     }
 
     private fun firmwareZip(image: ByteArray): File = jieLiFirmwareZip(File(app.cacheDir, "server"), image)
@@ -85,10 +87,10 @@ class VpWatchFirmwareTest {
     fun theServersFirmwareGoesToTheWatchThroughTheJieLiOta() {
         val watch = connectedVpWatch(mac)
         val image = ByteArray(1500) { (it * 3).toByte() }
-        vp.serverFirmware = firmwareZip(image)
+        server.file = firmwareZip(image)
         vp.bluetoothClient.written.clear()
 
-        val result = runBlocking { watch.queryOperateState(1024, Pair("", "")) }
+        val result = whileMainLooperRuns { watch.queryOperateState(1024, Pair("", "")) }
 
         assertEquals(4, result)
         assertTrue(RcspAuthHandler.InstanceHolder.INSTANCE.authenticated)
@@ -110,9 +112,9 @@ class VpWatchFirmwareTest {
     fun aWatchThatFailsTheAuthEndsTheUpgradeWithAnError() {
         val watch = connectedVpWatch(mac)
         vp.jlLinkKey = "another-watch-key".toByteArray()
-        vp.serverFirmware = firmwareZip(ByteArray(800) { it.toByte() })
+        server.file = firmwareZip(ByteArray(800) { it.toByte() })
 
-        val result = runBlocking { watch.queryOperateState(1024, Pair("", "")) }
+        val result = whileMainLooperRuns { watch.queryOperateState(1024, Pair("", "")) }
 
         assertEquals(5, result)
         assertFalse(OtaManager.OtaManagerHolder.INSTANCE.initialized)
