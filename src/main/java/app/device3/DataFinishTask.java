@@ -1,10 +1,10 @@
 package app.device3;
 
 public final class DataFinishTask implements Runnable {
-    public final ReadSession target;
+    public final EcgDataHandler target;
     public final int code;
 
-    public DataFinishTask(ReadSession target,  int code) {
+    public DataFinishTask(EcgDataHandler target,  int code) {
         this.target = target;
         this.code = code;
     }

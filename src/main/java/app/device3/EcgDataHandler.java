@@ -19,7 +19,7 @@ import java.util.List;
 import app.ble3.GattLogUtils;
 import ble.BleCallback;
 import packet2.BloodGlucoseCodec;
-import util.ParseUtils;
+import app.bluetooth4.CommandHandler;
 
 /**
  * Reads ECG records one channel at a time. Each record arrives as several packets, is joined,
@@ -315,7 +315,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     if (freq.length >= 4) {
                         String[] freqsb = VpBleByteUtil.byte2HexToStrArr(freq);
                         StringBuilder builder = new StringBuilder().append(freqsb[1]);
-                        int drawHex = ParseUtils.parseAppended(16, freqsb[0], builder);
+                        int drawHex = CommandHandler.parseAppended(16, freqsb[0], builder);
                         int timeHex = Integer.valueOf(freqsb[3] + freqsb[2], 16);
                         result.setFrequency(drawHex);
                         result.setDrawfrequency(timeHex);
@@ -541,7 +541,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     if (freqBytes.length >= 4) {
                         String[] hexFreq = BloodGlucoseCodec.toHexStrings(freqBytes);
                         StringBuilder builder = new StringBuilder().append(hexFreq[1]);
-                        int freqDraw = ParseUtils.parseAppended(16, hexFreq[0], builder);
+                        int freqDraw = CommandHandler.parseAppended(16, hexFreq[0], builder);
                         int freqTime = Integer.valueOf(hexFreq[3] + hexFreq[2], 16);
                         diag.setFrequency(freqDraw);
                         diag.setFrequency(freqTime);

@@ -65,4 +65,9 @@ public class VpSpGetUtil {
     public int getOriginProtocolVersion() {
         return prefs.getInt("originProtocolVersion", 0);
     }
+
+    /** The kind of ECG the watch records (its function-support reply); 0 before it told. */
+    public int getECGType() {
+        return prefs.getInt("ecgType", 0);
+    }
 }

@@ -84,4 +84,12 @@ public class VpBleByteUtil {
     public static int getInterValue(String value) {
         return Integer.parseInt(value.trim());
     }
+
+    /**
+     * One 16-bit ECG sample of the type-6 watches as a signed value (two's complement), as the
+     * reader's 18-bit samples are sign-extended.
+     */
+    public static int convert_ecg_value_J(int value) {
+        return (short) value;
+    }
 }

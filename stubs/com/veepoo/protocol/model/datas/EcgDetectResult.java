@@ -16,6 +16,20 @@ public class EcgDetectResult {
     private int[] diseaseResult;
     private int aveHeart, aveResRate, aveHrv, aveQT, frequency, drawfrequency;
 
+    private int[] detectBreath;
+    private int[] detectHeart;
+    private int[] detectHrv;
+    private int[] detectQT;
+    private int leadSign;
+    private int[] powers;
+    private boolean success;
+    public void setDetectBreath(int[] v) { detectBreath = v; }
+    public void setDetectHeart(int[] v) { detectHeart = v; }
+    public void setDetectHrv(int[] v) { detectHrv = v; }
+    public void setDetectQT(int[] v) { detectQT = v; }
+    public void setLeadSign(int v) { leadSign = v; }
+    public void setPowers(int[] v) { powers = v; }
+    public void setSuccess(boolean v) { success = v; }
     public void setType(EECGResultType v) { type = v; }
     public void setTimeBean(TimeData v) { timeBean = v; }
     public void setDuration(int v) { duration = v; }
