@@ -343,8 +343,8 @@ public final class SportRecordingBinding extends SportRecordingBaseBinding {
         }
 
         // Included layouts bind in the same pass, so they never lag behind this one.
-        mapTipLayout.executePendingBindings();
-        recordingMapLayout.executePendingBindings();
+        executeBindingsOn(mapTipLayout);
+        executeBindingsOn(recordingMapLayout);
     }
 
     private boolean onChangeMapBindingMapTipLayout(MapBinding mapBinding, int fieldId) {

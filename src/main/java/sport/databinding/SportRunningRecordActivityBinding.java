@@ -156,7 +156,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,7 +173,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SportRunningRecordActivityViewModel viewModel = mViewModel;
+        SportRunningRecordActivityViewModel viewModel = this.viewModel;
         java.lang.String viewModelDistanceGetValue = null;
         float paceViewTextSize = 0.0F;
         java.lang.String viewModelLabel0 = null;
@@ -192,14 +192,14 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             if ((dirtyFlags & 0x30L) != 0) {
                 boolean isGoalTypeOne = false;
                 if (viewModel != null) {
-                    viewModelLabel0 = viewModel.getLabel(0);
-                    GoalSettingEntity viewModelGoalSettingGetValue = viewModel.goalSetting.getValue();
+                    viewModelLabel0 = viewModel.getUnitText(0);
+                    GoalSettingEntity viewModelGoalSettingGetValue = viewModel.getGoalLiveData().getValue();
                     // A missing goal setting counts as type 0. The same holds for a null view
                     // model, so the time view stays visible with the 288px pace size.
                     isGoalTypeOne = (viewModelGoalSettingGetValue != null ? viewModelGoalSettingGetValue.getType() : 0) == 1;
-                    viewModelLabel3 = viewModel.getLabel(3);
-                    viewModelLabel2 = viewModel.getLabel(2);
-                    viewModelLabel1 = viewModel.getLabel(1);
+                    viewModelLabel3 = viewModel.getUnitText(3);
+                    viewModelLabel2 = viewModel.getUnitText(2);
+                    viewModelLabel1 = viewModel.getUnitText(1);
                 }
                 if ((dirtyFlags & 0x30L) != 0) {
                     dirtyFlags |= isGoalTypeOne ? 0x200L : 0x100L;
@@ -216,7 +216,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
                 androidx.lifecycle.MutableLiveData viewModelCalorie = null;
                 if (viewModel != null) {
                     // Calorie is read from index 2, while its field id in updateLiveDataRegistration() and p() is 0.
-                    viewModelCalorie = viewModel.getValueData(2);
+                    viewModelCalorie = viewModel.getValueLiveData(2);
                 }
                 updateLiveDataRegistration(0, viewModelCalorie);
                 if (viewModelCalorie != null) {
@@ -226,7 +226,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.lifecycle.MutableLiveData viewModelHeartRate = null;
                 if (viewModel != null) {
-                    viewModelHeartRate = viewModel.getValueData(1);
+                    viewModelHeartRate = viewModel.getValueLiveData(1);
                 }
                 updateLiveDataRegistration(1, viewModelHeartRate);
                 if (viewModelHeartRate != null) {
@@ -236,7 +236,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.MutableLiveData viewModelSpeed = null;
                 if (viewModel != null) {
-                    viewModelSpeed = viewModel.getValueData(0);
+                    viewModelSpeed = viewModel.getValueLiveData(0);
                 }
                 updateLiveDataRegistration(2, viewModelSpeed);
                 if (viewModelSpeed != null) {
@@ -246,7 +246,7 @@ public final class SportRunningRecordActivityBinding extends SportRunningRecordB
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.MutableLiveData viewModelDistance = null;
                 if (viewModel != null) {
-                    viewModelDistance = viewModel.getValueData(3);
+                    viewModelDistance = viewModel.getValueLiveData(3);
                 }
                 updateLiveDataRegistration(3, viewModelDistance);
                 if (viewModelDistance != null) {

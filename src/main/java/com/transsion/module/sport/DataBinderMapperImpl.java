@@ -182,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_detail_two, LAYOUT_SPORTLAYOUTWATCHDETAILTWO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_two, LAYOUT_SPORTLAYOUTRINGDETAILTWO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_cycling, LAYOUT_SPORTLAYOUTRINGDETAILCYCLING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recording_map_layout, LAYOUT_RECORDINGMAPLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_map, LAYOUT_SPORTFRAGMENTSPORTRUNMAP);
     }
 
     /**
@@ -388,6 +390,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.SportWatchDetailBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_watch_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_RECORDINGMAPLAYOUT: {
+                    if ("layout/recording_map_layout_0".equals(tag)) {
+                        return new sport.databinding.SportRunningRecordActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for recording_map_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTSPORTRUNMAP: {
+                    if ("layout/sport_fragment_sport_run_map_0".equals(tag)) {
+                        return new sport.databinding.SportRecordingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_sport_run_map is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
                     if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
