@@ -150,6 +150,8 @@ class JieLiOtaTest {
         OtaHelper.OtaHelperHolder.INSTANCE.startOta(zip.path, recorder)
 
         assertFalse(recorder.started)
-        assertTrue(VPOperateManager.getInstance().bluetoothClient.written[mac].isNullOrEmpty())
+        // Only RCSP frames (FE DC BA) count: the connect's own delayed watch query may still write.
+        assertTrue(VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty()
+            .none { it.size > 2 && it[0] == 0xFE.toByte() && it[1] == 0xDC.toByte() && it[2] == 0xBA.toByte() })
     }
 }
