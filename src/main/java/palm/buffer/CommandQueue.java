@@ -31,6 +31,15 @@ public final class CommandQueue {
         }
     }
 
+    /** Takes up the next waiting frame when none is in flight (after the queue was paused). */
+    public void dispatch() {
+        synchronized (state) {
+            if (current == null) {
+                current = state.poll();
+            }
+        }
+    }
+
     public static final class CommandQueueHolder {
         public static final CommandQueue INSTANCE = new CommandQueue();
 

@@ -2,12 +2,14 @@ package com.transsion.apiinvoke.invoke
 
 import android.os.Handler
 import android.os.Looper
+import com.transsion.apiinvoke.channel.ApiChannel
 import com.transsion.apiinvoke.invoke.api.ApiCallback
 
 /**
  * Stands in for the maker's apiinvoke IPC SDK (outside code): a call of a method of a service
- * that another app publishes on a channel. No other app publishes services here, so every call
- * is answered CHANNEL_NOT_CONNECTED, naming the channel, service and method it was for.
+ * published on a channel. The call goes through the SDK's router (`ApiChannel`) to the channel
+ * that serves it; no other app's channel is reachable here, so a call to one is answered
+ * CHANNEL_NOT_CONNECTED, naming the channel.
  */
 class ApiRequest private constructor(
     val channel: String?,
@@ -16,11 +18,11 @@ class ApiRequest private constructor(
     val parameters: List<TypeValuePair>,
 ) {
 
-    fun invoke(): ApiResponse = ApiResponse(
-        ApiResponse.CHANNEL_NOT_CONNECTED,
-        "channel $channel not connected: $apiName#$apiMethod",
-        null
-    )
+    fun invoke(): ApiResponse {
+        val invokeChannel = ApiChannel.getInstance().getChannel(channel, apiName)
+            ?: return ApiResponse.channelNotConnect(channel)
+        return invokeChannel.invokeApi(this, InvokeChain())
+    }
 
     /** The answer is delivered on the main thread. */
     fun invokeAsync(callback: ApiCallback) {

@@ -20,6 +20,15 @@ public final class ApiResponse {
         this.resultData = resultData;
     }
 
+    public static ApiResponse channelNotConnect(String channel) {
+        return new ApiResponse(CHANNEL_NOT_CONNECTED, "channel " + channel + " not connected", null);
+    }
+
+    /** A failed call, answered with the failure's code and message. */
+    public static ApiResponse onException(ApiInvokeException e) {
+        return new ApiResponse(e.code, e.getMessage(), null);
+    }
+
     public TypeValuePair getResultData() {
         return resultData;
     }

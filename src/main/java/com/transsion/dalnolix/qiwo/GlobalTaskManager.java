@@ -1,11 +1,11 @@
 package com.transsion.dalnolix.qiwo;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import android.app.Activity;
 import android.content.ComponentName;
 
-import annotations.CheckResult;
+import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
 import com.transsion.dalnolix.qiwo.http.SearchDeviceFilter;

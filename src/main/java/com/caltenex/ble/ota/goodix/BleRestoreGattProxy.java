@@ -2,7 +2,7 @@ package com.caltenex.ble.ota.goodix;
 
 import ble2.RestoreState;
 
-import config.DeviceProtocolConfig;
+import protocol.DeviceProtocolConfig;
 
 import ble.gatt.GattHelper;
 
@@ -12,7 +12,7 @@ public abstract class BleRestoreGattProxy {
      * Disconnects the gatt held in the shared protocol config.
      */
     public static void disconnect() {
-        GattHelper.disconnect(DeviceProtocolConfig.Holder.INSTANCE.gatt);
+        GattHelper.disconnect(DeviceProtocolConfig.GattConnectionHolder.INSTANCE.gatt);
     }
 
     public BleRestoreDeviceServices getDeviceServices() {
