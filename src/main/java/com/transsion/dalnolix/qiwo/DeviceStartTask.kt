@@ -3,6 +3,7 @@ package com.transsion.dalnolix.qiwo
 import androidx.camera.video.N_2
 import functional.ProcessCallback
 import app.ble.command.ProtoUtils
+import app.common.values.UnitValue
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.CameraXError
 import io.flutter.plugins.camerax.D_2
@@ -12,7 +13,7 @@ class DeviceStartTask(val callback: Any) : ProcessCallback, BasicMessageChannel.
      * For run, callback must be an HwSifliDevice, while reply casts the same field to a function.
      */
     override fun run() {
-        HwSifliDevice.runRemoveElectronCard(
+        HwSifliDevice.sendRemoveElectronCardOnSuccess(
             callback as HwSifliDevice
         )
     }
@@ -35,7 +36,7 @@ class DeviceStartTask(val callback: Any) : ProcessCallback, BasicMessageChannel.
             } else {
                 // A list of zero or one element counts as success and passes Unit.
                 ProtoUtils.invokeWithResult(
-                    Unit,
+                    UnitValue.instance,
                     resultCallback
                 )
             }

@@ -1986,7 +1986,8 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
          * This logs the same text as sendElectronicCardOnSuccess, so adding and removing a card
          * look identical in the log.
          */
-        private fun sendRemoveElectronCardOnSuccess(hwSifliDevice: HwSifliDevice) {
+        @JvmStatic
+        fun sendRemoveElectronCardOnSuccess(hwSifliDevice: HwSifliDevice) {
 
             XLogUtil(hwSifliDevice.TAG).s("setElectronicCard --- onSuccess")
 

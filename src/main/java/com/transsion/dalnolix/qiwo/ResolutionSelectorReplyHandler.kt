@@ -3,16 +3,17 @@ package com.transsion.dalnolix.qiwo
 import androidx.camera.video.N_2
 import functional.Consumer2
 import app.ble.command.ProtoUtils
+import app.common.values.UnitValue
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.CameraXError
 import io.flutter.plugins.camerax.D_2
 
 class ResolutionSelectorReplyHandler(val callback: (Any?) -> Unit) : Consumer2<Any>, BasicMessageChannel.Reply<Any?> {
     /**
-     * Hands callback and s on to forwardHistorySportsCallback.
+     * Hands callback and s on to invokeHistorySportsCallback.
      */
     override fun accept(s: Any) {
-        HwSifliDevice.forwardHistorySportsCallback(
+        HwSifliDevice.invokeHistorySportsCallback(
             callback,
             s
         )
@@ -35,7 +36,7 @@ class ResolutionSelectorReplyHandler(val callback: (Any?) -> Unit) : Consumer2<A
             } else {
                 // A list of zero or one element counts as success and passes Unit.
                 ProtoUtils.invokeWithResult(
-                    Unit,
+                    UnitValue.instance,
                     resultCallback
                 )
             }

@@ -11,10 +11,10 @@ import java.io.Serializable
 class ThubStringTask(
     val continuationRef: Serializable,
     val connection: Any
-) : TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable {
+) : TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable<Any?> {
 
     // Used as a runnable, the fields hold the activity manager and its string argument
-    override fun run_2(): Any? {
+    override fun run(): Any? {
         return TranThubActivityManager.s(connection as TranThubActivityManager, continuationRef as String)
     }
 }
