@@ -1,6 +1,6 @@
 // Stand-in for the HubSDK's activity-manager adapter (com.transsion.hubsdk.core.app.TranThubActivityManager,
-// the maker's system hub; outside code): only the two remote calls taking a String that the tree's
-// task classes run (ThubRunTask, ThubStringTask). On a phone without the hub no activity service
+// the maker's system hub; outside code): only the remote calls that the tree's task classes run
+// (ThubRunTask, ThubStringTask, ErrorReplyHandler). On a phone without the hub no activity service
 // answers them: each call fails, and the hub's guard (TranTimeOutOrExceptionExecute) logs the
 // failure and answers null.
 package com.transsion.hubsdk.core.app;
@@ -13,6 +13,10 @@ public class TranThubActivityManager {
 
     public static Object s(TranThubActivityManager manager, String arg) {
         return call(arg);
+    }
+
+    public static Object invokeRemoteLookup(TranThubActivityManager manager) {
+        return call("lookup");
     }
 
     private static Object call(String arg) {

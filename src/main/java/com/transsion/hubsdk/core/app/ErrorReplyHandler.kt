@@ -18,7 +18,8 @@ class ErrorReplyHandler(
      * is success, and anything else is a channel error.
      */
     override fun reply(reply: Any?) {
-        val resultCallback = callback as We.l_2
+        @Suppress("UNCHECKED_CAST")
+        val resultCallback = callback as (Any?) -> Unit
         if (reply is List<*>) {
             if (reply.size > 1) {
                 val code = reply[0] as String
@@ -27,7 +28,7 @@ class ErrorReplyHandler(
                 val details = reply[2] as String?
                 N_2.b(CameraXError(code, message, details), resultCallback)
             } else {
-                ProtoUtils.invokeSuccess(UnitValue.INSTANCE, resultCallback)
+                ProtoUtils.invokeWithResult(UnitValue.instance, resultCallback)
             }
         } else {
             // Reported with empty details and the ZoomState channel name.
@@ -40,7 +41,7 @@ class ErrorReplyHandler(
         }
     }
 
-    override fun runTask(): Any? {
+    override fun run(): Any? {
         return TranThubActivityManager.invokeRemoteLookup(callback as TranThubActivityManager)
     }
 }
