@@ -16,6 +16,7 @@ import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import sport.databinding.RunningRecordBinding
+import sport.databinding.SportRecordingBaseBinding
 import java.time.Duration
 
 // A phone run after the start button: the record screen counts down, the location service records
@@ -36,6 +38,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SportPhoneWorkoutRecordTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val locationManager get() = app.getSystemService(LocationManager::class.java)
     private var activity: ActivityController<SportRunningRecordActivity>? = null
     private var service: ServiceController<LocationUpdateService>? = null
 
@@ -56,13 +59,12 @@ class SportPhoneWorkoutRecordTest {
         return false
     }
 
-    @Test
-    fun aRunRecordsTheGpsFixesAndIsSavedWhenFinished() {
+    /** The start button's launch through to the recording: the screen, and the service's binder. */
+    private fun startRun(): Pair<SportRunningRecordActivity, LocalServiceBinder> {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACTIVITY_RECOGNITION
         )
-        val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // voice announcements off (the user's setting), so the countdown and the end are silent
         runBlocking { DataStoreUtil.input(app, "key_voice_notify", false) }
@@ -90,16 +92,18 @@ class SportPhoneWorkoutRecordTest {
             "uiType=${vm.uiTypeLiveData.value} state=${binder.state}",
             runUntil { vm.uiTypeLiveData.value == SportRunningRecordActivityViewModel.UiType.MAIN && binder.state == 3 }
         )
-        assertEquals(1, binder.motionRecord.type)
+        return screen to binder
+    }
 
-        // satellites in view, then a straight run north: one fix a second, 6.7 m apart
+    /** Satellites in view, then a straight run north: [fixes] fixes a second apart, 6.7 m apart. */
+    private fun runNorth(fixes: Int) {
         val gnss = GnssStatus.Builder().apply {
             for (svid in 1..6) addSatellite(GnssStatus.CONSTELLATION_GPS, svid, 35f, 45f, 60f * svid, true, true, true, false, 0f, false, 0f)
         }.build()
         shadowOf(locationManager).simulateGnssStatus(gnss)
         shadowOf(Looper.getMainLooper()).idle()
         val start = System.currentTimeMillis()
-        for (i in 0 until 40) {
+        for (i in 0 until fixes) {
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 31.23 + i * 0.00006
                 longitude = 121.47
@@ -109,6 +113,13 @@ class SportPhoneWorkoutRecordTest {
             })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    @Test
+    fun aRunRecordsTheGpsFixesAndIsSavedWhenFinished() {
+        val (screen, binder) = startRun()
+        assertEquals(1, binder.motionRecord.type)
+        runNorth(40)
         // 40 fixes: the filter passes the 2nd to the 39th, 37 steps of about 6.65 m
         assertTrue("distance=${binder.distance}", runUntil { binder.distance > 240f })
 
@@ -133,5 +144,34 @@ class SportPhoneWorkoutRecordTest {
         assertEquals(250, saved.mTotalDistance)
         assertEquals(15, saved.mCalories)
         assertTrue(saved.mEndTime >= saved.mStartTime)
+    }
+
+    // Switched to the map mode, the map page's value panel (the recording_map_layout include) shows
+    // the run's distance and time as they change.
+    @Test
+    fun theMapModeShowsTheRunsDistanceAndTime() {
+        val (screen, binder) = startRun()
+        val vm = screen.viewModel
+        // the map-mode button of the live controls
+        val record = screen.supportFragmentManager.findFragmentById(com.transsion.module.sport.R.id.sport_run_record_fragment_container) as SportRunningRecordFragment
+        (record.binding as RunningRecordBinding).resetButton.performClick()
+        var map: SportRunningMapFragment? = null
+        assertTrue(runUntil {
+            map = screen.supportFragmentManager.findFragmentById(com.transsion.module.sport.R.id.sport_run_record_fragment_container) as? SportRunningMapFragment
+            map?.view != null
+        })
+        val panel = (map!!.binding as SportRecordingBaseBinding).recordingMapLayout
+
+        runNorth(20)
+        assertTrue("distance=${binder.distance}", runUntil { binder.distance > 100f })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // no goal: the first value is the distance in km, the third the time
+        assertEquals(vm.distanceText.value, panel.paceView.text.toString())
+        assertNotEquals("0.00", panel.paceView.text.toString())
+        assertEquals(app.getString(com.transsion.module.sport.R.string.sport_unit_km), panel.timeView.text.toString())
+        // the run's timer ticks on its own thread, once a second
+        assertTrue(runUntil { panel.calorieView.text.toString() != "00:00:00" })
+        assertEquals(vm.runningTimeText.value, panel.calorieView.text.toString())
     }
 }
