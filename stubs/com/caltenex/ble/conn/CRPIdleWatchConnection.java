@@ -526,14 +526,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void sendAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
     public void sendNewAlarm(CRPAlarmInfo alarm) { alarms.put(alarm.getId(), alarm); }
     public void deleteAlarm(int id) { alarms.remove(id); }
-    /** The watch answers an alarm query with the alarms it holds. */
+    /** The watch answers an alarm query (the older alarm command set) with the alarms it holds, once. */
     public void queryAllAlarm() { post(this::reportAlarms); }
 
     private void reportAlarms() {
         if (alarmListener != null) {
-            List<CRPAlarmInfo> list = new ArrayList<>(alarms.values());
-            alarmListener.onAlarmList(list);
-            alarmListener.onNewAlarmList(list);
+            alarmListener.onAlarmList(new ArrayList<>(alarms.values()));
         }
     }
 

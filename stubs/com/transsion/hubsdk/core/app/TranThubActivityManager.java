@@ -1,6 +1,7 @@
 // Stand-in for the HubSDK's activity-manager adapter (com.transsion.hubsdk.core.app.TranThubActivityManager,
 // the maker's system hub; outside code): only the remote calls that the tree's task classes run
-// (ThubRunTask, ThubStringTask, ErrorReplyHandler). On a phone without the hub no activity service
+// (ThubRunTask, ThubStringTask, ErrorReplyHandler,
+// SwipeMenuItemConfigurer). On a phone without the hub no activity service
 // answers them: each call fails, and the hub's guard (TranTimeOutOrExceptionExecute) logs the
 // failure and answers null.
 package com.transsion.hubsdk.core.app;
@@ -17,6 +18,10 @@ public class TranThubActivityManager {
 
     public static Object invokeRemoteLookup(TranThubActivityManager manager) {
         return call("lookup");
+    }
+
+    public static Object invokeRemoteUpdate(TranThubActivityManager manager) {
+        return call("update");
     }
 
     private static Object call(String arg) {

@@ -2,6 +2,7 @@ package com.transsion.module.device;
 
 import device.binding.AlarmActivityBinding;
 import device.binding.AlarmEditBindingImpl;
+import device.binding.AlarmItemBinding;
 import device.binding.AppListBindingAltImpl;
 import device.binding.AppListBindingImpl;
 import device.binding.AppListBindingImpl2;
@@ -151,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     viewTypeLayoutIds.put(R.layout.device_fragment_scan, LAYOUT_DEVICEFRAGMENTSCAN);
     viewTypeLayoutIds.put(R.layout.device_fragment_select_time, LAYOUT_DEVICEFRAGMENTSELECTTIME);
     viewTypeLayoutIds.put(R.layout.device_frament_no_connect, LAYOUT_DEVICEFRAMENTNOCONNECT);
+    viewTypeLayoutIds.put(R.layout.device_item_alarm, LAYOUT_DEVICEITEMALARM);
     viewTypeLayoutIds.put(R.layout.device_item_app_mes, LAYOUT_DEVICEITEMAPPMES);
     viewTypeLayoutIds.put(R.layout.device_item_device_connected, LAYOUT_DEVICEITEMDEVICECONNECTED);
     viewTypeLayoutIds.put(R.layout.device_item_diy_bg, LAYOUT_DEVICEITEMDIYBG);
@@ -386,6 +388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for device_frament_no_connect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICEITEMALARM: {
+          if ("layout/device_item_alarm_0".equals(tag)) {
+            return new AlarmItemBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for device_item_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEITEMAPPMES: {
           if ("layout/device_item_app_mes_0".equals(tag)) {

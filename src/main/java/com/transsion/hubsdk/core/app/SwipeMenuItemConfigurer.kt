@@ -34,26 +34,26 @@ class SwipeMenuItemConfigurer(
         val item = SwipeMenuItem()
         item.textSize = 12
         item.height = 64
-        item.width = 82
+        item.textWidth = 82
         item.context = context
         item.style = 0
-        item.textColor = Color.parseColor("#FFFFFF")
+        item.titleColor = Color.parseColor("#FFFFFF")
         // These replace the width of 82 and text size of 12 set above with pixel sizes from the
         // widget resources.
-        item.width = context.resources.getDimensionPixelSize(WidgetsR.dimen.os_dimen_sm_text_item_width)
+        item.textWidth = context.resources.getDimensionPixelSize(WidgetsR.dimen.os_dimen_sm_text_item_width)
         item.textSize = context.resources.getDimensionPixelSize(WidgetsR.dimen.os_dimen_sm_text_item_text_size)
         // Only the alpha channel of the toggle color is kept, as the icon alpha (0–255).
         item.iconAlpha = Color.alpha(context.getColor(WidgetsR.color.os_fill_icon_toggle_color))
         val deleteColor = ContextCompat.getColor(context, R.color.delete_bg)
         item.background = ColorDrawable(deleteColor)
         val iconRes = R.drawable.device_ic_delete_item
-        item.iconRes = iconRes
+        item.resId = iconRes
         // Reuse the cached bitmap for this drawable when there is one
         val cache: HashMap<Int, Bitmap> = SwipeMenuItem.bitmapCache
         if (cache.containsKey(iconRes)) {
-            item.icon = cache[iconRes]
+            item.image = cache[iconRes]
         } else {
-            item.icon = SwipeMenuItem.loadBitmap(iconRes, context)
+            item.image = SwipeMenuItem.loadBitmap(iconRes, context)
         }
         // With a null menu the item is still built, but it is attached to nothing.
         if (menu != null) {
@@ -69,7 +69,7 @@ class SwipeMenuItemConfigurer(
     }
 
     override fun accept(value: Any?) {
-        HwSifliDevice.dispatchEvent(taskSource as We.l_2, value)
+        HwSifliDevice.invokeResultCallback(taskSource as Function1<*, *>, value)
     }
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
@@ -86,7 +86,7 @@ class SwipeMenuItemConfigurer(
         reply.reply(wrapped)
     }
 
-    override fun runTask(): Any? {
+    override fun run(): Any? {
         return TranThubActivityManager.invokeRemoteUpdate(taskSource as TranThubActivityManager)
     }
 }

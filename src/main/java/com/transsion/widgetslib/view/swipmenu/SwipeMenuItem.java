@@ -22,6 +22,8 @@ public final class SwipeMenuItem {
     public int textWidth;
     public int imageWidth;
     public int textSize;
+    public int style;
+    public int height = -1;
     public int titleColor;
     public int iconAlpha;
     public int position;
@@ -58,7 +60,7 @@ public final class SwipeMenuItem {
     }
 
     public int getHeight() {
-        return -1;
+        return height;
     }
 
     public int getIconAlpha() {
