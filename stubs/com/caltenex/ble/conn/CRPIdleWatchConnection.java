@@ -51,6 +51,7 @@ import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback;
 import com.caltenex.ble.conn.callback.CRPRemoveBondCallback;
 import com.caltenex.ble.conn.callback.CRPTempUnitCallback;
 import com.caltenex.ble.conn.callback.CRPTimingTempStateCallback;
+import com.caltenex.ble.conn.listener.CRPPhysiologcalPeriodListener;
 import com.caltenex.ble.conn.listener.CRPAlarmListener;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
 import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
@@ -135,6 +136,8 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public final List<CRPMessageInfo> messages = new ArrayList<>();
     public final Map<Byte, CRPWorldClockInfo> worldClocks = new LinkedHashMap<>();
     public CRPPhysiologcalPeriodInfo physiologcalPeriod;
+    // The period start and end days it was sent, by day (its digits, yyyyMMdd): true for a start.
+    public final java.util.TreeMap<String, Boolean> menstrualDays = new java.util.TreeMap<>();
     public boolean inCameraView;
     public final List<CRPWatchFaceInfo> watchFaces = new ArrayList<>();
     public CRPWatchFaceBackgroundInfo watchFaceBackground;
@@ -170,6 +173,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private CRPTrainingChangeListener trainingListener;
     private CRPBleFirmwareUpgradeListener upgradeListener;
     private CRPPhoneOperationListener phoneOperationListener;
+    private CRPPhysiologcalPeriodListener physiologcalPeriodListener;
 
     CRPIdleWatchConnection(CRPBleDevice device) {
         this.device = device;
@@ -557,6 +561,26 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     public void sendWorldClock(CRPWorldClockInfo clock) { worldClocks.put(clock.getId(), clock); }
     public void sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo value) { physiologcalPeriod = value; }
+    public void setPhysiologcalPeriodListener(CRPPhysiologcalPeriodListener l) { physiologcalPeriodListener = l; }
+    public void sendMenstrualStartDay(String day) { menstrualDays.put(day.replaceAll("\\D", ""), true); }
+    public void sendMenstrualEndDay(String day) { menstrualDays.put(day.replaceAll("\\D", ""), false); }
+
+    /**
+     * The month (yyyyMM) from the days it was sent, one value a day: 1 a start day, 3 an end day,
+     * 2 a day after a start and before its end, 0 any other day (no prediction).
+     */
+    public void queryMenstrualForMonth(String month) {
+        String m = month.replaceAll("\\D", "");
+        int days = java.time.YearMonth.of(Integer.parseInt(m.substring(0, 4)), Integer.parseInt(m.substring(4, 6))).lengthOfMonth();
+        List<Integer> list = new ArrayList<>();
+        for (int d = 1; d <= days; d++) {
+            String day = m + (d < 10 ? "0" + d : String.valueOf(d));
+            Boolean sent = menstrualDays.get(day);
+            Map.Entry<String, Boolean> before = menstrualDays.lowerEntry(day);
+            list.add(sent != null ? (sent ? 1 : 3) : (before != null && before.getValue() ? 2 : 0));
+        }
+        post(() -> { if (physiologcalPeriodListener != null) physiologcalPeriodListener.onMenstrualDataForMonth(list); });
+    }
 
     public void sendElectronicCard(CRPElectronicCardInfo card) { electronicCards.put(card.getId(), card); }
     public void deleteElectronicCard(int id) { electronicCards.remove(id); }

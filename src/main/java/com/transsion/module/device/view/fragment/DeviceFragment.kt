@@ -60,6 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.transsion.module.device.view.fragment.registerTCircleEventListener as collectForwardedTCircleEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -439,6 +440,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
 
         registerTCircleEventListener()
+        // T-Circle's find, disconnect and delete come through EventFlowHolder (LaunchActionManager)
+        viewLifecycleOwner.lifecycleScope.launch { collectForwardedTCircleEvents() }
 
         // 仅在生命周期处于 STARTED 及以上状态时执行
         viewLifecycleOwner.lifecycleScope.launch {
