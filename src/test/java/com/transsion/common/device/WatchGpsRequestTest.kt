@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import app.registry.DeviceRegistry
+import com.transsion.baselib.utils.DataStoreUtil
+import kotlinx.coroutines.runBlocking
 import com.transsion.common.utils.LoginDetectUtil
 import com.transsion.common.utils.getDeviceId
 import com.transsion.healthlife.devicemanager.DeviceManager
@@ -95,6 +97,9 @@ class WatchGpsRequestTest {
         })
         val state = TransAppGpsStateInfo.parseFrom(toWatch.last { it.method == "sendAppGpsState" }.arguments as ByteArray)
         assertEquals(TransRequestAppGpsResult.RESULT_GPS_STOP_SUCCESS, state.gpsRequestResult)
+        // and the location notice's flag is cleared
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(idleMainUntil { !runBlocking { DataStoreUtil.output(app, "location_state_notify", true) } })
     }
 
     @Test
@@ -112,8 +117,8 @@ class WatchGpsRequestTest {
         val wasForeground = LoginDetectUtil.isForeground.getAndSet(true)
         try {
             watchAsks(TransRequestAppGpsAction.ACTION_REQUEST_GPS_START, 5)
-            assertTrue(idleMainUntil { toFlutter.any { it.method == "start_gps_service" } })
-            assertEquals(5, toFlutter.last { it.method == "start_gps_service" }.arguments)
+            // (the screen's own start-up may ask again at a stored interval)
+            assertTrue(idleMainUntil { toFlutter.any { it.method == "start_gps_service" && it.arguments == 5 } })
         } finally {
             LoginDetectUtil.isForeground.set(wasForeground)
             screen.pause().stop().destroy()
