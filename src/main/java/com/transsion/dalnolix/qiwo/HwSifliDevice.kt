@@ -178,6 +178,7 @@ import request.WeatherRequest
 import request.WeatherSettingsRequest
 import io.reactivex.schedulers.Schedulers
 import app.device.tlv.Tlv
+import kotlin.jvm.internal.Ref
 import util.bytes.ByteUtil
 
 /**
@@ -4008,19 +4009,13 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
     override fun sendStartFirmwareUpgrade() {
         val deviceUpgradeInfo = DeviceUpgradeManager.deviceUpgradeInfo
         if (deviceUpgradeInfo != null) {
-            var pct = 0f
+            val onProgress = FirmwareProgressFunction(Ref.FloatRef(), this)
             val mac = aMAC
             if (mac != null) {
-                DeviceUpgradeManager.upgrade(mac).subscribe({ progress ->
-                    // 进度变化时才记录
-                    if (progress != pct) {
-                        pct = progress
-                        XLogUtil(TAG).s("sendStartFirmwareUpgrade  ---  $progress")
-                    }
-                }, {
+                DeviceUpgradeManager.upgrade(mac).subscribe({ onProgress(it) }, {
                     XLogUtil(TAG).e("  sendStartFirmwareUpgrade  $it")
                 }, {
-                    XLogUtil(TAG).s("sendStartFirmwareUpgrade  ---  onComplete")
+                    sendStartFirmwareUpgradeOnDownloadComplete(this)
                 })
                 // This fires right after subscribing, before any progress arrives. Upgrade errors
                 // are only logged and are not passed to the listener.
