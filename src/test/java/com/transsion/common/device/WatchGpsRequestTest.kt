@@ -119,9 +119,12 @@ class WatchGpsRequestTest {
             watchAsks(TransRequestAppGpsAction.ACTION_REQUEST_GPS_START, 5)
             // (the screen's own start-up may ask again at a stored interval)
             assertTrue(idleMainUntil { toFlutter.any { it.method == "start_gps_service" && it.arguments == 5 } })
+            // the screen's start-up clears a shown location notice on the main thread: let that write end
+            assertTrue(idleMainUntil { !runBlocking { DataStoreUtil.output(app, "location_state_notify", false) } })
         } finally {
             LoginDetectUtil.isForeground.set(wasForeground)
             screen.pause().stop().destroy()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
         }
     }
 }
