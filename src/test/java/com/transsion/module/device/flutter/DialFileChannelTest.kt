@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -71,8 +72,21 @@ class DialFileChannelTest {
     @After
     fun tearDown() {
         holder?.cancel()
+        endTheHandlersProgressCollectors()
         DeviceManager.connectedDevice.set(null)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The handler's progress collectors stay for the process and hand each value to the main
+     * thread. Robolectric drops what waits there when a test ends, which would leave a collector
+     * stuck for good and, the flow having no buffer, every later dial progress with it: they end
+     * here, cancelled through the waits they are suspended in.
+     */
+    private fun endTheHandlersProgressCollectors() {
+        val flow = DeviceManager.dialProgressFlow
+        val slots = flow.javaClass.superclass.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>?
+        slots.orEmpty().filterNotNull().forEach { (it.javaClass.getField("cont").get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
     }
 
     /** Holds the first dial progress value until one more collector (the handler's) listens. */
