@@ -24,6 +24,8 @@ public class a_2 {
     public final Context context;
     /** The writes made so far, per device address, in order. */
     public final Map<String, List<byte[]>> written = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The same writes per characteristic, in order (the JieLi channel's apart from the SDK's commands). */
+    public final Map<UUID, List<byte[]>> writtenOn = java.util.Collections.synchronizedMap(new HashMap<>());
     private final Map<String, BleNotifyListener> notifyListeners = new HashMap<>();
 
     public a_2(Context context) {
@@ -87,6 +89,12 @@ public class a_2 {
                 written.put(mac, list);
             }
             list.add(value == null ? new byte[0] : value.clone());
+            List<byte[]> onCharacter = writtenOn.get(character);
+            if (onCharacter == null) {
+                onCharacter = new java.util.concurrent.CopyOnWriteArrayList<>();
+                writtenOn.put(character, onCharacter);
+            }
+            onCharacter.add(value == null ? new byte[0] : value.clone());
         }
         if (response != null) {
             response.onResponse(REQUEST_SUCCESS);

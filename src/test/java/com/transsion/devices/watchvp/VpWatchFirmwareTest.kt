@@ -1,6 +1,7 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
+import app.jieli.auth.BleUuids
 import app.jieli.auth.RcspAuthHandler
 import app.ota.OtaManager
 import app.ota.appReadyForJieLiOta
@@ -53,6 +54,7 @@ class VpWatchFirmwareTest {
         val ota = OtaManager.OtaManagerHolder.INSTANCE
         if (ota.initialized) ota.onBtDeviceConnection(ota.connectedDevice, 0)
         vp.jlLinkKey = "JL-RCSP-LINK-KEY".toByteArray()
+        vp.bluetoothClient.writtenOn.clear()
         server = VpOadServer()
         collector = CoroutineScope(Dispatchers.Unconfined).launch {
             DeviceManager.firmwareUpdateFlow.collect { events += it }
@@ -67,9 +69,12 @@ class VpWatchFirmwareTest {
 
     private fun firmwareZip(image: ByteArray): File = jieLiFirmwareZip(File(app.cacheDir, "server"), image)
 
-    /** The firmware blocks taken out of the RCSP frames sent on the JieLi channel after the auth. */
+    /**
+     * The firmware blocks taken out of the RCSP frames sent on the JieLi channel after the auth (the
+     * connect's record sync may still be writing its commands on the SDK's channel).
+     */
     private fun sentImage(): ByteArray {
-        val writes = vp.bluetoothClient.written[mac].orEmpty()
+        val writes = vp.bluetoothClient.writtenOn[BleUuids.WRITE_UUID].orEmpty()
         val first = writes.indexOfFirst {
             it.size > 2 && (it[0].toInt() and 0xFF) == 0xFE && (it[1].toInt() and 0xFF) == 0xDC && (it[2].toInt() and 0xFF) == 0xBA
         }
