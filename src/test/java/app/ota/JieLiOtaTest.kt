@@ -4,6 +4,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattCallback
 import android.os.Looper
+import app.jieli.auth.BleUuids
 import app.jieli.auth.RcspAuthHandler
 import app.upgrade.LocationUpdateListener
 import com.jieli.jl_bt_ota.model.base.BaseError
@@ -89,9 +90,12 @@ class JieLiOtaTest {
         override fun onReset() { reset = true }
     }
 
-    /** Joins what went out on the JieLi channel and takes the firmware blocks out of its frames. */
+    /**
+     * Joins what went out on the JieLi channel (the connect's record sync may still write on the
+     * SDK's own) and takes the firmware blocks out of its frames.
+     */
     private fun sentImage(): ByteArray =
-        imageInRcspFrames(VPOperateManager.getInstance().bluetoothClient.written[mac].orEmpty())
+        imageInRcspFrames(VPOperateManager.getInstance().bluetoothClient.writtenOn[BleUuids.WRITE_UUID].orEmpty())
 
     @Test
     fun afterTheAuthTheImageGoesToTheWatchInFrames() {
@@ -104,7 +108,7 @@ class JieLiOtaTest {
 
         val image = ByteArray(1000) { (it * 7).toByte() }
         val zip = firmwareZip(image)
-        VPOperateManager.getInstance().bluetoothClient.written.clear()
+        VPOperateManager.getInstance().bluetoothClient.writtenOn.clear()
         val recorder = Recorder()
         OtaHelper.OtaHelperHolder.INSTANCE.startOta(zip.path, recorder)
 
