@@ -1,5 +1,8 @@
 package io.flutter.plugins.camerax
 
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
 import io.flutter.plugin.common.BasicMessageChannel
 
 import java.util.ArrayList
@@ -18,21 +21,21 @@ public class VideoQualityMessageHandler(public val target: Any) :
         val params = message as List<*>
         val cameraId = params[0] as Long
         val videoQualities = params[1] as List<VideoQuality>
-        val fallback = params[2] as androidx.camera.video.r_2?
+        val fallback = params[2] as FallbackStrategy?
 
         val outcome = try {
             val registry = channel.a_5.c
 
-            val converted = ArrayList<androidx.camera.video.z_2>()
+            val converted = ArrayList<Quality>()
             for (entry in videoQualities) {
                 converted.add(C2_2.b(entry))
             }
 
-            // Without a caller-supplied fallback, r_2.a is passed instead.
+            // Without a caller-supplied fallback, the selector falls back to none.
             val recorderSettings = if (fallback == null) {
-                androidx.camera.video.C_2.a(converted, androidx.camera.video.r_2.a)
+                QualitySelector.fromOrderedList(converted)
             } else {
-                androidx.camera.video.C_2.a(converted, fallback)
+                QualitySelector.fromOrderedList(converted, fallback)
             }
 
             registry.a(cameraId, recorderSettings)
