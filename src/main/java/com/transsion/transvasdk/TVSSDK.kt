@@ -163,9 +163,9 @@ class TVSSDK(builder: Builder) {
         clearDialogue: Boolean = false,
         asr_only: Boolean = false,
     ) {
-        // With no arguments this passes null params, clearDialogue false and asr_only false
-        // straight to the adapter.
-        sdkAdapter.startDialogue(params, clearDialogue, asr_only)
+        // The adapter takes whether the reply is spoken (not asr_only) and whether a new dialogue
+        // id is forced (clearDialogue).
+        sdkAdapter.startDialogue(params, !asr_only, clearDialogue)
     }
 
     /**

@@ -63,14 +63,19 @@ public class ServerConfigManager {
         return getHttpBaseUrl() + "config/sdk";
     }
 
+    /** The websockets' base: the setting transvasdk.server.ws where it names a server, else the host's. */
+    private String wsBase() {
+        return System.getProperty("transvasdk.server.ws", "wss://" + host());
+    }
+
     @NonNull
     public String getVoiceBotURL() {
-        return "wss://" + host() + "/voicebot";
+        return wsBase() + "/voicebot";
     }
 
     @NonNull
     public String getTTSUrl() {
-        return "wss://" + host() + "/tts";
+        return wsBase() + "/tts";
     }
 
     public static final class Companion {
