@@ -17,7 +17,6 @@ class NetworkDeinitRunnable(val networkManager: AppNetworkManager, val context: 
             // Android throws IllegalArgumentException if this callback is not currently
             // registered.
             connectivityManager.unregisterNetworkCallback(callback)
-            networkCallback = null
         }
     }
 }
