@@ -17,6 +17,7 @@ class NetworkDeinitRunnable(val networkManager: AppNetworkManager, val context: 
             // Android throws IllegalArgumentException if this callback is not currently
             // registered.
             connectivityManager.unregisterNetworkCallback(callback)
+            networkCallback = null
         }
     }
 }
