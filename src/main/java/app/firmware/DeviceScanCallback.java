@@ -6,7 +6,7 @@ import com.caltenex.ble.scan.bean.CRPScanDevice;
 import com.caltenex.ble.scan.callback.CRPScanCallback;
 import com.caltenex.ble.util.BleLog;
 
-import app.task.TaskRunner;
+import app.task.TaskScheduler;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class DeviceScanCallback implements CRPScanCallback {
         if (!TextUtils.equals(deviceAddress, address)) return;
         upgrader.deviceFound = true;
         // cancelScan is posted through TaskRunner rather than called inside the scan callback.
-        TaskRunner.postDelayed(new Runnable() {
+        TaskScheduler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 owner.client.cancelScan();

@@ -1,7 +1,6 @@
 package app.firmware;
 
-import app.callback.ValueCallback;
-import app.command.CommandBuilder;
+import command.CommandBuilder;
 
 import functional.Consumer2;
 
@@ -32,7 +31,7 @@ public final class FirmwareDownloadCallback implements FileDownloadCallback, Con
 
     @Override
     public void accept(Object value) {
-        HwSifliDevice.forwardElectronicCardCallback((ValueCallback) target, value);
+        HwSifliDevice.invokeRemoveElectronCardCallback(target, value);
     }
 
     @Override
@@ -53,9 +52,9 @@ public final class FirmwareDownloadCallback implements FileDownloadCallback, Con
         if (restoreCallback == null || restoreCallback.services == null) {
             upgrader.stage = 0;
 
-            byte[] cmd = CommandBuilder.buildCommand(99, null);
-            BleSender.getSendHolder().sendStateListener = new ScanAfterSendListener(upgrader, address);
-            BleSender.send(cmd, 0, false);
+            byte[] cmd = CommandBuilder.build(99, null);
+            BleSender.getInstance().sendStateListener = new ScanAfterSendListener(upgrader, address);
+            BleSender.getInstance().send(cmd, 0, false);
             return;
         }
 
@@ -66,9 +65,8 @@ public final class FirmwareDownloadCallback implements FileDownloadCallback, Con
             notifier.typeCallback = new DfuTypeCallback(upgrader);
             notifier.typeReported = false;
 
-            byte[] cmd = CommandBuilder.buildCommand(90, new byte[]{2, 0, 0});
-            BleSender.getSendHolder();
-            BleSender.send(cmd, 0, false);
+            byte[] cmd = CommandBuilder.build(90, new byte[]{2, 0, 0});
+            BleSender.getInstance().send(cmd, 0, false);
             return;
         }
 

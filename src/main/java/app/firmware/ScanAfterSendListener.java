@@ -2,7 +2,7 @@ package app.firmware;
 
 import com.caltenex.ble.conn.listener.CRPBleSendStateListener;
 
-import app.task.TaskRunner;
+import app.task.TaskScheduler;
 import app.util.MessageBuilder2;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public final class ScanAfterSendListener implements CRPBleSendStateListener {
         }
         // Waits 2000 ms after the send, then scans for up to 10000 ms. deviceFound is reset first
         // so a match in this scan counts.
-        TaskRunner.postDelayed(new Runnable() {
+        TaskScheduler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 FirmwareUpgrader owner = ScanAfterSendListener.this.owner;

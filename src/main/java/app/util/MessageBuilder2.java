@@ -23,4 +23,9 @@ public final class MessageBuilder2 {
     public static StringBuilder build(String prefix) {
         return create(prefix);
     }
+
+    /** A Bluetooth address in the form scans report it: upper case. */
+    public static String formatAddress(String address) {
+        return address == null ? null : address.toUpperCase(java.util.Locale.ROOT);
+    }
 }

@@ -7,6 +7,11 @@ import android.os.Looper;
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 import com.caltenex.ble.conn.bean.CRPContactInfo;
 import com.caltenex.ble.conn.bean.CRPDeviceInfo;
+import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo;
+import com.caltenex.ble.trans.upgrade.presenter.FirmwareUpgradePresenter;
+import app.ble.transfer.TransferTask;
+import app.firmware.FirmwareVersionCallback2;
+import app.firmware.UpgradeState;
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo;
 import com.caltenex.ble.conn.bean.CRPElectronicCardInfo;
@@ -104,6 +109,11 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     // What the watch holds.
     public int battery = 100;
     public String firmwareVersion = DEFAULT_FIRMWARE_VERSION;
+    // The newer firmware the update server offers this watch (none by default), and the image the
+    // watch last installed (none: its own).
+    public CRPFirmwareVersionInfo newFirmware;
+    public byte[] firmwareImage;
+    private final java.io.ByteArrayOutputStream firmwarePieces = new java.io.ByteArrayOutputStream();
     // The serial number and user agent the watch reports with its device info (none by default).
     public String sn = "";
     public String ua = "";
@@ -294,9 +304,18 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         post(() -> callback.onDeviceFirmwareVersion(value));
     }
 
-    /** An idle watch with no update server behind it is always on its latest version. */
+    /**
+     * The watch is on its latest version unless the update server offers it a newer firmware
+     * ([newFirmware], none until a caller puts one in), which the SDK's presenter then downloads.
+     */
     public void checkFirmwareVersion(CRPDeviceNewFirmwareVersionCallback callback, String currentVersion, int type) {
-        post(callback::onLatestVersion);
+        CRPFirmwareVersionInfo offered = newFirmware;
+        if (offered == null || offered.getVersion() == null || offered.getVersion().equals(firmwareVersion)) {
+            post(callback::onLatestVersion);
+            return;
+        }
+        FirmwareUpgradePresenter.getInstance().found(offered);
+        post(() -> callback.onNewFirmwareVersion(offered));
     }
 
     public void queryDeviceInfo(CRPDeviceInfoCallback callback) {
@@ -597,15 +616,34 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         post(callback::onSuccess);
     }
 
-    // Files: a watch face or firmware. The idle watch takes none, so a started transfer is
-    // reported aborted; aborting one that is not running does nothing.
+    // Files: a firmware goes through the SDK's upgrader core: the version check, the download
+    // (FirmwareUpgradePresenter) and the transfer to this watch in pieces (TransferTask); aborting
+    // a transfer that is not running does nothing.
 
     public void startFirmwareUpgrade(boolean isGoodix, CRPBleFirmwareUpgradeListener listener) {
         upgradeListener = listener;
-        post(() -> { if (upgradeListener != null) upgradeListener.onUpgradeAborted(); });
+        UpgradeState state = new UpgradeState();
+        state.upgradeListener = listener;
+        TransferTask.Holder.INSTANCE.watch = this;
+        checkFirmwareVersion(new FirmwareVersionCallback2(state, device.getMacAddress()), firmwareVersion, 0);
     }
 
-    public void abortFirmwareUpgrade() { upgradeListener = null; }
+    public void abortFirmwareUpgrade() { TransferTask.Holder.INSTANCE.abort(); }
+
+    /** The bytes of the firmware image being received so far. */
+    public int firmwareReceived() {
+        return firmwarePieces.size();
+    }
+
+    /** A piece of a firmware image at [offset]; the whole image is installed and the watch runs the new firmware. */
+    public void receiveFirmwarePiece(int offset, byte[] piece, int total) {
+        if (offset == 0) firmwarePieces.reset();
+        firmwarePieces.write(piece, 0, piece.length);
+        if (firmwarePieces.size() == total) {
+            firmwareImage = firmwarePieces.toByteArray();
+            if (newFirmware != null) firmwareVersion = newFirmware.getVersion();
+        }
+    }
 
     // A watch face or dial background is taken in steps of 20 percent; abort stops a transfer
     // that is still running (its listener hears nothing more and the watch keeps nothing).
