@@ -44,6 +44,11 @@ public final class BleSender {
         }
     }
 
+    /** A frame queued behind the others (the network-state receiver's form). */
+    public void send(byte[] data) {
+        insertData(data, 0, false);
+    }
+
     /** The same queueing under the name the health-data queries call it by. */
     public void send(byte[] data, int type, boolean priority) {
         insertData(data, type, priority);

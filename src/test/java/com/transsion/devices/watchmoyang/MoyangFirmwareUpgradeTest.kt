@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * SDK, down to the CRP SDK's upgrader core and the idle CRP watch): the version query finds the
  * newer firmware the update server offers, the start downloads it and sends it to the watch in
  * pieces, with the progress reaching the device manager's firmware flow; an abort stops the
- * transfer and the watch keeps its firmware.
+ * transfer and the watch keeps its firmware; a firmware that cannot be downloaded ends in an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -107,6 +107,33 @@ class MoyangFirmwareUpgradeTest : MoyangWatchTest("AA:BB:CC:DD:EE:6D") {
         } finally {
             collector.cancel()
             image.delete()
+            FirmwareInfoProvider.getInstance().setNewFirmwareVersionInfo(null)
+        }
+    }
+
+    @Test
+    fun aFirmwareThatCannotBeDownloadedEndsInAnErrorAndTheWatchKeepsItsOwn() {
+        val events = Collections.synchronizedList(mutableListOf<DeviceFirmwareUpdateEntity>())
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch {
+            DeviceManager.firmwareUpdateFlow.collect { events += it }
+        }
+        val gone = File.createTempFile("firmware", ".bin")
+        gone.delete()
+        try {
+            withConnectedWatch { device ->
+                val before = watch().firmwareVersion
+                offer(device, "MOY-7RP2-1.0.7", gone)
+                runBlocking { device.queryOperateState(1024, Pair(0, 0)) }
+                awaitOrFail("the failed download did not reach the device manager") {
+                    synchronized(events) { events.any { it is DeviceFirmwareUpdateErrorEntity } }
+                }
+                idle()
+                assertTrue(upgradeProgress(events).isEmpty())
+                assertEquals(before, watch().firmwareVersion)
+                assertEquals(null, watch().firmwareImage)
+            }
+        } finally {
+            collector.cancel()
             FirmwareInfoProvider.getInstance().setNewFirmwareVersionInfo(null)
         }
     }

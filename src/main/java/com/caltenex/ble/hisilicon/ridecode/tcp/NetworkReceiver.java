@@ -3,7 +3,7 @@ package com.caltenex.ble.hisilicon.ridecode.tcp;
 import app.ble2.PhoneFinder;
 
 import app.util.AppGlobals;
-import app.util.LogHelper;
+import app.account.util.NetworkDialogHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,7 +51,7 @@ public class NetworkReceiver extends BroadcastReceiver  {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean netState = LogHelper.isNetworkAvailable();
+        boolean netState = NetworkDialogHelper.isNetworkAvailable(AppGlobals.appContext);
         BleLog.d("sendNetState: " + netState);
         byte[] msg = PhoneFinder.buildFrame((byte) 0x04, (byte) 0x01,
                 new byte[]{(byte) (netState ? 1 : 0)});
