@@ -322,6 +322,12 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 3 && value[0] == -33
                             && mac != null && mac.equals(connectedMac)) {
                         onOriginCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == RR_INTERVAL
+                            && mac != null && mac.equals(connectedMac)) {
+                        onRRIntervalCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == (byte) 0xD9
+                            && mac != null && mac.equals(connectedMac)) {
+                        onHrvOriginCommand(value);
                     }
                 }
             };
@@ -1414,6 +1420,144 @@ public class VPOperateManager {
         out.write(0);
         out.write(0);
         return out.toByteArray();
+    }
+
+    /** The RR-interval command's opcode (OpcodeNames: rr_interval_oprate). */
+    private static final byte RR_INTERVAL = 112;
+    /** The RR-interval blocks the watch holds (none until a test gives it some). */
+    public final List<com.veepoo.protocol.model.datas.RRIntervalData> rrIntervalRecords = new ArrayList<>();
+    /** The SDK's RR-interval command (the tree's RrIntervalResponse). */
+    private app.device3.RrIntervalResponse rrIntervalResponse;
+    private com.veepoo.protocol.listener.data.IRRIntervalProgressListener rrIntervalListener;
+
+    /**
+     * Reads the RR-interval blocks the watch stored on one day (0 today, 1 yesterday, 2 the day
+     * before) through the SDK's RR-interval command; the request's frame after its opcode (the day)
+     * is this build's own.
+     */
+    public void readRRIntervalByDay(IBleWriteResponse response,
+                                    com.veepoo.protocol.listener.data.IRRIntervalProgressListener listener, int day) {
+        rrIntervalResponse = new app.device3.RrIntervalResponse();
+        rrIntervalListener = listener;
+        rrIntervalResponse.send(new byte[]{RR_INTERVAL, (byte) day}, getBluetoothClient(), connectedMac, response);
+    }
+
+    /**
+     * The idle watch's side of the RR-interval command: each block of the asked day goes out as a
+     * header packet (bytes 1-2 the block's number, from 1, low byte first; 3-4 the count of blocks;
+     * 5 the packet's index in the block, 0; 6 the index of the block's last packet; 7 the day; 8-13
+     * the start time, year from 2000; 14-15 the count of intervals; 16-19 the first four intervals),
+     * then packets of 13 more intervals each (bytes 7-19). A day without blocks sends nothing.
+     */
+    private void onRRIntervalCommand(byte[] command) {
+        int day = command[1];
+        List<com.veepoo.protocol.model.datas.RRIntervalData> blocks = new ArrayList<>();
+        for (com.veepoo.protocol.model.datas.RRIntervalData record : rrIntervalRecords) {
+            if (record.getDayState() == day) {
+                blocks.add(record);
+            }
+        }
+        for (int b = 0; b < blocks.size(); b++) {
+            com.veepoo.protocol.model.datas.RRIntervalData record = blocks.get(b);
+            int[] values = record.getData();
+            int last = (Math.max(0, values.length - 4) + 12) / 13;
+            for (int packet = 0; packet <= last; packet++) {
+                byte[] frame = new byte[20];
+                frame[0] = RR_INTERVAL;
+                frame[1] = (byte) (b + 1);
+                frame[2] = (byte) ((b + 1) >> 8);
+                frame[3] = (byte) blocks.size();
+                frame[4] = (byte) (blocks.size() >> 8);
+                frame[5] = (byte) packet;
+                frame[6] = (byte) last;
+                int from;
+                int at;
+                if (packet == 0) {
+                    TimeData t = record.getDate();
+                    frame[7] = (byte) day;
+                    frame[8] = (byte) (t.getYear() - 2000);
+                    frame[9] = (byte) t.getMonth();
+                    frame[10] = (byte) t.getDay();
+                    frame[11] = (byte) t.getHour();
+                    frame[12] = (byte) t.getMinute();
+                    frame[13] = (byte) t.getSecond();
+                    frame[14] = (byte) values.length;
+                    frame[15] = (byte) (values.length >> 8);
+                    from = 0;
+                    at = 16;
+                } else {
+                    from = 4 + (packet - 1) * 13;
+                    at = 7;
+                }
+                for (int i = from; i < values.length && at < 20; i++, at++) {
+                    frame[at] = (byte) values[i];
+                }
+                rrIntervalResponse.receive(frame, rrIntervalListener);
+            }
+        }
+    }
+
+    /** The HRV records the watch holds, a minute's values each (none until a test gives it some). */
+    public final List<com.veepoo.protocol.model.datas.HRVOriginData> hrvRecords = new ArrayList<>();
+    /** The SDK's older HRV reader (the tree's HrvOriginHandler). */
+    private app.device3.HrvOriginHandler hrvOriginHandler;
+    private com.veepoo.protocol.listener.data.IHRVOriginDataListener hrvListener;
+
+    /**
+     * Reads the watch's stored HRV records of the last {@code watchDays} days, day by day from
+     * today, through the SDK's older HRV reader.
+     */
+    public void readHRVOrigin(IBleWriteResponse response,
+                              com.veepoo.protocol.listener.data.IHRVOriginDataListener listener, int watchDays) {
+        if (hrvOriginHandler == null) {
+            hrvOriginHandler = new app.device3.HrvOriginHandler();
+        }
+        hrvListener = listener;
+        hrvOriginHandler.startReading(getBluetoothClient(), connectedMac, response,
+                new ReadOriginSetting(0, 1, false, watchDays));
+    }
+
+    /**
+     * The idle watch's side of the HRV command (0xD9; bytes 1-2 the first packet, byte 3 the day):
+     * one packet a record of that day (bytes 1-2 the packet's number, 3-4 the day's count, low
+     * byte first; 5 the day; 6-7 hour and minute; 8 the HRV type; 9-18 the minute's ten values; 19
+     * the record's tempOne). A day without records sends one packet numbered 0 of 0.
+     */
+    private void onHrvOriginCommand(byte[] command) {
+        int day = command[3] & 0xFF;
+        String date = packet2.DateFormatter.dayString(-day);
+        List<com.veepoo.protocol.model.datas.HRVOriginData> records = new ArrayList<>();
+        for (com.veepoo.protocol.model.datas.HRVOriginData record : hrvRecords) {
+            if (date.equals(record.getmTime().getDateForDb())) {
+                records.add(record);
+            }
+        }
+        List<byte[]> frames = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+            com.veepoo.protocol.model.datas.HRVOriginData record = records.get(i);
+            byte[] frame = new byte[20];
+            frame[1] = (byte) (i + 1);
+            frame[2] = (byte) ((i + 1) >> 8);
+            frame[3] = (byte) records.size();
+            frame[4] = (byte) (records.size() >> 8);
+            frame[6] = (byte) record.getmTime().getHour();
+            frame[7] = (byte) record.getmTime().getMinute();
+            frame[8] = (byte) record.getHrvType();
+            String[] values = record.getRate().isEmpty() ? new String[0] : record.getRate().split(",");
+            for (int v = 0; v < values.length && v < 10; v++) {
+                frame[9 + v] = (byte) Integer.parseInt(values[v].trim());
+            }
+            frame[19] = (byte) record.getTempOne();
+            frames.add(frame);
+        }
+        if (frames.isEmpty()) {
+            frames.add(new byte[20]);
+        }
+        for (byte[] frame : frames) {
+            frame[0] = (byte) 0xD9;
+            frame[5] = (byte) day;
+            hrvOriginHandler.a(frame, hrvListener);
+        }
     }
 
     /**

@@ -124,9 +124,9 @@ public final class HrvOriginHandler extends com.veepoo.protocol.a_2 {
         String[] hexValues = VpBleByteUtil.byte2HexToStrArr(bytes);
         StringBuilder currentBuilder = new StringBuilder().append(hexValues[2]);
         // The current and total packet numbers come from bytes 1–2 and 3–4 as hexadecimal.
-        int currentPack = CommandHandler.appendAndParse(16, hexValues[1], currentBuilder);
+        int currentPack = CommandHandler.parseAppended(16, hexValues[1], currentBuilder);
         StringBuilder totalBuilder = new StringBuilder().append(hexValues[4]);
-        int totalPack = CommandHandler.appendAndParse(16, hexValues[3], totalBuilder);
+        int totalPack = CommandHandler.parseAppended(16, hexValues[3], totalBuilder);
         int dayOffset = intValues[5];
         int hour = intValues[6];
         int minute = intValues[7];

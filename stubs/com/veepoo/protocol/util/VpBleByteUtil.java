@@ -92,4 +92,16 @@ public class VpBleByteUtil {
     public static int convert_ecg_value_J(int value) {
         return (short) value;
     }
+
+    /** The values joined by commas, as the SDK's records keep a minute's values ("61,63,0"). */
+    public static String intArrtoString(int[] values) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(values[i]);
+        }
+        return sb.toString();
+    }
 }

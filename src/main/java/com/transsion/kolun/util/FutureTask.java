@@ -118,6 +118,11 @@ public class FutureTask {
         }
     }
 
+    /** Runs the task's function now (the accessor its posted runnable calls). */
+    public static void runTask(FutureTask task) {
+        task.runFunction();
+    }
+
     private void recycle() {
         mParamArray = null;
         mHandler = null;

@@ -25,9 +25,9 @@ class W_2(val target: Any, val kind: Int) : Runnable{
                 val response = target as RrIntervalResponse
                 // The same day value selects both the DayState and the intervals entry that are
                 // passed on.
-                response.listener.onReadRRIntervalComplete(
-                    DayState.getDayState(response.day),
-                    response.intervals[response.day]
+                response.progressListener.onReadRRIntervalComplete(
+                    DayState.getDayState(response.currentDayState),
+                    response.dayDataMap[response.currentDayState]
                 )
             }
         }
