@@ -325,6 +325,12 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 1 && value[0] == RR_INTERVAL
                             && mac != null && mac.equals(connectedMac)) {
                         onRRIntervalCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == (byte) 0x96
+                            && mac != null && mac.equals(connectedMac)) {
+                        onEcgIdCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == (byte) 0x97 && value[1] == 3
+                            && ecgHandler != null && mac != null && mac.equals(connectedMac)) {
+                        onEcgRecordCommand(value);
                     } else if (value != null && value.length > 3 && value[0] == (byte) 0xD9
                             && mac != null && mac.equals(connectedMac)) {
                         onHrvOriginCommand(value);
@@ -1494,6 +1500,148 @@ public class VPOperateManager {
                 }
                 rrIntervalResponse.receive(frame, rrIntervalListener);
             }
+        }
+    }
+
+    /** The ids of the ECG records the watch holds, measured by hand and automatic (none until a test gives it some). */
+    public final List<Integer> manualEcgIds = new ArrayList<>();
+    public final List<Integer> autoEcgIds = new ArrayList<>();
+    /** The SDK's ECG id command (the tree's EcgHandler). */
+    private app.device3.EcgHandler ecgHandler;
+
+    /**
+     * Asks the watch for the ids of its stored ECG records of the given kind through the SDK's ECG
+     * id command; the ids reach {@code listener}.
+     */
+    public void readECGId(IBleWriteResponse response, TimeData time, com.veepoo.protocol.model.enums.EEcgDataType type,
+                          com.veepoo.protocol.listener.data.IECGReadIdListener listener) {
+        ecgHandler = new app.device3.EcgHandler();
+        ecgHandler.a(getBluetoothClient(), connectedMac, response::onResponse, time, type, listener);
+    }
+
+    /** The ECG records the watch holds by id (none until a test gives it some). */
+    public final Map<Integer, com.veepoo.protocol.model.datas.EcgDetectResult> ecgRecords = new HashMap<>();
+
+    /**
+     * Reads the watch's stored ECG records of the given kind: their ids first, then each record by
+     * id through the SDK's ECG record parser (EcgReadIdResultCallback, EcgDetectParser); the records
+     * reach {@code listener}.
+     */
+    public void readECGData(IBleWriteResponse response, TimeData time, com.veepoo.protocol.model.enums.EEcgDataType type,
+                            com.veepoo.protocol.listener.data.IECGReadDataListener listener) {
+        ecgHandler = new app.device3.EcgHandler();
+        ecgHandler.ecgDataListener = listener;
+        ecgHandler.a(getBluetoothClient(), connectedMac, response::onResponse, time, type,
+                new app.device3.EcgReadIdResultCallback(ecgHandler, getBluetoothClient(), connectedMac,
+                        response::onResponse, false));
+    }
+
+    /**
+     * The idle watch's side of the ECG record request (0x97, byte 1 = 3, bytes 2-3 the id, low byte
+     * first): a start packet (byte 2 = 0), the record in pieces of 15 bytes from byte 5 (byte 2 = 1),
+     * an end packet (byte 2 = 2). The record is the parser's tagged fields: 0xA1 the time and
+     * length, 0xA2 the signal (one byte a value), 0xA3 the eight results and the averages.
+     */
+    private void onEcgRecordCommand(byte[] command) {
+        int id = (command[2] & 0xFF) | (command[3] & 0xFF) << 8;
+        com.veepoo.protocol.model.datas.EcgDetectResult record = ecgRecords.get(id);
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        if (record != null) {
+            TimeData t = record.getTimeBean();
+            body.write(0xA1);
+            body.write(8);
+            body.write(t.getYear());
+            body.write(t.getYear() >> 8);
+            body.write(t.getMonth());
+            body.write(t.getDay());
+            body.write(t.getHour());
+            body.write(t.getMinute());
+            body.write(t.getSecond());
+            body.write(record.getDuration());
+            int[] signal = record.getOriginSign() == null ? new int[0] : record.getOriginSign();
+            body.write(0xA2);
+            body.write(signal.length);
+            body.write(signal.length >> 8);
+            for (int v : signal) {
+                body.write(v);
+            }
+            int[] result8 = record.getResult8() == null ? new int[8] : record.getResult8();
+            body.write(0xA3);
+            body.write(13);
+            for (int i = 0; i < 8; i++) {
+                body.write(result8[i]);
+            }
+            body.write(record.getAveHeart());
+            body.write(record.getAveResRate());
+            body.write(record.getAveHrv());
+            body.write(record.getAveQT());
+            body.write(record.getAveQT() >> 8);
+        }
+        byte[] bytes = body.toByteArray();
+        List<byte[]> frames = new ArrayList<>();
+        frames.add(new byte[]{(byte) 0x97, 3, 0});
+        for (int offset = 0; offset < bytes.length; offset += 15) {
+            byte[] frame = new byte[20];
+            frame[0] = (byte) 0x97;
+            frame[1] = 3;
+            frame[2] = 1;
+            System.arraycopy(bytes, offset, frame, 5, Math.min(15, bytes.length - offset));
+            frames.add(frame);
+        }
+        frames.add(new byte[]{(byte) 0x97, 3, 2});
+        for (byte[] frame : frames) {
+            ecgHandler.handler(frame);
+        }
+    }
+
+    /**
+     * The idle watch's side of the ECG id command (0x96, byte 1 the kind asked: 1 all, 2 by hand, 3
+     * automatic): with no records of that kind it answers byte 2 = 4; else a start packet (byte 2 =
+     * 1), the id lists in packets of 16 bytes from byte 4 (byte 2 = 2) and an end packet (byte 2 =
+     * 3, byte 1 the kind asked). The lists are tagged blocks, 0xA2 the ids measured by hand and 0xA3
+     * the automatic ones, in SleepDataParser's layout.
+     */
+    private void onEcgIdCommand(byte[] command) {
+        byte kind = command[1];
+        java.io.ByteArrayOutputStream lists = new java.io.ByteArrayOutputStream();
+        if (kind != 3) {
+            writeIdBlock(lists, 0xA2, manualEcgIds);
+        }
+        if (kind != 2) {
+            writeIdBlock(lists, 0xA3, autoEcgIds);
+        }
+        List<byte[]> frames = new ArrayList<>();
+        if (lists.size() == 0) {
+            frames.add(new byte[]{(byte) 0x96, kind, 4, 0});
+        } else {
+            frames.add(new byte[]{(byte) 0x96, kind, 1, 0});
+            byte[] body = lists.toByteArray();
+            for (int offset = 0; offset < body.length; offset += 16) {
+                byte[] frame = new byte[20];
+                frame[0] = (byte) 0x96;
+                frame[1] = kind;
+                frame[2] = 2;
+                frame[3] = (byte) (offset / 16 + 1);
+                System.arraycopy(body, offset, frame, 4, Math.min(16, body.length - offset));
+                frames.add(frame);
+            }
+            frames.add(new byte[]{(byte) 0x96, kind, 3, 0});
+        }
+        for (byte[] frame : frames) {
+            ecgHandler.handler(frame);
+        }
+    }
+
+    private static void writeIdBlock(java.io.ByteArrayOutputStream out, int tag, List<Integer> ids) {
+        if (ids.isEmpty()) {
+            return;
+        }
+        out.write(tag);
+        out.write(ids.size() * 2);
+        out.write((ids.size() * 2) >> 8);
+        for (int id : ids) {
+            out.write(id);
+            out.write(id >> 8);
         }
     }
 

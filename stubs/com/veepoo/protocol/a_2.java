@@ -276,4 +276,8 @@ public class a_2 {
 
     public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.listener.data.IBodyComponentDetectListener listener) {
     }
+
+    public void a(com.inuker.bluetooth.library.a_2 client, String mac, ble.BleCallback callback, com.veepoo.protocol.model.datas.TimeData p3,
+                  com.veepoo.protocol.model.enums.EEcgDataType p4, com.veepoo.protocol.listener.data.IECGReadIdListener p5) {
+    }
 }

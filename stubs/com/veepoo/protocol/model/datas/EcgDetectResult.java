@@ -23,6 +23,15 @@ public class EcgDetectResult {
     private int leadSign;
     private int[] powers;
     private boolean success;
+    public TimeData getTimeBean() { return timeBean; }
+    public int getDuration() { return duration; }
+    public int[] getOriginSign() { return originSign; }
+    public int[] getResult8() { return result8; }
+    public int getAveHeart() { return aveHeart; }
+    public int getAveResRate() { return aveResRate; }
+    public int getAveHrv() { return aveHrv; }
+    public int getAveQT() { return aveQT; }
+
     public void setDetectBreath(int[] v) { detectBreath = v; }
     public void setDetectHeart(int[] v) { detectHeart = v; }
     public void setDetectHrv(int[] v) { detectHrv = v; }
