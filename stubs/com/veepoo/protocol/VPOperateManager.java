@@ -322,6 +322,18 @@ public class VPOperateManager {
                     } else if (value != null && value.length > 3 && value[0] == -33
                             && mac != null && mac.equals(connectedMac)) {
                         onOriginCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == RR_INTERVAL
+                            && mac != null && mac.equals(connectedMac)) {
+                        onRRIntervalCommand(value);
+                    } else if (value != null && value.length > 1 && value[0] == (byte) 0x96
+                            && mac != null && mac.equals(connectedMac)) {
+                        onEcgIdCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == (byte) 0x97 && value[1] == 3
+                            && ecgHandler != null && mac != null && mac.equals(connectedMac)) {
+                        onEcgRecordCommand(value);
+                    } else if (value != null && value.length > 3 && value[0] == (byte) 0xD9
+                            && mac != null && mac.equals(connectedMac)) {
+                        onHrvOriginCommand(value);
                     }
                 }
             };
@@ -1414,6 +1426,286 @@ public class VPOperateManager {
         out.write(0);
         out.write(0);
         return out.toByteArray();
+    }
+
+    /** The RR-interval command's opcode (OpcodeNames: rr_interval_oprate). */
+    private static final byte RR_INTERVAL = 112;
+    /** The RR-interval blocks the watch holds (none until a test gives it some). */
+    public final List<com.veepoo.protocol.model.datas.RRIntervalData> rrIntervalRecords = new ArrayList<>();
+    /** The SDK's RR-interval command (the tree's RrIntervalResponse). */
+    private app.device3.RrIntervalResponse rrIntervalResponse;
+    private com.veepoo.protocol.listener.data.IRRIntervalProgressListener rrIntervalListener;
+
+    /**
+     * Reads the RR-interval blocks the watch stored on one day (0 today, 1 yesterday, 2 the day
+     * before) through the SDK's RR-interval command; the request's frame after its opcode (the day)
+     * is this build's own.
+     */
+    public void readRRIntervalByDay(IBleWriteResponse response,
+                                    com.veepoo.protocol.listener.data.IRRIntervalProgressListener listener, int day) {
+        rrIntervalResponse = new app.device3.RrIntervalResponse();
+        rrIntervalListener = listener;
+        rrIntervalResponse.send(new byte[]{RR_INTERVAL, (byte) day}, getBluetoothClient(), connectedMac, response);
+    }
+
+    /**
+     * The idle watch's side of the RR-interval command: each block of the asked day goes out as a
+     * header packet (bytes 1-2 the block's number, from 1, low byte first; 3-4 the count of blocks;
+     * 5 the packet's index in the block, 0; 6 the index of the block's last packet; 7 the day; 8-13
+     * the start time, year from 2000; 14-15 the count of intervals; 16-19 the first four intervals),
+     * then packets of 13 more intervals each (bytes 7-19). A day without blocks sends nothing.
+     */
+    private void onRRIntervalCommand(byte[] command) {
+        int day = command[1];
+        List<com.veepoo.protocol.model.datas.RRIntervalData> blocks = new ArrayList<>();
+        for (com.veepoo.protocol.model.datas.RRIntervalData record : rrIntervalRecords) {
+            if (record.getDayState() == day) {
+                blocks.add(record);
+            }
+        }
+        for (int b = 0; b < blocks.size(); b++) {
+            com.veepoo.protocol.model.datas.RRIntervalData record = blocks.get(b);
+            int[] values = record.getData();
+            int last = (Math.max(0, values.length - 4) + 12) / 13;
+            for (int packet = 0; packet <= last; packet++) {
+                byte[] frame = new byte[20];
+                frame[0] = RR_INTERVAL;
+                frame[1] = (byte) (b + 1);
+                frame[2] = (byte) ((b + 1) >> 8);
+                frame[3] = (byte) blocks.size();
+                frame[4] = (byte) (blocks.size() >> 8);
+                frame[5] = (byte) packet;
+                frame[6] = (byte) last;
+                int from;
+                int at;
+                if (packet == 0) {
+                    TimeData t = record.getDate();
+                    frame[7] = (byte) day;
+                    frame[8] = (byte) (t.getYear() - 2000);
+                    frame[9] = (byte) t.getMonth();
+                    frame[10] = (byte) t.getDay();
+                    frame[11] = (byte) t.getHour();
+                    frame[12] = (byte) t.getMinute();
+                    frame[13] = (byte) t.getSecond();
+                    frame[14] = (byte) values.length;
+                    frame[15] = (byte) (values.length >> 8);
+                    from = 0;
+                    at = 16;
+                } else {
+                    from = 4 + (packet - 1) * 13;
+                    at = 7;
+                }
+                for (int i = from; i < values.length && at < 20; i++, at++) {
+                    frame[at] = (byte) values[i];
+                }
+                rrIntervalResponse.receive(frame, rrIntervalListener);
+            }
+        }
+    }
+
+    /** The ids of the ECG records the watch holds, measured by hand and automatic (none until a test gives it some). */
+    public final List<Integer> manualEcgIds = new ArrayList<>();
+    public final List<Integer> autoEcgIds = new ArrayList<>();
+    /** The SDK's ECG id command (the tree's EcgHandler). */
+    private app.device3.EcgHandler ecgHandler;
+
+    /**
+     * Asks the watch for the ids of its stored ECG records of the given kind through the SDK's ECG
+     * id command; the ids reach {@code listener}.
+     */
+    public void readECGId(IBleWriteResponse response, TimeData time, com.veepoo.protocol.model.enums.EEcgDataType type,
+                          com.veepoo.protocol.listener.data.IECGReadIdListener listener) {
+        ecgHandler = new app.device3.EcgHandler();
+        ecgHandler.a(getBluetoothClient(), connectedMac, response::onResponse, time, type, listener);
+    }
+
+    /** The ECG records the watch holds by id (none until a test gives it some). */
+    public final Map<Integer, com.veepoo.protocol.model.datas.EcgDetectResult> ecgRecords = new HashMap<>();
+
+    /**
+     * Reads the watch's stored ECG records of the given kind: their ids first, then each record by
+     * id through the SDK's ECG record parser (EcgReadIdResultCallback, EcgDetectParser); the records
+     * reach {@code listener}.
+     */
+    public void readECGData(IBleWriteResponse response, TimeData time, com.veepoo.protocol.model.enums.EEcgDataType type,
+                            com.veepoo.protocol.listener.data.IECGReadDataListener listener) {
+        ecgHandler = new app.device3.EcgHandler();
+        ecgHandler.ecgDataListener = listener;
+        ecgHandler.a(getBluetoothClient(), connectedMac, response::onResponse, time, type,
+                new app.device3.EcgReadIdResultCallback(ecgHandler, getBluetoothClient(), connectedMac,
+                        response::onResponse, false));
+    }
+
+    /**
+     * The idle watch's side of the ECG record request (0x97, byte 1 = 3, bytes 2-3 the id, low byte
+     * first): a start packet (byte 2 = 0), the record in pieces of 15 bytes from byte 5 (byte 2 = 1),
+     * an end packet (byte 2 = 2). The record is the parser's tagged fields: 0xA1 the time and
+     * length, 0xA2 the signal (one byte a value), 0xA3 the eight results and the averages.
+     */
+    private void onEcgRecordCommand(byte[] command) {
+        int id = (command[2] & 0xFF) | (command[3] & 0xFF) << 8;
+        com.veepoo.protocol.model.datas.EcgDetectResult record = ecgRecords.get(id);
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        if (record != null) {
+            TimeData t = record.getTimeBean();
+            body.write(0xA1);
+            body.write(8);
+            body.write(t.getYear());
+            body.write(t.getYear() >> 8);
+            body.write(t.getMonth());
+            body.write(t.getDay());
+            body.write(t.getHour());
+            body.write(t.getMinute());
+            body.write(t.getSecond());
+            body.write(record.getDuration());
+            int[] signal = record.getOriginSign() == null ? new int[0] : record.getOriginSign();
+            body.write(0xA2);
+            body.write(signal.length);
+            body.write(signal.length >> 8);
+            for (int v : signal) {
+                body.write(v);
+            }
+            int[] result8 = record.getResult8() == null ? new int[8] : record.getResult8();
+            body.write(0xA3);
+            body.write(13);
+            for (int i = 0; i < 8; i++) {
+                body.write(result8[i]);
+            }
+            body.write(record.getAveHeart());
+            body.write(record.getAveResRate());
+            body.write(record.getAveHrv());
+            body.write(record.getAveQT());
+            body.write(record.getAveQT() >> 8);
+        }
+        byte[] bytes = body.toByteArray();
+        List<byte[]> frames = new ArrayList<>();
+        frames.add(new byte[]{(byte) 0x97, 3, 0});
+        for (int offset = 0; offset < bytes.length; offset += 15) {
+            byte[] frame = new byte[20];
+            frame[0] = (byte) 0x97;
+            frame[1] = 3;
+            frame[2] = 1;
+            System.arraycopy(bytes, offset, frame, 5, Math.min(15, bytes.length - offset));
+            frames.add(frame);
+        }
+        frames.add(new byte[]{(byte) 0x97, 3, 2});
+        for (byte[] frame : frames) {
+            ecgHandler.handler(frame);
+        }
+    }
+
+    /**
+     * The idle watch's side of the ECG id command (0x96, byte 1 the kind asked: 1 all, 2 by hand, 3
+     * automatic): with no records of that kind it answers byte 2 = 4; else a start packet (byte 2 =
+     * 1), the id lists in packets of 16 bytes from byte 4 (byte 2 = 2) and an end packet (byte 2 =
+     * 3, byte 1 the kind asked). The lists are tagged blocks, 0xA2 the ids measured by hand and 0xA3
+     * the automatic ones, in SleepDataParser's layout.
+     */
+    private void onEcgIdCommand(byte[] command) {
+        byte kind = command[1];
+        java.io.ByteArrayOutputStream lists = new java.io.ByteArrayOutputStream();
+        if (kind != 3) {
+            writeIdBlock(lists, 0xA2, manualEcgIds);
+        }
+        if (kind != 2) {
+            writeIdBlock(lists, 0xA3, autoEcgIds);
+        }
+        List<byte[]> frames = new ArrayList<>();
+        if (lists.size() == 0) {
+            frames.add(new byte[]{(byte) 0x96, kind, 4, 0});
+        } else {
+            frames.add(new byte[]{(byte) 0x96, kind, 1, 0});
+            byte[] body = lists.toByteArray();
+            for (int offset = 0; offset < body.length; offset += 16) {
+                byte[] frame = new byte[20];
+                frame[0] = (byte) 0x96;
+                frame[1] = kind;
+                frame[2] = 2;
+                frame[3] = (byte) (offset / 16 + 1);
+                System.arraycopy(body, offset, frame, 4, Math.min(16, body.length - offset));
+                frames.add(frame);
+            }
+            frames.add(new byte[]{(byte) 0x96, kind, 3, 0});
+        }
+        for (byte[] frame : frames) {
+            ecgHandler.handler(frame);
+        }
+    }
+
+    private static void writeIdBlock(java.io.ByteArrayOutputStream out, int tag, List<Integer> ids) {
+        if (ids.isEmpty()) {
+            return;
+        }
+        out.write(tag);
+        out.write(ids.size() * 2);
+        out.write((ids.size() * 2) >> 8);
+        for (int id : ids) {
+            out.write(id);
+            out.write(id >> 8);
+        }
+    }
+
+    /** The HRV records the watch holds, a minute's values each (none until a test gives it some). */
+    public final List<com.veepoo.protocol.model.datas.HRVOriginData> hrvRecords = new ArrayList<>();
+    /** The SDK's older HRV reader (the tree's HrvOriginHandler). */
+    private app.device3.HrvOriginHandler hrvOriginHandler;
+    private com.veepoo.protocol.listener.data.IHRVOriginDataListener hrvListener;
+
+    /**
+     * Reads the watch's stored HRV records of the last {@code watchDays} days, day by day from
+     * today, through the SDK's older HRV reader.
+     */
+    public void readHRVOrigin(IBleWriteResponse response,
+                              com.veepoo.protocol.listener.data.IHRVOriginDataListener listener, int watchDays) {
+        if (hrvOriginHandler == null) {
+            hrvOriginHandler = new app.device3.HrvOriginHandler();
+        }
+        hrvListener = listener;
+        hrvOriginHandler.startReading(getBluetoothClient(), connectedMac, response,
+                new ReadOriginSetting(0, 1, false, watchDays));
+    }
+
+    /**
+     * The idle watch's side of the HRV command (0xD9; bytes 1-2 the first packet, byte 3 the day):
+     * one packet a record of that day (bytes 1-2 the packet's number, 3-4 the day's count, low
+     * byte first; 5 the day; 6-7 hour and minute; 8 the HRV type; 9-18 the minute's ten values; 19
+     * the record's tempOne). A day without records sends one packet numbered 0 of 0.
+     */
+    private void onHrvOriginCommand(byte[] command) {
+        int day = command[3] & 0xFF;
+        String date = packet2.DateFormatter.dayString(-day);
+        List<com.veepoo.protocol.model.datas.HRVOriginData> records = new ArrayList<>();
+        for (com.veepoo.protocol.model.datas.HRVOriginData record : hrvRecords) {
+            if (date.equals(record.getmTime().getDateForDb())) {
+                records.add(record);
+            }
+        }
+        List<byte[]> frames = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+            com.veepoo.protocol.model.datas.HRVOriginData record = records.get(i);
+            byte[] frame = new byte[20];
+            frame[1] = (byte) (i + 1);
+            frame[2] = (byte) ((i + 1) >> 8);
+            frame[3] = (byte) records.size();
+            frame[4] = (byte) (records.size() >> 8);
+            frame[6] = (byte) record.getmTime().getHour();
+            frame[7] = (byte) record.getmTime().getMinute();
+            frame[8] = (byte) record.getHrvType();
+            String[] values = record.getRate().isEmpty() ? new String[0] : record.getRate().split(",");
+            for (int v = 0; v < values.length && v < 10; v++) {
+                frame[9 + v] = (byte) Integer.parseInt(values[v].trim());
+            }
+            frame[19] = (byte) record.getTempOne();
+            frames.add(frame);
+        }
+        if (frames.isEmpty()) {
+            frames.add(new byte[20]);
+        }
+        for (byte[] frame : frames) {
+            frame[0] = (byte) 0xD9;
+            frame[5] = (byte) day;
+            hrvOriginHandler.a(frame, hrvListener);
+        }
     }
 
     /**
