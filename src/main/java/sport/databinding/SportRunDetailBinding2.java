@@ -101,7 +101,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             mDirtyFlags = 0L;
         }
         SportRunDetailViewModel detailModel = mRunDetailViewModel;
-        SportActivityShareViewModel shareModel = mShareViewModel;
+        SportActivityShareViewModel shareModel = mActivityShareViewModel;
 
         // the sport icon is mirrored for right-to-left locales
         long layoutDirectionDirty = dirtyFlags & 0x800L;
@@ -165,10 +165,10 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             long detailDistanceDirty = dirtyFlags & 0xa03L;
             if (detailDistanceDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<String> distanceTextData;
-                androidx.lifecycle.MediatorLiveData distanceData;
+                androidx.lifecycle.LiveData<Float> distanceData;
                 if (detailModel != null) {
-                    distanceTextData = detailModel.distanceText;
-                    distanceData = detailModel.distance;
+                    distanceTextData = detailModel.getDistanceText();
+                    distanceData = detailModel.getMotionDistance();
                 } else {
                     distanceData = null;
                     distanceTextData = null;
@@ -206,8 +206,8 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
                 int sportType;
                 // A null detail model counts as sport type 0.
                 if (detailModel != null) {
-                    sportType = detailModel.getSportType();
-                    iconType = detailModel.getSportType();
+                    sportType = detailModel.getMotionType();
+                    iconType = detailModel.getMotionType();
                 } else {
                     sportType = 0;
                     iconType = 0;
@@ -218,7 +218,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
                 // takes space.
                 boolean isSpeedType = sportType == 2;
                 boolean isDefaultType = sportType == 0;
-                sportIcon = SportResUtil.getSportIcon(iconType);
+                sportIcon = SportResUtil.getShareIcon(iconType);
                 if (sportTypeDirty != 0L) {
                     dirtyFlags |= isSpeedType ? 0x2000L : 0x1000L;
                 }
@@ -236,15 +236,9 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa04L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> titleData;
+                // no view model holds a title: the sport's name, as the detail screen's title bar has it
                 if (detailModel != null) {
-                    titleData = detailModel.title;
-                } else {
-                    titleData = null;
-                }
-                updateLiveDataRegistration(2, titleData);
-                if (titleData != null) {
-                    titleValue = titleData.getValue();
+                    titleValue = paceText.getResources().getString(SportResUtil.INSTANCE.getNameRes(detailModel.getMotionType()));
                 } else {
                     titleValue = null;
                 }
@@ -255,7 +249,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             if ((dirtyFlags & 0xa10L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> timeData;
                 if (detailModel != null) {
-                    timeData = detailModel.time;
+                    timeData = detailModel.getDateText();
                 } else {
                     timeData = null;
                 }
@@ -272,7 +266,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             if ((dirtyFlags & 0xa20L) != 0L) {
                 androidx.lifecycle.MediatorLiveData averagePaceData;
                 if (detailModel != null) {
-                    averagePaceData = detailModel.averagePace;
+                    averagePaceData = detailModel.getPaceText();
                 } else {
                     averagePaceData = null;
                 }
@@ -289,7 +283,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             if ((dirtyFlags & 0xa80L) != 0L) {
                 androidx.lifecycle.MutableLiveData<String> durationData;
                 if (detailModel != null) {
-                    durationData = detailModel.duration;
+                    durationData = detailModel.getDurationText();
                 } else {
                     durationData = null;
                 }
@@ -324,8 +318,8 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             androidx.lifecycle.MutableLiveData<Integer> sportTypeData;
             androidx.lifecycle.MutableLiveData<String> averageData;
             if (shareModel != null) {
-                sportTypeData = shareModel.sportType;
-                averageData = shareModel.averagePace;
+                sportTypeData = shareModel.getSportType();
+                averageData = shareModel.getPaceText();
             } else {
                 sportTypeData = null;
                 averageData = null;
@@ -367,7 +361,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
         long distanceBindDirty = dirtyFlags & 0xa03L;
         int distanceStyle = distanceBindDirty != 0L ? (largeDistance ? largeDistanceStyle : smallDistanceStyle) : 0;
 
-        if ((dirtyFlags & 0x800L) != 0L && SDK_INT >= 11) {
+        if ((dirtyFlags & 0x800L) != 0L && getBuildSdkInt() >= 11) {
             shareImage.setScaleX(iconScaleX);
         }
         // The view fields do not show what their names suggest. titleText gets the duration,
@@ -385,19 +379,19 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             TextViewBindingAdapter.setText(mboundView9, averageLabel);
         }
         if ((dirtyFlags & 0xa80L) != 0L) {
-            BindAdapter.setValueWithUnit(titleText, durationValue, null, valueStyle, 0, 0);
+            BindAdapter.setSpannedText(titleText, durationValue, null, valueStyle, 0, 0);
         }
         if (distanceBindDirty != 0L) {
-            BindAdapter.setValueWithUnit(timeText, distanceText, distanceUnit, distanceStyle, distanceUnitStyle, 0);
+            BindAdapter.setSpannedText(timeText, distanceText, distanceUnit, distanceStyle, distanceUnitStyle, 0);
         }
         if ((dirtyFlags & 0xa04L) != 0L) {
             TextViewBindingAdapter.setText(paceText, titleValue);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            BindAdapter.setValueWithUnit(calorieText, averagePaceValue, null, valueStyle, 0, 0);
+            BindAdapter.setSpannedText(calorieText, averagePaceValue, null, valueStyle, 0, 0);
         }
         if ((dirtyFlags & 0xc48L) != 0L) {
-            BindAdapter.setValueWithUnit(heartRateText, averageValue, averageUnit, valueStyle, averageUnitStyle, 0);
+            BindAdapter.setSpannedText(heartRateText, averageValue, averageUnit, valueStyle, averageUnitStyle, 0);
         }
         if ((dirtyFlags & 0xa10L) != 0L) {
             TextViewBindingAdapter.setText(stepText, timeValue);
@@ -529,19 +523,19 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             // the map view model is accepted but not bound in this layout
             MapViewModel mapViewModel = (MapViewModel) variable;
         } else if (31 == variableId) {
-            runDetailViewModel((SportRunDetailViewModel) variable);
+            setRunDetailViewModel((SportRunDetailViewModel) variable);
         } else {
             if (30 != variableId) {
                 return false;
             }
-            shareViewModel((SportActivityShareViewModel) variable);
+            setShareViewModel((SportActivityShareViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void shareViewModel(@Nullable SportActivityShareViewModel shareViewModel) {
-        this.mShareViewModel = shareViewModel;
+    public final void setShareViewModel(@Nullable SportActivityShareViewModel shareViewModel) {
+        this.mActivityShareViewModel = shareViewModel;
         synchronized (this) {
             // 0x200 is part of every detail-model mask, so a new model recomputes all values
             // derived from it.
@@ -553,7 +547,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
     }
 
     @Override
-    public final void runDetailViewModel(@Nullable SportRunDetailViewModel runDetailViewModel) {
+    public final void setRunDetailViewModel(@Nullable SportRunDetailViewModel runDetailViewModel) {
         this.mRunDetailViewModel = runDetailViewModel;
         synchronized (this) {
             // 0x400 is part of 0xc48 and 0xc08, so the share values and label are recomputed.

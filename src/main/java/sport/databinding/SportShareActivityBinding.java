@@ -85,7 +85,7 @@ public final class SportShareActivityBinding extends SportShareActivityBaseBindi
             this.dirtyFlags = 0L;
         }
         // Nothing here binds views directly; this call flushes the included binding.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -184,6 +184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_ring_detail_cycling, LAYOUT_SPORTLAYOUTRINGDETAILCYCLING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recording_map_layout, LAYOUT_RECORDINGMAPLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_sport_run_map, LAYOUT_SPORTFRAGMENTSPORTRUNMAP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_mapdata_detail, LAYOUT_SPORTMAPDATADETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_detail_tracker, LAYOUT_SPORTFRAGMENTDETAILTRACKER);
     }
 
     /**
@@ -402,6 +404,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.SportRecordingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport_run_map is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTMAPDATADETAIL: {
+                    if ("layout/sport_mapdata_detail_0".equals(tag)) {
+                        return new sport.databinding.SportRunDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_mapdata_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTFRAGMENTDETAILTRACKER: {
+                    if ("layout/sport_fragment_detail_tracker_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 8, sport.databinding.MapActivityBindingImpl.sIncludes, sport.databinding.MapActivityBindingImpl.sViewIds);
+                        sport.databinding.MapActivityBindingImpl binding = new sport.databinding.MapActivityBindingImpl(component, view,
+                                (sport.databinding.SportActivityShareBinding) bindings[2], (ViewPager2Container) bindings[4], (OSLoadingView) bindings[7],
+                                (com.transsion.module.sport.view.widget.MapView) bindings[1], (ImageView) bindings[6], (sport.databinding.MapBinding) bindings[3]);
+                        binding.mDirtyFlags = -1L;
+                        androidx.databinding.BindingAccess.setContainedBinding(binding, binding.mapDataInclude);
+                        androidx.databinding.BindingAccess.setContainedBinding(binding, binding.mapTipInclude);
+                        binding.mapView.setTag(null);
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for sport_fragment_detail_tracker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
                     if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
