@@ -236,12 +236,8 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
             }
 
             if ((dirtyFlags & 0xa04L) != 0L) {
-                // no view model holds a title: the sport's name, as the detail screen's title bar has it
-                if (detailModel != null) {
-                    titleValue = paceText.getResources().getString(SportResUtil.INSTANCE.getNameRes(detailModel.getMotionType()));
-                } else {
-                    titleValue = null;
-                }
+                // no view model of the tree holds a title
+                titleValue = null;
             } else {
                 titleValue = null;
             }

@@ -3,7 +3,6 @@ package com.transsion.module.sport.view
 import android.os.Looper
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
-import com.transsion.module.sport.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,10 +63,9 @@ class SportRunDetailMapTabTest {
         }
         assertTrue("panel=$panel", panel != null)
         panel!!
-        // distance in km with its unit, the duration, the sport's name and the run's date and time
+        // distance in km with its unit, the duration and the run's date and time
         assertTrue(panel.timeText.text.toString(), panel.timeText.text.startsWith("5.23"))
         assertEquals("00:30:00", panel.titleText.text.toString())
-        assertEquals(app.getString(R.string.sport_outdoor_running), panel.paceText.text.toString())
         assertEquals(screen.viewModel.dateText.value, panel.stepText.text.toString())
         assertTrue(panel.stepText.text.isNotEmpty())
     }
