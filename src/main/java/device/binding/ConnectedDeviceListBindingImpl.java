@@ -311,7 +311,7 @@ public final class ConnectedDeviceListBindingImpl extends DeviceConnectedBinding
      * Does not call invalidateAll, so nothing binds until a setter or invalidateAll marks bits.
      */
     public ConnectedDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout clTop, ConstraintLayout clBottom, ConstraintLayout clContent, ImageView ivDeviceIcon, ConstraintLayout clStatus, LoadingImageView loadingView, RecyclerView rvHistoryConnectedDevice, TextView tvStatusTitle, ImageView ivStatusIcon, TextView tvTips1, TextView tvTips2, View dividerView) {
-        super(bindingComponent, root, clTop, clBottom, clContent, ivDeviceIcon, clStatus, loadingView, rvHistoryConnectedDevice, tvStatusTitle, ivStatusIcon, tvTips1, tvTips2, dividerView);
+        super(bindingComponent, root, clBottom, clContent, clStatus, ivDeviceIcon, clTop, loadingView, rvHistoryConnectedDevice, tvStatusTitle, ivStatusIcon, tvTips1, tvTips2, dividerView);
     }
 
 }

@@ -57,7 +57,7 @@ class Camera2Helper(
     private var mCameraCharacteristics: CameraCharacteristics? = null
     private var mImageReader: ImageReader? = null
     internal var mCameraDevice: CameraDevice? = null
-    private var mCameraSession: CameraCaptureSession? = null
+    internal var mCameraSession: CameraCaptureSession? = null
     private var mSensorOrientation = 0
     private var mCameraId = "0"
     private var lensFacing: Int = CameraCharacteristics.LENS_FACING_BACK
@@ -78,7 +78,7 @@ class Camera2Helper(
 
     internal lateinit var mCameraHandler: Handler
 
-    private var surface: Surface? = null
+    internal var surface: Surface? = null
 
     init {
         // The thread must be started before its looper is read; the handler below is built from
@@ -599,6 +599,7 @@ class Camera2Helper(
             try {
                 //开启预览，设置重复捕获拍摄等待屏幕展示
                 LogUtil.logDebug("setRepeatingRequest  PreviewDone: ${textureView.surfaceTexture}")
+                Camera2SessionCallback(this@Camera2Helper).onConfigured(session)
                 isOpening = true
             } catch (e: Throwable) {
                 LogUtil.logError(

@@ -7,16 +7,16 @@ import com.transsion.common.utils.LogUtil
 class Camera2SessionCallback constructor(private val helper: Camera2Helper) : CameraCaptureSession.StateCallback() {
     override fun onConfigured(session: CameraCaptureSession) {
         helper.apply {
-            captureSession = session
+            mCameraSession = session
             LogUtil.logDebug("Camera2Helper onConfigured")
             // 成功后，更新预览
-            mCameraDevice?.takeIf { previewSurface != null }?.run {
+            mCameraDevice?.takeIf { surface != null }?.run {
                 runCatching {
                     session.setRepeatingRequest(
                         createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply {
-                            addTarget(previewSurface!!)
+                            addTarget(surface!!)
                         }.build(),
-                        helper.surfaceTextureListener,
+                        null,
                         mCameraHandler
                     )
                 }.onFailure {

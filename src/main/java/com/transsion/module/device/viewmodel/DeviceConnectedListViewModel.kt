@@ -596,7 +596,6 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
                     return
                 }
                 updateViewState(updateIndex, true)
-                LogUtil.logDebug("$tag, mFirmwareUpdateManager.isFirstEnter = ${firmwareUpdateManager.isFirstEnter()}")
                 val firmwareUpdateBean = firmwareUpdateManager.getFirmwareUpdateRecord(device.mac)
                 // With no stored record the dialog is always checked. With a record it is checked
                 // only on first entry.

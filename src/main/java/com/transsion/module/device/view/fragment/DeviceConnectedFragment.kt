@@ -68,7 +68,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
         return binding as DeviceConnectedBindingBase
     }
 
-    internal val viewModel by viewModels<DeviceConnectedListViewModel>()
+    val viewModel by viewModels<DeviceConnectedListViewModel>()
 
     private var isInitialized = true
 
@@ -374,9 +374,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 viewModel.firmwareDialogLiveData.postValue(false)
             } }
             mNegativeButtonText = getString(R.string.device_not_yet)
-            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
-                dialog.dismiss()
-            } }
+            mNegativeOnClickListener = NotNowDialogListener(this@DeviceConnectedFragment)
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = dialogBean

@@ -24,6 +24,6 @@ public final class DeviceUpdateDialogAction implements OnDialogActionListener {
             return;
         }
         dialog.dismiss();
-        fragment.getViewModel().cancelUpdate();
+        fragment.getViewModel().ignoreUpdate();
     }
 }
