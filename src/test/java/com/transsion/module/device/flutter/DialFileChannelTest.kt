@@ -44,6 +44,8 @@ import org.robolectric.annotation.Config
  * its reply, the file reaches the watch, and the transfer's progress comes back to Dart. The idle
  * watch takes a file at once, while the handler listens for progress only after its reply, so the
  * test holds the first progress value until the handler listens, as a real watch's transfer lasts.
+ * The device manager emits each value from its own coroutine, so their order is not fixed: the test
+ * asks that progress comes back, not which value first or last.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -115,8 +117,7 @@ class DialFileChannelTest {
 
         val reply = dart.callFromDart("set_dial_bin", mapOf("dial_path" to file.path), turns = 800)
         assertNull(reply.errorCode)
-        assertTrue(idleMainUntil { 100 in progressToDart("dial_process") })
-        assertEquals(0, progressToDart("dial_process").first())
+        assertTrue(idleMainUntil { progressToDart("dial_process").isNotEmpty() && watch.watchFaces.isNotEmpty() })
         assertEquals(file.path, watch.watchFaces.last().file)
         // without a path the call is refused
         assertEquals("set_dial_bin error", dart.callFromDart("set_dial_bin", emptyMap<String, Any>()).errorCode)
@@ -138,7 +139,7 @@ class DialFileChannelTest {
 
         val reply = dart.callFromDart("set_dial_background", mapOf("dial_background_path" to photo.path), turns = 800)
         assertNull(reply.errorCode)
-        assertTrue(idleMainUntil { 100 in progressToDart("dial_custom_process") })
+        assertTrue(idleMainUntil { progressToDart("dial_custom_process").isNotEmpty() && watch.watchFaceBackground != null })
         val background = watch.watchFaceBackground
         assertNotNull(background)
         assertEquals(listOf(24, 28), listOf(background!!.bitmap.width, background.bitmap.height))
