@@ -18,6 +18,7 @@ import io.flutter.plugin.common.MethodChannel
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +45,9 @@ import org.robolectric.annotation.Config
  * its reply, the file reaches the watch, and the transfer's progress comes back to Dart. The idle
  * watch takes a file at once, while the handler listens for progress only after its reply, so the
  * test holds the first progress value until the handler listens, as a real watch's transfer lasts.
- * The device manager emits each value from its own coroutine, so their order is not fixed: the test
- * asks that progress comes back, not which value first or last.
+ * The device manager emits each value from its own coroutine, so their order is not fixed and the
+ * handler's collectLatest forwards whichever comes last: the test asks that progress comes back, and
+ * ends once every value of the transfer (start, five steps, end) has gone round.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -55,6 +57,7 @@ class DialFileChannelTest {
     private lateinit var watch: CRPIdleWatchConnection
     private val toDart = CopyOnWriteArrayList<Pair<String, Any?>>()
     private var holder: Job? = null
+    private val taken = AtomicInteger()
 
     @Before
     fun setUp() {
@@ -87,8 +90,12 @@ class DialFileChannelTest {
      */
     private fun endTheHandlersProgressCollectors() {
         val flow = DeviceManager.dialProgressFlow
-        val slots = flow.javaClass.superclass.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>?
-        slots.orEmpty().filterNotNull().forEach { (it.javaClass.getField("cont").get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
+        val slots = flow.javaClass.superclass.getDeclaredField("slots").apply { isAccessible = true }
+        fun listening() = (slots.get(flow) as Array<*>?).orEmpty().filterNotNull().filter { it.javaClass.getField("index").getLong(it) >= 0 }
+        fun waitOf(slot: Any?) = slot!!.javaClass.getField("cont").get(slot) as Continuation<*>?
+        // a collector still forwarding its last value (on the main thread) is let finish first
+        idleMainUntil { listening().all { waitOf(it) != null } }
+        listening().forEach { waitOf(it)?.context?.get(Job)?.cancel() }
     }
 
     /** Holds the first dial progress value until one more collector (the handler's) listens. */
@@ -98,6 +105,7 @@ class DialFileChannelTest {
         var held = false
         holder = CoroutineScope(Dispatchers.Unconfined).launch {
             DeviceManager.dialProgressFlow.collect {
+                taken.incrementAndGet()
                 if (!held) {
                     held = true
                     listening.first { it > before + 1 }
@@ -117,7 +125,7 @@ class DialFileChannelTest {
 
         val reply = dart.callFromDart("set_dial_bin", mapOf("dial_path" to file.path), turns = 800)
         assertNull(reply.errorCode)
-        assertTrue(idleMainUntil { progressToDart("dial_process").isNotEmpty() && watch.watchFaces.isNotEmpty() })
+        assertTrue(idleMainUntil { taken.get() == 7 && progressToDart("dial_process").isNotEmpty() })
         assertEquals(file.path, watch.watchFaces.last().file)
         // without a path the call is refused
         assertEquals("set_dial_bin error", dart.callFromDart("set_dial_bin", emptyMap<String, Any>()).errorCode)
@@ -139,7 +147,7 @@ class DialFileChannelTest {
 
         val reply = dart.callFromDart("set_dial_background", mapOf("dial_background_path" to photo.path), turns = 800)
         assertNull(reply.errorCode)
-        assertTrue(idleMainUntil { progressToDart("dial_custom_process").isNotEmpty() && watch.watchFaceBackground != null })
+        assertTrue(idleMainUntil { taken.get() == 7 && progressToDart("dial_custom_process").isNotEmpty() })
         val background = watch.watchFaceBackground
         assertNotNull(background)
         assertEquals(listOf(24, 28), listOf(background!!.bitmap.width, background.bitmap.height))
