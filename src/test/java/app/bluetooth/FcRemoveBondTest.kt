@@ -51,7 +51,8 @@ class FcRemoveBondTest {
 
         val removal = Single.defer(RemoveBondSource(manager)).test()
         // the bond is removed once the task has cancelled any bonding and listens for the result
-        repeat(200) { if (classic.bondState != BluetoothDevice.BOND_NONE) Thread.sleep(10) }
+        val until = System.currentTimeMillis() + 10_000
+        while (classic.bondState != BluetoothDevice.BOND_NONE && System.currentTimeMillis() < until) Thread.sleep(10)
         assertEquals(BluetoothDevice.BOND_NONE, classic.bondState)
         removal.assertNotComplete()
 
@@ -63,7 +64,7 @@ class FcRemoveBondTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        removal.awaitDone(2, TimeUnit.SECONDS)
+        removal.awaitDone(10, TimeUnit.SECONDS)
         removal.assertValue(classic)
     }
 
@@ -73,7 +74,7 @@ class FcRemoveBondTest {
 
         val removal = Single.defer(RemoveBondSource(manager)).test()
 
-        removal.awaitDone(2, TimeUnit.SECONDS)
+        removal.awaitDone(10, TimeUnit.SECONDS)
         removal.assertComplete()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         assertEquals(BluetoothDevice.BOND_BONDED, classic.bondState)

@@ -10,6 +10,12 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.lazy.LazyValue;
+import com.transsion.security.api.hap.TranStoreManagerLite;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import kotlin.jvm.functions.Function2;
+
 import account.login.AccountManager;
 
 import com.transsion.xuanniao.account.model.data.AccountRes;
@@ -29,10 +35,33 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class TeeAccountStoreTest {
 
+    // The store manager is one per process and keeps its files under the context it was first
+    // made with, an earlier test's; it is made anew here, as a new process would, for this
+    // test's files dir.
+    private static void storeManagerFor(Context context) throws Exception {
+        Constructor<TranStoreManagerLite> make =
+                TranStoreManagerLite.class.getDeclaredConstructor(Context.class, boolean.class);
+        make.setAccessible(true);
+        Field creator = LazyValue.class.getDeclaredField("creator");
+        Field value = LazyValue.class.getDeclaredField("_value");
+        creator.setAccessible(true);
+        value.setAccessible(true);
+        creator.set(TranStoreManagerLite.Companion, (Function2<Object, Object, Object>) (c, v2) -> {
+            try {
+                return make.newInstance(c, v2);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        value.set(TranStoreManagerLite.Companion, null);
+        TranStoreManagerLite.Companion.get(context);
+    }
+
     @Test
     public void accountAndTokensSurviveInTheStoreUntilLogout() throws Exception {
         AndroidKeyStoreForTests.install();
         Context context = RuntimeEnvironment.getApplication();
+        storeManagerFor(context);
         AccountRes account = new AccountRes();
         account.uniqueId = "u-77";
         account.nickname = "Nadia Quill";

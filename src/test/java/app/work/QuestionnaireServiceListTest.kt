@@ -1,5 +1,6 @@
 package app.work
 
+import com.transsion.baselib.utils.settleDataStore
 import android.content.ComponentName
 import android.os.Looper
 import app.task.TaskExecutor
@@ -47,6 +48,7 @@ class QuestionnaireServiceListTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        settleDataStore()
         stopKoin()
         // The manifest's App sets the update dialog's host callback; the next test's App sets it again.
         UpdateUtil.updateCallback = null

@@ -10,6 +10,7 @@ import callbacks.CallbackRegistry
 import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.yc.utesdk.command.WriteCommandToBLE
+import com.yc.utesdk.utils.open.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,15 @@ fun phoneWithBluetoothOn() {
     AppHolder.sApplication = app
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    // The SDK's settings helper is one for the process and gets its store from the first client
+    // made; one an earlier test asked for before any client (or dropped) has none, and every
+    // stored watch function would read as absent.
+    val helper = PreferenceHelper.getInstance()
+    if (helper.preferences == null) {
+        helper.context = app
+        helper.preferences = app.getSharedPreferences("ute_sdk_setting_sP", 0)
+        helper.editor = helper.preferences.edit()
+    }
 }
 
 /**

@@ -12,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,19 @@ import org.robolectric.annotation.Config
 class UpdateUtilTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    // The host's dialog callback and the shown dialog are kept process-wide: the manifest's App
+    // (started by most other tests) sets the callback, which replaces the built-in dialog.
+    @Before
+    fun setUp() {
+        UpdateUtil.updateCallback = null
+        UpdateUtil.currentDialog = null
+    }
+
+    @After
+    fun tearDown() {
+        UpdateUtil.currentDialog = null
+    }
 
     private fun config(latest: String, required: String) =
         """{"android":{"file_size":"20M","latest_version":"$latest","require_version":"$required","update_desc":[]}}"""

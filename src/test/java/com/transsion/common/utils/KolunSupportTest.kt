@@ -30,6 +30,8 @@ class KolunSupportTest {
     fun tearDown() {
         kolun.supportKolun = false
         kolun.kolunFeatures = 0
+        // the gate keeps a "yes" for the process; the next test's phone may have no Kolun
+        KolunDataChanelUtil::class.java.getDeclaredField("supportKolunCache").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @Test

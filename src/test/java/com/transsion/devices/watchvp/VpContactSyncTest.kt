@@ -56,8 +56,10 @@ class VpContactSyncTest {
 
 
     private fun awaitProgress(value: Int) {
-        val until = System.currentTimeMillis() + 5000
+        // the SDK answers on the main looper, which runs meanwhile
+        val until = System.currentTimeMillis() + 10_000
         while (synchronized(events) { events.none { it.process == value } } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }

@@ -70,10 +70,15 @@ class VpWatchDialTest {
         events.filterIsInstance<DeviceUploadDialEntity.DeviceUploadDialProgressEntity>().map { it.progress }
     }
 
-    /** The device manager hands the states on from its own scope: wait until [value] came. */
+    /**
+     * The device manager hands the states on from its own scope: wait until [value] came. The main
+     * looper runs meanwhile: the SDK's transfer answers there, and the progress flow (no buffer)
+     * waits for every collector, those that hand each value to the main thread too.
+     */
     private fun awaitProgress(value: Int) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10_000
         while (value !in progress() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }

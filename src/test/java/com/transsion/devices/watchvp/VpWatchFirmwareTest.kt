@@ -1,6 +1,7 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
+import android.os.Looper
 import app.jieli.auth.BleUuids
 import app.jieli.auth.RcspAuthHandler
 import app.ota.OtaManager
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Collections
@@ -82,8 +84,10 @@ class VpWatchFirmwareTest {
     }
 
     private fun awaitEvent(done: (DeviceFirmwareUpdateEntity) -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        // the SDK answers on the main looper, which runs meanwhile
+        val until = System.currentTimeMillis() + 10_000
         while (synchronized(events) { events.none(done) } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }

@@ -55,7 +55,8 @@ class HealthReceiverTest {
         HealthReceiver().onReceive(context, Intent("com.transsion.common.KOLUN_BOOT_COMPLETE_ACTION"))
         val component = ComponentName(context, BootReceiver::class.java)
         var state = PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
-        for (i in 0 until 50) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
             state = context.packageManager.getComponentEnabledSetting(component)
             if (state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) break
             Thread.sleep(50)

@@ -1,5 +1,6 @@
 package com.transsion.healthlife.view
 
+import com.transsion.baselib.utils.settleDataStore
 import android.content.Intent
 import android.os.Looper
 import com.transsion.common.utils.GoalUtil
@@ -30,6 +31,7 @@ class DebugActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        settleDataStore()
         stopKoin()
     }
 

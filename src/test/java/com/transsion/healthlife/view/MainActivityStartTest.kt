@@ -1,5 +1,6 @@
 package com.transsion.healthlife.view
 
+import com.transsion.baselib.utils.settleDataStore
 import android.os.Looper
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.elrador.watch.plugin.impl.callFromDart
@@ -41,6 +42,7 @@ class MainActivityStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        settleDataStore()
         stopKoin()
     }
 

@@ -1,5 +1,6 @@
 package com.transsion.healthlife.view
 
+import com.transsion.baselib.utils.settleDataStore
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.transsion.common.db.HealthDataBase
@@ -31,6 +32,7 @@ class SportInsertActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        settleDataStore()
         stopKoin()
     }
 

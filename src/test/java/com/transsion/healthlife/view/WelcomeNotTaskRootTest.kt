@@ -1,5 +1,6 @@
 package com.transsion.healthlife.view
 
+import android.os.Looper
 import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // A1: the launcher opened into a task another activity already roots finishes at once, before it
@@ -17,15 +19,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WelcomeNotTaskRootTest {
-    // the manifest's App starts Koin
+    private var controller: ActivityController<WelcomeActivity>? = null
+
+    // the manifest's App starts Koin; the finished screen is destroyed, or a later test's
+    // night-mode change would recreate it
     @After
     fun tearDown() {
+        controller?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
     @Test
     fun launchedIntoAnExistingTaskItFinishesWithoutContent() {
-        val controller = Robolectric.buildActivity(WelcomeActivity::class.java)
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).also { this.controller = it }
         val activity = controller.get()
         shadowOf(activity).setIsTaskRoot(false)
         controller.create()

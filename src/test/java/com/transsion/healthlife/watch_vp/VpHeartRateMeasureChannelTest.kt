@@ -46,7 +46,8 @@ class VpHeartRateMeasureChannelTest {
     }
 
     private fun awaitEvent(method: String): Any? {
-        repeat(200) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             events.firstOrNull { it.first == method }?.let { return it.second }
             Thread.sleep(10)

@@ -83,12 +83,19 @@ class DialFileChannelTest {
      * The handler's progress collectors stay for the process and hand each value to the main
      * thread. Robolectric drops what waits there when a test ends, which would leave a collector
      * stuck for good and, the flow having no buffer, every later dial progress with it: they end
-     * here, cancelled through the waits they are suspended in.
+     * here, cancelled through the waits they are suspended in. One caught handing a value on is
+     * in no wait: the main looper runs until it is back in one and the flow has no collector left.
      */
     private fun endTheHandlersProgressCollectors() {
         val flow = DeviceManager.dialProgressFlow
-        val slots = flow.javaClass.superclass.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>?
-        slots.orEmpty().filterNotNull().forEach { (it.javaClass.getField("cont").get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val slots = flow.javaClass.superclass.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>?
+            slots.orEmpty().filterNotNull().forEach { (it.javaClass.getField("cont").get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
+            if (flow.subscriptionCount.value == 0) break
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < until)
     }
 
     /** Holds the first dial progress value until one more collector (the handler's) listens. */

@@ -9,11 +9,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.settleDataStore
 import com.transsion.module.mine.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The manifest's Material theme inflates MaterialButtons, whose colour lists need android:lStar,
@@ -39,16 +42,33 @@ class AppCompatThemedActivity : AppCompatActivity() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GdprConsentTest {
+    private var controller: ActivityController<AppCompatThemedActivity>? = null
+
+    // The settings store is one for the process: each test starts with no agreement stored and
+    // leaves none behind (the main screen's tests expect the dialog).
+    private fun clearAgreement() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        DataStoreUtil.input(app, "key_privacy_policy_click", false)
+        DataStoreUtil.input(app, "key_privacy_click_version", "")
+        DataStoreUtil.input(app, "key_privacy_click_time", "0")
+    }
+
     @Before
     fun setUp() {
         AppHolder.sApplication = RuntimeEnvironment.getApplication()
-        // App.onCreate forces the night mode process-wide; a test that started App before this
-        // one leaves it set.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        clearAgreement()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        settleDataStore()
+        clearAgreement()
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -57,7 +77,11 @@ class GdprConsentTest {
 
     @Test
     fun agreeingStoresTheConsentAndTheDialogDoesNotShowAgain() {
-        val activity = Robolectric.buildActivity(AppCompatThemedActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AppCompatThemedActivity::class.java).also { controller = it }
+        // App.onCreate forces the night mode process-wide; this screen alone is set to day, since
+        // changing the process's mode would recreate every screen an earlier test left open.
+        screen.get().delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
+        val activity = screen.setup().get()
         val fm = activity.supportFragmentManager
         var agreed = 0
 

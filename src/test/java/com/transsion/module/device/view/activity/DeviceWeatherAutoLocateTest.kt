@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.settleDataStore
 import com.transsion.module.device.view.share.WeatherDataManager
 import kotlinx.coroutines.runBlocking
 import com.transsion.common.db.HealthDataBase
@@ -58,6 +59,7 @@ class DeviceWeatherAutoLocateTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        settleDataStore()
         stopKoin()
         // the database and the settings store outlive the test: put back what a pick changed
         val app = RuntimeEnvironment.getApplication()

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.AppHolder
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.settleDataStore
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.City
 import com.transsion.module.device.view.adapter.CityAdapter
@@ -44,9 +46,18 @@ class DeviceWeatherCitySearchTest {
         dao.insertAndReturnId(City("c3", "Lagos", 6.5f, 3.4f, listOf("Lagos")))
     }
 
+    // The database and the settings store outlive the test: the cities go, and auto-locate and
+    // the city are put back as they start (the other weather tests expect auto-locate on).
     @After
     fun tearDown() {
+        settleDataStore()
         stopKoin()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            DataStoreUtil.input(app, WeatherDataManager.LOCATE_KEY, true)
+            DataStoreUtil.input(app, "weather_city", "")
+        }
+        HealthDataBase.getInstance().openHelper.writableDatabase.delete("City", "cityId IN ('c1', 'c2', 'c3')", null)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -18,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -30,15 +31,21 @@ class ScanQrCodeActivityTest {
 
     private val manager = connectionOnlyDeviceManager(null)
 
+    private var controller: ActivityController<ScanQrCodeActivity>? = null
+
+    // The finished page is destroyed too: a live one would be recreated by a later test's
+    // night-mode change, without this test's Koin.
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
     @Test
     fun refusedCameraShowsSettingsDialogAndClosingItFinishes() {
         startKoin { modules(module { single<IDeviceManagerSpi> { manager } }) }
-        val controller = Robolectric.buildActivity(ScanQrCodeActivity::class.java)
+        val controller = Robolectric.buildActivity(ScanQrCodeActivity::class.java).also { this.controller = it }
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.transsion.module.mine.view.activity
 
+import com.transsion.baselib.utils.settleDataStore
 import android.os.Looper
 import app.mine.databinding.AboutBinding2
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class AboutActivityTest {
             Thread.sleep(20)
         }
         controller?.pause()?.stop()?.destroy()
+        settleDataStore()
         stopKoin()
     }
 

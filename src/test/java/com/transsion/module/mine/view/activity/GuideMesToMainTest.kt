@@ -1,5 +1,6 @@
 package com.transsion.module.mine.view.activity
 
+import com.transsion.baselib.utils.settleDataStore
 import android.content.Intent
 import android.os.Looper
 import app.mine.databinding.GuideMesBinding2
@@ -40,6 +41,8 @@ class GuideMesToMainTest {
         controller?.pause()?.stop()?.destroy()
         ToMainUtil.toMainFlag = false
         HealthDataBase.getInstance().getWeightDao().deleteAll()
+        // the screen's own writes first: one waiting for the main looper would hold these
+        settleDataStore()
         runBlocking {
             DataStoreUtil.input(app, "key_gender", 0)
             DataStoreUtil.input(app, "key_height", 0)

@@ -1,5 +1,6 @@
 package com.transsion.module.mine.view.activity
 
+import com.transsion.baselib.utils.settleDataStore
 import android.content.Intent
 import android.os.Looper
 import app.health.dao.WeightDao
@@ -43,6 +44,7 @@ class ProfileFromFlutterTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        settleDataStore()
         HealthDataBase.getInstance().getWeightDao().deleteAll()
         stopKoin()
     }
