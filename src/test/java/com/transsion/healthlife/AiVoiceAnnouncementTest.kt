@@ -1,9 +1,5 @@
 package com.transsion.healthlife
 
-import android.Manifest
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.transsion.aicore.commonutils.net.AppNetworkManager
 import com.transsion.healthlife.application.App
@@ -11,6 +7,7 @@ import com.transsion.spi.sport.IVoiceSpi
 import com.transsion.transvasdk.TVSSDK
 import com.transsion.transvasdk.codec.ShadowEasyOpus
 import com.transsion.transvasdk.server.LoopbackVoiceServer
+import com.transsion.transvasdk.server.onlineWithLoopbackVoiceServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Locale
 import java.util.ServiceLoader
 import java.util.concurrent.atomic.AtomicInteger
@@ -40,15 +36,7 @@ class AiVoiceAnnouncementTest {
     @Before
     fun setUp() {
         saved = Locale.getDefault()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        server = LoopbackVoiceServer()
-        System.setProperty("transvasdk.server.ws", server.url())
+        server = onlineWithLoopbackVoiceServer(app)
     }
 
     @After

@@ -1,10 +1,6 @@
 package com.transsion.transvasdk.voicebot
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.transsion.aicore.commonutils.net.AppNetworkManager
 import com.transsion.transvasdk.DialogueParams
@@ -15,6 +11,7 @@ import com.transsion.transvasdk.TVSSDK
 import com.transsion.transvasdk.codec.ShadowEasyOpus
 import com.transsion.transvasdk.lang.AiLan
 import com.transsion.transvasdk.server.LoopbackVoiceServer
+import com.transsion.transvasdk.server.onlineWithLoopbackVoiceServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -50,15 +46,7 @@ class VoiceBotPipelineTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        server = LoopbackVoiceServer()
-        System.setProperty("transvasdk.server.ws", server.url())
+        server = onlineWithLoopbackVoiceServer(app)
     }
 
     @After
