@@ -379,7 +379,7 @@ object WholePlanManager : WholePlanDao {
         if (currentWholePlan.get() == null) {
             currentWholePlan.set(
                 HealthDataBase.getInstance().getWholePlanDao()
-                    .findByStartTime(System.currentTimeMillis())
+                    .findByEndTime(System.currentTimeMillis())
             )
         }
         setAlarm()
@@ -412,7 +412,7 @@ object WholePlanManager : WholePlanDao {
         currentWholePlan.get()?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 // 保存到数据库
-                HealthDataBase.getInstance().getWholePlanDao().update(it)
+                HealthDataBase.getInstance().getWholePlanDao().insertOrUpdate(it)
                 // 通知计划变化
                 planChangeFlow.emit(Pair(it, state))
                 // CREATE uploads a new plan and CLOUD does not, because that plan came from the
@@ -669,7 +669,7 @@ object WholePlanManager : WholePlanDao {
                 // Steps one day at a time from the start to the end, inclusive, and records at
                 // most one weight per day. A start and end six days apart gives seven lookups.
                 for (day in it.mStartTime..it.mEndTime step 86400000L) {
-                    HealthDataBase.getInstance().getWeightDao().findFirstBetween(day, day + 86400000L)?.let { weightEntity ->
+                    HealthDataBase.getInstance().getWeightDao().findFirstBetween(day, 86400000L)?.let { weightEntity ->
                         weightTrendList.add(LinkedHashMap<String, Any>().apply {
                             put("time", weightEntity.time)
                             // Rounds to two decimals through an int: 65.456 becomes 6545.6, rounds
