@@ -4,14 +4,17 @@ import android.view.View;
 
 import app.debug.DebugActivityBinding;
 
+import com.transsion.common.utils.LogUtil;
+import com.transsion.common.utils.ToolsUtil;
+
 import com.transsion.healthlife.viewmodel.DebugActivityViewModel;
 
 /**
  * Click listener the debug screen's binding (DebugActivityBinding2) gives each bound button, with
  * the button's number. The number picks the view model action whose text the same button shows:
  * 1 the network switch (networkEnvText), 2 the Strava switch (stravaEnvText), 7 the OkHttp log
- * (okhttpLogText), 14 the step source (stepSourceText). The other numbers' buttons bind no text
- * that names their action, so they do nothing.
+ * (okhttpLogText), 10 the XLog switch (extraInfo), 14 the step source (stepSourceText). The other
+ * numbers' buttons bind no text that names their action, so they do nothing.
  */
 public final class DebugClickListener implements View.OnClickListener {
     /** The binding that owns the buttons. */
@@ -44,6 +47,12 @@ public final class DebugClickListener implements View.OnClickListener {
                 break;
             case 7:
                 viewModel.showOkhttpLog();
+                break;
+            case 10:
+                boolean printXLog = !ToolsUtil.INSTANCE.isPrintXLog();
+                ToolsUtil.INSTANCE.setPrintXLog(printXLog);
+                LogUtil.INSTANCE.setEnabled(printXLog);
+                viewModel.extraInfo.postValue(printXLog ? "关闭XLog" : "打开XLog");
                 break;
             case 14:
                 viewModel.stepSource();
