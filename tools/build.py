@@ -12,6 +12,8 @@
    src/main/AndroidManifest.xml into target/app.apk and writes the R classes of the app, of every
    package the code takes R from and of every AAR; those are compiled into target/classes too.
 4. META-INF/services goes to target/classes with only the providers the source set holds.
+   The apiinvoke SDK's build step: the source set's classes annotated @RouterApi are listed in
+   target/classes/META-INF/apiinvoke/router-apis, which the router stand-in (ApiRouterManager) registers.
 5. Robolectric finds the linked apk and manifest through com/android/tools/test_config.properties.
 """
 import argparse, hashlib, os, re, shutil, subprocess, sys, zipfile
@@ -336,6 +338,21 @@ def services(dest, target):
         open(os.path.join(out_dir, f), "w", encoding="utf-8").write("".join(c + "\n" for c in keep))
 
 
+def router_apis(dest, target):
+    """What the apiinvoke SDK generates from the router annotations: the source set's @RouterApi classes."""
+    found = []
+    for root, _, files in os.walk(dest):
+        for f in (f for f in files if f.endswith((".kt", ".java"))):
+            text = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
+            if "@RouterApi" in text:
+                pkg = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+                for name in re.findall(r"@RouterApi\b(?:\s*\([^)]*\))?\s*(?:(?:public|final|open)\s+)*class\s+(\w+)", text):
+                    found.append((pkg.group(1) + "." if pkg else "") + name)
+    out = os.path.join(target, "classes", "META-INF", "apiinvoke", "router-apis")
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    open(out, "w", encoding="utf-8").write("".join(c + "\n" for c in sorted(found)))
+
+
 def declared(cls, dest):
     pkg, _, name = cls.rpartition(".")
     name = name.rsplit("$", 1)[-1]
@@ -369,6 +386,7 @@ def main():
     unpack_aars(a.target)
     resources(a.target)
     services(a.srcset, a.target)
+    router_apis(a.srcset, a.target)
 
 
 if __name__ == "__main__":
