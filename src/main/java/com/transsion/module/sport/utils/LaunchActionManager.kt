@@ -261,8 +261,8 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                         if (context is ActionActivity) {
                             context = context.applicationContext
                         }
-                        context.startActivity(CustomFlutterActivity.createActivityKey().build(context))
-                        (context as Activity).overridePendingTransition(
+                        context.startActivity(CustomFlutterActivity.createActivityKey().build(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        activity.overridePendingTransition(
                             CommonR.anim.enter_anim_end,
                             CommonR.anim.exit_anim_end
                         )
@@ -285,8 +285,8 @@ object LaunchActionManager : Application.ActivityLifecycleCallbacks {
                             if (context is ActionActivity) {
                                 context = context.applicationContext
                             }
-                            context.startActivity(CustomFlutterActivity.createActivityKey().build(context))
-                            (context as Activity).overridePendingTransition(
+                            context.startActivity(CustomFlutterActivity.createActivityKey().build(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            activity.overridePendingTransition(
                                 CommonR.anim.enter_anim_end,
                                 CommonR.anim.exit_anim_end
                             )

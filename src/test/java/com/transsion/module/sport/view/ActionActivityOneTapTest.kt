@@ -42,8 +42,8 @@ class ActionActivityOneTapTest {
         stopKoin()
     }
 
-    @Test
-    fun theOneTapButtonOpensTheMeasuringPage() {
+    /** The App started after its first use, with Dart's "launch_page" routes collected. */
+    private fun startedAppWithDartRoutes(): MutableList<String> {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { DataStoreUtil.input(app, "first_use", false) }
         val routes = mutableListOf<String>()
@@ -57,10 +57,16 @@ class ActionActivityOneTapTest {
                     result.notImplemented()
                 }
             }
-        // App registers its activity tracker from a start job; the main screen opens after it.
+        // App registers its activity tracker from a start job; screens open after it.
         val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
             .apply { isAccessible = true }.get(app) as java.util.ArrayList<*>
         assertTrue(idleMainUntil { synchronized(callbacks) { callbacks.any { it is ActivityLifecycleLogger } } })
+        return routes
+    }
+
+    @Test
+    fun theOneTapButtonOpensTheMeasuringPage() {
+        val routes = startedAppWithDartRoutes()
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -74,5 +80,24 @@ class ActionActivityOneTapTest {
         assertEquals(CustomFlutterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
         assertTrue(activity.isFinishing)
+    }
+
+    /** With no screen of the app open, the button and the heart-rate card start the page from ActionActivity alone. */
+    @Test
+    fun theButtonAndTheHeartRateCardOpenTheMeasuringPageWithNoScreenOpen() {
+        val routes = startedAppWithDartRoutes()
+        val app = RuntimeEnvironment.getApplication()
+        listOf(
+            Intent("transsion.intent.action.ONE_TAP_BUTTON") to "one_tap_button",
+            Intent("transsion.intent.action.IOTCARD").putExtra("controlId", "health-heartRate") to "IoTCard"
+        ).forEach { (intent, fromWay) ->
+            routes.clear()
+            val controller = Robolectric.buildActivity(ActionActivity::class.java, intent).setup()
+            assertTrue("route pushed for ${intent.action}", idleMainUntil { routes.isNotEmpty() })
+            assertEquals("id_phone_measure_heart_blood_page####{\"fromWay\":\"$fromWay\",\"isFirstUse\":false}", routes.single())
+            assertEquals(CustomFlutterActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+            controller.pause().stop().destroy()
+        }
     }
 }
