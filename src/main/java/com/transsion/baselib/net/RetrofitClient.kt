@@ -81,7 +81,7 @@ object RetrofitClient {
          mRetrofit = builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://$gslbUrl${path}")
+            .baseUrl(System.getProperty("healthlife.api.base_url", "https://$gslbUrl${path}")!!)
             .build()
         initialized = true
         return true

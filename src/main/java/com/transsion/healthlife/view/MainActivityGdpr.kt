@@ -8,9 +8,10 @@ import com.transsion.module.mine.utils.GdprHelper
 internal suspend fun MainActivity.showGdprDialog() {
     val privacyPolicyClick =
         DataStoreUtil.output(this@showGdprDialog, "key_privacy_policy_click", false)
-    // Once the privacy policy was agreed to, the dialog is never shown again.
+    // Once the privacy policy was agreed to, only a newer privacy version on the server asks again.
     if (privacyPolicyClick) {
         LogUtil.logDebug("view.MainActivity showGdprDialog() agreed")
+        GdprHelper.checkPrivacyDialog(this@showGdprDialog)
         return
     }
     val clickTimeString =

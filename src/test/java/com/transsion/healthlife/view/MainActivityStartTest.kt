@@ -2,6 +2,17 @@ package com.transsion.healthlife.view
 
 import com.transsion.baselib.utils.settleDataStore
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.sun.net.httpserver.HttpServer
+import com.transsion.baselib.net.RetrofitClient
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.common.api.UserRepository
+import com.transsion.module.mine.R
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.module.mine.view.fragment.MineFragment
@@ -73,5 +84,69 @@ class MainActivityStartTest {
             "com.transsion.healthlife.platform_channel")
         assertEquals(null, dart.callFromDart("jump_to_native_page", mapOf("jumpType" to "go_to_sport_bar")).errorCode)
         assertEquals(1, activity.currentTabIndex)
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    // The health API's client is made once a process, reading the setting healthlife.api.base_url
+    // then; here it is made anew, as a new process would.
+    private fun newHealthApiClient() {
+        RetrofitClient.initialized = false
+        for (name in listOf("mHasInit", "clientCreated")) {
+            UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
+        }
+    }
+
+    // After an agreement the main screen asks the privacy version server (on loopback): a newer
+    // version shows the "privacy_new" dialog; once that is agreed to, the next start shows none.
+    @Test
+    fun aNewerPrivacyVersionIsAskedOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val asked = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/ifit/marketing/user/privacy/popup/") { exchange ->
+            asked.incrementAndGet()
+            val body = """{"msg":"","flag":1,"ret":{"agreementVersion":"3.1","privacyPopupContent":"New terms"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${server.address.port}/ifit/")
+        newHealthApiClient()
+        runBlocking {
+            DataStoreUtil.input(app, "key_privacy_policy_click", true)
+            DataStoreUtil.input(app, "key_privacy_click_version", "3.0")
+        }
+        try {
+            val first = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+            assertTrue(idleUntil { first.supportFragmentManager.findFragmentByTag("privacy_new") != null })
+            val dialog = first.supportFragmentManager.findFragmentByTag("privacy_new") as DialogFragment
+            assertEquals("New terms", dialog.requireDialog().findViewById<TextView>(R.id.tv_gdpr_content).text.toString())
+            dialog.requireDialog().findViewById<TextView>(R.id.tv_positive).performClick()
+            assertTrue(idleUntil { runBlocking { DataStoreUtil.output(app, "key_privacy_click_version", "") } == "3.1" })
+            controller!!.pause().stop().destroy()
+
+            val second = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+            assertTrue(idleUntil { asked.get() == 2 })
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertNull(second.supportFragmentManager.findFragmentByTag("privacy_new"))
+        } finally {
+            server.stop(0)
+            System.clearProperty("healthlife.api.base_url")
+            newHealthApiClient()
+            runBlocking {
+                DataStoreUtil.input(app, "key_privacy_policy_click", false)
+                DataStoreUtil.input(app, "key_privacy_click_version", "")
+                DataStoreUtil.input(app, "key_privacy_click_time", "0")
+            }
+        }
     }
 }
