@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.bluetooth7.BluetoothSdk
 import app.bluetooth7.SifliIdleWatch
 import com.caltenex.ble.conn.CRPIdleWatchConnection
+import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.google.zxing.client.android.Intents
 import com.transsion.common.api.LogoutCallback
 import com.transsion.common.api.SeltaLioUtil
@@ -76,13 +77,20 @@ class DeviceScanConnectTest {
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
         connected?.let { (watch, mac) ->
+            // the device's work on the watch, which answers on the main looper, ends first: no query
+            // of the dravelio SDK has waited for it for a second (its queries follow one another)
+            var quiet = 0
+            idleMainUntil {
+                val waiting = Thread.getAllStackTraces().values.any { stack -> stack.any { it.className.startsWith("com.dravelio.") } }
+                quiet = if (waiting) 0 else quiet + 1
+                quiet == 50
+            }
             watch.disconnect(mac, "test")
+            idleMainUntil { BleConnectProxy.getInstance().isDisconnected }
             // the connection is recorded as a bound watch, which the next test's start would reconnect
             val history = HealthDataBase.getInstance().getDeviceHistoryDao()
             idleMainUntil { history.getByMac(mac) != null }
             history.deleteAll()
-            // no device work still waits for the watch
-            idleMainUntil { Thread.getAllStackTraces().values.none { stack -> stack.any { it.className.startsWith("com.dravelio.") } } }
         }
         if (sifli) {
             SifliIdleWatch.endSdkWork()
