@@ -51,5 +51,10 @@ class DeviceFragmentTest {
         assertNotNull(fragment.view)
         val shown = fragment.childFragmentManager.findFragmentById(R.id.device_fl_main_container)
         assertTrue("shown: $shown", shown is DeviceNoConnectFragment)
+        // the add-device card is laid out where a user can see and tap it, with its word
+        val card = shown!!.requireView().findViewById<android.view.ViewGroup>(R.id.device_btn_add_device)
+        idleUntil { card.width > 0 }
+        assertTrue(card.isShown && card.width > 0 && card.height > 0 && card.hasOnClickListeners())
+        assertTrue((card.getChildAt(0) as android.widget.TextView).text.isNotBlank())
     }
 }
