@@ -46,10 +46,10 @@ import palm.callback.ApiClient
 /**
  * Signing in from the device tab (jobs.md A2): with nobody signed in, the add-device card's login
  * prompt, like the main screen's login reminder after a week's use, opens the account's sign-in
- * screen through the sign-in SDK the App starts. A password
- * sign-in there (the account server played here) is what the app then knows: Dart's get_is_login
- * is true and get_open_id and get_token answer the account's open id; the gender changed while
- * signed out goes to the account's open API (played on loopback) with the account's token.
+ * screen through the sign-in SDK the App starts. A password sign-in there (the account server
+ * played here) is what the app then knows: Dart's get_is_login is true and get_open_id and
+ * get_token answer the account's open id; the gender changed while signed out goes to the
+ * account's open API (played on loopback) with the account's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabSignInTest {
@@ -58,8 +58,8 @@ class DeviceTabSignInTest {
     private var account: AccountServerSupport? = null
     private val openApi = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val profileUpdates = LinkedBlockingQueue<String>()
-    private val storedBefore = listOf("key_privacy_policy_click" to false, "key_gender" to 0,
-        "key_change_gender" to false, "open_id_palm" to "", "open_health_day_count" to 0, "dialog_show_time" to 0L).map { (key, default) -> key to storedValue(key, default) }
+    private val storedBefore = listOf("key_privacy_policy_click" to false, "key_gender" to 0, "key_change_gender" to false,
+        "open_id_palm" to "", "open_health_day_count" to 0, "dialog_show_time" to 0L).map { (key, default) -> key to storedValue(key, default) }
 
     // The sign-in screens' request manager keeps the first context it met, which may be an earlier
     // test's: each test's App gets its own.
@@ -93,7 +93,7 @@ class DeviceTabSignInTest {
 
     @Test
     fun theLoginReminderOpensTheSignIn() {
-        account = AccountServerSupport(app) { null }
+        account = AccountServerSupport(app) { null } // the phone is online
         storeValue("open_health_day_count", 7)
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controllers.add(it) }.setup().get()
         val reminder = { main.supportFragmentManager.findFragmentByTag("login_remind") as CurrencyDialog? }
