@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
+import com.transsion.common.db.HealthDataBase
 import com.transsion.healthlife.service.MainService
 import com.transsion.module.device.R
 import com.transsion.module.device.global.WatchConfigStore
@@ -46,8 +47,10 @@ class CallInReminderTest {
             Manifest.permission.READ_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS)
     }
 
+    // the watch's stored config outlives the test
     @After
     fun tearDown() {
+        client?.let { HealthDataBase.getInstance().openHelper.writableDatabase.delete("WatchConfigEntity", "mac = ?", arrayOf(it.mac)) }
         forgetCrpWatch(client)
         forgetTelephony()
     }

@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.caltenex.ble.conn.CRPIdleWatchConnection
 import com.transsion.common.api.LogoutCallback
+import com.transsion.baselib.utils.settleDataStore
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter
@@ -81,7 +82,7 @@ internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdl
     val record = ScanRecord.parseFromBytes(byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x42, 0x09) + payload)
     scanner.scanCallbacks.first().onScanResult(1, ScanResult(adapter.getRemoteDevice(mac), record, -60, 0L))
     val list = page!!.binding!!.deviceRv
-    assertTrue("listed", idleMainUntil { list.findViewHolderForAdapterPosition(0) != null || (list.adapter?.itemCount ?: 0) > 0 })
+    assertTrue("listed", idleMainUntil { (list.adapter?.itemCount ?: 0) > 0 })
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 1920)
     val row = (list.findViewHolderForAdapterPosition(0) as SampleAdapter.BindingViewHolder).dataBinding as DeviceItemBinding
@@ -98,7 +99,10 @@ internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdl
     return client to crp.connection!!.bleConnection as CRPIdleWatchConnection
 }
 
-/** Disconnects and forgets the watch [connectCrpWatchByScan] connected, logs out and stops Koin. */
+/**
+ * Disconnects and forgets the watch [connectCrpWatchByScan] connected, logs out, lets the settings
+ * store settle and stops Koin.
+ */
 internal fun forgetCrpWatch(client: HealthDeviceClient?) {
     client?.let { it.disconnect(it.mac, "test") }
     // the bound watch, which the next test's start would reconnect
@@ -109,5 +113,6 @@ internal fun forgetCrpWatch(client: HealthDeviceClient?) {
     DeviceManager.connectedDevice.set(null)
     DeviceManager.isSyncing.set(false)
     WorkManagerImpl.setDelegate(null)
+    settleDataStore()
     stopKoin()
 }

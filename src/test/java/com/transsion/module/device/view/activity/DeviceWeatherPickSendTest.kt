@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.view.View
 import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.utils.DataStoreUtil
-import com.transsion.baselib.utils.settleDataStore
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.City
 import com.transsion.module.device.view.share.WeatherDataManager
@@ -36,7 +35,6 @@ class DeviceWeatherPickSendTest {
     // the database, the settings store and the API's address outlive the test: put them back
     @After
     fun tearDown() {
-        settleDataStore()
         forgetCrpWatch(client)
         stopWeatherServer(server)
         runBlocking {

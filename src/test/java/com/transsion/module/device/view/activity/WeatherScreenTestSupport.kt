@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.net.RetrofitClient
 import com.transsion.common.api.UserRepository
+import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -51,6 +52,8 @@ fun stopWeatherServer(server: HttpServer?) {
     server?.stop(0)
     System.clearProperty("healthlife.api.base_url")
     newHealthApiClient()
+    // the weather fetched from it, which a later unit change would resend to a watch
+    WeatherDataManager::class.java.getDeclaredField("weatherInfo").apply { isAccessible = true }.set(WeatherDataManager, null)
 }
 
 private fun newHealthApiClient() {
