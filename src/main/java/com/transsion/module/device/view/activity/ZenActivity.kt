@@ -56,9 +56,7 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
                 }
             }
         }
-        // The view model is made here, on the main thread, so the loader below and the observer
-        // share one. The loader runs off the main thread, so updates use postValue.
-        val viewModel = this.viewModel
+        // Runs off the main thread, so updates use postValue.
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.getNoDisturbPeriod()
             launch {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -410,10 +411,13 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
     }
 
     private fun setupTCircleUiEventHandler() {
-        // The control list is ready once it holds rows (the unbind row among them).
-        val controlListReady = viewModel.functionListLiveData.asFlow().map { it.isNotEmpty() }
+        val uiEvents = viewModel.functionListLiveData.asFlow()
+            .map { StateHolder.EmptyState }
+            .distinctUntilChanged()
         viewLifecycleOwner.lifecycleScope.launch {
-            observeTCircleUiEvents(this@DeviceConnectedFragment, controlListReady)
+            uiEvents.collect {
+                LogUtil.logDebug("DeviceConnectedFragment, tCircle ui event: $it")
+            }
         }
     }
 
