@@ -542,7 +542,6 @@ class CrpWatchConnection(
      */
     fun registerListeners() {
         bleConnection?.apply {
-            setDeviceBatteryListener(app.watch.sync.BatteryListener(this@CrpWatchConnection))
             setHeartRateChangeListener(HeartRateChangeListener(this@CrpWatchConnection))
             setSleepChangeListener(SleepChangeListener(this@CrpWatchConnection))
             setStepsCategoryListener(StepsCategoryListener(this@CrpWatchConnection))
