@@ -1,6 +1,7 @@
 package com.sybenex.widgetlib;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,8 @@ public class TwoButtonView extends LinearLayout {
     public interface OnSecondClickListener extends View.OnClickListener {
     }
 
+    private static final String TOP = "Top button";
+
     private final Button topButton;
     private final Button bottomButton;
     private OnSecondClickListener clickListener;
@@ -36,6 +39,8 @@ public class TwoButtonView extends LinearLayout {
         setOrientation(VERTICAL);
         topButton = new Button(context);
         bottomButton = new Button(context);
+        topButton.setText(TOP);
+        bottomButton.setText("Bottom button");
         addView(topButton);
         addView(bottomButton);
         topButton.setOnClickListener(v -> {
@@ -68,6 +73,6 @@ public class TwoButtonView extends LinearLayout {
     }
 
     public void setTopText(CharSequence text) {
-        topButton.setText(text);
+        topButton.setText(TextUtils.isEmpty(text) ? TOP : text);
     }
 }

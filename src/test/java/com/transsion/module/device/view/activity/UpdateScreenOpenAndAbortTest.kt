@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import app.AppHolder
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.devices.watchvp.connectedVpWatch
@@ -115,6 +117,8 @@ class UpdateScreenOpenAndAbortTest {
         // a failed upgrade offers a retry; now a lost watch closes the page
         event(DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity(mac))
         assertEquals(0, vm.updateState)
+        val retry = ArrayList<View>().apply { activity.window.decorView.findViewsWithText(this, app.getString(R.string.health_device_retry), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue("the retry button carries its word", retry.any { it is Button && it.isShown })
         assertFalse(activity.isFinishing)
         connectState.tryEmit(ConnectState.STATE_DISCONNECTED)
         shadowOf(Looper.getMainLooper()).idle()
