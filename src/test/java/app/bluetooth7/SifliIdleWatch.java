@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -37,6 +38,7 @@ public final class SifliIdleWatch {
     public final ShadowBluetoothGatt shadow;
     public final BluetoothGattCharacteristic reply;
     public final BluetoothGattCharacteristic events;
+    private byte[] answered;
 
     /** Forgets the links and the application of an earlier test (the session is process-wide). */
     public static void startSdk() {
@@ -114,6 +116,29 @@ public final class SifliIdleWatch {
         shadow.allowCharacteristicNotification(events);
         shadow.notifyConnection(mac);
         runFor(2000);
+    }
+
+    /**
+     * Answers the request the phone last wrote on 8003, once: a reply of its command (0 for a
+     * request without bytes) carrying what answers holds for that command, or nothing.
+     */
+    public void answer(Map<Byte, byte[]> answers) {
+        byte[] written = shadow.getLatestWrittenBytes();
+        if (written == null || written == answered) {
+            return;
+        }
+        answered = written;
+        byte command = written.length > 1 ? written[1] : 0;
+        byte[] payload = answers.getOrDefault(command, new byte[0]);
+        byte[] frame = new byte[payload.length + 6];
+        frame[0] = 111;
+        frame[1] = command;
+        frame[2] = 113;
+        frame[3] = (byte) payload.length;
+        frame[4] = (byte) (payload.length >> 8);
+        System.arraycopy(payload, 0, frame, 5, payload.length);
+        frame[frame.length - 1] = -113;
+        send(reply, frame, 0);
     }
 
     /** The watch sends data on one of its characteristics; the looper then runs for millis. */

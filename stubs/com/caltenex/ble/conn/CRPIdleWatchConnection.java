@@ -85,6 +85,9 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /*
@@ -98,6 +101,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class CRPIdleWatchConnection implements CRPBleConnection {
     public static final String DEFAULT_FIRMWARE_VERSION = "V1.0.0";
+    // A BLE link's connection time, and the radio's thread that reports it (one, so in order).
+    private static final long LINK_MILLIS = 500;
+    private static final ScheduledExecutorService LINK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "idle-watch-link");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final CRPBleDevice device;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -201,6 +211,11 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         return state == BluetoothProfile.STATE_CONNECTED;
     }
 
+    /**
+     * The watch answers over the air, after connect() has returned: a caller on the main thread
+     * hears the states once its work there is done, a caller on another thread after the link's
+     * connection time (LINK_MILLIS).
+     */
     public boolean connect() {
         setState(BluetoothProfile.STATE_CONNECTING);
         setState(BluetoothProfile.STATE_CONNECTED);
@@ -210,12 +225,17 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private void setState(int newState) {
         state = newState;
         pendingStates.incrementAndGet();
-        post(() -> {
+        Runnable report = () -> {
             pendingStates.decrementAndGet();
             if (stateListener != null) {
                 stateListener.onConnectionStateChange(newState);
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            post(report);
+        } else {
+            LINK.schedule(() -> post(report), LINK_MILLIS, TimeUnit.MILLISECONDS);
+        }
     }
 
     private void post(Runnable r) {

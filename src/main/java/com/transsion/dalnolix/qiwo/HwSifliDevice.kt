@@ -2301,11 +2301,15 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
             listener?.onStateChanged(OnConnectionStateListener.ConnectState.STATE_CONNECTED)
         } else {
             XLogUtil(TAG).i("bind --- 未绑定")
-            // This branch reports no state change itself. Both bind outcomes are only logged.
+            // A finished bind reports the connection, as the bound branch does; a failed one is
+            // only logged.
             CodeWrapper.speedLimit(true, DeviceSDKProxy.bind()).subscribeOn(Schedulers.io()).subscribe(
                 CallbackCompletableObserver(
                     { XLogUtil(this@HwSifliDevice.TAG).f("bind --- onFail") },
-                    { XLogUtil(this@HwSifliDevice.TAG).s("bind --- onSuccess") })
+                    {
+                        XLogUtil(this@HwSifliDevice.TAG).s("bind --- onSuccess")
+                        listener?.onStateChanged(OnConnectionStateListener.ConnectState.STATE_CONNECTED)
+                    })
             )
         }
     }

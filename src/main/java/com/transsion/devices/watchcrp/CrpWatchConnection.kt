@@ -542,6 +542,7 @@ class CrpWatchConnection(
      */
     fun registerListeners() {
         bleConnection?.apply {
+            setDeviceBatteryListener(app.watch.sync.BatteryListener(this@CrpWatchConnection))
             setHeartRateChangeListener(HeartRateChangeListener(this@CrpWatchConnection))
             setSleepChangeListener(SleepChangeListener(this@CrpWatchConnection))
             setStepsCategoryListener(StepsCategoryListener(this@CrpWatchConnection))

@@ -3,6 +3,7 @@ package com.transsion.module.device.view.fragment
 import com.transsion.module.device.view.activity.idleMainUntil
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
@@ -11,24 +12,37 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.bluetooth7.BluetoothSdk
+import app.bluetooth7.SifliIdleWatch
+import com.caltenex.ble.conn.CRPIdleWatchConnection
+import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.google.zxing.client.android.Intents
 import com.transsion.common.api.LogoutCallback
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
+import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter
+import com.transsion.dalnolix.qiwo.DeviceConnectManager
+import com.transsion.devices.watchcrp.ISWO41CrpDevice
+import com.transsion.devices.watchmoyang.ItelISWL1
 import com.transsion.healthlife.devicemanager.DeviceManager
+import com.transsion.healthlife.devicemanager.device.SupportDevice
 import com.transsion.module.device.R
+import com.transsion.module.device.bean.LifeHealthDeviceClient
 import com.transsion.module.device.view.activity.DeviceScanActivity
 import com.transsion.module.device.view.activity.ScanQrCodeActivity
 import com.transsion.module.device.view.adapter.SampleAdapter
 import com.transsion.palmsdk.SeltaLio
+import com.transsion.spi.common.MainFragmentSpi
 import com.transsion.spi.devicemanager.device.AbsHealthDevice
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import device.binding.DeviceItemBinding
 import java.util.LinkedHashMap
+import java.util.ServiceLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,24 +60,43 @@ import java.time.Duration
 
 // The scan page as the device tab opens it: the watch's advertisement reaches the page's scan
 // through Robolectric's LE scanner, its row fills the list, and tapping the row starts the
-// watch's connection through the device manager. The page's QR button (A6) opens the app's scanner;
-// what the scanner reads comes back to the page. A watch's download link (pid and mac) starts that
-// watch's connection by its pid; any other text shows the "invalid code" hint; blank text is ignored.
+// watch's connection through the device manager; a watch of each family connects as it is tapped
+// (a CRP watch's battery reaches the device tab's page, a Moyang watch connects after its account
+// check and syncs, a SiFli watch not bound yet is bound, connects and syncs its battery). The
+// page's QR button (A6) opens the app's scanner; what the scanner reads comes back to the page. A
+// watch's download link (pid and mac) starts that watch's connection by its pid; any other text
+// shows the "invalid code" hint; blank text is ignored.
 @RunWith(RobolectricTestRunner::class)
 class DeviceScanConnectTest {
-    private var controller: ActivityController<*>? = null
-    private var qrWatch: AbsHealthDevice? = null
+    private val controllers = mutableListOf<ActivityController<*>>()
+    // the watch a test connected, and its address; whether it is a SiFli watch
+    private var connected: Pair<AbsHealthDevice, String>? = null
+    private var sifli = false
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        qrWatch?.let {
-            it.disconnect("AA:BB:CC:DD:EE:31", "test")
+        controllers.forEach { it.pause().stop().destroy() }
+        connected?.let { (watch, mac) ->
+            // the device's work on the watch, which answers on the main looper, ends first: no query
+            // of the dravelio SDK has waited for it for a second (its queries follow one another)
+            var quiet = 0
+            idleMainUntil {
+                val waiting = Thread.getAllStackTraces().values.any { stack -> stack.any { it.className.startsWith("com.dravelio.") } }
+                quiet = if (waiting) 0 else quiet + 1
+                quiet == 50
+            }
+            watch.disconnect(mac, "test")
+            idleMainUntil { BleConnectProxy.getInstance().isDisconnected }
             // the connection is recorded as a bound watch, which the next test's start would reconnect
             val history = HealthDataBase.getInstance().getDeviceHistoryDao()
-            idleMainUntil { history.getByMac("AA:BB:CC:DD:EE:31") != null }
+            idleMainUntil { history.getByMac(mac) != null }
             history.deleteAll()
         }
+        if (sifli) {
+            SifliIdleWatch.endSdkWork()
+            DeviceConnectManager.setConnectDevice(null)
+        }
+        WorkManagerImpl.setDelegate(null)
         SeltaLioUtil.mSeltaLio = null
         DeviceManager.connectClientMap.clear()
         DeviceManager.pendingDevice.set(null)
@@ -100,15 +133,16 @@ class DeviceScanConnectTest {
         DeviceManager.bluetoothAdapter.enable()
         DeviceManager.isSyncing.set(false)
         // WorkManager, which records the connected watch, starts from the merged manifest in the
-        // packaged app; this build has no manifest merge.
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        // packaged app; this build has no manifest merge. Robolectric's process is not named after
+        // the package, so it is named the default process, where WorkManager runs work.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()))
         // the app's start builds the device manager's scanner off the main thread
         idleMainUntil { runCatching { DeviceManager.mScanProcessor }.isSuccess }
         // the system tells apps of the adapter's new state by broadcast; Robolectric's enable() sends none
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         shadowOf(Looper.getMainLooper()).idle()
         val intent = DeviceScanActivity.createIntent(app, "device", false)
-        val c = Robolectric.buildActivity(DeviceScanActivity::class.java, intent).also { controller = it }
+        val c = Robolectric.buildActivity(DeviceScanActivity::class.java, intent).also { controllers += it }
         val activity = c.setup().get()
         var dialog: DeviceScanDialogFragment? = null
         idleMainUntil {
@@ -129,26 +163,25 @@ class DeviceScanConnectTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aScannedWatchIsListedAndTappingItStartsItsConnection() {
-        val (activity, page) = scanPage()
-
-        // The page's scan is running on the LE scanner.
+    /**
+     * A watch (subtype 0x01, brand 0x05) of product 0x10[product] advertises at [mac] while the
+     * page's scan runs on the LE scanner; returns its row once listed.
+     */
+    private fun advertise(page: DeviceScanDialogFragment, mac: String, product: Byte): LifeHealthDeviceClient {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         assertTrue("scan started", idleMainUntil { scanner.scanCallbacks.isNotEmpty() })
         // the page restarts its scan once Bluetooth's state and the network are seen; let that settle
         val settle = System.currentTimeMillis() + 1000
         idleMainUntil { System.currentTimeMillis() > settle && scanner.scanCallbacks.isNotEmpty() }
-        // a watch (subtype 0x01, brand 0x05) of product 0x1013, the itel ISW-O21
-        val mac = "AA:BB:CC:DD:EE:21"
         scanner.scanCallbacks.first().onScanResult(1, ScanResult(adapter.getRemoteDevice(mac),
-            advertisement(byteArrayOf(0x01, 0x05, 0x10, 0x13, 0x10, 0x00)), -60, 0L))
-
+            advertisement(byteArrayOf(0x01, 0x05, 0x10, product, 0x10, 0x00)), -60, 0L))
         assertTrue("listed", idleMainUntil { page.viewModel.deviceList.value!!.any { it.mHealthDeviceClient.mac == mac } })
-        val row = page.viewModel.deviceList.value!!.single()
-        assertEquals(View.GONE, page.binding!!.llBtn.visibility)
+        return page.viewModel.deviceList.value!!.single()
+    }
 
+    /** A logged-in user taps the first row of the page's list. */
+    private fun tapFirstRow(page: DeviceScanDialogFragment) {
         val list: RecyclerView = page.binding!!.deviceRv
         var holder: RecyclerView.ViewHolder? = null
         idleMainUntil {
@@ -166,6 +199,48 @@ class DeviceScanConnectTest {
 
         SeltaLioUtil.mSeltaLio = LoggedInAccount()
         item.frameLayout.performClick()
+    }
+
+    /** The watch of product [code] as the device manager knows it. */
+    private fun <T> watchOf(code: String) =
+        ((DeviceManager.getInitialDeviceMap()[code] as SupportDevice).mLocalSupportAbsHealthDevice as TransWatchDeviceAdapter).currentDevice as T
+
+    /** Runs the main looper for at most [seconds] until [done]; [step] plays the watch meanwhile. */
+    private fun within(seconds: Int, step: () -> Unit = {}, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > until) return false
+            step()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** Taps the row of the watch advertising at [mac] and waits until it is the connected watch, its sync played by [step]. */
+    private fun tapToConnect(product: Byte, mac: String, step: () -> Unit = {}): HealthDeviceClient {
+        val (_, page) = scanPage()
+        advertise(page, mac, product)
+        tapFirstRow(page)
+        var client: HealthDeviceClient? = null
+        assertTrue("connected", within(30, step) {
+            client = (page.deviceManager.getConnectedDevice() as? HealthDeviceClient)?.takeIf { it.mac == mac }
+            client != null
+        })
+        connected = client!! to mac
+        return client!!
+    }
+
+    @Test
+    fun aScannedWatchIsListedAndTappingItStartsItsConnection() {
+        val (activity, page) = scanPage()
+        // a watch of product 0x1013, the itel ISW-O21
+        val mac = "AA:BB:CC:DD:EE:21"
+        val row = advertise(page, mac, 0x13)
+        assertEquals(View.GONE, page.binding!!.llBtn.visibility)
+
+        tapFirstRow(page)
+        connected = row.mHealthDeviceClient to mac
 
         // The CRP stand-in watch accepts the connection at once: the device manager holds the
         // tapped watch as the connected one, its row shows it connected, and the page closes.
@@ -174,6 +249,43 @@ class DeviceScanConnectTest {
         assertTrue("row connected: ${row.mLifeConnectState.value}",
             idleMainUntil { row.mLifeConnectState.value == ConnectState.STATE_CONNECTED })
         assertTrue("scan page closed", idleMainUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun aCrpWatchsBatteryReachesTheDevicePage() {
+        // the itel ISW-O41
+        tapToConnect(0x15, "AA:BB:CC:DD:EE:41")
+        // its battery has dropped; the device tab's page asks the watch again as it opens
+        (watchOf<ISWO41CrpDevice>("1015").connection!!.bleConnection as CRPIdleWatchConnection).battery = 57
+        val tab = ServiceLoader.load(MainFragmentSpi::class.java).first { it is DeviceFragment }.getFragment() as DeviceFragment
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "device").commitNow()
+        fun shown() = tab.childFragmentManager.findFragmentById(R.id.device_fl_main_container) as? DeviceConnectedFragment
+        assertTrue("shown: ${shown()?.binding?.tvStatusTitle?.text}", within(10) { shown()?.binding?.tvStatusTitle?.text == "57%" })
+    }
+
+    @Test
+    fun aMoyangWatchConnectsAfterItsAccountCheckAndSyncs() {
+        // the itel ISW-L1, which connects 3 s after the tap and confirms the account first
+        tapToConnect(0x22, "AA:BB:CC:DD:EE:1A")
+        val device = watchOf<ItelISWL1>("1022")
+        assertTrue("the sync after connecting read the bright-screen period", within(10) { device.quickViewEntity != null })
+    }
+
+    @Test
+    fun aSifliWatchNotBoundYetIsBoundConnectsAndSyncsItsBattery() {
+        SifliIdleWatch.startSdk()
+        sifli = true
+        val mac = "C0:11:22:33:44:8B"
+        var watch: SifliIdleWatch? = null
+        // the itel ISW-N8 connects once the phone's link is pending, and answers each request; its
+        // battery (command 8) is at 57%, not charging
+        val play: () -> Unit = {
+            if (watch == null && BluetoothSdk.sdkConfig.cache?.pendingMap?.get(mac) != null) watch = SifliIdleWatch.connect(mac)
+            watch?.answer(mapOf(8.toByte() to byteArrayOf(0, 57, 0)))
+        }
+        val client = tapToConnect(0x1b, mac, play)
+        assertTrue("battery: ${client.getBattery().battery}", within(10, play) { client.getBattery().battery == 57 })
     }
 
     @Test
@@ -202,7 +314,7 @@ class DeviceScanConnectTest {
         assertTrue("pids: ${page.deviceManager.getSupportDeviceMap().keys}",
             idleMainUntil { page.deviceManager.getSupportDeviceMap().containsKey(pid) })
         val watch = page.deviceManager.getSupportDeviceMap()[pid]!!
-        qrWatch = watch
+        connected = watch to mac
         scan(activity, page, "https://api.vendor.example/app/appdownload?pid=0x000000021503101015&mac=aabbccddee31")
 
         assertTrue("connected: ${watch.getMacAddress()}", idleMainUntil { watch.getMacAddress() == mac })
