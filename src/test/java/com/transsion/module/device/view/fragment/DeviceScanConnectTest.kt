@@ -1,6 +1,7 @@
 package com.transsion.module.device.view.fragment
 
 import com.transsion.module.device.view.activity.idleMainUntil
+import com.transsion.module.device.view.activity.settleDeviceFlows
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -96,6 +97,8 @@ class DeviceScanConnectTest {
             SifliIdleWatch.endSdkWork()
             DeviceConnectManager.setConnectDevice(null)
         }
+        // the closed screens' collectors and the last connect states, run before the looper is dropped
+        settleDeviceFlows()
         WorkManagerImpl.setDelegate(null)
         SeltaLioUtil.mSeltaLio = null
         DeviceManager.connectClientMap.clear()
