@@ -1,7 +1,8 @@
 /*
  * Stand-in for the palm-ID sign-in SDK's log and device helper (not served): AppLog.logger writes
  * the SDK's messages to the Android log under the tag "PalmSdk"; the helpers find the phone's
- * account app, the process name and whether a network is up.
+ * account app (and whether its major version, 15 on, answers silent sign-ins), the process name and
+ * whether a network is up.
  */
 package sdklog;
 
@@ -48,6 +49,29 @@ public final class AppLog {
             }
         }
         return null;
+    }
+
+    /** A fresh id for a sign-in request handed to the account app. */
+    public static String getAuthRequest() {
+        return randomState();
+    }
+
+    public static boolean isPalmAppInstalled(Context context) {
+        try {
+            context.getPackageManager().getApplicationInfo(ACCOUNT_APPS[0], 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isPalmAppSupported(Context context) {
+        try {
+            String version = context.getPackageManager().getPackageInfo(ACCOUNT_APPS[0], 0).versionName;
+            return version != null && Integer.parseInt(version.split("\\.")[0]) >= 15;
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
+            return false;
+        }
     }
 
     public static String getProcessName(Context context) {

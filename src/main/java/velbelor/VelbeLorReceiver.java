@@ -11,7 +11,7 @@ import android.util.Log;
 import com.transsion.common.api.LogoutCallback;
 import com.transsion.palmsdk.VelbeLorParam;
 import com.transsion.palmsdk.SeltaLio;
-import com.transsion.palmsdk.PalmSdkImpl2;
+import com.transsion.palmsdk.ApiService;
 import com.transsion.palmsdk.account.XNManager;
 import com.transsion.palmsdk.auth.SystemAccountBinder;
 
@@ -59,11 +59,11 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                     .append(seltaLioInstance.getClass().getName())
                     .toString());
                 AppLog.logger.info(MessageBuilder2.newBuilder("isInstanceOf PalmDefaultImpl: ")
-                    .append(seltaLioInstance instanceof PalmSdkImpl2)
+                    .append(seltaLioInstance instanceof ApiService)
                     .toString());
                 
-                if (seltaLioInstance instanceof PalmSdkImpl2) {
-                    PalmSdkImpl2 palmSdkImpl = (PalmSdkImpl2) seltaLioInstance;
+                if (seltaLioInstance instanceof ApiService) {
+                    ApiService palmSdkImpl = (ApiService) seltaLioInstance;
                     if (loginStatus == 1) {
                         AppLog.logger.info("calling notifyPalmAppLoginListeners(true)");
                         palmSdkImpl.notifyPalmAppLoginListeners(true);
@@ -154,8 +154,8 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                             .sendBroadcast(new Intent("intent.action.inner.SIGN_IN"));
                     } else {
                         SeltaLio instance = SeltaLio.getInstance(context);
-                        if (instance instanceof PalmSdkImpl2 && accountInfo != null) {
-                            PalmSdkImpl2 palmSdkImpl = (PalmSdkImpl2) instance;
+                        if (instance instanceof ApiService && accountInfo != null) {
+                            ApiService palmSdkImpl = (ApiService) instance;
                             palmSdkImpl.notifyProfileListeners(accountInfo);
                         }
                     }
@@ -189,8 +189,8 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
                 LinkStorage.getInstance(context).prefs.saveString("linked_pkg", "");
                 LinkStorage.getInstance(context).prefs.saveString("linked_bd", "");
                 SeltaLio instance = SeltaLio.getInstance(context);
-                if (instance instanceof PalmSdkImpl2) {
-                    PalmSdkImpl2 palmSdkImpl = (PalmSdkImpl2) instance;
+                if (instance instanceof ApiService) {
+                    ApiService palmSdkImpl = (ApiService) instance;
                     palmSdkImpl.notifyLoggedListeners(false);
                 }
             }

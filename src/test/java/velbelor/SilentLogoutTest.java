@@ -1,20 +1,21 @@
 package velbelor;
 
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.storeValue;
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.storedValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.transsion.common.api.LogoutCallback;
 import com.transsion.common.api.SeltaLioUtil;
-import com.transsion.palmsdk.VelbeLorParam;
+import com.transsion.palmsdk.ApiService;
+import com.transsion.palmsdk.SeltaLio;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -24,58 +25,45 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import palm.sdk.PalmInitManager;
 import storage.LinkStorage;
 
 /**
- * A2: the sign-in SDK's start-up registers VelbeLorReceiver; an account-change broadcast while no
- * account is signed in signs the app out silently, and the logout waiting for that (the one-shot
- * LogoutCallback) runs once only; a silent logout that failed keeps the linked account.
+ * A2: the App's start registers the sign-in SDK's VelbeLorReceiver; an account-change broadcast
+ * while no account is signed in (as the account screens send on a sign-out) signs the app out
+ * silently: the logout waiting for that (the one-shot LogoutCallback) runs once only, and the
+ * signed-out profile is cleared (key_height back to 170); a silent logout that failed keeps the
+ * linked account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class SilentLogoutTest {
 
     private Context context;
-    private PalmInitManager sdk;
+    private VelbeLorReceiver receiver;
+    private int heightBefore;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // LocalBroadcastManager keeps the first test's application; each test starts its own.
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        Parcel parcel = Parcel.obtain();
-        for (String s : new String[] {"app-1", "id.info.basic", "https://account.example/client/callback", "state-1"}) {
-            parcel.writeString(s);
-        }
-        parcel.writeInt(0);
-        parcel.writeInt(1);
-        parcel.writeString(context.getPackageName());
-        parcel.writeString("sign");
-        parcel.writeString("{}");
-        parcel.setDataPosition(0);
-        VelbeLorParam param = VelbeLorParam.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        sdk = new PalmInitManager(context, param);
-        sdk.registerBroadcastReceivers();
+        receiver = ((ApiService) SeltaLio.getInstance(context)).logoutHolder;
         LinkStorage.getInstance(context).prefs.saveString("linked_id", "96354");
         // The logout's own clean-up runs in this scope; it is cancelled, so none is left running.
         Job job = JobKt.Job(null);
         job.cancel(null);
-        sdk.receiver.callback = new LogoutCallback(CoroutineScopeKt.CoroutineScope(job));
+        receiver.callback = new LogoutCallback(CoroutineScopeKt.CoroutineScope(job));
         SeltaLioUtil.lastOpenId = "open-1";
+        heightBefore = storedValue("key_height", 170);
+        storeValue("key_height", 181);
     }
 
     @After
     public void tearDown() {
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(sdk.receiver);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         SeltaLioUtil.lastOpenId = "";
+        storeValue("key_height", heightBefore);
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private void send(Intent intent) {
@@ -84,12 +72,15 @@ public class SilentLogoutTest {
     }
 
     @Test
-    public void accountChangeWithNobodySignedInLogsOutOnce() {
+    public void accountChangeWithNobodySignedInLogsOutOnce() throws Exception {
         send(new Intent("intent.action.PALM_ID_CHANGE").putExtra("is_local", true));
 
         assertEquals("", SeltaLioUtil.lastOpenId);
-        assertNull(sdk.receiver.callback);
+        assertNull(receiver.callback);
         assertEquals("", LinkStorage.getInstance(context).prefs.loadString("linked_id"));
+        // the app clears the signed-out profile off the main thread
+        for (int i = 0; i < 500 && !Integer.valueOf(170).equals(storedValue("key_height", 170)); i++) Thread.sleep(10);
+        assertEquals(170, (int) storedValue("key_height", 170));
 
         SeltaLioUtil.lastOpenId = "open-2";
         send(new Intent("intent.action.PALM_ID_CHANGE").putExtra("is_local", true));
@@ -100,8 +91,9 @@ public class SilentLogoutTest {
     public void failedSilentLogoutKeepsTheLinkedAccount() {
         send(new Intent("intent.action.SILENT_LOGOUT").putExtra("error_code", 40104).putExtra("error_message", "no"));
 
-        assertNull(sdk.receiver.callback);
+        assertNull(receiver.callback);
         assertEquals("open-1", SeltaLioUtil.lastOpenId);
         assertEquals("96354", LinkStorage.getInstance(context).prefs.loadString("linked_id"));
+        assertEquals(181, (int) storedValue("key_height", 170));
     }
 }

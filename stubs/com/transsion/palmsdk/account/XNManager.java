@@ -2,6 +2,7 @@ package com.transsion.palmsdk.account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.security.TeeAccountStore;
 
@@ -10,17 +11,21 @@ import com.transsion.palmsdk.SeltaLio;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 import com.transsion.xuanniao.account.model.data.Config;
 
+import storage.LinkStorage;
+
 /**
  * Stand-in for the palm-ID sign-in SDK's account manager (the SDK is not served): whether this
  * app has an account signed in (the account store's "is_logged_in" flag), its token and account
  * as the account screens stored them, the app's delegate that answers silent authorizations,
  * refreshes the token and clears the account on a remote sign-out, and the in-process account
- * service when one is set up.
+ * service with its stores when one is set up.
  */
 public final class XNManager {
 
     public Delegate delegate;
     public AccountService accountService;
+    public LinkStorage prefsStore;
+    public SharedPreferences preferences;
 
     public static final class Holder {
         public static final XNManager INSTANCE = new XNManager();
@@ -57,7 +62,16 @@ public final class XNManager {
     }
 
     public interface AccountService {
+        /** Sets the service up for the server mode and app id before a sign-in. */
+        void init(int serverMode, String appid, Context context);
+
         void reportError(int serverMode, String appid, Context context);
+
+        /** Opens the in-process sign-in screen. */
+        void launchLogin(Activity activity);
+
+        /** Signs the account out at the account server. */
+        void silentLogout(Context context);
 
         void fetchProfile(Context context, SeltaLio.ProfileCallback<SeltaLio.Profile> callback);
     }

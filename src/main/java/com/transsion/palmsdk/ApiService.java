@@ -3,15 +3,15 @@ package com.transsion.palmsdk;
 import analytics.AnalyticsEvent;
 import app.concurrent.SettingsHolder;
 import sdklog.AppLog;
-import core.Executors2;
-import log.Logger3;
+import common.Executors2;
+import logging.Logger3;
 import palm.sdk.InitMainProcessRunnable;
 import palm.sdk.PalmInitManager;
 import palm.sdk.PalmNetworkManager;
 import palm.sdk.PalmUserManager;
 import velbelor.VelbeLorReceiver;
 import velbelor.TokenRefresher;
-import prefs.PrefsStore;
+import storage.LinkStorage;
 import app.util.LogHelper;
 import app.util.MessageBuilder2;
 
@@ -90,14 +90,14 @@ public class ApiService extends SeltaLio {
 
         // Without the Palm ID app the account manager is set up in-process
         if (isMainProcess && !palmInitialized) {
-            XNManager manager = XNManager.InstanceHolder.INSTANCE;
+            XNManager manager = XNManager.Holder.INSTANCE;
             // The assignment runs even when no custom brand is set; the brand is written only when
             // both are non-null.
-            if ((manager.prefsStore = PrefsStore.getInstance(SeltaLio.appContext)) != null
+            if ((manager.prefsStore = LinkStorage.getInstance(SeltaLio.appContext)) != null
                     && authParam.getCustomBrandDisplay() != null) {
-                PrefsStore store = manager.prefsStore;
+                LinkStorage store = manager.prefsStore;
                 String customBrandDisplay = authParam.getCustomBrandDisplay();
-                store.storage.saveString("custom_brand_display", customBrandDisplay);
+                store.prefs.saveString("custom_brand_display", customBrandDisplay);
             }
             manager.preferences = SeltaLio.appContext.getSharedPreferences("AccountPrefs", 0);
             manager.accountService = new AccountManagerImpl(authParam);
@@ -106,8 +106,8 @@ public class ApiService extends SeltaLio {
         // This runs in every process, so the main process without a working Palm ID app writes the
         // brand twice.
         if (authParam.getCustomBrandDisplay() != null) {
-            PrefsStore.getInstance(appContext2)
-                    .storage.saveString("custom_brand_display", authParam.getCustomBrandDisplay());
+            LinkStorage.getInstance(appContext2)
+                    .prefs.saveString("custom_brand_display", authParam.getCustomBrandDisplay());
         }
     }
 
@@ -161,7 +161,7 @@ public class ApiService extends SeltaLio {
         // Network check
         boolean hasNetwork = AppLog.isNetworkAvailable(appContext2);
 
-        XNManager instance = XNManager.InstanceHolder.INSTANCE;
+        XNManager instance = XNManager.Holder.INSTANCE;
         // Offline: silent with a cached login returns the cached token; non-silent opens a Palm
         // app page; silent without a login fails with 40103.
         if (!hasNetwork) {
@@ -330,7 +330,7 @@ public class ApiService extends SeltaLio {
         String token = null;
         try {
             if (isMainProcess) {
-                token = XNManager.InstanceHolder.INSTANCE.getToken(appContext2);
+                token = XNManager.Holder.INSTANCE.getToken(appContext2);
             } else {
                 String queryString = PalmAccProvider.queryStreamType(appContext2, "token");
                 token = queryString;
@@ -352,7 +352,7 @@ public class ApiService extends SeltaLio {
             if (isMainProcess) {
                 PalmUserManager userManager = osLoginHelper;
                 try {
-                    isLoggedIn = XNManager.InstanceHolder.INSTANCE.isLoggedIn(userManager.context);
+                    isLoggedIn = XNManager.Holder.INSTANCE.isLoggedIn(userManager.context);
                 } catch (Exception e) {
                     AppLog.logger.error("PalmUserManager isLoggedIn error: " + e.getMessage());
                 }
@@ -426,7 +426,7 @@ public class ApiService extends SeltaLio {
                     Log.e("PalmSDK", Log.getStackTraceString(e));
                 }
             } else if (palmInitialized) {
-                XNManager.AccountService accountService = XNManager.InstanceHolder.INSTANCE.accountService;
+                XNManager.AccountService accountService = XNManager.Holder.INSTANCE.accountService;
                 if (accountService != null) {
                     accountService.launchLogin(activity);
                 }
@@ -458,7 +458,7 @@ public class ApiService extends SeltaLio {
         } else if (!AppLog.isNetworkAvailable(appContext2)) {
             callback.onError(40103, "network unavailable");
         } else {
-            XNManager instance = XNManager.InstanceHolder.INSTANCE;
+            XNManager instance = XNManager.Holder.INSTANCE;
             if (instance.isLoggedIn(appContext2)) {
                 // The callback is stored on the receiver before the logout starts; this method
                 // does not call it on this path, nor when the account service is null.

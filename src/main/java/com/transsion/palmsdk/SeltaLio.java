@@ -78,8 +78,8 @@ public abstract class SeltaLio {
     public final CopyOnWriteArrayList refreshListeners = new CopyOnWriteArrayList();
 
     public final VelbeLorParam getVelbeLorParam() {
-        // Only PalmSdkImpl2 carries auth parameters; every other subclass yields null.
-        return this instanceof PalmSdkImpl2 ? ((PalmSdkImpl2) this).authParam : null;
+        // Only ApiService carries auth parameters; every other subclass yields null.
+        return this instanceof ApiService ? ((ApiService) this).authParam : null;
     }
 
     /**

@@ -54,7 +54,7 @@ public class VelbeLorParam implements Parcelable {
     /**
      * A null options object leaves every field at its Java default: null, false or 0.
      */
-    private VelbeLorParam(AuthOptions options) {
+    public VelbeLorParam(AuthOptions options) {
         if (options == null) {
             return;
         }

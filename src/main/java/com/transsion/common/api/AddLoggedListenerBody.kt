@@ -25,6 +25,12 @@ private suspend fun addLoggedListenerBody(isLogin: Boolean) {
         UserRepository.logout(xuanniaoId)
     }
     SeltaLioUtil.saveXuanniaoId("")
+    // A sign-in sends up the profile changed while signed out; a sign-out clears the local data
+    if (isLogin) {
+        LoadDataUtil.uploadLocalData(application)
+    } else {
+        LoadDataUtil.clearData(application)
+    }
 }
 
 /** Runs the login-state body for PalmLoginListener (a Java callback) on an IO coroutine. */

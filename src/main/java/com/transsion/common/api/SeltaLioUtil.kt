@@ -9,13 +9,16 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.AppHolder
+import app.config.SeltaLioConfig
 import com.transsion.baselib.utils.AthenaUtil
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.R
 import com.transsion.common.bean.DialogBean
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.view.CurrencyDialog
+import com.transsion.palmsdk.ApiService
 import com.transsion.palmsdk.SeltaLio
+import com.transsion.palmsdk.VelbeLorParam
 import com.transsion.widgetslib.dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +65,12 @@ object SeltaLioUtil {
     val loginEvents = MutableSharedFlow<Boolean>()
     val logoutEvents = MutableSharedFlow<Boolean>()
 
+    // Starts the sign-in SDK with this app as its account client, then listens for sign-ins
     fun init() {
+        val options = VelbeLorParam.AuthOptions()
+        options.appid = SeltaLioConfig.Holder.instance.seltaLio
+        SeltaLio.appContext = getApplication()
+        SeltaLio.sInstance = ApiService(getApplication(), VelbeLorParam(options))
         val seltaLio = SeltaLio.getInstance(getApplication())
         mSeltaLio = seltaLio
         seltaLio.loginListeners.add(PalmLoginListener())

@@ -3,7 +3,9 @@ package com.transsion.baselib.utils
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,4 +24,23 @@ fun settleDataStore() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Stores [value] under [key] off the main thread, running the main looper meanwhile (as settleDataStore waits). */
+fun storeValue(key: String, value: Any?) {
+    offMain { DataStoreUtil.input(RuntimeEnvironment.getApplication(), key, value) }
+}
+
+/** The value stored under [key] ([default] when there is none), read the same way. */
+fun <T> storedValue(key: String, default: T): T = offMain { DataStoreUtil.output(RuntimeEnvironment.getApplication(), key, default) }
+
+private fun <T> offMain(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { block() }
+    val until = System.currentTimeMillis() + 10_000
+    while (!result.isCompleted && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    check(result.isCompleted) { "the settings store did not answer" }
+    return runBlocking { result.await() }
 }

@@ -1,11 +1,13 @@
 package com.transsion.xuanniao.account.logoff.view;
 
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.storeValue;
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.storedValue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,10 +17,10 @@ import com.transsion.xuanniao.account.AccountServerSupport;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -26,21 +28,24 @@ import app.security.AndroidKeyStoreForTests;
 
 /**
  * A5: after the asset check, "next" sends the log-off with the page's ticket; on the server's yes
- * the account is signed out here and the success page opens.
+ * the account is signed out here, the success page opens and the app clears the account's local
+ * profile (key_height back to 170).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class LogoffConfirmTest {
 
     private AccountServerSupport server;
+    private final int heightBefore = storedValue("key_height", 170);
 
     @After
     public void tearDown() {
         AccountServerSupport.closeAndSignOut(server);
+        storeValue("key_height", heightBefore);
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    public void confirmedLogoffSignsOutAndShowsTheSuccessPage() {
+    public void confirmedLogoffSignsOutAndShowsTheSuccessPage() throws Exception {
         AndroidKeyStoreForTests.install();
         Context context = RuntimeEnvironment.getApplication();
         server = new AccountServerSupport(context, path -> {
@@ -49,6 +54,7 @@ public class LogoffConfirmTest {
             return null;
         });
         context.getSharedPreferences("AccountPrefs", 0).edit().putBoolean("is_logged_in", true).commit();
+        storeValue("key_height", 181);
 
         Intent intent = new Intent(context, LogoffAssetActivity.class).putExtra("ticket", "t-77");
         LogoffAssetActivity activity = Robolectric.buildActivity(LogoffAssetActivity.class, intent).setup().get();
@@ -70,5 +76,7 @@ public class LogoffConfirmTest {
         }
         assertTrue(started.toString(), started.contains(LogoffSuccessActivity.class.getName()));
         assertTrue(activity.isFinishing());
+        for (int i = 0; i < 500 && storedValue("key_height", 170) != 170; i++) Thread.sleep(10);
+        assertEquals(170, (int) storedValue("key_height", 170));
     }
 }
