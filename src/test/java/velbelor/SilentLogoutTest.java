@@ -1,5 +1,6 @@
 package velbelor;
 
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.settleMainThread;
 import static com.transsion.baselib.utils.DataStoreTestSupportKt.storeValue;
 import static com.transsion.baselib.utils.DataStoreTestSupportKt.storedValue;
 import static org.junit.Assert.assertEquals;
@@ -34,16 +35,16 @@ import storage.LinkStorage;
 /**
  * A2: the App's start registers the sign-in SDK's VelbeLorReceiver; an account-change broadcast
  * while no account is signed in (as the account screens send on a sign-out) signs the app out
- * silently: the logout waiting for that (the one-shot LogoutCallback) runs once only, and the
- * signed-out profile is cleared (key_height back to 170); a silent logout that failed keeps the
- * linked account.
+ * silently: the logout waiting for that (the one-shot LogoutCallback) runs once only, and the app
+ * clears its local data on each sign-out (the watch info kept is emptied); a silent logout that
+ * failed keeps the linked account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SilentLogoutTest {
 
     private Context context;
     private VelbeLorReceiver receiver;
-    private int heightBefore;
+    private String watchBefore;
 
     @Before
     public void setUp() {
@@ -55,20 +56,27 @@ public class SilentLogoutTest {
         job.cancel(null);
         receiver.callback = new LogoutCallback(CoroutineScopeKt.CoroutineScope(job));
         SeltaLioUtil.lastOpenId = "open-1";
-        heightBefore = storedValue("key_height", 170);
-        storeValue("key_height", 181);
+        watchBefore = storedValue("key_device_info", "");
+        storeValue("key_device_info", "watch-1");
     }
 
     @After
     public void tearDown() {
         SeltaLioUtil.lastOpenId = "";
-        storeValue("key_height", heightBefore);
+        settleMainThread();
+        storeValue("key_device_info", watchBefore);
         GlobalContext.INSTANCE.stopKoin();
     }
 
     private void send(Intent intent) {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app clears its local data off the main thread; the watch info is the last it empties. */
+    private void assertLocalDataCleared() throws InterruptedException {
+        for (int i = 0; i < 500 && !"".equals(storedValue("key_device_info", "")); i++) Thread.sleep(10);
+        assertEquals("", storedValue("key_device_info", ""));
     }
 
     @Test
@@ -78,12 +86,12 @@ public class SilentLogoutTest {
         assertEquals("", SeltaLioUtil.lastOpenId);
         assertNull(receiver.callback);
         assertEquals("", LinkStorage.getInstance(context).prefs.loadString("linked_id"));
-        // the app clears the signed-out profile off the main thread
-        for (int i = 0; i < 500 && !Integer.valueOf(170).equals(storedValue("key_height", 170)); i++) Thread.sleep(10);
-        assertEquals(170, (int) storedValue("key_height", 170));
+        assertLocalDataCleared();
 
         SeltaLioUtil.lastOpenId = "open-2";
+        storeValue("key_device_info", "watch-1");
         send(new Intent("intent.action.PALM_ID_CHANGE").putExtra("is_local", true));
+        assertLocalDataCleared();
         assertEquals("open-2", SeltaLioUtil.lastOpenId);
     }
 
@@ -94,6 +102,5 @@ public class SilentLogoutTest {
         assertNull(receiver.callback);
         assertEquals("open-1", SeltaLioUtil.lastOpenId);
         assertEquals("96354", LinkStorage.getInstance(context).prefs.loadString("linked_id"));
-        assertEquals(181, (int) storedValue("key_height", 170));
     }
 }

@@ -44,3 +44,24 @@ private fun <T> offMain(block: suspend () -> T): T {
     check(result.isCompleted) { "the settings store did not answer" }
     return runBlocking { result.await() }
 }
+
+/**
+ * Runs the main looper until it has had nothing to do for half a second and the store has done
+ * every write queued before (at most thirty seconds): after a sign-in or sign-out the app's
+ * listeners go on writing to the store from the main thread for a while, one write after another.
+ */
+fun settleMainThread() {
+    val looper = shadowOf(Looper.getMainLooper())
+    val until = System.currentTimeMillis() + 30_000
+    do {
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < until) {
+            if (!looper.isIdle) {
+                looper.idle()
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(5)
+        }
+        settleDataStore()
+    } while (!looper.isIdle && System.currentTimeMillis() < until)
+}

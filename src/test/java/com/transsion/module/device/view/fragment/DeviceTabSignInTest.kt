@@ -8,6 +8,7 @@ import app.security.AndroidKeyStoreForTests
 import app.security.TeeAccountStore
 import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.utils.settleDataStore
+import com.transsion.baselib.utils.settleMainThread
 import com.transsion.baselib.utils.storeValue
 import com.transsion.baselib.utils.storedValue
 import com.transsion.common.api.SeltaLioUtil
@@ -26,13 +27,13 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.ServiceLoader
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import account.login.AccountManager
 import app.seltalio.VelbeLorManager
 import org.junit.Before
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -59,7 +60,7 @@ class DeviceTabSignInTest {
     private val openApi = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val profileUpdates = LinkedBlockingQueue<String>()
     private val storedBefore = listOf("key_privacy_policy_click" to false, "key_gender" to 0, "key_change_gender" to false,
-        "open_id_palm" to "", "open_health_day_count" to 0, "dialog_show_time" to 0L).map { (key, default) -> key to storedValue(key, default) }
+        "open_id_palm" to "", "open_health_day_count" to 0, "dialog_show_time" to 0L, "login_detect_has_login" to false).map { (key, default) -> key to storedValue(key, default) }
 
     // The sign-in screens' request manager keeps the first context it met, which may be an earlier
     // test's: each test's App gets its own.
@@ -70,8 +71,8 @@ class DeviceTabSignInTest {
 
     @After
     fun tearDown() {
-        VelbeLorManager.instance = null
         controllers.forEach { it.pause().stop().destroy() }
+        settleMainThread()
         openApi.stop(0)
         ApiClient.getInstance().baseUrl = null
         AccountServerSupport.closeAndSignOut(account)
@@ -79,6 +80,7 @@ class DeviceTabSignInTest {
         storedBefore.forEach { (key, value) -> storeValue(key, value) }
         settleDataStore()
         stopKoin()
+        VelbeLorManager.instance = null
     }
 
     /** The sign-in screen the app started, once it has. */
@@ -151,8 +153,9 @@ class DeviceTabSignInTest {
         assertEquals(true, dart.callFromDart("get_is_login").value)
         assertEquals("open-9", dart.callFromDart("get_open_id").value)
         assertEquals("open-9", dart.callFromDart("get_token").value)
-        val update = profileUpdates.poll(10, TimeUnit.SECONDS)
-        assertNotNull("the gender reached the open API", update)
-        assertEquals("Bearer tok-9 {\"gender\":2}", update)
+        assertTrue("the gender reached the open API", idleMainUntil { profileUpdates.isNotEmpty() })
+        assertEquals("Bearer tok-9 {\"gender\":2}", profileUpdates.poll())
+        // the app's login listeners note that someone has signed in (put back after)
+        idleMainUntil { storedValue("login_detect_has_login", false) }
     }
 }

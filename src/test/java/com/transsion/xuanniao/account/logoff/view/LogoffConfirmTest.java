@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.logoff.view;
 
+import static com.transsion.baselib.utils.DataStoreTestSupportKt.settleMainThread;
 import static com.transsion.baselib.utils.DataStoreTestSupportKt.storeValue;
 import static com.transsion.baselib.utils.DataStoreTestSupportKt.storedValue;
 import static org.junit.Assert.assertEquals;
@@ -28,19 +29,22 @@ import app.security.AndroidKeyStoreForTests;
 
 /**
  * A5: after the asset check, "next" sends the log-off with the page's ticket; on the server's yes
- * the account is signed out here, the success page opens and the app clears the account's local
- * profile (key_height back to 170).
+ * the account is signed out here, the success page opens and the app clears its local data (the
+ * profile's height back to 170, the watch info kept emptied last).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoffConfirmTest {
 
     private AccountServerSupport server;
     private final int heightBefore = storedValue("key_height", 170);
+    private final String watchBefore = storedValue("key_device_info", "");
 
     @After
     public void tearDown() {
         AccountServerSupport.closeAndSignOut(server);
+        settleMainThread();
         storeValue("key_height", heightBefore);
+        storeValue("key_device_info", watchBefore);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -55,6 +59,7 @@ public class LogoffConfirmTest {
         });
         context.getSharedPreferences("AccountPrefs", 0).edit().putBoolean("is_logged_in", true).commit();
         storeValue("key_height", 181);
+        storeValue("key_device_info", "watch-1");
 
         Intent intent = new Intent(context, LogoffAssetActivity.class).putExtra("ticket", "t-77");
         LogoffAssetActivity activity = Robolectric.buildActivity(LogoffAssetActivity.class, intent).setup().get();
@@ -76,7 +81,8 @@ public class LogoffConfirmTest {
         }
         assertTrue(started.toString(), started.contains(LogoffSuccessActivity.class.getName()));
         assertTrue(activity.isFinishing());
-        for (int i = 0; i < 500 && storedValue("key_height", 170) != 170; i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && !"".equals(storedValue("key_device_info", "")); i++) Thread.sleep(10);
+        assertEquals("", storedValue("key_device_info", ""));
         assertEquals(170, (int) storedValue("key_height", 170));
     }
 }
