@@ -8,23 +8,30 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WatchSportListEntity
+import com.transsion.common.flutter.platformChannelAsDart
+import com.transsion.elrador.watch.plugin.impl.callFromDart
+import com.transsion.module.sport.R
 import com.transsion.spi.sport.ISportTodayDistSpi
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import sport.databinding.SportLoadingBinding
 import sport.databinding.SportShareBinding
 import sport.databinding.SportWatchDetailBinding3
+import sport.databinding.SportWatchDetailBindingImpl
 import sport.databinding.SportWatchDetailFullBaseBinding
 
 // The distance workouts' cards: the share preview's two-value card and the detail screen's watch,
-// ring run/walk and ring cycling layouts, each bound by the sport module's mapper to the record.
+// ring run/walk and ring cycling layouts, each bound by the sport module's mapper to the record; a
+// watch ride opened from Flutter lays out the watch distance layout of the other sports.
 @RunWith(RobolectricTestRunner::class)
 class SportWatchTwoValueCardsTest {
     private var share: ActivityController<SportWatchShareActivity>? = null
@@ -95,6 +102,28 @@ class SportWatchTwoValueCardsTest {
         assertTrue("distance=${c.tvLabel4.text}", c.tvLabel4.text.toString().contains("5.20"))
         assertTrue("calories=${c.tvLabel2.text}", c.tvLabel2.text.toString().contains("310"))
         assertTrue("bpm=${c.tvLabel1.text}", c.tvLabel1.text.toString().contains("130"))
+    }
+
+    @Test
+    fun aWatchRideOpenedFromFlutterShowsItsDistanceCaloriesAndSpeed() {
+        val app = RuntimeEnvironment.getApplication()
+        val start = 1_600_400_000_000L
+        HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(
+            WatchSportListEntity(start, start + 3_600_000L, 3600, 2, 0, 15000, 356, listOf(120, 140), "AA:BB:CC:DD:EE:FF", "watch")
+        )
+        // Flutter gives the start in seconds
+        assertEquals(true, platformChannelAsDart(app).callFromDart("go_to_device_sport_detail", mapOf("type" to 2, "startTime" to start / 1000)).value)
+        detail = Robolectric.buildActivity(SportWatchDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var card: SportWatchDetailBindingImpl? = null
+        waitFor {
+            card = find(SportWatchDetailBindingImpl::class.java, detail!!.get().mBinding.root)
+            card?.tvLabel6?.text?.isNotEmpty() == true
+        }
+        val c = card!!
+        assertTrue("distance=${c.tvLabel4.text}", c.tvLabel4.text.toString().contains("15.00"))
+        assertTrue("calories=${c.tvLabel2.text}", c.tvLabel2.text.toString().contains("356"))
+        assertTrue("speed=${c.tvLabel6.text}", c.tvLabel6.text.toString().contains(app.getString(R.string.sport_km_h)))
+        assertEquals(app.getString(R.string.sport_avg_speed), c.tvAvgSpeed.text.toString())
     }
 
     @Test
