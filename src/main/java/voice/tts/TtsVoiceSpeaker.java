@@ -126,6 +126,8 @@ public final class TtsVoiceSpeaker extends VoiceTask {
             @Override
             public final void onPlayEnd(String s, String s1) {
                 Log.d("a", "onPlayEnd: s = $s,s1 = $s1");
+                // The text is played: its session ends, and onEnd goes on to the next text.
+                synthesizer.destroySession();
             }
 
 

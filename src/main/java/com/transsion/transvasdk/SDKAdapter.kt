@@ -490,6 +490,11 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         )
         log("TTSSDK initCode=$retTts")
 
+        // Listeners are registered even when initialization failed, and before the init listener
+        // hears the result, so a listener it sets on a feature stays in place.
+        VoiceBotSDK.getInstance().feature.registerListener(transVoiceBotListener)
+        TTSSDK.getInstance().feature.registerListener(transSynthesizerListener)
+
         // The VoiceBot code is reported before the TTS code. State becomes INIT only when both are
         // 0.
         if (retVas != 0) {
@@ -500,10 +505,6 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
             state = State.INIT
             initListener?.onInitResult(0)
         }
-
-        // Listeners are registered even when initialization failed.
-        VoiceBotSDK.getInstance().feature.registerListener(transVoiceBotListener)
-        TTSSDK.getInstance().feature.registerListener(transSynthesizerListener)
     }
 
     fun finishDialogue() {

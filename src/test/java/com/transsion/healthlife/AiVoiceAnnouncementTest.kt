@@ -20,11 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 import java.util.ServiceLoader
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 // A workout announcement through the program's own joining: the IVoiceSpi that TextSpeechManager
 // finds through ServiceLoader, created in the started App as loadSpis creates it, speaks through
-// AiVoiceManager's engine to the loopback voice server that transvasdk.server.ws points at.
+// AiVoiceManager's engine to the loopback voice server that transvasdk.server.ws points at; the
+// announcements' listener hears each one's start and end, and an error when the server is down.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [ShadowEasyOpus::class], instrumentedPackages = ["com.transsion.transvasdk.codec"])
 class AiVoiceAnnouncementTest {
@@ -71,7 +73,7 @@ class AiVoiceAnnouncementTest {
     }
 
     @Test
-    fun anEnglishAnnouncementReachesTheServersSpeech() {
+    fun englishAnnouncementsAreSpokenOneAfterAnotherAndHeard() {
         assertTrue(app is App)
         Locale.setDefault(Locale.US)
         voice = ServiceLoader.load(IVoiceSpi::class.java, javaClass.classLoader).first { it is AiVoiceSpi }
@@ -80,7 +82,23 @@ class AiVoiceAnnouncementTest {
         voice!!.onCreate(app)
         until { ready.get() == 1 }
 
+        val heard = CopyOnWriteArrayList<String>()
+        voice!!.registerVoiceListener(object : IVoiceSpi.VoiceListener {
+            override fun onStart() { heard += "start" }
+            override fun onEnd(voice: IVoiceSpi) { heard += "end" }
+            override fun onError(code: Int, voice: IVoiceSpi) { heard += "error" }
+        })
+        // the server down: the announcement's error reaches the listener
+        server.refuse(503)
         assertTrue(voice!!.speak("Five kilometres", false))
-        until { synthesised("Five kilometres") }
+        until { heard == listOf("error", "end") }
+        server.refuse(0)
+        heard.clear()
+
+        // a second announcement while the first is spoken waits for it, and each is heard
+        assertTrue(voice!!.speak("Five kilometres", false))
+        assertTrue(voice!!.speak("Pace six minutes", false))
+        until { synthesised("Pace six minutes") && heard.count { it == "end" } == 2 }
+        assertTrue("$heard", heard == listOf("start", "end", "start", "end"))
     }
 }

@@ -303,7 +303,9 @@ public class TTSWebSocketThread extends Thread{
                 }
             } else {
                 synchronized (this) {
-                    if (threadLoop) {
+                    // An input posted since the poll above has already notified: it is taken on
+                    // the next pass instead of waiting for another.
+                    if (threadLoop && ttsInputs.isEmpty()) {
                         try {
                             if (DEBUG) {
                                 Log.i(TAG, "waitForInput...");
