@@ -170,7 +170,7 @@ class SportDataItemBinding(
             TextViewBindingAdapter.setText(subText, durationText)
             // scrollIndex goes to setText(Int), so it is taken as a string resource id, not shown
             // as a number.
-            tvContent.setText(scrollIndex)
+            titleText.setText(scrollIndex)
         }
     }
 

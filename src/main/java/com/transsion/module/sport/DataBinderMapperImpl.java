@@ -176,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_layout_watch_home_pace_two, LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_activity_record_list, LAYOUT_SPORTACTIVITYRECORDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_header, LAYOUT_SPORTITEMMOTIONLISTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_motion_list_item, LAYOUT_SPORTITEMMOTIONLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_tracker_share, LAYOUT_SPORTFRAGMENTTRACKERSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_map_tip_layout, LAYOUT_SPORTMAPTIPLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_two, LAYOUT_SPORTSHAREINCLUDEWATCHTWO);
@@ -463,6 +464,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new sport.databinding.SportDateItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_item_motion_list_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTITEMMOTIONLISTITEM: {
+                    if ("layout/sport_item_motion_list_item_0".equals(tag)) {
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(component, view, 8, null, sport.databinding.SportDataItemBinding.sViewsWithIds);
+                        sport.databinding.SportDataItemBinding binding = new sport.databinding.SportDataItemBinding(component, view, (ConstraintLayout) bindings[0],
+                                (ImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+                        for (int i = 0; i < 7; i++) {
+                            ((View) bindings[i]).setTag(null);
+                        }
+                        androidx.databinding.BindingAccess.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for sport_item_motion_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTACTIVITYRECORDLIST: {
                     if ("layout/sport_activity_record_list_0".equals(tag)) {

@@ -235,8 +235,8 @@ object SportMotionRecordListRepo {
         targetFirstDate.time = DateUtil.getStartOfDay(targetFirstDate.time)
         // 本月第一天的开始时间
         val startDate: Long = targetFirstDate.time
-        // 本月最后一天的开始时间
-        val endDate = DateUtil.getStartOfDay(Date(currDate.year, currDate.month + 1, 0).time)
+        // 下月第一天的开始时间
+        val endDate = DateUtil.getStartOfDay(Date(currDate.year, currDate.month + 1, 1).time)
 
         // 减去一秒
         val endMillis = endDate - 1000

@@ -1,15 +1,29 @@
 package com.transsion.module.sport.view
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.sun.net.httpserver.HttpServer
+import com.transsion.baselib.net.RetrofitClient
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.settleDataStore
+import com.transsion.common.api.LogoutCallback
+import com.transsion.common.api.SeltaLioUtil
+import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
+import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.data.GoalSettingEntity
 import com.transsion.module.sport.utils.SportResUtil
 import com.transsion.module.sport.viewmodel.MotionRecordState
+import com.transsion.palmsdk.SeltaLio
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +37,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import sport.databinding.SportDetailItemBinding
+import java.net.InetSocketAddress
+import java.util.Date
 
 // The sport tab's goal and history pages: a goal picked on the goal page starts the run with that
-// goal; the record list's type picker opens with the types of the stored workouts.
+// goal; the record list's type picker opens with the types of the stored workouts; signed in, the
+// record list shows the month the health API (on loopback) names with its records' rows.
 @RunWith(RobolectricTestRunner::class)
 class SportGoalAndHistoryScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -103,5 +121,69 @@ class SportGoalAndHistoryScreensTest {
         val titles = picker!!.getIntArrayExtra("titles")!!.toList()
         assertEquals(R.string.sport_motion_all, titles.first())
         assertTrue(titles.contains(run))
+    }
+
+    private class SignedIn : SeltaLio() {
+        override fun login(context: Context?, fetchUserInfo: Boolean, precheck: Boolean, callback: AuthListener?) {}
+        override fun authorize(activity: Activity?) {}
+        override fun requestAccessToken(scope: String?, state: String?, params: LinkedHashMap<*, *>?, callback: ProfileCallback<*>?) {}
+        override fun requestProfile(callback: LogoutCallback?) {}
+        override fun isLoggedIn() = true
+        override fun isAuthorized() = true
+        override fun refreshToken(listener: ProfileCallback<String>?) {}
+        override fun getAccessToken() = "token"
+    }
+
+    // The health API's client is made once a process; here anew, for the setting and after it.
+    private fun newHealthApiClient() {
+        RetrofitClient.initialized = false
+        for (name in listOf("mHasInit", "clientCreated")) {
+            UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
+        }
+    }
+
+    @Test
+    fun aMonthListsItsRecordsToItsLastDay() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/ifit/sports/data/month") { exchange ->
+            val body = """{"msg":"","flag":1,"ret":{"2023-11":[2]}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${server.address.port}/ifit/")
+        newHealthApiClient()
+        SeltaLioUtil.mSeltaLio = SignedIn()
+        try {
+            // a watch ride on 30 November, the month's last day
+            val start = Date(123, 10, 30, 20, 0).time
+            HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(
+                WatchSportListEntity(start, start + 3_600_000L, 3600, 2, 0, 12340, 356, listOf(120), "AA:BB:CC:DD:EE:FF", "watch", openId = "")
+            )
+            controller = Robolectric.buildActivity(
+                SportMotionRecordListActivity::class.java,
+                Intent(app, SportMotionRecordListActivity::class.java).putExtra("KEY_MOTION", -1)
+            ).setup()
+            val list = (controller!!.get() as SportMotionRecordListActivity).mBinding.rvMotionList
+            var row: SportDetailItemBinding? = null
+            assertTrue(idleMainUntil {
+                // the month's header fills the screen: the first row is scrolled to
+                list.scrollToPosition(1)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 2400)
+                row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SportDetailItemBinding }
+                row != null
+            })
+            row!!.executePendingBindings()
+            assertEquals(app.getString(R.string.sport_outdoor_cycling), row!!.titleText.text.toString())
+            assertTrue("distance=${row!!.tvContent.text}", row!!.tvContent.text.startsWith("12.34"))
+        } finally {
+            SeltaLioUtil.mSeltaLio = null
+            server.stop(0)
+            System.clearProperty("healthlife.api.base_url")
+            newHealthApiClient()
+            runBlocking { DataStoreUtil.input(app, "HAS_MONTH_KEY", "") }
+            settleDataStore()
+        }
     }
 }
