@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.transsion.common.db.entity.WatchConfigEntity
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.global.WatchConfigStore
+import com.transsion.module.device.utils.TelUtil
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.TransSalesMarket
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -45,6 +46,21 @@ internal class CallInViewModel(application: Application, val deviceManager: IDev
                 callInSetting.postValue(watchConfig?.callIn)
                 rejectStatus.postValue(watchConfig?.reject)
             }
+        }
+    }
+
+    /**
+     * Stores the call reminder switch in the watch config and starts or stops passing calls to
+     * the watch; the value init loaded, or none, changes nothing.
+     */
+    fun setCallIn(on: Boolean?) {
+        val config = watchConfig ?: return
+        if (on == null || on == config.callIn) return
+        viewModelScope.launch(Dispatchers.IO) {
+            config.callIn = on
+            callInStatus.postValue(on)
+            TelUtil.listenCallState(getApplication<Application>(), on)
+            WatchConfigStore.saveWatchConfig(config)
         }
     }
 

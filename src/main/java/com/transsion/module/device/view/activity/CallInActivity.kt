@@ -82,6 +82,8 @@ class CallInActivity : BaseDeviceActivity() {
         viewModel.ready = NotificationUtil.isNotificationListenerEnabled(this)
         requestPermissions()
         getBinding().frameLayout.setOnClickListener(TakeActionClickListener(this, 1))
+        // A tap toggles callInSetting; the choice is stored for the watch and calls follow it.
+        viewModel.callInSetting.observe(this) { viewModel.setCallIn(it) }
 
     }
 

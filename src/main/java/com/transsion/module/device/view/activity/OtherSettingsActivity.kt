@@ -99,6 +99,8 @@ class OtherSettingsActivity : BaseDeviceActivity() {
                     itemClickListener
                 )
                 mBinding.deviceOtherSettingsFunctions.adapter = adapter
+                // onResume ran before the client came, so the page's own rows load now.
+                viewModel.asyncData(true)
             }
         }
         mBinding.deviceOtherSettingsFunctions.layoutManager = LinearLayoutManager(this)

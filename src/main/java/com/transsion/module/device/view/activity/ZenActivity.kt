@@ -56,7 +56,9 @@ class ZenActivity : BaseDeviceActivity(), SelectTimeFragment.TimeSelectListener 
                 }
             }
         }
-        // Runs off the main thread, so updates use postValue.
+        // The view model is made here, on the main thread, so the loader below and the observer
+        // share one. The loader runs off the main thread, so updates use postValue.
+        val viewModel = this.viewModel
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.getNoDisturbPeriod()
             launch {

@@ -36,7 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -411,13 +410,10 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
     }
 
     private fun setupTCircleUiEventHandler() {
-        val uiEvents = viewModel.functionListLiveData.asFlow()
-            .map { StateHolder.EmptyState }
-            .distinctUntilChanged()
+        // The control list is ready once it holds rows (the unbind row among them).
+        val controlListReady = viewModel.functionListLiveData.asFlow().map { it.isNotEmpty() }
         viewLifecycleOwner.lifecycleScope.launch {
-            uiEvents.collect {
-                LogUtil.logDebug("DeviceConnectedFragment, tCircle ui event: $it")
-            }
+            observeTCircleUiEvents(this@DeviceConnectedFragment, controlListReady)
         }
     }
 

@@ -16,6 +16,7 @@ import com.transsion.common.bean.WeatherInfoBean
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.City
 import com.transsion.common.utils.LogUtil
+import com.transsion.healthlife.devicemanager.refreshWeather
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.watch.WatchFutureWeatherBean
 import com.transsion.spi.devicemanager.device.watch.WatchTodayWeatherBean
@@ -71,10 +72,11 @@ object WeatherDataManager {
         cityFlow.emit(city)
     }
 
-    /** Makes the chosen city current; its weather is fetched by whoever collects [cityFlow]. */
+    /** Makes the chosen city current, then fetches its weather and sends it to the watch. */
     fun updateCity(city: City) {
         scope.launch {
             saveCity(city)
+            refreshWeather()
         }
     }
 
