@@ -78,8 +78,8 @@ class CallInReminderTest {
         assertTrue("the call reached the watch", idleMainUntil { watch.messages.any { it.message == "13800138000" } })
 
         activity.getBinding().frameLayout.performClick()
-        assertTrue("off", idleMainUntil { !WatchConfigStore.getWatchConfig(client!!.mac).callIn })
-        assertFalse(activity.getBinding().switchView.isChecked)
+        assertTrue("off", idleMainUntil { !activity.getBinding().switchView.isChecked })
+        assertTrue(idleMainUntil { !WatchConfigStore.getWatchConfig(client!!.mac).callIn })
         ring("13900139000")
         val settle = System.currentTimeMillis() + 500
         idleMainUntil { System.currentTimeMillis() > settle }

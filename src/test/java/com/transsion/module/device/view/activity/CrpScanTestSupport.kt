@@ -94,17 +94,26 @@ internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdl
     assertTrue("recorded", idleMainUntil { HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(mac) != null })
     controller.pause().stop().destroy()
     val client = DeviceManager.getConnectedDevice()!!
-    val adapterDevice = (DeviceManager.repository.getSupportDevicesMap()[client.pid] as SupportDevice).mLocalSupportAbsHealthDevice
-    val crp = (adapterDevice as TransWatchDeviceAdapter).currentDevice as CrpWatchDevice
-    return client to crp.connection!!.bleConnection as CRPIdleWatchConnection
+    return client to crpDeviceOf(client).connection!!.bleConnection as CRPIdleWatchConnection
 }
+
+/** The device manager's CRP device behind [client]; it outlives the test, as the device manager does. */
+private fun crpDeviceOf(client: HealthDeviceClient) =
+    ((DeviceManager.repository.getSupportDevicesMap()[client.pid] as SupportDevice).mLocalSupportAbsHealthDevice as TransWatchDeviceAdapter).currentDevice as CrpWatchDevice
 
 /**
  * Disconnects and forgets the watch [connectCrpWatchByScan] connected, logs out, lets the settings
  * store settle and stops Koin.
  */
 internal fun forgetCrpWatch(client: HealthDeviceClient?) {
-    client?.let { it.disconnect(it.mac, "test") }
+    client?.let {
+        it.disconnect(it.mac, "test")
+        // the watch reports the disconnect on the main looper (after a link's time when asked off
+        // it), and the device then closes its link; a report left for the next test would end the
+        // next connection of this device
+        val crp = crpDeviceOf(it)
+        idleMainUntil { crp.connection?.bleConnection == null }
+    }
     // the bound watch, which the next test's start would reconnect
     HealthDataBase.getInstance().getDeviceHistoryDao().deleteAll()
     SeltaLioUtil.mSeltaLio = null

@@ -61,6 +61,7 @@ class ZenPeriodTest {
         assertTrue("sent", idleMainUntil { watch.doNotDisturbTime.endHour == 7 })
         assertEquals(listOf(22, 0, 7, 0), watch.doNotDisturbTime.let { listOf(it.startHour, it.startMinute, it.endHour, it.endMinute) })
         assertTrue(activity.mBinding.startTimeText.text.contains("10:00"))
+        assertTrue(activity.mBinding.endTimeText.text.contains("07:00"))
         controller.pause().stop().destroy()
     }
 }
