@@ -122,6 +122,7 @@ internal fun forgetCrpWatch(client: HealthDeviceClient?) {
     DeviceManager.connectedDevice.set(null)
     DeviceManager.isSyncing.set(false)
     WorkManagerImpl.setDelegate(null)
+    settleDeviceFlows()
     settleDataStore()
     stopKoin()
 }

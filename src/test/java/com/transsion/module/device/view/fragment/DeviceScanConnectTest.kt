@@ -87,6 +87,11 @@ class DeviceScanConnectTest {
                 quiet == 50
             }
             watch.disconnect(mac, "test")
+            // a CRP watch reports the disconnect later and its device then closes the link: a report
+            // left over would end the next test's connection of the same device
+            DeviceManager.repository.getSupportDevicesMap().values.mapNotNull {
+                ((it as? SupportDevice)?.mLocalSupportAbsHealthDevice as? TransWatchDeviceAdapter)?.currentDevice as? com.transsion.devices.watchcrp.CrpWatchDevice
+            }.forEach { crp -> idleMainUntil { crp.connection?.bleConnection == null } }
             idleMainUntil { BleConnectProxy.getInstance().isDisconnected }
             // the connection is recorded as a bound watch, which the next test's start would reconnect
             val history = HealthDataBase.getInstance().getDeviceHistoryDao()
