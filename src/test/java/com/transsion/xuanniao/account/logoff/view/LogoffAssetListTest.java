@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -36,9 +37,11 @@ import java.util.List;
 public class LogoffAssetListTest {
 
     private AccountServerSupport server;
+    private ActivityController<LogoffAssetActivity> controller;
 
     @After
     public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.close();
     }
 
@@ -65,7 +68,8 @@ public class LogoffAssetListTest {
             install(context, pkg);
         }
 
-        LogoffAssetActivity activity = Robolectric.buildActivity(LogoffAssetActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LogoffAssetActivity.class).setup();
+        LogoffAssetActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull("the asset check reached the server", server.requests.get("/app/account/logoff-check"));

@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -36,11 +37,13 @@ import app.security.AndroidKeyStoreForTests;
 public class LogoffConfirmTest {
 
     private AccountServerSupport server;
+    private ActivityController<LogoffAssetActivity> controller;
     private final int heightBefore = storedValue("key_height", 170);
     private final String watchBefore = storedValue("key_device_info", "");
 
     @After
     public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
         AccountServerSupport.closeAndSignOut(server);
         settleMainThread();
         storeValue("key_height", heightBefore);
@@ -62,7 +65,8 @@ public class LogoffConfirmTest {
         storeValue("key_device_info", "watch-1");
 
         Intent intent = new Intent(context, LogoffAssetActivity.class).putExtra("ticket", "t-77");
-        LogoffAssetActivity activity = Robolectric.buildActivity(LogoffAssetActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LogoffAssetActivity.class, intent).setup();
+        LogoffAssetActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.nextButton.textView.isEnabled());
 
