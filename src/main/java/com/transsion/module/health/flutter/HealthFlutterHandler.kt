@@ -13,6 +13,7 @@ import com.transsion.common.health.PlanModifyState
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.health.global.WholePlanManager
+import com.transsion.module.health.global.deleteWholePlan
 import com.transsion.spi.common.FlutterHandlerSpi
 import com.transsion.spi.common.IBloodOxygenSpi
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -142,7 +143,7 @@ class HealthFlutterHandler : FlutterHandlerSpi {
             val wholePlan = WholePlanManager.getWholePlan(endTime)
             // An existing plan that covers endTime is removed before the new one is saved.
             if (wholePlan != null) {
-                WholePlanManager.deletePlan(wholePlan.mStartTime, DeleteOldPlanCallback(this))
+                withContext(Dispatchers.IO) { deleteWholePlan(wholePlan.mStartTime, DeleteOldPlanCallback(this@HealthFlutterHandler), wholePlan) }
             }
             val mList = mutableListOf<DailyPlanEntity>()
             // 第一步：获取日期

@@ -46,5 +46,7 @@ class WholePlanReplaceTest {
         assertTrue("the old reminders are cancelled", idleMainUntil { sportReminders() == 0 })
         assertTrue("the new plan is in force",
             idleMainUntil { WholePlanManager.getWholePlan(System.currentTimeMillis())?.mTimeGoal == 45 })
+        assertTrue("the new plan's row is kept", idleMainUntil {
+            HealthDataBase.getInstance().getWholePlanDao().findByEndTime(System.currentTimeMillis())?.mTimeGoal == 45 })
     }
 }
