@@ -89,6 +89,11 @@ public abstract class UpstreamWebSocket extends Thread {
     private volatile boolean threadLoop;
     private int mThreadState;
     private long connectionTimeout;
+    /**
+     * Set by startSession under the monitor of this, so a connect asked for before run reaches its
+     * wait is not lost.
+     */
+    private boolean connectRequested;
 
     protected OkHttpClient mOkHttpClient;
 
@@ -280,6 +285,7 @@ public abstract class UpstreamWebSocket extends Thread {
             // ws not open, wake the thread to connect once.
             Log.e(TAG, "startSession, connection error, ws state:" + mWebSocketState + ", connect once.");
             synchronized (this) {
+                connectRequested = true;
                 this.notify();
             }
             sessionState = SESSION_STATE_START;
@@ -399,7 +405,10 @@ public abstract class UpstreamWebSocket extends Thread {
 
                         // wait releases the monitor, so listener callbacks that synchronize on
                         // this can run meanwhile.
-                        this.wait(threadWaitTimeout);
+                        if (!connectRequested) {
+                            this.wait(threadWaitTimeout);
+                        }
+                        connectRequested = false;
                         mThreadState = THREAD_STATE_RUN;
 
                         if (threadLoop && isConnectEnable) {
