@@ -22,6 +22,7 @@ import java.util.Locale
 import java.util.ServiceLoader
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 
 // A workout announcement through the program's own joining: the IVoiceSpi that TextSpeechManager
 // finds through ServiceLoader, created in the started App as loadSpis creates it, speaks through
@@ -83,8 +84,13 @@ class AiVoiceAnnouncementTest {
         until { ready.get() == 1 }
 
         val heard = CopyOnWriteArrayList<String>()
+        // given once a text is heard starting, that is while it is spoken
+        val whileSpoken = AtomicReference<String>()
         voice!!.registerVoiceListener(object : IVoiceSpi.VoiceListener {
-            override fun onStart() { heard += "start" }
+            override fun onStart() {
+                heard += "start"
+                whileSpoken.getAndSet(null)?.let { voice!!.speak(it, false) }
+            }
             override fun onEnd(voice: IVoiceSpi) { heard += "end" }
             override fun onError(code: Int, voice: IVoiceSpi) { heard += "error" }
         })
@@ -96,8 +102,8 @@ class AiVoiceAnnouncementTest {
         heard.clear()
 
         // a second announcement while the first is spoken waits for it, and each is heard
+        whileSpoken.set("Pace six minutes")
         assertTrue(voice!!.speak("Five kilometres", false))
-        assertTrue(voice!!.speak("Pace six minutes", false))
         until { synthesised("Pace six minutes") && heard.count { it == "end" } == 2 }
         assertTrue("$heard", heard == listOf("start", "end", "start", "end"))
     }
