@@ -96,15 +96,6 @@ class MainActivityStartTest {
         return false
     }
 
-    // The health API's client is made once a process, reading the setting healthlife.api.base_url
-    // then; here it is made anew, as a new process would.
-    private fun newHealthApiClient() {
-        RetrofitClient.initialized = false
-        for (name in listOf("mHasInit", "clientCreated")) {
-            UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
-        }
-    }
-
     // After an agreement the main screen asks the privacy version server (on loopback): a newer
     // version shows the "privacy_new" dialog; once that is agreed to, the next start shows none.
     @Test
@@ -148,5 +139,14 @@ class MainActivityStartTest {
                 DataStoreUtil.input(app, "key_privacy_click_time", "0")
             }
         }
+    }
+}
+
+// The health API's client is made once a process, reading the setting healthlife.api.base_url
+// then; here it is made anew, as a new process would.
+internal fun newHealthApiClient() {
+    RetrofitClient.initialized = false
+    for (name in listOf("mHasInit", "clientCreated")) {
+        UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
     }
 }

@@ -8,15 +8,14 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.sun.net.httpserver.HttpServer
-import com.transsion.baselib.net.RetrofitClient
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.baselib.utils.settleDataStore
 import com.transsion.common.api.LogoutCallback
 import com.transsion.common.api.SeltaLioUtil
-import com.transsion.common.api.UserRepository
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.WatchSportListEntity
+import com.transsion.healthlife.view.newHealthApiClient
 import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.data.GoalSettingEntity
@@ -132,14 +131,6 @@ class SportGoalAndHistoryScreensTest {
         override fun isAuthorized() = true
         override fun refreshToken(listener: ProfileCallback<String>?) {}
         override fun getAccessToken() = "token"
-    }
-
-    // The health API's client is made once a process; here anew, for the setting and after it.
-    private fun newHealthApiClient() {
-        RetrofitClient.initialized = false
-        for (name in listOf("mHasInit", "clientCreated")) {
-            UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
-        }
     }
 
     @Test

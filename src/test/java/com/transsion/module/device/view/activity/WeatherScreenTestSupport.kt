@@ -3,10 +3,9 @@ package com.transsion.module.device.view.activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.sun.net.httpserver.HttpServer
-import com.transsion.baselib.net.RetrofitClient
-import com.transsion.common.api.UserRepository
 import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
+import com.transsion.healthlife.view.newHealthApiClient
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import org.koin.core.context.startKoin
@@ -54,11 +53,4 @@ fun stopWeatherServer(server: HttpServer?) {
     newHealthApiClient()
     // the weather fetched from it, which a later unit change would resend to a watch
     WeatherDataManager::class.java.getDeclaredField("weatherInfo").apply { isAccessible = true }.set(WeatherDataManager, null)
-}
-
-private fun newHealthApiClient() {
-    RetrofitClient.initialized = false
-    for (name in listOf("mHasInit", "clientCreated")) {
-        UserRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
-    }
 }
