@@ -63,7 +63,8 @@ class QuickReplyFromWatchTest {
         val shown = VPOperateManager.getInstance().receivedContents
         idleUntil("the watch shows the message") {
             controller.get().onNotificationPosted(message)
-            shown.isNotEmpty()
+            // this message's own, not one a stopped test's service sent late
+            shown.any { it.content == "where are you?" }
         }
 
         FlutterUtil.initEngine(app)
