@@ -50,6 +50,10 @@ public final class ApiRouterManager {
         CHANNELS.put(entity.channelName, entity);
     }
 
+    public static String[] getApiNames() {
+        return APIS.keySet().toArray(new String[0]);
+    }
+
     public static APIClassEntity getApiEntity(String apiName) {
         return apiName == null ? null : APIS.get(apiName);
     }

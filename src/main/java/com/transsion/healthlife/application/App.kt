@@ -21,6 +21,7 @@ import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.global.Contants
 import com.transsion.common.global.InitTaskRegistry
 import com.transsion.common.global.LibraryInitializer
+import com.transsion.common.oxygenbus.OxygenBusChannel
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.step.StepUtil
 import com.transsion.common.utils.ActivityUtil
@@ -227,6 +228,7 @@ class App : Application() {
         UpdateUtil.buildType = "release"
         UpdateUtil.versionConfigKey = "version_config_ifit"
         InitTaskRegistry.addMainJob("initKolunChannel", false, Runnable { KolunDataChanelUtil.isSupportKolun() })
+        OxygenBusChannel.init()
         LibraryInitializer.init(this)
         // 初始化所有的Initialize实现类
         LogUtil.logInfo("Application onCreate, initialize start")
