@@ -22,8 +22,9 @@ import sdklog.AppLog;
 
 /**
  * Stand-in for the palm-ID sign-in SDK's in-process account service (not served), which the SDK
- * sets up when the account screens' start-up is not in the app: it works through the account
- * screens of this app: the sign-in screen, the account server's profile and sign-out requests.
+ * sets up when the account screens' start-up is not in the app and that start-up (PalmInitialize)
+ * sets up when it is: it works through the account screens of this app: the sign-in screen, the
+ * account server's profile and sign-out requests.
  */
 public final class AccountManagerImpl implements XNManager.AccountService {
     public final VelbeLorParam authParam;

@@ -241,7 +241,7 @@ public class ApiService extends SeltaLio {
         }
 
         // The account service is set up with the current server mode and appid before the auth
-        // task starts; it is null in the main process when palmInitialized is true.
+        // task starts; when palmInitialized is true the account screens' start-up installed it.
         if (isMainProcess) {
             String appid = authParam.getAppid();
             int serverMode = authParam.getServerMode();

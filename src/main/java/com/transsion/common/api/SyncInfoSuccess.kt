@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * In the 'syncInfo' process, triggered when the request is successful
  */
-private suspend fun syncInfoSuccess(bean: UserInfoBean?, result: Ref.BooleanRef) {
+internal suspend fun syncInfoSuccess(bean: UserInfoBean?, result: Ref.BooleanRef) {
     LogUtil.logInfo("data#syncInfo success:${bean?.openid}")
     LogUtil.logInfo("data#syncInfo success:userId:${bean?.id}")
     // Each field is stored only when present, so a missing one keeps its earlier stored value.

@@ -877,20 +877,20 @@ object UserRepository {
             LogUtil.logInfo("data#syncInfo token is null")
             return false
         }
-        var isOk = false
+        val isOk = Ref.BooleanRef()
         LogUtil.logInfo("data#syncInfo")
         request(
             { mClient.getUserInfo() },
             success = { p0 ->
                 p0?.let {
-                    isOk = true
+                    syncInfoSuccess(it, isOk)
                 }
             },
             refresh = {},
             error = {},
             checkLogin = true
         )
-        return isOk
+        return isOk.element
     }
 
     suspend fun uploadAgreement(context: Context) {

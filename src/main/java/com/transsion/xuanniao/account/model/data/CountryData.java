@@ -56,13 +56,12 @@ public class CountryData implements Serializable {
     }
 
     /**
-     * The country data to use before the server's list has been cached: no countries yet, made
-     * now.
+     * The country data to use before the server's list has been cached: no countries yet and no
+     * time made (baseTime 0), so it is out of date and the server's list is fetched.
      */
     public static CountryData makeCountryData(Context context) {
         CountryData data = new CountryData();
         data.countries = new ArrayList<>();
-        data.baseTime = System.currentTimeMillis();
         return data;
     }
 

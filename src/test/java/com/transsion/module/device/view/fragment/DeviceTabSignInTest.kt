@@ -15,6 +15,7 @@ import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.flutter.FlutterUtil
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.elrador.watch.plugin.impl.callFromDart
+import com.transsion.healthlife.view.newHealthApiClient
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.device.R
 import com.transsion.module.device.view.activity.idleMainUntil
@@ -50,7 +51,8 @@ import palm.callback.ApiClient
  * screen through the sign-in SDK the App starts. A password sign-in there (the account server
  * played here) is what the app then knows: Dart's get_is_login is true and get_open_id and
  * get_token answer the account's open id; the gender changed while signed out goes to the
- * account's open API (played on loopback) with the account's token.
+ * account's open API (played on loopback) with the account's token, and the height to the health
+ * API (played on loopback), with the open id its user info gave (kept for later).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabSignInTest {
@@ -59,7 +61,9 @@ class DeviceTabSignInTest {
     private var account: AccountServerSupport? = null
     private val openApi = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val profileUpdates = LinkedBlockingQueue<String>()
+    private val healthUpdates = LinkedBlockingQueue<String>()
     private val storedBefore = listOf("key_privacy_policy_click" to false, "key_gender" to 0, "key_change_gender" to false,
+        "key_height" to 170, "key_change_height" to false, "open_id" to "", "user_id" to "",
         "open_id_palm" to "", "open_health_day_count" to 0, "dialog_show_time" to 0L, "login_detect_has_login" to false).map { (key, default) -> key to storedValue(key, default) }
 
     // The sign-in screens' request manager keeps the first context it met, which may be an earlier
@@ -75,6 +79,8 @@ class DeviceTabSignInTest {
         settleMainThread()
         openApi.stop(0)
         ApiClient.getInstance().baseUrl = null
+        System.clearProperty("healthlife.api.base_url")
+        newHealthApiClient()
         AccountServerSupport.closeAndSignOut(account)
         SeltaLioUtil.lastOpenId = ""
         storedBefore.forEach { (key, value) -> storeValue(key, value) }
@@ -119,12 +125,23 @@ class DeviceTabSignInTest {
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write("{\"code\":0}".toByteArray()) }
         }
+        openApi.createContext("/health/") { exchange ->
+            val path = exchange.requestURI.path
+            if (path == "/health/user/info") healthUpdates.add(exchange.requestBody.readBytes().decodeToString())
+            val reply = if (path.endsWith("/user/sync/user/info")) """{"msg":"","flag":1,"ret":{"id":"u-9","openid":"h-9"}}""" else """{"msg":"","flag":1}"""
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(reply.toByteArray()) }
+        }
         openApi.start()
         ApiClient.getInstance().baseUrl = "http://127.0.0.1:${openApi.address.port}"
-        // the privacy terms were accepted at first use; the gender was changed while signed out
+        System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${openApi.address.port}/health/")
+        newHealthApiClient()
+        // the privacy terms were accepted at first use; the gender and height were changed while signed out
         storeValue("key_privacy_policy_click", true)
         storeValue("key_gender", 2)
         storeValue("key_change_gender", true)
+        storeValue("key_height", 183)
+        storeValue("key_change_height", true)
 
         val tab = ServiceLoader.load(MainFragmentSpi::class.java).first { it is DeviceFragment }.getFragment() as DeviceFragment
         val main = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers.add(it) }.setup().get()
@@ -155,6 +172,9 @@ class DeviceTabSignInTest {
         assertEquals("open-9", dart.callFromDart("get_token").value)
         assertTrue("the gender reached the open API", idleMainUntil { profileUpdates.isNotEmpty() })
         assertEquals("Bearer tok-9 {\"gender\":2}", profileUpdates.poll())
+        assertTrue("the height reached the health API", idleMainUntil { healthUpdates.isNotEmpty() })
+        assertEquals("{\"openid\":\"h-9\",\"stature\":\"183\"}", healthUpdates.poll())
+        assertTrue(idleMainUntil { !storedValue("key_change_height", true) })
         // the app's login listeners note that someone has signed in (put back after)
         idleMainUntil { storedValue("login_detect_has_login", false) }
     }
