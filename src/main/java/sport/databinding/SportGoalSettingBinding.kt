@@ -227,7 +227,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
             this.tvGoalUnit.setText(viewModelGoalUnitTextRes)
         }
         // The included title bar binds in the same pass, after this binding's own views.
-        includedGoalItem.executePendingBindings()
+        executeBindingsOn(includedGoalItem)
     }
 
     public override fun hasPendingBindings(): Boolean {

@@ -172,6 +172,8 @@ class SportMotionRecordListViewModel(application: Application) : BaseViewModel<M
                 ListUpdate.Loading(true)
             }
             val sportMonthList = UserRepository.getUserSportList()
+            // The answer or its failure (null) is in: the loading dialog closes either way.
+            setEffect { ListUpdate.Loading(false) }
             // A null response is not cached, so the next call asks the server again.
             if (sportMonthList != null){
                 DataStoreUtil.input(getApplication(),"HAS_MONTH_KEY", Gson().toJson(sportMonthList))

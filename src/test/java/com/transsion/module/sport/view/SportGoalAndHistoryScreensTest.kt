@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.goal.config.SportThresholds
 import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.baselib.utils.settleDataStore
@@ -20,8 +22,11 @@ import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.module.sport.R
 import com.transsion.module.sport.data.GoalSettingEntity
 import com.transsion.module.sport.utils.SportResUtil
+import com.transsion.module.sport.view.adapter.MonthHeaderItem
+import com.transsion.module.sport.view.adapter.SportMotionRecordListAdapter
 import com.transsion.module.sport.viewmodel.MotionRecordState
 import com.transsion.palmsdk.SeltaLio
+import com.transsion.widgetslib.dialog.LoadingDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,13 +41,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import sport.databinding.SportDateItemBinding
 import sport.databinding.SportDetailItemBinding
+import sport.databinding.SportGoalSettingBinding
+import sport.databinding.SportTabItemBinding
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.Date
 
 // The sport tab's goal and history pages: a goal picked on the goal page starts the run with that
 // goal; the record list's type picker opens with the types of the stored workouts; signed in, the
-// record list shows the month the health API (on loopback) names with its records' rows.
+// record list shows the month the health API (on loopback) names with its records' rows, each month's
+// header its own month, and closes its loading dialog when the month list fails. The goal page
+// binds its title bar and starts the run with a picked type and value.
 @RunWith(RobolectricTestRunner::class)
 class SportGoalAndHistoryScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -61,14 +73,19 @@ class SportGoalAndHistoryScreensTest {
         stopKoin()
     }
 
-    @Test
-    fun aPickedGoalStartsTheRunWithIt() {
+    /** The goal page as the run page opens it. */
+    private fun openGoalPage(): SportGoalSettingActivity {
         val goalPage = Robolectric.buildActivity(
             SportGoalSettingActivity::class.java,
             Intent(app, SportGoalSettingActivity::class.java).putExtra("MOTION_TYPE", 1)
         ).setup()
         controller = goalPage
-        val activity = goalPage.get()
+        return goalPage.get()
+    }
+
+    @Test
+    fun aPickedGoalStartsTheRunWithIt() {
+        val activity = openGoalPage()
         val list = activity.mBinding.rvGoalForm
         fun laidOut(): Int {
             list.measure(
@@ -93,6 +110,32 @@ class SportGoalAndHistoryScreensTest {
         val goal = started.getParcelableExtra<GoalSettingEntity>("key_goal")!!
         assertEquals(listOf(0f, picked.value, 1f), listOf(goal.type.toFloat(), goal.value, goal.motiontype.toFloat()))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theGoalPageShowsItsTitleBarAndKeepsAPickedTypeAndValueForTheRun() {
+        val activity = openGoalPage()
+        // a few frames, on which the page binds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val bar = activity.mBinding.includedGoalItem as SportTabItemBinding
+        assertEquals(app.getString(R.string.sport_set_goals), bar.titleTextView.text.toString())
+
+        // the type picker's second type, time
+        activity.mBinding.tvGoalValue.performClick()
+        val types = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        types.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val least = SportThresholds.getRange(1, 1).min
+        assertTrue(idleMainUntil { activity.viewModel.goalType.value == 1 && activity.viewModel.goalValue.value == least })
+        // one step up
+        (activity.mBinding as SportGoalSettingBinding).addButton.performClick()
+        assertTrue(idleMainUntil { activity.viewModel.goalValue.value == least + 10f })
+        activity.mBinding.cardView.performClick()
+
+        val goal = shadowOf(app).nextStartedActivity.getParcelableExtra<GoalSettingEntity>("key_goal")!!
+        assertEquals(listOf(1f, least + 10f, 1f), listOf(goal.type.toFloat(), goal.value, goal.motiontype.toFloat()))
     }
 
     @Test
@@ -133,41 +176,20 @@ class SportGoalAndHistoryScreensTest {
         override fun getAccessToken() = "token"
     }
 
-    @Test
-    fun aMonthListsItsRecordsToItsLastDay() {
+    /** Signed in, with the health API played on loopback answering the month list with [status] and [body], runs [block]. */
+    private fun signedInWithMonths(status: Int, body: String, block: () -> Unit) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/ifit/sports/data/month") { exchange ->
-            val body = """{"msg":"","flag":1,"ret":{"2023-11":[2]}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
         System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${server.address.port}/ifit/")
         newHealthApiClient()
         SeltaLioUtil.mSeltaLio = SignedIn()
         try {
-            // a watch ride on 30 November, the month's last day
-            val start = Date(123, 10, 30, 20, 0).time
-            HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(
-                WatchSportListEntity(start, start + 3_600_000L, 3600, 2, 0, 12340, 356, listOf(120), "AA:BB:CC:DD:EE:FF", "watch", openId = "")
-            )
-            controller = Robolectric.buildActivity(
-                SportMotionRecordListActivity::class.java,
-                Intent(app, SportMotionRecordListActivity::class.java).putExtra("KEY_MOTION", -1)
-            ).setup()
-            val list = (controller!!.get() as SportMotionRecordListActivity).mBinding.rvMotionList
-            var row: SportDetailItemBinding? = null
-            assertTrue(idleMainUntil {
-                // the month's header fills the screen: the first row is scrolled to
-                list.scrollToPosition(1)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 2400)
-                row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SportDetailItemBinding }
-                row != null
-            })
-            row!!.executePendingBindings()
-            assertEquals(app.getString(R.string.sport_outdoor_cycling), row!!.titleText.text.toString())
-            assertTrue("distance=${row!!.tvContent.text}", row!!.tvContent.text.startsWith("12.34"))
+            block()
         } finally {
             SeltaLioUtil.mSeltaLio = null
             server.stop(0)
@@ -176,5 +198,64 @@ class SportGoalAndHistoryScreensTest {
             runBlocking { DataStoreUtil.input(app, "HAS_MONTH_KEY", "") }
             settleDataStore()
         }
+    }
+
+    private fun openRecordList(): SportMotionRecordListActivity {
+        controller = Robolectric.buildActivity(
+            SportMotionRecordListActivity::class.java,
+            Intent(app, SportMotionRecordListActivity::class.java).putExtra("KEY_MOTION", -1)
+        ).setup()
+        return controller!!.get() as SportMotionRecordListActivity
+    }
+
+    /** Lays [list] out on a 1080x2400 screen. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+    }
+
+    @Test
+    fun aMonthListsItsRecordsToItsLastDay() = signedInWithMonths(200, """{"msg":"","flag":1,"ret":{"2023-11":[2]}}""") {
+        // a watch ride on 30 November, the month's last day
+        val start = Date(123, 10, 30, 20, 0).time
+        HealthDataBase.getInstance().getWatchSportDao().insertAndReturnId(
+            WatchSportListEntity(start, start + 3_600_000L, 3600, 2, 0, 12340, 356, listOf(120), "AA:BB:CC:DD:EE:FF", "watch", openId = "")
+        )
+        val list = openRecordList().mBinding.rvMotionList
+        var row: SportDetailItemBinding? = null
+        assertTrue(idleMainUntil {
+            // the month's header fills the screen: the first row is scrolled to
+            list.scrollToPosition(1)
+            layOut(list)
+            row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SportDetailItemBinding }
+            row != null
+        })
+        row!!.executePendingBindings()
+        assertEquals(app.getString(R.string.sport_outdoor_cycling), row!!.titleText.text.toString())
+        assertTrue("distance=${row!!.tvContent.text}", row!!.tvContent.text.startsWith("12.34"))
+    }
+
+    @Test
+    fun eachMonthsHeaderShowsItsOwnMonth() = signedInWithMonths(200, """{"msg":"","flag":1,"ret":{"2023-11":[2],"2023-10":[2],"2023-09":[2],"2023-08":[2],"2023-07":[2],"2023-06":[2]}}""") {
+        val list = openRecordList().mBinding.rvMotionList
+        // a header fills the screen: each is scrolled to
+        fun headerAt(position: Int): SportDateItemBinding? {
+            list.scrollToPosition(position)
+            layOut(list)
+            return list.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SportDateItemBinding }
+        }
+        fun monthAt(position: Int) = headerAt(position)?.run { executePendingBindings(); dateText.text.toString() }
+        assertTrue(idleMainUntil { headerAt(1) != null })
+        headerAt(1)!!.root.performClick()
+        assertTrue(idleMainUntil { (list.adapter as SportMotionRecordListAdapter).data.filterIsInstance<MonthHeaderItem>().take(2).all { it.isExpanded } })
+        // the list scrolled through, its rows taken up again for other months
+        assertEquals((11 downTo 6).map { "2023.$it" }, (0..5).map { monthAt(it) })
+    }
+
+    @Test
+    fun theLoadingDialogClosesWhenTheMonthListFails() = signedInWithMonths(500, "") {
+        openRecordList()
+        assertTrue("shown", idleMainUntil { ShadowDialog.getLatestDialog() is LoadingDialog })
+        assertTrue("closed", idleMainUntil { !ShadowDialog.getLatestDialog().isShowing })
     }
 }

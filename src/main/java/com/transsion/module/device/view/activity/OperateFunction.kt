@@ -8,7 +8,6 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.common.view.CurrencyDialog
 import com.transsion.common.view.OnDialogActionListener
-import com.transsion.common.view.OnItemClickListener
 import com.transsion.common.view.OnRangeListener
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
@@ -82,14 +81,7 @@ fun OtherSettingsActivity.operateFunction(functionEntity: HistoryConnectDeviceEn
             // time of zero or less, the first option is preselected.
             dialogBean.mItemList = itemList
             dialogBean.mDefaultIndex = defaultIndex
-            dialogBean.mOnItemClickListener = object : OnItemClickListener {
-                override fun onItemClick(dialog: Dialog, index: Int) {
-                    // The update runs on the main thread because it changes adapter items.
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        updateLightScreenTimeEntity(functionEntity, index, dialog)
-                    }
-                }
-            }
+            dialogBean.mOnItemClickListener = LightScreenTimeClickListener(this, functionEntity)
             dialogBean.mNegativeButtonText = getString(R.string.device_common_cancel)
             dialogBean.mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
             val currencyDialog = CurrencyDialog()

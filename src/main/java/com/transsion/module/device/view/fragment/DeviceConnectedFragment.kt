@@ -432,7 +432,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 }
             } }
             mNegativeButtonText = getString(R.string.device_dialog_negative_bluetooth_enable)
-            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { } }
+            mNegativeOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) { dialog.dismiss() } }
         }
         val currencyDialog = CurrencyDialog()
         currencyDialog.bean = dialogBean

@@ -32,7 +32,7 @@ class MotionHeaderProvider constructor(val clickListener: (Int) -> Unit) :
                 this
             )
         )
-        binding.item = node as MonthHeaderItem
+        binding.setItem(node as MonthHeaderItem)
     }
 
     /**

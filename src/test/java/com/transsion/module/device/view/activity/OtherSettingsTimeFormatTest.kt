@@ -17,13 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The watch's other settings page (jobs.md A8) as the device tab opens it, with a CRP watch
  * connected by the scan: it lists its own rows (time format, temperature unit, not the device
  * tab's), also after a pause; picking "24-hour" on its time format row and Fahrenheit on its
- * temperature unit row sends each to the watch.
+ * temperature unit row sends each to the watch, as does a screen-on time picked on its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtherSettingsTimeFormatTest {
@@ -40,36 +41,53 @@ class OtherSettingsTimeFormatTest {
         return views(list).mapNotNull { row -> (row.tag as? HistoryConnectDeviceFunctionEntity)?.let { it.operateType to row } }.toMap()
     }
 
-    /** Taps the page's row of [type] and picks the second item of the dialog it shows under [tag]. */
-    private fun pickSecond(activity: OtherSettingsActivity, type: Int, tag: String) {
+    /** Taps the page's row of [type] and picks the [item]th (from 0; the second by default) of the dialog it shows under [tag]. */
+    private fun pick(activity: OtherSettingsActivity, type: Int, tag: String, item: Int = 1) {
         // the list's clicks are debounced by 500 ms from boot
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rows(activity).getValue(type).performClick()
         idleMainUntil { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CurrencyDialog
-        views(dialog.dialog!!.window!!.decorView).filter { it.id == com.transsion.common.R.id.ll_container }[1].performClick()
+        views(dialog.dialog!!.window!!.decorView).filter { it.id == com.transsion.common.R.id.ll_container }[item].performClick()
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
+    /** The page as the device tab opens it, with a CRP watch at [mac] connected by the scan; and the watch. */
+    private fun openWithWatch(mac: String): Pair<ActivityController<OtherSettingsActivity>, CRPIdleWatchConnection> {
+        val (connected, watch) = connectCrpWatchByScan(mac)
+        client = connected
+        return Robolectric.buildActivity(OtherSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OtherSettingsActivity::class.java)).setup() to watch
+    }
+
     @Test
     fun thePageListsItsOwnRowsAndAPickReachesTheWatch() {
-        val watch: CRPIdleWatchConnection
-        connectCrpWatchByScan("AA:BB:CC:DD:EE:08").let { client = it.first; watch = it.second }
-        val controller = Robolectric.buildActivity(OtherSettingsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OtherSettingsActivity::class.java)).setup()
+        val (controller, watch) = openWithWatch("AA:BB:CC:DD:EE:08")
         val activity = controller.get()
         assertTrue("own rows: ${rows(activity).keys}", idleMainUntil { rows(activity).keys.containsAll(listOf(8192, 16384)) })
         controller.pause().resume()
         assertTrue("own rows after a pause", idleMainUntil { rows(activity).keys.containsAll(listOf(8192, 16384)) })
         assertTrue(rows(activity).keys.none { it == 512 || it == 1073741824 })
 
-        pickSecond(activity, 8192, "showSetTimeFormat")
+        pick(activity, 8192, "showSetTimeFormat")
         assertTrue("24-hour", idleMainUntil { watch.timeSystem == 1 })
-        pickSecond(activity, 16384, "showSetTemperatureFormat")
+        pick(activity, 16384, "showSetTemperatureFormat")
         assertTrue("Fahrenheit", idleMainUntil { watch.tempUnit == 1 })
         assertEquals(1, client!!.queryTemperatureFormat())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPickedScreenOnTimeReachesTheWatch() {
+        val (controller, watch) = openWithWatch("AA:BB:CC:DD:EE:09")
+        val activity = controller.get()
+        assertTrue("screen-on time row: ${rows(activity).keys}", idleMainUntil { 4096 in rows(activity).keys })
+        // 20 s, the fourth
+        pick(activity, 4096, "showSetLightScreenTime", 3)
+        assertTrue("20 s on the watch: ${watch.displayTime}", idleMainUntil { watch.displayTime == 20 })
+        assertTrue("closed", idleMainUntil { activity.supportFragmentManager.findFragmentByTag("showSetLightScreenTime") == null })
         controller.pause().stop().destroy()
     }
 }

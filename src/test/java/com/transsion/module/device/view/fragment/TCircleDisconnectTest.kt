@@ -3,17 +3,25 @@ package com.transsion.module.device.view.fragment
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.transsion.healthlife.R
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.view.MainActivity
+import com.transsion.module.device.bean.HistoryConnectDeviceEntity
 import com.transsion.module.device.view.activity.connectCrpWatchByScan
 import com.transsion.module.device.view.activity.forgetCrpWatch
 import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.module.sport.view.ActionActivity
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.widgetslib.widget.FootOperationBar
+import device.binding.UntyingItemBindingImpl
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +35,8 @@ import org.robolectric.shadows.ShadowAppTask
 /**
  * T-Circle's "disconnect watch" (jobs.md A7), sent through the action page while the main screen
  * shows the device tab with a CRP watch connected by the scan: the connected page asks the unbind
- * question, and confirming it unbinds the watch, which disconnects.
+ * question, and confirming it unbinds the watch, which disconnects. On that tab the rows below the
+ * dial card are laid out, and the unbind row's question is closed by its cancel, the watch kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class TCircleDisconnectTest {
@@ -40,17 +49,56 @@ class TCircleDisconnectTest {
         forgetCrpWatch(client)
     }
 
-    @Test
-    fun theDisconnectAsksToUnbindAndUnbindsTheWatch() {
-        val app = RuntimeEnvironment.getApplication()
-        client = connectCrpWatchByScan("AA:BB:CC:DD:EE:C7").first
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup()
-        val activity = main.get()
+    /** The main screen's device tab, tapped in its foot bar, with a CRP watch at [mac] connected by the scan: its connected page. */
+    private fun connectedPage(mac: String): DeviceConnectedFragment {
+        client = connectCrpWatchByScan(mac).first
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
         val tabIndex = activity.fragmentList.indexOfFirst { it.getFragment() is DeviceFragment }
         activity.findViewById<FootOperationBar>(R.id.foot_bar).getChildAt(tabIndex).performClick()
         val tab = activity.fragmentList[tabIndex].getFragment() as DeviceFragment
         assertTrue("connected page", idleMainUntil { tab.isAdded && tab.childFragmentManager.findFragmentById(com.transsion.module.device.R.id.device_fl_main_container) is DeviceConnectedFragment })
-        val page = tab.childFragmentManager.findFragmentById(com.transsion.module.device.R.id.device_fl_main_container) as DeviceConnectedFragment
+        return tab.childFragmentManager.findFragmentById(com.transsion.module.device.R.id.device_fl_main_container) as DeviceConnectedFragment
+    }
+
+    /** The page's list, once it shows the unbind row (its last), and the position of its dial card. */
+    private fun rows(page: DeviceConnectedFragment): Pair<RecyclerView, Int> {
+        val list = page.binding.rvDevices
+        assertTrue("rows", idleMainUntil { page.viewModel.functionListLiveData.value?.lastOrNull() is HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity })
+        return list to page.viewModel.functionListLiveData.value!!.indexOfFirst { it is HistoryConnectDeviceEntity.HistoryConnectDeviceDialEntity }
+    }
+
+    @Test
+    fun theDeviceTabLaysOutTheRowsBelowTheDialCard() {
+        val (list, dial) = rows(connectedPage("AA:BB:CC:DD:EE:C8"))
+        assertTrue("dial card at $dial", dial >= 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val below = list.findViewHolderForAdapterPosition(dial + 1)?.itemView
+        assertTrue("the row below the dial card: ${below?.height}", below != null && below.isShown && below.height > 0)
+    }
+
+    @Test
+    fun theUnbindQuestionsCancelClosesItAndKeepsTheWatch() {
+        val page = connectedPage("AA:BB:CC:DD:EE:C9")
+        val (list, _) = rows(page)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        var unbind: View? = null
+        assertTrue("the unbind row", idleMainUntil {
+            unbind = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.let { DataBindingUtil.getBinding<UntyingItemBindingImpl>(it)?.btnUnbind }
+            unbind?.isShown == true
+        })
+        unbind!!.performClick()
+        assertTrue("asked", idleMainUntil { page.childFragmentManager.findFragmentByTag("showUntyingDialog") != null })
+        val question = page.childFragmentManager.findFragmentByTag("showUntyingDialog") as DialogFragment
+        question.requireDialog().findViewById<TextView>(com.transsion.common.R.id.tv_Negative).performClick()
+        assertTrue("closed", idleMainUntil { page.childFragmentManager.findFragmentByTag("showUntyingDialog") == null })
+        assertEquals(client!!.mac, DeviceManager.getConnectedDevice()?.mac)
+    }
+
+    @Test
+    fun theDisconnectAsksToUnbindAndUnbindsTheWatch() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = connectedPage("AA:BB:CC:DD:EE:C7")
+        val main = main!!
 
         // the system sends the action while the main screen's task runs, the action page on top
         shadowOf(app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance().also {
@@ -65,7 +113,7 @@ class TCircleDisconnectTest {
         main.resume()
 
         assertTrue("asked", idleMainUntil { page.childFragmentManager.findFragmentByTag("showUntyingDialog") != null })
-        val question = page.childFragmentManager.findFragmentByTag("showUntyingDialog") as androidx.fragment.app.DialogFragment
+        val question = page.childFragmentManager.findFragmentByTag("showUntyingDialog") as DialogFragment
         question.requireDialog().findViewById<TextView>(com.transsion.common.R.id.tv_positive).performClick()
         assertTrue("disconnected", idleMainUntil { DeviceManager.getConnectedDevice() == null })
     }
