@@ -6,9 +6,16 @@
  * CONNECTED; switchDevice(null)
  * reports DISCONNECTED. Operations run on a queue, one at a time in turn, whose packets the
  * watch accepts and keeps in
- * [written]; the idle watch sends no reply, so an operation that waits for one times out as the
- * project's operation says. The operations added with addOperation are kept, not run.
- * A history sync request (5/1 with the data type, SyncTask's) is the one the idle watch answers:
+ * [written]; an operation waiting for a reply the watch does not send times out as the project's
+ * operation says. The operations added with addOperation are kept, not run.
+ * The watch answers the queries of its state from the values it holds, on its own thread after the
+ * request, in the forms the tree's parsers read: the battery (2/27) with 2/28 [not charging, one
+ * battery, [battery] %], the UI info (2/67) with 2/68 [[uiInfo]'s number, serial and style, 2 bytes
+ * each big-endian], the goals (2/-103) with 2/-102 [[goals]], and it accepts a disconnect request
+ * (3/21) with 3/22 [0]. A goal write (2/6) sets [goals]: all of them from its 18 bytes, the steps
+ * alone from a shorter one (the tree's step-only form). The starting values and the reading of a
+ * short goal write are this stand-in's own.
+ * A history sync request (5/1 with the data type, SyncTask's) the idle watch answers too:
  * it starts (7), sends the records it holds for that type in [syncRecords] one chunk each (48)
  * and ends with their total size (8, 4 bytes big-endian), on its own thread after the request;
  * the records are gone once sent.
@@ -96,6 +103,31 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
     @Volatile
     var customCards: app.fc.model.CardsLimit? = null
 
+    /** The battery level the watch reports, in percent. */
+    @Volatile
+    var battery: Int = 100
+
+    /** The watch's UI (firmware) version. */
+    @Volatile
+    var uiInfo = app.fc.model.UiInfo(1, 0, 0)
+
+    /**
+     * The goals the watch holds, as a goal write (2/6) carries them: steps, 4 zero bytes, kcal ×
+     * 1000, the time they were set and the sport minutes (4000 steps, 300 kcal and 30 minutes, the
+     * app's defaults, until one is written).
+     */
+    val goals: ByteArray = java.nio.ByteBuffer.allocate(18).putInt(4000).putInt(0).putInt(300_000).putInt(0).putShort(30).array()
+
+    /** The watch's answer to a query of its state or a disconnect request, null for a packet it does not answer. */
+    private fun answer(packet: AllaLioPacket): AllaLioPacket? = when (packet.cmdId.toInt() to packet.keyId.toInt()) {
+        2 to 27 -> AllaLioPacket(2, 28, byteArrayOf(0, 1, battery.toByte()))
+        2 to 67 -> AllaLioPacket(2, 68, java.nio.ByteBuffer.allocate(6).putShort(uiInfo.uiNum.toShort())
+            .putShort(uiInfo.uiSerial.toShort()).putShort(uiInfo.styleIndex.toShort()).array())
+        2 to -103 -> AllaLioPacket(2, -102, goals.copyOf())
+        3 to 21 -> AllaLioPacket(3, 22, byteArrayOf(0))
+        else -> null
+    }
+
     private val queue = object : AllaLioQueue, CustomCardSource {
         override fun customCards(): app.fc.model.CardsLimit? = this@DeviceConnection.customCards
 
@@ -103,9 +135,11 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
             if (device == null) throw IllegalStateException("not connected")
             written.add(packet)
             val type = packet.keyData
+            if (packet.cmdId.toInt() == 2 && packet.keyId.toInt() == 6 && type != null) type.copyInto(goals, 0, 0, if (type.size < 18) 4 else 18)
             // like a watch over the air, the answer comes after the request has gone out
             if (packet.cmdId.toInt() == 5 && packet.keyId.toInt() == 1 && type != null && type.size == 1)
                 io.reactivex.rxjava3.schedulers.Schedulers.single().scheduleDirect { answerSync(type[0]) }
+            else answer(packet)?.let { reply -> io.reactivex.rxjava3.schedulers.Schedulers.single().scheduleDirect { responses.onNext(reply) } }
         }
 
         override fun responses(): Observable<AllaLioPacket> = responses

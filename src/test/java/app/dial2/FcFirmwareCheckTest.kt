@@ -2,6 +2,7 @@ package app.dial2
 
 import android.app.Application
 import android.os.Looper
+import app.fc.model.UiInfo
 import app.melritec.FcConnectorImpl
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.sun.net.httpserver.HttpServer
@@ -49,6 +50,7 @@ class FcFirmwareCheckTest {
     private var answer = ""
     private val posted = mutableListOf<String>()
     private val image = ByteArray(1000) { it.toByte() }
+    private lateinit var heldUi: UiInfo
 
     /** The watch's 38-byte hardware info as hex; its APP version segment (characters 48-55) is [app]. */
     private fun hardwareInfo(app: String) = "0".repeat(48) + app + "0".repeat(20)
@@ -74,29 +76,20 @@ class FcFirmwareCheckTest {
         device = MethodChannel(dartSide, remoteId)
         val raw = hardwareInfo("00000120").chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         connector.configFeature().deviceInfo = FcDeviceInfo(raw)
+        heldUi = connector.connector.uiInfo
+        connector.connector.uiInfo = UiInfo(3, 7, 0)
     }
 
     @After
     fun tearDown() {
         System.clearProperty("app.dial2.firmware_check_url")
         server.stop(0)
+        connector.connector.uiInfo = heldUi
     }
 
-    /** Asks as Dart does; the watch answers the UI-info request with UI 3, serial 7. */
+    /** Asks as Dart does; the watch answers the UI-info request with its UI 3, serial 7. */
     private fun queryFromDart(): TCFirmwareVersionInfo {
-        val connection = connector.connector
-        val before = connection.written.size
-        val watchSide = Thread {
-            repeat(500) {
-                if (connection.written.drop(before).any { it.cmdId.toInt() == 2 && it.keyId.toInt() == 67 }) {
-                    connection.reply(AllaLioPacket(2, 68, byteArrayOf(0, 3, 0, 7)))
-                    return@Thread
-                }
-                Thread.sleep(10)
-            }
-        }.apply { start() }
         val reply = device.callFromDart("queryFirmwareVersion", turns = 1000)
-        watchSide.join()
         return TCFirmwareVersionInfo.parseFrom(reply.value as ByteArray)
     }
 

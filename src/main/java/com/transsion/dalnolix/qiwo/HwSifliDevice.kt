@@ -4066,7 +4066,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
             .subscribe(CallbackCompletableObserver({
                 XLogUtil(TAG).f("setWeatherUnit --- onFail")
             }, {
-                XLogUtil(TAG).s("setWeatherUnit --- onSuccess $format")
+                sendTemperatureFormatOnSuccess(format, this)
             }))
     }
 

@@ -29,11 +29,18 @@ import com.transsion.common.device.elrador.core.TransWatchDeviceAdapter
 import com.transsion.dalnolix.qiwo.DeviceConnectManager
 import com.transsion.devices.watchcrp.ISWO41CrpDevice
 import com.transsion.devices.watchmoyang.ItelISWL1
+import com.transsion.devices.watchtopstep.ItelISWO25
+import app.dial2.FcWatchDevice
+import app.melritec.FcConnectorImpl
+import com.transsion.module.device.bean.HistoryConnectDeviceEntity
+import com.transsion.module.device.bean.HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity
+import com.transsion.common.view.CurrencyDialog
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.devicemanager.device.SupportDevice
 import com.transsion.module.device.R
 import com.transsion.module.device.bean.LifeHealthDeviceClient
 import com.transsion.module.device.view.activity.DeviceScanActivity
+import com.transsion.module.device.view.activity.OtherSettingsActivity
 import com.transsion.module.device.view.activity.ScanQrCodeActivity
 import com.transsion.module.device.view.adapter.SampleAdapter
 import com.transsion.palmsdk.SeltaLio
@@ -62,8 +69,10 @@ import java.time.Duration
 // The scan page as the device tab opens it: the watch's advertisement reaches the page's scan
 // through Robolectric's LE scanner, its row fills the list, and tapping the row starts the
 // watch's connection through the device manager; a watch of each family connects as it is tapped
-// (a CRP watch's battery reaches the device tab's page, a Moyang watch connects after its account
-// check and syncs, a SiFli watch not bound yet is bound, connects and syncs its battery). The
+// (a CRP watch's battery reaches the device tab's page, an FC watch's battery does, twice, and its
+// "find watch" goes out at once, a Moyang watch connects after its account check and syncs, a SiFli
+// watch not bound yet is bound, connects and syncs its battery, and a temperature unit picked for it
+// is shown again on reopening the other settings page). The
 // page's QR button (A6) opens the app's scanner; what the scanner reads comes back to the page. A
 // watch's download link (pid and mac) starts that watch's connection by its pid; any other text
 // shows the "invalid code" hint; blank text is ignored.
@@ -73,6 +82,7 @@ class DeviceScanConnectTest {
     // the watch a test connected, and its address; whether it is a SiFli watch
     private var connected: Pair<AbsHealthDevice, String>? = null
     private var sifli = false
+    private var fc: connection.DeviceConnection? = null
 
     @After
     fun tearDown() {
@@ -97,6 +107,11 @@ class DeviceScanConnectTest {
             val history = HealthDataBase.getInstance().getDeviceHistoryDao()
             idleMainUntil { history.getByMac(mac) != null }
             history.deleteAll()
+        }
+        // the FC watch is held by the process's SDK: it is let go before the next test and its battery put back
+        fc?.let { watch ->
+            idleMainUntil { watch.currentDevice() == null }
+            watch.battery = 100
         }
         if (sifli) {
             SifliIdleWatch.endSdkWork()
@@ -272,6 +287,39 @@ class DeviceScanConnectTest {
         assertTrue("shown: ${shown()?.binding?.tvStatusTitle?.text}", within(10) { shown()?.binding?.tvStatusTitle?.text == "57%" })
     }
 
+    /** Taps the row of [type] among [rows], the function rows [list] shows. */
+    private fun tapRow(list: RecyclerView, rows: List<HistoryConnectDeviceEntity>, type: Int) {
+        val row = rows.first { (it as? HistoryConnectDeviceFunctionEntity)?.operateType == type }
+        list.scrollToPosition(rows.indexOf(row))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // the lists' clicks are debounced by 500 ms from boot
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.findViewWithTag<View>(row).performClick()
+    }
+
+    @Test
+    fun anFcWatchsBatteryReachesTheDevicePageAndFindWatchReachesItAtOnce() {
+        // the orion ISW-O25, its battery at 57%
+        val watch = ((watchOf<ItelISWO25>("102a").healthDevice() as FcWatchDevice).connector as FcConnectorImpl).connector
+        fc = watch
+        watch.battery = 57
+        tapToConnect(0x2a, "AA:BB:CC:DD:EE:25")
+        val tab = ServiceLoader.load(MainFragmentSpi::class.java).first { it is DeviceFragment }.getFragment() as DeviceFragment
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "device").commitNow()
+        fun shown() = tab.childFragmentManager.findFragmentById(R.id.device_fl_main_container) as? DeviceConnectedFragment
+        assertTrue("shown: ${shown()?.binding?.tvStatusTitle?.text}", within(10) { shown()?.binding?.tvStatusTitle?.text == "57%" })
+
+        // "find watch" tapped on the page reaches the watch at once: no query holds its queue
+        tapRow(shown()!!.binding!!.rvDevices, shown()!!.viewModel.functionListLiveData.value!!, 8)
+        assertTrue("find watch sent", within(2) { watch.written.any { it.cmdId.toInt() == 2 && it.keyId.toInt() == 59 } })
+
+        // the battery drops to 43%; the device's next query of the watch (15 s after the connect) shows it
+        watch.battery = 43
+        assertTrue("shown: ${shown()?.binding?.tvStatusTitle?.text}", within(30) { shown()?.binding?.tvStatusTitle?.text == "43%" })
+    }
+
     @Test
     fun aMoyangWatchConnectsAfterItsAccountCheckAndSyncs() {
         // the itel ISW-L1, which connects 3 s after the tap and confirms the account first
@@ -280,20 +328,53 @@ class DeviceScanConnectTest {
         assertTrue("the sync after connecting read the bright-screen period", within(10) { device.quickViewEntity != null })
     }
 
-    @Test
-    fun aSifliWatchNotBoundYetIsBoundConnectsAndSyncsItsBattery() {
+    /**
+     * The itel ISW-N8 at [mac] on a fresh SDK session: it connects once the phone's link is pending,
+     * and each step answers the request last written with what [answers] holds for its command.
+     */
+    private fun sifliWatch(mac: String, answers: Map<Byte, ByteArray>): () -> Unit {
         SifliIdleWatch.startSdk()
         sifli = true
-        val mac = "C0:11:22:33:44:8B"
         var watch: SifliIdleWatch? = null
-        // the itel ISW-N8 connects once the phone's link is pending, and answers each request; its
-        // battery (command 8) is at 57%, not charging
-        val play: () -> Unit = {
+        return {
             if (watch == null && BluetoothSdk.sdkConfig.cache?.pendingMap?.get(mac) != null) watch = SifliIdleWatch.connect(mac)
-            watch?.answer(mapOf(8.toByte() to byteArrayOf(0, 57, 0)))
+            watch?.answer(answers)
         }
+    }
+
+    @Test
+    fun aSifliWatchNotBoundYetIsBoundConnectsAndSyncsItsBattery() {
+        val mac = "C0:11:22:33:44:8B"
+        // its battery (command 8) is at 57%, not charging
+        val play = sifliWatch(mac, mapOf(8.toByte() to byteArrayOf(0, 57, 0)))
         val client = tapToConnect(0x1b, mac, play)
         assertTrue("battery: ${client.getBattery().battery}", within(10, play) { client.getBattery().battery == 57 })
+    }
+
+    @Test
+    fun aSifliWatchsPickedTemperatureUnitIsShownAgainOnReopening() {
+        val mac = "C0:11:22:33:44:8C"
+        val play = sifliWatch(mac, emptyMap())
+        val client = tapToConnect(0x1b, mac, play)
+        // the page lists the watch once it is recorded as the phone's watch
+        assertTrue("recorded", within(10, play) { HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(mac) != null })
+        // the watch's other settings page as the device tab opens it; Fahrenheit (the second unit) picked on its row
+        fun open() = Robolectric.buildActivity(OtherSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OtherSettingsActivity::class.java)).also { controllers += it }.setup()
+        fun unit(page: OtherSettingsActivity) = page.viewModel.functionListLiveData.value
+            ?.firstNotNullOfOrNull { (it as? HistoryConnectDeviceFunctionEntity)?.takeIf { row -> row.operateType == 16384 } }?.subTitle
+        val first = open()
+        assertTrue("row listed", within(10, play) { unit(first.get()) != null })
+        tapRow(first.get().mBinding.deviceOtherSettingsFunctions, first.get().viewModel.functionListLiveData.value!!, 16384)
+        assertTrue("dialog", within(10, play) { first.get().supportFragmentManager.findFragmentByTag("showSetTemperatureFormat") != null })
+        val dialog = first.get().supportFragmentManager.findFragmentByTag("showSetTemperatureFormat") as CurrencyDialog
+        dialog.mBinding.amPmGroup.getChildAt(1).findViewById<View>(com.transsion.common.R.id.ll_container).performClick()
+        assertTrue("kept", within(10, play) { client.queryTemperatureFormat() == 1 })
+        first.pause().stop().destroy()
+        controllers -= first
+
+        val again = open().get()
+        assertTrue("shown: ${unit(again)}", within(10, play) { unit(again) == again.getString(R.string.device_function_temperature_fahrenheit) })
     }
 
     @Test
