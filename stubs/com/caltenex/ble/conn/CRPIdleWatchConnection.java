@@ -50,6 +50,7 @@ import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceTimeSystemCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
+import com.caltenex.ble.conn.callback.CRPMarketCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback;
 import com.caltenex.ble.conn.callback.CRPElectronicCardCallback;
 import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback;
@@ -61,6 +62,7 @@ import com.caltenex.ble.conn.listener.CRPAlarmListener;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
 import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
 import com.caltenex.ble.conn.listener.CRPPhoneOperationListener;
+import com.caltenex.ble.conn.listener.CRPQuickResponsesChangeListener;
 import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener;
 import com.caltenex.ble.conn.listener.CRPCameraOperationListener;
 import com.caltenex.ble.conn.listener.CRPCheckQuickContactListener;
@@ -95,8 +97,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * implementation of CRPBleConnection that CRPBleDevice.connect() opens. There
  * is no radio behind it: it plays an idle watch of the family. It connects, reports its battery
  * and firmware version, keeps every setting it is sent and answers queries with what it keeps,
- * and has no health records until a caller puts some in (the record maps below). Replies go to
- * the listener or callback the caller gave, on the main looper, as the SDK's replies do.
+ * and has no health records until a caller puts some in (the record maps below); a day without
+ * records is answered with an empty record of that day. Replies go to the listener or callback the
+ * caller gave, on the main looper; the market, time system and temperature unit, which the app
+ * waits for on the main thread, are answered from the watch's own thread (the link's), as the SDK does.
  * Holds only the members the project calls.
  */
 public class CRPIdleWatchConnection implements CRPBleConnection {
@@ -128,6 +132,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public String sn = "";
     public String ua = "";
     public String btAddress;
+    public String market = "OP";
     public int timeSystem;
     public int tempUnit;
     public int language;
@@ -136,7 +141,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public CRPPeriodTimeInfo quickViewTime = new CRPPeriodTimeInfo(0, 0, 23, 59);
     public CRPPeriodTimeInfo doNotDisturbTime = new CRPPeriodTimeInfo(0, 0, 0, 0);
     public boolean sedentaryReminder;
-    public CRPSedentaryReminderPeriodInfo sedentaryReminderPeriod;
+    public CRPSedentaryReminderPeriodInfo sedentaryReminderPeriod = new CRPSedentaryReminderPeriodInfo(60, 50, 10, 22);
     public CRPDrinkWaterPeriodInfo drinkWaterPeriod;
     public int timingHeartRateInterval;
     public boolean timingTemp;
@@ -194,6 +199,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     private CRPBleFirmwareUpgradeListener upgradeListener;
     private CRPPhoneOperationListener phoneOperationListener;
     private CRPPhysiologcalPeriodListener physiologcalPeriodListener;
+    private CRPQuickResponsesChangeListener quickResponsesListener;
 
     CRPIdleWatchConnection(CRPBleDevice device) {
         this.device = device;
@@ -240,6 +246,11 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     private void post(Runnable r) {
         handler.post(r);
+    }
+
+    /** An answer from the watch's own thread, for a caller that waits for it on the main thread. */
+    private void answer(Runnable r) {
+        LINK.execute(r);
     }
 
     public void setConnectionStateListener(CRPBleConnectionStateListener listener) {
@@ -306,6 +317,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void setBloodOxygenChangeListener(CRPBloodOxygenChangeListener l) { bloodOxygenListener = l; }
     public void setTrainingListener(CRPTrainingChangeListener l) { trainingListener = l; }
     public void setPhoneOperationListener(CRPPhoneOperationListener l) { phoneOperationListener = l; }
+    public void setQuickResponsesListener(CRPQuickResponsesChangeListener l) { quickResponsesListener = l; }
+
+    /** The wearer answers a call with a quick reply: the watch asks the phone to send it to [number] by SMS. */
+    public void sendQuickReply(String number, String message) {
+        post(() -> { if (quickResponsesListener != null) quickResponsesListener.onSendSms(number, message); });
+    }
 
     /** The wearer presses a music or volume key on the watch (0-7, as the SDK numbers them). */
     public void pressOperation(int operation) {
@@ -359,12 +376,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
 
     public void queryTimeSystem(CRPDeviceTimeSystemCallback callback) {
         int value = timeSystem;
-        post(() -> callback.onTimeSystem(value));
+        answer(() -> callback.onTimeSystem(value));
     }
 
     public void queryTempUnit(CRPTempUnitCallback callback) {
         int value = tempUnit;
-        post(() -> callback.onTempUnitChange(value));
+        answer(() -> callback.onTempUnitChange(value));
     }
 
     public void queryDeviceLanguage(CRPDeviceLanguageCallback callback) {
@@ -401,6 +418,11 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     public void querySedentaryReminderPeriod(CRPDeviceSedentaryReminderPeriodCallback callback) {
         CRPSedentaryReminderPeriodInfo value = sedentaryReminderPeriod;
         post(() -> callback.onSedentaryReminderPeriod(value));
+    }
+
+    public void queryMarketInfo(CRPMarketCallback callback) {
+        String value = market;
+        answer(() -> callback.onMarket(value));
     }
 
     public void queryDrinkWaterReminderPeriod(CRPDeviceDrinkWaterPeriodCallback callback) {
@@ -478,9 +500,31 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         post(() -> { if (sleepListener != null && today != null) sleepListener.onSleepChange(today); });
     }
 
+    /** The start of [day] (local midnight), which dates the watch's empty record of a day. */
+    private static java.util.Date dayStart(CRPHistoryDay day) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        calendar.add(java.util.Calendar.DATE, -day.ordinal());
+        return calendar.getTime();
+    }
+
+    private CRPHeartRateInfo timingHeartRateOf(CRPHistoryDay day) {
+        CRPHeartRateInfo info = timingHeartRateHistory.get(day);
+        return info != null ? info : new CRPHeartRateInfo(dayStart(day).getTime(), new ArrayList<>(), 0, true, day);
+    }
+
     public void queryHistorySleep(CRPHistoryDay day) {
         CRPSleepInfo info = sleepHistory.get(day);
-        post(() -> { if (sleepListener != null) sleepListener.onHistorySleepChange(day, info); });
+        if (info == null) {
+            info = new CRPSleepInfo();
+            info.setDate(dayStart(day));
+            info.setDetails(new ArrayList<>());
+        }
+        CRPSleepInfo reply = info;
+        post(() -> { if (sleepListener != null) sleepListener.onHistorySleepChange(day, reply); });
     }
 
     public void queryStepsCategory(CRPCategoryHistoryDay day) {
@@ -489,12 +533,12 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
     }
 
     public void queryTodayHeartRate(int type) {
-        CRPHeartRateInfo info = timingHeartRateHistory.get(CRPHistoryDay.TODAY);
+        CRPHeartRateInfo info = timingHeartRateOf(CRPHistoryDay.TODAY);
         post(() -> { if (heartRateListener != null) heartRateListener.on24HourMeasureResult(info); });
     }
 
     public void queryHistoryTimingHeartRate(CRPHistoryDay day) {
-        CRPHeartRateInfo info = timingHeartRateHistory.get(day);
+        CRPHeartRateInfo info = timingHeartRateOf(day);
         post(() -> { if (heartRateListener != null) heartRateListener.on24HourMeasureResult(info); });
     }
 

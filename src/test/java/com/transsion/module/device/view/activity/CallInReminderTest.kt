@@ -24,6 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** TelUtil keeps the first TelephonyManager it got; each test has its own system services. */
+internal fun forgetTelephony() {
+    TelUtil::class.java.getDeclaredField("telephonyManager").apply { isAccessible = true }.set(null, null)
+}
+
+/** A call from [number] rings and ends. */
+internal fun ring(number: String) {
+    val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
+    shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, number)
+    shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null)
+}
+
 /**
  * The call reminder page (jobs.md A11) as the device tab opens it, with a CRP watch connected by
  * the scan and the phone permissions given: tapping its row turns the reminder on (stored for the
@@ -34,11 +46,6 @@ import org.robolectric.Shadows.shadowOf
 class CallInReminderTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var client: HealthDeviceClient? = null
-
-    /** TelUtil keeps the first TelephonyManager it got; each test has its own system services. */
-    private fun forgetTelephony() {
-        TelUtil::class.java.getDeclaredField("telephonyManager").apply { isAccessible = true }.set(null, null)
-    }
 
     @Before
     fun setUp() {
@@ -57,11 +64,6 @@ class CallInReminderTest {
 
     private fun openPage() = Robolectric.buildActivity(CallInActivity::class.java,
         Intent(app, CallInActivity::class.java).putExtra("key_call_int_device_mac", client!!.mac)).setup()
-
-    private fun ring(number: String) {
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING, number)
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_IDLE, null)
-    }
 
     @Test
     fun tappingTheRowTurnsTheReminderOnAndOff() {

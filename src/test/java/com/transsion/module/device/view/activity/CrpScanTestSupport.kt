@@ -14,6 +14,7 @@ import android.view.View
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.caltenex.ble.conn.CRPIdleWatchConnection
+import com.dravelio.watch.sdk.connect.BleConnectProxy
 import com.transsion.common.api.LogoutCallback
 import com.transsion.baselib.utils.settleDataStore
 import com.transsion.common.api.SeltaLioUtil
@@ -47,12 +48,13 @@ private class LoggedInAccount : SeltaLio() {
 }
 
 /**
- * The itel ISW-O21 (a CRP watch on the SDK's idle watch) at [mac], connected as the scan page
+ * The itel ISW-O21 (a CRP watch on the SDK's idle watch), or the watch of [product] (0x22 the
+ * Moyang ISW-L1, on the dravelio SDK), at [mac], connected as the scan page
  * connects it: the page opened as the device tab opens it with Bluetooth on, the watch's
  * advertisement read by its scan and its row tapped by a logged-in user. Gives the connected
  * client and the idle watch behind it.
  */
-internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdleWatchConnection> {
+internal fun connectCrpWatchByScan(mac: String, product: Byte = 0x13): Pair<HealthDeviceClient, CRPIdleWatchConnection> {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -77,8 +79,8 @@ internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdl
     val adapter = BluetoothAdapter.getDefaultAdapter()
     val scanner = shadowOf(adapter.bluetoothLeScanner)
     assertTrue("scan started", idleMainUntil { scanner.scanCallbacks.isNotEmpty() })
-    // a watch (subtype 0x01, brand 0x05) of product 0x1013, under company id 0x0942
-    val payload = byteArrayOf(0x01, 0x05, 0x10, 0x13, 0x10, 0x00)
+    // a watch (subtype 0x01, brand 0x05) of product 0x10[product], under company id 0x0942
+    val payload = byteArrayOf(0x01, 0x05, 0x10, product, 0x10, 0x00)
     val record = ScanRecord.parseFromBytes(byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x42, 0x09) + payload)
     scanner.scanCallbacks.first().onScanResult(1, ScanResult(adapter.getRemoteDevice(mac), record, -60, 0L))
     val list = page!!.binding!!.deviceRv
@@ -94,12 +96,13 @@ internal fun connectCrpWatchByScan(mac: String): Pair<HealthDeviceClient, CRPIdl
     assertTrue("recorded", idleMainUntil { HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(mac) != null })
     controller.pause().stop().destroy()
     val client = DeviceManager.getConnectedDevice()!!
-    return client to crpDeviceOf(client).connection!!.bleConnection as CRPIdleWatchConnection
+    // a Moyang watch's link is the dravelio SDK's
+    return client to (crpDeviceOf(client)?.connection?.bleConnection ?: BleConnectProxy.getInstance().bleConnectionProxy.bleConnection) as CRPIdleWatchConnection
 }
 
 /** The device manager's CRP device behind [client]; it outlives the test, as the device manager does. */
 private fun crpDeviceOf(client: HealthDeviceClient) =
-    ((DeviceManager.repository.getSupportDevicesMap()[client.pid] as SupportDevice).mLocalSupportAbsHealthDevice as TransWatchDeviceAdapter).currentDevice as CrpWatchDevice
+    ((DeviceManager.repository.getSupportDevicesMap()[client.pid] as SupportDevice).mLocalSupportAbsHealthDevice as TransWatchDeviceAdapter).currentDevice as? CrpWatchDevice
 
 /**
  * Disconnects and forgets the watch [connectCrpWatchByScan] connected, logs out, lets the settings
@@ -107,12 +110,18 @@ private fun crpDeviceOf(client: HealthDeviceClient) =
  */
 internal fun forgetCrpWatch(client: HealthDeviceClient?) {
     client?.let {
+        val crp = crpDeviceOf(it)
+        // a Moyang watch's device work ends first: no query of the dravelio SDK, answered on the
+        // main looper, has waited for a second; a query whose answer went to a later one's waiter
+        // (the SDK keeps one per query, as two device-page loads ask the firmware at once) is ended
+        fun waiting() = Thread.getAllStackTraces().filter { (_, s) -> s.any { e -> e.className.startsWith("com.dravelio.") } }.keys
+        var quiet = 0
+        if (crp == null && !idleMainUntil { quiet = if (waiting().isEmpty()) quiet + 1 else 0; quiet == 50 }) waiting().forEach { t -> t.interrupt() }
         it.disconnect(it.mac, "test")
         // the watch reports the disconnect on the main looper (after a link's time when asked off
         // it), and the device then closes its link; a report left for the next test would end the
         // next connection of this device
-        val crp = crpDeviceOf(it)
-        idleMainUntil { crp.connection?.bleConnection == null }
+        idleMainUntil { crp?.connection?.bleConnection == null && BleConnectProxy.getInstance().isDisconnected }
     }
     // the bound watch, which the next test's start would reconnect
     HealthDataBase.getInstance().getDeviceHistoryDao().deleteAll()

@@ -19,6 +19,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** The page's shown rows, as their function entities. */
+internal fun rows(activity: OtherSettingsActivity): Map<Int, View> {
+    val list = activity.mBinding.deviceOtherSettingsFunctions
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return views(list).mapNotNull { row -> (row.tag as? HistoryConnectDeviceFunctionEntity)?.let { it.operateType to row } }.toMap()
+}
+
+/** Taps the page's row of [type] and picks the second item of the dialog it shows under [tag]. */
+internal fun pickSecond(activity: OtherSettingsActivity, type: Int, tag: String) {
+    // the list's clicks are debounced by 500 ms from boot
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    rows(activity).getValue(type).performClick()
+    idleMainUntil { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+    val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CurrencyDialog
+    views(dialog.dialog!!.window!!.decorView).filter { it.id == com.transsion.common.R.id.ll_container }[1].performClick()
+}
+
+internal fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
 /**
  * The watch's other settings page (jobs.md A8) as the device tab opens it, with a CRP watch
  * connected by the scan: it lists its own rows (time format, temperature unit, not the device
@@ -31,27 +52,6 @@ class OtherSettingsTimeFormatTest {
 
     @After
     fun tearDown() = forgetCrpWatch(client)
-
-    /** The page's shown rows, as their function entities. */
-    private fun rows(activity: OtherSettingsActivity): Map<Int, View> {
-        val list = activity.mBinding.deviceOtherSettingsFunctions
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return views(list).mapNotNull { row -> (row.tag as? HistoryConnectDeviceFunctionEntity)?.let { it.operateType to row } }.toMap()
-    }
-
-    /** Taps the page's row of [type] and picks the second item of the dialog it shows under [tag]. */
-    private fun pickSecond(activity: OtherSettingsActivity, type: Int, tag: String) {
-        // the list's clicks are debounced by 500 ms from boot
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        rows(activity).getValue(type).performClick()
-        idleMainUntil { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as CurrencyDialog
-        views(dialog.dialog!!.window!!.decorView).filter { it.id == com.transsion.common.R.id.ll_container }[1].performClick()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     @Test
     fun thePageListsItsOwnRowsAndAPickReachesTheWatch() {
