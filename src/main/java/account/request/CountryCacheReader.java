@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.config.SeltaLioConfig;
 import account.net.ApiCallback2;
+import account.net.MainExecutor;
 import account.ui.BaseThemedActivity;
 
 import com.google.gson.Gson;
@@ -22,7 +23,7 @@ import java.io.InputStreamReader;
 
 /**
  * Reads the country list that CountryCacheWriter cached and reports it through the ApiCallback2 in
- * payload (the account's branch of the merged LoadTask, kind 0).
+ * payload on the main thread (the account's branch of the merged LoadTask, kind 0).
  */
 public final class CountryCacheReader implements Runnable {
     public final Object target;
@@ -93,9 +94,7 @@ public final class CountryCacheReader implements Runnable {
         // Empty content, whether from a missing file, a directory or a read error, falls
         // back to CountryData.makeCountryData.
         if (TextUtils.isEmpty(strContent)) {
-            isOK.onSuccess(
-                    CountryData.makeCountryData(_aThemedActivity), null
-            );
+            deliver(isOK, CountryData.makeCountryData(_aThemedActivity));
         } else {
             try {
                 Gson json = new Gson();
@@ -107,11 +106,29 @@ public final class CountryCacheReader implements Runnable {
                 for (CountryData.Country country : luckyCountryData.countries) {
                     country.isSelected = false;
                 }
-                isOK.onSuccess(luckyCountryData, null);
+                deliver(isOK, luckyCountryData);
             } catch (Exception e) {
-                isOK.onFailure((com.transsion.xuanniao.account.comm.mvpbase.BaseData) null, null);
+                deliver(isOK, null);
             }
         }
+    }
+
+    /**
+     * Hands the result to the callback on the main thread, as HttpClient.deliver does with the
+     * server's answers, since the callbacks show it on the screen. Null data (unreadable content)
+     * goes to onFailure. Unlike HttpClient.deliver, no onFinish follows.
+     */
+    private static void deliver(final ApiCallback2 callback, final CountryData data) {
+        MainExecutor.Holder.instance.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (data != null) {
+                    callback.onSuccess(data, null);
+                } else {
+                    callback.onFailure((com.transsion.xuanniao.account.comm.mvpbase.BaseData) null, null);
+                }
+            }
+        });
     }
 
     /**
