@@ -6,8 +6,7 @@ import model.CountryModel;
 
 public final class CountryLoaderLauncher implements CountryModel {
     /**
-     * Each call starts a new thread, so the callback runs on that thread, not on the caller's
-     * thread.
+     * Each call reads the cache on a new thread; the callback runs on the main thread.
      */
     public static void startCountryLoad(
             BaseThemedActivity activity,
