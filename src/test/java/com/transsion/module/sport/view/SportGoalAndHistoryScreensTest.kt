@@ -223,13 +223,14 @@ class SportGoalAndHistoryScreensTest {
         )
         val list = openRecordList().mBinding.rvMotionList
         var row: SportDetailItemBinding? = null
-        assertTrue(idleMainUntil {
-            // the month's header fills the screen: the first row is scrolled to
-            list.scrollToPosition(1)
-            layOut(list)
+        assertTrue("a row on the screen with its month's header", idleMainUntil {
+            // a frame, on which the screen lays the list out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SportDetailItemBinding }
             row != null
         })
+        // the month's header and its ride's row, both on the screen
+        assertTrue("row ..${row!!.root.bottom} of ${list.height}", list.findViewHolderForAdapterPosition(0) != null && row!!.root.bottom <= list.height)
         row!!.executePendingBindings()
         assertEquals(app.getString(R.string.sport_outdoor_cycling), row!!.titleText.text.toString())
         assertTrue("distance=${row!!.tvContent.text}", row!!.tvContent.text.startsWith("12.34"))
@@ -238,7 +239,7 @@ class SportGoalAndHistoryScreensTest {
     @Test
     fun eachMonthsHeaderShowsItsOwnMonth() = signedInWithMonths(200, """{"msg":"","flag":1,"ret":{"2023-11":[2],"2023-10":[2],"2023-09":[2],"2023-08":[2],"2023-07":[2],"2023-06":[2]}}""") {
         val list = openRecordList().mBinding.rvMotionList
-        // a header fills the screen: each is scrolled to
+        // each header is scrolled to
         fun headerAt(position: Int): SportDateItemBinding? {
             list.scrollToPosition(position)
             layOut(list)
