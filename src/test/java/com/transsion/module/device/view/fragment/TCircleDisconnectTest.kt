@@ -3,7 +3,10 @@ package com.transsion.module.device.view.fragment
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -13,6 +16,7 @@ import com.transsion.healthlife.R
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
+import com.transsion.module.device.view.activity.OtherSettingsActivity
 import com.transsion.module.device.view.activity.connectCrpWatchByScan
 import com.transsion.module.device.view.activity.forgetCrpWatch
 import com.transsion.module.device.view.activity.idleMainUntil
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowAppTask
  * T-Circle's "disconnect watch" (jobs.md A7), sent through the action page while the main screen
  * shows the device tab with a CRP watch connected by the scan: the connected page asks the unbind
  * question, and confirming it unbinds the watch, which disconnects. On that tab the rows below the
- * dial card are laid out, and the unbind row's question is closed by its cancel, the watch kept.
+ * dial card are laid out, the unbind row's question is closed by its cancel, the watch kept, and a
+ * touch at the centre of the "More settings" card opens that page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TCircleDisconnectTest {
@@ -116,5 +121,26 @@ class TCircleDisconnectTest {
         val question = page.childFragmentManager.findFragmentByTag("showUntyingDialog") as DialogFragment
         question.requireDialog().findViewById<TextView>(com.transsion.common.R.id.tv_positive).performClick()
         assertTrue("disconnected", idleMainUntil { DeviceManager.getConnectedDevice() == null })
+    }
+
+    @Test
+    fun aTouchAtTheMoreSettingsCardsCentreOpensItsPage() {
+        val page = connectedPage("AA:BB:CC:DD:EE:CA")
+        val (list, _) = rows(page)
+        val more = page.viewModel.functionListLiveData.value!!.indexOfFirst { (it as? HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity)?.operateType == 1073741824 }
+        list.scrollToPosition(more)
+        var card: View? = null
+        assertTrue("the card at $more", idleMainUntil { card = list.findViewHolderForAdapterPosition(more)?.itemView; card?.isShown == true })
+        // the page scrolls to show the card
+        card!!.requestRectangleOnScreen(Rect(0, 0, card!!.width, card!!.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { card!!.getLocationInWindow(it) }
+        val x = at[0] + card!!.width / 2f
+        val y = at[1] + card!!.height / 2f
+        val activity = main!!.get()
+        val time = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertTrue("opened", idleMainUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == OtherSettingsActivity::class.java.name })
     }
 }
