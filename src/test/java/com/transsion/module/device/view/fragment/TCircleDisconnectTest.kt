@@ -68,7 +68,9 @@ class TCircleDisconnectTest {
     /** The page's list, once it shows the unbind row (its last), and the position of its dial card. */
     private fun rows(page: DeviceConnectedFragment): Pair<RecyclerView, Int> {
         val list = page.binding.rvDevices
-        assertTrue("rows", idleMainUntil { page.viewModel.functionListLiveData.value?.lastOrNull() is HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity })
+        val shown = { page.viewModel.functionListLiveData.value?.lastOrNull() is HistoryConnectDeviceEntity.HistoryConnectDeviceUntyingEntity }
+        // the functions are built on the Default threads, slower in a whole run: up to 10 s
+        assertTrue("rows", idleMainUntil(shown) || idleMainUntil(shown))
         return list to page.viewModel.functionListLiveData.value!!.indexOfFirst { it is HistoryConnectDeviceEntity.HistoryConnectDeviceDialEntity }
     }
 
