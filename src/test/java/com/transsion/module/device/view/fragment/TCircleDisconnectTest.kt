@@ -16,6 +16,7 @@ import com.transsion.healthlife.R
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.view.MainActivity
 import com.transsion.module.device.bean.HistoryConnectDeviceEntity
+import com.transsion.module.device.view.activity.CallInActivity
 import com.transsion.module.device.view.activity.OtherSettingsActivity
 import com.transsion.module.device.view.activity.connectCrpWatchByScan
 import com.transsion.module.device.view.activity.forgetCrpWatch
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAppTask
 
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowAppTask
  * shows the device tab with a CRP watch connected by the scan: the connected page asks the unbind
  * question, and confirming it unbinds the watch, which disconnects. On that tab the rows below the
  * dial card are laid out, the unbind row's question is closed by its cancel, the watch kept, and a
- * touch at the centre of the "More settings" card opens that page.
+ * touch at the centre of the "More settings" card, or low on the "Call reminder" card, opens that page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TCircleDisconnectTest {
@@ -126,23 +128,28 @@ class TCircleDisconnectTest {
     }
 
     @Test
-    fun aTouchAtTheMoreSettingsCardsCentreOpensItsPage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn: the Call reminder card is as tall as its two-line neighbour
+    fun aTouchAtTheMoreSettingsCardsCentreAndLowOnTheCallReminderCardOpensTheirPages() {
         val page = connectedPage("AA:BB:CC:DD:EE:CA")
         val (list, _) = rows(page)
-        val more = page.viewModel.functionListLiveData.value!!.indexOfFirst { (it as? HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity)?.operateType == 1073741824 }
-        list.scrollToPosition(more)
-        var card: View? = null
-        assertTrue("the card at $more", idleMainUntil { card = list.findViewHolderForAdapterPosition(more)?.itemView; card?.isShown == true })
-        // the page scrolls to show the card
-        card!!.requestRectangleOnScreen(Rect(0, 0, card!!.width, card!!.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { card!!.getLocationInWindow(it) }
-        val x = at[0] + card!!.width / 2f
-        val y = at[1] + card!!.height / 2f
         val activity = main!!.get()
-        val time = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        assertTrue("opened", idleMainUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == OtherSettingsActivity::class.java.name })
+        fun touch(type: Int, down: Float, opens: Class<*>) {
+            val at = page.viewModel.functionListLiveData.value!!.indexOfFirst { (it as? HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity)?.operateType == type }
+            list.scrollToPosition(at)
+            var card: View? = null
+            assertTrue("the card at $at", idleMainUntil { card = list.findViewHolderForAdapterPosition(at)?.itemView; card?.isShown == true })
+            // the page scrolls to show the card
+            card!!.requestRectangleOnScreen(Rect(0, 0, card!!.width, card!!.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val xy = IntArray(2).also { card!!.getLocationInWindow(it) }
+            val x = xy[0] + card!!.width / 2f
+            val y = xy[1] + card!!.height * down
+            val time = SystemClock.uptimeMillis()
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            assertTrue("opened ${opens.simpleName}", idleMainUntil { shadowOf(activity).nextStartedActivity?.component?.className == opens.name })
+        }
+        touch(1073741824, 0.5f, OtherSettingsActivity::class.java)
+        touch(64, 0.95f, CallInActivity::class.java)
     }
 }

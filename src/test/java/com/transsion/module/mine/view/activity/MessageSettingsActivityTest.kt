@@ -1,8 +1,11 @@
 package com.transsion.module.mine.view.activity
 
 import android.os.Looper
+import android.view.View
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.module.mine.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -13,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-// The message settings page (the manifest's App started): the switches show the stored reminders
-// (on by default), and turning the three-circle reminder off stores it off.
+// The message settings page (the manifest's App started): its title shows, the switches show the
+// stored reminders (on by default), and a tap on the three-circle reminder's row, found by its word,
+// stores it off.
 @RunWith(RobolectricTestRunner::class)
 class MessageSettingsActivityTest {
     private var controller: ActivityController<*>? = null
@@ -38,12 +42,17 @@ class MessageSettingsActivityTest {
     }
 
     @Test
-    fun turningTheThreeCircleReminderOffStoresIt() {
+    fun tappingTheThreeCircleReminderRowStoresItOff() {
         val activity = Robolectric.buildActivity(MessageSettingsActivity::class.java).also { controller = it }.setup().get()
         val switch = activity.mBinding.switchThree
         assertTrue(waitFor { switch.isChecked })
 
-        switch.isChecked = false
+        assertEquals(activity.getString(R.string.mine_message_manager), activity.mBinding.toolbar.title)
+
+        // the user taps the row that shows the three-circle word
+        val found = ArrayList<View>()
+        activity.mBinding.root.findViewsWithText(found, activity.getString(com.transsion.common.R.string.common_three_circle), View.FIND_VIEWS_WITH_TEXT)
+        (found.single().parent as View).performClick()
 
         assertTrue(waitFor {
             !runBlocking { DataStoreUtil.output(activity, "key_three_circle_remind_switch", true) }
