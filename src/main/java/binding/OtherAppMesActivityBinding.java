@@ -7,15 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.module.device.R;
+import com.transsion.module.device.view.adapter.BindingAdapters;
 import com.transsion.module.device.viewmodel.OtherAppListViewModel;
 
 import device.binding.OtherAppListBinding;
 
 /**
- * The binding of activity_other_app_mes: the root and the toolbar found by id. The layout binds no
- * expression, so the view model is only kept for the screen's code.
+ * The binding of activity_other_app_mes: the root, the toolbar found by id and the app list, which
+ * is handed the view model.
  */
 public class OtherAppMesActivityBinding extends OtherAppListBinding {
     @Nullable
@@ -26,15 +28,20 @@ public class OtherAppMesActivityBinding extends OtherAppListBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     private long mDirtyFlags = -1L;
 
     public OtherAppMesActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private OtherAppMesActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,6 +73,10 @@ public class OtherAppMesActivityBinding extends OtherAppListBinding {
     @Override
     public void setOtherAppListViewModel(@Nullable OtherAppListViewModel otherAppListViewModel) {
         this.otherAppListViewModel = otherAppListViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -75,8 +86,15 @@ public class OtherAppMesActivityBinding extends OtherAppListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 a new view model, 0x2 the full rebind, which also reads a view model the screen set
+        // on the field.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.bindAdapter(recyclerView, otherAppListViewModel);
         }
     }
 }

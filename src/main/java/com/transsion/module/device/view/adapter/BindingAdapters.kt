@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.transsion.module.device.R
 import com.transsion.module.device.viewmodel.AlarmViewModel
 import com.transsion.module.device.viewmodel.AppListViewModel
+import com.transsion.module.device.viewmodel.OtherAppListViewModel
 
 // weekly alarm
 @BindingAdapter("bindSelectedState")
@@ -86,6 +87,20 @@ fun bindAdapter(recyclerView: RecyclerView, viewModel: AppListViewModel) {
             layoutRes = R.layout.device_item_app_mes,
             brId = 25,
             viewModelId = 13,
+            viewModel = viewModel
+        )
+}
+
+// The other-apps page: the same list, one row per launcher app, each with its own switch.
+@BindingAdapter("bindAdapter")
+fun bindAdapter(recyclerView: RecyclerView, viewModel: OtherAppListViewModel) {
+    recyclerView.adapter =
+        SampleAdapter(
+            lifecycleOwner = recyclerView.context as LifecycleOwner,
+            datas = viewModel.notifyAppList,
+            layoutRes = R.layout.device_item_other_app_mes,
+            brId = 25,
+            viewModelId = 26,
             viewModel = viewModel
         )
 }

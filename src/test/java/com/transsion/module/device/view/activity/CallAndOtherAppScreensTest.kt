@@ -10,6 +10,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -91,6 +93,10 @@ class CallAndOtherAppScreensTest {
                 }
             }
         )
+        // the page's rows show each listed app's icon
+        for (pkg in listOf(app.packageName, notes)) {
+            shadowOf(app.packageManager).setApplicationIcon(pkg, BitmapDrawable(app.resources, Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)))
+        }
 
         val controller = Robolectric.buildActivity(OtherAppMesActivity::class.java).setup()
         val viewModel = controller.get().viewModel
