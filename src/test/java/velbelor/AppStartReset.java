@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.transsion.common.api.SeltaLioUtil;
@@ -21,7 +23,9 @@ import org.robolectric.util.ReflectionHelpers;
  * VelbeLorReceiver), so the next call makes a new one; the sign-in SDK's instance an earlier App
  * set is dropped (each App sets its own); and the sign-in events (SeltaLioUtil's
  * loginEvents, logoutEvents), one per process too, lose the listeners earlier tests' Apps added,
- * which would otherwise all answer each later sign-in or sign-out.
+ * which would otherwise all answer each later sign-in or sign-out. The process lifecycle
+ * (ProcessLifecycleOwner, one per process) starts as a new process's: no activity started or
+ * resumed and none of the observers earlier Apps added (each App's LoginDetectUtil adds one).
  */
 public final class AppStartReset implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -30,6 +34,12 @@ public final class AppStartReset implements TestEnvironmentLifecyclePlugin {
         SeltaLio.sInstance = null;
         cancelListeners(SeltaLioUtil.INSTANCE.getLoginEvents());
         cancelListeners(SeltaLioUtil.INSTANCE.getLogoutEvents());
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "startedCounter", 0);
+        ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        ReflectionHelpers.setField(owner, "pauseSent", true);
+        ReflectionHelpers.setField(owner, "stopSent", true);
+        ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry(owner));
         // the listeners on the main thread end there (the first test has no main thread yet)
         if (Looper.getMainLooper() != null) shadowOf(Looper.getMainLooper()).idle();
     }

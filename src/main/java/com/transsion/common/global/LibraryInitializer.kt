@@ -3,6 +3,7 @@ package com.transsion.common.global
 import com.transsion.baselib.update.UpdateUtil
 import com.transsion.common.R
 import com.transsion.common.utils.LogUtil
+import com.transsion.common.utils.LoginDetectUtil
 import com.transsion.healthlife.application.App
 import java.util.Locale
 import androidx.window.layout.WindowMetricsCalculator
@@ -38,7 +39,7 @@ object LibraryInitializer {
         UpdateUtil.toastResId = null
         UpdateUtil.updateCallback = ShowUpdateDialog
         InitTaskRegistry.addMainJob("initEngine", true) { }
-        InitTaskRegistry.addMainJob("LoginDetectUtil", false){ }
+        InitTaskRegistry.addMainJob("LoginDetectUtil", false){ LoginDetectUtil.init() }
         InitTaskRegistry.addMainJob("registerActivityLifecycleCallbacks", false) {
             app.registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         }
