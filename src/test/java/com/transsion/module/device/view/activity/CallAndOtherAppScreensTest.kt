@@ -2,19 +2,10 @@ package com.transsion.module.device.view.activity
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
-import androidx.appcompat.widget.SwitchCompat
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.module.device.global.WatchConfigStore
@@ -31,11 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The watch's call reminder and other-app notification pages (jobs.md A11) as the app runs them,
-// with a watch connected and the app's notification listener allowed: the call page asks for the
-// phone permissions, and once they are given it shows the call reminder stored for the watch; the
-// other-app page lists an installed launcher app, and turning it on stores it as allowed in the
-// watch's config.
+// The watch's call reminder page (jobs.md A11) as the app runs it, with a watch connected and the
+// app's notification listener allowed: the call page asks for the phone permissions, and once they
+// are given it shows the call reminder stored for the watch (the other-app page: OtherAppNotifyListTest).
 @RunWith(RobolectricTestRunner::class)
 class CallAndOtherAppScreensTest {
     private val mac = "AA:BB:CC:DD:EE:43"
@@ -73,43 +62,6 @@ class CallAndOtherAppScreensTest {
         assertEquals(View.GONE, activity.getBinding().titleText.visibility)
         controller.pause().resume()
         assertTrue(idleMainUntil { activity.viewModel.callInStatus.value == true })
-        controller.pause().stop().destroy()
-    }
-
-    @Test
-    fun anInstalledAppTurnedOnIsStoredAsAllowed() {
-        val notes = "com.example.notes"
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = notes
-            applicationInfo = ApplicationInfo().apply { packageName = notes; nonLocalizedLabel = "Notes" }
-        })
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-            ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply {
-                    packageName = notes
-                    name = "$notes.Main"
-                    applicationInfo = ApplicationInfo().apply { packageName = notes; nonLocalizedLabel = "Notes" }
-                }
-            }
-        )
-        // the page's rows show each listed app's icon
-        for (pkg in listOf(app.packageName, notes)) {
-            shadowOf(app.packageManager).setApplicationIcon(pkg, BitmapDrawable(app.resources, Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)))
-        }
-
-        val controller = Robolectric.buildActivity(OtherAppMesActivity::class.java).setup()
-        val viewModel = controller.get().viewModel
-        assertTrue(idleMainUntil { viewModel.notifyAppList.value?.any { it.packageInfo.packageName == notes } == true })
-        val row = viewModel.notifyAppList.value!!.first { it.packageInfo.packageName == notes }
-        assertEquals(false, row.enable.value)
-
-        // the row's switch turned on, as its binding reports it
-        viewModel.onSwitchChange(SwitchCompat(controller.get()), true, row)
-        assertTrue(idleMainUntil {
-            WatchConfigStore.watchConfigDao.findByMac(mac)?.appList?.firstOrNull { it.packageName == notes }?.enable == true
-        })
-        assertEquals(true, row.enable.value)
         controller.pause().stop().destroy()
     }
 }
