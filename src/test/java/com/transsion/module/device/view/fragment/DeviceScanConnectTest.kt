@@ -240,7 +240,7 @@ class DeviceScanConnectTest {
         return true
     }
 
-    /** Taps the row of the watch advertising at [mac] and waits until it is the connected watch, its sync played by [step]. */
+    /** Taps the row of the watch advertising at [mac] and waits until it is the connected watch and recorded, its sync played by [step]. */
     private fun tapToConnect(product: Byte, mac: String, step: () -> Unit = {}): HealthDeviceClient {
         val (_, page) = scanPage()
         advertise(page, mac, product)
@@ -251,6 +251,8 @@ class DeviceScanConnectTest {
             client != null
         })
         connected = client!! to mac
+        // the device tab lists the watch once it is recorded as the phone's watch
+        assertTrue("recorded", within(10, step) { HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(mac) != null })
         return client!!
     }
 
@@ -356,8 +358,6 @@ class DeviceScanConnectTest {
         val mac = "C0:11:22:33:44:8C"
         val play = sifliWatch(mac, emptyMap())
         val client = tapToConnect(0x1b, mac, play)
-        // the page lists the watch once it is recorded as the phone's watch
-        assertTrue("recorded", within(10, play) { HealthDataBase.getInstance().getDeviceHistoryDao().getByMac(mac) != null })
         // the watch's other settings page as the device tab opens it; Fahrenheit (the second unit) picked on its row
         fun open() = Robolectric.buildActivity(OtherSettingsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OtherSettingsActivity::class.java)).also { controllers += it }.setup()
