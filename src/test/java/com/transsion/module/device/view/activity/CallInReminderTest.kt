@@ -77,7 +77,9 @@ class CallInReminderTest {
         assertTrue("on", idleMainUntil { activity.getBinding().switchView.isChecked })
         assertTrue(idleMainUntil { WatchConfigStore.getWatchConfig(client!!.mac).callIn })
         ring("13800138000")
-        assertTrue("the call reached the watch", idleMainUntil { watch.messages.any { it.message == "13800138000" } })
+        val reached = { watch.messages.any { it.message == "13800138000" } }
+        // the call reaches the watch from other threads, once later than 5 s in a whole run: up to 10 s
+        assertTrue("the call reached the watch", idleMainUntil(reached) || idleMainUntil(reached))
 
         activity.getBinding().frameLayout.performClick()
         assertTrue("off", idleMainUntil { !activity.getBinding().switchView.isChecked })
