@@ -364,7 +364,9 @@ object DeviceManager {
                 mAutoConnectEnable = false
             } else {
                 val healthDeviceClient = getConnectedDevice()
-                if (healthDeviceClient != null) {
+                if (healthDeviceClient?.mConnectState == ConnectState.STATE_CONNECTING ||
+                    healthDeviceClient?.mConnectState == ConnectState.STATE_CONNECTED
+                ) {
                     LogUtil.logError("has connected device:$healthDeviceClient, set mAutoConnectEnable false")
                     mAutoConnectEnable = false
                 } else {
