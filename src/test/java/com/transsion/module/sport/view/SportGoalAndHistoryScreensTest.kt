@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import sport.databinding.SportDateItemBinding
@@ -215,6 +216,7 @@ class SportGoalAndHistoryScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn: the distance's number on one line of its row
     fun aMonthListsItsRecordsToItsLastDay() = signedInWithMonths(200, """{"msg":"","flag":1,"ret":{"2023-11":[2]}}""") {
         // a watch ride on 30 November, the month's last day
         val start = Date(123, 10, 30, 20, 0).time
@@ -234,6 +236,9 @@ class SportGoalAndHistoryScreensTest {
         row!!.executePendingBindings()
         assertEquals(app.getString(R.string.sport_outdoor_cycling), row!!.titleText.text.toString())
         assertTrue("distance=${row!!.tvContent.text}", row!!.tvContent.text.startsWith("12.34"))
+        // a frame, on which the row lays out its bound texts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals("line of the number's last digit", 0, row!!.tvContent.layout.getLineForOffset(4))
     }
 
     @Test
