@@ -14,11 +14,11 @@ import java.io.File;
 public final class AvatarCache {
 
     /**
-     * Returns null for an empty url or a missing files dir, and also when decoding fails or
-     * throws.
+     * Returns null for an empty url, a url without "/" or a missing files dir, and also when
+     * decoding fails or throws.
      */
     public static Bitmap loadAvatar(BaseThemedActivity activity, String url) {
-        if (TextUtils.isEmpty(url)) return null;
+        if (TextUtils.isEmpty(url) || url.lastIndexOf("/") == -1) return null;
         if (activity.getFilesDir() == null) return null;
 
         // The name keeps its leading slash, e.g. "a/b.png" gives "/b.png".
