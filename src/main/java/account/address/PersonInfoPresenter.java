@@ -178,6 +178,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
 
         @Override
         public final void onResponse(Call call, Response response) throws IOException {
+            response.close();
             PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
             if (!personInfoPresenter.isViewAttached()) {
                 return;
