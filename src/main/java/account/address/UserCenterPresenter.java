@@ -220,10 +220,16 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
         }
 
         public final void onResponse(Call call, Response response) throws IOException {
+            // Only the status code is needed, so the body is released straight away.
+            response.close();
             if (!isViewAttached()) {
                 return;
             }
-            view.showProgress();
+            getActivity().runOnUiThread(() -> {
+                if (isViewAttached()) {
+                    view.showProgress();
+                }
+            });
             // Only after the file is stored is the new avatarUrl written to the profile.
             if (response.isSuccessful()) {
                 HashMap params = new HashMap();
