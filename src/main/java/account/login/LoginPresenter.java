@@ -643,7 +643,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         // isNetworkAvailable is only set while the signing key is not yet uploaded, so once the
         // key is uploaded this always falls through to the code or password login below.
         if (isNetworkAvailable) {
-            applyKey("TAG_LOGIN");
+            applyKey("login");
         } else {
             if (pendingFlag) {
                 loginByVerificationCode();

@@ -23,15 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import account.login.AccountManager;
 import account.net.HttpClientProvider;
 import app.security.AndroidKeyStoreForTests;
 import app.security.TeeAccountStore;
+import hyperion.hap.IStoreManager;
+import com.transsion.security.api.hap.TranStoreManagerLite;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -51,6 +55,7 @@ public class LoginActivityPasswordLoginTest {
 
     private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
     private volatile String loginBody;
+    private final AtomicInteger applyKeyCalls = new AtomicInteger();
 
     private void installServer(Context context, String loginReply) {
         HttpClientProvider holder = new HttpClientProvider();
@@ -65,6 +70,10 @@ public class LoginActivityPasswordLoginTest {
                 request.body().writeTo(buffer);
                 loginBody = buffer.readUtf8();
                 reply = loginReply;
+            } else if (path.endsWith("/sdk/config/apply-key")) {
+                // The upload the screen starts when it opens fails; a later one goes through.
+                reply = applyKeyCalls.getAndIncrement() == 0 ? "{\"code\":500,\"message\":\"busy\"}"
+                        : "{\"code\":0,\"message\":\"ok\"}";
             } else {
                 reply = "{\"code\":500,\"message\":\"not served here\"}";
             }
@@ -125,6 +134,48 @@ public class LoginActivityPasswordLoginTest {
         JSONObject last = new JSONObject(prefs.getString("last_login_req", ""));
         assertEquals("nadia@example.com", last.getString("ac"));
         assertEquals(1, last.getInt("ct"));
+    }
+
+    @Test
+    public void firstLoginUploadsTheKeyAndThenSignsIn() throws Exception {
+        AndroidKeyStoreForTests.install();
+        Context context = RuntimeEnvironment.getApplication();
+        wifiOn(context);
+        installServer(context, "{\"code\":0,\"message\":\"ok\",\"data\":{"
+                + "\"token\":{\"accessToken\":\"tok-8\",\"refreshToken\":\"ref-8\",\"eventType\":\"LOGIN\"},"
+                + "\"account\":{\"uniqueId\":\"u-8\",\"nickname\":\"Nadia Quill\","
+                + "\"email\":\"nadia@example.com\",\"username\":\"nadia\"}}}");
+        AccountManager.logout(context);
+        // A first login on this phone: the signing key is not uploaded yet.
+        ((IStoreManager) TranStoreManagerLite.Companion.get(context.getApplicationContext()))
+                .saveString("isKeyUploaded", "false");
+        assertFalse(TeeAccountStore.SingletonHolder.instance.isKeyUploaded(context));
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the refused upload's message is shown
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"busy".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(TeeAccountStore.SingletonHolder.instance.isKeyUploaded(context));
+        activity.presenter.pendingFlag = false;
+        activity.accountInput.setText("nadia@example.com");
+        activity.passwordInput.setText("Secret#123");
+        activity.presenter.login();
+
+        SharedPreferences prefs = context.getSharedPreferences("AccountPrefs", 0);
+        end = System.currentTimeMillis() + 10_000;
+        while (!prefs.getBoolean("is_logged_in", false) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // The key goes up first, then the password login it was held for.
+        assertEquals(2, applyKeyCalls.get());
+        assertNotNull("the password request reached the server: " + paths, loginBody);
+        assertTrue(prefs.getBoolean("is_logged_in", false));
+        AccountManager.logout(context);
     }
 
     @Test
