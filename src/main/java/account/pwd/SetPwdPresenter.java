@@ -123,7 +123,7 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    Analytics.get(getActivity()).trackVerifyPwd(0, String.valueOf(cause1));
+                    Analytics.get(getActivity()).trackVerifyPwd(0, String.valueOf(cause1.code));
                     getActivity().dismissDialog();
                     // 400003 is reported as a wrong entry. 400411 carries an end time that drives
                     // the countdown. If a 400411 has no errorExtend, nothing happens, not even the
