@@ -75,7 +75,7 @@ public final class VerifyPwdPresenter extends BasePresenter<VerifyPwdView> {
                     // Every failure clears ticket, so a ticket from an earlier success does not
                     // survive a later failure.
                     ticket = null;
-                    Analytics.get(getActivity()).trackVerifyPwd(0, String.valueOf(cause));
+                    Analytics.get(getActivity()).trackVerifyPwd(0, String.valueOf(cause.code));
                     getActivity().dismissDialog();
                     if (cause.code == 400003) {
                         ((VerifyPwdView) view).onWrongCode();
