@@ -67,7 +67,7 @@ public final class CountryCacheReader implements Runnable {
                     filePath + ",The File doesn't not exist."
             );
         } else {
-            InputStream inputStream;
+            InputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(file);
                 String str;
@@ -86,6 +86,13 @@ public final class CountryCacheReader implements Runnable {
                 );
             } catch (IOException e) {
                 Log.d("com.palm.id.log", e.getMessage());
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 

@@ -76,7 +76,7 @@ public final class LoadTask implements Runnable {
                             filePath + ",The File doesn't not exist."
                     );
                 } else {
-                    InputStream inputStream;
+                    InputStream inputStream = null;
                     try {
                         inputStream = new FileInputStream(file);
                         String str;
@@ -95,6 +95,13 @@ public final class LoadTask implements Runnable {
                         );
                     } catch (IOException e) {
                         Log.d("com.palm.id.log", e.getMessage());
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
 
