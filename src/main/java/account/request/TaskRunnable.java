@@ -85,11 +85,14 @@ public final class TaskRunnable implements Runnable {
                                 // drops the old content, so a shorter JSON leaves no trailing
                                 // bytes from an earlier write.
                                 RandomAccessFile output = new RandomAccessFile(file, "rwd");
-                                output.setLength(0L);
-                                // getBytes uses the platform default charset, and LoadTask's
-                                // InputStreamReader reads with the same default.
-                                output.write(json.getBytes());
-                                output.close();
+                                try {
+                                    output.setLength(0L);
+                                    // getBytes uses the platform default charset, and LoadTask's
+                                    // InputStreamReader reads with the same default.
+                                    output.write(json.getBytes());
+                                } finally {
+                                    output.close();
+                                }
                             } catch (Exception e) {
                                 Log.d("com.palm.id.log", "Error on write File:" + e);
                             }
