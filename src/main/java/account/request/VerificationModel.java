@@ -79,8 +79,8 @@ public final class VerificationModel {
         data.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
         AesCipher cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         callback.cipher = cipher;
-        // Any exception while building or sending is only logged. The callback then gets neither
-        // success nor failure from this method.
+        // Any exception while building or sending is logged, any open dialog is closed, and the
+        // callback is told of the failure with code 1 and the exception's message.
         try {
             Object jsonObject = CommReq.generateReq(baseThemedActivity, cipher, data);
             NetworkDialogHelper dialogHelper = NetworkDialogHelper.Holder.instance;
@@ -102,6 +102,13 @@ public final class VerificationModel {
             }
         } catch (Exception e) {
             Log.e("VerificationModel", "acquireCodeCrypt error: " + e.getMessage());
+            if (baseThemedActivity != null) {
+                baseThemedActivity.dismissDialog();
+            }
+            BaseData baseData = new BaseData();
+            baseData.code = 1;
+            baseData.message = e.getMessage();
+            callback.onFailure(baseData);
         }
     }
 
