@@ -86,11 +86,11 @@ class w0_2(o: Any?) : AsyncFunction<Void?, Void?>, Vd.g_2, BasicMessageChannel.R
                 }
             } else {
                 // Without the photo picker, a GET_CONTENT chooser accepts any type. The
-                // CONTENT_TYPE extra narrows it to videos and images, and multi-select follows
+                // MIME types extra narrows it to videos and images, and multi-select follows
                 // options.a.
                 intent = Intent("android.intent.action.GET_CONTENT")
                 intent.setType("*/*")
-                intent.putExtra("CONTENT_TYPE", arrayOf("video/*", "image/*"))
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("video/*", "image/*"))
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.a)
             }
             // The activity result arrives with request code 2347, which is how it is matched to
