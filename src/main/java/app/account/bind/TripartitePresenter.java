@@ -252,7 +252,8 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
             public final void onFailure(BaseData data, String msg) {
                 super.onFailure(data, msg);
                 // Event 0 records failure, with data.code as the third argument.
-                Analytics.getInstance(TripartitePresenter.this.getListActivity()).trackEvent(0, thirdType == 1 ? "FB" : thirdType == 7 ? "LE" : thirdType == 8 ? "VK" : "GG", String.valueOf(data.code));
+                if (TripartitePresenter.this.isViewAttached())
+                    Analytics.getInstance(TripartitePresenter.this.getListActivity()).trackEvent(0, thirdType == 1 ? "FB" : thirdType == 7 ? "LE" : thirdType == 8 ? "VK" : "GG", String.valueOf(data.code));
             }
 
             @Override
