@@ -18,8 +18,8 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         // The text is read first so the cursor can be put back at its end after the input type
         // changes.
         CharSequence text = input.edit.getText();
-        // text input without suggestions: hidden password (524417) or visible password (524432)
-        int i = input.openEye ? 524417 : 524432;
+        // text input without suggestions: hidden password (524417) or visible password (524433)
+        int i = input.openEye ? 524417 : 524433;
         PasswordInput passwordInput = input;
         passwordInput.openEye = !passwordInput.openEye;
         if (input.openEye) {
