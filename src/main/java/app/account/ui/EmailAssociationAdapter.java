@@ -77,7 +77,7 @@ public final class EmailAssociationAdapter extends BaseAdapter {
                         Iterator<String> it2 = arrayList2.iterator();
                         while (it2.hasNext()) {
                             String next2 = it2.next();
-                            if (next2.startsWith(domainPart)) {
+                            if (next2.startsWith(domainPart) && !this.suggestions.contains(next2)) {
                                 this.suggestions.add(next2);
                             }
                         }

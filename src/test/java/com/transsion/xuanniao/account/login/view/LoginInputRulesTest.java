@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.login.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import account.login.AccountManager;
+import app.account.ui.EmailAssociationAdapter;
 import app.security.AndroidKeyStoreForTests;
 import com.transsion.xuanniao.account.AccountServerSupport;
 
@@ -82,5 +88,19 @@ public class LoginInputRulesTest {
         activity.accountInput.setText("123456");
         assertTrue(activity.smsCodeInput.getCodeView.isEnabled());
         assertTrue(activity.loginOrRegisterButton.isEnabled());
+    }
+
+    @Test
+    public void eachSuggestedDomainIsListedOnce() {
+        LoginActivity activity = open();
+        activity.accountInput.setText("ann@");
+        // typing the domain's first letter opens the suggestions
+        activity.accountInput.getEdit().append("c");
+
+        EmailAssociationAdapter adapter = activity.accountInput.adapter;
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) shown.add(adapter.getItem(i));
+        assertTrue(shown.toString(), shown.contains("cyber.net.pk"));
+        assertEquals(shown.toString(), new HashSet<>(shown).size(), shown.size());
     }
 }
