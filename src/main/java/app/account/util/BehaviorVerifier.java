@@ -102,6 +102,9 @@ public final class BehaviorVerifier {
             BehaviorReq request = new BehaviorReq();
             request.verificationType = type;
             request.ticket = tkt;
+            // A challenge asked for after the verifier finished starts a new round; one asked for
+            // before is dropped once it has finished.
+            final boolean finishedBefore = finished;
 
             ApiCallback2<BehaviorRes> callback = new ApiCallback2<BehaviorRes>(host, BehaviorRes.class) {
                 @Override
@@ -115,6 +118,7 @@ public final class BehaviorVerifier {
                 public void onSuccess(BehaviorRes data, String raw) {
                     BehaviorRes res = (BehaviorRes) data;
                     if (!isActivityAlive(BehaviorVerifier.this)) return;
+                    if (finished && !finishedBefore) return;
                     if (res == null) {
                         if (BehaviorVerifier.this.callback != null) BehaviorVerifier.this.callback.onError();
                         return;
@@ -273,6 +277,7 @@ public final class BehaviorVerifier {
                 @Override
                 public void onRetry() {
                     // A retry reuses the original type and ticket.
+                    if (finished && !finishedBefore) return;
                     requestBehavior(type, tkt);
                 }
             };
