@@ -15,6 +15,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
  /**
   * Writes a bitmap as a PNG to path, downloading it from url first when no bitmap is given. The
@@ -40,8 +41,8 @@ import okhttp3.Request;
         public void run() {
             Bitmap bitmap = this.bitmap;
             if (bitmap == null) {
-                try {
-                    InputStream inputStream = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(new Request.Builder().url(this.url).build())).body().byteStream();
+                try (Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(new Request.Builder().url(this.url).build()))) {
+                    InputStream inputStream = response.body().byteStream();
                     if (inputStream != null) {
                         bitmap = BitmapFactory.decodeStream(inputStream);
                     }
@@ -55,11 +56,12 @@ import okhttp3.Request;
                 // Locking on ImageUtils2.class makes concurrent saves write one at a time.
                 synchronized (ImageUtils2.class) {
                     File file = new File(str);
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                             out.flush();
                             out.close();
+                        } else {
+                            return;
                         }
                         Log.d("com.palm.id.log", "saveBitmapPng " + file.getName() + " success");
                     } catch (FileNotFoundException e) {
