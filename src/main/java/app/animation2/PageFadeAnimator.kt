@@ -81,7 +81,7 @@ object PageFadeAnimator {
     fun createFadeInAnimator(view:OSPageView,callback: AnimationEndCallback?=null):  ObjectAnimator {
         val viewRef = WeakReference<View>(view)
         val alphaAnimator =
-        ObjectAnimator.ofPropertyValuesHolder(view,PropertyValuesHolder.ofFloat("alpha",1F)).apply {
+        ObjectAnimator.ofPropertyValuesHolder(view,PropertyValuesHolder.ofFloat("alpha",0F,1F)).apply {
             duration = 100
             interpolator = easeInterpolator
             startDelay = 0
