@@ -16,7 +16,11 @@ open class SuppressionHelper {
         if (addSuppressedMethod != null) {
             // Method.invoke wraps failures, such as cause and exception being the same object, in
             // InvocationTargetException.
-            addSuppressedMethod.invoke(cause, exception)
+            try {
+                addSuppressedMethod.invoke(cause, exception)
+            } catch (e: Exception) {
+                // The suppressed exception is dropped; the original error stays as it was.
+            }
         }
     }
 
