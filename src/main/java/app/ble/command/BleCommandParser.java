@@ -1513,7 +1513,7 @@ public final class BleCommandParser {
                     actsDialCommandUtil.dialData = chunk;
                     if (chunkLength >= 64) {
                         actsDialCommandUtil.dialLength = (chunkLength >= 64 ? ActsDialCommandUtil.readInt(56, 4, chunk) : 0) + 64;
-                        throw null;
+                        return;
                     }
                     return;
                 }
@@ -1523,11 +1523,11 @@ public final class BleCommandParser {
                 byte[] combined = CryptoUtil.concat(dialData, chunk);
                 actsDialCommandUtil.dialData = combined;
                 if (actsDialCommandUtil.dialLength != 1) {
-                    throw null;
+                    return;
                 }
                 if (combined.length >= 64) {
                     actsDialCommandUtil.dialLength = (combined.length >= 64 ? ActsDialCommandUtil.readInt(56, 4, combined) : 0) + 64;
-                    throw null;
+                    return;
                 }
                 return;
             }
