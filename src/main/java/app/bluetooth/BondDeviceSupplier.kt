@@ -17,7 +17,7 @@ internal class BondDeviceSupplier(private val owner: AudioDeviceManager) : Suppl
             return H_2.f(OptionalDevice(null))
         }
         // Looks up the device by the saved address mapped from the connected device's address.
-        val bondedDevice = audioManager.getAdapter()?.getRemoteDevice(audioManager.loadSavedAddress(connectedDevice.address))
+        val bondedDevice = audioManager.loadSavedAddress(connectedDevice.address)?.let { audioManager.getAdapter()?.getRemoteDevice(it) }
         if (bondedDevice == null) {
             return H_2.f(OptionalDevice(null))
         }
