@@ -10,7 +10,7 @@ internal object BytesListMapper : Function<AllaLioPacket, List<Int>> {
         // An empty payload is a format error, unlike a zero count.
         if (data == null || data.isEmpty()) throw FcFormatException(packet)
         // First byte is the number of unsigned values that follow
-        val count = data[0].toInt()
+        val count = data[0].toInt() and 0xFF
         if (count == 0) {
             return ArrayList()
         } else {
