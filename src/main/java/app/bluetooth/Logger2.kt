@@ -63,7 +63,7 @@ object Logger2 : Predicate<Any>, p_2 {
             val finalTag = if (TextUtils.isEmpty(resolvedTag)) this.tag else resolvedTag
 
             val lineInfo = "[ (" + className + ":" + lineNumber + ")#" + capitalizedMethod + " ]"
-            result = arrayOf(finalTag, message!!, lineInfo)
+            result = arrayOf(finalTag, message.orEmpty(), lineInfo)
         } else {
             result = null
         }
