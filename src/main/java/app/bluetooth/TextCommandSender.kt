@@ -11,11 +11,12 @@ class TextCommandSender(
 ) : PacketRequest {
     override fun request(cmdId: Int, text: String): Completable {
         val textBytes = text.toByteArray(StandardCharsets.UTF_8)
-        val textLength = textBytes.size
+        var textLength = minOf(textBytes.size, 255)
+        while (textLength < textBytes.size && (textBytes[textLength].toInt() and 0xC0) == 0x80) textLength--
 
         val body = ByteArray(textLength + 2)
         body[0] = cmdId.toByte()
-        // The length takes one byte, so only its low 8 bits are kept; 300 bytes is written as 44.
+        // The length takes one byte, so the text is cut at a character boundary to at most 255 bytes.
         body[1] = textLength.toByte()
         // Empty text gives a two-byte body of just cmdId and a zero length.
         if (textLength > 0) {

@@ -52,12 +52,12 @@ class FcWatchCommandsTest {
         assertEquals(0x25.toByte(), packet.keyId)
         assertArrayEquals(byteArrayOf(5, 3, 'h'.code.toByte(), 0xC3.toByte(), 0xA9.toByte()), packet.keyData)
 
-        // the length keeps only its low byte: 300 bytes are announced as 44
+        // the length takes one byte: 300 bytes of text are cut to 255
         sender.request(7, "a".repeat(300)).blockingAwait()
         val long = connection.written.last().keyData!!
-        assertEquals(302, long.size)
+        assertEquals(257, long.size)
         assertEquals(7.toByte(), long[0])
-        assertEquals(44.toByte(), long[1])
+        assertEquals(255.toByte(), long[1])
 
         // empty text: the id and a zero length only
         sender.request(9, "").blockingAwait()
