@@ -22,7 +22,7 @@ object TextPacketParser : Function<AllaLioPacket, FcEuidInfo> {
         var index = startIndex
         while (index < data.size) {
             val type = data[index++]
-            val length = data[index++]
+            val length = data[index++].toInt() and 0xFF
             // A zero length, or a value running past the end, gives null, and the index is not
             // advanced over it.
             val v = if (length.toInt() != 0 && index + length <= data.size) {
