@@ -185,12 +185,12 @@ public final class BluetoothSdk {
                 }
                 int refillIndex = 0;
                 int insertAt = 0;
-                // insertAt ends at the last queued task whose value is at least the new one, and
-                // the task goes in front of it; with no such task it goes first. Example: values
-                // [3,2,1] plus a new 2 gives [3,new,2,1].
+                // insertAt ends just after the last queued task whose value is at least the new
+                // one, and the task goes there; with no such task it goes first. Example: values
+                // [3,2,1] plus a new 2 gives [3,2,new,1].
                 for (int index = 0; index < queued.size(); index++) {
                     if (((Task) queued.get(index)).priority.getValue() >= task.priority.getValue()) {
-                        insertAt = index;
+                        insertAt = index + 1;
                     }
                 }
                 queued.add(insertAt, task);
@@ -827,8 +827,9 @@ public final class BluetoothSdk {
     }
 
     /**
-     * Packs the contacts into packets of at most min(mtu, 247) bytes, because each packet adds 9
-     * framing bytes to maxPayload. A null list is treated as empty.
+     * Packs the contacts into packets of at most min(mtu, 247) bytes (a contact too large for that
+     * goes alone in a bigger one), because each packet adds 9 framing bytes to maxPayload. A null
+     * list is treated as empty.
      */
     public static void sendContacts(@NonNull final CommandCallback callback, List contacts) {
         List contactList = contacts;
@@ -845,15 +846,17 @@ public final class BluetoothSdk {
         int nextTotal;
         // Each entry costs its bytes plus a 3-byte header. When an entry would overflow, the
         // packet closes at the previous contact and the same contact starts a new packet from 0.
-        // Example: at 238, entries of 100, 100 and 100 give boundaries 1 and 2.
+        // Example: at 238, entries of 100, 100 and 100 give boundaries 1 and 2. A contact that
+        // overflows an empty packet gets a packet of its own.
         for (int index = 0; index < contactList.size(); total = nextTotal) {
             nextTotal = total + ((Contact) contactList.get(index)).toBytes().length + 3;
-            if (nextTotal > maxPayload) {
+            if (nextTotal > maxPayload && total > 0) {
                 boundaries.add(index - 1);
                 nextTotal = 0;
                 --index;
-            } else if (index == contactList.size() - 1) {
+            } else if (nextTotal > maxPayload || index == contactList.size() - 1) {
                 boundaries.add(index);
+                nextTotal = 0;
             }
 
             ++index;
