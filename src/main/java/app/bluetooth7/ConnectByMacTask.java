@@ -41,16 +41,15 @@ public final class ConnectByMacTask implements Runnable {
             }
         }
 
-        // Reports 22 without touching the shared state when a connection is already marked.
-        if (BluetoothSdk.isConnected()) {
-            callback.onFail(22);
-            return;
+        // Checked and marked under the SDK lock before connecting, so a second task that runs meanwhile fails with 22.
+        synchronized (BluetoothSdk.class) {
+            // Reports 22 without touching the shared state when a connection is already marked.
+            if (BluetoothSdk.isConnected()) {
+                callback.onFail(22);
+                return;
+            }
+            BluetoothSdk.setConnected(true);
         }
-
-        // waits for any thread currently holding the SDK lock
-        synchronized (BluetoothSdk.class) {}
-        // Marked before connecting, so a second task that runs meanwhile fails with 22.
-        BluetoothSdk.setConnected(true);
 
         try {
             BleSession session = BluetoothSdk.sdkConfig;
@@ -58,6 +57,7 @@ public final class ConnectByMacTask implements Runnable {
             BluetoothSdk.connectCallback = callback;
             session.connectByMac(macAddress, timeoutMs, new ConnectFailureHandler());
         } catch (Exception exception) {
+            BluetoothSdk.setConnected(false);
             callback.onFail(500);
             Logger2.log("Failed to connect by mac: " + macAddress + ": " + exception);
         }
