@@ -54,6 +54,7 @@ public final class SleepSegmentCallback implements SleepPointListListener {
             // Awake, so the first interval counts as awake.
             if (currentPoint.state == SleepPointState.Enter) {
                 lastState = SleepPointState.Awake;
+                wakeCount = 0;
                 currentSegment = new SleepRecord();
                 currentSegment.startTime = currentPoint.time;
                 currentSegment.sleepPoints = new ArrayList();
