@@ -105,9 +105,10 @@ public final class BondManager {
         @AnnotationMarker
         public void handleMessage(@NonNull Message msg) {
             BondManager m = manager;
-            // On timeout, success is reported whenever a device is set. Profiles are opened only
-            // if it is bonded.
+            // On timeout, success is reported only if the device is set and bonded, and then
+            // profiles are opened.
             if (msg.what == 10011) {
+                if (m.pendingAction == 10011) m.pendingAction = 0;
                 // pairing timed out; report according to the current bond state
                 if (m.bluetoothDevice != null) {
                     if (m.bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
@@ -115,8 +116,10 @@ public final class BondManager {
                         BluetoothAdapter adapter = sdk.bluetoothAdapter;
                         adapter.getProfileProxy(sdk.application, new HfpServiceListener(m), 1);
                         adapter.getProfileProxy(sdk.application, new A2dpServiceListener(m), 2);
+                        m.callback.onSuccess();
+                    } else {
+                        m.callback.onFail(403);
                     }
-                    m.callback.onSuccess();
                 } else {
                     // No device to check, so the result is code 403.
                     m.callback.onFail(403);
