@@ -98,11 +98,13 @@ public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
                     Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: [最终] uniqueId is null/empty from all sources");
                 }
 
-                // user_info and linked_id appear only when an account is stored. linked_id is the
-                // decimal form of the id's hashCode.
+                // user_info appears only when an account is stored, and linked_id only when that
+                // account also has an id. linked_id is the decimal form of the id's hashCode.
                 if (accountRes != null) {
                     bundle2.putString("user_info", new JSONObject().put("nickName", accountRes.nickname).put("userName", accountRes.username).put("avatarUrl", accountRes.avatarUrl).toString());
-                    bundle2.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                    if (accountRes.xuanniaoId != null) {
+                        bundle2.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                    }
                 }
 
                 Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: tokenRes.accessToken is " +
@@ -125,9 +127,10 @@ public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
 
                 bundle2.putString("token_info", tokenInfo.toString());
             } catch (Exception e1) {
-                // A failure while building the result is only logged. The success event and
-                // setResult still go out with the entries put so far.
+                // A failure while building the result is logged and then fails the request
+                // through the handler below.
                 Log.d("com.palm.id.log", Log.getStackTraceString(e1));
+                throw e1;
             }
 
             Bundle bundle3 = new Bundle();
@@ -139,8 +142,8 @@ public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
             event.send();
             velbeLorRequest.setResult(bundle2);
         } catch (Exception e) {
-            // Errors outside that inner block, such as loading the account or delivering the
-            // result, fail the request with 40104.
+            // Errors such as building the result, loading the account or delivering the
+            // result fail the request with 40104.
             velbeLorRequest.setException(40104, e.getMessage());
             Bundle bundle2 = new Bundle();
             AuthResultBuilder.fillBundle(velbeLorRequest, bundle2);

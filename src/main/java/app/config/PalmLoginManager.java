@@ -217,11 +217,14 @@ public final class PalmLoginManager {
                                     try {
                                         String uniqueId = null;
                                         if (accountRes != null) {
-                                            // user_info and linked_id appear only when an account
-                                            // is stored. linked_id is the decimal form of the id's
-                                            // hashCode, not the id itself.
+                                            // user_info appears only when an account is stored,
+                                            // and linked_id only when that account has an id.
+                                            // linked_id is the decimal form of the id's hashCode,
+                                            // not the id itself.
                                             resBundle.putString("user_info", new JSONObject().put("nickName", accountRes.nickname).put("userName", accountRes.username).put("avatarUrl", accountRes.avatarUrl).toString());
-                                            resBundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                            if (accountRes.xuanniaoId != null) {
+                                                resBundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                            }
                                             uniqueId = accountRes.uniqueId;
                                             Log.d(inTag, "PalmLoginMgr silentLogin: uniqueId from AccountRes is " +
                                                     (TextUtils.isEmpty(uniqueId) ? "null/empty" : "not empty"));

@@ -413,7 +413,9 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                                         .put("avatarUrl", accountRes.avatarUrl).toString());
                                 // The caller receives only the hash of the account id, never the
                                 // id itself.
-                                extras.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                if (accountRes.xuanniaoId != null) {
+                                    extras.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                }
                                 extras.putString("linked_pkg", getPackageName());
                                 extras.putString("linked_bd", PalmBrand.getBrandId());
                             }

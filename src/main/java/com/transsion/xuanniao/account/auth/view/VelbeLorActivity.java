@@ -265,7 +265,9 @@ public class VelbeLorActivity extends BaseThemedActivity implements LoginView {
                                             .toString());
                                     // Gives the hash of the id as text, not the id itself. For
                                     // example, an id "abc" gives "96354".
-                                    params.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                    if (accountRes.xuanniaoId != null) {
+                                        params.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                                    }
                                     params.putString("linked_pkg", getPackageName());
                                     params.putString("linked_bd", PalmBrand.getBrandId());
                                 }

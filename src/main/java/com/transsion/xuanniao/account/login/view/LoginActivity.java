@@ -1523,7 +1523,9 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                         resultBundle.putString("user_info", userObj.toString());
                         // The caller gets the hash code of the account id as a decimal string,
                         // never the id itself.
-                        resultBundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                        if (accountRes.xuanniaoId != null) {
+                            resultBundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                        }
                         resultBundle.putString("linked_pkg", getPackageName());
                         resultBundle.putString("linked_bd", PalmBrand.getBrandId());
                     }
