@@ -468,6 +468,9 @@ public final class PalmLoginManager {
                     return false;
                 } catch (Exception ee) {
                     Log.d(inTag, Log.getStackTraceString(ee));
+                    if (callback != null) {
+                        callback.onError(40104, ee.getMessage());
+                    }
                     return false;
                 }
             }
@@ -475,6 +478,11 @@ public final class PalmLoginManager {
                 Log.d(inTag, "refreshLocalToken -----> response = null");
                 if (callback != null) {
                     callback.onError(40104, "response is null");
+                }
+            } else {
+                response.close();
+                if (callback != null) {
+                    callback.onError(40104, response.code() + "," + response.message());
                 }
             }
             return false;
