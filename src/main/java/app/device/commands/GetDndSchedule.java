@@ -37,7 +37,7 @@ public final class GetDndSchedule extends BaseCommand {
         if (state != DataParseState.DONE) return state;
 
         byte[] data = payload();
-        if (data.length < 2) return DataParseState.ERROR;
+        if (data.length < 6) return DataParseState.ERROR;
 
         DndSchedule sched = new DndSchedule();
         int modeByte = data[0] & 0xFF;
