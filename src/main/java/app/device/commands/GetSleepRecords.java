@@ -58,7 +58,7 @@ public final class GetSleepRecords extends BaseListCommand {
             // count leaves the last key unused.
             for (int offset = 0; offset < pkt.length; isType = !isType) {
                 DecodedValue<Long, Integer> dv = new DecodedValue<>(0L, offset);
-                try { dv = ByteUtil.readVarint(offset, pkt); } catch (Exception e) { e.printStackTrace(); }
+                try { dv = ByteUtil.readVarint(offset, pkt); } catch (Exception e) { e.printStackTrace(); break; }
                 offset = dv.offset;
                 long val = dv.value;
                 if (isType) {
