@@ -82,9 +82,9 @@ public final class SocialMessagePacket extends BaseCommand2 {
                 if (maxContentLength > ellipsisBytes.length) {
                     StringBuilder contentBuilder = new StringBuilder();
                     int totalBytes = 0;
-                    for (int i = 0; i < content.length(); i++) {
-                        char currentChar = content.charAt(i);
-                        int currentCharBytes = String.valueOf(currentChar)
+                    for (int i = 0; i < content.length(); i += Character.charCount(content.codePointAt(i))) {
+                        String currentChar = new String(Character.toChars(content.codePointAt(i)));
+                        int currentCharBytes = currentChar
                                 .getBytes(StandardCharsets.UTF_8).length;
                         if (currentCharBytes + totalBytes + ellipsisBytes.length > maxContentLength) {
                             break;
