@@ -24,11 +24,11 @@ public final class TextRequest extends BaseCommand2 {
             String content = item.content;
             byte[] crc;
             if (content == null || content.length() == 0) {
-                crc = null;
+                crc = new byte[2];
             } else {
                 crc = ByteUtil.crc16(content.getBytes(StandardCharsets.UTF_8));
             }
-            item.crc = crc[0] + (crc[1] << 8);
+            item.crc = (crc[0] & 0xFF) + ((crc[1] & 0xFF) << 8);
         }
 
 
@@ -47,7 +47,7 @@ public final class TextRequest extends BaseCommand2 {
                 crc = ByteUtil.crc16(truncatedContent.getBytes(StandardCharsets.UTF_8));
             }
 
-            item.crc = crc[0] + (crc[1] << 8);
+            item.crc = (crc[0] & 0xFF) + ((crc[1] & 0xFF) << 8);
             item.content = truncatedContent;
         }
 
