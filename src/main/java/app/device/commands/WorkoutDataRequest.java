@@ -200,9 +200,6 @@ public final class WorkoutDataRequest extends BaseListCommand {
                             case 77:
                                 currentWorkout.v77 = (int) value;
                                 break;
-                            case 78:
-                                currentWorkout.v24 = (int) value;
-                                break;
                             case 79:
                                 currentWorkout.v79 = (int) value;
                                 break;
