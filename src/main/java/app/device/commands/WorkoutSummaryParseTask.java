@@ -89,8 +89,8 @@ public final class WorkoutSummaryParseTask extends BaseListCommand {
                     WorkoutSummary.endTime = ByteUtil.bytesToLongLittle(Arrays.copyOfRange(packet, 26, 30)) * 1000L;
                 }
                 if (packet.length >= 31) {
-                    // mappedType is derived only from this byte. A later type at 137-138 does not
-                    // update it.
+                    // mappedType is derived from this byte. A later type at 137-138 updates it
+                    // too.
                     WorkoutSummary.workoutType = WorkoutType.valueOf(packet[30] & 255);
                     WorkoutSummary.mappedType = WorkoutTypeMapper.map(WorkoutSummary.workoutType);
                 }
@@ -197,6 +197,7 @@ public final class WorkoutSummaryParseTask extends BaseListCommand {
                 if (packet.length >= 139) {
                     // With 139 bytes or more, this 2-byte type replaces the one from byte 30.
                     WorkoutSummary.workoutType = WorkoutType.valueOf(ByteUtil.bytesToIntLittle(Arrays.copyOfRange(packet, 137, 139)));
+                    WorkoutSummary.mappedType = WorkoutTypeMapper.map(WorkoutSummary.workoutType);
                 }
                 if (packet.length >= 148) {
                     // Bytes 139 to 146 are not read. Any nonzero byte 147 sets the flag.
