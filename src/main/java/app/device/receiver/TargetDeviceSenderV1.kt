@@ -149,6 +149,7 @@ import java.io.File
 import java.lang.reflect.Method
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Device sender for V1 watches. Each command looks up the per-device objects
@@ -1578,9 +1579,10 @@ class TargetDeviceSenderV1(
         DeviceRegistry.getListener(pid)
         if (sender != null) {
             // Phone time is sent in whole seconds narrowed to Int. For example, 1,700,000,000,456
-            // ms gives 1,700,000,000. The time zone field is always 8, whatever the phone's zone.
-            val time = TransSyncTime.newBuilder().setPhoneTime((System.currentTimeMillis() / 1000L).toInt())
-                .setTimeZone(8).build()
+            // ms gives 1,700,000,000. The time zone field is the phone's current UTC offset in hours.
+            val now = System.currentTimeMillis()
+            val time = TransSyncTime.newBuilder().setPhoneTime((now / 1000L).toInt())
+                .setTimeZone(TimeZone.getDefault().getOffset(now) / 3600000).build()
             sender.syncTime(time, ResponseCallback(null))
         }
     }
