@@ -15,7 +15,7 @@ class OtaDfuManager(
     val connector: FcConnectorImpl
 ) : DfuProcess {
     /**
-     * Null after release(); a later subscription then returns without starting a transfer.
+     * Null after release(); a later subscription then fails without starting a transfer.
      */
     var otaManager: OtaManager?
 

@@ -33,9 +33,12 @@ class OtaDfuTask(val owner: Any, val file: Any) : ObservableOnSubscribe<Download
             progressSubject.subscribe(OtaAckConsumer(emitter), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
 
-        // After release the manager is null and this returns without emitting, so the observable
-        // then never completes.
-        val otaManager = manager.otaManager ?: return
+        // After release the manager is null and this emits an error and returns, so the observable
+        // still terminates.
+        val otaManager = manager.otaManager ?: run {
+            emitter.tryOnError(IllegalStateException("OTA manager released"))
+            return
+        }
         val byteHolder = ByteHolder()
 
         // The whole file is read into memory; the !! throws NullPointerException when the resolver

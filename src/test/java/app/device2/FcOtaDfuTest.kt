@@ -147,4 +147,17 @@ class FcOtaDfuTest {
         gatt.notifications.onNext(ack(OtaFlag.OTA_CMD_HEAD_SYNC_ACK, FcACKTypeInfo.OTA_ACK_PACKAGE_RESEND.value))
         assertArrayEquals(headFrame, writes(12, 23))
     }
+
+    @Test
+    fun aReleasedOtaProcessFailsInsteadOfWaitingForever() {
+        val dfu = connector.startDfu(app.cacheDir, false)
+        val first = dfu.processFor(FcDfuManager.DfuMode.OTA)
+        // asking for the next process releases the first one
+        dfu.processFor(FcDfuManager.DfuMode.OTA)
+        val observer = TestObserver<DownloadProgress<Boolean>>()
+        first.execute(file, connector.connectedDevice()!!, false).subscribe(observer)
+        observer.awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
+        observer.assertError { it is IllegalStateException }
+        assertTrue(gatt.written.isEmpty())
+    }
 }
