@@ -151,8 +151,8 @@ public final class BpSettingCommand extends com.veepoo.protocol.a_2 {
         // Build a default (unknown-status) result in case the packet is malformed.
         BpSettingData result = new BpSettingData(bpStatus, detectModel, 0, 0);
 
-        // Frames under 5 bytes give UNKONW status, public model and zero pressures.
-        if (data.length < 5) {
+        // Frames under 6 bytes give UNKONW status, public model and zero pressures.
+        if (data.length < 6) {
             result.setStatus(bpStatus);
         } else {
             int[] hexInts = VpBleByteUtil.byte2HexToIntArr(data);
