@@ -246,9 +246,9 @@ class ContactManager() : PacketManager() {
                     item.phoneNumber
                 )
             )
-            // The SOS value is 1 when set and 0 otherwise. This is the only field that differs
+            // The SOS value is 1 when enabled and 0 otherwise. This is the only field that differs
             // from an add.
-            val tlv4 = packTlv(if (item.isSettingSOS) 1 else 0, sosTag)
+            val tlv4 = packTlv(if (isEnable) 1 else 0, sosTag)
             dataList.addAll(ls0)
             dataList.addAll(ls1)
             dataList.addAll(ls2)
