@@ -542,9 +542,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                         String[] hexFreq = BloodGlucoseCodec.toHexStrings(freqBytes);
                         StringBuilder builder = new StringBuilder().append(hexFreq[1]);
                         int freqDraw = CommandHandler.parseAppended(16, hexFreq[0], builder);
-                        int freqTime = Integer.valueOf(hexFreq[3] + hexFreq[2], 16);
                         diag.setFrequency(freqDraw);
-                        diag.setFrequency(freqTime);
                     }
                     if (freqBytes.length >= 5) {
                         // The last 5th byte seen becomes the power of every sample.
