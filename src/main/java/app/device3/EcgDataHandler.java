@@ -483,8 +483,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     // Needs 54 bytes: six single-byte values, 32 risk values in bytes 6..37, four
                     // 16-bit values in bytes 38..45 and two 32-bit values in bytes 46..53. In each
                     // multi-byte value the higher-index byte comes first in the hex text. A 32-bit
-                    // value of 0x80000000 or more makes Integer.valueOf throw
-                    // NumberFormatException, and handler then drops the whole record.
+                    // value of 0x80000000 or more wraps to a negative int.
                     if (valueBytes.length >= 54) {
                         int[] intArr = BloodGlucoseCodec.toIntArray(valueBytes);
                         String[] strArr = BloodGlucoseCodec.toHexStrings(valueBytes);
@@ -501,8 +500,8 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                         diag.setQrsAmp(Integer.valueOf(strArr[41] + strArr[40], 16));
                         diag.setPwvMeanVal(Integer.valueOf(strArr[43] + strArr[42], 16));
                         diag.setStMeanAmp(Integer.valueOf(strArr[45] + strArr[44], 16));
-                        diag.setDiseaseSdnn(Integer.valueOf(strArr[49] + strArr[48] + strArr[47] + strArr[46], 16));
-                        diag.setDiseaseRmssd(Integer.valueOf(strArr[53] + strArr[52] + strArr[51] + strArr[50], 16));
+                        diag.setDiseaseSdnn((int) Long.parseLong(strArr[49] + strArr[48] + strArr[47] + strArr[46], 16));
+                        diag.setDiseaseRmssd((int) Long.parseLong(strArr[53] + strArr[52] + strArr[51] + strArr[50], 16));
                     }
                     break;
                 }

@@ -152,6 +152,7 @@ public final class EcgDetectHandler extends com.veepoo.protocol.a_2 {
         // duration.
         if (bArr[1] == 1 && bArr[3] == 0) {
             this.result = null;
+            this.diagnosis = null;
             this.startTime = new TimeData();
             this.startTime.setCurrentTime();
             this.startMillis = System.currentTimeMillis();
@@ -247,6 +248,7 @@ public final class EcgDetectHandler extends com.veepoo.protocol.a_2 {
                     this.diagnosis = new EcgDiagnosis();
                 }
                 this.diagnosis.setTimeBean(this.startTime);
+                this.endMillis = System.currentTimeMillis();
                 this.diagnosis.setDuration((int) ((this.endMillis - this.startMillis) / 1000));
                 this.diagnosis.setSuccess(false);
                 // Failure path for ECG type 6: the diagnosis is reported with success set to
@@ -307,10 +309,11 @@ public final class EcgDetectHandler extends com.veepoo.protocol.a_2 {
         sb6.append(strArrByte2HexToStrArr[63]);
         sb6.append(strArrByte2HexToStrArr[62]);
         sb6.append(strArrByte2HexToStrArr[61]);
-        int appended6 = CommandHandler.parseAppended(16, strArrByte2HexToStrArr[60], sb6);
-        // Bytes 64 to 67 form one value, with byte 67 most significant. If the top bit is set, the
-        // value is above int range and Integer.valueOf throws NumberFormatException.
-        int iIntValue = Integer.valueOf(strArrByte2HexToStrArr[67] + strArrByte2HexToStrArr[66] + strArrByte2HexToStrArr[65] + strArrByte2HexToStrArr[64], 16).intValue();
+        sb6.append(strArrByte2HexToStrArr[60]);
+        // Bytes 60 to 63 and bytes 64 to 67 each form one value, with the highest byte most
+        // significant. If the top bit is set, the value wraps to a negative int.
+        int appended6 = (int) Long.parseLong(sb6.toString(), 16);
+        int iIntValue = (int) Long.parseLong(strArrByte2HexToStrArr[67] + strArrByte2HexToStrArr[66] + strArrByte2HexToStrArr[65] + strArrByte2HexToStrArr[64], 16);
         ecgDiagnosis.setLeadOffType(i2);
         ecgDiagnosis.setDiagnosis8(iArr);
         ecgDiagnosis.setHeartRate(i3);

@@ -576,7 +576,8 @@ public final class EcgDetectSession extends com.veepoo.protocol.BaseOperation {
                             sb15.append(hexValues[62]);
                             sb15.append("");
                             sb15.append(hexValues[61]);
-                            int diseaseSdnn = CommandHandler.parseAppended(16,hexValues[60],sb15);
+                            sb15.append(hexValues[60]);
+                            int diseaseSdnn = (int) Long.parseLong(sb15.toString(), 16);
 
                             StringBuilder sb16 = new StringBuilder();
                             sb16.append("");
@@ -590,8 +591,9 @@ public final class EcgDetectSession extends com.veepoo.protocol.BaseOperation {
 
                             // These four bytes come least significant first and are reversed into
                             // one hex string. Offsets 64 to 67 holding "F4", "01", "00", "00" give
-                            // "000001F4", which is 500.
-                            int diseaseRmssd = Integer.valueOf(sb16.toString(), 16).intValue();
+                            // "000001F4", which is 500. A value of 0x80000000 or more wraps to a
+                            // negative int.
+                            int diseaseRmssd = (int) Long.parseLong(sb16.toString(), 16);
                             ecgDiagnosis.setLeadOffType(leadOffType);
 
                             ecgDiagnosis.setHeartRate(heartRate);
