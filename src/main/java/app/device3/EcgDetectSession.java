@@ -389,6 +389,7 @@ public final class EcgDetectSession extends com.veepoo.protocol.BaseOperation {
             // Clears the result from an earlier run, so a finish packet without a new subtype 2
             // result does not report old values.
             result = null;
+            diagnosis = null;
             TimeData timeData = new TimeData();
             timeBean = timeData;
             timeBean.setCurrentTime();
