@@ -25,7 +25,7 @@ public final class FunctionSupportParser extends com.veepoo.protocol.a_2 {
 
     @Override
     public final void handler(byte[] value) {
-        final int numType = value[19];
+        final int numType = value.length >= 20 ? value[19] : 0;
         // Packet 1 drops the previous result so that flags from an earlier round are not carried
         // over.
         if (numType == 1) {

@@ -58,4 +58,16 @@ public class FunctionSupportParserTest {
         assertEquals(7, data.getWathcDay());
         assertTrue(VpSpGetUtil.getVpSpVariInstance(context).isSupportCamera());
     }
+
+    @Test
+    public void aShortPacketIsStillReported() {
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication());
+        List<FunctionDeviceSupportData> got = new ArrayList<>();
+        IDeviceFuctionDataListener listener = got::add;
+
+        new FunctionSupportParser().a(new byte[10], listener);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, got.size());
+    }
 }
