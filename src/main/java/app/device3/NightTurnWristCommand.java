@@ -91,7 +91,7 @@ public final class NightTurnWristCommand extends a_2 {
         // Replies of up to 3 bytes carry the open flag at index 2 as 1 or 0. Longer replies carry
         // it at index 7, where 1 means open and 2 closed. Any other value leaves it false.
         if (value.length <= 3) {
-            byte b = value[2];
+            byte b = value.length > 2 ? value[2] : (byte) -1;
             if (b == 1 || b == 0) {
                 isOpen = b == 1;
             }
