@@ -110,7 +110,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
         List<byte[]> deepCopyList;
         // Each packet is copied so that clearing or adding to `packets` later does not change the
         // batch being parsed.
-        synchronized (this) {
+        synchronized (packets) {
             deepCopyList = new ArrayList<>(packets.size());
             for (byte[] pktArray : packets) {
                 deepCopyList.add(pktArray.clone());
@@ -439,7 +439,7 @@ public final class OriginDataReader extends com.veepoo.protocol.a_2 {
             Calendar dateCalendar = Calendar.getInstance();
             //往前推 day 天
             dateCalendar.add(Calendar.DAY_OF_YEAR, -1 * day);
-            dateCalendar.set(Calendar.HOUR, 0);
+            dateCalendar.set(Calendar.HOUR_OF_DAY, 0);
             dateCalendar.set(Calendar.MINUTE, 0);
             dateCalendar.set(Calendar.SECOND, 0);
             dateCalendar.set(Calendar.MILLISECOND, 0);
