@@ -38,6 +38,7 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
     public boolean readOneDay = false;
     public float progress = 0.0f;
     public Timer timeoutTimer;
+    private DayTimeoutTask timeoutTask;
     public IOriginDataListener originDataListener;
 
     /**
@@ -45,7 +46,7 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
      * the previous day, then sends the read command. Only two of the four bytes from intToBytes
      * carry the position, followed by the low byte of the day.
      */
-    public final void startRead(com.inuker.bluetooth.library.a_2 mClient, String mAddress, IBleWriteResponse writeResponse, ReadOriginSetting originSetting) {
+    public final synchronized void startRead(com.inuker.bluetooth.library.a_2 mClient, String mAddress, IBleWriteResponse writeResponse, ReadOriginSetting originSetting) {
         bleDevice = mClient;
         address = mAddress;
         progress = 0;
@@ -64,7 +65,8 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
         timeoutTimer = new Timer();
         // If no final packet arrives within 35 s, the day is completed anyway, so a silent device
         // still moves on to the next day or finishes.
-        timeoutTimer.schedule(new DayTimeoutTask(currentDay), 35000);
+        timeoutTask = new DayTimeoutTask(currentDay);
+        timeoutTimer.schedule(timeoutTask, 35000);
 
         // The list only ever holds the current day's packets, and completeDay averages whatever is
         // in it.
@@ -83,11 +85,12 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
      * Finishes a day. It averages the buffered packets into half-hour slots and dispatches them,
      * then either starts the next day or reports that reading is complete.
      */
-    public final void completeDay(int day) {
+    public final synchronized void completeDay(int day) {
         // Cancelling here stops the timeout task from completing this same day a second time.
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }
+        timeoutTask = null;
 
         ArrayList rawPackets = originDataList;
         if (rawPackets != null && !rawPackets.isEmpty()) {
@@ -294,17 +297,19 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
             a(new OriginProgressRunnable(this));
         }
 
-        // Only packets with a time are buffered for the averages and dispatched one by one.
-        if (result.getmTime() != null) {
-            originDataList.add(result);
-            a(new DispatchRunnable(0, this, result));
-        }
+        synchronized (this) {
+            // Only packets with a time are buffered for the averages and dispatched one by one.
+            if (result.getmTime() != null) {
+                originDataList.add(result);
+                a(new DispatchRunnable(0, this, result));
+            }
 
-        // Last packet of the day reached, or the day has no data
-        if (data[1] == data[3] && data[2] == data[4]
-            || data[3] == data[4] && data[3] == 0
-            || data[1] == data[2] && data[1] == 0) {
-            completeDay(currentDay);
+            // Last packet of the day reached, or the day has no data
+            if (data[1] == data[3] && data[2] == data[4]
+                || data[3] == data[4] && data[3] == 0
+                || data[1] == data[2] && data[1] == 0) {
+                completeDay(currentDay);
+            }
         }
     }
 
@@ -320,7 +325,12 @@ public final class OriginRateReader extends com.veepoo.protocol.a_2 {
 
         @Override
         public final void run() {
-            completeDay(dayIndex);
+            synchronized (OriginRateReader.this) {
+                if (timeoutTask != this) {
+                    return;
+                }
+                completeDay(dayIndex);
+            }
         }
     }
 }
