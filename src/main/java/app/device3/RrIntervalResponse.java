@@ -41,7 +41,7 @@ public final class RrIntervalResponse extends BaseOperation {
         int length2 = data.length;
         for (int i3 = i2; i3 < length; i3++) {
             int i4 = (i + i3) - i2;
-            if (i3 < length2 && i4 < length2) {
+            if (i4 < length2) {
                 data[i4] = iArr[i3];
                 lastWrittenIndex = i4;
             }

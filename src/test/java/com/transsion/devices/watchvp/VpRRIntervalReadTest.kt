@@ -79,4 +79,25 @@ class VpRRIntervalReadTest {
         assertArrayEquals(second, list[1].data)
         assertEquals(22, list[1].date.hour)
     }
+
+    @Test
+    fun aBlockOfFewerIntervalsThanAPacketHoldsIsReadBackWhole() {
+        val mac = "AA:BB:CC:DD:EE:72"
+        WatchVpConnection.deviceId = mac
+        val short = IntArray(10) { 100 + it }
+        vp.rrIntervalRecords += block(0, 8, short)
+        connectedVpWatch(mac)
+
+        var done: List<RRIntervalData>? = null
+        vp.readRRIntervalByDay({ }, object : IRRIntervalProgressListener {
+            override fun onReadRRIntervalProgressChanged(p: Float, data: RRIntervalData) {}
+
+            override fun onReadRRIntervalComplete(day: DayState, list: List<RRIntervalData>) {
+                done = list
+            }
+        }, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertArrayEquals(short, done!!.single().data)
+    }
 }
