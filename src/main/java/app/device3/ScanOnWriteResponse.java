@@ -19,9 +19,11 @@ public final class ScanOnWriteResponse implements IBleWriteResponse {
         // Only a success code 0 starts a new scan. It runs on a new Timer after operationTimeout
         // milliseconds. Any other code does nothing.
         if (code == 0) {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public final void run() {
+                    timer.cancel();
                     OadController controller = ScanOnWriteResponse.this.scanner;
                     VPOperateManager.getMangerInstance(controller.context)
                             .startScanDevice(new OadDeviceSearchListener(controller));
