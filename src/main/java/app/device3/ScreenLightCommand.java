@@ -74,7 +74,7 @@ public final class ScreenLightCommand extends com.veepoo.protocol.a_2 {
      *   byte[7] = screen level
      *   byte[8] = other level
      *   byte[9] = auto mode    (optional, length > 9)
-     *   byte[10]= max level    (optional, length > 9)
+     *   byte[10]= max level    (optional, length > 10)
      *
      * @param data     raw notification bytes
      * @param listener listener to notify (cast to IScreenLightListener)
@@ -117,13 +117,15 @@ public final class ScreenLightCommand extends com.veepoo.protocol.a_2 {
             screenConfig = new ScreenSetting(startHour, startMin,
                     endHour, endMin, screenLevel, otherLevel);
 
-            // Auto mode and max level are read only for frames of 10 to 20 bytes. Longer frames
-            // keep the ScreenSetting defaults for them.
+            // Auto mode is read only for frames of 10 to 20 bytes, max level only for 11 to 20
+            // bytes. Longer frames keep the ScreenSetting defaults for them.
             if (data.length > 9 && data.length <= 20) {
                 int autoMode = vals[9];
-                int maxLevel = vals[10];
                 screenConfig.setAuto(autoMode);
-                screenConfig.setMaxLevel(maxLevel);
+                if (data.length > 10) {
+                    int maxLevel = vals[10];
+                    screenConfig.setMaxLevel(maxLevel);
+                }
             }
         }
 
