@@ -92,7 +92,9 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
         // stream ends and no command is sent.
         dayIndex++;
         if (dayIndex >= dayCount) {
-            a(() -> sportListener.onReadOriginComplete());
+            if (sportListener != null) {
+                a(() -> sportListener.onReadOriginComplete());
+            }
             return;
         }
 
@@ -343,7 +345,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
                 validHeartReadings++;
                 heartSum += itemModel.getRate();
             }
-            if (itemModel.getRate() <= 120) {
+            if (itemModel.getRate() > 120) {
                 highHeartSeconds++;
             }
 
