@@ -50,11 +50,11 @@ public final class TemperatureDataReader extends com.veepoo.protocol.a_2 {
 
         if (readOneDay) {
             // A zero position or total falls back to a full step instead of dividing by zero.
-            progress = (position != 0 && totalPackets != 0) ? (float) totalPackets / position : 1F;
+            progress = (position != 0 && totalPackets != 0) ? (float) position / totalPackets : 1F;
         } else {
             float base = 1F / watchDay;
             float portion = (position != 0 && totalPackets != 0)
-                    ? (float) totalPackets / position * base
+                    ? (float) position / totalPackets * base
                     : base;
             progress = base * currentDay + portion;
         }
@@ -116,8 +116,10 @@ public final class TemperatureDataReader extends com.veepoo.protocol.a_2 {
         System.currentTimeMillis();
         // Works on cloned packets, so the shared list can be cleared for the next day.
         ArrayList<byte[]> copy = new ArrayList<>(rawPackets.size());
-        for (byte[] b : rawPackets) {
-            copy.add(b.clone());
+        synchronized (rawPackets) {
+            for (byte[] b : rawPackets) {
+                copy.add(b.clone());
+            }
         }
         copy.size();
         System.currentTimeMillis();
