@@ -281,7 +281,7 @@ public final class TextAlarmHandler extends BaseProtocolHandler {
                                 break;
                             }
                             this.post(()-> {
-                                if (packet[0] == 0 && packet[1] == 0) {
+                                if (packet[6] == 1) {
                                     this.listener.onAlarmDataChangeListListener(new TextAlarmData(EMultiAlarmOprate.LIST_SAVE_SUCCESS));
                                 } else {
                                     this.listener.onAlarmDataChangeListListener(new TextAlarmData(EMultiAlarmOprate.LIST_SAVE_FAIL));
@@ -330,7 +330,6 @@ public final class TextAlarmHandler extends BaseProtocolHandler {
                 if (f) {
                     this.arrClaTemp.clear();
                     byte type = packet[7];
-                    throw new NullPointerException();
                 }
                 this.arrClaTemp.add(packet);
                 if (e) {
