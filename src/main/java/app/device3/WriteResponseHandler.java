@@ -24,7 +24,10 @@ public final class WriteResponseHandler implements IBleWriteResponse {
     public final void onResponse(int i2) {
         // Each response creates its own Timer, so repeated responses run independent delayed
         // probes.
-        new Timer().schedule(new ProbeTask(this), this.controller.connectTimeout);
+        Timer timer = new Timer();
+        ProbeTask probeTask = new ProbeTask(this);
+        probeTask.timer = timer;
+        timer.schedule(probeTask, this.controller.connectTimeout);
     }
 
     /**
@@ -35,12 +38,15 @@ public final class WriteResponseHandler implements IBleWriteResponse {
 
         final WriteResponseHandler responseHandler;
 
+        Timer timer;
+
         ProbeTask(WriteResponseHandler writeResponseHandler) {
             this.responseHandler = writeResponseHandler;
         }
 
         @Override // java.util.TimerTask, java.lang.Runnable
         public final void run() {
+            timer.cancel();
             OadController oadController = this.responseHandler.controller;
             String str = oadController.oadAddress;
             // Values are read when the delay expires, not when the write response arrived.
