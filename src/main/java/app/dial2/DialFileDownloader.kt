@@ -44,7 +44,13 @@ class DialFileDownloader(
             // The asset is opened before the output file, so a missing asset fails without
             // creating or truncating the target file.
             val inputStream: InputStream = application.assets.open("dial/$fileName")
-            FileOutputStream(file).apply {
+            val outputStream = try {
+                FileOutputStream(file)
+            } catch (e: Exception) {
+                inputStream.close()
+                throw e
+            }
+            outputStream.apply {
                 // Both streams are closed by use even when a read or write throws.
                 use { out: FileOutputStream ->
                     inputStream.use { temp: InputStream ->
