@@ -2670,7 +2670,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
             val step = if (items.isEmpty()) {
                 0
             } else {
-                (record.duration / 60 / items.size).coerceAtMost(1)
+                (record.duration / 60 / items.size).coerceAtLeast(1)
             }
             val duration = record.duration
             val start = record.startTime
