@@ -13,14 +13,17 @@ public class StringPair(@JvmField public val first: String, @JvmField public val
             var bytesSum = 0
             // Sums UTF-8 widths per char. With maxBytes 4, "aé€" (1+2+3 bytes) returns "aé".
             for ((idx, c) in s.withIndex()) {
-                val bytes = c.toString().toByteArray(Charsets.UTF_8)
+                // A surrogate pair is counted whole at its low half.
+                if (Character.isHighSurrogate(c) && idx + 1 < s.length && Character.isLowSurrogate(s[idx + 1])) continue
+                val start = if (Character.isLowSurrogate(c) && idx > 0 && Character.isHighSurrogate(s[idx - 1])) idx - 1 else idx
+                val bytes = s.substring(start, idx + 1).toByteArray(Charsets.UTF_8)
                 bytesSum += bytes.size
                 if (bytesSum == maxBytes) {
                     return s.substring(0, idx + 1)
                 } else if (bytesSum > maxBytes) {
                     // If even the first char exceeds the limit, no prefix fits, so the result is
                     // null.
-                    return if (idx == 0) null else s.substring(0, idx)
+                    return if (start == 0) null else s.substring(0, start)
                 }
             }
             return s
