@@ -86,6 +86,7 @@ class LocationFilter {
             // batch.
             filterFlag = false
             processBatch(listOf(location), false, smoothing, filterFlag)
+            return
         }
 
 
@@ -301,6 +302,7 @@ class LocationFilter {
                             // The next sample re-anchors on path.last(), which does not change
                             // inside this loop.
                             stayDetector.anchor = null
+                            stayDetector.count = 0
                             stayDetector.countCache.clear()
                         }
                     }
@@ -445,6 +447,6 @@ class LocationFilter {
         window2.clear()
         window1.clear()
         totalDistance = 0f
-        firstPoint = false
+        firstPoint = true
     }
 }
