@@ -29,7 +29,7 @@ public abstract class ExtraSportDao implements BaseDao<ExtraSportEntity> {
     @androidx.annotation.Nullable
     public abstract ArrayList getByType(int type);
 
-    @Query("SELECT * FROM ExtraSportEntity WHERE (startTime > :startTime AND startTime <:endTime) or (startTime + duration *1000 > :startTime AND startTime + duration *1000 <:endTime) AND duration>0 ORDER BY startTime DESC ")
+    @Query("SELECT * FROM ExtraSportEntity WHERE ((startTime > :startTime AND startTime <:endTime) or (startTime + duration *1000 > :startTime AND startTime + duration *1000 <:endTime)) AND duration>0 ORDER BY startTime DESC ")
     @androidx.annotation.Nullable
     public abstract ArrayList<ExtraSportEntity> getByTimeRange(long startTime, long endTime);
 
