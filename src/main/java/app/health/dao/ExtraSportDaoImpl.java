@@ -228,7 +228,7 @@ public final class ExtraSportDaoImpl extends ExtraSportDao {
 
     // The entry's end is computed as startTime + duration*1000, not read from endTime. For
     // example, startTime 5000 and duration 3 give 8000. Both bounds are strict.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ExtraSportEntity WHERE (startTime > ? AND startTime <?) or (startTime + duration *1000 > ? AND startTime + duration *1000 <?) AND duration>0 ORDER BY startTime DESC ",4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ExtraSportEntity WHERE ((startTime > ? AND startTime <?) or (startTime + duration *1000 > ? AND startTime + duration *1000 <?)) AND duration>0 ORDER BY startTime DESC ",4);
     int _argIndex = 1;
     // startTime and endTime are each bound twice, once for the start test and once for the
     // computed-end test.

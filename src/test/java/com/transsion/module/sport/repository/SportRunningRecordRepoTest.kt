@@ -3,6 +3,7 @@ package com.transsion.module.sport.repository
 import android.app.Application
 import app.AppHolder
 import com.transsion.common.db.HealthDataBase
+import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.spi.sport.ISportTodayDistSpi
@@ -51,5 +52,20 @@ class SportRunningRecordRepoTest {
 
         assertEquals(listOf(1100, 4200), records.map { it.distance })
         assertEquals(ISportTodayDistSpi.SportSource.WATCH, records[1].source)
+    }
+
+    @Test
+    fun anExtraSportWithNoDurationIsNoRecordOfTheDay() {
+        val nine = Calendar.getInstance().apply {
+            set(2026, Calendar.MARCH, 3, 9, 0, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val dao = HealthDataBase.getInstance().getExtraSportDao()
+        dao.insertAndReturnId(ExtraSportEntity().apply { startTime = nine; type = 1 })
+        dao.insertAndReturnId(ExtraSportEntity().apply { startTime = nine + 60 * minute; duration = 1800; type = 1 })
+
+        val records = SportRunningRecordRepo.getDayRecords(2, nine)
+
+        assertEquals(listOf(nine + 60 * minute), records.map { it.startTime })
     }
 }
