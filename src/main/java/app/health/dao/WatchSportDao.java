@@ -40,7 +40,7 @@ public abstract class WatchSportDao implements BaseDao<WatchSportListEntity> {
     @Nullable
     public abstract ArrayList<SettingsRecord> findAll();
 
-    @Query("SELECT * FROM WatchSportListEntity WHERE  calories=:type")
+    @Query("SELECT * FROM WatchSportListEntity WHERE  type=:type")
     @Nullable
     public abstract ArrayList<WatchSportListEntity> findByType(int type);
 
