@@ -1071,7 +1071,7 @@ public class WatchSportListDao_Impl(
   }
 
   public override fun findByType(type: Int): ArrayList<WatchSportListEntity> {
-    val _sql: String = "SELECT * FROM WatchSportListEntity WHERE  calories=?"
+    val _sql: String = "SELECT * FROM WatchSportListEntity WHERE  type=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, type.toLong())
