@@ -30,7 +30,7 @@ public final class HeartRateParser {
     public HashMap recordsById;
     public HashMap pendingById;
     public ArrayList records;
-    public HashMap segmentsByIndex;
+    public HashMap segmentsByIndex = new HashMap();
 
     public static ArrayList parseHeartRates(byte[] data) {
         ArrayList allHeartRates = new ArrayList();
