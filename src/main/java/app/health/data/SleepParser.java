@@ -44,7 +44,7 @@ public final class SleepParser {
                 prevState = input[0];
 
                 // The last state lasts until now
-                if (!isToday && firstIndex == totalBytes - 3 && prevState != 0) {
+                if (isToday && firstIndex == totalBytes - 3 && prevState != 0) {
                     int nowHour = Integer.parseInt(DiagnosticUtils.formatDate("HH"));
                     int nowMin = Integer.parseInt(DiagnosticUtils.formatDate("mm"));
                     duration = minutesBetween(hour, minute, nowHour, nowMin);
