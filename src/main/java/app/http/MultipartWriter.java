@@ -93,18 +93,19 @@ public final class MultipartWriter {
 				if (file != null) {
 					FileInputStream file_stream = new FileInputStream(file);
 					BufferedInputStream input = new BufferedInputStream(file_stream);
+					try {
+						byte[] tempData = new byte[1024];
+						int len;
+						while ((len = input.read(tempData)) > 0) {
+							stream.write(tempData, 0, len);
 
-					byte[] tempData = new byte[1024];
-					int len;
-					while ((len = input.read(tempData)) > 0) {
-						stream.write(tempData, 0, len);
-
-						progress += len;
-						if (listener != null) listener.onProgress(progress, total, key);
+							progress += len;
+							if (listener != null) listener.onProgress(progress, total, key);
+						}
+					} finally {
+						file_stream.close();
+						input.close();
 					}
-
-					file_stream.close();
-					input.close();
 				}
 				if (data != null) {
 					int length = data.length;
