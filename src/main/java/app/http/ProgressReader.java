@@ -65,14 +65,16 @@ public final class ProgressReader {
         FileOutputStream fileOut = new FileOutputStream(file);
         BufferedOutputStream bufferedOut = new BufferedOutputStream(fileOut);
 
-        byte[] buffer = new byte[4096];
-        int length;
-        while ((length = this.read(buffer)) > 0) {
-            bufferedOut.write(buffer, 0, length);
+        try {
+            byte[] buffer = new byte[4096];
+            int length;
+            while ((length = this.read(buffer)) > 0) {
+                bufferedOut.write(buffer, 0, length);
+            }
+        } finally {
+            // The buffered stream is closed first so its pending bytes reach the file.
+            bufferedOut.close();
+            fileOut.close();
         }
-
-        // The buffered stream is closed first so its pending bytes reach the file.
-        bufferedOut.close();
-        fileOut.close();
     }
 }
