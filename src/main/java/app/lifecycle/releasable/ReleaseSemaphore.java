@@ -20,7 +20,7 @@ public final class ReleaseSemaphore implements Releasable, RestrictedMarker {
         synchronized (lock) {
             // Only the first release() sets the flag and notifies. Later calls do nothing.
             if (released.compareAndSet(false, true)) {
-                lock.notify();
+                lock.notifyAll();
             }
         }
     }
