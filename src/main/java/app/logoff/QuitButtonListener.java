@@ -25,9 +25,10 @@ public final class QuitButtonListener implements View.OnClickListener {
         LogoffActivity activity = this.activity;
         int i = LogoffActivity.UNSET_VALUE;
         Analytics analytics = Analytics.getInstance(activity.getApplicationContext());
-        new Bundle().putInt("type", 0);
-        // The event carries no parameters.
-        analytics.logEvent(null, "account_quit_button_click");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 0);
+        // The event carries the type parameter.
+        analytics.logEvent(bundle, "account_quit_button_click");
         OSCheckBox oSCheckBox = activity.agreementCheckBox;
         oSCheckBox.setChecked(!oSCheckBox.isChecked());
     }

@@ -292,8 +292,9 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
         public final void onSingleClick(View v) {
             if (v.getId() == R.id.logoffBtn) {
                 Analytics analyticsClient = Analytics.getInstance(getApplicationContext());
-                new Bundle().putInt("type", 1);
-                analyticsClient.logEvent(null, "account_quit_button_click");
+                Bundle params = new Bundle();
+                params.putInt("type", 1);
+                analyticsClient.logEvent(params, "account_quit_button_click");
                 // Without agreement only a hint toast appears, and only while the network is
                 // available. Otherwise the click does nothing visible.
                 if (!agreementCheckBox.isChecked()) {
