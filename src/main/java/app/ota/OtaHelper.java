@@ -136,6 +136,9 @@ public final class OtaHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (otaListener != null) {
+                        otaListener.onFailure();
+                    }
                 }
             }
         }
