@@ -36,7 +36,7 @@ public final class BitFlagSumModel extends AndroidEventBusLogger {
             if (list.size() == 4) {
                 // Each unit of the low nibble of byte 0 counts 7, each unit of the high nibble 9,
                 // and each unit of byte 1 counts 5; 23 04 gives 3*7 + 2*9 + 4*5 = 59.
-                BitFlagSumModel.value = ((value + (((byte) (list.get(0).byteValue() & 15)) * 7)) + ((((byte) (list.get(0).byteValue() & -16)) >>> 4) * 9)) + (list.get(1).byteValue() * 5);
+                BitFlagSumModel.value = ((value + (((byte) (list.get(0).byteValue() & 15)) * 7)) + (((list.get(0).byteValue() & 0xF0) >>> 4) * 9)) + ((list.get(1).byteValue() & 0xFF) * 5);
                 // The plain value below is the same static field; each set bit of byte 2 adds its
                 // own weight.
                 if (((byte) (list.get(2).byteValue() & 1)) == 1) {
@@ -60,7 +60,7 @@ public final class BitFlagSumModel extends AndroidEventBusLogger {
                 if (((byte) (list.get(2).byteValue() & 64)) >> 6 == 1) {
                     value += 5;
                 }
-                if (((byte) (list.get(2).byteValue() & -128)) >> 7 == 1) {
+                if ((list.get(2).byteValue() & 0x80) >> 7 == 1) {
                     value += 4;
                 }
                 // Only the three lowest bits of byte 3 count; with byte 2 = 01 and byte 3 = 01,

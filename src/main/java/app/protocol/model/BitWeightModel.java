@@ -34,7 +34,7 @@ public final class BitWeightModel extends AndroidEventBusLogger {
             // Reset first; a list that is not two bytes leaves 0 and size() returns 12.
             BitWeightModel.value = 0;
             if (list.size() == 2) {
-                // Only byte 0 is examined here. Bits 0 and 2 to 6 add 3 each and bit 1 adds 2;
+                // Only byte 0 is examined here. Bits 0 and 2 to 7 add 3 each and bit 1 adds 2;
                 // 0x07 gives 3 + 2 + 3 = 8, so size() returns 20.
                 if (((byte) (list.get(0).byteValue() & 1)) == 1) {
                     BitWeightModel.value += 3;
@@ -57,7 +57,7 @@ public final class BitWeightModel extends AndroidEventBusLogger {
                 if (((byte) (list.get(0).byteValue() & 64)) >> 6 == 1) {
                     BitWeightModel.value += 3;
                 }
-                if (((byte) (list.get(0).byteValue() & -128)) >> 7 == 1) {
+                if ((list.get(0).byteValue() & 0x80) >> 7 == 1) {
                     BitWeightModel.value += 3;
                 }
             }

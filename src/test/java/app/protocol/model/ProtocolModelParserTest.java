@@ -26,6 +26,15 @@ public class ProtocolModelParserTest {
     }
 
     @Test
+    public void replyBytesWithTheHighBitSetCountAsUnsigned() {
+        BitFlagSumModel.parser.writeBytes(Arrays.asList((byte) 0xF0, (byte) 0x80, (byte) 0x80, (byte) 0));
+        assertEquals(15 * 9 + 128 * 5 + 4 + 4, BitFlagSumModel.parser.size());
+
+        BitWeightModel.parser.writeBytes(Arrays.asList((byte) 0x80, (byte) 0));
+        assertEquals(3 + 12, BitWeightModel.parser.size());
+    }
+
+    @Test
     public void aReplyOfTheWrongSizeLeavesOnlyTheFixedLength() {
         SumTwoModel.parser.writeBytes(Arrays.asList((byte) 3, (byte) 5));
         SumTwoModel.parser.writeBytes(Arrays.asList((byte) 3, (byte) 5, (byte) 7));
