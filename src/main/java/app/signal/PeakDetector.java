@@ -303,18 +303,18 @@ public final class PeakDetector {
                         // one. gapPlusLast is its gap counted back past that peak.
                         int gapPlusLast = gapCounter + peakIntervals.get(peakIntervals.size() - 1).intValue();
                         int lastInterval = peakIntervals.get(peakIntervals.size() - 1).intValue();
-                        int localSum;
+                        double localSum;
                         if (peakIndices.size() < averagingWindow) {
                             localSum = 0;
                             for (int i = 0; i < peakIndices.size(); i++) {
-                                localSum = (int) (localSum + (((Integer) peakIndices.get(i)).intValue() - avgInterval) * (((Integer) peakIndices.get(i)).intValue() - avgInterval));
+                                localSum = localSum + (((Integer) peakIndices.get(i)).intValue() - avgInterval) * (((Integer) peakIndices.get(i)).intValue() - avgInterval);
                             }
                             // absSumTotal is the spread used in the two interval weights below.
                             absSumTotal = peakIndices.size() > 0 ? (1.0d * localSum) / ((double) peakIndices.size()) : 0.0d;
                         } else {
                             localSum = 0;
                             for (int idx = peakIndices.size() - 1; idx >= peakIndices.size() - averagingWindow; idx--) {
-                                localSum = (int) (localSum + (((Integer) peakIndices.get(idx)).intValue() - avgInterval) * (((Integer) peakIndices.get(idx)).intValue() - avgInterval));
+                                localSum = localSum + (((Integer) peakIndices.get(idx)).intValue() - avgInterval) * (((Integer) peakIndices.get(idx)).intValue() - avgInterval);
                             }
                             absSumTotal = (1.0d * localSum) / ((double) averagingWindow);
                         }
