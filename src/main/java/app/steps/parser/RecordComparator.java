@@ -12,6 +12,6 @@ public final class RecordComparator implements Comparator {
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        return (int) (((PacketDecoder.Sample) o1).time - ((PacketDecoder.Sample) o2).time);
+        return Long.compare(((PacketDecoder.Sample) o1).time, ((PacketDecoder.Sample) o2).time);
     }
 }
