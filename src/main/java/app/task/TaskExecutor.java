@@ -13,10 +13,14 @@ public final class TaskExecutor {
 
     public static void execute(Runnable runnable) {
         if (executor == null) {
-            // With an unbounded queue, tasks beyond the core threads wait. For example, 8 CPUs
-            // gives 9 running threads.
-            executor = new ThreadPoolExecutor(cpuCount + 1, cpuCount * 2 + 1, 30,
-                    TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+            synchronized (TaskExecutor.class) {
+                if (executor == null) {
+                    // With an unbounded queue, tasks beyond the core threads wait. For example, 8 CPUs
+                    // gives 9 running threads.
+                    executor = new ThreadPoolExecutor(cpuCount + 1, cpuCount * 2 + 1, 30,
+                            TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+                }
+            }
         }
         executor.execute(runnable);
     }
