@@ -49,23 +49,32 @@ abstract class PhoneStateMonitor<T : PhoneStateListener>(
           subscriptionLs.forEach { key, value ->
             phoneManager.createForSubscriptionId(key).listen(value, LISTEN_NONE)
           }
+          if (subscriptionLs.size() > 0) {
+            phoneManager.createForSubscriptionId(defaultSubId)
+              .listen(subscriptionLs.get(defaultSubId) ?: subscriptionLs.valueAt(0), LISTEN_CALL_STATE)
+          }
         } else {
           AppLog.logger.tag("Fc#Telephony")
           AppLog.logger.debug("Due to HFP is not connect, clear and update all subscription listeners")
           subscriptionLs.forEach { key, value ->
             phoneManager.createForSubscriptionId(key).listen(value, LISTEN_NONE)
           }
-        }
-        // Listeners removed above are registered again under the same subscription ids; an empty
-        // array skips this.
-        if (subscriptionLs.size() > 0) {
-          subscriptionLs.forEach { key, value ->
-            phoneManager.createForSubscriptionId(key).listen(value, LISTEN_CALL_STATE)
+          // Listeners removed above are registered again under the same subscription ids; an empty
+          // array skips this.
+          if (subscriptionLs.size() > 0) {
+            subscriptionLs.forEach { key, value ->
+              phoneManager.createForSubscriptionId(key).listen(value, LISTEN_CALL_STATE)
+            }
           }
         }
       } else {
         AppLog.logger.tag("Fc#Telephony")
         AppLog.logger.debug("Due to HFP is not connect, clear and update all subscription listeners")
+        // Listeners left off while HFP used the default subscription are registered again.
+        subscriptionLs.forEach { key, value ->
+          phoneManager.createForSubscriptionId(key).listen(value, LISTEN_NONE)
+          phoneManager.createForSubscriptionId(key).listen(value, LISTEN_CALL_STATE)
+        }
       }
     }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     
