@@ -62,9 +62,12 @@ class UdpReceiver(// UDP目标IP地址
                 }
             } catch (ignored: IOException) {
                 ignored.printStackTrace()
+                if (socket?.isClosed == true) {
+                    break
+                }
             }
         }
-        // Reached only when the loop ends through interruption.
+        // Reached when the loop ends through interruption or a closed socket.
         val message = Message()
         message.what = 12289
     }
