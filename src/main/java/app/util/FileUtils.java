@@ -129,6 +129,7 @@ public final class FileUtils {
             inputStream.read(buf);
         } catch (Exception e) {
             e.printStackTrace();
+            buf = null;
         } finally {
             try {
                 if (inputStream != null) {
