@@ -21,10 +21,11 @@ public final class LoadQuestionnairesTask implements Runnable {
         ApiPaths messageEnvelope = service;
         List entryList;
         try {
-            // A null service or a remote failure is printed, and the callback is never invoked.
+            // A null service or a remote failure is printed, and the callback receives an empty list.
             entryList = messageEnvelope.service.getQuestionnaires(messageEnvelope.context.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
+            this.callback.onLoaded(new ArrayList());
             return;
         }
         QuestionnaireListCallback callback = this.callback;
@@ -34,6 +35,7 @@ public final class LoadQuestionnairesTask implements Runnable {
             } else {
                 Log.d("QuestionnaireClient", "getQuestionnaires qaDataList == null");
                 callback.onLoaded(new ArrayList());
+                return;
             }
             // Exceptions from conversion or from the callback are printed, not rethrown.
             callback.onLoaded(ApiPaths.convertQuestionnaires(messageEnvelope, entryList));
