@@ -192,6 +192,9 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
 
             @Override
             public void onFailure(BaseData error, String msg) {
+                if (!BindPhonePresenter.this.isViewAttached()) {
+                    return;
+                }
                 getActivity().dismissDialog();
                 // Codes 400408 and 400409 show their own screens. 400100 also loads a new captcha,
                 // and 400001 shows invalid parameters.
