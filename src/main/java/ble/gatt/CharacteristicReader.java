@@ -75,6 +75,8 @@ public final class CharacteristicReader extends ConnectionEvents {
             if (!readCharacteristic) {
                 ConnectionEvents.onOperationFailed();
             }
+        } else {
+            CommandQueue.CommandQueueHolder.INSTANCE.finishTask();
         }
     }
 }
