@@ -104,7 +104,7 @@ public final class BluetoothConnectionManager {
                         // A broadcast without UUIDs posts the same message as one with them, just
                         // without parsing.
                         if (rawUuids == null) {
-                            if (BluetoothDeviceUtils.isSameDevice(device, null)) {
+                            if (BluetoothDeviceUtils.isSameDevice(device, connectedDevice)) {
                                 handler.sendEmptyMessage(41014);
                             }
 
@@ -120,7 +120,7 @@ public final class BluetoothConnectionManager {
                             uuid.toString();
                         }
 
-                        if (BluetoothDeviceUtils.isSameDevice(device, null)) {
+                        if (BluetoothDeviceUtils.isSameDevice(device, connectedDevice)) {
                             handler.sendEmptyMessage(41014);
                         }
                     }
@@ -135,7 +135,7 @@ public final class BluetoothConnectionManager {
         ConnectCallback connectCallback = new ConnectCallback() {
             @Override
             public final void onBondStateChanged(BluetoothDevice device, int state) {
-                if (BluetoothDeviceUtils.isSameDevice(device, null)) {
+                if (BluetoothDeviceUtils.isSameDevice(device, connectedDevice)) {
                     BluetoothDeviceUtils.describe(device);
 
                     if (state == BluetoothDevice.BOND_BONDED) {
@@ -161,7 +161,7 @@ public final class BluetoothConnectionManager {
 
             @Override
             public final void onBondFailed(BluetoothDevice device, ErrorInfo errorInfo) {
-                if (BluetoothDeviceUtils.isSameDevice(device, null)) {
+                if (BluetoothDeviceUtils.isSameDevice(device, connectedDevice)) {
 
                     onConnectionState(device, 0);
                 }
@@ -261,7 +261,7 @@ public final class BluetoothConnectionManager {
      * events keeps pushing it back.
      */
     public static void onProfileState(BluetoothConnectionManager manager, final BluetoothDevice serverDevice, final int connState) {
-        if (BluetoothDeviceUtils.isSameDevice(serverDevice, null)) {
+        if (BluetoothDeviceUtils.isSameDevice(serverDevice, manager.connectedDevice)) {
             if (connState != 1) {
                 manager.handler.removeMessages(41014);
                 manager.handler.sendEmptyMessageDelayed(41014, 1000L);
