@@ -68,4 +68,28 @@ class EarBudsScannerTest {
         scanner.stopScan(0)
         assertTrue(shadowScanner.activeScans.isEmpty())
     }
+
+    @Test
+    fun aStylusInItsBoxIsReportedWithoutPenDetails() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val scanner = EarBudsScanner(RuntimeEnvironment.getApplication())
+        val found = ArrayList<DeviceInfo?>()
+        val request = BleScanFilter().apply {
+            minRssi = -100
+            productSubTypeList = arrayListOf(0x10.toByte())
+        }
+        scanner.startScan(request) { _, info -> found.add(info) }
+        val callback = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+
+        // A stylus (subtype 0x10, brand 0x10, pen MAC, firmware 1.2) whose byte 10 says it is in its box.
+        val stylus = byteArrayOf(0x10, 0x10, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x00, 0x12, 0x01, 0x05, 0x00)
+        callback.onScanResult(1, ScanResult(adapter.getRemoteDevice("AA:BB:CC:DD:EE:04"), advertisement(stylus), -60, 0L))
+
+        val info = found.single()!!
+        assertEquals(0x10.toByte(), info.productSubType)
+        assertEquals("D000", info.productId)
+        assertEquals(null, info.earBudsInfo)
+        scanner.stopScan(0)
+    }
 }

@@ -62,7 +62,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
                             } else if (byte2 == 0xD0.toByte() && byte3 == 0x00.toByte() && byte4 == 0x10.toByte()) {
                                 false
                             } else if (byte0 == 0x10.toByte() && byte1 == 0x10.toByte() &&
-                                byte10 == 0x00.toByte() && byte11 == 0x05.toByte() && byte12 == 0x00.toByte()
+                                byte10 >= 0x00.toByte() && byte11 == 0x05.toByte() && byte12 == 0x00.toByte()
                             ) {
                                 true
                             } else {
@@ -470,7 +470,7 @@ internal class StylusScanCallback(private val scanListener: EarBudsScanner) : Sc
             // filter off. E.g. a minRssi of -70 rejects a result at -80.
             val rssi = scanListener.scanRequest?.minRssi ?: -20
             if (rssi != -100 && scanResult.rssi < rssi) {
-                "rssi:${scanResult.rssi} minRssi:${scanListener.scanRequest?.minRssi!!} not match"
+                "rssi:${scanResult.rssi} minRssi:$rssi not match"
             } else {
                 when (deviceInfo.productSubType) {
                     // Subtypes 0x07 and 0x0D replace the listener's stateListener with a tracker
