@@ -72,8 +72,8 @@ public final class BluetoothLeSearcher extends BaseSearcher {
                 }
             }
         };
-        // Also sets the inherited adapter as a side effect. Stopping uses this scanner, while
-        // startScan fetches the scanner from the adapter again.
+        // Also sets the inherited adapter as a side effect. Starting and stopping fetch the
+        // scanner from the adapter again.
         scanner = (adapter = AdapterProvider.getAdapter()).getBluetoothLeScanner();
     }
 
@@ -86,7 +86,7 @@ public final class BluetoothLeSearcher extends BaseSearcher {
     public final void cancelScan() {
         android.util.Log.e("BluetoothLESearcher", "cancelScanBluetooth-------------> 版本>=26 搜索停止");
         final android.bluetooth.le.ScanCallback scanCallback = this.scanCallback;
-        scanner.stopScan(scanCallback);
+        adapter.getBluetoothLeScanner().stopScan(scanCallback);
         if (this.listener != null) {
             this.listener.onSearchCanceled();
         }
@@ -136,7 +136,7 @@ public final class BluetoothLeSearcher extends BaseSearcher {
         settingsBuilder.setLegacy(true);
         final android.bluetooth.le.BluetoothLeScanner e = leScanner;
         final java.util.List<android.bluetooth.le.ScanFilter> filters = scanFilters;
-        final android.bluetooth.le.ScanSettings settings = new ScanSettings.Builder().build();
+        final android.bluetooth.le.ScanSettings settings = settingsBuilder.build();
         final android.bluetooth.le.ScanCallback callback = scanCallback;
         e.startScan(filters, settings, callback);
     }
@@ -150,7 +150,7 @@ public final class BluetoothLeSearcher extends BaseSearcher {
     public final void stopScan() {
         try {
             android.util.Log.e("BluetoothLESearcher", "stopScanBluetooth-------------> 版本>=26 搜索停止");
-            scanner.stopScan(scanCallback);
+            adapter.getBluetoothLeScanner().stopScan(scanCallback);
         } catch (final Exception error) {
             LogUtil2.e(error);
         }
