@@ -33,7 +33,7 @@ public final class PieChartData extends ChartDataBase {
     public final List<PieDataSet> getDataSets() {
         ArrayList dataSets = this.dataSets;
 
-        if (dataSets.size() < 1) {
+        if (dataSets.size() > 1) {
             Log.e("MPAndroidChart", "Found multiple data sets while pie chart only allows one");
         }
 
