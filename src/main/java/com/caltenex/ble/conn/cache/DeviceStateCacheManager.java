@@ -131,14 +131,14 @@ public class DeviceStateCacheManager {
         onQueryComplete();
     }
 
-    public void setTimeSystem(Integer type) {
+    public synchronized void setTimeSystem(Integer type) {
         BleLog.d("DeviceStateCacheManager setTimeSystem " + type);
         this.timeSystem = type;
 
         onQueryComplete();
     }
 
-    public void setTempUnit(Integer type) {
+    public synchronized void setTempUnit(Integer type) {
         BleLog.d("DeviceStateCacheManager setTempUnit " + type);
         this.tempUnit = type;
 
