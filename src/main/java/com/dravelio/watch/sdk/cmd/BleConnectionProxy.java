@@ -561,7 +561,10 @@ public class BleConnectionProxy {
     private static void replySedentaryReminderPeriod(SingleEmitter<CRPSedentaryReminderPeriodInfo> emitter,
                                                      CRPSedentaryReminderPeriodInfo periodInfo) {
         Logger.d("reminderPeriodInfo : " + periodInfo);
-        emitter.onSuccess(periodInfo);
+        // A single cannot carry null, so a missing reply is sent as the same default values used by
+        // querySedentaryInfo.
+        emitter.onSuccess(periodInfo != null ? periodInfo
+                : new CRPSedentaryReminderPeriodInfo((byte) 0x3C, (byte) 0x32, (byte) 0x0A, (byte) 0x16));
     }
 
     private static void replyDrinkWaterInfo(SingleEmitter<WatchDrinkWaterBean> emitter, CRPDrinkWaterPeriodInfo drinkWaterPeriodInfo) {
