@@ -19,7 +19,7 @@ public class VideoQualityMessageHandler(public val target: Any) :
         val channel: f2_2 = target as C2_2
 
         val params = message as List<*>
-        val cameraId = params[0] as Long
+        val cameraId = (params[0] as Number).toLong()
         val videoQualities = params[1] as List<VideoQuality>
         val fallback = params[2] as FallbackStrategy?
 

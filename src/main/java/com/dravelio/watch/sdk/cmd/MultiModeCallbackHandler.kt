@@ -46,9 +46,9 @@ class MultiModeCallbackHandler(
         when (mode) {
             3 -> {
                 val api: y1_2 = target as w_2
-                // The identifier must arrive as Long. A missing or differently typed first element
+                // The identifier may arrive as Int or Long. A missing or non-numeric first element
                 // throws outside the try.
-                val identifier = (message as List<*>)[0] as Long
+                val identifier = ((message as List<*>)[0] as Number).toLong()
                 val wrapped = try {
                     api.a.c.a(identifier, r0.p_2.c)
                     // A one-element list holding null is the success reply for a call that returns

@@ -75,8 +75,9 @@ class SwipeMenuItemConfigurer(
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         val api = taskSource as N2_2
         val args = message as List<*>
-        // The first argument must be a Long identifier. Other types throw before the try block.
-        val identifier = args[0] as Long
+        // The first argument is the identifier, an Int or a Long. Other types throw before the try
+        // block.
+        val identifier = (args[0] as Number).toLong()
         val wrapped: List<Any?> = try {
             (api.a as A2_2).c.a(identifier, N2_2.a_2(api))
             listOf(null)
