@@ -165,12 +165,12 @@ public class ContactsSender {
         CRPContactInfo contactInfo = new CRPContactInfo();
         contactInfo.setAddress(0);
         contactInfo.setHeight(avatarHeight);
-        contactInfo.setWidth(avatarHeight);
+        contactInfo.setWidth(avatarWidth);
         contactInfo.setId(index);
         contactInfo.setName(contact.getName());
         contactInfo.setNumber(contact.getNumber());
         // The name length is capped only when the watch reported a positive limit.
-        if (configInfo.getNameLength() > 0) {
+        if (configInfo != null && configInfo.getNameLength() > 0) {
             contactInfo.setMaxNameLength(configInfo.getNameLength());
         }
         transType = TRANS_TYPE_CONTACTS;
