@@ -15,7 +15,9 @@ public class FirmwareUpgradeManager {
     }
 
     public void abortUpgrade() {
-        upgradePresenter.abort();
+        if (upgradePresenter != null) {
+            upgradePresenter.abort();
+        }
     }
 
     /**
