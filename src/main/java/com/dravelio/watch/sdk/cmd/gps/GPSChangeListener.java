@@ -46,7 +46,7 @@ public class GPSChangeListener implements CRPGpsChangeListener {
         epoDownloadCount = 0;
     }
 
-    private void downloadEpoFile(CRPEpoType crpEpoType) {
+    private synchronized void downloadEpoFile(CRPEpoType crpEpoType) {
         // The count is reset to 0 before the first call, and downloads run while it is 0 to 3, so
         // at most four downloads happen before giving up.
         if (MAX_REDOWNLOAD_COUNT < epoDownloadCount) {
@@ -64,14 +64,16 @@ public class GPSChangeListener implements CRPGpsChangeListener {
                     return;
                 }
                 Logger.d("onDownloadSuccess" + bean);
-                epoFileBean = bean;
-                boolean checkEpoFile = EpoFileUploader.getInstance().updateEpoFile(crpEpoType, epoFileBean);
-                if (!checkEpoFile) {
-                    Logger.e("epoFile is error!");
-                    epoFileBean = null;
-                    // A file that fails the upload check drops the cached bean and retries, using
-                    // up one more of the limited attempts.
-                    downloadEpoFile(crpEpoType);
+                synchronized (GPSChangeListener.this) {
+                    epoFileBean = bean;
+                    boolean checkEpoFile = EpoFileUploader.getInstance().updateEpoFile(crpEpoType, epoFileBean);
+                    if (!checkEpoFile) {
+                        Logger.e("epoFile is error!");
+                        epoFileBean = null;
+                        // A file that fails the upload check drops the cached bean and retries, using
+                        // up one more of the limited attempts.
+                        downloadEpoFile(crpEpoType);
+                    }
                 }
             }
         });
@@ -176,7 +178,7 @@ public class GPSChangeListener implements CRPGpsChangeListener {
     }
 
     @Override
-    public void onUpdateEpoChange(CRPEpoType type) {
+    public synchronized void onUpdateEpoChange(CRPEpoType type) {
         Logger.d("onUpdateEpoChange" + type);
         if (null == epoFileRequest) {
             Logger.e("epoFileRequest is null!");
