@@ -32,7 +32,7 @@ public class TrainingHeartRateParser {
             Logger.d("movement measure start time: " + info.getStartTime());
             long offset = Math.abs(trainingHeartRate.getStartTime() - info.getStartTime());
             Logger.d("start time offset: " + offset);
-            if (startTimeMin != 0 && offset >= startTimeMin) {
+            if (movementHeartRate != null && offset >= startTimeMin) {
                 continue;
             }
             startTimeMin = offset;
