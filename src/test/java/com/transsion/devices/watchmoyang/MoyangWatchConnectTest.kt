@@ -110,4 +110,26 @@ class MoyangWatchConnectTest : MoyangWatchTest("AA:BB:CC:DD:EE:4B") {
             assertEquals(350, row.stepList.sum())
         }
     }
+
+    @Test
+    fun todaysStepsKeptInFewerThan24HoursAreSyncedIntoTheDatabase() {
+        withConnectedWatch { device ->
+            val watch = watch()
+            // the watch keeps today's steps per hour up to now (10 hours): 300 at 8:00, 50 at 9:00
+            val info = CRPStepsCategoryInfo()
+            info.dateType = CRPCategoryHistoryDay.TODAY
+            info.timeInterval = 60
+            info.stepsList = (0 until 10).map { when (it) { 8 -> 300; 9 -> 50; else -> 0 } }
+            watch.stepsCategories[CRPCategoryHistoryDay.TODAY] = info
+
+            device.healthDevice().queryTodayStepsData()
+            idle()
+
+            val row = HealthDataBase.getInstance().getWatchStepListDao().findByTime(DateUtil.getTodayStart())!!
+            assertEquals(24, row.stepList.size)
+            assertEquals(300, row.stepList[8])
+            assertEquals(50, row.stepList[9])
+            assertEquals(350, row.stepList.sum())
+        }
+    }
 }

@@ -48,15 +48,15 @@ public class StepsCategoryChangeListener implements CRPStepsCategoryChangeListen
         List<Integer> stepsList = stepsCategoryInfo.getStepsList();
         int n = stepsList.size();
         //分片段时分段数
-        int i = n / m;
+        int i = Math.max(1, n / m);
         for (int start = 0; start < stepsList.size(); start += i) {
-            int end = start + i;
+            int end = Math.min(start + i, n);
             List<Integer> subList = stepsList.subList(start, end);
             int sum = 0;
             for (int j = 0; j < subList.size(); j++) {
                 sum += subList.get(j);
             }
-            ints[start / i] = sum;
+            ints[Math.min(start / i, m - 1)] += sum;
         }
         return ints;
     }
