@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.transsion.wearablelinksdk.bean.WatchDialLayoutBean
 import java.util.Calendar
 import java.io.File
 import java.util.concurrent.Callable
@@ -132,6 +134,23 @@ class MoyangWatchSettingsTest : MoyangWatchTest("AA:BB:CC:DD:EE:5C") {
             idle()
             assertEquals(listOf("start", "20", "40"), aborted.events)
             assertEquals(1, watch.watchFaces.size)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoThatIsNoImageEndsTheCustomDialWithAnError() {
+        withConnectedWatch { device ->
+            // the photo the user picked is no image (a broken file)
+            val file = File.createTempFile("photo", ".jpg")
+            file.writeText("not an image")
+            val layout = WatchDialLayoutBean(0, 0, 0, 0xffffff, "", 280, 240, 0, 0)
+
+            val sent = Transfer()
+            device.healthDevice().sendCustomWatchDialFile(layout, file.path, sent)
+            idle()
+            // the dial's screen hears that the photo could not be sent
+            assertEquals(listOf("error:None"), sent.events)
         }
     }
 }

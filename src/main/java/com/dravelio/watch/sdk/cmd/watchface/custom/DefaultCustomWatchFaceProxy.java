@@ -68,7 +68,8 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
     }
 
     /**
-     * Validation runs in this order: empty path, missing file, MD5 read failure, size mismatch.
+     * Validation runs in this order: empty path, missing file, MD5 read failure, undecodable image,
+     * size mismatch.
      * Each failure reports onTransError once and returns without sending anything.
      */
     @Override
@@ -99,6 +100,10 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
 
         // The image is never scaled. For example, a 240x280 layout needs exactly a 240x280 image.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            onWatchFaceTransListener.onTransError(THDError.None, "image file cannot be decoded");
+            return;
+        }
 
         Logger.d("sendCustomWatchDialFile: Width = " + bitmap.getWidth() + ", Height = " + bitmap.getHeight());
         // 判断背景图的大小是否符合设备的Width和Height
