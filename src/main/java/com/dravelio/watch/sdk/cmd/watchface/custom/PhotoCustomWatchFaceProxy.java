@@ -97,6 +97,10 @@ public class PhotoCustomWatchFaceProxy implements CustomWatchFaceProxy {
         }
 
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            onWatchFaceTransListener.onTransError(THDError.None, "image file cannot be decoded");
+            return;
+        }
 
         Logger.d("sendCustomWatchDialFile: Width = " + bitmap.getWidth() + ", Height = " + bitmap.getHeight());
         // 判断背景图的大小是否符合设备的Width和Height
