@@ -114,9 +114,9 @@ public class PhotoWatchFaceChangeListener implements CRPPhotoWatchFaceChangeList
             }
 
             if (elementArray != null) {
-                // The middle element's x is compared with 84. With the helper's x of 157 this
+                // The middle element's y is compared with 84. A y greater than that
                 // gives position 1.
-                if (PhotoElementHelper.timeTopY < elementArray[1].getX()) {
+                if (PhotoElementHelper.timeTopY < elementArray[1].getY()) {
                     position = 1;
                 } else {
                     position = 0;
