@@ -179,13 +179,13 @@ public class BleConnectProxy {
      * Runs when the 3 second timer fires; it connects only if no other attempt has changed the
      * state away from 0 meanwhile.
      */
-    private void connectAfterDelay(String address, Long tick) throws Throwable {
+    private synchronized void connectAfterDelay(String address, Long tick) throws Throwable {
         if (isDisconnected()) {
             connect(address);
         }
     }
 
-    public void connect(String address) {
+    public synchronized void connect(String address) {
         // A connect while still connecting (state 1) closes that attempt and schedules a retry
         // instead of starting a second connection.
         if (connectState == 1) {
@@ -338,7 +338,9 @@ public class BleConnectProxy {
             }
             // The state is stored before dispatch, so isConnected and isDisconnected already
             // reflect it inside the handlers below.
-            proxy.connectState = status;
+            synchronized (proxy) {
+                proxy.connectState = status;
+            }
             switch (status) {
                 case 0:
                     // close() must run before handleDisconnected, because handleDisconnected
