@@ -34,8 +34,13 @@ public class DateUtils {
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
         int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        // Days between today and the given date, counting every year as 365 days
-        int dayGap = (currentYear - year) * 365 + currentDayOfYear - dayOfYear;
+        // Days between today and the given date, using the actual length of each year
+        int dayGap = currentDayOfYear - dayOfYear;
+        for (int y = Math.min(year, currentYear); y < Math.max(year, currentYear); y++) {
+            calendar.clear();
+            calendar.set(Calendar.YEAR, y);
+            dayGap += (year < currentYear ? 1 : -1) * calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
         // The byte cast wraps gaps above 127, so 200 becomes -56; a date after today gives a
         // negative gap.
         return CRPHistoryDay.getInstance((byte) dayGap);
