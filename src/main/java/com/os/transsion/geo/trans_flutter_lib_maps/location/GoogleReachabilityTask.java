@@ -44,8 +44,12 @@ public final class GoogleReachabilityTask extends AsyncTask<Void, Void, Boolean>
             // HEAD asks for the status line and headers only, with no body.
             urlConnection.setRequestMethod("HEAD");
             urlConnection.setRequestProperty("User-Agent", "TransFlutterLibMaps/1.0");
-            int responseCode = urlConnection.getResponseCode();
-            urlConnection.disconnect();
+            int responseCode;
+            try {
+                responseCode = urlConnection.getResponseCode();
+            } finally {
+                urlConnection.disconnect();
+            }
 
             Log.d(TAG, "Google services reachability test: " + responseCode);
             // Only an exact 200 counts as reachable. A redirect such as 301 reports false.
