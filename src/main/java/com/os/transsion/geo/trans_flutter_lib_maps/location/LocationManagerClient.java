@@ -470,6 +470,7 @@ public final class LocationManagerClient implements LocationClient, androidx.cor
             // 0L, 0f: 单次定位，完全跟随系统推送，不需要时间间隔和距离过滤
             Log.d("LocationManagerClient", "将注册的 providers: " + providersToUse + "，使用 0L 和 0f");
             
+            Exception registerError = null;
             for (String provider : providersToUse) {
                 Log.d("LocationManagerClient", "为 provider " + provider + " 注册位置更新");
                 try {
@@ -488,8 +489,12 @@ public final class LocationManagerClient implements LocationClient, androidx.cor
                     singleUpdateProviders.add(provider);
                 } catch (Exception e) {
                     Log.e("LocationManagerClient", "注册 provider " + provider + " 失败: " + e.getMessage());
+                    registerError = e;
                     // 继续尝试其他 provider
                 }
+            }
+            if (registeredProviders.isEmpty() && registerError != null) {
+                throw registerError;
             }
             
             Log.d("LocationManagerClient", "所有 provider 的位置更新已注册: " + registeredProviders);
