@@ -10,7 +10,10 @@ import app.AppHolder
 import com.os.transsion.geo.trans_flutter_lib_maps.location.GoogleReachabilityTask
 import com.transsion.common.flutter.FlutterUtil
 import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.FlutterException
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMethodCodec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -126,5 +129,39 @@ class LocationPluginChannelTest {
         GoogleReachabilityTask(PlayServicesAvailabilityCallback(reply)).execute()
         waitFor(reply)
         assertEquals(false, (reply.value as Map<*, *>)["isAvailable"])
+    }
+
+    @Test
+    fun aGpsStreamGoesOnOverTheNetworkWhenGpsIsSwitchedOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val channel = "flutter.baseflow.com/geolocator_updates_android"
+        val codec = StandardMethodCodec.INSTANCE
+        val dartSide = FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide
+        val events = mutableListOf<Any?>()
+        dartSide.setMessageHandler(channel) { message, _ ->
+            events.add(try { codec.decodeEnvelope(message) } catch (e: FlutterException) { "error:" + e.code })
+        }
+        // a workout's stream: GPS first, the network when GPS is off
+        val settings = mapOf("accuracy" to 4, "locationSource" to 1, "allowFallback" to true)
+        dartSide.send(channel, codec.encodeMethodCall(MethodCall("listen", settings)))
+        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+                latitude = 31.2304
+                longitude = 121.4737
+                accuracy = 30f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // no error: the network's fix comes through
+            assertEquals(listOf<Any?>("network"), events.map { (it as? Map<*, *>)?.get("provider") ?: it })
+        } finally {
+            dartSide.send(channel, codec.encodeMethodCall(MethodCall("cancel", null)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

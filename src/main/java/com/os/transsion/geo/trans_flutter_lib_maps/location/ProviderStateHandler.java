@@ -96,22 +96,26 @@ public final class ProviderStateHandler {
         String fallback = fallbackStrategy.findFallbackProvider(providers);
         // The preferred listener is not unregistered here. restorePreferred and onProviderEnabled
         // depend on it still being registered.
-        if (fallback != null && !locationRegistry.registeredProviders.contains(fallback)) {
+        if (fallback != null) {
             // Register fallback provider while keeping preferred provider registered
             LocationAccuracy accuracy = LocationAccuracy.medium;
             if (settings != null) {
                 accuracy = settings.accuracy ;
             }
             int priority = toAndroidPriority(accuracy);
-            locationRegistry.registerProvider(
-                fallbackStrategy.minTimeMs,
-                fallbackStrategy.minDistanceM,
-                priority,
-                fallback
-            );
+            if (!locationRegistry.registeredProviders.contains(fallback)) {
+                locationRegistry.registerProvider(
+                    fallbackStrategy.minTimeMs,
+                    fallbackStrategy.minDistanceM,
+                    priority,
+                    fallback
+                );
+            }
             // The client, the strategy and the flags must all point at the fallback together.
             // Later disable events compare against getCurrentProvider.
-            state.client.currentProvider = fallback;
+            if (state != null) {
+                state.client.currentProvider = fallback;
+            }
             fallbackStrategy.setFallbackProvider(fallback);
             fallbackStrategy.setCurrentProvider(fallback);
             fallbackStrategy.setUsingFallback(true);
@@ -120,7 +124,9 @@ public final class ProviderStateHandler {
         } else {
             // No fallback available
             Log.e(TAG, "No fallback provider available");
-            callback.onError(ErrorCodes.locationServicesDisabled);
+            if (callback != null) {
+                callback.onError(ErrorCodes.locationServicesDisabled);
+            }
         }
     }
     
