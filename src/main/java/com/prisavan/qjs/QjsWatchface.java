@@ -296,6 +296,7 @@ public class QjsWatchface {
                         gifinputStream = am.open("watch_icon_kong_black.png");
                         bitmap = BitmapFactory.decodeStream(gifinputStream);
                     }
+                    gifinputStream.close();
                     if (bitmap != null) {
                         QjsUtils.exportBin(bitmap, 0xffffff, false, false, "bg.bin", getName(), context);
                     }
@@ -324,6 +325,7 @@ public class QjsWatchface {
                 // .assets文件夹下面的
                 InputStream is = context.getAssets().open(img_style);
                 Bitmap style_bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // 底图变色
                 style_bitmap = QjsUtils.changeBitmapColor(style_bitmap, color);
                 // 表盘和底图叠加生成新图片
@@ -404,6 +406,7 @@ public class QjsWatchface {
                 // continues.
                 inputStream = am.open(id + ".png");
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // png转bin
                 QjsUtils.exportBin(bitmap, r.getColor(), false, false, r.getKey() + ".bin", getName(), context);
 
@@ -441,6 +444,7 @@ public class QjsWatchface {
                 inputStream = am.open(id + ".png");
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
+                inputStream.close();
                 // png转bin
                 QjsUtils.exportBin(bitmap, r.getColor(), true, false, r.getKey() + ".bin", getName(), context);
 
@@ -476,6 +480,7 @@ public class QjsWatchface {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
 
+                inputStream.close();
                 // png转bin
                 QjsUtils.exportBin(bitmap, r.getColor(), false, true, r.getKey() + ".bin", getName(), context);
 
@@ -508,6 +513,7 @@ public class QjsWatchface {
                 AssetManager am = context.getAssets();
                 inputStream = am.open(id + ".png");
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // png转bin
                 QjsUtils.exportBin(bitmap, r.getColor(), true, true, r.getKey() + ".bin", getName(), context);
 
