@@ -371,11 +371,11 @@ public abstract class QjsWidget implements QjsCycle{
 
     public static String pointerResumeJs ( String name , int num , String path, int index ) {//指针
         StringBuilder str = new StringBuilder("\n");
-        // This builds its names from name plus index, so it only reaches a pointer whose script
-        // variable carries the same suffix.
-        String imagName = "this.pointer" + name + index;
+        // This builds its names from name alone, the same way pointerJS does, so it reaches the
+        // pointer created there with the same name.
+        String imagName = "this.pointer" + name;
 
-        String percentName = "this.pp"+name + index;
+        String percentName = "this.pp"+name;
         str.append(String.format("\t\t%s = lv.app_db_get_val_percent(%d);\n", percentName, num));
         str.append("\t\t" + imagName + ".set_value(" + percentName + "*3600/10000);" +"\n");
         return str.toString();
