@@ -134,12 +134,6 @@ public class SFSDK {
      */
     public void pushWatchface(String mac, int pushType, String zipPath, boolean withByteAlign, PushListener callback) {
 
-        // The manager keeps the listener only weakly, and this strong reference keeps it alive
-        // until cleanUp().
-        this.callback = callback;
-
-        pushManager.listener = new WeakReference<>(callback);
-
         FilePushManager manager = pushManager;
         // The busy check and setting isPushing share the manager lock, so two concurrent calls
         // cannot both start a push.
@@ -150,6 +144,11 @@ public class SFSDK {
                 SerialLog.warn("SFWatchfaceFilePushManager", "pushWatchfaceFile is busy!");
             } else {
                 manager.isPushing = true;
+                // The manager keeps the listener only weakly, and this strong reference keeps it alive
+                // until cleanUp().
+                this.callback = callback;
+
+                manager.listener = new WeakReference<>(callback);
                 String cacheDir = manager.cacheDir;
                 if (cacheDir == null || cacheDir.isEmpty()) {
                     manager.notifyError(new SFError(100, "sdk was not inited,please call init method first."));
