@@ -49,7 +49,8 @@ public class QjsBattery extends QjsWidget {
     public String Resume() {
         return groupResumeJs("_battery",
                 9,
-                "data_num_" + getColorNew() + "_",
+                getColorNew() != 16777215 ?
+                        "data_num_" + getColorNew() + "_" : "data_num_",
                 getLocation(),
                 getSize(),
                 getStyle(),
