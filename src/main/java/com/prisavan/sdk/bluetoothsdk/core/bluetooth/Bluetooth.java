@@ -196,8 +196,12 @@ public class Bluetooth {
                 public void run() {
                     BleConnectCallback callback = connectCallback;
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
-                        if (g != null && !g.discoverServices() && callback != null) {
-                            callback.reportConnectFailure(device, new OtherException("discoverServices fail"));
+                        if (g != null && !g.discoverServices()) {
+                            BleSession.SdkConfigHolder.instance.onLinkClosed(Bluetooth.this);
+                            close();
+                            if (callback != null) {
+                                callback.reportConnectFailure(device, new OtherException("discoverServices fail"));
+                            }
                         }
                     } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                         boolean wasConnected = connected;
