@@ -67,14 +67,14 @@ public class Alarm implements Parcelable {
      */
     public Alarm(byte[] data) {
         if (data.length >= 2) {
-            this.id = data[1];
+            this.id = data[1] & 0xFF;
         }
 
         byte[] value;
         timePointList = new ArrayList<>();
         // Record types not handled here, such as 7, are skipped. Type 4 may repeat, and each
         // record appends one time point in the order received.
-        List<Tlv> tlvList = Tlv.parse(Arrays.copyOfRange(data, 2, data.length));
+        List<Tlv> tlvList = Tlv.parse(Arrays.copyOfRange(data, Math.min(2, data.length), data.length));
         for (Tlv tlv : tlvList) {
             int type = tlv.tag;
             value = tlv.value;
@@ -88,12 +88,13 @@ public class Alarm implements Parcelable {
                     break;
                 case 3:
                     // Bytes 0–1 hold the year, byte 2 the month (1–12) and byte 3 the day.
-                    // Calendar months are 0-based, hence month - 1. The time of day is left at the
-                    // current time.
+                    // Calendar months are 0-based, hence month - 1. The time of day is cleared to
+                    // midnight.
                     int year = ByteUtil.bytesToIntRange(value, 0, 2);
                     int month = ByteUtil.bytesToIntRange(value, 2, 3);
                     int day = ByteUtil.bytesToIntRange(value, 3, 4);
                     Calendar c = Calendar.getInstance();
+                    c.clear();
                     c.set(year, month - 1, day);
                     date = c.getTime();
                     break;
