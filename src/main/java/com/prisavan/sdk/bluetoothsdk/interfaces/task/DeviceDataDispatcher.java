@@ -897,8 +897,8 @@ public final class DeviceDataDispatcher implements LogFormat {
                 for (Object listener : this.textListeners) {
                     RingOffWithMessageCallback textListener = (RingOffWithMessageCallback) listener;
                     textListener.onSuccess(this.receivedText, resultText);
-                    this.receivedText = null;
                 }
+                this.receivedText = null;
             } else if (command == ByteUtil.intToByte(227)) {
                 boolean workoutState = bytes[0] == 1;
                 int week_number = bytes[1] & 255;
@@ -1099,6 +1099,9 @@ public final class DeviceDataDispatcher implements LogFormat {
             public final void run() {
                 // Cleared before the callback. A task started from inside onError or onSuccess is
                 // therefore not wiped by this run.
+                if (currentTask != task) {
+                    return;
+                }
                 currentTask = null;
                 taskRunning = false;
                 // Posted to the same handler, so it runs after this runnable, and so after the
