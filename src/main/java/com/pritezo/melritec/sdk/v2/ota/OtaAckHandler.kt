@@ -232,8 +232,8 @@ class OtaAckHandler<T : Any>(val manager: OtaManager.OtaSession) : Consumer<T> {
                                 writeChunks(buffer)
                             }
                         } else {
-                            // buffer is emptied, so a resend request after this point writes an
-                            // empty array.
+                            // buffer is emptied, then holds the end command, so a resend request
+                            // after this point repeats the end command.
                             buffer = byteArrayOf()
                             // 结束命令: 4字节命令号(小端) + 8字节0
                             val endCmd = OtaFlag.OTA_CMD_END.value
@@ -244,6 +244,7 @@ class OtaAckHandler<T : Any>(val manager: OtaManager.OtaSession) : Consumer<T> {
                                 (endCmd shr 24 and 0xff).toByte()
                             ) + ByteArray(8)
                             // Unlike data frames, the end command is not added to pendingChunks.
+                            buffer = endCmds
                             writeChunks(endCmds)
                         }
                     } else if (errorCode.toInt() == FcACKTypeInfo.OTA_ACK_PACKAGE_RESEND.value) {
