@@ -82,7 +82,7 @@ class OtaManager(val connector: ConnectionClient) {
                 var i = 0
                 val listSize = pendingChunks.size
                 while (i < listSize) {
-                    if (listSize - i > chunkSize) {
+                    if (chunkSize > 0 && listSize - i > chunkSize) {
                         writeChunk(pendingChunks.subList(i, i + chunkSize).toByteArray()).subscribe()
                         i += chunkSize
                     } else {
