@@ -217,7 +217,7 @@ class DayActivity : AppCompatActivity() {
                 position++
                 for (bean in group.calendarBeanList!!) {
                     position++
-                    if (bean.year == yearSelected && bean.month == monthSelected && bean.day == daySelected) {
+                    if (bean.year == yearSelected && bean.month == monthSelected + 1 && bean.day == daySelected) {
                         break@myLoop
                     }
                 }
