@@ -49,6 +49,7 @@ class MonthActivity : AppCompatActivity() {
         )
         // Formats month indexes 0 through 11 into twelve labels.
         val date = Date()
+        date.date = 1
         var cursorIndex: Int
         cursorIndex = 0
         do {
