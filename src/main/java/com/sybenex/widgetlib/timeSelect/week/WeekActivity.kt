@@ -84,9 +84,9 @@ class WeekActivity : AppCompatActivity() {
                 set(Calendar.YEAR,year)
                 set(Calendar.MONTH,month)
                 set(Calendar.DAY_OF_MONTH,day)
-                // Steps back to the locale's first day of the week. With Sunday (1) as first day
+                // Steps back to Sunday, where the listed weeks start. With Sunday (1) as first day
                 // and a Wednesday (4), this adds -3 days.
-                add(Calendar.DAY_OF_MONTH, firstDayOfWeek - get(Calendar.DAY_OF_WEEK))
+                add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - get(Calendar.DAY_OF_WEEK))
             }
         }
         val dateFormat = SimpleDateFormat(getString(R.string.widgetlib_format_year_month), Locale.getDefault())
@@ -99,7 +99,7 @@ class WeekActivity : AppCompatActivity() {
         val curDay = calendar.get(Calendar.DAY_OF_MONTH)
         val startCalendar = Calendar.getInstance().apply {
             // Same step-back for today, so isCurrent marks the week containing today.
-            val firstDay = firstDayOfWeek - get(Calendar.DAY_OF_WEEK)
+            val firstDay = Calendar.SUNDAY - get(Calendar.DAY_OF_WEEK)
             add(Calendar.DAY_OF_MONTH,firstDay)
         }
 

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
+import java.util.Locale
+import weekcalendar.WeekAdapter
 
 // The manifest's App is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +57,31 @@ class WeekActivityTest {
         // A week starts on a Sunday and not after today.
         assertEquals(Calendar.SUNDAY, picked.get(Calendar.DAY_OF_WEEK))
         assertTrue(!picked.after(Calendar.getInstance()))
+    }
+
+    @Test
+    fun aDayPassedInAMondayFirstLocaleMarksItsSundayWeek() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val today = Calendar.getInstance()
+            val intent = Intent()
+                .putExtra("year_selected", today.get(Calendar.YEAR))
+                .putExtra("month_selected", today.get(Calendar.MONTH))
+                .putExtra("day_selected", today.get(Calendar.DAY_OF_MONTH))
+            val controller = Robolectric.buildActivity(WeekActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            controller.setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val weeks = (controller.get().mBinding.rvWeek.adapter as WeekAdapter).calendarGroups
+                .flatMap { it.calendarBeanList!! }
+            // The listed weeks start on Sunday, so the week holding today is the picked and the
+            // current one, though the locale's week starts on Monday.
+            assertEquals(1, weeks.count { it.isSelected })
+            assertEquals(1, weeks.count { it.isCurrent })
+            controller.pause().stop().destroy()
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
