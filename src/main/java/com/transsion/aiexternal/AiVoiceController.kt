@@ -76,7 +76,11 @@ class AiVoiceController private constructor() {
         try {
             // The remote callback is unregistered and local callbacks are cleared before
             // unbinding, so late events reach no app code.
-            mExternalController.getExternalAIDL()?.unRegisterCallback()
+            try {
+                mExternalController.getExternalAIDL()?.unRegisterCallback()
+            } catch (e: RemoteException) {
+                Log.e(TAG, "unRegisterCallback", e)
+            }
             mExternalController.resetCallback()
             context.unbindService(mExternalController.mServiceConnection)
             mBind = false
