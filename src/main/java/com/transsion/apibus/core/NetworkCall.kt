@@ -105,7 +105,7 @@ internal class NetworkCall<REQ, RESP>(
             val result = try {
                 validate()
                 val request = buildRequest()
-                val response = networkClient.newCall(request).execute()
+                networkClient.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
                     val responseBodyStr = response.body?.string() ?: throw IOException("Empty response body")
                     val responseBody = gson.fromJson<BusApiResponseBody<RESP>>(
@@ -121,6 +121,7 @@ internal class NetworkCall<REQ, RESP>(
                     }
                 } else {
                     ApiBusResult<RESP>(payload = null, metadata = null, error = IOException("Unexpected code ${response.code}"))
+                }
                 }
             } catch (e: Exception) {
                 ApiBusResult<RESP>(payload = null, metadata = null, error = e)
