@@ -33,7 +33,7 @@ object ApiBusNetworkConfig {
             .readTimeout(networkConfig.readTimeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(networkConfig.writeTimeoutSeconds, TimeUnit.SECONDS)
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             }).addInterceptor(StatsInterceptor(logger)).build()
     }
     val okHttpClient by okHttpClientLazy
