@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -203,8 +204,8 @@ public class ApiChannel {
 
 
     private static boolean isSameChannel(LocalChannelCreator chanel, LocalChannelCreator entity) {
-        // Entities are compared with equals, and the second creator must hold a non-null entity.
-        return entity.getChannel().equals(chanel.getChannel());
+        // Entities are compared with equals, and either creator may hold a null entity.
+        return Objects.equals(entity.getChannel(), chanel.getChannel());
     }
 
 
