@@ -33,15 +33,18 @@ object GslbUrlResolver {
                 object : GslbCallback {
                     override fun run(values: MutableList<String>?) {
                         // Cancelling the job ends the 10 s wait below, so the timeout fallback
-                        // does not overwrite the callback's result.
-                        call.element?.cancel()
+                        // does not overwrite the callback's result; it is done once the url is set.
                         // A null or empty list still ends the wait but leaves the url empty.
-                        val backupDomain = values?.getOrNull(0) ?: return
+                        val backupDomain = values?.getOrNull(0) ?: run {
+                            call.element?.cancel()
+                            return
+                        }
                         BaseLibLog.INSTANCE.info("gslbCallBack: run()--backupDomain$backupDomain")
                         Log.d("gslbCallBack", backupDomain)
 
                         if (backupDomain == "-1" || TextUtils.isEmpty(backupDomain)) {
                             url.element = defaultUrl
+                            call.element?.cancel()
                             return
                         }
 
@@ -59,6 +62,7 @@ object GslbUrlResolver {
                             e.printStackTrace()
                             Log.d("gslbCallBack", "致命异常")
                         }
+                        call.element?.cancel()
                     }
                 }
             )
