@@ -339,6 +339,10 @@ object UpdateUtil {
         // The dialog must be built on the main thread. The suspend caller may not be on it.
         val mScope = CoroutineScope(Dispatchers.Main)
         mScope.launch {
+            val shownDialog = this@UpdateUtil.currentDialog
+            if (shownDialog != null && shownDialog.isShowing) {
+                return@launch
+            }
             val updateCallback = updateCallback
             // A host-supplied callback replaces the built-in dialog completely. currentDialog is
             // then left unchanged.

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The manifest's App is not in the build yet; the check needs the package info and the DataStore.
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +93,22 @@ class UpdateUtilTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", intent.dataString)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun twoChecksInARowShowOneDialog() {
+        setLocalVersion("1.2.5")
+        val activity = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
+        val json = config("1.3.0", "1.3.0")
+        runBlocking {
+            repeat(2) {
+                UpdateUtil.checkUpdateFlow(activity, Gson().fromJson(json, VersionConfig::class.java), false, json)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        shown.forEach { it.dismiss() }
+        assertEquals(1, shown.size)
     }
 }
