@@ -18,7 +18,7 @@ public final class AthenaUtil {
     public static Integer athenaAppId;
 
     public static final void sendAthenaData(@Nullable Bundle bundle, @Nullable String eventName) {
-        BaseLibLog.INSTANCE.info("sendAthenaData:".concat(eventName));
+        BaseLibLog.INSTANCE.info("sendAthenaData:" + eventName);
         // Events are dropped silently until athenaAppId has been set.
         Integer appId = athenaAppId;
         if (appId != null) {
