@@ -60,7 +60,7 @@ open class SampleAdapter<T>(
         holder.dataBinding = binding
         // Replaced by the adapter's lifecycleOwner on every bind.
         holder.requireBinding().setLifecycleOwner(holder)
-        // Kept so setLifecycleDestroyed can reach it; the list is never pruned.
+        // Kept so setLifecycleDestroyed can reach it; removed on recycle, added again on bind.
         viewHolders.add(holder)
         holder.lifecycleRegistry.currentState = (Lifecycle.State.CREATED)
         return holder
@@ -69,6 +69,11 @@ open class SampleAdapter<T>(
     override fun onViewAttachedToWindow(holder: BindingViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder.onAttached()
+    }
+
+    override fun onViewRecycled(holder: BindingViewHolder) {
+        super.onViewRecycled(holder)
+        viewHolders.remove(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
@@ -86,6 +91,9 @@ open class SampleAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
+        if (!viewHolders.contains(holder)) {
+            viewHolders.add(holder)
+        }
 
         // datas.value is non-null here because itemCount is 0 while it is null, so no bind happens
         // then.

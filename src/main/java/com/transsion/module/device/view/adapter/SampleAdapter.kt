@@ -33,8 +33,8 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
                        var listenerId: Int = 0) : RecyclerView.Adapter<SampleAdapter.BindingViewHolder>() {
 
     /**
-     * Holders are appended on creation and never removed, so setLifecycleDestroyed() also reaches
-     * holders that are detached or recycled.
+     * Holders are appended on creation, removed on recycle and added again on bind, so
+     * setLifecycleDestroyed() reaches the holders in use, detached ones included.
      */
     val viewHolders = mutableListOf<BindingViewHolder>()
 
@@ -88,6 +88,11 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
 
     }
 
+    override fun onViewRecycled(holder: BindingViewHolder) {
+        super.onViewRecycled(holder)
+        viewHolders.remove(holder)
+    }
+
     override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holder.resumeOnAttach = true
@@ -101,6 +106,9 @@ class SampleAdapter<T>(var lifecycleOwner: LifecycleOwner,
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        if (!viewHolders.contains(holder)) {
+            viewHolders.add(holder)
+        }
         // Throws if datas holds no value; getItemCount() returns 0 in that case, so no row is
         // bound then.
         holder.dataBinding.setVariable(brId, datas.value!![position])
