@@ -161,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_run_app_bg_0", R.layout.activity_run_app_bg);
+            sKeys.put("layout/common_layout_share_0", R.layout.common_layout_share);
         }
     }
 }
