@@ -20,5 +20,5 @@ suspend fun collectWatchSportListPage(
         it?.startTime != null
                 && it.calories != null
                 && it.distance != null
-    }?.toList() as MutableList<WatchSportRemoteBean>
+    }?.toList() as MutableList<WatchSportRemoteBean>?
 }
