@@ -210,7 +210,7 @@ object UserRepository {
         // The mutex makes concurrent first callers run the client init once. Later callers see
         // mHasInit and skip straight to returning it. If init returned false, the next call
         // retries it.
-        initMutex.lock()
+        initMutex.withLock {
         if (!mHasInit) {
             // On Kolun2 devices test mode comes from a system property; otherwise it comes from
             // the switch stored in DataStore.
@@ -246,7 +246,7 @@ object UserRepository {
             }
         }
         LogUtil.logInfo("data#retrofitInit, mHasInit: $mHasInit")
-        initMutex.unlock()
+        }
         return mHasInit
     }
 
