@@ -14,7 +14,7 @@ private suspend fun handlePhoneHrvPage(
 ) {
     LogUtil.logError("getPhoneHrvData, success, data: $baseResult")
     baseResult?.list?.let {
-        // Created only on the first non-null page, so gathered pages are kept and later ones
+        // Created on the first non-null page or list, so gathered pages are kept and later ones
         // appended.
         if (hrvList.element == null) hrvList.element = arrayListOf()
         hrvList.element!!.addAll(it)
@@ -23,6 +23,7 @@ private suspend fun handlePhoneHrvPage(
     if (baseResult != null && baseResult.total > pageSize && !baseResult.isLastPage) {
         // Asks for pageNum + 1 with the same date and size; a null result appends nothing.
         UserRepository.getPhoneHrvData(date, pageNum + 1, pageSize)?.let {
+            if (hrvList.element == null) hrvList.element = arrayListOf()
             hrvList.element!!.addAll(it)
         }
     }
