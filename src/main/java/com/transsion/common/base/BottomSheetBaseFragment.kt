@@ -72,6 +72,9 @@ open class BottomSheetBaseFragment: BottomSheetDialogFragment() {
         override fun onConfigurationChanged(newConfig: Configuration) {
             // Both branches dismiss the sheet and show it again under the same tag, so it is
             // recreated after the change.
+            // Once state is saved the transactions cannot be committed; the saved state restores
+            // the sheet when the activity returns.
+            if (isStateSaved || requireActivity().supportFragmentManager.isStateSaved) return
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
                     dismiss()

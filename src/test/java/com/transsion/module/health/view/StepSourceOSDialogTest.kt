@@ -2,7 +2,9 @@ package com.transsion.module.health.view
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -14,12 +16,14 @@ import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.flutter.FlutterDataUtil
 import com.transsion.common.step.StepSource
+import com.transsion.common.step.StepSourceBean
 import com.transsion.module.health.R
 import com.transsion.widgetslib.dialog.PromptDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +104,23 @@ class StepSourceOSDialogTest {
         assertEquals(StepSource.WATCH, stored)
         assertFalse(dialog.isShowing)
         assertNotNull(dialogFragment)
+    }
+
+    @Test
+    fun theStepSourceSheetOutlivesANightModeChangeInTheBackground() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(StepSourceHostActivity::class.java).setup()
+        val sheet = StepSourceBottomSheetDialog()
+        sheet.arguments = Bundle().apply { putSerializable("source_list", arrayListOf<StepSourceBean>()) }
+        sheet.show(controller.get().supportFragmentManager, "StepSourceDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The app goes to the background, then the system turns night mode on.
+        controller.pause().stop()
+        val night = Configuration(app.resources.configuration)
+        night.uiMode = (night.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_YES
+        app.onConfigurationChanged(night)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
+        controller.destroy()
     }
 }
