@@ -53,7 +53,7 @@ data class UserInfoBean(
      * multiply by 31.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = 0
         result = 31 * result + (headurl.hashCode())
         result = 31 * result + (nick.hashCode())
         result = 31 * result + (sex.hashCode())
