@@ -11,9 +11,11 @@ class AddMotionRecordColumns(
     override fun migrate(database: SupportSQLiteDatabase) {
         // 版本更新
         runCatching {
-            // Both ALTERs share one runCatching. If oneKmRecords already exists, the first ALTER
-            // throws and mRemotePerRecordsUrl is never added.
+            // Each ALTER has its own runCatching. If oneKmRecords already exists, the first ALTER
+            // throws and mRemotePerRecordsUrl is still added below.
             database.execSQL("ALTER TABLE `MotionRecordEntity` ADD COLUMN `oneKmRecords` TEXT ")
+        }
+        runCatching {
             database.execSQL("ALTER TABLE `MotionRecordEntity` ADD COLUMN `mRemotePerRecordsUrl` TEXT ")
         }
     }
