@@ -81,15 +81,15 @@ class Migration14To15(oldVersion: Int, newVersion: Int) : Migration(oldVersion, 
                 LogUtil.logInfo("Migration, rename HeartBloodTagEntityTemp to HeartBloodTagEntity")
             }.onFailure {
                 // Rollback drops all three tables and recreates them empty in the version 15
-                // shape. Their rows are not kept. The DROPs have no IF EXISTS, so a table already
-                // dropped above makes the rollback itself throw.
+                // shape. Their rows are not kept. The DROPs use IF EXISTS, so a table already
+                // dropped above does not stop the rollback.
                 LogUtil.logError("Migration,Copy PhoneHeartRateEntityTemp、PhoneBloodOxygenEntityTemp、HeartBloodTagEntityTemp Error")
                 //回退到最初状态
-                db.execSQL("DROP TABLE `PhoneHeartRateEntity`")
+                db.execSQL("DROP TABLE IF EXISTS `PhoneHeartRateEntity`")
                 LogUtil.logInfo("Migration, drop PhoneHeartRateEntity table")
-                db.execSQL("DROP TABLE `PhoneBloodOxygenEntity`")
+                db.execSQL("DROP TABLE IF EXISTS `PhoneBloodOxygenEntity`")
                 LogUtil.logInfo("Migration, drop PhoneBloodOxygenEntity table")
-                db.execSQL("DROP TABLE HeartBloodTagEntity")
+                db.execSQL("DROP TABLE IF EXISTS HeartBloodTagEntity")
                 LogUtil.logInfo("Migration, drop HeartBloodTagEntity table")
                 db.execSQL("CREATE TABLE IF NOT EXISTS PhoneHeartRateEntityTemp (time INTEGER PRIMARY KEY NOT NULL,value INTEGER NOT NULL,complete INTEGER NOT NULL,deviceName TEXT,tagType INTEGER NOT NULL )")
                 db.execSQL("CREATE TABLE IF NOT EXISTS PhoneBloodOxygenEntityTemp (time INTEGER PRIMARY KEY NOT NULL,value INTEGER NOT NULL,complete INTEGER NOT NULL,deviceName TEXT,tagType INTEGER NOT NULL )")
