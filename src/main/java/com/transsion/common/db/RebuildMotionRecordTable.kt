@@ -21,8 +21,8 @@ class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : Migration(
                 "DROP TABLE `MotionRecordEntity`"
             )
 
-            // mStartTime as INTEGER PRIMARY KEY must be unique, so two saved rows with the same
-            // start time make the copy below fail.
+            // mStartTime as INTEGER PRIMARY KEY must be unique, so of two saved rows with the same
+            // start time only the first is copied below.
             database.execSQL(
                 ("CREATE TABLE IF NOT EXISTS `MotionRecordEntity` (" +
                         "`type` INTEGER NOT NULL, " +
@@ -41,7 +41,7 @@ class RebuildMotionRecordTable (startVersion: Int, endVersion: Int) : Migration(
 
             // 从 temp 表将数据 复制回来
             database.execSQL(
-                ("INSERT INTO `MotionRecordEntity` " +
+                ("INSERT OR IGNORE INTO `MotionRecordEntity` " +
                         "(`type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
                         "`mTrackerFilePath`, `mRemoteTrackerUrl` , `mRemotePerRecordsUrl` , `mCalories` , " +
                         "`mStepCount` , `mEndTime` , `oneKmRecords`) " +

@@ -106,4 +106,31 @@ public class HealthDataBaseTest {
         assertEquals(500, kept.getDistance());
         assertNull(kept.getMaxPace());
     }
+
+    @Test
+    public void version8SportRecordsWithOneStartTimeStillOpen() {
+        // A version 25 file, turned back into version 8's id-keyed MotionRecordEntity, which let
+        // two records share a start time.
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("HealthDataBase");
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("DROP TABLE `MotionRecordEntity`");
+        raw.execSQL("CREATE TABLE `MotionRecordEntity` (`type` INTEGER NOT NULL, `mStartTime` INTEGER NOT NULL, `mDurationInSecond` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mTotalDistance` INTEGER NOT NULL, `mGpsTrackers` TEXT NOT NULL, `mTrackerFilePath` TEXT, `mRemoteTrackerUrl` TEXT, `mRemotePerRecordsUrl` TEXT, `mCalories` INTEGER NOT NULL, `mStepCount` INTEGER NOT NULL, `mEndTime` INTEGER NOT NULL, `oneKmRecords` TEXT)");
+        for (int distance : new int[] {1200, 1300}) {
+            raw.execSQL("INSERT INTO MotionRecordEntity (type, mStartTime, mDurationInSecond, mTotalDistance, mGpsTrackers, mCalories, mStepCount, mEndTime) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[] {1, 5000L, 600, distance, "", 30, 900, 605000L});
+        }
+        raw.setVersion(8);
+        raw.close();
+
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        Cursor c = db.getOpenHelper().getReadableDatabase()
+                .query("SELECT mTotalDistance FROM MotionRecordEntity WHERE mStartTime = ?", new Object[] {5000L});
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals(1200, c.getInt(0));
+        c.close();
+    }
 }
