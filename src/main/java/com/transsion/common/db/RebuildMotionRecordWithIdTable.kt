@@ -42,10 +42,10 @@ class RebuildMotionRecordWithIdTable (startVersion: Int, endVersion: Int) : Migr
                 ("INSERT INTO `MotionRecordEntity` " +
                         "(`type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
                         "`mTrackerFilePath`, `mRemoteTrackerUrl` , `mRemotePerRecordsUrl` , `mCalories` , " +
-                        "`mStepCount` , `mEndTime` , `oneKmRecords`,`id`) VALUES ( " +
-                            "(SELECT `type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
+                        "`mStepCount` , `mEndTime` , `oneKmRecords`) " +
+                            "SELECT `type`, `mStartTime` , `mDurationInSecond` , `mTotalDistance` , `mGpsTrackers` , " +
                                     "`mTrackerFilePath`, `mRemoteTrackerUrl` , `mRemotePerRecordsUrl` , `mCalories` , " +
-                                    "`mStepCount` , `mEndTime` , `oneKmRecords` FROM `temp`),0)")
+                                    "`mStepCount` , `mEndTime` , `oneKmRecords` FROM `temp`")
             )
 
             database.execSQL(
