@@ -9,8 +9,8 @@ import androidx.room.migration.Migration
  */
 class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // runCatching absorbs any exception, so a failing statement stops the remaining ones
-        // without the error leaving this method.
+        // runCatching captures any exception, so a failing statement stops the remaining ones
+        // and getOrThrow rethrows the error from this method.
         runCatching {
             // CREATE TABLE AS keeps the rows but no primary key or NOT NULL constraints, so 'temp'
             // is only a holding copy.
@@ -41,20 +41,23 @@ class RebuildWatchDownloadDialTable (startVersion: Int, endVersion: Int) : Migra
             )
 
             // Columns are named on both sides, so the copy does not depend on column order in
-            // 'temp'.
+            // 'temp'. 'temp' has no fileName or downloadTime, which are NOT NULL here, so they get
+            // an empty name and 0.
             database.execSQL(
                 (
                         "INSERT INTO `WatchDownloadDialEntity` (dialStoreId, pid, nickname, des, " +
-                                "brand, thumbnail, fileAddress, enabled, country, styleName, nativePath) " +
+                                "brand, thumbnail, fileAddress, enabled, country, styleName, nativePath, " +
+                                "fileName, downloadTime) " +
                                 "SELECT dialStoreId, pid, nickname, des, brand, thumbnail, " +
-                                "fileAddress, enabled, country, styleName, nativePath FROM 'temp'"
-                        )
+                                "fileAddress, enabled, country, styleName, nativePath, ?, ? FROM 'temp'"
+                        ),
+                arrayOf<Any?>("", 0)
             )
 
             // 'temp' is dropped last so the name is free for later rebuild migrations that use it.
             database.execSQL(
                 "DROP TABLE  `temp` "
             )
-        }
+        }.getOrThrow()
     }
 }
