@@ -17,6 +17,10 @@ class RebuildWatchDownloadDialTableWithAssets (startVersion: Int, endVersion: In
             )
 
             database.execSQL(
+                "DROP TABLE `WatchDownloadDialEntity`"
+            )
+
+            database.execSQL(
                 (
                         "CREATE TABLE  `WatchDownloadDialEntity` (" +
                                 "`dialStoreId` INTEGER PRIMARY KEY NOT NULL, " +
