@@ -147,8 +147,9 @@ public class LoginActivityPasswordLoginTest {
                 + "\"email\":\"nadia@example.com\",\"username\":\"nadia\"}}}");
         AccountManager.logout(context);
         // A first login on this phone: the signing key is not uploaded yet.
-        ((IStoreManager) TranStoreManagerLite.Companion.get(context.getApplicationContext()))
-                .saveString("isKeyUploaded", "false");
+        IStoreManager store = (IStoreManager) TranStoreManagerLite.Companion.get(context.getApplicationContext());
+        String keyUploaded = store.loadString("isKeyUploaded");
+        store.saveString("isKeyUploaded", "false");
         assertFalse(TeeAccountStore.SingletonHolder.instance.isKeyUploaded(context));
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -176,6 +177,9 @@ public class LoginActivityPasswordLoginTest {
         assertNotNull("the password request reached the server: " + paths, loginBody);
         assertTrue(prefs.getBoolean("is_logged_in", false));
         AccountManager.logout(context);
+        // the store's flag is put back as the test found it (location 1 is the plain store)
+        if (keyUploaded != null) store.saveString("isKeyUploaded", keyUploaded);
+        else store.remove("isKeyUploaded", 1);
     }
 
     @Test
