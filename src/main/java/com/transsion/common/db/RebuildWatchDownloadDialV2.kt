@@ -9,8 +9,9 @@ class RebuildWatchDownloadDialV2(
 ) : Migration(startVersion, endVersion) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        // An error at any step is swallowed, and the remaining steps are skipped.
+        // An error at any step is rethrown, the remaining steps are skipped, and the migration fails.
         runCatching {
+            database.execSQL("DROP TABLE IF EXISTS `temp`")
             database.execSQL("CREATE TABLE 'temp' as select * from `WatchDownloadDialEntity`")
             database.execSQL("DROP TABLE  `WatchDownloadDialEntity` ")
             // fileName is no longer in the table. downloadNum, createTime, updateTime and
@@ -29,6 +30,6 @@ class RebuildWatchDownloadDialV2(
                         "SELECT dialStoreId, pid, nickname, des, brand, thumbnail, fileAddress, enabled, country, styleName, nativePath FROM 'temp'"
             )
             database.execSQL("DROP TABLE  `temp` ")
-        }
+        }.getOrThrow()
     }
 }
