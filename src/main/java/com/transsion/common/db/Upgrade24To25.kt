@@ -11,8 +11,8 @@ class Upgrade24To25(
 
     override fun migrate(database: SupportSQLiteDatabase) {
         LogUtil.logDebug("upgrade 24-25: fix StepEntity missing stepSource column")
-        // Any SQL error is only logged, and the migration returns normally even if the rebuild
-        // stopped partway.
+        // Any SQL error is logged and then rethrown, so the migration does not report success
+        // when the rebuild stopped partway.
         runCatching {
             if (!HealthDataBase.hasColumn(database, "StepEntity", "stepSource")) {
                 // This clears a temp table left by an earlier failed attempt, so CREATE IF NOT
@@ -48,6 +48,7 @@ class Upgrade24To25(
         }
         .onFailure { throwable ->
             LogUtil.logDebug("upgrade 24-25 StepEntity fix error = ${throwable.message}")
+            throw throwable
         }
     }
 }
