@@ -8,8 +8,8 @@ class UpgradeMigration19To20(startVersion: Int, endVersion: Int) : Migration(sta
 
     override fun migrate(db: SupportSQLiteDatabase) {
         LogUtil.logDebug("migrate 19-20")
-        // runCatching discards any exception from this block. A failing statement skips the rest,
-        // but the migration still completes.
+        // runCatching logs any exception from this block and rethrows it, so a failing statement
+        // fails the migration.
         runCatching {
             // IF NOT EXISTS lets this run on a database that already has these tables.
             db.execSQL("CREATE TABLE IF NOT EXISTS `PhoneHrvEntity` (`time` INTEGER PRIMARY KEY NOT NULL, `value` INTEGER NOT NULL, `complete` INTEGER NOT NULL,`deviceName` TEXT,`tagType` INTEGER NOT NULL,`openId` TEXT NOT NULL DEFAULT '')")
@@ -27,6 +27,9 @@ class UpgradeMigration19To20(startVersion: Int, endVersion: Int) : Migration(sta
             if (!isExistPressure) {
                 db.execSQL("ALTER TABLE `DataEntity` ADD COLUMN hasPhonePressure INTEGER NOT NULL DEFAULT 0")
             }
+        }.onFailure {
+            LogUtil.logInfo("Migration(19, 20) failed: $it")
+            throw it
         }
     }
 
