@@ -6,9 +6,9 @@ import androidx.room.ColumnInfo
 import com.transsion.common.api.SeltaLioUtil
 
 /**
- * Rows are keyed by tag name and tag type together.
+ * Rows are keyed by tag type alone, as the table is created (PRIMARY KEY(`tagType`)).
  */
-@Entity(primaryKeys = ["tagName","tagType"])
+@Entity
 data class HeartBloodTagEntity(
     var tagName:String,
     @PrimaryKey var tagType:Int,
