@@ -56,7 +56,7 @@ data class StepEntity(
     }
 
     override fun hashCode(): Int {
-        return time.hashCode() * 31 + step
+        return (date.hashCode() * 31 + hour) * 31 + step
     }
 
     override fun toString(): String {
