@@ -501,10 +501,10 @@ abstract class BaseDevice : AbsHealthDevice() {
         var time = 0L
         try {
             val date = dateFormat.parse(theDay)
-            // If parsing fails, time stays at the epoch, so the age becomes the years since 1969
-            // or 1970, depending on the time zone.
+            // If parsing fails, the same default as for a missing birthday is returned.
             time = date?.time ?: 0L
         } catch (ignored: Throwable) {
+            return 16
         }
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
