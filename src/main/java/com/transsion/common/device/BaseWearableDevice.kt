@@ -150,7 +150,7 @@ abstract class BaseWearableDevice : BaseDevice() {
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Cached switch states keyed by operate type (2, 4 and 33554435 are used here). Cleared in
+     * Cached switch states keyed by operate type (2, 4, 131072 and 33554435 are used here). Cleared in
      * clearCacheData, so values are refreshed after a reconnect.
      */
     internal val operateStates: ConcurrentHashMap<Int, Boolean> = ConcurrentHashMap()
@@ -920,7 +920,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                     val enable = value.second as Boolean
                     // Only the enable flag changes; the locally held period is sent with it.
                     drinkWaterBean.enable = enable
-                    operateStates[4] = enable
+                    operateStates[131072] = enable
                     sendDrinkWaterReminder(drinkWaterBean)
                 }
             }
