@@ -102,6 +102,7 @@ class BaseWearableDeviceOnConnectInit23(
                     // The sweep picks up rows saved with complete = false by onMeasureComplete and
                     // onTodayPressureData.
                     it.complete = true
+                    HealthDataBase.getInstance().getWatchPressureDao().insert(it)
                     device.log("onHistoryPressureData()#uploadPressureListData phone hold only, pressureListEntity: $it")
                     UserRepository.uploadPressure(it)
                 }
@@ -139,13 +140,12 @@ class BaseWearableDeviceOnConnectInit23(
         if (size <= 0) {
             pressureListEntity.pressureList = IntArray(pressureCount).toList()
         } else if (size < pressureCount) {
-            // This stretches a shorter list by repeating values. For example, 24 stored values and
-            // 48 slots give temp 2, so slot i takes value i / 2 and each old value fills two
+            // This stretches a shorter list by repeating values. Slot i takes value i * size /
+            // pressureCount: 24 stored values and 48 slots give i / 2, so each old value fills two
             // slots.
-            val temp = pressureCount / size
             val measureInterval = IntArray(pressureCount)
             for (i in 0 until pressureCount) {
-                val num = i / temp
+                val num = i * size / pressureCount
                 measureInterval[i] = pressureListEntity.pressureList[num]
             }
             pressureListEntity.pressureList = measureInterval.toList()
@@ -236,17 +236,21 @@ class BaseWearableDeviceOnConnectInit23(
             var pressureListEntity =
                 HealthDataBase.getInstance().getWatchPressureDao().getByDate(device.mTodayDate)
 
-            val timeInterval = pressureInfo.timeInterval
+            val timeInterval = pressureInfo.timeInterval.takeIf { it > 0 } ?: (1440 / pressureInfo.pressureList.size)
             val now = Calendar.getInstance()
             // The index uses the interval the watch reports, not the stored row's interval. For
             // example, 09:10 with 30 minutes gives 550 / 30 = 18.
             val currentIndex =
                 (now[Calendar.HOUR_OF_DAY] * 60 + now[Calendar.MINUTE]) / timeInterval
+            if (currentIndex >= pressureInfo.pressureList.size) {
+                device.log("onTodayPressureData() index $currentIndex outside pressureList")
+                return
+            }
 
             // 真实压力值，如果固件返回了小于等于 0 的，则看本地数据库有没有历史压力值，如果有则采用历史值
             var pressure = pressureInfo.pressureList[currentIndex]
             // The fallback reads the stored row at the same index.
-            if (pressure <= 0 && pressureListEntity != null && pressureListEntity.pressureList.isNotEmpty()) {
+            if (pressure <= 0 && pressureListEntity != null && currentIndex < pressureListEntity.pressureList.size) {
                 pressure = pressureListEntity.pressureList[currentIndex]
                 device.log("onTodayPressureData() last sync pressure's data: pressureListEntity = $pressureListEntity")
             }
@@ -263,7 +267,7 @@ class BaseWearableDeviceOnConnectInit23(
                     device.mTodayDate,
                     pressureInfo.pressureList,
                     false,
-                    pressureInfo.timeInterval,
+                    timeInterval,
                     did = IdUtil.did
                 )
             )

@@ -98,13 +98,17 @@ class BaseWearableDeviceOnConnectInit24(
                 HealthDataBase.getInstance().getWatchHrvDao().getByDate(device.mTodayDate)
             device.log("onTodayHRVData() last sync hrv's data: hrvListEntity = $hrvListEntity")
 
-            val timeInterval = hrvInfo.timeInterval
+            val timeInterval = hrvInfo.timeInterval.takeIf { it > 0 } ?: (1440 / hrvInfo.hrvList.size)
 
             val now = Calendar.getInstance()
             // The index uses the interval the watch reports. For example, 09:10 with 30 minutes
             // gives 550 / 30 = 18.
             val currentIndex =
                 (now[Calendar.HOUR_OF_DAY] * 60 + now[Calendar.MINUTE]) / timeInterval
+            if (currentIndex >= hrvInfo.hrvList.size) {
+                device.log("onTodayHRVData() index $currentIndex outside hrvList")
+                return
+            }
 
             // 真实hrv值，如果固件返回了小于等于 0 的，则看本地数据库有没有历史hrv值，如果有则采用历史值
             var hrv = hrvInfo.hrvList[currentIndex]
@@ -120,7 +124,7 @@ class BaseWearableDeviceOnConnectInit24(
                     device.mTodayDate,
                     hrvInfo.hrvList,
                     false,
-                    hrvInfo.timeInterval,
+                    timeInterval,
                     did = IdUtil.did
                 )
             )
@@ -203,6 +207,7 @@ class BaseWearableDeviceOnConnectInit24(
                     // The sweep catches rows saved with complete = false by onMeasureComplete and
                     // onTodayHRVData.
                     it.complete = true
+                    HealthDataBase.getInstance().getWatchHrvDao().upsert(it)
                     device.log("onHistoryHrvData()#uploadHrvListData phone hold only, hrvEntity: $it")
                     UserRepository.uploadHrv(it)
                 }

@@ -124,11 +124,15 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         }
         // 实时情况下，如果上报为0时, 去查询最近一次的值
         val hearRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(device.mTodayDate)
-        val interval = heartRateInfo.timeInterval
+        val interval = heartRateInfo.timeInterval.takeIf { it > 0 } ?: ((24 * 60) / heartRateInfo.heartRateList.size)
         val calendar = Calendar.getInstance()
         // The slot index is computed from the reported interval. The same index is then used on
         // the stored list.
         val index = (calendar.get(Calendar.HOUR_OF_DAY) * 60 + 1 * calendar.get(Calendar.MINUTE)) / interval
+        if (index >= heartRateInfo.heartRateList.size) {
+            device.log("onTodayHeartRateData() index $index outside heartRateList")
+            return
+        }
         // Only the current slot is filled from the stored row when the device reports 0. Other
         // zero slots stay as reported.
         val hr = heartRateInfo.heartRateList[index]
@@ -143,7 +147,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
                 heartRateList = heartRateInfo.heartRateList,
                 mac = device.classicMac,
                 false,
-                interval = heartRateInfo.timeInterval,
+                interval = interval,
                 did = IdUtil.did
             )
         )

@@ -57,6 +57,7 @@ internal suspend fun BaseWearableDevice.uploadHistoryPressure(pressureInfos: Lis
     for (pressureEntity in localPressures) {
         if (!pressureEntity.complete) {
             pressureEntity.complete = true
+            HealthDataBase.getInstance().getWatchPressureDao().insert(pressureEntity)
             log("onHistoryPressureData()#uploadPressureListData phone hold only, pressureEntity: $pressureEntity")
             UserRepository.uploadPressure(pressureEntity)
         }
