@@ -157,8 +157,8 @@ class BaseWearableDeviceOnConnectInit23(
         // 当前的非整点测量，也只放到当前点
         val now = Calendar.getInstance()
         // This is the slot holding the current time. For example, 14:45 with a 30-minute interval
-        // gives 14 * 2 + 45 / 30 = 29.
-        val currentIndex = now[Calendar.HOUR_OF_DAY] * (60 / timeInterval) + now[Calendar.MINUTE] / timeInterval
+        // gives (14 * 60 + 45) / 30 = 29.
+        val currentIndex = (now[Calendar.HOUR_OF_DAY] * 60 + now[Calendar.MINUTE]) / timeInterval
         // If the index falls outside the list, nothing is saved and no result is emitted.
         if (currentIndex < pressureListEntity.pressureList.size) {
             // 将新压力数据更新到数据库

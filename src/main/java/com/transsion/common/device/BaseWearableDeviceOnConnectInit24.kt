@@ -54,12 +54,12 @@ class BaseWearableDeviceOnConnectInit24(
         if (size <= 0) {
             hrvListEntity.hrvList = IntArray(hrvCount).toList()
         } else if (size < hrvCount) {
-            // This stretches a shorter list by repeating values. For example, 24 stored values and
-            // 48 slots give temp 2, so each old value fills two consecutive slots.
-            val temp = hrvCount / size
+            // This stretches a shorter list by repeating values. Slot i takes value i * size /
+            // hrvCount: 24 stored values and 48 slots give i / 2, so each old value fills two
+            // consecutive slots.
             val measureInterval = IntArray(hrvCount)
             for (i in 0 until hrvCount) {
-                val num = i / temp
+                val num = i * size / hrvCount
                 measureInterval[i] = hrvListEntity.hrvList[num]
             }
             hrvListEntity.hrvList = measureInterval.toList()
@@ -68,9 +68,9 @@ class BaseWearableDeviceOnConnectInit24(
         }
         // 当前的非整点测量，也只放到当前点
         val now = Calendar.getInstance()
-        // This is the current slot. For example, 14:45 with a 30-minute interval gives 14 * 2 + 45
-        // / 30 = 29.
-        val currentIndex = now[Calendar.HOUR_OF_DAY] * (60 / timeInterval) + now[Calendar.MINUTE] / timeInterval
+        // This is the current slot. For example, 14:45 with a 30-minute interval gives (14 * 60 +
+        // 45) / 30 = 29.
+        val currentIndex = (now[Calendar.HOUR_OF_DAY] * 60 + now[Calendar.MINUTE]) / timeInterval
         // If the index falls outside the list, nothing is saved and no result is emitted.
         if (currentIndex < hrvListEntity.hrvList.size) {
             // 将新hrv数据更新到数据库
@@ -113,7 +113,7 @@ class BaseWearableDeviceOnConnectInit24(
             // 真实hrv值，如果固件返回了小于等于 0 的，则看本地数据库有没有历史hrv值，如果有则采用历史值
             var hrv = hrvInfo.hrvList[currentIndex]
             if (hrv <= 0 && hrvListEntity != null && hrvListEntity.hrvList.isNotEmpty()) {
-                hrv = hrvListEntity.hrvList[currentIndex]
+                hrv = hrvListEntity.hrvList[currentIndex * hrvListEntity.hrvList.size / hrvInfo.hrvList.size]
             }
 
             (hrvInfo.hrvList as MutableList<Int>)[currentIndex] = hrv
