@@ -6,62 +6,69 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Goals change listener
  */
 class GoalsListener(private val device: BaseWearableDevice) : OnGoalsListener {
+    private val goalsMutex = Mutex()
+
     override fun onGoalChanged(type: GoalType, goal: Int) {
         // Each callback launches its own IO coroutine, so several goal changes can run at once
         // with no ordering between them.
         CoroutineScope(Dispatchers.IO).launch {
-            // The triple holds the step, calorie and sport-duration goals; it is read from the
-            // device only when nothing is cached yet.
-            if (device.threeCircleGoals.get() == null) {
-                device.log("onGoalChanged() mThreeCircleData is null")
-                val threeCircleData = device.deviceManager2.getThreeCircleGoals()
-                device.threeCircleGoals.set(threeCircleData)
-            }
-            val originThreeCircleData = device.threeCircleGoals.get()
-            device.log("onGoalChanged() mThreeCircleData: $originThreeCircleData, type: $type, goal: $goal")
-            when (type) {
-                GoalType.STEP -> {
-                    // Only the slot for this goal type is replaced; the other two come from the
-                    // snapshot.
-                    if (originThreeCircleData!!.first != goal) {
-                        device.threeCircleGoals.set(
-                            Triple(
-                                goal,
-                                originThreeCircleData.second,
-                                originThreeCircleData.third
+            val originThreeCircleData = goalsMutex.withLock {
+                // The triple holds the step, calorie and sport-duration goals; it is read from the
+                // device only when nothing is cached yet.
+                if (device.threeCircleGoals.get() == null) {
+                    device.log("onGoalChanged() mThreeCircleData is null")
+                    val threeCircleData = device.deviceManager2.getThreeCircleGoals()
+                    device.threeCircleGoals.set(threeCircleData)
+                }
+                val originThreeCircleData = device.threeCircleGoals.get()
+                device.log("onGoalChanged() mThreeCircleData: $originThreeCircleData, type: $type, goal: $goal")
+                when (type) {
+                    GoalType.STEP -> {
+                        // Only the slot for this goal type is replaced; the other two come from the
+                        // snapshot.
+                        if (originThreeCircleData!!.first != goal) {
+                            device.threeCircleGoals.set(
+                                Triple(
+                                    goal,
+                                    originThreeCircleData.second,
+                                    originThreeCircleData.third
+                                )
                             )
-                        )
+                        }
+                    }
+                    GoalType.CALORIES -> {
+                        if (originThreeCircleData!!.second != goal) {
+                            device.threeCircleGoals.set(
+                                Triple(
+                                    originThreeCircleData.first,
+                                    goal,
+                                    originThreeCircleData.third
+                                )
+                            )
+                        }
+                    }
+                    GoalType.SPORT_DURATION -> {
+                        if (originThreeCircleData!!.third != goal) {
+                            device.threeCircleGoals.set(
+                                Triple(
+                                    originThreeCircleData.first,
+                                    originThreeCircleData.second,
+                                    goal
+                                )
+                            )
+                        }
+                    }
+                    else -> {
                     }
                 }
-                GoalType.CALORIES -> {
-                    if (originThreeCircleData!!.second != goal) {
-                        device.threeCircleGoals.set(
-                            Triple(
-                                originThreeCircleData.first,
-                                goal,
-                                originThreeCircleData.third
-                            )
-                        )
-                    }
-                }
-                GoalType.SPORT_DURATION -> {
-                    if (originThreeCircleData!!.third != goal) {
-                        device.threeCircleGoals.set(
-                            Triple(
-                                originThreeCircleData.first,
-                                originThreeCircleData.second,
-                                goal
-                            )
-                        )
-                    }
-                }
-                else -> {
-                }
+                originThreeCircleData
             }
             // This compares against the snapshot taken before the when, so an unchanged value or
             // an unhandled type returns without writing to the device.
