@@ -126,8 +126,8 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         val hearRateListEntity = HealthDataBase.getInstance().getWatchHeartRateListDao().findByStartTime(device.mTodayDate)
         val interval = heartRateInfo.timeInterval.takeIf { it > 0 } ?: ((24 * 60) / heartRateInfo.heartRateList.size)
         val calendar = Calendar.getInstance()
-        // The slot index is computed from the reported interval. The same index is then used on
-        // the stored list.
+        // The slot index is computed from the reported interval. The stored list is read with a
+        // slot computed from its own interval.
         val index = (calendar.get(Calendar.HOUR_OF_DAY) * 60 + 1 * calendar.get(Calendar.MINUTE)) / interval
         if (index >= heartRateInfo.heartRateList.size) {
             device.log("onTodayHeartRateData() index $index outside heartRateList")
@@ -137,7 +137,7 @@ class HeartRateListener(val device: BaseWearableDevice) : OnHeartRateChangeListe
         // zero slots stay as reported.
         val hr = heartRateInfo.heartRateList[index]
         (heartRateInfo.heartRateList as MutableList<Int>)[index] = if (hr > 0) hr
-        else if (hearRateListEntity != null && hearRateListEntity.heartRateList.isNotEmpty()) hearRateListEntity.heartRateList[index]
+        else if (hearRateListEntity != null && hearRateListEntity.heartRateList.isNotEmpty()) hearRateListEntity.heartRateList.getOrElse((calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)) / hearRateListEntity.interval) { hr }
         else hr
         device.log("onTodayHeartRateData() last sync heart rate's data: hearRateListEntity = $hearRateListEntity")
         // The reported list and interval replace today's stored row as a whole.
