@@ -39,6 +39,9 @@ internal suspend fun BaseWearableDevice.uploadHistoryPressure(pressureInfos: Lis
         } else {
             // 已存在的数据更新 did 和数据
             entity.did = IdUtil.did
+            if (entity.pressureList != pressureInfo.pressureList) {
+                entity.complete = false
+            }
             entity.pressureList = pressureInfo.pressureList
         }
         // Only entries not yet marked complete are saved and uploaded.
