@@ -91,5 +91,3 @@ private suspend fun ConnectRollbackManagerListenConnectBody() {
             } while (false)
         }
     }
-
-}
