@@ -62,6 +62,7 @@ object ConnectRollbackManager {
     ) {
         // The forbidden flag is read once inside the coroutine, before listening starts, and is
         // recorded with the result.
+        connectListenJob?.cancel()
         connectListenJob = GlobalScope.launch {
             listenConnect(
                 iHealthDevice,
