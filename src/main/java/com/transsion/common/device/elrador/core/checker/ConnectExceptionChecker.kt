@@ -5,14 +5,17 @@ import com.transsion.common.device.elrador.data.LocalConnectFailStoreRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * 连接处理触发crash，熔断
  */
 class ConnectExceptionChecker : ConnectRecordListener {
 
+    @Volatile
     private var lastRecord: ConnectRecord? = null
 
+    @Volatile
     private var lastFailureTime: Long = 0
 
     override fun onConnectRecord(record: ConnectRecord) {
@@ -42,12 +45,16 @@ class ConnectExceptionChecker : ConnectRecordListener {
             val isRecent = (now - checker.lastFailureTime) <= 60 * 1000
             val record = checker.lastRecord
             if (isRecent && record != null) {
-                CoroutineScope(Dispatchers.Default).launch {
-                    LocalConnectFailStoreRepo().markForbiddenNewConnect(record)
-                    // The previous handler runs only after the record is marked, since it may end
-                    // the process.
-                    defaultHandler?.uncaughtException(thread, throwable)
+                try {
+                    runBlocking(Dispatchers.Default) {
+                        LocalConnectFailStoreRepo().markForbiddenNewConnect(record)
+                    }
+                } catch (e: Throwable) {
+                    throwable.addSuppressed(e)
                 }
+                // The previous handler runs only after the record is marked, since it may end
+                // the process.
+                defaultHandler?.uncaughtException(thread, throwable)
             } else {
                 defaultHandler?.uncaughtException(thread, throwable)
             }
