@@ -12,6 +12,7 @@ import android.bluetooth.le.ScanSettings
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.transsion.common.utils.LogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -86,6 +87,9 @@ class SingleBleScan {
                 // and result is read after the wait.
                 delay(10 * 1000L)
                 stopScan(scanCallback)
+            } catch (e: CancellationException) {
+                stopScan(scanCallback)
+                throw e
             } catch (e: Exception) {
                 // If anything throws, such as the filter builder rejecting the address, it is
                 // logged and false is returned unless a match already arrived.
