@@ -120,6 +120,8 @@ class DataMethodCallHandler(
                                 "appType" to "Android"
                             )
                             result.success(snMap)
+                        } else {
+                            result.success(null)
                         }
                     }
                 }
@@ -355,7 +357,13 @@ class DataMethodCallHandler(
                                 }
                             }
                         }
+
+                        else -> result.notImplemented()
                     }
+                } else {
+                    val err = "jump_to_native_page error"
+                    val errMsg = "argument lost"
+                    result.error(err, errMsg, "argument jumpType is null")
                 }
             }
 
@@ -411,6 +419,7 @@ class DataMethodCallHandler(
                     }
 
                 }
+                result.success(null)
 
             }
 
