@@ -308,12 +308,13 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
         // 如果是时分选择器，${default}表示时分的毫秒数, 需要加上当天零点的毫秒数
         if (!iSDate) {
             val current = System.currentTimeMillis()
-            // ZONE_OFFSET is the raw zone offset and does not include daylight saving.
-            val offset = calendar.get(Calendar.ZONE_OFFSET)
-            // Takes the current UTC day's midnight and moves it by the zone offset. Example with
-            // offset 28,800,000 (UTC+8) and current 100,000,000: 100,000,000 % 86,400,000 =
-            // 13,600,000, so the start is 86,400,000 − 28,800,000 = 57,600,000.
-            val currentStartTime = current - current % 86400000L - offset
+            calendar.timeInMillis = current
+            // ZONE_OFFSET plus DST_OFFSET is the zone's full offset at the current time.
+            val offset = calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)
+            // Takes the current local day's midnight. Example with offset 28,800,000 (UTC+8) and
+            // current 100,000,000: 128,800,000 % 86,400,000 = 42,400,000, so the start is
+            // 100,000,000 − 42,400,000 = 57,600,000.
+            val currentStartTime = current - (current + offset) % 86400000L
             val msg =
                 "showDatePickDialog, current: $current, startTime: $currentStartTime, timeOffset: $offset"
             LogUtil.logInfo(msg)
@@ -389,6 +390,7 @@ class FlutterCallNativeViewImpl(private val activity: FragmentActivity) : Defaul
             }
         } catch (e: Throwable) {
             LogUtil.logInfo("CustomFlutterActivity# showGdprDialog error:${e.message}")
+            result.error("showGdprDialog", e.message, null)
         }
     }
 
