@@ -83,11 +83,11 @@ object FlutterUtil {
             val engine = flutterEngine.createAndRunEngine(
                 FlutterEngineGroup.Options(context).apply {
                     setDartEntrypoint(null)
-                    setInitialRoute(null)
+                    setInitialRoute("id_main")
                 }
             )
-            // setInitialRoute is sent before Dart execution starts on the next step; sent later it
-            // would not set the first route.
+            // The first route is set through the options above, before Dart execution starts; the
+            // message and entrypoint call below have no effect once Dart is already running.
             val channel = engine.navigationChannel
             channel.channel.invokeMethod("setInitialRoute", "id_main")
 
