@@ -113,7 +113,7 @@ object AnimationPlayManager {
         }
         // Goal types outside the four known ones send no event.
         if (type.isNotEmpty()) {
-            val bundle: Bundle = bundleOf("type" to goalType)
+            val bundle: Bundle = bundleOf("type" to type)
             AthenaUtil.sendAthenaData(bundle, "health_vitality_rings_animation_show")
         }
     }
@@ -157,6 +157,7 @@ object AnimationPlayManager {
 
         // This covers both a null job and one whose loop has already ended.
         if (isActive != true) {
+            running.set(true)
             job = scope.launch {
                 loopCheck()
             }

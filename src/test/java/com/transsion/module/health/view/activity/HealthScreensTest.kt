@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.common.manager.AnimationPlayManager
+import com.transsion.common.utils.GoalUtil
+import com.transsion.common.utils.LoginDetectUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +32,8 @@ import org.robolectric.annotation.Config
 /**
  * The health pages that open on their own (jobs.md, Health): the activity-recognition request that
  * the Ella assistant starts returns whether the permission is held; the sleep explanation offers
- * the add-device card only without a watch; the goal-achieved animation shows its ring and closes
- * itself.
+ * the add-device card only without a watch; a goal reached while the app is in front starts the
+ * goal-achieved animation, which shows its ring and closes itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -109,6 +115,42 @@ class HealthScreensTest {
         } finally {
             // the store outlives the test
             runBlocking { DataStoreUtil.input(app, "STEP_SOURCE_TYPE", before) }
+        }
+    }
+
+    @Test
+    fun aStepGoalReachedWhileTheAppIsInFrontStartsItsAnimation() {
+        // LoginDetectUtil takes Koin when first used; the App that starts it is not started here
+        val ownKoin = GlobalContext.getOrNull() == null
+        if (ownKoin) startKoin {}
+        // the intent must reach a declared activity, as on a phone
+        shadowOf(app).checkActivities(true)
+        LoginDetectUtil.isForeground.set(true)
+        // not yet shown today
+        val playedBefore = runBlocking { DataStoreUtil.output(app, "last_notify_step", 0L) }
+        runBlocking { DataStoreUtil.input(app, "last_notify_step", 0L) }
+        try {
+            runBlocking { AnimationPlayManager.addAnimation(System.currentTimeMillis(), "steps") }
+            var started: Intent? = null
+            val end = System.currentTimeMillis() + 5_000
+            while (started == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                started = shadowOf(app).nextStartedActivity
+            }
+            assertEquals("com.transsion.healthlife.ACHIEVE_GOAL_ANIMATION", started?.action)
+            assertEquals("steps", started?.getStringExtra("achieve_goal_type"))
+            // the manager records the goal as played today once it has started the page
+            while (runBlocking { DataStoreUtil.output(app, "last_notify_step", 0L) } == 0L &&
+                System.currentTimeMillis() < end
+            ) Thread.sleep(20)
+        } finally {
+            // the page was not created here, so clear what its onDestroy clears; the store and
+            // the process outlive the test
+            GoalUtil.syncing.set(false)
+            LoginDetectUtil.isForeground.set(false)
+            shadowOf(app).checkActivities(false)
+            runBlocking { DataStoreUtil.input(app, "last_notify_step", playedBefore) }
+            if (ownKoin) stopKoin()
         }
     }
 }
