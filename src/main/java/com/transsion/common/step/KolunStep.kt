@@ -22,6 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -35,10 +37,12 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     var mTodayDateJob: Job? = null
 
     val isRegisteredCallback = AtomicBoolean(false)
+    private val distributeMutex = Mutex()
     private val kolunDeathListener = object : IBinder.DeathRecipient {
         override fun binderDied() {
             // Binder death is reported on a binder thread, so the recovery loop is moved onto a
             // coroutine instead of blocking that thread.
+            isRegisteredCallback.set(false)
             CoroutineScope(Dispatchers.Main).launch { checkKolunState() }
         }
     }
@@ -243,7 +247,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
         StepUtil.enabledState.postValue(true)
     }
 
-    private suspend fun distributeStep(stepCountInfo: StepCountInfo?) {
+    private suspend fun distributeStep(stepCountInfo: StepCountInfo?) = distributeMutex.withLock {
         var newStepCount = stepCountInfo?.stepCount?.toInt() ?: 0
         val stepCountChangeTime = stepCountInfo?.time ?: 0L
         // A missing time becomes 0, which is never today, so the count is treated as 0.
@@ -374,6 +378,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     }
 
     fun stopRegister() {
+        isRegisteredCallback.set(false)
         CoroutineScope(Dispatchers.IO).launch {
             KolunLiving.getInstance(application).unregisterKolunCallback(application)
         }
