@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LocalStep(application: Application) :
     BaseStepController(application) {
@@ -62,6 +64,8 @@ class LocalStep(application: Application) :
         AtomicReference<StepEntity?>(null)
 
     private val counterSensorListener = CounterSensorListener()
+
+    private val stepMutex = Mutex()
 
     /**
      * Loads the persisted baseline off the main thread. A baseline from an earlier day is ignored,
@@ -109,11 +113,13 @@ class LocalStep(application: Application) :
 
         // Only the first reading after launch reconciles with the persisted baseline; later
         // readings are plain per-hour deltas.
-        if (!initialized) {
-            initialized = true
-            initRelaunchBaseData(onStepChange)
-        } else {
-            handleRealTimeStep(onStepChange)
+        stepMutex.withLock {
+            if (!initialized) {
+                initialized = true
+                initRelaunchBaseData(onStepChange)
+            } else {
+                handleRealTimeStep(onStepChange)
+            }
         }
         LocalGoalDetector.checkAchieveGoal()
 
@@ -363,6 +369,7 @@ class LocalStep(application: Application) :
                 }
             } else {
                 // The whole counter since boot is booked to the current hour.
+                lastCount = 0
                 StepTool.saveStep(pendingStepCount.get(), stepCount, state.get())
             }
         }
