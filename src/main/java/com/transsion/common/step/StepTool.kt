@@ -78,7 +78,7 @@ object StepTool {
                     val time = calendar.timeInMillis + i * 60 * 60 * 1000;
                     val stepTotal = hourMap[time] ?: 0
                     var otherStep = 0
-                    // hours are only counted while the watch step list has data
+                    // the watch step list is only compared while it has data
                     if (sleepEntity.stepList.isNotEmpty()) {
                         // Hours beyond the end of the watch list count as 0 there, so the phone
                         // value is used.
@@ -95,6 +95,8 @@ object StepTool {
                             otherStep
                         }
                         stepAll += finallyStep
+                    } else {
+                        stepAll += stepTotal
                     }
                 }
                 beforeStep = stepAll
