@@ -18,8 +18,11 @@ import com.transsion.common.utils.LogUtil
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -58,7 +61,7 @@ object StepUtil {
     fun isReachTimeOfPostNotification(context: Context): Boolean {
         var refuseTimes = 0L
         var lastTime = 0L
-        CoroutineScope(Dispatchers.Main.immediate).launch {
+        runBlocking {
             refuseTimes = DataStoreUtil.output(context, "post_notification_refuse_times", 0L)
             lastTime = DataStoreUtil.output(context, "post_notification_refuse_time", 0L)
         }
@@ -70,6 +73,7 @@ object StepUtil {
     }
 
     val scope = CoroutineScope(Dispatchers.Default)
+    private val registerMutex = Mutex()
 
     suspend fun onPermissionChange(hasPermission: Boolean) {
         LogUtil.logInfo("StepUtil# permissionChange:$hasPermission")
@@ -92,41 +96,48 @@ object StepUtil {
     }
 
     fun startRealtimeStep(flag: Int) {
-        scope.launch {
-            // Initialises lazily, so callers need not call init first.
-            if (!hasInit) {
-                LogUtil.logDebug("mHasInit false,startRealtimeStep return false")
-                init(AppHolder.sApplication)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            registerMutex.withLock {
+                yield()
+                // Initialises lazily, so callers need not call init first.
+                if (!hasInit) {
+                    LogUtil.logDebug("mHasInit false,startRealtimeStep return false")
+                    init(AppHolder.sApplication)
+                }
+                val stepObj = mStepObj
+                if (stepObj !is KolunStep) return@launch
+                stepObj.startRegister()
+                // Callers OR in their own bit so that several can share one registration.
+                registerFlag = registerFlag or flag
+                LogUtil.logInfo("startRealtimeStep mRegisterFlag:$registerFlag")
             }
-            val stepObj = mStepObj
-            if (stepObj !is KolunStep) return@launch
-            stepObj.startRegister()
-            // Callers OR in their own bit so that several can share one registration.
-            registerFlag = registerFlag or flag
-            LogUtil.logInfo("startRealtimeStep mRegisterFlag:$registerFlag")
         }
     }
 
     fun stopRealtimeStep(flag: Int) {
-        if (!hasInit) {
-            LogUtil.logDebug("mHasInit false,stopRealtimeStep return false")
-            return
-        }
-        val stepObj = mStepObj
-        if (stepObj !is KolunStep) return
-        // Clears only the caller's bits. For example, flags 1 and 2 give 3, and stop(1) leaves 2,
-        // so registration stays on.
-        registerFlag = registerFlag and flag.inv()
-        LogUtil.logInfo("stopRealtimeStep mRegisterFlag:$registerFlag")
-        // Stop listening only when no caller still holds a bit.
-        if (registerFlag == 0) {
-            LogUtil.logInfo("kolun#stopRegister")
-            stepObj.mTodayDateJob = CoroutineScope(Dispatchers.Default).launch {
-                stepObj.stopRegister()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            registerMutex.withLock {
+                if (!hasInit) {
+                    LogUtil.logDebug("mHasInit false,stopRealtimeStep return false")
+                    return@launch
+                }
+                val stepObj = mStepObj
+                if (stepObj !is KolunStep) return@launch
+                // Clears only the caller's bits. For example, flags 1 and 2 give 3, and stop(1) leaves 2,
+                // so registration stays on.
+                registerFlag = registerFlag and flag.inv()
+                LogUtil.logInfo("stopRealtimeStep mRegisterFlag:$registerFlag")
+                // Stop listening only when no caller still holds a bit.
+                if (registerFlag == 0) {
+                    LogUtil.logInfo("kolun#stopRegister")
+                    stepObj.mTodayDateJob = CoroutineScope(Dispatchers.Default).launch {
+                        stepObj.stopRegister()
+                    }
+                    stepObj.mThreeCircleGoalJob?.cancel()
+                    stepObj.isRegisteredCallback.set(false)
+                    stepObj.mTodayDateJob = null
+                }
             }
-            stepObj.mThreeCircleGoalJob?.cancel()
-            stepObj.isRegisteredCallback.set(false)
-            stepObj.mTodayDateJob = null
         }
     }
 
