@@ -56,6 +56,7 @@ object AthenaActiveUtil {
             LogUtil.logDebug("Athena time <= 60s")
             return
         }
+        lastAthenaTime = nowTime
         CoroutineScope(Dispatchers.IO).launch {
             var hasConnected = false
             ServiceLoader.load(
