@@ -42,7 +42,7 @@ object DateUtil {
                 set(Calendar.MILLISECOND, 0)
             }.let { end ->
                 val diff = end.time.time - start.time.time
-                return (diff / 86400000).toInt() // 86400000为一天的毫秒数
+                return Math.round(diff / 86400000.0).toInt() // 86400000为一天的毫秒数
             }
         }
     }
