@@ -99,7 +99,6 @@ object DeviceUtil {
                 .notify(null, 1*256+ 1*4096+1, notification)
         } else {
             val intent = Intent("com.transsion.healthlife.device.CAMERA")
-            intent.addFlags(PendingIntent.FLAG_IMMUTABLE)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // setPackage limits the CAMERA action to this app's own activities.
             intent.setPackage(application.packageName)
