@@ -298,6 +298,6 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @MethodDocumentedAnnotation
     @NonNull
     public final r2.a_2 z(boolean z) {
-        return (GlideRequestBuilder) super.z(true);
+        return (GlideRequestBuilder) super.z(z);
     }
 }
