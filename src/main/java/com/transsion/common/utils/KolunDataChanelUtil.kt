@@ -61,14 +61,14 @@ object KolunDataChanelUtil {
             }
         }
 
-        // A cached true skips the service queries entirely. A cached false falls through and asks
-        // again.
-        if (supportKolunCache) {
+        // A cached true is trusted only while the service still reports features. A cached false
+        // falls through and asks again.
+        val features = KolunLiving.getInstance(mApplication).getKolunFeatures(mApplication.packageName)
+        if (supportKolunCache && features > 0) {
             LogUtil.logInfo("KolunDataChanelUtil, support kolun from cache!!!")
             return true
         }
 
-        val features = KolunLiving.getInstance(mApplication).getKolunFeatures(mApplication.packageName)
         if (supportKolunCache && features <= 0) {
             CoroutineScope(Dispatchers.IO).launch {
                 DataStoreUtil.input(mApplication, "kolun_saved_state", false)
