@@ -63,10 +63,18 @@ class OneTapButtonHandler(private val activity: SportRunningRecordActivity) :
                                 ScreenListenerUtil.instance = ScreenListenerUtil(context)
                             }
                             // When the screen goes off again, the lock-screen flags are taken back.
-                            ScreenListenerUtil.instance!!.register(object : ScreenListenerUtil.ScreenStateListener {
+                            val screenListener = object : ScreenListenerUtil.ScreenStateListener {
                                 override fun onScreenOn() {}
                                 override fun onUserPresent() {}
                                 override fun onScreenOff() = clearScreenFlags(activity)
+                            }
+                            ScreenListenerUtil.instance!!.register(screenListener)
+                            // At destroy the receiver goes only if this listener still holds it
+                            // (find-phone may have registered its own since).
+                            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                                override fun onDestroy(owner: LifecycleOwner) {
+                                    ScreenListenerUtil.instance?.unregister(screenListener)
+                                }
                             })
                             break
                         }

@@ -61,6 +61,16 @@ class ScreenListenerUtil(val application: Application) {
     }
 
     /**
+     * Unregisters only while [listener] is still the registered one, and lets it go.
+     */
+    fun unregister(listener: ScreenStateListener) {
+        if (this.listener === listener) {
+            unregister()
+            this.listener = null
+        }
+    }
+
+    /**
      * 注销监听器
      */
     fun unregister() {
