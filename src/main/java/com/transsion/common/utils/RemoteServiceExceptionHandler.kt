@@ -1,5 +1,6 @@
 package com.transsion.common.utils
 
+import android.os.Looper
 import android.util.Log
 
 class RemoteServiceExceptionHandler : Thread.UncaughtExceptionHandler {
@@ -11,11 +12,14 @@ class RemoteServiceExceptionHandler : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {
-            // Matching is done on the message text, not the exception type. A matched throwable is
-            // only logged and never reaches the default handler.
+            // Matching is done on the message text, not the exception type. A matched throwable off
+            // the main thread is only logged; on the main thread it also goes to the default handler.
             if (throwable.message?.contains("RemoteServiceException") == true) {
                 // 捕获 RemoteServiceException 异常并进行处理
                 Log.e("MyExceptionHandler", "Caught RemoteServiceException: ", throwable)
+                if (thread == Looper.getMainLooper().thread) {
+                    defaultHandler?.uncaughtException(thread, throwable)
+                }
             } else {
                 // 其他异常交给默认处理器处理
                 defaultHandler?.uncaughtException(thread, throwable)
