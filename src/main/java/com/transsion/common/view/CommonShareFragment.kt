@@ -236,7 +236,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
         // Column count and list width depend on the screen width in dp
         val width = requireContext().getScreenWidthDp().toInt()
         val gridCount = when (width) {
-            in 0..600 -> 4
+            in 0 until 600 -> 4
             in 600..700 -> 1
             else -> {
                 2
@@ -245,7 +245,7 @@ abstract class CommonShareFragment<T : ViewBinding> :
         val manager = GridLayoutManager(requireContext(), gridCount)
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.layoutParams.width = when (width) {
-            in 0..600 -> ViewGroup.LayoutParams.MATCH_PARENT
+            in 0 until 600 -> ViewGroup.LayoutParams.MATCH_PARENT
             in 600..700 -> DensityUtil.dpToPx(124f)
             else -> DensityUtil.dpToPx(210f)
         }
@@ -273,14 +273,14 @@ abstract class CommonShareFragment<T : ViewBinding> :
             ShareItemAdapter(this, width, gridCount, R.layout.common_pic_select, getViewModel().shareBackgrounds)
         binding.recyclerView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getCountFlow()?.collectLatest {
                 // Each count emitted replaces the entry at index 1 of shareBackgrounds.
                 getViewModel().shareBackgrounds[1] = it
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getTitleFlow()?.collectLatest {
                 binding.titleText.visibility = if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
                 binding.titleText.text = it
@@ -312,11 +312,11 @@ abstract class CommonShareFragment<T : ViewBinding> :
         getViewModel().photoUri.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             LogUtil.logDebug("uri, $it")
-            // Skipping the memory cache means a new image at the same uri, such as a fresh crop
-            // result, is reloaded and not served from memory.
+            // Skipping the memory and disk caches means a new image at the same uri, such as a
+            // fresh crop result, is reloaded and not served from a cache.
             Glide.with(binding.firstImage)
                 .load(it)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(binding.firstImage)
             // -1 marks that a custom photo is shown in place of a preset.
