@@ -61,15 +61,15 @@ class CommonShareViewModel(application: Application) : AndroidViewModel(applicat
         // Name priority is nickname, then username, then a default name. The default is used only
         // when nothing is cached. A profile value is stored only when it differs from the cache.
         val object1 = SeltaLioUtil.getProfile(viewModelScope)
-        // org.json getString throws JSONException when the key is absent.
-        val nickName = object1?.getString("nickname") ?: ""
+        // org.json optString returns the given fallback when the key is absent.
+        val nickName = object1?.optString("nickname", "") ?: ""
         if (!nickName.isEmpty()) {
             if (nickName != localName) {
                 userName.postValue(nickName)
                 DataStoreUtil.input(context, "user_name", nickName)
             }
         } else {
-            val username = object1?.getString("username") ?: ""
+            val username = object1?.optString("username", "") ?: ""
             if (username.isNotEmpty()) {
                 if (username != localName) {
                     userName.postValue(username)
@@ -83,7 +83,7 @@ class CommonShareViewModel(application: Application) : AndroidViewModel(applicat
             }
         }
         // An empty profile avatar leaves the cached avatar in place; it is never cleared here.
-        val avatar = object1?.getString("avatarUrl") ?: ""
+        val avatar = object1?.optString("avatarUrl", "") ?: ""
         if (!TextUtils.isEmpty(avatar)) {
             if (avatar != localAvatarUrl) {
                 avatarUrl.postValue(avatar)

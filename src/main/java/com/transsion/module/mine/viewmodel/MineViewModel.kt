@@ -57,9 +57,9 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
 
         // current SeltaLio profile info
         val jsonObject: JSONObject? = SeltaLioUtil.getProfile(viewModelScope)
-        // With a null profile every field below is null. A profile lacking a read key throws
-        // JSONException from getString or getInt.
-        val palmName = jsonObject?.getString("nickname")
+        // With a null profile every field below is null. A key the profile lacks reads as empty
+        // text, and a missing gender as null.
+        val palmName = jsonObject?.optString("nickname", "")
 
         Log.d(TAG, "showUserInfo: nickname=$palmName")
         // The nickname takes precedence; the account username is shown only when the nickname is
@@ -68,19 +68,19 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
             userName.postValue(palmName)
             DataStoreUtil.input(getApplication(), "user_name", palmName!!)
         } else if (TextUtils.isEmpty(palmName)) {
-            val userId = jsonObject?.getString("username")
+            val userId = jsonObject?.optString("username", "")
             Log.d(TAG, "showUserInfo: username=$userId")
             if (!TextUtils.isEmpty(userId) && userId != userNameLocal) {
                 userName.postValue(userId)
                 DataStoreUtil.input(getApplication(), "user_name", userId!!)
             }
         }
-        var avUrl: String? = jsonObject?.getString("avatarUrl") ?: ""
+        var avUrl: String? = jsonObject?.optString("avatarUrl", "") ?: ""
         if (!TextUtils.isEmpty(avUrl) && avUrl != avatarUrlLocal) {
             avatarUrl.postValue(avUrl)
             DataStoreUtil.input(getApplication(), "avatar_url", avUrl!!)
         }
-        val birthday = jsonObject?.getString("birthday")
+        val birthday = jsonObject?.optString("birthday", "")
         LogUtil.logInfo("MineViewModel birthday:$birthday")
         if (!birthday.isNullOrEmpty()) {
             DataStoreUtil.input(getApplication(), "key_birthday", birthday)
@@ -98,7 +98,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         }
         LogUtil.logInfo("MineViewModel age:$age")
 
-        val gender = jsonObject?.getInt("gender")
+        val gender = jsonObject?.takeIf { it.has("gender") }?.getInt("gender")
         LogUtil.logInfo("MineViewModel gender:$gender")
         // Only 0, 1 and 2 are persisted. A null gender is sent to the device as 0.
         if (gender == 1 || gender == 2 || gender == 0) {

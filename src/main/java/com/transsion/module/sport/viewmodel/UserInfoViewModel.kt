@@ -40,12 +40,12 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
             avatarUrl.postValue(localUrl)
         }
         val mJsonProfile = SeltaLioUtil.getProfile(viewModelScope)
-        var nickName = mJsonProfile?.getString("nickname") ?: ""
+        var nickName = mJsonProfile?.optString("nickname", "") ?: ""
         if (!TextUtils.isEmpty(nickName) && nickName != localName){
             userName.postValue(nickName)
             DataStoreUtil.input(getApplication(), "user_name", nickName)
         }else if(TextUtils.isEmpty(nickName)){
-            nickName = mJsonProfile?.getString("username") ?: ""
+            nickName = mJsonProfile?.optString("username", "") ?: ""
             if (!TextUtils.isEmpty(nickName) && nickName != localName){
                 userName.postValue(nickName)
                 DataStoreUtil.input(getApplication(), "user_name", nickName)
@@ -55,7 +55,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
             }
         }
         // This local shadows the LiveData property, hence this.avatarUrl below.
-        val avatarUrl = mJsonProfile?.getString("avatarUrl") ?: ""
+        val avatarUrl = mJsonProfile?.optString("avatarUrl", "") ?: ""
         if (!TextUtils.isEmpty(avatarUrl) && avatarUrl != localUrl){
             this.avatarUrl.postValue(avatarUrl)
             DataStoreUtil.input(getApplication(), "avatar_url", avatarUrl)

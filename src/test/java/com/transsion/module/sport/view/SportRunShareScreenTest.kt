@@ -1,5 +1,7 @@
 package com.transsion.module.sport.view
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -8,10 +10,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.baselib.utils.settleDataStore
+import com.transsion.common.api.LogoutCallback
+import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.view.CommonShareFragment
 import com.transsion.module.sport.R
+import com.transsion.palmsdk.SeltaLio
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -94,6 +102,58 @@ class SportRunShareScreenTest {
         assertTrue("calories=${card.caloriesText.text}", card.caloriesText.text.toString().startsWith("480"))
         assertEquals(app.getString(R.string.common_avg_speed), card.labelText.text.toString())
         assertTrue("pace=${card.paceText.text}", card.paceText.text.toString().endsWith(app.getString(R.string.common_km_h)))
+    }
+
+    /** Signed in to an account whose profile the account server answers with [profile]. */
+    private class SignedIn(private val profile: String) : SeltaLio() {
+        override fun login(context: Context?, fetchUserInfo: Boolean, precheck: Boolean, callback: AuthListener?) {}
+        override fun authorize(activity: Activity?) {}
+        @Suppress("UNCHECKED_CAST")
+        override fun requestAccessToken(scope: String?, state: String?, params: LinkedHashMap<*, *>?, callback: ProfileCallback<*>?) {
+            (callback as ProfileCallback<String>).onSuccess(profile)
+        }
+        override fun requestProfile(callback: LogoutCallback?) {}
+        override fun isLoggedIn() = true
+        override fun isAuthorized() = true
+        override fun refreshToken(listener: ProfileCallback<String>?) {}
+        override fun getAccessToken() = "token"
+    }
+
+    @Test
+    fun anAccountWithoutNicknameOrAvatarIsNamedByItsUsernameOnTheShareScreen() {
+        val keys = listOf("user_name", "avatar_url", "xuanniao_id")
+        val kept = keys.associateWith { runBlocking { DataStoreUtil.output(app, it, "") } }
+        runBlocking { keys.forEach { DataStoreUtil.input(app, it, "") } }
+        SeltaLioUtil.mSeltaLio = SignedIn("""{"xuanniaoId":"x-1","username":"ann_runs"}""")
+        try {
+            val start = 1_702_200_000_000L
+            shareCustomPage(1, start, "walk.txt") {
+                mEndTime = start + 1_800_000L
+                mDurationInSecond = 1800
+                mTotalDistance = 3_000
+                mCalories = 150
+            }
+            val activity = controller!!.get()
+            var name: String? = null
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                name = activity.supportFragmentManager.fragments.filterIsInstance<CommonShareFragment<*>>()
+                    .firstOrNull()?.getViewModel()?.userName?.value
+                if (name == "ann_runs") break
+                Thread.sleep(10)
+            }
+            assertEquals("ann_runs", name)
+            // the screen keeps the name and the account id it was given before the keys are put back
+            for (i in 0 until 300) {
+                val stored = runBlocking { DataStoreUtil.output(app, "user_name", "") to DataStoreUtil.output(app, "xuanniao_id", "") }
+                if (stored == ("ann_runs" to "x-1")) break
+                Thread.sleep(10)
+            }
+        } finally {
+            SeltaLioUtil.mSeltaLio = null
+            runBlocking { kept.forEach { (key, value) -> DataStoreUtil.input(app, key, value) } }
+            settleDataStore()
+        }
     }
 
     @Test
