@@ -314,8 +314,8 @@ class CurrencyDialog : BaseDialogFragment() {
             )
         }
 
-        if (bean?.mHideBottomView != null) {
-            // Any non-null mHideBottomView hides the panel; its value is never read.
+        if (bean?.mHideBottomView == true) {
+            // Only a true mHideBottomView hides the panel; null or false keeps it visible.
             mBinding.llContent.visibility = View.GONE
         }
 
