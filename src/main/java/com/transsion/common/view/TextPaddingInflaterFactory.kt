@@ -23,7 +23,7 @@ class TextPaddingInflaterFactory(private val delegate: LayoutInflater.Factory2) 
             // maxOf only raises the bottom padding, so a larger bottom padding from the layout is
             // kept; the other sides are passed back as read.
             onCreateView.setPadding(
-                onCreateView.paddingStart,
+                onCreateView.paddingLeft,
                 onCreateView.paddingTop,
                 onCreateView.paddingRight,
                 maxOf(onCreateView.paddingBottom, DensityUtil.dpToPx(2.5f))
