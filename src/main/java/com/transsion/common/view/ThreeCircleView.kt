@@ -280,12 +280,15 @@ class ThreeCircleView : View {
         mInsideProgress = mFinalInsideProgress
         mMiddleProgress = mFinalMiddleProgress
         mOutSideProgress = mFinalOutSideProgress
+        mValueAnimator?.removeAllListeners()
+        mValueAnimator?.cancel()
         postInvalidate()
     }
 
     private fun startAnim() {
         // The new run starts from the values currently drawn, so restarting mid-animation does not
         // jump.
+        mValueAnimator?.removeAllListeners()
         mValueAnimator?.cancel()
         val startInsideProgress = mInsideProgress
         val startMiddleProgress = mMiddleProgress
