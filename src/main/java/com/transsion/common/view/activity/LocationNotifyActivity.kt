@@ -80,7 +80,7 @@ class LocationNotifyActivity :
                                         this@LocationNotifyActivity
                                     )
                                 } else if (!isGranted) {
-                                    this@LocationNotifyActivity.lifecycleScope.launch {
+                                    topActivity.lifecycleScope.launch {
                                         val currentDevice: AbsHealthDevice =
                                             this@LocationNotifyActivity.deviceManager3.getConnectedDevice()
                                                 ?: return@launch
