@@ -55,6 +55,8 @@ class WebviewActivity : BaseFoldActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         // Detached from its parent, loading stopped and JavaScript turned off before destroy()
         // releases it.
         if (webView != null) {
