@@ -70,7 +70,7 @@ object BindAdapter {
 
     @JvmStatic
     @BindingAdapter(
-        value = ["text", "postfixSize"],
+        value = ["text", "postfixSize", "postfixColor", "defaultColor", "spacingDp"],
         requireAll = true
     )
     fun setSpannedText(view: TextView, text: String?, postfix: String?, postfixColor: Int, defaultColor: Int, spacingDp: Int) {
