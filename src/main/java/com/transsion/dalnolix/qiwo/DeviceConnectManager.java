@@ -20,7 +20,7 @@ public class DeviceConnectManager {
     /**
      * Cached copy read by getConnectDevice() without locking; only setConnectDevice writes it.
      */
-    private static ConnectDevice connectDevice;
+    private static volatile ConnectDevice connectDevice;
 
     static {
         connectDeviceOTALiveData = new SingleLiveEvent<>();
