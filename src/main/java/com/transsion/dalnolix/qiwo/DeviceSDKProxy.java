@@ -551,8 +551,10 @@ public class DeviceSDKProxy {
     private static void _lambda$bind$10(CompletableEmitter completableEmitter) throws Exception {
         try {
             Log.i("DeviceSDKProxy", "【设备绑定流程】获取锁...");
-            // Waits at most 30 seconds for LOCK. The boolean result is not checked.
-            LOCK.tryLock(30, TimeUnit.SECONDS);
+            // Waits at most 30 seconds for LOCK. If it is not acquired in time, the bind fails.
+            if (!LOCK.tryLock(30, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("bind lock not acquired");
+            }
             try {
                 Log.i("DeviceSDKProxy", "【设备绑定流程】绑定...");
                 Log.i("DeviceSDKProxy", "【设备绑定流程】打开BT开关...");
@@ -800,7 +802,7 @@ public class DeviceSDKProxy {
                 // right after the switch call returns.
                 Thread.sleep(2000);
                 Log.e("DeviceSDKProxy", "【创建配对流程】开始配对...");
-                createBond(false);
+                createBond(false).blockingAwait();
                 Log.e("DeviceSDKProxy", "【创建配对流程】创建配对 -> 成功");
             }
 
@@ -1236,7 +1238,7 @@ public class DeviceSDKProxy {
 				@Override
 				public void onFail(int i) {
 					logFail(i, "getBattery --- onFail ", "DeviceSDKProxy");
-					emitter.onSuccess(i);
+					emitter.onError(new SDKInvokeException(i));
 				}
 
 				@Override
@@ -2365,9 +2367,10 @@ public class DeviceSDKProxy {
                 @Override
                 public void onFail(int code) {
                     // This path also passes the failure code to correctConnectState. The ranged
-                    // variants below only log.
+                    // variants below do not.
                     Log.e("DeviceSDKProxy","getWorkouts --- onFail " + code);
                     correctConnectState(code);
+                    emitter.onError(new SDKInvokeException(code));
                 }
 
                 @Override
@@ -2467,8 +2470,8 @@ public class DeviceSDKProxy {
     }
 
     /**
-     * Same mapping as getWorkouts but limited to [startTime, endTime]. A device failure is only
-     * logged, and a mapping exception goes to onError.
+     * Same mapping as getWorkouts but limited to [startTime, endTime]. A device failure is logged
+     * and, like a mapping exception, goes to onError.
      */
     private static void getWorkoutsNow(long startTime, long endTime, SingleEmitter emitter) throws Exception {
         try {
@@ -2477,6 +2480,7 @@ public class DeviceSDKProxy {
                 @Override
                 public void onFail(int code) {
                     Log.e("DeviceSDKProxy","getWorkoutsForLS --- onFail " + code);
+                    emitter.onError(new SDKInvokeException(code));
                 }
 
                 @Override
@@ -2577,6 +2581,7 @@ public class DeviceSDKProxy {
                 @Override
                 public void onFail(int code) {
                     Log.e("DeviceSDKProxy","getWorkoutsForLS --- onFail " + code);
+                    emitter.onError(new SDKInvokeException(code));
                 }
 
                 @Override
@@ -3097,6 +3102,7 @@ public class DeviceSDKProxy {
                             return false;
                         }
                     });
+                    emitter.onComplete();
                 }
             };
             BleSession session = BluetoothSdk.sdkConfig;
