@@ -47,7 +47,7 @@ class DeviceUpgradeManager {
 
         /**
          * Posted true before the firmware zip download and unzip, and false once readQJSOtaData
-         * returns.
+         * returns or throws.
          */
         @JvmField
         val qjsDownZipState: MutableLiveData<Boolean> = MutableLiveData()
@@ -101,7 +101,7 @@ class DeviceUpgradeManager {
                 qjsDownZipState.postValue(true)
                 // Returns only after download, MD5 check and extraction. A digest mismatch throws
                 // and is reported by the catch below.
-                val unzippedFiles: ArrayList<String> =
+                val unzippedFiles: ArrayList<String> = try {
                     readQJSOtaData(
                         firmware,
                         object : UploadFileUtils.ProgressListener {
@@ -109,7 +109,9 @@ class DeviceUpgradeManager {
                                 emitter.onNext(progress)
                             }
                         })
-                qjsDownZipState.postValue(false)
+                } finally {
+                    qjsDownZipState.postValue(false)
+                }
                 Log.i(
                     "DeviceUpgradeManager",
                     "【OTA - 更新】==== 下载解压zip完成; === ",
@@ -418,13 +420,16 @@ class DeviceUpgradeManager {
         @JvmStatic
         fun unzip(zipPath: String, targetDir: String): ArrayList<String> {
             val arrayList = ArrayList<String>()
+            var fileInputStream: FileInputStream? = null
+            var zipInputStream: ZipInputStream? = null
+            var fileOutputStream: FileOutputStream? = null
             try {
                 val file = File(targetDir)
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val fileInputStream = FileInputStream(zipPath)
-                val zipInputStream = ZipInputStream(fileInputStream)
+                fileInputStream = FileInputStream(zipPath)
+                zipInputStream = ZipInputStream(fileInputStream)
                 val buffer = ByteArray(1024)
                 // The trailing separator stops a sibling such as "qjs2" from passing the prefix
                 // test. For example, with a root of "/cache/device/qjs/", the entry "../x.bin"
@@ -439,7 +444,7 @@ class DeviceUpgradeManager {
                         if (nextEntry.isDirectory) {
                             entryFile.mkdirs()
                         } else {
-                            val fileOutputStream = FileOutputStream(entryFile)
+                            fileOutputStream = FileOutputStream(entryFile)
                             while (true) {
                                 val read = zipInputStream.read(buffer)
                                 // read returns -1 at the end of the current entry, not the end of
@@ -460,6 +465,11 @@ class DeviceUpgradeManager {
                 fileInputStream.close()
             } catch (e: Exception) {
                 Log.i("DeviceUpgradeManager", "【QJS - OTA - unzip--catch")
+                arrayList.clear()
+            } finally {
+                fileOutputStream?.close()
+                zipInputStream?.close()
+                fileInputStream?.close()
             }
             return arrayList
         }
