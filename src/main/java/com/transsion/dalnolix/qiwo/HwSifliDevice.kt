@@ -254,15 +254,14 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
     }
 
     /**
-     * The bond targets the first entry of bondedList, not p0; an empty bonded list throws
-     * IndexOutOfBoundsException before any request is made. On failure, the bond is removed only
+     * The bond targets p0. On failure, the bond is removed only
      * for ERROR_UNKNOWN_BOND_STUBBORN while device info is present. The callback then receives the
      * address if removal succeeds and null otherwise. Every other failure reports null.
      */
     override fun bond(p0: String, p1: Any?) {
         val callback = p1 as ((Any?) -> Unit)?
         val deviceList = BluetoothSdk.getBondedList()
-        val address = deviceList[0].address
+        val address = p0
         BluetoothSdk.createBond(address, object : OnBondCallback {
             override fun onSuccess() {
                 XLogUtil(TAG).s("createBond --- onSuccess")
@@ -654,23 +653,19 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
     }
 
     /**
-     * The callback can fire twice: with null right after the request is issued, and again with the
-     * list's toString() whenever the history arrives. p0 and p1 must be Long, or the cast throws
+     * The callback receives the sleep list's toString() when the history arrives, or null if the
+     * request fails. p0 and p1 must be Long, or the cast throws
      * ClassCastException.
      */
     override fun getSleepHistory(p0: Any?, p1: Any?, p2: Any?) {
         val callback = p2 as ((Any?) -> Unit)?
-        getHistorySportData(
-            p0 as Long,
-            p1 as Long,
-            object : HistorySportDataCallback {
-                override fun getSportData(sportInfoBeans: List<HistorySportInfoBean?>?) {
-
-                    callback?.invoke(sportInfoBeans.toString())
-                }
-            })
-
-        callback?.invoke(null)
+        CodeWrapper.speedLimit(true, DeviceSDKProxy.getSleepsForLS(p0 as Long, p1 as Long))
+            .subscribeOn(Schedulers.io())
+            .subscribe(ConsumerSingleObserver<ArrayList<WatchSleepList>>({
+                callback?.invoke(it.toString())
+            }, {
+                callback?.invoke(null)
+            }))
     }
 
     override fun stopSleepHistory(p0: Any?) {
@@ -790,11 +785,11 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
         disconnect(object : OnDisconnectCallback {
 
             override fun onSuccess() {
-                TODO("Not yet implemented")
+                invokeDisconnect(this@HwSifliDevice)
             }
 
             override fun onFailure(code: Int) {
-                TODO("Not yet implemented")
+                invokeLog(TAG, "disconnect --- onFailure、code=$code")
             }
 
         })
@@ -960,7 +955,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
 
                     invokeDrinkWaterCallback(
                         p207,
-                        sendDrinkWaterInfoJson(watchDrinkWaterBean!!, p207 as JSONObject)
+                        sendDrinkWaterInfoJson(watchDrinkWaterBean!!, JSONObject())
                     )
                 }
 
@@ -1002,7 +997,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
 
                     invokeSedentaryReminderCallback(
                         p200,
-                        sendSedentaryInfoJson(watchSedentaryBean!!, p200 as JSONObject)
+                        sendSedentaryInfoJson(watchSedentaryBean!!, JSONObject())
                     )
                 }
             })
@@ -1394,7 +1389,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
     }
 
     /**
-     * The step target is always 18800, whatever p0 holds. The callback gets true immediately,
+     * The step target is p0 as a whole number. The callback gets true immediately,
      * before either send completes.
      */
     override fun setTargetSport(
@@ -1403,13 +1398,11 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
         val pflag = p3 as?((Any?) -> Unit)
 
         val pflag4 = p4 as?((Any?) -> Unit)
-        BluetoothSdk.sendStepsTarget(18800, object : BaseListener {
+        BluetoothSdk.sendStepsTarget(p0.toInt(), object : BaseListener {
             override fun onFailure(p0: Int) {
-                TODO("Not yet implemented")
             }
 
             override fun onSuccess() {
-                TODO("Not yet implemented")
             }
 
         })
@@ -2383,23 +2376,33 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
         val returnAlarms = mutableListOf<WatchAlarmBean>()
         alarms.forEach { alarm ->
             val watchAlarmBean = WatchAlarmBean(alarm.id, alarm.hour, alarm.minute, 1, true, Date())
-            // Only the first day found in week sets the repeat mode, as the bit 1 shl day, so a
-            // week of 3 and 5 gives 8. An empty week keeps whatever the constructor set.
+            // Each day found in week sets the bit 1 shl day in the repeat mode, so a week of 3
+            // and 5 gives 40. An empty week keeps whatever the constructor set.
             alarm.week.apply {
+                var mode = 0
                 if (contains(0)) {
-                    watchAlarmBean.repeatMode = 1
-                } else if (contains(1)) {
-                    watchAlarmBean.repeatMode = 2
-                } else if (contains(2)) {
-                    watchAlarmBean.repeatMode = 4
-                } else if (contains(3)) {
-                    watchAlarmBean.repeatMode = 8
-                } else if (contains(4)) {
-                    watchAlarmBean.repeatMode = 16
-                } else if (contains(5)) {
-                    watchAlarmBean.repeatMode = 32
-                } else if (contains(6)) {
-                    watchAlarmBean.repeatMode = 64
+                    mode = mode or 1
+                }
+                if (contains(1)) {
+                    mode = mode or 2
+                }
+                if (contains(2)) {
+                    mode = mode or 4
+                }
+                if (contains(3)) {
+                    mode = mode or 8
+                }
+                if (contains(4)) {
+                    mode = mode or 16
+                }
+                if (contains(5)) {
+                    mode = mode or 32
+                }
+                if (contains(6)) {
+                    mode = mode or 64
+                }
+                if (mode != 0) {
+                    watchAlarmBean.repeatMode = mode
                 }
             }
             returnAlarms.add(watchAlarmBean)
@@ -2631,7 +2634,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
                             datas[0].heartRateList = heartRateList
                         } else {
                             var isAdd = false
-                            datas.forEachIndexed { index: Int, _tmpDate: TempHeartRateBean ->
+                            datas.toList().forEachIndexed { index: Int, _tmpDate: TempHeartRateBean ->
                                 var heartRateList = arrayListOf<Int>()
                                 // A sample joins the entry whose date is the same calendar day.
                                 // Otherwise a new day entry is appended once the last entry has
@@ -4018,11 +4021,12 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
             if (mac != null) {
                 DeviceUpgradeManager.upgrade(mac).subscribe({ onProgress(it) }, {
                     XLogUtil(TAG).e("  sendStartFirmwareUpgrade  $it")
+                    firmwareUpgradeListener?.onError(400, it.toString())
                 }, {
                     sendStartFirmwareUpgradeOnDownloadComplete(this)
                 })
                 // This fires right after subscribing, before any progress arrives. Upgrade errors
-                // are only logged and are not passed to the listener.
+                // are logged and passed to the listener.
                 firmwareUpgradeListener?.onFirmwareDownloadStarting()
             } else {
                 XLogUtil(TAG).e("sendStartFirmwareUpgrade  ---  aMAC为null")

@@ -158,6 +158,23 @@ class SifliFirmwareUpgradeTest {
     }
 
     @Test
+    fun aFirmwareFileTheServerNoLongerHasReachesDartAsAnError() {
+        // the check offered a file that is gone from the server by the time the upgrade starts
+        DeviceUpgradeManager.setDeviceUpgradeInfo(DeviceUpgradeInfo().apply {
+            firmwares = listOf(DeviceUpgradeInfo.Firmware().apply {
+                url = "http://127.0.0.1:${server.address.port}/gone.zip"
+                md5 = "0123456789abcdef0123456789abcdef"
+            })
+        })
+        assertNull(dart.callFromDart("requestSendFile", fileRequest(4)).errorCode)
+        runUntil { states.any { it.action == TRANSFER_ERROR } }
+
+        assertTrue(states.toString(), states.any { it.action == TRANSFER_ERROR })
+        assertTrue(states.none { it.action == TRANSFER_DOWN_COMPLETE })
+        assertNull(shadowOf(app).peekNextStartedService())
+    }
+
+    @Test
     fun aStopFromDartEndsTheDfuServiceAndNoFurtherProgressArrives() {
         startUpgradeFromDart()
         runUntil { progress(TRANSFER_PROGRESS).isNotEmpty() }
