@@ -6,6 +6,7 @@ import http.HttpResponse
 import app.work.JsonUtils
 import http.request.HttpRequestFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -62,9 +63,10 @@ class NetwordUtils  {
     suspend fun getVersion(connectDevice: ConnectDevice): VersionBean? {
        return withContext(Dispatchers.Main) {
            val versionBean = VersionBean()
-           // Starts as an empty VersionBean, so a failed request or a reply later than the delay
+           // Starts as an empty VersionBean, so a failed request
            // yields that default rather than null.
            val temp=Ref.ObjectRef<VersionBean>()
+           val done = CompletableDeferred<Unit>()
            temp.element=versionBean
             val json = JSONObject()
            json.put("currentBuild", FirmwareVersionUtils.extractB(connectDevice.firmwareVersion))
@@ -82,19 +84,24 @@ class NetwordUtils  {
            req.setJsonBody(json)
            req.enqueue(object : ResponseCallback {
                override fun onFailure(e: HttpException) {
+                   done.complete(Unit)
                    e.show();
                }
 
                override fun onSuccess(resp: HttpResponse) {
+                   try {
                    val bean = JsonUtils.fromJson(VersionBean::class.java, resp.body)
-                    // Replaces the default only if this arrives before the delay ends.
+                    // Replaces the default before the result is returned.
                     temp.element=bean
+                   } finally {
+                       done.complete(Unit)
+                   }
                }
 
            })
 
-           // The response arrives asynchronously; wait briefly before returning the result
-           delay(500)
+           // The response arrives asynchronously; wait for the callback before returning the result
+           done.await()
            temp.element
        }
     }
