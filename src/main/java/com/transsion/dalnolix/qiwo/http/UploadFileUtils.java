@@ -100,9 +100,10 @@ public class UploadFileUtils {
      */
     public static Observable<Float> downloadFile(String url, String filePath) {
         ObservableOnSubscribe<Float> observableOnSubscribe = emitter -> {
+            HttpURLConnection conn = null;
             try {
                 Log.i(TAG, "【UploadFileUtils】 downloadFile : url = " + url);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 Log.i(TAG, "【UploadFileUtils】 downloadFile : connect -> begin");
                 // Request headers have to be read before connect(), because HttpURLConnection
                 // throws IllegalStateException on getRequestProperties() once it is connected.
@@ -116,9 +117,9 @@ public class UploadFileUtils {
                 } else {
                     int fileLength = conn.getContentLength();
                     Log.i(TAG, "【UploadFileUtils】 fileLength :" + fileLength);
-                    try (InputStream is = conn.getInputStream();) {
+                    try (InputStream is = conn.getInputStream();
+                         FileOutputStream fos = new FileOutputStream(filePath)) {
                         // FileOutputStream truncates any existing file at filePath before writing.
-                        FileOutputStream fos = new FileOutputStream(filePath);
                         byte[] buf = new byte[1024];
                         int count = 0;
                         int len;
@@ -148,6 +149,10 @@ public class UploadFileUtils {
             } catch (Exception e) {
                 Log.e(TAG, "【UploadFileUtils】 downloadFile catch error", e);
                 emitter.onError(e);
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         };
         return new ObservableCreate<>(observableOnSubscribe)
@@ -278,12 +283,13 @@ public class UploadFileUtils {
         byte[] buff = null;
         try {
             rf = new RandomAccessFile(file, "r");
-            // The file length must fit in an int. Null is returned only when opening or sizing
-            // fails; if readFully throws, the already allocated array is returned as is.
+            // The file length must fit in an int. Null is returned when opening, sizing or
+            // reading fails.
             buff = new byte[(int)rf.length()];
             rf.readFully(buff);
         } catch (Exception e) {
             e.printStackTrace();
+            buff = null;
         }finally {
             closeQuietly(rf);
         }
