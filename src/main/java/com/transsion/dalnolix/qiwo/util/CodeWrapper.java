@@ -160,7 +160,7 @@ public class CodeWrapper {
     private static void observeWithLimit(Observable codeObservable, ObservableEmitter codeResultCallback) throws Exception {
         try {
             long startTime = SystemClock.elapsedRealtime();
-            codeObservable.subscribe(
+            codeResultCallback.setDisposable(codeObservable.subscribe(
                     value -> emitNext(codeResultCallback, value),
                     error -> emitError(codeResultCallback, (Throwable) error),
                     () -> {
@@ -176,7 +176,7 @@ public class CodeWrapper {
                         }
                         codeResultCallback.onComplete();
                     }
-            );
+            ));
         } catch (Exception throwable) {
             // An exception thrown while subscribing is routed to onError instead of escaping.
             codeResultCallback.onError(throwable);
