@@ -26,8 +26,8 @@ public final class ContactSaveListener
     )
     {
         com.transsion.common.api.IntLogger.logInt("contact# onSavedFail:", i, LogUtil.INSTANCE);
-        Boolean bool = Boolean.TRUE;
-        // A failure also resumes with TRUE, so both outcomes deliver the same value.
+        Boolean bool = Boolean.FALSE;
+        // A failure resumes with FALSE, so the caller can tell it apart from a success.
         ContextKt.resumeSafely(continuation, bool);
     }
 
