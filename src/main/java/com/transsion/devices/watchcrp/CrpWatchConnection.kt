@@ -269,6 +269,7 @@ class CrpWatchConnection(
         override fun onUpgradeAborted() {
             firmwareUpgradeState.set(0)
             LogUtil.logInfo("mFirmwareUpgradeListener, onUpgradeAborted")
+            updateState.set(0)
             upgradeStatus = 5
             upgradeJob?.cancel()
             scope.launch {
@@ -354,7 +355,7 @@ class CrpWatchConnection(
         put("hi", 29)
         put("ps", 30)
         put("lt", 31)
-        put("ee", 32)
+        put("et", 32)
         put("sl", 33)
         put("hr", 34)
         put("el", 35)
@@ -1141,8 +1142,8 @@ class CrpWatchConnection(
                 LogUtil.i("$TAG mAlarmMap-----AlarmBean=$it")
                 if (it.enable && it.repeatMode == 0) {
                     it.date?.let { date ->
-                        if (calendar.time.hours >= it.hour
-                            && calendar.time.minutes > it.minute
+                        if (calendar.time.hours * 60 + calendar.time.minutes >
+                            it.hour * 60 + it.minute
                             && calendar.time.compareTo(date) > 0
                         ) {
                             it.enable = false

@@ -53,6 +53,15 @@ class CrpLanguageSyncTest {
     }
 
     @Test
+    fun estonianIsSentAsItsWatchIndex() {
+        // the phone's language code for Estonian is "et"
+        (connection.bleConnection as CRPIdleWatchConnection).supportedLanguages = intArrayOf(0, 31, 32, 33)
+        connection.syncLanguage("et")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(32, (connection.bleConnection as CRPIdleWatchConnection).language)
+    }
+
+    @Test
     fun languageTheWatchLacksGivesZero() {
         connection.supportedLanguages = intArrayOf(0, 12)
         assertEquals(0, LanguageToCmd(connection)("fr"))
