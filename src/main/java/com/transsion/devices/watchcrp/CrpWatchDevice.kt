@@ -790,7 +790,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     override fun startMeasureBloodOxygen() {
         // A level of 10 or lower, which includes the 0 reported with no connection, shows a toast
-        // and publishes -1 as the result. The start command below is issued in either case.
+        // and publishes -1 as the result. The start command below is then skipped.
         if (getBattery().battery <= 10) {
             ToastUtil.showForce(
                 mContext,
@@ -800,6 +800,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             )
             deviceManager.bloodOxyMeasureResulFlow
                 .tryEmit(-1)
+            return
         }
         connection?.bleConnection?.startMeasureBloodOxygen()
     }
@@ -1219,7 +1220,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
             }
             canvas.drawCircle(
                 bitmap.getWidth() / 2.toFloat(),
-                bitmap.getWidth() / 2.toFloat(),
+                bitmap.getHeight() / 2.toFloat(),
                 radius,
                 paint
             )
