@@ -156,13 +156,14 @@ class HeartRateChangeListener(
                     if (heartRateList.isNotEmpty()) {
                         // The sport is saved only the first time it gains heart-rate data, so
                         // records that already had data are not saved again.
-                        if (watchSportList.heartRateList.isNullOrEmpty()) {
+                        val firstHeartRate = watchSportList.heartRateList.isNullOrEmpty()
+                        watchSportList.heartRateList = heartRateList
+                        HealthDataBase.getInstance().getWatchSportDao().update(watchSportList)
+                        if (firstHeartRate) {
                             connection.scope.launch(Dispatchers.IO) {
                                 connection.uploadSportData(watchSportList)
                             }
                         }
-                        watchSportList.heartRateList = heartRateList
-                        HealthDataBase.getInstance().getWatchSportDao().update(watchSportList)
                     }
                 }
             }
