@@ -15,7 +15,7 @@ class LanguageSyncCallback(
         connection.supportedLanguages = supportedLanguages
         // toByte keeps only the low 8 bits, so a converted value of 200 is sent as -56.
         val languageBit = languageConverter(language).toByte()
-        LogUtil.logDebug("queryDeviceLanguage  ${deviceLanguage}, set Language ${supportedLanguages!!.size}${languageBit}")
+        LogUtil.logDebug("queryDeviceLanguage  ${deviceLanguage}, set Language ${supportedLanguages?.size}${languageBit}")
         // Nothing is sent when there is no BLE connection.
         connection.bleConnection?.sendDeviceLanguage(languageBit)
     }
