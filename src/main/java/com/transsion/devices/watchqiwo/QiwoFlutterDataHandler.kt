@@ -56,6 +56,7 @@ class QiwoFlutterDataHandler : ClipVideoSpi {
                     VideoTrimmerUtil.setVideoTrimListener(null)
                 }
             })
+            it.invokeOnCancellation { VideoTrimmerUtil.setVideoTrimListener(null) }
             VideoTrimmerActivity.call(AppHolder.sApplication, videoPath, 0)
 
         }
