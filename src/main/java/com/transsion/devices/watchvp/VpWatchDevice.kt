@@ -84,6 +84,7 @@ abstract class VpWatchDevice : BaseDevice() {
     var personInfo: PersonInfoData? = null
     var mac2 = ""
     var statusReceiver: ConnectStateReceiver? = null
+    private var lastVolumeWatcher: VolumeWatcher? = null
     val scope = CoroutineScope(Dispatchers.Default)
 
     /**
@@ -362,7 +363,9 @@ abstract class VpWatchDevice : BaseDevice() {
 
         // 监听系统音量变化
         val context = WatchVpConnection.mContext
+        lastVolumeWatcher?.volumeReceiver?.let { context.unregisterReceiver(it) }
         val volumeObserver = VolumeWatcher()
+        lastVolumeWatcher = volumeObserver
         // The volume receiver is registered as exported so the system volume broadcast can reach
         // it.
         volumeObserver.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
@@ -545,22 +548,25 @@ abstract class VpWatchDevice : BaseDevice() {
                 val fileOutputStream = FileOutputStream(zipName)
                 val zipOut = ZipOutputStream(BufferedOutputStream(fileOutputStream))
                 val bufByte = ByteArray(1024)
-                for (filePath in files) {
-                    val fis = FileInputStream(filePath)
-                    val `in` = BufferedInputStream(fis, 1024)
-                    // The entry name is the part after the last "/". Two logs with the same file
-                    // name would give duplicate entries, and ZipOutputStream rejects those.
-                    val entry = ZipEntry(filePath.substring(filePath.lastIndexOf("/") + 1))
-                    zipOut.putNextEntry(entry)
-                    var len: Int
-                    while (`in`.read(bufByte, 0, 1024).also { len = it } != -1) {
-                        zipOut.write(bufByte, 0, len)
+                zipOut.use {
+                    for (filePath in files) {
+                        val fis = FileInputStream(filePath)
+                        val `in` = BufferedInputStream(fis, 1024)
+                        `in`.use {
+                            // The entry name is the part after the last "/". Two logs with the same file
+                            // name would give duplicate entries, and ZipOutputStream rejects those.
+                            val entry = ZipEntry(filePath.substring(filePath.lastIndexOf("/") + 1))
+                            zipOut.putNextEntry(entry)
+                            var len: Int
+                            while (`in`.read(bufByte, 0, 1024).also { len = it } != -1) {
+                                zipOut.write(bufByte, 0, len)
+                            }
+                        }
                     }
-                    `in`.close()
                 }
-                zipOut.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                File(zipName).delete()
             }
             if (File(zipName).exists()) {
                 val file2 = File(zipName)
@@ -749,8 +755,9 @@ abstract class VpWatchDevice : BaseDevice() {
                     }
                     // 内容格式为 "标题:正文"，只在第一个冒号处拆分
                     val list = deviceMessageEntity.content.split(":", limit = 2)
-                    // The content must contain at least one colon, because list[1] is read without
-                    // a check. For example, "Title:Body:More" splits into "Title" and "Body:More".
+                        .let { if (it.size == 2) it else listOf("", it[0]) }
+                    // Without a colon there is no title: the title is empty and the whole content
+                    // is the body. For example, "Title:Body:More" splits into "Title" and "Body:More".
                     val setting: ContentSetting = when (msgType) {
                         // SMS goes through ContentSmsSetting with null as the middle argument.
                         // Every other type uses ContentSocailSetting with the mapped msgType.

@@ -91,4 +91,18 @@ class VpWatchSettingsTest {
         assertEquals("Bob", shown[1].title)
         assertEquals("see you", shown[1].content)
     }
+
+    @Test
+    fun aNotificationWithNoTitleReachesTheWatchAsItsText() {
+        val device = connectedVpWatch(mac)
+
+        // a notification with no title carries its text alone, with no colon
+        device.onOperate(128, Pair("", DeviceMessageEntity("see you soon", DeviceMessageEntity.MESSAGE_WHATSAPP, "", 3, 0)))
+
+        val shown = vp.receivedContents
+        assertEquals(1, shown.size)
+        assertEquals(ESocailMsg.WHATS, shown[0].msgType)
+        assertEquals("", shown[0].title)
+        assertEquals("see you soon", shown[0].content)
+    }
 }
