@@ -54,13 +54,17 @@ public final class StepDataImpl extends StepData.StepDataStub {
                                     synchronized (callbackHolder) {
                                         callback = callbackHolder.callback;
                                     }
-                                    callback.onStepUpdate(intValue);
+                                    try {
+                                        callback.onStepUpdate(intValue);
+                                    } catch (Exception e) {
+                                        KolunLog.w("IStepDataProxy", "onStepChange,err:" + e.toString());
+                                    }
                                 }
                             }
                         }
                     } catch (Exception e) {
-                        // A client that throws stops delivery to the rest of the list. The error
-                        // is logged, and the count stays recorded.
+                        // A client that throws is skipped, and the rest of the list still gets
+                        // the count. The error is logged, and the count stays recorded.
                         KolunLog.w("IStepDataProxy", "onStepChange,err:" + e.toString());
                     }
                 }
