@@ -172,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> map = new HashMap<>(2);
             layoutIdMap = map;
+            map.put("layout/activity_debug_0", R.layout.activity_debug);
             map.put("layout/activity_sport_insert_0", R.layout.activity_sport_insert);
         }
     }
