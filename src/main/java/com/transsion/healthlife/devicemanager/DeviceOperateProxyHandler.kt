@@ -28,8 +28,8 @@ class DeviceOperateProxyHandler(private val operateProxy: IHealthDeviceOperatePr
         // passed on as an empty array.
         val result = method.invoke(operateProxy, *(args ?: arrayOfNulls<Any>(0)))
         //scan device address
-        val mac = args!![0]
-        val connectState = args[1]
+        val mac = args?.getOrNull(0)
+        val connectState = args?.getOrNull(1)
         // The state bookkeeping below runs only when the first two arguments are a String address
         // and a ConnectState.
         if (mac is String && connectState is ConnectState) {
