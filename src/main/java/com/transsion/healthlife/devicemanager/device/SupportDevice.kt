@@ -43,7 +43,7 @@ class SupportDevice(val mLocalSupportAbsHealthDevice: AbsHealthDevice) : AbsHeal
     }
 
     override suspend fun asyncTypeData(type: Int): AsyncDataState? {
-        return mLocalSupportAbsHealthDevice.asyncData()
+        return mLocalSupportAbsHealthDevice.asyncTypeData(type)
     }
 
     override fun checkSyncDataTimeout() {
