@@ -207,7 +207,7 @@ class DeviceRepositoryRemote constructor(
                             .apply {
                                 mHealthFunctions =
                                     convertFunctions(
-                                        entity.healthFeature, mSportFunctions
+                                        entity.healthFeature, mHealthFunctions
                                     )
                                 mSportFunctions =
                                     convertFunctions(
