@@ -126,12 +126,12 @@ class DeviceManagerSpi: IDeviceManagerSpi {
 
     override fun isConnectedDeviceSupported(funcFlag: Int): Boolean {
         // With no connected device, no function counts as supported.
-        if (getConnectedDevice() == null) return false
+        val device = getConnectedDevice() ?: return false
 
         // Tests the bitmask: any shared bit makes the result non-zero. With device functions
         // 0b0101, a flag of 0b0100 gives 4 and so true, and a flag of 0b0110 also gives 4, so a
         // multi-bit flag passes when any one of its bits is supported.
-        return getConnectedDevice()!!.getDeviceHealthFunctions().and(funcFlag) > 0
+        return device.getDeviceHealthFunctions().and(funcFlag) > 0
     }
 
     override fun addQrScanClient(client: HealthDeviceClient) {
