@@ -90,7 +90,7 @@ class AddDeviceWorker(
             deviceHistoryMap[each.mac] = each
         }
         // Runs only when the connected client's mac has no history row. This entity goes into the
-        // map only, and the dao is only asked to update the row of its mac.
+        // map and is then inserted as the row of its mac.
         if (!deviceHistoryMap.containsKey(connectedClient.mac)) {
             val entity =
                 DeviceHistoryEntity(
@@ -123,7 +123,7 @@ class AddDeviceWorker(
             deviceClientMap[connectedClient.mac] = connectedClient
 
             LogUtil.logDebug("DeviceRepository, addConnectedDevices:insert finished")
-            HealthDataBase.getInstance().getDeviceHistoryDao().update(entity)
+            HealthDataBase.getInstance().getDeviceHistoryDao().insertAndReturnId(entity)
         }
         // Re-reads the connected client, which may differ from connectedClient. The cast throws if
         // it has become null.
