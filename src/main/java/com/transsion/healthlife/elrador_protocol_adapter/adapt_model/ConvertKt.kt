@@ -192,7 +192,7 @@ internal fun WatchSportBean.toSportDataRecord(): TCSportDataRecord {
     val maxHeartRate = bean.heartRateList?.maxOrNull()
     val minHeartRate = bean.heartRateList?.filter { it != 0 }?.minOrNull()
     val averageHeartRate = bean.heartRateList?.filter { it != 0 }?.average()?.toInt()
-    // Pause is the start-to-end span minus validTime*1000, scaled by toIntSeconds. Average pace is
+    // Pause is the start-to-end span minus validTime*1000, divided by 1000. Average pace is
     // distance / validTime * 1000 in float, e.g. 5000 and 1500 give 3333. A validTime of 0 yields
     // Infinity, which toInt turns into Int.MAX_VALUE, or NaN (0) when distance is also 0.
     return TCSportDataRecord.newBuilder()
@@ -200,7 +200,7 @@ internal fun WatchSportBean.toSportDataRecord(): TCSportDataRecord {
         .setEndTime(bean.endTime.toIntSeconds())
         .setCalorie(bean.calories)
         .setDistance(bean.distance)
-        .setPauseTime(((bean.endTime - bean.startTime) - bean.validTime * 1000).toIntSeconds())
+        .setPauseTime((((bean.endTime - bean.startTime) - bean.validTime * 1000) / 1000).toInt())
         .setAccomplishTime(bean.validTime)
         .setMode(bean.type)
         .setStep(bean.steps)

@@ -1102,8 +1102,8 @@ class OdmTCConnectWatchV1(
                         } ?: emptyList()
 
                     // Pause time is wall time minus active time, in ms: end − start = 1,800,000
-                    // and validTime 1,500 s gives 1,800,000 − 1,500,000 = 300,000 ms before
-                    // toIntSeconds. Average pace is distance per active second times 1000: 5,000 /
+                    // and validTime 1,500 s gives 1,800,000 − 1,500,000 = 300,000 ms, sent as
+                    // 300 s. Average pace is distance per active second times 1000: 5,000 /
                     // 1,500 × 1000 = 3,333. A validTime of 0 makes that float division Infinity,
                     // which toInt() clamps to Int.MAX_VALUE, or NaN (to 0) when distance is also
                     // 0.
@@ -1120,7 +1120,7 @@ class OdmTCConnectWatchV1(
                         .setEndTime(watchSportBean.endTime.toIntSeconds())
                         .setCalorie(watchSportBean.calories)
                         .setDistance(watchSportBean.distance)
-                        .setPauseTime((watchSportBean.endTime - watchSportBean.startTime - watchSportBean.validTime * 1000).toIntSeconds())
+                        .setPauseTime(((watchSportBean.endTime - watchSportBean.startTime - watchSportBean.validTime * 1000) / 1000).toInt())
                         .setAccomplishTime(watchSportBean.validTime)
                         .setMode(watchSportBean.type)
                         .setStep(watchSportBean.steps)
