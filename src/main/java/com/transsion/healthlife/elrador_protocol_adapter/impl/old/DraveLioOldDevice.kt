@@ -37,6 +37,7 @@ internal class DraveLioOldDevice(private val application: Application) :
 
     override fun connect(mac: String) {
         super.connect(mac)
+        isOldDevice = false
 
         // Old-protocol handling applies only when the last device PID is in supportedPids. A null
         // lastDeviceInfo yields null, which is never in the list, so the device keeps the base
@@ -46,7 +47,7 @@ internal class DraveLioOldDevice(private val application: Application) :
             }?.devicePid in supportedPids) {
             val connection: CRPBleConnection? = ConnectionHelper.getBleConnection2()
             connection?.setHeartRateChangeListener(heartRateListener)
-            // Never reset, so this instance keeps old-device routing after a later connect.
+            // Cleared at the start of each connect, so routing follows the latest device.
             isOldDevice = true
 
             // One-time DFU and feature setup shared by every instance. The flag is set before
