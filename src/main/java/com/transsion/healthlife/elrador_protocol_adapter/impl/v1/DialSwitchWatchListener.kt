@@ -23,7 +23,7 @@ class DialSwitchWatchListener(private val owner: OdmTCConnectWatchV1) :
                     "dial_type_other" -> TCDialType.DIAL_TYPE_OTHER
                     else -> {
                         // Any other string, including a new SDK dial type, ends up here.
-                        TCDialType.UNRECOGNIZED
+                        TCDialType.DIAL_TYPE_OTHER
                     }
                 }
             )

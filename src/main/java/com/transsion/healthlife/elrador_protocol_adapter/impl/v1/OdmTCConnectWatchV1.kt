@@ -978,8 +978,8 @@ class OdmTCConnectWatchV1(
 
                         else -> {
                             // Any dial type string not listed above, including a differently cased
-                            // one, maps to UNRECOGNIZED.
-                            TCDialType.UNRECOGNIZED
+                            // one, maps to DIAL_TYPE_OTHER.
+                            TCDialType.DIAL_TYPE_OTHER
                         }
                     }
                 )
