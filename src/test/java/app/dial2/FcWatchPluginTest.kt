@@ -9,10 +9,12 @@ import com.transsion.common.flutter.FlutterUtil
 import com.transsion.elrador.watch.plugin.connect.model.TcConnect.TCDeviceInfo
 import com.transsion.elrador.watch.plugin.connect.model.TcOdm.TCOdmName
 import com.transsion.elrador.watch.plugin.impl.callFromDart
+import com.transsion.elrador.watch.plugin.model.TCCommonBoolean
 import com.transsion.elrador.watch.plugin.model.TCCommonQueryTime
 import com.transsion.elrador.watch.plugin.model.TCContactInfo
 import com.transsion.elrador.watch.plugin.model.TCContactList
 import com.transsion.elrador.watch.plugin.model.TCDoNotDisturbTime
+import com.transsion.elrador.watch.plugin.model.TCDrinkWaterRemindTime
 import com.transsion.elrador.watch.plugin.model.TCStepRequest
 import com.transsion.elrador.watch.plugin.model.TCStepsInfoList
 import dial.codec.DialCodec
@@ -128,6 +130,18 @@ class FcWatchPluginTest {
         assertArrayEquals(byteArrayOf(0, 1, 0x05, 0x28, 0x01, 0xC2.toByte()), connector.configFeature().rawConfigs[78.toByte()])
         val read = TCDoNotDisturbTime.parseFrom(device.call("queryDoNotDisturbTime").value as ByteArray)
         assertEquals(listOf(22, 0, 7, 30), listOf(read.startHour, read.startMinute, read.endHour, read.endMinute))
+    }
+
+    @Test
+    fun theDrinkWaterSwitchReachesTheWatchWithItsRemindTime() {
+        val time = TCDrinkWaterRemindTime.newBuilder().setStartHour(9).setStartMinute(0).setEndHour(18).setEndMinute(0).setPeriod(60).build()
+        assertNull(device.call("sendDrinkWaterRemindTime", time.toByteArray()).errorCode)
+        val on = TCCommonBoolean.newBuilder().setEnable(true).build()
+        assertNull(device.call("sendDrinkWaterSwitchState", on.toByteArray()).errorCode)
+
+        // [on, period 60, start 540 = 09:00, end 1080 = 18:00], big-endian
+        val sent = connector.configFeature().rawConfigs[42.toByte()]!!
+        assertArrayEquals(byteArrayOf(1, 0, 60, 0x02, 0x1C, 0x04, 0x38), sent.copyOfRange(0, 7))
     }
 
     private fun weather(vararg days: Pair<TCWeatherId, IntArray>) = TCsWeatherInfoList.newBuilder().apply {

@@ -1478,7 +1478,7 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        drinkWaterEnabled = value.enable
+        drinkWaterEnable = value.enable
         flushDrinkWater()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1841,7 +1841,7 @@ class OdmTCConnectWatchV1(
     ) {
         // Stored before flushSedentary so the flush sees the new switch state together with the
         // last reminder info, which may still be null.
-        this.sedentaryEnabled = switchState.enable
+        this.sedentaryEnable = switchState.enable
         flushSedentary()
         val resultSuccess = TCCommonResponse.getDefaultInstance()
         callback.onResponse(resultSuccess)
@@ -1904,6 +1904,7 @@ class OdmTCConnectWatchV1(
         transHealthDevice.sortWorldClock(
             sortList.idsList
         )
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendSosContact(
@@ -1977,7 +1978,7 @@ class OdmTCConnectWatchV1(
     ) {
         // 保存用户身份信息
         userAllInfo = TCUserAllInfo.newBuilder()
-            .setUserInfo(userAllInfo?.userInfo)
+            .apply { userAllInfo?.let { if (it.hasUserInfo()) setUserInfo(it.userInfo) } }
             .setIdentity(identity)
             .build()
         val resultSuccess = TCCommonResponse.getDefaultInstance()
@@ -1991,7 +1992,7 @@ class OdmTCConnectWatchV1(
         // 保存用户基本信息
         userAllInfo = TCUserAllInfo.newBuilder()
             .setUserInfo(userInfo)
-            .setIdentity(userAllInfo?.identity)
+            .apply { userAllInfo?.let { if (it.hasIdentity()) setIdentity(it.identity) } }
             .build()
         // The device takes gender as an Int: 1 for GENDER_MALE and 0 for every other value,
         // including unset or unrecognised ones. Weight is widened to Float, so 70 becomes 70.0f.
@@ -2105,6 +2106,7 @@ class OdmTCConnectWatchV1(
                 info.cityName
             )
         )
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun startMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
@@ -2196,6 +2198,7 @@ class OdmTCConnectWatchV1(
             5 -> transHealthDevice.sendAbortFirmwareUpgrade()
             else -> {}
         }
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     /**
