@@ -67,7 +67,7 @@ class FusedLocationProvider(
         LocationManagerCompat.isLocationEnabled(mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
     override fun start() {
-        locationClient.removeLocationUpdates(locationCallback)
+        startLocationUpdate()
     }
 
     override fun removeListener(listener: LocationCallback2) {
