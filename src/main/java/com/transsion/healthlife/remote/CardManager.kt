@@ -247,7 +247,7 @@ class CardManager : Initialize {
             if (scope?.isActive != true) {
                 ContextCompat.registerReceiver(mContext, receiver, IntentFilter(
                     "com.transsion.healthlife.remote.click"
-                ), ContextCompat.RECEIVER_EXPORTED)
+                ), ContextCompat.RECEIVER_NOT_EXPORTED)
                 scope = CoroutineScope(Dispatchers.IO)
                 scope?.launch {
                     sportControlSpi?.sportStateFlow?.collectLatest {
