@@ -249,14 +249,14 @@ object RtkUpdateUtil {
                 )
 
             } else {
-                kotlin.runCatching {
-                    isDownloaded = startOta(
+                isDownloaded = kotlin.runCatching {
+                    startOta(
                         application,
                         savedFilePath,
                         mac,
                         key
                     )
-                }
+                }.getOrDefault(false)
                 if (!isDownloaded) {
                     getDeviceManagerSpi()?.firmwareUpdateProgressState(
                         DeviceFirmwareUpdateErrorEntity(mac)
@@ -269,8 +269,8 @@ object RtkUpdateUtil {
                 }
                 result = if (isDownloaded) 4 else 5
             }
-            // the job ends when the OTA callbacks cancel it
-            awaitCancellation()
+            // once the OTA procedure is started, the job ends when the OTA callbacks cancel it
+            if (result == 4) awaitCancellation()
         }
         updateJob = job
         job.join()
