@@ -19,6 +19,7 @@ import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import xlog.LogManager
@@ -31,6 +32,7 @@ import java.util.Date
 class MainService : NotificationListenerService() {
     var serviceInstance: MainService? = null
     private var deviceManagerSpi: IDeviceManagerSpi? = null
+    private var switchLevelJob: Job? = null
     private val serviceLoader = ServiceLoader.load(
         ServiceSpi::class.java,
         MainService::class.java.getClassLoader()
@@ -58,7 +60,7 @@ class MainService : NotificationListenerService() {
         // every ServiceSpi; collectLatest cancels a handler still running when a newer value
         // arrives.
         if (!KolunDataChanelUtil.isSupportKolun()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            switchLevelJob = CoroutineScope(Dispatchers.IO).launch {
                 HealthNotifyManager.switchPermanentFlow.collectLatest { isClosed: Boolean ->
                     LogUtil.logInfo("MainService#registerLiteNotifyFlow, isClosed: $isClosed")
                     for (serviceSpi in serviceLoader) {
@@ -88,6 +90,8 @@ class MainService : NotificationListenerService() {
         super.onDestroy()
         LogUtil.logInfo("MainService onDestroy")
         running = false
+        switchLevelJob?.cancel()
+        switchLevelJob = null
         for (serviceSpi in serviceLoader) {
             serviceSpi.onDestroy(this)
         }
