@@ -38,12 +38,12 @@ class DebugPlanRewriter(private val activity: DebugActivity) {
         whole.mTimeGoal = textArray[0].toIntOrNull() ?: 0
         val planDayList = mutableListOf<DailyPlanEntity>()
         var firstStart = whole.mStartTime
-        // Completed days are kept. Generation restarts from the date of the last completed day met
-        // in list order.
+        // Completed days are kept. Generation restarts from the day after the last completed day
+        // met in list order.
         whole.mPlanDayList?.forEach {
             if (it.isComplete) {
                 planDayList.add(it)
-                firstStart = it.date
+                firstStart = it.date + AlarmManager.INTERVAL_DAY
             }
         }
         //空白数据补充配置
