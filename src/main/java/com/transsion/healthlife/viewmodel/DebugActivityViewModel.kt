@@ -241,7 +241,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             )
 
             // isTest holds the value from before the toggle; the stored flag is now !isTest.
-            val text = if (!isTest) "显示Okhttp日志（当前状态：关闭）" else "显示Okhttp日志（当前状态：开启）"
+            val text = if (!isTest) "显示Okhttp日志（当前状态：开启）" else "显示Okhttp日志（当前状态：关闭）"
             okhttpLogText.postValue(text)
 
             LogUtil.logInfo("showOkhttpLog, isTest = $isTest")
@@ -261,7 +261,7 @@ class DebugActivityViewModel(app: Application) : AndroidViewModel(app) {
             // An empty cache posts an empty string.
             if (list.isNotEmpty()) {
                 for (item in list) {
-                    info.append("pic: ").append(item.pid)
+                    info.append("pid: ").append(item.pid)
                         .append(", deviceName: ").append(item.deviceName)
                         .append(", appVersion: ").append(item.appVersion).append("\n")
                 }
