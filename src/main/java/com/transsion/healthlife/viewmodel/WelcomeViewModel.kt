@@ -56,9 +56,10 @@ class WelcomeViewModel(application: Application) : AndroidViewModel(application)
                 )
                 LogUtil.logDebug("setAthenaEnabled $dataVersion $lastSaveVersion")
 
-                // The versions are compared as strings, character by character: for example "3.0"
-                // against "3.1" is below zero, so Athena is disabled.
-                if (dataVersion.compareTo(lastSaveVersion) < 0) {
+                // The versions are compared as floats, as GdprHelper.checkPrivacyDialog compares
+                // them to offer the new agreement (a non-numeric value counts as 0): for example
+                // "3.0" against "3.1" is below, so Athena is disabled.
+                if ((dataVersion.toFloatOrNull() ?: 0f) < (lastSaveVersion.toFloatOrNull() ?: 0f)) {
                     AthenaUtil.setEnable(false)
                 }
                 LogUtil.logInfo("agree :$isAgree, ${isLauncherBy != null}")
