@@ -41,6 +41,7 @@ class UteGaldaViaAdapter(
         WatchDataCache.connectedDeviceInfo = tCDeviceInfo
         uteBleClient.deviceStore.setBatteryListener(UteDataListener.mConnectStateListener)
         uteBleClient.connect2(tCDeviceInfo.deviceRemoteId)
+        callback.onResult(Unit)
     }
 
     override fun createBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {

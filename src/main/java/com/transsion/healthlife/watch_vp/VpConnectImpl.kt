@@ -324,6 +324,9 @@ class VpConnectImpl(
                 }
             }
         }
+        // As for the other watches, the request is answered once it is issued; the connection
+        // itself is reported through iDeviceReceiver.
+        callback.onResult(Unit)
     }
 
     override fun disconnect(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
