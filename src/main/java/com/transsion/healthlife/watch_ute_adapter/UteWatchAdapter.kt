@@ -246,7 +246,7 @@ class UteWatchAdapter(
             scope.launch {
                 var historyStep: List<StepInfo>? = null
                 if (WatchDataCache.historyStep == null) {
-                    scope.launch { historyStep = UteDataListener.mQueryHistoryStepFlow.first() }
+                    historyStep = UteDataListener.mQueryHistoryStepFlow.first()
                 } else {
                     historyStep = WatchDataCache.historyStep
                     WatchDataCache.historyStep = null
@@ -302,7 +302,10 @@ class UteWatchAdapter(
         tCSyncLanguage: TCSyncLanguage,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        if (!FeatureSupport.isFunctionSupported4(1048576)) return
+        if (!FeatureSupport.isFunctionSupported4(1048576)) {
+            callback.onResponse(TCCommonResponse.getDefaultInstance())
+            return
+        }
         if (FeatureSupport.isFunctionSupported5(256)) {
             // The listener is set before queryCurrentLanguage so the reply is caught.
             uteBleClient.deviceStore?.setConnectionListener(object: OnConnectionListener{
@@ -322,6 +325,7 @@ class UteWatchAdapter(
         // Runs right after the query is issued, without waiting for its reply. The fallback in
         // onQueryCurrentLanguage can therefore reach the watch after this call.
         uteBleClient.deviceStore?.setDeviceLanguage(tCSyncLanguage.toLanguage())
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendUserInfo(
@@ -330,6 +334,7 @@ class UteWatchAdapter(
     ) {
         scope.launch {
             uteBleClient.deviceStore.syncDeviceParameters(tCSyncUserInfo.toDeviceParametersInfo())
+            callback.onResponse(TCCommonResponse.getDefaultInstance())
         }
     }
 
@@ -359,13 +364,13 @@ class UteWatchAdapter(
             TCMessageType.TYPE_MESSAGE_SMS -> {
                 // Both slots start as the full content, so text without a usable colon goes out as
                 // both the sender and the body. "123:hi" becomes ("123", "hi"). In "a:b:c"
-                // everything after the second colon is dropped.
+                // the body is "b:c".
                 val smsContents: Array<String?> = arrayOf(content, content)
 
                 //拆分 号码:内容
                 if (content.contains(":")) {
                     val smsInfos =
-                        content.split(":").toTypedArray()
+                        content.split(":", limit = 2).toTypedArray()
                     if (smsInfos.size > 1) {
                         smsContents[0] = smsInfos[0]
                         smsContents[1] = smsInfos[1]
@@ -1141,6 +1146,7 @@ class UteWatchAdapter(
         }
         WatchDataCache.inputBrightScreenSwitchState(tCCommonBoolean)
         uteBleClient.deviceStore.syncDeviceParameters(entity)
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun queryBrightScreenTime(callback: ResponseCallback<TCCommonNumber>) {
