@@ -81,11 +81,8 @@ class SyncDataCmdQueue {
 
             next.job = job
             runningJobs[next.cmd] = job
-            // join suspends until the runnable and the timeOut delay both finish, and the caller
-            // still holds mutexLock. The next pending item starts only after that.
-            job.join()
 
-            // The job is already complete here, so the handler fires at once. removeSyncJob
+            // The handler fires once the runnable and the timeOut delay both finish. removeSyncJob
             // launches a new coroutine that waits for mutexLock.
             job.invokeOnCompletion {
                 removeSyncJob(next.cmd)
@@ -112,7 +109,8 @@ class SyncDataCmdQueue {
                 val job = SyncJob(
                     cmd = cmd,
                     priority = priorityOf(cmd),
-                    runnable = runnable
+                    runnable = runnable,
+                    timeOut = timeOut
                 )
 
                 pendingQueue.offer(job)
