@@ -24,6 +24,8 @@ import com.transsion.elrador.watch.plugin.model.TCTimeFormatType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object WatchDataCache {
     /**
@@ -98,6 +100,11 @@ object WatchDataCache {
     var currentBrightScreenTime: Int? = null
         private set
 
+    // 最近一次需要写入的亮屏时间
+    @Volatile
+    private var latestBrightScreenTime: Int? = null
+    private val brightScreenTimeMutex = Mutex()
+
     /**
      * This nulls the cached fields so the next output call reads storage again. Persisted values
      * are untouched, and connectedDeviceInfo and currentTimeFormat keep their values.
@@ -127,11 +134,18 @@ object WatchDataCache {
     // 当前亮屏时间缓存
     fun inputBrightScreenTime(tCCommonNumber: TCCommonNumber) {
         currentBrightScreenTime = tCCommonNumber.number
+        latestBrightScreenTime = tCCommonNumber.number
         // The field is set first, so readers see the new value at once. The DataStore write runs
-        // later in its own coroutine, and two quick calls are not guaranteed to be written in call
-        // order.
+        // later in its own coroutine; writes are serialised and each stores the latest value, so
+        // the last call's value is what remains.
         CoroutineScope(Dispatchers.IO).launch {
-            DataStoreUtil.input(UteWatchAdapter.sApplication, "display_time", tCCommonNumber.number)
+            brightScreenTimeMutex.withLock {
+                DataStoreUtil.input(
+                    UteWatchAdapter.sApplication,
+                    "display_time",
+                    latestBrightScreenTime ?: tCCommonNumber.number
+                )
+            }
         }
     }
 
