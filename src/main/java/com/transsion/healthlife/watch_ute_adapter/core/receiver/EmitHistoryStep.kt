@@ -8,7 +8,11 @@ import java.util.Date
 
 internal suspend fun emitHistoryStep(steps: List<StepInfo>, today: Date) {
     // 移除可能包含的今日历史步数数据
-    val historyStep = steps.filterNot { CoordinateConverter.parseDate(it.calendar).date == today.date }
+    val historyStep = steps.filterNot {
+        CoordinateConverter.parseDate(it.calendar).let { d ->
+            d.year == today.year && d.month == today.month && d.date == today.date
+        }
+    }
     log("onStepSyncSuccess historyStep: $historyStep")
     // Cache and flow both get the filtered list, so they stay consistent.
     WatchDataCache.historyStep = historyStep
