@@ -513,8 +513,10 @@ internal object UteDataListener {
             // A null list returns after the job is removed, and neither flow is emitted.
             val dataList = stepList ?: return
             val now = Date()
+            val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
+            val todayDay = dayFormat.format(now)
             val todaySteps =
-                dataList.find { com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar).date == now.date }
+                dataList.find { dayFormat.format(com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar)) == todayDay }
             todaySteps?.let {
                 scope.launch {
                     mQueryTodayStepFlow.emit(it)
@@ -522,7 +524,7 @@ internal object UteDataListener {
             }
             scope.launch {
                 mQueryHistoryStepFlow.emit(
-                    dataList.filter { com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar).date != now.date }
+                    dataList.filter { dayFormat.format(com.yc.utesdk.utils.open.CoordinateConverter.parseDate(it.calendar)) != todayDay }
                 )
             }
 
