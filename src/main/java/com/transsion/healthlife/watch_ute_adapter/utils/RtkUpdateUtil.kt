@@ -312,8 +312,8 @@ object RtkUpdateUtil {
                 if (!result) return@async false
                 delay(200)
                 val downloadInfo = TCFileTransferState.newBuilder()
-                    .setProgress(0)
-                    .setAction(TCFileTransferAction.TRANSFER_DOWN_START)
+                    .setProgress(100)
+                    .setAction(TCFileTransferAction.TRANSFER_DOWN_COMPLETE)
                     .setFileType(TCFileTransferType.BIN_FIRMWARE)
                     .build()
                 iDeviceReceiver.onFileTransferState(downloadInfo)
@@ -330,10 +330,13 @@ object RtkUpdateUtil {
                         .setFileType(TCFileTransferType.BIN_FIRMWARE)
                         .build()
                     iDeviceReceiver.onFileTransferState(downloadInfo)
-                    return@run
+                    return@launch
                 }
                 runCatching {
                     result = startOta(context, savedFilePath, mac, secretKey, iDeviceReceiver)
+                }.onFailure {
+                    Logger2.error("startOta error $it")
+                    result = false
                 }
                 if (!result) {
                     val downloadInfo = TCFileTransferState.newBuilder()
@@ -342,12 +345,12 @@ object RtkUpdateUtil {
                         .setFileType(TCFileTransferType.BIN_FIRMWARE)
                         .build()
                     iDeviceReceiver.onFileTransferState(downloadInfo)
-                    return@run
+                    return@launch
                 }
                 delay(200)
                 val downloadInfo = TCFileTransferState.newBuilder()
                     .setProgress(0)
-                    .setAction(TCFileTransferAction.TRANSFER_DOWN_START)
+                    .setAction(TCFileTransferAction.TRANSFER_START)
                     .setFileType(TCFileTransferType.BIN_FIRMWARE)
                     .build()
                 iDeviceReceiver.onFileTransferState(downloadInfo)
