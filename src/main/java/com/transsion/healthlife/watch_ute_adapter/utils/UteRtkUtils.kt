@@ -156,7 +156,7 @@ object UteRtkUtils {
             )
         // Array.contains matches exact, case-sensitive strings; any value not in the list is sent
         // as "en".
-        var phoneLanguage = Locale.getDefault().country
+        var phoneLanguage = Locale.getDefault().language
         if (!language.contains(phoneLanguage)) {
             phoneLanguage = "en"
         }
@@ -182,6 +182,7 @@ object UteRtkUtils {
     // Suspends until the watch reports its firmware version; resumes with null on failure.
     private suspend fun getLocalDeviceOtaVersion(uteBleClient: BleClient): String? {
         return suspendCancellableCoroutine { continuation ->
+            if (uteBleClient.getListener() == null) continuation.resume(null)
             uteBleClient.getListener()?.let {
                 (it as DeviceCommandSender).queryFirmwareVersion(object : OnVersionListener {
 
