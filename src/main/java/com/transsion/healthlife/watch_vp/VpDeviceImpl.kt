@@ -152,6 +152,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import unnamed.log
 import unnamed.withTimeout
@@ -161,6 +163,8 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
     var watchDataHandle = WatchDataHandle()
     var lastVpHrQueryDeferred: Deferred<*>? = null
     private var lastVpStepQueryDeferred: Deferred<*>? = null
+    private val hrQueryMutex = Mutex()
+    private val stepQueryMutex = Mutex()
     private val mScope = CoroutineScope(Dispatchers.Default)
     private var measureBloodJob: Job? = null
     private var transSedentaryRemindInfo: TCSedentaryRemindInfo? = null
@@ -311,8 +315,11 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
 
     override fun queryFirmwareVersion(callback: ResponseCallback<TCFirmwareVersionInfo>) {
         val context = mApplication
-        // With no oadSetting, the method returns and the callback is not called.
-        val oadSetting = DeviceState.instance?.oadSetting ?: return
+        // With no oadSetting, the caller gets an empty TCFirmwareVersionInfo.
+        val oadSetting = DeviceState.instance?.oadSetting ?: run {
+            callback.onResponse(TCFirmwareVersionInfo.getDefaultInstance())
+            return
+        }
         // Auto download is turned off on the shared setting before the version check runs.
         oadSetting.setAutoDownload(false)
         VPOperateManager.getMangerInstance(context)
@@ -337,11 +344,14 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             // Queries run one at a time: each waits for the previous heart rate collection to
             // finish before starting its own. Two overlapping queries would otherwise share the
             // one data listener and the one query time.
-            lastVpHrQueryDeferred?.await()
-            val hrDeferred = mScope.async {
-                awaitHeartRateFirst(this@VpDeviceImpl)
+            val hrDeferred = hrQueryMutex.withLock {
+                lastVpHrQueryDeferred?.await()
+                val deferred = mScope.async {
+                    awaitHeartRateFirst(this@VpDeviceImpl)
+                }
+                lastVpHrQueryDeferred = deferred
+                deferred
             }
-            lastVpHrQueryDeferred = hrDeferred
             // The query time must be set before the read, because the listener's output depends on
             // it.
             watchDataHandle.queryTime = transHeartRateRequest.queryTime
@@ -556,11 +566,14 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         mScope.withTimeout({
             // Same one-at-a-time rule as queryHeartRateData, kept in a separate deferred. A step
             // query waits only for earlier step queries, not for heart rate ones.
-            lastVpStepQueryDeferred?.await()
-            val hrDeferred = mScope.async {
-                awaitHistoryStepList()
+            val hrDeferred = stepQueryMutex.withLock {
+                lastVpStepQueryDeferred?.await()
+                val deferred = mScope.async {
+                    awaitHistoryStepList()
+                }
+                lastVpStepQueryDeferred = deferred
+                deferred
             }
-            lastVpStepQueryDeferred = hrDeferred
             if (transStepRequest.queryTime == TCCommonQueryTime.QUERY_TIME_TODAY) {
                 VPOperateManager.getInstance().readOriginDataFromDay(
                     WeatherTag("getHistoryWatchRecordData"),
@@ -642,8 +655,8 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
     override fun queryWatchDialLayout(callback: ResponseCallback<TCWatchDialLayout>) {
         val responseCallbackGuard = CallbackGuard()
 
-        // The defaults below are applied and sent only while no UI data is cached. That path is
-        // the only one that posts a result.
+        // The defaults below are applied and sent only while no UI data is cached. Otherwise the
+        // watch's current layout is posted as it is.
         UiUpdateUtil.getInstance()
             .getCustomWatchUiInfo { custom ->
                 if (DeviceState.instance?.uiData == null) {
@@ -682,6 +695,8 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                     DeviceState.instance?.uiData = custom
                     val result = DialLayoutCallback(callback, custom)
                     responseCallbackGuard.post(result)
+                } else {
+                    responseCallbackGuard.post(DialLayoutCallback(callback, custom))
                 }
             }
     }
@@ -696,6 +711,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             val commonNumber =
                 TCCommonNumber.newBuilder().setNumber(stepAim).build()
             callback.onResponse(commonNumber)
+            return
         }
         callback.onResponse(TCCommonNumber.getDefaultInstance())
     }
@@ -811,7 +827,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         val nightStart = TimeData(10, 0)
         val nightEnd = TimeData(22, 0)
         val nightTurnWristSetting =
-            NightTurnWristSetting(true, nightStart, nightEnd, 5)
+            NightTurnWristSetting(tCCommonBoolean.enable, nightStart, nightEnd, 5)
         VPOperateManager.getInstance()
             .settingNightTurnWriste(WeatherTag("sendQuickView"), { mNightTurnWristData ->
                 log("sendQuickView, mNightTurnWristData: $mNightTurnWristData")
@@ -1085,6 +1101,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
         }
         log("sendMessage, msgContent: $msgContent")
         VPOperateManager.getInstance().sendSocialMsgContent(WeatherTag("sendMessage"), msgContent)
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendQuickReplyMessages(
@@ -1135,6 +1152,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             this.transSedentaryRemindInfo = null
             this.sedentarySwitchState = null
         }
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     /**
@@ -1161,6 +1179,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             transSedentaryRemindInfo = null
             sedentarySwitchState = null
         }
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendSelectedDialInfo(
@@ -1263,6 +1282,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             { },
             { }, VpConnectImpl.customSetting
         )
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendUserIdentity(
@@ -1462,14 +1482,16 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
                             mReceiver.onHeartRateResult(result)
                         }
                         EHeartStatus.STATE_HEART_NORMAL -> {
-                            TCHeartRateMeasureResult.newBuilder()
+                            val result = TCHeartRateMeasureResult.newBuilder()
                                 .setMeasureHeartRate(data.getData())
                                 .build()
+                            mReceiver.onHeartRateResult(result)
                         }
                         else -> {}
                     }
                 }
             })
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun startMeasurePressure(callback: ResponseCallback<TCCommonResponse>) {
@@ -1494,6 +1516,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
 
     override fun stopMeasureHeartRateData(callback: ResponseCallback<TCCommonResponse>) {
         VPOperateManager.getInstance().stopDetectHeart(WeatherTag("stopMeasureHeartRateData"))
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun stopMeasurePressure(callback: ResponseCallback<TCCommonResponse>) {

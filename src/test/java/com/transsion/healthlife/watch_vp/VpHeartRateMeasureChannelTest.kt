@@ -56,6 +56,19 @@ class VpHeartRateMeasureChannelTest {
     }
 
     @Test
+    fun aWornWatchsReadingReachesDart() {
+        watch.heartReading = 72
+        try {
+            dart.invokeMethod("startMeasureHeartRateData", null)
+            val result = TCHeartRateMeasureResult.parseFrom(awaitEvent("onMeasureHeartRate") as ByteArray)
+
+            assertEquals(72, result.measureHeartRate)
+        } finally {
+            watch.heartReading = 0
+        }
+    }
+
+    @Test
     fun anUnwornWatchIsReportedToDartAsNotWorn() {
         watch.heartReading = 0
 
