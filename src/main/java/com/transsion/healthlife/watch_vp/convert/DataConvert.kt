@@ -75,7 +75,7 @@ internal object DataConvert {
         // Size is fixed at 240 whatever the device reports.
         builder.width = 240
         builder.height = 240
-        builder.thumHeight = 240
+        builder.thumWidth = 240
         builder.thumHeight = 240
         builder.textColor = color888
         return builder.build()
@@ -157,7 +157,7 @@ internal object DataConvert {
                 .addContact(contact, object : IContactOptListener {
                     override fun onContactOptFailed(opt: EContactOpt) {
                         log("sendContact---onContactOptFailed")
-                        cont.resumeSafely(true)
+                        cont.resumeSafely(false)
                     }
 
                     override fun onContactOptSuccess(opt: EContactOpt, index: Int) {
@@ -351,9 +351,9 @@ internal object DataConvert {
 
 
                 TCSleepData.newBuilder()
-                    .setState(currentSleepType)
-                    .setStartTime(lastTimeStamp / 1000)
-                    .setEndTime(timeStamp / 1000)
+                    .setState(lastSleepType ?: currentSleepType)
+                    .setStartTime(lastTimeStamp)
+                    .setEndTime(timeStamp)
                     .setTotalTime(consecutiveMinutes)
                     .build()
                     .let {
