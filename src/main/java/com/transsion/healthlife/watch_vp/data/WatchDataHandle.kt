@@ -89,13 +89,12 @@ class WatchDataHandle {
 
         override fun onReadOriginComplete() {
             log("syncSportData,readOriginComplete $tempSportRecord")
-            // Grabs the list before the coroutine starts; the field is reset only after emit
-            // returns.
+            // Grabs the list and resets the fields before the coroutine starts.
             val dataSnapshot = tempSportRecord
+            tempSportRecord = mutableListOf()
+            sportRecord = null
             CoroutineScope(Dispatchers.IO).launch {
                 mHistorySportFlow.emit(dataSnapshot)
-                tempSportRecord = mutableListOf()
-                sportRecord = null
             }
         }
 
@@ -269,27 +268,30 @@ class WatchDataHandle {
 
         override fun onReadOriginComplete() {
             log("#getHistoryWatchRecordData#onReadOriginComplete $dailyHeartRate")
+            // The entries are copied out before the list is cleared, so clearing it does not
+            // touch what is emitted.
+            val heartRates = dailyHeartRate.toList()
+            dailyHeartRate.clear()
+            // The emitted list goes to collectors, so a new list replaces it instead of
+            // clearing it in place.
+            val steps = historySteps
+            historySteps = mutableListOf()
+            val oxygens = historyOxygens
+            historyOxygens = mutableListOf()
             CoroutineScope(Dispatchers.IO).launch {
-                if (dailyHeartRate.isNotEmpty()) {
+                if (heartRates.isNotEmpty()) {
                     val result = TCMultiDayHeartRate
                         .newBuilder()
-                        .addAllDailyHeartRateData(dailyHeartRate)
+                        .addAllDailyHeartRateData(heartRates)
                         .build()
                     mHeartRateFlow.emit(result)
-                    // addAll copied the entries into the built message, so clearing the list does
-                    // not touch what was emitted.
-                    dailyHeartRate.clear()
                 }
 
-                if (historySteps.isNotEmpty()) {
-                    // The emitted list goes to collectors, so a new list replaces it instead of
-                    // clearing it in place.
-                    mHistoryStepFlow.emit(historySteps)
-                    historySteps = mutableListOf()
+                if (steps.isNotEmpty()) {
+                    mHistoryStepFlow.emit(steps)
                 }
-                if (historyOxygens.isNotEmpty()) {
-                    mHistoryOxygenFlow.emit(historyOxygens)
-                    historyOxygens = mutableListOf()
+                if (oxygens.isNotEmpty()) {
+                    mHistoryOxygenFlow.emit(oxygens)
                 }
             }
 
