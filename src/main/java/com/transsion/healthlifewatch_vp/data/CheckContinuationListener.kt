@@ -10,8 +10,8 @@ import unnamed.resumeSafely
 import java.io.File
 
 /**
- * Lets a suspending caller wait on the update check. The continuation is resumed, with true, only
- * from onCheckSuccess.
+ * Lets a suspending caller wait on the update check. The continuation is resumed with true when the
+ * check succeeds and the file is on disk, and with false otherwise.
  */
 class CheckContinuationListener(private val continuation: CancellableContinuation<Boolean>) : OnUpdateCheckListener {
     override fun findOadDevice(address: String, ecpuPlatform: ECPUPlatform) {
@@ -23,6 +23,7 @@ class CheckContinuationListener(private val continuation: CancellableContinuatio
 
     override fun onCheckFail(code: Int) {
         logD("onCheckFail $code,${WatchOTA.oadFileName}")
+        continuation.resumeSafely(false)
     }
 
     override fun onCheckSuccess(fileName: String) {
@@ -30,10 +31,12 @@ class CheckContinuationListener(private val continuation: CancellableContinuatio
 
         fileName.let {
             // The path is stored before the existence check, so WatchOTA can read it when the
-            // upgrade starts. The caller is resumed only once the file is on disk.
+            // upgrade starts. The caller is resumed with true only once the file is on disk.
             WatchOTA.oadFileName = it
             if (File(it).exists()) {
                 continuation.resumeSafely(true)
+            } else {
+                continuation.resumeSafely(false)
             }
         }
     }
