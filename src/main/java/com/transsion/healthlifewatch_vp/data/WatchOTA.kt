@@ -27,7 +27,7 @@ object WatchOTA {
 
     //1，手机连接手表 设备已连接的前提条件下，才能进行ota
     fun startOTA(context: Application, iDeviceReceiver: WatchEventListener) {
-        // Without an oadSetting, a download-start state with progress 0 is reported and nothing
+        // Without an oadSetting, a download-error state with progress 0 is reported and nothing
         // else runs.
         val deviceState = DeviceState.instance
         val vpDeviceSetting = deviceState?.oadSetting
@@ -35,7 +35,7 @@ object WatchOTA {
             val stateChange: TCFileTransferState = TCFileTransferState.newBuilder()
                 .setFileType(TCFileTransferType.BIN_FIRMWARE)
                 .setProgress(0)
-                .setAction(TCFileTransferAction.TRANSFER_DOWN_START)
+                .setAction(TCFileTransferAction.TRANSFER_DOWN_ERROR)
                 .build()
             iDeviceReceiver.onFileTransferState(stateChange)
             return

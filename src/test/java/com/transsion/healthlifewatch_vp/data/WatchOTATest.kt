@@ -38,13 +38,13 @@ class WatchOTATest {
     }
 
     @Test
-    fun withoutTheWatchsVersionOnlyADownloadStartIsReported() {
+    fun withoutTheWatchsVersionOnlyADownloadErrorIsReported() {
         DeviceState.instance = DeviceState()
         WatchOTA.startOTA(RuntimeEnvironment.getApplication(), receiver)
 
         assertEquals(1, states.size)
         assertEquals(TCFileTransferType.BIN_FIRMWARE, states[0].fileType)
-        assertEquals(TCFileTransferAction.TRANSFER_DOWN_START, states[0].action)
+        assertEquals(TCFileTransferAction.TRANSFER_DOWN_ERROR, states[0].action)
         assertEquals(0, states[0].progress)
     }
 }
