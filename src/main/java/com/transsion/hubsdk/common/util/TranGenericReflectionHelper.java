@@ -1,5 +1,6 @@
 package com.transsion.hubsdk.common.util;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,8 +9,8 @@ import java.util.Map;
  */
 public class TranGenericReflectionHelper {
     private final String targetClassName;
-    private final Map<String, Boolean> existenceCache = new HashMap<>();
-    private final Map<String, Boolean> methodExistenceCache = new HashMap<>();
+    private final Map<String, Boolean> existenceCache = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, Boolean> methodExistenceCache = Collections.synchronizedMap(new HashMap<>());
     private final Object checkLock = new Object();
     private Boolean classExists = null;
 
@@ -32,8 +33,9 @@ public class TranGenericReflectionHelper {
      * Each result, true or false, is cached per name until clearCache.
      */
     public boolean isFieldExists(String fieldName) {
-        if (existenceCache.containsKey(fieldName)) {
-            return existenceCache.get(fieldName);
+        Boolean cachedField = existenceCache.get(fieldName);
+        if (cachedField != null) {
+            return cachedField;
         }
 
         synchronized (checkLock) {
@@ -74,8 +76,9 @@ public class TranGenericReflectionHelper {
         // A null paramTypes throws NullPointerException here, before any lookup.
         String signature = generateMethodSignature(methodName, paramTypes);
 
-        if (methodExistenceCache.containsKey(signature)) {
-            return methodExistenceCache.get(signature);
+        Boolean cachedMethod = methodExistenceCache.get(signature);
+        if (cachedMethod != null) {
+            return cachedMethod;
         }
 
         synchronized (checkLock) {
