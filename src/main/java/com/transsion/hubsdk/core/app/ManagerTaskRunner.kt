@@ -8,7 +8,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.F_2
 
 /**
- * kind picks the target in runTask, and callback must have the matching type:
+ * kind picks the target in run, and callback must have the matching type:
  * TranThubActivityManager for 0, TranThubBrightnessInfoService otherwise.
  */
 class ManagerTaskRunner(
@@ -35,7 +35,7 @@ class ManagerTaskRunner(
     }
 
     // kind 0 runs against the activity manager, any other value against the brightness service
-    override fun runTask(): Any? {
+    override fun run(): Any? {
         // A negative kind also takes the brightness branch. Only exactly 0 reaches the activity
         // manager.
         return if (kind == 0) {
