@@ -28,7 +28,9 @@ class PermissionResultHandler(@JvmField val optOut: Any?) :
         HwSifliDevice.dispatchResult(optOut as We.l_2, value)
     }
 
-    override fun runTask(): Any? {
+    override fun run(): Any? = runTask()
+
+    fun runTask(): Any? {
         return TranThubActivityOptions.invokeRemoteCall(optOut as TranThubActivityOptions)
     }
 }
