@@ -72,7 +72,7 @@ class TabMenuHandler(
         reply.reply(wrapped)
     }
 
-    override fun runTask(): Any? {
+    override fun run(): Any? {
         return TranThubActivityManager.invokeRemoteCall(inner as TranThubActivityManager)
     }
 }
