@@ -36,7 +36,7 @@ public class TypeRegistry extends ConcurrentHashMap<Class, CoordinateConverter> 
             if (handler != null) {register(obj == null ? void.class : obj.getClass(), handler);}
         }
 
-        register(key, handler);
+        if (handler != null) {register(key, handler);}
 
         return handler;
     }
