@@ -54,7 +54,7 @@ public class AndroidSystemBridge {
      * are not reused.
      */
     public static int getSession(final Context context, final Handler handler, final AndroidSystemEventListener listener) {
-        synchronized (sLock) {
+        synchronized (sAndroidSystemBridge.mBackends) {
             int inst = sAndroidSystemBridge.mBackends.size();
             sAndroidSystemBridge.mBackends.put(inst, new Backend(context, handler, listener));
             return inst;
