@@ -169,6 +169,8 @@ public abstract class AppBridge {
             }
         };
         Context mUserContext;
+        private SynchronousUserSwitchObserver mUserSwitchObserver;
+        private int mUnregUser;
         //------ implementations -------
 
         /**
@@ -270,7 +272,7 @@ public abstract class AppBridge {
         private void regUserChange() {
             try {
                 final IActivityManager replacerManager = ActivityManager.getService();
-                SynchronousUserSwitchObserver observer = new SynchronousUserSwitchObserver() {
+                mUserSwitchObserver = new SynchronousUserSwitchObserver() {
                     @Override
                     public void onUserSwitching(int newUserId) throws RemoteException {}
 
@@ -280,10 +282,20 @@ public abstract class AppBridge {
                         onUserChange();
                     }
                 };
-                replacerManager.registerUserSwitchObserver(observer, TAG);
+                replacerManager.registerUserSwitchObserver(mUserSwitchObserver, TAG);
             } catch (Throwable t) {
                 KolunLog.e("ServiceBridge","regUserChange error " + t.getMessage());
             }
+        }
+
+        private void unregUserChange() {
+            try {
+                ActivityManager.getService().unregisterUserSwitchObserver(mUserSwitchObserver);
+            } catch (Throwable t) {
+                KolunLog.e("ServiceBridge","unregUserChange error " + t.getMessage());
+            }
+            mUserSwitchObserver = null;
+            mUnregUser = ActivityManager.getCurrentUser();
         }
 
         private void resetContext(){
@@ -297,6 +309,12 @@ public abstract class AppBridge {
         public void bindService() {
             synchronized (mLock) {
                 if(DEBUG) KolunLog.d(DEBUG, TAG, "bindServiceLocked : " + mIntent + " " + mServiceState);
+                if(mUserSwitchObserver == null) {
+                    if(ActivityManager.getCurrentUser() != mUnregUser) {
+                        resetContext();
+                    }
+                    regUserChange();
+                }
                 // Any state but CONNECTED triggers a bind, including BINDING, so repeated calls
                 // while a bind is pending call bindService again.
                 if(mServiceState != ServiceState.CONNECTED) {
@@ -318,10 +336,15 @@ public abstract class AppBridge {
         @Override
         public void disconnect() {
             synchronized (mLock) {
-                // Only BINDING or CONNECTED have a live bindService call to undo. An unbind
+                if(mUserSwitchObserver != null) {
+                    unregUserChange();
+                }
+                // BINDING, CONNECTED or DISCONNECTED may have a live bindService call to undo,
+                // since a binding outlives the service process dying. An unbind
                 // failure is logged and the state still becomes DISCONNECTED, so a later
                 // bindService will try again.
-                if((mServiceState == ServiceState.BINDING) || (mServiceState == ServiceState.CONNECTED)){
+                if((mServiceState == ServiceState.BINDING) || (mServiceState == ServiceState.CONNECTED)
+                        || (mServiceState == ServiceState.DISCONNECTED)){
                     try {
                         mUserContext.unbindService(mConnection);
                     } catch (Throwable e) {
@@ -751,7 +774,9 @@ public abstract class AppBridge {
         public boolean connect() {
             // Marks the bridge connected even when the connectivity service is unavailable and no
             // callback was registered.
-            registerNetworkCallback();
+            if (mConnectivityManager == null) {
+                registerNetworkCallback();
+            }
             mIsConnected = true;
             return true;
         }
