@@ -32,6 +32,7 @@ public class SystemDownloader implements IDownloader {
     private DownloadManager mDownloadManager;
     private Handler mHandler;
     private IDownloadListener mListener;
+    private BroadcastReceiver mReceiver;
     private final HashMap<Long, DownloadTask> mDownloadInfoMap;
     private final long CHECK_INTERVAL_IN_MILLIS = 5 * 1000;
     private static SystemDownloader sInstance = new SystemDownloader();
@@ -58,16 +59,18 @@ public class SystemDownloader implements IDownloader {
                 mListener = listener;
                 // The broadcast carries only the download id, so the status is queried again on
                 // the handler thread.
-                context.registerReceiver(new BroadcastReceiver() {
+                mReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         // -1 is the default when the extra is absent.
-                        if (downloadId != -1) {
-                            mHandler.post(() -> checkDownloadStatus(mDownloadManager, downloadId));
+                        Handler handler = mHandler;
+                        if (downloadId != -1 && handler != null) {
+                            handler.post(() -> checkDownloadStatus(mDownloadManager, downloadId));
                         }
                     }
-                }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                };
+                context.registerReceiver(mReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 // Starts the polling loop.
                 mHandler.postDelayed(() -> checkAllStatus(this), CHECK_INTERVAL_IN_MILLIS);
             }
@@ -105,10 +108,12 @@ public class SystemDownloader implements IDownloader {
         Cursor cursor = downloadManager.query(query);
         if (cursor != null) {
             try {
-                if (cursor.moveToFirst()) {
-                    do {
-                        checkDownloadStatusLocked(cursor);
-                    } while (cursor.moveToNext());
+                synchronized (this) {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            checkDownloadStatusLocked(cursor);
+                        } while (cursor.moveToNext());
+                    }
                 }
             } finally {
                 cursor.close();
@@ -191,6 +196,7 @@ public class SystemDownloader implements IDownloader {
         // Copies the content at COLUMN_LOCAL_URI into the task's file in 16 KiB chunks. A copy
         // error is only logged, and the task still reports STATUS_SUCCESSFUL.
         if (systemStatus == DownloadManager.STATUS_SUCCESSFUL) {
+            if (mContext == null) return;
             File file = task.getDownloadedFile();
             KolunLog.v(TAG, "copy downloaded file form " + localUri);
             KolunLog.v(DEBUG, TAG, "copy downloaded file form " + localUri + " to " + file);
@@ -229,6 +235,10 @@ public class SystemDownloader implements IDownloader {
     @Override
     public void recycle() {
         synchronized (this) {
+            if (mContext != null && mReceiver != null) {
+                mContext.unregisterReceiver(mReceiver);
+                mReceiver = null;
+            }
             mContext = null;
             mHandler = null;
             mListener = null;
