@@ -51,7 +51,7 @@ public class Property {
     public byte[] covertToBytes(boolean z) {
         try {
             String value = toJSONObject().toString();
-            KolunLog.d(getClass().getSimpleName(), "covertToBytes " + value);
+            KolunLog.d(getClass().getSimpleName(), "covertToBytes");
             byte[] bytes = toJSONObject().toString().getBytes(CHAR_SET);
             // An encryption failure likewise yields the plain bytes; only an unsupported charset
             // gives an empty array.
@@ -113,7 +113,7 @@ public class Property {
         this.mListener = null;
         this.mName = getClass().getSimpleName();
         if (property != null) {
-            synchronized (this.mProperties) {
+            synchronized (property.mProperties) {
                 // mListener is still null while copying, so no change callbacks fire; the source
                 // listener is adopted afterwards. The name comes from this class, not from the
                 // source.
@@ -288,11 +288,15 @@ public class Property {
         if (property == null) {
             return;
         }
+        ArrayMap<String, String> source;
+        synchronized (property.mProperties) {
+            source = new ArrayMap<>(property.mProperties);
+        }
         synchronized (this.mProperties) {
             // Merges rather than replaces: keys missing from property are kept, and each changed
             // key fires the listener.
-            for (int i = 0; i < property.mProperties.size(); i++) {
-                set(property.mProperties.keyAt(i), property.mProperties.valueAt(i));
+            for (int i = 0; i < source.size(); i++) {
+                set(source.keyAt(i), source.valueAt(i));
             }
         }
     }
