@@ -33,6 +33,7 @@ import java.io.File
 import java.util.ServiceLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,9 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
      */
     var layoutBean: WatchDialLayoutBean? = null
     var dialEntity: WatchDialEntity? = null
+
+    @Volatile
+    private var dialProgressJob: Job? = null
 
     val gson = Gson()
 
@@ -496,11 +500,14 @@ class DeviceFlutterHandler : FlutterHandlerSpi {
                             }
                             // The reply is sent before the transfer has finished. collectLatest
                             // then suspends for as long as the progress flow lives, forwarding
-                            // progress to methodChannel. Each set_dial_background call starts one
-                            // more collector.
+                            // progress to methodChannel. A later set_dial_background call replaces
+                            // the earlier collector.
                             result.success(null)
-                            deviceManager.getConnectDeviceDialTransProgressFlow()
-                                .collectLatest { it.handle(methodChannel) }
+                            dialProgressJob?.cancel()
+                            dialProgressJob = launch {
+                                deviceManager.getConnectDeviceDialTransProgressFlow()
+                                    .collectLatest { it.handle(methodChannel) }
+                            }
                         }
                     }
                 } else {
