@@ -70,6 +70,8 @@ internal suspend fun CoroutineScope.handleSetContactList(
             handler.deviceManager.getConnectedDevice()?.queryOperateState(
                 1048576, Pair("", localContacts)
             )
+        } else {
+            result.error("set_contact error", "argument lost", "argument contact_list is null")
         }
 
     } else {
