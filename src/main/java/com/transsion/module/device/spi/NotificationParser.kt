@@ -91,7 +91,7 @@ internal object NotificationParser {
                         val lastElement = array[array.size - 1]
                         // A non-Bundle last element yields null content, so the result is "".
                         val bundle = lastElement as? Bundle
-                        bundle?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+                        bundle?.getCharSequence("text")?.toString()
                     } else {
                         null
                     }

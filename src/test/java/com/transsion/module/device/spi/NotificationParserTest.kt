@@ -1,11 +1,13 @@
 package com.transsion.module.device.spi
 
 import android.app.Notification
+import android.app.Person
 import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -58,6 +60,20 @@ class NotificationParserTest {
             putCharSequenceArray(Notification.EXTRA_TEXT_LINES, arrayOf<CharSequence?>(" a ", null, "", "b"))
         }
         assertEquals("Inbox:a\nb", NotificationParser.extractContent(notification, "com.google.android.gm"))
+    }
+
+    @Test
+    fun aConversationSendsItsLatestMessage() {
+        val ann = Person.Builder().setName("Ann").build()
+        val notification = Notification.Builder(RuntimeEnvironment.getApplication(), "mail")
+            .setContentTitle("Ann")
+            .setStyle(
+                Notification.MessagingStyle(Person.Builder().setName("Me").build())
+                    .addMessage("see you", 1L, ann)
+                    .addMessage("at noon", 2L, ann)
+            )
+            .build()
+        assertEquals("Ann:at noon", NotificationParser.extractContent(notification, "com.google.android.gm"))
     }
 
     @Test
