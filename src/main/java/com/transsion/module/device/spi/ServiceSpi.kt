@@ -235,10 +235,10 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             }
         }
 
-        // Runs under this instance's lock because it reads and rewrites entries of
-        // pushMessageCache and replyCache in one pass. A true result skips the notification
-        // exactly as a self reply does.
-        val isSelfReply = synchronized(this) {
+        // Runs under replyCache's lock because it reads and rewrites entries of
+        // pushMessageCache and replyCache in one pass; both lists are shared by every ServiceSpi
+        // instance. A true result skips the notification exactly as a self reply does.
+        val isSelfReply = synchronized(replyCache) {
             val currentTime = System.currentTimeMillis()
             val extras = notification.notification.extras
             val messages = extras.getParcelableArray(SELFTEXT)
@@ -443,7 +443,9 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
         // text lets handleNotification skip the echoed update for up to 3000 ms.
         if (isSuccess) {
             pendingReplies.remove(notificationId)
-            replyCache.add(ReplyCache(notificationId, replyText, System.currentTimeMillis()))
+            synchronized(replyCache) {
+                replyCache.add(ReplyCache(notificationId, replyText, System.currentTimeMillis()))
+            }
         }
 
         return isSuccess
