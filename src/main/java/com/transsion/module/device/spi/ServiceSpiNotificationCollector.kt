@@ -21,8 +21,12 @@ internal class ServiceSpiNotificationCollector(
         try {
             // Starting the service runs on the main thread before dispatch runs on the IO pool.
             // Failure in either step is only logged, never rethrown to the flow.
-            withContext(Dispatchers.Main) {
-                notifyServiceStarted(service)
+            try {
+                withContext(Dispatchers.Main) {
+                    notifyServiceStarted(service)
+                }
+            } catch (e: Exception) {
+                LogUtil.logInfo("ServiceSpi, e: ${e.message}")
             }
             withContext(Dispatchers.IO) {
                 spi.handleNotification(service, sbn)
