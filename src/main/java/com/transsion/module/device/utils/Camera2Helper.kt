@@ -168,6 +168,7 @@ class Camera2Helper(
             }
         }
 
+        mOrientationLiveData?.removeObservers(activity)
         mOrientationLiveData =
             CameraOrientationLiveData(activity, mCameraCharacteristics!!).apply {
                 observe(activity) {
@@ -264,6 +265,9 @@ class Camera2Helper(
 
                 mImageReader = null
             }
+
+            surface?.release()
+            surface = null
         } catch (e: Throwable) {
             LogUtil.logError("releaseCamera error ${e}")
         }
@@ -411,6 +415,7 @@ class Camera2Helper(
                 )
                 mImageReader?.setOnImageAvailableListener(mImageAvailableListener, mCameraHandler)
             }
+            surface?.release()
             surface = Surface(surfaceTexture)
             // Creates a new capture session using the capture session configurations
             try {
@@ -514,7 +519,7 @@ class Camera2Helper(
                         imageRotationOrientation == 90 && !isMirror -> 6
                         imageRotationOrientation == 90 && isMirror -> 5
                         imageRotationOrientation == 270 && isMirror -> 8
-                        imageRotationOrientation == 270 && !isMirror -> 7
+                        imageRotationOrientation == 270 && !isMirror -> 8
                         else -> 0
                     }
 
