@@ -20,6 +20,7 @@ import device.binding.CallInBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -105,6 +106,7 @@ class CallInActivity : BaseDeviceActivity() {
 
         try {
             lifecycleScope.launch(Dispatchers.IO) {
+                try {
                 // Polls every 100 ms for at most 1 s, roughly ten checks. On expiry the coroutine
                 // is cancelled and the checks below never run.
                 withTimeout(1000L) {
@@ -123,6 +125,7 @@ class CallInActivity : BaseDeviceActivity() {
                                     .getBoolean(model.pid + "-CallIn", false) && hasAllPermissions()
                             ) {
                                 viewModel.onPermissionOpen()
+                                viewModel.ready = true
                             }
                             // Covers access granted after creation; setting ready keeps this from
                             // firing again.
@@ -133,6 +136,9 @@ class CallInActivity : BaseDeviceActivity() {
                         }
                     }
 
+                }
+                } catch (e: TimeoutCancellationException) {
+                    LogUtil.logError("Timeout: mWatchConfig was not initialized in time")
                 }
             }
         } catch (e: Exception) {
