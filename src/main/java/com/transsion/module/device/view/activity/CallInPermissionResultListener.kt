@@ -83,7 +83,7 @@ class CallInPermissionResultListener(
                     permissionName.toString(),
                 )
             activity.getBinding().titleText.text = str
-            activity.getBinding().titleText.visibility = View.GONE
+            activity.getBinding().titleText.visibility = View.VISIBLE
             // The dialog shows only once notification permission is granted. Contacts outranks
             // call log, which outranks phone state, so one hint shows even if several are denied.
             if (isNotificationGranted) {

@@ -101,7 +101,7 @@ class CallInReminderTest {
         assertFalse(activity.isFinishing)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("login_dialog"))
         assertTrue(activity.getBinding().titleText.text.contains(activity.getString(R.string.app_name)))
-        assertEquals(View.GONE, activity.getBinding().titleText.visibility)
+        assertEquals(View.VISIBLE, activity.getBinding().titleText.visibility)
         controller.pause().stop().destroy()
     }
 }
