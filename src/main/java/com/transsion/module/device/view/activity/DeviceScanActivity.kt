@@ -47,7 +47,9 @@ import java.util.Locale
 class DeviceScanActivity : BaseFoldActivity() {
 
     init {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            && !permissions.contains(Manifest.permission.BLUETOOTH_SCAN)
+        ) {
             //Android 12 will request the following two permissions
             permissions += arrayOf(Manifest.permission.BLUETOOTH_SCAN)
             permissions += arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
@@ -149,7 +151,7 @@ class DeviceScanActivity : BaseFoldActivity() {
         LogUtil.logInfo("DeviceScanActivityDebug, hasAllPermission: ${hasAllPermissions(permissions)}")
         // After recreation, the dialog fragment restored by the FragmentManager is picked up again
         // by its tag, so later dismiss or scan calls reach the visible instance.
-        if (!hasAllPermissions(permissions)) {
+        if (savedInstanceState != null) {
             val fragment = supportFragmentManager.findFragmentByTag("DeviceScanDialogFragment")
             LogUtil.logInfo("DeviceScanActivityDebug, this: $this, fragment: $fragment")
             if (fragment != null) {
