@@ -99,7 +99,7 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
 
         // 导航返回
         mBinding.toolbar.setNavigationOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
 
         with(DeviceWeatherCommonViewJobs(this)) {
@@ -411,7 +411,10 @@ class DeviceWeatherActivity : BaseDeviceActivity() {
         // coming back resumes the chain at the permission step. It is reset to -1 so later resumes
         // do not repeat it.
         if (pendingPermissionStep > 0) {
-            checkPermissions(pendingPermissionStep, false)
+            if (checkPermissions(pendingPermissionStep, false)) {
+                mBinding.checkSwitch.isChecked = true
+                permissionGranted = true
+            }
             pendingPermissionStep = -1
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
 import app.AppHolder
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.baselib.utils.settleDataStore
@@ -102,6 +103,26 @@ class DeviceWeatherCitySearchTest {
         assertFalse(activity.mBinding.checkSwitch.isChecked)
         assertEquals(View.GONE, activity.mBinding.firstTextView.visibility)
         assertEquals("c2", runBlocking { WeatherDataManager.getSavedCity(activity) }?.cityId)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theToolbarsBackEndsASearchBeforeItLeaves() {
+        val controller = Robolectric.buildActivity(DeviceWeatherActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val adapter = activity.getCityAdapter()!!
+        idleUntil { adapter.data.size == 3 && activity.mBinding.checkSwitch.isChecked }
+        val toolbar = activity.mBinding.toolbar
+        val back = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
+
+        activity.mBinding.searchBar.startSearch()
+        back.performClick()
+        assertFalse(activity.mBinding.searchBar.isOnSearch)
+        assertFalse(activity.isFinishing)
+
+        back.performClick()
+        assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
     }
 }
