@@ -67,6 +67,11 @@ class ScanQrCodeActivity : BaseDeviceActivity() {
         mCapture.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mCapture.onSaveInstanceState(outState)
+    }
+
     override fun onStart() {
         super.onStart()
         // Checked on every start, so coming back without the permission asks for it again.
