@@ -39,7 +39,7 @@ internal suspend fun OtherSettingsActivity.loadTimeFormat(functionEntity: Histor
                         viewModel.connectedClientLiveData.value?.sendTimeFormat(viewModel.timeFormatOptions[index].first)
                         withContext(Dispatchers.Main) {
                             val findFunctionIndex = viewModel.findFunctionIndex(functionEntity.operateType)
-                            (adapter?.historyLiveData?.value?.get(findFunctionIndex) as? HistoryConnectDeviceFunctionEntity)?.apply {
+                            (adapter?.historyLiveData?.value?.getOrNull(findFunctionIndex) as? HistoryConnectDeviceFunctionEntity)?.apply {
                                 subTitle = viewModel.timeFormatOptions[index].second
                             }
                             // notifyItemChanged is only called for a found row index.

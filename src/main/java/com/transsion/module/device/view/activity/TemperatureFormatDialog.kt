@@ -39,7 +39,7 @@ suspend fun showTemperatureFormatDialog(
                         activity.viewModel.connectedClientLiveData.value?.sendTemperatureFormat(activity.viewModel.temperatureUnitOptions[position].first)
                         withContext(Dispatchers.Main) {
                             val index = activity.viewModel.findFunctionIndex(functionEntity.operateType)
-                            val temp = activity.adapter?.historyLiveData?.value?.get(index)
+                            val temp = activity.adapter?.historyLiveData?.value?.takeIf { index >= 0 }?.get(index)
                             // Only a function row gets its subtitle set to the chosen label.
                             if (temp is HistoryConnectDeviceEntity.HistoryConnectDeviceFunctionEntity) {
                                 temp.subTitle = activity.viewModel.temperatureUnitOptions[position].second
