@@ -389,5 +389,9 @@ class UpdateActivity : BaseDeviceActivity() {
         loadingAnimator?.cancel()
         mBinding.loadingView.clearAnimation()
         viewModel.checking.removeObservers(this)
+        if (updateDialog?.isShowing == true) {
+            updateDialog?.dismiss()
+        }
+        updateDialog = null
     }
 }
