@@ -3,6 +3,7 @@
 package com.transsion.module.device.view.adapter
 
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -52,8 +53,8 @@ fun setChildrenEnabled(view: ViewGroup, isEnabled: Boolean) {
         view.isClickable = true
         view.isFocusable = true
     } else {
-        // Alpha multiplies through nested groups, and this recursion applies it at each level. A
-        // group at 0.4 inside a disabled parent renders at 0.16.
+        // Alpha multiplies through nested groups, so nested groups are kept at full alpha below
+        // and only the outermost group is dimmed.
         view.alpha = 0.4f
         view.isEnabled = false
         view.isClickable = false
@@ -63,6 +64,7 @@ fun setChildrenEnabled(view: ViewGroup, isEnabled: Boolean) {
         val child = view.getChildAt(i)
         if (child is ViewGroup) {
             setChildrenEnabled(child, isEnabled)
+            child.alpha = 1.0f
         } else if (child is Switch || child is CheckBox) {
             child.isClickable = isEnabled
             child.isFocusable = isEnabled
@@ -112,8 +114,13 @@ fun loadAppIcon(icon: ImageView, packageInfo: PackageInfo) {
         icon.setImageResource(R.drawable.device_ic_push_msg_others)
         return
     }
-    // Throws NameNotFoundException if the package is not installed.
-    val drawable = icon.context.packageManager.getApplicationIcon(packageInfo.packageName)
+    // Falls back to the default icon if the package is not installed.
+    val pm = icon.context.packageManager
+    val drawable = try {
+        pm.getApplicationIcon(packageInfo.packageName)
+    } catch (e: PackageManager.NameNotFoundException) {
+        pm.defaultActivityIcon
+    }
     icon.setImageBitmap(drawable.toBitmap())
 }
 
