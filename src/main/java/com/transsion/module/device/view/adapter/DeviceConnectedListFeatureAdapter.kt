@@ -21,6 +21,7 @@ import com.transsion.module.device.viewmodel.DeviceConnectedListViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,9 @@ class DeviceConnectedListFeatureAdapter(
 ) : MultipleTypeAdapter<HistoryConnectDeviceEntity>(
     historyLiveData, lifecycleOwner, 3, clickListener
 ) {
+
+    private val dialScope: CoroutineScope = owner ?: CoroutineScope(Dispatchers.Default)
+    private val dialJobs = HashMap<DialListBinding, Job>()
 
     // View types: 4 title, 1 dials, 3 untying, 2 function items; the second pair value is the binding variable id
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SampleAdapter.BindingViewHolder {
@@ -146,8 +150,9 @@ class DeviceConnectedListFeatureAdapter(
                     }
 
                     // The dial list is fetched off the main thread and assigned to the binding on
-                    // Main. Every rebind of a dial row starts another fetch.
-                    CoroutineScope(Dispatchers.Default).launch {
+                    // Main. A rebind of a dial row cancels its earlier fetch and starts another.
+                    dialJobs.remove(binding)?.cancel()
+                    dialJobs[binding] = dialScope.launch(Dispatchers.Default) {
                         loadDialList(histyEntity, binding)
                     }
             }
