@@ -115,8 +115,8 @@ class DeviceDetailDialLocalAdapter(
         // The device query runs on IO. Adapter notifications must then switch back to Main.
         mConnectedListViewModel.viewModelScope.launch(Dispatchers.IO) {
             val connectedDevice = mConnectedListViewModel.deviceManager.getConnectedDevice()
-            isSupportAiDial = connectedDevice != null && connectedDevice.isSupportAiDial()
-            LogUtil.logInfo("DeviceDetailDialLocalAdapter, mIsSupportAiDial: $isSupportAiDial")
+            val supportAiDial = connectedDevice != null && connectedDevice.isSupportAiDial()
+            LogUtil.logInfo("DeviceDetailDialLocalAdapter, mIsSupportAiDial: $supportAiDial")
             // queryOperateState returns an untyped value, so it is only used when it is a
             // WatchDialEntity.
             val watchDialEntity: Any? = mConnectedListViewModel.deviceManager.getConnectedDevice()?.queryOperateState(1, Pair(OperateFeature.OperateType.OPERATE_GET_DIAL_TYPE_INDEX, 0))
@@ -125,8 +125,13 @@ class DeviceDetailDialLocalAdapter(
                 LogUtil.logDebug("DeviceDetailDialLocalAdapter, OPERATE_GET_DIAL_TYPE_INDEX WatchDialEntity: $watchDialEntity")
             }
             withContext(Dispatchers.Main) {
-                selectedDial?.let {
-                    notifyItemChanged(if (isSupportAiDial && !isAiServiceExpired) it.dialIndex.plus(1) else it.dialIndex)
+                if (isSupportAiDial != supportAiDial) {
+                    isSupportAiDial = supportAiDial
+                    notifyDataSetChanged()
+                } else {
+                    selectedDial?.let {
+                        notifyItemChanged(if (isSupportAiDial && !isAiServiceExpired) it.dialIndex.plus(1) else it.dialIndex)
+                    }
                 }
             }
         }
@@ -235,7 +240,7 @@ class DeviceDetailDialLocalAdapter(
             // Flutter assets are packed under the Flutter asset directory, so the path must be
             // mapped through the lookup key before AssetManager can open it.
             val inputStream = context.assets.open(FlutterMain.getLookupKeyForAsset(imagePath))
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             LogUtil.logInfo("get bitmap error, ${e.message}")
             null
