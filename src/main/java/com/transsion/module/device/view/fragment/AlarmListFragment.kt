@@ -57,7 +57,7 @@ class AlarmListFragment : SensorBindingFragment<AlarmHeaderBindingBase>() {
 
         alarmViewModelDelegate.alarmsLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Keeps the loading dialog up for another 300 ms after loading completes.
                     delay(300)
 
@@ -65,5 +65,11 @@ class AlarmListFragment : SensorBindingFragment<AlarmHeaderBindingBase>() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
     }
 }
