@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 class BluetoothEnableDialogListener(private val fragment: DeviceScanDialogFragment) :
     OnDialogActionListener {
     /**
-     * Runs on the IO dispatcher outside any lifecycle scope, so requireActivity() throws if the
-     * fragment has been detached by the time this coroutine starts.
+     * Runs on the IO dispatcher outside any lifecycle scope; the activity is taken before the
+     * coroutine starts, so a later detach of the fragment does not affect it.
      */
     override fun onAction(dialog: Dialog) {
         dialog.dismiss()
+        val activity = fragment.activity ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            val btManager = fragment.requireActivity()
+            val btManager = activity
                 .getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-            val activity = fragment.requireActivity()
             // From Android 12 (API 31), scanning and connecting also need the runtime Bluetooth
             // permissions, so they are added to the shared location permission list before the
             // check.
@@ -51,7 +51,7 @@ class BluetoothEnableDialogListener(private val fragment: DeviceScanDialogFragme
                 // If enable() returns false, fall back to the system dialog that asks the user to
                 // turn Bluetooth on.
                 if (!adapterEnableResult) {
-                    fragment.startActivity(
+                    activity.startActivity(
                         Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE
                         )
