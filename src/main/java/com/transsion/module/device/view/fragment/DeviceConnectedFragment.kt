@@ -184,8 +184,8 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 }
                 viewModel.option11LiveData.observe(viewLifecycleOwner, Observer {
                     if (it) {
-                        // isPermissionGuideShowing stays true after a positive choice on either
-                        // guide. Only the negative button clears it,
+                        // isPermissionGuideShowing stays true while a guide is open. Either
+                        // button or closing the guide clears it,
                         // so until then this observer returns early.
                         if (isMessageGuideHandled || isPermissionGuideShowing) return@Observer
                         if (permissionGuideStates["is_already_show_message_reminder_permission_guide"] == false) {
@@ -202,10 +202,10 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
             }
         }
 
-        // These collectors live on the fragment's lifecycleScope, not the view's. They can outlive
-        // the view, so callbacks that touch binding must check the view first, as
+        // These collectors live on the view's lifecycleScope and stop at onDestroyView. Callbacks
+        // that touch binding still check the view first, as
         // updateBatteryIcon does.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 deviceManager.connectStateFlow.collect {
                     LogUtil.logDebug("isDeviceConnectSharedFlow $it $pid")
@@ -327,6 +327,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
                 // Every dismissal marks this guide as shown, whichever way it closes. Then all
                 // states are written under "pid-key", so each device pid keeps its own record.
                 permissionGuideStates[key] = true
+                isPermissionGuideShowing = false
                 permissionGuideStates.keys.forEach {
                     val value = permissionGuideStates[it] ?: false
                     requireContext().getSharedPreferences(
@@ -341,6 +342,7 @@ class DeviceConnectedFragment : SensorBindingFragment<DeviceConnectedBindingBase
             } }
             mPositiveButtonText = getString(R.string.device_dialog_open_permission)
             mPositiveOnClickListener = object : OnDialogActionListener { override fun onAction(dialog: Dialog) {
+                isPermissionGuideShowing = false
                 onSure.invoke()
                 isDialogShowing = false
             } }
