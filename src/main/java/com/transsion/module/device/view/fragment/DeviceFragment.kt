@@ -176,10 +176,13 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         }
 
     private fun connectToDevice(pid: String, deviceMacAddress: String) {
-        // Emitting true reaches the collector in onViewCreated, which shows the loading dialog.
-        // The emit runs on its own IO scope, independent of this fragment's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch {
-            mDeviceManager.getScanQrCodeStateFlow().emit(true)
+        // For a supported PID, emitting true reaches the collector in onViewCreated, which shows
+        // the loading dialog. The emit runs on its own IO scope, independent of this fragment's lifecycle.
+        val isPidSupported = mDeviceManager.getSupportDeviceMap().get(pid.lowercase(Locale.ROOT)) != null
+        if (isPidSupported) {
+            CoroutineScope(Dispatchers.IO).launch {
+                mDeviceManager.getScanQrCodeStateFlow().emit(true)
+            }
         }
         LogUtil.logDebug(TAG + ",mac=" + deviceMacAddress)
         var connectState: ConnectState
@@ -196,6 +199,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         // An unknown PID only produces a toast. healthDevice is then null and nothing further
         // happens.
         if (getSupportDeviceMap.get(pid.lowercase(Locale.ROOT)) == null) {
+            isScanConnecting = false
             ToastUtil.showForce(requireActivity(), getString(R.string.device_scan_qr_invalid_hint))
         }
         val healthDevice =
@@ -297,7 +301,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.onLiveData.postValue(true)
 
             // 检查是否存在T-Circle触发的情况
@@ -365,8 +369,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                 isNoConnect = historyConnectDevice.isEmpty()
             }
 
-            // These collectors are children of the fragment's lifecycleScope. They keep running
-            // until the fragment itself is destroyed, not just its view.
+            // These collectors are children of the view's lifecycleScope. They stop when the view
+            // is destroyed and start again when it is recreated.
             launch {
                 mDeviceManager.getScanQrCodeStateFlow().collect { show ->
                     if (show) showDeviceLoadingDialog() else dismissDeviceLoadingDialog()
@@ -487,9 +491,12 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
         binding.deviceIvScanDevice.setImageResource(
             if (deviceSize == 0) R.drawable.common_ic_toolbar_scan else R.drawable.common_ic_toolbar_add
         )
-        // With saved devices and the disconnect flag unset, the disconnect page is shown and the
-        // Flutter side is told the watch disconnected.
-        if (deviceSize > 0 && !isDisconnectShown) {
+        // With saved devices, the disconnect flag unset and the first saved watch not connected
+        // (as onViewCreated judges it), the disconnect page is shown and the Flutter side is told
+        // the watch disconnected.
+        val isConnected = mDeviceManager.getHistoryConnectDeviceAsync().firstOrNull()?.mConnectState ==
+            ConnectState.STATE_CONNECTED && mDeviceManager.isBluetoothEnable()
+        if (deviceSize > 0 && !isDisconnectShown && !isConnected) {
             LogUtil.logVerbose("$TAG, refreshPage() replace-------DeviceDisconnectFragment")
             val applicationContext = requireContext().applicationContext
             FlutterUtil.getMainChannel(applicationContext)
@@ -657,7 +664,7 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
                             fullPid.substring(16) // 提取字符索引16-19作为键（4位）
                         }
                         // 与短PID的后4位比较
-                        val equalsIgnoreCase = keySuffix == fromShortPid.substring(fromShortPid.length - 4)
+                        val equalsIgnoreCase = keySuffix.equals(fromShortPid.substring(fromShortPid.length - 4), ignoreCase = true)
                         if (equalsIgnoreCase) {
                             targetPid = fullPid
                         }
@@ -878,8 +885,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
      * 显示 [DeviceLoadingDialogFragment] 加载对话框（仅在尚未创建时）。
      */
     private fun showDeviceLoadingDialog() {
-        // At most one loading dialog exists. The reference is cleared only when
-        // dismissDeviceLoadingDialog finds the dialog added.
+        // At most one loading dialog exists. The reference is cleared whenever
+        // dismissDeviceLoadingDialog runs.
         if (deviceLoadingDialog == null) {
             LogUtil.logInfo("$TAG, showDeviceLoadingDialogFragmentDialog")
             val dialog = DeviceLoadingDialogFragment()
@@ -906,8 +913,8 @@ class DeviceFragment : SensorBindingFragment<ScanDeviceBindingBase>(), MainFragm
             if (dialog.isAdded) {
                 LogUtil.logInfo("$TAG, dismissDeviceLoadingDialogFragmentDialog dismissAllowingStateLoss")
                 dialog.dismissAllowingStateLoss()
-                deviceLoadingDialog = null
             }
+            deviceLoadingDialog = null
         }
     }
 
