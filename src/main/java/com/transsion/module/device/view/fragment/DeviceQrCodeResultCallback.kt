@@ -26,10 +26,11 @@ class DeviceQrCodeResultCallback(private val fragment: DeviceScanDialogFragment)
             fragment.dismiss()
             val qrCodeStr = result.contents.trim().toString()
 
-            // Accepted only with the expected download link prefix and both the pid and mac parts.
+            // Accepted only with the expected download link prefix and both the pid and mac parts,
+            // the mac not empty.
             if (qrCodeStr.startsWith("https://api.vendor.example/app/appdownload") && qrCodeStr.contains(
                     "pid="
-                ) && qrCodeStr.contains("&mac")
+                ) && qrCodeStr.contains("&mac") && qrCodeStr.substringAfter("mac=").isNotEmpty()
             ) {
                 // Emitted on its own IO coroutine so this callback does not wait on the flow.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -42,7 +43,7 @@ class DeviceQrCodeResultCallback(private val fragment: DeviceScanDialogFragment)
                 // is appended unchanged.
                 var mac = qrCodeStr.substringAfter("mac=")
                 // 每两位插入冒号，转为MAC地址格式
-                mac = mac.replace("(.{2})".toRegex(), ":$1").substring(1)
+                mac = mac.replace("(.{2})".toRegex(), ":$1").drop(1)
                     .uppercase()
                 LogUtil.logDebug("$tag,mac=$mac")
                 val supportDeviceMap = fragment.deviceManager.getSupportDeviceMap()
