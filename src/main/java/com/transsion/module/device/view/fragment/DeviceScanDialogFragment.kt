@@ -359,20 +359,21 @@ class DeviceScanDialogFragment : DialogFragment() {
             val inputStream: InputStream = requireContext().assets.open("animation/anim_search_ripple.mp4")
             // The asset is copied to the cache because the player is given a File. The copy is
             // overwritten each time the view is created.
-            val vapPath = requireContext().cacheDir.path + File.pathSeparator + "vap_temp.mp4"
+            val vapPath = requireContext().cacheDir.path + File.separator + "vap_temp.mp4"
             val vapFile = File(vapPath)
-            val outputStream = FileOutputStream(vapPath)
-            val buffer = ByteArray(1024)
-            while (true) {
-                val read = inputStream.read(buffer)
-                // read returns -1 at end of stream; any non-positive count ends the copy.
-                if (read <= 0) {
-                    break
+            inputStream.use {
+                FileOutputStream(vapPath).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = inputStream.read(buffer)
+                        // read returns -1 at end of stream; any non-positive count ends the copy.
+                        if (read <= 0) {
+                            break
+                        }
+                        outputStream.write(buffer, 0, read)
+                    }
                 }
-                outputStream.write(buffer, 0, read)
             }
-            outputStream.close()
-            inputStream.close()
             binding!!.deviceScanAv.startPlay(vapFile, true)
 
             // distinctUntilChanged ignores repeats of the same state. The scan is always stopped

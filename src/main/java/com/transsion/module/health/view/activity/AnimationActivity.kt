@@ -114,7 +114,7 @@ class AnimationActivity : BaseFoldActivity(), AnimListener {
                 val inputStream: InputStream = mAnimationViewModel.getApplication<Application>().assets.open(path)
                 // Every run writes the same cache file, overwriting the video copied last time.
                 val targetPath = mAnimationViewModel.getApplication<Application>().cacheDir.path +
-                    File.pathSeparator + "vap_temp.mp4"
+                    File.separator + "vap_temp.mp4"
                 file = File(targetPath)
                 val out = FileOutputStream(targetPath)
                 val buffer = ByteArray(1024)
