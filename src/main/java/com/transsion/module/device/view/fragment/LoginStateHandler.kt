@@ -8,12 +8,12 @@ internal fun DeviceConnectedFragment.onLoginChanged(isLogin: Boolean) {
     LogUtil.logDebug("DeviceConnectedFragment, isLogin: $isLogin")
     if (!isLogin) {
         viewModel.connectStateLiveData.apply {
-            // Requires a current connect state with a mac; a null value or mac throws here.
-            val mac = value?.mac!!
+            // Without a current connect state with a mac there is nothing to reset here.
+            val mac = value?.mac ?: return@apply
             val historyEntity = viewModel.historyByMac[mac]
             val index = historyEntity?.let { viewModel.historyListLiveData.value?.indexOf(it) }
             if (index != null) {
-                if (index < 0) return
+                if (index < 0) return@apply
                 // The client is disconnected before its state is set, then the map is updated
                 // before the new state is posted.
                 viewModel.historyListLiveData.value?.get(index)?.mHealthDeviceClient?.disconnect(
