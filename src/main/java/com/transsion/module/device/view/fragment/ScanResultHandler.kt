@@ -28,7 +28,8 @@ class ScanResultHandler(
             val qrContent = result.contents.trim()
             // Only download links that carry a product id and a MAC address are accepted
             if (qrContent.startsWith("https://api.device-portal.example/app/appdownload") &&
-                qrContent.contains("pid=") && qrContent.contains("&mac")
+                qrContent.contains("pid=") && qrContent.contains("&mac") &&
+                qrContent.substringAfter("mac=").isNotEmpty()
             ) {
                 // pid is the text between "pid=" and "&mac", e.g. "pid=12&mac=AABBCCDDEEFF" gives
                 // "12". mac takes everything after "mac=", so it must be the last parameter.
