@@ -91,7 +91,8 @@ object WeatherDataManager {
     }
 
     /**
-     * The phone's current location, from GPS when it is on, else from the network; null without
+     * The phone's current location, from GPS when it is on and fine location is granted, else from
+     * the network; null without
      * the location permission or when no fix comes.
      */
     suspend fun locate2(): Location? {
@@ -105,7 +106,9 @@ object WeatherDataManager {
             return null
         }
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val useGps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val useGps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
         return suspendCancellableCoroutine { continuation ->
             LocationManagerCompat.getCurrentLocation(
                 locationManager,
