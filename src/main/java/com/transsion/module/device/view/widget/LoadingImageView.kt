@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
@@ -44,6 +45,7 @@ class LoadingImageView @JvmOverloads constructor(
 
     private var mImagerView: ImageView? = null
     private var mProgress: ImageView? = null
+    private var mRemoteTarget: LoadingTarget? = null
 
     init {
         View.inflate(
@@ -357,7 +359,8 @@ class LoadingImageView @JvmOverloads constructor(
                 .apply(options)
             setWebpTransform(imageUrl, glideRequestBuilder)
             val requestManager = glideRequestBuilder
-            requestManager.into(LoadingTarget())
+            val target = mRemoteTarget ?: LoadingTarget().also { t -> mRemoteTarget = t }
+            requestManager.into(target)
         }
     }
 
@@ -388,7 +391,9 @@ class LoadingImageView @JvmOverloads constructor(
         canvas.drawRoundRect(rectF, radius.toFloat(), radius.toFloat(), paint)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(scaledBitmap, rect, rect, paint)
-        scaledBitmap.recycle()
+        if (scaledBitmap !== bitmap) {
+            scaledBitmap.recycle()
+        }
         return roundedBitmap
     }
 
@@ -408,6 +413,7 @@ class LoadingImageView @JvmOverloads constructor(
     inner class LoadingTarget : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) {
             LogUtil.logInfo("onLoadCleared")
+            mImagerView?.setImageDrawable(null)
         }
 
         /**
@@ -429,6 +435,9 @@ class LoadingImageView @JvmOverloads constructor(
         ) {
             mProgress?.visibility = GONE
             mImagerView?.setImageDrawable(resource)
+            if (resource is Animatable) {
+                resource.start()
+            }
         }
     }
 
