@@ -39,6 +39,7 @@ class ProgressImageView @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyle) {
     private var mProgress:OSLoadingView? = null
     private var mImagerView:ImageView?=null
+    private val mRemoteTarget = LoadingTarget()
     /**
      * Both views come from the inflated layout. If either id is missing, that field stays null and
      * the calls that use it do nothing.
@@ -82,7 +83,7 @@ class ProgressImageView @JvmOverloads constructor(
                 .load(imageUrl)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
             setWebpTransform(imageUrl,builder)
-            builder.into(LoadingTarget())
+            builder.into(mRemoteTarget)
         }
     }
     /**
@@ -244,7 +245,7 @@ class ProgressImageView @JvmOverloads constructor(
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-
+            mImagerView?.setImageDrawable(null)
         }
     }
 }
