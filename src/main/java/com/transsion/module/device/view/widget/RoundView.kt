@@ -3,6 +3,7 @@ package com.transsion.module.device.view.widget
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.SweepGradient
 import android.view.View
@@ -85,6 +86,8 @@ class RoundView(context: Context) : View(context) {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        val oldWidth = mWidth
+        val oldHeight = mHeight
         mWidth = right - left
         mHeight = bottom - top
         // Both sides take the smaller one so every circle fits; 200x100 draws at centre (50, 50).
@@ -92,6 +95,12 @@ class RoundView(context: Context) : View(context) {
             mWidth = mHeight
         } else {
             mHeight = mWidth
+        }
+        mMainPaint.shader?.let { shader ->
+            val matrix = Matrix()
+            shader.getLocalMatrix(matrix)
+            matrix.postTranslate((mWidth - oldWidth) / 2f, (mHeight - oldHeight) / 2f)
+            shader.setLocalMatrix(matrix)
         }
     }
 
@@ -114,7 +123,7 @@ class RoundView(context: Context) : View(context) {
                     0.64f, 0.80f, 1.00f
                 ).toFloatArray()
                 // The gradient centre is read from the current size; before onLayout it is (0, 0),
-                // and later size changes do not move it.
+                // and onLayout moves it when the size changes.
                 val shader = SweepGradient(
                     mWidth / 2f,
                     mHeight / 2f,
