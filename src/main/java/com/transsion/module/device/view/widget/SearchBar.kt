@@ -108,7 +108,7 @@ class SearchBar(context: Context?, attrs: AttributeSet?) : FrameLayout(context!!
         }
         mSearchView!!.addTextChangedListener(mTextWatcher)
         //软键盘右下角键盘的事件
-        mSearchView!!.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        mSearchView!!.imeOptions = mSearchView!!.imeOptions or EditorInfo.IME_ACTION_SEARCH
     }
 
     fun setHint(charSequence: CharSequence?) {
