@@ -229,7 +229,7 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
                 }
                 val bundle = Bundle()
                 bundle.putString("status",state)
-                bundle.putString("pkg","app.packageName")
+                bundle.putString("pkg",packageInfo.packageName)
                 AthenaUtil.sendAthenaData(bundle, "app_reminder_switch_cl")
             }
         }
