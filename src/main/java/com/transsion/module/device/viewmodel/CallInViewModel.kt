@@ -74,6 +74,7 @@ internal class CallInViewModel(application: Application, val deviceManager: IDev
             editor.apply()
             // With no config loaded, nothing is changed and null is posted and saved.
             watchConfig?.callIn = true
+            watchConfig?.let { TelUtil.listenCallState(getApplication<Application>(), true) }
             callInStatus.postValue(watchConfig?.callIn)
             WatchConfigStore.saveWatchConfig(watchConfig)
         }
