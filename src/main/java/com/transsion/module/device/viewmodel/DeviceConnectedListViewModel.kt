@@ -158,7 +158,7 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
 
     fun connectDevice(client: HealthDeviceClient, reason: ConnectReason) {
 
-        if (client.mConnectState != ConnectState.STATE_CONNECTED || client.mConnectState != ConnectState.STATE_CONNECTING) {
+        if (client.mConnectState != ConnectState.STATE_CONNECTED && client.mConnectState != ConnectState.STATE_CONNECTING) {
 
             val entity = historyByMac[client.mac]
 
@@ -928,6 +928,9 @@ class DeviceConnectedListViewModel @JvmOverloads constructor(
             selectedDrinkWaterIndex = drinkWaterBean.period.toInt() / 30 - 1
             if (selectedDrinkWaterIndex < 0) {
                 selectedDrinkWaterIndex = 1
+            }
+            if (selectedDrinkWaterIndex >= drinkWaterPeriodOptions.size) {
+                selectedDrinkWaterIndex = drinkWaterPeriodOptions.size - 1
             }
             LogUtil.logDebug("$tag, mSelectDrinkWaterIndex=$selectedDrinkWaterIndex")
             val subtitleIndex = findFunctionIndex(131072)
