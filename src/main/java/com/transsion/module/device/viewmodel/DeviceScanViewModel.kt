@@ -70,12 +70,11 @@ class DeviceScanViewModel(
             LogUtil.logVerbose("$logTag, onAvailable() network: $network")
             val current = System.currentTimeMillis()
             // Work runs off the callback thread so the delay below never blocks it.
-            CoroutineScope(Dispatchers.Default).launch {
+            viewModelScope.launch(Dispatchers.Default) {
                 val str =
                     "$logTag, current = $current, lastRequestTime = $lastRequestTime hasRequest: $hasRequest"
                 LogUtil.logVerbose(str)
-                if (hasRequest.get()) return@launch
-                hasRequest.set(true)
+                if (!hasRequest.compareAndSet(false, true)) return@launch
                 // With the last request at 0 ms and this network at 4 000 ms, the wait is 6 000
                 // ms. On the first call lastRequestTime is 0, so there is no wait.
                 val diff = current - lastRequestTime
