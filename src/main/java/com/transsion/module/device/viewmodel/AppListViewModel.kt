@@ -205,6 +205,7 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
     ) {
         val packageInfo = bean.packageInfo
         LogUtil.logInfo("$tag,onSwitchChange(), packageName:$packageInfo, checked:$isChecked")
+        val pressed = buttonView.isPressed
         // The config is changed on Main before the IO save, so a reader on Main never sees a
         // half-applied toggle.
         viewModelScope.launch(Dispatchers.Main) {
@@ -221,7 +222,7 @@ class AppListViewModel(application: Application, private val iDeviceManagerSpi: 
             }
             // isPressed is true only for a user touch, so programmatic setChecked calls send no
             // analytics.
-            if (buttonView.isPressed) {
+            if (pressed) {
                 val  state = if(isChecked){
                     "open"
                 }else{

@@ -185,6 +185,7 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
     ) {
         val packageInfo = notifyAppUIBean.packageInfo
         LogUtil.logInfo("$tag,onSwitchChange(), packageName:$packageInfo, checked:$checked")
+        val pressed = switchCompat.isPressed
         viewModelScope.launch(Dispatchers.Main) {
             // Only the first entry with this package is updated. If none matches, only the UI
             // changes, but the config is still saved.
@@ -198,11 +199,11 @@ class OtherAppListViewModel(application: Application, private val iDeviceManager
                 ServiceSpi.DeviceRestorer.loadLastConnectedDevice()
             }
             // isPressed is true only during a user touch, so programmatic checks are not reported.
-            if (switchCompat.isPressed) {
+            if (pressed) {
                 val status = if (checked) "open" else "close"
                 val bundle = Bundle()
                 bundle.putString("status", status)
-                bundle.putString("pkg", "app.packageName")
+                bundle.putString("pkg", packageInfo.packageName)
                 AthenaUtil.sendAthenaData(bundle, "app_reminder_switch_cl")
             }
         }
