@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes only on a Boolean success. Other values, errors and notImplemented just log and never
- * resume the continuation here.
+ * Resumes with the result on a Boolean success. Other values, errors and notImplemented log and
+ * resume the continuation with false.
  */
 class ClearMenstrualThreeElementsResult(private val continuation: Continuation<Boolean>) :
     MethodChannel.Result {
@@ -16,6 +16,8 @@ class ClearMenstrualThreeElementsResult(private val continuation: Continuation<B
         LogFormatter.logObject("clear_menstrual_three_elements success ", result, LogUtil)
         if (result is Boolean) {
             continuation.resume(result)
+        } else {
+            continuation.resume(false)
         }
     }
 
@@ -25,9 +27,11 @@ class ClearMenstrualThreeElementsResult(private val continuation: Continuation<B
         errorDetails: Any?
     ) {
         LogUtil.logInfo("clear_menstrual_three_elements error errorCode:${errorCode} errorMessage:${errorMessage} errorDetails:${errorDetails}")
+        continuation.resume(false)
     }
 
     override fun notImplemented() {
         LogUtil.logInfo("notImplemented")
+        continuation.resume(false)
     }
 }
