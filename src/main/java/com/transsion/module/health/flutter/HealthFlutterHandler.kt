@@ -101,9 +101,10 @@ class HealthFlutterHandler : FlutterHandlerSpi {
     }
 
     private suspend fun createWholePlan(call: MethodCall, result: MethodChannel.Result) {
+        var replied = false
         try {
             // All six keys must be present, but a present key may still hold null. Only timeGoal
-            // has a fallback; the others are forced non-null further down.
+            // has a fallback; the others are rejected further down when null.
             if (!call.hasArgument("timeGoal") ||
                 !call.hasArgument("exerciseDay") ||
                 !call.hasArgument("isRemind") ||
@@ -139,9 +140,13 @@ class HealthFlutterHandler : FlutterHandlerSpi {
                 result.error("create_whole_plan error create sport plan", "exerciseDay: $exerciseDay", "error ','")
                 return
             }
+            if (weightGoal == null || goalType == null || isRemind == null || remindTime == null) {
+                result.error("create_whole_plan error", argumentLostMessage, "please check the arguments")
+                return
+            }
             // delete old plan
-            val wholePlan = WholePlanManager.getWholePlan(endTime)
-            // An existing plan that covers endTime is removed before the new one is saved.
+            val wholePlan = WholePlanManager.getWholePlan(startTime)
+            // An existing plan that covers today is removed before the new one is saved.
             if (wholePlan != null) {
                 withContext(Dispatchers.IO) { deleteWholePlan(wholePlan.mStartTime, DeleteOldPlanCallback(this@HealthFlutterHandler), wholePlan) }
             }
@@ -171,7 +176,7 @@ class HealthFlutterHandler : FlutterHandlerSpi {
                     }
                 }
             }
-            // A null in any of these fields throws here. The catch below only logs it.
+            // Nulls in these fields were rejected above.
             val weekPlan = WholePlanEntity(
                 startTime,
                 endTime,
@@ -186,6 +191,7 @@ class HealthFlutterHandler : FlutterHandlerSpi {
             WholePlanManager.saveToLocal(weekPlan, PlanModifyState.CREATE)
             // notify flutter UI
             result.success(gson.toJson(generatePlanEffort(weekPlan)))
+            replied = true
             // Analytics are sent only after the reply. A goalType outside 1–3 sends nothing.
             when (goalType) {
                 1 -> { // 增肌
@@ -215,6 +221,7 @@ class HealthFlutterHandler : FlutterHandlerSpi {
             }
         } catch (e: Exception) {
             LogUtil.logError("$tag#createWholePlan(), error: ${e.message}")
+            if (!replied) result.error("create_whole_plan error", e.message, null)
         }
     }
 
