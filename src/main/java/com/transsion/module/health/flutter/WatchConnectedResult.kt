@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes only on a Boolean success. Other values, errors and notImplemented just log and never
- * resume the continuation here.
+ * Resumes with the value on a Boolean success and with false on errors and notImplemented. Other
+ * success values just log and never resume the continuation here.
  */
 class WatchConnectedResult(private val continuation: Continuation<Boolean>) : MethodChannel.Result {
     override fun success(result: Any?) {
@@ -24,9 +24,11 @@ class WatchConnectedResult(private val continuation: Continuation<Boolean>) : Me
         errorDetails: Any?
     ) {
         LogUtil.logInfo("watch_connected error errorCode:${errorCode} errorMessage:${errorMessage} errorDetails:${errorDetails}")
+        continuation.resume(false)
     }
 
     override fun notImplemented() {
         LogUtil.logInfo("notImplemented")
+        continuation.resume(false)
     }
 }
