@@ -21,7 +21,12 @@ private fun handleWearConnectState(coroutineScope: CoroutineScope, result: Metho
         LogUtil.logDebug("HeartRateBloodOxygen#addWearDevice, connected false it: $it")
         // Keep observing while a connection is still in progress
         if (it != ConnectState.STATE_CONNECTING) {
-            // Any other state ends observation without replying to result.
+            // Any other state ends observation and replies false to result.
+            runCatching {
+                result.success(false)
+            }.onFailure { e ->
+                LogUtil.logDebug("HeartRateBloodOxygen#addWearDevice, error: ${e.message}")
+            }
             coroutineScope.cancel()
         }
     }
