@@ -174,7 +174,7 @@ object WholePlanManager : WholePlanDao {
                             mApplication,
                             requestCode,
                             intent,
-                            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                         LogUtil.logInfo("WholePlanManager#setExerciseAlarm, alarmTime: $mRemindTimeStamp")
                         // Exact wakeup alarms that still fire while the device is idle, so
