@@ -149,6 +149,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
             entity?.let {
                 // 计算开始第周
                 val startCalendar = Calendar.getInstance()
+                startCalendar.firstDayOfWeek = Calendar.SUNDAY
                 startCalendar.timeInMillis = entity.mStartTime
                 // 周日开始的计算第一周
                 val sundayFirst = if (startCalendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
@@ -162,10 +163,12 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
 
                 // 计算结束第周
                 val endCalendar = Calendar.getInstance()
+                endCalendar.firstDayOfWeek = Calendar.SUNDAY
                 endCalendar.timeInMillis = entity.mEndTime
 
                 // 计算当前第周
                 val nowCalendar = Calendar.getInstance()
+                nowCalendar.firstDayOfWeek = Calendar.SUNDAY
                 nowCalendar.timeInMillis = System.currentTimeMillis()
                 // Moving the end back one day compares now against the week of the day before
                 // mEndTime.
@@ -348,13 +351,16 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 }
             }
 
-            lifecycleScope.launch {
-                launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                launch {
                     // Loads the persisted flag off the main thread. Until it arrives,
                     // isFirstCreate keeps its default of true.
-                    isFirstCreate = DataStoreUtil.output(
-                        requireContext(), "first_create_plan", true
-                    )
+                    val stored: Boolean = withContext(Dispatchers.IO) {
+                        DataStoreUtil.output(
+                            requireContext(), "first_create_plan", true
+                        )
+                    }
+                    isFirstCreate = isFirstCreate && stored
                 }
                 launch {
                     WholePlanManager.planChangeFlow
@@ -521,7 +527,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
         // Because the first day is Sunday, this moves to the Sunday of the current week. On
         // Wednesday the 10th, the entries run from Sunday the 7th to Saturday the 13th.
         calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY // 设置为每周的星期天
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
