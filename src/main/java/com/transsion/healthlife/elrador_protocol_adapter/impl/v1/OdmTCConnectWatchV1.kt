@@ -978,8 +978,8 @@ class OdmTCConnectWatchV1(
 
                         else -> {
                             // Any dial type string not listed above, including a differently cased
-                            // one, maps to UNRECOGNIZED.
-                            TCDialType.UNRECOGNIZED
+                            // one, maps to DIAL_TYPE_OTHER.
+                            TCDialType.DIAL_TYPE_OTHER
                         }
                     }
                 )
@@ -1102,8 +1102,8 @@ class OdmTCConnectWatchV1(
                         } ?: emptyList()
 
                     // Pause time is wall time minus active time, in ms: end − start = 1,800,000
-                    // and validTime 1,500 s gives 1,800,000 − 1,500,000 = 300,000 ms before
-                    // toIntSeconds. Average pace is distance per active second times 1000: 5,000 /
+                    // and validTime 1,500 s gives 1,800,000 − 1,500,000 = 300,000 ms, sent as
+                    // 300 s. Average pace is distance per active second times 1000: 5,000 /
                     // 1,500 × 1000 = 3,333. A validTime of 0 makes that float division Infinity,
                     // which toInt() clamps to Int.MAX_VALUE, or NaN (to 0) when distance is also
                     // 0.
@@ -1120,7 +1120,7 @@ class OdmTCConnectWatchV1(
                         .setEndTime(watchSportBean.endTime.toIntSeconds())
                         .setCalorie(watchSportBean.calories)
                         .setDistance(watchSportBean.distance)
-                        .setPauseTime((watchSportBean.endTime - watchSportBean.startTime - watchSportBean.validTime * 1000).toIntSeconds())
+                        .setPauseTime(((watchSportBean.endTime - watchSportBean.startTime - watchSportBean.validTime * 1000) / 1000).toInt())
                         .setAccomplishTime(watchSportBean.validTime)
                         .setMode(watchSportBean.type)
                         .setStep(watchSportBean.steps)
@@ -1478,7 +1478,7 @@ class OdmTCConnectWatchV1(
             value: TCCommonBoolean,
             callback: ResponseCallback<TCCommonResponse>
     ) {
-        drinkWaterEnabled = value.enable
+        drinkWaterEnable = value.enable
         flushDrinkWater()
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1841,7 +1841,7 @@ class OdmTCConnectWatchV1(
     ) {
         // Stored before flushSedentary so the flush sees the new switch state together with the
         // last reminder info, which may still be null.
-        this.sedentaryEnabled = switchState.enable
+        this.sedentaryEnable = switchState.enable
         flushSedentary()
         val resultSuccess = TCCommonResponse.getDefaultInstance()
         callback.onResponse(resultSuccess)
@@ -1904,6 +1904,7 @@ class OdmTCConnectWatchV1(
         transHealthDevice.sortWorldClock(
             sortList.idsList
         )
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun sendSosContact(
@@ -1977,7 +1978,7 @@ class OdmTCConnectWatchV1(
     ) {
         // 保存用户身份信息
         userAllInfo = TCUserAllInfo.newBuilder()
-            .setUserInfo(userAllInfo?.userInfo)
+            .apply { userAllInfo?.let { if (it.hasUserInfo()) setUserInfo(it.userInfo) } }
             .setIdentity(identity)
             .build()
         val resultSuccess = TCCommonResponse.getDefaultInstance()
@@ -1991,7 +1992,7 @@ class OdmTCConnectWatchV1(
         // 保存用户基本信息
         userAllInfo = TCUserAllInfo.newBuilder()
             .setUserInfo(userInfo)
-            .setIdentity(userAllInfo?.identity)
+            .apply { userAllInfo?.let { if (it.hasIdentity()) setIdentity(it.identity) } }
             .build()
         // The device takes gender as an Int: 1 for GENDER_MALE and 0 for every other value,
         // including unset or unrecognised ones. Weight is widened to Float, so 70 becomes 70.0f.
@@ -2105,6 +2106,7 @@ class OdmTCConnectWatchV1(
                 info.cityName
             )
         )
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     override fun startMeasureBloodOxygen(callback: ResponseCallback<TCCommonResponse>) {
@@ -2196,6 +2198,7 @@ class OdmTCConnectWatchV1(
             5 -> transHealthDevice.sendAbortFirmwareUpgrade()
             else -> {}
         }
+        callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
 
     /**
