@@ -64,11 +64,12 @@ class ListChoiceDialog : BaseDialogFragment() {
     }
 
     /**
-     * On recreation the base dialog is returned and fields are not re-read from arguments.
+     * On recreation the fields are re-read from arguments; the base dialog is returned only when
+     * there are no arguments.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // 系统重建时委托父类恢复
-        if (savedInstanceState != null) return super.onCreateDialog(savedInstanceState)
+        // 系统重建且无参数时委托父类恢复
+        if (savedInstanceState != null && arguments == null) return super.onCreateDialog(savedInstanceState)
 
         // 从 arguments 读取参数
         arguments?.let { bundle ->
