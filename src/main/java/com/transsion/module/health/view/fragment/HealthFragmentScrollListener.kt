@@ -24,6 +24,8 @@ class HealthFragmentScrollListener(val fragment: HealthFragment) : View.OnScroll
                 (fragment.binding as HealthFragmentBaseBinding?)!!.tvSubtitle.scaleY = scale
             } else {
                 // back to normal size
+                (mBinding as HealthFragmentBaseBinding?)?.tvSubtitle?.scaleX = 1f
+                (mBinding as HealthFragmentBaseBinding?)?.tvSubtitle?.scaleY = 1f
                 (mBinding as HealthFragmentBaseBinding?)?.tvSubtitle?.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP, 32f
                 )
