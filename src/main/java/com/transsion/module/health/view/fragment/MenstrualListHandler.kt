@@ -39,6 +39,8 @@ internal class MenstrualListHandler(
                 fragment.binding.sleepCard.cardView.viewTreeObserver.removeOnGlobalLayoutListener(
                     this
                 )
+                // Cleared again here, as several calls before one layout pass each add a listener.
+                fragment.binding.sleepCard.dampingLayout.removeAllViews()
                 var cardMenstrualWidth = fragment.binding.sleepCard.cardView.width
                 // A width of 0 means the card has not been measured yet, so a fixed pixel width is
                 // used instead.
@@ -151,7 +153,7 @@ internal class MenstrualListHandler(
                             it
                         } else todayItem
                         // count is 1-based, while selectedDayIndex holds a 0-based list index.
-                        if (count == fragment.viewModel.selectedDayIndex.value) easyMarginCount =
+                        if (count - 1 == fragment.viewModel.selectedDayIndex.value) easyMarginCount =
                             index
                     }
                     if ((itemView.parent as? ViewGroup) != null) {
