@@ -369,6 +369,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
         mSyncLoading.postValue(true)
         ISyncServerData.syncData {
             loadData()
+            mSyncLoading.postValue(false)
         }
         LogUtil.i("getUpdateBloodOxygenAndHeartRateDataFlow ------------emit")
         // Emits true on the SPI flow after sync starts. With no blood oxygen provider, nothing is
