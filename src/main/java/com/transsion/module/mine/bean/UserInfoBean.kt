@@ -34,12 +34,11 @@ data class UserInfoBean(
     }
 
     /**
-     * A null field counts as 0, and each step multiplies by 31 before adding the next field. id is
-     * included here, although equals does not compare it.
+     * A null field counts as 0, and each step multiplies by 31 before adding the next field. Only
+     * the fields that equals compares are used here.
      */
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (headurl?.hashCode() ?: 0)
+        var result = headurl?.hashCode() ?: 0
         result = 31 * result + (nick?.hashCode() ?: 0)
         result = 31 * result + (sex?.hashCode() ?: 0)
         result = 31 * result + (stature?.hashCode() ?: 0)
