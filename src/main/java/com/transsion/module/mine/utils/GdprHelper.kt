@@ -13,6 +13,7 @@ import com.transsion.common.bean.PrivacyVersionBean
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.showFragmentSafely
 import com.transsion.module.mine.view.fragment.GdprDialogFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +69,8 @@ object GdprHelper {
                 }
             }
         } catch (e: Throwable) {
-            // Any failure is only logged, and no dialog is shown.
+            if (e is CancellationException) throw e
+            // Any failure other than cancellation is only logged, and no dialog is shown.
             LogUtil.logDebug("checkPrivacyDialog failed $e")
         }
     }
