@@ -263,13 +263,13 @@ class GuideActivity : BaseFoldActivity() {
 
     /**
      * Holds the activity weakly so a pending post does not keep a destroyed activity alive. It
-     * reposts itself every 5000 ms until the activity is gone.
+     * reposts itself every 5000 ms until the activity is gone or the user has swiped.
      */
     class GuideAutoScrollTask(context: GuideActivity) : Runnable {
         override fun run() {
             val activity = contextRef?.get()
             LogUtil.logDebug("scroll to next page")
-            if (activity == null || activity.isDestroyed || activity.isFinishing) {
+            if (activity == null || activity.isDestroyed || activity.isFinishing || activity.isUserTouch) {
                 return
             }
             // The target is capped at index 3.
