@@ -18,9 +18,9 @@ class ScrollSpeedLinearLayoutManager protected constructor() : LinearLayoutManag
         ) {
             //返回：滑过1px时经历的毫秒数
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-                // Zero milliseconds per pixel gives the scroll a duration of zero, so the list
-                // jumps to the target without animation.
-                return 0f
+                // The smallest positive milliseconds per pixel gives the scroll the shortest valid
+                // duration, so the list jumps to the target almost without animation.
+                return Float.MIN_VALUE
             }
 
             override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
