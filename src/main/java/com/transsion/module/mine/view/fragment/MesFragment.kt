@@ -105,6 +105,9 @@ class MesFragment : Fragment() {
             if(dialogShown) return@setDebouncedClickListener
             dialogShown = true
             var heightChoose = Contants.heightList.value.indexOf(viewModel.heightInteger)
+            if (heightChoose < 0) {
+                heightChoose = 0
+            }
             val bean = DialogBean().apply {
                 mTitleHorizontalCenter = true
                 mTitle = requireContext().getString(R.string.mine_height)
