@@ -114,7 +114,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
             LogUtil.logInfo("birthday:$birthday")
             // 如果有保存了非默认值的生日则显示对应生日
             if (!TextUtils.isEmpty(birthday) && birthday != birthdayDefault) {
-                val parse: Date? = Contants.dateFormat().parse(birthday)
+                val parse: Date? = runCatching { Contants.dateFormat().parse(birthday) }.getOrNull()
                 if (parse != null) {
                     birthdayCalendar.time = parse
                 }
@@ -265,7 +265,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun saveHeightToLocal(height: Int) {
         heightInteger = height
-        heightText.postValue("${StringFormatUtil.formatUs("%d", heightInteger)}${getApplication<Application>().getString(R.string.common_cm)}")
+        heightText.postValue("${StringFormatUtil.formatUs("%d", heightInteger)} ${getApplication<Application>().getString(R.string.common_cm)}")
         DataStoreUtil.input(
             getApplication(),
             "key_height", height
@@ -287,7 +287,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
         if (TextUtils.isEmpty(birthday)) {
             return true
         }
-        val parse: Date = Contants.dateFormat().parse(birthday) ?: return false
+        val parse: Date = runCatching { Contants.dateFormat().parse(birthday) }.getOrNull() ?: return false
         LogUtil.logInfo("parse birthday:$parse")
         // Zero the time of day so a birthday of today is not treated as after now and rejected.
         parse.hours = 0
@@ -305,7 +305,7 @@ class MesViewModel(application: Application) : AndroidViewModel(application) {
                 )
             ) {
                 "dd-MM-yyyy"
-            } else if ((Locale.getDefault().toString() == "cs_CZ")) {
+            } else if ((Locale.getDefault().toString() == "cs_CZ") || (Locale.getDefault().toString() == "sl_SI")) {
                 "dd.MM.yyyy"
             } else {
                 "yyyy-MM-dd"

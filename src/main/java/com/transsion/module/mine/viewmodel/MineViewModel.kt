@@ -90,7 +90,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         var age = 18
         if (!birthday.isNullOrEmpty()) {
             val birthday1 = Calendar.getInstance()
-            val date = Contants.getDateFormat().parse(birthday)
+            val date = runCatching { Contants.getDateFormat().parse(birthday) }.getOrNull()
             date?.let {
                 birthday1.time = it
             }

@@ -14,8 +14,10 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -87,6 +89,14 @@ class ProfileFromFlutterTest {
         assertEquals(65, watch.personInfo?.weight)
         assertEquals(page.viewModel.heightInteger, watch.personInfo?.height)
         assertEquals(65.3f, WeightDao.findLatest(weights)!!.weight, 0.001f)
+    }
+
+    // A birthday in another format (here the dotted day-first one) is refused, not thrown.
+    @Test
+    fun aBirthdayTheProfileCannotReadIsRefused() {
+        controller = Robolectric.buildActivity(PersonActivity::class.java, startedBy("go_to_personal_activity")).setup()
+        val page = controller!!.get().supportFragmentManager.findFragmentById(R.id.fcv_mes) as MesFragment
+        assertFalse(runBlocking { page.viewModel.saveBirthdayToLocal("17.05.1990") })
     }
 
     @Test
