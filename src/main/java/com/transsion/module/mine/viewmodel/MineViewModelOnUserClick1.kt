@@ -14,6 +14,7 @@ import com.transsion.widgetslib.dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,7 +85,7 @@ private suspend fun MineViewModel.loginFlow(scope: CoroutineScope, view: View) {
         // Runs even when login throws, so the timer is stopped and any shown dialog is closed.
         loginFinished.element = true
         loadingJob.cancel()
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             // Dismisses only when the timer reached the show step, which also covers a reused
             // dialog.
             if (loadingShown.element) {
