@@ -12,6 +12,7 @@ import com.transsion.module.sport.view.SportRunningRecordActivity
 import com.transsion.spi.sport.ISportControlSpi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,7 +32,14 @@ object OutputSportState : SportStateListener {
      */
     val dataResultFlow = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
     var startTime = -1L
+    private val pendingUpdates = Channel<Pair<MotionRecordEntity, Int>>(Channel.UNLIMITED)
     init {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Applies state updates one at a time, in the order they were reported.
+            for ((record, state) in pendingUpdates) {
+                update(record, state)
+            }
+        }
         CoroutineScope(Dispatchers.IO).launch {
             // Reopens the running record screen when the app comes to the foreground while
             // isRunning is true and isInForeground is false.
@@ -65,9 +73,7 @@ object OutputSportState : SportStateListener {
         val motionRecord = serviceBinder.motionRecord
 
         motionRecord?.let {
-            CoroutineScope(Dispatchers.IO).launch {
-                update(it, state)
-            }
+            pendingUpdates.trySend(it to state)
         }
     }
 
@@ -75,9 +81,7 @@ object OutputSportState : SportStateListener {
         val motionRecord = serviceBinder.motionRecord
 
         motionRecord?.let {
-            CoroutineScope(Dispatchers.IO).launch {
-                update(it, newState)
-            }
+            pendingUpdates.trySend(it to newState)
         }
 
     }
