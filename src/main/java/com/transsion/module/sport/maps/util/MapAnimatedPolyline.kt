@@ -248,7 +248,10 @@ class MapAnimatedPolyline(
                     .setDuration(283L)
                     .scaleY(1F)
                     .scaleX(1F)
-                    .withEndAction(endAction)
+                    .withEndAction {
+                        endAction?.invoke()
+                        if (cont.isActive) cont.resume(Unit)
+                    }
                 scaleAnimatorBack?.start()
             }
         scaleAnimator = animator
@@ -459,8 +462,8 @@ class MapAnimatedPolyline(
             val polylineColor = polylineColor
             // A gap segment is added only from the second non-empty segment on, joining the
             // previous segment's last point to this segment's first point.
-            if (index > 0 && locations.isNotEmpty()) {
-                val previousLocations = points_[index - 1]
+            val previousLocations = points_.subList(0, index).lastOrNull { it.isNotEmpty() }
+            if (index > 0 && previousLocations != null && locations.isNotEmpty()) {
                 val interpolationPoints = ArrayList<LatLng2>().apply {
                     add(previousLocations.last())
                     add(locations.first())
@@ -515,11 +518,11 @@ class MapAnimatedPolyline(
     /**
      * In reversed mode the start is pushed 3 dp on screen against the first leg's bearing, and the
      * shifted pixel is turned back into a LatLng2. For bearing 90 at density 3 this gives offsetX
-     * = -9 px and offsetY = 0, so the point moves left, behind the start. Needs at least two
-     * points.
+     * = -9 px and offsetY = 0, so the point moves left, behind the start. With fewer than two
+     * points the first point is used as is.
      */
     private fun getStartPoint(): LatLng2 {
-        return if (!isReversed) {
+        return if (!isReversed || points.size < 2) {
             points.first()
         } else {
             val bearing =
@@ -569,7 +572,7 @@ class MapAnimatedPolyline(
                     // height sits its bottom centre on the start point.
                     translationY = startPoint.y.toFloat() - lottieOffsetPx
 
-                    if (isReversed) {
+                    if (isReversed && points.size > 1) {
                         val bearing = PathUtils.bearing(points.first(), points[1])
                         val offsetY = (cos(Math.toRadians(bearing)) * LOTTIE_OFFSET_METHOD_DP.dp).toInt()
                         val offsetX = (-sin(Math.toRadians(bearing)) * LOTTIE_OFFSET_METHOD_DP.dp).toInt()
@@ -617,10 +620,10 @@ class MapAnimatedPolyline(
 
     /**
      * Mirror of getStartPoint: the offset is subtracted, so the end moves 3 dp ahead along the
-     * last leg's bearing. Needs at least two points.
+     * last leg's bearing. With fewer than two points the last point is used as is.
      */
     private fun getEndPoint(): LatLng2 {
-        return if (!isReversed) {
+        return if (!isReversed || points.size < 2) {
             points.last()
         } else {
             val bearing =
@@ -672,6 +675,7 @@ class MapAnimatedPolyline(
                     disRemaining2 -= ONE_KM
                 }
                 remaining = ONE_KM - disRemaining2
+                previousLocation = currentLocation
             } else {
                 remaining -= segmentDistance
                 previousLocation = currentLocation
