@@ -57,7 +57,7 @@ internal class MobileHourlyAccumulator(
                         cal.apply { time = Date(endMs) }
                         // Last slot gets the minutes already past in the end hour. For 10:20 to
                         // 12:15 the array is [2400, 3600, 900].
-                        secondArray[i] = cal.get(Calendar.MINUTE) * 60
+                        secondArray[i] = if (cal.get(Calendar.HOUR_OF_DAY) != hourEnd) 3600 else cal.get(Calendar.MINUTE) * 60
                     }
                     else -> secondArray[i] = 3600
                 }
@@ -75,7 +75,7 @@ internal class MobileHourlyAccumulator(
             // Share of the whole record's duration, so a clipped record adds only the part inside
             // the window. Each slot is rounded on its own, so hourly sums can differ slightly from
             // the record totals.
-            val rate = it.toFloat() / dur
+            val rate = if (dur.toFloat() == 0f) 0f else it.toFloat() / dur
             val ca = caloriesArray[startIndex]
             caloriesArray[startIndex] = ca + (sport.calories * rate).toFloat().roundToInt()
             val st = stepsArray[startIndex]
