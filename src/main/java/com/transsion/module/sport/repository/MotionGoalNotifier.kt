@@ -90,18 +90,18 @@ abstract class MotionGoalNotifier(
     fun shouldAnnounceUnit(): Boolean {
         val dist = currentRecord?.mTotalDistance ?: return false
         val unitMeters = getDistanceUnit() * 1000
-        // After the goal is reached, units are counted from the goal distance instead of from
-        // zero.
-        val remainingUnit = if (goalReached) lastAnnouncedUnit - goalValue / unitMeters else lastAnnouncedUnit
+        // After a distance goal is reached, units are counted from the goal distance instead of
+        // from zero.
+        val remainingUnit = if (goalReached && goalSetting?.type == 0) lastAnnouncedUnit - goalValue / unitMeters else lastAnnouncedUnit
         val newUnit = dist / unitMeters
-        val newRemainder = (if (goalReached) dist - goalValue else dist) / unitMeters
+        val newRemainder = (if (goalReached && goalSetting?.type == 0) dist - goalValue else dist) / unitMeters
         if (remainingUnit >= newRemainder) return false
         // This stores the absolute unit count. With a 5000 goal and 1000 unit, 6200 stores 6 and
         // compares 6 - 5 = 1 with the remainder 1.
         lastAnnouncedUnit = newUnit
         // When the crossed kilometre equals the goal kilometre, the unit is still stored but false
         // is returned.
-        return goalValue / 1000 != dist / 1000
+        return goalSetting?.type != 0 || goalValue / 1000 != dist / 1000
     }
 
     fun speakAndVibrate(text: String, longVibration: Boolean) {
