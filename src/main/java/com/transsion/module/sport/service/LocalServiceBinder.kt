@@ -94,6 +94,8 @@ class LocalServiceBinder(
 
     // Per-kilometre records are kept only for types 0 and 1.
     if (motionRecord.type == 0 || motionRecord.type == 1) {
+      // gpsEnabled is set after 60 s without satellites (GnssStatusCallback), so a fix is taken
+      // only while GPS works.
       val location = gpsRecorder?.run {
         if (gpsEnabled) null else lastLocation
       }
@@ -381,11 +383,11 @@ class LocalServiceBinder(
 
   @Synchronized
   fun startRecord(type: Int, caloriesPerKmParam: Float, goal: GoalSettingEntity?) {
-    resetRecord()
     LogUtil.d("run startRecord")
     if (state == 3) {
       return
     }
+    resetRecord()
 
     // Type 2 uses GPS only, so step distance never feeds the total.
     dataStrategy = if (type == 2) DataStrategy.GPS_ONLY else DataStrategy.GPS_SENSOR_FUSED
@@ -424,7 +426,6 @@ class LocalServiceBinder(
         val notification = locationUpdateService.buildNotification(this@LocalServiceBinder)
         notificationManager.notify(8195, notification)
 
-        listeners.forEach {
           if (paceCalculator != null) {
             val dist = distance
             val time = motionRecord.mDurationInSecond
@@ -450,6 +451,7 @@ class LocalServiceBinder(
               pending?.add(Pair(time, dist))
             }
           }
+        listeners.forEach {
           it.onStateChanging(this, seconds)
         }
       }, CoroutineScope(Dispatchers.Main))
