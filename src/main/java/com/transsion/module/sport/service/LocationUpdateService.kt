@@ -109,6 +109,7 @@ class LocationUpdateService : Service() {
             notifyDivRemoteViews.setImageViewResource(R.id.btn_pause_or_resume, this)
             notifyDivRemoteViews.setOnClickPendingIntent(R.id.btn_pause_or_resume, pauseOrResumePI)
             big.setImageViewResource(R.id.btn_pause_or_resume, this)
+            big.setOnClickPendingIntent(R.id.btn_pause_or_resume, pauseOrResumePI)
         }
 
         return createStatusNotification(context, CHANNEL_LOCATION_SERVICE_NEW, false).apply {
@@ -183,7 +184,7 @@ class LocationUpdateService : Service() {
         notificationManager.value.createNotificationChannel(nc)
 
         val intentFilter = IntentFilter(NOTIFY_ACTION)
-        ContextCompat.registerReceiver(context, stateReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context, stateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val notification = buildNotification(binder)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
