@@ -11,6 +11,7 @@ import com.transsion.common.utils.StringFormatUtil
 import com.transsion.module.sport.R
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Null counts as 0. For example, 1500 becomes 1.5.
@@ -174,9 +175,11 @@ suspend fun DataStoreUtil.outSafely(
     key: String,
     value: String,
 ): String {
-    // Any failure returns the input value unchanged.
+    // Any failure but cancellation returns the input value unchanged.
     return try {
         return output(context, key, value)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         value
     }
