@@ -17,13 +17,9 @@ object EventBusFlow {
      * cancelled.
      */
     fun observeEvent(eventType: String, coroutineScope: CoroutineScope, onReceived: (Any?) -> Unit) {
-        val flowHolder: FlowWrapper
-        if (flows[eventType] == null) {
-            flowHolder = FlowWrapper()
-            flows[eventType] = flowHolder
-        } else {
-            flowHolder = flows[eventType]!!
-        }
+        val flowHolder: FlowWrapper = flows.compute(eventType) { _, holder ->
+            (holder ?: FlowWrapper()).also { it.subscriberCount.getAndIncrement() }
+        }!!
         val job = coroutineScope.launch {
             flowHolder.collect {
                 onReceived(it)
@@ -31,9 +27,8 @@ object EventBusFlow {
         }
         // Drop the flow once its last subscriber is gone
         job.invokeOnCompletion {
-            flowHolder.subscriberCount.getAndDecrement()
-            if (flowHolder.subscriberCount.get() == 0) {
-                flows.remove(eventType)
+            flows.computeIfPresent(eventType) { _, holder ->
+                if (holder === flowHolder && holder.subscriberCount.decrementAndGet() == 0) null else holder
             }
         }
     }
@@ -62,7 +57,6 @@ object EventBusFlow {
         val flow = MutableSharedFlow<Any?>()
 
         suspend fun collect(collector: FlowCollector<Any?>) {
-            subscriberCount.getAndIncrement()
             flow.collect(collector)
         }
     }
