@@ -23,10 +23,10 @@ internal class PopupDismissListener(private val context: Context, private val po
                 val viewH: Int = event.y.toInt()
                 // 点外面
                 val touchSlop = ViewConfiguration.get(context).scaledWindowTouchSlop
-                // Dismisses when x < slop, or x or y is more than slop past the width or height.
-                // With slop 16 and width 300, x = 10 dismisses, x = 310 does not, and x = 320
-                // does. The top edge is not tested.
-                if (viewP < touchSlop || viewP > contentView.width + touchSlop || viewH > contentView.height + touchSlop) {
+                // Dismisses when x or y is more than slop outside any edge of the content.
+                // With slop 16 and width 300, x = 10 does not dismiss, x = 310 does not, and x = 320
+                // does. The top edge is tested the same way.
+                if (viewP < -touchSlop || viewH < -touchSlop || viewP > contentView.width + touchSlop || viewH > contentView.height + touchSlop) {
                     popupWindow.dismiss()
                     return false
                 }
