@@ -122,10 +122,10 @@ class SportTimerCounter(
                 timeTemp
             }
             lastDelta += temp
-            // At lastDelta 1100, one second is taken off and 100 is kept. At -1200, one is added
+            // At lastDelta 1100, one second is added and 100 is kept. At -1200, one is taken off
             // and -200 is kept, since % keeps the sign.
             if (abs(lastDelta) >= ThresholdInterval) {
-                roundToInt -= (lastDelta / ThresholdInterval).toInt()
+                roundToInt += (lastDelta / ThresholdInterval).toInt()
                 lastDelta %= ThresholdInterval
                 LogUtil.logDebug("Correct roundToInt=$roundToInt, mLastDelta=$lastDelta")
             }
