@@ -110,7 +110,7 @@ object StravaUtils {
             // tries again.
             if (connectivityManager.activeNetworkInfo?.isConnected != true) return
 
-            deauth()
+            if (!deauth()) return
         }
 
         // This is reached either after a deauth or when the user was never authorised. Both count
