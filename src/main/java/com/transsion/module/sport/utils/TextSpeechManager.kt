@@ -14,14 +14,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Locale
 import java.util.ServiceLoader
 import java.util.concurrent.CopyOnWriteArrayList
 
 class TextSpeechManager(private val context: Context) : IVoiceSpi {
     val spis = CopyOnWriteArrayList<IVoiceSpi>()
-    private val pendingTexts = LinkedList<String>()
+    private val pendingTexts = ConcurrentLinkedQueue<String>()
 
     private val readyFlow = MutableSharedFlow<Boolean>(0, 1)
 
@@ -69,7 +69,7 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                         // Only the primary engine dequeues, so pendingTexts stays in step with the
                         // texts the primary was given. The fallback's end leaves the queue alone.
                         if (spi.orderIndex()== 0) {
-                            instance.pendingTexts.removeFirstOrNull()
+                            instance.pendingTexts.poll()
                         }
                         if (suppressEnd) {
                             suppressEnd = false
@@ -87,7 +87,7 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                         // swallowed so the waiters hear a single end, from the fallback.
                         if ((spi.orderIndex() == 0 && errorCode == 20) || errorCode == 22) {
                             suppressEnd = true
-                            val text = instance.pendingTexts.removeFirstOrNull()
+                            val text = instance.pendingTexts.poll()
                             if (text != null) {
                                 instance.spis.getOrNull(1)?.speak(text, false)
                             }
@@ -186,9 +186,6 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                 warmPool = createSoundPool(this)
             }
             warmPool?.let { soundPool ->
-                // 加载音频文件
-                soundPool.load(context, resId, 1)
-
                 // The listener removes itself, so later loads on the warm pool cannot overwrite
                 // currentPair.
                 soundPool.setOnLoadCompleteListener { _, loadId, status ->
@@ -197,6 +194,9 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                     LogUtil.logDebug("speak result prepareLocalSource end")
                     continuation.resumeSafely(true)
                 }
+
+                // 加载音频文件
+                soundPool.load(context, resId, 1)
             }
         }
 
@@ -241,8 +241,6 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                     LogUtil.logDebug("speakLocal cold $resId")
                     // The listener is replaced per call, so the coroutine resumes when this load
                     // completes.
-                    soundPool.load(context, resId, 1)
-
                     soundPool.setOnLoadCompleteListener(
                         SpeakLoadListener(
                             soundPlayer,
@@ -250,6 +248,8 @@ class TextSpeechManager(private val context: Context) : IVoiceSpi {
                             continuation
                         )
                     )
+
+                    soundPool.load(context, resId, 1)
                 }
 
             }
