@@ -172,6 +172,7 @@ class TextToSpeechDelegate(context: Application) : BaseVoiceApi(context) {
                 // Only the first start reports readiness. Later utterances skip the callback.
                 if (!ready) {
                     ready = true
+                    readyJob?.cancel()
                     readyCallback?.invoke(true)
                 }
                 voiceListener?.onStart()
