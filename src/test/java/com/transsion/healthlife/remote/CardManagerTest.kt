@@ -9,12 +9,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.AppHolder
 import com.transsion.healthlife.appwidegt.remote.R
+import com.transsion.module.sport.global.OutputSportState
+import com.transsion.module.sport.utils.spi.SportControlSpi
 import com.transsion.spi.sport.ISportControlSpi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +133,16 @@ class CardManagerTest {
         app.sendBroadcast(Intent("com.transsion.healthlife.remote.click").putExtra("id", R.id.ic_pause))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Pair<ISportControlSpi.SportCommand, Int>>(), workout.commands)
+    }
+
+    // A finished 3 km run (distance in metres) has enough data for the detail card.
+    @Test
+    fun aFinishedRunOfSeveralKilometresHasEnoughDataForTheDetailCard() {
+        OutputSportState.sportSummary = ISportControlSpi.SportData(distance = 3000, type = 1)
+        try {
+            assertTrue(SportControlSpi().isDataEnough())
+        } finally {
+            OutputSportState.sportSummary = null
+        }
     }
 }

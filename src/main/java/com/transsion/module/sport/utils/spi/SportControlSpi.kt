@@ -30,8 +30,8 @@ internal class SportControlSpi:ISportControlSpi {
         return OutputSportState.sportSummary?.let {
             val distance = toKilometers(it.distance)
             // 骑行（type 2）的最小距离更长
-            val threshold = if (it.type == 2) 800 else  200
-            // This return exits isDataEnough itself. Example: a converted distance of 500 passes
+            val threshold = if (it.type == 2) 0.8 else  0.2
+            // This return exits isDataEnough itself. Example: a converted distance of 0.5 passes
             // for type 1 but fails for type 2.
             return distance >= threshold
         } ?: true
