@@ -219,7 +219,7 @@ class SportTodayDistSpi : ISportTodayDistSpi {
                     } else {
                         watchIndex++
                     }
-                } else if (watchStartTime > phoneStartTime) {
+                } else if (watchStartTime < phoneStartTime) {
                     watchIndex++
                     step += watchSport.stepCount
                     distance += watchSport.totalDistance
