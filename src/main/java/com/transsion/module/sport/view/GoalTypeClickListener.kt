@@ -61,6 +61,7 @@ class GoalTypeClickListener(val activity: SportGoalSettingActivity) : View.OnCli
             for (i in 0 until 3){
                 widthMax = max(widthMax ,paint.measureText(activity.getString(nameArray[i])) + DensityUtil.dpToPx(32f))
             }
+            popupWindow.width = widthMax.toInt()
         }
         // Anchored below tvGoalType and offset 32dp horizontally.
         popupWindow.showAsDropDown(tvGoalType, DensityUtil.dpToPx(-32f), 0, Gravity.START or Gravity.TOP)
