@@ -67,6 +67,8 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
 
     private var  menuListener: DeviceMenuCallback? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Takes the first provider found; when none is registered this is null and the plan slot stays
      * empty.
@@ -113,7 +115,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabList.collectLatest { tabIndices ->
                 val tabConfigs = listOf(1, 2, 0)
                 // An empty tab list falls back to the fixed order 1, 2, 0, so the pager is never
@@ -127,7 +129,8 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
                 // Each new tab list replaces the adapter and attaches a fresh mediator;
                 // collectLatest drops any emission still being processed.
                 binding.viewPager.adapter = SportTabPagerAdapter(this@SportFragment, fragmentConfigs)
-                TabLayoutMediator(binding.sportTabs, binding.viewPager, SportTabConfigurationStrategy(tabTitles, this@SportFragment)).attach()
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(binding.sportTabs, binding.viewPager, SportTabConfigurationStrategy(tabTitles, this@SportFragment)).also { it.attach() }
                 // 应用渐变 Drawable 到 binding.topDivider 和 binding.bottomDivider
                 val isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
                 val topGradientDrawable = PaintDrawable().apply {
@@ -145,7 +148,7 @@ class SportFragment : SensorBindingFragment<ViewPagerTabsBinding>(), MainFragmen
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 LogUtil.logDebug("SportFragment onResume")
                 // Runs on every entry into RESUMED, not only the first, so returning to this
