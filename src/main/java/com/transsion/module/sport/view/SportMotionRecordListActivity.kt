@@ -186,4 +186,10 @@ class SportMotionRecordListActivity : SportBindingActivity<SportListBinding>() {
             SportTypeHelper.getSportName(state.listState.type),
         )
     }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
 }
