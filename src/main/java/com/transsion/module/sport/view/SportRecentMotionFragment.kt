@@ -70,10 +70,10 @@ class SportRecentMotionFragment : Fragment() {
         // Shown by the adapter whenever the list it holds is empty.
         adapter.setEmptyView(R.layout.sport_fragment_recent_motion_empty)
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the fragment drops below STARTED and restarts when it
             // is started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 监听动作记录列表的变化
                 viewModel.motionListFlow.collect { newList ->
                  adapter.setDiffNewData(ArrayList(newList))
@@ -82,18 +82,19 @@ class SportRecentMotionFragment : Fragment() {
         }
 
         // 监听加载状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Loading values are ignored; the progress bar follows initialLoadingFlow in
-                // loadRecentMotionData instead.
-                viewModel.loadingFlow.collect { loading ->
-                    // 不在这里控制进度条显示，改为使用单独的初始加载状态
+                // The progress bar shown in loadRecentMotionData is hidden once the initial load
+                // ends.
+                viewModel.initialLoadingFlow.collect { loading ->
+                    // 加载结束时隐藏进度条
+                    if (!loading) binding.progressBar.visibility = View.GONE
                 }
             }
         }
         
         // 监听错误状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // clearError runs after logging so that each message is handled once.
                 viewModel.errorMessageFlow.collect { errorMessage ->
@@ -161,8 +162,8 @@ class SportRecentMotionFragment : Fragment() {
             viewModel.loadRecentMotionData()
             
             // Uses the flags read before the load, so the bar is hidden only if it was shown
-            // above.
-            if (isInitialLoading && isListEmpty) {
+            // above and the load already produced data; otherwise the loading collector hides it.
+            if (isInitialLoading && isListEmpty && viewModel.motionListFlow.value.isNotEmpty()) {
                 // 隐藏进度条
                 binding.progressBar.visibility = View.GONE
             }
