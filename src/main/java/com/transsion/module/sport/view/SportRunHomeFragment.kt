@@ -70,7 +70,7 @@ open class SportRunHomeFragment : SensorBindingFragment<RunHomeCardBindingBase>(
     // Ties data-binding observers to the view's lifecycle rather than the fragment's.
     binding!!.lifecycleOwner = viewLifecycleOwner
     binding!!.viewModel = viewModel
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // Opens the motion record list for the current sport type on each emission
       viewModel.refreshFlow.collectLatest {
         val activity = requireActivity()
