@@ -23,6 +23,7 @@ import com.transsion.module.sport.viewmodel.SportRunDetailViewModel
 import sport.databinding.MapActivityBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -49,6 +50,7 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
 
     private var googleMap: MapInstance? = null
     private var animatedPolyline: MapAnimatedPolyline? = null
+    private var loadingClearJob: Job? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -236,7 +238,8 @@ class SportRunningDetailTrackerFragment : BaseMapFragment<MapActivityBinding>() 
             if (!msg) {
                 // Only when toastMessage is false are the map foregrounds and the loading view
                 // cleared, once loading reports false.
-                lifecycleScope.launch {
+                loadingClearJob?.cancel()
+                loadingClearJob = viewLifecycleOwner.lifecycleScope.launch {
                     runDetailViewModelLazy.loadingFlow.collectLatest {
                         if (!it) {
                             mapContainer?.getMapView()?.foreground = null
