@@ -385,6 +385,11 @@ class SportRunningRecordActivity : SportBindingActivity<SportActivitySportRunRec
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("dialog_show", dialogShown)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         outState.putBoolean("dialog_show", dialogShown)
