@@ -91,8 +91,9 @@ class SportWatchDetailActivity : SportBindingActivity<SportWatchDetailBinding>()
         super.onCreate(savedInstanceState)
         if (!isTablet()) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.sport_color_FFF_333))
+        } else {
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.sport_color_FF_25))
         }
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.sport_color_FF_25))
         // An exception from reading the extra or starting the load is swallowed here, and the page
         // is still built without a record.
         runCatching {
