@@ -31,7 +31,7 @@ class MonthHeaderItem(
     }
 
     override fun hashCode(): Int {
-        return date.hashCode()
+        return 31 * date.year + date.month
     }
 
 
