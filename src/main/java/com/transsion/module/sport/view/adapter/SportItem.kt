@@ -23,6 +23,6 @@ class SportItem(
     }
 
     override fun hashCode(): Int {
-        return entity.hashCode()
+        return 31 * entity.startTime.hashCode() + entity.type.hashCode()
     }
 }
