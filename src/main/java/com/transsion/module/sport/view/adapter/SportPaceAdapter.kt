@@ -189,10 +189,10 @@ class SportPaceAdapter(
                 val tvTotalTime = holder.getView<TextView>(R.id.tv_taken_time)
                 val tmpFormat = context.getString(R.string.sport_take_time)
                 var oneStagePace = formatDuration(item.position)
-                // In RTL locales the duration's characters are reversed before formatting, e.g.
-                // "05:30" becomes "03:50".
+                // In RTL locales the duration is wrapped in a left-to-right isolate before
+                // formatting, so "05:30" still reads "05:30".
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                    oneStagePace = StringBuilder(oneStagePace).reverse().toString()
+                    oneStagePace = "\u2066" + oneStagePace + "\u2069"
                 }
                 tvTotalTime.text = StringFormatUtil.formatUs(tmpFormat, oneStagePace)
             }
