@@ -18,6 +18,7 @@ import com.transsion.baselib.utils.ToastUtil
 import com.transsion.module.sport.R
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -49,6 +50,7 @@ class RingLockDrawable(
     var pressStartTime = 0L
     var elapsedTime = 0L
     var pressed = false
+    private var countingJob: Job? = null
     private lateinit var rectf: RectF
     private lateinit var mBounds: Rect
     /**
@@ -98,7 +100,7 @@ class RingLockDrawable(
 
     override fun setColorFilter(cf: ColorFilter?) {}
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
@@ -131,11 +133,13 @@ class RingLockDrawable(
                     }
                 }
                 // Every ACTION_DOWN launches a new counting flow in the given scope.
-                counting.flowOn(Dispatchers.Main).launchIn(lifecycleScope)
+                countingJob?.cancel()
+                countingJob = counting.flowOn(Dispatchers.Main).launchIn(lifecycleScope)
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 pressed = false
+                countingJob?.cancel()
                 // A short tap reminds the user to press and hold
                 if (System.currentTimeMillis() - pressStartTime < debounceMs) {
                     ToastUtil.showStringRes(R.string.sport_end_by_press, context)
