@@ -17,7 +17,7 @@ class TextEditTextView(context: Context, attrs: AttributeSet?) : AppCompatEditTe
 
             Log.i("main_activity", "键盘向下 ");
             super.onKeyPreIme(keyCode,event)
-            throw NullPointerException()
+            return false
 
         }
         return super.onKeyPreIme(keyCode,event)
