@@ -35,7 +35,7 @@ abstract class BaseSportMobileViewModel(application: Application) :
     /**
      * Text that does not parse as a Float, or null, maps to 0f.
      */
-    val motionDistance: LiveData<Float?> = distanceText.map { it.toFloatOrNull() ?: 0f }
+    val motionDistance: LiveData<Float?> = distanceText.map { it.replace(',', '.').toFloatOrNull() ?: 0f }
     val caloriesText = MutableLiveData<String>()
     val isLoading = MutableLiveData(true)
     val durationText = MutableLiveData<String>()
