@@ -131,9 +131,7 @@ class MapViewModel (application: Application): AndroidViewModel(application ){
         if (!tipsEnabled) return
         val hasLocationPer = context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         val hasBgPer = context.hasBackgroundLocationPermission()
-        val isGPSEnabled = SportLocationProviderFactory
-            .createDefault(context)
-            .isGpsEnabled()
+        val isGPSEnabled = locationProvider.isGpsEnabled()
         // Checked in priority order: GPS off, then the permission combinations, then weak signal.
         // Only the GPS case opens location settings; every other branch, including no tip, opens
         // app settings.
