@@ -25,6 +25,6 @@ class ShowMapObserver(
         }
         val  pointIsOk = inPoint >= 2
         LogUtil.logDebug("isShowMap Observer $inPoint,${deviceFlag.value}")
-        mediator.postValue(deviceFlag.value == true and pointIsOk )
+        mediator.postValue((deviceFlag.value == true) and pointIsOk )
     }
 }
