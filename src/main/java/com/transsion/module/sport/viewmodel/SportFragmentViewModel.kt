@@ -25,7 +25,8 @@ class SportFragmentViewModel(application: Application): AndroidViewModel(applica
     */
     private fun initTabSortList() {
         viewModelScope.launch(Dispatchers.IO) {
-            tabList.value = SportTabSortUtil.getSortTabList(getApplication())
+            val sortList = SportTabSortUtil.getSortTabList(getApplication())
+            tabList.update { current -> current.filter { it is CrazyAITab } + sortList }
         }
         // Every sort result from the sort page is stored and becomes the tab list.
         EventBusFlow.observeEvent("set_sport_sort_result", viewModelScope) {
