@@ -19,6 +19,7 @@ import com.transsion.spi.sport.ISportTodayDistSpi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -160,7 +161,7 @@ class SportRecentMotionViewModel(application: Application) : AndroidViewModel(ap
                             // Each async inherits the IO dispatcher, so the three downloads run
                             // concurrently; if any one throws, awaitAll rethrows and the whole
                             // load ends in the catch below.
-                            val ips = listOf(
+                            val ips = coroutineScope { listOf(
                                 async {
                                     val mapped = SportMotionRecordListRepo.downloadOneMonthMobileData(time)?.map {
                                         it.fromMotionRecord()
@@ -182,7 +183,7 @@ class SportRecentMotionViewModel(application: Application) : AndroidViewModel(ap
                                     LogUtil.logDebug("下载额外数据大小: ${mapped?.size}")
                                     mapped?.let { remoteData.addAll(it) }
                                 }
-                            )
+                            ) }
                             
                             ips.awaitAll()
                             LogUtil.logDebug("远程获取数据完成，总共: ${remoteData.size} 条")
@@ -231,7 +232,8 @@ class SportRecentMotionViewModel(application: Application) : AndroidViewModel(ap
                     _initialLoading.emit(false)
                 }
             } finally {
-                // Runs on the early returns as well, so loading never stays true.
+                // Runs on the early returns as well, so neither loading flag stays true.
+                _initialLoading.value = false
                 _loading.emit(false)
             }
         }
