@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -88,7 +88,7 @@ class SportRunDetailViewModel constructor(
             } ?: return@launch
             motionRecord.postValue(record)
             // Both loads run in parallel, and together they are limited to 15 seconds.
-            withTimeout(15000) {
+            withTimeoutOrNull(15000) {
                 awaitAll(async {
                         // 如果oneKmRecords为空，说明没有oneKmRecords可以拿，从远端拿一下
                         if (record.oneKmRecords == null && record.mRemotePerRecordsUrl != null && record.mTotalDistance > 1000) {
@@ -145,10 +145,10 @@ class SportRunDetailViewModel constructor(
         }
         uploadingState.postValue(true)
         viewModelScope.launch(Dispatchers.Default) {
-            // This uses what getRecord has already posted, and does nothing if either value is
-            // missing.
-            val record = motionRecord.value ?: return@launch
-            val locations = locationLists.value ?: return@launch
+            // This uses what getRecord has already posted, and only clears the uploading state if
+            // either value is missing.
+            val record = motionRecord.value ?: run { uploadingState.postValue(false); return@launch }
+            val locations = locationLists.value ?: run { uploadingState.postValue(false); return@launch }
             LogUtil.logDebug("uploadSportDataToStrava")
             var locationCount = 0
             locations.forEach {
