@@ -185,19 +185,19 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                     // makes the cached time the cutoff.
                     val totalLocalTimeLong=  totalLocalDist.runCatching { if (toFloat() > 0F) totalLocalTime.toLong() else 0L }.getOrNull()?:0L
                     val localDist =
-                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,totalLocalTimeLong))
+                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(sportType,totalLocalTimeLong))
                     LogUtil.logDebug("getLocalDist ${totalLocalDist},${localDist},${totalLocalTime}")
                     // The total is local records since the cutoff plus the cached remote total.
                     // For example, a cached "12.5" plus 3.2 km of local records gives 15.7.
                     it.totalDistance.postValue(localDist + (totalLocalDist.toFloatOrNull() ?: 0F))
                 } else {
                     val localDist =
-                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,0L))
+                        toKilometers(SportRunningRecordRepo.getLocalDistMerged(sportType,0L))
                     // The local-only total is posted first. It is replaced below once the remote
                     // total arrives, so observers may see two values.
                     it.totalDistance.postValue(localDist)
                     val dist = if (SeltaLioUtil.isLoggedIn()) {
-                        UserRepository.getRemoteTotalDist(it.sportType)
+                        UserRepository.getRemoteTotalDist(sportType)
                     } else {
                         null
                     }
@@ -228,10 +228,10 @@ class SportRunHomeViewModel(application: Application) : AndroidViewModel(applica
                             )
                         }
                         val localDist =
-                            toKilometers(SportRunningRecordRepo.getLocalDistMerged(it.sportType,timestamp))
+                            toKilometers(SportRunningRecordRepo.getLocalDistMerged(sportType,timestamp))
                         LogUtil.logDebug("getRemoteTotalDist ${localDist},${dist.distance}")
                         val remoteDist = dist.distance?.toFloatOrNull() ?: 0F
-                        it.totalDistance.postValue(localDist + remoteDist)
+                        if (it.sportType == sportType) it.totalDistance.postValue(localDist + remoteDist)
                     }
 
                 }
