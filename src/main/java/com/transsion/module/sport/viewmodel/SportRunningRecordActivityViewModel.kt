@@ -120,7 +120,7 @@ class SportRunningRecordActivityViewModel(application: Application) : AndroidVie
                 val rounded = (value + 0.5).toInt().toFloat()
                 // Whole numbers are shown without decimals
                 if (if (value > rounded) value - rounded < 0.01 else rounded - value < 0.01)
-                    formatIntOrInvalid(value.toInt())
+                    formatIntOrInvalid(rounded.toInt())
                 else StringFormatUtil.formatUs("%.2f", value)
             }
             StringFormatUtil.formatUs(
