@@ -21,7 +21,7 @@ class SportVoiceSettingViewModel(application: Application) : AndroidViewModel(ap
     val mVoiceVisibility = voiceNotify.map { true }
 
     val vibrationNotify = MutableLiveData<Boolean>()
-    val mVibrationVisibility = voiceNotify.map { true }
+    val mVibrationVisibility = vibrationNotify.map { true }
 
     /**
      * Both switches read as on when nothing is stored yet. postValue is needed because this runs
