@@ -73,8 +73,8 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
     val stepsText = MutableLiveData<String>()
     val isDistModeLiveData = MutableLiveData<Boolean>()
     val mCalOrDistText = isDistModeLiveData.map {
-        if (it) getStringFromApplication(com.transsion.common.R.string.common_cal)
-        else getStringByNameFromApplication("health_distance")
+        if (it) getStringByNameFromApplication("health_distance")
+        else getStringFromApplication(com.transsion.common.R.string.common_cal)
     }
     val distanceText = MutableLiveData<String>()
     val caloriesText = MutableLiveData<String>()
@@ -352,10 +352,10 @@ class SportWatchDetailViewModel(application: Application) : AndroidViewModel(app
             )
             return
         }
-        isUploading.postValue(true)
 
         // Nothing is uploaded while no record is shown.
         watchRecord.value?.let { watchRecord ->
+            isUploading.postValue(true)
             LogUtil.logDebug("uploadWatchDataToStrava $watchRecord")
             viewModelScope.launch(Dispatchers.Main) {
                 val res =
