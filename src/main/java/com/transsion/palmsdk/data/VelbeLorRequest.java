@@ -171,7 +171,7 @@ public class VelbeLorRequest implements Parcelable {
         dest.writeInt(this.isFullSDK ? 1 : 0);
         dest.writeInt(this.isSilentMode ? 1 : 0);
         dest.writeParcelable(this.velbeLorParam, flags);
-        dest.writeStrongBinder(this.response.asBinder());
+        dest.writeStrongBinder(this.response != null ? this.response.asBinder() : null);
         dest.writeInt(this.isHostMode ? 1 : 0);
     }
 }
