@@ -49,7 +49,7 @@ public class UniqueIdInfo extends OneBaseInfo implements Serializable {
                 BaseBundle metaData = providerInfo.metaData;
                 if (metaData != null) {
                     String version = metaData.getString("tran_dcs_version");
-                    dcsAvailable = version != null && version.compareTo("1.0.2.1") >= 0;
+                    dcsAvailable = version != null && compareVersion(version, "1.0.2.1") >= 0;
                 }
             }
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class UniqueIdInfo extends OneBaseInfo implements Serializable {
                         try {
                             LogFormat.getDatabaseOpenId(context, callback);
                         } catch (Exception e1) {
-                            LogFormat.logger.error(Log.getStackTraceString(e));
+                            LogFormat.logger.error(Log.getStackTraceString(e1));
                         }
                     }
                 }
@@ -211,5 +211,18 @@ public class UniqueIdInfo extends OneBaseInfo implements Serializable {
         } catch (Exception e) {
             LogFormat.logger.error(Log.getStackTraceString(e));
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }
