@@ -80,8 +80,8 @@ class TranHapCryptoManagerV2Impl(
                 throw IllegalArgumentException("incorrect argument size!")
             }
 
-            val aadlen = inb[lenPos]
-            if (aadlen > Byte.MAX_VALUE || aadlen < Byte.MIN_VALUE) {
+            val aadlen = inb[lenPos].toInt() and 0xFF
+            if (aadlen > Byte.MAX_VALUE || aadlen > lenPos - ivSize) {
                 throw IllegalArgumentException(
                     "incorrect size of aad[\${Byte.MIN_VALUE} - \${Byte.MAX_VALUE}"
                 )
