@@ -32,9 +32,9 @@ open class WatchDialEntity(
 
     override fun hashCode(): Int {
         var result = dialType.hashCode()
-        result = 31 * result + dialIndex
-        result = 31 * result + (isCirCle?.hashCode() ?: 0)
-        result = 31 * result + isNeedToSendFlow.hashCode()
+        if (dialType != DIAL_TYPE_CUSTOM && dialType != DIAL_TYPE_BIN) {
+            result = 31 * result + dialIndex
+        }
         return result
     }
 
