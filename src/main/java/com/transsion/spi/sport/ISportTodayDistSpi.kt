@@ -153,9 +153,9 @@ interface ISportTodayDistSpi {
             if (this === other) return true
             if (other !is SportResultBean) return false
 
-            if (time != other.time) return false
-            if (calories != other.calories) return false
-            if (steps != other.steps) return false
+            if (!time.contentEquals(other.time)) return false
+            if (!calories.contentEquals(other.calories)) return false
+            if (!steps.contentEquals(other.steps)) return false
 
             return true
         }
