@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  * Every call on the proxy arrives here, including equals from the platform.
  */
 class LedStateListenerHandler (private val plugin: TransFlutterEffectLightPlugin) : InvocationHandler {
-    override fun invoke(proxy: Any?, method: Method, args: Array<Any>): Any? {
+    override fun invoke(proxy: Any?, method: Method, args: Array<Any>?): Any? {
         if (method.name == "onBloodOxygenLedStateChange") {
-            val state = args[0] as Int
+            val state = args!![0] as Int
             Log.d(_TAG, "onBloodOxygenLedStateChange state change: " + state + ",mCurrentState = "+plugin.currentState)
             // Repeated states are dropped, so Dart hears only changes. currentState starts at -1,
             // so the first state other than -1 is always sent.
@@ -36,9 +36,9 @@ class LedStateListenerHandler (private val plugin: TransFlutterEffectLightPlugin
 
         Log.d(_TAG, "method.name：" + method.name);
         Log.d(_TAG, "args：" + args);
-        Log.d(_TAG, "args.size：" + args.size);
+        Log.d(_TAG, "args.size：" + args?.size);
         // Two listener proxies are equal when they share this plugin's handler
-        return if ("equals" == method.name && args.size == 1) {
+        return if ("equals" == method.name && args != null && args.size == 1) {
             if (Proxy.isProxyClass(args[0].javaClass) && Proxy.getInvocationHandler(args[0]) == plugin.listenerHandler) {
                 Log.d(_TAG, "onBloodOxygenLedStateChange equals true");
                 true
@@ -46,6 +46,10 @@ class LedStateListenerHandler (private val plugin: TransFlutterEffectLightPlugin
                 Log.d(_TAG, "onBloodOxygenLedStateChange equals false" );
                 false
             }
+        } else if ("hashCode" == method.name) {
+            System.identityHashCode(this)
+        } else if ("toString" == method.name) {
+            "LedStateListenerProxy@" + Integer.toHexString(System.identityHashCode(this))
         } else null
     }
 
