@@ -101,6 +101,17 @@ class TransFlutterEffectLightPlugin: FlutterPlugin,
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     methodChannel.setMethodCallHandler(null)
+    try {
+      if (listenerClass != null && listenerHandler != null) {
+        unregisterListenerMethod?.invoke(activityManager, Proxy.newProxyInstance(
+                activityClass?.classLoader,
+                arrayOf(listenerClass!!),
+                listenerHandler
+        ))
+      }
+    } catch (e: Exception) {
+      Log.d(_TAG,"onDetachedFromEngine unregister e.message = "+e.message)
+    }
     activityManager = null
     activityClass = null
     registerListenerMethod = null
