@@ -59,6 +59,7 @@ class ElraDorCenterPlugin: FlutterPlugin, ActivityAware {
         if (api != null) {
             val handlerAPI = api.activityProvider
             handlerAPI?.removeActivityResultListener(api)
+            handlerAPI?.removeRequestPermissionsResultListener(api)
 
             api.activityProvider = null
         }
