@@ -8,7 +8,7 @@ class StringLongCallHandler(private val api: ElraDorCenterApi) : BasicMessageCha
         // called.
         val args = message as List<*>
         val addressArg = args[0] as String
-        val mediaUsageArg = args[1] as Long
+        val mediaUsageArg = args[1].let { num -> if (num is Int) num.toLong() else num as Long }
         api.pairDevice(addressArg, mediaUsageArg) { it ->
             val result = it.map { listOf<Any>() }
             reply.reply(wrapResult(result))
