@@ -91,4 +91,14 @@ public class ConnectCenterChannelTest {
 
         assertEquals(List.of(List.of(false)), replies);
     }
+
+    @Test
+    public void enableBluetoothAdapterWithoutThePermissionAndNoActivityToAskAnswersFalse() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        adapter.disable();
+
+        List<Object> replies = call("enableBluetoothAdapter", null);
+
+        assertEquals(List.of(List.of(false)), replies);
+    }
 }

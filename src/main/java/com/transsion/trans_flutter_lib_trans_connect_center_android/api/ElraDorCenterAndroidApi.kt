@@ -170,14 +170,18 @@ class ElraDorCenterAndroidApi(
             // thread, not the caller's thread.
             val scope = CoroutineScope(Dispatchers.Default)
             scope.launch {
-                val dacuc = DeviceA2dpConnectUseCase(
-                    context,
-                    a2dpProfile!!,
-                    remoteDevice,
-                    headsetProfile,
-                    timeout
-                )
-                val doReconnect = dacuc.doReconnect()
+                val doReconnect = try {
+                    val dacuc = DeviceA2dpConnectUseCase(
+                        context,
+                        a2dpProfile!!,
+                        remoteDevice,
+                        headsetProfile,
+                        timeout
+                    )
+                    dacuc.doReconnect()
+                } catch (e: Exception) {
+                    false
+                }
                 callback(Result.success(doReconnect))
             }
         } catch (e: Exception) {
@@ -352,12 +356,10 @@ class ElraDorCenterAndroidApi(
             if (needRequestPermissions.isEmpty()) {
                 enableBluetoothCallback.onPermissionResult(null, true)
             } else {
-                permissionCallbacks[1] =
-                    enableBluetoothCallback
                 permissionCallbacks[nextRequestCode] =
                     enableBluetoothCallback
 
-                // With no activity provider, no request is sent and the callback is not invoked.
+                // With no activity provider, no request is sent and the callback reports false.
                 activityProvider?.let {
                     ActivityCompat.requestPermissions(
                         it.activity,
@@ -368,6 +370,9 @@ class ElraDorCenterAndroidApi(
                     // request gets a fresh key.
                     nextRequestCode++
                     Unit
+                } ?: run {
+                    permissionCallbacks.remove(nextRequestCode)
+                    callback(Result.success(false))
                 }
             }
         }
