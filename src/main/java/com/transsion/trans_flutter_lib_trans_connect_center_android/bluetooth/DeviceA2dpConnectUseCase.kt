@@ -35,6 +35,7 @@ class DeviceA2dpConnectUseCase(
     private val reconnectReceiver = ReconnectBroadcastReceiver()
     private var a2dpConnectJob: Job? = null
     private var isReceiverRegistered = false
+    private var timeoutConverted = false
     private var hfpConnectJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.IO)
     /**
@@ -156,8 +157,11 @@ class DeviceA2dpConnectUseCase(
     }
 
     suspend fun doReconnect(): Boolean {
-        // Seconds to milliseconds, e.g. 10 becomes 10000.
-        reconnectTimeout *= 1000
+        // Seconds to milliseconds, once per instance, e.g. 10 becomes 10000.
+        if (!timeoutConverted) {
+            timeoutConverted = true
+            reconnectTimeout *= 1000
+        }
 
         Log.d(TAG, "doReconnect start mac: ${mConnectDevice.address},reconnectTimeout:${reconnectTimeout}")
 
@@ -190,20 +194,21 @@ class DeviceA2dpConnectUseCase(
             }
         }
 
-        val a2dpConnectResult =
+        val a2dpConnectResult = try {
             doA2dpConnect()
+        } finally {
+            // Unregistered once A2DP finishes, so broadcasts arriving afterwards are no longer turned
+            // into states.
+            if (isReceiverRegistered) {
+                isReceiverRegistered = false
+                Log.d(TAG, "unregisterReceiver")
+                mContext.unregisterReceiver(reconnectReceiver)
+            }
+        }
         Log.d(
             TAG,
             "doReconnect end result a2dpConnectResult : ${a2dpConnectResult},mac:${mConnectDevice.address}"
         )
-
-        // Unregistered once A2DP finishes, so broadcasts arriving afterwards are no longer turned
-        // into states.
-        if (isReceiverRegistered) {
-            isReceiverRegistered = false
-            Log.d(TAG, "unregisterReceiver")
-            mContext.unregisterReceiver(reconnectReceiver)
-        }
 
         return a2dpConnectResult
     }
@@ -277,7 +282,7 @@ class DeviceA2dpConnectUseCase(
                         BluetoothProfile.EXTRA_STATE,
                         -1
                     ) else -1
-                    if (connectState == BluetoothProfile.STATE_CONNECTED) {
+                    if (endDevice != null && connectState == BluetoothProfile.STATE_CONNECTED) {
                         Log.i(TAG, "connectSuccess")
                         scope.launch {
                             a2dpStateFlow.emit(BluetoothProfile.STATE_CONNECTED)
