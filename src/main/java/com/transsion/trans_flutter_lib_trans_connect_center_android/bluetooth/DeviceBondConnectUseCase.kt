@@ -30,6 +30,8 @@ internal class DeviceBondConnectUseCase(
 
     private var receiverRegistered = false
 
+    private var timeoutConverted = false
+
     private val bondStateReceiver = BondStateReceiver()
 
     /**
@@ -45,9 +47,12 @@ internal class DeviceBondConnectUseCase(
     }
 
     suspend fun bondDevice(): Boolean {
-        // Timeout is given in seconds and converted to milliseconds in place, so 30 becomes 30000
-        // before createBond waits on it.
-        bondTimeout *= 1000
+        // Timeout is given in seconds and converted to milliseconds in place once, so 30 becomes
+        // 30000 before createBond waits on it.
+        if (!timeoutConverted) {
+            timeoutConverted = true
+            bondTimeout *= 1000
+        }
         Log.i(tag, "bondDevice address:${mBondDevice.address},bondTimeout:$bondTimeout")
 
         if (!receiverRegistered) {
@@ -66,13 +71,15 @@ internal class DeviceBondConnectUseCase(
             mContext.registerReceiver(bondStateReceiver, filter)
         }
 
-        val ret = createBond()
-
-        // The receiver lives only for one bond attempt and is removed once a result is known.
-        if (receiverRegistered) {
-            receiverRegistered = false
-            Log.d(tag, "unregisterReceiver")
-            mContext.unregisterReceiver(bondStateReceiver)
+        val ret = try {
+            createBond()
+        } finally {
+            // The receiver lives only for one bond attempt and is removed once it ends.
+            if (receiverRegistered) {
+                receiverRegistered = false
+                Log.d(tag, "unregisterReceiver")
+                mContext.unregisterReceiver(bondStateReceiver)
+            }
         }
 
         Log.i(tag, "bondDevice Result:$ret, address:${mBondDevice.address}")
