@@ -41,7 +41,7 @@ public class TranssionWatchOtaChannelTest {
 
     @Before
     public void setUp() {
-        // The sender cache is static and a cached sender keeps the channel of the engine it was made for.
+        // The sender cache is static: each test starts without a sender left by another.
         SenderFactory.INSTANCE.getSenderCache().clear();
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         engine.getPlugins().add(new TranssionWatchOTA());
@@ -126,5 +126,33 @@ public class TranssionWatchOtaChannelTest {
 
         assertTrue(replies.isEmpty());
         assertTrue(updates.isEmpty());
+    }
+
+    @Test
+    public void aNewEngineGetsTheProgressOfItsOwnUpgrade() throws Exception {
+        File image = File.createTempFile("firmware", ".ufw");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[10_000]);
+        }
+        dart.invokeMethod("sendStartFirmwareUpgrade", fileInfo(image.getPath()), reply);
+        await(() -> last() == TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_COMPLETE);
+
+        // the app's engine is made anew: the next upgrade reports to the new engine's channel
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        engine.getPlugins().add(new TranssionWatchOTA());
+        List<TransFirmwareUpdateState> states = Collections.synchronizedList(new ArrayList<>());
+        MethodChannel newDart = new MethodChannel(engine.getDartExecutor().getDartSide(), "TranssionWatchOTA");
+        newDart.setMethodCallHandler((call, result) -> {
+            try {
+                states.add(TransFirmwareUpdateInfo.parseFrom((byte[]) call.arguments).getState());
+            } catch (Exception e) {
+                states.add(null);
+            }
+            result.success(null);
+        });
+        newDart.invokeMethod("sendStartFirmwareUpgrade", fileInfo(image.getPath()), reply);
+        await(() -> states.contains(TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_COMPLETE));
+
+        assertTrue(states.toString(), states.contains(TransFirmwareUpdateState.STATE_FIRMWARE_UPDATE_COMPLETE));
     }
 }

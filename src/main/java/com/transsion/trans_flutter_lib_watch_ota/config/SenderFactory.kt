@@ -13,12 +13,13 @@ import upgrade.UpgradeSender
 object SenderFactory {
 
     val senderCache = mutableMapOf<TransChipManufacturer?, UpgradeSender>()
+    private val forwarderCache = mutableMapOf<TransChipManufacturer?, FirmwareUpdateForwarder>()
     private val mutex = Mutex()
 
     /**
      * Returns the cached sender for a manufacturer or creates one. Only JIE_LI has an
-     * implementation; others get null, which is not cached. A cached sender keeps the forwarder it
-     * was built with.
+     * implementation; others get null, which is not cached. A cached sender is reused only while
+     * the forwarder passed reports to the same channel; another channel gets a newly built sender.
      */
     suspend fun getCacheOrNewUpdateSender(
         manufacturer: TransChipManufacturer,
@@ -28,7 +29,7 @@ object SenderFactory {
         //加锁保证只有一个sender会创建
         mutex.withLock {
             //先判断缓存中是否已经存在
-            if (senderCache.contains(manufacturer)) {
+            if (senderCache.contains(manufacturer) && forwarderCache[manufacturer]?.channel === forwarder.channel) {
                 return senderCache[manufacturer]
             } else {
                 //不存在则去创建
@@ -44,7 +45,10 @@ object SenderFactory {
 
                         else -> {}
                     }
-                    sender?.let { senderCache[manufacturer] = it }
+                    sender?.let {
+                        senderCache[manufacturer] = it
+                        forwarderCache[manufacturer] = forwarder
+                    }
                 }
                 return sender
             }
