@@ -118,13 +118,13 @@ public class TranssionWatchOtaChannelTest {
     }
 
     @Test
-    public void stopBeforeAnyStartAnswersNothing() throws Exception {
+    public void stopBeforeAnyStartAnswersAnError() throws Exception {
         dart.invokeMethod("sendStopFirmwareUpgrade", null, reply);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(replies.isEmpty());
+        assertEquals(List.of("error:No upgrade sender"), replies);
         assertTrue(updates.isEmpty());
     }
 

@@ -5,6 +5,8 @@ import com.transsion.trans_flutter_lib_watch_ota.config.SenderFactory
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.interf.IDeviceCallback
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransCommonResponse
 import com.transsion.wearablelinkplugin.trans_flutter_lib_odm_watch_plugin.model.TransFirmwareFileInfo
+import android.os.Handler
+import android.os.Looper
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
@@ -19,12 +21,13 @@ class FlutterToAndroidMethodHandler(
 
     private var upgradeSender: UpgradeSender? = null
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     override fun onMethodCall(
         call: MethodCall,
         result: MethodChannel.Result
     ) {
-        // Each call runs on the plugin's IO scope, so the result is answered from a background
-        // coroutine.
+        // Each call runs on the plugin's IO scope; the result is posted back to the main thread.
         mScope.launch {
             when (call.method) {
 
@@ -45,31 +48,35 @@ class FlutterToAndroidMethodHandler(
                     // Kept so a later stop call reaches the same sender; a null sender replaces
                     // any earlier one.
                     upgradeSender = sender
+                    if (sender == null) mainHandler.post { result.error("No upgrade sender for chip manufacturer", null, null) }
 
                     // Only exceptions from starting the upgrade become an error reply; success is
                     // sent when the device callback fires.
                     runCatching {
                         upgradeSender?.sendStartFirmwareUpgrade(fileInfo, object : IDeviceCallback<TransCommonResponse> {
                             override fun onResult(data: TransCommonResponse) {
-                                result.success(data.toByteArray())
+                                mainHandler.post { result.success(data.toByteArray()) }
                             }
 
                         })
                     }.onFailure {
-                        result.error(it.message.toString(), null, null)
+                        mainHandler.post { result.error(it.message.toString(), null, null) }
                     }
 
 
                 }
 
                 "sendStopFirmwareUpgrade" -> {
-                    // Does nothing when no start call has stored a sender.
+                    // Replies with an error when no start call has stored a sender.
+                    if (upgradeSender == null) mainHandler.post { result.error("No upgrade sender", null, null) }
                     upgradeSender?.sendStopFirmwareUpgrade(object : IDeviceCallback<TransCommonResponse> {
                         override fun onResult(data: TransCommonResponse) {
-                            result.success(data.toByteArray())
+                            mainHandler.post { result.success(data.toByteArray()) }
                         }
                     })
                 }
+
+                else -> mainHandler.post { result.notImplemented() }
             }
         }
 
