@@ -33,7 +33,7 @@ public abstract class DataThread<E> extends Thread {
     public String TAG = "VASDK-DT-";
 
     // the switch of thread loop.
-    private boolean threadLoop ;
+    private volatile boolean threadLoop ;
 
     //the session of feature.
     protected Session mSession;
@@ -98,7 +98,9 @@ public abstract class DataThread<E> extends Thread {
             return 12;
         }
         // notify session that activity
-        mSession.updateActivityTime();
+        if (mSession != null) {
+            mSession.updateActivityTime();
+        }
         if(mThreadSessionState == THREAD_SESSION_STATE_STARTED){
             if (DebugMode.DEBUG) {
                 Log.d(TAG, "add element");
@@ -126,7 +128,9 @@ public abstract class DataThread<E> extends Thread {
             return 12;
         }
         // notify session that activity
-        mSession.updateActivityTime();
+        if (mSession != null) {
+            mSession.updateActivityTime();
+        }
         if(mThreadSessionState == THREAD_SESSION_STATE_STARTED){
             if (DebugMode.DEBUG) {
                 Log.d(TAG, "add element");
@@ -329,7 +333,7 @@ public abstract class DataThread<E> extends Thread {
                 synchronized (syncLock) {
                     // The emptiness check and wait happen under syncLock, the same lock that
                     // wakeup and exitThread take to notify.
-                    if ((mDispatcher == null || mDispatcher.getResultQueue().isEmpty())) {
+                    if (threadLoop && (mDispatcher == null || mDispatcher.getResultQueue().isEmpty())) {
                         if(DebugMode.DEBUG){
                             Log.d(TAG, "DataThread wait for next run");
                         }
