@@ -77,7 +77,7 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
         // Images are JPEG with a default bound of 1080x1920. photo_question narrows the bound to
         // 1080x1080, and panel also sets a minimum of 500x500.
         val imageBuilder = builder.setCompressFormat(Bitmap.CompressFormat.JPEG).setMaxWidthHeight(1080, 1920)
-            .setUploadBuType(fromType)
+            .setUploadBuType(if (fromType == "pic_to_doc") "doc_parse" else fromType)
 
         if (fromType == "photo_question") {
             imageBuilder.setMaxWidthHeight(1080, 1080)
@@ -149,13 +149,13 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
                     }
                     // Clearing the field makes a later cancelUploadFile do nothing for a finished
                     // task.
-                    upload = null
+                    if (upload === task) upload = null
                 }
 
                 override fun onFailed(task: UploadTask, e: Throwable?) {
                     super.onFailed(task, e)
                     callback.uploadFail(e is CancellationException, e)
-                    upload = null
+                    if (upload === task) upload = null
                 }
             }).build()
             .startUpload()
@@ -228,12 +228,12 @@ internal class SDKAdapter(internal val sdk: TVSSDK) {
                 val json = nluResult.nluResult
                 val responseType = json.get("response_type")?.asString ?: "full"
                 if (responseType == "full") {
-                    startTTS(json["result"]?.asJsonArray?.get(0)?.asJsonObject?.get("answer")?.asString ?: "")
+                    startTTS(json["result"]?.asJsonArray?.firstOrNull()?.asJsonObject?.get("answer")?.asString ?: "")
                 } else {
-                    val stream = json["stream"].asString
+                    val stream = json["stream"]?.asString
                     val param = hashMapOf(
                         Pair("response_type", responseType),
-                        Pair("state", json["state"].asString),
+                        Pair("state", json["state"]?.asString ?: ""),
                     )
 
                     startTTS(stream ?: "", null, null, param)
