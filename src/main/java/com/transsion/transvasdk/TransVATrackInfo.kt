@@ -182,7 +182,7 @@ object TransVATrackInfo {
                             // The ?. only covers a missing key, so a present value that is not an
                             // array throws, and the catch below then skips intent, domain, qa_type
                             // and protocol_version.
-                            slots = intentObj["slots"]?.asJsonArray?.let { safeAsString(it) } ?: ""
+                            slots = intentObj["slots"]?.asJsonArray?.let { if (it.size() == 1) safeAsString(it[0]) else it.toString() } ?: ""
                             if (intnet.has("intent_confidence")) {
                                 // A non-numeric intent_confidence throws here and likewise ends
                                 // the parse before the top-level fields are read.
@@ -272,6 +272,9 @@ object TransVATrackInfo {
         protocol_version = ""
         is_net_disconnect = false
         dumpAudio = ""
+        slots = ""
+        intent = ""
+        request_rids.clear()
         errorMessages.clear()
         // reset() marks the start of a new session, so it sets sessionStart to true rather than
         // clearing it.
