@@ -547,6 +547,7 @@ public abstract class UpstreamWebSocket extends Thread {
                 // with reason "reconnect" does nothing more. Any other 1000 close disables
                 // connecting.
                 if (code != 1000) {
+                    mWebSocketState = WEB_SOCKET_STATE_FAILURE;
                     notifyThreadWithoutLocked();
                 } else if (code == 1000 && "reconnect".equals(reason)) {
                     return;
