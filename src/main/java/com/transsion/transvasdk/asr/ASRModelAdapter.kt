@@ -72,6 +72,7 @@ class ASRModelAdapter {
 
         //use hot words, if required
         val hotWordsText = if (hotWords) HotWordsReplacer.getInstance().getHotWords() else null
+        stream?.release()
         // The stream stays null when no recognizer exists for this tag yet.
         this.stream = if (hotWordsText.isNullOrEmpty()) {
             recognizer[language.tag]?.createStream()
