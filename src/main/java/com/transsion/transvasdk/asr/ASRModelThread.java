@@ -145,6 +145,7 @@ public class ASRModelThread extends Thread {
         }
 
         final ASRModelAdapter asrModelAdapter = new ASRModelAdapter();
+        boolean streamOpen = false;
         while (true) {
 
             try {
@@ -184,15 +185,18 @@ public class ASRModelThread extends Thread {
                 } else {
                     if (audioFrame.type == AUDIO_FRAME_TYPE_START) {
                         asrModelAdapter.initStream(curLanguage, false);
+                        streamOpen = true;
                         recognizerResult = asrModelAdapter.acceptWaveform(audioFrame.audio, curLanguage);
                     } else if (audioFrame.type == AUDIO_FRAME_TYPE_START_HW) {
                         asrModelAdapter.initStream(curLanguage, true);
+                        streamOpen = true;
                         recognizerResult = asrModelAdapter.acceptWaveform(audioFrame.audio, curLanguage);
                     } else if (audioFrame.type == AUDIO_FRAME_TYPE_CHANGE) {
                         recognizerResult = asrModelAdapter.acceptWaveform(audioFrame.audio, curLanguage);
                     } else if (audioFrame.type == AUDIO_FRAME_TYPE_END) {
                         recognizerResult = asrModelAdapter.acceptWaveform(audioFrame.audio, curLanguage);
                         asrModelAdapter.releaseStream();
+                        streamOpen = false;
                     }
 
                 }
@@ -210,6 +214,9 @@ public class ASRModelThread extends Thread {
         // Frames still queued at exit are dropped. EXIT is final because start() runs only from
         // CREATE.
         audioBufferQueue.clear();
+        if (streamOpen) {
+            asrModelAdapter.releaseStream();
+        }
 
         mThreadState = THREAD_STATE_EXIT;
           Log.d(TAG, "ASRModelThread run exit " + getId());
