@@ -95,6 +95,9 @@ public class HWAdapter {
     }
 
     private void sendAppsChanged(Map<String, String> apps, Context context) {
+        if (language == null) {
+            return;
+        }
         JsonObject params = new JsonObject();
         params.addProperty("language", language.getTag());
         params.add("apps", new Gson().toJsonTree(apps));
