@@ -185,7 +185,7 @@ public class AACDecoderByMediaCodec {
                     break;
                 }
                 // 检错、存不完整的frame
-                if (frameAllSize + frameLength > aacInput.length) {
+                if (offset + frameLength > aacInput.length) {
                     lastDelayByteArr = Arrays.copyOfRange(aacInput, offset, aacInput.length);
                     break;
                 }
@@ -196,9 +196,12 @@ public class AACDecoderByMediaCodec {
                 offset += frameLength;
                 frames.add(frameBody);
 
+            } else if (aacInput.length - offset > 7) {
+                // Enough bytes remain but no header starts here: skip one byte and look again.
+                offset++;
             } else {
-                // A tail that doesn't start with a full header is kept and prepended on the next
-                // call.
+                // A short tail that may hold the start of a header is kept and prepended on the
+                // next call.
                 lastDelayByteArr = Arrays.copyOfRange(aacInput, offset, aacInput.length);
                 break;
             }
