@@ -66,11 +66,24 @@ public class OpusCodec {
         // Completes the carried packet, e.g. 160-byte packets with 40 left take 120 bytes here.
         // read then starts after them.
         if (remainData != null) {
+            if (inputData.length < bufferSize - remainData.length) {
+                byte[] joined = new byte[remainData.length + inputData.length];
+                System.arraycopy(remainData, 0, joined, 0, remainData.length);
+                System.arraycopy(inputData, 0, joined, remainData.length, inputData.length);
+                remainData = joined;
+                inputData = new byte[0];
+                return null;
+            }
             System.arraycopy(remainData, 0, buffer, 0, remainData.length);
             System.arraycopy(inputData, 0, buffer, remainData.length,
                     read = bufferSize - remainData.length);
             remainData = null;
-            return decode();
+            byte[] carried = decode();
+            if (null == carried) {
+                saveRemainData();
+                throw new IllegalStateException("opus decode fail");
+            }
+            return carried;
         }
         if (read <= inputData.length - bufferSize) {
             System.arraycopy(inputData, read, buffer, 0, bufferSize);

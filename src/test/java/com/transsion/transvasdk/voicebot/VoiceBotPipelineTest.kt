@@ -8,12 +8,14 @@ import com.transsion.transvasdk.DialogueStatus
 import com.transsion.transvasdk.TVSInitListener
 import com.transsion.transvasdk.TVSResultListener
 import com.transsion.transvasdk.TVSSDK
+import com.transsion.transvasdk.codec.OpusCodec
 import com.transsion.transvasdk.codec.ShadowEasyOpus
 import com.transsion.transvasdk.lang.AiLan
 import com.transsion.transvasdk.server.LoopbackVoiceServer
 import com.transsion.transvasdk.server.onlineWithLoopbackVoiceServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +119,20 @@ class VoiceBotPipelineTest {
         assertTrue(server.received.toString(), server.received.any {
             it.startsWith("/tts") && it.contains("\"name\":\"StartSynthesis\"") && it.contains("\"text\":\"What time is it\"")
         })
+    }
+
+    @Test
+    fun aSpeechPacketSplitOverThreeChunksIsDecodedOnce() {
+        // 16 kHz speech comes in 160-byte packets; the network may cut one anywhere.
+        val codec = OpusCodec()
+        codec.initDecoder(16000, 1)
+        for (chunk in listOf(100, 20)) {
+            codec.queueDecoderInput(ByteArray(chunk))
+            assertNull(codec.dequeueDecoderOutput())
+        }
+        codec.queueDecoderInput(ByteArray(40))
+        assertEquals(640, codec.dequeueDecoderOutput()!!.size)
+        assertNull(codec.dequeueDecoderOutput())
     }
 
     @Test
