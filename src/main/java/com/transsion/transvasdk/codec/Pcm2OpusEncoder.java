@@ -5,6 +5,7 @@ import android.util.Log;
 import com.transsion.transvasdk.utils.DebugMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class Pcm2OpusEncoder {
@@ -155,7 +156,7 @@ public class Pcm2OpusEncoder {
         // 编码
         byte[] pcm = new byte[opusFrameSize];
         // Sized for every frame, e.g. 3 frames × 80 = 240 bytes. Failed frames don't advance
-        // writeIndex, so zero bytes remain at the end and the array keeps its full size.
+        // writeIndex, so the returned array is trimmed to the bytes actually written.
         byte[] opus = new byte[pcm.length * pcmList.size()];
         int writeIndex = 0;
         for (byte[] data : pcmList) {
@@ -168,7 +169,7 @@ public class Pcm2OpusEncoder {
             }
         }
 
-        return opus;
+        return writeIndex < opus.length ? Arrays.copyOf(opus, writeIndex) : opus;
     }
 
     public int initDecoder() {
