@@ -107,9 +107,11 @@ public class TranAudioPlayer implements AudioPlayer {
             if (mAudio != null && mAudio.getState() == AudioTrack.STATE_INITIALIZED) {
                 LogFormatter.appendAndLog(mBuffSize, TAG, new StringBuilder("AudioTrack create success buffer = "));
                 break;
-            } else if (mAudio != null && mAudio.getState() != AudioTrack.STATE_INITIALIZED) {
-                Log.d(TAG, "mAudio.getState() = " + mAudio.getState());
-                mAudio.release();
+            } else {
+                Log.d(TAG, "mAudio.getState() = " + (mAudio == null ? null : mAudio.getState()));
+                if (mAudio != null) {
+                    mAudio.release();
+                }
                 mAudio = null;
                 Log.e(TAG, "create AudioTrack error");
                 if (++initCount >= 5) {
