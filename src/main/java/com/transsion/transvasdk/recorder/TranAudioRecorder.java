@@ -138,7 +138,10 @@ public class TranAudioRecorder implements Recorder {
                     feedStartTime = System.currentTimeMillis();
                     SpeechProcess.getInstance().feedData(data, vai);
                 } else {
-                    mRecordListener.onRecordData(data, data.length, vai);
+                    RecordListener listener = mRecordListener;
+                    if (listener != null) {
+                        listener.onRecordData(data, data.length, vai);
+                    }
                 }
             }
         }
@@ -231,7 +234,8 @@ public class TranAudioRecorder implements Recorder {
             }
             long recordRunTimeEnd = System.currentTimeMillis();
             AudioOrTextQueryReport.INSTANCE.record("app_audio_record_length", (recordRunTimeEnd - recordRunTimeStart));
-            // Teardown runs only when the flag was cleared by stopRecording. It releases the
+            this.isRecording = false;
+            // Teardown runs once the loop has ended and the flag is cleared. It releases the
             // recorder, the canceler and, for stereo, SpeechProcess, mirroring what
             // createAudioRecorder set up.
             if (this.mRecorder != null && !this.isRecording) {
@@ -353,6 +357,7 @@ public class TranAudioRecorder implements Recorder {
     }
 
     private void PCMThreadStart() {
+        PCMThreadStop();
         this.readThread = new PCMReadThread();
         this.readThread.startRecording();
         this.readThread.start();
