@@ -57,6 +57,7 @@ public class TranAudioRecorderSimple implements Recorder {
      * its read loop instead of returning at once.
      */
     private void PCMThreadStart() {
+        PCMThreadStop();
         readThread = new PCMReadThread();
         readThread.startRecording();
         readThread.start();
@@ -216,12 +217,16 @@ public class TranAudioRecorderSimple implements Recorder {
          */
         public void onRecordCallback(byte[] buffer) {
             int bufLen = buffer == null ? -1 : buffer.length;
+            RecordListener listener = mRecordListener;
+            if (listener == null) {
+                return;
+            }
             if (buffer != null && bufLen > 0) {
-                mRecordListener.onRecordData(buffer, buffer.length, false);
+                listener.onRecordData(buffer, buffer.length, false);
             } else {
                 //录音出错
                 Log.e(TAG, "onRecordCallback, recording error, bufLen:" + bufLen);
-                mRecordListener.onRecordError(800001);
+                listener.onRecordError(800001);
             }
         }
 
@@ -316,6 +321,7 @@ public class TranAudioRecorderSimple implements Recorder {
                 }
             }
 
+            isRecording = false;
             long lengthTime = System.currentTimeMillis() - audioBeginTime;
             // 录音时长
             AudioOrTextQueryReport.INSTANCE.record("app_audio_record_length", lengthTime);
