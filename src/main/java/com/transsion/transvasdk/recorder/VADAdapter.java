@@ -51,7 +51,7 @@ public class VADAdapter {
             jsonResponse.get("message").getAsString();
             Log.d(TAG, response);
             return  code == 0;
-        } catch (JsonSyntaxException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
