@@ -218,6 +218,7 @@ public class VADNeural {
 
         noVoiceFrameCount = 0;
         isContainActive = false;
+        isSemanticsIncomplete = false;
     }
 
     /**
