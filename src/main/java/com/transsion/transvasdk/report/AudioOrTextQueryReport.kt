@@ -262,7 +262,7 @@ object AudioOrTextQueryReport {
      */
     private fun computeRateAndSave(key1: String, key2: String, saveKey: String) {
         if (containsKey(key1, key2)) {
-            if (map[key2] == 0) {
+            if (map[key2] == 0 || map[key2] == 0L) {
                 return
             }
             // Both values must be Long. Any other type throws, which report() catches, and the
@@ -402,7 +402,7 @@ object AudioOrTextQueryReport {
                 )
             } catch (ex : Exception) {
                 ex.printStackTrace()
-                Log.e(TAG, "exception: ${Unit}")
+                Log.e(TAG, "exception: $ex")
             }
 
             // Runs even after an exception, so values from a failed report never carry into the
