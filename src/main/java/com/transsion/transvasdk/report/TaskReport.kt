@@ -269,19 +269,21 @@ object TaskReport {
      */
     fun upload(type: String) {
         Log.d(TAG, "start upload")
-        try {
-            val outMap = HashMap<String, Any>()
-            outMap["report_version"] = "1.0.1"
-            outMap[REPORT_TYPE] = type
-            val map = HashMap<String, Any>()
-            map.putAll(this.map)
-            outMap[REPORT_DATA] = map
-            reportCallback?.invoke(outMap, serverUrl ?: "", requestId ?: "", dialogId ?: "")
-        } catch (e: java.lang.Exception) {
-            e.printStackTrace()
-            Log.e(TAG, "exception: $e")
+        synchronized(lock) {
+            try {
+                val outMap = HashMap<String, Any>()
+                outMap["report_version"] = "1.0.1"
+                outMap[REPORT_TYPE] = type
+                val map = HashMap<String, Any>()
+                map.putAll(this.map)
+                outMap[REPORT_DATA] = map
+                reportCallback?.invoke(outMap, serverUrl ?: "", requestId ?: "", dialogId ?: "")
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                Log.e(TAG, "exception: $e")
+            }
+            reset()
         }
-        reset()
     }
 
     /**
