@@ -171,6 +171,8 @@ object TtsReport {
      * back to zero.
      */
     fun appendOpusTotalTime(time: Long) {
-        opusTotalTime += time
+        synchronized(lock) {
+            opusTotalTime += time
+        }
     }
 }
