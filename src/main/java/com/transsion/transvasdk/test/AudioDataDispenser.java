@@ -148,19 +148,19 @@ public class AudioDataDispenser {
                         }
 
                         if (mRecordListener != null) {
-                            // Final partial chunk. len runs from currentOffest to mBuffer.length -
-                            // 1, so length 5000 at offset 3840 sends 1159 bytes in a zero-padded
+                            // Final partial chunk. len runs from currentOffest to mBuffer.length,
+                            // so length 5000 at offset 3840 sends 1160 bytes in a zero-padded
                             // 1920-byte array, then ends the loop.
-                            if (currentOffest + DEFAULT_TEST_BUFFER_LENGTH > mBuffer.length - 1
-                                    && currentOffest < mBuffer.length - 1) {
+                            if (currentOffest + DEFAULT_TEST_BUFFER_LENGTH > mBuffer.length
+                                    && currentOffest < mBuffer.length) {
                                 byte[] data = new byte[DEFAULT_TEST_BUFFER_LENGTH];
 
-                                int len = mBuffer.length - 1 - currentOffest;
+                                int len = mBuffer.length - currentOffest;
                                 System.arraycopy(mBuffer, currentOffest, data, 0, len);
                                 mRecordListener.onRecordData(data, len, false);
                                 currentOffest += len;
                                 mIsSending = false;
-                            } else if (currentOffest >= mBuffer.length - 1) {
+                            } else if (currentOffest >= mBuffer.length) {
                                 mIsSending = false;
                                 break;
                             } else {
@@ -187,6 +187,11 @@ public class AudioDataDispenser {
 
                 //send empty audio data
                 byte[] data = new byte[DEFAULT_TEST_BUFFER_LENGTH];
+                RecordListener listener = mRecordListener;
+                if (listener == null) {
+                    Log.d(TAG, "end sending data");
+                    return;
+                }
 
                 if (ADD_TAIL_SILENCE_MS > 0) {
                     StringBuilder sb = new StringBuilder("添加尾部静音时长：");
@@ -195,12 +200,12 @@ public class AudioDataDispenser {
                     int tempTime = 0;
                     while (tempTime < ADD_TAIL_SILENCE_MS) {
                         tempTime += DEFAULT_TEST_TIMER_INTERVAL;
-                        mRecordListener.onRecordData(data, DEFAULT_TEST_BUFFER_LENGTH, false);
+                        listener.onRecordData(data, DEFAULT_TEST_BUFFER_LENGTH, false);
                     }
 
                 }
 
-                mRecordListener.onRecordData(data, DEFAULT_TEST_BUFFER_LENGTH, true);
+                listener.onRecordData(data, DEFAULT_TEST_BUFFER_LENGTH, true);
 
 
                 Log.d(TAG, "end sending data");
