@@ -69,6 +69,7 @@ public class TTSCallbackState {
                 list.add(new TTSCallBackResult(1, 0, "error"));
             } else if (type == 1) {
                 list.add(callBackResult);
+                status = STATUS_END;
             } else if (type == 3) {
                 if (DebugMode.DEBUG_TTS)
                     Log.d(TAG, "CB_RESULT_SESSION_STOP reason: " + callBackResult.reason);
