@@ -320,6 +320,7 @@ public class TTSDataThread extends DataThread<TTSInput> {
         super.deInit();
         // Removes the pending destroy so it cannot call destroySession after deInit.
         removeDestroyRunnable();
+        removeTTSNetworkTimeoutRunnable();
         mDispatcher.deInit();
         // init must run again before any method that uses mDispatcher, including isOffline.
         mDispatcher = null;
