@@ -41,6 +41,7 @@ public class TTSModelThread extends Thread {
      */
     private volatile int mThreadState;
     private volatile boolean threadLoop;
+    private volatile boolean mEnded;
     /**
      * Reset for every input, so each request emits exactly one stream start, on its first progress
      * callback.
@@ -95,6 +96,7 @@ public class TTSModelThread extends Thread {
         }
         mLock.lock();
         try {
+            mEnded = true;
             mFinishCondition.signalAll();
         } finally {
             mLock.unlock();
@@ -109,6 +111,8 @@ public class TTSModelThread extends Thread {
         currentSuccess = false;
         currentTTsInput = ttsInput;
         currentText = textFrame.mText;
+        startIndex = 0;
+        endIndex = 0;
         if (DebugMode.DEBUG) {
             DebugMode.PerfTimestampStart("tts inference");
         }
@@ -120,6 +124,7 @@ public class TTSModelThread extends Thread {
         // A new request ID is generated for every paragraph and stored in the shared config.
         String reqID = TTSSDK.getInstance().getVAConfig().generateRequestID();
         ((TTSSDKConfig) TTSSDK.getInstance().getVAConfig()).requestID = reqID;
+        mEnded = false;
         boolean success = ttsAdapter.sendText(currentText, speaker);
         sendTime = System.currentTimeMillis();
         if (success) {
@@ -142,7 +147,9 @@ public class TTSModelThread extends Thread {
             Log.i(TAG, "waitForEnd...");
         mLock.lock();
         try {
-            mFinishCondition.await();
+            while (!mEnded && threadLoop) {
+                mFinishCondition.await();
+            }
         } catch (InterruptedException e) {
             // An interrupt is only logged, and the caller carries on as if the paragraph had
             // ended.
