@@ -566,7 +566,7 @@ public class TTSTextSplitter {
                 }
                 // The next search starts about 1000 characters past the cut, clamped to the last
                 // index.
-                position = index + PARAGRAPH_MAX_LENGTH + 1;
+                position = index + PARAGRAPH_MAX_LENGTH;
                 position = Math.min(position, text.length() - 1);
             } else {
                 index = findPrevSpaceIndex(text, position);
@@ -584,7 +584,7 @@ public class TTSTextSplitter {
                     Log.i(TAG, "reach the end of string");
                     break;
                 }
-                position = index + PARAGRAPH_MAX_LENGTH + 1;
+                position = index + PARAGRAPH_MAX_LENGTH;
                 position = Math.min(position, text.length() - 1);
             }
         } while (position < text.length());
