@@ -45,6 +45,7 @@ public class TTSWebSocketInterface {
     private WsManager wsManager;
     private final Lock mLock = new ReentrantLock();
     private final Condition mConnectCondition = mLock.newCondition();
+    private volatile boolean mConnectSignaled;
     private Handler handler = new Handler(Looper.getMainLooper());
     private long accumulateLength = 0;
     public boolean burying_point_tts = false;
@@ -327,6 +328,7 @@ public class TTSWebSocketInterface {
         }
         mLock.lock();
         try {
+            mConnectSignaled = true;
             mConnectCondition.signalAll();
         } finally {
             mLock.unlock();
@@ -343,10 +345,11 @@ public class TTSWebSocketInterface {
         }
         mLock.lock();
         try {
-            // This waits without re-checking any condition. It returns on the first signalAll,
-            // which comes from onOpen, onFailure or cancelCurrent, whether or not the socket
-            // opened.
-            mConnectCondition.await();
+            // This waits until the first signalAll since the connect started, which comes from
+            // onOpen, onFailure or cancelCurrent, whether or not the socket opened.
+            while (!mConnectSignaled) {
+                mConnectCondition.await();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
@@ -402,6 +405,7 @@ public class TTSWebSocketInterface {
                 .setEventListener(new ResultWebSocketListener())
                 .build();
 
+        mConnectSignaled = false;
         wsManager.startConnect();
 
         TtsReport.INSTANCE.record("app_tts_ws_start_connect_time");
