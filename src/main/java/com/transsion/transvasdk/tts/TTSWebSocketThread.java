@@ -143,6 +143,7 @@ public class TTSWebSocketThread extends Thread{
                     // progress beyond all frames: start from the first one
                     if (indexText >= sentences.size()) {
                         indexText = 0;
+                        ttsInput.setProgress(0);
                     }
 
                     start = 0;
@@ -208,6 +209,7 @@ public class TTSWebSocketThread extends Thread{
                         }
 
                     }
+                    isEnd = false;
                     String taskId;
                     // Continuation chunks of a stream reuse the id from the responding_start
                     // chunk. Any other send gets a new id, which is also stored in the config.
@@ -289,7 +291,7 @@ public class TTSWebSocketThread extends Thread{
                     }
 
                     indexText++;
-                    if (indexText >= sentences.size() || !threadLoop) {
+                    if (indexText >= sentences.size() || !threadLoop || isError) {
                         break;
                     }
                 }
@@ -374,7 +376,7 @@ public class TTSWebSocketThread extends Thread{
     }
 
     /**
-     * The condition holds no flag. It wakes only threads already blocked in waitForEnd.
+     * The waiter checks isEnd, isError and threadLoop, so a signal sent before it waits is not lost.
      */
     private void signalEnd(String reason) {
         if(DEBUG) {
@@ -393,7 +395,9 @@ public class TTSWebSocketThread extends Thread{
         }
         mLock.lock();
         try {
-            mFinishCondition.await();
+            while (!isEnd && !isError && threadLoop) {
+                mFinishCondition.await();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
