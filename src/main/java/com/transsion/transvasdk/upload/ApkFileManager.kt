@@ -47,13 +47,13 @@ object ApkFileManager {
         var len: Int
         return try {
             val digest: MessageDigest = MessageDigest.getInstance("MD5")
-            val fis = FileInputStream(file)
+            FileInputStream(file).use { fis ->
             // Only the len bytes filled by each read are hashed, so a short final read adds
             // nothing from the previous chunk.
             while (fis.read(buffer, 0, 1024).also { len = it } != -1) {
                 digest.update(buffer, 0, len)
             }
-            fis.close()
+            }
             val bytes = digest.digest()
 
             Log.d(TAG, "hash: ${Arrays.toString(bytes)}")
