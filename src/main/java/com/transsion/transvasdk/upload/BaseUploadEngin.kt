@@ -30,7 +30,7 @@ abstract class BaseUploadEngin : IUploadEngine {
         }
         // The future fails on the calling thread at once, before status 5 and the listener run on
         // the main thread.
-        uploadTask.cf.completeExceptionally(e)
+        uploadTask.cf.completeExceptionally(e ?: IllegalStateException("upload failed"))
         ioScope.launch(Dispatchers.Main) {
             uploadTask.status = 5
             uploadTask.onFailed(e)
