@@ -348,7 +348,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
                     + " , outMimeType = " + outMimeType + " , outConfig = " + outConfig
                     + " , originalSize = " + originalFileLength + " , constraint = " + constraint + " , inSize = "
                     + originalInRequestedSize);
-        TaskReport.INSTANCE.record("origin_img_resolution_size", requestWidth + "*" + requestHeight);
+        TaskReport.INSTANCE.record("origin_img_resolution_size", originalWidth + "*" + originalHeight);
         // For example, a type 1 limit of 500000 keeps a 400000-byte original, but a 600000-byte
         // original is re-encoded.
         if (constraint != null) {
@@ -405,6 +405,9 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
     private static boolean isSameFormat(Bitmap.CompressFormat compressFormat, String outMimeType) {
         if (compressFormat == null) {
             return true;
+        }
+        if (outMimeType == null) {
+            return false;
         }
         if (outMimeType.contains("png")) {
             return compressFormat == Bitmap.CompressFormat.PNG;
@@ -620,7 +623,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         }
 
         // The result is true after the search whatever size the last attempt reached. The file
-        // holds the output of the last quality tried.
+        // holds the highest fitting quality found, or the last quality tried when none fits.
         binarySearchReduceSize(constraintValue, fileLength, outputFile, bitmap, lossyFormat, 95);
         return true;
     }
@@ -655,13 +658,14 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
     }
 
     /**
-     * Binary search over qualities 1 to the given quality. Each probe rewrites outputFile, so
-     * after the loop the file holds the last quality probed. An exact size match ends the search
-     * early.
+     * Binary search over qualities 1 to the given quality. Each probe rewrites outputFile; after
+     * the loop the file is rewritten at the highest fitting quality found when the last probe is
+     * too large. An exact size match ends the search early.
      */
     private void binarySearchReduceSize(long constraintValue, long fileLength, File outputFile, Bitmap bitmap,
                                         @NonNull Bitmap.CompressFormat compressFormat, int quality) {
         int left = 1, right = quality;
+        int fittingQuality = 0;
         while (left <= right) {
             // The first probe over 1 to 95 is (1 + 95) >>> 1 = 48.
             int quality1 = (left + right) >>> 1;
@@ -674,6 +678,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
             long newFileLength = outputFile.length();
             boolean getOut = false;
             if (newFileLength < constraintValue) {
+                fittingQuality = quality1;
                 left = quality1 + 1;
             } else if (newFileLength > constraintValue) {
                 right = quality1 - 1;
@@ -689,10 +694,13 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
                 break;
             }
         }
+        if (fittingQuality > 0 && outputFile.length() > constraintValue) {
+            reduceSize(fittingQuality, outputFile, bitmap, compressFormat);
+        }
     }
 
     /**
-     * Precedence: an explicit format comes first, then WEBP_LOSSLESS for a quality constraint,
+     * Precedence: an explicit format comes first, then WEBP_LOSSY for a quality constraint,
      * then JPEG for JPEG sources. After that, WEBP_LOSSLESS is used when the bitmap has alpha, and
      * JPEG when it does not.
      */
@@ -708,7 +716,7 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         }
 
         if (constraint != null && constraint.constraintType == 2) {
-            return Bitmap.CompressFormat.WEBP_LOSSLESS;
+            return Bitmap.CompressFormat.WEBP_LOSSY;
         }
 
         if ("image/jpeg".equals(outMimeType)) {
