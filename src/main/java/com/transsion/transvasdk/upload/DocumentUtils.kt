@@ -93,13 +93,17 @@ object DocumentUtils {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme, ignoreCase = true)) {
             try {
                 val cursor = contentResolver.query(uri, null, null, null, null)
-                if (cursor != null && cursor.moveToFirst()) {
-                    flag = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)) != null
-                    try {
-                        Log.d(TAG, "isContentUriValid $flag")
-                        return flag
-                    } catch (_: Exception) {
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        flag = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)) != null
+                        try {
+                            Log.d(TAG, "isContentUriValid $flag")
+                            return flag
+                        } catch (_: Exception) {
+                        }
                     }
+                } finally {
+                    cursor?.close()
                 }
             } catch (ignore: Exception) {
             }
@@ -165,11 +169,22 @@ object DocumentUtils {
             try {
                 val iis = contentResolver.openInputStream(uri)
                 val cache = File(context.cacheDir.absolutePath, displayName)
-                val fos = FileOutputStream(cache)
-                iis!!.copyTo(fos)
+                val fos = try {
+                    FileOutputStream(cache)
+                } catch (e: IOException) {
+                    iis?.close()
+                    throw e
+                }
+                try {
+                    iis!!.copyTo(fos)
+                } catch (e: Exception) {
+                    fos.close()
+                    iis?.close()
+                    throw e
+                }
                 try {
                     fos.close()
-                    iis.close()
+                    iis?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
