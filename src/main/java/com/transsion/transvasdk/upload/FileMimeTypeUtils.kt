@@ -33,7 +33,7 @@ object FileMimeTypeUtils {
     fun getMimeTypeByExtension(file: File): String {
         var type = "application/octet-stream"//全体文件未知类型
         val extension =
-            MimeTypeMap.getFileExtensionFromUrl(file.name)
+            file.extension.lowercase()
         if (extension.isNotEmpty())
             type = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(extension)
