@@ -23,20 +23,20 @@ object FileUtils {
         Thread {
             val buffer = ByteArray(4096)
             try {
-                val isr = context.assets.open(file)
+                context.assets.open(file).use { isr ->
                 val desfile = File("$dir/$file")
                 val path = desfile.parentFile
                 if (null != path && !path.exists()) {
                     desfile.parentFile?.mkdirs()
                 }
-                val fos = FileOutputStream(desfile)
+                FileOutputStream(desfile).use { fos ->
                 var len = isr.read(buffer)
                 while (len > 0) {
                     fos.write(buffer, 0, len)
                     len = isr.read(buffer)
                 }
-                fos.close()
-                isr.close()
+                }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 return@Thread
