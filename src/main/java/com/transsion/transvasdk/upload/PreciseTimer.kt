@@ -33,7 +33,9 @@ class PreciseTimer(
                 stop()
                 return
             }
-            scheduleNext()
+            handler.postDelayed({
+                scheduleNext()
+            }, interval)
         } else {
             Log.d("PreciseTimer", "id:$id delay $delay")
             lastRunTime = currentTime
