@@ -113,7 +113,7 @@ class UploadParams private constructor(builder: Builder) :
         val compressSuccess = FileOutputStream(outputFile).use { out ->
             if (bitmap == null) {
                 val input = FileInputStream(source)
-                val decodeResult = BitmapFactory.decodeStream(input).let { bitmap ->
+                val decodeResult = input.use { BitmapFactory.decodeStream(it) }.let { bitmap ->
                     val compressResult =  bitmap.compress(option.compressFormat, 100, out)
                     bitmap.recycle()
                     compressResult
@@ -297,7 +297,7 @@ class UploadParams private constructor(builder: Builder) :
                     deleteFile(file)
                 }
             }.onFailure {
-                cf.completeExceptionally(outputThrowable)
+                cf.completeExceptionally(it)
             }
         }
         return cf
