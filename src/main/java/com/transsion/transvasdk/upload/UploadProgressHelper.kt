@@ -57,13 +57,13 @@ class UploadProgressHelper(private val uploadTask: UploadTask) {
         val totalFileSize = uploadTask.totalFileSize
         val previousMaxAfterProgress = maxAfterProgress
         // Example with maxBeforeProgress 10: a 30 MB file gives 90 × 0.5 = 45; tiny files are
-        // capped at 70. Files of 60 MB or more give 0 or below.
+        // capped at 70. Files of 60 MB or more give 0.
         maxAfterProgress = min(
             70f,
             (100 - maxBeforeProgress) * (1 - totalFileSize / (60f * 1024 * 1024))
-        )
+        ).coerceAtLeast(0f)
         // A larger cap scales the step up, e.g. 15 to 45 triples it. It compounds if called again.
-        afterStep =
+        if (previousMaxAfterProgress > 0f) afterStep =
             afterStep * max(1f, maxAfterProgress / previousMaxAfterProgress)
 
 
