@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
  * Reached only through instance, so the isRunning guard is shared by every caller.
  */
 class AppMapManager private constructor() {
+    @Volatile
     private var isRunning = false
 
     private fun queryAppMap(
@@ -39,11 +40,13 @@ class AppMapManager private constructor() {
             return
         }
         // Prevents a second request while one is still in flight. Both callbacks clear it.
-        if (isRunning) {
-            LogUtils.d(TAG, "isAppConfigRunning, just return")
-            return
+        synchronized(this) {
+            if (isRunning) {
+                LogUtils.d(TAG, "isAppConfigRunning, just return")
+                return
+            }
+            isRunning = true
         }
-        isRunning = true
         val request = ApiCallBuilder<ConfigRequestPayload, ConfigResponsePayload>()
         request.path = "/assistant/config/client-config/get"
         request.payload = ConfigRequestPayload("android_gongnengji", "")
