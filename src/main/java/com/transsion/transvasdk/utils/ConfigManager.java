@@ -69,15 +69,15 @@ public class ConfigManager {
     /**
      * Builds a single-language ASR entry from asr0. The offline, vad and semantics maps are copied
      * into new HashMaps, so a later putAll on one language's entry leaves the others untouched. An
-     * entry with languages {"en","fr"} becomes two entries, each with its own maps. asr0's three
-     * maps must be non-null.
+     * entry with languages {"en","fr"} becomes two entries, each with its own maps. A null map in
+     * asr0 becomes an empty map.
      */
     private Config.DataDTO.AsrDTO createAsrDTO(String lang, Config.DataDTO.AsrDTO asr0) {
         Config.DataDTO.AsrDTO asr = new Config.DataDTO.AsrDTO();
         asr.languages = new String[]{lang};
-        asr.offline = new HashMap<>(asr0.offline);
-        asr.vad = new HashMap<>(asr0.vad);
-        asr.semantics = new HashMap<>(asr0.semantics);
+        asr.offline = asr0.offline != null ? new HashMap<>(asr0.offline) : new HashMap<>();
+        asr.vad = asr0.vad != null ? new HashMap<>(asr0.vad) : new HashMap<>();
+        asr.semantics = asr0.semantics != null ? new HashMap<>(asr0.semantics) : new HashMap<>();
         return asr;
     }
 
@@ -456,6 +456,7 @@ public class ConfigManager {
                     }
                 } else {
                     Log.e(TAG, "response not success:" + response);
+                    response.close();
                 }
                 isRunning = false;
             }
