@@ -84,6 +84,7 @@ public class CountryCodeUtils {
                             countryIDLoc = address.getCountryCode();
                             if (!TextUtils.isEmpty(countryIDLoc))break;
                         }
+                        if (TextUtils.isEmpty(countryIDLoc)) countryIDLoc = "UNKNOWN";
                         Utils.setCountryCodeLocation(countryIDLoc);
                         if (TextUtils.isEmpty(countryIDSim) && TextUtils.isEmpty(countryIDNetwork)){
                             Utils.setCountryCode(countryIDLoc);
@@ -93,9 +94,11 @@ public class CountryCodeUtils {
                                 +";location:"+countryIDLoc);
                     }
                 } catch (Exception e) {
-                    // Any failure here overwrites the overall code with "UNKNOWN", even if SIM or
+                    // Any failure here sets the overall code to "UNKNOWN" unless SIM or
                     // network supplied one.
-                    Utils.setCountryCode("UNKNOWN");
+                    if (TextUtils.isEmpty(countryIDSim) && TextUtils.isEmpty(countryIDNetwork)) {
+                        Utils.setCountryCode("UNKNOWN");
+                    }
                     e.printStackTrace();
                 }
             }
