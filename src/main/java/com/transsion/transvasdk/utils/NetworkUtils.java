@@ -43,7 +43,8 @@ public class NetworkUtils {
         // Counts are in KiB, so KiB times 1000 over milliseconds gives KiB per second. For
         // example, 50 KiB over 5000 ms gives 10 with remainder 0.
         long netSpeed = (nowTotalRxBytes - lastTotalRxBytes) * 1000 / (timeInterval);
-        long netSpeedLeft = (nowTotalRxBytes - lastTotalRxBytes) * 1000 % (timeInterval);
+        long netSpeedLeft = (nowTotalRxBytes - lastTotalRxBytes) * 1000 % (timeInterval) * 10
+            / (timeInterval);
 
         lastTimeStamp = nowTimStamp;
         lastTotalRxBytes = nowTotalRxBytes;
@@ -58,6 +59,7 @@ public class NetworkUtils {
     public static void init(int uid) {
         // Logging starts disabled after init, so startShowNetSpeed must be called afterwards.
         stopShowNetSpeed();
+        deInit();
         sUid = uid;
         lastTotalRxBytes = getTotalRxBytes();
         lastTimeStamp = System.currentTimeMillis();
@@ -83,7 +85,8 @@ public class NetworkUtils {
         }
 
         long netSpeed = (nowTotalRxBytes - lastTotalRxBytes) * 1000 / (timeInterval);
-        long netSpeedLeft = (nowTotalRxBytes - lastTotalRxBytes) * 1000 % (timeInterval);
+        long netSpeedLeft = (nowTotalRxBytes - lastTotalRxBytes) * 1000 % (timeInterval) * 10
+            / (timeInterval);
 
         lastTimeStamp = nowTimStamp;
         lastTotalRxBytes = nowTotalRxBytes;
