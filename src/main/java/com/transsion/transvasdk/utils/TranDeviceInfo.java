@@ -28,8 +28,8 @@ public class TranDeviceInfo {
     public static Boolean equalsOOBECountry(String country) {
         String oobeCountry = getProperty("persist.sys.oobe_country", "");
         String tmpOobeCountry = getProperty("ro.product.name", "");
-        // Any "IN" substring in ro.product.name matches, not only a suffix.
-        return "IN".equals(oobeCountry) || tmpOobeCountry.contains("IN");
+        // Any country substring in ro.product.name matches, not only a suffix.
+        return country.equals(oobeCountry) || tmpOobeCountry.contains(country);
     }
 
     public static String getAndroidOsVersion() {
