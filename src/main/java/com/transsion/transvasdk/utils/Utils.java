@@ -179,7 +179,7 @@ public class Utils {
         // Etc/GMT IDs use the inverted POSIX sign, so the offset is negated. A raw +8h (28800000
         // ms) becomes "Etc/GMT-8", and -5h becomes "Etc/GMT+5". The raw offset ignores daylight
         // saving.
-        float offsetInHours = -(float) offsetInMillis / 3600000;
+        float offsetInHours = (float) -offsetInMillis / 3600000;
         // 格式化 GMT+/-X
         String cleanId = "Etc/GMT" + (offsetInHours >= 0 ? "+" : "") + df.format(offsetInHours);
         Log.d(TAG, "当前时区ID: " + originalId + " -> " + cleanId + " offsetInHours="
@@ -217,7 +217,7 @@ public class Utils {
                 androidEras.append(lineTxt);
             }
         } catch (IOException e) {
-            e.getStackTrace();
+            throw e;
         } finally {
             br.close();
             fis.close();
