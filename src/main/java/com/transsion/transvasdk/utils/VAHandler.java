@@ -12,7 +12,7 @@ import java.util.HashSet;
  */
 public class VAHandler {
     public static final String TAG = "VASDK-Handler";
-    private Handler mHandler;
+    private volatile Handler mHandler;
 
     private VAHandler() {}
 
