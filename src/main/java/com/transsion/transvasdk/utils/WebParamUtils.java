@@ -150,7 +150,7 @@ public class WebParamUtils {
         long sdk_synthesis_completed_time = TransTimeStamp.getInstance().getVbTimeStamp(PARAM_SYNTHESIS_COMPLETED_TIME);
         long sdk_send_cctr_first_msg_receive_time = TransTimeStamp.getInstance().getVbTimeStamp(PARAM_SDL_CCTR_FIRST_MSG_RECEIVE_TIME);
 
-        String date = (Utils.timeStampToDate(System.currentTimeMillis(), "YYYY-MM-dd") + "T" + Utils.timeStampToDate(System.currentTimeMillis(), "HH:mm:ss"));
+        String date = (Utils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd") + "T" + Utils.timeStampToDate(System.currentTimeMillis(), "HH:mm:ss"));
 
         networkSpeed = NetworkUtils.getNetSpeedValue();
         JsonObject jsonParams = new JsonObject();
@@ -219,7 +219,9 @@ public class WebParamUtils {
             jsonParams.addProperty(PARAM_LAST_ASR_TIME, 0);
             jsonParams.addProperty(PARAM_NLU_MSG_TIME, 0);
         }
-        jsonParams.addProperty(PARAM_NLU_MSG_TIME, nlu_msg_time);
+        if (!mUploadTimeStampState.equals("tts")) {
+            jsonParams.addProperty(PARAM_NLU_MSG_TIME, nlu_msg_time);
+        }
 
         jsonParams.addProperty(PARAM_COMPLETED_MSG_TIME, sdk_completed_msg_time);
 
@@ -324,7 +326,7 @@ public class WebParamUtils {
         byte[] byteArray = digest.digest();
         BigInteger bigInt = new BigInteger(1, byteArray);
         //转16进制 得到md5
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
     /*
@@ -336,7 +338,7 @@ public class WebParamUtils {
         StringBuilder builder = new StringBuilder();
         addRandomRequestId(builder, 3);
         builder.append("_");
-        builder.append(Utils.timeStampToDate(System.currentTimeMillis(), "yyyyMMdd_HHMMss_sss"));
+        builder.append(Utils.timeStampToDate(System.currentTimeMillis(), "yyyyMMdd_HHmmss_SSS"));
         builder.append("_");
         addRandomRequestId(builder, 8);
         if(BuildConfig.DEBUG){
