@@ -6,6 +6,7 @@ import text.regex.RegexMatcher;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -123,7 +124,7 @@ public class En2An {
             if (pointIndex <= 0) {
                 beforePointEndIdx = toCheck.size();
             }
-            beforePoint = toCheck.subList(0, beforePointEndIdx - 1);
+            beforePoint = toCheck.subList(0, sign == -1 ? beforePointEndIdx - 1 : beforePointEndIdx);
         }
         else {
             beforePoint = toCheck;
@@ -144,11 +145,11 @@ public class En2An {
         if (!isValid) {
             throw new Exception("re match failed");
         }
-        if (afterPoint != null) {
-            return new Object[]{sign,toCheck,"decimal"};
-        }
         if (toCheck.get(toCheck.size() - 1).equals("point")) {
             throw new Exception("last point");
+        }
+        if (afterPoint != null) {
+            return new Object[]{sign,toCheck,"decimal"};
         }
         return new Object[]{sign,toCheck,"integer"};
     }
@@ -177,8 +178,9 @@ public class En2An {
                 List<String> decimalList = checkedList.subList(pointIndex + 1, checkedList.size());
                 data = integerConvert(integerList);
                 int decimal = decimalConvert(decimalList);
-                // The fraction is appended as an int, e.g. "three point one four" gives "3.14".
-                String res =  Long.toString(data) + "." + Integer.toString(decimal);
+                // The fraction is zero-padded to its word count, e.g. "three point zero one" gives "3.01".
+                String res =  (sign < 0 ? "-" : "") + Long.toString(data) + "."
+                        + String.format(Locale.ROOT, "%0" + decimalList.size() + "d", decimal);
                 return res;
             }
             else {

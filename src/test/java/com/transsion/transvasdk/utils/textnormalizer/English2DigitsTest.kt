@@ -14,6 +14,11 @@ class English2DigitsTest {
     private val converter = English2Digits()
 
     @Test
+    fun fractionsKeepTheirLeadingZeros() {
+        assertEquals("it is 3.01 metres", converter.convert("it is three point zero one metres"))
+    }
+
+    @Test
     fun amountsAndPercentBecomeSigns() {
         assertEquals("pay $5", converter.convert("pay five dollars"))
         assertEquals("set volume to 50%", converter.convert("set volume to fifty percent"))
