@@ -88,11 +88,11 @@ public class ReplaceTime implements Replace{
             // to 23.
             if (to_strip.equals("to")) {
                 hourStr = hour == 0 ? "23" : Integer.toString(hour - 1);
-                minuteStr = Integer.toString(60 - minute);
+                minuteStr = (60 - minute < 10 ? "0" : "") + (60 - minute);
                 return " " + hourStr + ":" + minuteStr + " ";
             }
             else {
-                return " " + hourStr + ":" + minuteStr + " ";
+                return " " + hourStr + ":" + (minute < 10 ? "0" : "") + minute + " ";
             }
         }
         else if (splitIndexList.size() == 0) {
@@ -114,7 +114,7 @@ public class ReplaceTime implements Replace{
                } catch (Exception e) {
                    hourStr = en2An.convert(numList[0]);
                    minuteStr = en2An.convert(numList[1]);
-                   return " " + hourStr + ":" + minuteStr + " ";
+                   return " " + hourStr + ":" + (minuteStr.length() == 1 ? "0" : "") + minuteStr + " ";
                }
            }
            else if (numList.length == 3) {

@@ -30,6 +30,11 @@ class English2DigitsTest {
     }
 
     @Test
+    fun alarmMinutesKeepTheirLeadingZero() {
+        assertEquals("wake me up at 7:05", converter.convert("wake me up at five past seven"))
+    }
+
+    @Test
     fun nothingToConvert() {
         assertNull(converter.convert(null))
         assertEquals("", converter.convert("  "))
