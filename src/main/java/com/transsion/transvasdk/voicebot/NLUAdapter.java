@@ -92,7 +92,7 @@ public class NLUAdapter {
             response = JsonParser.parseString(jsonString).getAsJsonObject()
                     .get("result").getAsString();
             Log.d(TAG, jsonString);
-        }catch (JsonSyntaxException e){
+        }catch (RuntimeException e){
             e.printStackTrace();
         }
         return response;
