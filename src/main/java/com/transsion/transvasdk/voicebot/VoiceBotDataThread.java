@@ -30,6 +30,7 @@ import com.transsion.transvasdk.utils.Utils;
 import com.transsion.transvasdk.utils.VAHandler;
 import com.transsion.transvasdk.utils.WebParamUtils;
 
+import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class VoiceBotDataThread extends DataThread<byte[]> {
@@ -474,7 +475,8 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
 
     /**
      * Cuts type-1 audio into 1920-byte frames and queues each one to the sendData thread. Bytes
-     * short of a full frame wait in buffer until later calls complete them. Example: with 1000
+     * short of a full frame wait in buffer until later calls complete them, or, for the last
+     * chunk, are padded with zeros and queued as the end frame. Example: with 1000
      * bytes pending and 3000 arriving, 920 bytes complete the pending frame, one more full frame
      * is taken from bytes 920 to 2839, and the last 160 bytes stay behind with bufferIndex set to
      * 160. Type-2 data is copied and queued whole, without framing.
@@ -492,7 +494,7 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
                     System.arraycopy(audioData.getData(), 0, buffer, bufferIndex, 1920 - bufferIndex);
                     begin = 1920 - bufferIndex;
                     bufferIndex = 0;
-                    sendDataMessage(audioData.isEnd());
+                    sendDataMessage(audioData.isEnd() && begin == size);
                 }
             }
             int temp = size - begin;
@@ -503,7 +505,7 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
                 System.arraycopy(audioData.getData(), begin, buffer, 0, 1920);
                 begin += 1920;
                 temp = size - begin;
-                sendDataMessage(audioData.isEnd());
+                sendDataMessage(audioData.isEnd() && begin == size);
             }
             // Fewer than 1920 bytes can be left here, so bufferIndex stays below 1920 after the
             // add.
@@ -511,6 +513,11 @@ public class VoiceBotDataThread extends DataThread<byte[]> {
                 // append the remainder after any bytes already buffered
                 System.arraycopy(audioData.getData(), begin, buffer, bufferIndex, size - begin);
                 bufferIndex += size - begin;
+            }
+            if (audioData.isEnd() && bufferIndex > 0) {
+                Arrays.fill(buffer, bufferIndex, 1920, (byte) 0);
+                bufferIndex = 0;
+                sendDataMessage(true);
             }
         } else if (audioData.getType() == 2) {
             Message msg = Message.obtain();
