@@ -33,7 +33,7 @@ public class VoiceBotModelDispatcher extends DataDispatcher implements ASRModelR
     private ASRModelThread mAsrModelThread;
     private AudioCache audioCache;
     private VoiceBotNLUOffline mNLUOffline;
-    private String preResult = "";
+    private volatile String preResult = "";
     private String preNlu = "";
     private String preASR = "";
 
@@ -71,7 +71,12 @@ public class VoiceBotModelDispatcher extends DataDispatcher implements ASRModelR
             mNLUOffline.nluQuery(query, preResult, preNlu, getLooper().getThread());
             // "operationinform" queries are not kept as the previous result
             if (query != null && !query.startsWith("operationinform")) {
-                preResult = query;
+                synchronized (VoiceBotModelDispatcher.this) {
+                    // A query that outlives its session leaves the cleared context as it is.
+                    if (getLooper() == mServiceLooper) {
+                        preResult = query;
+                    }
+                }
             }
         }
     }
@@ -242,7 +247,9 @@ public class VoiceBotModelDispatcher extends DataDispatcher implements ASRModelR
         // partial-result filtering start empty.
         transferStarted = false;
         audioCache.clear();
-        preResult = "";
+        synchronized (this) {
+            preResult = "";
+        }
         preNlu = "";
         preASR = "";
         return 0;
