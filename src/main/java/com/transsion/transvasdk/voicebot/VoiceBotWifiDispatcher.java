@@ -180,7 +180,7 @@ public class VoiceBotWifiDispatcher extends DataDispatcher {
                                 sendData(encoded);
                             } else {
                                 Log.e(TAG, "Pcm2OpusEncoder encode return null");
-                                return true;
+                                continue;
                             }
                         } else {
                             sendData(cache);
@@ -206,7 +206,7 @@ public class VoiceBotWifiDispatcher extends DataDispatcher {
                 }
             }
 
-            sendData(data);
+            return sendData(data);
         } else if (action == 2) {
             if (DebugMode.DEBUG) {
                 Log.d(TAG, "hasReceivedAsrResult:"+hasReceivedAsrResult+"; transcriptionStarted:"+transcriptionStarted);
@@ -445,6 +445,7 @@ public class VoiceBotWifiDispatcher extends DataDispatcher {
         int errorCode = mVBUpstreamWebSocket.startSession();
         if (errorCode == 0) {
             audioCache.clear();
+            audioCache.setMaxSize((int) (mDispatcher.mSdk.tvssdk.vadSettings().lookahead() * 1000 * 16 * 2));
         } else {
             Log.e(TAG, "vb upstream web socket start session failed.");
             return errorCode;
