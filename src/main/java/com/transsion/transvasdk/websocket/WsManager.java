@@ -242,6 +242,7 @@ public class WsManager implements IWsManager {
      */
     @Override
     public void startConnect() {
+        isManualClose = false;
         buildConnect();
     }
 
