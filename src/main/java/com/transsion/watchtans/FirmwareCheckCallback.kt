@@ -33,6 +33,9 @@ class FirmwareCheckCallback(
                 )
             )
             device.log("FEATURE_FIRMWARE_CHECK $result")
+        }.onFailure {
+            device.log("FEATURE_FIRMWARE_CHECK failed $it")
+            continuation.resumeSafely(Unit)
         }
     }
 
