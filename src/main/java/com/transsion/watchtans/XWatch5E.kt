@@ -321,6 +321,9 @@ class XWatch5E() : BaseWearableDevice() {
                                                 )
                                             )
                                             log("FEATURE_FIRMWARE_CHECK $result")
+                                        }.onFailure { e ->
+                                            log("FEATURE_FIRMWARE_CHECK parse error ${e.message}")
+                                            it.resumeSafely(Unit)
                                         }
                                     }
 
