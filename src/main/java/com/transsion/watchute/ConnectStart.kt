@@ -5,7 +5,10 @@ import com.transsion.common.utils.LogUtil
 import com.yc.utesdk.command.WriteCommandToBLE
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+private var noDisturbJob: Job? = null
 
 fun startConnect(mac: String) {
     LogUtil.logInfo("WatchUteConnection,ute start connect $mac, isConnected=${BleClient.getInstance()?.isConnected()}")
@@ -16,8 +19,9 @@ fun startConnect(mac: String) {
         WriteCommandToBLE.getInstance().openDeviceFindPhone(true)
     }
 
-    // Each call starts another collector that runs until the flow ends.
-    CoroutineScope(Dispatchers.IO).launch {
+    // Each call replaces the previous collector with a new one that runs until the flow ends.
+    noDisturbJob?.cancel()
+    noDisturbJob = CoroutineScope(Dispatchers.IO).launch {
         collectNoDisturbState()
     }
 }
