@@ -5,6 +5,7 @@ import app.AppHolder
 import ble.client.BleClient as BleConnectionHolder
 import com.transsion.common.utils.LogUtil
 import java.util.Locale
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -27,11 +28,11 @@ object RemoteVersionChecker {
      */
     suspend fun checkVersion(): Triple<Int, String, String> {
         withContext(Dispatchers.Main, remoteVersionBlock)
-        // This resumes only when the firmware callback delivers a value. A null value gives result
-        // code 5.
+        // This resumes when the firmware callback delivers a value, or with null when no device
+        // store exists. A null value gives result code 5.
         val localDeviceOtaVersion = suspendCancellableCoroutine<String?> { cont ->
             val bleDevice = BleConnectionHolder.getInstance()?.deviceStore
-            bleDevice?.queryFirmwareVersion(ContinuationFirmwareCallback(cont))
+            if (bleDevice == null) cont.resume(null) else bleDevice.queryFirmwareVersion(ContinuationFirmwareCallback(cont))
         }
         LogUtil.logDebug("localDeviceOtaVersion $localDeviceOtaVersion")
         return if (localDeviceOtaVersion == null) {

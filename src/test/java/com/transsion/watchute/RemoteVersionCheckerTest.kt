@@ -12,6 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +54,22 @@ class RemoteVersionCheckerTest {
 
         // 2: no update offered; the local version is reported, the server version is empty.
         assertEquals(Triple(2, "XW2_V1.0.7", ""), runBlocking { check.await() })
+    }
+
+    @Test
+    fun withoutAWatchClientTheCheckEndsWithCode5() {
+        AppHolder.sApplication = RuntimeEnvironment.getApplication()
+        val client = BleClient.instance
+        BleClient.instance = null
+        @Suppress("OPT_IN_USAGE")
+        val check = GlobalScope.async(Dispatchers.IO) { RemoteVersionChecker.checkVersion() }
+        try {
+            idleUntil { check.isCompleted }
+            assertTrue(check.isCompleted)
+            assertEquals(Triple(5, "", ""), runBlocking { check.await() })
+        } finally {
+            check.cancel()
+            BleClient.instance = client
+        }
     }
 }
