@@ -354,8 +354,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                                 buf.append(ch)
                             }
                         }
-                        if (buf != null && buf.length != content.length) {
-                            content = buf.toString()
+                        if (buf == null || buf.length != content.length) {
+                            content = buf?.toString() ?: ""
                         }
                     }
                     val type = entity.type
@@ -467,6 +467,10 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            WatchUteConnection.getDeviceSpi()?.transDialProgressState(
+                                DeviceUploadDialEntity.DeviceUploadDialErrorEntity(WatchUteConnection.getMac())
+                            )
+                            return Unit
                         } finally {
                             out?.close()
                             inStream.close()
@@ -745,6 +749,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             tFutureWeatherBeans.add(item)
         }
         // 不足七天时补齐
+        if (futureWeatherBeans.isEmpty()) return
         val size = futureWeatherBeans.size
         if (size < 7) {
             val start = 7 - futureWeatherBeans.size

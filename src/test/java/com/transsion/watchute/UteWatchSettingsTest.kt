@@ -172,6 +172,13 @@ class UteWatchSettingsTest {
     }
 
     @Test
+    fun anEmptyForecastSendsNoWeather() {
+        val device = connectedDevice()
+        device.sendFutureWeather(emptyList())
+        assertEquals(emptyList<String>(), sent("setDeviceWeather"))
+    }
+
+    @Test
     fun theDevicesOperationsSendTheSedentaryReminderLiftToWakeAndFindDevice() {
         val device = connectedDevice()
 
