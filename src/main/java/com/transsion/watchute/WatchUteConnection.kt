@@ -309,7 +309,7 @@ object WatchUteConnection {
                 SimpleDateFormat("yyyyMMdd", Locale.US)
             // Each day is stored as one entity keyed by its local start of day, and each is
             // inserted on its own IO coroutine.
-            for (sleepDay in datas!!) {
+            for (sleepDay in datas ?: return) {
                 val date = simpleDateFormat.parse(sleepDay.calendar)
                 val startTime = DateUtil.getStartOfDay(date?.time ?: 0L)
                 // A day whose start resolves to zero is skipped rather than stored under zero.
@@ -863,7 +863,16 @@ object WatchUteConnection {
         syncDisplayTime()
         syncTemperatureFormat()
         syncTimeFormat()
-        syncDrinkWaterInfo()
+        syncDrinkWaterInfo().let { info ->
+            drinkWaterInfo.apply {
+                setStartHour(info.getStartHour())
+                setStartMinute(info.getStartMinute())
+                setEndHour(info.getEndHour())
+                setEndMinute(info.getEndMinute())
+                setRemindInterval(info.getRemindInterval())
+                setRemindSwitch(info.getRemindSwitch())
+            }
+        }
         queryNoDisturbTime()
         LogUtil.logDebug("WatchUteConnection, getCallMac()")
         getDeviceApi()?.getCallMac(CallMacListener())

@@ -103,6 +103,12 @@ class UteWatchHealthSyncTest {
     }
 
     @Test
+    fun aSleepSyncWithNoListIsIgnored() {
+        connect()
+        CallbackRegistry.getInstance().gpsListener.onSleepSyncSuccess(null)
+    }
+
+    @Test
     fun spo2ReadingsInTheValidRangeAreStoredAndAnUnreadableRecordIsSkipped() {
         connect()
         fun reading(at: String, value: Int) = BloodOxygenEntity().apply { calendar = at; oxygenValue = value }
