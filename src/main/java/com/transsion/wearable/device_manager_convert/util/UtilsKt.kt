@@ -32,6 +32,7 @@ fun bondDevice(address: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // 直接建立SPP连接
+                runCatching { socket?.close() }
                 socket =
                     bluetoothDevice.createRfcommSocketToServiceRecord(
                         UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
@@ -40,6 +41,8 @@ fun bondDevice(address: String?) {
                 socket?.connect()
                 Log.d("BaseWearableDevice", "SPP连接成功 - 应用层直接控制")
             } catch (e: IOException) {
+                runCatching { socket?.close() }
+                socket = null
                 Log.e(
                     "BaseWearableDevice", "SPP连接失败: " + e.message
                 )
