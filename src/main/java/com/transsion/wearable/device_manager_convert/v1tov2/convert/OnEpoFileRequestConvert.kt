@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal class OnEpoFileRequestConvert(pid: String) : BaseConvert<Unit>(pid) {
     override fun convert() {
-        logDebug("OnEpoFileRequestConvert convert called for pid: \$pid")
+        logDebug("OnEpoFileRequestConvert convert called for pid: $pid")
         // Fire and forget - don't wait for result
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on IO after convert() has returned. A missing interface or a null result ends
