@@ -17,14 +17,14 @@ class QueryMenstrualDataForMonthConvert(name: String) :
                 logDebug("runBlockWithTimeout QueryMenstrualDataForMonthConvert 2")
                 // arg holds the year in its first four characters, the month after them
                 sender?.queryMenstrualData(
-                    if (arg.length < 4) {
-                        // Input shorter than four characters sends a request with year and month
+                    if (arg.length <= 4) {
+                        // Input of four characters or fewer sends a request with year and month
                         // left at their defaults.
                         TransMenstrualDataRequest.getDefaultInstance()
                     } else {
                         val year = arg.substring(0, 4)
                         // The month is everything after the year: "202403" gives year 2024, month
-                        // 3. toInt throws on non-digits or an empty month such as "2024".
+                        // 3. toInt throws on non-digits.
                         val month = arg.substring(4, arg.length)
                         TransMenstrualDataRequest.newBuilder().setYear(year.toInt())
                             .setMonth(month.toInt()).build()
