@@ -34,8 +34,9 @@ class SendWatchContactsConvert(private val version: String) : BaseConvert<List<W
                     // Each message holds one contact, so n contacts become n separate sends, and
                     // an empty arg sends nothing.
                     val contactListBuilder = TransContactList.newBuilder().addContactData(contactInfo).build()
+                    val savedIndex = index
                     sender?.sendWatchContacts(contactListBuilder, ResponseCallback {
-                        receiver?.contactsListener?.onSavedSuccess(index)
+                        receiver?.contactsListener?.onSavedSuccess(savedIndex)
                     })
                     index++
                 }
