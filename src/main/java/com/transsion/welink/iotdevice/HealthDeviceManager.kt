@@ -333,10 +333,10 @@ object HealthDeviceManager {
             }
 
             launch {
-                // This requires an ITCircleEventSpi to have been loaded, otherwise !! throws. The
-                // scope has no supervisor, so that failure also cancels the sibling collectors
-                // under job.
-                tCircleEventSpi!!.tCircleSwitchStateFlow.collectLatest { state ->
+                // Without an ITCircleEventSpi this collector is not started. The scope has no
+                // supervisor, so a failure here also cancels the sibling collectors under job.
+                val circleSpi = tCircleEventSpi ?: return@launch
+                circleSpi.tCircleSwitchStateFlow.collectLatest { state ->
                     val deviceSpi = this@HealthDeviceManager.deviceManagerSpi ?: return@collectLatest
                     val device = deviceSpi.getConnectedDevice() ?: return@collectLatest
 
