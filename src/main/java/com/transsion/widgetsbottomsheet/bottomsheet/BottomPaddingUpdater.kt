@@ -24,7 +24,7 @@ class BottomPaddingUpdater(private val dialog: OSBaseBottomSheetDialog) : Bottom
             dialog.resources.getDimensionPixelSize(R.dimen.os_bottom_sheet_large_margin_bottom_normal)
         } else {
             if (!isLargeFormFactorLandscape) {
-                if (BottomSheetScreenUtils.hasNavigationBar(dialog)) {
+                if (!BottomSheetScreenUtils.hasNavigationBar(dialog)) {
                     dialog.resources.getDimensionPixelSize(R.dimen.os_bottom_sheet_inset_bottom_nav_gone)
                 } else {
                     val rotation = dialog.window!!.windowManager.defaultDisplay.rotation
