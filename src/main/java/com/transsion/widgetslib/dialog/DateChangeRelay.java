@@ -18,10 +18,13 @@ public final class DateChangeRelay implements OSDateTimePicker.DateChangeListene
         DateTimePickerDialog outer = owner;
         // Stored even when no callback is set or the dialog is hidden.
         outer.calendar = value;
-        if (outer.dateSetCallback == null) return;
         Dialog current = outer.dialog;
         // The callback fires only while the dialog is showing.
         if (current == null || !current.isShowing()) return;
+        if (outer.dateSetCallback == null) {
+            outer.updateTitle();
+            return;
+        }
         DateTimePickerDialog.DateSetCallback callback = outer.dateSetCallback;
         Calendar cal = outer.calendar;
         int year = cal.get(Calendar.YEAR);
@@ -32,8 +35,8 @@ public final class DateChangeRelay implements OSDateTimePicker.DateChangeListene
         outer.calendar.get(Calendar.MINUTE);
         outer.calendar.get(Calendar.AM_PM);
         callback.onDateSet(cal, year, month, day);
-        // The title is refreshed only on this path, so with no dateSetCallback it keeps its old
-        // text.
+        // The title is refreshed after the callback, or directly above when no dateSetCallback is
+        // set.
         outer.updateTitle();
     }
 }
