@@ -224,8 +224,8 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
                 configBuilder.thumbInsideColorDisable = BottomSheetScreenUtils.getAttrColor(R.attr.os_seekbar_thumb_in_disable_color, themedContext.getColor(R.color.os_layer_low_hios), themedContext)
             }
             configBuilder.apply()
-            noThumb = array.getBoolean(R.styleable.OSSeekbar_osSeekbarNoThumb, false)
         }
+        noThumb = array.getBoolean(R.styleable.OSSeekbar_osSeekbarNoThumb, false)
         // XML min, max and progress override the values set by apply(). Progress defaults to min,
         // and normalizeBounds() below fixes equal or swapped bounds and clamps progress.
         min = array.getFloat(R.styleable.OSSeekbar_osSeekbarMin, 0.0f)
@@ -341,7 +341,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
                 } else {
                     val value = TypedValue()
                     if (seekbar.context.theme.resolveAttribute(R.attr.os_platform_basic_color, value, true)) {
-                        context.resources.getColor(value.resourceId, context.theme)
+                        if (value.resourceId != 0) context.resources.getColor(value.resourceId, context.theme) else value.data
                     } else {
                         context.resources.getColor(R.color.os_platform_basic_color_hios, context.theme)
                     }
@@ -864,7 +864,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
             if (this.showMiddlePoint) {
                 val halfLength = (endPosition - this.trackStart) / 2.0f
                 val centerX = if (RtlHelper.isRtl()) endPosition - halfLength else halfLength + this.trackStart
-                if (halfLength >= this.thumbX) {
+                if (centerX >= this.thumbX) {
                     path1.color = this.dotPassedColor
                 } else {
                     path1.color = getDotColor()
@@ -920,7 +920,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
             if (this.showMiddlePoint) {
                 val halfLength = (endPosition - this.trackStart) / 2
                 val centerX = if (RtlHelper.isRtl()) endPosition - halfLength else halfLength + this.trackStart
-                if (halfLength >= this.thumbX || !isEnabled) {
+                if (centerX >= this.thumbX || !isEnabled) {
                     this.trackPaint.color = this.dotPassedColor
                 } else {
                     this.trackPaint.color = this.dotSelectedColor
@@ -1015,6 +1015,7 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
 
     final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        this.thumbRadius = this.thumbInRadius + this.thumbOutInset
         val contentHeight = getContentHeight()
         val withTop = this.paddingTop + contentHeight
         // Height is padding plus content, with a floor of 30 dp in hios style and 20 dp otherwise.
@@ -1026,7 +1027,6 @@ open class OSSeekbar(mContext: Context, set: AttributeSet?) : View(mContext, set
         }).toDouble()).toInt()
         OsWidgetsLogger.logVerbose("OSSeekbar", "height = $minHeightPx")
         setMeasuredDimension(View.resolveSize(DimenUtil.toPx(180), widthMeasureSpec), minHeightPx)
-        this.thumbRadius = this.thumbInRadius + this.thumbOutInset
         // The track is inset by one thumb radius at each end, so the thumb fits fully when
         // progress is at min or max.
         this.trackStart = this.paddingStart + this.thumbRadius
