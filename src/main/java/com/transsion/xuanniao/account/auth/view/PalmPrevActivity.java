@@ -228,7 +228,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
     }
 
     @Override
-    public final void onAuthFailed(int code, String message) {
+    public final synchronized void onAuthFailed(int code, String message) {
         // The error is delivered to the caller only once, because the request is dropped
         // afterwards.
         if (authRequest != null) {
@@ -265,9 +265,11 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
         // Any request still held here was never completed or handed on, so leaving the page
         // cancels it. Every path that answers or forwards the request nulls the field first, so it
         // is not cancelled twice.
-        if (authRequest != null) {
-            authRequest.onCancel();
-            authRequest = null;
+        synchronized (this) {
+            if (authRequest != null) {
+                authRequest.onCancel();
+                authRequest = null;
+            }
         }
         finish();
     }
@@ -432,9 +434,11 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                         AnalyticsEvent build = new AnalyticsEvent("sdk_auth_result", 7710);
                         build.setParams(extras1);
                         build.send();
-                        if (authRequest != null) {
-                            authRequest.setResult(extras);
-                            authRequest = null;
+                        synchronized (PalmPrevActivity.this) {
+                            if (authRequest != null) {
+                                authRequest.setResult(extras);
+                                authRequest = null;
+                            }
                         }
                         finish();
                         return;
@@ -449,12 +453,14 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
                         AnalyticsEvent build = new AnalyticsEvent("sdk_auth_scope_result", 7710);
                         build.setParams(extras);
                         build.send();
-                        if (authRequest != null) {
-                            Intent intent = new Intent(PalmPrevActivity.this, VelbeLorActivity2.class);
-                            intent.putExtra("scopes", jsonObject.toString());
-                            intent.putExtra("auth_request", authRequest.getAuthRequestId());
-                            startActivity(intent);
-                            authRequest = null;
+                        synchronized (PalmPrevActivity.this) {
+                            if (authRequest != null) {
+                                Intent intent = new Intent(PalmPrevActivity.this, VelbeLorActivity2.class);
+                                intent.putExtra("scopes", jsonObject.toString());
+                                intent.putExtra("auth_request", authRequest.getAuthRequestId());
+                                startActivity(intent);
+                                authRequest = null;
+                            }
                         }
                         finish();
                     }
