@@ -84,14 +84,14 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         presenter = bindPresenter;
         bindPresenter.view = this;
         // The intent extra wins. The stored account's username is only a fallback, and accountId
-        // stays empty or null when neither is available.
+        // stays empty when neither is available.
         String accountId = getIntent().getStringExtra("accountId");
         if(TextUtils.isEmpty(accountId)) {
             AccountRes account = TeeAccountStore.SingletonHolder.instance.loadAccount(this);
             if(account != null)
                 accountId = account.username;
         }
-        presenter.accountId = accountId;
+        presenter.accountId = accountId == null ? "" : accountId;
 
         getActionBar().setTitle(getString(R.string.xn_bind_email));
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -430,8 +430,10 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
 
         TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
         AccountRes account = store.loadAccount(this);
-        account.email = emailInput.getText();
-        store.saveAccount(this, account);
+        if(account != null) {
+            account.email = emailInput.getText();
+            store.saveAccount(this, account);
+        }
 
         // ManageEmailActivity reads this "email" extra when the result is RESULT_OK.
         Intent data = new Intent();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -73,5 +74,14 @@ public class BindingEmailSendButtonTest {
         // While the resend countdown runs, Send stays off.
         assertTrue(activity.smsCodeInput.counting);
         assertFalse(activity.smsCodeInput.getCodeView.isEnabled());
+    }
+
+    @Test
+    public void aBindingWithNoStoredAccountStillReturnsTheEmail() {
+        BindingEmailActivity activity = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
+        activity.emailInput.edit.setText("x@y.com");
+        activity.onSuccess();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("x@y.com", shadowOf(activity).getResultIntent().getStringExtra("email"));
     }
 }
