@@ -58,6 +58,9 @@ public class ManageEmailActivity extends BaseThemedActivity {
         if(savedInstanceState!=null && savedInstanceState.containsKey("email")) {
             email = savedInstanceState.getString("email");
         }
+        if(savedInstanceState!=null) {
+            emailChanged = savedInstanceState.getBoolean("emailChanged", false);
+        }
         if(TextUtils.isEmpty(email)) {
             email = getIntent().getStringExtra("email");
         }
@@ -71,6 +74,7 @@ public class ManageEmailActivity extends BaseThemedActivity {
         if(!TextUtils.isEmpty(email)) {
             outState.putString("email", email);
         }
+        outState.putBoolean("emailChanged", emailChanged);
     }
 
     @Override
@@ -181,8 +185,10 @@ public class ManageEmailActivity extends BaseThemedActivity {
             // the screen is then redrawn in its bound state.
             TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
             AccountRes account = store.loadAccount(this);
-            account.email = email;
-            store.saveAccount(this, account);
+            if(account != null) {
+                account.email = email;
+                store.saveAccount(this, account);
+            }
 
             showEmailState(email);
         }
