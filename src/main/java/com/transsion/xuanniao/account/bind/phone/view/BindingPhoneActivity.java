@@ -169,7 +169,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
                 accountId = account.username;
             }
         }
-        presenter.accountId = accountId;
+        presenter.accountId = accountId == null ? "" : accountId;
         new CountryLoaderLauncher();
         CountryLoaderLauncher.startCountryLoad(presenter.getActivity(),
                 new CountryListCallback(presenter, presenter.getActivity()));
