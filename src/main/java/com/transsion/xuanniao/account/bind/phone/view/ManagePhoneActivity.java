@@ -84,6 +84,7 @@ public class ManagePhoneActivity extends BaseThemedActivity {
             phone = savedInstanceState.getString("phone");
         }
         if (TextUtils.isEmpty(phone)) phone = getIntent().getStringExtra("phone");
+        if (savedInstanceState != null) phoneChanged = savedInstanceState.getBoolean("phoneChanged", false);
         updatePhoneDisplay(phone);
     }
 
@@ -168,8 +169,10 @@ public class ManagePhoneActivity extends BaseThemedActivity {
                 phone = data.getStringExtra("phone");
                 TeeAccountStore store = TeeAccountStore.SingletonHolder.instance;
                 AccountRes account = store.loadAccount(this);
-                account.phone = phone;
-                store.saveAccount(this, account);
+                if (account != null) {
+                    account.phone = phone;
+                    store.saveAccount(this, account);
+                }
                 updatePhoneDisplay(phone);
             }
         }
@@ -190,6 +193,7 @@ public class ManagePhoneActivity extends BaseThemedActivity {
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putBoolean("phoneChanged", phoneChanged);
         if (!TextUtils.isEmpty(phone)) {
             outState.putString("phone", phone);
         }
