@@ -31,7 +31,7 @@ public final class ContactPickCallback implements ContactPicker.OnContactPickedL
                     phoneNumber = phoneNumber.substring(index);
                 }
             }
-            activity.phoneInput.setText(phoneNumber.replaceAll("[[\\s-:punct:]]", ""));
+            activity.phoneInput.setText(phoneNumber.replaceAll("[\\s\\p{Punct}&&[^+]]", ""));
         }
         if (!TextUtils.isEmpty(emailAddress)) {
             activity.emailInput.setText(emailAddress);

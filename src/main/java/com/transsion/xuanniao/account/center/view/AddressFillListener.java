@@ -31,7 +31,7 @@ public final class AddressFillListener implements ContactPicker.OnContactPickedL
                     phoneNumber = phoneNumber.substring(index);
                 }
             }
-            String subPhone = phoneNumber.replaceAll("[[\\s-:punct:]]", "");
+            String subPhone = phoneNumber.replaceAll("[\\s\\p{Punct}&&[^+]]", "");
             activity.phoneInput.setText(subPhone);
         }
 

@@ -91,4 +91,11 @@ public class EditAddressPhoneRuleTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void aPickedContactsNumberKeepsOnlyItsDigits() {
+        EditAddressActivity activity = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
+        new AddressFillListener(activity).onContactPicked("Nadia Quill", "(020) 555.1234", null);
+        assertEquals("0205551234", activity.phoneInput.getText());
+    }
 }
