@@ -137,8 +137,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
                 regionView.setTextAppearance(R.style.font_black_15);
                 regionError.setVisibility(View.INVISIBLE);
                 if (TextUtils.isEmpty(Analytics.getInstance(getApplicationContext()).userAddressCountyCode)) {
-                    Analytics.getInstance(getApplicationContext());
-                    data.getStringExtra("key_cc");
+                    Analytics.getInstance(getApplicationContext()).userAddressCountyCode = data.getStringExtra("key_cc");
                 }
             }
         }
@@ -305,10 +304,12 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
             // trimmed, but spaces fail the digit pattern below.
             if (TextUtils.isEmpty(contactInput.getText().trim())) {
                 contactError.setVisibility(View.VISIBLE);
+                contactErrorShown = true;
                 check = false;
             }
             if (TextUtils.isEmpty(phoneInput.getText())) {
                 phoneError.setVisibility(View.VISIBLE);
+                phoneErrorShown = true;
                 check = false;
             } else if (!phoneInput.getText().matches("^[0-9]{6,15}$")) {
                 showToast(getString(R.string.xn_phone_not_exist));
