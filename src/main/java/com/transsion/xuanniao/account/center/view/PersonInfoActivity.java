@@ -466,9 +466,9 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             builder.setPositiveButton(listenerActivityWeakReference.get().getString(R.string.xn_confirm), null);
             builder.setNegativeButton(listenerActivityWeakReference.get().getString(R.string.xn_cancel),
                     new NicknameCancelListener(listenerActivityWeakReference));
-            (nicknameDialogHolder.dialog = builder.create()).show();
-            nicknameDialogHolder.dialog.setOnShowListener(
+            (nicknameDialogHolder.dialog = builder.create()).setOnShowListener(
                     new NicknameDialogShowListener(nicknameDialogHolder, listenerActivityWeakReference));
+            nicknameDialogHolder.dialog.show();
             (nicknameDialogHolder.confirmButton = nicknameDialogHolder.dialog.getButton(-1)).setOnClickListener(
                     new NicknameConfirmListener(nicknameDialogHolder, listenerActivityWeakReference));
             NickNameInput input = nicknameDialogHolder.nicknameInput =
@@ -903,8 +903,8 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
         outState.putBoolean("isDataReady", dataReady);
         if (portraitHelper != null) {
             outState.putString("currentPhotoPath", portraitHelper.lastPhotoPath);
-            // String.valueOf writes the Uri's text form under "imageUri".
-            outState.putString("imageUri", String.valueOf(portraitHelper.photoUri));
+            // The Uri's text form is written under "imageUri", or null when there is no Uri.
+            outState.putString("imageUri", portraitHelper.photoUri != null ? portraitHelper.photoUri.toString() : null);
             // "outFile" is written only when a photo file exists, so restore checks for the key.
             if (portraitHelper.photoFile != null) {
                 outState.putString("outFile", portraitHelper.photoFile.getAbsolutePath());
