@@ -112,11 +112,17 @@ public final class PortraitHelper {
                                 buff.toString(), new String[]{path}, null);
                         int index = 0;
                         int dataIdx = 0;
-                        cur.moveToFirst();
-                        while (!cur.isAfterLast()) {
-                            dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
-                            index = cur.getInt(dataIdx);
-                            cur.moveToNext();
+                        if (cur != null) {
+                            try {
+                                cur.moveToFirst();
+                                while (!cur.isAfterLast()) {
+                                    dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
+                                    index = cur.getInt(dataIdx);
+                                    cur.moveToNext();
+                                }
+                            } finally {
+                                cur.close();
+                            }
                         }
                         if (index != 0) {
                             Uri u = Uri.parse("content://media/external/images/media/" + index);
