@@ -364,7 +364,6 @@ public class SafeCenterActivity extends BaseThemedActivity implements EmergencyV
             if (!TextUtils.isEmpty(data.phone)) {
                 emergencyText.setText(bidiFormatter.unicodeWrap(
                         StringUtils.maskPhone(data.phone), TextDirectionHeuristics.LTR));
-                return;
             } else if (!TextUtils.isEmpty(data.email)) {
                 emergencyText.setText(bidiFormatter.unicodeWrap(
                         StringUtils.maskEmail(data.email), TextDirectionHeuristics.LTR));
