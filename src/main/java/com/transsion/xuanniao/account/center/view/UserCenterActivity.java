@@ -199,7 +199,8 @@ public class UserCenterActivity
             // Picker state is kept so a picker result delivered after recreation still finds its
             // files. The keys must match onRestoreInstanceState.
             outState.putString("currentPhotoPath", portraitPicker.lastPhotoPath);
-            outState.putString("imageUri", String.valueOf(portraitPicker.photoUri));
+            if (portraitPicker.photoUri != null)
+                outState.putString("imageUri", portraitPicker.photoUri.toString());
             if (portraitPicker.photoFile != null)
                 outState.putString("outFile", portraitPicker.photoFile.getAbsolutePath());
         }
