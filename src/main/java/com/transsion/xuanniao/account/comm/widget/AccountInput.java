@@ -134,6 +134,8 @@ public class AccountInput extends FrameLayout {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             if (diff <= 1 && !TextUtils.isEmpty(getText())) {
                 showAssociation();
+            } else if (TextUtils.isEmpty(getText())) {
+                dismissPopup();
             }
             setLogoColor(true);
         } else if (isPhone(getText())) {
@@ -323,7 +325,7 @@ public class AccountInput extends FrameLayout {
                     @Override
                     public void run() {
                         try {
-                            if (canShowPopView && !TextUtils.isEmpty(getText()) && adapter.updateSuggestions(getText())) {
+                            if (canShowPopView && editText.hasFocus() && !TextUtils.isEmpty(getText()) && adapter.updateSuggestions(getText())) {
                                 View anchorV = anchorView;
                                 int[] lp = computePopupLayout(anchorV);
                                 int h = lp[1];
