@@ -228,7 +228,7 @@ public final class BehaviorVerifier {
                                     ImageView thumb = slider.slideBlock;
                                     if (thumb != null) {
                                         // move the slider thumb back to its start position
-                                        dragHelper.smoothSlideViewTo(thumb, slider.getPaddingStart(), 0);
+                                        dragHelper.smoothSlideViewTo(thumb, slider.getPaddingStart(), slider.getPaddingTop());
                                         slider.invalidate();
                                     }
                                 }

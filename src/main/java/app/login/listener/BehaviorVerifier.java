@@ -124,7 +124,7 @@ public final class BehaviorVerifier {
                             if (dragHelper != null) {
                                 // move the block back to the start of the track
                                 if (dragHelper.smoothSlideViewTo(behaviorSlideView.slideBlock,
-                                        behaviorSlideView.getPaddingStart(), 0)) {
+                                        behaviorSlideView.getPaddingStart(), behaviorSlideView.getPaddingTop())) {
                                     // A true return means the settle animation is still running.
                                     // Invalidating lets the view keep driving it on each frame.
                                     behaviorSlideView.invalidate();

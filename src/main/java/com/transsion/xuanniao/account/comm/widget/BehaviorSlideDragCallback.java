@@ -114,7 +114,7 @@ public final class BehaviorSlideDragCallback extends ViewDragHelper.Callback {
             if (helper != null) {
                 ImageView blockView = slider.slideBlock;
                 if (blockView != null) {
-                    helper.smoothSlideViewTo(blockView, slider.getPaddingStart(), 0);
+                    helper.smoothSlideViewTo(blockView, slider.getPaddingStart(), slider.getPaddingTop());
                     slider.invalidate();
                 }
             }
