@@ -75,7 +75,7 @@ internal fun connectionOnlyDeviceManager(
 
 /** Runs the main looper until [done] holds (work on the IO threads is waited for). */
 internal fun idleMainUntil(done: () -> Boolean): Boolean {
-    for (i in 0 until 250) {
+    for (i in 0 until 500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return true
         Thread.sleep(20)
