@@ -25,7 +25,7 @@ public class FormatView extends FrameLayout {
 
     public FormatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater layoutInflater = (LayoutInflater) getContext().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         layoutInflater.inflate(R.layout.xn_format_view, this, true);
         listView = findViewById(R.id.listView);
     }
