@@ -77,11 +77,12 @@ public class NormalInput extends FrameLayout {
     }
 
     /**
-     * Places the cursor after the given text; text must not be null.
+     * Places the cursor at the end of what the field holds after its filters have run; text must
+     * not be null.
      */
     public void setTextMoveCursorLast(@NonNull String text) {
         editText.setText(text);
-        int textLength = text.length();
+        int textLength = editText.getText().length();
         editText.setSelection(textLength);
     }
 }
