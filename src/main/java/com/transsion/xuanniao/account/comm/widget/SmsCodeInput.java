@@ -79,7 +79,7 @@ public class SmsCodeInput extends FrameLayout {
         View line = findViewById(R.id.smsLine);
         line.setVisibility(showLine ? View.VISIBLE : View.INVISIBLE);
 
-        EditText input = findViewById(R.id.edit);
+        EditText input = findViewById(R.id.smsEdit);
         if (hint != null && !hint.isEmpty()) {
             input.setHint(hint);
         }

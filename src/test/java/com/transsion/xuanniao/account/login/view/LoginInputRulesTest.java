@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import account.login.AccountManager;
+import com.transsion.xuanniao.account.R;
 import app.account.ui.EmailAssociationAdapter;
 import app.security.AndroidKeyStoreForTests;
 import com.transsion.xuanniao.account.AccountServerSupport;
@@ -71,6 +72,12 @@ public class LoginInputRulesTest {
         assertFalse(activity.smsCodeInput.getCodeView.isEnabled());
         activity.captchaInput.edit.setText("k7Qp");
         assertTrue(activity.smsCodeInput.getCodeView.isEnabled());
+    }
+
+    @Test
+    public void theCodeFieldShowsTheLayoutsHint() {
+        LoginActivity activity = open();
+        assertEquals(activity.getString(R.string.xn_code_hint), String.valueOf(activity.smsCodeInput.edit.getHint()));
     }
 
     @Test
