@@ -101,7 +101,7 @@ public class WebViewActivity extends BaseThemedActivity {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setDomStorageEnabled(true);
         // Force dark is deprecated from Android 13 (API 33), so it is only set on older releases.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -231,6 +231,9 @@ public class WebViewActivity extends BaseThemedActivity {
             webView.stopLoading();
             webView.removeAllViews();
             webView.destroy();
+        }
+        if (noNetDialog != null && noNetDialog.dialog != null) {
+            noNetDialog.dialog.dismiss();
         }
         super.onDestroy();
     }
