@@ -867,8 +867,12 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 Log.d("com.palm.id.log", Log.getStackTraceString(e5));
             }
             if (extraDeveloperPolicy != null) {
-                int extraDeveloperStart = source.toLowerCase().indexOf(extraDeveloperPolicy.toLowerCase());
-                saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenDeveloperPolicyAction(this)), extraDeveloperStart, extraDeveloperPolicy.length() + extraDeveloperStart, 33);
+                try {
+                    int extraDeveloperStart = source.toLowerCase().indexOf(extraDeveloperPolicy.toLowerCase());
+                    saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenDeveloperPolicyAction(this)), extraDeveloperStart, extraDeveloperPolicy.length() + extraDeveloperStart, 33);
+                } catch (Exception e7) {
+                    Log.d("com.palm.id.log", Log.getStackTraceString(e7));
+                }
             }
         }
         // Both agreement notes share one SpannableString.
