@@ -232,6 +232,9 @@ public class LogoffActivity extends BaseThemedActivity implements LogoffView {
             long interval = millisUntilFinished;
             // Zero or less means the countdown already ended, so nothing is restarted.
             if (interval > 0L) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 this.countDownTimer = new LogoffCountdownTimer(this, interval).start();
             }
         }
