@@ -33,6 +33,7 @@ public class VerifyPwdActivity extends BaseThemedActivity implements VerifyPwdVi
     public PasswordInput pwdInput;
     public ErrorView errorView;
     public View nextButton;
+    private boolean pwdLimited;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,10 @@ public class VerifyPwdActivity extends BaseThemedActivity implements VerifyPwdVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A new entry clears the last error; the check needs a non-empty password.
+                // Outside a lockout, a new entry clears the last error; the check needs a non-empty password.
+                if (pwdLimited) {
+                    return;
+                }
                 errorView.setVisibility(View.GONE);
                 nextButton.setEnabled(!TextUtils.isEmpty(getPassword()));
             }
@@ -120,6 +124,7 @@ public class VerifyPwdActivity extends BaseThemedActivity implements VerifyPwdVi
     @Override
     public final void onCountdownTick(long delayMillis, boolean limited) {
         // While limited, the check and the reset link are disabled and the remaining time shown.
+        pwdLimited = limited;
         findViewById(R.id.forgetPwd).setEnabled(!limited);
         if (limited) {
             nextButton.setEnabled(false);
