@@ -45,6 +45,11 @@ public class CommandTimeOutUtils {
     }
 
     public static CommandTimeOutUtils getInstance() {
+        // The main thread builds the instance without taking the class lock. A background caller
+        // may hold that lock while it waits for the main thread, and only the main thread creates.
+        if (instance == null && Looper.myLooper() == Looper.getMainLooper()) {
+            instance = new CommandTimeOutUtils();
+        }
         if (instance == null) {
             synchronized (CommandTimeOutUtils.class) {
                 if (instance == null) {
