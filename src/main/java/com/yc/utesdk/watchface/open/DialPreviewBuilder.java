@@ -401,12 +401,12 @@ public final class DialPreviewBuilder {
             }
             byte[] fileByte;
 
-            // fileByte holds the result of decodePixels applied to the encoded data. Its length is
+            // fileByte holds the encoded data when compression is on. Its length is
             // the starting value of PicDataConfigNewSize.
             if(isSupportsCompress){
                 byte[] compressData = DialUtils.encodePixels(canvasBitmap.getWidth(), canvasBitmap.getHeight(),colorData);
                 byte[] decompressData = DialUtils.decodePixels(compressData);
-                fileByte = decompressData;
+                fileByte = compressData;
             }else {
                 fileByte = colorData;
             }
@@ -747,10 +747,10 @@ public final class DialPreviewBuilder {
                         System.arraycopy(extHead, 14, readConfig.reserved, 0, readConfig.reserved.length);
                         System.arraycopy(extHead, 16, readConfig.flagA, 0, readConfig.flagA.length);
                         System.arraycopy(extHead, 17, readConfig.flagB, 0, readConfig.flagB.length);
-                        frameHeaders.add(i, readConfig);
+                        frameHeaders.add(readConfig);
 
                         DialBlock dialBlock = new DialBlock(DialUtils.toIntLe(readConfig.type),extHead);
-                        blocks.add(i,dialBlock);
+                        blocks.add(dialBlock);
 
                         DialPicData dialPicData = new DialPicData(DialUtils.toIntLe(readConfig.type),fileByte);
                         picDataList.add(dialPicData);

@@ -72,4 +72,25 @@ class DialPreviewBuilderTest {
         // The packed data is dropped once sent, so a second send has nothing to send.
         assertFalse(DialPreviewBuilder.sendDialData())
     }
+
+    @Test
+    fun aNewTypeAboveEveryLayerIsAppendedAfterTheLastFrame() {
+        // Layers of types 5 and 7 (4x4 and 1x1), both below the new type 10.
+        val header = ByteArray(24).also { ByteBuffer.wrap(it, 4, 4).putInt(34) }
+        val template = header + frame(5, 4, 4, 74) + frame(7, 1, 1, 106) + byteArrayOf(0, 0) +
+            ByteArray(32) { 0x11 } + byteArrayOf(0x22, 0x22)
+        val dir = folder.newFolder("dial_1006_circle_360x360")
+        File(dir, "dial.bin").writeBytes(template)
+        WatchFaceDataManager.getInstance().folderDial = dir.path
+
+        val picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        assertTrue(DialPreviewBuilder.packDialData(picture))
+
+        val packed = WatchFaceDataManager.getInstance().pendingData
+        // The new frame is the last one, its picture after both old pictures (98 + 32 + 2).
+        assertEquals(7, DialUtils.toIntLe(packed.copyOfRange(48, 50)))
+        assertEquals(10, DialUtils.toIntLe(packed.copyOfRange(72, 74)))
+        assertEquals(132, ByteBuffer.wrap(packed, 72 + 4, 4).int)
+        assertArrayEquals(byteArrayOf(0xF8.toByte(), 0x00), packed.copyOfRange(132, 134))
+    }
 }
