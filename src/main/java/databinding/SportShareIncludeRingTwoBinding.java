@@ -36,6 +36,8 @@ public class SportShareIncludeRingTwoBinding extends ViewDataBinding {
     @Nullable
     private SportActivityShareViewModel mShareViewModel;
 
+    private boolean mDirty;
+
     public SportShareIncludeRingTwoBinding(@NonNull View root) {
         super(null, root, 6);
         iconView = root.findViewById(R.id.ring_two_icon);
@@ -59,17 +61,19 @@ public class SportShareIncludeRingTwoBinding extends ViewDataBinding {
 
     public void setShareViewModel(@Nullable SportActivityShareViewModel shareViewModel) {
         mShareViewModel = shareViewModel;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -84,11 +88,13 @@ public class SportShareIncludeRingTwoBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any of the observed LiveData changed: bind again.
+        mDirty = true;
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         SportActivityShareViewModel vm = mShareViewModel;
         if (vm == null) {
             return;

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.transsion.common.db.entity.WatchSportListEntity
+import com.transsion.module.sport.R
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,5 +62,25 @@ class SportWatchShareScreenTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag("share") is SportWatchShareActivity.WatchOneShareFragment)
         assertNotNull(card)
         assertTrue("calories=${card!!.caloriesText.text}", card.caloriesText.text.toString().contains("217"))
+    }
+
+    @Test
+    fun aRingWalkIsSharedOnTheRingCardWithItsCalories() {
+        val start = 1_700_000_000_000L
+        val walk = WatchSportListEntity(start, start + 1_200_000L, 1200, 0, 1500, 1100, 90, listOf(100, 110), "AA:BB:CC:DD:EE:01", "ring", did = "1404FC00AB")
+        controller = Robolectric.buildActivity(
+            SportWatchShareActivity::class.java, Intent().putExtra("data", walk)
+        ).setup()
+        val screen = controller!!.get()
+
+        var calories: TextView? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            calories = screen.supportFragmentManager.findFragmentByTag("share")?.view?.findViewById(R.id.ring_two_calories)
+            if (calories != null && calories.text.toString().contains("90")) break
+            Thread.sleep(10)
+        }
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("share") is SportWatchShareActivity.RingRunWalkShareFragment)
+        assertTrue("calories=${calories?.text}", calories!!.text.toString().contains("90"))
     }
 }
