@@ -186,8 +186,8 @@ public final class DeviceUpdateBinding extends UpdateBinding implements ItemClic
                 updateLiveDataRegistration(4, image);
                 // A null resource id unboxes to 0.
                 int imageInt = safeUnbox(image != null ? image.getValue() : null);
-                imageDrawable = ContextCompat.getDrawable(this.icon.getContext(),
-                        imageInt);
+                imageDrawable = imageInt != 0 ? ContextCompat.getDrawable(this.icon.getContext(),
+                        imageInt) : null;
             }
 
             if ((dirtyFlags & 0x1A0L) != 0) {
