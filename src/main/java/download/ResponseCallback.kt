@@ -20,12 +20,17 @@ internal class ResponseCallback(
     }
 
     /**
-     * The body is written whatever the response code is.
+     * The body is written only when the response code reports success.
      */
     override fun onResponse(call: Call, response: Response) {
         val body = response.body
         if (body == null) {
             emitter.tryOnError(FileDownloadException(message = "empty body"))
+            return
+        }
+        if (!response.isSuccessful) {
+            body.close()
+            emitter.tryOnError(FileDownloadException(message = "HTTP ${response.code}"))
             return
         }
         try {

@@ -57,6 +57,13 @@ public class ResponseCallbackTest {
                 out.write(payload);
             }
         });
+        server.createContext("/missing.bin", exchange -> {
+            byte[] page = "<html>not found</html>".getBytes();
+            exchange.sendResponseHeaders(404, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
         server.start();
     }
 
@@ -122,6 +129,15 @@ public class ResponseCallbackTest {
                 download("http://127.0.0.1:" + freePort + "/file.bin", file);
 
         observer.assertError(e -> e instanceof FileDownloadException && e.getCause() instanceof IOException);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void errorStatusFailsAndSavesNoFile() throws Exception {
+        File file = new File(tmp.getRoot(), "missing.bin");
+        TestObserver<DownloadProgress<File>> observer = download(url("/missing.bin"), file);
+
+        observer.assertError(FileDownloadException.class);
         assertFalse(file.exists());
     }
 
