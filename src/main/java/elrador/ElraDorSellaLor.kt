@@ -21,6 +21,7 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
     
     private var binding: FlutterPlugin.FlutterPluginBinding? = null
     private var scope: CoroutineScope? = null
+    private var mainChannel: MethodChannel? = null
     /**
      * This map is keyed by deviceRemoteId and holds at most one channel per device.
      */
@@ -38,6 +39,7 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
 
         val channel = MethodChannel(flutterPluginBinding.binaryMessenger, "trans_connect_watch_plugin")
         channel.setMethodCallHandler(this)
+        mainChannel = channel
         // This scope lives until detach. Handlers created later rely on it through scope!!.
         scope = CoroutineScope(Dispatchers.IO)
     }
@@ -45,6 +47,8 @@ class ElraDorSellaLor : FlutterPlugin, MethodChannel.MethodCallHandler {
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // Cancelling stops all coroutines that device handlers started in this scope.
         scope?.cancel()
+        mainChannel?.setMethodCallHandler(null)
+        mainChannel = null
         // 清理所有 ODM handler channel 引用
         odmHandlerMap.values.forEach { it.setMethodCallHandler(null) }
         odmHandlerMap.clear()

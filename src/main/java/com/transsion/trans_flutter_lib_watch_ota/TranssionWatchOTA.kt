@@ -16,6 +16,7 @@ class TranssionWatchOTA : FlutterPlugin {
     }
 
     private var mScope: CoroutineScope? = null
+    private var mChannel: MethodChannel? = null
 
     override fun onAttachedToEngine(
         @NonNull flutterPluginBinding: FlutterPlugin.FlutterPluginBinding
@@ -30,10 +31,13 @@ class TranssionWatchOTA : FlutterPlugin {
         // 回调固件升级状态信息
         val channel = MethodChannel(flutterPluginBinding.binaryMessenger, "TranssionWatchOTA")
         channel.setMethodCallHandler(FlutterToAndroidMethodHandler(scope, channel))
+        mChannel = channel
     }
 
     override fun onDetachedFromEngine(@NonNull binding: FlutterPlugin.FlutterPluginBinding) {
         // Cancels any method call still running, since each one is launched in this scope.
         mScope?.cancel()
+        mChannel?.setMethodCallHandler(null)
+        mChannel = null
     }
 }
