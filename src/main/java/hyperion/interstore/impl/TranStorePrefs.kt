@@ -26,6 +26,12 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
 
     private val dataStore: DataStore<Preferences>
 
+    private companion object {
+        // One store per file for the whole process, shared by every instance; the file is the
+        // namespace under the application's files dir.
+        private val stores = HashMap<String, DataStore<Preferences>>()
+    }
+
     val keys = ObservableArrayList<String>()
 
     private val Context.stringDataStore by preferencesDataStore(namespace, corruptionHandler =
@@ -38,7 +44,7 @@ class TranStorePrefs(context_: Context, namespace: String) : CipherStore {
 
     init {
 
-        dataStore = context_.stringDataStore
+        dataStore = synchronized(stores) { stores.getOrPut(context_.applicationContext.filesDir.path + "/" + namespace) { context_.stringDataStore } }
 
         // Restore the serialized key list stored under the fixed list key
         runBlocking {
