@@ -11,7 +11,7 @@ class WifiContextAction(
     @JvmField val provider: ConfigProvider
 ) : Lambda<Unit>(0), () -> Unit {
     @JvmField
-    var callback: ConnectCallback? = null
+    var callback: ConnectCallback? = callback
 
     override fun invoke() {
         // 仅做空检查
