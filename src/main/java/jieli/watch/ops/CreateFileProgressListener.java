@@ -42,7 +42,7 @@ public final class CreateFileProgressListener implements OnFatFileProgressListen
         Locale locale = Locale.CHINA;
         final DialCreateCallback owner = this.owner;
         // Status 0 enables the file at the FAT path built from scalePicPath and reports success;
-        // watchFaceListener must be non-null on this path. When bigPicPath and picFatFile exist,
+        // success is reported only when watchFaceListener is set. When bigPicPath and picFatFile exist,
         // the big picture file is then created.
         if (status == 0) {
             final String filePath = FatUtil.getFatFilePath(owner.manager.scalePicPath);
@@ -54,7 +54,9 @@ public final class CreateFileProgressListener implements OnFatFileProgressListen
                 }
             }, 100L);
             host.enableFatFile(filePath);
-            host.watchFaceListener.onSucceeded();
+            if (host.watchFaceListener != null) {
+                host.watchFaceListener.onSucceeded();
+            }
             if (host.bigPicPath != null && host.picFatFile != null) {
                 Log.e(WatchFaceManager.TAG, "\u5207\u6362\u5230\u7167\u7247\u8868\u76d8 ---\u300b fatFile = " + host.picFatFile.toString());
                 WatchManager.getInstance().createWatchFile(host.bigPicPath, true, new DialProgressListener(host));
