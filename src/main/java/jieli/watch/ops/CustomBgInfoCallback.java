@@ -23,6 +23,7 @@ public final class CustomBgInfoCallback implements OnWatchOpCallback {
     @Override
     public final void onFailed(BaseError baseError) {
         synchronized (this.owner.syncThread.lock) {
+            this.owner.answered = true;
             if (this.owner.syncThread.waiting) {
                 this.owner.syncThread.lock.notify();
             }
@@ -56,6 +57,7 @@ public final class CustomBgInfoCallback implements OnWatchOpCallback {
         // The info is added before the notify, so the woken thread already sees it.
         this.owner.syncThread.infos.add(status);
         synchronized (this.owner.syncThread.lock) {
+            this.owner.answered = true;
             if (this.owner.syncThread.waiting) {
                 this.owner.syncThread.lock.notify();
             }

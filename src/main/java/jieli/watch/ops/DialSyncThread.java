@@ -43,6 +43,8 @@ public final class DialSyncThread extends Thread {
     public static final class WatchFileTask {
         public final DialSyncThread syncThread;
         public final FatFile file;
+        /** Set under lock when this file's custom background query has answered. */
+        public boolean answered;
 
         public WatchFileTask(DialSyncThread syncThread, FatFile file) {
             this.syncThread = syncThread;
@@ -61,11 +63,13 @@ public final class DialSyncThread extends Thread {
                 String version = readVersion(file);
                 WatchFileTask task = new WatchFileTask(this, file);
                 synchronized (lock) {
-                    int before = infos.size();
                     waiting = true;
                     manager.getCustomWatchBgInfo(file.getPath(), new CustomBgInfoCallback(task, version));
-                    if (infos.size() == before) {
-                        lock.wait(WAIT_MS);
+                    long deadline = System.currentTimeMillis() + WAIT_MS;
+                    long left = WAIT_MS;
+                    while (!task.answered && left > 0) {
+                        lock.wait(left);
+                        left = deadline - System.currentTimeMillis();
                     }
                     waiting = false;
                 }
@@ -73,6 +77,11 @@ public final class DialSyncThread extends Thread {
         } catch (InterruptedException e) {
             Log.w(WatchManager.TAG, "dial sync interrupted");
             Thread.currentThread().interrupt();
+            if (stateListener != null) {
+                stateListener.onFinish(getId());
+            }
+            callback.onFailed(new BaseError(-1, "dial sync interrupted"));
+            return;
         }
         manager.watchFileList.clear();
         manager.watchFileList.addAll(files);
@@ -104,8 +113,11 @@ public final class DialSyncThread extends Thread {
                     }
                 }
             });
-            if (!answered[0]) {
-                lock.wait(WAIT_MS);
+            long deadline = System.currentTimeMillis() + WAIT_MS;
+            long left = WAIT_MS;
+            while (!answered[0] && left > 0) {
+                lock.wait(left);
+                left = deadline - System.currentTimeMillis();
             }
         }
         return version[0];
