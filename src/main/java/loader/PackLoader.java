@@ -137,7 +137,7 @@ public abstract class PackLoader extends BaseImageVerifier {
             // selected and entries are assigned.
             if (failOnVersion) {
                 boolean b = result.checkVersion(currentVersion);
-                if (!b) return result;
+                if (!b) { pack.release(); return result; }
             }
 
             int shouldCheckImageId = params.imageFlags;
@@ -363,7 +363,7 @@ public abstract class PackLoader extends BaseImageVerifier {
             result.flags = 0;
             if (failOnVersion) {
                 boolean b = result.checkVersion(currentVersion);
-                if (!b) return result;
+                if (!b) { pack.release(); return result; }
             }
 
             int mode = params.mode;
@@ -553,7 +553,7 @@ public abstract class PackLoader extends BaseImageVerifier {
             result.flags = 0;
             if (failOnVersion) {
                 boolean b = result.checkVersion(currentVersion);
-                if (!b) return result;
+                if (!b) { pack.release(); return result; }
             }
 
             boolean continueLoad = true;
@@ -602,6 +602,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                         if (1 != status) {
                             result.success = false;
                             result.errorCode = 4109;
+                            pack.release();
                             return result;
                         }
                     }
