@@ -30,14 +30,23 @@ public final class Logger {
     }
 
     public void json(int level, String json) {
+        if (config == null) {
+            return;
+        }
         log(level, config.jsonFormatter.format(json));
     }
 
     public void xml(int level, String xml) {
+        if (config == null) {
+            return;
+        }
         log(level, config.xmlFormatter.format(xml));
     }
 
     public void log(int level, String msg, Throwable tr) {
+        if (config == null) {
+            return;
+        }
         log(level, msg + System.lineSeparator() + config.throwableFormatter.format(tr));
     }
 }
