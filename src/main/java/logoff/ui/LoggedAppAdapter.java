@@ -116,6 +116,8 @@ public final class LoggedAppAdapter extends RecyclerView.Adapter {
             }else {
                 holder.icon.setImageDrawable(null);
             }
+            holder.description.setVisibility(View.GONE);
+            holder.description.setText("");
             // The find app's hint is shown only while its entry is not closed.
             if ("tech.palm.find".equals(packageName)){
                 holder.description.setText(R.string.xn_close_find_hint);
