@@ -96,6 +96,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         loadResult.errorCode = e.getErrCode();
                         return loadResult;
                     }
+                    if (packx == null) {
+                        return loadResult;
+                    }
                     // Pack fields are filled before the chip type check, so a rejected pack still
                     // reports its type and bank entries.
                     loadResult.isPack = true;
@@ -116,6 +119,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             if (!params.headerOptional || !packx.canSkipHeader()) {
                                 loadResult.success = false;
                                 loadResult.errorCode = 4115;
+                                packx.close();
                                 return loadResult;
                             }
                             // a pack without OTA header may still be loaded, but without version check
@@ -268,6 +272,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         loadResult.allImages = imageList;
                         loadResult.selectedImages = selectedList;
                         loadResult.selectedEntries = entryList;
+                    } else {
+                        packx.close();
                     }
                     return loadResult;
                 }
@@ -294,6 +300,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     // A rejected chip type returns with the pack fields set, no image lists and no
                     // error code set here.
                     if (icCheckEnabled && !result.acceptsType(icType)) {
+                        packx.close();
                         return result;
                     }
 
@@ -367,6 +374,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     } else if (1 != BaseImageVerifier.checkSectionSize(imgVerDfuPartInfo, packEntry.imageId, deviceInfo)) {
                                         result.success = false;
                                         result.errorCode = 4109;
+                                        packx.close();
                                         return result;
                                     }
                                 }
@@ -461,6 +469,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                 result.bank1Entries = packx.getBankEntries(1);
                 result.packVersion = 0;
                 if (icCheckEnabled && !result.acceptsType(icType)) {
+                    packx.close();
                     return result;
                 }
 
@@ -521,6 +530,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 } else if (1 != BaseImageVerifier.checkSectionSize(imgVerDfuPartInfo, packEntry.imageId, deviceInfo)) {
                                     result.success = false;
                                     result.errorCode = 4109;
+                                    packx.close();
                                     return result;
                                 }
                             }
@@ -636,6 +646,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             result.bank0Entries = load.getBankEntries(0);
                             result.bank1Entries = load.getBankEntries(1);
                             if (icCheckEnabled && !result.acceptsType(fileIcType)) {
+                                load.close();
                                 return result;
                             }
                             int activeDfuPartVersionCompareResult = 0;
@@ -749,6 +760,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             result.errorCode = e.getErrCode();
                             return result;
                         }
+                        if (load == null) {
+                            return result;
+                        }
                         result.isPack = true;
                         result.icType = load.icType;
                         result.bank0Entries = load.getBankEntries(0);
@@ -760,6 +774,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 Logger2.info("OtaHeader Miss");
                                 result.success = false;
                                 result.errorCode = 4115;
+                                load.close();
                             } else {
                                 boolean kind1024Found = false;
                                 int activeDfuPartVersionCompareResult = 0;
@@ -871,6 +886,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 result.selectedImages = bloombergTerminalImageConfigKeysList2;
                                 result.selectedEntries = bloombergTerminalImageEntryList;
                             }
+                        } else {
+                            load.close();
                         }
                         return result;
                     }
@@ -903,6 +920,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     result.bank0Entries = packx.getBankEntries(0);
                     result.bank1Entries = packx.getBankEntries(1);
                     if (icCheckEnabled && !result.acceptsType(fileIcType)) {
+                        packx.close();
                         return result;
                     }
                     // A readable header makes its section size check decide for the whole pack.
@@ -918,6 +936,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 Logger2.info("ota header section size check failed: ");
                                 result.success = false;
                                 result.errorCode = 4109;
+                                packx.close();
                                 return result;
                             }
                             Logger2.verbose("preVerify OTA_HEADER_FILE ok, no need to check section size");
@@ -1079,6 +1098,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 result.bank0Entries = packx.getBankEntries(0);
                                 result.bank1Entries = packx.getBankEntries(1);
                                 if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
+                                    packx.close();
                                     break checked;
                                 }
                                 DFU_PART_LOG_SIZE = false;
@@ -1150,6 +1170,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 result.bank0Entries = packx.getBankEntries(0);
                                 result.bank1Entries = packx.getBankEntries(1);
                                 if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
+                                    packx.close();
                                     break checked;
                                 }
                                 SECTION_SIZE = false;
@@ -1227,6 +1248,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         result.errorCode = e.getErrCode();
                                         break headerCheck;
                                     }
+                                    if (load == null) {
+                                        break headerCheck;
+                                    }
                                     Logger2.trace(load.toString());
                                     result.isPack = true;
                                     result.icType = load.icType;
@@ -1242,6 +1266,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             if (!params.headerOptional || !load.canSkipHeader()) {
                                                 result.success = false;
                                                 result.errorCode = 4115;
+                                                load.close();
                                                 break headerCheck;
                                             }
                                             // a pack without OTA header may still be loaded, but without version check
@@ -1287,7 +1312,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                         Logger2.traceIf(String.format("invalid inactive version:0x%04X, no need to check", newUpgradeDeviceImageStatus.getVersion()), logEnabled);
                                                         imgVerDfuPartInfo.inactiveCompare = 1;
                                                     } else {
-                                                        int inactiveCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, newUpgradeDeviceImageStatus.getVersion(), deviceInfo.specVersion, flags, deviceInfo.dualBank);
+                                                        int inactiveCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, newUpgradeDeviceImageStatus.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                         Locale locale = Locale.US;
                                                         Logger2.trace("compare inactive image, bitNumber=" + bitNumber + ", compare=" + inactiveCompare + " ");
                                                         imgVerDfuPartInfo.inactiveCompare = inactiveCompare;
@@ -1333,6 +1358,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             result.selectedImages = bloombergTerminalImageConfigKeysList2;
                                             result.selectedEntries = arrayList;
                                         }
+                                    } else {
+                                        load.close();
                                     }
                                 }
                             } else {
@@ -1354,6 +1381,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     result.bank0Entries = packx.getBankEntries(0);
                                     result.bank1Entries = packx.getBankEntries(1);
                                     if (icCheckEnabled && !result.acceptsType(fileIcType)) {
+                                        packx.close();
                                         break load;
                                     }
                                     versionCheckFailed = false;
@@ -1425,6 +1453,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     // For otaVersion 1 and below a pack is refused by throwing
                                     // 4107, before any pack field is set.
                                     if (otaVersion <= 1) {
+                                        packx.close();
                                         throw new LoadFileException("not support pack file", 4107);
                                     }
                                     result.isPack = true;
@@ -1432,6 +1461,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     result.bank0Entries = packx.getBankEntries(0);
                                     result.bank1Entries = packx.getBankEntries(1);
                                     if (icCheckEnabled && !result.acceptsType(fileIcType)) {
+                                        packx.close();
                                         break checked;
                                     }
                                     versionCheckFailed = false;
@@ -1502,6 +1532,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             result.bank0Entries = packx.getBankEntries(0);
                             result.bank1Entries = packx.getBankEntries(1);
                             if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
+                                packx.close();
                                 break load;
                             }
                             versionCheckFailed = false;
@@ -1569,6 +1600,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             result.bank0Entries = packx.getBankEntries(0);
                             result.bank1Entries = packx.getBankEntries(1);
                             if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
+                                packx.close();
                                 break load;
                             }
                             for (PackEntry packEntry2 : (ArrayList<PackEntry>) GenericLoader.filterEntries(packx, params)) {
@@ -1707,6 +1739,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // A pack whose mpPack flag is false is refused by throwing 4116.
                                 if (!packx.mpPack) {
                                     Logger2.info("pack for MP can not be OTA");
+                                    packx.close();
                                     throw new LoadFileException("not support pack file.", 4116);
                                 }
                                 result.isPack = true;
@@ -1716,6 +1749,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // A pack on this path always reports packVersion 0.
                                 result.packVersion = 0;
                                 if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
+                                    packx.close();
                                     break checked;
                                 }
                                 SECTION_SIZE_MAX = false;
@@ -1740,6 +1774,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 packx.close();
                             } else {
                                 try {
+                                    open.close();
                                     ConfigKeys checkImageInfo4 = BaseImageVerifier.loadAssetImageFile(checkType, result.icType, AES_HEADER_FILE, 0L, params.workMode);
                                     if (checkImageInfo4 != null) {
                                         arrayList2.add(checkImageInfo4);

@@ -71,4 +71,12 @@ class OtaImageVerifierTest {
         assertNull(result.selectedImages)
         assertEquals(4099, result.errorCode)
     }
+
+    @Test
+    fun strictLoadOfASingleImageFileChoosesNoImageInsteadOfFailing() {
+        val single = folder.newFile("single.bin").apply { writeBytes(image(chip = 5, imageId = 5, version = 2)) }
+        val result = OtaImageVerifier.loadResult(params(single, deviceChip = 5).apply { strictMode = true })
+        assertFalse(result.isPack)
+        assertNull(result.selectedImages)
+    }
 }
