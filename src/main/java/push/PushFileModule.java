@@ -349,7 +349,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
                     }
                     String fileId = pushFileState.sliceInfo.name;
                     boolean emptyName = fileId == null || fileId.isEmpty();
-                    byte[] bytes = fileId.getBytes(StandardCharsets.UTF_8);
+                    byte[] bytes = emptyName ? null : fileId.getBytes(StandardCharsets.UTF_8);
                     // An empty name or empty UTF-8 encoding is reported as a failure of this file
                     // through the listener, with code 15.
                     if (emptyName || bytes == null || bytes.length == 0) {
