@@ -175,6 +175,10 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                                 LoginPresenter.this.view.onError(40104, "seltalio refreshToken error");
                             }
                         }
+                    } else {
+                        if (LoginPresenter.this.isViewAttached()) {
+                            LoginPresenter.this.view.onError(40104, "seltalio refreshToken error");
+                        }
                     }
                 } catch (Exception ex) {
                     // Parse or storage failures, such as a null result from fromJson, end in the
@@ -184,6 +188,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                     if (LoginPresenter.this.isViewAttached()) {
                         LoginPresenter.this.view.onError(40104, "seltalio refreshToken error");
                     }
+                } finally {
+                    response.close();
                 }
             }
         };
