@@ -170,7 +170,9 @@ class SportDataItemBinding(
             TextViewBindingAdapter.setText(subText, durationText)
             // scrollIndex goes to setText(Int), so it is taken as a string resource id, not shown
             // as a number.
-            titleText.setText(scrollIndex)
+            if (scrollIndex != 0) {
+                titleText.setText(scrollIndex)
+            }
         }
     }
 

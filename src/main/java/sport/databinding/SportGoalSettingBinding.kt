@@ -223,7 +223,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
         if ((dirtyFlags and 0xc2L/*194*/) != 0L) {
             TextViewBindingAdapter.setText(tvGoalValue, viewModelGoalTypeTitle)
         }
-        if ((dirtyFlags and 0xc1L/*193*/) != 0L) {
+        if ((dirtyFlags and 0xc1L/*193*/) != 0L && viewModelGoalUnitTextRes != 0) {
             this.tvGoalUnit.setText(viewModelGoalUnitTextRes)
         }
         // The included title bar binds in the same pass, after this binding's own views.
