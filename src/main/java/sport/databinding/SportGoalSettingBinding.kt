@@ -205,7 +205,7 @@ public class SportGoalSettingBinding private constructor(component: DataBindingC
             TextViewBindingAdapter.setText(this.tvGoalTitle, viewModelGoalValueText)
         }
         if ((dirtyFlags and 0xe0L/*224*/) != 0L) {
-            reduceButton.background = reduceButtonJavaLangObjectNullableImageDrawable
+            reduceButton.setImageDrawable(reduceButtonJavaLangObjectNullableImageDrawable)
             reduceButton.isEnabled = reduceButtonEnabled
         }
         // Listeners and touch feedback do not depend on data, so they are bound only on a full
