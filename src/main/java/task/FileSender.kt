@@ -32,9 +32,9 @@ class FileSender(
         val writeValues = ArrayList<Byte>()
         val len = File(filePath).readBytes().size
         var fileName: String? = null
-        // The name is everything after the first '/', so "a/b/c.txt" gives "b/c.txt". With no '/'
+        // The name is everything after the last '/', so "a/b/c.txt" gives "c.txt". With no '/'
         // or a trailing '/', nothing is sent.
-        val pathSplitIndex = filePath.indexOf('/')
+        val pathSplitIndex = filePath.lastIndexOf('/')
         if (pathSplitIndex != -1 && filePath.length > pathSplitIndex + 1) {
             fileName = filePath.substring(pathSplitIndex + 1)
         }
@@ -64,8 +64,8 @@ class FileSender(
         // Header: type code, name length, 3-byte file size, then name and content
         writeValues.add(fileTypeCode.toByte())
 
-        val fileNameSizeBytes = fileName.length
-        // This is the character count cut to one byte, so 300 is sent as 44.
+        val fileNameSizeBytes = fileName.toByteArray().size
+        // This is the UTF-8 byte count cut to one byte, so 300 is sent as 44.
         writeValues.add(fileNameSizeBytes.toByte())
 
         val fileSizeBytes = ArrayList<Byte>()
