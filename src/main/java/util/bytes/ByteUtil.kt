@@ -137,7 +137,7 @@ internal object ByteUtil : Predicate<Any> {
             }
             index += charBytes
         }
-        return bytes.copyOfRange(0, index - charBytes + 1)
+        return bytes.copyOfRange(0, if (index > length) index - charBytes else index)
     }
 
     /**
@@ -152,7 +152,7 @@ internal object ByteUtil : Predicate<Any> {
         var i = 0
         while (idx < data.size) {
             val b: Byte = data[idx]
-            result += b.toInt() and 0x7F shl i
+            result += (b.toLong() and 0x7F) shl i
             if ((b.toInt() and 0xFF) < 0x80) {
                 ++idx
                 break

@@ -24,6 +24,20 @@ class ByteUtilTest {
     }
 
     @Test
+    fun readVarintDecodesMillisecondTimestamp() {
+        // 1_700_000_000_000 ms takes six 7-bit groups
+        val data = byteArrayOf(0x80.toByte(), 0xD0.toByte(), 0x95.toByte(), 0xFF.toByte(), 0xBC.toByte(), 0x31)
+        assertEquals(1_700_000_000_000L, ByteUtil.readVarint(0, data).value)
+    }
+
+    @Test
+    fun truncateUtf8KeepsWholeCharacters() {
+        val text = "a\u4e2d\u6587".toByteArray(Charsets.UTF_8)
+        assertEquals("a\u4e2d", String(ByteUtil.truncateUtf8(4, text), Charsets.UTF_8))
+        assertEquals("a", String(ByteUtil.truncateUtf8(3, text), Charsets.UTF_8))
+    }
+
+    @Test
     fun filterMatchesKeyIdWhateverTheCommand() {
         assertTrue(ByteUtil.test(AllaLioPacket(0x05, 0x08, null)))
         assertTrue(ByteUtil.test(AllaLioPacket(0x31, 0x08, null)))
