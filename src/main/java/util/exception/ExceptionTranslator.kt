@@ -36,7 +36,7 @@ object ExceptionTranslator {
                 )
 
                 -304 -> e = IllegalStateException(
-                    "incorrect size of aad[\${Byte.MIN_VALUE} - \${Byte.MAX_VALUE}", e
+                    "incorrect size of aad[${Byte.MIN_VALUE} - ${Byte.MAX_VALUE}", e
                 )
 
                 -210 -> e = SecurityException(

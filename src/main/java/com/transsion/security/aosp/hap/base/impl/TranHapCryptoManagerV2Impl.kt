@@ -83,7 +83,7 @@ class TranHapCryptoManagerV2Impl(
             val aadlen = inb[lenPos].toInt() and 0xFF
             if (aadlen > Byte.MAX_VALUE || aadlen > lenPos - ivSize) {
                 throw IllegalArgumentException(
-                    "incorrect size of aad[\${Byte.MIN_VALUE} - \${Byte.MAX_VALUE}"
+                    "incorrect size of aad[${Byte.MIN_VALUE} - ${Byte.MAX_VALUE}"
                 )
             }
             val ivStartPos = inb.size - 1 - ivSize
