@@ -170,6 +170,13 @@ public final class TokenRefresher {
                     XNManager.Delegate delegate = manager.delegate;
                     if (delegate != null) {
                         delegate.refreshToken(this.context, null, refreshCallback);
+                    } else {
+                        synchronized (lock) {
+                            refreshing = false;
+                        }
+                        if (callback != null) {
+                            callback.onError(40102, "Token refresh failed: delegate not set");
+                        }
                     }
                 } else {
                     Executors2.getExecutor().execute(new Runnable() {
@@ -179,6 +186,13 @@ public final class TokenRefresher {
                             if (delegate != null) {
                                 delegate.refreshToken(
                                     TokenRefresher.this.context, null, refreshCallback);
+                            } else {
+                                synchronized (lock) {
+                                    refreshing = false;
+                                }
+                                if (callback != null) {
+                                    callback.onError(40102, "Token refresh failed: delegate not set");
+                                }
                             }
                         }
                     });
