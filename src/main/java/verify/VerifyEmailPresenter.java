@@ -215,8 +215,10 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
     public final void verifyCode() {
         if (TextUtils.isEmpty(ticket)) {
             ticket = PrefsManager.edit(getActivity()).prefs.getString("ems_ticket", "");
-            if (TextUtils.isEmpty(ticket))
+            if (TextUtils.isEmpty(ticket)) {
                 ((VerifyEmailView) view).onVerifyCodeInvalid();
+                return;
+            }
         }
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading_verify_account));
         VerifyCodeReq request = new VerifyCodeReq();
@@ -252,6 +254,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                     VerifyCodeRes verifyCodeRes = (VerifyCodeRes) data;
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     if (verifyEmailPresenter.isViewAttached()) {
+                        verifyEmailPresenter.getActivity().dismissDialog();
                         ((VerifyEmailView) verifyEmailPresenter.view).onVerifySuccess();
                     }
                 }
