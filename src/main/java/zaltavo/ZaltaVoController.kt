@@ -36,11 +36,11 @@ class ZaltaVoController(
 
     init {
         agent.init(context, true, true)
-        // Connector states become true/false, and distinct() filters repeated values before
-        // AgentStateConsumer sees them.
+        // Connector states become true/false, and distinctUntilChanged() filters consecutive
+        // repeated values before AgentStateConsumer sees them.
         device.connectorState()
             .map(ConnectedStateMapper.instance)
-            .distinct()
+            .distinctUntilChanged()
             .subscribe(AgentStateConsumer<Any>(this), AccountProfileMapper)
     }
 }
