@@ -3,9 +3,8 @@
  * the dial bin's fields (addresses big-endian, the other fields little-endian), RGB565 pixels
  * (stored high byte first), bitmap scaling, and writing a parsed bin back out (header frame, layer
  * frames, a two-byte end mark, then each distinct picture's data, as DialPreviewBuilder reads it).
- * The SDK's pixel compression is not known: encodePixels keeps the pixels as they are and
- * decodePixels returns them, so only uncompressed pixels reach a packed bin. The checksum is a
- * CRC-32 of the packed bytes.
+ * The SDK's pixel compression is not known: encodePixels keeps the pixels as they are, so only
+ * uncompressed pixels reach a packed bin. The checksum is a CRC-32 of the packed bytes.
  */
 package com.yc.utesdk.watchface.close;
 
@@ -90,10 +89,6 @@ public class DialUtils {
 
     public static byte[] encodePixels(int width, int height, byte[] pixels) {
         return pixels.clone();
-    }
-
-    public static byte[] decodePixels(byte[] data) {
-        return data.clone();
     }
 
     /** Header frame, layer frames, the end mark, then each distinct picture once, in layer order. */

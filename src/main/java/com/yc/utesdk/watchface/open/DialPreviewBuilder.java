@@ -405,7 +405,6 @@ public final class DialPreviewBuilder {
             // the starting value of PicDataConfigNewSize.
             if(isSupportsCompress){
                 byte[] compressData = DialUtils.encodePixels(canvasBitmap.getWidth(), canvasBitmap.getHeight(),colorData);
-                byte[] decompressData = DialUtils.decodePixels(compressData);
                 fileByte = compressData;
             }else {
                 fileByte = colorData;
