@@ -11,9 +11,9 @@ import java.util.List;
  * second, matching the column list in createQuery.
  */
 public final class MotionRecordInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    public final MotionRecordDao2 dao;
+    public final MotionRecordDao_Impl dao;
 
-    public MotionRecordInsertAdapter(MotionRecordDao2 motionRecordDao2, HealthDataBase_Impl healthDataBase_Impl) {
+    public MotionRecordInsertAdapter(MotionRecordDao_Impl motionRecordDao2, HealthDataBase_Impl healthDataBase_Impl) {
         super(healthDataBase_Impl);
         this.dao = motionRecordDao2;
     }

@@ -17,9 +17,9 @@ import androidx.room.util.DBUtil;
  */
 public final class MotionRecordLatestCallable implements Callable<MotionRecordEntity> {
     public final RoomSQLiteQuery statement;
-    public final MotionRecordDao2 dao;
+    public final MotionRecordDao_Impl dao;
 
-    public MotionRecordLatestCallable(MotionRecordDao2 dao, RoomSQLiteQuery statement) {
+    public MotionRecordLatestCallable(MotionRecordDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

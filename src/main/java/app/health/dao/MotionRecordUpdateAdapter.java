@@ -11,9 +11,9 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MotionRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<MotionRecordEntity> {
-  public final MotionRecordDao2 __MotionRecordDao_impl ;
+  public final MotionRecordDao_Impl __MotionRecordDao_impl ;
   // The GPS and per-kilometre converters are taken from the DAO passed in here.
-  public MotionRecordUpdateAdapter(MotionRecordDao2 dao,HealthDataBase_Impl database) {
+  public MotionRecordUpdateAdapter(MotionRecordDao_Impl dao,HealthDataBase_Impl database) {
     super(database);
     this.__MotionRecordDao_impl = dao;
   }

@@ -11,9 +11,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * side alone puts values into the wrong columns.
  */
 final public class ThreeCircleInsertionAdapter extends EntityInsertionAdapter {
-    public final ThreeCircleDao2 dao;
+    public final ThreeCircleDao_Impl dao;
 
-    public ThreeCircleInsertionAdapter(ThreeCircleDao2 threeCircleDao, HealthDataBase_Impl healthDataBase_Impl) {
+    public ThreeCircleInsertionAdapter(ThreeCircleDao_Impl threeCircleDao, HealthDataBase_Impl healthDataBase_Impl) {
         super(healthDataBase_Impl);
         this.dao = threeCircleDao;
     }

@@ -12,9 +12,9 @@ import com.transsion.common.db.entity.ThreeCircleEntity;
  * DAO's threeCircleConverter.
  */
 public final class ThreeCircleUpdateAdapter extends EntityDeletionOrUpdateAdapter<ThreeCircleEntity> {
-  public final ThreeCircleDao2 dao;
+  public final ThreeCircleDao_Impl dao;
 
-  public ThreeCircleUpdateAdapter(@NonNull ThreeCircleDao2 dao,
+  public ThreeCircleUpdateAdapter(@NonNull ThreeCircleDao_Impl dao,
       @NonNull HealthDataBase_Impl database) {
     super(database);
     this.dao = dao;

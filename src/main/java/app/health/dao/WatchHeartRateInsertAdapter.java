@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * replaced rather than failing. The indexes in bind must follow the column order in createQuery.
  */
 public final class WatchHeartRateInsertAdapter extends EntityInsertionAdapter {
-    public final WatchHeartRateListDao2 dao;
+    public final WatchHeartRateListDao_Impl dao;
 
-    public WatchHeartRateInsertAdapter(WatchHeartRateListDao2 dao, HealthDataBase_Impl db) {
+    public WatchHeartRateInsertAdapter(WatchHeartRateListDao_Impl dao, HealthDataBase_Impl db) {
         super(db);
         this.dao = dao;
     }

@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * clash fails the statement.
  */
 public final class WatchHeartRateUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public final WatchHeartRateListDao2 dao;
+    public final WatchHeartRateListDao_Impl dao;
 
-    public WatchHeartRateUpdateAdapter(WatchHeartRateListDao2 dao, HealthDataBase_Impl db) {
+    public WatchHeartRateUpdateAdapter(WatchHeartRateListDao_Impl dao, HealthDataBase_Impl db) {
         super(db);
         this.dao = dao;
     }

@@ -11,9 +11,9 @@ public final class WatchHrvInsertAdapter extends EntityInsertionAdapter<WatchHrv
   /**
    * Held only so bind can reach the owner's converter for hrvList.
    */
-  public final WatchHrvDao2 owner;
+  public final WatchHrvDao_Impl owner;
 
-  public WatchHrvInsertAdapter(WatchHrvDao2 owner, HealthDataBase_Impl __db) {
+  public WatchHrvInsertAdapter(WatchHrvDao_Impl owner, HealthDataBase_Impl __db) {
     super(__db);
     this.owner = owner;
   }

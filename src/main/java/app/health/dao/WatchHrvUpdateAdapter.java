@@ -11,9 +11,9 @@ import com.transsion.common.db.entity.WatchHrvEntity;
  */
 public final class WatchHrvUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public final WatchHrvDao2 dao;
+    public final WatchHrvDao_Impl dao;
 
-    public WatchHrvUpdateAdapter(WatchHrvDao2 watchHrvDao2, HealthDataBase_Impl healthDataBase_Impl) {
+    public WatchHrvUpdateAdapter(WatchHrvDao_Impl watchHrvDao2, HealthDataBase_Impl healthDataBase_Impl) {
         super(healthDataBase_Impl);
         this.dao = watchHrvDao2;
     }

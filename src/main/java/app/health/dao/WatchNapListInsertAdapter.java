@@ -11,9 +11,9 @@ import com.transsion.common.db.entity.WatchNapListEntity;
  */
 public final class WatchNapListInsertAdapter extends EntityInsertionAdapter {
 
-    public final WatchNapListDao2 dao;
+    public final WatchNapListDao_Impl dao;
 
-    public WatchNapListInsertAdapter(WatchNapListDao2 watchNapListDao2, HealthDataBase_Impl healthDataBase_Impl) {
+    public WatchNapListInsertAdapter(WatchNapListDao_Impl watchNapListDao2, HealthDataBase_Impl healthDataBase_Impl) {
         super(healthDataBase_Impl);
         this.dao = watchNapListDao2;
     }

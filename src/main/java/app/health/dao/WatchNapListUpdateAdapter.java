@@ -12,7 +12,7 @@ import com.transsion.common.db.entity.WatchNapListEntity;
  * constraint conflict instead of replacing a row.
  */
 public final class WatchNapListUpdateAdapter extends EntityDeletionOrUpdateAdapter<WatchNapListEntity> {
-  public WatchNapListUpdateAdapter(final WatchNapListDao2 watchNapListDao2, final HealthDataBase_Impl database) {
+  public WatchNapListUpdateAdapter(final WatchNapListDao_Impl watchNapListDao2, final HealthDataBase_Impl database) {
     super(database);
     this.parent = watchNapListDao2;
   }
@@ -59,5 +59,5 @@ public final class WatchNapListUpdateAdapter extends EntityDeletionOrUpdateAdapt
     statement.bindLong(7, entity.getTime());
   }
 
-  public final WatchNapListDao2 parent;
+  public final WatchNapListDao_Impl parent;
 }

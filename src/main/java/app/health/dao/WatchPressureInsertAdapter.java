@@ -11,9 +11,9 @@ public final class WatchPressureInsertAdapter extends androidx.room.EntityInsert
     /**
      * Holds the DAO only to reach its intListConverter, which turns pressureList into text.
      */
-    public final WatchPressureDao2 __converters;
+    public final WatchPressureDao_Impl __converters;
 
-    public WatchPressureInsertAdapter(WatchPressureDao2 watchPressureDao, HealthDataBase_Impl database) {
+    public WatchPressureInsertAdapter(WatchPressureDao_Impl watchPressureDao, HealthDataBase_Impl database) {
         super(database);
         this.__converters = watchPressureDao;
     }

@@ -8,9 +8,9 @@ import com.transsion.common.db.entity.WatchPressureEntity;
  * before binding.
  */
 public final class WatchPressureUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<WatchPressureEntity> {
-    public final WatchPressureDao2 __converters;
+    public final WatchPressureDao_Impl __converters;
 
-    public WatchPressureUpdateAdapter(WatchPressureDao2 watchPressureDao, HealthDataBase_Impl database) {
+    public WatchPressureUpdateAdapter(WatchPressureDao_Impl watchPressureDao, HealthDataBase_Impl database) {
         super(database);
         this.__converters = watchPressureDao;
     }

@@ -10,8 +10,8 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WholePlanInsertAdapter extends EntityInsertionAdapter<WholePlanEntity> {
-  public final WholePlanDao2 __WholePlanDao_impl ;
-  public WholePlanInsertAdapter(WholePlanDao2 dao,HealthDataBase_Impl database) {
+  public final WholePlanDao_Impl __WholePlanDao_impl ;
+  public WholePlanInsertAdapter(WholePlanDao_Impl dao,HealthDataBase_Impl database) {
     super(database);
     this.__WholePlanDao_impl = dao;
   }

@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * fails the statement instead of replacing a row.
  */
 public final class WholePlanUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public final WholePlanDao2 dao;
+    public final WholePlanDao_Impl dao;
 
-    public WholePlanUpdateAdapter(WholePlanDao2 dao, HealthDataBase_Impl db) {
+    public WholePlanUpdateAdapter(WholePlanDao_Impl dao, HealthDataBase_Impl db) {
         super(db);
         this.dao = dao;
     }

@@ -14,11 +14,11 @@ import app.health.dao.AiWatchHistoryDaoImpl as AiWatchHistoryDao_Impl
 import app.health.dao.CityDao
 import app.health.dao.CityDaoImpl as CityDao_Impl
 import app.health.dao.CloudUploadDao
-import app.health.dao.CloudUploadDao2 as CloudUploadDao_Impl
+import app.health.dao.CloudUploadDao_Impl
 import app.health.dao.DataEntityDao
 import app.health.dao.DataEntityDaoImpl as DataEntityDao_Impl
 import app.health.dao.DeviceHistoryDao
-import app.health.dao.DeviceHistoryDao2 as DeviceHistoryDao_Impl
+import app.health.dao.DeviceHistoryDao_Impl
 import app.health.dao.DialUsedMappingDao
 import app.health.dao.DialUsedMappingDaoImpl as DialUsedMappingDao_Impl
 import app.health.dao.ExtraSportDao
@@ -28,34 +28,34 @@ import app.health.dao.HeartBloodTagDaoImpl as HeartBloodTagDao_Impl
 import app.health.dao.MenstrualDao
 import app.health.dao.MenstrualDao as MenstrualDao_Impl
 import app.health.dao.MotionRecordDao
-import app.health.dao.MotionRecordDao2 as MotionRecordDao_Impl
+import app.health.dao.MotionRecordDao_Impl
 import app.health.dao.PhoneBloodOxygenDao
 import app.health.dao.BloodOxygenDao as PhoneBloodOxygenDao_Impl
 import app.health.dao.PhoneHeartRateDao
 import app.health.dao.PhoneHeartRateDaoImpl as PhoneHeartRateDao_Impl
 import app.health.dao.PhoneHrvDao
-import app.health.dao.PhoneHrvDao2 as PhoneHrvDao_Impl
+import app.health.dao.PhoneHrvDao_Impl
 import app.health.dao.PhonePressureDao
-import app.health.dao.PhonePressureDao2 as PhonePressureDao_Impl
+import app.health.dao.PhonePressureDao_Impl
 import app.health.dao.StepDao
 import app.health.dao.WatchBloodOxygenDao
-import app.health.dao.WatchBloodOxygenDao2
-import app.health.dao.StepDao2 as StepDao_Impl
+import app.health.dao.WatchBloodOxygenDao_Impl
+import app.health.dao.StepDao_Impl
 import app.health.dao.ThreeCircleDao
-import app.health.dao.ThreeCircleDao2 as ThreeCircleDao_Impl
+import app.health.dao.ThreeCircleDao_Impl
 import app.health.dao.ThreeCircleGoalDao
 import app.health.dao.ThreeCircleGoalDaoImpl as ThreeCircleGoalDao_Impl
 import app.health.dao.WatchConfigDao
 import app.health.dao.WatchConfigDaoImpl as WatchConfigDao_Impl
 import app.health.dao.WatchDownloadDialDao
 import app.health.dao.WatchHeartRateListDao
-import app.health.dao.WatchHeartRateListDao2 as WatchHeartRateListDao_Impl
+import app.health.dao.WatchHeartRateListDao_Impl
 import app.health.dao.WatchHrvDao
-import app.health.dao.WatchHrvDao2 as WatchHrvDao_Impl
+import app.health.dao.WatchHrvDao_Impl
 import app.health.dao.WatchNapListDao
-import app.health.dao.WatchNapListDao2 as WatchNapListDao_Impl
+import app.health.dao.WatchNapListDao_Impl
 import app.health.dao.WatchPressureDao
-import app.health.dao.WatchPressureDao2 as WatchPressureDao_Impl
+import app.health.dao.WatchPressureDao_Impl
 import app.health.dao.WatchSleepListDao
 import app.health.dao.WatchSleepDao as WatchSleepListDao_Impl
 import app.health.dao.WatchSportDao
@@ -65,7 +65,7 @@ import app.health.dao.WatchStepListDao_Impl
 import app.health.dao.WeightDao
 import app.health.dao.WeightDaoImpl as WeightDao_Impl
 import app.health.dao.WholePlanDao
-import app.health.dao.WholePlanDao2 as WholePlanDao_Impl
+import app.health.dao.WholePlanDao_Impl
 import java.util.Arrays
 
 /**
@@ -380,7 +380,7 @@ class HealthDataBase_Impl : HealthDataBase() {
         }
     }
 
-    @Volatile public var _watchBloodOxygenDao: WatchBloodOxygenDao2? = null
+    @Volatile public var _watchBloodOxygenDao: WatchBloodOxygenDao_Impl? = null
 
     /**
      * The watch blood oxygen DAO, cached in its own field like the others.
@@ -391,7 +391,7 @@ class HealthDataBase_Impl : HealthDataBase() {
         } else {
             synchronized(this) {
                 if (_watchBloodOxygenDao == null) {
-                    _watchBloodOxygenDao = WatchBloodOxygenDao2(this)
+                    _watchBloodOxygenDao = WatchBloodOxygenDao_Impl(this)
                 }
                 return _watchBloodOxygenDao!!
             }

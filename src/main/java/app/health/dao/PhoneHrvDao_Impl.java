@@ -11,7 +11,7 @@ import com.transsion.common.db.entity.PhoneHrvEntity;
  * Room-backed DAO for PhoneHrvEntity. Each write runs in its own transaction on the shared
  * database.
  */
-public final class PhoneHrvDao2 extends PhoneHrvDao {
+public final class PhoneHrvDao_Impl extends PhoneHrvDao {
     public final HealthDataBase_Impl database;
 
     public final PhoneHrvInsertAdapter insertAdapter;
@@ -20,7 +20,7 @@ public final class PhoneHrvDao2 extends PhoneHrvDao {
 
     public final PhoneHrvDeleteAllStatement deleteAllStatement;
 
-    public PhoneHrvDao2(HealthDataBase_Impl healthDataBase_Impl) {
+    public PhoneHrvDao_Impl(HealthDataBase_Impl healthDataBase_Impl) {
         this.database = healthDataBase_Impl;
         this.insertAdapter = new PhoneHrvInsertAdapter(healthDataBase_Impl);
         new PhoneHrvDeletionAdapter(healthDataBase_Impl);

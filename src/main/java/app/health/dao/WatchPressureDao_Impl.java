@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * DAO for WatchPressureEntity rows. Every write runs in its own transaction, and every read closes
  * its cursor and releases its query in finally.
  */
-public final class WatchPressureDao2 extends WatchPressureDao {
+public final class WatchPressureDao_Impl extends WatchPressureDao {
     public final HealthDataBase_Impl database;
 
     public final WatchPressureInsertAdapter insertionAdapter;
@@ -32,7 +32,7 @@ public final class WatchPressureDao2 extends WatchPressureDao {
      */
     public final IntListConvert intListConverter = new IntListConvert();
 
-    public WatchPressureDao2(HealthDataBase_Impl __db) {
+    public WatchPressureDao_Impl(HealthDataBase_Impl __db) {
         this.database = __db;
         this.insertionAdapter = new WatchPressureInsertAdapter(this, __db);
         new WatchPressureDeleteAdapter(__db);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Writes here run in transactions, while single reads query directly without one.
  */
-public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
+public final class WatchHeartRateListDao_Impl extends WatchHeartRateListDao {
 
     public final HealthDataBase_Impl database;
 
@@ -31,7 +31,7 @@ public final class WatchHeartRateListDao2 extends WatchHeartRateListDao {
 
     public final IntListConvert intListConverter = new IntListConvert();
 
-    public WatchHeartRateListDao2(HealthDataBase_Impl database) {
+    public WatchHeartRateListDao_Impl(HealthDataBase_Impl database) {
         this.database = database;
         insertAdapter = new WatchHeartRateInsertAdapter(this, database);
         new WatchHeartRateDeleteAdapter(database);

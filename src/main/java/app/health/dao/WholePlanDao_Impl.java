@@ -19,7 +19,7 @@ import java.util.List;
  * Writes and reads here each run in their own transaction, which commits only if
  * setTransactionSuccessful is reached before endTransaction.
  */
-public final class WholePlanDao2 extends WholePlanDao {
+public final class WholePlanDao_Impl extends WholePlanDao {
 
     public final HealthDataBase_Impl database;
 
@@ -39,7 +39,7 @@ public final class WholePlanDao2 extends WholePlanDao {
 
     public final IntListConvert intListConverter = new IntListConvert();
 
-    public WholePlanDao2(HealthDataBase_Impl database) {
+    public WholePlanDao_Impl(HealthDataBase_Impl database) {
         this.database = database;
         insertAdapter = new WholePlanInsertAdapter(this, database);
         new WholePlanDeleteAdapter(database);

@@ -13,7 +13,7 @@ import com.transsion.common.db.entity.ThreeCircleEntity;
  * DAO for ThreeCircleEntity. The steps, calories and durations columns are stored as strings and
  * turned into int arrays by threeCircleConverter.
  */
-public final class ThreeCircleDao2 extends ThreeCircleDao {
+public final class ThreeCircleDao_Impl extends ThreeCircleDao {
     public final HealthDataBase_Impl database;
     public final ThreeCircleConvert threeCircleConverter = new ThreeCircleConvert();
 
@@ -23,7 +23,7 @@ public final class ThreeCircleDao2 extends ThreeCircleDao {
     public final ThreeCircleClearStatement clearStatement;
 
 
-    public ThreeCircleDao2(HealthDataBase_Impl  database) {
+    public ThreeCircleDao_Impl(HealthDataBase_Impl  database) {
         // threeCircleConverter is a field initializer, so it is already set before this DAO is
         // handed to the adapters below.
         this.database = database;

@@ -15,7 +15,7 @@ import java.util.List;
  * Room-backed DAO for WatchHrvEntity. hrvList is kept as text, converted by converter both when
  * the adapters write it and when the queries read it.
  */
-public final class WatchHrvDao2 extends WatchHrvDao {
+public final class WatchHrvDao_Impl extends WatchHrvDao {
     public final ClearStatement clearStatement;
 
     /**
@@ -28,7 +28,7 @@ public final class WatchHrvDao2 extends WatchHrvDao {
 
     public final WatchHrvUpdateAdapter updateAdapter;
 
-    public WatchHrvDao2(HealthDataBase_Impl healthDataBase_Impl) {
+    public WatchHrvDao_Impl(HealthDataBase_Impl healthDataBase_Impl) {
         this.database = healthDataBase_Impl;
         // The adapters receive this DAO so they can reach converter when binding.
         this.insertAdapter = new WatchHrvInsertAdapter(this, healthDataBase_Impl);

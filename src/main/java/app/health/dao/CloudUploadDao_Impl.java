@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * DAO for CloudUploadEntity. Each write runs in its own transaction. Each read closes its cursor
  * and releases its query in finally, even when mapping a row throws.
  */
-public final class CloudUploadDao2 extends CloudUploadDao {
+public final class CloudUploadDao_Impl extends CloudUploadDao {
     public final HealthDataBase_Impl database;
 
     public final CloudUploadInsertAdapter insertionAdapter;
@@ -29,7 +29,7 @@ public final class CloudUploadDao2 extends CloudUploadDao {
 
     public final CloudUploadDeleteAllStatement deleteAllStatement;
 
-    public CloudUploadDao2(HealthDataBase_Impl database) {
+    public CloudUploadDao_Impl(HealthDataBase_Impl database) {
         this.database = database;
         this.insertionAdapter = new CloudUploadInsertAdapter(database);
         this.updateAdapter = new CloudUploadUpdateAdapter(database);

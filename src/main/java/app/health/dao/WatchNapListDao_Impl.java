@@ -19,7 +19,7 @@ import java.util.List;
  * Room DAO implementation for WatchNapListEntity. napList is stored as text through a single
  * converter instance shared with the update adapter.
  */
-public final class WatchNapListDao2 extends WatchNapListDao {
+public final class WatchNapListDao_Impl extends WatchNapListDao {
   public final HealthDataBase_Impl database;
 
   public final WatchNapListInsertAdapter insertAdapter;
@@ -32,7 +32,7 @@ public final class WatchNapListDao2 extends WatchNapListDao {
    */
   public final NapSleepBeanListConvert __napSleepBeanListConverter = new NapSleepBeanListConvert();
 
-  public WatchNapListDao2(@NonNull final HealthDataBase_Impl __db) {
+  public WatchNapListDao_Impl(@NonNull final HealthDataBase_Impl __db) {
     this.database = __db;
     this.insertAdapter = new WatchNapListInsertAdapter(this, __db);
     new WatchNapListDeleteAdapter(__db);

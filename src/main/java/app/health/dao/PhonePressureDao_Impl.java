@@ -15,7 +15,7 @@ import com.transsion.common.db.entity.PhonePressureEntity;
  * Room DAO implementation for PhonePressureEntity rows. It follows the same transaction and cursor
  * rules as the other DAOs here.
  */
-public final class PhonePressureDao2 extends PhonePressureDao {
+public final class PhonePressureDao_Impl extends PhonePressureDao {
   public final HealthDataBase_Impl database;
 
   public final PhonePressureInsertAdapter insertAdapter;
@@ -24,7 +24,7 @@ public final class PhonePressureDao2 extends PhonePressureDao {
 
   public final PhonePressureClearStatement __deleteAll;
 
-  public PhonePressureDao2(@NonNull final HealthDataBase_Impl __db) {
+  public PhonePressureDao_Impl(@NonNull final HealthDataBase_Impl __db) {
     this.database = __db;
     this.insertAdapter = new PhonePressureInsertAdapter(__db);
     new PhonePressureDeleteAdapter(__db);

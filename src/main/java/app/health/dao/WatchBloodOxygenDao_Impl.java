@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * DAO for WatchBloodOxygenEntity. Each write runs in its own transaction; each read closes its
  * cursor and releases its query in finally.
  */
-public final class WatchBloodOxygenDao2 extends WatchBloodOxygenDao {
+public final class WatchBloodOxygenDao_Impl extends WatchBloodOxygenDao {
     public final HealthDataBase_Impl database;
 
     public final WatchBloodOxygenInsertAdapter insertionAdapter;
@@ -25,7 +25,7 @@ public final class WatchBloodOxygenDao2 extends WatchBloodOxygenDao {
 
     public final WatchBloodOxygenDeleteAllStatement deleteAllStatement;
 
-    public WatchBloodOxygenDao2(HealthDataBase_Impl database) {
+    public WatchBloodOxygenDao_Impl(HealthDataBase_Impl database) {
         this.database = database;
         this.insertionAdapter = new WatchBloodOxygenInsertAdapter(database);
         new WatchBloodOxygenDeleteAdapter(database);

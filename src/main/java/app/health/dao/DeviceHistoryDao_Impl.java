@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Room DAO implementation for DeviceHistoryEntity rows. Every method blocks the calling thread
  * while it touches the shared database.
  */
-public final class DeviceHistoryDao2 extends DeviceHistoryDao {
+public final class DeviceHistoryDao_Impl extends DeviceHistoryDao {
   public final HealthDataBase_Impl database;
 
   public final DeviceHistoryInsertAdapter insertAdapter;
@@ -26,7 +26,7 @@ public final class DeviceHistoryDao2 extends DeviceHistoryDao {
 
   public final DeviceHistoryClearStatement __deleteAll;
 
-  public DeviceHistoryDao2(@NonNull final HealthDataBase_Impl __db) {
+  public DeviceHistoryDao_Impl(@NonNull final HealthDataBase_Impl __db) {
     this.database = __db;
     this.insertAdapter = new DeviceHistoryInsertAdapter(__db);
     new DeviceHistoryDeleteAdapter(__db);

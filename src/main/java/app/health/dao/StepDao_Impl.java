@@ -17,7 +17,7 @@ import java.util.List;
  * DAO for StepEntity rows. Each write runs in a single transaction, and reads close the cursor and
  * release the query in finally.
  */
-public final class StepDao2 extends StepDao {
+public final class StepDao_Impl extends StepDao {
 
     public final HealthDataBase_Impl database;
 
@@ -190,7 +190,7 @@ public final class StepDao2 extends StepDao {
         }
     }
 
-    public StepDao2(HealthDataBase_Impl healthDataBase_Impl) {
+    public StepDao_Impl(HealthDataBase_Impl healthDataBase_Impl) {
         this.database = healthDataBase_Impl;
 
         this.insertionAdapter = new StepInsertAdapter(healthDataBase_Impl);

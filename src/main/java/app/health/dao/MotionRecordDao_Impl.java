@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * then runs on the calling thread. Every write runs inside a transaction that is marked successful
  * only after its step returns.
  */
-public final class MotionRecordDao2 extends MotionRecordDao {
+public final class MotionRecordDao_Impl extends MotionRecordDao {
     public final HealthDataBase_Impl database;
     public final MotionRecordInsertAdapter insertAdapter;
     public final MotionRecordUpdateAdapter updateAdapter;
@@ -34,7 +34,7 @@ public final class MotionRecordDao2 extends MotionRecordDao {
 
     public final MotionTrackerPartConvert trackerConverter = new MotionTrackerPartConvert();
 
-    public MotionRecordDao2(HealthDataBase_Impl db) {
+    public MotionRecordDao_Impl(HealthDataBase_Impl db) {
         this.database = db;
         this.insertAdapter = new MotionRecordInsertAdapter(this, db);
         new MotionRecordDeleteAdapter(db);
