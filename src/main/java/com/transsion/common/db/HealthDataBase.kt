@@ -16,7 +16,7 @@ import app.health.dao.DeviceHistoryDao
 import app.health.dao.DialUsedMappingDao
 import app.health.dao.ExtraSportDao
 import app.health.dao.HeartBloodTagDao
-import app.health.dao.MenstrualDao2
+import app.health.dao.MenstrualDao
 import app.health.dao.MotionRecordDao
 import app.health.dao.PhoneBloodOxygenDao
 import app.health.dao.PhoneHeartRateDao
@@ -145,7 +145,7 @@ abstract class HealthDataBase : RoomDatabase() {
 
     abstract fun getAiWatchHistoryDao(): AiWatchHistoryDao
 
-    abstract fun getMenstrualDao(): MenstrualDao2
+    abstract fun getMenstrualDao(): MenstrualDao
 
     abstract fun getPhonePressureDao(): PhonePressureDao
 

@@ -25,8 +25,7 @@ import app.health.dao.ExtraSportDao
 import app.health.dao.ExtraSportDaoImpl as ExtraSportDao_Impl
 import app.health.dao.HeartBloodTagDao
 import app.health.dao.HeartBloodTagDaoImpl as HeartBloodTagDao_Impl
-import app.health.dao.MenstrualDao
-import app.health.dao.MenstrualDao as MenstrualDao_Impl
+import app.health.dao.MenstrualDao_Impl
 import app.health.dao.MotionRecordDao
 import app.health.dao.MotionRecordDao_Impl
 import app.health.dao.PhoneBloodOxygenDao
@@ -475,7 +474,7 @@ class HealthDataBase_Impl : HealthDataBase() {
 
     @Volatile public var _menstrualDao: MenstrualDao_Impl? = null
 
-    public override fun getMenstrualDao(): MenstrualDao {
+    public override fun getMenstrualDao(): MenstrualDao_Impl {
         if (_menstrualDao != null) {
             return _menstrualDao!!
         } else {
@@ -1676,7 +1675,7 @@ class HealthDataBase_Impl : HealthDataBase() {
         _typeConvertersMap.put(WatchPressureDao::class.java, emptyList())
         _typeConvertersMap.put(WatchHrvDao::class.java, emptyList())
         _typeConvertersMap.put(AiWatchHistoryDao::class.java, emptyList())
-        _typeConvertersMap.put(MenstrualDao::class.java, emptyList())
+        _typeConvertersMap.put(MenstrualDao_Impl::class.java, emptyList())
         _typeConvertersMap.put(PhonePressureDao::class.java, emptyList())
         _typeConvertersMap.put(WatchNapListDao::class.java, emptyList())
         return _typeConvertersMap
