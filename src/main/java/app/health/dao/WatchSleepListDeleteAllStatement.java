@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Shared delete statement whose query is chosen by kind.
  */
-public final class DeleteStatement2 extends SharedSQLiteStatement {
+public final class WatchSleepListDeleteAllStatement extends SharedSQLiteStatement {
   /**
    * Selects which delete query this statement runs.
    */
   public final int kind;
 
-  public DeleteStatement2(RoomDatabase database, int kind) {
+  public WatchSleepListDeleteAllStatement(RoomDatabase database, int kind) {
     super(database);
     this.kind = kind;
   }
