@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTWATCHDETAIL: {
                     if ("layout/sport_fragment_watch_detail_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding2(component, view);
+                        return new sport.databinding.SportFragmentWatchDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_watch_detail is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import sport.databinding.SportWatchDetailBinding2
+import sport.databinding.SportFragmentWatchDetailBindingImpl
 
 // A watch workout's detail screen (SportWatchDetailActivity, opened for one record): its binding
 // comes from the sport module's mapper, it loads the stored record and shows that sport's
@@ -53,7 +53,7 @@ class SportWatchDetailScreenTest {
         assertEquals(1, screen.viewModel.sportType)
 
         val binding = screen.mBinding
-        assertTrue("binding=$binding", binding is SportWatchDetailBinding2)
+        assertTrue("binding=$binding", binding is SportFragmentWatchDetailBindingImpl)
         binding.executePendingBindings()
         assertEquals(
             R.mipmap.sport_bg_run_detail,

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import sport.databinding.SportWatchDetailBinding2
+import sport.databinding.SportFragmentWatchDetailBindingImpl
 import sport.databinding.SportWatchDetailBinding5
 
 // A watch workout without distance (yoga) opens its detail screen on the calorie card: the card
@@ -45,7 +45,7 @@ class SportWatchDetailStatsTest {
         var card: SportWatchDetailBinding5? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            card = (screen.mBinding as SportWatchDetailBinding2).viewstubCommon.binding as? SportWatchDetailBinding5
+            card = (screen.mBinding as SportFragmentWatchDetailBindingImpl).viewstubCommon.binding as? SportWatchDetailBinding5
             if (card != null && card.tvKcal.text.toString().startsWith("217") && card.tvAvgBpm.text.isNotBlank()) break
             Thread.sleep(10)
         }

@@ -26,7 +26,7 @@ import java.util.Locale;
  * Binding for the watch sport detail screen. Dirty bit 1 marks a title bar change, bit 2 a new
  * view model, and bit 4 a full refresh that also rereads the layout direction.
  */
-public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
+public final class SportFragmentWatchDetailBindingImpl extends SportWatchDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -54,11 +54,11 @@ public final class SportWatchDetailBinding2 extends SportWatchDetailBinding {
     public final ImageFilterView backgroundView;
     public long mDirtyFlags;
 
-    public SportWatchDetailBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
+    public SportFragmentWatchDetailBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 8, INCLUDES, VIEW_IDS));
     }
 
-    private SportWatchDetailBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private SportFragmentWatchDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slots go in as 5, 4, 7, 6, which is common, mountain, ring cycling, ring walk run by
         // VIEW_IDS. Reordering either side pairs a proxy with the wrong stub.
         super(component, view, (ImageView) bindings[1], (ImagePairBinding) bindings[3],
