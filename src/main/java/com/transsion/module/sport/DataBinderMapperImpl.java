@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTRINGDETAILTWO: {
                     if ("layout/sport_layout_ring_detail_two_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding4(component, view);
+                        return new sport.databinding.SportLayoutRingDetailTwoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_ring_detail_two is invalid. Received: " + tag);
                 }

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import sport.databinding.SportLoadingBinding
 import sport.databinding.SportShareBinding
-import sport.databinding.SportWatchDetailBinding3
+import sport.databinding.SportLayoutRingDetailTwoBinding
 import sport.databinding.SportWatchDetailBindingImpl
 import sport.databinding.SportWatchDetailFullBaseBinding
 
@@ -131,9 +131,9 @@ class SportWatchTwoValueCardsTest {
         val start = 1_600_300_000_000L
         val walk = WatchSportListEntity(start, start + 1_200_000L, 1200, 0, 1500, 1100, 90, listOf(100, 110), "AA:BB:CC:DD:EE:01", "ring", did = "1404FC00AB")
         val walkScreen = openDetail(walk)
-        var ring: SportWatchDetailBinding3? = null
+        var ring: SportLayoutRingDetailTwoBinding? = null
         waitFor {
-            ring = find(SportWatchDetailBinding3::class.java, walkScreen.mBinding.root)
+            ring = find(SportLayoutRingDetailTwoBinding::class.java, walkScreen.mBinding.root)
             ring?.heartRateView?.text?.toString()?.contains("1.10") == true
         }
         assertTrue("distance=${ring?.heartRateView?.text}", ring!!.heartRateView.text.toString().contains("1.10"))

@@ -24,7 +24,7 @@ import com.transsion.widgetslib.view.OSLoadingView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
+public final class SportLayoutRingDetailTwoBindingImpl extends SportLayoutRingDetailTwoBinding {
 
   @Nullable
   public static final SparseIntArray viewIndexMap;
@@ -65,7 +65,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
     viewIndexMap.put(R.id.ll_pace, 21);
   }
 
-  public SportWatchDetailBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public SportLayoutRingDetailTwoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 22 is the slot count, so indices 0 to 21 are valid and must match the highest entry in
     // viewIndexMap plus one.
     this(bindingComponent, root,
@@ -73,7 +73,7 @@ public final class SportWatchDetailBinding4 extends SportWatchDetailBinding3 {
   }
 
   // Views are looked up once by index and handed to the base binding.
-  private SportWatchDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SportLayoutRingDetailTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ConstraintLayout) bindings[1],
         (OSLoadingView) bindings[12],

@@ -19,7 +19,7 @@ import com.transsion.widgetslib.view.OSLoadingView;
  * Abstract binding that holds the watch-detail views and the bindable view model. A subclass
  * supplies setViewModel.
  */
-public abstract class SportWatchDetailBinding3 extends ViewDataBinding {
+public abstract class SportLayoutRingDetailTwoBinding extends ViewDataBinding {
     @Bindable
     public SportWatchDetailViewModel viewModel;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class SportWatchDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView calorieView;
 
-    public SportWatchDetailBinding3(DataBindingComponent bindingComponent, View view, ConstraintLayout contentLayout, OSLoadingView loadingView, FrameLayout rootLayout, TextView valueView, TextView bpmView, TextView statusView, TextView durationView, TextView avgBpmView, TextView paceView, TextView heartRateView, TextView calorieView) {
+    public SportLayoutRingDetailTwoBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout contentLayout, OSLoadingView loadingView, FrameLayout rootLayout, TextView valueView, TextView bpmView, TextView statusView, TextView durationView, TextView avgBpmView, TextView paceView, TextView heartRateView, TextView calorieView) {
         // Reserves 13 observer slots, so every local field id a subclass registers must stay below
         // 13.
         super(bindingComponent, view, 13);
