@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHDETAILONE: {
                     if ("layout/sport_layout_watch_detail_one_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding5(component, view);
+                        return new sport.databinding.SportLayoutWatchDetailOneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_detail_one is invalid. Received: " + tag);
                 }

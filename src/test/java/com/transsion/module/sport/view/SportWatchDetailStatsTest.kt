@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import sport.databinding.SportFragmentWatchDetailBindingImpl
-import sport.databinding.SportWatchDetailBinding5
+import sport.databinding.SportLayoutWatchDetailOneBindingImpl
 
 // A watch workout without distance (yoga) opens its detail screen on the calorie card: the card
 // shows the record's calories and the heart-rate figures worked out from its samples.
@@ -42,10 +42,10 @@ class SportWatchDetailStatsTest {
         ).setup()
         val screen = controller!!.get()
 
-        var card: SportWatchDetailBinding5? = null
+        var card: SportLayoutWatchDetailOneBindingImpl? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            card = (screen.mBinding as SportFragmentWatchDetailBindingImpl).viewstubCommon.binding as? SportWatchDetailBinding5
+            card = (screen.mBinding as SportFragmentWatchDetailBindingImpl).viewstubCommon.binding as? SportLayoutWatchDetailOneBindingImpl
             if (card != null && card.tvKcal.text.toString().startsWith("217") && card.tvAvgBpm.text.isNotBlank()) break
             Thread.sleep(10)
         }

@@ -21,7 +21,7 @@ import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
  * heart rate, 0x2 calorie, 0x4 heart rate, 0x8 duration, 0x10 average heart rate, 0x20 view model
  * replaced, 0x40 full rebind from m().
  */
-public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding {
+public final class SportLayoutWatchDetailOneBindingImpl extends SportWatchDetailBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public final class SportWatchDetailBinding5 extends SportWatchDetailBaseBinding 
     @NonNull
     public final Flow flowStats;
 
-    public SportWatchDetailBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SportLayoutWatchDetailOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: 0 the root, 1 to 6 the bound views, 7 to 11 the ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SportWatchDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SportLayoutWatchDetailOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[5]
                 , (TextView) bindings[1]
