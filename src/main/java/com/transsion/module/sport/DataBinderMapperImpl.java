@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO: {
                     if ("layout/sport_layout_watch_home_pace_two_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding7(component, view);
+                        return new sport.databinding.SportLayoutWatchHomePaceTwoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_home_pace_two is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sport.databinding.SportWatchDetailBinding7
+import sport.databinding.SportLayoutWatchHomePaceTwoBindingImpl
 
 // The mountain home page (a sport with distance) shows its latest watch session on the mountain
 // card: the distance as the title, then calories, steps, duration and the heart rates.
@@ -33,10 +33,10 @@ class SportMountainHomeCardTest {
         val fragment = SportMountainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        var card: SportWatchDetailBinding7? = null
+        var card: SportLayoutWatchHomePaceTwoBindingImpl? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            card = fragment.binding.mountainStub.binding as? SportWatchDetailBinding7
+            card = fragment.binding.mountainStub.binding as? SportLayoutWatchHomePaceTwoBindingImpl
             if (card != null && card.tvDistance.text.startsWith("5.23") && card.tvSpeed.text.isNotBlank()) break
             Thread.sleep(10)
         }

@@ -12,7 +12,7 @@ import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
  * Base for a watch detail binding with nine TextViews. The views are stored exactly as passed, and
  * setViewModel is left to subclasses.
  */
-public abstract class SportWatchDetailBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class SportLayoutWatchHomePaceTwoBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView tvDuration;
@@ -38,7 +38,7 @@ public abstract class SportWatchDetailBinding6 extends androidx.databinding.View
      * The argument order fixes which view each field holds, so a subclass must pass the views in
      * this order.
      */
-    public SportWatchDetailBinding6(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView tvDuration, TextView tvCalories, TextView tvHeartRate, TextView tvDistance, TextView tvPace, TextView tvCalorieUnit, TextView tvSteps, TextView tvSpeed, TextView tvStepUnit) {
+    public SportLayoutWatchHomePaceTwoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView tvDuration, TextView tvCalories, TextView tvHeartRate, TextView tvDistance, TextView tvPace, TextView tvCalorieUnit, TextView tvSteps, TextView tvSpeed, TextView tvStepUnit) {
         super(_bindingComponent, _root, 11);
         this.tvDuration = tvDuration;
         this.tvCalories = tvCalories;

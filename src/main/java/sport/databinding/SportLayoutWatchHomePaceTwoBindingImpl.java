@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds SportWatchDetailViewModel LiveData fields to nine TextViews and a Flow. Each field owns
  * one dirty bit, so only views whose inputs changed are rebound.
  */
-public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
+public final class SportLayoutWatchHomePaceTwoBindingImpl extends SportLayoutWatchHomePaceTwoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public final class SportWatchDetailBinding7 extends SportWatchDetailBinding6 {
     @NonNull
     public final Flow flow;
 
-    public SportWatchDetailBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SportLayoutWatchHomePaceTwoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 20 slots: bound views use indices 0 to 10 and the id-only views use 11 to 19,
         // so the size is the highest index plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private SportWatchDetailBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SportLayoutWatchHomePaceTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[10]
             , (TextView) bindings[6]
