@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHHOMEPAGEONE: {
                     if ("layout/sport_layout_watch_home_page_one_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBindingImpl2(component, view);
+                        return new sport.databinding.SportLayoutWatchHomePageOneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_home_page_one is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sport.databinding.SportWatchDetailBindingImpl2
+import sport.databinding.SportLayoutWatchHomePageOneBindingImpl
 
 // The yoga home page (a sport without distance) shows its latest watch session on the common
 // card: its calories, its average and maximum heart rate.
@@ -33,10 +33,10 @@ class SportYogaHomeCardTest {
         val fragment = SportYogaHomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        var card: SportWatchDetailBindingImpl2? = null
+        var card: SportLayoutWatchHomePageOneBindingImpl? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            card = fragment.binding.commonStub.binding as? SportWatchDetailBindingImpl2
+            card = fragment.binding.commonStub.binding as? SportLayoutWatchHomePageOneBindingImpl
             if (card != null && card.caloriesView.text.toString().startsWith("333") && card.distanceView.text.isNotBlank()) break
             Thread.sleep(10)
         }

@@ -24,7 +24,7 @@ import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
  * Binds SportWatchDetailViewModel to six text views and a Flow. Each observed value has its own
  * dirty bit, so a change repaints only the views that read that value.
  */
-public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBinding2  {
+public final class SportLayoutWatchHomePageOneBindingImpl extends SportLayoutWatchHomePageOneBinding  {
 
     /**
      * Views with ids but no expressions take slots 8–12 of the 13-slot array that mapBindings
@@ -42,13 +42,13 @@ public final class SportWatchDetailBindingImpl2 extends SportWatchDetailBaseBind
     @NonNull
     public final androidx.constraintlayout.helper.widget.Flow mboundView1;
 
-    public SportWatchDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SportLayoutWatchHomePageOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must cover every slot index used here, 0–12. There are no included layouts, hence
         // null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SportWatchDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SportLayoutWatchHomePageOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]

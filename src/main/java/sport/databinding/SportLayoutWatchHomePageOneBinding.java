@@ -16,7 +16,7 @@ import com.transsion.module.sport.viewmodel.SportWatchDetailViewModel;
  * Holds the view model and the six TextViews shared by the watch-detail layouts. Subclasses supply
  * setViewModel and the binding pass.
  */
-public abstract class SportWatchDetailBaseBinding2 extends ViewDataBinding {
+public abstract class SportLayoutWatchHomePageOneBinding extends ViewDataBinding {
 
     @Bindable
     public SportWatchDetailViewModel mViewModel;
@@ -34,7 +34,7 @@ public abstract class SportWatchDetailBaseBinding2 extends ViewDataBinding {
     public final TextView durationView;
 
 
-    public SportWatchDetailBaseBinding2(DataBindingComponent _bindingComponent, View _root, TextView distanceView, TextView avgHeartRateView, TextView maxHeartRateView, TextView stepsView, TextView caloriesView, TextView durationView) {
+    public SportLayoutWatchHomePageOneBinding(DataBindingComponent _bindingComponent, View _root, TextView distanceView, TextView avgHeartRateView, TextView maxHeartRateView, TextView stepsView, TextView caloriesView, TextView durationView) {
         // Six is the count of observable local fields handed to ViewDataBinding.
         super(_bindingComponent, _root, 6);
         this.distanceView = distanceView;
