@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
                     if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
-                        return new sport.databinding.RunningRecordBinding2(component, view);
+                        return new sport.databinding.SportFragmentSportRunRecordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport_run_record is invalid. Received: " + tag);
                 }

@@ -34,7 +34,7 @@ import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel;
  * Binds the running-record layout to SportRunningRecordActivityViewModel. Twelve observed fields
  * each own one bit in mDirtyFlags, and d updates only the views whose bits are set.
  */
-public final class RunningRecordBinding2 extends RunningRecordBinding implements ClickListener.Listener {
+public final class SportFragmentSportRunRecordBindingImpl extends RunningRecordBinding implements ClickListener.Listener {
 
     /**
      * Slots 25 to 28 of the 29-entry bindings array are tied to these ids. The constructor clears
@@ -91,12 +91,12 @@ public final class RunningRecordBinding2 extends RunningRecordBinding implements
      */
     public long mDirtyFlags;
 
-    public RunningRecordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SportFragmentSportRunRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null,
                 sViewsWithIds));
     }
 
-    private RunningRecordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SportFragmentSportRunRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[17], (android.widget.Button) bindings[21], (android.widget.Button) bindings[20], (android.widget.Button) bindings[19], (android.widget.Button) bindings[18], (android.view.View) bindings[26], (android.widget.RelativeLayout) bindings[11], (androidx.constraintlayout.widget.Group) bindings[24], (androidx.constraintlayout.widget.Group) bindings[28], (androidx.constraintlayout.widget.Group) bindings[22], (androidx.constraintlayout.widget.Group) bindings[23], (SlideToggleView) bindings[27], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5]);
         // This value is overwritten by m() at the end of the constructor, which leaves only 0x2000
         // set.
