@@ -11,7 +11,7 @@ import sport.databinding.SportEmptyBinding;
 import sport.databinding.SportMainBinding;
 import sport.databinding.ConfirmButtonBinding;
 import sport.databinding.SportShareActivityBinding;
-import sport.databinding.SportRunDetailChartBinding2;
+import sport.databinding.SportFragmentDetailChartBindingImpl;
 import sport.databinding.SportActivityShareBindingImpl;
 import sport.databinding.SportGoalSettingBinding;
 import sport.databinding.ImagePairBinding;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTDETAILCHART: {
                     if ("layout/sport_fragment_detail_chart_0".equals(tag)) {
-                        return new SportRunDetailChartBinding2(component, view);
+                        return new SportFragmentDetailChartBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_detail_chart is invalid. Received: " + tag);
                 }

@@ -5,7 +5,7 @@ package sport.databinding;
  * loading, 0x2 pace text, 0x4 heart-rate text, 0x8 view model replaced and 0x10 full rebind. Each
  * view update is guarded by the mask of the bits it reads.
  */
-public final class SportRunDetailChartBinding2 extends SportRunDetailChartBinding {
+public final class SportFragmentDetailChartBindingImpl extends SportRunDetailChartBinding {
 
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewIds;
@@ -31,11 +31,11 @@ public final class SportRunDetailChartBinding2 extends SportRunDetailChartBindin
     @androidx.annotation.NonNull
     public final android.widget.TextView mboundView9;
 
-    public SportRunDetailChartBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public SportFragmentDetailChartBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 19 slots cover indices 0 to 18, the highest being rv_pace at 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewIds));
     }
-    private SportRunDetailChartBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private SportFragmentDetailChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // These slot indices must agree with the view-id table and the layout. A mismatch casts
         // the wrong view and fails at run time.
         super(bindingComponent, root
