@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTMAPDATADETAIL: {
                     if ("layout/sport_mapdata_detail_0".equals(tag)) {
-                        return new sport.databinding.SportRunDetailBinding2(component, view);
+                        return new sport.databinding.SportMapdataDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_mapdata_detail is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import sport.databinding.MapActivityBinding
-import sport.databinding.SportRunDetailBinding2
+import sport.databinding.SportMapdataDetailBindingImpl
 import java.io.File
 
 // A saved phone run opened from the history list (SportRunningDetailActivity.start, as the list's
@@ -53,11 +53,11 @@ class SportRunDetailMapTabTest {
         controller = Robolectric.buildActivity(SportRunningDetailActivity::class.java, intent).setup()
         val screen = controller!!.get()
 
-        var panel: SportRunDetailBinding2? = null
+        var panel: SportMapdataDetailBindingImpl? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             val tracker = screen.supportFragmentManager.findFragmentByTag("f0") as? SportRunningDetailTrackerFragment
-            panel = (tracker?.takeIf { it.view != null }?.binding as? MapActivityBinding)?.mapDataInclude as? SportRunDetailBinding2
+            panel = (tracker?.takeIf { it.view != null }?.binding as? MapActivityBinding)?.mapDataInclude as? SportMapdataDetailBindingImpl
             if (panel != null && panel.timeText.text.startsWith("5.23")) break
             Thread.sleep(10)
         }

@@ -28,7 +28,7 @@ import java.util.Locale;
  * the share model and 0x800 a full refresh. Higher bits only record branch choices inside
  * executeBindings.
  */
-public final class SportRunDetailBinding2 extends SportActivityShareBinding {
+public final class SportMapdataDetailBindingImpl extends SportActivityShareBinding {
 
     /**
      * tv_duration_text has no binding expression. It is still looked up by id, into slot 10 of the
@@ -51,7 +51,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SportRunDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SportMapdataDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
@@ -59,7 +59,7 @@ public final class SportRunDetailBinding2 extends SportActivityShareBinding {
      * The indices must match the slot order mapBindings produces for this layout. A wrong index
      * casts the wrong view or fails with ClassCastException.
      */
-    private SportRunDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SportMapdataDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1],
                 (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3]);
         // the duration label has no binding of its own; its view type is still checked
