@@ -2,7 +2,7 @@ package com.transsion.module.health;
 
 import app.health.binding.HealthBaseBinding;
 import app.health.binding.BloodOxygenBinding;
-import app.health.binding.BloodOxygenBinding2;
+import app.health.binding.HealthCardBloodoxyBindingSw680dpLandImpl;
 import app.health.binding.HealthGoalAnimationBinding;
 import app.health.binding.HealthValueCardBinding;
 import app.health.binding.HeartRateBinding;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHCARDBLOODOXY: {
           if ("layout-sw680dp-land/health_card_bloodoxy_0".equals(tag)) {
-            return new BloodOxygenBinding2(component, view);
+            return new HealthCardBloodoxyBindingSw680dpLandImpl(component, view);
           }
           if ("layout/health_card_bloodoxy_0".equals(tag)) {
             return new BloodOxygenBinding(component, view);

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * to 5 in order. 0x40 marks the view model and 0x80 a full rebind. Higher bits record which branch
  * of a condition executeBindings took.
  */
-public final class BloodOxygenBinding2 extends HealthBaseBinding {
+public final class HealthCardBloodoxyBindingSw680dpLandImpl extends HealthBaseBinding {
 
   @NonNull
   public final TextView label;
@@ -57,12 +57,12 @@ public final class BloodOxygenBinding2 extends HealthBaseBinding {
     sViewsWithIds.put(R.id.ll_blood, 9);
   }
 
-  public BloodOxygenBinding2(@Nullable final DataBindingComponent bindingComponent,
+  public HealthCardBloodoxyBindingSw680dpLandImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private BloodOxygenBinding2(final DataBindingComponent bindingComponent, final View root,
+  private HealthCardBloodoxyBindingSw680dpLandImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root,
         (View) bindings[6],
