@@ -8,7 +8,7 @@ import app.health.binding.HealthValueCardBinding;
 import app.health.binding.HeartRateBinding;
 import app.health.binding.HeartRateCardBinding;
 import app.health.binding.HrvCardBinding;
-import app.health.binding.HrvCardBinding2;
+import app.health.binding.HealthCardHrvBindingSw680dpLandImpl;
 import app.health.binding.HrvCardBinding3;
 import app.health.binding.MenstrualCardBinding;
 import app.health.binding.PressureCardBinding;
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HrvCardBinding(component, view);
           }
           if ("layout-sw680dp-land/health_card_hrv_0".equals(tag)) {
-            return new HrvCardBinding2(component, view);
+            return new HealthCardHrvBindingSw680dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for health_card_hrv is invalid. Received: " + tag);
         }

@@ -31,7 +31,7 @@ import java.util.Locale;
  * d() updates only views whose mask has a set bit. A new field's bit must therefore be added to
  * the mask of every view that reads it.
  */
-public final class HrvCardBinding2 extends BaseHealthCardBinding {
+public final class HealthCardHrvBindingSw680dpLandImpl extends BaseHealthCardBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,12 @@ public final class HrvCardBinding2 extends BaseHealthCardBinding {
     @NonNull
     public final android.widget.TextView mboundView4;
 
-    public HrvCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HealthCardHrvBindingSw680dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the base class and the fields below.
-    private HrvCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HealthCardHrvBindingSw680dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0, 5, 6 and 7 go to the base class in its parameter order. Each cast must match
         // the view type in the layout.
         super(bindingComponent, root
