@@ -9,7 +9,7 @@ import app.health.binding.HeartRateBinding;
 import app.health.binding.HeartRateCardBinding;
 import app.health.binding.HrvCardBinding;
 import app.health.binding.HealthCardHrvBindingSw680dpLandImpl;
-import app.health.binding.HrvCardBinding3;
+import app.health.binding.HealthCardPressureBindingImpl;
 import app.health.binding.MenstrualCardBinding;
 import app.health.binding.PressureCardBinding;
 import app.health.binding.SleepCardBinding;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHCARDPRESSURE: {
           if ("layout/health_card_pressure_0".equals(tag)) {
-            return new HrvCardBinding3(component, view);
+            return new HealthCardPressureBindingImpl(component, view);
           }
           if ("layout-sw680dp-land/health_card_pressure_0".equals(tag)) {
             return new PressureCardBinding(component, view);

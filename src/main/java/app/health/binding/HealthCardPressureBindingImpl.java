@@ -29,7 +29,7 @@ import java.util.Locale;
  * locales and the arrows while sleep is visible. The initial dirtyFlags of -1 is replaced by 0x40
  * when the constructor calls m().
  */
-public final class HrvCardBinding3 extends ConstraintCardBinding {
+public final class HealthCardPressureBindingImpl extends ConstraintCardBinding {
 
     // Bits 0-4: observed view-model fields, bit 5: view model, bit 6: full rebind;
     // higher bits record which branch each observed value took.
@@ -51,11 +51,11 @@ public final class HrvCardBinding3 extends ConstraintCardBinding {
      * Requests 11 binding slots, indices 0-10. Slots 0 and 7-10 go to the base class and slots 1-6
      * to this class's views.
      */
-    public HrvCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HealthCardPressureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private HrvCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HealthCardPressureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[0], (ConstraintLayout) bindings[8], (View) bindings[10],
                 (View) bindings[9], (TextView) bindings[7], null);
         this.topView.setTag(null);
