@@ -5,7 +5,7 @@ import device.binding.AlarmEditBindingImpl;
 import device.binding.AlarmItemBinding;
 import device.binding.AppListBindingAltImpl;
 import device.binding.AppListBindingImpl;
-import device.binding.AppListBindingImpl2;
+import device.binding.DeviceActivityAppMesBindingSw680dpImpl;
 import device.binding.AppNotifyBinding;
 import binding.CallInActivityBinding;
 import device.binding.ConnectedDeviceListBindingImpl;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppListBindingAltImpl(mBindingComponent, view);
           }
           if ("layout-sw680dp/device_activity_app_mes_0".equals(tag)) {
-            return new AppListBindingImpl2(mBindingComponent, view);
+            return new DeviceActivityAppMesBindingSw680dpImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_activity_app_mes is invalid. Received: " + tag);
         }

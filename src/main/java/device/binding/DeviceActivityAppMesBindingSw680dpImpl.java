@@ -26,7 +26,7 @@ import com.transsion.module.device.viewmodel.AppListViewModel;
  * binds the app list screen to AppListViewModel: a click on the frame layout and a check change on
  * the switch go to the view model, and the switch follows its switchChecked LiveData.
  */
-public final class AppListBindingImpl2 extends AppListBinding implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback {
+public final class DeviceActivityAppMesBindingSw680dpImpl extends AppListBinding implements ItemClickListener.ClickCallback, CheckChangeListener.CheckedCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -50,12 +50,12 @@ public final class AppListBindingImpl2 extends AppListBinding implements ItemCli
     // dirty bits: 0x1 switch state, 0x2 view model, 0x4 initial binding
     public long mDirtyFlags;
 
-    public AppListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeviceActivityAppMesBindingSw680dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of slots, so indices 0 to 5 are valid in the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private AppListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceActivityAppMesBindingSw680dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[4]
