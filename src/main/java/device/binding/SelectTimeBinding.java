@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds no expressions. The dirty bits exist only so invalidateAll, hasPendingBindings and
  * executeBindings follow the usual cycle.
  */
-public final class SelectTimeBinding extends SelectTimeBindingBase2  {
+public final class SelectTimeBinding extends DeviceFragmentSelectTimeBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

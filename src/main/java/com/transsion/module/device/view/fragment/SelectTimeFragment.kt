@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import device.binding.SelectTimeBindingBase2
+import device.binding.DeviceFragmentSelectTimeBinding
 import com.transsion.common.base.BaseDialogFragment
 import com.transsion.common.utils.LogUtil
 import com.transsion.module.device.R
@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class SelectTimeFragment : BaseDialogFragment() {
 
-    private var binding: SelectTimeBindingBase2? = null
+    private var binding: DeviceFragmentSelectTimeBinding? = null
     var title = 0
     var listener: TimeSelectListener? = null
 
@@ -52,7 +52,7 @@ class SelectTimeFragment : BaseDialogFragment() {
         getDialog()?.window?.let {
             it.attributes?.windowAnimations = R.style.OS_Animation_Dialog
         }
-        binding = SelectTimeBindingBase2.inflate(inflater, container, false)
+        binding = DeviceFragmentSelectTimeBinding.inflate(inflater, container, false)
         return binding!!.getRoot()
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
  * Holds the time picker, its title and the cancel and confirm buttons, each assigned once in the
  * constructor.
  */
-public abstract class SelectTimeBindingBase2 extends ViewDataBinding {
+public abstract class DeviceFragmentSelectTimeBinding extends ViewDataBinding {
 
     public static final int UNSET = 0;
     // views
@@ -28,7 +28,7 @@ public abstract class SelectTimeBindingBase2 extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public SelectTimeBindingBase2(DataBindingComponent bindingComponent, View root
+    public DeviceFragmentSelectTimeBinding(DataBindingComponent bindingComponent, View root
         , Button btnCancel
         , Button btnConfirm
         , OSDateTimePicker pickerTime
@@ -44,12 +44,12 @@ public abstract class SelectTimeBindingBase2 extends ViewDataBinding {
     }
 
    @androidx.annotation.NonNull
-   public static SelectTimeBindingBase2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+   public static DeviceFragmentSelectTimeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
       return androidx.databinding.DataBindingUtil.inflate(inflater, com.transsion.module.device.R.layout.device_fragment_select_time, root, attachToRoot);
    }
 
    @androidx.annotation.NonNull
-   public static SelectTimeBindingBase2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+   public static DeviceFragmentSelectTimeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 }
