@@ -12,7 +12,7 @@ import device.binding.ConnectedDeviceListBindingImpl;
 import device.binding.DeviceConnectedItemBinding;
 import device.binding.DeviceDialItemBinding;
 import device.binding.DeviceItemBindingImpl;
-import device.binding.DeviceItemBindingImpl2;
+import device.binding.DeviceItemScanResultDeviceBindingImpl;
 import device.binding.DeviceProgressDialogBinding;
 import device.binding.DeviceScanBinding;
 import device.binding.DeviceUpdateBinding;
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DEVICEITEMSCANRESULTDEVICE: {
           if ("layout/device_item_scan_result_device_0".equals(tag)) {
-            return new DeviceItemBindingImpl2(mBindingComponent, view);
+            return new DeviceItemScanResultDeviceBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_item_scan_result_device is invalid. Received: " + tag);
         }

@@ -29,7 +29,7 @@ import com.transsion.widgetslib.view.OSLoadingView;
  * shows a device's name, MAC and image, and chooses which of status image, loading spinner and
  * state text are visible from the client's connect state.
  */
-public final class DeviceItemBindingImpl2 extends DeviceItemBinding implements ItemClickListener.ClickCallback {
+public final class DeviceItemScanResultDeviceBindingImpl extends DeviceItemBinding implements ItemClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public final class DeviceItemBindingImpl2 extends DeviceItemBinding implements I
     // dirty bits: 0x1 connect state, 0x2 client, 0x4 click listener, 0x10 initial binding
     public long mDirtyFlags;
 
-    public DeviceItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeviceItemScanResultDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots, indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private DeviceItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceItemScanResultDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[7]
                 , (ImageView) bindings[4]
