@@ -1,7 +1,7 @@
 package com.transsion.module.mine;
 
 import app.mine.databinding.AboutBinding2;
-import app.mine.databinding.GuideMesBinding2;
+import app.mine.databinding.MineActivityGuideMesBindingImpl;
 import app.mine.databinding.GuideMesCardBinding;
 import app.mine.databinding.MesItemsBindingImpl;
 import app.mine.databinding.MessageSettingsBindingImpl;
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new GuideMesCardBinding(bindingComponent, view);
                     }
                     if ("layout/mine_activity_guide_mes_0".equals(tag)) {
-                        return new GuideMesBinding2(bindingComponent, view);
+                        return new MineActivityGuideMesBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for mine_activity_guide_mes is invalid. Received: " + tag);
                 }

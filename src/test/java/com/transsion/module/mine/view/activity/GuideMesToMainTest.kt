@@ -3,7 +3,7 @@ package com.transsion.module.mine.view.activity
 import com.transsion.baselib.utils.settleDataStore
 import android.content.Intent
 import android.os.Looper
-import app.mine.databinding.GuideMesBinding2
+import app.mine.databinding.MineActivityGuideMesBindingImpl
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.healthlife.utils.ToMainUtil
@@ -80,7 +80,7 @@ class GuideMesToMainTest {
     fun confirmingTheGuideOpensTheMainScreenWithTheRecommendedGoals() {
         runBlocking { DataStoreUtil.input(app, "key_gender", 1) }
         val activity = guide()
-        val binding = activity.mBinding as GuideMesBinding2
+        val binding = activity.mBinding as MineActivityGuideMesBindingImpl
         // confirm is enabled once a gender is known
         waitFor { binding.text!!.isEnabled }
         assertTrue(binding.text!!.isEnabled)
@@ -104,7 +104,7 @@ class GuideMesToMainTest {
     fun skippingTheGuideOpensTheMainScreenWithTheDefaultGoalAndForgetsTheGender() {
         runBlocking { DataStoreUtil.input(app, "key_gender", 2) }
         val activity = guide()
-        val binding = activity.mBinding as GuideMesBinding2
+        val binding = activity.mBinding as MineActivityGuideMesBindingImpl
         waitFor { binding.textView.hasOnClickListeners() }
         binding.textView.performClick()
 

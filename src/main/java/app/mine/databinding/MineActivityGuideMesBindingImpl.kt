@@ -18,7 +18,7 @@ import com.transsion.module.mine.viewmodel.GuideMesViewModel
  * bindings slot 2 becomes the base class's text view. Slot 1 is textView, slot 0 the root
  * ScrollView, slot 3 fcv_mes.
  */
-public class GuideMesBinding2 private constructor(
+public class MineActivityGuideMesBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>,
@@ -68,7 +68,7 @@ public class GuideMesBinding2 private constructor(
     }
 
     public override fun hasPendingBindings(): Boolean {
-        synchronized(this@GuideMesBinding2) {
+        synchronized(this@MineActivityGuideMesBindingImpl) {
             if (mDirtyFlags != 0L) {
                 return true
             }
@@ -77,7 +77,7 @@ public class GuideMesBinding2 private constructor(
     }
 
     public override fun invalidateAll() {
-        synchronized(this@GuideMesBinding2) {
+        synchronized(this@MineActivityGuideMesBindingImpl) {
             // Resets pending bits to 0x4 only. That bit also attaches the click listeners.
             mDirtyFlags = 0x4L
         }
@@ -105,7 +105,7 @@ public class GuideMesBinding2 private constructor(
      */
     private fun onChangeViewModelGenderUpdated(ViewModelGenderUpdated: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
-            synchronized(this@GuideMesBinding2) {
+            synchronized(this@MineActivityGuideMesBindingImpl) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
@@ -119,7 +119,7 @@ public class GuideMesBinding2 private constructor(
      */
     public override fun executeBindings() {
         var dirtyFlags: Long = 0
-        synchronized(this@GuideMesBinding2) {
+        synchronized(this@MineActivityGuideMesBindingImpl) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
