@@ -19,7 +19,7 @@ import com.transsion.module.mine.R;
 import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
 
 /**
- * Same bindings and dirty bits as MessageSettingsBindingImpl2, but with the source ids of
+ * Same bindings and dirty bits as MineActivityMessageSettingsBindingSw680dpImpl, but with the source ids of
  * callbacks A and Z exchanged. The listener wiring is exchanged to match, so each switch still
  * reaches the same view model method.
  */

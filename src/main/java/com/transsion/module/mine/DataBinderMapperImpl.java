@@ -5,7 +5,7 @@ import app.mine.databinding.MineActivityGuideMesBindingImpl;
 import app.mine.databinding.GuideMesCardBinding;
 import app.mine.databinding.MesItemsBindingImpl;
 import app.mine.databinding.MessageSettingsBindingImpl;
-import app.mine.databinding.MessageSettingsBindingImpl2;
+import app.mine.databinding.MineActivityMessageSettingsBindingSw680dpImpl;
 import app.mine.databinding.MessageSettingsSwappedBindingImpl;
 import app.mine.databinding.MineSettingsBinding;
 
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // One layout has three variants: sw680dp, default and sw680dp-land, each with
                     // its own binding class. Any other tag throws.
                     if ("layout-sw680dp/mine_activity_message_settings_0".equals(tag)) {
-                        return new MessageSettingsBindingImpl2(bindingComponent, view);
+                        return new MineActivityMessageSettingsBindingSw680dpImpl(bindingComponent, view);
                     }
                     if ("layout/mine_activity_message_settings_0".equals(tag)) {
                         return new MessageSettingsBindingImpl(bindingComponent, view);

@@ -23,7 +23,7 @@ import com.transsion.module.mine.viewmodel.MessageSettingsViewModel;
  * stepNotification, 0x2 kolunState, 0x4 loadingState, 0x8 threeCircleRemind, 0x10 goalRemind, 0x20
  * todayRemind, 0x40 view model replaced, and 0x80 full rebind.
  */
-public final class MessageSettingsBindingImpl2 extends MessageSettingsBinding implements OnCheckedChangeCallback.Listener {
+public final class MineActivityMessageSettingsBindingSw680dpImpl extends MessageSettingsBinding implements OnCheckedChangeCallback.Listener {
 
     /**
      * The toolbar and the two frame views are found by id, not by tag, and fill slots 7 to 9 of
@@ -55,11 +55,11 @@ public final class MessageSettingsBindingImpl2 extends MessageSettingsBinding im
     @Nullable
     public final OnCheckedChangeCallback mCallbackX;
 
-    public MessageSettingsBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View myRoot) {
+    public MineActivityMessageSettingsBindingSw680dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View myRoot) {
         this(bindingComponent, myRoot, mapBindings(bindingComponent, myRoot, 10, null, sViewsWithIds));
     }
 
-    private MessageSettingsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MineActivityMessageSettingsBindingSw680dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot mapBindings filled for that view. A wrong index casts the
         // wrong view or throws ClassCastException.
         super(bindingComponent, root, (View) bindings[8], (View) bindings[2], (View) bindings[4], (View) bindings[9], (Switch) bindings[3], (Switch) bindings[1], (Switch) bindings[6], (Switch) bindings[5], (Toolbar) bindings[7]);
