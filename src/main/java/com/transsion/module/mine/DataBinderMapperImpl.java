@@ -1,6 +1,6 @@
 package com.transsion.module.mine;
 
-import app.mine.databinding.AboutBinding2;
+import app.mine.databinding.MineActivityAboutBindingImpl;
 import app.mine.databinding.MineActivityGuideMesBindingImpl;
 import app.mine.databinding.GuideMesCardBinding;
 import app.mine.databinding.MesItemsBindingImpl;
@@ -74,8 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mine_activity_about_0".equals(tag)) {
                         // Slot 0 is the root LinearLayout and slots 1 to 7 are the child views;
                         // the count 8 must match the number of mapped views in the layout.
-                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 8, null, AboutBinding2.sViewsWithIds);
-                        AboutBinding2 binding = new AboutBinding2(bindingComponent, view, (ImageView) bindings[6],
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 8, null, MineActivityAboutBindingImpl.sViewsWithIds);
+                        MineActivityAboutBindingImpl binding = new MineActivityAboutBindingImpl(bindingComponent, view, (ImageView) bindings[6],
                                 (ItemView) bindings[4], (Toolbar) bindings[5], (ItemView) bindings[3], (ItemView) bindings[2],
                                 (ItemView) bindings[1], (TextView) bindings[7]);
                         // All bits are set, so the first bind treats every binding expression as

@@ -2,7 +2,7 @@ package com.transsion.module.mine.view.activity
 
 import com.transsion.baselib.utils.settleDataStore
 import android.os.Looper
-import app.mine.databinding.AboutBinding2
+import app.mine.databinding.MineActivityAboutBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -38,7 +38,7 @@ class AboutActivityTest {
     @Test
     fun theAboutPageShowsTheVersion() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).also { controller = it }.setup().get()
-        assertTrue(activity.mBinding is AboutBinding2)
+        assertTrue(activity.mBinding is MineActivityAboutBindingImpl)
         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         assertEquals("1.0", version)
         assertEquals(version, activity.mBinding.versionText.text.toString())

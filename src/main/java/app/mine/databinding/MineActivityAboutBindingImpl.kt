@@ -12,7 +12,7 @@ import com.transsion.module.mine.R
 import com.transsion.module.mine.viewmodel.AboutViewModel
 import com.sybenex.widgetlib.ItemView
 
-public class AboutBinding2(
+public class MineActivityAboutBindingImpl(
     bindingComponent: DataBindingComponent?,
     root: View,
     ivIconApp: ImageView,
@@ -41,7 +41,7 @@ public class AboutBinding2(
     public var mDirtyFlags: Long = 0L
 
     public override fun hasPendingBindings(): Boolean {
-        synchronized(this@AboutBinding2) {
+        synchronized(this@MineActivityAboutBindingImpl) {
             if (mDirtyFlags != 0L) {
                 return true
             }
@@ -54,7 +54,7 @@ public class AboutBinding2(
      * titles.
      */
     public override fun invalidateAll() {
-        synchronized(this@AboutBinding2) {
+        synchronized(this@MineActivityAboutBindingImpl) {
             mDirtyFlags = 0x4L
         }
         requestRebind()
@@ -83,7 +83,7 @@ public class AboutBinding2(
      */
     private fun onChangeViewModelHasUpdate(ViewModelHasUpdate: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
-            synchronized(this@AboutBinding2) {
+            synchronized(this@MineActivityAboutBindingImpl) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             return true
@@ -97,7 +97,7 @@ public class AboutBinding2(
      */
     public override fun executeBindings() {
         var dirtyFlags: Long = 0
-        synchronized(this@AboutBinding2) {
+        synchronized(this@MineActivityAboutBindingImpl) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
