@@ -10,7 +10,7 @@ import com.transsion.common.utils.ToolsUtil;
 import com.transsion.healthlife.viewmodel.DebugActivityViewModel;
 
 /**
- * Click listener the debug screen's binding (DebugActivityBinding2) gives each bound button, with
+ * Click listener the debug screen's binding (ActivityDebugBindingImpl) gives each bound button, with
  * the button's number. The number picks the view model action whose text the same button shows:
  * 1 the network switch (networkEnvText), 2 the Strava switch (stravaEnvText), 7 the OkHttp log
  * (okhttpLogText), 10 the XLog switch (extraInfo), 14 the step source (stepSourceText). The other

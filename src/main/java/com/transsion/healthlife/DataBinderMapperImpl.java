@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (iD == 1) {
                 if ("layout/activity_debug_0".equals(tag)) {
-                    return new app.debug.DebugActivityBinding2(component, view);
+                    return new app.debug.ActivityDebugBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
             }

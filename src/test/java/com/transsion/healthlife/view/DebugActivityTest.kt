@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 // The debug screen, opened the way AboutActivity opens it (its action, in this package): the
-// layout binds through DebugActivityBinding2, and the goal button stores the three-circle goal
+// layout binds through ActivityDebugBindingImpl, and the goal button stores the three-circle goal
 // typed into the fourth input; the XLog button switches the app's log file on and off; the
 // insert-sport button opens SportInsertActivity.
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class DebugActivityTest {
     @Test
     fun opensBoundToItsViewModel() {
         val activity = open()
-        assert(activity.mBinding is app.debug.DebugActivityBinding2)
+        assert(activity.mBinding is app.debug.ActivityDebugBindingImpl)
         // The manifest's branch meta-data reaches the bound label.
         assertEquals("当前代码分支:main", activity.mDebugViewModel.branchName.value)
     }

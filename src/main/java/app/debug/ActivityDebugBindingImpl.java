@@ -29,7 +29,7 @@ import com.transsion.healthlife.viewmodel.DebugActivityViewModel;
  * Binds a DebugActivityViewModel to the debug screen. Fifteen observable fields of the view model
  * each own one dirty bit, so d() only reads and writes the views whose inputs changed.
  */
-public final class DebugActivityBinding2 extends DebugActivityBinding implements DebugClickListener.Callback2, DebugSwitchListener.Callback2 {
+public final class ActivityDebugBindingImpl extends DebugActivityBinding implements DebugClickListener.Callback2, DebugSwitchListener.Callback2 {
     @Nullable
     public static final SparseIntArray viewIds;
     /**
@@ -693,11 +693,11 @@ public final class DebugActivityBinding2 extends DebugActivityBinding implements
         requestRebind();
     }
 
-    public DebugActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDebugBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 slots cover indices 0 to 51, the highest index in viewIds being 51.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, viewIds));
     }
-    private DebugActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order. Each index
         // chooses the view for that position, so swapping two indices silently binds the wrong
         // view.
