@@ -86,7 +86,7 @@ class FcDfuManager(
             .flatMapCompletable { fileDevice ->
                 DfuExecuteMapper(this, mode, force, false).apply(fileDevice) as Completable
             }
-            .onErrorResumeNext { Completable.error(DfuErrorMapper2.apply(it)) }
+            .onErrorResumeNext { Completable.error(DfuThrowableMapper.apply(it)) }
             .doOnError(DfuFailConsumer(this))
     }
 }

@@ -41,9 +41,9 @@ public class DfuErrorMappersTest {
     @Test
     public void foreignErrorIsWrappedAndDfuErrorKept() throws Throwable {
         IllegalStateException cause = new IllegalStateException("io");
-        FcDfuException wrapped = (FcDfuException) DfuErrorMapper2.INSTANCE.apply(cause);
+        FcDfuException wrapped = (FcDfuException) DfuThrowableMapper.INSTANCE.apply(cause);
         assertEquals(1, wrapped.getErrorCode());
         assertSame(cause, wrapped.getCause());
-        assertSame(wrapped, DfuErrorMapper2.INSTANCE.apply(wrapped));
+        assertSame(wrapped, DfuThrowableMapper.INSTANCE.apply(wrapped));
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 将断开连接及其他异常统一转换为[FcDfuException]
  */
-internal object DfuErrorMapper2 : Function<Throwable, Throwable> {
+internal object DfuThrowableMapper : Function<Throwable, Throwable> {
     override fun apply(throwable: Throwable): Throwable {
         return when {
             // A BLE disconnect becomes code 3 with no cause; other foreign errors become code 1
