@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * 防抖点击监听器，点击时将 View 发送到 channel
  */
-class DebouncedClickListener2(
+class DebouncedChannelClickListener(
     val lastClickTime: Ref.LongRef,
     val intervalMillis: Long,
     val clickChannel: SendChannel<View>
