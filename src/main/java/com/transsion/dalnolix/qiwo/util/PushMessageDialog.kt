@@ -10,12 +10,12 @@ import com.prisavan.qjs.R
 /**
  * Collects a free-form title and content; only the confirm button reports them.
  */
-class MyDialog1(context: Context) {
+class PushMessageDialog(context: Context) {
 
     private val dialog: AlertDialog
-    private var listener: OnDialogActionListener1? = null
+    private var listener: OnDialogActionListener? = null
 
-    interface OnDialogActionListener1 {
+    interface OnDialogActionListener {
         fun onPositiveButtonClicked(which: Int, title: String, content: String)
     }
 
@@ -44,7 +44,7 @@ class MyDialog1(context: Context) {
         dialog = builder.create()
     }
 
-    fun setOnDialogActionListener(listener: OnDialogActionListener1) {
+    fun setOnDialogActionListener(listener: OnDialogActionListener) {
         this.listener = listener
     }
 
