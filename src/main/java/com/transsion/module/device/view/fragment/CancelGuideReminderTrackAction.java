@@ -8,11 +8,11 @@ import com.transsion.common.view.OnDialogActionListener;
 
 import androidx.annotation.NonNull;
 
-public final class CancelGuideReminderAction2 implements OnDialogActionListener {
+public final class CancelGuideReminderTrackAction implements OnDialogActionListener {
     public final DeviceConnectedFragment fragment;
     public final String type;
 
-    public CancelGuideReminderAction2(DeviceConnectedFragment deviceConnectedFragment, String type) {
+    public CancelGuideReminderTrackAction(DeviceConnectedFragment deviceConnectedFragment, String type) {
         this.fragment = deviceConnectedFragment;
         this.type = type;
     }
