@@ -46,7 +46,7 @@ class MessageSettingsActivity : BaseFoldActivity() {
         mBinding.toolbar.setNavigationOnClickListener(FinishClickListener(this))
         mBinding.rowTwo.setOnClickListener(ToggleClickListener(this))
         mBinding.rowThree.setOnClickListener(ToggleOrTrimClickListener(this, 0))
-        mBinding.rowOne.setOnClickListener(ToggleOrTrimClickListener2(this, 0))
+        mBinding.rowOne.setOnClickListener(ToggleOrTrimActionClickListener(this, 0))
         mBinding.rowFour.setOnClickListener(ModeClickListener(this, 1))
 
         mBinding.rowOne.visibility =

@@ -8,7 +8,7 @@ import com.transsion.wearlink.qiwo.trim.VideoTrimmerActivity
  * Shared click listener: type 0 toggles a switch of [MessageSettingsActivity],
  * any other type forwards the click to [VideoTrimmerActivity].
  */
-class ToggleOrTrimClickListener2(private val msa: AppCompatActivity, switchOrTrim: Int) : View.OnClickListener {
+class ToggleOrTrimActionClickListener(private val msa: AppCompatActivity, switchOrTrim: Int) : View.OnClickListener {
     private val switchOrTrim: Int
 
     init {
