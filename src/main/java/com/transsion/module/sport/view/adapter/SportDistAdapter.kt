@@ -42,7 +42,7 @@ class SportDistAdapter : BaseQuickAdapter<SportCommonEntity, BaseViewHolder>(R.l
         /**
          * The listener captures this item, so a recycled row opens the entity it currently shows.
          */
-        holder.itemView.setOnClickListener(ItemClickListener2(context, item))
+        holder.itemView.setOnClickListener(SportDistItemClickListener(context, item))
 
         // 设置标题
         val binding = holder.binding

@@ -9,7 +9,7 @@ import com.transsion.module.sport.view.SportWatchDetailActivity
 import com.transsion.spi.sport.ISportTodayDistSpi.SportCommonEntity
 import com.transsion.spi.sport.ISportTodayDistSpi.SportSource
 
-internal class ItemClickListener2(
+internal class SportDistItemClickListener(
     private val context: Context,
     private val item: SportCommonEntity
 ) : View.OnClickListener {
