@@ -46,7 +46,7 @@ internal class GoalTypeAdapter(
         binding.root.setBackgroundDrawable(stateDrawable)
         // One listener per created view. The position is looked up on each click, not captured
         // here.
-        binding.root.setOnClickListener(ParentClickListener2(parent, this))
+        binding.root.setOnClickListener(GoalTypeItemClickListener(parent, this))
         return TextViewHolder(binding.root)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-internal class ParentClickListener2(
+internal class GoalTypeItemClickListener(
     private val parent: ViewGroup,
     private val adapter: GoalTypeAdapter
 ) : View.OnClickListener {
