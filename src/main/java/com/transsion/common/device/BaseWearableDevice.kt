@@ -531,7 +531,7 @@ abstract class BaseWearableDevice : BaseDevice() {
         healthDevice().setBloodOxygenChangeListener(BaseWearableDeviceOnConnectInit12(this))
         healthDevice().setSportDataListener(BaseWearableDeviceOnConnectInit13(this))
 
-        healthDevice().setOnWatchBatteryChangeListener(BatteryChangeListener2(this))
+        healthDevice().setOnWatchBatteryChangeListener(WatchBatteryChangeListener(this))
 
         healthDevice().setOnFirmwareUpgradeListener(FirmwareUpgradeListener2(this))
 
@@ -1888,7 +1888,7 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     open fun getDefaultDisplayTime(): Int = 5
 
-    // At or below this battery level the watch counts as low power (BatteryChangeListener2)
+    // At or below this battery level the watch counts as low power (WatchBatteryChangeListener)
     open fun getVolumeStep(): Int = 30
 
     // Minutes per slot of a new day's heart-rate row (HeartRateListener)

@@ -2,10 +2,10 @@ package com.transsion.common.device;
 
 import com.transsion.wearablelinksdk.listener.OnWatchBatteryChangeListener;
 
-public final class BatteryChangeListener2 implements OnWatchBatteryChangeListener {
+public final class WatchBatteryChangeListener implements OnWatchBatteryChangeListener {
     public final BaseWearableDevice device;
 
-    public BatteryChangeListener2(BaseWearableDevice baseWearableDevice) {
+    public WatchBatteryChangeListener(BaseWearableDevice baseWearableDevice) {
         this.device = baseWearableDevice;
     }
 

@@ -4,7 +4,7 @@ import com.transsion.elrador.watch.plugin.model.TCCommonNumber
 import com.transsion.wearablelinksdk.listener.OnWatchBatteryChangeListener
 import kotlinx.coroutines.channels.ProducerScope
 
-internal class BatteryChangeListener2 (
+internal class WatchBatteryChangeListener (
     val owner: OdmTCConnectWatchV1,
     val channel: ProducerScope<Int>,
 ) : OnWatchBatteryChangeListener {
