@@ -11,7 +11,7 @@ import watch.model.sleep.QueryTimeModel
 internal suspend fun ProducerScope<QueryTimeModel<List<WatchHeartRateBean>>>.collectHeartRateResults(
     watch: OdmTCConnectWatchV1
 ) {
-    watch.transHealthDevice.setOnHeartRateChangeListener(HeartRateChangeListener2(watch, this))
+    watch.transHealthDevice.setOnHeartRateChangeListener(HeartRateChangeListener(watch, this))
     // Suspends until collection ends; without it the flow would complete before any callback
     // arrives.
     awaitClose { }

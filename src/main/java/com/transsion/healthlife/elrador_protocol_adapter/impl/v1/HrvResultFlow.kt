@@ -11,7 +11,7 @@ import watch.model.sleep.QueryTimeModel
 internal suspend fun ProducerScope<QueryTimeModel<List<WatchHRVBean>>>.collectHrvResults(
     watch: OdmTCConnectWatchV1
 ) {
-    watch.transHealthDevice.setOnHRVChangeListener(HrvChangeListener2(watch, this))
+    watch.transHealthDevice.setOnHRVChangeListener(HrvChangeListener(watch, this))
     // Holds the flow open until the collector stops; the close handler does nothing.
     awaitClose { }
 }

@@ -13,7 +13,7 @@ import watch.model.sleep.QueryTimeModel
  * Live measurement states go straight to flutterDispatcher; only history and today data go into
  * the producer channel.
  */
-internal class HeartRateChangeListener2(
+internal class HeartRateChangeListener(
     private val watch: OdmTCConnectWatchV1,
     private val channel: ProducerScope<QueryTimeModel<List<WatchHeartRateBean>>>
 ) : OnHeartRateChangeListener {

@@ -12,7 +12,7 @@ import watch.model.sleep.QueryTimeModel
 /**
  * Live HRV states go to flutterDispatcher; history and today data go into the producer channel.
  */
-internal class HrvChangeListener2(
+internal class HrvChangeListener(
     private val watch: OdmTCConnectWatchV1,
     private val channel: ProducerScope<QueryTimeModel<List<WatchHRVBean>>>,
 ) : OnHRVChangeListener {
