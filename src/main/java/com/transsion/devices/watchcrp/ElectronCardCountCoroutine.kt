@@ -12,7 +12,7 @@ class ElectronCardCountCoroutine(
 ) {
     suspend operator fun invoke() {
         // With no BLE connection nothing is sent, but the 10-second wait below still runs.
-        connection.bleConnection?.queryElectronicCardCount(ElectronicCardCountCallback2(countInfo, job))
+        connection.bleConnection?.queryElectronicCardCount(ElectronicCardCountCallback(countInfo, job))
         delay(10000L)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
  * The card-count callback: both fields are Ref.ObjectRef holders, the count's and the waiting
  * job's.
  */
-class ElectronicCardCountCallback2(
+class ElectronicCardCountCallback(
     val tabTitles: Serializable,
     val fragment: Any
 ) : CRPElectronicCardCountCallback {
