@@ -19,7 +19,7 @@ class CheckFirmwareVersionRunner(
         val job2Ref = Ref.ObjectRef<Job?>()
 
         val job2 = scope.launch(Dispatchers.Default) {
-            connection.bleConnection?.queryFrimwareVersion(FirmwareVersionCallback2(connection, job2Ref))
+            connection.bleConnection?.queryFrimwareVersion(CheckFirmwareVersionCallback(connection, job2Ref))
             // waits at most 10s; the callback cancels this job once answered
             delay(10 * 1000)
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Job
 
-public class FirmwareVersionCallback2(
+public class CheckFirmwareVersionCallback(
     public final val connection: CrpWatchConnection,
     public final val resultRef: Ref.ObjectRef<*>,
 ) : CRPDeviceFirmwareVersionCallback {
