@@ -1163,7 +1163,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                         if (!file.exists()) {
                             log("setDialBin:file no exists")
                         } else {
-                            healthDevice().sendDialBinFile(file, WatchFaceTransListener2(this))
+                            healthDevice().sendDialBinFile(file, SendDialBinFileListener(this))
                         }
                         return Unit
                     }

@@ -8,7 +8,7 @@ import com.transsion.wearablelinksdk.listener.OnWatchFaceTransListener
 /**
  * Turns transfer callbacks into DeviceUploadDialEntity states keyed by classicMac.
  */
-class WatchFaceTransListener2(private val device: BaseWearableDevice) :
+class SendDialBinFileListener(private val device: BaseWearableDevice) :
     OnWatchFaceTransListener {
     override fun onTransProgressStarting() {
         device.log("onTransProgressStarting()")
