@@ -5,7 +5,7 @@ import android.media.AudioManager
 
 import com.transsion.common.device.BaseDevice
 import com.transsion.common.device.BaseWearableDevice
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.wearablelinksdk.bean.VolumeAction
 import com.transsion.wearablelinksdk.listener.OnMediaControlActionListener
 
@@ -32,26 +32,26 @@ class MediaActionListener : OnMediaControlActionListener {
             playPauseMergeAction = 2
         }
         when (mediaAction) {
-            0 -> WatchMediaControlUtil2.handleMediaAction(
+            0 -> WatchMediaControlUtil.handleMediaAction(
                 BaseDevice.getApplication(),
                 0
             )
 
-            1 -> WatchMediaControlUtil2.handleMediaAction(
+            1 -> WatchMediaControlUtil.handleMediaAction(
                 BaseDevice.getApplication(),
                 1
             )
 
             2 -> {
-                WatchMediaControlUtil2.handleMediaAction(BaseDevice.getApplication(), playPauseMergeAction)
+                WatchMediaControlUtil.handleMediaAction(BaseDevice.getApplication(), playPauseMergeAction)
             }
 
             3 -> {
-                WatchMediaControlUtil2.handleMediaAction(BaseDevice.getApplication(), 3)
+                WatchMediaControlUtil.handleMediaAction(BaseDevice.getApplication(), 3)
             }
 
             4 -> {
-                WatchMediaControlUtil2.handleMediaAction(BaseDevice.getApplication(), 4)
+                WatchMediaControlUtil.handleMediaAction(BaseDevice.getApplication(), 4)
             }
             5 -> {
                 //Increase the volume
@@ -60,14 +60,14 @@ class MediaActionListener : OnMediaControlActionListener {
                 // after handleMediaAction, so the watch gets the new level.
                 val volumeUp: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 wearableDevice.log("VOLUME_UP=$volumeUp")
-                WatchMediaControlUtil2.handleMediaAction(
+                WatchMediaControlUtil.handleMediaAction(
                     BaseDevice.getApplication(),
                     5
                 )
                 //sync current volume to watch
                 wearableDevice.healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_UP, //volume action
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())//current volume percent
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())//current volume percent
                 )
             }
 
@@ -76,14 +76,14 @@ class MediaActionListener : OnMediaControlActionListener {
                 val audioManager = BaseDevice.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 val volumeDown: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 wearableDevice.log("VOLUME_DOWN=$volumeDown")
-                WatchMediaControlUtil2.handleMediaAction(
+                WatchMediaControlUtil.handleMediaAction(
                     BaseDevice.getApplication(),
                     6
                 )
                 //sync current volume to watch
                 wearableDevice.healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_DOWN, //volume action
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())//current volume percent
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())//current volume percent
                 )
             }
         }

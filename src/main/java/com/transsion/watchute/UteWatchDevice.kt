@@ -19,7 +19,7 @@ import com.transsion.common.device.BaseDevice
 import com.transsion.common.device.LanguageSyncListener
 import com.transsion.common.global.QueryState
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.common.utils.getStringByName
 import com.transsion.healthlife.rtk.RtkUpdateUtil
 import com.transsion.hubsdk.api.bluetooth.TranBluetoothDeviceManager
@@ -124,11 +124,11 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         if (volume > lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
                 0,
-                WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
             )
         } else if (volume < lastMediaVolume) {
             WatchUteConnection.getBleConnection()?.setMusicVolumeStatus(
-                1, WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                1, WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
             )
         }
         lastMediaVolume = volume

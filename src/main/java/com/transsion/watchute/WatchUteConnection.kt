@@ -16,7 +16,7 @@ import com.transsion.common.device.WatchSyncListener
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.spi.device.IDeviceCameraListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceBatteryEntity
@@ -689,7 +689,7 @@ object WatchUteConnection {
             if (isSuccess) {
                 // Only a successful status of type 1004 triggers a media action.
                 if (type == 1004) {
-                    WatchMediaControlUtil2.handleMediaAction(mApplication, 7)
+                    WatchMediaControlUtil.handleMediaAction(mApplication, 7)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.transsion.common.db.HealthDataBase
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.devices.watchcrp.ISWO21CrpDevice
 import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.spi.device.IDeviceCameraListener
@@ -204,12 +204,12 @@ abstract class BaseDevice : AbsHealthDevice() {
         val context: Context = mContext
         // Locked on the WatchMediaControlUtil object so the null check and the unregister act on
         // the same controller.
-        synchronized(WatchMediaControlUtil2) {
-            if (WatchMediaControlUtil2.remoteController != null) {
+        synchronized(WatchMediaControlUtil) {
+            if (WatchMediaControlUtil.remoteController != null) {
                 LogUtil.logInfo("WatchMediaControlUtil,unRegisterRemoteController")
                 val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                audioManager.unregisterRemoteController(WatchMediaControlUtil2.remoteController)
-                WatchMediaControlUtil2.remoteController = null
+                audioManager.unregisterRemoteController(WatchMediaControlUtil.remoteController)
+                WatchMediaControlUtil.remoteController = null
             }
         }
     }

@@ -19,7 +19,7 @@ import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.MD5Util
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.common.utils.WearableCallbackHolder
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.getDeviceId
@@ -661,12 +661,12 @@ abstract class BaseWearableDevice : BaseDevice() {
             if (streamVolume >= mLastStreamVolume) {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_UP,
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
                 )
             } else {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_DOWN,
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
                 )
             }
             // Stored after sending, so the next call compares against this level.

@@ -1,6 +1,6 @@
 package com.transsion.common.device;
 
-import com.transsion.common.utils.WatchMediaControlUtil2;
+import com.transsion.common.utils.WatchMediaControlUtil;
 import com.transsion.wearablelinksdk.listener.OnCallOperationListener;
 
 public final class CallOperationListener implements OnCallOperationListener {
@@ -17,8 +17,8 @@ public final class CallOperationListener implements OnCallOperationListener {
         // Only code 2 is acted on, passing media action 7 to handleMediaAction; every other code
         // is just logged.
         if (i == 2) {
-            WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.INSTANCE;
-            watchMediaControlUtil2.handleMediaAction(BaseDevice.Companion.getApplication(), 7);
+            WatchMediaControlUtil watchMediaControlUtil = WatchMediaControlUtil.INSTANCE;
+            watchMediaControlUtil.handleMediaAction(BaseDevice.Companion.getApplication(), 7);
         }
     }
 }

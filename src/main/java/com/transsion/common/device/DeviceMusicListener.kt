@@ -2,7 +2,7 @@ package com.transsion.common.device
 
 import callbacks.OnDataListener
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.watchute.WatchUteConnection
 import java.util.Locale
 
@@ -20,41 +20,41 @@ class DeviceMusicListener : OnDataListener {
             // Toggles playback. If music is playing, the watch gets status 2 and the phone action
             // 2. Otherwise both get 1. The watch is told before the phone acts.
             2 -> {//暂停/播放
-                if (WatchMediaControlUtil2.isMusicPlaying(WatchUteConnection.getApplication())) {
+                if (WatchMediaControlUtil.isMusicPlaying(WatchUteConnection.getApplication())) {
                     WatchUteConnection.getDeviceApi()?.setMusicPlayStatus(2)
-                    WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 2)
+                    WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 2)
                 } else {
                     WatchUteConnection.getDeviceApi()?.setMusicPlayStatus(1)
-                    WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 1)
+                    WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 1)
                 }
             }
 
             // Volume down sends action 5, then reports direction 0 with the percent read after the
             // change.
             4 -> {//声音-
-                WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 5)
+                WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 5)
                 WatchUteConnection.getDeviceApi()?.setMusicVolumeStatus(
                     0,
-                    WatchMediaControlUtil2.getVolumePercent(WatchUteConnection.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(WatchUteConnection.getApplication())
                 )
             }
 
             // Same as volume down, but with action 6 and direction 1.
             5 -> {//声音+
-                WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 6)
+                WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 6)
                 WatchUteConnection.getDeviceApi()?.setMusicVolumeStatus(
                     1,
-                    WatchMediaControlUtil2.getVolumePercent(WatchUteConnection.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(WatchUteConnection.getApplication())
                 )
             }
 
             // Track changes act only on the phone. No status is sent back to the watch.
             6 -> {//下一曲
-                WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 3)
+                WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 3)
             }
 
             7 -> {//上一曲
-                WatchMediaControlUtil2.handleMediaAction(WatchUteConnection.getApplication(), 4)
+                WatchMediaControlUtil.handleMediaAction(WatchUteConnection.getApplication(), 4)
             }
         }
     }

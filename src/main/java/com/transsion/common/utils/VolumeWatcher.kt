@@ -32,11 +32,11 @@ class VolumeWatcher(
                     val currentVolume = audioManager?.getStreamVolume(streamType)
                     if (watchVpConnection != null) {
                         val nowMusicStatus =
-                            WatchMediaControlUtil2.isMusicPlaying(WatchVpConnection.mContext)
+                            WatchMediaControlUtil.isMusicPlaying(WatchVpConnection.mContext)
                         // The watch receives the volume as a percentage plus the play state, not
                         // the raw stream volume.
                         WatchVpConnection.sendMusicData(
-                            WatchMediaControlUtil2.getVolumePercent(
+                            WatchMediaControlUtil.getVolumePercent(
                                 WatchVpConnection.mContext
                             ), nowMusicStatus
                         )

@@ -24,7 +24,7 @@ internal class WatchMediaUpdateListener : RemoteController.OnClientUpdateListene
         )
         // Each loader receives true only for PLAYSTATE_PLAYING. Paused, buffering and every other
         // state send false.
-        WatchMediaControlUtil2.serviceSpiLoader.forEach {
+        WatchMediaControlUtil.serviceSpiLoader.forEach {
             it.onMusicPlayState(state == RemoteControlClient.PLAYSTATE_PLAYING)
         }
     }

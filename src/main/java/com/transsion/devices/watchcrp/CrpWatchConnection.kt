@@ -35,7 +35,7 @@ import com.transsion.common.device.ClassicUnpairedStore
 import com.transsion.common.utils.DeviceUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.ToolsUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.module.device.view.share.WeatherDataManager
 import com.transsion.spi.device.IDeviceCameraListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -826,7 +826,7 @@ class CrpWatchConnection(
      */
     fun adjustVolume(volumeUp: Boolean) {
         volumeJob?.cancel()
-        WatchMediaControlUtil2.handleMediaAction(
+        WatchMediaControlUtil.handleMediaAction(
             mContext,
             if (volumeUp) 5 else 6
         )

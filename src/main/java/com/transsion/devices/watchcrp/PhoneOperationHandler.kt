@@ -2,7 +2,7 @@ package com.transsion.devices.watchcrp
 
 import com.caltenex.ble.conn.listener.CRPPhoneOperationListener
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 
 /**
  * The watch's music and volume requests: target is the CrpWatchConnection (kind is not read here).
@@ -22,32 +22,32 @@ public class PhoneOperationHandler(public val target: Any, public val kind: Int)
         if (operation.toByte() == 7.toByte()) {
             val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
-            WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 0)
+            WatchMediaControlUtil.handleMediaAction(context, if (b) 2 else 0)
             w.bleConnection?.setMusicPlayerState(0.toByte())
         } else if (operation.toByte() == 6.toByte()) {
             val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
-            WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 1)
+            WatchMediaControlUtil.handleMediaAction(context, if (b) 2 else 1)
             w.bleConnection?.setMusicPlayerState(1.toByte())
         } else if (operation.toByte() == 0.toByte()) {
             val device = w.mIDeviceManagerSpi?.getConnectedDevice()
             val b: Boolean = device?.isMediaControlPlayPauseMerge() ?: false
-            WatchMediaControlUtil2.handleMediaAction(context, if (b) 2 else 0)
+            WatchMediaControlUtil.handleMediaAction(context, if (b) 2 else 0)
             // The state sent back is read after handleMediaAction: 1 when music is not playing, 0
             // when it is.
             w.bleConnection?.setMusicPlayerState(
-                if (!WatchMediaControlUtil2.isMusicPlaying(context)) 1.toByte() else 0.toByte()
+                if (!WatchMediaControlUtil.isMusicPlaying(context)) 1.toByte() else 0.toByte()
             )
         } else if (operation.toByte() == 1.toByte()) {
-            WatchMediaControlUtil2.handleMediaAction(context, 4)
+            WatchMediaControlUtil.handleMediaAction(context, 4)
         } else if (operation.toByte() == 2.toByte()) {
-            WatchMediaControlUtil2.handleMediaAction(context, 3)
+            WatchMediaControlUtil.handleMediaAction(context, 3)
         } else if (operation.toByte() == 4.toByte()) {
             w.adjustVolume(true)
         } else if (operation.toByte() == 5.toByte()) {
             w.adjustVolume(false)
         } else if (operation.toByte() == 3.toByte()) {
-            WatchMediaControlUtil2.handleMediaAction(context, 7)
+            WatchMediaControlUtil.handleMediaAction(context, 7)
         }
     }
 }

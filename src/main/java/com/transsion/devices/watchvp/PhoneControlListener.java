@@ -1,6 +1,6 @@
 package com.transsion.devices.watchvp;
 
-import com.transsion.common.utils.WatchMediaControlUtil2;
+import com.transsion.common.utils.WatchMediaControlUtil;
 import com.veepoo.protocol.listener.data.IDeviceControlPhoneModelState;
 
 import java.lang.reflect.Proxy;
@@ -89,8 +89,8 @@ public final class PhoneControlListener implements IDeviceControlPhoneModelState
     public final void rejectPhone() {
         // Rejecting a call goes through the shared media-control helper with action code 7, using
         // the connection's application context.
-        WatchMediaControlUtil2 watchMediaControlUtil2 = WatchMediaControlUtil2.INSTANCE;
+        WatchMediaControlUtil watchMediaControlUtil = WatchMediaControlUtil.INSTANCE;
         WatchVpConnection.INSTANCE.getClass();
-        watchMediaControlUtil2.handleMediaAction(WatchVpConnection.getMContext(), 7);
+        watchMediaControlUtil.handleMediaAction(WatchVpConnection.getMContext(), 7);
     }
 }

@@ -14,7 +14,7 @@ import com.transsion.baselib.utils.ToastUtil
 import com.transsion.common.device.BaseDevice
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.VolumeWatcher
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.common.utils.getStringByName
 import com.transsion.hubsdk.api.bluetooth.TranBluetoothDeviceManager
 import com.transsion.spi.device.IDeviceCameraListener
@@ -439,7 +439,7 @@ abstract class VpWatchDevice : BaseDevice() {
 
     override fun musicPlayState(isPlay: Boolean) {
         // The current stream volume is read at call time and sent together with the play state.
-        val volume = WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+        val volume = WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
         WatchVpConnection.sendMusicData(volume, isPlay)
     }
 

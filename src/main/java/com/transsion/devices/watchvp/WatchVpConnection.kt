@@ -18,7 +18,7 @@ import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.StringFormatUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.spi.device.IDeviceCameraListener
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
 import com.transsion.spi.devicemanager.bean.DeviceContactEntity
@@ -400,10 +400,10 @@ object WatchVpConnection {
          */
         override fun playMusic() {
             LogUtil.logInfo("$TAG, playMusic")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 1)
+            WatchMediaControlUtil.handleMediaAction(mContext, 1)
             sendMusicData(
-                isPlaying = WatchMediaControlUtil2.isMusicPlaying(mContext),
-                volumePercent = WatchMediaControlUtil2.getVolumePercent(mContext)
+                isPlaying = WatchMediaControlUtil.isMusicPlaying(mContext),
+                volumePercent = WatchMediaControlUtil.getVolumePercent(mContext)
             )
         }
 
@@ -412,10 +412,10 @@ object WatchVpConnection {
          */
         override fun pauseMusic() {
             LogUtil.logInfo("$TAG, pauseMusic")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 2)
+            WatchMediaControlUtil.handleMediaAction(mContext, 2)
             sendMusicData(
-                isPlaying = WatchMediaControlUtil2.isMusicPlaying(mContext),
-                volumePercent = WatchMediaControlUtil2.getVolumePercent(mContext)
+                isPlaying = WatchMediaControlUtil.isMusicPlaying(mContext),
+                volumePercent = WatchMediaControlUtil.getVolumePercent(mContext)
             )
         }
 
@@ -424,7 +424,7 @@ object WatchVpConnection {
          */
         override fun nextMusic() {
             LogUtil.logInfo("$TAG, nextMusic")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 3)
+            WatchMediaControlUtil.handleMediaAction(mContext, 3)
         }
 
         /**
@@ -432,7 +432,7 @@ object WatchVpConnection {
          */
         override fun previousMusic() {
             LogUtil.logInfo("$TAG, previousMusic")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 4)
+            WatchMediaControlUtil.handleMediaAction(mContext, 4)
         }
 
         /**
@@ -447,10 +447,10 @@ object WatchVpConnection {
          */
         override fun voiceUp() {
             LogUtil.logInfo("$TAG, voiceUp")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 5)
+            WatchMediaControlUtil.handleMediaAction(mContext, 5)
             sendMusicData(
-                isPlaying = WatchMediaControlUtil2.isMusicPlaying(mContext),
-                volumePercent = WatchMediaControlUtil2.getVolumePercent(mContext)
+                isPlaying = WatchMediaControlUtil.isMusicPlaying(mContext),
+                volumePercent = WatchMediaControlUtil.getVolumePercent(mContext)
             )
         }
 
@@ -459,10 +459,10 @@ object WatchVpConnection {
          */
         override fun voiceDown() {
             LogUtil.logInfo("$TAG, voiceDown")
-            WatchMediaControlUtil2.handleMediaAction(mContext, 6)
+            WatchMediaControlUtil.handleMediaAction(mContext, 6)
             sendMusicData(
-                isPlaying = WatchMediaControlUtil2.isMusicPlaying(mContext),
-                volumePercent = WatchMediaControlUtil2.getVolumePercent(mContext)
+                isPlaying = WatchMediaControlUtil.isMusicPlaying(mContext),
+                volumePercent = WatchMediaControlUtil.getVolumePercent(mContext)
             )
         }
     }

@@ -12,7 +12,7 @@ import com.transsion.common.global.Contants
 import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.KolunDataChanelUtil
 import com.transsion.common.utils.LogUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.common.utils.WatchMediaUpdateListener
 import com.transsion.spi.common.ServiceSpi
 import com.transsion.spi.devicemanager.IDeviceManagerSpi
@@ -145,15 +145,15 @@ class MainService : NotificationListenerService() {
                 // This runs once for each ServiceSpi, but the null check under the lock means only
                 // the first pass creates and registers a RemoteController.
                 serviceInstance?.let { context: Context ->
-                    synchronized(WatchMediaControlUtil2) {
+                    synchronized(WatchMediaControlUtil) {
                         try {
-                            if (WatchMediaControlUtil2.remoteController != null) {
+                            if (WatchMediaControlUtil.remoteController != null) {
                                 LogUtil.logInfo("WatchMediaControlUtil,mRemoteController != null")
                             } else {
                                 LogUtil.logInfo("WatchMediaControlUtil,registerRemoteController")
                                 val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                                 val remoteController = RemoteController(context, WatchMediaUpdateListener())
-                                WatchMediaControlUtil2.remoteController = remoteController
+                                WatchMediaControlUtil.remoteController = remoteController
                                 audioManager.registerRemoteController(remoteController)
                             }
                         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import app.AppHolder
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.devicemanager.device.UnSupportDevice
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
@@ -38,13 +38,13 @@ class MainServiceTest {
     @Before
     fun setUp() {
         AppHolder.sApplication = app
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
     }
 
     @After
     fun tearDown() {
         DeviceManager.connectedDevice.set(null)
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
     }
 
     private fun posted(): StatusBarNotification {
@@ -68,7 +68,7 @@ class MainServiceTest {
     fun aNotificationIsLeftAloneWhileNoWatchIsConnected() {
         val service = Robolectric.buildService(MainService::class.java).create().get()
         service.onNotificationPosted(posted())
-        assertNull(WatchMediaControlUtil2.remoteController)
+        assertNull(WatchMediaControlUtil.remoteController)
     }
 
     @Test
@@ -76,6 +76,6 @@ class MainServiceTest {
         DeviceManager.connectedDevice.set(HealthDeviceClient(UnSupportDevice("0000", "watch"), "AA:BB:CC:DD:EE:07"))
         val service = Robolectric.buildService(MainService::class.java).create().get()
         service.onNotificationPosted(posted())
-        assertNotNull(WatchMediaControlUtil2.remoteController)
+        assertNotNull(WatchMediaControlUtil.remoteController)
     }
 }

@@ -3,7 +3,7 @@ package com.transsion.module.device.spi
 import android.app.Application
 import app.AppHolder
 import com.transsion.common.db.entity.NotificationAppBean
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.enums.ESocailMsg
 import org.junit.After
@@ -36,7 +36,7 @@ class NotificationToWatchTest {
     @After
     fun tearDown() {
         forgetWatch()
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
     }
 
     @Test

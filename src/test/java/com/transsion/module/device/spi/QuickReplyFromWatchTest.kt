@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification
 import app.AppHolder
 import com.transsion.common.db.entity.NotificationAppBean
 import com.transsion.common.flutter.FlutterUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.veepoo.protocol.VPOperateManager
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -43,7 +43,7 @@ class QuickReplyFromWatchTest {
     @After
     fun tearDown() {
         forgetWatch()
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
         ServiceSpi.replyContexts.clear()
     }
 

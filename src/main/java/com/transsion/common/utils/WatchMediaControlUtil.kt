@@ -14,7 +14,7 @@ import com.transsion.hubsdk.api.telecom.TranTelecomManager
 import com.transsion.spi.common.ServiceSpi
 import java.util.ServiceLoader
 
-object WatchMediaControlUtil2 {
+object WatchMediaControlUtil {
     private const val TAG = "WatchMediaControlUtil"
 
     /**
@@ -23,7 +23,7 @@ object WatchMediaControlUtil2 {
      */
     val serviceSpiLoader: ServiceLoader<ServiceSpi> = ServiceLoader.load(
         ServiceSpi::class.java,
-        WatchMediaControlUtil2::class.java.classLoader
+        WatchMediaControlUtil::class.java.classLoader
     )
 
     var remoteController: RemoteController? = null
