@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class TotalMonthDataAsync2(
+class TotalMonthWalkingDataLoader(
     private val time: Long,
     private val mutex: Mutex,
     private val flag: Ref.IntRef,
