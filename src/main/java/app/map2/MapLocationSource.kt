@@ -2,7 +2,7 @@ package app.map2
 
 import android.location.Location
 import com.transsion.module.sport.maps.controller.GoogleMapController
-import com.transsion.module.sport.maps.lcoation.LocationCallback2
+import com.transsion.module.sport.maps.lcoation.LocationChangedCallback
 
 /**
  * The map's location source: while the map has it active (LocationSourceAdapter), it listens to
@@ -10,7 +10,7 @@ import com.transsion.module.sport.maps.lcoation.LocationCallback2
  */
 class MapLocationSource(
     val controller: GoogleMapController,
-) : LocationCallback2 {
+) : LocationChangedCallback {
     /** The map's listener, set on each activate. */
     var listenerAdapter: LocationChangeListenerAdapter? = null
 

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.hasAnyPermission
-import com.transsion.module.sport.maps.lcoation.LocationCallback2
+import com.transsion.module.sport.maps.lcoation.LocationChangedCallback
 import com.transsion.module.sport.maps.lcoation.LocationListenerRegistry
 import locationconfig.LocationSettings
 import java.util.concurrent.CopyOnWriteArraySet
@@ -39,7 +39,7 @@ class FusedLocationProvider(
      * Copy-on-write, so listeners may be added or removed while a result is being dispatched. Each
      * dispatch walks a snapshot.
      */
-    private val listeners: CopyOnWriteArraySet<LocationCallback2> = CopyOnWriteArraySet()
+    private val listeners: CopyOnWriteArraySet<LocationChangedCallback> = CopyOnWriteArraySet()
     private val locationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             LogUtil.logDebug("onLocationAvailability")
@@ -70,7 +70,7 @@ class FusedLocationProvider(
         startLocationUpdate()
     }
 
-    override fun removeListener(listener: LocationCallback2) {
+    override fun removeListener(listener: LocationChangedCallback) {
         listeners.remove(listener)
     }
 
@@ -78,7 +78,7 @@ class FusedLocationProvider(
         return true
     }
 
-    override fun getListeners(): CopyOnWriteArraySet<LocationCallback2> {
+    override fun getListeners(): CopyOnWriteArraySet<LocationChangedCallback> {
         return listeners
     }
 

@@ -2,7 +2,7 @@ package com.transsion.module.sport.utils
 
 import android.location.Location
 import com.transsion.common.utils.LogUtil
-import com.transsion.module.sport.maps.lcoation.LocationCallback2
+import com.transsion.module.sport.maps.lcoation.LocationChangedCallback
 import config.SportConfig
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal class GpsLocationListener(
     private val recorder: GpsRecorder,
-) : LocationCallback2 {
+) : LocationChangedCallback {
     override fun onLocationChanged(location: Location?) {
         if (location == null) {
             return

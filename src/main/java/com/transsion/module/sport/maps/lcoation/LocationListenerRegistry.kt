@@ -22,12 +22,12 @@ interface LocationListenerRegistry {
     /**
      * The set is a CopyOnWriteArraySet, so adding the same listener twice keeps one entry.
      */
-    fun addListener(listener: LocationCallback2) {
+    fun addListener(listener: LocationChangedCallback) {
         println("gsa addLocationListener " + getListeners())
         getListeners().add(listener)
     }
 
-    fun removeListener(listener: LocationCallback2)
+    fun removeListener(listener: LocationChangedCallback)
 
-    fun getListeners(): CopyOnWriteArraySet<LocationCallback2>
+    fun getListeners(): CopyOnWriteArraySet<LocationChangedCallback>
 }

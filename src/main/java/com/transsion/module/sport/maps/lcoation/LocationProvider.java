@@ -23,9 +23,9 @@ public interface LocationProvider {
 
     void stop();
 
-    void addListener(@NonNull LocationCallback2 listener);
+    void addListener(@NonNull LocationChangedCallback listener);
 
-    void removeListener(@NonNull LocationCallback2 listener);
+    void removeListener(@NonNull LocationChangedCallback listener);
 
     void registerGpsStatus(@NonNull SportGpsStatus gpsStatus, @Nullable Handler handler);
 

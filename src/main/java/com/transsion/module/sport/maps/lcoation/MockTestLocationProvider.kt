@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * the locations pushed into it while started.
  */
 class MockTestLocationProvider : LocationListenerRegistry {
-    private val listeners = CopyOnWriteArraySet<LocationCallback2>()
+    private val listeners = CopyOnWriteArraySet<LocationChangedCallback>()
     private var started = false
 
     override fun isEnabled(): Boolean = true
@@ -23,11 +23,11 @@ class MockTestLocationProvider : LocationListenerRegistry {
 
     override fun isStarted(): Boolean = started
 
-    override fun removeListener(listener: LocationCallback2) {
+    override fun removeListener(listener: LocationChangedCallback) {
         listeners.remove(listener)
     }
 
-    override fun getListeners(): CopyOnWriteArraySet<LocationCallback2> = listeners
+    override fun getListeners(): CopyOnWriteArraySet<LocationChangedCallback> = listeners
 
     /** Delivers [location] while started; false (and nothing delivered) otherwise. */
     fun push(location: Location): Boolean {

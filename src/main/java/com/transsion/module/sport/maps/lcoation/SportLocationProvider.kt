@@ -19,7 +19,7 @@ import com.transsion.module.sport.utils.SportGpsStatus
 class SportLocationProvider(
     private val source: LocationListenerRegistry,
     context: Context,
-) : LocationProvider, LocationCallback2 {
+) : LocationProvider, LocationChangedCallback {
     private val appContext = context.applicationContext ?: context
     private val locationManager =
         appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -73,15 +73,15 @@ class SportLocationProvider(
     }
 
     /** Listeners hear every fix of this provider, once each. */
-    override fun addListener(listener: LocationCallback2) {
+    override fun addListener(listener: LocationChangedCallback) {
         listeners.add(listener)
     }
 
-    override fun removeListener(listener: LocationCallback2) {
+    override fun removeListener(listener: LocationChangedCallback) {
         listeners.remove(listener)
     }
 
-    private val listeners = java.util.concurrent.CopyOnWriteArraySet<LocationCallback2>()
+    private val listeners = java.util.concurrent.CopyOnWriteArraySet<LocationChangedCallback>()
 
     override fun onLocationChanged(location: Location?) {
         if (searching) {

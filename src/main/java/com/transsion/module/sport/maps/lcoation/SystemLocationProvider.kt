@@ -28,7 +28,7 @@ class SystemLocationProvider @JvmOverloads constructor(
     private val appContext = context.applicationContext ?: context
     private val locationManager =
         appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private val listeners = CopyOnWriteArraySet<LocationCallback2>()
+    private val listeners = CopyOnWriteArraySet<LocationChangedCallback>()
     private var started = false
 
     override fun isEnabled(): Boolean = locationManager.isProviderEnabled(provider)
@@ -76,11 +76,11 @@ class SystemLocationProvider @JvmOverloads constructor(
 
     override fun isStarted(): Boolean = started
 
-    override fun removeListener(listener: LocationCallback2) {
+    override fun removeListener(listener: LocationChangedCallback) {
         listeners.remove(listener)
     }
 
-    override fun getListeners(): CopyOnWriteArraySet<LocationCallback2> = listeners
+    override fun getListeners(): CopyOnWriteArraySet<LocationChangedCallback> = listeners
 
     override fun onLocationChanged(location: Location) {
         listeners.forEach { it.onLocationChanged(location) }

@@ -34,7 +34,7 @@ class SportLocationProviderTest {
     private val searchStates = mutableListOf<Boolean>()
     private val switches = mutableListOf<Pair<Boolean, Boolean>>()
 
-    private val listener = object : LocationCallback2 {
+    private val listener = object : LocationChangedCallback {
         override fun onLocationChanged(location: Location?) {
             received.add(location)
         }

@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Callback for location changes.
  */
-interface LocationCallback2 {
+interface LocationChangedCallback {
     /** Called when a new location is available. */
     fun onLocationChanged(location: Location?)
 }
