@@ -3,7 +3,7 @@ package app.bridge
 import android.location.Location
 import androidx.camera.video.N_2
 import app.util.DiagnosticUtils
-import com.os.transsion.geo.trans_flutter_lib_maps.location.LocationCallback2
+import com.os.transsion.geo.trans_flutter_lib_maps.location.PositionChangedCallback
 import com.os.transsion.geo.trans_flutter_lib_maps.location.LocationConverter
 import com.transsion.dalnolix.qiwo.DeviceSDKProxy
 import io.flutter.plugin.common.BasicMessageChannel
@@ -16,7 +16,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions
  * One class fills several callback roles, and `sink` is cast to a different type in each method,
  * so each method works only if the instance was built with the matching object.
  */
-class LocationStreamHandler(val sink: Any) : LocationCallback2, Rd.e_2, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?> {
+class LocationStreamHandler(val sink: Any) : PositionChangedCallback, Rd.e_2, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?> {
     override fun onLocation(location: Location) {
         android.util.Log.d("FlutterGeolocator", "=== 位置更新回调 ===")
         android.util.Log.d("FlutterGeolocator", "位置: ${location.latitude}, ${location.longitude}")

@@ -3,7 +3,7 @@ package app.bridge;
 import android.location.Location;
 import android.util.Log;
 
-import com.os.transsion.geo.trans_flutter_lib_maps.location.LocationCallback2;
+import com.os.transsion.geo.trans_flutter_lib_maps.location.PositionChangedCallback;
 import com.os.transsion.geo.trans_flutter_lib_maps.location.LocationConverter;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 
 /** 单次定位回调 */
-public final class SingleLocationCallback implements LocationCallback2 {
+public final class SingleLocationCallback implements PositionChangedCallback {
 
   public final LocationRequestHandler handler;
   /**

@@ -41,7 +41,7 @@ public final class ConnectionEvents implements LocationClient {
     @Nullable
     public LocationRequest pendingRequest;
     @Nullable
-    public LocationCallback2 positionChangedCallback;
+    public PositionChangedCallback positionChangedCallback;
     @Nullable
     public ErrorCallback errorCallback;
     public final LocationCallback locationCallback;
@@ -55,7 +55,7 @@ public final class ConnectionEvents implements LocationClient {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 Location location = locationResult.getLastLocation();
-                LocationCallback2 callback = positionChangedCallback;
+                PositionChangedCallback callback = positionChangedCallback;
                 if (location != null && callback != null) {
                     callback.onLocation(location);
                 }
@@ -83,7 +83,7 @@ public final class ConnectionEvents implements LocationClient {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void requestLocation(LocationCallback2 successCallback, ErrorCallback errorCallback) {
+    public void requestLocation(PositionChangedCallback successCallback, ErrorCallback errorCallback) {
         fusedLocationProviderClient.getLastLocation()
                 .addOnSuccessListener(successCallback::onLocation)
                 .addOnFailureListener(e -> {
@@ -93,7 +93,7 @@ public final class ConnectionEvents implements LocationClient {
     }
 
     @Override
-    public void requestLocationUpdates(Activity activity, LocationCallback2 updateCallback, ErrorCallback errorCallback) {
+    public void requestLocationUpdates(Activity activity, PositionChangedCallback updateCallback, ErrorCallback errorCallback) {
         this.positionChangedCallback = updateCallback;
         this.errorCallback = errorCallback;
         LocationRequest request = buildLocationRequest();

@@ -14,7 +14,7 @@ import app.bridge.SingleLocationErrorCallback;
  */
 public interface LocationClient {
 
-    void requestLocation(LocationCallback2 successCallback, callbacks.ErrorCallback errorCallback);
+    void requestLocation(PositionChangedCallback successCallback, callbacks.ErrorCallback errorCallback);
 
     /**
      * By default this calls requestLocationUpdates with the same activity and both callbacks.
@@ -23,7 +23,7 @@ public interface LocationClient {
         requestLocationUpdates(activity, successCallback, errorCallback);
     }
 
-    void requestLocationUpdates(Activity activity, LocationCallback2 updateCallback, callbacks.ErrorCallback errorCallback);
+    void requestLocationUpdates(Activity activity, PositionChangedCallback updateCallback, callbacks.ErrorCallback errorCallback);
 
     void stopLocationUpdates();
 

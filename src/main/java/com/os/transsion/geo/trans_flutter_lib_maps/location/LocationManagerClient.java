@@ -34,7 +34,7 @@ public final class LocationManagerClient implements LocationClient, androidx.cor
     @Nullable
     public String currentProvider;
     @Nullable
-    public LocationCallback2 positionChangedCallback;
+    public PositionChangedCallback positionChangedCallback;
     @Nullable
     public Location currentBestLocation;
     public final GnssTracker gnssTracker;
@@ -133,7 +133,7 @@ public final class LocationManagerClient implements LocationClient, androidx.cor
     }
 
     @Override
-    public void requestLocation(LocationCallback2 callback, callbacks.ErrorCallback errorCallback) {
+    public void requestLocation(PositionChangedCallback callback, callbacks.ErrorCallback errorCallback) {
         // Picks the best last-known fix across enabled providers. The callback gets null when no
         // provider has one.
         Location bestLocation = null;
@@ -155,7 +155,7 @@ public final class LocationManagerClient implements LocationClient, androidx.cor
     @Override
     public void requestLocationUpdates(
             Activity activity,
-            LocationCallback2 callback,
+            PositionChangedCallback callback,
             callbacks.ErrorCallback errorCallback) {
         Log.d("LocationManagerClient", "startPositionUpdates called");
         

@@ -59,7 +59,7 @@ public final class SingleLocationListener implements LocationListener {
             }
 
             // 调用 callback 并清理资源
-            LocationCallback2 callback = client.positionChangedCallback;
+            PositionChangedCallback callback = client.positionChangedCallback;
             // Client state is cleared before the callback runs, so a new request started from
             // inside the callback is not wiped afterwards.
             client.positionChangedCallback = null;

@@ -7,7 +7,7 @@ import android.location.Location;
  * <p>定位成功，结果通过回调返回。</p>
  */
 @FunctionalInterface
-public interface LocationCallback2 {
+public interface PositionChangedCallback {
     /**
      *定位完成回调方法
      * @param location 地理位置信息
