@@ -55,7 +55,7 @@ import settings.SettingsNavigator;
 import account.net.MainExecutor;
 import account.address.AccountView;
 import account.address.AvatarCache;
-import account.address.CountryCallback2;
+import account.address.PersonInfoCountryCallback;
 import account.address.PersonInfoPresenter;
 import account.request.AccountProfileApi;
 import account.request.AddressApi;
@@ -182,11 +182,11 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 AccountProfileMapper.toFieldFlags(presenter.account), "my_info_show");
 
         PersonInfoPresenter countryPresenter = presenter;
-        // Countries load asynchronously through CountryCallback2. Until then presenter.country
+        // Countries load asynchronously through PersonInfoCountryCallback. Until then presenter.country
         // may be null, and callers pass null countries in that case.
         new CountryLoaderLauncher();
         CountryLoaderLauncher.startCountryLoad(countryPresenter.getActivity(),
-                new CountryCallback2(countryPresenter, countryPresenter.getActivity()));
+                new PersonInfoCountryCallback(countryPresenter, countryPresenter.getActivity()));
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.transsion.xuanniao.account.model.data.CountryData;
 
 import account.net.ApiCallback2;
 
-public final class CountryCallback2 extends ApiCallback2<CountryData> {
+public final class PersonInfoCountryCallback extends ApiCallback2<CountryData> {
     public final PersonInfoPresenter presenter;
 
-    public CountryCallback2(PersonInfoPresenter personInfoPresenter, PersonInfoActivity personInfoActivity) {
+    public PersonInfoCountryCallback(PersonInfoPresenter personInfoPresenter, PersonInfoActivity personInfoActivity) {
         super(personInfoActivity, CountryData.class);
         this.presenter = personInfoPresenter;
     }
