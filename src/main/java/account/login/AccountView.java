@@ -11,7 +11,7 @@ import com.transsion.xuanniao.account.model.data.PolicyRes;
 import com.transsion.xuanniao.account.comm.mvpbase.PresenterView;
 
 /**
- * View side of the login flow, driven through the presenter's view field. UploadCallback2 calls it
+ * View side of the login flow, driven through the presenter's view field. LoginSlideListener calls it
  * without checking attachment.
  */
 public interface AccountView extends PresenterView {

@@ -564,7 +564,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
      */
     public final void showSlideCaptcha(String where) {
         if (slideCaptcha == null) {
-            slideCaptcha = new BehaviorVerifier(getLoginActivity(), verifyApi, new UploadCallback2(this));
+            slideCaptcha = new BehaviorVerifier(getLoginActivity(), verifyApi, new LoginSlideListener(this));
         }
         if (slideCaptchaMode == 0) {
             slideCaptchaMode = 1;

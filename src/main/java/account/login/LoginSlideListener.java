@@ -4,10 +4,10 @@ import com.transsion.xuanniao.account.R;
 
 import app.account.util.BehaviorVerifier;
 
-public final class UploadCallback2 implements BehaviorVerifier.BehaviorCallback {
+public final class LoginSlideListener implements BehaviorVerifier.BehaviorCallback {
     public final LoginPresenter presenter;
 
-    public UploadCallback2(LoginPresenter loginPresenter) {
+    public LoginSlideListener(LoginPresenter loginPresenter) {
         this.presenter = loginPresenter;
     }
 
