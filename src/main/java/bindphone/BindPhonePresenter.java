@@ -7,7 +7,7 @@ import app.account.ui.CountdownController;
 
 import account.request.AccountProfileApi;
 import account.request.VerificationModel;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
@@ -105,7 +105,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
     }
 
     public final void requestCaptcha() {
-        ApiCallback2<CaptchaRes> callback = new ApiCallback2<CaptchaRes>(getActivity(), CaptchaRes.class) {
+        AccountApiCallback<CaptchaRes> callback = new AccountApiCallback<CaptchaRes>(getActivity(), CaptchaRes.class) {
             @Override
             public void onRetry() {
                 // A retry issues another captcha request while the view is still attached.
@@ -171,7 +171,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         req.setGoogleHashCode(googleHashCode);
         // Set by SlideVerifyListener to BEHAVIOR or IMAGE. It is null if neither path ran.
         req.verificationType = verificationType;
-        ApiCallback2<AcquireCodeRes> callback = new ApiCallback2<AcquireCodeRes>(getActivity(), AcquireCodeRes.class) {
+        AccountApiCallback<AcquireCodeRes> callback = new AccountApiCallback<AcquireCodeRes>(getActivity(), AcquireCodeRes.class) {
             @Override
             public void onRetry() {
                 // A retry resends the code request while the view is attached.
@@ -227,7 +227,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
         req.setVerificationCode(((BindPhoneView)view).getVerificationCode());
 
         try {
-            encryptModel.bindPhoneEmail(getActivity(), req, new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            encryptModel.bindPhoneEmail(getActivity(), req, new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public void onRetry() {
                     // A retry repeats the whole bind while the view is attached.

@@ -3,12 +3,12 @@ package bindphone;
 import com.transsion.xuanniao.account.bind.phone.view.BindingPhoneActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 /**
  * 获取国家列表
  */
-public final class CountryListCallback extends ApiCallback2<CountryData> {
+public final class CountryListCallback extends AccountApiCallback<CountryData> {
     public final BindPhonePresenter presenter;
 
     public CountryListCallback(final BindPhonePresenter presenter, BindingPhoneActivity act) {

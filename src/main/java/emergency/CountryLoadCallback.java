@@ -1,6 +1,6 @@
 package emergency;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.bind.contact.view.BindingEmergencyContactActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
@@ -9,7 +9,7 @@ import com.transsion.xuanniao.account.model.data.CountryData;
  * The country list for the emergency-contact form: kept on the presenter, then the dial code is
  * shown.
  */
-public final class CountryLoadCallback extends ApiCallback2<CountryData> {
+public final class CountryLoadCallback extends AccountApiCallback<CountryData> {
     public final EmergencyContactPresenter presenter;
 
     public CountryLoadCallback(EmergencyContactPresenter presenter, BindingEmergencyContactActivity activity) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import advertising.AdvertisementParser;
 import app.account.util.NetworkDialogHelper;
@@ -76,7 +76,7 @@ public final class EmergencyContactPresenter extends BasePresenter<EmergencyCont
         body.put("phone", TextUtils.isEmpty(view.getPhoneNumber()) ? "" : view.getFullPhone());
         body.put("email", view.getEmail());
         HttpClient.post(activity, JuxinHelper.buildAccountUrl("/app/contact/save"), body,
-                new ApiCallback2<BaseEncryptRes>(activity, BaseEncryptRes.class) {
+                new AccountApiCallback<BaseEncryptRes>(activity, BaseEncryptRes.class) {
                     @Override
                     public void onSuccess(BaseEncryptRes res, String rk) {
                         if (!isViewAttached()) return;

@@ -4,7 +4,7 @@ import app.account.util.NetworkDialogHelper;
 
 import account.request.LogoffApi;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import android.util.Log;
 
@@ -56,7 +56,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
             }
             // Callbacks can arrive after the screen is gone, so each one checks isViewAttached
             // before touching the view.
-            LogoffApi.checkLogoff(getActivity(), new ApiCallback2<LoggedAppRes>(getActivity(), LoggedAppRes.class) {
+            LogoffApi.checkLogoff(getActivity(), new AccountApiCallback<LoggedAppRes>(getActivity(), LoggedAppRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str) {
                     if (LogoffAssetPresenter.this.isViewAttached()) {
@@ -124,7 +124,7 @@ public final class LogoffAssetPresenter extends BasePresenter<LogoffAssetView> {
             LogoffReq logoffReq = new LogoffReq();
             logoffReq.ticket = ((LogoffAssetView) this.view).getTicket();
             logoffReq.ticketType = "pwd";
-            LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
+            LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str) {
                     int code = baseData.code;

@@ -5,7 +5,7 @@ import app.account.util.NetworkDialogHelper;
 import account.request.DeviceListApi;
 import account.request.LogoffApi;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -65,7 +65,7 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
             getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
             // requireNonNull makes a missing activity fail right away; the catch block below
             // handles that.
-            DeviceListApi.getDeviceList(getActivity(), new ApiCallback2<LoginDeviceListRes>(Objects.requireNonNull(getActivity()), LoginDeviceListRes.class) {
+            DeviceListApi.getDeviceList(getActivity(), new AccountApiCallback<LoginDeviceListRes>(Objects.requireNonNull(getActivity()), LoginDeviceListRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str) {
                     if (LogoffPresenter.this.isViewAttached()) {
@@ -117,7 +117,7 @@ public final class LogoffPresenter extends BasePresenter<LogoffView> {
             LogoffReq logoffReq = new LogoffReq();
             logoffReq.ticket = ((LogoffView) this.view).getTicket();
             logoffReq.ticketType = "pwd";
-            LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
+            LogoffApi.submitLogoffTicket(getActivity(), logoffReq, new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str) {
                     // The default failure handling runs first, then the raw code goes to the view,

@@ -15,7 +15,7 @@ import com.transsion.xuanniao.account.model.data.PolicyRes;
 
 import java.util.HashMap;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 
 public final class PolicyPresenter extends BasePresenter<PolicyCallback> {
@@ -30,7 +30,7 @@ public final class PolicyPresenter extends BasePresenter<PolicyCallback> {
         // "sdk".
         String privacyType = TextUtils.equals(getActivity().getPackageName(), "tech.palm.id")?
                 "seltaLio": "sdk";
-        ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(getActivity(), PolicyRes.class, policyType) {
+        AccountApiCallback<PolicyRes> callback = new AccountApiCallback<PolicyRes>(getActivity(), PolicyRes.class, policyType) {
             @Override
             public final void onSuccess(PolicyRes data, String msg) {
                 PolicyRes policy = (PolicyRes) data;

@@ -1,6 +1,6 @@
 package presenter;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.request.AccountProfileApi;
 import account.request.VerificationModel;
 import app.account.ui.CountdownController;
@@ -95,7 +95,7 @@ public final class BindPresenter extends BasePresenter<BindView> {
     }
 
     public final void requestCaptcha() {
-        verificationModel.acquireCaptcha(getActivity(), new ApiCallback2<CaptchaRes>(getActivity(), CaptchaRes.class) {
+        verificationModel.acquireCaptcha(getActivity(), new AccountApiCallback<CaptchaRes>(getActivity(), CaptchaRes.class) {
             @Override
             public void onRetry() {
                 if (!isViewAttached()) return;
@@ -138,7 +138,7 @@ public final class BindPresenter extends BasePresenter<BindView> {
         req.setCaptchaTicket(captchaTicket);
         req.setEmail(view.getEmail());
         req.verificationType = type;
-        verificationModel.acquireCodeCrypt(getActivity(), req, new ApiCallback2<AcquireCodeRes>(getActivity(), AcquireCodeRes.class) {
+        verificationModel.acquireCodeCrypt(getActivity(), req, new AccountApiCallback<AcquireCodeRes>(getActivity(), AcquireCodeRes.class) {
             @Override
             public void onRetry() {
                 if (!isViewAttached()) return;
@@ -181,7 +181,7 @@ public final class BindPresenter extends BasePresenter<BindView> {
         req.email = view.getEmail();
         req.setVerificationCode(view.getSmsCode());
         try {
-            profileApi.bindPhoneEmail(getActivity(), req, new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            profileApi.bindPhoneEmail(getActivity(), req, new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public void onRetry() {
                     if (!isViewAttached()) return;

@@ -3,13 +3,13 @@ package verify;
 import com.transsion.xuanniao.account.model.data.CountryData;
 import com.transsion.xuanniao.account.verify.view.VerifyAccountActivity;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 /**
  * Receives the country list for VerifyAccountPresenter. getCountryCode reads that list only while
  * the cached countryCode is still empty.
  */
-public final class AccountCountryCallback extends ApiCallback2<CountryData>
+public final class AccountCountryCallback extends AccountApiCallback<CountryData>
 {
     public final VerifyAccountPresenter presenter;
 

@@ -9,7 +9,7 @@ import app.account.util.AppSignatureHelper;
 import app.account.util.BehaviorVerifier;
 import app.account.util.ImageUtils2;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -103,7 +103,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
      * matches the image on screen.
      */
     public final void requestCaptcha() {
-        model.acquireCaptcha(this.getActivity(), new ApiCallback2<CaptchaRes>(this.getActivity(),
+        model.acquireCaptcha(this.getActivity(), new AccountApiCallback<CaptchaRes>(this.getActivity(),
                 CaptchaRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
@@ -175,7 +175,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
         }
         request.verificationType = verificationType;
 
-        model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
+        model.acquireCodeCrypt(this.getActivity(), request, new AccountApiCallback<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                 if (verifyAccountPresenter.isViewAttached()) {
@@ -265,7 +265,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
 
         // Only failures thrown while starting the request land here; server errors go to onError.
         try {
-            model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
+            model.verifyCode(this.getActivity(), request, new AccountApiCallback<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
                 public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyAccountPresenter verifyAccountPresenter = VerifyAccountPresenter.this;
                     if (verifyAccountPresenter.isViewAttached()) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.account.ui.CountdownController;
 import app.account.util.BehaviorVerifier;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -85,7 +85,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
      * screen.
      */
     public final void requestCaptcha() {
-        model.acquireCaptcha(this.getActivity(), new ApiCallback2<CaptchaRes>(this.getActivity(),
+        model.acquireCaptcha(this.getActivity(), new AccountApiCallback<CaptchaRes>(this.getActivity(),
                 CaptchaRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
@@ -142,7 +142,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
         request.setEmail(((VerifyEmailView) view).getEmail());
         request.verificationType = verificationType;
 
-        model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
+        model.acquireCodeCrypt(this.getActivity(), request, new AccountApiCallback<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                 if (verifyEmailPresenter.isViewAttached()) {
@@ -227,7 +227,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
         request.setVerificationCode(((VerifyEmailView) view).getVerificationCode());
 
         try {
-            model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
+            model.verifyCode(this.getActivity(), request, new AccountApiCallback<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
                 public final void onFailure(BaseData baseData, String diagnosis) {
                     VerifyEmailPresenter verifyEmailPresenter = VerifyEmailPresenter.this;
                     if (verifyEmailPresenter.isViewAttached()) {

@@ -3,13 +3,13 @@ package verify;
 import com.transsion.xuanniao.account.model.data.CountryData;
 import com.transsion.xuanniao.account.verify.view.VerifyPhoneActivity;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 /**
  * Receives the country list for VerifyPhonePresenter and tells the view only when the list is
  * non-null.
  */
-public final class VerifyPhoneCountryCallback extends ApiCallback2<CountryData>
+public final class VerifyPhoneCountryCallback extends AccountApiCallback<CountryData>
 {
     public final VerifyPhonePresenter presenter;
 

@@ -9,7 +9,7 @@ import app.account.util.AppSignatureHelper;
 import app.account.util.BehaviorVerifier;
 import app.account.util.ImageUtils2;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -76,7 +76,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
     }
 
     public final void requestCaptcha() {
-        model.acquireCaptcha(this.getActivity(), new ApiCallback2<CaptchaRes>(this.getActivity(),
+        model.acquireCaptcha(this.getActivity(), new AccountApiCallback<CaptchaRes>(this.getActivity(),
                 CaptchaRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 if (isViewAttached()) {
@@ -130,7 +130,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
         request.setGoogleHashCode(googleHash);
         request.verificationType = verificationType;
 
-        model.acquireCodeCrypt(this.getActivity(), request, new ApiCallback2<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
+        model.acquireCodeCrypt(this.getActivity(), request, new AccountApiCallback<AcquireCodeRes>(this.getActivity(), AcquireCodeRes.class) {
             public final void onFailure(BaseData baseData, String diagnosis) {
                 if (isViewAttached()) {
                     getActivity().dismissDialog();
@@ -200,7 +200,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
         request.setTicket(ticket);
         request.setVerificationCode(((VerifyPhoneView) view).getVerificationCode());
         try {
-            model.verifyCode(this.getActivity(), request, new ApiCallback2<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
+            model.verifyCode(this.getActivity(), request, new AccountApiCallback<VerifyCodeRes>(this.getActivity(), VerifyCodeRes.class) {
                 public final void onFailure(BaseData baseData, String diagnosis) {
                     if (isViewAttached()) {
                         getActivity().dismissDialog();

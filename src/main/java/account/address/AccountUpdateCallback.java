@@ -8,7 +8,7 @@ import com.transsion.xuanniao.account.center.view.PersonInfoActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.EncryptRes;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import analytics.Analytics;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Handles the result of a profile update; the flag picks the field ("avatar", "state", "nickname")
  * whose event is logged and whose value is applied.
  */
-public final class AccountUpdateCallback extends ApiCallback2<EncryptRes> {
+public final class AccountUpdateCallback extends AccountApiCallback<EncryptRes> {
     public final PersonInfoPresenter presenter;
     public final HashMap params;
     public final String newValue;

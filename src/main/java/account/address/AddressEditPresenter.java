@@ -2,7 +2,7 @@ package account.address;
 
 import android.text.TextUtils;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.request.AddressApi;
 
 import analytics.Analytics;
@@ -60,7 +60,7 @@ public final class AddressEditPresenter extends BasePresenter<AddressEditView> {
         try {
             AddressApi api = this.api;
             EditAddressActivity activity = getActivity();
-            ApiCallback2<BaseEncryptRes> callback = new ApiCallback2<BaseEncryptRes>(getActivity(), BaseEncryptRes.class) {
+            AccountApiCallback<BaseEncryptRes> callback = new AccountApiCallback<BaseEncryptRes>(getActivity(), BaseEncryptRes.class) {
                 @Override
                 public void onSuccess(BaseEncryptRes baseRes, String rk) {
                     AddressEditPresenter presenter = AddressEditPresenter.this;

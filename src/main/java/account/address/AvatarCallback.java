@@ -5,7 +5,7 @@ import com.transsion.xuanniao.account.center.view.PersonInfoActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.AvatarRes;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public final class AvatarCallback extends ApiCallback2<AvatarRes> {
+public final class AvatarCallback extends AccountApiCallback<AvatarRes> {
     public final PersonInfoPresenter presenter;
     public final Long accountId;
 

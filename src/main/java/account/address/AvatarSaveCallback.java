@@ -3,7 +3,7 @@ package account.address;
 import android.net.Uri;
 
 import settings.SettingsNavigator;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import app.security.TeeAccountStore;
 
 import com.transsion.xuanniao.account.center.view.UserCenterActivity;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Handles the profile update that records a newly uploaded avatar; "avatar" is passed as the
  * title.
  */
-public final class AvatarSaveCallback extends ApiCallback2<BaseData> {
+public final class AvatarSaveCallback extends AccountApiCallback<BaseData> {
     public final UserCenterPresenter presenter;
     public final HashMap params;
 

@@ -1,7 +1,7 @@
 package account.address;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.center.view.UserCenterActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * Receives the upload target and then PUTs the avatar file to it.
  */
-public final class AvatarUploadCallback extends ApiCallback2<AvatarRes> {
+public final class AvatarUploadCallback extends AccountApiCallback<AvatarRes> {
     public final UserCenterPresenter presenter;
     public final Long userId;
 

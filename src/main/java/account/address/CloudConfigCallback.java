@@ -2,7 +2,7 @@ package account.address;
 
 import com.google.gson.Gson;
 import analytics.Analytics;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
 
@@ -12,7 +12,7 @@ import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 /**
  * Stores the fetched cloud config in preferences under key_cloud_config.
  */
-public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
+public final class CloudConfigCallback extends AccountApiCallback<CloudConfigRes> {
     public final UserCenterPresenter presenter;
 
     public CloudConfigCallback(UserCenterPresenter presenter, UserCenterActivity activity) {

@@ -1,11 +1,11 @@
 package account.address;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.center.view.EditAddressActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-public final class CountryCallback extends ApiCallback2<CountryData> {
+public final class CountryCallback extends AccountApiCallback<CountryData> {
     public final AddressEditPresenter presenter;
 
     public CountryCallback(AddressEditPresenter presenter, EditAddressActivity activity) {

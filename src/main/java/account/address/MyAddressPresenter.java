@@ -2,7 +2,7 @@ package account.address;
 
 import app.account.util.NetworkDialogHelper;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.AddressApi;
 
@@ -36,7 +36,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
         try {
             AddressApi api = this.api;
             MyAddressActivity activity = getActivity();
-            ApiCallback2<AddressesListRes> callback = new ApiCallback2<AddressesListRes>(getActivity(), AddressesListRes.class) {
+            AccountApiCallback<AddressesListRes> callback = new AccountApiCallback<AddressesListRes>(getActivity(), AddressesListRes.class) {
                 @Override
                 public void onSuccess(AddressesListRes res, String rk) {
                     MyAddressPresenter presenter = MyAddressPresenter.this;
@@ -75,7 +75,7 @@ public final class MyAddressPresenter extends BasePresenter<MyAddressView> {
         MyAddressActivity activity = getActivity();
         MyAddressActivity hostContext = getActivity();
 
-        ApiCallback2<BaseData> callback = new ApiCallback2<BaseData>(hostContext, BaseData.class) {
+        AccountApiCallback<BaseData> callback = new AccountApiCallback<BaseData>(hostContext, BaseData.class) {
             @Override
             public void onSuccess(BaseData res, String rk) {
                 MyAddressPresenter presenter = MyAddressPresenter.this;

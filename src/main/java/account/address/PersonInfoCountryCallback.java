@@ -3,9 +3,9 @@ package account.address;
 import com.transsion.xuanniao.account.center.view.PersonInfoActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
-public final class PersonInfoCountryCallback extends ApiCallback2<CountryData> {
+public final class PersonInfoCountryCallback extends AccountApiCallback<CountryData> {
     public final PersonInfoPresenter presenter;
 
     public PersonInfoCountryCallback(PersonInfoPresenter personInfoPresenter, PersonInfoActivity personInfoActivity) {

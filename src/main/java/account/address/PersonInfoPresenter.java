@@ -20,7 +20,7 @@ import com.transsion.xuanniao.account.model.data.CountryData;
 import com.transsion.xuanniao.account.model.data.EncryptRes;
 
 import analytics.Analytics;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.AccountProfileApi;
 import account.request.AddressApi;
@@ -47,7 +47,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         map.put("gender", Integer.valueOf(gender));
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onSuccess(EncryptRes encryptRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -249,7 +249,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         }
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<AccountRes> apiCallback2 = new ApiCallback2<AccountRes>(getActivity(), AccountRes.class, null) {
+            AccountApiCallback<AccountRes> apiCallback2 = new AccountApiCallback<AccountRes>(getActivity(), AccountRes.class, null) {
                 @Override
                 public final void onSuccess(AccountRes accountRes2, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -336,7 +336,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         final PersonInfoActivity activity = getActivity();
         // The request sends the username as read here, at call time.
         final String str = this.username;
-        ApiCallback2<BaseData> apiCallback2 = new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
+        AccountApiCallback<BaseData> apiCallback2 = new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
             @Override
             public final void onSuccess(BaseData baseData, String str2) {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -449,7 +449,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         }
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<AddressesListRes> apiCallback2 = new ApiCallback2<AddressesListRes>(getActivity(), AddressesListRes.class) {
+            AccountApiCallback<AddressesListRes> apiCallback2 = new AccountApiCallback<AddressesListRes>(getActivity(), AddressesListRes.class) {
                 @Override
                 public final void onSuccess(AddressesListRes addressesListRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -491,7 +491,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         map.put("birthday", str);
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -577,7 +577,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         map.put("fullName", str);
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -657,7 +657,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         map.put("signature", str);
         try {
             PersonInfoActivity activity = getActivity();
-            ApiCallback2<EncryptRes> apiCallback2 = new ApiCallback2<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;

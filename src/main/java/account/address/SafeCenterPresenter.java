@@ -2,7 +2,7 @@ package account.address;
 
 import android.text.TextUtils;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import advertising.AdvertisementParser;
 import app.account.util.NetworkDialogHelper;
@@ -51,7 +51,7 @@ public final class SafeCenterPresenter extends BasePresenter<EmergencyView> {
         }
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         SafeCenterActivity activity = getActivity();
-        ApiCallback2<EmergencyListRes> callback = new ApiCallback2<EmergencyListRes>(getActivity(), EmergencyListRes.class) {
+        AccountApiCallback<EmergencyListRes> callback = new AccountApiCallback<EmergencyListRes>(getActivity(), EmergencyListRes.class) {
             @Override
             public void onSuccess(EmergencyListRes result, String msg) {
                 // Responses can arrive after the screen is gone; returning here keeps the detached

@@ -1,6 +1,6 @@
 package account.address;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.center.view.EditAddressActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -11,7 +11,7 @@ import analytics.Analytics;
 /**
  * Same handling as the inline save callback in AddressEditPresenter.saveAddress.
  */
-public final class SaveAddressCallback extends ApiCallback2<BaseEncryptRes> {
+public final class SaveAddressCallback extends AccountApiCallback<BaseEncryptRes> {
     public final AddressEditPresenter presenter;
 
     public SaveAddressCallback(AddressEditPresenter presenter, EditAddressActivity activity) {

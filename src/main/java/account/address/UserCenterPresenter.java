@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.AccountProfileApi;
 import account.request.CloudConfigApi;
@@ -83,7 +83,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         try {
             // The title is handed to the callback.
-            userApi.getProfile(getActivity(), new ApiCallback2<AccountRes>(getActivity(), AccountRes.class, title) {
+            userApi.getProfile(getActivity(), new AccountApiCallback<AccountRes>(getActivity(), AccountRes.class, title) {
                 @Override
                 public void onSuccess(AccountRes data, String msg) {
                     if (!isViewAttached()) {
@@ -140,7 +140,7 @@ public final class UserCenterPresenter extends BasePresenter<AccountEditView> {
         }
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_logout_now));
         UserCenterActivity activity = getActivity();
-        ApiCallback2<BaseData> callback = new ApiCallback2<BaseData>(getActivity(), BaseData.class) {
+        AccountApiCallback<BaseData> callback = new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
             @Override
             public void onSuccess(BaseData data, String msg) {
                 if (!isViewAttached()) {

@@ -8,12 +8,12 @@ import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 
 import java.util.HashMap;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
 import analytics.Analytics;
 
-public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
+public final class CloudConfigCallback extends AccountApiCallback<CloudConfigRes> {
     public final LoginPresenter presenter;
 
     public CloudConfigCallback(LoginPresenter loginPresenter, LoginActivity loginActivity) {
@@ -21,14 +21,14 @@ public final class CloudConfigCallback extends ApiCallback2<CloudConfigRes> {
         this.presenter = loginPresenter;
     }
 
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onFinish() {
     }
 
     /**
      * Skipped when the view is detached, the response is null, or it has no config list.
      */
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onSuccess(CloudConfigRes obj, String str) {
         CloudConfigRes cloudConfigRes = (CloudConfigRes) obj;
         LoginPresenter loginPresenter = this.presenter;

@@ -3,9 +3,9 @@ package account.login;
 import com.transsion.xuanniao.account.login.view.CountrySelectActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
-public final class CountryListCallback extends ApiCallback2<CountryData> {
+public final class CountryListCallback extends AccountApiCallback<CountryData> {
     public final CountryPresenter presenter;
 
     public CountryListCallback(CountryPresenter countryPresenter, CountrySelectActivity countrySelectActivity) {
@@ -13,7 +13,7 @@ public final class CountryListCallback extends ApiCallback2<CountryData> {
         this.presenter = countryPresenter;
     }
 
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onFinish() {
     }
 
@@ -21,7 +21,7 @@ public final class CountryListCallback extends ApiCallback2<CountryData> {
      * Ignores the result once the view is detached. Cached data is shown first and refetched when
      * stale.
      */
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onSuccess(CountryData obj, String str) {
         CountryData countryData = (CountryData) obj;
         CountryPresenter countryPresenter = this.presenter;

@@ -13,7 +13,7 @@ import com.transsion.xuanniao.account.model.data.CountryListReq;
 
 import java.util.ArrayList;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.CountryLoaderLauncher;
 import account.request.CountryCacheWriter;
@@ -30,12 +30,12 @@ public final class CountryPresenter extends BasePresenter<CountryView> {
         CountryLoaderLauncher countryLoaderLauncher = this.countryRepository;
         CountrySelectActivity countrySelectActivity = (CountrySelectActivity) ((CountryView) this.view).getActivityContext();
         CountrySelectActivity countrySelectActivity2 = (CountrySelectActivity) ((CountryView) this.view).getActivityContext();
-        ApiCallback2<CountryData> apiCallback2 = new ApiCallback2<CountryData>(countrySelectActivity2, CountryData.class) {
-            @Override // account.net.ApiCallback2
+        AccountApiCallback<CountryData> apiCallback2 = new AccountApiCallback<CountryData>(countrySelectActivity2, CountryData.class) {
+            @Override // account.net.AccountApiCallback
             public final void onFinish() {
             }
 
-            @Override // account.net.ApiCallback2
+            @Override // account.net.AccountApiCallback
             public final void onSuccess(CountryData obj, String str) {
                 CountryData countryData = (CountryData) obj;
                 CountryPresenter countryPresenter = CountryPresenter.this;

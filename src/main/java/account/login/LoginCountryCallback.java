@@ -3,9 +3,9 @@ package account.login;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
-public final class LoginCountryCallback extends ApiCallback2<CountryData> {
+public final class LoginCountryCallback extends AccountApiCallback<CountryData> {
     public final LoginPresenter presenter;
 
     public LoginCountryCallback(LoginPresenter loginPresenter, LoginActivity loginActivity) {
@@ -13,14 +13,14 @@ public final class LoginCountryCallback extends ApiCallback2<CountryData> {
         this.presenter = loginPresenter;
     }
 
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onFinish() {
     }
 
     /**
      * Unlike CountryListCallback, there is no staleness check and null data triggers no reload.
      */
-    @Override // account.net.ApiCallback2
+    @Override // account.net.AccountApiCallback
     public final void onSuccess(CountryData obj, String str) {
         CountryData countryData = (CountryData) obj;
         LoginPresenter loginPresenter = this.presenter;

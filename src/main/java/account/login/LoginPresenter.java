@@ -14,7 +14,7 @@ import app.account.ui.CountdownController;
 import account.request.CloudConfigApi;
 import account.request.LoginApi;
 import account.request.VerificationModel;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.DeviceIds;
 import account.net.HttpClient;
 import analytics.Analytics;
@@ -102,7 +102,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         model.publicKey1061 = TeeAccountStore.SingletonHolder.instance.getSignatureKey(getLoginActivity());
         model.keyId = TeeAccountStore.SingletonHolder.instance.getSignatureKeyHash(getLoginActivity());
         final LoginActivity activity = getLoginActivity();
-        ApiCallback2 callback = new ApiCallback2<BaseData>(getLoginActivity(), BaseData.class, where) {
+        AccountApiCallback callback = new AccountApiCallback<BaseData>(getLoginActivity(), BaseData.class, where) {
 
             @Override
             public final void onSuccess(BaseData data, String tag) {
@@ -180,7 +180,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                 .logLoginStart(captchaRequestCount, smsSendCount - emailSendCount, emailSendCount, loginType);
         final String type_ = loginType;
         try {
-            ApiCallback2 callback = new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
+            AccountApiCallback callback = new AccountApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
                 public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;
@@ -239,7 +239,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         applyTokenModel.setApplyTime(System.currentTimeMillis());
 
         try {
-            ApiCallback2 callback = new ApiCallback2<ApplyTokenRes>(activity, ApplyTokenRes.class) {
+            AccountApiCallback callback = new AccountApiCallback<ApplyTokenRes>(activity, ApplyTokenRes.class) {
 
                         @Override
                         public final void onSuccess(ApplyTokenRes data, String tag) {
@@ -346,7 +346,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         if (!isViewAttached()) return;
         captchaRequestCount += 1;
         final LoginActivity context =  getLoginActivity();
-        ApiCallback2<CaptchaRes> callback = new ApiCallback2<CaptchaRes>(getLoginActivity(), CaptchaRes.class, where) {
+        AccountApiCallback<CaptchaRes> callback = new AccountApiCallback<CaptchaRes>(getLoginActivity(), CaptchaRes.class, where) {
             @Override
             public final void onSuccess(CaptchaRes data, String tag) {
                 if (!isViewAttached()) return;
@@ -462,7 +462,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         requestModel.verificationType = verificationType;
 
         final LoginActivity loginActivity = getLoginActivity();
-        ApiCallback2<AcquireCodeRes> callback = new ApiCallback2<AcquireCodeRes>(getLoginActivity(), AcquireCodeRes.class) {
+        AccountApiCallback<AcquireCodeRes> callback = new AccountApiCallback<AcquireCodeRes>(getLoginActivity(), AcquireCodeRes.class) {
             @Override
             public final void onSuccess(AcquireCodeRes data, String tag) {
                 if (!isViewAttached()) return;
@@ -521,7 +521,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         // The policy type is "seltaLio" only for that package name and "sdk" for every other host
         // app.
         String api = TextUtils.equals(getLoginActivity().getPackageName(), "tech.palm.id") ? "seltaLio" : "sdk";
-        ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(getLoginActivity(), PolicyRes.class, where) {
+        AccountApiCallback<PolicyRes> callback = new AccountApiCallback<PolicyRes>(getLoginActivity(), PolicyRes.class, where) {
             @Override
             public final void onSuccess(PolicyRes data, String tag) {
                 if (!isViewAttached()) return;
@@ -689,7 +689,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
         try {
             Log.d("com.palm.id.log", "loginByVerificationCode");
             final String account = username;
-            loginApi.loginByCode(getLoginActivity(), req,  new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
+            loginApi.loginByCode(getLoginActivity(), req,  new AccountApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
                 public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;
@@ -772,7 +772,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
             Log.d("com.palm.id.log", "loginByPwdWithCaptcha");
             final String account = username;
-            loginApi.loginWithCaptcha(getLoginActivity(), model,  new ApiCallback2<LoginRes>(getLoginActivity(), LoginRes.class) {
+            loginApi.loginWithCaptcha(getLoginActivity(), model,  new AccountApiCallback<LoginRes>(getLoginActivity(), LoginRes.class) {
                 @Override
                 public final void onSuccess(LoginRes data, String tag) {
                     if (!isViewAttached()) return;

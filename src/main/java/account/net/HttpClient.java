@@ -42,18 +42,18 @@ public final class HttpClient {
         return new Gson().toJson(body);
     }
 
-    public static void post(Context context, String url, Object body, ApiCallback2 callback) {
+    public static void post(Context context, String url, Object body, AccountApiCallback callback) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(toJson(body), JSON)).build();
         send(context, request, callback);
     }
 
     /** The request body is already encrypted by CommReq.generateReq. */
-    public static void postEncrypted(Context context, String url, Object body, ApiCallback2 callback) {
+    public static void postEncrypted(Context context, String url, Object body, AccountApiCallback callback) {
         post(context, url, body, callback);
     }
 
     /** A GET with the params as query parameters. */
-    public static void request(Context context, String url, Map<String, ?> params, ApiCallback2 callback) {
+    public static void request(Context context, String url, Map<String, ?> params, AccountApiCallback callback) {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         if (params != null) {
             for (Map.Entry<String, ?> e : params.entrySet()) {
@@ -64,7 +64,7 @@ public final class HttpClient {
     }
 
     /** A GET with the params as query parameters (the name the account APIs call it by). */
-    public static void get(Context context, String url, Map<String, ?> params, ApiCallback2 callback) {
+    public static void get(Context context, String url, Map<String, ?> params, AccountApiCallback callback) {
         request(context, url, params, callback);
     }
 
@@ -78,7 +78,7 @@ public final class HttpClient {
         }
     }
 
-    static void send(Context context, Request request, final ApiCallback2 callback) {
+    static void send(Context context, Request request, final AccountApiCallback callback) {
         HttpClientProvider.getClient(context).newCall(request).enqueue(callback != null ? callback : new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -102,7 +102,7 @@ public final class HttpClient {
     }
 
     @SuppressWarnings("unchecked")
-    static void deliver(final ApiCallback2 callback, final BaseData envelope, final Object data, final String raw) {
+    static void deliver(final AccountApiCallback callback, final BaseData envelope, final Object data, final String raw) {
         if (callback == null) return;
         MainExecutor.Holder.instance.handler.post(new Runnable() {
             @Override

@@ -1,6 +1,6 @@
 package account.pwd;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -13,7 +13,7 @@ import analytics.Analytics;
  * Handles the reply to the mode 1 reset request. Unlike SetPwdCallback, it records reset analytics
  * on every result while the view is attached.
  */
-public final class ResetPwdCallback extends ApiCallback2<BaseEncryptRes> {
+public final class ResetPwdCallback extends AccountApiCallback<BaseEncryptRes> {
     public final SetPwdPresenter presenter;
 
     public ResetPwdCallback(SetPwdPresenter presenter, SetPwdActivity activity) {
@@ -37,7 +37,7 @@ public final class ResetPwdCallback extends ApiCallback2<BaseEncryptRes> {
             presenter.getActivity().dismissDialog();
             presenter.getActivity().showToast(presenter.getActivity().getString(R.string.xn_frequent_operation_pwd));
         } else {
-            // Codes not listed above fall through to ApiCallback2's default failure handling.
+            // Codes not listed above fall through to AccountApiCallback's default failure handling.
             super.onFailure(cause, errorMessage);
         }
     }

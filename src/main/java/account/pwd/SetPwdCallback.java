@@ -1,6 +1,6 @@
 package account.pwd;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -13,7 +13,7 @@ import analytics.Analytics;
  * Reset analytics are recorded here only when the presenter's mode is 1. Each specially handled
  * code closes the dialog itself.
  */
-public final class SetPwdCallback extends ApiCallback2<BaseEncryptRes> {
+public final class SetPwdCallback extends AccountApiCallback<BaseEncryptRes> {
 
     public final SetPwdPresenter presenter;
 
@@ -39,7 +39,7 @@ public final class SetPwdCallback extends ApiCallback2<BaseEncryptRes> {
             presenter.getActivity().dismissDialog();
             presenter.getActivity().showToast(presenter.getActivity().getString(R.string.xn_frequent_operation_pwd));
         } else {
-            // Codes not listed above go to ApiCallback2's default failure handling.
+            // Codes not listed above go to AccountApiCallback's default failure handling.
             super.onFailure(cause, errorMessage);
         }
     }

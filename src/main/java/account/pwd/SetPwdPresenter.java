@@ -10,7 +10,7 @@ import analytics.Analytics;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -117,7 +117,7 @@ public final class SetPwdPresenter extends BasePresenter<SetPwdView> {
             getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
             String pwdRsa = SignatureVerifier.rsaEncrypt(((SetPwdView) view).getOldPassword(),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
-            accountApi.verifyPassword(getActivity(), pwdRsa, new ApiCallback2<BaseData>(this.getActivity(), BaseData.class) {
+            accountApi.verifyPassword(getActivity(), pwdRsa, new AccountApiCallback<BaseData>(this.getActivity(), BaseData.class) {
                 @Override
                 public void onFailure(BaseData cause1, String errorMessage) {
                     if (!isViewAttached()) {

@@ -10,7 +10,7 @@ import analytics.Analytics;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
@@ -67,7 +67,7 @@ public final class VerifyPwdPresenter extends BasePresenter<VerifyPwdView> {
             getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
             String oldPwdRsa = SignatureVerifier.rsaEncrypt(((VerifyPwdView) view).getPassword(),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
-            accountApi.verifyPassword(getActivity(), oldPwdRsa, new ApiCallback2<VerifyPwdRes>(getActivity(), VerifyPwdRes.class) {
+            accountApi.verifyPassword(getActivity(), oldPwdRsa, new AccountApiCallback<VerifyPwdRes>(getActivity(), VerifyPwdRes.class) {
 
                 @Override
                 public void onFailure(BaseData cause, String errorMessage) {

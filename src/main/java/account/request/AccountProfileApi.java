@@ -2,7 +2,7 @@ package account.request;
 
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -25,7 +25,7 @@ public final class AccountProfileApi {
      * The cipher goes on the callback before the request is built, so the request and the callback
      * hold the same instance.
      */
-    public static void getProfile(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback2) throws Exception {
+    public static void getProfile(BaseThemedActivity _aThemedActivity,AccountApiCallback _aApiCallback2) throws Exception {
         _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("sign", "sign");
@@ -54,7 +54,7 @@ public final class AccountProfileApi {
      * _aData is passed to CommReq.generateReq as given, so the caller decides which fields are
      * sent.
      */
-    public static void updateProfile(BaseThemedActivity _aThemedActivity,HashMap<String, Object> _aData,ApiCallback2 _aApiCallback2) throws Exception {
+    public static void updateProfile(BaseThemedActivity _aThemedActivity,HashMap<String, Object> _aData,AccountApiCallback _aApiCallback2) throws Exception {
         // This follows the same order as getProfile: the cipher is set on the callback first, then
         // the request is built with it.
         _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
@@ -80,7 +80,7 @@ public final class AccountProfileApi {
      * CommReq.generateReq. The extension is always "jpg", and _aByteCount is put into the map as
      * given.
      */
-    public static void generateAvatarUrl(BaseThemedActivity _aThemedActivity,Long _aByteCount, ApiCallback2 _aApiCallback2) {
+    public static void generateAvatarUrl(BaseThemedActivity _aThemedActivity,Long _aByteCount, AccountApiCallback _aApiCallback2) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("extension", "jpg");
         data.put("byteCount", _aByteCount);
@@ -106,7 +106,7 @@ public final class AccountProfileApi {
     /**
      * This is the same flow as updateProfile, with a BindReq as the payload.
      */
-    public static void bindPhoneEmail(BaseThemedActivity _aThemedActivity,BindReq _aBindReq,ApiCallback2 _aApiCallback2) throws Exception {
+    public static void bindPhoneEmail(BaseThemedActivity _aThemedActivity,BindReq _aBindReq,AccountApiCallback _aApiCallback2) throws Exception {
         _aApiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aThemedActivity, _aApiCallback2.cipher,_aBindReq);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;

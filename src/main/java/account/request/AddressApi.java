@@ -3,7 +3,7 @@ package account.request;
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
 import account.address.SaveAddressCallback;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class AddressApi {
 
-    public static void listAddresses(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback) throws Exception {
+    public static void listAddresses(BaseThemedActivity _aThemedActivity,AccountApiCallback _aApiCallback) throws Exception {
         // This is set before generateReq so the callback keeps the same cipher instance the
         // request was built with.
         _aApiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
@@ -49,7 +49,7 @@ public final class AddressApi {
 
 
     /**
-     * The callback type differs per call: SaveAddressCallback here and ApiCallback2 in
+     * The callback type differs per call: SaveAddressCallback here and AccountApiCallback in
      * newAddress. Both have a cipher field, and it is filled in here.
      */
     public static void updateAddress(EditAddressActivity _aEditAddressActivity,AddAddressReq _aData, SaveAddressCallback _aCallback) throws Exception {
@@ -74,9 +74,9 @@ public final class AddressApi {
 
     /**
      * This is the same flow as updateAddress, but it posts to the create endpoint with an
-     * ApiCallback2.
+     * AccountApiCallback.
      */
-    public static void newAddress(EditAddressActivity _aEditAddressActivity, AddAddressReq _aData, ApiCallback2 _aCallback) throws Exception {
+    public static void newAddress(EditAddressActivity _aEditAddressActivity, AddAddressReq _aData, AccountApiCallback _aCallback) throws Exception {
         _aCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aEditAddressActivity, _aCallback.cipher,_aData);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;

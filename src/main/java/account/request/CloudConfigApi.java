@@ -1,7 +1,7 @@
 package account.request;
 
 import app.account.util.NetworkDialogHelper;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -19,7 +19,7 @@ import java.util.TreeSet;
  */
 public final class CloudConfigApi implements p_2 {
 
-    public static void fetchCloudConfig(BaseThemedActivity _aThemedActivity,ApiCallback2 _aApiCallback) {
+    public static void fetchCloudConfig(BaseThemedActivity _aThemedActivity,AccountApiCallback _aApiCallback) {
         // ConfigReq.generateReq takes only the activity, and the result is posted as built.
         ConfigReq req = ConfigReq.generateReq(_aThemedActivity);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;

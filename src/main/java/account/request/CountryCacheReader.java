@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.config.SeltaLioConfig;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.MainExecutor;
 import account.ui.BaseThemedActivity;
 
@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
- * Reads the country list that CountryCacheWriter cached and reports it through the ApiCallback2 in
+ * Reads the country list that CountryCacheWriter cached and reports it through the AccountApiCallback in
  * payload on the main thread (the account's branch of the merged LoadTask, kind 0).
  */
 public final class CountryCacheReader implements Runnable {
@@ -97,7 +97,7 @@ public final class CountryCacheReader implements Runnable {
         }
 
         String strContent = all_str.toString();
-        ApiCallback2 isOK = (ApiCallback2) payload;
+        AccountApiCallback isOK = (AccountApiCallback) payload;
         // Empty content, whether from a missing file, a directory or a read error, falls
         // back to CountryData.makeCountryData.
         if (TextUtils.isEmpty(strContent)) {
@@ -125,7 +125,7 @@ public final class CountryCacheReader implements Runnable {
      * server's answers, since the callbacks show it on the screen. Null data (unreadable content)
      * goes to onFailure. Unlike HttpClient.deliver, no onFinish follows.
      */
-    private static void deliver(final ApiCallback2 callback, final CountryData data) {
+    private static void deliver(final AccountApiCallback callback, final CountryData data) {
         MainExecutor.Holder.instance.handler.post(new Runnable() {
             @Override
             public void run() {

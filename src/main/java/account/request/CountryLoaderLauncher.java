@@ -1,6 +1,6 @@
 package account.request;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.ui.BaseThemedActivity;
 import model.CountryModel;
 
@@ -10,7 +10,7 @@ public final class CountryLoaderLauncher implements CountryModel {
      */
     public static void startCountryLoad(
             BaseThemedActivity activity,
-            ApiCallback2 callback) {
+            AccountApiCallback callback) {
 
         Thread thread =
                 new Thread(new CountryCacheReader(activity, callback));

@@ -1,6 +1,6 @@
 package account.request;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
 import account.net.HttpClient;
@@ -17,7 +17,7 @@ public final class DeviceListApi {
      * The payload is a bare Object with no fields of its own. The request is still built with the
      * store's cipher, and the callback keeps that cipher.
      */
-    public static void getDeviceList(LogoffActivity _aLogoffActivity, ApiCallback2 _aDeviceListCallback) throws Exception {
+    public static void getDeviceList(LogoffActivity _aLogoffActivity, AccountApiCallback _aDeviceListCallback) throws Exception {
         _aDeviceListCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object _aObject =  new Object();
         Object req = CommReq.generateReq(_aLogoffActivity, _aDeviceListCallback.cipher,_aObject);

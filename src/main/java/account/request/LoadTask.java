@@ -8,7 +8,7 @@ import androidx.camera.core.d_2;
 
 import app.config.SeltaLioConfig;
 import app.pool.ValueConsumer;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.ui.BaseThemedActivity;
 
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ import java.io.InputStreamReader;
 
 /**
  * The kind value picks the branch. Kind 0 reads the country cache that TaskRunnable writes and
- * reports the result through the ApiCallback2 in payload.
+ * reports the result through the AccountApiCallback in payload.
  */
 public final class LoadTask implements Runnable {
     public final int kind;
@@ -106,7 +106,7 @@ public final class LoadTask implements Runnable {
                 }
 
                 String strContent = all_str.toString();
-                ApiCallback2 isOK = (ApiCallback2) payload;
+                AccountApiCallback isOK = (AccountApiCallback) payload;
                 // Empty content, whether from a missing file, a directory or a read error, falls
                 // back to CountryData.makeCountryData.
                 if (TextUtils.isEmpty(strContent)) {

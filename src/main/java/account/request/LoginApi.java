@@ -3,7 +3,7 @@ package account.request;
 import app.account.util.NetworkDialogHelper;
 import app.config.SeltaLioConfig;
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -26,7 +26,7 @@ public final class LoginApi {
     /**
      * clientId is set before generateReq, so the value is part of the built request.
      */
-    public static void loginWithCaptcha(LoginActivity _aLoginActivity,LoginCaptchaReq _aLoginCaptcha, ApiCallback2 _aCaptchaCallback) throws Exception {
+    public static void loginWithCaptcha(LoginActivity _aLoginActivity,LoginCaptchaReq _aLoginCaptcha, AccountApiCallback _aCaptchaCallback) throws Exception {
         _aLoginCaptcha.clientId = SeltaLioConfig.Holder.instance.seltaLio;
         _aCaptchaCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
         Object req = CommReq.generateReq(_aLoginActivity, _aCaptchaCallback.cipher,_aLoginCaptcha);
@@ -51,7 +51,7 @@ public final class LoginApi {
      * clientId is set on the request, which is then posted without CommReq.generateReq. No cipher
      * is fetched or stored on the callback.
      */
-    public static void loginByCode(LoginActivity _aLoginActivity,LoginByCodeReq _aCodeReq,ApiCallback2 _aCodeCallback) throws Exception {
+    public static void loginByCode(LoginActivity _aLoginActivity,LoginByCodeReq _aCodeReq,AccountApiCallback _aCodeCallback) throws Exception {
         _aCodeReq.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
@@ -74,7 +74,7 @@ public final class LoginApi {
      * The request is posted as given, with no cipher. The activity must be non-null when offline,
      * because that branch calls it directly.
      */
-    public static void applyToken(BaseThemedActivity _aThemedActivity,ApplyTokenReq _aRequest,ApiCallback2 _aApiCallback2) {
+    public static void applyToken(BaseThemedActivity _aThemedActivity,ApplyTokenReq _aRequest,AccountApiCallback _aApiCallback2) {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aThemedActivity)) {
             HttpClient.post(_aThemedActivity, JuxinHelper.buildAccountUrl("/app/third-accessor/apply"), _aRequest, _aApiCallback2);
@@ -91,7 +91,7 @@ public final class LoginApi {
      * This is the same as applyToken: no cipher is used, and when offline the activity is used
      * directly, so it must be non-null.
      */
-    public static void thirdPartyLogin(LoginActivity _aLoginActivity,ThirdLoginReq _aThirdLoginReq, ApiCallback2 _aThirdLoginCallback) {
+    public static void thirdPartyLogin(LoginActivity _aLoginActivity,ThirdLoginReq _aThirdLoginReq, AccountApiCallback _aThirdLoginCallback) {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLoginActivity)) {
             HttpClient.post(_aLoginActivity, JuxinHelper.buildAccountUrl("/app/third-accessor/login"), _aThirdLoginReq, _aThirdLoginCallback);

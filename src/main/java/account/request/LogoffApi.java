@@ -1,7 +1,7 @@
 package account.request;
 
 import app.account.util.NetworkDialogHelper;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -22,7 +22,7 @@ public final class LogoffApi {
      * Only ticket and ticketType are put into the parameter map, so other LogoffReq fields are not
      * sent.
      */
-    public static void submitLogoffTicket(BaseThemedActivity _aBaseThemedActivity,LogoffReq _aLogoffReq,ApiCallback2 _aMeCallback) {
+    public static void submitLogoffTicket(BaseThemedActivity _aBaseThemedActivity,LogoffReq _aLogoffReq,AccountApiCallback _aMeCallback) {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("ticket",_aLogoffReq.ticket);
         reqData.put("ticketType",_aLogoffReq.ticketType);
@@ -48,7 +48,7 @@ public final class LogoffApi {
     /**
      * This is a GET with null parameters, so only the URL identifies the request.
      */
-    public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,ApiCallback2 _aCallback) throws Exception {
+    public static void checkLogoff(LogoffAssetActivity _aLogoffAssetActivity,AccountApiCallback _aCallback) throws Exception {
         NetworkDialogHelper networkHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(_aLogoffAssetActivity)) {
             HttpClient.get(_aLogoffAssetActivity, JuxinHelper.buildAccountUrl("/app/account/logoff-check"), null, _aCallback);

@@ -4,7 +4,7 @@ import app.account.util.NetworkDialogHelper;
 import app.config.SeltaLioConfig;
 import app.security.AesCipher;
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.pwd.ResetPwdCallback;
 import account.pwd.SetPwdCallback;
@@ -50,7 +50,7 @@ public final  class PasswordApi {
      * "1234567890123" for both. The named cipher is then stored on the callback and used to build
      * the request.
      */
-    public static void verifyPassword(BaseThemedActivity _aBaseThemedActivity,String _aPwd, ApiCallback2 _aApiCallback2) throws Exception {
+    public static void verifyPassword(BaseThemedActivity _aBaseThemedActivity,String _aPwd, AccountApiCallback _aApiCallback2) throws Exception {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("password", _aPwd);
         String timestamp = String.valueOf(System.currentTimeMillis());

@@ -5,7 +5,7 @@ import app.account.util.VerifySubmitCallback;
 import app.config.SeltaLioConfig;
 import app.security.AesCipher;
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.ui.BaseThemedActivity;
 
@@ -37,7 +37,7 @@ public final class VerificationModel {
     /**
      * 验证码校验（加密）
      */
-    public final void verifyCode(BaseThemedActivity baseThemedActivity, VerifyCodeReq data, ApiCallback2 callback) throws Exception {
+    public final void verifyCode(BaseThemedActivity baseThemedActivity, VerifyCodeReq data, AccountApiCallback callback) throws Exception {
         // These fields are set before generateReq so that the built request includes them.
         data.setSceneCode(sceneCode);
         data.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
@@ -74,7 +74,7 @@ public final class VerificationModel {
     /**
      * 验证码获取（加密）
      */
-    public final void acquireCodeCrypt(BaseThemedActivity baseThemedActivity, AcquireCodeReq data, ApiCallback2 callback) {
+    public final void acquireCodeCrypt(BaseThemedActivity baseThemedActivity, AcquireCodeReq data, AccountApiCallback callback) {
         data.setSceneCode(sceneCode);
         data.setClientId(SeltaLioConfig.Holder.instance.seltaLio);
         AesCipher cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
@@ -116,7 +116,7 @@ public final class VerificationModel {
     /**
      * 获取人机验证 ID（明文传输）
      */
-    public final void acquireCaptcha(BaseThemedActivity baseThemedActivity, ApiCallback2 callback) {
+    public final void acquireCaptcha(BaseThemedActivity baseThemedActivity, AccountApiCallback callback) {
         // This is a plain map with no encryption, so no cipher is handed to the callback.
         Map<String, String> data = new HashMap<>();
         data.put("sceneCode", sceneCode);

@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import app.security.TeeAccountStore;
 
@@ -12,7 +12,7 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
  * Stores the fetched profile; a null profile leaves the stored account unchanged. onRetry repeats
  * the whole fetch, including the logged-in check.
  */
-public final class AccountProfileCallback extends ApiCallback2<AccountRes> {
+public final class AccountProfileCallback extends AccountApiCallback<AccountRes> {
     public final PalmLoginManager owner;
     public final Context appContext;
 

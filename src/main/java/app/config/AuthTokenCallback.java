@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import app.command.AuthResultBuilder;
 import app.command.AuthResultSender;
@@ -24,7 +24,7 @@ import analytics.AnalyticsEvent;
  * Handles the reply to the token exchange started by requestToken. It finishes the pending auth
  * request with either tokens or an error.
  */
-public final class AuthTokenCallback extends ApiCallback2<AuthTokenRes> {
+public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
     public final PalmLoginManager owner;
     public final Context appContext;
     public final VelbeLorRequest request;

@@ -2,7 +2,7 @@ package app.config;
 
 import account.login.AccountManager;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import settings.SettingsNavigator;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public final class LogoutCallback extends ApiCallback2<BaseData> {
+public final class LogoutCallback extends AccountApiCallback<BaseData> {
     public final PalmLoginManager owner;
     public final Context appContext;
 

@@ -9,7 +9,7 @@ import account.login.AccountManager;
 import account.ui.BaseThemedActivity;
 
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 
 import prefs.PrefsEditor;
@@ -74,7 +74,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
      * Copies the five OAuth fields from parms. A missing key yields null from get, and that null
      * is passed to its setter as is.
      */
-    public static void exchangeAuthCode(BaseThemedActivity activity, Map<String, String> parms, ApiCallback2<?> callback) throws Exception {
+    public static void exchangeAuthCode(BaseThemedActivity activity, Map<String, String> parms, AccountApiCallback<?> callback) throws Exception {
         AuthTokenReq tokenReq = new AuthTokenReq();
         tokenReq.setClientId(parms.get("client_id"));
         tokenReq.setRedirectUri(parms.get("redirect_uri"));
@@ -108,7 +108,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
 
         // onSuccess and onFinish stay empty because all results are handled in onResponse and
         // onFailure.
-        ApiCallback2<LoginRes.SdkToken> callback = new ApiCallback2<LoginRes.SdkToken>(context, LoginRes.SdkToken.class) {
+        AccountApiCallback<LoginRes.SdkToken> callback = new AccountApiCallback<LoginRes.SdkToken>(context, LoginRes.SdkToken.class) {
             @Override
             public final void onSuccess(LoginRes.SdkToken data, String msg) {
             }

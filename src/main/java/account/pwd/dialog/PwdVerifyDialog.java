@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import analytics.Analytics;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
@@ -179,7 +179,7 @@ public final class PwdVerifyDialog {
             personInfoActivity.showMessageDialog(personInfoActivity.getString(R.string.xn_loading));
             str = SignatureVerifier.rsaEncrypt(this.passwordInput.getText(), "MIGfMA0GCSoILAl6NPUWQILYR9QUZSJAqWBKtEL151IrA2lE+RVDiLU6HAdtFNmdi4hsQSdu+yRALtOOuTiZA6fwGPahSqQUqqDwfYshfqJeT2uVUWDI4hAqjNzN4ZbzzDcBsq5YLCuDfG3uuvFZnhTshEr6KMgWHU4M6le3vF8y1GH4ILhtJck3bVBlp1qraisPCxLhrBLpICD0BvXRRSPM");
             PersonInfoActivity personInfoActivity2 = this.activity;
-            ApiCallback2<BaseEncryptRes> callback = new ApiCallback2<BaseEncryptRes>(personInfoActivity2, BaseEncryptRes.class) {
+            AccountApiCallback<BaseEncryptRes> callback = new AccountApiCallback<BaseEncryptRes>(personInfoActivity2, BaseEncryptRes.class) {
                 @Override
                 public final void onFailure(final BaseData baseData, String str) {
                     PwdVerifyDialog pwdVerifyDialog = PwdVerifyDialog.this;

@@ -6,7 +6,7 @@ import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
 import app.security.TeeAccountStore;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ public final class PolicyHelper {
         // sdk.
         String type = TextUtils.equals(current.getPackageName(), "tech.palm.id") ? "seltaLio" : "sdk";
 
-        ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(this.activity, PolicyRes.class, which) {
+        AccountApiCallback<PolicyRes> callback = new AccountApiCallback<PolicyRes>(this.activity, PolicyRes.class, which) {
             @Override
             public final void onSuccess(PolicyRes result, String tag) {
                 PolicyRes res = (PolicyRes) result;

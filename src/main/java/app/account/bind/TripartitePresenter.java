@@ -16,7 +16,7 @@ import com.transsion.xuanniao.account.model.data.ApplyTokenReq;
 import com.transsion.xuanniao.account.model.data.ApplyTokenRes;
 import com.transsion.xuanniao.account.model.data.TripartiteListRes;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.DeviceIds;
 import account.net.HttpClient;
 
@@ -111,7 +111,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
     public final void loadTripartites() {
         getListActivity().showMessageDialog(getListActivity().getString(R.string.xn_loading));
         TripartiteListActivity activity = getListActivity();
-        ApiCallback2<TripartiteListRes> callback = new ApiCallback2<TripartiteListRes>(activity, TripartiteListRes.class) {
+        AccountApiCallback<TripartiteListRes> callback = new AccountApiCallback<TripartiteListRes>(activity, TripartiteListRes.class) {
             @Override
             public final void onSuccess(TripartiteListRes response, String s) {
                 TripartiteListRes res = (TripartiteListRes) response;
@@ -176,7 +176,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         applyTokenReq.setDeviceId(DeviceIds.getDeviceId(activity));
         applyTokenReq.setApplyTime(System.currentTimeMillis());
         try {
-            LoginApi.applyToken(activity, applyTokenReq, new ApiCallback2<ApplyTokenRes>(activity, ApplyTokenRes.class) {
+            LoginApi.applyToken(activity, applyTokenReq, new AccountApiCallback<ApplyTokenRes>(activity, ApplyTokenRes.class) {
                 @Override
                 public final void onSuccess(ApplyTokenRes response, String msg) {
                     ApplyTokenRes res = (ApplyTokenRes) response;
@@ -224,7 +224,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
         final TripartiteListActivity context = getListActivity();
         // The tag String.valueOf(thirdType) returns in onSuccess, where entries are matched by
         // comparing string forms.
-        ApiCallback2<BaseData> callback = new ApiCallback2<BaseData>(context, BaseData.class, String.valueOf(thirdType)) {
+        AccountApiCallback<BaseData> callback = new AccountApiCallback<BaseData>(context, BaseData.class, String.valueOf(thirdType)) {
             @Override
             public final void onSuccess(BaseData response, String tag) {
                 BaseData res = (BaseData) response;

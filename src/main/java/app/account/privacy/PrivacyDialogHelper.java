@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import app.account.util.PalmBrand;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 
 import analytics.Analytics;
@@ -157,7 +157,7 @@ public final class PrivacyDialogHelper {
         // "sdk".
         String clientType =
                 TextUtils.equals(activity.getPackageName(), "tech.palm.id") ? "seltaLio" : "sdk";
-        ApiCallback2<PolicyRes> callback = new ApiCallback2<PolicyRes>(activity, PolicyRes.class, type) {
+        AccountApiCallback<PolicyRes> callback = new AccountApiCallback<PolicyRes>(activity, PolicyRes.class, type) {
             @Override
             public void onSuccess(PolicyRes result, String flag) {
                 PolicyRes res = (PolicyRes) result;

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.VerificationModel;
 import account.ui.BaseThemedActivity;
@@ -106,7 +106,7 @@ public final class BehaviorVerifier {
             // before is dropped once it has finished.
             final boolean finishedBefore = finished;
 
-            ApiCallback2<BehaviorRes> callback = new ApiCallback2<BehaviorRes>(host, BehaviorRes.class) {
+            AccountApiCallback<BehaviorRes> callback = new AccountApiCallback<BehaviorRes>(host, BehaviorRes.class) {
                 @Override
                 public void onFailure(BaseData error, String raw) {
                     if (!isActivityAlive(BehaviorVerifier.this)) return;

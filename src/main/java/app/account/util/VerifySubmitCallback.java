@@ -2,7 +2,7 @@ package app.account.util;
 
 import android.app.Activity;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.BehaviorRes;
 import com.transsion.xuanniao.account.model.data.BehaviorVerifyRes;
@@ -12,7 +12,7 @@ import com.transsion.xuanniao.account.model.data.BehaviorVerifyRes;
   * Handles the server's answer to one submitted challenge. It keeps the challenge and coordinates
   * so that onRetry can resubmit the same answer.
   */
- public final class VerifySubmitCallback extends ApiCallback2<BehaviorVerifyRes> {
+ public final class VerifySubmitCallback extends AccountApiCallback<BehaviorVerifyRes> {
 
         public final BehaviorVerifier owner;
 

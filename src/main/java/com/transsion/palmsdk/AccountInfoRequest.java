@@ -8,14 +8,14 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import app.util.MessageBuilder2;
 import com.transsion.palmsdk.account.XNManager;
 
 /**
  * Fetches the account, saves it, and maps it onto a Profile for the callback.
  */
-public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
+public final class AccountInfoRequest extends AccountApiCallback<AccountRes> {
 
     public final XNManager.AccountService authHandler;
 

@@ -3,7 +3,7 @@ package com.transsion.palmsdk;
 import android.content.Context;
 
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 
@@ -11,7 +11,7 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
  * The response body is not read. A successful call marks the key as uploaded, and onRetry does
  * nothing.
  */
-public final class SessionSyncRequest extends ApiCallback2<BaseData> {
+public final class SessionSyncRequest extends AccountApiCallback<BaseData> {
 
     public final Context appContext;
 

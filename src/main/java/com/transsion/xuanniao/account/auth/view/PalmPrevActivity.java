@@ -51,7 +51,7 @@ import account.address.AvatarCache;
 
 import account.net.HttpClient;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import handler.CloseClickListener;
 import handler.ConnectionEvents;
 import handler.LoginNowClickListener;
@@ -120,7 +120,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
         if (accountRes != null) {
             showAccountInfo(accountRes);
             try {
-                ApiCallback2 apiCallback2 = new ApiCallback2(this, this, this);
+                AccountApiCallback apiCallback2 = new AccountApiCallback(this, this, this);
                 apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
                 HashMap<String, String> parms = new HashMap<>();
                 parms.put("sign", "sign");

@@ -22,7 +22,7 @@ import okhttp3.Response;
  * onFailure. onFinish follows either. An encrypted request puts its cipher here so that the
  * answer can be read with the same key.
  */
-public abstract class ApiCallback2<T> implements Callback {
+public abstract class AccountApiCallback<T> implements Callback {
 
     public final Context context;
     public final Class<T> clazz;
@@ -30,11 +30,11 @@ public abstract class ApiCallback2<T> implements Callback {
     public final String tag;
     public AesCipher cipher;
 
-    public ApiCallback2(Context context, Class<T> clazz) {
+    public AccountApiCallback(Context context, Class<T> clazz) {
         this(context, clazz, null);
     }
 
-    public ApiCallback2(Context context, Class<T> clazz, String tag) {
+    public AccountApiCallback(Context context, Class<T> clazz, String tag) {
         this.context = context;
         this.clazz = clazz;
         this.tag = tag;
