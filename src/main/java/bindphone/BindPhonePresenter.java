@@ -1,7 +1,7 @@
 package bindphone;
 
 import app.account.util.BehaviorVerifier;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.util.AppSignatureHelper;
 import app.account.ui.CountdownController;
 
@@ -122,7 +122,7 @@ public final class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 }
                 getActivity().dismissDialog();
                 captchaTicket = data.getCaptchaTicket();
-                ((BindPhoneView)(BindPhonePresenter.this.view)).showCaptcha(ImageUtils2.decodeBase64Bitmap(data.getCaptchaBase64()));
+                ((BindPhoneView)(BindPhonePresenter.this.view)).showCaptcha(ImageUtils.decodeBase64Bitmap(data.getCaptchaBase64()));
             }
 
             @Override

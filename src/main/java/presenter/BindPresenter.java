@@ -5,7 +5,7 @@ import account.request.AccountProfileApi;
 import account.request.VerificationModel;
 import app.account.ui.CountdownController;
 import app.account.util.BehaviorVerifier;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
 
@@ -107,7 +107,7 @@ public final class BindPresenter extends BasePresenter<BindView> {
                 if (!isViewAttached()) return;
                 getActivity().dismissDialog();
                 captchaTicket = data.getCaptchaTicket();
-                view.showCaptchaImage(ImageUtils2.decodeBase64Bitmap(data.getCaptchaBase64()));
+                view.showCaptchaImage(ImageUtils.decodeBase64Bitmap(data.getCaptchaBase64()));
             }
 
             @Override

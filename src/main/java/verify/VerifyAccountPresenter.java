@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.account.ui.CountdownController;
 import app.account.util.AppSignatureHelper;
 import app.account.util.BehaviorVerifier;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import account.net.AccountApiCallback;
 
@@ -142,7 +142,7 @@ public final class VerifyAccountPresenter extends BasePresenter<VerifyAccountVie
                 if (verifyAccountPresenter.isViewAttached()) {
                     verifyAccountPresenter.getActivity().dismissDialog();
                     verifyAccountPresenter.captchaTicket = captchaRes.getCaptchaTicket();
-                    ((VerifyAccountView) verifyAccountPresenter.view).showCaptchaImage(ImageUtils2.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
+                    ((VerifyAccountView) verifyAccountPresenter.view).showCaptchaImage(ImageUtils.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.transsion.xuanniao.account.model.data.VerifyCodeReq;
 import com.transsion.xuanniao.account.model.data.VerifyCodeRes;
 import com.transsion.xuanniao.account.verify.view.VerifyEmailActivity;
 
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import prefs.PrefsEditor;
 import prefs.PrefsManager;
@@ -124,7 +124,7 @@ public final class VerifyEmailPresenter extends BasePresenter<VerifyEmailView> {
                 if (verifyEmailPresenter.isViewAttached()) {
                     verifyEmailPresenter.getActivity().dismissDialog();
                     verifyEmailPresenter.captchaTicket = captchaRes.getCaptchaTicket();
-                    ((VerifyEmailView) verifyEmailPresenter.view).showCaptchaImage(ImageUtils2.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
+                    ((VerifyEmailView) verifyEmailPresenter.view).showCaptchaImage(ImageUtils.decodeBase64Bitmap(captchaRes.getCaptchaBase64()));
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.account.ui.CountdownController;
 import app.account.util.AppSignatureHelper;
 import app.account.util.BehaviorVerifier;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import account.net.AccountApiCallback;
 
@@ -108,7 +108,7 @@ public final class VerifyPhonePresenter extends BasePresenter<VerifyPhoneView> {
                 if (isViewAttached()) {
                     getActivity().dismissDialog();
                     captchaTicket = data.getCaptchaTicket();
-                    ((VerifyPhoneView) view).showCaptchaImage(ImageUtils2.decodeBase64Bitmap(data.getCaptchaBase64()));
+                    ((VerifyPhoneView) view).showCaptchaImage(ImageUtils.decodeBase64Bitmap(data.getCaptchaBase64()));
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import account.ui.BaseThemedActivity;
 
 import app.account.util.BitmapSaveTask;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public final class AvatarCache {
      * Reports null to callback for an empty url, a url without "/", or a missing files dir.
      * Otherwise it saves on a new thread.
      */
-    public static void downloadAvatar(BaseThemedActivity activity, String url, ImageUtils2.FileSaveCallback callback) {
+    public static void downloadAvatar(BaseThemedActivity activity, String url, ImageUtils.FileSaveCallback callback) {
         if (TextUtils.isEmpty(url) || url.lastIndexOf("/") == -1 || activity.getFilesDir() == null) {
             callback.onFileSaved(null);
             return;

@@ -2,7 +2,7 @@ package account.login;
 
 import app.account.util.AppUtils;
 import app.account.util.BehaviorVerifier;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.util.LocaleAesHelper;
 import app.account.util.NetworkDialogHelper;
 import app.account.util.PalmBrand;
@@ -360,7 +360,7 @@ public final class LoginPresenter extends BasePresenter<AccountView> {
                     if ("getCode".equals(tag) && pendingFlag && !TextUtils.isEmpty(captchaCode)) {
                         sendVerificationCode();
                     }
-                    view.showAvatar(data.getCaptchaCode(), ImageUtils2.decodeBase64Bitmap(data.getCaptchaBase64()));
+                    view.showAvatar(data.getCaptchaCode(), ImageUtils.decodeBase64Bitmap(data.getCaptchaBase64()));
                     captchaRetryCount = 0;
                 }
             }

@@ -240,7 +240,7 @@ public final class BehaviorVerifier {
                         }
 
                         app.login.listener.BehaviorVerifier finalHandler = dialogHolder;
-                        Bitmap bg = ImageUtils2.decodeBase64Bitmap(res.base64Bg);
+                        Bitmap bg = ImageUtils.decodeBase64Bitmap(res.base64Bg);
                         Dialog dlg = finalHandler.dialog;
                         // The new challenge is drawn only while the dialog is showing. Any type
                         // other than SLIDE falls back to click mode 0.
@@ -256,7 +256,7 @@ public final class BehaviorVerifier {
                             BehaviorImageView imgContainer = finalHandler.behaviorImage;
                             if (imgContainer != null) {
                                 float ypos = res.ypos;
-                                Bitmap slideBitmap = ImageUtils2.decodeBase64Bitmap(res.slide);
+                                Bitmap slideBitmap = ImageUtils.decodeBase64Bitmap(res.slide);
                                 imgContainer.pressState = mode;
                                 imgContainer.overlayBitmap = slideBitmap;
                                 imgContainer.baseBitmap = bg;

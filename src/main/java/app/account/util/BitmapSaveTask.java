@@ -22,7 +22,7 @@ import okhttp3.Response;
   * download is a blocking call, so this runs off the main thread.
   */
  public final class BitmapSaveTask implements Runnable {
-        public final ImageUtils2.FileSaveCallback listener;
+        public final ImageUtils.FileSaveCallback listener;
 
         public final String path;
 
@@ -30,7 +30,7 @@ import okhttp3.Response;
 
         public final Bitmap bitmap;
 
-        public BitmapSaveTask(Bitmap bitmap, String url, String path, ImageUtils2.FileSaveCallback callback) {
+        public BitmapSaveTask(Bitmap bitmap, String url, String path, ImageUtils.FileSaveCallback callback) {
             this.bitmap = bitmap;
             this.url = url;
             this.path = path;
@@ -53,8 +53,8 @@ import okhttp3.Response;
             // If the download or decoding fails, nothing is written and the callback never runs.
             if (bitmap != null) {
                 String str = this.path;
-                // Locking on ImageUtils2.class makes concurrent saves write one at a time.
-                synchronized (ImageUtils2.class) {
+                // Locking on ImageUtils.class makes concurrent saves write one at a time.
+                synchronized (ImageUtils.class) {
                     File file = new File(str);
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
@@ -77,7 +77,7 @@ import okhttp3.Response;
                 MainExecutor.Holder.instance.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ImageUtils2.FileSaveCallback callback = BitmapSaveTask.this.listener;
+                        ImageUtils.FileSaveCallback callback = BitmapSaveTask.this.listener;
                         if (callback != null) {
                             callback.onFileSaved(BitmapSaveTask.this.path);
                         }

@@ -1,6 +1,6 @@
 package com.transsion.xuanniao.account.auth.view;
 
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.util.NetworkDialogHelper;
 import app.account.util.PalmBrand;
 
@@ -195,7 +195,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
             // placeholder, error and fallback image.
             Bitmap bitmap = AvatarCache.loadAvatar(this, accountRes.avatarUrl);
             if (bitmap == null) {
-                AvatarCache.downloadAvatar(this, accountRes.avatarUrl, new ImageUtils2.FileSaveCallback() {
+                AvatarCache.downloadAvatar(this, accountRes.avatarUrl, new ImageUtils.FileSaveCallback() {
                     @Override
                     public void onFileSaved(String localPath) {
                         Glide.with(getApplicationContext())

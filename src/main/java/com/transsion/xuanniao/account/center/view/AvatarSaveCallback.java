@@ -2,12 +2,12 @@ package com.transsion.xuanniao.account.center.view;
 
 import android.util.Log;
 
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 /**
  * 头像保存回调
  */
-public final class AvatarSaveCallback implements ImageUtils2.FileSaveCallback {
+public final class AvatarSaveCallback implements ImageUtils.FileSaveCallback {
 
     @Override
     public final void onFileSaved(String filePath) {

@@ -69,7 +69,7 @@ import app.account.ui.NicknameDialogShowListener;
 import app.account.ui.NicknameDismissListener;
 import app.account.util.AccountProfileMapper;
 import app.account.util.BitmapSaveTask;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -241,7 +241,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             // 缓存不存在
             if (getFilesDir() != null) {
                 // 后台下载并保存头像
-                AvatarCache.downloadAvatar(this, account.avatarUrl, new ImageUtils2.FileSaveCallback() {
+                AvatarCache.downloadAvatar(this, account.avatarUrl, new ImageUtils.FileSaveCallback() {
                     @Override
                     public final void onFileSaved(String path) {
                         // 下载完成后更新头像显示
@@ -743,7 +743,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 }
             }
 
-            ImageUtils2.FileSaveCallback callback = new ImageUtils2.FileSaveCallback() {
+            ImageUtils.FileSaveCallback callback = new ImageUtils.FileSaveCallback() {
                 @Override
                 public final void onFileSaved(String filePath) {
                     showProgress();

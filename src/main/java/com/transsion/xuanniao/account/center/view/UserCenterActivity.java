@@ -67,7 +67,7 @@ import account.address.CloudConfigCallback;
 import account.address.UserCenterPresenter;
 import app.account.util.BitmapSaveTask;
 import app.account.util.PalmBrand;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.ui.ClickableLinkSpan;
 import app.account.ui.DebouncedClickListener;
 import android.text.method.LinkMovementMethod;
@@ -290,7 +290,7 @@ public class UserCenterActivity
                             });
                 }else{
                     //优先使用base64文件
-                    Bitmap bitmap = ImageUtils2.decodeBase64Bitmap(account.base64Avatar);
+                    Bitmap bitmap = ImageUtils.decodeBase64Bitmap(account.base64Avatar);
                     portrait.setImageBitmap(bitmap);
                     //把Base64文件保存到本地文件
                     String url = account.avatarUrl;

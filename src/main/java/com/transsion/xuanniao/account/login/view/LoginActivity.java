@@ -76,7 +76,7 @@ import app.account.util.AppUtils;
 import app.account.util.BitmapSaveTask;
 import app.account.util.PalmBrand;
 import app.account.util.ContactInputValidator;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.util.StringUtils;
 
 import android.app.ActionBar;
@@ -1583,7 +1583,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     TextUtils.isEmpty(account.uniqueId) ? "null/empty" : "not empty", "com.palm.id.log");
             TeeAccountStore.SingletonHolder.instance.saveAccount(this, account);
             String url = account.avatarUrl;
-            ImageUtils2.FileSaveCallback callback = new ImageUtils2.FileSaveCallback() {
+            ImageUtils.FileSaveCallback callback = new ImageUtils.FileSaveCallback() {
                 @Override
                 public final void onFileSaved(String path) {
                     Bundle params = new Bundle();

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
-public final class ImageUtils2 {
+public final class ImageUtils {
 
     public interface FileSaveCallback {
         void onFileSaved(String path);
