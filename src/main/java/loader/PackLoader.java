@@ -1,6 +1,6 @@
 package loader;
 
-import app.bluetooth.Logger2;
+import app.bluetooth.RealtekLogger;
 
 import android.content.Context;
 
@@ -101,7 +101,7 @@ public abstract class PackLoader extends BaseImageVerifier {
         } catch (IOException e) {
             // Unlike the file loaders, an asset that cannot be opened returns null rather than
             // throwing, so callers must check for null.
-            Logger2.info(e.toString());
+            RealtekLogger.info(e.toString());
             return null;
         }
         LoadResult result = createResult(params);
@@ -124,7 +124,7 @@ public abstract class PackLoader extends BaseImageVerifier {
             // Non-OTA packs abort with a LoadFileException carrying 4116, before any pack data is
             // stored in the result.
             if (!pack.isOta) {
-                Logger2.info("pack for MP can not be OTA");
+                RealtekLogger.info("pack for MP can not be OTA");
                 throw new LoadFileException("not support pack file.",
                         4116);
             }
@@ -192,7 +192,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                                 }
                             }
                         } else if (bank == 2) {
-                            Logger2.verbose("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
+                            RealtekLogger.verbose("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
                             continue;
                         }
                     }
@@ -298,7 +298,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                     }
                 }
             } catch (IOException e) {
-                Logger2.info(e.toString());
+                RealtekLogger.info(e.toString());
                 throw new LoadFileException(e.getMessage(),
                         4097);
             }
@@ -333,7 +333,7 @@ public abstract class PackLoader extends BaseImageVerifier {
         // A multi-pack file is refused up front with loadType 4 and error 4103, before the file is
         // opened.
         if (PackFinder.findMultiPack(params) != null) {
-            Logger2.info("not support multi pack file");
+            RealtekLogger.info("not support multi pack file");
             result.success = false;
             result.loadType = 4;
             result.errorCode = 4103;
@@ -349,11 +349,11 @@ public abstract class PackLoader extends BaseImageVerifier {
         boolean ingored = false;
         if (pack != null) {
             if (!pack.isOta) {
-                Logger2.info("pack for MP can not be OTA");
+                RealtekLogger.info("pack for MP can not be OTA");
                 throw new LoadFileException("not support pack file.",
                         4116);
             }
-            Logger2.traceIf(pack.toString(), logErrors);
+            RealtekLogger.traceIf(pack.toString(), logErrors);
             // loadType is 2 for a pack and 1 for a single image.
             result.loadType = 2;
             result.packFormat = true;
@@ -408,7 +408,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                                 }
                             }
                         } else if (bank == 2) {
-                            Logger2.verbose("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
+                            RealtekLogger.verbose("ignore app ban1 image, non-dualbank only alllow update app bank0 image");
                             continue;
                         }
                     }
@@ -510,7 +510,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                     }
                 }
             } catch (IOException e) {
-                Logger2.info(e.toString());
+                RealtekLogger.info(e.toString());
                 throw new LoadFileException(e.getMessage(),
                         4097);
             }
@@ -574,7 +574,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                         int status = verifySubImage(keys, entry.imageId,
                                 deviceInfo);
                         if (1 != status) {
-                            Logger2.info("pre verify failed");
+                            RealtekLogger.info("pre verify failed");
                             continueLoad = false;
                         }
                     }
@@ -588,7 +588,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                     ConfigKeys keys = entry.createConfigKeysFromFile(
                             result.version, shouldCheckImageId);
                     if (keys == null) {
-                        Logger2.traceIf("invalid stream: "
+                        RealtekLogger.traceIf("invalid stream: "
                                 + entry.toString(), logErrors);
                         continue;
                     }
@@ -623,7 +623,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                             // compare result to 1. That is the same value that selects the image
                             // below.
                             if (deviceVersionInfo.getVersion() == -1) {
-                                Logger2.traceIf(String.format(
+                                RealtekLogger.traceIf(String.format(
                                         "invalid active version:0x%04X, no need to check",
                                         deviceVersionInfo.getVersion()), logTrace);
                                 keys.activeCompare = 1;
@@ -632,14 +632,14 @@ public abstract class PackLoader extends BaseImageVerifier {
                                         keys.version,
                                         deviceVersionInfo.getVersion(),
                                         compareMode);
-                                Logger2.trace(String
+                                RealtekLogger.trace(String
                                         .format(Locale.US,
                                                 "compare active image(%04X), compare=%d ",
                                                 keys.imageId, compare));
                                 keys.activeCompare = compare;
                             }
                         } else {
-                            Logger2.traceIf(String.format("not find active image, imageId=0x%04X", keys.imageId),
+                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", keys.imageId),
                                     logTrace);
                             keys.activeCompare = 1;
                         }
@@ -649,7 +649,7 @@ public abstract class PackLoader extends BaseImageVerifier {
                                 .getInactiveVersion(keys.imageId);
                         if (deviceVersionInfo != null) {
                             if (deviceVersionInfo.getVersion() == -1) {
-                                Logger2.traceIf(String
+                                RealtekLogger.traceIf(String
                                         .format("invalid inactive version:0x%04X, no need to check",
                                                 deviceVersionInfo
                                                         .getVersion()),
@@ -660,20 +660,20 @@ public abstract class PackLoader extends BaseImageVerifier {
                                         keys.version,
                                         deviceVersionInfo.getVersion(),
                                         compareMode);
-                                Logger2.trace(String
+                                RealtekLogger.trace(String
                                         .format(Locale.US,
                                                 "compare inactive image(%04X), compare=%d ",
                                                 keys.imageId, compare));
                                 keys.inactiveCompare = compare;
                             }
                         } else {
-                            Logger2.traceIf(String.format(
+                            RealtekLogger.traceIf(String.format(
                                     "not find inactive image, imageId=0x%04X", keys.imageId), logErrors);
                             keys.inactiveCompare = 1;
                         }
                     }
 
-                    if (logTrace) Logger2.trace(keys.toString());
+                    if (logTrace) RealtekLogger.trace(keys.toString());
                     configs.add(keys);
 
                     // With checkBefore, an entry is selected only when activeCompare is 1. Without

@@ -1,6 +1,6 @@
 package app.ble3;
 
-import app.bluetooth.Logger2;
+import app.bluetooth.RealtekLogger;
 
 import java.util.ArrayList;
 
@@ -16,6 +16,6 @@ public final class GattLogUtils {
 
     public static void appendAndLog(int value, StringBuilder sb) {
         sb.append(value);
-        Logger2.INSTANCE.trace(sb.toString());
+        RealtekLogger.INSTANCE.trace(sb.toString());
     }
 }

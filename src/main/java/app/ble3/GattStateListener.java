@@ -1,6 +1,6 @@
 package app.ble3;
 
-import app.bluetooth.Logger2;
+import app.bluetooth.RealtekLogger;
 
 import app.bluetooth.callback.BluetoothStateCallback;
 
@@ -23,7 +23,7 @@ public final class GattStateListener extends BluetoothStateCallback {
         BleGattManager owner2 = this.owner;
         // 10 = 蓝牙已关闭
         if (state == 10 && Build.VERSION.SDK_INT >= 29 && owner2.pendingAddresses != null && owner2.pendingAddresses.size() > 0) {
-            Logger2.INSTANCE.verbose("Bluetooth is turned off, disconnect all client connections");
+            RealtekLogger.INSTANCE.verbose("Bluetooth is turned off, disconnect all client connections");
             // The cast requires a CopyOnWriteArrayList; other list types throw here.
             for (String address : (CopyOnWriteArrayList<String>) owner2.pendingAddresses) {
                 BluetoothGatt gatt = (BluetoothGatt) owner2.gattMap.get(address);

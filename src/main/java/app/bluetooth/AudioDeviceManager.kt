@@ -32,7 +32,7 @@ class AudioDeviceManager(
         autoBond = true
         connector.connectionStates
             .subscribe(CityItemClickListener(this))
-        FeatureRegistry.observe(connector).filter(Logger2)
+        FeatureRegistry.observe(connector).filter(RealtekLogger)
             .subscribe(BondResultConsumer(this))
     }
 

@@ -1,6 +1,6 @@
 package dfu.ota;
 
-import app.bluetooth.Logger2;
+import app.bluetooth.RealtekLogger;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -25,7 +25,7 @@ public final class OtaDfuThread extends DfuThreadBase {
     public final void run() {
         try {
             setName("ProcessorXS0011Seq");
-            Logger2.verbose("ProcessorXS0011Seq running.");
+            RealtekLogger.verbose("ProcessorXS0011Seq running.");
             int status = checkStatus();
             if (status == 0) {
                 sendCode(514);
@@ -37,7 +37,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                     // The secondary bud is updated only after the primary loop has completed.
                     if (getOtaConfig().dualImage) {
                         startSecondary();
-                        Logger2.verboseIf("start to upload secondary bud ...", this.logEnabled);
+                        RealtekLogger.verboseIf("start to upload secondary bud ...", this.logEnabled);
                         // Clearing environmentReady makes the second runUpdateLoop redo the full
                         // setup for the secondary bud instead of only picking the next file.
                         this.awaitingReconnect = true;
@@ -77,17 +77,17 @@ public final class OtaDfuThread extends DfuThreadBase {
                 return;
             }
         } catch(DfuException e2) {
-            Logger2.info(e2.toString());
+            RealtekLogger.info(e2.toString());
             fail(e2.getErrCode());
         } catch (Exception e3) {
-            Logger2.warn(e3.toString());
+            RealtekLogger.warn(e3.toString());
             // Any exception other than DfuException fails with code 0.
             fail(0);
         } finally {
             // The input is closed on every exit path.
             closeInput(this.currentInput);
         }
-        Logger2.verboseIf("DfuThread stopped", this.logEnabled);
+        RealtekLogger.verboseIf("DfuThread stopped", this.logEnabled);
         if (this.lastError == 525) {
             sendCode(259);
         }
@@ -124,22 +124,22 @@ public final class OtaDfuThread extends DfuThreadBase {
                 if (startMode == 2) {
                     result = copyImage();
                     if (result == 1) {
-                        Logger2.verbose("validate failed during copy, switch to push flow");
+                        RealtekLogger.verbose("validate failed during copy, switch to push flow");
                         result = pushImage();
                     }
                 } else if (startMode == 1) {
                     result = skipImage();
                     if (result == 1) {
-                        Logger2.verbose("validate failed during skip, switch to push flow");
+                        RealtekLogger.verbose("validate failed during skip, switch to push flow");
                         result = pushImage();
                     }
                 } else if (startMode == 3) {
                     result = skipImage();
                     if (result == 1) {
-                        Logger2.verbose("validate failed during skip, switch to copy flow");
+                        RealtekLogger.verbose("validate failed during skip, switch to copy flow");
                         result = copyImage();
                         if (result == 1) {
-                            Logger2.verbose("validate failed during copy, switch to push flow");
+                            RealtekLogger.verbose("validate failed during copy, switch to push flow");
                             result = pushImage();
                         }
                     }
@@ -157,7 +157,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                     completed = true;
                 }
             } catch (DfuException e) {
-                Logger2.warn(ErrorTextUtil.describe(this.lastError) + ", " + e.toString());
+                RealtekLogger.warn(ErrorTextUtil.describe(this.lastError) + ", " + e.toString());
                 int code = e.getErrCode();
                 // 4128 is also the code thrown when the user aborts.
                 if (code == 4128) {
@@ -197,7 +197,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                         // is logged and setup continues.
                         writeCommand((short) 1554, new byte[]{(byte) (this.qcConfig.getIndicator() & 255)});
                     } catch (Exception e) {
-                        Logger2.trace("CMD_OTA_TEST error, ignore");
+                        RealtekLogger.trace("CMD_OTA_TEST error, ignore");
                     }
                 }
                 this.deviceInfo = new DeviceInfo2(17);
@@ -215,13 +215,13 @@ public final class OtaDfuThread extends DfuThreadBase {
                     configurePush();
                 }
                 if (this.logEnabled) {
-                    Logger2.verbose(getOtaConfig().toString());
+                    RealtekLogger.verbose(getOtaConfig().toString());
                 }
                 reopenInput();
                 // The flag is set only after every step above has returned. An exception leaves it
                 // false, so the next pass repeats the setup.
                 this.environmentReady = true;
-                Logger2.verbose("Ota Environment prepared.");
+                RealtekLogger.verbose("Ota Environment prepared.");
             }
         } else {
             selectImageFile();
@@ -245,15 +245,15 @@ public final class OtaDfuThread extends DfuThreadBase {
             if (!getOtaConfig().encrypted || isUpdateAllowed()) {
                 sendCode(521);
                 if (this.logEnabled) {
-                    Logger2.verbose(String.format("mOtaWorkMode=0x%04X, ICType=%02X", Integer.valueOf(this.workMode), Integer.valueOf(getOtaConfig().icType)));
+                    RealtekLogger.verbose(String.format("mOtaWorkMode=0x%04X, ICType=%02X", Integer.valueOf(this.workMode), Integer.valueOf(getOtaConfig().icType)));
                 }
-                Logger2.trace(progress().toString());
+                RealtekLogger.trace(progress().toString());
                 setImageId(progress().getCurImageId());
                 // Without breakpoint resume, the transfer always restarts at offset 0.
                 if (!config().isBreakpointResumeEnabled()) {
                     resetOffset();
                 }
-                Logger2.traceIf("isBufferCheckEnabled=" + getOtaConfig().bufferCheckEnabled, this.logEnabled);
+                RealtekLogger.traceIf("isBufferCheckEnabled=" + getOtaConfig().bufferCheckEnabled, this.logEnabled);
                 // The buffer-check flow (remoteFunction 1) needs both the config flag and device
                 // support. Otherwise the plain upload runs.
                 if (!getOtaConfig().bufferCheckEnabled) {
@@ -263,7 +263,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                 } else {
                     this.remoteFunction = 0;
                 }
-                Logger2.traceIf("mRemoteOtaFunctionInfo=" + this.remoteFunction, this.logEnabled);
+                RealtekLogger.traceIf("mRemoteOtaFunctionInfo=" + this.remoteFunction, this.logEnabled);
                 progress().start();
                 // The image type is sent only when starting from offset 0, not when resuming.
                 if (this.imageOffset == 0) {
@@ -273,12 +273,12 @@ public final class OtaDfuThread extends DfuThreadBase {
                 // blocks are transferred before activation.
                 if (this.imageOffset >= progress().getImageSizeInBytes()) {
                     if (this.verboseLog) {
-                        Logger2.verbose("Last send reach the bottom");
+                        RealtekLogger.verbose("Last send reach the bottom");
                     }
                 } else {
                     prepareImage(progress().getCurImageId());
                     if (this.remoteFunction == 1) {
-                        Logger2.traceIf("updateImageWithCheckBufferForBeeUpdate", this.logEnabled);
+                        RealtekLogger.traceIf("updateImageWithCheckBufferForBeeUpdate", this.logEnabled);
                         this.writeOffset = 0;
                         this.finished = false;
                         int bufferIdx = 0;
@@ -291,12 +291,12 @@ public final class OtaDfuThread extends DfuThreadBase {
                             byte[] ivBuf = new byte[packetLength];
                             boolean verified;
                             do {
-                                Logger2.trace(String.format(Locale.US, "mImageUpdateOffset=0x%08X(%d)", Integer.valueOf(this.imageOffset), Integer.valueOf(this.imageOffset)));
+                                RealtekLogger.trace(String.format(Locale.US, "mImageUpdateOffset=0x%08X(%d)", Integer.valueOf(this.imageOffset), Integer.valueOf(this.imageOffset)));
                                 int readSize;
                                 try {
                                     // Re-align the input stream after a failed check or an offset mismatch
                                     if (bufferIdx > 0 || (this.imageOffset != -1 && this.imageOffset != progress().getBytesSent())) {
-                                        Logger2.verbose("offset may not alignment, reinstall input stream, mImageUpdateOffset="
+                                        RealtekLogger.verbose("offset may not alignment, reinstall input stream, mImageUpdateOffset="
                                                 + this.imageOffset + ", " + progress().toString());
                                         reopenInput();
                                         resumeFromOffset(this.imageOffset, true);
@@ -321,26 +321,26 @@ public final class OtaDfuThread extends DfuThreadBase {
                                         int readLength = Math.min(this.blockSize, this.currentInput.remainingLength());
                                         readSize = this.currentInput.read(rawBuffer, readLength);
                                     }
-                                    Logger2.traceIf("checkImageBufferSize=" + readSize, this.logEnabled);
+                                    RealtekLogger.traceIf("checkImageBufferSize=" + readSize, this.logEnabled);
                                     // This clamps the last block to what the image still needs.
                                     // With 100 bytes remaining, a 4096-byte read sends 100.
                                     if (progress().getRemainSizeInBytes() < readSize) {
                                         readSize = progress().getRemainSizeInBytes();
-                                        Logger2.verboseIf("File in the middle, only read some,  checkImageBufferSize: " + readSize, this.logEnabled);
+                                        RealtekLogger.verboseIf("File in the middle, only read some,  checkImageBufferSize: " + readSize, this.logEnabled);
                                     }
                                     if (readSize != rawBuffer.length) {
-                                        Logger2.verboseIf("Reach the bottom of the image: " + readSize, this.logEnabled);
+                                        RealtekLogger.verboseIf("Reach the bottom of the image: " + readSize, this.logEnabled);
                                     }
                                 } catch (IOException e) {
                                     throw new OtaException("Error while reading file", 257);
                                 }
-                                Logger2.trace(progress().toString());
+                                RealtekLogger.trace(progress().toString());
                                 if (readSize <= 0) {
                                     if (!progress().isFileSendOver()) {
-                                        Logger2.warn("Error while reading file with size: " + readSize);
+                                        RealtekLogger.warn("Error while reading file with size: " + readSize);
                                         throw new OtaException("Error while reading file", 257);
                                     }
-                                    Logger2.debug("image file has already been send over");
+                                    RealtekLogger.debug("image file has already been send over");
                                     break;
                                 }
                                 int sent = 0;
@@ -359,7 +359,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                                             // encryptRounds set, a 40-byte chunk gets bytes 0-31
                                             // encrypted and bytes 32-39 left plain.
                                             if (step < 16) {
-                                                Logger2.verboseIf("encryptSize < 16, no need to encrypt:" + step, this.verboseLog);
+                                                RealtekLogger.verboseIf("encryptSize < 16, no need to encrypt:" + step, this.verboseLog);
                                                 break;
                                             }
                                             byte[] enc = this.cipher.aesEncrypt(ivBuf, offset, 16);
@@ -393,14 +393,14 @@ public final class OtaDfuThread extends DfuThreadBase {
                                 // Three failed checks in a row on one block end the transfer. A
                                 // passing check resets the count to zero.
                                 if (bufferIdx >= 3) {
-                                    Logger2.info("Error while buffer check, reach max try times: " + bufferIdx + ", MAX_BUFFER_CHECK_RETRANS_TIME: " + 3);
+                                    RealtekLogger.info("Error while buffer check, reach max try times: " + bufferIdx + ", MAX_BUFFER_CHECK_RETRANS_TIME: " + 3);
                                     throw new OtaException("Error while buffer check", 275);
                                 }
                             } while (!verified);
                         }
                     } else {
                         ConfigKeys inputStream = this.currentInput;
-                        Logger2.verboseIf("uploadFirmwareImageForBeeUpdate", this.logEnabled);
+                        RealtekLogger.verboseIf("uploadFirmwareImageForBeeUpdate", this.logEnabled);
                         resetChunk();
                         this.writeOffset = 0;
                         this.finished = false;
@@ -411,7 +411,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                                 throw new OtaException("user aborted", 4128);
                             }
                             beginRead();
-                            Logger2.trace(progress().toString());
+                            RealtekLogger.trace(progress().toString());
                             int readSize;
                             try {
                                 if (progress().getBytesSent() == 0) {
@@ -432,15 +432,15 @@ public final class OtaDfuThread extends DfuThreadBase {
                                 // bytes read. Once less than one buffer remains, readSize becomes
                                 // the remaining count.
                                 if (progress().getRemainSizeInBytes() < this.uploadBufferSize) {
-                                    Logger2.traceIf("reach the end of the file, only read some", this.logEnabled);
+                                    RealtekLogger.traceIf("reach the end of the file, only read some", this.logEnabled);
                                     readSize = progress().getRemainSizeInBytes();
                                 }
                                 if (readSize <= 0) {
                                     if (!progress().isFileSendOver()) {
-                                        Logger2.warn("Error while reading file with size: " + readSize);
+                                        RealtekLogger.warn("Error while reading file with size: " + readSize);
                                         throw new OtaException("Error while reading file", 257);
                                     }
-                                    Logger2.debug("image file has already been send over");
+                                    RealtekLogger.debug("image file has already been send over");
                                     break;
                                 }
                                 if (getOtaConfig().encrypted) {
@@ -475,7 +475,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                 // reconnect.
                 this.totalSent += progress().getBytesSent();
                 if (progress().isLastImageFile()) {
-                    Logger2.verbose("no pending image file to upload.");
+                    RealtekLogger.verbose("no pending image file to upload.");
                     // Protocol version 3 and later activate with 1; older versions activate with
                     // 0.
                     if (getOtaConfig().protocolVersion >= 3) {
@@ -486,7 +486,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                     progress().setActiveImageSize(this.totalSent);
                     return 3;
                 }
-                Logger2.verbose("has pending image file to upload");
+                RealtekLogger.verbose("has pending image file to upload");
                 // With files pending, mode 1 activates and waits for the device on the target
                 // address. Mode 3 hands the next file to advertising. Other modes activate with 0.
                 if (getOtaConfig().updateMode == 1) {
@@ -511,7 +511,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                         } else {
                             activateImage(progress().getCurImageId(), (byte) 0);
                         }
-                        Logger2.verbose("make device to enter the ota advertiser mode, and let the app continue update image");
+                        RealtekLogger.verbose("make device to enter the ota advertiser mode, and let the app continue update image");
                         this.awaitingReconnect = true;
                         this.totalSent = 0;
                         enterAdvertiserMode();
@@ -543,19 +543,19 @@ public final class OtaDfuThread extends DfuThreadBase {
             return 0;
         }
         sendCode(521);
-        Logger2.verbose(String.format("mOtaWorkMode=0x%04X, ICType=%02X", Integer.valueOf(this.workMode), Integer.valueOf(getOtaConfig().icType)));
-        Logger2.trace(progress().toString());
+        RealtekLogger.verbose(String.format("mOtaWorkMode=0x%04X, ICType=%02X", Integer.valueOf(this.workMode), Integer.valueOf(getOtaConfig().icType)));
+        RealtekLogger.trace(progress().toString());
         progress().start();
         setImageId(progress().getCurImageId());
         if (!config().isBreakpointResumeEnabled()) {
             this.imageOffset = 0;
         }
-        Logger2.traceIf(String.format(Locale.US, "mImageUpdateOffset=0x%08X(%d)", Integer.valueOf(this.imageOffset), Integer.valueOf(this.imageOffset)), this.logEnabled);
+        RealtekLogger.traceIf(String.format(Locale.US, "mImageUpdateOffset=0x%08X(%d)", Integer.valueOf(this.imageOffset), Integer.valueOf(this.imageOffset)), this.logEnabled);
         if (this.imageOffset == 0) {
             sendImageType((byte) 2);
         }
         if (this.imageOffset >= progress().getImageSizeInBytes()) {
-            Logger2.traceIf("Last send reach the bottom", this.verboseLog);
+            RealtekLogger.traceIf("Last send reach the bottom", this.verboseLog);
         } else {
             prepareImage(progress().getCurImageId());
         }
@@ -563,7 +563,7 @@ public final class OtaDfuThread extends DfuThreadBase {
         notifyProgress();
         this.totalSent += progress().getBytesSent();
         if (progress().isLastImageFile()) {
-            Logger2.verbose("no pendding image file to upload,");
+            RealtekLogger.verbose("no pendding image file to upload,");
             try {
                 activateImage(progress().getCurImageId(), (byte) 1);
             } catch (DfuException e2) {
@@ -575,7 +575,7 @@ public final class OtaDfuThread extends DfuThreadBase {
             progress().setActiveImageSize(this.totalSent);
             return 3;
         }
-        Logger2.verbose("has pending image file to upload");
+        RealtekLogger.verbose("has pending image file to upload");
         if (getOtaConfig().updateMode == 1) {
             try {
                 activateImage(progress().getCurImageId(), (byte) 1);
@@ -604,7 +604,7 @@ public final class OtaDfuThread extends DfuThreadBase {
                     progress().setNextFileIndex(progress().getLastFileIndex());
                     return 1;
                 }
-                Logger2.verbose("make device to enter the ota advertiser mode, and let the app continue update image");
+                RealtekLogger.verbose("make device to enter the ota advertiser mode, and let the app continue update image");
                 this.awaitingReconnect = true;
                 this.totalSent = 0;
                 enterAdvertiserMode();
@@ -635,20 +635,20 @@ public final class OtaDfuThread extends DfuThreadBase {
         int index = progress().getNextFileIndex();
         // An index outside 0 to maxCount - 1 restarts at the first file instead of failing.
         if (index < 0 || index >= maxCount) {
-            Logger2.trace("invalid FileIndex: " + index + ", reset to 0");
+            RealtekLogger.trace("invalid FileIndex: " + index + ", reset to 0");
             index = 0;
         }
         progress().setCurrentFileIndex(index);
         this.currentInput = (ConfigKeys) imageFiles.get(index);
         if (this.currentInput != null) {
             if (this.logEnabled) {
-                Logger2.trace(String.format("mCurBinInputStream's binId=0x%04X", Integer.valueOf(this.currentInput.binId)));
+                RealtekLogger.trace(String.format("mCurBinInputStream's binId=0x%04X", Integer.valueOf(this.currentInput.binId)));
             }
             // The image size is the stream's remaining bytes plus the 12-byte header sent in front
             // of them.
             progress().initialize(this.currentInput.binId, this.currentInput.imageVersion, this.currentInput.imageType, this.currentInput.remainingLength() + 12, config().isThroughputEnabled());
         } else {
-            Logger2.traceIf("mCurBinInputStream == null", this.verboseLog);
+            RealtekLogger.traceIf("mCurBinInputStream == null", this.verboseLog);
         }
         // nextInput and nextIndex describe the file after this one. They are null and -1 when this
         // is the last file.
@@ -682,7 +682,7 @@ public final class OtaDfuThread extends DfuThreadBase {
             // keeps its old value.
             progress().setBytesSent(offset);
         } catch (IOException e) {
-            Logger2.warn(e.toString());
+            RealtekLogger.warn(e.toString());
         }
     }
 

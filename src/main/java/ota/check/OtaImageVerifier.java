@@ -25,7 +25,7 @@ import legacy.LegacyLoader;
 
 import loader.PackLoader;
 
-import app.bluetooth.Logger2;
+import app.bluetooth.RealtekLogger;
 
 import lombok.SneakyThrows;
 
@@ -112,7 +112,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         ArrayList<PackEntry> pack_list = EntryFilter.filter(packx, params);
 
                         if (!packx.hasHeader(loadResult.expectedHeader)) {
-                            Logger2.info("OtaHeader Miss");
+                            RealtekLogger.info("OtaHeader Miss");
                             // A missing header fails with 4115 unless both hold: the caller allows
                             // an optional header, and the pack itself says the header can be
                             // skipped.
@@ -146,14 +146,14 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             // goes into none of the three lists and plays no part in the
                             // aggregates.
                             if (imageInfo == null) {
-                                Logger2.trace("undefined image, bitNumber=" + bit);
+                                RealtekLogger.trace("undefined image, bitNumber=" + bit);
                             } else {
-                                Logger2.traceIf(imageInfo.toString(), logEnabled);
+                                RealtekLogger.traceIf(imageInfo.toString(), logEnabled);
                                 // An entry whose image cannot be read is dropped from all lists as
                                 // well.
                                 ConfigKeys configKeys = packEntry.readImage(loadResult.icType, workMode);
                                 if (configKeys == null) {
-                                    Logger2.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
+                                    RealtekLogger.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
                                 } else {
                                     // The group must be set before the sort and the decision loop
                                     // below, because both skip group 254 images.
@@ -169,7 +169,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             // 1) and is not held back. The log prints -1 in hex as
                                             // FFFFFFFF.
                                             if (currentImageInfo.getVersion() == -1) {
-                                                Logger2.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
+                                                RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
                                                 configKeys.activeCompare = 1;
                                             } else {
                                                 // The decision loop below reads a positive result as
@@ -178,13 +178,13 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                 // feed the comparison.
                                                 int compare = VersionCompare.compareImageVersion(loadResult.icType, configKeys.imageKind, configKeys.imageId, configKeys.address, configKeys.size, deviceInfo.icType, currentImageInfo.getVersion(), deviceInfo.specVersion, imageInfo.flags, params.strictMode);
                                                 Locale locale = Locale.US;
-                                                Logger2.trace("compare active image, bitNumber=" + packEntry.index + ", compare=" + compare + " ");
+                                                RealtekLogger.trace("compare active image, bitNumber=" + packEntry.index + ", compare=" + compare + " ");
                                                 configKeys.activeCompare = compare;
                                             }
                                         } else {
                                             // An image id with no active copy on the device also
                                             // counts as newer.
-                                            Logger2.traceIf(String.format("not find active image, imageId=0x%04X", configKeys.imageId), logEnabled);
+                                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", configKeys.imageId), logEnabled);
                                             configKeys.activeCompare = 1;
                                         }
 
@@ -248,7 +248,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         break;
                                     }
                                     if (configKeys2.activeCompare < 0) {
-                                        Logger2.verbose(String.format(Locale.US, "low version image: 0x%04X", configKeys2.imageId));
+                                        RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", configKeys2.imageId));
                                         break;
                                     }
                                 }
@@ -342,7 +342,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
 
                             ConfigKeys imgVerDfuPartInfo = packEntry.readImage(result.icType, workMode);
                             if (null == imgVerDfuPartInfo) {
-                                Logger2.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
+                                RealtekLogger.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
                             } else {
                                 code_img_list.add(imgVerDfuPartInfo);
                                 if (versionCheckEnabled) {
@@ -370,7 +370,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     // Once the header has passed pre-verify, per-image section
                                     // sizes are not checked again.
                                     if (otaHeaderChecked) {
-                                        Logger2.verbose("preVerify OTA_HEADER_FILE ok, need to check section size");
+                                        RealtekLogger.verbose("preVerify OTA_HEADER_FILE ok, need to check section size");
                                     } else if (1 != BaseImageVerifier.checkSectionSize(imgVerDfuPartInfo, packEntry.imageId, deviceInfo)) {
                                         result.success = false;
                                         result.errorCode = 4109;
@@ -384,7 +384,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             }
                         }
                     } else {
-                        Logger2.info("pre verify failed");
+                        RealtekLogger.info("pre verify failed");
                         versionCheckFailed = false;
                     }
                     packx.close();
@@ -431,7 +431,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     } catch (IOException e) {
                         // An IOException while reading a single image is rethrown as a
                         // LoadFileException with code 4097.
-                        Logger2.info(e.toString());
+                        RealtekLogger.info(e.toString());
                         throw new LoadFileException(e.getMessage(), 4097);
                     }
                 }
@@ -455,7 +455,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
             Locale locale = Locale.US;
             String filePath = params.filePath;
             boolean sectionSizeCheckEnabled = params.sectionSizeCheckEnabled;
-            Logger2.trace("filePath=" + filePath + ", versionCheckEnabled=" + versionCheckEnabled + ", sectionSizeCheckEnabled=" + sectionSizeCheckEnabled);
+            RealtekLogger.trace("filePath=" + filePath + ", versionCheckEnabled=" + versionCheckEnabled + ", sectionSizeCheckEnabled=" + sectionSizeCheckEnabled);
             ArrayList<PackEntry> pack_list = new ArrayList<>();
             ArrayList<ConfigKeys> code_img_list = new ArrayList<>();
             ArrayList<ConfigKeys> patch_list = new ArrayList<>();
@@ -506,7 +506,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
 
                         ConfigKeys imgVerDfuPartInfo = packEntry.readImage(result.icType, workMode);
                         if (null == imgVerDfuPartInfo) {
-                            Logger2.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
+                            RealtekLogger.traceIf("invalid stream: " + packEntry.toString(), logEnabled);
                         } else {
                             code_img_list.add(imgVerDfuPartInfo);
                             if (versionCheckEnabled) {
@@ -526,7 +526,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
 
                             if (sectionSizeCheckEnabled && SectionTypes.isSectionType(result.icType)) {
                                 if (otaHeaderChecked) {
-                                    Logger2.verbose("preVerify OTA_HEADER_FILE ok, need to check section size");
+                                    RealtekLogger.verbose("preVerify OTA_HEADER_FILE ok, need to check section size");
                                 } else if (1 != BaseImageVerifier.checkSectionSize(imgVerDfuPartInfo, packEntry.imageId, deviceInfo)) {
                                     result.success = false;
                                     result.errorCode = 4109;
@@ -540,7 +540,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         }
                     }
                 } else {
-                    Logger2.info("pre verify failed");
+                    RealtekLogger.info("pre verify failed");
                     versionCheckFailed = false;
                 }
                 packx.close();
@@ -578,7 +578,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         versionCheckFailed = false;
                     }
                 } catch (IOException e) {
-                    Logger2.info(e.toString());
+                    RealtekLogger.info(e.toString());
                     throw new LoadFileException(e.getMessage(), 4097);
                 }
             }
@@ -637,10 +637,10 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             } catch (IOException e2) {
                                 // An IOException here is only logged. The result is returned with
                                 // whatever lists were built, not as an error.
-                                Logger2.trace(e2.toString());
+                                RealtekLogger.trace(e2.toString());
                             }
                         } else {
-                            Logger2.traceIf(load.toString(), logEnabled);
+                            RealtekLogger.traceIf(load.toString(), logEnabled);
                             result.isPack = true;
                             result.icType = load.icType;
                             result.bank0Entries = load.getBankEntries(0);
@@ -658,7 +658,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 int flags;
                                 if (imageInfo != null) {
                                     boolean debugLog = BaseImageVerifier.DEBUG_LOG;
-                                    Logger2.traceIf(imageInfo.toString(), debugLog);
+                                    RealtekLogger.traceIf(imageInfo.toString(), debugLog);
                                     flags = imageInfo.flags;
                                 } else {
                                     flags = 1;
@@ -666,7 +666,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 ConfigKeys imgVerDfuPartInfo = bloombergTerminalImageEntry.readImage(result.icType, workMode);
                                 // Unreadable entries are skipped and appear in no list.
                                 if (imgVerDfuPartInfo == null) {
-                                    Logger2.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
+                                    RealtekLogger.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
                                     continue;
                                 }
                                 if (deviceInfo != null) {
@@ -674,16 +674,16 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     int bitNumber = bloombergTerminalImageEntry.index;
                                     if (currentImageInfo2 != null) {
                                         if (currentImageInfo2.getVersion() == -1) {
-                                            Logger2.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
+                                            RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
                                             imgVerDfuPartInfo.activeCompare = 1;
                                         } else {
                                             int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo2.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                             Locale locale = Locale.US;
-                                            Logger2.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
+                                            RealtekLogger.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
                                             imgVerDfuPartInfo.activeCompare = activeCompare;
                                         }
                                     } else {
-                                        Logger2.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                        RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                         imgVerDfuPartInfo.activeCompare = 1;
                                     }
                                     // The inactive copy is compared as well and stored in
@@ -692,16 +692,16 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     ImageVersionInfo newUpgradeDeviceImageStatus = deviceInfo.getInactiveImageVersion(imgVerDfuPartInfo.imageId);
                                     if (newUpgradeDeviceImageStatus != null) {
                                         if (newUpgradeDeviceImageStatus.getVersion() == -1) {
-                                            Logger2.traceIf(String.format("invalid inactive version:0x%04X, no need to check", newUpgradeDeviceImageStatus.getVersion()), logEnabled);
+                                            RealtekLogger.traceIf(String.format("invalid inactive version:0x%04X, no need to check", newUpgradeDeviceImageStatus.getVersion()), logEnabled);
                                             imgVerDfuPartInfo.inactiveCompare = 1;
                                         } else {
                                             int inactiveCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, newUpgradeDeviceImageStatus.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                             Locale locale = Locale.US;
-                                            Logger2.trace("compare inactive image, bitNumber=" + bitNumber + ", compare=" + inactiveCompare + " ");
+                                            RealtekLogger.trace("compare inactive image, bitNumber=" + bitNumber + ", compare=" + inactiveCompare + " ");
                                             imgVerDfuPartInfo.inactiveCompare = inactiveCompare;
                                         }
                                     } else {
-                                        Logger2.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                        RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                         imgVerDfuPartInfo.inactiveCompare = 1;
                                     }
                                     if (ImageBits.isPrimaryBit(bloombergTerminalImageEntry.getBit())) {
@@ -724,9 +724,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // Bit 2 and bit 1 entries stay in the all-images list and take
                                 // part in the aggregates, but they are never selected.
                                 if (bloombergTerminalImageEntry.getBit() == 2) {
-                                    Logger2.trace("ignore OTA_HEADER_FILE");
+                                    RealtekLogger.trace("ignore OTA_HEADER_FILE");
                                 } else if (bloombergTerminalImageEntry.getBit() == 1) {
-                                    Logger2.trace("ignore SYSTEM_CONFIG_FILE");
+                                    RealtekLogger.trace("ignore SYSTEM_CONFIG_FILE");
                                 } else {
                                     bloombergTerminalImageConfigKeysList2.add(imgVerDfuPartInfo);
                                     arrayList.add(bloombergTerminalImageEntry);
@@ -771,7 +771,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             // For packType 23 the OTA header is mandatory, with no optional-header
                             // escape. A missing header sets 4115 and leaves the image lists unset.
                             if (!load.hasHeader(result.expectedHeader)) {
-                                Logger2.info("OtaHeader Miss");
+                                RealtekLogger.info("OtaHeader Miss");
                                 result.success = false;
                                 result.errorCode = 4115;
                                 load.close();
@@ -790,7 +790,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     }
                                     ConfigKeys imgVerDfuPartInfo = packEntry.readImage(result.icType, workMode);
                                     if (imgVerDfuPartInfo == null) {
-                                        Logger2.traceIf("invalid stream: " + packEntry.toString(), BaseImageVerifier.DEBUG_LOG);
+                                        RealtekLogger.traceIf("invalid stream: " + packEntry.toString(), BaseImageVerifier.DEBUG_LOG);
                                         continue;
                                     }
                                     // Whether any readable entry has imageKind 1024 is passed on
@@ -804,31 +804,31 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         ImageVersionInfo currentImageInfo = deviceInfo.getActiveImageVersion(imgVerDfuPartInfo.imageId);
                                         if (currentImageInfo != null) {
                                             if (currentImageInfo.getVersion() == -1) {
-                                                Logger2.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
+                                                RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
                                                 imgVerDfuPartInfo.activeCompare = 1;
                                             } else {
                                                 int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                 Locale locale = Locale.US;
-                                                Logger2.trace(String.format(locale, "compare active image, imageId=0x%04X, compare=%d ", imgVerDfuPartInfo.imageId, activeCompare));
+                                                RealtekLogger.trace(String.format(locale, "compare active image, imageId=0x%04X, compare=%d ", imgVerDfuPartInfo.imageId, activeCompare));
                                                 imgVerDfuPartInfo.activeCompare = activeCompare;
                                             }
                                         } else {
-                                            Logger2.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                             imgVerDfuPartInfo.activeCompare = 1;
                                         }
                                         ImageVersionInfo inactiveImageInfo = deviceInfo.getInactiveImageVersion(imgVerDfuPartInfo.imageId);
                                         if (inactiveImageInfo != null) {
                                             if (inactiveImageInfo.getVersion() == -1) {
-                                                Logger2.traceIf(String.format("invalid inactive version:0x%04X, no need to check", inactiveImageInfo.getVersion()), logEnabled);
+                                                RealtekLogger.traceIf(String.format("invalid inactive version:0x%04X, no need to check", inactiveImageInfo.getVersion()), logEnabled);
                                                 imgVerDfuPartInfo.inactiveCompare = 1;
                                             } else {
                                                 int inactiveCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, inactiveImageInfo.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                 Locale locale = Locale.US;
-                                                Logger2.trace("compare inactive image, bitNumber=" + packEntry.index + ", compare=" + inactiveCompare + " ");
+                                                RealtekLogger.trace("compare inactive image, bitNumber=" + packEntry.index + ", compare=" + inactiveCompare + " ");
                                                 imgVerDfuPartInfo.inactiveCompare = inactiveCompare;
                                             }
                                         } else {
-                                            Logger2.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                            RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                             imgVerDfuPartInfo.inactiveCompare = 1;
                                         }
                                         if (ImageBits.isPrimaryBit(packEntry.getBit())) {
@@ -866,7 +866,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                 break;
                                             }
                                             if (imgVerDfuPartInfo2.activeCompare < 0) {
-                                                Logger2.verbose(String.format(Locale.US, "low version image: 0x%04X", imgVerDfuPartInfo2.imageId));
+                                                RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", imgVerDfuPartInfo2.imageId));
                                                 break;
                                             }
                                         }
@@ -933,13 +933,13 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         // checked on its own.
                         if (sectionSizeCheckEnabled && otaHeaderImageInfo != null) {
                             if (1 != BaseImageVerifier.checkSectionSize(otaHeaderImageInfo, otaHeaderImageInfo.imageId, deviceInfo)) {
-                                Logger2.info("ota header section size check failed: ");
+                                RealtekLogger.info("ota header section size check failed: ");
                                 result.success = false;
                                 result.errorCode = 4109;
                                 packx.close();
                                 return result;
                             }
-                            Logger2.verbose("preVerify OTA_HEADER_FILE ok, no need to check section size");
+                            RealtekLogger.verbose("preVerify OTA_HEADER_FILE ok, no need to check section size");
                             sectionSizeCheckEnabled = false;
                         }
                     }
@@ -950,14 +950,14 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         int flags;
                         if (imageInfo != null) {
                             boolean debugLog = BaseImageVerifier.DEBUG_LOG;
-                            Logger2.traceIf(imageInfo.toString(), debugLog);
+                            RealtekLogger.traceIf(imageInfo.toString(), debugLog);
                             flags = imageInfo.flags;
                         } else {
                             flags = 1;
                         }
                         ConfigKeys imgVerDfuPartInfo = packEntry.readImage(result.icType, workMode);
                         if (imgVerDfuPartInfo == null) {
-                            Logger2.traceIf("not find image: " + packEntry.imageId, logEnabled);
+                            RealtekLogger.traceIf("not find image: " + packEntry.imageId, logEnabled);
                             continue;
                         }
                         // A failed version check here keeps the image out of every list, including
@@ -1010,7 +1010,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             versionCheckFailed = false;
                         }
                     } catch (IOException e2) {
-                        Logger2.info(e2.toString());
+                        RealtekLogger.info(e2.toString());
                         throw new LoadFileException(e2.getMessage(), 4097);
                     }
                 }
@@ -1054,7 +1054,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
      * Loads the images from the assets or the file path and maps the result to the bank check error codes.
      */
     public static LoadResult loadResult(LoadParams params) throws LoadFileException {
-        Logger2.trace(params.toString());
+        RealtekLogger.trace(params.toString());
         DeviceInfo2 deviceInfo = params.deviceInfo;
         LoadResult result;
         // The load label lets a branch leave early with the result built so far. That result still
@@ -1141,7 +1141,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         DFU_PART_LOG_SIZE = false;
                                     }
                                 } catch (IOException e) {
-                                    Logger2.info(e.toString());
+                                    RealtekLogger.info(e.toString());
                                     throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
@@ -1159,7 +1159,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
                             ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
                             Locale locale = Locale.US;
-                            Logger2.trace("versionCheckEnabled=" + updateContentMode);
+                            RealtekLogger.trace("versionCheckEnabled=" + updateContentMode);
                             ImagePack packx = PackLoader.loadAsset(params);
                             // SECTION_SIZE plays the same role here: it is set when any image
                             // fails the version check.
@@ -1213,7 +1213,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         SECTION_SIZE = false;
                                     }
                                 } catch (IOException e2) {
-                                    Logger2.info(e2.toString());
+                                    RealtekLogger.info(e2.toString());
                                     throw new LoadFileException(e2.getMessage(), 4097);
                                 }
                             }
@@ -1251,7 +1251,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     if (load == null) {
                                         break headerCheck;
                                     }
-                                    Logger2.trace(load.toString());
+                                    RealtekLogger.trace(load.toString());
                                     result.isPack = true;
                                     result.icType = load.icType;
                                     result.bank0Entries = load.getBankEntries(0);
@@ -1259,7 +1259,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     if (!icCheckEnabled || result.acceptsType(updatePartitionMode)) {
                                         ArrayList<PackEntry> bloombergTerminalImageEntryList = OtaEntryFilter.filter(load, params);
                                         if (!load.hasHeader(result.expectedHeader)) {
-                                            Logger2.info("OtaHeader Miss");
+                                            RealtekLogger.info("OtaHeader Miss");
                                             // Same optional-header rule as the file path: both the
                                             // caller flag and the pack must allow it. Version
                                             // checking is then turned off for this load only.
@@ -1279,14 +1279,14 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             int flags;
                                             if (imageInfo != null) {
                                                 boolean debugLog = BaseImageVerifier.DEBUG_LOG;
-                                                Logger2.traceIf(imageInfo.toString(), debugLog);
+                                                RealtekLogger.traceIf(imageInfo.toString(), debugLog);
                                                 flags = imageInfo.flags;
                                             } else {
                                                 flags = 1;
                                             }
                                             ConfigKeys imgVerDfuPartInfo = bloombergTerminalImageEntry.readAssetImage(result.icType, otpVersion, checkType);
                                             if (imgVerDfuPartInfo == null) {
-                                                Logger2.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
+                                                RealtekLogger.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
                                                 continue;
                                             }
                                             if (deviceInfo != null) {
@@ -1294,31 +1294,31 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                 int bitNumber = bloombergTerminalImageEntry.index;
                                                 if (currentImageInfo2 != null) {
                                                     if (currentImageInfo2.getVersion() == -1) {
-                                                        Logger2.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
+                                                        RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
                                                         imgVerDfuPartInfo.activeCompare = 1;
                                                     } else {
                                                         int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo2.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                         Locale locale = Locale.US;
-                                                        Logger2.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
+                                                        RealtekLogger.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
                                                         imgVerDfuPartInfo.activeCompare = activeCompare;
                                                     }
                                                 } else {
-                                                    Logger2.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                                    RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                                     imgVerDfuPartInfo.activeCompare = 1;
                                                 }
                                                 ImageVersionInfo newUpgradeDeviceImageStatus = deviceInfo.getInactiveImageVersion(imgVerDfuPartInfo.imageId);
                                                 if (newUpgradeDeviceImageStatus != null) {
                                                     if (newUpgradeDeviceImageStatus.getVersion() == -1) {
-                                                        Logger2.traceIf(String.format("invalid inactive version:0x%04X, no need to check", newUpgradeDeviceImageStatus.getVersion()), logEnabled);
+                                                        RealtekLogger.traceIf(String.format("invalid inactive version:0x%04X, no need to check", newUpgradeDeviceImageStatus.getVersion()), logEnabled);
                                                         imgVerDfuPartInfo.inactiveCompare = 1;
                                                     } else {
                                                         int inactiveCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, newUpgradeDeviceImageStatus.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                         Locale locale = Locale.US;
-                                                        Logger2.trace("compare inactive image, bitNumber=" + bitNumber + ", compare=" + inactiveCompare + " ");
+                                                        RealtekLogger.trace("compare inactive image, bitNumber=" + bitNumber + ", compare=" + inactiveCompare + " ");
                                                         imgVerDfuPartInfo.inactiveCompare = inactiveCompare;
                                                     }
                                                 } else {
-                                                    Logger2.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
+                                                    RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                                     imgVerDfuPartInfo.inactiveCompare = 1;
                                                 }
                                                 if (ImageBits.isPrimaryBit(bloombergTerminalImageEntry.getBit())) {
@@ -1370,7 +1370,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
                                 ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
                                 Locale locale = Locale.US;
-                                Logger2.trace("versionCheckEnabled=" + updateContentMode);
+                                RealtekLogger.trace("versionCheckEnabled=" + updateContentMode);
                                 ImagePack packx = PackLoader.loadAsset(params);
                                 Context assetContext = params.context;
                                 int fileIcType = params.icType;
@@ -1424,7 +1424,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             versionCheckFailed = false;
                                         }
                                     } catch (IOException e) {
-                                        Logger2.info(e.toString());
+                                        RealtekLogger.info(e.toString());
                                         throw new LoadFileException(e.getMessage(), 4097);
                                     }
                                 }
@@ -1504,7 +1504,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             versionCheckFailed = false;
                                         }
                                     } catch (IOException e) {
-                                        Logger2.info(e.toString());
+                                        RealtekLogger.info(e.toString());
                                         throw new LoadFileException(e.getMessage(), 4097);
                                     }
                                 }
@@ -1575,7 +1575,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     versionCheckFailed = false;
                                 }
                             } catch (IOException e) {
-                                Logger2.info(e.toString());
+                                RealtekLogger.info(e.toString());
                                 throw new LoadFileException(e.getMessage(), 4097);
                             }
                         }
@@ -1623,7 +1623,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         ImageVersionInfo activeVersionInfo = deviceInfo.getActiveImageVersion(configKeys2.imageId);
                                         if (activeVersionInfo != null) {
                                             if (activeVersionInfo.getVersion() == -1) {
-                                                Logger2.traceIf(String.format("invalid active version:0x%04X, no need to check", activeVersionInfo.getVersion()), logEnabled);
+                                                RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", activeVersionInfo.getVersion()), logEnabled);
                                                 configKeys2.activeCompare = 1;
                                             } else {
                                                 // This protocol compares only the address, the
@@ -1631,26 +1631,26 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                 // compareVersion.
                                                 int activeCompare2 = VersionCompare.compareVersion(configKeys2.address, activeVersionInfo.getVersion(), expiration);
                                                 Locale locale2 = Locale.US;
-                                                Logger2.trace(String.format(locale2, "compare active image(%04X), compare=%d ", configKeys2.imageId, activeCompare2));
+                                                RealtekLogger.trace(String.format(locale2, "compare active image(%04X), compare=%d ", configKeys2.imageId, activeCompare2));
                                                 configKeys2.activeCompare = activeCompare2;
                                             }
                                         } else {
-                                            Logger2.traceIf(String.format("not find active image, imageId=0x%04X", configKeys2.imageId), logEnabled);
+                                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", configKeys2.imageId), logEnabled);
                                             configKeys2.activeCompare = 1;
                                         }
                                         ImageVersionInfo inActiveVersionInfo = deviceInfo.getInactiveImageVersion(configKeys2.imageId);
                                         if (inActiveVersionInfo != null) {
                                             if (inActiveVersionInfo.getVersion() == -1) {
-                                                Logger2.traceIf(String.format("invalid inactive version:0x%04X, no need to check", inActiveVersionInfo.getVersion()), logEnabled);
+                                                RealtekLogger.traceIf(String.format("invalid inactive version:0x%04X, no need to check", inActiveVersionInfo.getVersion()), logEnabled);
                                                 configKeys2.inactiveCompare = 1;
                                             } else {
                                                 int inactiveCompare = VersionCompare.compareVersion(configKeys2.address, inActiveVersionInfo.getVersion(), expiration);
                                                 Locale locale3 = Locale.US;
-                                                Logger2.trace(String.format(locale3, "compare inactive image(%04X), compare=%d ", configKeys2.imageId, inactiveCompare));
+                                                RealtekLogger.trace(String.format(locale3, "compare inactive image(%04X), compare=%d ", configKeys2.imageId, inactiveCompare));
                                                 configKeys2.inactiveCompare = inactiveCompare;
                                             }
                                         } else {
-                                            Logger2.traceIf(String.format("not find inactive image, imageId=0x%04X", configKeys2.imageId), logEnabled);
+                                            RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", configKeys2.imageId), logEnabled);
                                             configKeys2.inactiveCompare = 1;
                                         }
                                     }
@@ -1701,7 +1701,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     ATY_SPFD_784 = false;
                                 }
                             } catch (IOException e3) {
-                                Logger2.info(e3.toString());
+                                RealtekLogger.info(e3.toString());
                                 throw new LoadFileException(e3.getMessage(), 4097);
                             }
                         }
@@ -1719,7 +1719,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         try {
                             open = checkType.getAssets().open(AES_HEADER_FILE);
                         } catch (IOException e) {
-                            Logger2.info(e.toString());
+                            RealtekLogger.info(e.toString());
                             // If the asset cannot be opened, the method returns null and skips the
                             // mapping below. loadImages turns null into an empty list.
                             result = null;
@@ -1738,7 +1738,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             if (packx != null) {
                                 // A pack whose mpPack flag is false is refused by throwing 4116.
                                 if (!packx.mpPack) {
-                                    Logger2.info("pack for MP can not be OTA");
+                                    RealtekLogger.info("pack for MP can not be OTA");
                                     packx.close();
                                     throw new LoadFileException("not support pack file.", 4116);
                                 }
@@ -1793,7 +1793,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         SECTION_SIZE_MAX = false;
                                     }
                                 } catch (IOException e4) {
-                                    Logger2.info(e4.toString());
+                                    RealtekLogger.info(e4.toString());
                                     throw new LoadFileException(e4.getMessage(), 4097);
                                 }
                             }

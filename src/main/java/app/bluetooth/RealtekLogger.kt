@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import logoutput.LogSink as LogPrinter
 import logging2.AndroidLogger
 
-object Logger2 : Predicate<Any>, p_2 {
+object RealtekLogger : Predicate<Any>, p_2 {
     var enabled: Boolean = false
     var tag: String = "Realtek"
     var level: Int = 1
