@@ -2,17 +2,17 @@ package app.util4;
 
 public final class LogConfigs {
 
-  public static final Logger2 DEFAULT;
+  public static final Logger DEFAULT;
   static {
 
-    final Logger2.LoggerConfig config = new Logger2.LoggerConfig();
+    final Logger.LoggerConfig config = new Logger.LoggerConfig();
     config.tag = null;
     config.head = true;
     config.printStackTrace = true;
     config.border = true;
 
-    // reads a Logger2 constant, which loads the Logger2 class
-    final char[] levels = Logger2.levelChars;
+    // reads a Logger constant, which loads the Logger class
+    final char[] levels = Logger.levelChars;
 
     final String tag = "gateway_core";
     boolean isSpace = true;
@@ -22,7 +22,7 @@ public final class LogConfigs {
         break;
       }
     }
-    // A blank tag makes Logger2 use the caller's class name (head true); this tag is not blank, so
+    // A blank tag makes Logger use the caller's class name (head true); this tag is not blank, so
     // head ends false.
     if (isSpace) {
       config.tag = "";
@@ -36,7 +36,7 @@ public final class LogConfigs {
     // call-site header.
     config.printStackTrace = false;
     config.border = false;
-    DEFAULT = new Logger2(config);
+    DEFAULT = new Logger(config);
   }
 
 }

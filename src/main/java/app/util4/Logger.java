@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Formatter;
 import java.util.Locale;
 
-public final class Logger2 {
+public final class Logger {
 
   public static final char[] levelChars = {'V', 'D', 'I', 'W', 'E', 'A'};
 
@@ -19,7 +19,7 @@ public final class Logger2 {
 
   public final LoggerConfig config;
 
-  public Logger2(LoggerConfig config) {
+  public Logger(LoggerConfig config) {
 
     Locale.getDefault();
     new SimpleDateFormat("MM-dd HH:mm:ss.SSS ", Locale.US);
@@ -206,7 +206,7 @@ public final class Logger2 {
   }
 
   /**
-   * Logger2 keeps this object rather than a copy, so changing a field affects later print calls.
+   * Logger keeps this object rather than a copy, so changing a field affects later print calls.
    */
   public static final class LoggerConfig {
 
