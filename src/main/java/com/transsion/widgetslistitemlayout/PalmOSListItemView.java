@@ -1,6 +1,6 @@
 package com.transsion.widgetslistitemlayout;
 
-import logging.Logger2;
+import logging.PriorityLogger;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -118,14 +118,14 @@ public class PalmOSListItemView extends FrameLayout {
 
     public void setBottomDividerVisible(boolean visible) {
         this.bottomDividerVisible = visible;
-        Logger2.log(3, "OSListItemView", "setBottomDividerVisible: " + this.bottomDividerVisible);
+        PriorityLogger.log(3, "OSListItemView", "setBottomDividerVisible: " + this.bottomDividerVisible);
         // GONE rather than INVISIBLE, so a hidden divider takes no space.
         bottomDivider.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setInteractiveType(int type) {
         this.interactiveType = type;
-        Logger2.log(3, "OSListItemView", "setInteractiveType: " + this.interactiveType);
+        PriorityLogger.log(3, "OSListItemView", "setInteractiveType: " + this.interactiveType);
         // 0 disables clicking; any other value, including the default 1, enables it.
         setClickable(type != 0);
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Writes a message to the Android log at the given priority (3 is debug) under the given tag.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class PriorityLogger {
+    private PriorityLogger() {
     }
 
     public static void log(int priority, String tag, String message) {
