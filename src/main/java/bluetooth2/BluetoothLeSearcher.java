@@ -13,7 +13,7 @@ import search.SearchEvents;
 import java.util.Iterator;
 
 import bluetoothutils.AdapterProvider;
-import bluetoothutils.LogUtil2;
+import bluetoothutils.BluetoothLog;
 import markers.OverrideMarker;
 
 /**
@@ -152,7 +152,7 @@ public final class BluetoothLeSearcher extends BaseSearcher {
             android.util.Log.e("BluetoothLESearcher", "stopScanBluetooth-------------> 版本>=26 搜索停止");
             adapter.getBluetoothLeScanner().stopScan(scanCallback);
         } catch (final Exception error) {
-            LogUtil2.e(error);
+            BluetoothLog.e(error);
         }
         if (listener != null) {
             listener.onSearchStopped();
