@@ -1,6 +1,6 @@
 package xlog;
 
-public final class LogUtils2 {
+public final class SystemCompat {
 
     /**
      * Read once from whichever printer LogPrinter selected. Later changes to the system line
