@@ -7,7 +7,7 @@ import androidx.appcompat.widget.r_2;
 
 import strings.LogMessageFormatter;
 import app.ble.shell.BleShell;
-import app.device.BaseDevice2;
+import app.device.BaseDeviceModule;
 import app.reader.BleReaderTask;
 import app.reader.ResultListener2;
 import ble.connection.BleManager2;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * 推送文件管理类
  */
-public final class PushFileModule extends BaseDevice2 implements ResultListener2, PushFileCallback {
+public final class PushFileModule extends BaseDeviceModule implements ResultListener2, PushFileCallback {
     /**
      * Built once per step. onResult reaches it through the task it is handed, not through this
      * field.

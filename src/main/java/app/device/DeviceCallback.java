@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * Type of every device module that a BleShell drives (see BaseDevice2).
+ * Type of every device module that a BleShell drives (see BaseDeviceModule).
  */
 public interface DeviceCallback {
 }
