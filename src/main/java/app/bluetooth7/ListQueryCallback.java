@@ -1,7 +1,7 @@
 package app.bluetooth7;
 
 import app.device.commands.GetAlarms;
-import app.device.callbacks.AlarmListener2;
+import app.device.callbacks.AlarmListListener;
 import app.device.callbacks.IntCallback;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
@@ -9,9 +9,9 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task;
 import java.util.ArrayList;
 
 public final class ListQueryCallback implements IntCallback {
-    public final AlarmListener2 callback;
+    public final AlarmListListener callback;
 
-    public ListQueryCallback(AlarmListener2 callback) {
+    public ListQueryCallback(AlarmListListener callback) {
         this.callback = callback;
     }
 

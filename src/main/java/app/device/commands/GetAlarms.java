@@ -1,6 +1,6 @@
 package app.device.commands;
 
-import app.device.callbacks.AlarmListener2;
+import app.device.callbacks.AlarmListListener;
 import app.device.callbacks.ResultListener2;
 import app.device.base.BaseListCommand;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm;
@@ -24,14 +24,14 @@ extends BaseListCommand
     @Override
     public final void deliverResult()
     {
-        // The callback must be an AlarmListener2. alarms stays null if parse never reached DONE.
+        // The callback must be an AlarmListListener. alarms stays null if parse never reached DONE.
         ResultListener2 localResultListener2 = this.listener;
         if (localResultListener2 == null)
         {
             finish();
             return;
         }
-        ((AlarmListener2)localResultListener2).onSuccess(this.alarms);
+        ((AlarmListListener)localResultListener2).onSuccess(this.alarms);
         finish();
     }
 

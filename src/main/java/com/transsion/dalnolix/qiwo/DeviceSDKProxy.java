@@ -64,7 +64,7 @@ import app.bluetooth7.TimeRangeCallback;
 import app.bluetooth7.SleepSegmentCallback;
 import app.bluetooth7.CountCallback;
 import app.bluetooth7.RangeDataCallback;
-import app.device.callbacks.AlarmListener2;
+import app.device.callbacks.AlarmListListener;
 import app.callbacks.CommandCallback;
 import app.callbacks.DisconnectCallback;
 import app.device.callbacks.SegmentListCallback;
@@ -1149,7 +1149,7 @@ public class DeviceSDKProxy {
     static void getAlarms(final SingleEmitter em) throws Exception {
         try {
             requiredBluetoothEnabled();
-            Task task = new GetSettingValue(new IntCallbackAdapter(new ListQueryCallback(new AlarmListener2() {
+            Task task = new GetSettingValue(new IntCallbackAdapter(new ListQueryCallback(new AlarmListListener() {
                 @Override
                 public void onSuccess(List<Alarm> list) {
                     try {
