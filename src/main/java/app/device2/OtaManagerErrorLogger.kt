@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer as Callback2
 /**
  * Logs a fixed tag line first, then the throwable.
  */
-internal object OtaErrorLogger2 : Callback2<Throwable> {
+internal object OtaManagerErrorLogger : Callback2<Throwable> {
     override fun accept(e: Throwable) {
         with(AppLog.logger) {
             info("Fc#OtaManager===")
