@@ -11,7 +11,7 @@ class BodyComponentCommand : com.veepoo.protocol.a_2() {
     var newReportListener: INewBodyComponentReportListener? = null
     private var readIdListener: IBodyComponentReadIdListener? = null
     private var readDataListener: IBodyComponentReadDataListener? = null
-    private val bodyReader = BodyComponentCommand2()
+    private val bodyReader = BodyComponentDataReader()
 
 
     override fun a(client: com.inuker.bluetooth.library.a_2?, mac: String?, callback: BleCallback?, listener: IBodyComponentReadDataListener?) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import ble.BleCallback;
 import packet2.BloodGlucoseCodec;
 
-public final class BodyComponentCommand2 extends a_2 {
+public final class BodyComponentDataReader extends a_2 {
     public IBodyComponentReadDataListener listener;
     // number of component ids to read
     public int totalCount;
