@@ -172,7 +172,7 @@ public final class HrvOriginHandler extends com.veepoo.protocol.a_2 {
         // The exact float comparison means the second progress callback is skipped only at exactly
         // 1.
         if (progress != 1) {
-            a(new OriginProgressRunnable2(this));
+            a(new HrvOriginProgressRunnable(this));
         }
 
         TimeData mTime = mHRVOriginData.getmTime();

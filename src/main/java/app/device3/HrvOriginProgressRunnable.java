@@ -1,9 +1,9 @@
 package app.device3;
 
-public final class OriginProgressRunnable2 implements Runnable {
+public final class HrvOriginProgressRunnable implements Runnable {
     public final HrvOriginHandler hrvOriginHandler;
 
-    public OriginProgressRunnable2(HrvOriginHandler hrvOriginHandler) {
+    public HrvOriginProgressRunnable(HrvOriginHandler hrvOriginHandler) {
         this.hrvOriginHandler = hrvOriginHandler;
     }
 
