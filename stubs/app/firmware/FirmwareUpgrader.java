@@ -9,7 +9,7 @@ import java.io.File;
 
 /*
  * Stand-in for the CRP watch SDK's firmware upgrader core (renamed into app.firmware; not served on
- * Maven Central). One upgrade run at a time: the SDK's new-version callback (FirmwareVersionCallback2)
+ * Maven Central). One upgrade run at a time: the SDK's new-version callback (UpgradeVersionCallback)
  * marks it updating and gives it the listener, the download callback (FirmwareDownloadCallback) the
  * file, and resumeUpgrade sends the file to the watch in pieces (TransferTask). A watch first sent
  * into its DFU mode (not updating) is resumed only when the scan after it (DeviceScanCallback) found

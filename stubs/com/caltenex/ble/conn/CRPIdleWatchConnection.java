@@ -10,7 +10,7 @@ import com.caltenex.ble.conn.bean.CRPDeviceInfo;
 import com.caltenex.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.caltenex.ble.trans.upgrade.presenter.FirmwareUpgradePresenter;
 import app.ble.transfer.TransferTask;
-import app.firmware.FirmwareVersionCallback2;
+import app.firmware.UpgradeVersionCallback;
 import app.firmware.UpgradeState;
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo;
@@ -689,7 +689,7 @@ public class CRPIdleWatchConnection implements CRPBleConnection {
         UpgradeState state = new UpgradeState();
         state.upgradeListener = listener;
         TransferTask.Holder.INSTANCE.watch = this;
-        checkFirmwareVersion(new FirmwareVersionCallback2(state, device.getMacAddress()), firmwareVersion, 0);
+        checkFirmwareVersion(new UpgradeVersionCallback(state, device.getMacAddress()), firmwareVersion, 0);
     }
 
     public void abortFirmwareUpgrade() { TransferTask.Holder.INSTANCE.abort(); }

@@ -7,11 +7,11 @@ import com.caltenex.ble.trans.upgrade.presenter.FirmwareUpgradePresenter;
 
 import app.util.AppGlobals;
 
-public final class FirmwareVersionCallback2 implements CRPDeviceNewFirmwareVersionCallback {
+public final class UpgradeVersionCallback implements CRPDeviceNewFirmwareVersionCallback {
     public final UpgradeState owner;
     public final String address;
 
-    public FirmwareVersionCallback2(UpgradeState owner, String address) {
+    public UpgradeVersionCallback(UpgradeState owner, String address) {
         this.owner = owner;
         this.address = address;
     }
