@@ -9,7 +9,7 @@ import strings.LogMessageFormatter;
 import app.ble.shell.BleShell;
 import app.device.BaseDeviceModule;
 import app.reader.BleReaderTask;
-import app.reader.ResultListener2;
+import app.reader.ReaderTaskListener;
 import ble.connection.BleManager2;
 import com.sifli.siflicore.error.SFError;
 import responses.AuthInfo;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * 推送文件管理类
  */
-public final class PushFileModule extends BaseDeviceModule implements ResultListener2, PushFileCallback {
+public final class PushFileModule extends BaseDeviceModule implements ReaderTaskListener, PushFileCallback {
     /**
      * Built once per step. onResult reaches it through the task it is handed, not through this
      * field.
