@@ -27,7 +27,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import app.ble4.AllaLioQueue
 import app.lifecycle.releasable.Releasable
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
 import io.reactivex.rxjava3.core.Observable
@@ -64,7 +64,7 @@ class DeviceConnection(val config: ConnectionConfig.Builder) {
     var bindOrLogin: Boolean = true
 
     /** The events the connected watch reports; the idle watch reports none. */
-    val deviceEvents: PublishSubject<DeviceEvent2> = PublishSubject.create()
+    val deviceEvents: PublishSubject<FcDeviceEvent> = PublishSubject.create()
 
     /** Whether a bond with the watch's classic (audio) side is made even when one exists. */
     @Volatile

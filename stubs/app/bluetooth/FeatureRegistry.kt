@@ -6,17 +6,17 @@
  */
 package app.bluetooth
 
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import connection.DeviceConnection
 import io.reactivex.rxjava3.core.Observable
 
 object FeatureRegistry {
     @JvmStatic
-    fun observe(connection: DeviceConnection): Observable<DeviceEvent2> = connection.deviceEvents
+    fun observe(connection: DeviceConnection): Observable<FcDeviceEvent> = connection.deviceEvents
 
     @JvmStatic
-    fun eventsOf(connection: DeviceConnection): Observable<DeviceEvent2> = connection.deviceEvents
+    fun eventsOf(connection: DeviceConnection): Observable<FcDeviceEvent> = connection.deviceEvents
 
     @JvmStatic
-    fun forConnector(connection: DeviceConnection): Observable<DeviceEvent2> = connection.deviceEvents
+    fun forConnector(connection: DeviceConnection): Observable<FcDeviceEvent> = connection.deviceEvents
 }

@@ -7,7 +7,7 @@
  */
 package app.bluetooth
 
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import connection.DeviceConnection
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -23,7 +23,7 @@ class MessageFeature(val connection: DeviceConnection) {
     /** The call rejections the watch was sent (true: rejected with the phone's own handling). */
     val rejectedCalls: MutableList<Boolean> = CopyOnWriteArrayList()
 
-    fun observeEvents(): Observable<DeviceEvent2> = connection.deviceEvents
+    fun observeEvents(): Observable<FcDeviceEvent> = connection.deviceEvents
 
     fun sendNotification(type: Int, title: String?, text: String?): Completable = Completable.fromAction {
         if (connection.currentDevice() == null) throw IllegalStateException("not connected")

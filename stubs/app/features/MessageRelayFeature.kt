@@ -7,7 +7,7 @@ package app.features
 
 import android.app.Application
 import app.bluetooth.MessageFeature
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import connection.DeviceConnection
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -18,9 +18,9 @@ class MessageRelayFeature(
 ) {
 
     /** The watch events passed on to this feature, in order. */
-    val events: MutableList<DeviceEvent2> = CopyOnWriteArrayList()
+    val events: MutableList<FcDeviceEvent> = CopyOnWriteArrayList()
 
-    fun onEvent(event: DeviceEvent2) {
+    fun onEvent(event: FcDeviceEvent) {
         events.add(event)
     }
 }

@@ -6,15 +6,15 @@
 package app.features
 
 import android.app.Application
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SystemEventFeature(val application: Application) {
 
     /** The watch events passed on to this feature, in order. */
-    val events: MutableList<DeviceEvent2> = CopyOnWriteArrayList()
+    val events: MutableList<FcDeviceEvent> = CopyOnWriteArrayList()
 
-    fun onEvent(event: DeviceEvent2) {
+    fun onEvent(event: FcDeviceEvent) {
         events.add(event)
     }
 }

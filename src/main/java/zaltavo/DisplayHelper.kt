@@ -6,13 +6,13 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.widget.WithHint as g0_2
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import io.reactivex.rxjava3.functions.Predicate as Filter
 import java.math.BigDecimal
 
 class DisplayHelper : Filter<Any> {
     override fun test(t: Any): Boolean {
-        val event = t as DeviceEvent2
+        val event = t as FcDeviceEvent
         // Only events with code 71 pass; LegacyAliSession uses this to trigger the FGS state
         // check.
         return event.type == 71

@@ -1,6 +1,6 @@
 package zaltavo
 
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import io.reactivex.rxjava3.functions.Consumer as Callback2
 import logging.AppLog
 
@@ -8,10 +8,10 @@ class FgsStateConsumer(
     private val session: LegacyAliSession
 ) : Callback2<Any> {
     override fun accept(t: Any) {
-        checkFgs(t as DeviceEvent2)
+        checkFgs(t as FcDeviceEvent)
     }
 
-    fun checkFgs(event: DeviceEvent2) {
+    fun checkFgs(event: FcDeviceEvent) {
         // Events before start() or after stop() are ignored.
         if (!LegacyAliSession.isConnected(session)) return
         val log = AppLog.tree

@@ -3,15 +3,15 @@ package app.bluetooth
 import timber.log.Timber
 
 import android.bluetooth.BluetoothDevice
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 
-class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<DeviceEvent2> {
+class BondResultConsumer(private val owner: AudioDeviceManager) : Consumer<FcDeviceEvent> {
 
-    override fun accept(event: DeviceEvent2) {
+    override fun accept(event: FcDeviceEvent) {
         // Only code 10001 is handled, and its data must be the String address.
         if (event.type == 10001) {
             val address = event.data as String

@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import android.text.TextUtils
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import com.caltenex.h1.p_2
 import io.reactivex.rxjava3.functions.Predicate
 import logoutput.LogSink as LogPrinter
@@ -98,7 +98,7 @@ object RealtekLogger : Predicate<Any>, p_2 {
     override fun a(): Any = ArrayList<Any>()
 
     /**
-     * Accepts only DeviceEvent2 with code 10001; other types throw ClassCastException.
+     * Accepts only FcDeviceEvent with code 10001; other types throw ClassCastException.
      */
-    override fun test(event: Any): Boolean = (event as DeviceEvent2).type == 10001
+    override fun test(event: Any): Boolean = (event as FcDeviceEvent).type == 10001
 }

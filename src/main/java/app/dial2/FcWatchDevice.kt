@@ -36,7 +36,7 @@ import app.fc.model.BatteryStatus
 import app.fc.model.StringPair
 import app.fc.model.WeatherForecast
 import app.melritec.FcConnector
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import app.concurrent.ByteTransform
 import app.concurrent.ByteUtils
 import app.concurrent.ByteUtils as IntBytes
@@ -303,7 +303,7 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
                 brightScreenConfig = null
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        connector.messageFeature().observeEvents().subscribe(Consumer { event: DeviceEvent2 ->
+        connector.messageFeature().observeEvents().subscribe(Consumer { event: FcDeviceEvent ->
             when (event.type) {
                 1 -> {
                     PacketCommands.createCommand(2, 61, null, connector.messageFeature().connection).onErrorComplete().subscribe()

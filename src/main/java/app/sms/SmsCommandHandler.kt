@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.login.listener.ConnectByMacTask
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import app.sms2.SmsMessage
 import app.telecom.PhoneStateMonitor
 import app.telecom.SmsRecipient
@@ -59,7 +59,7 @@ class SmsCommandHandler : g_2<Any?>, IUpdateSdkResponse {
     }
 
     override fun accept(event: Any?) {
-        val ev = event as DeviceEvent2
+        val ev = event as FcDeviceEvent
         val monitor = payload as PhoneStateMonitor
         // Kind 11 only registers the SMS utilities; it sends nothing and reports no permission
         // state.

@@ -5,7 +5,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import app.core3.InternalStorage
 import app.fc.model.CardsLimit
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import com.pritezo.melritec.sdk.connector.FcConnectorState
 import com.pritezo.melritec.sdk.core.FcCore
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
@@ -161,10 +161,10 @@ class FcDeviceCommandsTest {
 
         // the watch reports its classic (audio) address as event 10001; it is kept under the
         // watch's BLE address
-        connection.deviceEvents.onNext(DeviceEvent2(10001, "11:22:33:44:55:66"))
+        connection.deviceEvents.onNext(FcDeviceEvent(10001, "11:22:33:44:55:66"))
         assertEquals("11:22:33:44:55:66", storage.getPreferences().getString("ad2_AABBCCDDEE17", null))
         // other events are not taken as an address
-        connection.deviceEvents.onNext(DeviceEvent2(10002, "66:55:44:33:22:11"))
+        connection.deviceEvents.onNext(FcDeviceEvent(10002, "66:55:44:33:22:11"))
         assertEquals("11:22:33:44:55:66", storage.getPreferences().getString("ad2_AABBCCDDEE17", null))
     }
 

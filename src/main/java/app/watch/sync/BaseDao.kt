@@ -5,11 +5,11 @@
  */
 package app.watch.sync
 
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class BaseDao(private val binder: FeatureBinder) : Consumer<DeviceEvent2> {
-    override fun accept(event: DeviceEvent2) {
+class BaseDao(private val binder: FeatureBinder) : Consumer<FcDeviceEvent> {
+    override fun accept(event: FcDeviceEvent) {
         binder.primaryFeature?.onEvent(event)
         binder.secondaryFeature?.onEvent(event)
     }

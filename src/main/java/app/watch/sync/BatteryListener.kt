@@ -2,7 +2,7 @@ package app.watch.sync
 
 import app.bluetooth6.OptionalDevice
 import io.reactivex.rxjava3.functions.Consumer as Callback2
-import app.sms2.DeviceEvent2
+import app.sms2.FcDeviceEvent
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener
 import com.transsion.common.utils.LogUtil
 import com.transsion.devices.watchcrp.CrpWatchConnection
@@ -14,9 +14,9 @@ import kotlinx.coroutines.Job
  * One listener type serves two owners. The event path casts owner to GpsHotStartFeature and the
  * battery path casts it to CrpWatchConnection, so a mismatched owner throws ClassCastException.
  */
-class BatteryListener(val owner: Any) : Callback2<DeviceEvent2>, CRPDeviceBatteryListener {
+class BatteryListener(val owner: Any) : Callback2<FcDeviceEvent>, CRPDeviceBatteryListener {
 
-    override fun accept(event: DeviceEvent2) {
+    override fun accept(event: FcDeviceEvent) {
         // Only event type 10005 sends the time zone command; every other event is ignored.
         if (event.type == 10005) {
             val feature = owner as GpsHotStartFeature

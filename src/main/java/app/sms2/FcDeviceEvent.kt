@@ -5,6 +5,6 @@ package app.sms2
  * the phone, 2 stop finding it, 11/12 call operations, 42 alarms changed on the watch, 10001 the
  * classic-Bluetooth address, ...) and [data] carries its payload, if any.
  */
-class DeviceEvent2(val type: Int, val data: Any?) {
-    override fun toString(): String = "DeviceEvent2(type=$type, data=$data)"
+class FcDeviceEvent(val type: Int, val data: Any?) {
+    override fun toString(): String = "FcDeviceEvent(type=$type, data=$data)"
 }
