@@ -1,7 +1,7 @@
 package velbelor;
 
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -123,9 +123,9 @@ public final class TokenRefresher {
             synchronized (lock) {
                 refreshing = false;
             }
-            LogHelper.log(e, MessageBuilder2.newBuilder("handleTudcConversion error: "), AppLog.logger);
+            LogHelper.log(e, LogMessageBuilder.newBuilder("handleTudcConversion error: "), AppLog.logger);
             if (callback != null) {
-                callback.onError(40102, MessageBuilder2.newBuilder("TUDC conversion failed: ")
+                callback.onError(40102, LogMessageBuilder.newBuilder("TUDC conversion failed: ")
                     .append(e.getMessage())
                     .toString());
             }
@@ -207,11 +207,11 @@ public final class TokenRefresher {
             synchronized (lock) {
                 refreshing = false;
             }
-            AppLog.logger.error(MessageBuilder2.newBuilder("refreshIfNeed error: ")
+            AppLog.logger.error(LogMessageBuilder.newBuilder("refreshIfNeed error: ")
                 .append(Log.getStackTraceString(e))
                 .toString());
             if (callback != null) {
-                callback.onError(40102, MessageBuilder2.newBuilder("Token refresh failed: ")
+                callback.onError(40102, LogMessageBuilder.newBuilder("Token refresh failed: ")
                     .append(e.getMessage())
                     .toString());
             }

@@ -1,6 +1,6 @@
 package velbelor;
 
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -55,10 +55,10 @@ public final class VelbeLorReceiver extends BroadcastReceiver {
             if (!isLocal) {
 
                 final SeltaLio seltaLioInstance = SeltaLio.getInstance(context);
-                AppLog.logger.info(MessageBuilder2.newBuilder("SeltaLio.instance returned: ")
+                AppLog.logger.info(LogMessageBuilder.newBuilder("SeltaLio.instance returned: ")
                     .append(seltaLioInstance.getClass().getName())
                     .toString());
-                AppLog.logger.info(MessageBuilder2.newBuilder("isInstanceOf PalmDefaultImpl: ")
+                AppLog.logger.info(LogMessageBuilder.newBuilder("isInstanceOf PalmDefaultImpl: ")
                     .append(seltaLioInstance instanceof ApiService)
                     .toString());
                 

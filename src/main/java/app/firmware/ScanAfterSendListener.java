@@ -3,7 +3,7 @@ package app.firmware;
 import com.caltenex.ble.conn.listener.CRPBleSendStateListener;
 
 import app.task.TaskScheduler;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public final class ScanAfterSendListener implements CRPBleSendStateListener {
                 owner.deviceFound = false;
 
                 // Formatted to match the address strings reported by the scan.
-                String formatAddress = MessageBuilder2.formatAddress(ScanAfterSendListener.this.address);
+                String formatAddress = LogMessageBuilder.formatAddress(ScanAfterSendListener.this.address);
 
                 DeviceScanCallback callback = new DeviceScanCallback(owner, formatAddress);
                 owner.client.scanDevice(callback, TimeUnit.SECONDS.toMillis(10));

@@ -3,7 +3,7 @@ package palm.sdk;
 import app.concurrent.SettingsHolder;
 
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.Context;
 
@@ -56,7 +56,7 @@ public final class InitMainProcessRunnable implements Runnable {
             }
             AppLog.logger.info("PalmInitManager main process initialization completed");
         } catch (Exception e3) {
-            LogHelper.logError(e3, MessageBuilder2.create("PalmInitManager initMainProcess error: "), AppLog.logger);
+            LogHelper.logError(e3, LogMessageBuilder.create("PalmInitManager initMainProcess error: "), AppLog.logger);
         }
     }
 }

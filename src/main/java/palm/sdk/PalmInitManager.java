@@ -1,7 +1,7 @@
 package palm.sdk;
 
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +73,7 @@ public final class PalmInitManager {
                 }
             }
         } catch (Exception e2) {
-            LogHelper.logError(e2, MessageBuilder2.create("PalmInitManager handleSystemAccountBinding error: "), AppLog.logger);
+            LogHelper.logError(e2, LogMessageBuilder.create("PalmInitManager handleSystemAccountBinding error: "), AppLog.logger);
         }
     }
 
@@ -93,7 +93,7 @@ public final class PalmInitManager {
             analyticsEvent.send();
             AppLog.logger.info("PalmInitManager init analytics sent");
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.create("PalmInitManager sendInitAnalytics error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.create("PalmInitManager sendInitAnalytics error: "), AppLog.logger);
         }
     }
 
@@ -113,7 +113,7 @@ public final class PalmInitManager {
             Logger3 logger = AppLog.logger;
             logger.info("PalmInitManager process mode determined - isMainProcess=" + this.isMainProcess);
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.create("PalmInitManager determineProcessMode error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.create("PalmInitManager determineProcessMode error: "), AppLog.logger);
             this.isMainProcess = true;
         }
     }
@@ -126,7 +126,7 @@ public final class PalmInitManager {
             GslbSdk.init(context, new String[]{"login.service.example", "auth.service.example", "api.service.example"}, (GslbSdk.InitListener) null);
             AppLog.logger.info("PalmInitManager third party libs initialized");
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.create("PalmInitManager initThirdPartyLibs error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.create("PalmInitManager initThirdPartyLibs error: "), AppLog.logger);
         }
     }
 
@@ -142,7 +142,7 @@ public final class PalmInitManager {
             intentFilter = new IntentFilter();
             intentFilter.addAction("intent.action.PALM_ID_CHANGE");
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.create("PalmInitManager registerBroadcastReceivers error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.create("PalmInitManager registerBroadcastReceivers error: "), AppLog.logger);
             return;
         }
         Context context = this.context;
@@ -162,7 +162,7 @@ public final class PalmInitManager {
             LocalBroadcastManager.getInstance(context).registerReceiver(this.receiver, intentFilter);
             AppLog.logger.info("PalmInitManager broadcast receivers registered");
         } catch (Exception e2) {
-            LogHelper.logError(e2, MessageBuilder2.create("PalmInitManager registerBroadcastReceivers error: "), AppLog.logger);
+            LogHelper.logError(e2, LogMessageBuilder.create("PalmInitManager registerBroadcastReceivers error: "), AppLog.logger);
         }
     }
 }

@@ -1,6 +1,6 @@
 package palm.sdk;
 
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ public final class PalmNetworkManager {
             OpenApiCallback openApiCallback = new OpenApiCallback(callbackForwarder, this, str, linkedHashMap);
             Executors2.getExecutor().execute(new RequestTask(apiClient, linkedHashMap, str, hashMap, openApiCallback));
         } catch (Exception e) {
-            AppLog.logger.error(MessageBuilder2.create("PalmNetworkManager callOpenApi error: ").append(e.getMessage()).toString());
+            AppLog.logger.error(LogMessageBuilder.create("PalmNetworkManager callOpenApi error: ").append(e.getMessage()).toString());
             callbackForwarder.onFailure(40102, "API call failed: " + e.getMessage());
         }
     }

@@ -1,7 +1,7 @@
 package palm.sdk;
 
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ public final class PalmUserManager {
                 profileCallback.onError(40104, "AccountProvider is null");
             }
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.create("PalmUserManager getProfile error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.create("PalmUserManager getProfile error: "), AppLog.logger);
         }
     }
 

@@ -9,7 +9,7 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import app.security.TeeAccountStore;
 import account.net.AccountApiCallback;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 import com.transsion.palmsdk.account.XNManager;
 
 /**
@@ -46,7 +46,7 @@ public final class AccountInfoRequest extends AccountApiCallback<AccountRes> {
                 // reported as error 40104.
                 callback.onSuccess(profile);
             } catch (Exception e) {
-                Log.d("com.palm.id.log", MessageBuilder2.create("parse result to profile error: ").append(e.getMessage()).toString());
+                Log.d("com.palm.id.log", LogMessageBuilder.create("parse result to profile error: ").append(e.getMessage()).toString());
                 callback.onError(40104, "Failed to parse profile");
             }
         } else {

@@ -13,7 +13,7 @@ import velbelor.VelbeLorReceiver;
 import velbelor.TokenRefresher;
 import storage.LinkStorage;
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -70,14 +70,14 @@ public class ApiService extends SeltaLio {
                     AppLog.logger.info("PalmInitManager sub process initialization completed");
                 } catch (Exception e) {
                     Logger3 logger = AppLog.logger;
-                    LogHelper.logError(e, MessageBuilder2.build("PalmInitManager initSubProcess error: "), logger);
+                    LogHelper.logError(e, LogMessageBuilder.build("PalmInitManager initSubProcess error: "), logger);
                 }
             }
             AppLog.logger.info("PalmInitManager initSDK completed - isMainProcess=" + initManager.isMainProcess
                     + ", version=" + "2.0.1.19");
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build("PalmInitManager initSDK error: "), logger);
+            LogHelper.logError(e, LogMessageBuilder.build("PalmInitManager initSDK error: "), logger);
         }
         // Copied after the try block so the process mode is kept even when initialization throws
         // part way.
@@ -122,7 +122,7 @@ public class ApiService extends SeltaLio {
                 it.next().onResult(isLogged);
             }
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.build("notifyLoggedListener error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.build("notifyLoggedListener error: "), AppLog.logger);
         }
 
     }
@@ -188,7 +188,7 @@ public class ApiService extends SeltaLio {
                         logger.info("isOSLoggedIn = " + isOSLoggedIn);
                     }
                 } catch (Exception e) {
-                    LogHelper.logError(e, MessageBuilder2.build("check isOSLoggedIn error: "), AppLog.logger);
+                    LogHelper.logError(e, LogMessageBuilder.build("check isOSLoggedIn error: "), AppLog.logger);
                 }
 
                 // The page lives in the Palm app, so without the app the request fails with 40102
@@ -315,7 +315,7 @@ public class ApiService extends SeltaLio {
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
             String msg = "notifyPalmAppLoginListeners error: ";
-            LogHelper.logError(e, MessageBuilder2.build(msg), logger);
+            LogHelper.logError(e, LogMessageBuilder.build(msg), logger);
             logger.error(Log.getStackTraceString(e));
         }
     }
@@ -338,7 +338,7 @@ public class ApiService extends SeltaLio {
         } catch (Exception e) {
             String str = "getToken error: ";
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build(str), logger);
+            LogHelper.logError(e, LogMessageBuilder.build(str), logger);
             token = null;
         }
         return token;
@@ -362,7 +362,7 @@ public class ApiService extends SeltaLio {
             }
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build("isLoggedIn error: "), logger);
+            LogHelper.logError(e, LogMessageBuilder.build("isLoggedIn error: "), logger);
             isLoggedIn = false;
         }
         return isLoggedIn;
@@ -376,7 +376,7 @@ public class ApiService extends SeltaLio {
             isOSLoggedIn = osLoginHelper.isOSLoggedIn();
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build("isOSLoggedIn error: "), logger);
+            LogHelper.logError(e, LogMessageBuilder.build("isOSLoggedIn error: "), logger);
             isOSLoggedIn = false;
         }
         return isOSLoggedIn;
@@ -502,7 +502,7 @@ public class ApiService extends SeltaLio {
             }
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build("notifyProfileListener error: "), logger);
+            LogHelper.logError(e, LogMessageBuilder.build("notifyProfileListener error: "), logger);
         }
     }
 
@@ -522,7 +522,7 @@ public class ApiService extends SeltaLio {
             return true;
         } catch (Exception e) {
             Logger3 logger = AppLog.logger;
-            LogHelper.logError(e, MessageBuilder2.build("palmInitialize error: "), logger);
+            LogHelper.logError(e, LogMessageBuilder.build("palmInitialize error: "), logger);
             return false;
         }
     }

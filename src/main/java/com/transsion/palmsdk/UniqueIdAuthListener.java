@@ -1,7 +1,7 @@
 package com.transsion.palmsdk;
 
 import app.util.LogHelper;
-import app.util.MessageBuilder2;
+import app.util.LogMessageBuilder;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,7 +82,7 @@ public final class UniqueIdAuthListener implements SeltaLio.ProfileCallback<Selt
             // The rebuilt result is read from the token_info and user_info bundle keys.
             finalAuthResult = new VelbeLorResult(bundle);
         } catch (Exception e) {
-            LogHelper.logError(e, MessageBuilder2.start("PalmDefaultImpl createVelbeLorResultWithUniqueId: error: "), AppLog.logger);
+            LogHelper.logError(e, LogMessageBuilder.start("PalmDefaultImpl createVelbeLorResultWithUniqueId: error: "), AppLog.logger);
         }
         loginCallback.deliverResult(finalAuthResult);
     }

@@ -4,8 +4,8 @@ package app.util;
  * The start of a log message: a builder holding its prefix, which the caller appends the detail
  * to (the sign-in SDK's error logs).
  */
-public final class MessageBuilder2 {
-    private MessageBuilder2() {
+public final class LogMessageBuilder {
+    private LogMessageBuilder() {
     }
 
     public static StringBuilder create(String prefix) {
