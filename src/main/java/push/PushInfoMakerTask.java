@@ -1,6 +1,6 @@
 package push;
 
-import messages.MessageBuilder2;
+import messages.ErrorMessageBuilder;
 
 import com.sifli.siflicore.error.SFError;
 import com.sifli.siflicore.error.SFException;
@@ -54,7 +54,7 @@ public final class PushInfoMakerTask implements Runnable {
                 SFError sfError = new SFError(sfException.getCode(), sfException.getMessage());
                 maker.listener.onPushInfoFailed(sfError);
             } else {
-                SFError error = new SFError(100, MessageBuilder2.buildMessage(ex, new
+                SFError error = new SFError(100, ErrorMessageBuilder.buildMessage(ex, new
                         StringBuilder("callMakePushInfos error.")));
                 maker.listener.onPushInfoFailed(error);
             }

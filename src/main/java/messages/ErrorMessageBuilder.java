@@ -3,9 +3,9 @@ package messages;
 /**
  * Builds an error message: the prefix already in the builder, then the exception.
  */
-public final class MessageBuilder2 {
+public final class ErrorMessageBuilder {
 
-    private MessageBuilder2() {
+    private ErrorMessageBuilder() {
     }
 
     public static String buildMessage(Throwable error, StringBuilder prefix) {
