@@ -10,7 +10,7 @@ import app.ble.shell.BleShell;
 import app.device.BaseDeviceModule;
 import app.reader.BleReaderTask;
 import app.reader.ReaderTaskListener;
-import ble.connection.BleManager2;
+import ble.connection.SifliBleManager;
 import com.sifli.siflicore.error.SFError;
 import responses.AuthInfo;
 import responses.EntireStartResponse;
@@ -168,7 +168,7 @@ public final class PushFileModule extends BaseDeviceModule implements ReaderTask
 
                                     boolean mtuNegotiated = false;
                                     if (this.transport != null) {
-                                        mtuNegotiated = BleManager2.getInstance().mtuNegotiated;
+                                        mtuNegotiated = SifliBleManager.getInstance().mtuNegotiated;
                                     }
 
 
@@ -246,7 +246,7 @@ public final class PushFileModule extends BaseDeviceModule implements ReaderTask
 
                 var isReady = false;
                 if (this.transport != null) {
-                    isReady = BleManager2.getInstance().mtuNegotiated;
+                    isReady = SifliBleManager.getInstance().mtuNegotiated;
                 }
 
                 // Without a negotiated MTU, entire end is not sent and the shell completes with

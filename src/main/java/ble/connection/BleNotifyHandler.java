@@ -41,9 +41,9 @@ import wearable.media.ByteUtil;
  */
 public final class BleNotifyHandler extends e_2 {
 
-    public final BleManager2 manager;
+    public final SifliBleManager manager;
 
-    public BleNotifyHandler(BleManager2 manager) {
+    public BleNotifyHandler(SifliBleManager manager) {
         this.manager = manager;
     }
 
@@ -423,7 +423,7 @@ public final class BleNotifyHandler extends e_2 {
     @Override
     public final void d(BleException bleException) {
         SerialLog.info("BLEManager", "startListen onNotifyFailure,ex" + bleException.toString());
-        BleManager2 bleManager = manager;
+        SifliBleManager bleManager = manager;
         bleManager.timeoutTimer.stop();
         if (bleManager.sfBleShell != null) {
             SFError sFError = new SFError(4, "\u76d1\u542c\u901a\u77e5\u5931\u8d25", bleException.toString());
@@ -439,7 +439,7 @@ public final class BleNotifyHandler extends e_2 {
     public final void e() {
         SerialLog.info("BLEManager", "onNotifySuccess");
         manager.waitFor(200L);
-        BleManager2 bleManager = manager;
+        SifliBleManager bleManager = manager;
         app.bluetooth2.BleConfig config = app.bluetooth2.BleConfig.Holder.INSTANCE;
         BleDevice bleDevice = bleManager.connectedDevice;
         MtuCallbackImpl mtuChangedCallback2 = new MtuCallbackImpl(bleManager);

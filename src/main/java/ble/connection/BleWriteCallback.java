@@ -15,11 +15,11 @@ import transport.serial.log.SerialLog;
  */
 public final class BleWriteCallback extends i_2 {
 
-    public final BleManager2 manager;
+    public final SifliBleManager manager;
     public final ArrayList sliceList;
     public final int index;
 
-    public BleWriteCallback(BleManager2 manager, ArrayList sliceList, int index) {
+    public BleWriteCallback(SifliBleManager manager, ArrayList sliceList, int index) {
         this.manager = manager;
         this.sliceList = sliceList;
         this.index = index;
@@ -31,7 +31,7 @@ public final class BleWriteCallback extends i_2 {
     @Override
     public final void c(BleException bleException) {
         SerialLog.info("BLEManager", "onWriteFailure " + bleException.toString());
-        BleManager2 bleManager = manager;
+        SifliBleManager bleManager = manager;
         if (bleManager.sfBleShell != null) {
             bleManager.sfBleShell.onWriteFail(new SFError(6, "\u5199\u5165\u5931\u8d25", bleException.toString()));
         }

@@ -11,9 +11,9 @@ import transport.serial.log.SerialLog;
  */
 public final class MtuCallbackImpl extends J2.d_2
 {
-    public final BleManager2 manager;
+    public final SifliBleManager manager;
 
-    public MtuCallbackImpl(BleManager2 mgr)
+    public MtuCallbackImpl(SifliBleManager mgr)
     {
         manager = mgr;
     }

@@ -3,7 +3,7 @@ package ble.connection;
 import com.sifli.siflicore.error.SFError;
 
 /**
- * Events BleManager2 and the push module report to the shell: connect and write failures and
+ * Events SifliBleManager and the push module report to the shell: connect and write failures and
  * file progress.
  */
 public interface ShellCallback {

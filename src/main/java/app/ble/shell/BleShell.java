@@ -8,7 +8,7 @@ import app.watchface.push.FilePushManager;
 import app.watchface.push.FileProgressTask;
 import app.watchface.push.PushListener;
 import app.watchface.push.StatusChangedTask;
-import ble.connection.BleManager2;
+import ble.connection.SifliBleManager;
 import ble.connection.CountDownTimer2;
 import ble.connection.ShellCallback;
 import com.clj.sfcfastble.bluetooth.BleBluetooth;
@@ -149,7 +149,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
 
         //开始发送数据
         if (m.request != null) {
-            if (!BleManager2.getInstance().mtuNegotiated) {//蓝牙未握手
+            if (!SifliBleManager.getInstance().mtuNegotiated) {//蓝牙未握手
                 m.transport.reconnectModule();//触发发起连接设备请求
                 return;
             }
@@ -256,7 +256,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         }
         SerialLog.info("SFBleShell", "sfModuleReconnectRequest,mac=" + mac);
         setShellStatus(1);
-        BleManager2 bleManager = BleManager2.getInstance();
+        SifliBleManager bleManager = SifliBleManager.getInstance();
         String address = mac;
         SerialLog.infoFormatted("BLEManager", "connectToMAC:%s,useHighSpeedMode=%b", address, Boolean.FALSE);
         // The timer is cancelled before the new connect; an existing device is only logged here,
@@ -274,7 +274,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
             SerialLog.error("BLEManager", "connectToMAC error.ex=" + e.toString());
             SFError error = new SFError(3, "连接失败,请检查蓝牙权限和错误信息", e.toString());
             timer.stop();
-            // A connect exception reaches the shell registered on BleManager2, which may not be
+            // A connect exception reaches the shell registered on SifliBleManager, which may not be
             // this instance.
             BleShell shell = bleManager.sfBleShell;
             if (shell != null) {
@@ -291,7 +291,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         // Only the first 100 bytes are logged as hex to keep large payloads out of the log.
         SerialLog.infoFormatted("SFBleShell", "sfModuleSendDataRequest.len=%d,data=%s", data.length, data.length <= 100 ? HexFormatter.toHex(data) : HexFormatter.toHex(ByteUtil.copyRange(data, 0, 100)) + "..." );
         // Both early returns leave the status unchanged and report nothing to the manager.
-        if (!BleManager2.getInstance().mtuNegotiated) {
+        if (!SifliBleManager.getInstance().mtuNegotiated) {
             SerialLog.error("SFBleShell", "sfModuleSendDataRequest ⚠️蓝牙未握手，忽略");
             return;
         }
@@ -424,7 +424,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         }
         SerialLog.info("SFBleShell", "send...serialTransport count =" + transportPacket.size());
         // Frames are queued in list order, so the receiver gets the first frame before the rest.
-        BleManager2.getInstance().writeChunk(0, serialTransport);
+        SifliBleManager.getInstance().writeChunk(0, serialTransport);
     }
 
     /**
@@ -438,7 +438,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         } else {
             clearCaches();
         }
-        BleManager2 bleManager = BleManager2.getInstance();
+        SifliBleManager bleManager = SifliBleManager.getInstance();
         Log.i("BLEManager", "disconnect");
         BleDevice device = bleManager.connectedDevice;
         if (device != null) {
@@ -539,7 +539,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         m.setMainStatus(8);
         // Without a shell or a negotiated MTU the command stays stored as the current request but
         // is not sent.
-        if (m.transport != null && BleManager2.getInstance().mtuNegotiated) {
+        if (m.transport != null && SifliBleManager.getInstance().mtuNegotiated) {
             byte[] data = request.packet.encode();
             m.request.markSent();
             if (m.transport != null) {

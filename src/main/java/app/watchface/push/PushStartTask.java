@@ -9,7 +9,7 @@ import com.sifli.siflicore.error.SFError;
 
 import app.bluetooth2.BleConfig;
 import app.ble.shell.BleShell;
-import ble.connection.BleManager2;
+import ble.connection.SifliBleManager;
 import pushtask.PushEncoder;
 import packet.Packet;
 import packet.PacketBeta;
@@ -41,7 +41,7 @@ public final class PushStartTask implements Runnable {
         SerialLog.infoFormatted("SFWatchfaceShell", "pushFile.version=%s", version);
         SerialLog.infoFormatted("SFBleShell", "SifliCoreVersion =%s", "1.1.2");
 
-        BleManager2 bleManager = BleManager2.getInstance();
+        SifliBleManager bleManager = SifliBleManager.getInstance();
         // Set before the busy check, so the shell becomes the callback even when the request is
         // then dropped.
         bleManager.sfBleShell = shell;
@@ -96,7 +96,7 @@ public final class PushStartTask implements Runnable {
                     pushFile.setMainStatus(2);
 
                     // A null shell counts as not negotiated.
-                    if ((pushFile.transport != null ? BleManager2.getInstance().mtuNegotiated : false)) {
+                    if ((pushFile.transport != null ? SifliBleManager.getInstance().mtuNegotiated : false)) {
                         byte[] request = pushFile.request.packet.encode();
                         pushFile.request.markSent();
                         BleShell moduleShell = pushFile.transport;

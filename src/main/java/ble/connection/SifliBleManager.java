@@ -25,16 +25,16 @@ import transport.serial.log.SerialLog;
  * 1、连接
  * 2、发送命令
  */
-public final class BleManager2 implements CountDownTimer2.CountDownListener
+public final class SifliBleManager implements CountDownTimer2.CountDownListener
 {
-    public static BleManager2 instance;
+    public static SifliBleManager instance;
 
     /**
      * Creates the shared instance on the first call; later calls return the same object.
      */
-    public static BleManager2 getInstance() {
+    public static SifliBleManager getInstance() {
         if (instance == null)
-            instance = new BleManager2();
+            instance = new SifliBleManager();
         return instance;
     }
 
@@ -73,7 +73,7 @@ public final class BleManager2 implements CountDownTimer2.CountDownListener
         }
     }
 
-    public BleManager2()
+    public SifliBleManager()
     {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     }
