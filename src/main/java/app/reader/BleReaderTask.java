@@ -2,7 +2,7 @@ package app.reader;
 
 import android.util.Log;
 
-import ble.connection.CountDownTimer2;
+import ble.connection.TimeoutTimer;
 
 import com.sifli.siflicore.error.SFError;
 
@@ -11,11 +11,11 @@ import push.PushFileModule;
 /**
  * Task base whose timer reports a timeout to the listener as a failed result.
  */
-public class BleReaderTask implements CountDownTimer2.CountDownListener {
+public class BleReaderTask implements TimeoutTimer.CountDownListener {
     /** Listener to be notified */
     public PushFileModule listener;
 
-    public final CountDownTimer2 timeoutTimer = new CountDownTimer2(this, getClass().getSimpleName());
+    public final TimeoutTimer timeoutTimer = new TimeoutTimer(this, getClass().getSimpleName());
 
     /** Reports a timeout error to the listener. */
     @Override

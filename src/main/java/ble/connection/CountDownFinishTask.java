@@ -2,13 +2,13 @@ package ble.connection;
 
 /**
  * Calls onFinish on the thread of the handler it is posted to, which is the main thread for
- * CountDownTimer2.
+ * TimeoutTimer.
  */
 public final class CountDownFinishTask implements Runnable {
 
-    public final CountDownTimer2.CountDownListener listener;
+    public final TimeoutTimer.CountDownListener listener;
 
-    public CountDownFinishTask(CountDownTimer2.CountDownListener listener) {
+    public CountDownFinishTask(TimeoutTimer.CountDownListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ import transport.serial.log.SerialLog;
  * 1、连接
  * 2、发送命令
  */
-public final class SifliBleManager implements CountDownTimer2.CountDownListener
+public final class SifliBleManager implements TimeoutTimer.CountDownListener
 {
     public static SifliBleManager instance;
 
@@ -177,7 +177,7 @@ public final class SifliBleManager implements CountDownTimer2.CountDownListener
         bluetooth.g().b("00000000-0000-0000-6473-5F696C666973", "00000000-0000-0200-6473-5F696C666973").enableNotify(handler);
     }
 
-    public final CountDownTimer2 timeoutTimer = new CountDownTimer2(this, "BLEManager");
+    public final TimeoutTimer timeoutTimer = new TimeoutTimer(this, "BLEManager");
 
     /**
      * Reports a failure only if no MTU result arrived, because every MTU callback stops this timer

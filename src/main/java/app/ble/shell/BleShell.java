@@ -9,7 +9,7 @@ import app.watchface.push.FileProgressTask;
 import app.watchface.push.PushListener;
 import app.watchface.push.StatusChangedTask;
 import ble.connection.SifliBleManager;
-import ble.connection.CountDownTimer2;
+import ble.connection.TimeoutTimer;
 import ble.connection.ShellCallback;
 import com.clj.sfcfastble.bluetooth.BleBluetooth;
 import com.clj.sfcfastble.data.BleDevice;
@@ -261,7 +261,7 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
         SerialLog.infoFormatted("BLEManager", "connectToMAC:%s,useHighSpeedMode=%b", address, Boolean.FALSE);
         // The timer is cancelled before the new connect; an existing device is only logged here,
         // not disconnected.
-        CountDownTimer2 timer = bleManager.timeoutTimer;
+        TimeoutTimer timer = bleManager.timeoutTimer;
         timer.stop();
         if (bleManager.connectedDevice != null) {
             SerialLog.error("BLEManager", "exist old BleDevice,disconnect it");

@@ -13,7 +13,7 @@ import transport.serial.log.SerialLog;
  * Counts down once per second on a java.util.Timer thread. When the count reaches 0, it posts
  * onFinish to the main looper. The listener is held weakly, so a collected listener gets no call.
  */
-public final class CountDownTimer2 {
+public final class TimeoutTimer {
 
     public final String tag;
     public final Handler handler;
@@ -26,7 +26,7 @@ public final class CountDownTimer2 {
         void onFinish();
     }
 
-    public CountDownTimer2(CountDownListener countDownListenerfor, String tag) {
+    public TimeoutTimer(CountDownListener countDownListenerfor, String tag) {
         this.listener = new WeakReference<>(countDownListenerfor);
         this.tag = tag;
         this.handler = new Handler(Looper.getMainLooper());
@@ -52,7 +52,7 @@ public final class CountDownTimer2 {
         this.task = new TimerTask() {
             @Override
             public final void run() {
-                CountDownTimer2 countDownTimer2 = CountDownTimer2.this;
+                TimeoutTimer countDownTimer2 = TimeoutTimer.this;
                 // countdown is public, so writing it from outside while the timer runs lengthens
                 // or shortens the remaining time.
                 countDownTimer2.countdown--;
