@@ -9,8 +9,8 @@ interface ConnectController {
     /**
      * Every operation reports its outcome through the callback, not through a return value.
      */
-    fun connect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
-    fun disconnect(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
-    fun createBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
-    fun removeBond(deviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>)
+    fun connect(deviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>)
+    fun disconnect(deviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>)
+    fun createBond(deviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>)
+    fun removeBond(deviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>)
 }

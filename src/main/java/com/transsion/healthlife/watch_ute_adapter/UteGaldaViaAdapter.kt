@@ -7,7 +7,7 @@ import com.transsion.healthlife.watch_ute_adapter.core.data.log
 import com.transsion.healthlife.watch_ute_adapter.core.receiver.UteDataListener
 import com.transsion.healthlife.watch_ute_adapter.utils.BtConnectUtils
 import com.transsion.elrador.watch.plugin.connect.model.TcConnect
-import connect2.Callback2
+import connect2.ConnectResultCallback
 import connect2.ConnectController
 import connect2.ConnectStateListener
 import kotlinx.coroutines.MainScope
@@ -33,7 +33,7 @@ class UteGaldaViaAdapter(
 
     override fun connect(
         tCDeviceInfo: TcConnect.TCDeviceInfo,
-        callback: Callback2<Unit>
+        callback: ConnectResultCallback<Unit>
     ) {
         log("connect: $tCDeviceInfo")
         // Cached before connect2 starts, so anything reading the cache during the attempt sees
@@ -44,7 +44,7 @@ class UteGaldaViaAdapter(
         callback.onResult(Unit)
     }
 
-    override fun createBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun createBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         // The callback fires at once, before the launched bonding runs, so success means only that
         // bonding was started.
         MainScope().launch {
@@ -55,7 +55,7 @@ class UteGaldaViaAdapter(
 
     override fun disconnect(
         tCDeviceInfo: TcConnect.TCDeviceInfo,
-        callback: Callback2<Unit>
+        callback: ConnectResultCallback<Unit>
     ) {
         // As with createBond, the result is reported before disconnect2 has run on the main
         // thread.
@@ -65,7 +65,7 @@ class UteGaldaViaAdapter(
         callback.onResult(Unit)
     }
 
-    override fun removeBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun removeBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         BtConnectUtils.removeBond(tCDeviceInfo.deviceRemoteId)
         callback.onResult(Unit)
     }

@@ -19,7 +19,7 @@ import com.veepoo.protocol.model.datas.FunctionSocailMsgData
 import com.veepoo.protocol.model.enums.EFunctionStatus
 import com.veepoo.protocol.model.settings.CustomSetting
 import com.veepoo.protocol.model.settings.OadSetting
-import connect2.Callback2
+import connect2.ConnectResultCallback
 import connect2.ConnectController
 import connect2.ConnectStateListener
 import java.util.UUID
@@ -293,7 +293,7 @@ class VpConnectImpl(
 
     override fun connect(
         tCDeviceInfo: TcConnect.TCDeviceInfo,
-        callback: Callback2<Unit>
+        callback: ConnectResultCallback<Unit>
     ) {
         // Stored before registering the listener, because the listener and createBond/removeBond
         // read these fields.
@@ -329,12 +329,12 @@ class VpConnectImpl(
         callback.onResult(Unit)
     }
 
-    override fun disconnect(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun disconnect(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         // The passed device is ignored.
         VPOperateManager.getInstance().disconnectWatch { }
     }
 
-    override fun createBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun createBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         VPOperateManager.getInstance().run {
             // Uses the mac from the last connect rather than tCDeviceInfo. The mac is empty if
             // connect never ran.
@@ -342,7 +342,7 @@ class VpConnectImpl(
         }
     }
 
-    override fun removeBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun removeBond(tCDeviceInfo: TcConnect.TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         VPOperateManager.getInstance().run {
             // Same as createBond: the stored mac is used, not the passed device.
             disconnectBT(mac, object : IDeviceBTConnectionListener {})

@@ -1,12 +1,12 @@
 package com.transsion.elrador.watch.trans_connect_watch_connect_plugin
 
-import connect2.Callback2
+import connect2.ConnectResultCallback
 import kotlin.Result
 
 /**
  * Turns the controller's Unit completion into success(true). There is no failure path.
  */
-class CreateBondCallback(private val callback: (value: Result<Boolean>) -> Unit) : Callback2<Unit>{
+class CreateBondCallback(private val callback: (value: Result<Boolean>) -> Unit) : ConnectResultCallback<Unit>{
     override fun onResult(data: Unit) {
         callback( Result.success(true))
     }

@@ -5,7 +5,7 @@ import com.transsion.elrador.watch.plugin.connect.model.TcConnect.TCDeviceInfo
 import com.transsion.elrador.watch.plugin.connect.model.TcOdm.TCOdmName
 import com.transsion.elrador.watch.trans_connect_watch_connect_plugin.ElraDorGaldaViaChannelImpl
 import com.transsion.wearablelinksdk.ITransHealthDevice
-import connect2.Callback2
+import connect2.ConnectResultCallback
 import connect2.ConnectController
 
 class OdmTCConnectGaldaViaV1(
@@ -33,17 +33,17 @@ class OdmTCConnectGaldaViaV1(
         device.setOnConnectionStateListener(ConnectStateListener(this))
     }
 
-    override fun createBond(info: TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun createBond(info: TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         // NOOP
         callback.onResult(Unit)
     }
 
-    override fun removeBond(info: TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun removeBond(info: TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         // NOOP
         callback.onResult(Unit)
     }
 
-    override fun connect(info: TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun connect(info: TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         lastDeviceInfo = info
         deviceInfo = info
         val bindInfo = info.bindInfo
@@ -63,7 +63,7 @@ class OdmTCConnectGaldaViaV1(
         callback.onResult(Unit)
     }
 
-    override fun disconnect(info: TCDeviceInfo, callback: Callback2<Unit>) {
+    override fun disconnect(info: TCDeviceInfo, callback: ConnectResultCallback<Unit>) {
         device.disconnect()
         callback.onResult(Unit)
     }

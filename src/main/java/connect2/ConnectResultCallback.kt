@@ -3,7 +3,7 @@ package connect2
 /**
  * 通用回调接口
  */
-interface Callback2<T> {
+interface ConnectResultCallback<T> {
     /**
      * The result is of the callback's own type T.
      */
