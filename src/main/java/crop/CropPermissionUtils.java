@@ -9,7 +9,7 @@ import com.github.gzuliyujiang.imagepicker.CropImageActivity;
 
 import java.io.InputStream;
 
-public final class PermissionUtils2 {
+public final class CropPermissionUtils {
     /**
      * True only if the app's manifest declares the permission (4096 is GET_PERMISSIONS), compared
      * case-insensitively; an unknown package gives false.
