@@ -3,7 +3,7 @@ package firmware
 import java.io.File
 
 data class DialCustomParams(
-    val spaceBinFlag: BleDevice2,
+    val spaceBinFlag: DialSpaceBinFlag,
     val binFile: File,
 ) {
     /**

@@ -55,7 +55,7 @@ import allalio.DualRequestOperation
 import x8.AllaLioPacket
 import observable.Priority2
 import connection.PacketSender
-import firmware.BleDevice2
+import firmware.DialSpaceBinFlag
 import firmware.DialCustomParams
 import firmware.HardwareUpgradeInfo
 import app.concurrent.SettingsHolder
@@ -2590,18 +2590,18 @@ class FcWatchDevice(application: Application) : ITransHealthDevice {
 
         // 倒序查找最后一个有效的表盘位置
         @JvmStatic
-        fun findActiveDial(info: DialPushInfo): BleDevice2 {
+        fun findActiveDial(info: DialPushInfo): DialSpaceBinFlag {
             val dialSpaces = info.dialSpaces
-            var active: BleDevice2? = null
+            var active: DialSpaceBinFlag? = null
             if (dialSpaces != null) {
                 for (i in dialSpaces.size - 1 downTo 0) {
                     if ((dialSpaces[i]?.dialType?.toInt() ?: 0) != 0) {
-                        active = BleDevice2(i, dialSpaces[i]!!.binFlag)
+                        active = DialSpaceBinFlag(i, dialSpaces[i]!!.binFlag)
                         break
                     }
                 }
             }
-            return active ?: BleDevice2(0, 0)
+            return active ?: DialSpaceBinFlag(0, 0)
         }
 
         @JvmStatic

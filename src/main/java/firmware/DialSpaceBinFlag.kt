@@ -5,4 +5,4 @@ package firmware
  * commands carry), [binFlag] the space's bin flag. FcWatchDevice.findActiveDial picks the last
  * used space, or space 0 with flag 0.
  */
-data class BleDevice2(val deviceId: Int, val binFlag: Byte)
+data class DialSpaceBinFlag(val deviceId: Int, val binFlag: Byte)
