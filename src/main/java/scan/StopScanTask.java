@@ -4,9 +4,9 @@ import ble.device.state.ScanState;
 
 public final class StopScanTask implements Runnable {
 
-    public final ScanCallback2 callback;
+    public final LegacyScanCallback callback;
 
-    public StopScanTask(ScanCallback2 callback) {
+    public StopScanTask(LegacyScanCallback callback) {
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class StopScanTask implements Runnable {
         ScanState state = callback.state;
         // A null token removes every callback and message posted to the shared handler, not just
         // the scan timeout.
-        ScanCallback2.mainHandler.removeCallbacksAndMessages(null);
+        LegacyScanCallback.mainHandler.removeCallbacksAndMessages(null);
         state.bluetoothAdapter.stopLeScan(callback);
         ScanState current = callback.state;
         current.scanCallback.onScanComplete(current.scanResults);

@@ -8,11 +8,11 @@ import com.caltenex.ble.scan.callback.CRPScanCallback;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import scan.ScanCallback2;
+import scan.LegacyScanCallback;
 import scan.StopScanTask;
 
 /**
- * State of one legacy LE scan: the adapter, the listener, the devices found so far. ScanCallback2
+ * State of one legacy LE scan: the adapter, the listener, the devices found so far. LegacyScanCallback
  * fills it, StopScanTask ends the scan after the timeout.
  */
 public final class ScanState {
@@ -31,12 +31,12 @@ public final class ScanState {
     public boolean scan(CRPScanCallback callback, long timeoutMillis) {
         scanCallback = callback;
         scanResults.clear();
-        ScanCallback2 leCallback = new ScanCallback2();
+        LegacyScanCallback leCallback = new LegacyScanCallback();
         leCallback.state = this;
         if (!bluetoothAdapter.startLeScan(leCallback)) {
             return false;
         }
-        ScanCallback2.mainHandler.postDelayed(new StopScanTask(leCallback), timeoutMillis);
+        LegacyScanCallback.mainHandler.postDelayed(new StopScanTask(leCallback), timeoutMillis);
         return true;
     }
 }

@@ -19,7 +19,7 @@ import ble.device.state.ScanState;
  * Receives legacy LE scan results and reports each device once to state.scanCallback, collecting
  * them in state.scanResults.
  */
-public final class ScanCallback2 implements BluetoothAdapter.LeScanCallback {
+public final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
     /**
      * Shared by all scans; StopScanTask clears everything posted here.
      */
