@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import storage.LinkStorage;
 
 /**
- * A2: the App's start registers the sign-in SDK's VelbeLorReceiver; an account-change broadcast
+ * The App's start registers the sign-in SDK's VelbeLorReceiver; an account-change broadcast
  * while no account is signed in (as the account screens send on a sign-out) signs the app out
  * silently: the logout waiting for that (the one-shot LogoutCallback) runs once only, and the app
  * clears its local data on each sign-out (the watch info kept is emptied); a silent logout that

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 // The signed-in account is kept in the crypto store (TranStoreManagerLite -> TranCipherStore ->
-// TranStorePrefs): every account screen reads it back from there (jobs.md §A2-§A5).
+// TranStorePrefs): every account screen reads it back from there.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TeeAccountStoreTest {

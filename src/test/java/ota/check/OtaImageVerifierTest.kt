@@ -16,7 +16,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * The Realtek image check (A10): an update file whose chip type is not the device's is refused, so
+ * The Realtek image check: an update file whose chip type is not the device's is refused, so
  * no image is chosen to send; one of the device's chip type is chosen. Files are in the layout of
  * the SDK stand-in (images.ConfigKeys, packs.ImagePack).
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The phone rule behind "get code" on the sign-in and address screens (jobs.md §A2, §A4).
+// The phone rule behind "get code" on the sign-in and address screens.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContactInputValidatorTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The password rules of the set/reset screens (jobs.md §A3); TextUtils needs Android.
+// The password rules of the set/reset screens; TextUtils needs Android.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StringUtilsTest {

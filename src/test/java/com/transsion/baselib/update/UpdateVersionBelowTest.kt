@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The required-version test that lets a forced update skip the dialog's showing limit (jobs.md A22). */
+/** The required-version test that lets a forced update skip the dialog's showing limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateVersionBelowTest {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A watch asks the phone for GPS (jobs.md A20): an ISW-O20B reached through the device-manager
+ * A watch asks the phone for GPS: an ISW-O20B reached through the device-manager
  * plug-in, whose Dart side (the watch service, played here) reports the link and the watch's
  * onAppGpsStateRequest. A stop is answered on the watch's channel with sendAppGpsState
  * (stop success) and Flutter's GPS service is stopped; a start, with a screen of the app in front

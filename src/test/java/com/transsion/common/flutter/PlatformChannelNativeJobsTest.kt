@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs DataMethodCallHandler does itself for Dart on the app's platform channel (jobs.md 1.8):
+ * Jobs DataMethodCallHandler does itself for Dart on the app's platform channel:
  * opening Folax (the voice assistant's wake-up service) for the signed-in user, writing Flutter's
  * log lines into the app's log, texts, the app's facts, the account's id and the server host,
  * system pages, toasts, the cached watch sales info and the watch's firmware version news, and the

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A8: once a watch found by the scan connects through the device manager, a change of the phone's
+ * Once a watch found by the scan connects through the device manager, a change of the phone's
  * language is sent on to it (a VeePoo ISW42 here).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * After the phone boots (jobs.md 1.11), BootReceiver hands the health action to HealthReceiver,
+ * After the phone boots, BootReceiver hands the health action to HealthReceiver,
  * which starts MainService for a user past first use who allowed activity recognition.
  */
 @RunWith(RobolectricTestRunner::class)

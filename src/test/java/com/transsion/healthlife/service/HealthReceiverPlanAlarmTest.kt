@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The exercise-plan alarms (jobs.md A17) and the hourly step alarm (A15) as the alarm manager
+ * The exercise-plan alarms and the hourly step alarm as the alarm manager
  * delivers them to HealthReceiver, under the app's own App: with a plan made on the health
  * channel the sport and weigh-in alarms post the plan notification, a plan ending now gets its
  * report notification and FINISH, and the hourly alarm clears a step reminder of an earlier day.

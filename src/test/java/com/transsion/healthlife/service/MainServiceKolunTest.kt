@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemProperties
 
 /**
- * A7: on a phone whose system offers the Kolun channel, MainService asks to be restarted
+ * On a phone whose system offers the Kolun channel, MainService asks to be restarted
  * (START_STICKY) only while a watch is connected; with no watch it is START_NOT_STICKY.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Step and goal jobs of jobs.md A15: the hourly alarm (HealthReceiver) takes down yesterday's
+ * Step and goal jobs: the hourly alarm (HealthReceiver) takes down yesterday's
  * three-circle and today-steps notifications, and the router API HealthDataApiService remembers
  * that a goal's animation was played today.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Step notifications (jobs.md A15) without Kolun: MainService shows today's steps as its
+ * Step notifications without Kolun: MainService shows today's steps as its
  * foreground notification (8193), and a step change posts today's total again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 // The main screen as the manifest's App starts it on a later use: its tabs are the MainFragmentSpi
 // providers in their index order (the health and mine tabs among them; sport and device join as
 // their modules come into the build), and with no privacy agreement stored it shows the GDPR dialog.
-// A Flutter card's "go to sport" (Dart's jump_to_native_page go_to_sport_bar, jobs.md 1.8) turns
+// A Flutter card's "go to sport" (Dart's jump_to_native_page go_to_sport_bar) turns
 // the main screen to its sport tab.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-// A1: the launcher opened into a task another activity already roots finishes at once, before it
+// The launcher opened into a task another activity already roots finishes at once, before it
 // sets any content or starts anything.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The device hub's side of the IoT-card provider (jobs.md A7): the hub binds
+ * The device hub's side of the IoT-card provider: the hub binds
  * HealthDeviceProviderService, subscribes through the provider binder, and on request gets the
  * watch cards HealthDeviceManager holds, then the end of the list.
  */

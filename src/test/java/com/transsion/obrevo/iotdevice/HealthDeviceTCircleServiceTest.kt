@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import tcircle.IDeviceControlService
 
 /**
- * The T-Circle control service (jobs.md A7) as the system's T-Circle binds it: the watch's message
+ * The T-Circle control service as the system's T-Circle binds it: the watch's message
  * switch sent through the bound binder reaches the connected watch's stored notification setting,
  * and "find watch" makes the connected watch (a UTE XW2 here) vibrate.
  */

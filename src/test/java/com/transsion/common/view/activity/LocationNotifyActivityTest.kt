@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The location prompt (jobs.md A14), opened from the "location needed" notification: it brings up
+// The location prompt, opened from the "location needed" notification: it brings up
 // the app's launcher screen, and once a screen of the app is shown it asks for the location
 // permission there and closes itself.
 @RunWith(RobolectricTestRunner::class)

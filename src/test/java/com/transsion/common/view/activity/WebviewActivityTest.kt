@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The web page screen (jobs.md, Common): it loads the page it is given under the title it is given,
+ * The web page screen: it loads the page it is given under the title it is given,
  * and the toolbar's back closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The connected watch's record (jobs.md A6): DeviceManager.addConnectedDevice queues
+ * The connected watch's record: DeviceManager.addConnectedDevice queues
  * AddDeviceWorker on WorkManager, which stores the watch in the device history and succeeds; with
  * no watch connected any more the work fails and stores nothing.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The contact page's questions (jobs.md A13) on the app's platform channel with no watch connected:
+ * The contact page's questions on the app's platform channel with no watch connected:
  * the contact count is refused with its error, and the phone-number rule is null.
  */
 @RunWith(RobolectricTestRunner::class)

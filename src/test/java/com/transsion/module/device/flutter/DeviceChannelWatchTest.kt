@@ -25,9 +25,9 @@ import java.util.Calendar
 
 /**
  * Dart's device calls on the app's platform channel (DataMethodCallHandler hands them to
- * DeviceFlutterHandler; jobs.md 1.8) reach the connected watch, here a Moyang XWatch 4U on the idle
+ * DeviceFlutterHandler) reach the connected watch, here a Moyang XWatch 4U on the idle
  * CRP watch, and Dart gets the watch's answers; also the phone's microphone probe for the watch's AI
- * voice (A21), the market dial id, and the watch's pid, battery, dial switching and selected dial,
+ * voice, the market dial id, and the watch's pid, battery, dial switching and selected dial,
  * and the contacts sent to it.
  */
 @RunWith(RobolectricTestRunner::class)

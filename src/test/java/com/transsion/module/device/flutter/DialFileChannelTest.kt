@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Watch faces from files (jobs.md A9, DeviceFlutterHandler's set_dial_bin and set_dial_background
+ * Watch faces from files (DeviceFlutterHandler's set_dial_bin and set_dial_background
  * on the app's platform channel) with an ISW-O21 on the CRP SDK's idle watch connected: Dart gets
  * its reply, the file reaches the watch, and the transfer's progress comes back to Dart. The idle
  * watch takes a file at once, while the handler listens for progress only after its reply, so the

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The menstrual days (jobs.md A16): Dart sends a period's start and end day on the app's platform
+ * The menstrual days: Dart sends a period's start and end day on the app's platform
  * channel to the connected watch, a Moyang XWatch 4U on the idle CRP watch, and its month query
  * answers with the days the watch was given, one value a day (1 start, 2 during, 3 end).
  */

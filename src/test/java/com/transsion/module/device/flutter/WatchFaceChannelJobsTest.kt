@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Watch faces (jobs.md A9) with an XWatch 4U on the idle CRP watch connected: a built-in face
+ * Watch faces with an XWatch 4U on the idle CRP watch connected: a built-in face
  * chosen by Dart on the app's platform channel (DeviceFlutterHandler) is shown and emitted on the
  * device manager's select-dial flow, and a custom photo face goes to the watch with its layout, its
  * progress on the device manager's dial-transfer flow; a photo of another size is refused.

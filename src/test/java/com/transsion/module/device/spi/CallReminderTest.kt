@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Call reminder (jobs.md A11): the listener service starts listening to the phone's call state
+ * Call reminder: the listener service starts listening to the phone's call state
  * when the last watch's config has call reminder on, and a ringing call reaches the watch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -5,8 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * A reply sent from the watch is remembered for 3 s so its echo is not forwarded back
- * (jobs.md A11): the filter drops only entries older than that.
+ * A reply sent from the watch is remembered for 3 s so its echo is not forwarded back:
+ * the filter drops only entries older than that.
  */
 class IsSelfReplyFilterTest {
 

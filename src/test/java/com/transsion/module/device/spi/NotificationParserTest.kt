@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The text a forwarded notification carries to the watch (jobs.md A11): "title:text", with the
+ * The text a forwarded notification carries to the watch: "title:text", with the
  * title left out where it says nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Notification forwarding (jobs.md A11) as the system runs it: the listener service gets a posted
+ * Notification forwarding as the system runs it: the listener service gets a posted
  * WhatsApp message and, once T-Circle is on (the app holds notification access), the last watch's
  * config allows WhatsApp and the watch is connected, the watch shows it as a WhatsApp message.
  * An app switched off for the watch: with WhatsApp off and Instagram on in the last watch's config,

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A quick reply picked on the watch (Dart's on_notification_reply on the app's platform channel,
- * jobs.md 1.8): the reply text goes back through the reply action of the chat notification that
+ * A quick reply picked on the watch (Dart's on_notification_reply on the app's platform channel):
+ * the reply text goes back through the reply action of the chat notification that
  * the listener service forwarded to the watch, once only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The AI services' expiry on the device tab (jobs.md A21): the view model asks Dart for
+ * The AI services' expiry on the device tab: the view model asks Dart for
  * get_ai_service_expiration_date on the main channel; an expiring text service shows the tips, and
  * both services stopped tell the device manager the AI service has expired.
  */

@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
 import java.util.Date
 
 /**
- * jobs.md A8: deleting an alarm (the swipe menu's AlarmDeleteAction calls deleteAlarm) clears the
+ * Deleting an alarm (the swipe menu's AlarmDeleteAction calls deleteAlarm) clears the
  * entity and takes it off the list the alarm screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * jobs.md A8: turning do-not-disturb on in ZenActivity (its switch calls disturbClick) tells the
+ * Turning do-not-disturb on in ZenActivity (its switch calls disturbClick) tells the
  * device manager's state flow and keeps the state for when the watch reports none.
  */
 @RunWith(RobolectricTestRunner::class)

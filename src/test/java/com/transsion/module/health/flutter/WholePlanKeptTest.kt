@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Exercise plans are kept (jobs.md A17): a plan Dart creates on the app's platform channel is in the
+ * Exercise plans are kept: a plan Dart creates on the app's platform channel is in the
  * database and in force again after a restart, a replaced or deleted plan's row is gone, and the
  * finished plan's report holds each day's own weight.
  */

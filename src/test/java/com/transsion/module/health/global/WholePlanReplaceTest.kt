@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A new exercise plan replaces the one in force (jobs.md A17), under the app's own App: the old
+ * A new exercise plan replaces the one in force, under the app's own App: the old
  * plan is deleted, its reminders are cancelled, and the new plan is the one in force.
  */
 @RunWith(RobolectricTestRunner::class)

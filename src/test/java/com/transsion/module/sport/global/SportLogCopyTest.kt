@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The sport module's log copy (jobs.md A23): once App has started the module, the log broadcast
+ * The sport module's log copy: once App has started the module, the log broadcast
  * copies the gps and xlog folders from the app's files into its external cache.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A phone workout's pace, seconds per kilometre (jobs.md A18). */
+/** A phone workout's pace, seconds per kilometre. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SportPaceTest {

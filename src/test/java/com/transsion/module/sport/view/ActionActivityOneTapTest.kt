@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import com.transsion.healthlife.view.MainActivity
 
 /**
- * The phone's one-tap button (jobs.md A18) as the system launches it while the app's main screen
+ * The phone's one-tap button as the system launches it while the app's main screen
  * is open: ActionActivity hands the press to LaunchActionManager, which opens the Flutter page
  * from the main screen and asks Dart for the heart-rate and blood-oxygen measuring page, then the
  * action page closes.

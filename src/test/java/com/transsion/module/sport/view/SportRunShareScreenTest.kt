@@ -37,7 +37,7 @@ import sport.databinding.SportShareIncludeBinding
 
 // Sharing a stored phone workout: the share screen's custom page shows the record on the sport
 // card. A ride is shown with its average speed in km/h, not a pace. Tapping the custom share card
-// (jobs.md A19) renders it as an image and offers it to the phone's share targets through a
+// renders it as an image and offers it to the phone's share targets through a
 // content URI of the app's file provider.
 @RunWith(RobolectricTestRunner::class)
 class SportRunShareScreenTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The watch's alarm page (jobs.md A8) with an XWatch 4U connected: adding an alarm opens the
+ * The watch's alarm page with an XWatch 4U connected: adding an alarm opens the
  * editor, and its save sends the new alarm to the watch, switched on, at the editor's time.
  */
 @RunWith(RobolectricTestRunner::class)

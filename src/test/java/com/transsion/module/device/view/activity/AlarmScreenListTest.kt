@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The watch's alarm page (jobs.md A8) with an XWatch 4U connected that holds two alarms: the list
+ * The watch's alarm page with an XWatch 4U connected that holds two alarms: the list
  * shows one row per alarm, earliest first, with its time in the phone's 12-hour format.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The watch's notification app list (jobs.md A11) as the app runs it: with a watch connected, an
+// The watch's notification app list as the app runs it: with a watch connected, an
 // installed messenger is listed on AppMesActivity, and turning its switch on stores it as allowed
 // in the watch's config, the list the notification forwarding reads.
 @RunWith(RobolectricTestRunner::class)

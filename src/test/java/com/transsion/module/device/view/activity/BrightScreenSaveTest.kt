@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The raise-to-wake period page (jobs.md A8), opened as the other settings page opens it with the
+ * The raise-to-wake period page, opened as the other settings page opens it with the
  * watch's period: tapping the start time opens the picker, and its confirm saves the picked start
  * into the period, shows it, and hands the period to the connected watch and to the device
  * manager's bright-screen flow (the one the other settings page shows).

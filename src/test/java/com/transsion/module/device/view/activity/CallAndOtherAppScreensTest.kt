@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The watch's call reminder page (jobs.md A11) as the app runs it, with a watch connected and the
+// The watch's call reminder page as the app runs it, with a watch connected and the
 // app's notification listener allowed: the call page asks for the phone permissions, and once they
 // are given it shows the call reminder stored for the watch (the other-app page: OtherAppNotifyListTest).
 @RunWith(RobolectricTestRunner::class)

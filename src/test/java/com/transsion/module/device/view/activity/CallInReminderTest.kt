@@ -37,7 +37,7 @@ internal fun ring(number: String) {
 }
 
 /**
- * The call reminder page (jobs.md A11) as the device tab opens it, with a CRP watch connected by
+ * The call reminder page as the device tab opens it, with a CRP watch connected by
  * the scan and the phone permissions given: tapping its row turns the reminder on (stored for the
  * watch, and a ringing call then reaches the watch) and off again (stored, and a call no longer
  * reaches it); without notification access the page opens and asks for that access.

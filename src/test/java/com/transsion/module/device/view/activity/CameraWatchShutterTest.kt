@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The phone camera page driven from the watch (jobs.md A12): CameraActivity registers itself with
+ * The phone camera page driven from the watch: CameraActivity registers itself with
  * the connected VeePoo watch, and the wearer's shutter press starts the page's 3-2-1 countdown,
  * which ends by asking the camera for a still and gets ready for the next press. (Under Robolectric
  * the preview's TextureView never gets a surface, so Camera2Helper takes no still.)

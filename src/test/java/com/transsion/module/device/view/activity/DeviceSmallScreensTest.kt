@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The small device pages (jobs.md A6, A8): the QR scan help page closes from its toolbar, and the
+ * The small device pages: the QR scan help page closes from its toolbar, and the
  * sedentary reminder page stays open while the watch is connected and closes with the
  * "disconnected" notice once it disconnects or when no watch is connected; the watch's Flutter
  * page (opened from the device tab's dial and function items) closes when the watch disconnects.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The weather screen's auto-locate switch (jobs.md A14), run by DeviceWeatherCommonViewJobs: a
+ * The weather screen's auto-locate switch, run by DeviceWeatherCommonViewJobs: a
  * switch turned on is checked (network, location service, location permission) a second after the
  * last change, then the phone is located; a failure turns the switch back off. A city picked on the
  * list closes the screen with it, for OtherSettingsActivity to send its weather to the watch.

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The watch's weather city (jobs.md A14) picked on DeviceWeatherActivity while a watch is
+ * The watch's weather city picked on DeviceWeatherActivity while a watch is
  * connected: the screen lists the stored cities, a search narrows the list, and tapping a city
  * makes it the current one (saved, shown) with auto-locate switched off.
  */

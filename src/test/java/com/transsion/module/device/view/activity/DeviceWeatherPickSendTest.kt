@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The weather city page (jobs.md A14) as the more-settings page opens it, with a CRP watch
+ * The weather city page as the more-settings page opens it, with a CRP watch
  * connected by the scan: a city tapped on its list has its weather fetched from the health API
  * (played on loopback) and sent to the watch, today's and the days after.
  */

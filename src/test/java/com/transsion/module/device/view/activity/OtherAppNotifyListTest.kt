@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The other-apps notification page (jobs.md A11) as the message notifications page opens it, with a
+ * The other-apps notification page as the message notifications page opens it, with a
  * CRP watch connected by the scan whose pid is in the server's pid list: it lists the phone's two
  * launcher apps, and a switch turned on there is stored as allowed in the watch's config.
  */

@@ -42,7 +42,7 @@ internal fun views(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
 /**
- * The watch's other settings page (jobs.md A8) as the device tab opens it, with a CRP watch
+ * The watch's other settings page as the device tab opens it, with a CRP watch
  * connected by the scan: it lists its own rows (time format, temperature unit, not the device
  * tab's), also after a pause; picking "24-hour" on its time format row and Fahrenheit on its
  * temperature unit row sends each to the watch, as does a screen-on time picked on its row.

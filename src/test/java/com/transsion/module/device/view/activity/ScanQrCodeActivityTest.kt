@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The QR scan page (jobs.md A6) opens with no watch connected; a refused camera permission shows
+ * The QR scan page opens with no watch connected; a refused camera permission shows
  * the go-to-settings dialog, and closing that dialog closes the page.
  */
 @RunWith(RobolectricTestRunner::class)

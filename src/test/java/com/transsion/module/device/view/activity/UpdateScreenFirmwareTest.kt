@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The firmware update page (jobs.md A10) with a VeePoo watch connected: opening it asks the watch
+ * The firmware update page with a VeePoo watch connected: opening it asks the watch
  * for its firmware state (operate 512; the SDK's update server offers nothing here, so the page
  * says the watch is up to date), then the upgrade events the device manager forwards drive the
  * install dialog, and the finished upgrade stores the watch's update record and closes the page.

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Opening and leaving the firmware update page (jobs.md A10): without a watch it closes at once,
+ * Opening and leaving the firmware update page: without a watch it closes at once,
  * without a network it says so and checks nothing, it follows the download and install (a late
  * download event does not move the bar back; a lost watch closes it only when no upgrade runs), and a confirmed exit during the install aborts the upgrade through the device manager and
  * closes the page. The FC watches' firmware check sends nothing for a watch without hardware data.

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The UTE watch's do-not-disturb page (jobs.md A8): it opens with the watch's period, and a start
+ * The UTE watch's do-not-disturb page: it opens with the watch's period, and a start
  * time confirmed in its picker goes to the watch as the new period (what the watch then answers
  * when asked for it).
  */

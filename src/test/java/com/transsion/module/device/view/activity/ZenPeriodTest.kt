@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The do-not-disturb page (jobs.md A8) as the device tab opens it for a CRP watch connected by
+ * The do-not-disturb page as the device tab opens it for a CRP watch connected by
  * the scan: it shows the watch's period, and a start and an end time picked on its rows become the
  * watch's period.
  */

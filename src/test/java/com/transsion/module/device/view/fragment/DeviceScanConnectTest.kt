@@ -73,7 +73,7 @@ import java.time.Duration
 // "find watch" goes out at once, a Moyang watch connects after its account check and syncs, a SiFli
 // watch not bound yet is bound, connects and syncs its battery, and a temperature unit picked for it
 // is shown again on reopening the other settings page). The
-// page's QR button (A6) opens the app's scanner; what the scanner reads comes back to the page. A
+// page's QR button opens the app's scanner; what the scanner reads comes back to the page. A
 // watch's download link (pid and mac) starts that watch's connection by its pid; any other text
 // shows the "invalid code" hint; blank text is ignored.
 @RunWith(RobolectricTestRunner::class)

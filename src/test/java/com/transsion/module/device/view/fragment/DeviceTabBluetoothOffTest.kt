@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * A scan started from the device tab with Bluetooth off (jobs.md A6): the user is asked to turn
+ * A scan started from the device tab with Bluetooth off: the user is asked to turn
  * Bluetooth on, and the dialog's button opens the system's Bluetooth settings.
  */
 @RunWith(RobolectricTestRunner::class)

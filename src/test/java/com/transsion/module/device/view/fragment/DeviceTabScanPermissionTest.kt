@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The device tab's scan button (jobs.md: pairing a watch by its QR code) with Bluetooth on: the
+ * The device tab's scan button (pairing a watch by its QR code) with Bluetooth on: the
  * location and Bluetooth permissions are asked for, and LocationPermissionResultHandler takes the
  * answer: location services off shows the location dialog, whose button opens the system's
  * location settings; with everything in place the QR scanner opens; a refusal shows the dialog

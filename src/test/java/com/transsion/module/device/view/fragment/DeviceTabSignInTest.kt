@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import palm.callback.ApiClient
 
 /**
- * Signing in from the device tab (jobs.md A2): with nobody signed in, the add-device card's login
+ * Signing in from the device tab: with nobody signed in, the add-device card's login
  * prompt, like the main screen's login reminder after a week's use, opens the account's sign-in
  * screen through the sign-in SDK the App starts. A password sign-in there (the account server
  * played here) is what the app then knows: Dart's get_is_login is true and get_open_id and

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The device tab's update offer (jobs.md A6/A10): a connected VeePoo watch whose update server
+ * The device tab's update offer: a connected VeePoo watch whose update server
  * offers 1.0.1, first offered eight days ago; the day's first visit to the connected page opens
  * the update dialog, and "not now" (NotNowDialogListener) tells the view model, whose ignoreUpdate
  * stores the seven-day ignore.

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAppTask
 
 /**
- * T-Circle's "disconnect watch" (jobs.md A7), sent through the action page while the main screen
+ * T-Circle's "disconnect watch", sent through the action page while the main screen
  * shows the device tab with a CRP watch connected by the scan: the connected page asks the unbind
  * question, and confirming it unbinds the watch, which disconnects. On that tab the rows below the
  * dial card are laid out, the unbind row's question is closed by its cancel, the watch kept, and a

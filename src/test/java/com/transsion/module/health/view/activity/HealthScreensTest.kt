@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The health pages that open on their own (jobs.md, Health): the activity-recognition request that
+ * The health pages that open on their own: the activity-recognition request that
  * the Ella assistant starts returns whether the permission is held; the sleep explanation offers
  * the add-device card only without a watch; a goal reached while the app is in front starts the
  * goal-achieved animation, which shows its ring and closes itself.

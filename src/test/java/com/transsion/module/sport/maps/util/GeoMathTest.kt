@@ -6,7 +6,7 @@ import org.junit.Test
 
 /**
  * The track animation moves along a workout's path with these: points between two fixes and the
- * metres between them (jobs.md A20).
+ * metres between them.
  */
 class GeoMathTest {
 

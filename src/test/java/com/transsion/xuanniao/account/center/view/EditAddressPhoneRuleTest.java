@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * A4: saving an address on EditAddressActivity. A phone that is not 6 to 15 digits ("12ab") is
+ * Saving an address on EditAddressActivity. A phone that is not 6 to 15 digits ("12ab") is
  * refused with a toast and nothing is sent; an empty phone shows the phone error; a good one is
  * posted to the address server and the screen closes with OK.
  */

@@ -32,7 +32,7 @@ import app.security.AndroidKeyStoreForTests;
 import app.security.TeeAccountStore;
 
 /**
- * A4: a signed-in user edits the nickname on the profile page and confirms; the new name goes to
+ * A signed-in user edits the nickname on the profile page and confirms; the new name goes to
  * the account server's profile update and the page shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import app.security.AndroidKeyStoreForTests;
 import app.security.TeeAccountStore;
 
 /**
- * A4: a signed-in user opens the user centre (as the sign-in screen opens it after a sign-in): it
+ * A signed-in user opens the user centre (as the sign-in screen opens it after a sign-in): it
  * shows the account's name and its rows; the account-security row opens the safety centre and the
  * privacy row the privacy centre; the action bar's menu signs the account out at the server, and
  * the app clears its local data (the watch info kept emptied last).

@@ -40,7 +40,7 @@ import account.login.AccountManager;
 import app.security.AndroidKeyStoreForTests;
 
 /**
- * A2: the sign-in screen's country code opens the country picker; opened the first time (no list
+ * The sign-in screen's country code opens the country picker; opened the first time (no list
  * cached yet), the picker fetches the account server's country list and shows its rows. The
  * picker's list and its check read Robolectric's clock, which stands still here: the check comes in
  * the millisecond the empty list was made.

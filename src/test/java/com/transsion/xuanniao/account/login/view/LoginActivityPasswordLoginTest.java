@@ -45,7 +45,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * A2: a password sign-in typed on the login screen goes to the account server through the
+ * A password sign-in typed on the login screen goes to the account server through the
  * presenter; the server's answer (tokens and account) lands in the account store and the session
  * is marked signed in. The server is played by an OkHttp interceptor on the shared client.
  */

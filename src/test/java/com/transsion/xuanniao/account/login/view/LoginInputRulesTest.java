@@ -26,7 +26,7 @@ import app.security.AndroidKeyStoreForTests;
 import com.transsion.xuanniao.account.AccountServerSupport;
 
 /**
- * A2: what the login screen lets the user send as they type. The screen opens in code login: an
+ * What the login screen lets the user send as they type. The screen opens in code login: an
  * e-mail must match the login pattern before a code can be asked for, and login needs a 4-character
  * code, and a shown image captcha needs 4 characters. In password login a phone number needs 6 to 15
  * digits.

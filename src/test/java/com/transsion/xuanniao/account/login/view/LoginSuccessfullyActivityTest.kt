@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The page shown after a sign-in that merged older accounts (jobs.md A1): it lists the third-party
+ * The page shown after a sign-in that merged older accounts: it lists the third-party
  * accounts of the sign-in's answer, one a line, and its OK button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A5: LogoffAssetActivity asks the account server which apps the account is signed in to and
+ * LogoffAssetActivity asks the account server which apps the account is signed in to and
  * lists those installed here, the find app first and the cloud server next; apps not on the
  * phone, this app and the assistant are left out, and the next button is enabled once loaded.
  */

@@ -29,7 +29,7 @@ import java.time.Duration;
 import app.security.AndroidKeyStoreForTests;
 
 /**
- * A5: after the asset check, "next" sends the log-off with the page's ticket; on the server's yes
+ * After the asset check, "next" sends the log-off with the page's ticket; on the server's yes
  * the account is signed out here, the success page opens and the app clears its local data (the
  * profile's height back to 170, the watch info kept emptied last).
  */

@@ -29,7 +29,7 @@ import java.time.Duration;
 import account.login.AccountManager;
 
 /**
- * A3: "reset by e-mail" chosen on SelectResetMethodActivity opens VerifyEmailActivity; there the
+ * "reset by e-mail" chosen on SelectResetMethodActivity opens VerifyEmailActivity; there the
  * slide check, the code request and the code check go to the account server, and the verified
  * e-mail, code and ticket come back to start SetPwdActivity in reset mode.
  */

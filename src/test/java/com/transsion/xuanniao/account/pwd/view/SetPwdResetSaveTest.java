@@ -30,7 +30,7 @@ import account.login.AccountManager;
 import app.security.AndroidKeyStoreForTests;
 
 /**
- * A3: the last step of a reset by e-mail. The new password typed twice (letters, digits and a
+ * The last step of a reset by e-mail. The new password typed twice (letters, digits and a
  * sign, all allowed password characters) goes to the account server's reset with the verified
  * e-mail, code and ticket, RSA-encrypted, and the screen closes with success. A character outside
  * the password characters is dropped as it is typed.

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * A4: on BindingEmergencyContactActivity Save stays disabled for a phone of 5 digits (or no
+ * On BindingEmergencyContactActivity Save stays disabled for a phone of 5 digits (or no
  * name), is enabled from 6 digits, and a save posts the contact and hands it back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * A4: on BindingEmailActivity the Send (get-code) button is enabled only for a valid e-mail with
+ * On BindingEmailActivity the Send (get-code) button is enabled only for a valid e-mail with
  * a captcha typed; pressing it sends the code request for that address in the BIND scene.
  */
 @RunWith(RobolectricTestRunner.class)
