@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.Locale;
 
 /**
- * Binds a HealthViewModel to the HRV card. It shows the pressure value with an HRV unit or a
+ * Binds a HealthViewModel to the pressure card. It shows the pressure value with an HRV unit or a
  * no-data line, and switches views on connection state. It mirrors leftView for right-to-left
  * locales and the arrows while sleep is visible. The initial dirtyFlags of -1 is replaced by 0x40
  * when the constructor calls m().
