@@ -7,10 +7,10 @@ import androidx.appcompat.widget.r_2;
 
 import strings.LogMessageFormatter;
 import app.ble.shell.BleShell;
-import app.device.BaseDevice2;
+import app.device.BaseDeviceModule;
 import app.reader.BleReaderTask;
-import app.reader.ResultListener2;
-import ble.connection.BleManager2;
+import app.reader.ReaderTaskListener;
+import ble.connection.SifliBleManager;
 import com.sifli.siflicore.error.SFError;
 import responses.AuthInfo;
 import responses.EntireStartResponse;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * 推送文件管理类
  */
-public final class PushFileModule extends BaseDevice2 implements ResultListener2, PushFileCallback {
+public final class PushFileModule extends BaseDeviceModule implements ReaderTaskListener, PushFileCallback {
     /**
      * Built once per step. onResult reaches it through the task it is handed, not through this
      * field.
@@ -168,7 +168,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
 
                                     boolean mtuNegotiated = false;
                                     if (this.transport != null) {
-                                        mtuNegotiated = BleManager2.getInstance().mtuNegotiated;
+                                        mtuNegotiated = SifliBleManager.getInstance().mtuNegotiated;
                                     }
 
 
@@ -246,7 +246,7 @@ public final class PushFileModule extends BaseDevice2 implements ResultListener2
 
                 var isReady = false;
                 if (this.transport != null) {
-                    isReady = BleManager2.getInstance().mtuNegotiated;
+                    isReady = SifliBleManager.getInstance().mtuNegotiated;
                 }
 
                 // Without a negotiated MTU, entire end is not sent and the shell completes with

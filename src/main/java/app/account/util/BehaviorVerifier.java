@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import account.net.HttpClient;
 import account.request.VerificationModel;
 import account.ui.BaseThemedActivity;
@@ -106,7 +106,7 @@ public final class BehaviorVerifier {
             // before is dropped once it has finished.
             final boolean finishedBefore = finished;
 
-            ApiCallback2<BehaviorRes> callback = new ApiCallback2<BehaviorRes>(host, BehaviorRes.class) {
+            AccountApiCallback<BehaviorRes> callback = new AccountApiCallback<BehaviorRes>(host, BehaviorRes.class) {
                 @Override
                 public void onFailure(BaseData error, String raw) {
                     if (!isActivityAlive(BehaviorVerifier.this)) return;
@@ -240,7 +240,7 @@ public final class BehaviorVerifier {
                         }
 
                         app.login.listener.BehaviorVerifier finalHandler = dialogHolder;
-                        Bitmap bg = ImageUtils2.decodeBase64Bitmap(res.base64Bg);
+                        Bitmap bg = ImageUtils.decodeBase64Bitmap(res.base64Bg);
                         Dialog dlg = finalHandler.dialog;
                         // The new challenge is drawn only while the dialog is showing. Any type
                         // other than SLIDE falls back to click mode 0.
@@ -256,7 +256,7 @@ public final class BehaviorVerifier {
                             BehaviorImageView imgContainer = finalHandler.behaviorImage;
                             if (imgContainer != null) {
                                 float ypos = res.ypos;
-                                Bitmap slideBitmap = ImageUtils2.decodeBase64Bitmap(res.slide);
+                                Bitmap slideBitmap = ImageUtils.decodeBase64Bitmap(res.slide);
                                 imgContainer.pressState = mode;
                                 imgContainer.overlayBitmap = slideBitmap;
                                 imgContainer.baseBitmap = bg;

@@ -8,14 +8,14 @@ import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import app.security.TeeAccountStore;
-import account.net.ApiCallback2;
-import app.util.MessageBuilder2;
+import account.net.AccountApiCallback;
+import app.util.LogMessageBuilder;
 import com.transsion.palmsdk.account.XNManager;
 
 /**
  * Fetches the account, saves it, and maps it onto a Profile for the callback.
  */
-public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
+public final class AccountInfoRequest extends AccountApiCallback<AccountRes> {
 
     public final XNManager.AccountService authHandler;
 
@@ -46,7 +46,7 @@ public final class AccountInfoRequest extends ApiCallback2<AccountRes> {
                 // reported as error 40104.
                 callback.onSuccess(profile);
             } catch (Exception e) {
-                Log.d("com.palm.id.log", MessageBuilder2.create("parse result to profile error: ").append(e.getMessage()).toString());
+                Log.d("com.palm.id.log", LogMessageBuilder.create("parse result to profile error: ").append(e.getMessage()).toString());
                 callback.onError(40104, "Failed to parse profile");
             }
         } else {

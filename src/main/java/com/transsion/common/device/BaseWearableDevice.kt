@@ -19,7 +19,7 @@ import com.transsion.common.step.HealthNotifyManager
 import com.transsion.common.utils.IdUtil
 import com.transsion.common.utils.LogUtil
 import com.transsion.common.utils.MD5Util
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.common.utils.WearableCallbackHolder
 import com.transsion.common.utils.DateUtil
 import com.transsion.common.utils.getDeviceId
@@ -531,7 +531,7 @@ abstract class BaseWearableDevice : BaseDevice() {
         healthDevice().setBloodOxygenChangeListener(BaseWearableDeviceOnConnectInit12(this))
         healthDevice().setSportDataListener(BaseWearableDeviceOnConnectInit13(this))
 
-        healthDevice().setOnWatchBatteryChangeListener(BatteryChangeListener2(this))
+        healthDevice().setOnWatchBatteryChangeListener(WatchBatteryChangeListener(this))
 
         healthDevice().setOnFirmwareUpgradeListener(FirmwareUpgradeListener2(this))
 
@@ -661,12 +661,12 @@ abstract class BaseWearableDevice : BaseDevice() {
             if (streamVolume >= mLastStreamVolume) {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_UP,
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
                 )
             } else {
                 healthDevice().sendPhoneVolume(
                     VolumeAction.ACTION_VOLUME_DOWN,
-                    WatchMediaControlUtil2.getVolumePercent(BaseDevice.getApplication())
+                    WatchMediaControlUtil.getVolumePercent(BaseDevice.getApplication())
                 )
             }
             // Stored after sending, so the next call compares against this level.
@@ -1163,7 +1163,7 @@ abstract class BaseWearableDevice : BaseDevice() {
                         if (!file.exists()) {
                             log("setDialBin:file no exists")
                         } else {
-                            healthDevice().sendDialBinFile(file, WatchFaceTransListener2(this))
+                            healthDevice().sendDialBinFile(file, SendDialBinFileListener(this))
                         }
                         return Unit
                     }
@@ -1888,7 +1888,7 @@ abstract class BaseWearableDevice : BaseDevice() {
 
     open fun getDefaultDisplayTime(): Int = 5
 
-    // At or below this battery level the watch counts as low power (BatteryChangeListener2)
+    // At or below this battery level the watch counts as low power (WatchBatteryChangeListener)
     open fun getVolumeStep(): Int = 30
 
     // Minutes per slot of a new day's heart-rate row (HeartRateListener)

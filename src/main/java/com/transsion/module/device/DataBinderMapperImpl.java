@@ -5,14 +5,14 @@ import device.binding.AlarmEditBindingImpl;
 import device.binding.AlarmItemBinding;
 import device.binding.AppListBindingAltImpl;
 import device.binding.AppListBindingImpl;
-import device.binding.AppListBindingImpl2;
+import device.binding.DeviceActivityAppMesBindingSw680dpImpl;
 import device.binding.AppNotifyBinding;
 import binding.CallInActivityBinding;
 import device.binding.ConnectedDeviceListBindingImpl;
 import device.binding.DeviceConnectedItemBinding;
 import device.binding.DeviceDialItemBinding;
 import device.binding.DeviceItemBindingImpl;
-import device.binding.DeviceItemBindingImpl2;
+import device.binding.DeviceItemScanResultDeviceBindingImpl;
 import device.binding.DeviceProgressDialogBinding;
 import device.binding.DeviceScanBinding;
 import device.binding.DeviceUpdateBinding;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppListBindingAltImpl(mBindingComponent, view);
           }
           if ("layout-sw680dp/device_activity_app_mes_0".equals(tag)) {
-            return new AppListBindingImpl2(mBindingComponent, view);
+            return new DeviceActivityAppMesBindingSw680dpImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_activity_app_mes is invalid. Received: " + tag);
         }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DEVICEITEMSCANRESULTDEVICE: {
           if ("layout/device_item_scan_result_device_0".equals(tag)) {
-            return new DeviceItemBindingImpl2(mBindingComponent, view);
+            return new DeviceItemScanResultDeviceBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_item_scan_result_device is invalid. Received: " + tag);
         }

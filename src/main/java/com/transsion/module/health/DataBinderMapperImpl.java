@@ -2,14 +2,14 @@ package com.transsion.module.health;
 
 import app.health.binding.HealthBaseBinding;
 import app.health.binding.BloodOxygenBinding;
-import app.health.binding.BloodOxygenBinding2;
+import app.health.binding.HealthCardBloodoxyBindingSw680dpLandImpl;
 import app.health.binding.HealthGoalAnimationBinding;
 import app.health.binding.HealthValueCardBinding;
 import app.health.binding.HeartRateBinding;
 import app.health.binding.HeartRateCardBinding;
 import app.health.binding.HrvCardBinding;
-import app.health.binding.HrvCardBinding2;
-import app.health.binding.HrvCardBinding3;
+import app.health.binding.HealthCardHrvBindingSw680dpLandImpl;
+import app.health.binding.HealthCardPressureBindingImpl;
 import app.health.binding.MenstrualCardBinding;
 import app.health.binding.PressureCardBinding;
 import app.health.binding.SleepCardBinding;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHCARDBLOODOXY: {
           if ("layout-sw680dp-land/health_card_bloodoxy_0".equals(tag)) {
-            return new BloodOxygenBinding2(component, view);
+            return new HealthCardBloodoxyBindingSw680dpLandImpl(component, view);
           }
           if ("layout/health_card_bloodoxy_0".equals(tag)) {
             return new BloodOxygenBinding(component, view);
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HrvCardBinding(component, view);
           }
           if ("layout-sw680dp-land/health_card_hrv_0".equals(tag)) {
-            return new HrvCardBinding2(component, view);
+            return new HealthCardHrvBindingSw680dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for health_card_hrv is invalid. Received: " + tag);
         }
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEALTHCARDPRESSURE: {
           if ("layout/health_card_pressure_0".equals(tag)) {
-            return new HrvCardBinding3(component, view);
+            return new HealthCardPressureBindingImpl(component, view);
           }
           if ("layout-sw680dp-land/health_card_pressure_0".equals(tag)) {
             return new PressureCardBinding(component, view);

@@ -1,11 +1,11 @@
 package com.transsion.module.mine;
 
-import app.mine.databinding.AboutBinding2;
-import app.mine.databinding.GuideMesBinding2;
+import app.mine.databinding.MineActivityAboutBindingImpl;
+import app.mine.databinding.MineActivityGuideMesBindingImpl;
 import app.mine.databinding.GuideMesCardBinding;
 import app.mine.databinding.MesItemsBindingImpl;
 import app.mine.databinding.MessageSettingsBindingImpl;
-import app.mine.databinding.MessageSettingsBindingImpl2;
+import app.mine.databinding.MineActivityMessageSettingsBindingSw680dpImpl;
 import app.mine.databinding.MessageSettingsSwappedBindingImpl;
 import app.mine.databinding.MineSettingsBinding;
 
@@ -74,8 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mine_activity_about_0".equals(tag)) {
                         // Slot 0 is the root LinearLayout and slots 1 to 7 are the child views;
                         // the count 8 must match the number of mapped views in the layout.
-                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 8, null, AboutBinding2.sViewsWithIds);
-                        AboutBinding2 binding = new AboutBinding2(bindingComponent, view, (ImageView) bindings[6],
+                        Object[] bindings = androidx.databinding.BindingAccess.mapBindings(bindingComponent, view, 8, null, MineActivityAboutBindingImpl.sViewsWithIds);
+                        MineActivityAboutBindingImpl binding = new MineActivityAboutBindingImpl(bindingComponent, view, (ImageView) bindings[6],
                                 (ItemView) bindings[4], (Toolbar) bindings[5], (ItemView) bindings[3], (ItemView) bindings[2],
                                 (ItemView) bindings[1], (TextView) bindings[7]);
                         // All bits are set, so the first bind treats every binding expression as
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new GuideMesCardBinding(bindingComponent, view);
                     }
                     if ("layout/mine_activity_guide_mes_0".equals(tag)) {
-                        return new GuideMesBinding2(bindingComponent, view);
+                        return new MineActivityGuideMesBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for mine_activity_guide_mes is invalid. Received: " + tag);
                 }
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // One layout has three variants: sw680dp, default and sw680dp-land, each with
                     // its own binding class. Any other tag throws.
                     if ("layout-sw680dp/mine_activity_message_settings_0".equals(tag)) {
-                        return new MessageSettingsBindingImpl2(bindingComponent, view);
+                        return new MineActivityMessageSettingsBindingSw680dpImpl(bindingComponent, view);
                     }
                     if ("layout/mine_activity_message_settings_0".equals(tag)) {
                         return new MessageSettingsBindingImpl(bindingComponent, view);

@@ -11,7 +11,7 @@ import sport.databinding.SportEmptyBinding;
 import sport.databinding.SportMainBinding;
 import sport.databinding.ConfirmButtonBinding;
 import sport.databinding.SportShareActivityBinding;
-import sport.databinding.SportRunDetailChartBinding2;
+import sport.databinding.SportFragmentDetailChartBindingImpl;
 import sport.databinding.SportActivityShareBindingImpl;
 import sport.databinding.SportGoalSettingBinding;
 import sport.databinding.ImagePairBinding;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTDETAILCHART: {
                     if ("layout/sport_fragment_detail_chart_0".equals(tag)) {
-                        return new SportRunDetailChartBinding2(component, view);
+                        return new SportFragmentDetailChartBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_detail_chart is invalid. Received: " + tag);
                 }
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTRINGDETAILTWO: {
                     if ("layout/sport_layout_ring_detail_two_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding4(component, view);
+                        return new sport.databinding.SportLayoutRingDetailTwoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_ring_detail_two is invalid. Received: " + tag);
                 }
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTWATCHDETAIL: {
                     if ("layout/sport_fragment_watch_detail_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding2(component, view);
+                        return new sport.databinding.SportFragmentWatchDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_watch_detail is invalid. Received: " + tag);
                 }
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTMAPDATADETAIL: {
                     if ("layout/sport_mapdata_detail_0".equals(tag)) {
-                        return new sport.databinding.SportRunDetailBinding2(component, view);
+                        return new sport.databinding.SportMapdataDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_mapdata_detail is invalid. Received: " + tag);
                 }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTFRAGMENTSPORTRUNRECORD: {
                     if ("layout/sport_fragment_sport_run_record_0".equals(tag)) {
-                        return new sport.databinding.RunningRecordBinding2(component, view);
+                        return new sport.databinding.SportFragmentSportRunRecordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_fragment_sport_run_record is invalid. Received: " + tag);
                 }
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHDETAILONE: {
                     if ("layout/sport_layout_watch_detail_one_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding5(component, view);
+                        return new sport.databinding.SportLayoutWatchDetailOneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_detail_one is invalid. Received: " + tag);
                 }
@@ -506,13 +506,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHHOMEPAGEONE: {
                     if ("layout/sport_layout_watch_home_page_one_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBindingImpl2(component, view);
+                        return new sport.databinding.SportLayoutWatchHomePageOneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_home_page_one is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTLAYOUTWATCHHOMEPACETWO: {
                     if ("layout/sport_layout_watch_home_pace_two_0".equals(tag)) {
-                        return new sport.databinding.SportWatchDetailBinding7(component, view);
+                        return new sport.databinding.SportLayoutWatchHomePaceTwoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sport_layout_watch_home_pace_two is invalid. Received: " + tag);
                 }

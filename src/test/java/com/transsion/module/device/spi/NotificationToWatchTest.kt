@@ -3,7 +3,7 @@ package com.transsion.module.device.spi
 import android.app.Application
 import app.AppHolder
 import com.transsion.common.db.entity.NotificationAppBean
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.enums.ESocailMsg
 import org.junit.After
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Notification forwarding (jobs.md A11) as the system runs it: the listener service gets a posted
+ * Notification forwarding as the system runs it: the listener service gets a posted
  * WhatsApp message and, once T-Circle is on (the app holds notification access), the last watch's
  * config allows WhatsApp and the watch is connected, the watch shows it as a WhatsApp message.
  * An app switched off for the watch: with WhatsApp off and Instagram on in the last watch's config,
@@ -36,7 +36,7 @@ class NotificationToWatchTest {
     @After
     fun tearDown() {
         forgetWatch()
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification
 import app.AppHolder
 import com.transsion.common.db.entity.NotificationAppBean
 import com.transsion.common.flutter.FlutterUtil
-import com.transsion.common.utils.WatchMediaControlUtil2
+import com.transsion.common.utils.WatchMediaControlUtil
 import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.veepoo.protocol.VPOperateManager
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A quick reply picked on the watch (Dart's on_notification_reply on the app's platform channel,
- * jobs.md 1.8): the reply text goes back through the reply action of the chat notification that
+ * A quick reply picked on the watch (Dart's on_notification_reply on the app's platform channel):
+ * the reply text goes back through the reply action of the chat notification that
  * the listener service forwarded to the watch, once only.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class QuickReplyFromWatchTest {
     @After
     fun tearDown() {
         forgetWatch()
-        WatchMediaControlUtil2.remoteController = null
+        WatchMediaControlUtil.remoteController = null
         ServiceSpi.replyContexts.clear()
     }
 

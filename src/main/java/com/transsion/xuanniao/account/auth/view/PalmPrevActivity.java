@@ -1,6 +1,6 @@
 package com.transsion.xuanniao.account.auth.view;
 
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 import app.account.util.NetworkDialogHelper;
 import app.account.util.PalmBrand;
 
@@ -51,7 +51,7 @@ import account.address.AvatarCache;
 
 import account.net.HttpClient;
 
-import account.net.ApiCallback2;
+import account.net.AccountApiCallback;
 import handler.CloseClickListener;
 import handler.ConnectionEvents;
 import handler.LoginNowClickListener;
@@ -120,7 +120,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
         if (accountRes != null) {
             showAccountInfo(accountRes);
             try {
-                ApiCallback2 apiCallback2 = new ApiCallback2(this, this, this);
+                AccountApiCallback apiCallback2 = new AccountApiCallback(this, this, this);
                 apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher();
                 HashMap<String, String> parms = new HashMap<>();
                 parms.put("sign", "sign");
@@ -195,7 +195,7 @@ public class PalmPrevActivity extends BaseThemedActivity implements LoginView {
             // placeholder, error and fallback image.
             Bitmap bitmap = AvatarCache.loadAvatar(this, accountRes.avatarUrl);
             if (bitmap == null) {
-                AvatarCache.downloadAvatar(this, accountRes.avatarUrl, new ImageUtils2.FileSaveCallback() {
+                AvatarCache.downloadAvatar(this, accountRes.avatarUrl, new ImageUtils.FileSaveCallback() {
                     @Override
                     public void onFileSaved(String localPath) {
                         Glide.with(getApplicationContext())

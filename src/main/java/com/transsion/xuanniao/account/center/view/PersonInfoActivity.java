@@ -55,7 +55,7 @@ import settings.SettingsNavigator;
 import account.net.MainExecutor;
 import account.address.AccountView;
 import account.address.AvatarCache;
-import account.address.CountryCallback2;
+import account.address.PersonInfoCountryCallback;
 import account.address.PersonInfoPresenter;
 import account.request.AccountProfileApi;
 import account.request.AddressApi;
@@ -69,7 +69,7 @@ import app.account.ui.NicknameDialogShowListener;
 import app.account.ui.NicknameDismissListener;
 import app.account.util.AccountProfileMapper;
 import app.account.util.BitmapSaveTask;
-import app.account.util.ImageUtils2;
+import app.account.util.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -182,11 +182,11 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 AccountProfileMapper.toFieldFlags(presenter.account), "my_info_show");
 
         PersonInfoPresenter countryPresenter = presenter;
-        // Countries load asynchronously through CountryCallback2. Until then presenter.country
+        // Countries load asynchronously through PersonInfoCountryCallback. Until then presenter.country
         // may be null, and callers pass null countries in that case.
         new CountryLoaderLauncher();
         CountryLoaderLauncher.startCountryLoad(countryPresenter.getActivity(),
-                new CountryCallback2(countryPresenter, countryPresenter.getActivity()));
+                new PersonInfoCountryCallback(countryPresenter, countryPresenter.getActivity()));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             // 缓存不存在
             if (getFilesDir() != null) {
                 // 后台下载并保存头像
-                AvatarCache.downloadAvatar(this, account.avatarUrl, new ImageUtils2.FileSaveCallback() {
+                AvatarCache.downloadAvatar(this, account.avatarUrl, new ImageUtils.FileSaveCallback() {
                     @Override
                     public final void onFileSaved(String path) {
                         // 下载完成后更新头像显示
@@ -743,7 +743,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
                 }
             }
 
-            ImageUtils2.FileSaveCallback callback = new ImageUtils2.FileSaveCallback() {
+            ImageUtils.FileSaveCallback callback = new ImageUtils.FileSaveCallback() {
                 @Override
                 public final void onFileSaved(String filePath) {
                     showProgress();
