@@ -721,13 +721,13 @@ class CrpWatchConnection(
         sportJob = scope.launch(Dispatchers.IO) { delayBeforeSportSync() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.FIRST_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay3() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterFirstHeartRateQuery() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.SECOND_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay4() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterSecondHeartRateQuery() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.THIRD_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay5() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterThirdHeartRateQuery() }
         sportJob?.join()
     }
 

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends the caller for 500 ms without blocking its thread.
  */
-internal suspend fun syncSportDelay4() {
+internal suspend fun delayAfterSecondHeartRateQuery() {
     delay(500)
 }

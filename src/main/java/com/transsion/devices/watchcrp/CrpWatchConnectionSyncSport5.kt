@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends the caller for 500 ms without blocking its thread.
  */
-internal suspend fun syncSportDelay5() {
+internal suspend fun delayAfterThirdHeartRateQuery() {
     delay(500)
 }
