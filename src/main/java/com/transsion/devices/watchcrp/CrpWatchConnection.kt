@@ -210,8 +210,8 @@ class CrpWatchConnection(
     var upgradeJob: Job? = null
     var firmwareVersion: String? = ""
 
-    // Whether the watch's dials are round; the device sets it before connecting.
-    var isCircleDial2: Boolean = false
+    // Round flag of the bin dial reported after an upload; the device sets it before connecting.
+    var isCircleBinDial: Boolean = false
 
     // Reconnect attempts since the last successful connection.
     val reconnectCount = AtomicInteger(0)

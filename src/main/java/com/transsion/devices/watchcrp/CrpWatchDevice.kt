@@ -85,7 +85,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
 
     abstract fun getDialEntityByIndex(index: Int): WatchDialEntity
 
-    abstract fun isCircleDial2(): Boolean
+    abstract fun isCircleBinDial(): Boolean
 
     override val deviceType: Int get() = 0
 
@@ -188,7 +188,7 @@ abstract class CrpWatchDevice : BaseDevice(), CRPBleConnectionStateListener {
                 mac
             }
             log("start connect $last5Chars1")
-            connection?.isCircleDial2 = isCircleDial2()
+            connection?.isCircleBinDial = isCircleBinDial()
             connection?.let { galdaVia ->
                 LogUtil.logInfo("CrpWatchConnection#connect")
                 val bleDevice: CRPBleDevice? = galdaVia.mCrpClient.getBleDevice(galdaVia.address)

@@ -42,7 +42,7 @@ class ISW32CrpDevice: CrpWatchDevice() {
 
     override fun isCircleDial() = true//圆形
 
-    override fun isCircleDial2() = true
+    override fun isCircleBinDial() = true
 
     /**
      * Must stay the inverse of getDialEntityByIndex: custom is 1, in-watch dial n is n + 2 (0 to 3

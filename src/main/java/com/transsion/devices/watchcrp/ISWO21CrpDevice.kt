@@ -44,7 +44,7 @@ class ISWO21CrpDevice : CrpWatchDevice() {
         return false
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

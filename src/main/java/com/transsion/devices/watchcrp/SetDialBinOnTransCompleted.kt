@@ -23,7 +23,7 @@ internal suspend fun setDialBinOnTransCompleted(
     val tt = WatchDialEntity(
         "dial_type_bin",
         0,
-        connection.isCircleDial2
+        connection.isCircleBinDial
     )
     connection.dialEntity = tt
     connection.mIDeviceManagerSpi?.sendSelectDial(tt)

@@ -16,7 +16,7 @@ class Watch1CrpDevice : CrpWatchDevice() {
         return false
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

@@ -15,7 +15,7 @@ class Watch2CrpDevice : CrpWatchDevice() {
         return false
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

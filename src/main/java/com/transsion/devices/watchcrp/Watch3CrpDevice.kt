@@ -16,7 +16,7 @@ class Watch3CrpDevice : CrpWatchDevice() {
         return true
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

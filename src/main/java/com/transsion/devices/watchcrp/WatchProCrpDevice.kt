@@ -20,7 +20,7 @@ class WatchProCrpDevice : CrpWatchDevice() {
         return false
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

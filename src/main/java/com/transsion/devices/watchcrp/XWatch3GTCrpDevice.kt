@@ -16,7 +16,7 @@ class XWatch3GTCrpDevice : CrpWatchDevice() {
         return true
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 

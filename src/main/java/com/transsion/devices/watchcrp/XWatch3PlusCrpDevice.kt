@@ -54,7 +54,7 @@ class XWatch3PlusCrpDevice: CrpWatchDevice() {
         }
     }
 
-    override fun isCircleDial2(): Boolean {
+    override fun isCircleBinDial(): Boolean {
         return false
     }
 
