@@ -49,7 +49,7 @@ object DeviceFactory {
             // Only QIWO needs SdkInitializer first. Its device is created after the SDK setup has
             // run.
             TCOdmName.ODM_QIWO -> {
-                SdkInitializer.init2(application)
+                SdkInitializer.ensureInitialized(application)
                 HwSifliTransDevice(application)
             }
 

@@ -15,7 +15,7 @@ internal object SdkInitializer {
     private var initialized = false
 
     // Runs the one-time SDK setup needed before a QIWO device can be created.
-    fun init2(application: Application) {
+    fun ensureInitialized(application: Application) {
         // Holding the lock over the whole check-and-init makes concurrent callers wait instead of
         // initialising twice.
         synchronized(this) {
