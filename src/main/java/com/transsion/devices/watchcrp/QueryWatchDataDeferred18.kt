@@ -5,7 +5,7 @@ import com.transsion.module.device.view.share.WeatherDataManager
 /**
  * Loads the weather string for the app, then asks the watch for its device info.
  */
-suspend fun CrpWatchConnection.queryWatchDataDeferred18() {
+suspend fun CrpWatchConnection.queryDeviceInfoWithCountryCode() {
     val country = WeatherDataManager.getCountryCode(CrpWatchConnection.mContext)
     val crpBleConnection = bleConnection
     // bleConnection is read once above; when it is null, no device-info query is sent.
