@@ -7,7 +7,7 @@ public final class ConnectionHelper {
     /**
      * Reads whatever connection the shared proxy holds when called; nothing is cached here.
      */
-    public static CRPBleConnection getBleConnection2() {
+    public static CRPBleConnection getBleConnection() {
         BleConnectProxy instance = BleConnectProxy.getInstance();
         CRPBleConnection current = instance.getBleConnectionProxy().getBleConnection();
         return current;

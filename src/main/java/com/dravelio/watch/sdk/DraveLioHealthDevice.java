@@ -272,7 +272,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void queryHistoryStepsData() {
-        ConnectionHelper.getBleConnection2().queryStepsCategory(CRPCategoryHistoryDay.YESTERDAY);
+        ConnectionHelper.getBleConnection().queryStepsCategory(CRPCategoryHistoryDay.YESTERDAY);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void queryHistoryHeartRateData() {
-        ConnectionHelper.getBleConnection2().queryHistoryTimingHeartRate(CRPHistoryDay.YESTERDAY);
+        ConnectionHelper.getBleConnection().queryHistoryTimingHeartRate(CRPHistoryDay.YESTERDAY);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
     @Override
     public void sendAlarmsInfo(@NonNull WatchAlarmBean... watchAlarmBeans) {
         if (watchAlarmBeans.length > 0) {
-            CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection2();
+            CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection();
             for (WatchAlarmBean alarmInfo : watchAlarmBeans) {
                 CRPAlarmInfo crpAlarmInfo = AlarmBuilder.build(alarmInfo);
                 Logger.d("sendAlarmsInfo: " + crpAlarmInfo);
@@ -438,7 +438,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
     @Override
     public void deleteAlarm(@NonNull WatchAlarmBean... watchAlarmBeans) {
         if (watchAlarmBeans.length > 0) {
-            CRPBleConnection bleConnection = ConnectionHelper.getBleConnection2();
+            CRPBleConnection bleConnection = ConnectionHelper.getBleConnection();
             for (WatchAlarmBean alarmInfo : watchAlarmBeans) {
                 bleConnection.deleteAlarm(alarmInfo.getId());
                 // As with sending, each ID is removed through both the older and the newer alarm
@@ -475,24 +475,24 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void queryTodayPressureData() {
-        ConnectionHelper.getBleConnection2().queryTimingStress(CRPStressDate.TODAY);
+        ConnectionHelper.getBleConnection().queryTimingStress(CRPStressDate.TODAY);
     }
 
     @Override
     public void queryHistoryPressureData() {
-        ConnectionHelper.getBleConnection2().queryTimingStress(CRPStressDate.YESTERDAY);
+        ConnectionHelper.getBleConnection().queryTimingStress(CRPStressDate.YESTERDAY);
     }
 
     @Override
     public void sendSelectedDialInfo(@NonNull WatchDialBean watchDialBean) {
         // The watch value is one more than the dial index: index 0 is sent as 1, and index 4 as 5.
         // The byte cast keeps only the low 8 bits, so index 127 is sent as -128.
-        ConnectionHelper.getBleConnection2().sendDisplayWatchFace((byte) (watchDialBean.getDialIndex() + 1));
+        ConnectionHelper.getBleConnection().sendDisplayWatchFace((byte) (watchDialBean.getDialIndex() + 1));
     }
 
     @Override
     public void send24hPressureSwitchState(boolean isOpen) {
-        CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection2();
+        CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection();
         if (isOpen) {
             bleConnection2.enableTimingStress();
         } else {
@@ -654,7 +654,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
         boolean enableDailyLow = watchHeartRateReminderBean.getEnableDailyLow();
         int thresholdDailyHigh = watchHeartRateReminderBean.getThresholdDailyHigh();
         int thresholdDailyLow = watchHeartRateReminderBean.getThresholdDailyLow();
-        CRPBleConnection bleConnection = ConnectionHelper.getBleConnection2();
+        CRPBleConnection bleConnection = ConnectionHelper.getBleConnection();
         // The constructor takes the low switch and threshold first and the high pair second, the
         // reverse of the order they are read above.
         CRPDailyHeartRateAlarmInfo heartRateAlarmInfo = new CRPDailyHeartRateAlarmInfo(enableDailyLow,
@@ -928,7 +928,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
         CRPWatchFaceInfo crpWatchFaceInfo = new CRPWatchFaceInfo(file, CRPWatchFaceInfo.WacthFaceType.DEFAULT);
         // The caller's listener is wrapped in WatchFaceTransListener so it can be passed as the
         // callback of this call.
-        ConnectionHelper.getBleConnection2().sendWatchFace(crpWatchFaceInfo, new WatchFaceTransListener(onWatchFaceTransListener), 30);
+        ConnectionHelper.getBleConnection().sendWatchFace(crpWatchFaceInfo, new WatchFaceTransListener(onWatchFaceTransListener), 30);
     }
 
     @Override
@@ -968,7 +968,7 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void sendSedentaryInfo(@NonNull WatchSedentaryBean watchSedentaryBean) {
-        CRPBleConnection connection2 = ConnectionHelper.getBleConnection2();
+        CRPBleConnection connection2 = ConnectionHelper.getBleConnection();
         boolean enable = watchSedentaryBean.getEnable();
         // The on/off switch goes out as its own command before the period settings. The period is
         // sent whether the reminder is enabled or not.

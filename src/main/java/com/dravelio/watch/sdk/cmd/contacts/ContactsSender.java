@@ -124,7 +124,7 @@ public class ContactsSender {
         transType = TRANS_TYPE_AVATAR;
         // Progress and errors are only logged here; the next contact is started only from the save
         // callback.
-        ConnectionHelper.getBleConnection2().sendContactAvatar(index, compressedBitmap, CONTACT_AVATAR_TIMEOUT, new CRPFileTransListener() {
+        ConnectionHelper.getBleConnection().sendContactAvatar(index, compressedBitmap, CONTACT_AVATAR_TIMEOUT, new CRPFileTransListener() {
             @Override
             public void onTransProgressStarting() {
 
@@ -227,7 +227,7 @@ public class ContactsSender {
         this.onContactsListener = onContactsListener;
         // The shared listener is registered on the connection again each time an app listener is
         // set.
-        ConnectionHelper.getBleConnection2().setContactListener(contactListener);
+        ConnectionHelper.getBleConnection().setContactListener(contactListener);
     }
 
     public static class Holder {

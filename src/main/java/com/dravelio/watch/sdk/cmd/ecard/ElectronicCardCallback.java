@@ -45,7 +45,7 @@ public class ElectronicCardCallback implements CRPElectronicCardCallback {
         // Ids are taken from the front; each answer calls back here, so only one query is
         // outstanding at a time.
         Integer integer = savedIdList.remove(0);
-        ConnectionHelper.getBleConnection2().queryElectronicCard(integer, this);
+        ConnectionHelper.getBleConnection().queryElectronicCard(integer, this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class QuickResponsesChangeListener implements CRPQuickResponsesChangeList
                 messageEmitter.onSuccess(msgList);
             }
         } else {
-            ConnectionHelper.getBleConnection2().queryQuickResponses((byte) id);
+            ConnectionHelper.getBleConnection().queryQuickResponses((byte) id);
         }
     }
 

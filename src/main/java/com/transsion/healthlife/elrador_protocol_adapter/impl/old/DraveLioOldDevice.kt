@@ -45,7 +45,7 @@ internal class DraveLioOldDevice(private val application: Application) :
         if (OdmTCConnectGaldaViaV1.lastDeviceInfo?.apply {
                 print("DraveLioOldDevice connect devicePid: $devicePid")
             }?.devicePid in supportedPids) {
-            val connection: CRPBleConnection? = ConnectionHelper.getBleConnection2()
+            val connection: CRPBleConnection? = ConnectionHelper.getBleConnection()
             connection?.setHeartRateChangeListener(heartRateListener)
             // Cleared at the start of each connect, so routing follows the latest device.
             isOldDevice = true

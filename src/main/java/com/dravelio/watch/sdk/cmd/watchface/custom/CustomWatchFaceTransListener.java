@@ -44,7 +44,7 @@ public class CustomWatchFaceTransListener implements CRPFileTransListener {
 
         CRPWatchFaceLayoutInfo layoutInfo = this.layoutInfo.getLayoutInfo();
         CRPJieliWatchFaceLayoutInfo jieliLayoutInfo = this.layoutInfo.getJieliLayoutInfo();
-        CRPBleConnection bleConnection = ConnectionHelper.getBleConnection2();
+        CRPBleConnection bleConnection = ConnectionHelper.getBleConnection();
         if (layoutInfo != null) {
             bleConnection.sendWatchFaceLayout(layoutInfo);
         } else if (jieliLayoutInfo != null) {

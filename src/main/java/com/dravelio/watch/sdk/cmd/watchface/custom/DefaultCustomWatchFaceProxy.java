@@ -55,7 +55,7 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
      * The query callback completes the emitter with the device's layout.
      */
     private static void requestLayoutInfo(SingleEmitter emitter) {
-        ConnectionHelper.getBleConnection2().queryWatchFaceLayout(
+        ConnectionHelper.getBleConnection().queryWatchFaceLayout(
                 watchFaceLayoutInfo -> publishLayoutInfo(emitter, watchFaceLayoutInfo));
     }
 
@@ -157,7 +157,7 @@ public class DefaultCustomWatchFaceProxy implements CustomWatchFaceProxy {
 
             // The layout is not sent here. CustomWatchFaceTransListener sends it once the
             // background transfer completes.
-            ConnectionHelper.getBleConnection2().sendWatchFaceBackground(
+            ConnectionHelper.getBleConnection().sendWatchFaceBackground(
                     watchBackgroundInfo, new CustomWatchFaceTransListener(
                             onWatchFaceTransListener, new WatchFaceLayoutInfo(watchFaceLayoutInfo)));
 
