@@ -12,7 +12,7 @@ public class CRPBleMessageManage {
      * Single shared instance. Start and stop toggle the global command queue's pause flag.
      */
     public static CRPBleMessageManage getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     /**
@@ -40,7 +40,7 @@ public class CRPBleMessageManage {
         private InstanceHolder() {
         }
 
-        public static CRPBleMessageManage getInstance2() {
+        public static CRPBleMessageManage getInstance() {
             return INSTANCE;
         }
     }
