@@ -32,7 +32,7 @@ public final class ReleaseSemaphore implements Releasable, RestrictedMarker {
         }
     }
 
-    public void awaitRelease2() {
+    public void awaitRelease() {
         synchronized (lock) {
             // The flag is checked before every wait, so a release() that came earlier returns at
             // once. A wakeup while the flag is still false just waits again.
