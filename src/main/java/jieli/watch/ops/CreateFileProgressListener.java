@@ -72,14 +72,14 @@ public final class CreateFileProgressListener implements OnFatFileProgressListen
             if (watchFaceListener != null) {
                 watchFaceListener.onFailed2();
             }
-            WatchFaceManager.Holder.INSTANCE.release2();
+            WatchFaceManager.Holder.INSTANCE.release();
         } else {
             FatUtil.getLansaNixErrorCodeMsg(status);
             WatchFaceManager.WatchFaceListener watchFaceListener = owner.manager.watchFaceListener;
             if (watchFaceListener != null) {
                 watchFaceListener.onFailed2();
             }
-            WatchFaceManager.Holder.INSTANCE.release2();
+            WatchFaceManager.Holder.INSTANCE.release();
         }
     }
 }

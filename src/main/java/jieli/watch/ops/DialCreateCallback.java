@@ -23,7 +23,7 @@ public final class DialCreateCallback implements OnWatchOpCallback {
         FatFile picFatFile = this.manager.picFatFile;
         Log.e(WatchFaceManager.TAG, "切换到照片表盘 ---》设置失败 ---》 fatFile = " + ((picFatFile == null) ? " is null" : picFatFile.toString()));
         // Any failure ends the photo-dial flow, so the shared manager state is released here.
-        WatchFaceManager.Holder.INSTANCE.release2();
+        WatchFaceManager.Holder.INSTANCE.release();
     }
 
     @Override

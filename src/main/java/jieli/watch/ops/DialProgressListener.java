@@ -63,13 +63,13 @@ public final class DialProgressListener implements OnFatFileProgressListener {
             if (dial.watchFaceListener != null) {
                 dial.watchFaceListener.onFailed2();
             }
-            WatchFaceManager.Holder.INSTANCE.release2();
+            WatchFaceManager.Holder.INSTANCE.release();
         } else {
             FatUtil.getLansaNixErrorCodeMsg(i);
             if (dial.watchFaceListener != null) {
                 dial.watchFaceListener.onFailed2();
             }
-            WatchFaceManager.Holder.INSTANCE.release2();
+            WatchFaceManager.Holder.INSTANCE.release();
         }
     }
 }

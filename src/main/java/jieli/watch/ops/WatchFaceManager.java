@@ -47,7 +47,7 @@ public final class WatchFaceManager {
      */
     public volatile boolean updating;
     /**
-     * Written from the file-system init status; release2 clears it.
+     * Written from the file-system init status; release clears it.
      */
     public static volatile boolean initialized = false;
 
@@ -131,7 +131,7 @@ public final class WatchFaceManager {
                 DialInfoListener l = WatchFaceManager.this.dialInfoListener;
                 if (l != null) l.onWatchDialInfoGetFailed(e);
                 // A listing failure tears down the shared instance, dropping both listeners.
-                WatchFaceManager.Holder.INSTANCE.release2();
+                WatchFaceManager.Holder.INSTANCE.release();
             }
         };
         WatchManager.getInstance().listWatchList(fsCallback);
@@ -227,7 +227,7 @@ public final class WatchFaceManager {
                     listener.onFailed2();
                 }
 
-                Holder.INSTANCE.release2();
+                Holder.INSTANCE.release();
             }
         };
         WatchManager watchManager = WatchManager.getInstance();
@@ -239,7 +239,7 @@ public final class WatchFaceManager {
      * becomes "" rather than null. pendingDials, the picture paths and updating keep their values.
      * Exceptions are printed and swallowed, so callbacks calling this continue.
      */
-    public void release2() {
+    public void release() {
         LogUtil2.error("\u3010\u6770\u7406\u3011-JLWatchFaceManager-release");
         try {
             this.systemDials.clear();

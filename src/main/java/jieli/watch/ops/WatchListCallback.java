@@ -34,7 +34,7 @@ public final class WatchListCallback implements OnWatchOpCallback {
         String str = WatchFaceManager.TAG;
         Log.e(str, "STEP.4-\u3010START\u3011==============================\u83b7\u53d6\u6587\u4ef6\u7cfb\u7edf\u5931\u8d25==============================");
         Log.e(str, "\u83b7\u53d6\u8868\u76d8\u5217\u8868\u5931\u8d25\uff1a" + baseError.toString());
-        WatchFaceManager.Holder.INSTANCE.release2();
+        WatchFaceManager.Holder.INSTANCE.release();
     }
 
 }

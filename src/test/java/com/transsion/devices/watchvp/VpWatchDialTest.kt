@@ -53,7 +53,7 @@ class VpWatchDialTest {
         AppHolder.sApplication = RuntimeEnvironment.getApplication()
         WatchVpConnection.otaLogInitialized.set(false)
         val faces = WatchFaceManager.Holder.INSTANCE
-        faces.release2() // also a fresh JieLi watch library: the watch holds only its built-in dial
+        faces.release() // also a fresh JieLi watch library: the watch holds only its built-in dial
         faces.updating = false
         faces.pendingDials.clear()
         collector = CoroutineScope(Dispatchers.Unconfined).launch {
