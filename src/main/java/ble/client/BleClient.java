@@ -65,7 +65,7 @@ public final class BleClient {
          new BluetoothAdapterWrapper(manager.getAdapter());
          Context connectionContext = appContext;
          BleConnection bleConnection;
-         // The same lock guards disconnect2(), so creating the shared connection cannot overlap
+         // The same lock guards disconnect(), so creating the shared connection cannot overlap
          // closing its GATT.
          synchronized(BleConnection.class) {
             if (BleConnection.instance == null) {
@@ -97,7 +97,7 @@ public final class BleClient {
     * A null or empty address is ignored. No new GATT is opened while connected or while the
     * connect state is 1 (connecting).
     */
-   public final void connect2(String address) {
+   public final void connect(String address) {
       if (!TextUtils.isEmpty(address)) {
          BleConnection bleConnection = this.getConnection();
          StringBuilder builder = new StringBuilder("UteBleConnection connect() address =");
@@ -149,7 +149,7 @@ public final class BleClient {
     * Refreshes the GATT cache, closes the GATT, then clears the callback handler and sets the
     * state to 0 after 50 ms.
     */
-   public final void disconnect2() {
+   public final void disconnect() {
       BleConnection bleConnection = this.getConnection();
       Logger2.info("disconnect()");
       synchronized(BleConnection.class) {
@@ -204,9 +204,9 @@ public final class BleClient {
    }
 
    /**
-    * Returns null when no device has been chosen by connect2().
+    * Returns null when no device has been chosen by connect().
     */
-   public final String getDeviceAddress2() {
+   public final String getDeviceAddress() {
       BleConnection bleConnection = this.getConnection();
       BluetoothDevice device = bleConnection.bluetoothDevice;
       String address;
@@ -221,9 +221,9 @@ public final class BleClient {
    }
 
    /**
-    * Returns null when no device has been chosen by connect2().
+    * Returns null when no device has been chosen by connect().
     */
-   public final String getDeviceName2() {
+   public final String getDeviceName() {
       BleConnection bleConnection = this.getConnection();
       BluetoothDevice device = bleConnection.bluetoothDevice;
       String name;
@@ -266,7 +266,7 @@ public final class BleClient {
    }
 
    /**
-    * Returns the command sender, which connect2() resets from the connection. It only logs when it
+    * Returns the command sender, which connect() resets from the connection. It only logs when it
     * is null.
     */
    public final DeviceCommandApi getListener() {

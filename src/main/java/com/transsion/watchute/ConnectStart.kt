@@ -12,7 +12,7 @@ private var noDisturbJob: Job? = null
 
 fun startConnect(mac: String) {
     LogUtil.logInfo("WatchUteConnection,ute start connect $mac, isConnected=${BleClient.getInstance()?.isConnected()}")
-    BleClient.getInstance()?.connect2(mac)
+    BleClient.getInstance()?.connect(mac)
 
     // Find-phone is enabled only when a device API already exists.
     if (WatchUteConnection.getDeviceApi() != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class ConnectStateListener(private val device: UteWatchDevice) : ConnectListener {
     override fun onConnectStateChanged(state: Int) {
-        val address = BleConnectionHolder.getInstance()?.deviceAddress2.orEmpty()
+        val address = BleConnectionHolder.getInstance()?.deviceAddress.orEmpty()
         LogUtil.logInfo("realConnect() mConnectStateListener ConnectState:$state $address")
         // Only 1 (connecting), 2 (connected) and 0 (disconnected) are handled. Any other state is
         // logged and ignored.

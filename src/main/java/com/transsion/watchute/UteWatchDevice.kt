@@ -533,7 +533,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     RtkUpdateUtil.update(
                         RemoteVersionChecker.context,
                         RemoteVersionChecker.latestVersion!!,
-                        BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: "",
+                        BleConnectionHolder.getInstance()?.getDeviceAddress() ?: "",
                         RemoteVersionChecker.btServerVersion.toString(),
                         // The SDK's default DFU key is not known here, so none is given.
                         null
@@ -914,7 +914,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         val application = RemoteVersionChecker.context
 
         val c = BleConnectionHolder.getInstance()
-        val s = c?.getDeviceAddress2() ?: ""
+        val s = c?.getDeviceAddress() ?: ""
         LogUtil.info("abort $s")
         // The update job is cancelled and the error is reported before the DFU adapter is aborted
         // and closed. The address is empty when no device is held.

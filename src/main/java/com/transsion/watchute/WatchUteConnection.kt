@@ -81,7 +81,7 @@ object WatchUteConnection {
     /**
      * Returns an empty string when no connection holder exists.
      */
-    fun getMac(): String = BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: ""
+    fun getMac(): String = BleConnectionHolder.getInstance()?.getDeviceAddress() ?: ""
 
     fun getDeviceApi(): DeviceCommandSender? = BleConnectionHolder.getInstance()?.deviceStore
 
@@ -198,7 +198,7 @@ object WatchUteConnection {
         }
         getCoroutineScope().launch {
             LogUtil.logDebug("WatchUteConnection,ute disconnect")
-            BleConnectionHolder.getInstance()?.disconnect2()
+            BleConnectionHolder.getInstance()?.disconnect()
         }
     }
 
@@ -554,7 +554,7 @@ object WatchUteConnection {
                         item.calories.toInt(),
                         item.heartRateInfoList.map { it.heartRate },
                         getMac(),
-                        BleConnectionHolder.getInstance()?.getDeviceName2()
+                        BleConnectionHolder.getInstance()?.getDeviceName()
                             ?: getDeviceSpi()?.getConnectedDevice()?.deviceName,
                         5
                     )
@@ -639,7 +639,7 @@ object WatchUteConnection {
                             mac = getMac(),
                             stepList = theDaySteps.toList(),
                             complete = !isToday,
-                            deviceName = BleConnectionHolder.getInstance()?.getDeviceName2() ?: "",
+                            deviceName = BleConnectionHolder.getInstance()?.getDeviceName() ?: "",
                         )
                     )
 

@@ -36,11 +36,11 @@ class UteGaldaViaAdapter(
         callback: ConnectResultCallback<Unit>
     ) {
         log("connect: $tCDeviceInfo")
-        // Cached before connect2 starts, so anything reading the cache during the attempt sees
+        // Cached before connect starts, so anything reading the cache during the attempt sees
         // this device.
         WatchDataCache.connectedDeviceInfo = tCDeviceInfo
         uteBleClient.deviceStore.setBatteryListener(UteDataListener.mConnectStateListener)
-        uteBleClient.connect2(tCDeviceInfo.deviceRemoteId)
+        uteBleClient.connect(tCDeviceInfo.deviceRemoteId)
         callback.onResult(Unit)
     }
 
@@ -57,10 +57,10 @@ class UteGaldaViaAdapter(
         tCDeviceInfo: TcConnect.TCDeviceInfo,
         callback: ConnectResultCallback<Unit>
     ) {
-        // As with createBond, the result is reported before disconnect2 has run on the main
+        // As with createBond, the result is reported before disconnect has run on the main
         // thread.
         MainScope().launch {
-            uteBleClient.disconnect2()
+            uteBleClient.disconnect()
         }
         callback.onResult(Unit)
     }

@@ -424,7 +424,7 @@ class UteWatchAdapter(
     override fun queryBluetoothAddress(callback: ResponseCallback<TCCommonString>) {
         val build = TCCommonString
             .newBuilder()
-            .setStr(uteBleClient.deviceAddress2)
+            .setStr(uteBleClient.deviceAddress)
             .build()
         callback.onResponse(build)
     }
@@ -603,12 +603,12 @@ class UteWatchAdapter(
         when (fileType) {
             5 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
                 }
             }
             4 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
                 }
             }
             // The watch-face listener is registered before onConnecting, so the first status
@@ -872,7 +872,7 @@ class UteWatchAdapter(
                 uteBleClient.deviceStore
                 .stopOnlineDialData()
             4 ->
-                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress2)
+                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }

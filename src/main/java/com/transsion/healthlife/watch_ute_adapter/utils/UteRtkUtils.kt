@@ -53,7 +53,7 @@ object UteRtkUtils {
 
 
     fun abort(context: Context, uteBleClient: BleClient) {
-        val deviceAddress = uteBleClient.deviceAddress2
+        val deviceAddress = uteBleClient.deviceAddress
         RtkUpdateUtil.abort(context, deviceAddress ?: "")
     }
 

@@ -88,7 +88,7 @@ internal object UteDataListener {
     }
 
     private fun handleConnectState(connectState: Int) {
-        val bleAddress = getUteBleClient().getDeviceAddress2() ?: ""
+        val bleAddress = getUteBleClient().getDeviceAddress() ?: ""
         log("mConnectStateListener ConnectState:$connectState $bleAddress")
         // Only 0, 1 and 2 are mapped, to disconnected, connecting and connected. Any other state
         // is only logged.
