@@ -16,7 +16,7 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
         float stepLength;
         // Flag 4096 derives step length from height and gender. Otherwise the stored
         // "personage_step_length" value is used.
-        if (FeatureSupport.isFunctionSupported2(4096)) {
+        if (FeatureSupport.isFunctionSupportedInList2(4096)) {
             float height;
             float ratio;
             // pos 1 uses the first ratio pair. Any other pos uses the second.
@@ -47,7 +47,7 @@ public final class ActivityCalculator implements f_2, INotifyResponse {
         double weight;
         double coefficient;
         double calories;
-        if (FeatureSupport.isFunctionSupported2(4096)) {
+        if (FeatureSupport.isFunctionSupportedInList2(4096)) {
             if (pos == 1) {
                 float height = PreferenceHelper.getInstance().getInt(170, "personage_height");
                 float bodyWeight = PreferenceHelper.getInstance().getWeight();

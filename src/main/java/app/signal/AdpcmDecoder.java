@@ -48,7 +48,7 @@ public final class AdpcmDecoder {
             }
             adpcmDecoder.adpcmState = AdpcmState.sharedState;
             adpcmDecoder.decodedSamples = new ArrayList<>();
-            adpcmDecoder.rawMode = FeatureSupport.isFunctionSupported8(4096);
+            adpcmDecoder.rawMode = FeatureSupport.isFunctionSupportedInList8(4096);
             instance = adpcmDecoder;
         }
         return instance;

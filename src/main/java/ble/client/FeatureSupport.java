@@ -138,7 +138,7 @@ public final class FeatureSupport {
     * Same all-bits test against list 10, with no fallback. Lists 2 to 9 below differ only in the
     * preference key.
     */
-   public static boolean isFunctionSupported10(int functionType) {
+   public static boolean isFunctionSupportedInList10(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_10");
@@ -150,7 +150,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported2(int functionType) {
+   public static boolean isFunctionSupportedInList2(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_2");
@@ -171,7 +171,7 @@ public final class FeatureSupport {
       return (functions & functionType) == functionType;
    }
 
-   public static boolean isFunctionSupported3(int functionType) {
+   public static boolean isFunctionSupportedInList3(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_3");
@@ -183,7 +183,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported4(int functionType) {
+   public static boolean isFunctionSupportedInList4(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_4");
@@ -195,7 +195,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported5(int functionType) {
+   public static boolean isFunctionSupportedInList5(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_5");
@@ -207,7 +207,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported6(int functionType) {
+   public static boolean isFunctionSupportedInList6(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_6");
@@ -219,7 +219,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported7(int functionType) {
+   public static boolean isFunctionSupportedInList7(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_7");
@@ -231,7 +231,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported8(int functionType) {
+   public static boolean isFunctionSupportedInList8(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_8");
@@ -243,7 +243,7 @@ public final class FeatureSupport {
       return supported;
    }
 
-   public static boolean isFunctionSupported9(int functionType) {
+   public static boolean isFunctionSupportedInList9(int functionType) {
       PreferenceHelper helper = PreferenceHelper.getInstance();
       boolean supported = false;
       int functions = helper.getInt(0, "characteristic_function_list_sp_9");

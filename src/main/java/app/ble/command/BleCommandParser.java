@@ -120,7 +120,7 @@ public final class BleCommandParser {
                 battery = 100;
             }
             CallbackRegistry.getInstance().queryDeviceBatterySuccess(battery);
-            if (FeatureSupport.isFunctionSupported10(1024)) {
+            if (FeatureSupport.isFunctionSupportedInList10(1024)) {
                 int chargeState = data[2] & 0xff;
                 CallbackRegistry.getInstance().onBatteryChange(battery, chargeState);
                 return;

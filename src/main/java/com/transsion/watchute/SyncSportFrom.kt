@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal suspend fun WatchUteConnection.syncSportFrom(startTime: Long) {
     LogUtil.logDebug("WatchUteConnectionsyncSports")
     // Returns before the delay, so an unsupported device costs no timeoutMs wait.
-    if (!FeatureSupport.isFunctionSupported3(1)){
+    if (!FeatureSupport.isFunctionSupportedInList3(1)){
         LogUtil.logDebug("WatchUteConnection,syncSport dont supportSport ${getMac()}")
         return
     }

@@ -556,7 +556,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             }
 
             524288 -> {
-                return if (FeatureSupport.isFunctionSupported6(524288)) 70 else 100
+                return if (FeatureSupport.isFunctionSupportedInList6(524288)) 70 else 100
             }
 
             1048576 -> {
@@ -947,8 +947,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     override fun syncLanguage(lan: String) {
         // Language is only sent when function 1048576 is supported. The listener is attached
         // before the refresh so the refreshed state is delivered to it.
-        if (FeatureSupport.isFunctionSupported4(1048576)) {
-            if (FeatureSupport.isFunctionSupported5(256)) {
+        if (FeatureSupport.isFunctionSupportedInList4(1048576)) {
+            if (FeatureSupport.isFunctionSupportedInList5(256)) {
                 WatchUteConnection.getBleConnection()?.setConnectionListener(LanguageSyncListener())
                 WatchUteConnection.getBleConnection()?.queryCurrentLanguage()
             }

@@ -302,11 +302,11 @@ class UteWatchAdapter(
         tCSyncLanguage: TCSyncLanguage,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        if (!FeatureSupport.isFunctionSupported4(1048576)) {
+        if (!FeatureSupport.isFunctionSupportedInList4(1048576)) {
             callback.onResponse(TCCommonResponse.getDefaultInstance())
             return
         }
-        if (FeatureSupport.isFunctionSupported5(256)) {
+        if (FeatureSupport.isFunctionSupportedInList5(256)) {
             // The listener is set before queryCurrentLanguage so the reply is caught.
             uteBleClient.deviceStore?.setConnectionListener(object: OnConnectionListener{
                 override fun onQueryCurrentLanguage(success: Boolean, language: Int) {
@@ -1382,7 +1382,7 @@ class UteWatchAdapter(
      * otherwise.
      */
     override fun queryWatchSupportMaxContactsNumber(callback: ResponseCallback<TCCommonNumber>) {
-        val value = if (FeatureSupport.isFunctionSupported6(524288)) {
+        val value = if (FeatureSupport.isFunctionSupportedInList6(524288)) {
             70
         } else {
             100
