@@ -91,6 +91,6 @@ class e0_2(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapte
     }
 
     override fun onDeviceEvent(emitter: DeviceEmitter) {
-        DeviceSDKProxy.setDeviceTime2(b as Date, emitter)
+        DeviceSDKProxy.setDeviceTimeUnchecked(b as Date, emitter)
     }
 }

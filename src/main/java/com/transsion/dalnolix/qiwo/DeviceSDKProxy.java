@@ -268,10 +268,10 @@ public class DeviceSDKProxy {
     }
 
     /**
-     * This and the other *2 wrappers call a lambda that declares checked exceptions. Any Throwable
+     * This and the other wrappers here call a lambda that declares checked exceptions. Any Throwable
      * it throws is passed to rethrow$ and the result is thrown.
      */
-    public static void findDevice2(CompletableEmitter emitter) {
+    public static void findDeviceUnchecked(CompletableEmitter emitter) {
         try {
             findDevice(emitter);
         } catch (Throwable thrown) {
@@ -280,7 +280,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void downloadFile2(String str, SingleEmitter emitter) {
+    public static void downloadFileUnchecked(String str, SingleEmitter emitter) {
         try {
             downloadFileBody(str, emitter);
         } catch (Throwable thrown) {
@@ -289,7 +289,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void switchOtherApps2(Throwable e) {
+    public static void logSwitchOtherAppsFailure(Throwable e) {
         try {
             _lambda$switchOtherApps$52(e);
         } catch (Throwable thrown) {
@@ -298,7 +298,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void setDrinkWaterReminder2(MyDrinkWaterReminder myDrinkWaterReminder, CompletableEmitter completableEmitter) {
+    public static void setDrinkWaterReminderUnchecked(MyDrinkWaterReminder myDrinkWaterReminder, CompletableEmitter completableEmitter) {
         try {
             setDrinkWaterReminder(myDrinkWaterReminder, completableEmitter);
         } catch (Throwable thrown) {
@@ -307,7 +307,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void setUnit2(Unit unit, CompletableEmitter completableEmitter) {
+    public static void setUnitUnchecked(Unit unit, CompletableEmitter completableEmitter) {
         try {
             setUnit(unit, completableEmitter);
         } catch (Throwable thrown) {
@@ -316,7 +316,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void getBattery2(SingleEmitter emitter) {
+    public static void emitBatteryUnchecked(SingleEmitter emitter) {
         try {
             emitBattery(emitter);
         } catch (Throwable thrown) {
@@ -325,7 +325,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void getConnectDevice2(SingleEmitter emitter) {
+    public static void emitConnectDeviceUnchecked(SingleEmitter emitter) {
         try {
             emitConnectDevice(emitter);
         } catch (Throwable thrown) {
@@ -334,7 +334,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void setDeviceTime2(Date date, CompletableEmitter completableEmitter) {
+    public static void setDeviceTimeUnchecked(Date date, CompletableEmitter completableEmitter) {
         try {
             setDeviceTime(date, completableEmitter);
         } catch (Throwable thrown) {
@@ -343,7 +343,7 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void stopMeasureSpo22(CompletableEmitter completableEmitter) {
+    public static void stopMeasureSpo2Unchecked(CompletableEmitter completableEmitter) {
         try {
             lambda$stopMeasureSpo2$41(completableEmitter);
         } catch (Throwable thrown) {

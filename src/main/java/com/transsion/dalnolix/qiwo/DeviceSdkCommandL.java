@@ -4,11 +4,11 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.stopMeasureSpo22 be passed as a CompletableOnSubscribe.
+ * Lets DeviceSDKProxy.stopMeasureSpo2Unchecked be passed as a CompletableOnSubscribe.
  */
 public final class DeviceSdkCommandL implements CompletableOnSubscribe {
     @Override
     public final void subscribe(CompletableEmitter completableEmitter) throws Exception {
-        DeviceSDKProxy.stopMeasureSpo22(completableEmitter);
+        DeviceSDKProxy.stopMeasureSpo2Unchecked(completableEmitter);
     }
 }

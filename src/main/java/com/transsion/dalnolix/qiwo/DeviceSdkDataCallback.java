@@ -4,11 +4,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Lets DeviceSDKProxy.getBattery2 be passed as a SingleOnSubscribe.
+ * Lets DeviceSDKProxy.emitBatteryUnchecked be passed as a SingleOnSubscribe.
  */
 public final class DeviceSdkDataCallback implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter codeEvent) throws Exception {
-        DeviceSDKProxy.getBattery2(codeEvent);
+        DeviceSDKProxy.emitBatteryUnchecked(codeEvent);
     }
 }

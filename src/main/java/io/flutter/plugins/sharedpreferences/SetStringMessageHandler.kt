@@ -19,7 +19,7 @@ public class SetStringMessageHandler(public val target: Any, public val kind: In
     BasicMessageChannel.MessageHandler<Any?> {
 
     public override fun b(emitter: Rd.c_2?) {
-        DeviceSDKProxy.setDrinkWaterReminder2(target as MyDrinkWaterReminder, emitter)
+        DeviceSDKProxy.setDrinkWaterReminderUnchecked(target as MyDrinkWaterReminder, emitter)
     }
 
     public override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
