@@ -42,6 +42,6 @@ class O_2(@JvmField val a: Any) :
     }
 
     override fun accept(o: Any?) {
-        HwSifliDevice.invokeHeartRateCallback21(a as Function1<Any?, Unit>, o)
+        HwSifliDevice.invokeHeartRateMonitoringCallback(a as Function1<Any?, Unit>, o)
     }
 }

@@ -1102,14 +1102,14 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
                     // sendUserInfoOnSuccess runs before the callback receives the stored
                     // "set24hHeartRate" setting (default "0").
                     sendUserInfoOnSuccess(this@HwSifliDevice)
-                    invokeHeartRateCallback21(
+                    invokeHeartRateMonitoringCallback(
                         p430,
                         getCustomSetting("set24hHeartRate", "0")
                     )
                 }
 
                 override fun onSend24HourHrSwitchFailed(p0: Int) {
-                    invokeHeartRateCallback21(
+                    invokeHeartRateMonitoringCallback(
                         p430,
                         null
                     )
@@ -1467,9 +1467,9 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
         val onLineReq = OnLineReq(sales_id!!, dial_id!!, dial_project!!, dial_color!!, dial_sn, dial_mode, dial_des)
         sendDialToWatch(sApplication, onLineReq) { o, throwable ->
             if (throwable != null) {
-                invokeSelectedDialCallback76(flag, "")
+                invokeSelectedDialFailureCallback(flag, "")
             } else {
-                invokeSelectedDialCallback95(flag, null)
+                invokeSelectedDialSuccessCallback(flag, null)
                 sendSelectedDialInfoStep1OnSuccess(this)
             }
         }
@@ -1598,7 +1598,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeHeartRateCallback21(callback: Any?, result: Any?) {
+        fun invokeHeartRateMonitoringCallback(callback: Any?, result: Any?) {
             (callback as (Any?) -> Unit).invoke(result)
         }
 
@@ -1706,13 +1706,13 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeSelectedDialCallback76(callback: Any?, result: Any?) {
+        fun invokeSelectedDialFailureCallback(callback: Any?, result: Any?) {
             (callback as (Any?) -> Unit).invoke(result)
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeSelectedDialCallback95(callback: Any?, result: Any?) {
+        fun invokeSelectedDialSuccessCallback(callback: Any?, result: Any?) {
             (callback as (Any?) -> Unit).invoke(result)
         }
 
