@@ -647,7 +647,7 @@ object WatchUteConnection {
                 }
             }
             // Steps are pushed once after all days are inserted, even when days is null.
-            KolunDataChanelUtil.pushDeviceSteps2("WatchUteConnection#onStepSyncSuccess()")
+            KolunDataChanelUtil.pushDeviceSteps("WatchUteConnection#onStepSyncSuccess()")
 
             // Success and fail callbacks cancel the stored sync job so that the join waiting on it
             // can return once the outcome is known.

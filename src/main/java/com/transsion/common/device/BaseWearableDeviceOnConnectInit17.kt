@@ -38,7 +38,7 @@ class BaseWearableDeviceOnConnectInit17(val device: BaseWearableDevice) :OnWatch
                 )
                 stepEntity.stepList = step.stepsArray.toList()
                 HealthDataBase.getInstance().getWatchStepListDao().insertOrUpdate(stepEntity)
-                KolunDataChanelUtil.pushDeviceSteps2("BaseWearableDevice#onTodayStepsData")
+                KolunDataChanelUtil.pushDeviceSteps("BaseWearableDevice#onTodayStepsData")
                 return
             }
         }

@@ -94,14 +94,14 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
         CoroutineScope(Dispatchers.IO).launch {
             delay(1500)
             val goalEntity = GoalUtil.getThreeCircleGoal()
-            KolunDataChanelUtil.setThreeCircleGoal4(
+            KolunDataChanelUtil.setThreeCircleGoal(
                 goalEntity.stepNumberOfCompliance,
                 goalEntity.caloriesGoal,
                 goalEntity.sportDurationGoal
             )
             delay(100)
             val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
-            KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "timeChange()")
+            KolunDataChanelUtil.pushSportData2Kolun(threeCircleEntity, "timeChange()")
         }
     }
 
@@ -269,7 +269,7 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
             "KolunStep#setThreeCircleGoal() goalEntity: stepGoal=" + goalEntity.stepNumberOfCompliance + ", caloriesGoal=" + goalEntity.caloriesGoal
                     + ", durationGoal=" + goalEntity.sportDurationGoal
         )
-        KolunDataChanelUtil.setThreeCircleGoal4(
+        KolunDataChanelUtil.setThreeCircleGoal(
             goalEntity.stepNumberOfCompliance,
             goalEntity.caloriesGoal,
             goalEntity.sportDurationGoal

@@ -12,9 +12,9 @@ object StepSyncHelper {
      * After an hour change: today's watch steps and today's three-circle data go to Kolun.
      */
     suspend fun sync() {
-        KolunDataChanelUtil.pushDeviceSteps2("StepSyncHelper#sync")
+        KolunDataChanelUtil.pushDeviceSteps("StepSyncHelper#sync")
         val threeCircleEntity = FlutterDataUtil.queryThreeCircleData(System.currentTimeMillis(), null)
-        KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "StepSyncHelper#sync")
+        KolunDataChanelUtil.pushSportData2Kolun(threeCircleEntity, "StepSyncHelper#sync")
     }
 
     /**

@@ -212,7 +212,7 @@ object GoalUtil {
         ServiceLoader.load(IDeviceManagerSpi::class.java, this.javaClass.classLoader).forEach { deviceManagerSpi ->
             deviceManagerSpi.getConnectedDevice()?.sendStepGoal(stepGoal)
         }
-        KolunDataChanelUtil.setThreeCircleGoal4(stepGoal, calorieGoal, durationGoal)
+        KolunDataChanelUtil.setThreeCircleGoal(stepGoal, calorieGoal, durationGoal)
         threeCircleGoalFlow.emit(threeCircleGoalEntity)
         // The remote copy is written only when logged in, while local and device updates always
         // happen.

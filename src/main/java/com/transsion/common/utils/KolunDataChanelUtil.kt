@@ -103,7 +103,7 @@ object KolunDataChanelUtil {
     /**
      * 推送手环当天24小时步数
      */
-    fun pushDeviceSteps2(from: String) {
+    fun pushDeviceSteps(from: String) {
         if (!isSupportKolun()) {
             LogUtil.logWarn("KolunDataChanelUtil, pushDeviceSteps() no support kolun")
             return
@@ -153,7 +153,7 @@ object KolunDataChanelUtil {
     /**
      * 此处chLogTitle无实际意义，用于区分调用者
      */
-    fun pushSportData2Kolun2(threeCircleEntity: ThreeCircleEntity, chLogTitle: String) {
+    fun pushSportData2Kolun(threeCircleEntity: ThreeCircleEntity, chLogTitle: String) {
         if (!isSupportKolun()) {
             LogUtil.logWarn("KolunDataChanelUtil, pushSportData2Kolun() no support kolun")
             return
@@ -181,7 +181,7 @@ object KolunDataChanelUtil {
         }
     }
 
-    fun setThreeCircleGoal4(stepGoal: Int, caloriesGoal: Int, durationGoal: Int) {
+    fun setThreeCircleGoal(stepGoal: Int, caloriesGoal: Int, durationGoal: Int) {
         if (!isSupportKolun()) {
             LogUtil.logWarn("KolunDataChanelUtil, setThreeCircleGoal() no support kolun")
             return

@@ -94,7 +94,7 @@ class StepsCategoryListener(private val connection: CrpWatchConnection): CRPStep
             }
         }
         // Runs for empty or yesterday's data too, but not after either early return.
-        KolunDataChanelUtil.pushDeviceSteps2("${logTag}#registerListeners()")
+        KolunDataChanelUtil.pushDeviceSteps("${logTag}#registerListeners()")
         connection.stepJob?.cancel()
     }
 }

@@ -798,7 +798,7 @@ object WatchVpConnection {
         }
         // Steps are pushed through the data channel only for the current day.
         if (DateUtil.isSameDay(today, nowDate)) {
-            KolunDataChanelUtil.pushDeviceSteps2( "$TAG#saveSteps")
+            KolunDataChanelUtil.pushDeviceSteps( "$TAG#saveSteps")
         }
 
         LogUtil.logInfo("$TAG#saveSteps, stepEntity: $stepEntity")

@@ -1237,7 +1237,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
      */
     fun pushSportData2Kolun(threeCircleEntity: ThreeCircleEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "HealthViewModel#pushSportData2Kolun")
+            KolunDataChanelUtil.pushSportData2Kolun(threeCircleEntity, "HealthViewModel#pushSportData2Kolun")
         }
     }
 

@@ -9,6 +9,6 @@ import com.transsion.common.utils.KolunDataChanelUtil
  */
 suspend fun pushSportData2Kolun(threeCircleEntity: ThreeCircleEntity) {
     // The goal check runs only after the push to Kolun returns.
-    KolunDataChanelUtil.pushSportData2Kolun2(threeCircleEntity, "HealthViewModel")
+    KolunDataChanelUtil.pushSportData2Kolun(threeCircleEntity, "HealthViewModel")
     LocalGoalDetector.checkAchieveGoal()
 }
