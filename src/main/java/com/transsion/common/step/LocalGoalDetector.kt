@@ -34,7 +34,7 @@ object LocalGoalDetector {
         // Runs the registration on Dispatchers.Default in a new scope, so the caller is never
         // blocked.
         CoroutineScope(Dispatchers.Default).launch {
-            GoalUtil.registerSportDataFinishCallback2(mApplication)
+            GoalUtil.registerSportDataFinishCallback(mApplication)
         }
     }
 

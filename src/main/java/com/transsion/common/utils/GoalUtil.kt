@@ -271,7 +271,7 @@ object GoalUtil {
      * Each finished sport checks whether a goal is reached; this collects for as long as the
      * sport module's finish flow lives.
      */
-    suspend fun registerSportDataFinishCallback2(application: Application) {
+    suspend fun registerSportDataFinishCallback(application: Application) {
         val sportControl = ServiceLoader.load(ISportControlSpi::class.java, application.classLoader).lastOrNull()
         sportControl?.sportFinishFlow?.collect {
             LocalGoalDetector.checkAchieveGoal()
