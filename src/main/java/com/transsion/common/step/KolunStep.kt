@@ -68,13 +68,13 @@ class KolunStep(mApplication: Application) : BaseStepController(mApplication) {
     }
 
     override fun start() {
-        mBeforePhoneStep = StepTool.getBeforePhoneStep2(state.get())
-        mBeforeMultipleStep = StepTool.getBeforeMultipleStep2(state.get())
+        mBeforePhoneStep = StepTool.getBeforePhoneStep(state.get())
+        mBeforeMultipleStep = StepTool.getBeforeMultipleStep(state.get())
         // Kept as a difference so stepToPair can add it to the sensor count, e.g. multiple 500 and
         // phone 300 give 200, and a sensor count of 1000 yields 1200.
         mBeforeMultipleStep -= mBeforePhoneStep
 
-        StepTool.clearAfterStep2(pendingStepCount.get(), state.get())
+        StepTool.clearAfterStep(pendingStepCount.get(), state.get())
     }
 
     override fun stop() {

@@ -140,15 +140,15 @@ class LocalStep(application: Application) :
     }
 
     override fun start() {
-        beforePhoneStep = StepTool.getBeforePhoneStep2(state.get())
-        val beforeMultipleStep = StepTool.getBeforeMultipleStep2(state.get())
+        beforePhoneStep = StepTool.getBeforePhoneStep(state.get())
+        val beforeMultipleStep = StepTool.getBeforeMultipleStep(state.get())
         // Extra steps from other devices beyond the phone total, e.g. 3500 - 3000 = 500.
         beforeMultipleThanPhoneStep = beforeMultipleStep - beforePhoneStep
 
         LogUtil.logInfo(
             "LocalStep# getBeforeStep, mBeforePhoneStep: $beforePhoneStep, beforeMultipleStep: $beforeMultipleStep, mBeforeMultipleThanPhoneStep:$beforeMultipleThanPhoneStep"
         )
-        StepTool.clearAfterStep2(pendingStepCount.get(), state.get())
+        StepTool.clearAfterStep(pendingStepCount.get(), state.get())
     }
 
     /**

@@ -50,7 +50,7 @@ object StepTool {
     /**
      * 当天零点到日期currentHour之前的多运动步数合计
      */
-    fun getBeforeMultipleStep2(date: String): Int {
+    fun getBeforeMultipleStep(date: String): Int {
             // The date is only checked for emptiness. The hour range below always comes from
             // today's clock.
             if (TextUtils.isEmpty(date)) return 0
@@ -115,7 +115,7 @@ object StepTool {
     /**
      * 当天零点到日期currentHour之前的手机步数合计
      */
-    fun getBeforePhoneStep2(date: String): Int {
+    fun getBeforePhoneStep(date: String): Int {
         if (TextUtils.isEmpty(date)) return 0
         var beforeStep = 0
         try {
@@ -176,7 +176,7 @@ object StepTool {
     }
 
     @Synchronized
-    fun clearAfterStep2(currentHour: Int, date: String) {
+    fun clearAfterStep(currentHour: Int, date: String) {
         try {
             val sportStepDao = HealthDataBase.getInstance().getStepDao()
             sportStepDao.getBetween(HealthCalculator.parseDateAtHour(currentHour +1, date), HealthCalculator.parseDateAtHour(23, date))
