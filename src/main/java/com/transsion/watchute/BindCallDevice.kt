@@ -10,7 +10,7 @@ internal suspend fun bindCallDevice(mac: String) {
         ToolsUtil.createBond(mac)
         return
     } else {
-        val continuePair = ClassicUnpairedStore.isContinuePaired2(mac)
+        val continuePair = ClassicUnpairedStore.isContinuePaired(mac)
         // Bonding stops when the store says pairing should not continue.
         if (!continuePair) {
             LogUtil.logError("WatchUteConnection, give up binding!!!")

@@ -38,7 +38,7 @@ object ClassicUnpairedStore {
      * Returns true while the stored count is 0, 1 or 2, and false after that. The count is raised
      * and saved even when false.
      */
-    suspend fun isContinuePaired2(mac: String): Boolean {
+    suspend fun isContinuePaired(mac: String): Boolean {
         val entity = loadUnpairedEntity(mac)
         val oldCount = entity.count
         val isContinue = oldCount < 3

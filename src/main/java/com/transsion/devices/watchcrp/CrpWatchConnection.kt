@@ -391,7 +391,7 @@ class CrpWatchConnection(
         val resultMac = mac.element ?: return
         callMac = resultMac
         if (!ToolsUtil.isBtPaired(resultMac)) {
-            if (!ClassicUnpairedStore.isContinuePaired2(resultMac)) {
+            if (!ClassicUnpairedStore.isContinuePaired(resultMac)) {
                 LogUtil.e("$logTag, give up binding!!!")
                 return
             }
