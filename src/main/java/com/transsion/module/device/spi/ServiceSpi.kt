@@ -176,7 +176,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
 
         // 排除重复的
         val record = lastNotificationMessageRecord
-        // Repeats are judged only against lastNotificationMessageRecord, which changes only in sendPushMessage2. A
+        // Repeats are judged only against lastNotificationMessageRecord, which changes only in sendPushMessage. A
         // notification dropped by a later filter leaves the window of the last sent record in
         // place. A null title becomes the text "null" on both sides, so two untitled notifications
         // from one package still match.
@@ -375,7 +375,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
             for (item in deviceEntity.appList) {
                 if (item.packageName == notificationPkg && item.enable) {
                     LogUtil.v { "ServiceSpi, doMessage() find application in appList" }
-                    sendPushMessage2(
+                    sendPushMessage(
                         message,
                         notificationPkg,
                         newNotificationMessageRecord,
@@ -404,7 +404,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                 val isMessageEnable = othersApp != null && othersApp.enable
                 if (isMessageEnable) {
                     val othersMessage = getMessageContent(notification.notification, notificationPkg, appName, false)
-                    sendPushMessage2(othersMessage, notificationPkg, newNotificationMessageRecord, hashCode, notificationType, null)
+                    sendPushMessage(othersMessage, notificationPkg, newNotificationMessageRecord, hashCode, notificationType, null)
                 }
             }
         }
@@ -540,7 +540,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
     }
 }
 
-    internal fun sendPushMessage2(
+    internal fun sendPushMessage(
         message: String,
         notificationPkg: String,
         newNotificationMessageRecord: NotificationMessageRecord,
@@ -1188,7 +1188,7 @@ internal suspend fun ServiceSpi.handleNotification(service: Service, statusBarNo
                     if (it.enable) {
                         LogUtil.logVerbose("ServiceSpi, doMessage() find application in appList")
                         //发送消息给手表
-                        sendPushMessage2(msg, pkg, record, android_notification, subType, this)
+                        sendPushMessage(msg, pkg, record, android_notification, subType, this)
                     } else {
                         LogUtil.logVerbose("ServiceSpi, doMessage() application is not enable------pkg:$pkg  enable:${it.enable}")
                     }
