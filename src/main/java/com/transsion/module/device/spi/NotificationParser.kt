@@ -11,7 +11,7 @@ internal object NotificationParser {
      * Returns "" for null or empty content. The title becomes a "title:" prefix unless content
      * already contains it, or it equals packageName or "WhatsApp".
      */
-    fun buildMessageContent2(title: String?, content: String?, packageName: String?): String {
+    fun buildMessageContent(title: String?, content: String?, packageName: String?): String {
         if (TextUtils.isEmpty(content)) {
             LogUtil.logWarn("NotificationParser#buildMessageContent(), content is empty")
             return ""
@@ -123,7 +123,7 @@ internal object NotificationParser {
         }
 
         // appName is compared as packageName, so a title equal to it is dropped.
-        return buildMessageContent2(title, contentText, appName)
+        return buildMessageContent(title, contentText, appName)
     }
 
     fun getTextExtra(extras: Bundle?, key: String?): String? {

@@ -781,7 +781,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                             appName + ": ",
                             ""
                         ) else title)
-                        NotificationParser.buildMessageContent2(
+                        NotificationParser.buildMessageContent(
                             res,
                             content,
                             appName
@@ -875,7 +875,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                             // whenever a conversation title exists.
                             null
                         } else if (vkPackages.contains(notificationPkg)) {
-                            NotificationParser.buildMessageContent2(
+                            NotificationParser.buildMessageContent(
                                 "[$appName] " + (if (title != null && title.contains(
                                         appName
                                     )
@@ -884,7 +884,7 @@ class ServiceSpi : com.transsion.spi.common.ServiceSpi {
                                 appName
                             )
                         } else {
-                            NotificationParser.buildMessageContent2(
+                            NotificationParser.buildMessageContent(
                                 title,
                                 content,
                                 appName
