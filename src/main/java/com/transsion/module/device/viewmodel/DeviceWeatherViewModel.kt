@@ -171,7 +171,7 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
         locationJob?.cancel()
         locationJob = viewModelScope.launch(Dispatchers.Default) {
             var location: Location? = null
-            location = WeatherDataManager.locate2()
+            location = WeatherDataManager.locate()
             if (location == null) {
                 LogUtil.logDebug("updateLocation faild")
                 locationResultChannel.emit(false)
@@ -179,7 +179,7 @@ class DeviceWeatherViewModel(application: Application) : AndroidViewModel(applic
             }
             LogUtil.logDebug("updateLocation,${location}")
             val weatherData =
-                WeatherDataManager.getRemoteWeatherSuspend2(
+                WeatherDataManager.getRemoteWeatherWithRetries(
                     location.longitude.toFloat(),
                     location.latitude.toFloat(),
                     7,

@@ -95,14 +95,14 @@ object WeatherDataManager {
      * the network; null without
      * the location permission or when no fix comes.
      */
-    suspend fun locate2(): Location? {
+    suspend fun locate(): Location? {
         val context = context
         val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         if (!granted) {
-            LogUtil.logWarn("WeatherDataManager#locate2, no location permission")
+            LogUtil.logWarn("WeatherDataManager#locate, no location permission")
             return null
         }
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -121,7 +121,7 @@ object WeatherDataManager {
     }
 
     /** The weather of [day] days at the place, asked up to [times] times until one answer comes. */
-    suspend fun getRemoteWeatherSuspend2(longitude: Float, latitude: Float, day: Int, times: Int): WeatherInfoBean? {
+    suspend fun getRemoteWeatherWithRetries(longitude: Float, latitude: Float, day: Int, times: Int): WeatherInfoBean? {
         repeat(times) {
             val weather = UserRepository.getWeatherData(longitude, latitude, day, Locale.getDefault().language)
             if (weather != null) {
@@ -133,7 +133,7 @@ object WeatherDataManager {
     }
 
     suspend fun getRemoteWeather(longitude: Float, latitude: Float): WeatherInfoBean? =
-        getRemoteWeatherSuspend2(longitude, latitude, WEATHER_DAYS, 1)
+        getRemoteWeatherWithRetries(longitude, latitude, WEATHER_DAYS, 1)
 
     /** Makes the weather's place the current city, named after its first day. */
     suspend fun saveCityFromWeather(weatherData: WeatherInfoBean) {
@@ -174,7 +174,7 @@ object WeatherDataManager {
         val autoLocate = DataStoreUtil.output(context, LOCATE_KEY, true)
         var weather: WeatherInfoBean? = null
         if (autoLocate) {
-            locate2()?.let { location ->
+            locate()?.let { location ->
                 weather = getRemoteWeather(location.longitude.toFloat(), location.latitude.toFloat())
                 weather?.let { saveCityFromWeather(it) }
             }
