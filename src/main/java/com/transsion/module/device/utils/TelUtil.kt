@@ -40,7 +40,7 @@ object TelUtil {
                 TelephonyManager.CALL_STATE_IDLE,
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
                     LogUtil.logInfo("CALL_STATE_OFFHOOK")
-                    sendCall2(DeviceCallEntity(2, "", listening))
+                    sendCall(DeviceCallEntity(2, "", listening))
                 }
 
                 TelephonyManager.CALL_STATE_RINGING -> {
@@ -100,7 +100,7 @@ object TelUtil {
                                         // If PhoneLookup rejects the query with
                                         // IllegalArgumentException, a full scan of the phone table
                                         // is used instead.
-                                        name = queryNameByNumber2(this, it)
+                                        name = queryNameByScanningContacts(this, it)
                                     } finally {
                                         cursor?.close()
                                     }
@@ -123,7 +123,7 @@ object TelUtil {
                         telephonyManager.run {
                             // Code 1 marks ringing. It carries the combined text plus the name and
                             // the raw number separately.
-                            sendCall2(DeviceCallEntity(1,
+                            sendCall(DeviceCallEntity(1,
                                 sb.toString(), listening, callPhoneName, it))
                         }
                     }
@@ -159,7 +159,7 @@ object TelUtil {
             // Code 3 tells the device that call notifications stopped. listening is already false
             // here.
             if (!on) {
-                sendCall2(DeviceCallEntity(3, "", listening))
+                sendCall(DeviceCallEntity(3, "", listening))
             }
         }.onFailure {
             LogUtil.logDebug("callInListener failed $it")
@@ -173,7 +173,7 @@ object TelUtil {
      * PhoneLookup.DISPLAY_NAME(显示联系人姓名) = "display_name"
      * Phone.NUMBER(显示电话号码) = "data1"
      */
-    private fun queryNameByNumber2(contentResolver: ContentResolver, number: String): String? {
+    private fun queryNameByScanningContacts(contentResolver: ContentResolver, number: String): String? {
         // Full scan of every Phone row. Spaces are stripped from the stored number before an exact
         // comparison, so "138 0013 8000" matches "13800138000" but "+8613800138000" does not. The
         // first match wins. No match, a null cursor or an exception returns null.
@@ -215,7 +215,7 @@ object TelUtil {
         return result
     }
 
-    private fun sendCall2(deviceCallEntity: DeviceCallEntity) {
+    private fun sendCall(deviceCallEntity: DeviceCallEntity) {
         // The provider is loaded on every send. first() throws if no IDeviceManagerSpi
         // implementation is registered.
         val iDeviceManagerSpi =
