@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Calls on the caller's own context, with no dispatcher switch.
  */
-internal suspend fun CoroutineScope.monthHasDataHasData8(methodChannel: MethodChannel) {
+internal suspend fun CoroutineScope.dismissDialogOnCallerContext(methodChannel: MethodChannel) {
     methodChannel.invokeMethod("show_dialog", false)
 }
