@@ -3,7 +3,7 @@ package app.thread
 /**
  * Starts a new thread on every call and returns no handle to join it.
  */
-fun start2(
+fun startThread(
     block: () -> Unit
 ) {
     ActionThread(block).start()
