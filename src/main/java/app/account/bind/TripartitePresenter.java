@@ -57,7 +57,7 @@ public final class TripartitePresenter extends BasePresenter<TripartiteView> {
     /**
      * Same scan as hasFacebook, for thirdType 2.
      */
-    public final boolean hasThirdType2() {
+    public final boolean hasGoogle() {
         if (tripartites != null) {
             for (int i = 0; i < tripartites.size(); i++) {
                 if (2 == tripartites.get(i).thirdType) {

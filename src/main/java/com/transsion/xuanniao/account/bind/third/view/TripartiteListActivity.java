@@ -244,7 +244,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         }
 
         TextView tvGoogle = findViewById(R.id.googleStatus);
-        if (bindState.hasThirdType2()) {
+        if (bindState.hasGoogle()) {
             tvGoogle.setText(getFormattedString(R.string.xn_bound_to, bindState.pendingTag));
         } else {
             tvGoogle.setText(getString(R.string.xn_unbind));
@@ -418,7 +418,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
                 }
 
             } else if (v.getId() == R.id.googleL) {
-                if (bindState.hasThirdType2()) {
+                if (bindState.hasGoogle()) {
                     Analytics analytics = Analytics.getInstance(TripartiteListActivity.this);
                     Bundle bundle = new Bundle();
                     bundle.putInt("status", 1);
