@@ -8,7 +8,7 @@ public final class JsonUtils {
     /**
      * Uses a new Gson on each call and returns an untyped Object.
      */
-    public static Object fromJson2(Class cls, String json) {
+    public static Object fromJsonUntyped(Class cls, String json) {
         return new Gson().fromJson(json, cls);
     }
 

@@ -95,7 +95,7 @@ object UpdateUtil {
         if (result1.isEmpty()) {
             return true
         }
-        val updateDialogBean = JsonUtils.fromJson2(
+        val updateDialogBean = JsonUtils.fromJsonUntyped(
             UpdateDialogBean::class.java,
             result1
         ) as UpdateDialogBean?

@@ -77,7 +77,7 @@ class DataMethodCallHandler(
                     LogUtil.logInfo("get_device_sn_info: $snJson")
                     if (snJson.isNotEmpty()) {
                         val snBean: SalesStatisticsBean? =
-                            JsonUtils.fromJson2(
+                            JsonUtils.fromJsonUntyped(
                                 SalesStatisticsBean::class.java, snJson
                             ) as SalesStatisticsBean?
                         if (snBean != null) {

@@ -10,7 +10,7 @@ object CloudWatchPidUtil {
         val spString = DataStoreUtil.output(application, "watch_pid", "")
         // A null result or null data list gives an empty list, so the answer is false. Matching
         // ignores case.
-        val cloudWatchPids = (JsonUtils.fromJson2(WatchPidListBean::class.java, spString) as WatchPidListBean?)?.data ?: emptyList()
+        val cloudWatchPids = (JsonUtils.fromJsonUntyped(WatchPidListBean::class.java, spString) as WatchPidListBean?)?.data ?: emptyList()
         return cloudWatchPids.any { it.equals(pid, true) }
     }
 }

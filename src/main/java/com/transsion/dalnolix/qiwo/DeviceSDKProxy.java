@@ -2745,7 +2745,7 @@ public class DeviceSDKProxy {
                                 public void onSuccess(Fj.g_2 res) {
                                     // The response body is parsed straight into VersionBean. A
                                     // parse result is emitted as-is, with no null check.
-                                    VersionBean data = (VersionBean) JsonUtils.fromJson2(VersionBean.class, res.e);
+                                    VersionBean data = (VersionBean) JsonUtils.fromJsonUntyped(VersionBean.class, res.e);
                                     emitter.onSuccess(data);
                                 }
                             }

@@ -143,7 +143,7 @@ public class CommonSharedPreferencesUtil {
     public static <T> T readObjData(String key, Class<T> tClass) {
         init();
         String data = mSharedPreferences.getString(key, "");
-        T date = (T) JsonUtils.fromJson2(tClass, data);
+        T date = (T) JsonUtils.fromJsonUntyped(tClass, data);
         return date;
     }
 

@@ -107,7 +107,7 @@ public class ConfigManager {
      */
     private void updateAndSaveConfig(Context context, String config) throws Exception {
         File file = new File(context.getFilesDir(), "sdk_config.txt");
-        Config net = (Config) JsonUtils.fromJson2(Config.class, config);
+        Config net = (Config) JsonUtils.fromJsonUntyped(Config.class, config);
         Log.d(TAG, "new updateTime=" + net.updateTime);
         if (file.exists() && file.length() > 0) {
             CityAdapterObserver pair = FileIoUtils.bufferSource(FileIoUtils.fileSource(file));
@@ -115,7 +115,7 @@ public class ConfigManager {
             LocationUpdateListener local = pair.buffer;
             local.writeAll(in);
             String oldConfig = local.readString();
-            Config old = (Config) JsonUtils.fromJson2(Config.class, oldConfig);
+            Config old = (Config) JsonUtils.fromJsonUntyped(Config.class, oldConfig);
             old.code = net.code;
             old.message = net.message;
             // An updateTime of 0 keeps the stored value, so the next request still reports the
@@ -213,7 +213,7 @@ public class ConfigManager {
      */
     private void updateAndSaveConfigV2(Context context, String data) throws Exception {
         File file = new File(context.getFilesDir(), "sdk_config.txt");
-        Config.DataDTO dataNet = (Config.DataDTO) JsonUtils.fromJson2(Config.DataDTO.class, data);
+        Config.DataDTO dataNet = (Config.DataDTO) JsonUtils.fromJsonUntyped(Config.DataDTO.class, data);
         Config net = new Config();
         net.updateTime = dataNet.updateTime;
         net.data = dataNet;
@@ -226,7 +226,7 @@ public class ConfigManager {
             LocationUpdateListener local = pair.buffer;
             local.writeAll(in);
             String oldConfig = local.readString();
-            Config old = (Config) JsonUtils.fromJson2(Config.class, oldConfig);
+            Config old = (Config) JsonUtils.fromJsonUntyped(Config.class, oldConfig);
             old.code = net.code;
             old.message = net.message;
             if (net.updateTime != 0) {

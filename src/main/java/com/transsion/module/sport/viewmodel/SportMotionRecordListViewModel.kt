@@ -180,7 +180,7 @@ class SportMotionRecordListViewModel(application: Application) : BaseViewModel<M
             }
             sportMonthList
         }else{
-            JsonUtils.fromJson2(SportMonthList::class.java,cacheMonthList) as SportMonthList?
+            JsonUtils.fromJsonUntyped(SportMonthList::class.java,cacheMonthList) as SportMonthList?
         }
     }
 
