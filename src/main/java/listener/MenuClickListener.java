@@ -53,6 +53,6 @@ public final class MenuClickListener implements View.OnClickListener {
         builder.setPositiveButton(activity.getString(R.string.xn_logout), (dialog, which) ->
                 activity.presenter.logout(activity.getResources().getBoolean(R.bool.sdk_logout_is_force)));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
-        builder.show2();
+        builder.show();
     }
 }

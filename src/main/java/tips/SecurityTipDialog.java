@@ -32,6 +32,6 @@ public final class SecurityTipDialog {
             activity.startActivity(intent);
         });
         builder.setNegativeButton(activity.getString(R.string.xn_not_set_pwd), (dialog, which) -> dialog.dismiss());
-        return builder.show2();
+        return builder.show();
     }
 }

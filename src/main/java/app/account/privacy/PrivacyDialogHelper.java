@@ -96,7 +96,7 @@ public final class PrivacyDialogHelper {
             // refuse.
             params.cancelable = false;
             params.canceledOnTouchOutside = false;
-            dialog = builder.show2();
+            dialog = builder.show();
             TextView updateDetail = dialog.findViewById(R.id.updateDetail);
             String agreement = activity.getString(R.string.xn_user_agreement);
             String policy = activity.getString(R.string.xn_privacy_policy);

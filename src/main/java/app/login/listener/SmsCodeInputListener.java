@@ -52,7 +52,7 @@ public final class SmsCodeInputListener implements SmsCodeInput.SmsCodeListener 
                 NoOpDialogClickListener cancel = new NoOpDialogClickListener();
                 params.negativeText = params.context.getText(R.string.xn_sms_req_reminder_cancel);
                 params.negativeListener = cancel;
-                builder.show2();
+                builder.show();
             } else {
                 // The retriever starts before the code is requested, so it is already listening
                 // when the message arrives. A failure is only logged.

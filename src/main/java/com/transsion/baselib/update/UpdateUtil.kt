@@ -389,7 +389,7 @@ object UpdateUtil {
                     // Android 11 及以上需确认 display 有效
                     Build.VERSION.SDK_INT < 30 || dialogBuilder.context.display?.isValid() ?: true
                 if (!isActivityContext && isDisplayValid) {
-                    promptDialog = dialogBuilder.show2().apply {
+                    promptDialog = dialogBuilder.show().apply {
                         val dialogContext = this.context
                         getButton(DialogInterface.BUTTON_POSITIVE)?.apply {
                             typeface = Typeface.createFromAsset(

@@ -660,11 +660,11 @@ public final class PromptDialog extends Dialog {
         /**
          * Creates a {@link PromptDialog} with the arguments supplied to this builder. It does not
          * {@link Dialog#show()} the dialog. This allows the user to do any extra processing
-         * before displaying the dialog. Use {@link #show2()} if you don't have any other processing
+         * before displaying the dialog. Use {@link #show()} if you don't have any other processing
          * to do and want this to be created and displayed.
          */
         public final PromptDialog create() {
-            // The dialog is built once in the Builder constructor, so each call to create or show2
+            // The dialog is built once in the Builder constructor, so each call to create or show
             // reapplies the params to that same instance and returns it.
             final AlertDialogParams p = params;
             final PromptController c = dialog.controller;
@@ -928,7 +928,7 @@ public final class PromptDialog extends Dialog {
          * Creates a {@link PromptDialog} with the arguments supplied to this builder and
          * {@link Dialog#show()}'s the dialog.
          */
-        public final PromptDialog show2() {
+        public final PromptDialog show() {
             // The dialog is shown without further changes, so any setting applied after create
             // must happen before this call.
             final PromptDialog dialog = create();

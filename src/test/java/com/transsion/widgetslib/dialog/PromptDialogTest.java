@@ -36,7 +36,7 @@ public class PromptDialogTest {
         builder.setPositiveButton("Delete", (dialog, which) -> clicked.add(which));
         builder.setNegativeButton("Cancel", (dialog, which) -> clicked.add(which));
 
-        PromptDialog dialog = builder.show2();
+        PromptDialog dialog = builder.show();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(dialog.isShowing());

@@ -45,7 +45,7 @@ public final class AddressLongClickListener implements View.OnLongClickListener 
             AddressOperationListener operationListener = new AddressOperationListener(activity, address);
             params.items = items;
             params.itemListener = operationListener;
-            builder.show2();
+            builder.show();
         }
         // Returning false reports the long press as not consumed.
         return false;

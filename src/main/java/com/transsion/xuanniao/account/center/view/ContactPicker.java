@@ -155,7 +155,7 @@ public final class ContactPicker {
                             activity.startActivity(intent);
                         });
         dialogBuilder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
-        dialogBuilder.show2();
+        dialogBuilder.show();
     }
 
     @SuppressLint("Range")

@@ -589,7 +589,7 @@ public class EditAddressActivity extends BaseThemedActivity implements AddressEd
                     giveUpDialogShown = false;
                 }
             };
-            builder.show2();
+            builder.show();
             giveUpDialogShown = true;
         }
     }

@@ -577,7 +577,7 @@ public class PersonInfoActivity extends BaseThemedActivity implements AccountVie
             params.itemListener = selectListener;
             params.isSingleChoice = true;
             builder.setNegativeButton(dialogHolder.activity.getString(R.string.xn_cancel), new SexCancelListener(dialogHolder));
-            dialogHolder.dialog = builder.show2();
+            dialogHolder.dialog = builder.show();
         } else if (!dialog.isShowing()) {
             dialogHolder.dialog.show();
         }

@@ -226,7 +226,7 @@ public final class PortraitHelper {
                     new PermissionSettingsClickListener(this));
             dialogBuilder.setNegativeButton(activity.getString(R.string.xn_cancel),
                     new NegativeClickListener(this));
-            dialogBuilder.show2();
+            dialogBuilder.show();
         }
     }
 
@@ -469,7 +469,7 @@ public final class PortraitHelper {
         params.itemListener = itemClickListener;
         params.negativeText = params.context.getText(R.string.xn_cancel);
         params.negativeListener = new CancelClickListener();
-        dialogBuilder.show2();
+        dialogBuilder.show();
     }
 
     public interface OnPortraitSelectedListener {

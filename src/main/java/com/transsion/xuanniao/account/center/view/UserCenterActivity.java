@@ -160,7 +160,7 @@ public class UserCenterActivity
                                 getString(R.string.xn_not_set_pwd),
                                 new SkipPasswordClickListener(UserCenterActivity.this)
                         );
-                        b.show2();
+                        b.show();
                         return;
                     }
                 }
@@ -793,7 +793,7 @@ public class UserCenterActivity
             }
             // -1 is DialogInterface.BUTTON_POSITIVE. show() has to run first, because the button
             // exists only after the dialog is shown.
-            helper.agreeButton = (helper.dialog = builder.show2()).getButton(-1);
+            helper.agreeButton = (helper.dialog = builder.show()).getButton(-1);
             ((TextView) helper.dialog.findViewById(R.id.note))
                     .setText(PalmBrand.applyBrand(activity.getString(R.string.xn_account_update_tips, "Sample Account")));
             if (PrefsManager.getInstance(activity).prefs.getBoolean("is_logged_in", false)) {

@@ -206,7 +206,7 @@ public class WebViewActivity extends BaseThemedActivity {
                     builder.setCustomLayoutId(R.layout.xn_privacy_no_net_dialog);
                     builder.params.title = host.getString(R.string.xn_no_net);
                     builder.setPositiveButton(host.getString(R.string.xn_got_it), new NoNetDialogClickListener(holder));
-                    holder.dialog = builder.show2();
+                    holder.dialog = builder.show();
                     ((TextView) holder.dialog.findViewById(R.id.note)).setText(host.getFormattedString(R.string.xn_privacy_no_net, ""));
                     TextView urlView = (TextView) holder.dialog.findViewById(R.id.urlTextView);
                     // The URL shown is the one from the intent and may be null.

@@ -278,7 +278,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.message = PalmBrand.applyBrand(activity.getFormattedString(R.string.xn_need_open, activity.getString(titleRes)));
         builder.setPositiveButton(activity.getString(R.string.xn_confirm), new OpenTpLoginListener(activity, appName, source));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), new CancelTpLoginListener(activity, appName));
-        builder.show2();
+        builder.show();
     }
 
     /**
@@ -1783,7 +1783,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.title = title;
         params.message = getString(R.string.xn_limit_month);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     /**
@@ -1805,7 +1805,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.dialog_soft_input);
         builder.params.message = getString(R.string.xn_frozen_tips, minute, second);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
 
         // The account and password error and the help link also appear with the dialog. The error
         // shows only in password mode.
@@ -2025,7 +2025,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         params.title = title;
         params.message = getString(R.string.xn_limit_day);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     /**
@@ -2181,7 +2181,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                 params.title = title;
                 params.message = LoginActivity.this.getString(R.string.xn_boot_success_tips);
                 builder.setPositiveButton(LoginActivity.this.getString(R.string.xn_got_it), new ExitDialogClickListener(LoginActivity.this));
-                builder.show2();
+                builder.show();
             } else if (v.getId() == R.id.forgotPwd) {
                 Analytics.getInstance(LoginActivity.this).logEvent(null, "forgot_password_cl");
                 Intent intent = new Intent(LoginActivity.this, SelectResetMethodActivity.class);

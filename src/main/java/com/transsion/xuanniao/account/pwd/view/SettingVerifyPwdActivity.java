@@ -69,7 +69,7 @@ public class SettingVerifyPwdActivity extends VerifyPwdActivity {
                     finish();
                 }
             });
-            clearDialog = builder.show2();
+            clearDialog = builder.show();
             // The positive button's listener is replaced after creation, so a click only dismisses
             // the dialog.
             clearDialog.getButton(DialogInterface.BUTTON_POSITIVE)

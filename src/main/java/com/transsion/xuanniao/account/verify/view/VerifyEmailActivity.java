@@ -277,7 +277,7 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         params.title = title;
         params.message = getString(R.string.xn_limit_month);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
         params.title = title;
         params.message = getString(R.string.xn_limit_day);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override

@@ -261,7 +261,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         params.title = title;
         params.message = getString(R.string.xn_limit_month);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
         params.title = title;
         params.message = getString(R.string.xn_limit_day);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override

@@ -356,7 +356,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         params.title = title;
         params.message = getFormattedString(R.string.xn_cannot_bind_note, getString(R.string.xn_email_middle));
         builder.setPositiveButton(getString(R.string.xn_got_it), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         params.title = title;
         params.message = getString(R.string.xn_limit_month);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
 
     }
 
@@ -379,7 +379,7 @@ public class BindingEmailActivity extends BaseThemedActivity implements BindView
         params.title = title;
         params.message = getString(R.string.xn_limit_day);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
 
     }
 

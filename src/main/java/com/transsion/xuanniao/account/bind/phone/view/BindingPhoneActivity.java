@@ -378,7 +378,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_limit_month);
         params.message = getString(R.string.xn_frequent_operation_note);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_limit_day);
         params.message = getString(R.string.xn_frequent_operation_note);
         builder.setPositiveButton(getString(R.string.xn_confirm), null);
-        builder.show2();
+        builder.show();
     }
 
     /**
@@ -421,7 +421,7 @@ public class BindingPhoneActivity extends BaseThemedActivity implements BindPhon
         params.title = getString(R.string.xn_cannot_bind);
         params.message = getFormattedString(R.string.xn_cannot_bind_note, getString(R.string.xn_phone_middle));
         builder.setPositiveButton(getString(R.string.xn_got_it), null);
-        builder.show2();
+        builder.show();
     }
 
     /**

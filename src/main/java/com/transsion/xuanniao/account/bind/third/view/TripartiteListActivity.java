@@ -77,7 +77,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         builder.params.message = Html.fromHtml(activity.getFormattedString(R.string.xn_binding_third_tips, thirdTag, thirdTag), Html.FROM_HTML_MODE_LEGACY);
         builder.setPositiveButton(activity.getString(R.string.xn_open), new ConfirmBindListener(activity, thirdType));
         builder.setNegativeButton(activity.getString(R.string.xn_cancel), null);
-        builder.show2();
+        builder.show();
 
     }
 
@@ -93,7 +93,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
             builder.params.message = activity.getFormattedString(R.string.xn_unbound_msg, thirdTag);
             builder.setPositiveButton(activity.getString(R.string.xn_unbound_go), new ConfirmUnbindListener(activity, thirdType));
             builder.setNegativeButton(activity.getString(R.string.xn_unbound_not_now), null);
-            builder.show2();
+            builder.show();
 
         } else {
             Analytics analytics = Analytics.getInstance(activity);
@@ -103,7 +103,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
             PromptDialog.Builder builder = new PromptDialog.Builder(activity, R.style.dialog_soft_input);
             builder.params.title = activity.getString(R.string.xn_safe_note);
             builder.setCustomLayoutId(R.layout.xn_unbundling_dialog);
-            PromptDialog dialog = builder.show2();
+            PromptDialog dialog = builder.show();
             dialog.findViewById(R.id.bindingPhone).setOnClickListener(new BindPhoneClickListener(activity, dialog));
             dialog.findViewById(R.id.bindingEmail).setOnClickListener(new BindEmailClickListener(activity, dialog));
             dialog.findViewById(R.id.unboundNow).setOnClickListener(new UnboundNowClickListener(dialog));
@@ -222,7 +222,7 @@ public class TripartiteListActivity extends BaseThemedActivity implements Tripar
         builder.params.title = getString(R.string.xn_cannot_bind);
         builder.params.message = Html.fromHtml(getFormattedString(R.string.xn_bound_note, thirdTag), Html.FROM_HTML_MODE_LEGACY);
         builder.setPositiveButton(getString(R.string.xn_got_it), null);
-        builder.show2();
+        builder.show();
     }
 
     @Override
