@@ -533,7 +533,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
                     RtkUpdateUtil.update(
                         RemoteVersionChecker.context,
                         RemoteVersionChecker.latestVersion!!,
-                        BleConnectionHolder.getInstance()?.getDeviceAddress2() ?: "",
+                        BleConnectionHolder.getInstance()?.getDeviceAddress() ?: "",
                         RemoteVersionChecker.btServerVersion.toString(),
                         // The SDK's default DFU key is not known here, so none is given.
                         null
@@ -556,7 +556,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
             }
 
             524288 -> {
-                return if (FeatureSupport.isFunctionSupported6(524288)) 70 else 100
+                return if (FeatureSupport.isFunctionSupportedInList6(524288)) 70 else 100
             }
 
             1048576 -> {
@@ -914,7 +914,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         val application = RemoteVersionChecker.context
 
         val c = BleConnectionHolder.getInstance()
-        val s = c?.getDeviceAddress2() ?: ""
+        val s = c?.getDeviceAddress() ?: ""
         LogUtil.info("abort $s")
         // The update job is cancelled and the error is reported before the DFU adapter is aborted
         // and closed. The address is empty when no device is held.
@@ -947,8 +947,8 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
     override fun syncLanguage(lan: String) {
         // Language is only sent when function 1048576 is supported. The listener is attached
         // before the refresh so the refreshed state is delivered to it.
-        if (FeatureSupport.isFunctionSupported4(1048576)) {
-            if (FeatureSupport.isFunctionSupported5(256)) {
+        if (FeatureSupport.isFunctionSupportedInList4(1048576)) {
+            if (FeatureSupport.isFunctionSupportedInList5(256)) {
                 WatchUteConnection.getBleConnection()?.setConnectionListener(LanguageSyncListener())
                 WatchUteConnection.getBleConnection()?.queryCurrentLanguage()
             }

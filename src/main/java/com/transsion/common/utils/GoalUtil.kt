@@ -212,7 +212,7 @@ object GoalUtil {
         ServiceLoader.load(IDeviceManagerSpi::class.java, this.javaClass.classLoader).forEach { deviceManagerSpi ->
             deviceManagerSpi.getConnectedDevice()?.sendStepGoal(stepGoal)
         }
-        KolunDataChanelUtil.setThreeCircleGoal4(stepGoal, calorieGoal, durationGoal)
+        KolunDataChanelUtil.setThreeCircleGoal(stepGoal, calorieGoal, durationGoal)
         threeCircleGoalFlow.emit(threeCircleGoalEntity)
         // The remote copy is written only when logged in, while local and device updates always
         // happen.
@@ -271,7 +271,7 @@ object GoalUtil {
      * Each finished sport checks whether a goal is reached; this collects for as long as the
      * sport module's finish flow lives.
      */
-    suspend fun registerSportDataFinishCallback2(application: Application) {
+    suspend fun registerSportDataFinishCallback(application: Application) {
         val sportControl = ServiceLoader.load(ISportControlSpi::class.java, application.classLoader).lastOrNull()
         sportControl?.sportFinishFlow?.collect {
             LocalGoalDetector.checkAchieveGoal()

@@ -210,8 +210,8 @@ class CrpWatchConnection(
     var upgradeJob: Job? = null
     var firmwareVersion: String? = ""
 
-    // Whether the watch's dials are round; the device sets it before connecting.
-    var isCircleDial2: Boolean = false
+    // Round flag of the bin dial reported after an upload; the device sets it before connecting.
+    var isCircleBinDial: Boolean = false
 
     // Reconnect attempts since the last successful connection.
     val reconnectCount = AtomicInteger(0)
@@ -391,7 +391,7 @@ class CrpWatchConnection(
         val resultMac = mac.element ?: return
         callMac = resultMac
         if (!ToolsUtil.isBtPaired(resultMac)) {
-            if (!ClassicUnpairedStore.isContinuePaired2(resultMac)) {
+            if (!ClassicUnpairedStore.isContinuePaired(resultMac)) {
                 LogUtil.e("$logTag, give up binding!!!")
                 return
             }
@@ -721,13 +721,13 @@ class CrpWatchConnection(
         sportJob = scope.launch(Dispatchers.IO) { delayBeforeSportSync() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.FIRST_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay3() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterFirstHeartRateQuery() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.SECOND_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay4() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterSecondHeartRateQuery() }
         sportJob?.join()
         bleConnection?.queryLastDynamicRate(CRPHistoryDynamicRateType.THIRD_HEART_RATE)
-        sportJob = scope.launch(Dispatchers.IO) { syncSportDelay5() }
+        sportJob = scope.launch(Dispatchers.IO) { delayAfterThirdHeartRateQuery() }
         sportJob?.join()
     }
 

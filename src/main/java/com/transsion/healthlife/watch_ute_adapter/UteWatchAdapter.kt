@@ -302,11 +302,11 @@ class UteWatchAdapter(
         tCSyncLanguage: TCSyncLanguage,
         callback: ResponseCallback<TCCommonResponse>
     ) {
-        if (!FeatureSupport.isFunctionSupported4(1048576)) {
+        if (!FeatureSupport.isFunctionSupportedInList4(1048576)) {
             callback.onResponse(TCCommonResponse.getDefaultInstance())
             return
         }
-        if (FeatureSupport.isFunctionSupported5(256)) {
+        if (FeatureSupport.isFunctionSupportedInList5(256)) {
             // The listener is set before queryCurrentLanguage so the reply is caught.
             uteBleClient.deviceStore?.setConnectionListener(object: OnConnectionListener{
                 override fun onQueryCurrentLanguage(success: Boolean, language: Int) {
@@ -424,7 +424,7 @@ class UteWatchAdapter(
     override fun queryBluetoothAddress(callback: ResponseCallback<TCCommonString>) {
         val build = TCCommonString
             .newBuilder()
-            .setStr(uteBleClient.deviceAddress2)
+            .setStr(uteBleClient.deviceAddress)
             .build()
         callback.onResponse(build)
     }
@@ -603,12 +603,12 @@ class UteWatchAdapter(
         when (fileType) {
             5 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
                 }
             }
             4 -> {
                 scope.launch {
-                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress2, iDeviceReceiver)
+                    UteRtkUtils.update(mApplication, uteBleClient.deviceAddress, iDeviceReceiver)
                 }
             }
             // The watch-face listener is registered before onConnecting, so the first status
@@ -872,7 +872,7 @@ class UteWatchAdapter(
                 uteBleClient.deviceStore
                 .stopOnlineDialData()
             4 ->
-                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress2)
+                RtkUpdateUtil.abort(mApplication, uteBleClient.deviceAddress)
         }
         callback.onResponse(TCCommonResponse.getDefaultInstance())
     }
@@ -1382,7 +1382,7 @@ class UteWatchAdapter(
      * otherwise.
      */
     override fun queryWatchSupportMaxContactsNumber(callback: ResponseCallback<TCCommonNumber>) {
-        val value = if (FeatureSupport.isFunctionSupported6(524288)) {
+        val value = if (FeatureSupport.isFunctionSupportedInList6(524288)) {
             70
         } else {
             100
