@@ -11,8 +11,8 @@ public final class DeviceCacheFunction implements DeviceCacheUtils.Function<JSON
     /**
      * A null argument is joined as the text "null".
      */
-    public static String concat(String str, String str2) {
-        return str + str2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     @Override
@@ -23,22 +23,22 @@ public final class DeviceCacheFunction implements DeviceCacheUtils.Function<JSON
     /**
      * Appends the strings in argument order; null values are added as they are.
      */
-    public static void addFourStrings(ArrayList arrayList, String str, String str2, String str3, String str4) {
-        arrayList.add(str);
-        arrayList.add(str2);
-        arrayList.add(str3);
-        arrayList.add(str4);
+    public static void addFourStrings(ArrayList list, String first, String second, String third, String fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 
     /** The same for any list, as the watch-face widgets list their image names. */
-    public static void addFourStrings(List list, String str, String str2, String str3, String str4) {
-        list.add(str);
-        list.add(str2);
-        list.add(str3);
-        list.add(str4);
+    public static void addFourStrings(List list, String first, String second, String third, String fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 
-    public static void addStrings(List list, String str, String str2, String str3, String str4) {
-        addFourStrings(list, str, str2, str3, str4);
+    public static void addStrings(List list, String first, String second, String third, String fourth) {
+        addFourStrings(list, first, second, third, fourth);
     }
 }
