@@ -129,8 +129,8 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                             for (int i = 0; i < cnt; i++) {
                                 int val = (arr[4 * i] & 0xFF) | ((arr[4 * i + 1] << 8) & 0xFF00) | ((arr[4 * i + 2] << 16) & 0xFF0000);
                                 // bit 17 is the sign bit of an 18-bit sample
-                                int type2 = (val >> 17) & 0x1;
-                                switch (type2) {
+                                int signBit = (val >> 17) & 0x1;
+                                switch (signBit) {
                                     case 0:
                                         val = val & 0x3FFFF;
                                         break;
@@ -151,8 +151,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     }
                     // With neither type 6 nor lead 1, vals stays null and the segment carries no
                     // samples. The callers skip a null origin.
-                    int[] arr1 = vals;
-                    ecg.setOrigin(arr1);
+                    ecg.setOrigin(vals);
                     break;
                 }
                 case (byte) 0xB6: {
@@ -174,11 +173,11 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                         ecg.setHrv(b2);
                     }
                     if (arr.length >= 5) {
-                        byte b3 = arr[4];
-                        byte b4 = arr[3];
+                        byte qtHigh = arr[4];
+                        byte qtLow = arr[3];
                         // Bytes 0x90, 0x01 give a QT of 0x0190 = 400.
-                        int vald = VpBleByteUtil.twoByteToUnsignedInt(b3, b4);
-                        ecg.setQt(vald);
+                        int qt = VpBleByteUtil.twoByteToUnsignedInt(qtHigh, qtLow);
+                        ecg.setQt(qt);
                     }
                     break;
                 }
@@ -238,8 +237,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
         short value = (short) ch;
         cmd[2] = VpBleByteUtil.loUint16(value);
         cmd[3] = VpBleByteUtil.hiUint16(value);
-        byte[] hex = cmd;
-        VpBleByteUtil.byte2HexForShow(hex);
+        VpBleByteUtil.byte2HexForShow(cmd);
         super.send(cmd, client, mac, responder);
     }
 
@@ -291,7 +289,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     // respiration and HRV. QT is in bytes 12..13, with byte 13 as the high part.
                     if (charac.length >= 14) {
                         int[] vals = VpBleByteUtil.byte2HexToIntArr(charac);
-                        String[] sbSty = VpBleByteUtil.byte2HexToStrArr(charac);
+                        String[] hexVals = VpBleByteUtil.byte2HexToStrArr(charac);
                         result.setLeadSign(vals[0]);
                         int[] r8 = new int[]{vals[1], vals[2], vals[3], vals[4], vals[5], vals[6], vals[7], vals[8]};
                         result.setResult8(r8);
@@ -303,7 +301,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                         result.setAveHeart(vals[9]);
                         result.setAveResRate(vals[10]);
                         result.setAveHrv(vals[11]);
-                        result.setAveQT(Integer.valueOf(sbSty[13] + sbSty[12], 16));
+                        result.setAveQT(Integer.valueOf(hexVals[13] + hexVals[12], 16));
                     }
                     break;
                 }
@@ -313,10 +311,10 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
                     // Bytes 0..1 and bytes 2..3 each form one value, with the higher-index byte as
                     // the high part. A 5th byte sets the power for all samples.
                     if (freq.length >= 4) {
-                        String[] freqsb = VpBleByteUtil.byte2HexToStrArr(freq);
-                        StringBuilder builder = new StringBuilder().append(freqsb[1]);
-                        int drawHex = CommandHandler.parseAppended(16, freqsb[0], builder);
-                        int timeHex = Integer.valueOf(freqsb[3] + freqsb[2], 16);
+                        String[] hexFreq = VpBleByteUtil.byte2HexToStrArr(freq);
+                        StringBuilder builder = new StringBuilder().append(hexFreq[1]);
+                        int drawHex = CommandHandler.parseAppended(16, hexFreq[0], builder);
+                        int timeHex = Integer.valueOf(hexFreq[3] + hexFreq[2], 16);
                         result.setFrequency(drawHex);
                         result.setDrawfrequency(timeHex);
                     }
@@ -377,8 +375,7 @@ public final class EcgDataHandler extends com.veepoo.protocol.a_2 {
 
     @Override
     public final void handler(byte[] resp) {
-        byte[] hex = resp;
-        VpBleByteUtil.byte2HexForShow(hex);
+        VpBleByteUtil.byte2HexForShow(resp);
         // resp[2]: 0 starts a record, 1 continues it, 2 ends it, 3 only moves on to the next record
         int ctl = resp.length > 2 ? resp[2] : -1;  
         switch (ctl) {
