@@ -62,32 +62,32 @@ public final class OadUpdater extends BaseOperation {
 
         if (localHaveFile) {
             String callbackMd5 = "";
-            byte[] enc;
+            byte[] digest;
             try {
                 FileInputStream fis = new FileInputStream(filePath);
                 MessageDigest algorithm = MessageDigest.getInstance("MD5");
 
                 byte[] buff = new byte[1024];
-                int digestInt = 0;
+                int bytesRead = 0;
 
                 do {
-                    digestInt = fis.read(buff);
-                    if (digestInt <= 0) break;
-                    algorithm.update(buff, 0, digestInt);
+                    bytesRead = fis.read(buff);
+                    if (bytesRead <= 0) break;
+                    algorithm.update(buff, 0, bytesRead);
                 } while (true);
 
                 fis.close();
-                enc = algorithm.digest();
+                digest = algorithm.digest();
             } catch (Exception e) {
-                enc = null;
+                digest = null;
             }
 
-            if (enc != null) {
-                StringBuilder md5StrBuff = new StringBuilder(enc.length * 2);
+            if (digest != null) {
+                StringBuilder md5StrBuff = new StringBuilder(digest.length * 2);
 
-                for (int i = 0; i < enc.length; i = i + 1) {
+                for (int i = 0; i < digest.length; i = i + 1) {
                     char[] hexDigits = HexDigits.DIGITS;
-                    int value = enc[i];
+                    int value = digest[i];
                     md5StrBuff.append(hexDigits[(value & 240) >>> 4]);
                     md5StrBuff.append(hexDigits[value & 15]);
                 }
@@ -116,14 +116,14 @@ public final class OadUpdater extends BaseOperation {
     }
 
     // Joins the dot-separated parts of a version ("1.2.3" -> 123).
-    public static final int parseVersionCode(String str) {
-        String[] split = str.split("\\.");
-        String str2 = "";
+    public static final int parseVersionCode(String version) {
+        String[] parts = version.split("\\.");
+        String joined = "";
 
-        for (String str3 : split) {
-            str2 = str2 + str3;
+        for (String part : parts) {
+            joined = joined + part;
         }
 
-        return parseIntSafe(str2);
+        return parseIntSafe(joined);
     }
 }
