@@ -252,12 +252,12 @@ public final class PalmLoginManager {
                                         // entries were put before it.
                                         e.printStackTrace();
                                     }
-                                    Bundle bundle1 = new Bundle();
-                                    bundle1.putString("appid", request.getAuthParam().getAppid());
-                                    bundle1.putString("version", "2.0.1.19");
-                                    bundle1.putString("ti_s_result", "success");
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("appid", request.getAuthParam().getAppid());
+                                    bundle.putString("version", "2.0.1.19");
+                                    bundle.putString("ti_s_result", "success");
                                     AnalyticsEvent event = new AnalyticsEvent("sdk_auth_result", 7710);
-                                    event.setParams(bundle1);
+                                    event.setParams(bundle);
                                     event.send();
                                     request.setResult(resBundle);
                                 }
@@ -436,7 +436,7 @@ public final class PalmLoginManager {
                 }
                 editor.apply();
                 if (!TextUtils.isEmpty(tudcToken)) {
-                    Uri uri2 = Uri.parse("content:///setting");
+                    Uri settingsUri = Uri.parse("content:///setting");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("notify", true);
                     bundle.putBoolean("is_login", true);
@@ -449,15 +449,15 @@ public final class PalmLoginManager {
             }
             if (response != null && response.code() == 400) {
                 try {
-                    String body2 = response.body().string();
-                    Log.d(inTag, "refreshLocalToken -----> " + body2);
-                    BaseData resData = new Gson().fromJson(body2, BaseData.class);
+                    String body = response.body().string();
+                    Log.d(inTag, "refreshLocalToken -----> " + body);
+                    BaseData resData = new Gson().fromJson(body, BaseData.class);
                     // Code 400006 ends the local session: the account is logged out, settings are
                     // opened, and the callback gets 40105. Any other 400 reply reports 40104 with
                     // "code,message".
                     if (resData.code == 400006) {
                         AccountManager.logout(context);
-                        Uri uri3 = Uri.parse("content:///setting");
+                        Uri settingsUri = Uri.parse("content:///setting");
                         SettingsNavigator.navigate(context, null);
                         if (callback != null) {
                             callback.onError(40105, resData.message);
