@@ -27,25 +27,25 @@ public abstract class PieRadarHighlighter implements Highlighter {
     public PieRadarHighlighter() {
     }
 
-    public abstract Highlight buildHighlight(int i, float f, float f2);
+    public abstract Highlight buildHighlight(int index, float x, float y);
 
     @Override
-    public Highlight getHighlightByTouchPoint(float f, float f2) {
+    public Highlight getHighlightByTouchPoint(float x, float y) {
         PieRadarChartBase pieRadarChartBase = (PieRadarChartBase) this.chart;
         // Returns null if the distance exceeds getRadius(), or if the index for the angle lies outside
         // 0 to the entry count minus one.
-        if (pieRadarChartBase.distanceToCenter(f, f2) > pieRadarChartBase.getRadius()) {
+        if (pieRadarChartBase.distanceToCenter(x, y) > pieRadarChartBase.getRadius()) {
             return null;
         }
-        float q = pieRadarChartBase.getAngleForPoint(f, f2);
+        float angle = pieRadarChartBase.getAngleForPoint(x, y);
         if (pieRadarChartBase instanceof PieChart) {
             pieRadarChartBase.getAnimator().getClass();
-            q /= 1.0f;
+            angle /= 1.0f;
         }
-        int r = pieRadarChartBase.getIndexForAngle(q);
-        if (r < 0 || r >= pieRadarChartBase.getData().getMaxEntryCountSet().getEntryCount()) {
+        int index = pieRadarChartBase.getIndexForAngle(angle);
+        if (index < 0 || index >= pieRadarChartBase.getData().getMaxEntryCountSet().getEntryCount()) {
             return null;
         }
-        return buildHighlight(r, f, f2);
+        return buildHighlight(index, x, y);
     }
 }
