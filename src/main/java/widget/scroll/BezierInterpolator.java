@@ -21,21 +21,21 @@ public final class BezierInterpolator implements Interpolator {
     * + 0.375 = 0.5.
     */
    public static double cubicBezier(double interpolation, double start, double end) {
-      double interpolation2 = 1.0 - interpolation;
-      return (interpolation * interpolation * interpolation * 1.0) + (3.0 * (interpolation2 * interpolation2) * interpolation * start) + (interpolation * 3.0 * (interpolation2 * interpolation) * end) + (0.0 * (interpolation2 * interpolation2 * interpolation2));
+      double inverse = 1.0 - interpolation;
+      return (interpolation * interpolation * interpolation * 1.0) + (3.0 * (inverse * inverse) * interpolation * start) + (interpolation * 3.0 * (inverse * interpolation) * end) + (0.0 * (inverse * inverse * inverse));
    }
 
    @Override
-   public final float getInterpolation(float f) {
+   public final float getInterpolation(float input) {
       double cubicBezier;
       // The search resumes at lastIndex, so inputs must not decrease until the output nears 1 and
       // the index resets.
-      int i = this.lastIndex;
-      float samplePosition = f;
-      for (int i2 = i; i2 < 4096; ++i2) {
-         samplePosition = i2 * 1.0f / 4096.0f;
-         if (cubicBezier(samplePosition, this.p1.x, this.p2.x) >= f) {
-            this.lastIndex = i2;
+      int startIndex = this.lastIndex;
+      float samplePosition = input;
+      for (int sampleIndex = startIndex; sampleIndex < 4096; ++sampleIndex) {
+         samplePosition = sampleIndex * 1.0f / 4096.0f;
+         if (cubicBezier(samplePosition, this.p1.x, this.p2.x) >= input) {
+            this.lastIndex = sampleIndex;
             break;
          }
       }
