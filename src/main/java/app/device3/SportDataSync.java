@@ -122,20 +122,20 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
     public void handler(byte[] data) {
         super.handler(data);
 
-        byte dayLow1   = data[1];
-        byte dayLow2   = data[2];
-        byte record3   = data[3];
-        byte record4   = data[4];
+        byte indexLow   = data[1];
+        byte indexHigh   = data[2];
+        byte countLow   = data[3];
+        byte countHigh   = data[4];
 
         String[] hex = VpBleByteUtil.byte2HexToStrArr(data);
 
         // The higher index forms the high part. For example, data[1]=0x05 and data[2]=0x01 give
         // 0x0105 = 261.
-        String totalPkt1  = hex[2] + hex[1];   // packet index (bytes 1-2)
-        String totalPkt2  = hex[4] + hex[3];   // packet count (bytes 3-4)
+        String packetIndexHex  = hex[2] + hex[1];   // packet index (bytes 1-2)
+        String packetCountHex  = hex[4] + hex[3];   // packet count (bytes 3-4)
 
-        int totalParts1 = Integer.valueOf(totalPkt1, 16);
-        int totalParts2 = Integer.valueOf(totalPkt2, 16);
+        int packetIndex = Integer.valueOf(packetIndexHex, 16);
+        int packetCount = Integer.valueOf(packetCountHex, 16);
 
         // Overall progress is finished days plus this day's share. With dayCount 4, dayIndex 1 and
         // packet 3 of 6, that is 0.25 + 3/6 * 0.25 = 0.375.
@@ -143,8 +143,8 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
         float dayProgress = dayUnit;
 
         // A zero index or count counts the current day as fully done.
-        if ((float) totalParts2 != 0.0f && (float) totalParts1 != 0.0f) {
-            dayProgress = ((float) totalParts1 / totalParts2) * dayUnit;
+        if ((float) packetCount != 0.0f && (float) packetIndex != 0.0f) {
+            dayProgress = ((float) packetIndex / packetCount) * dayUnit;
         }
 
         progress = dayUnit * dayIndex + dayProgress;
@@ -155,7 +155,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
 
         // A day is complete once its last packet arrives (index in data[1..2]
         // equals the count in data[3..4]); the header needs at least 3 packets.
-        if (dayLow1 != record3 || dayLow2 != record4) return;
+        if (indexLow != countLow || indexHigh != countHigh) return;
 
         ArrayList history = packets;
         // A day with fewer packets is skipped without any callback.
@@ -190,7 +190,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
             String calorie   = h[22] + h[21] + h[20] + h[19];
             String distance  = h[26] + h[25] + h[24] + h[23];
             String duration  = h[30] + h[29] + h[28] + h[27];
-            String sportType = h[32] + h[31];
+            String sportTypeHex = h[32] + h[31];
             String stepNo    = h[35] + h[34];
             String ecgCount  = h[37] + h[36];
 
@@ -223,7 +223,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
             dist = SportUtil.getPositionDouble(dist / 1000.0, 1);
 
             int sportTypeVal  = Integer.valueOf(duration, 16);
-            int sportType1    = Integer.valueOf(sportType, 16);
+            int sportType    = Integer.valueOf(sportTypeHex, 16);
             int stepNoVal     = Integer.valueOf(stepNo, 16);
             int ecgCountVal   = Integer.valueOf(ecgCount, 16);
 
@@ -232,11 +232,11 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
 
             long elapsedMs = 0L;
             try {
-                Date d1 = DATE_FORMAT.parse(stopTime.getDateAndClockForSleepSecond());
-                Date d2 = DATE_FORMAT.parse(startTime.getDateAndClockForSleepSecond());
+                Date stopDate = DATE_FORMAT.parse(stopTime.getDateAndClockForSleepSecond());
+                Date startDate = DATE_FORMAT.parse(startTime.getDateAndClockForSleepSecond());
                 // The millisecond difference is divided by 1000, so elapsedMs holds whole seconds.
                 // A parse failure leaves it 0.
-                elapsedMs = (d1.getTime() - d2.getTime()) / 1000L;
+                elapsedMs = (stopDate.getTime() - startDate.getTime()) / 1000L;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -253,7 +253,7 @@ public final class SportDataSync extends com.veepoo.protocol.a_2 {
             headModel = new SportModelOriginHeadData(
                     startTime.getDateForDb(), startTime, stopTime,
                     steps, mins, sportTypeVal, calories, dist,
-                    sportType1, heart, stepNoVal, ecgCountVal, pace, 0, 0, tmpFlag);
+                    sportType, heart, stepNoVal, ecgCountVal, pace, 0, 0, tmpFlag);
 
         } catch (Exception e) {
             e.printStackTrace();
