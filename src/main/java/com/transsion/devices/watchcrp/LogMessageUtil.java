@@ -8,14 +8,14 @@ public final class LogMessageUtil
      * Appends both strings to sb, which stays changed, then logs all of sb at info level,
      * including anything it held before.
      */
-    public static void appendAndLog(StringBuilder sb, String str, String str2, LogUtil logUtil)
+    public static void appendAndLog(StringBuilder sb, String tag, String message, LogUtil logUtil)
     {
-        sb.append(str);
-        sb.append(str2);
+        sb.append(tag);
+        sb.append(message);
 
-        String sb2 = sb.toString();
+        String line = sb.toString();
 
         logUtil.getClass();
-        LogUtil.logInfo(sb2);
+        LogUtil.logInfo(line);
     }
 }
