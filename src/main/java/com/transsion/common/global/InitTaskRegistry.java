@@ -41,14 +41,14 @@ public final class InitTaskRegistry {
     public static final MutableStateFlow<Boolean> initializedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public static final UnitValue markInitialized() {
-        Object obj2;
+        Object value;
         // If any name is still listed in either set, this returns without changing the flow.
         if (!readyTaskNames.isEmpty() || !pendingTaskNames.isEmpty()) {
             return UnitValue.instance;
         }
-        obj2 = Boolean.TRUE;
+        value = Boolean.TRUE;
         MutableStateFlow<Boolean> updated = initializedFlow;
-        updated.setValue((Boolean) obj2);
+        updated.setValue((Boolean) value);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return UnitValue.instance;
     }
