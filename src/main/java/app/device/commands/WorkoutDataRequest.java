@@ -33,10 +33,10 @@ public final class WorkoutDataRequest extends BaseListCommand {
     }
 
     @Override
-    public final DataParseState parseResponse(byte[] bArr) {
+    public final DataParseState parseResponse(byte[] data) {
         // The base class gathers packets; decoding runs only once it reports DONE, and other
         // states pass through unchanged.
-        DataParseState state = super.parseResponse(bArr);
+        DataParseState state = super.parseResponse(data);
 
         if (state == DataParseState.DONE) {
             ArrayList packetList = this.payload();
@@ -45,7 +45,7 @@ public final class WorkoutDataRequest extends BaseListCommand {
             // appending to it.
             this.workouts = new ArrayList();
             for (int i = 0; i < packetList.size(); i++) {
-                byte[] bArr2 = (byte[]) packetList.get(i);
+                byte[] packet = (byte[]) packetList.get(i);
 
                 ArrayList workoutList = new ArrayList();
                 // Placeholder record: fields that arrive before the first field 16 land here and
@@ -59,8 +59,8 @@ public final class WorkoutDataRequest extends BaseListCommand {
                 boolean isTag = true;
 
                 // Each packet is a sequence of varints alternating between field key and field value
-                while (cursor < bArr2.length) {
-                    DecodedValue<Long, Integer> decoded = ByteUtil.readVarint(cursor, bArr2);
+                while (cursor < packet.length) {
+                    DecodedValue<Long, Integer> decoded = ByteUtil.readVarint(cursor, packet);
                     cursor = decoded.offset;
                     long value = decoded.value;
 
