@@ -131,7 +131,7 @@ class SportTrackerShareFragment : BaseMapFragment<SportRunDetailBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Both flows must have emitted before anything arrives, and the result is true only
             // when both are true.
-            mSportRunDetailViewModel.combinedFlow.combine(getMapLoadCompleteFlow()) { c1, c2 -> c1 && c2 }
+            mSportRunDetailViewModel.combinedFlow.combine(getMapLoadCompleteFlow()) { showMap, mapLoadComplete -> showMap && mapLoadComplete }
                 .collectLatest {
                     // Draw the tracks once, then stop listening
                     if (it && isActive) {
