@@ -232,9 +232,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // the first relevant image decides: newer passes, older or none fails
                                 Collections.sort(imageList, new EntryComparator());
                                 boolean newerImageFound = false;
-                                for (ConfigKeys configKeys2 : imageList) {
+                                for (ConfigKeys configKeys : imageList) {
                                     // Group 254 images never decide the outcome.
-                                    if (configKeys2.group == 254) {
+                                    if (configKeys.group == 254) {
                                         continue;
                                     }
                                     // The loop stops at the first image with a non-zero compare,
@@ -243,12 +243,12 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     // even though a newer image follows. An empty list also fails
                                     // with 4114, as does a list holding only zero compares and
                                     // group 254 images.
-                                    if (configKeys2.activeCompare > 0) {
+                                    if (configKeys.activeCompare > 0) {
                                         newerImageFound = true;
                                         break;
                                     }
-                                    if (configKeys2.activeCompare < 0) {
-                                        RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", configKeys2.imageId));
+                                    if (configKeys.activeCompare < 0) {
+                                        RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", configKeys.imageId));
                                         break;
                                     }
                                 }
@@ -603,9 +603,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     // by loadExtendedPack, and any other value by OtaEntryFilter.loadPack.
                     if (packType == 19) {
                         String filePath = params.filePath;
-                        ArrayList<PackEntry> arrayList = new ArrayList<>();
-                        ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                        ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                        ArrayList<PackEntry> entryList = new ArrayList<>();
+                        ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                        ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                         LoadResult result = BaseImageVerifier.minimalLoadResult(params);
                         ImagePack load;
                         try {
@@ -622,7 +622,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             try {
                                 ConfigKeys configKeys = BaseImageVerifier.loadImageFileByType(fileIcType, params.workMode, filePath);
                                 if (configKeys != null) {
-                                    arrayList2.add(configKeys);
+                                    imageList.add(configKeys);
                                     result.icType = configKeys.getType();
                                     result.imageAddress = configKeys.address;
                                     if (icCheckEnabled && !result.acceptsType(fileIcType)) {
@@ -631,13 +631,13 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     // A single image that fails the version check is only left out
                                     // of the selection. This branch sets no 4104 itself.
                                     if (!versionCheckEnabled || 1 == BaseImageVerifier.checkVersion(configKeys, deviceInfo)) {
-                                        bloombergTerminalImageConfigKeysList2.add(configKeys);
+                                        selectedList.add(configKeys);
                                     }
                                 }
-                            } catch (IOException e2) {
+                            } catch (IOException e) {
                                 // An IOException here is only logged. The result is returned with
                                 // whatever lists were built, not as an error.
-                                RealtekLogger.trace(e2.toString());
+                                RealtekLogger.trace(e.toString());
                             }
                         } else {
                             RealtekLogger.traceIf(load.toString(), logEnabled);
@@ -651,10 +651,10 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             }
                             int activeDfuPartVersionCompareResult = 0;
                             int inactiveDfuPartVersionCompareResult = 0;
-                            for (PackEntry bloombergTerminalImageEntry : (ArrayList<PackEntry>) OtaEntryFilter.filter(load, params)) {
+                            for (PackEntry packEntry : (ArrayList<PackEntry>) OtaEntryFilter.filter(load, params)) {
                                 // The table lookup uses the chip type and imageKind; flags fall
                                 // back to 1 when there is no record.
-                                AiExpirationResult imageInfo = AiExpirationResult.lookup(result.icType, bloombergTerminalImageEntry.imageKind);
+                                AiExpirationResult imageInfo = AiExpirationResult.lookup(result.icType, packEntry.imageKind);
                                 int flags;
                                 if (imageInfo != null) {
                                     boolean debugLog = BaseImageVerifier.DEBUG_LOG;
@@ -663,21 +663,21 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 } else {
                                     flags = 1;
                                 }
-                                ConfigKeys imgVerDfuPartInfo = bloombergTerminalImageEntry.readImage(result.icType, workMode);
+                                ConfigKeys imgVerDfuPartInfo = packEntry.readImage(result.icType, workMode);
                                 // Unreadable entries are skipped and appear in no list.
                                 if (imgVerDfuPartInfo == null) {
                                     RealtekLogger.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
                                     continue;
                                 }
                                 if (deviceInfo != null) {
-                                    ImageVersionInfo currentImageInfo2 = deviceInfo.getActiveImageVersion(imgVerDfuPartInfo.imageId);
-                                    int bitNumber = bloombergTerminalImageEntry.index;
-                                    if (currentImageInfo2 != null) {
-                                        if (currentImageInfo2.getVersion() == -1) {
-                                            RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
+                                    ImageVersionInfo currentImageInfo = deviceInfo.getActiveImageVersion(imgVerDfuPartInfo.imageId);
+                                    int bitNumber = packEntry.index;
+                                    if (currentImageInfo != null) {
+                                        if (currentImageInfo.getVersion() == -1) {
+                                            RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
                                             imgVerDfuPartInfo.activeCompare = 1;
                                         } else {
-                                            int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo2.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
+                                            int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                             Locale locale = Locale.US;
                                             RealtekLogger.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
                                             imgVerDfuPartInfo.activeCompare = activeCompare;
@@ -704,7 +704,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                         imgVerDfuPartInfo.inactiveCompare = 1;
                                     }
-                                    if (ImageBits.isPrimaryBit(bloombergTerminalImageEntry.getBit())) {
+                                    if (ImageBits.isPrimaryBit(packEntry.getBit())) {
                                         if (activeDfuPartVersionCompareResult > 0) {
                                             if (imgVerDfuPartInfo.activeCompare < 0) {
                                                 activeDfuPartVersionCompareResult = imgVerDfuPartInfo.activeCompare;
@@ -720,16 +720,16 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         inactiveDfuPartVersionCompareResult = imgVerDfuPartInfo.activeCompare;
                                     }
                                 }
-                                arrayList2.add(imgVerDfuPartInfo);
+                                imageList.add(imgVerDfuPartInfo);
                                 // Bit 2 and bit 1 entries stay in the all-images list and take
                                 // part in the aggregates, but they are never selected.
-                                if (bloombergTerminalImageEntry.getBit() == 2) {
+                                if (packEntry.getBit() == 2) {
                                     RealtekLogger.trace("ignore OTA_HEADER_FILE");
-                                } else if (bloombergTerminalImageEntry.getBit() == 1) {
+                                } else if (packEntry.getBit() == 1) {
                                     RealtekLogger.trace("ignore SYSTEM_CONFIG_FILE");
                                 } else {
-                                    bloombergTerminalImageConfigKeysList2.add(imgVerDfuPartInfo);
-                                    arrayList.add(bloombergTerminalImageEntry);
+                                    selectedList.add(imgVerDfuPartInfo);
+                                    entryList.add(packEntry);
                                 }
                             }
                             load.close();
@@ -742,15 +742,15 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 }
                             }
                         }
-                        result.allImages = arrayList2;
-                        result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                        result.selectedEntries = arrayList;
+                        result.allImages = imageList;
+                        result.selectedImages = selectedList;
+                        result.selectedEntries = entryList;
                         return result;
                     }
                     if (packType == 23) {
-                        ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                        ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                        ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                        ArrayList<PackEntry> entryList = new ArrayList<>();
+                        ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                        ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                         LoadResult result = BaseImageVerifier.minimalLoadResult(params);
                         ImagePack load;
                         try {
@@ -847,26 +847,26 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             inactiveDfuPartVersionCompareResult = imgVerDfuPartInfo.activeCompare;
                                         }
                                     }
-                                    arrayList2.add(imgVerDfuPartInfo);
-                                    bloombergTerminalImageConfigKeysList2.add(imgVerDfuPartInfo);
-                                    bloombergTerminalImageEntryList.add(packEntry);
+                                    imageList.add(imgVerDfuPartInfo);
+                                    selectedList.add(imgVerDfuPartInfo);
+                                    entryList.add(packEntry);
                                 }
                                 load.close();
                                 if (versionCheckEnabled) {
                                     if (params.versionCheckMode != 0) {
                                         // the first relevant image decides: newer passes, older or none fails
-                                        Collections.sort(arrayList2, new ApiService());
+                                        Collections.sort(imageList, new ApiService());
                                         boolean newerImageFound = false;
-                                        for (ConfigKeys imgVerDfuPartInfo2 : arrayList2) {
-                                            if (imgVerDfuPartInfo2.group == 254) {
+                                        for (ConfigKeys image : imageList) {
+                                            if (image.group == 254) {
                                                 continue;
                                             }
-                                            if (imgVerDfuPartInfo2.activeCompare > 0) {
+                                            if (image.activeCompare > 0) {
                                                 newerImageFound = true;
                                                 break;
                                             }
-                                            if (imgVerDfuPartInfo2.activeCompare < 0) {
-                                                RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", imgVerDfuPartInfo2.imageId));
+                                            if (image.activeCompare < 0) {
+                                                RealtekLogger.verbose(String.format(Locale.US, "low version image: 0x%04X", image.imageId));
                                                 break;
                                             }
                                         }
@@ -882,9 +882,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         }
                                     }
                                 }
-                                result.allImages = arrayList2;
-                                result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                                result.selectedEntries = bloombergTerminalImageEntryList;
+                                result.allImages = imageList;
+                                result.selectedImages = selectedList;
+                                result.selectedEntries = entryList;
                             }
                         } else {
                             load.close();
@@ -899,9 +899,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
 
                 // Non-strict path for protocol 17 at otaVersion 6 and above.
                 String filePath = params.filePath;
-                ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                ArrayList<PackEntry> entryList = new ArrayList<>();
+                ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                 LoadResult result = BaseImageVerifier.minimalLoadResult(params);
                 ImagePack packx;
                 try {
@@ -971,9 +971,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         if (sectionSizeCheckEnabled && 1 != BaseImageVerifier.checkSectionSize(imgVerDfuPartInfo, imgVerDfuPartInfo.imageId, deviceInfo)) {
                             continue;
                         }
-                        arrayList2.add(imgVerDfuPartInfo);
-                        bloombergTerminalImageConfigKeysList2.add(imgVerDfuPartInfo);
-                        bloombergTerminalImageEntryList.add(packEntry);
+                        imageList.add(imgVerDfuPartInfo);
+                        selectedList.add(imgVerDfuPartInfo);
+                        entryList.add(packEntry);
                     }
                     packx.close();
                 } else {
@@ -983,7 +983,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     try {
                         ConfigKeys code_img_info = BaseImageVerifier.loadImageFileByType(fileIcType, params.workMode, filePath);
                         if (code_img_info != null) {
-                            arrayList2.add(code_img_info);
+                            imageList.add(code_img_info);
                             result.icType = code_img_info.getType();
                             result.imageAddress = code_img_info.address;
                             if (icCheckEnabled && !result.acceptsType(fileIcType)) {
@@ -993,7 +993,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 versionCheckFailed = true;
                             } else {
                                 if (!sectionSizeCheckEnabled) {
-                                    bloombergTerminalImageConfigKeysList2.add(code_img_info);
+                                    selectedList.add(code_img_info);
                                 } else {
                                     // For a single image, a section size failure aborts the load
                                     // with 4109.
@@ -1002,22 +1002,22 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         result.errorCode = 4109;
                                         return result;
                                     }
-                                    bloombergTerminalImageConfigKeysList2.add(code_img_info);
+                                    selectedList.add(code_img_info);
                                 }
                                 versionCheckFailed = false;
                             }
                         } else {
                             versionCheckFailed = false;
                         }
-                    } catch (IOException e2) {
-                        RealtekLogger.info(e2.toString());
-                        throw new LoadFileException(e2.getMessage(), 4097);
+                    } catch (IOException e) {
+                        RealtekLogger.info(e.toString());
+                        throw new LoadFileException(e.getMessage(), 4097);
                     }
                 }
-                result.allImages = arrayList2;
-                result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                result.selectedEntries = bloombergTerminalImageEntryList;
-                if (versionCheckEnabled && versionCheckFailed && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                result.allImages = imageList;
+                result.selectedImages = selectedList;
+                result.selectedEntries = entryList;
+                if (versionCheckEnabled && versionCheckFailed && selectedList.size() < 1) {
                     result.success = false;
                     result.errorCode = 4104;
                 }
@@ -1083,9 +1083,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         if (otaVersion >= 5) {
                             result = BaseImageVerifier.newAssetResult(params);
                             result.icType = updatePartitionMode;
-                            ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                            ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                            ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                            ArrayList<PackEntry> entryList = new ArrayList<>();
+                            ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                            ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                             // Asset pack loading is not wrapped here, so a LoadFileException
                             // leaves the method.
                             ImagePack packx = PackLoader.loadAsset(params);
@@ -1104,17 +1104,17 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 DFU_PART_LOG_SIZE = false;
                                 // The asset paths select by checkVersionByBit alone, with no
                                 // section size check.
-                                for (PackEntry bloombergTerminalImageEntry : (ArrayList<PackEntry>) EntryFilter.filter(packx, params)) {
-                                    int bitNumber = bloombergTerminalImageEntry.getBit();
-                                    ConfigKeys configKeys = bloombergTerminalImageEntry.readAssetImage(result.icType, otpVersion, checkType);
+                                for (PackEntry packEntry : (ArrayList<PackEntry>) EntryFilter.filter(packx, params)) {
+                                    int bitNumber = packEntry.getBit();
+                                    ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, checkType);
                                     if (configKeys != null) {
-                                        arrayList2.add(configKeys);
+                                        imageList.add(configKeys);
                                         if (!updateContentMode) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(bloombergTerminalImageEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         } else if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(bloombergTerminalImageEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         } else {
                                             DFU_PART_LOG_SIZE = true;
                                         }
@@ -1125,7 +1125,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 try {
                                     ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
                                     if (checkImageInfo != null) {
-                                        arrayList2.add(checkImageInfo);
+                                        imageList.add(checkImageInfo);
                                         result.icType = checkImageInfo.getType();
                                         result.imageAddress = checkImageInfo.address;
                                         if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
@@ -1134,7 +1134,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                             DFU_PART_LOG_SIZE = true;
                                         } else {
-                                            bloombergTerminalImageConfigKeysList2.add(checkImageInfo);
+                                            selectedList.add(checkImageInfo);
                                             DFU_PART_LOG_SIZE = false;
                                         }
                                     } else {
@@ -1145,19 +1145,19 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
-                            result.allImages = arrayList2;
-                            result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                            result.selectedEntries = bloombergTerminalImageEntryList;
-                            if (updateContentMode && DFU_PART_LOG_SIZE && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                            result.allImages = imageList;
+                            result.selectedImages = selectedList;
+                            result.selectedEntries = entryList;
+                            if (updateContentMode && DFU_PART_LOG_SIZE && selectedList.size() < 1) {
                                 result.success = false;
                                 result.errorCode = 4104;
                             }
                         } else {
                             result = BaseImageVerifier.newAssetResult(params);
                             result.icType = updatePartitionMode;
-                            ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                            ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                            ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                            ArrayList<PackEntry> entryList = new ArrayList<>();
+                            ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                            ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                             Locale locale = Locale.US;
                             RealtekLogger.trace("versionCheckEnabled=" + updateContentMode);
                             ImagePack packx = PackLoader.loadAsset(params);
@@ -1180,13 +1180,13 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     int bitNumber = packEntry.getBit();
                                     ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, checkType);
                                     if (configKeys != null) {
-                                        arrayList2.add(configKeys);
+                                        imageList.add(configKeys);
                                         if (!updateContentMode) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(packEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         } else if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(packEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         } else {
                                             SECTION_SIZE = true;
                                         }
@@ -1195,32 +1195,32 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 packx.close();
                             } else {
                                 try {
-                                    ConfigKeys checkImageInfo2 = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
-                                    if (checkImageInfo2 != null) {
-                                        arrayList2.add(checkImageInfo2);
-                                        result.icType = checkImageInfo2.getType();
-                                        result.imageAddress = checkImageInfo2.address;
+                                    ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
+                                    if (checkImageInfo != null) {
+                                        imageList.add(checkImageInfo);
+                                        result.icType = checkImageInfo.getType();
+                                        result.imageAddress = checkImageInfo.address;
                                         if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
                                             break checked;
                                         }
-                                        if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo2, deviceInfo)) {
+                                        if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                             SECTION_SIZE = true;
                                         } else {
-                                            bloombergTerminalImageConfigKeysList2.add(checkImageInfo2);
+                                            selectedList.add(checkImageInfo);
                                             SECTION_SIZE = false;
                                         }
                                     } else {
                                         SECTION_SIZE = false;
                                     }
-                                } catch (IOException e2) {
-                                    RealtekLogger.info(e2.toString());
-                                    throw new LoadFileException(e2.getMessage(), 4097);
+                                } catch (IOException e) {
+                                    RealtekLogger.info(e.toString());
+                                    throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
-                            result.allImages = arrayList2;
-                            result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                            result.selectedEntries = bloombergTerminalImageEntryList;
-                            if (updateContentMode && SECTION_SIZE && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                            result.allImages = imageList;
+                            result.selectedImages = selectedList;
+                            result.selectedEntries = entryList;
+                            if (updateContentMode && SECTION_SIZE && selectedList.size() < 1) {
                                 result.success = false;
                                 result.errorCode = 4104;
                             }
@@ -1232,9 +1232,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                     if (chipType == 17) {
                         if (otaVersion >= 6) {
                             if (params.strictMode) {
-                                ArrayList<PackEntry> arrayList = new ArrayList<>();
-                                ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                                ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                                ArrayList<PackEntry> entryList = new ArrayList<>();
+                                ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                                ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                                 result = BaseImageVerifier.newAssetResult(params);
                                 // headerCheck lets a load error or a refused header leave with the
                                 // error code set and no image lists.
@@ -1257,7 +1257,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     result.bank0Entries = load.getBankEntries(0);
                                     result.bank1Entries = load.getBankEntries(1);
                                     if (!icCheckEnabled || result.acceptsType(updatePartitionMode)) {
-                                        ArrayList<PackEntry> bloombergTerminalImageEntryList = OtaEntryFilter.filter(load, params);
+                                        ArrayList<PackEntry> packEntries = OtaEntryFilter.filter(load, params);
                                         if (!load.hasHeader(result.expectedHeader)) {
                                             RealtekLogger.info("OtaHeader Miss");
                                             // Same optional-header rule as the file path: both the
@@ -1274,8 +1274,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         }
                                         int activeDfuPartVersionCompareResult = 0;
                                         int inactiveDfuPartVersionCompareResult = 0;
-                                        for (PackEntry bloombergTerminalImageEntry : bloombergTerminalImageEntryList) {
-                                            AiExpirationResult imageInfo = AiExpirationResult.lookup(result.icType, bloombergTerminalImageEntry.imageKind);
+                                        for (PackEntry packEntry : packEntries) {
+                                            AiExpirationResult imageInfo = AiExpirationResult.lookup(result.icType, packEntry.imageKind);
                                             int flags;
                                             if (imageInfo != null) {
                                                 boolean debugLog = BaseImageVerifier.DEBUG_LOG;
@@ -1284,20 +1284,20 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             } else {
                                                 flags = 1;
                                             }
-                                            ConfigKeys imgVerDfuPartInfo = bloombergTerminalImageEntry.readAssetImage(result.icType, otpVersion, checkType);
+                                            ConfigKeys imgVerDfuPartInfo = packEntry.readAssetImage(result.icType, otpVersion, checkType);
                                             if (imgVerDfuPartInfo == null) {
                                                 RealtekLogger.traceIf("not find image: " + (imageInfo != null ? imageInfo.label : null), logEnabled);
                                                 continue;
                                             }
                                             if (deviceInfo != null) {
-                                                ImageVersionInfo currentImageInfo2 = deviceInfo.getActiveImageVersion(imgVerDfuPartInfo.imageId);
-                                                int bitNumber = bloombergTerminalImageEntry.index;
-                                                if (currentImageInfo2 != null) {
-                                                    if (currentImageInfo2.getVersion() == -1) {
-                                                        RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo2.getVersion()), logEnabled);
+                                                ImageVersionInfo currentImageInfo = deviceInfo.getActiveImageVersion(imgVerDfuPartInfo.imageId);
+                                                int bitNumber = packEntry.index;
+                                                if (currentImageInfo != null) {
+                                                    if (currentImageInfo.getVersion() == -1) {
+                                                        RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", currentImageInfo.getVersion()), logEnabled);
                                                         imgVerDfuPartInfo.activeCompare = 1;
                                                     } else {
-                                                        int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo2.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
+                                                        int activeCompare = VersionCompare.compareImageVersion(result.icType, imgVerDfuPartInfo.imageKind, imgVerDfuPartInfo.imageId, imgVerDfuPartInfo.address, imgVerDfuPartInfo.size, deviceInfo.icType, currentImageInfo.getVersion(), deviceInfo.specVersion, flags, params.strictMode);
                                                         Locale locale = Locale.US;
                                                         RealtekLogger.trace("compare active image, bitNumber=" + bitNumber + ", compare=" + activeCompare + " ");
                                                         imgVerDfuPartInfo.activeCompare = activeCompare;
@@ -1321,7 +1321,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                                     RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", imgVerDfuPartInfo.imageId), logEnabled);
                                                     imgVerDfuPartInfo.inactiveCompare = 1;
                                                 }
-                                                if (ImageBits.isPrimaryBit(bloombergTerminalImageEntry.getBit())) {
+                                                if (ImageBits.isPrimaryBit(packEntry.getBit())) {
                                                     if (activeDfuPartVersionCompareResult > 0) {
                                                         if (imgVerDfuPartInfo.activeCompare < 0) {
                                                             activeDfuPartVersionCompareResult = imgVerDfuPartInfo.activeCompare;
@@ -1339,9 +1339,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             }
                                             // Unlike the file path's packType 19 branch, bits 1
                                             // and 2 are selected here like any other entry.
-                                            arrayList2.add(imgVerDfuPartInfo);
-                                            bloombergTerminalImageConfigKeysList2.add(imgVerDfuPartInfo);
-                                            arrayList.add(bloombergTerminalImageEntry);
+                                            imageList.add(imgVerDfuPartInfo);
+                                            selectedList.add(imgVerDfuPartInfo);
+                                            entryList.add(packEntry);
                                         }
                                         load.close();
                                         // With version checking on, the lists are attached only if
@@ -1349,14 +1349,14 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         if (updateContentMode) {
                                             result.applyVersionCheck(activeDfuPartVersionCompareResult, inactiveDfuPartVersionCompareResult);
                                             if (result.success) {
-                                                result.allImages = arrayList2;
-                                                result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                                                result.selectedEntries = arrayList;
+                                                result.allImages = imageList;
+                                                result.selectedImages = selectedList;
+                                                result.selectedEntries = entryList;
                                             }
                                         } else {
-                                            result.allImages = arrayList2;
-                                            result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                                            result.selectedEntries = arrayList;
+                                            result.allImages = imageList;
+                                            result.selectedImages = selectedList;
+                                            result.selectedEntries = entryList;
                                         }
                                     } else {
                                         load.close();
@@ -1366,9 +1366,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // Non-strict asset path for protocol 17 at otaVersion 6 and above.
                                 String AES_HEADER_FILE = params.filePath;
                                 result = BaseImageVerifier.newAssetResult(params);
-                                ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                                ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                                ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                                ArrayList<PackEntry> entryList = new ArrayList<>();
+                                ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                                ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                                 Locale locale = Locale.US;
                                 RealtekLogger.trace("versionCheckEnabled=" + updateContentMode);
                                 ImagePack packx = PackLoader.loadAsset(params);
@@ -1389,17 +1389,17 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         int bitNumber = packEntry.getBit();
                                         ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, assetContext);
                                         if (configKeys != null) {
-                                            arrayList2.add(configKeys);
+                                            imageList.add(configKeys);
                                             if (updateContentMode) {
                                                 if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
-                                                    bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                                    bloombergTerminalImageEntryList.add(packEntry);
+                                                    selectedList.add(configKeys);
+                                                    entryList.add(packEntry);
                                                 } else {
                                                     versionCheckFailed = true;
                                                 }
                                             } else {
-                                                bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                                bloombergTerminalImageEntryList.add(packEntry);
+                                                selectedList.add(configKeys);
+                                                entryList.add(packEntry);
                                             }
                                         }
                                     }
@@ -1408,7 +1408,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     try {
                                         ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(assetContext, fileIcType, AES_HEADER_FILE, 0L, params.workMode);
                                         if (checkImageInfo != null) {
-                                            arrayList2.add(checkImageInfo);
+                                            imageList.add(checkImageInfo);
                                             result.icType = checkImageInfo.getType();
                                             result.imageAddress = checkImageInfo.address;
                                             if (icCheckEnabled && !result.acceptsType(fileIcType)) {
@@ -1417,7 +1417,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                                 versionCheckFailed = true;
                                             } else {
-                                                bloombergTerminalImageConfigKeysList2.add(checkImageInfo);
+                                                selectedList.add(checkImageInfo);
                                                 versionCheckFailed = false;
                                             }
                                         } else {
@@ -1428,10 +1428,10 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         throw new LoadFileException(e.getMessage(), 4097);
                                     }
                                 }
-                                result.allImages = arrayList2;
-                                result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                                result.selectedEntries = bloombergTerminalImageEntryList;
-                                if (updateContentMode && versionCheckFailed && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                                result.allImages = imageList;
+                                result.selectedImages = selectedList;
+                                result.selectedEntries = entryList;
+                                if (updateContentMode && versionCheckFailed && selectedList.size() < 1) {
                                     result.success = false;
                                     result.errorCode = 4104;
                                 }
@@ -1440,9 +1440,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             // Asset path for protocol 17 below otaVersion 6.
                             String AES_HEADER_FILE = params.filePath;
                             result = BaseImageVerifier.newAssetResult(params);
-                            ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                            ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                            ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                            ArrayList<PackEntry> entryList = new ArrayList<>();
+                            ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                            ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                             ImagePack packx = PackLoader.loadAsset(params);
                             Context assetContext = params.context;
                             int fileIcType = params.icType;
@@ -1469,18 +1469,18 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         int bitNumber = packEntry.getBit();
                                         ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, assetContext);
                                         if (configKeys != null) {
-                                            arrayList2.add(configKeys);
+                                            imageList.add(configKeys);
                                             if (updateContentMode) {
                                                 if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
-                                                    bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                                    bloombergTerminalImageEntryList.add(packEntry);
+                                                    selectedList.add(configKeys);
+                                                    entryList.add(packEntry);
                                                     continue;
                                                 }
                                                 versionCheckFailed = true;
                                                 continue;
                                             }
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(packEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         }
                                     }
                                     packx.close();
@@ -1488,7 +1488,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     try {
                                         ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(assetContext, fileIcType, AES_HEADER_FILE, 0L, params.workMode);
                                         if (checkImageInfo != null) {
-                                            arrayList2.add(checkImageInfo);
+                                            imageList.add(checkImageInfo);
                                             result.icType = checkImageInfo.getType();
                                             result.imageAddress = checkImageInfo.address;
                                             if (icCheckEnabled && !result.acceptsType(fileIcType)) {
@@ -1497,7 +1497,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                             if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                                 versionCheckFailed = true;
                                             } else {
-                                                bloombergTerminalImageConfigKeysList2.add(checkImageInfo);
+                                                selectedList.add(checkImageInfo);
                                                 versionCheckFailed = false;
                                             }
                                         } else {
@@ -1508,10 +1508,10 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                         throw new LoadFileException(e.getMessage(), 4097);
                                     }
                                 }
-                                result.allImages = arrayList2;
-                                result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                                result.selectedEntries = bloombergTerminalImageEntryList;
-                                if (updateContentMode && versionCheckFailed && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                                result.allImages = imageList;
+                                result.selectedImages = selectedList;
+                                result.selectedEntries = entryList;
+                                if (updateContentMode && versionCheckFailed && selectedList.size() < 1) {
                                     result.success = false;
                                     result.errorCode = 4104;
                                 }
@@ -1521,9 +1521,9 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         // Protocol 20 filters entries with PackReader.filterEntries.
                         result = BaseImageVerifier.newAssetResult(params);
                         result.icType = updatePartitionMode;
-                        ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                        ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                        ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                        ArrayList<PackEntry> entryList = new ArrayList<>();
+                        ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                        ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                         ImagePack packx = PackLoader.loadAsset(params);
                         boolean versionCheckFailed;
                         if (packx != null) {
@@ -1540,17 +1540,17 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 int bitNumber = packEntry.getBit();
                                 ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, checkType);
                                 if (configKeys != null) {
-                                    arrayList2.add(configKeys);
+                                    imageList.add(configKeys);
                                     if (updateContentMode) {
                                         if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                            bloombergTerminalImageEntryList.add(packEntry);
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         } else {
                                             versionCheckFailed = true;
                                         }
                                     } else {
-                                        bloombergTerminalImageConfigKeysList2.add(configKeys);
-                                        bloombergTerminalImageEntryList.add(packEntry);
+                                        selectedList.add(configKeys);
+                                        entryList.add(packEntry);
                                     }
                                 }
                             }
@@ -1559,7 +1559,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             try {
                                 ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
                                 if (checkImageInfo != null) {
-                                    arrayList2.add(checkImageInfo);
+                                    imageList.add(checkImageInfo);
                                     result.icType = checkImageInfo.getType();
                                     result.imageAddress = checkImageInfo.address;
                                     if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
@@ -1568,7 +1568,7 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                         versionCheckFailed = true;
                                     } else {
-                                        bloombergTerminalImageConfigKeysList2.add(checkImageInfo);
+                                        selectedList.add(checkImageInfo);
                                         versionCheckFailed = false;
                                     }
                                 } else {
@@ -1579,19 +1579,19 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 throw new LoadFileException(e.getMessage(), 4097);
                             }
                         }
-                        result.allImages = arrayList2;
-                        result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                        result.selectedEntries = bloombergTerminalImageEntryList;
-                        if (updateContentMode && versionCheckFailed && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                        result.allImages = imageList;
+                        result.selectedImages = selectedList;
+                        result.selectedEntries = entryList;
+                        if (updateContentMode && versionCheckFailed && selectedList.size() < 1) {
                             result.success = false;
                             result.errorCode = 4104;
                         }
                     } else if (chipType == 21) {
                         result = BaseImageVerifier.newAssetResult(params);
                         result.icType = updatePartitionMode;
-                        ArrayList<PackEntry> bloombergTerminalImageEntryList = new ArrayList<>();
-                        ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                        ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                        ArrayList<PackEntry> entryList = new ArrayList<>();
+                        ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                        ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                         ImagePack packx = PackLoader.loadAsset(params);
                         boolean ATY_SPFD_784;
                         if (packx != null) {
@@ -1603,68 +1603,68 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 packx.close();
                                 break load;
                             }
-                            for (PackEntry packEntry2 : (ArrayList<PackEntry>) GenericLoader.filterEntries(packx, params)) {
-                                ConfigKeys configKeys2 = packEntry2.readAssetImage(result.icType, otpVersion, checkType);
-                                if (configKeys2 != null) {
-                                    arrayList2.add(configKeys2);
+                            for (PackEntry packEntry : (ArrayList<PackEntry>) GenericLoader.filterEntries(packx, params)) {
+                                ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, checkType);
+                                if (configKeys != null) {
+                                    imageList.add(configKeys);
                                     // A comparison needs both version checking and device info.
                                     // Otherwise activeCompare keeps the value readAssetImage gave
                                     // it.
                                     if (updateContentMode && deviceInfo != null) {
                                         // Flags are looked up by imageId here, not by imageKind,
                                         // and default to 1.
-                                        AiExpirationResult imageInfo = AiExpirationResult.lookupById(result.icType, packEntry2.imageId);
+                                        AiExpirationResult imageInfo = AiExpirationResult.lookupById(result.icType, packEntry.imageId);
                                         int expiration;
                                         if (imageInfo != null) {
                                             expiration = imageInfo.flags;
                                         } else {
                                             expiration = 1;
                                         }
-                                        ImageVersionInfo activeVersionInfo = deviceInfo.getActiveImageVersion(configKeys2.imageId);
+                                        ImageVersionInfo activeVersionInfo = deviceInfo.getActiveImageVersion(configKeys.imageId);
                                         if (activeVersionInfo != null) {
                                             if (activeVersionInfo.getVersion() == -1) {
                                                 RealtekLogger.traceIf(String.format("invalid active version:0x%04X, no need to check", activeVersionInfo.getVersion()), logEnabled);
-                                                configKeys2.activeCompare = 1;
+                                                configKeys.activeCompare = 1;
                                             } else {
                                                 // This protocol compares only the address, the
                                                 // device version and the flags, through
                                                 // compareVersion.
-                                                int activeCompare2 = VersionCompare.compareVersion(configKeys2.address, activeVersionInfo.getVersion(), expiration);
-                                                Locale locale2 = Locale.US;
-                                                RealtekLogger.trace(String.format(locale2, "compare active image(%04X), compare=%d ", configKeys2.imageId, activeCompare2));
-                                                configKeys2.activeCompare = activeCompare2;
+                                                int activeCompare = VersionCompare.compareVersion(configKeys.address, activeVersionInfo.getVersion(), expiration);
+                                                Locale locale = Locale.US;
+                                                RealtekLogger.trace(String.format(locale, "compare active image(%04X), compare=%d ", configKeys.imageId, activeCompare));
+                                                configKeys.activeCompare = activeCompare;
                                             }
                                         } else {
-                                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", configKeys2.imageId), logEnabled);
-                                            configKeys2.activeCompare = 1;
+                                            RealtekLogger.traceIf(String.format("not find active image, imageId=0x%04X", configKeys.imageId), logEnabled);
+                                            configKeys.activeCompare = 1;
                                         }
-                                        ImageVersionInfo inActiveVersionInfo = deviceInfo.getInactiveImageVersion(configKeys2.imageId);
+                                        ImageVersionInfo inActiveVersionInfo = deviceInfo.getInactiveImageVersion(configKeys.imageId);
                                         if (inActiveVersionInfo != null) {
                                             if (inActiveVersionInfo.getVersion() == -1) {
                                                 RealtekLogger.traceIf(String.format("invalid inactive version:0x%04X, no need to check", inActiveVersionInfo.getVersion()), logEnabled);
-                                                configKeys2.inactiveCompare = 1;
+                                                configKeys.inactiveCompare = 1;
                                             } else {
-                                                int inactiveCompare = VersionCompare.compareVersion(configKeys2.address, inActiveVersionInfo.getVersion(), expiration);
-                                                Locale locale3 = Locale.US;
-                                                RealtekLogger.trace(String.format(locale3, "compare inactive image(%04X), compare=%d ", configKeys2.imageId, inactiveCompare));
-                                                configKeys2.inactiveCompare = inactiveCompare;
+                                                int inactiveCompare = VersionCompare.compareVersion(configKeys.address, inActiveVersionInfo.getVersion(), expiration);
+                                                Locale locale = Locale.US;
+                                                RealtekLogger.trace(String.format(locale, "compare inactive image(%04X), compare=%d ", configKeys.imageId, inactiveCompare));
+                                                configKeys.inactiveCompare = inactiveCompare;
                                             }
                                         } else {
-                                            RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", configKeys2.imageId), logEnabled);
-                                            configKeys2.inactiveCompare = 1;
+                                            RealtekLogger.traceIf(String.format("not find inactive image, imageId=0x%04X", configKeys.imageId), logEnabled);
+                                            configKeys.inactiveCompare = 1;
                                         }
                                     }
                                     // With version checking on, only an image whose activeCompare
                                     // is exactly 1 is selected. A 0 or a negative compare drops
                                     // it.
                                     if (updateContentMode) {
-                                        if (configKeys2.activeCompare == 1) {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys2);
-                                            bloombergTerminalImageEntryList.add(packEntry2);
+                                        if (configKeys.activeCompare == 1) {
+                                            selectedList.add(configKeys);
+                                            entryList.add(packEntry);
                                         }
                                     } else {
-                                        bloombergTerminalImageConfigKeysList2.add(configKeys2);
-                                        bloombergTerminalImageEntryList.add(packEntry2);
+                                        selectedList.add(configKeys);
+                                        entryList.add(packEntry);
                                     }
                                 }
                             }
@@ -1674,41 +1674,41 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             ATY_SPFD_784 = false;
                         } else {
                             try {
-                                ConfigKeys checkImageInfo3 = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
-                                if (checkImageInfo3 != null) {
-                                    arrayList2.add(checkImageInfo3);
-                                    result.icType = checkImageInfo3.getType();
-                                    result.imageAddress = checkImageInfo3.address;
+                                ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(params.context, result.icType, params.filePath, 0L, params.workMode);
+                                if (checkImageInfo != null) {
+                                    imageList.add(checkImageInfo);
+                                    result.icType = checkImageInfo.getType();
+                                    result.imageAddress = checkImageInfo.address;
                                     if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
                                         break load;
                                     }
                                     // The single-image record is looked up by imageId, with 0 as
                                     // the last argument, and then passed to checkVersionWithInfo.
-                                    AiExpirationResult imageInfo = AiExpirationResult.find(result.icType, checkImageInfo3.imageId, 0);
-                                    if (updateContentMode && 1 != BaseImageVerifier.checkVersionWithInfo(imageInfo, checkImageInfo3, deviceInfo)) {
+                                    AiExpirationResult imageInfo = AiExpirationResult.find(result.icType, checkImageInfo.imageId, 0);
+                                    if (updateContentMode && 1 != BaseImageVerifier.checkVersionWithInfo(imageInfo, checkImageInfo, deviceInfo)) {
                                         ATY_SPFD_784 = true;
                                     } else {
                                         // A section size failure here only drops the image; no
                                         // error code is set.
                                         if (!params.sectionSizeCheckEnabled) {
-                                            bloombergTerminalImageConfigKeysList2.add(checkImageInfo3);
-                                        } else if (1 == BaseImageVerifier.checkImageSectionSize(checkImageInfo3, deviceInfo)) {
-                                            bloombergTerminalImageConfigKeysList2.add(checkImageInfo3);
+                                            selectedList.add(checkImageInfo);
+                                        } else if (1 == BaseImageVerifier.checkImageSectionSize(checkImageInfo, deviceInfo)) {
+                                            selectedList.add(checkImageInfo);
                                         }
                                         ATY_SPFD_784 = false;
                                     }
                                 } else {
                                     ATY_SPFD_784 = false;
                                 }
-                            } catch (IOException e3) {
-                                RealtekLogger.info(e3.toString());
-                                throw new LoadFileException(e3.getMessage(), 4097);
+                            } catch (IOException e) {
+                                RealtekLogger.info(e.toString());
+                                throw new LoadFileException(e.getMessage(), 4097);
                             }
                         }
-                        result.allImages = arrayList2;
-                        result.selectedImages = bloombergTerminalImageConfigKeysList2;
-                        result.selectedEntries = bloombergTerminalImageEntryList;
-                        if (updateContentMode && ATY_SPFD_784 && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                        result.allImages = imageList;
+                        result.selectedImages = selectedList;
+                        result.selectedEntries = entryList;
+                        if (updateContentMode && ATY_SPFD_784 && selectedList.size() < 1) {
                             result.success = false;
                             result.errorCode = 4104;
                         }
@@ -1728,8 +1728,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         result = BaseImageVerifier.newAssetResult(params);
                         new ArrayList<>();
                         ArrayList<PackEntry> pack_list = new ArrayList<>();
-                        ArrayList<ConfigKeys> arrayList2 = new ArrayList<>();
-                        ArrayList<ConfigKeys> bloombergTerminalImageConfigKeysList2 = new ArrayList<>();
+                        ArrayList<ConfigKeys> imageList = new ArrayList<>();
+                        ArrayList<ConfigKeys> selectedList = new ArrayList<>();
                         result.icType = updatePartitionMode;
                         ImagePack packx = ImagePack.parse(checkType, AES_HEADER_FILE, open, 0L);
                         checked:
@@ -1753,21 +1753,21 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                     break checked;
                                 }
                                 SECTION_SIZE_MAX = false;
-                                for (PackEntry packEntry3 : (ArrayList<PackEntry>) packx.getEntries(params)) {
-                                    int bitNumber = packEntry3.getBit();
-                                    ConfigKeys configKeys3 = packEntry3.readAssetImage(result.icType, otpVersion, checkType);
-                                    if (configKeys3 != null) {
-                                        arrayList2.add(configKeys3);
+                                for (PackEntry packEntry : (ArrayList<PackEntry>) packx.getEntries(params)) {
+                                    int bitNumber = packEntry.getBit();
+                                    ConfigKeys configKeys = packEntry.readAssetImage(result.icType, otpVersion, checkType);
+                                    if (configKeys != null) {
+                                        imageList.add(configKeys);
                                         if (updateContentMode) {
-                                            if (1 == BaseImageVerifier.checkVersionByBit(configKeys3, bitNumber, deviceInfo)) {
-                                                bloombergTerminalImageConfigKeysList2.add(configKeys3);
-                                                pack_list.add(packEntry3);
+                                            if (1 == BaseImageVerifier.checkVersionByBit(configKeys, bitNumber, deviceInfo)) {
+                                                selectedList.add(configKeys);
+                                                pack_list.add(packEntry);
                                             } else {
                                                 SECTION_SIZE_MAX = true;
                                             }
                                         } else {
-                                            bloombergTerminalImageConfigKeysList2.add(configKeys3);
-                                            pack_list.add(packEntry3);
+                                            selectedList.add(configKeys);
+                                            pack_list.add(packEntry);
                                         }
                                     }
                                 }
@@ -1775,32 +1775,32 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             } else {
                                 try {
                                     open.close();
-                                    ConfigKeys checkImageInfo4 = BaseImageVerifier.loadAssetImageFile(checkType, result.icType, AES_HEADER_FILE, 0L, params.workMode);
-                                    if (checkImageInfo4 != null) {
-                                        arrayList2.add(checkImageInfo4);
-                                        result.icType = checkImageInfo4.getType();
-                                        result.imageAddress = checkImageInfo4.address;
+                                    ConfigKeys checkImageInfo = BaseImageVerifier.loadAssetImageFile(checkType, result.icType, AES_HEADER_FILE, 0L, params.workMode);
+                                    if (checkImageInfo != null) {
+                                        imageList.add(checkImageInfo);
+                                        result.icType = checkImageInfo.getType();
+                                        result.imageAddress = checkImageInfo.address;
                                         if (icCheckEnabled && !result.acceptsType(updatePartitionMode)) {
                                             break checked;
                                         }
-                                        if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo4, deviceInfo)) {
+                                        if (updateContentMode && 1 != BaseImageVerifier.checkVersion(checkImageInfo, deviceInfo)) {
                                             SECTION_SIZE_MAX = true;
                                         } else {
-                                            bloombergTerminalImageConfigKeysList2.add(checkImageInfo4);
+                                            selectedList.add(checkImageInfo);
                                             SECTION_SIZE_MAX = false;
                                         }
                                     } else {
                                         SECTION_SIZE_MAX = false;
                                     }
-                                } catch (IOException e4) {
-                                    RealtekLogger.info(e4.toString());
-                                    throw new LoadFileException(e4.getMessage(), 4097);
+                                } catch (IOException e) {
+                                    RealtekLogger.info(e.toString());
+                                    throw new LoadFileException(e.getMessage(), 4097);
                                 }
                             }
-                            result.allImages = arrayList2;
-                            result.selectedImages = bloombergTerminalImageConfigKeysList2;
+                            result.allImages = imageList;
+                            result.selectedImages = selectedList;
                             result.selectedEntries = pack_list;
-                            if (updateContentMode && SECTION_SIZE_MAX && bloombergTerminalImageConfigKeysList2.size() < 1) {
+                            if (updateContentMode && SECTION_SIZE_MAX && selectedList.size() < 1) {
                                 result.success = false;
                                 result.errorCode = 4104;
                             }
@@ -1831,19 +1831,19 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                         // gives 4110, and a kind 2048 entry in that bank gives 4112.
                         if (!deviceInfo.dualBank) {
                             if (result.isPack) {
-                                List<PackEntry> bloombergTerminalImageEntryList;
+                                List<PackEntry> bankEntries;
                                 int current_bank = deviceInfo.activeBank;
                                 // Active bank 2 reads bank1Entries. Bank 1 and every other value
                                 // read bank0Entries. Example: activeBank 0 also uses bank0Entries.
                                 if (current_bank == 1 || current_bank != 2) {
-                                    bloombergTerminalImageEntryList = result.bank0Entries;
+                                    bankEntries = result.bank0Entries;
                                 } else {
-                                    bloombergTerminalImageEntryList = result.bank1Entries;
+                                    bankEntries = result.bank1Entries;
                                 }
-                                if (bloombergTerminalImageEntryList == null || bloombergTerminalImageEntryList.size() <= 0) {
+                                if (bankEntries == null || bankEntries.size() <= 0) {
                                     errorCode = 4110;
                                 } else {
-                                    for (PackEntry packEntry : bloombergTerminalImageEntryList) {
+                                    for (PackEntry packEntry : bankEntries) {
                                         if (packEntry.imageKind == 2048) {
                                             errorCode = 4112;
                                             break;
@@ -1855,8 +1855,8 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                                 // image gives 4112.
                                 ArrayList<ConfigKeys> images = result.allImages;
                                 if (images != null && images.size() > 0) {
-                                    for (ConfigKeys configKeys4 : images) {
-                                        if (configKeys4.imageKind == 2048) {
+                                    for (ConfigKeys configKeys : images) {
+                                        if (configKeys.imageKind == 2048) {
                                             errorCode = 4112;
                                             break;
                                         }
@@ -1867,20 +1867,20 @@ public final class OtaImageVerifier extends BaseImageVerifier {
                             // A dual-bank device refuses a single image file with 4108.
                             errorCode = 4108;
                         } else {
-                            List<PackEntry> bloombergTerminalImageEntryList2;
-                            int current_bank2 = deviceInfo.activeBank;
-                            if (current_bank2 == 1 || current_bank2 != 2) {
-                                bloombergTerminalImageEntryList2 = result.bank0Entries;
+                            List<PackEntry> bankEntries;
+                            int current_bank = deviceInfo.activeBank;
+                            if (current_bank == 1 || current_bank != 2) {
+                                bankEntries = result.bank0Entries;
                             } else {
-                                bloombergTerminalImageEntryList2 = result.bank1Entries;
+                                bankEntries = result.bank1Entries;
                             }
                             // On a dual-bank device the active bank's entries must include a kind
                             // 2048 entry, or the code becomes 4111. No entries at all gives 4110.
                             // Example: activeBank 2 with bank1Entries holding a kind 2048 entry
                             // keeps 4096; the same bank without it becomes 4111.
-                            if (bloombergTerminalImageEntryList2 != null && bloombergTerminalImageEntryList2.size() > 0) {
+                            if (bankEntries != null && bankEntries.size() > 0) {
                                 boolean kind2048Found = false;
-                                for (PackEntry packEntry : bloombergTerminalImageEntryList2) {
+                                for (PackEntry packEntry : bankEntries) {
                                     if (packEntry.imageKind == 2048) {
                                         kind2048Found = true;
                                         break;
