@@ -8,15 +8,15 @@ public final class NtruPublicKey extends NtruKey {
 
 
     /**
-     * Arguments map out of name order: bArr to part4, bArr2 to part2, bArr3 to part1, bArr4 to
+     * Arguments map out of name order: first to part4, second to part2, third to part1, fourth to
      * part3.
      */
-    public NtruPublicKey(NtruParams ntruParams, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4) {
+    public NtruPublicKey(NtruParams ntruParams, byte[] first, byte[] second, byte[] third, byte[] fourth) {
         super(true, ntruParams);
-        this.part4 = org.bouncycastle.util.Arrays.clone(bArr);
-        this.part2 = org.bouncycastle.util.Arrays.clone(bArr2);
-        this.part1 = org.bouncycastle.util.Arrays.clone(bArr3);
-        this.part3 = org.bouncycastle.util.Arrays.clone(bArr4);
+        this.part4 = org.bouncycastle.util.Arrays.clone(first);
+        this.part2 = org.bouncycastle.util.Arrays.clone(second);
+        this.part1 = org.bouncycastle.util.Arrays.clone(third);
+        this.part3 = org.bouncycastle.util.Arrays.clone(fourth);
     }
 
     /**
@@ -24,18 +24,18 @@ public final class NtruPublicKey extends NtruKey {
      * total throw IndexOutOfBoundsException, and a shortfall leaves trailing zeros.
      */
     public final byte[] getEncoded() {
-        byte[] bArr = new byte[this.params.ciphertextLength];
+        byte[] encoded = new byte[this.params.ciphertextLength];
         byte[] bArr2 = this.part4;
-        System.arraycopy(bArr2, 0, bArr, 0, bArr2.length);
+        System.arraycopy(bArr2, 0, encoded, 0, bArr2.length);
         int length = bArr2.length;
         byte[] bArr3 = this.part2;
-        System.arraycopy(bArr3, 0, bArr, length, bArr3.length);
+        System.arraycopy(bArr3, 0, encoded, length, bArr3.length);
         int length2 = bArr2.length + bArr3.length;
         byte[] bArr4 = this.part1;
-        System.arraycopy(bArr4, 0, bArr, length2, bArr4.length);
+        System.arraycopy(bArr4, 0, encoded, length2, bArr4.length);
         int length3 = bArr2.length + bArr3.length + bArr4.length;
         byte[] bArr5 = this.part3;
-        System.arraycopy(bArr5, 0, bArr, length3, bArr5.length);
-        return bArr;
+        System.arraycopy(bArr5, 0, encoded, length3, bArr5.length);
+        return encoded;
     }
 }
