@@ -10,27 +10,27 @@ extends BaseCommand2
 {
     public UserProfile profile;
 
-    public SetUserProfile(ResultListener2 paramResultListener2)
+    public SetUserProfile(ResultListener2 listener)
     {
-        super(paramResultListener2);
+        super(listener);
     }
 
     @Override
     public final byte[] buildRequest()
     {
-        UserProfile localUserProfile = this.profile;
-        byte[] bytes = ByteUtil.intToBytes(localUserProfile.stepGoal, 2);
+        UserProfile userProfile = this.profile;
+        byte[] bytes = ByteUtil.intToBytes(userProfile.stepGoal, 2);
         // Two zero bytes follow the step goal, then two more zeros, to fill the nine-byte payload.
-        byte[] arrayOfByte = ByteUtil.intToBytes(0, 2);
-        byte b1 = (byte)localUserProfile.gender.getValue();
+        byte[] zeroBytes = ByteUtil.intToBytes(0, 2);
+        byte gender = (byte)userProfile.gender.getValue();
         // Height and weight are cast to one byte each, so only values from 0 to 255 keep their
         // value.
-        byte b2 = (byte)localUserProfile.height;
-        byte b3 = (byte)localUserProfile.weight;
+        byte height = (byte)userProfile.height;
+        byte weight = (byte)userProfile.weight;
         byte b4 = bytes[0];
         byte b5 = bytes[1];
-        byte b6 = arrayOfByte[0];
-        byte b7 = arrayOfByte[1];
-        return new byte[] { 111, 48, 113, 9, 0, b1, b2, b3, b4, b5, b6, b7, 0, 0, -113 };
+        byte b6 = zeroBytes[0];
+        byte b7 = zeroBytes[1];
+        return new byte[] { 111, 48, 113, 9, 0, gender, height, weight, b4, b5, b6, b7, 0, 0, -113 };
     }
 }
