@@ -47,7 +47,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         map.put("gender", Integer.valueOf(gender));
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onSuccess(EncryptRes encryptRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -101,11 +101,11 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             // request, so the callback holds exactly the key this request was made with. Each call
             // fetches the key again.
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
+                    apiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
-                        request, apiCallback2);
+                        request, apiCallback);
             } else {
                 if (activity != null) {
                     activity.dismissDialog();
@@ -118,10 +118,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.onFailure(baseData);
+                apiCallback.onFailure(baseData);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // The view may have detached before the exception, so the UI is touched only while it
             // is attached.
             if (!isViewAttached()) {
@@ -240,8 +240,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         && !networkCapabilities.hasTransport(4) && !networkCapabilities.hasTransport(3)) {
                     return;
                 }
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
         } else {
@@ -249,7 +249,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         }
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<AccountRes> apiCallback2 = new AccountApiCallback<AccountRes>(getActivity(), AccountRes.class, null) {
+            AccountApiCallback<AccountRes> apiCallback = new AccountApiCallback<AccountRes>(getActivity(), AccountRes.class, null) {
                 @Override
                 public final void onSuccess(AccountRes accountRes2, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -280,9 +280,9 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             // unset, and the catch below turns that into the network toast. The API call itself is
             // static.
             accountRepo.getClass();
-            AccountProfileApi.getProfile(activity, apiCallback2);
-        } catch (Exception e11) {
-            e11.printStackTrace();
+            AccountProfileApi.getProfile(activity, apiCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
             getActivity().dismissDialog();
             getActivity().showToast(getActivity().getString(R.string.xn_net_unavailable));
         }
@@ -309,23 +309,23 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
     }
 
     /**
-     * The str argument is the event or field tag passed on to AccountUpdateCallback. z10 decides
+     * The type argument is the event or field tag passed on to AccountUpdateCallback. showLoading decides
      * whether a loading dialog is shown here. Nothing happens once the view is gone.
      */
-    public final void submitProfile(final String str, HashMap map, final boolean z10) {
+    public final void submitProfile(final String type, HashMap map, final boolean showLoading) {
         if (this.view == null) {
             return;
         }
-        if (z10) {
+        if (showLoading) {
             getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         }
         try {
             PersonInfoActivity activity = getActivity();
-            AccountUpdateCallback accountUpdateCallback = new AccountUpdateCallback(this, getActivity(), str, map, str, z10);
+            AccountUpdateCallback accountUpdateCallback = new AccountUpdateCallback(this, getActivity(), type, map, type, showLoading);
             accountRepo.getClass();
             AccountProfileApi.updateProfile(activity, map, accountUpdateCallback);
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             getActivity().dismissDialog();
             getActivity().showToast(getActivity().getString(R.string.xn_net_unavailable));
         }
@@ -335,8 +335,8 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         final PersonInfoActivity activity = getActivity();
         // The request sends the username as read here, at call time.
-        final String str = this.username;
-        AccountApiCallback<BaseData> apiCallback2 = new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
+        final String newUsername = this.username;
+        AccountApiCallback<BaseData> apiCallback = new AccountApiCallback<BaseData>(getActivity(), BaseData.class) {
             @Override
             public final void onSuccess(BaseData baseData, String str2) {
                 PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -372,14 +372,14 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     bundle.putString("reason", reason);
                 }
                 analytics.logEvent(bundle, "modify_id_result");
-                int i10 = baseData.code;
+                int code = baseData.code;
                 // Code 400001 switches the view to its empty state and 400202 shows the
                 // cannot-modify toast. Every other code, including the offline code 1, goes to the
                 // default failure handling.
-                if (i10 == 400001) {
+                if (code == 400001) {
                     personInfoPresenter.getActivity().dismissDialog();
                     ((AccountView) personInfoPresenter.view).showEmpty();
-                } else if (i10 == 400202) {
+                } else if (code == 400202) {
                     personInfoPresenter.getActivity().dismissDialog();
                     personInfoPresenter.getActivity().showToast(personInfoPresenter.getActivity().getString(R.string.xn_cannot_modify));
                 } else {
@@ -398,10 +398,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
         };
         accountRepo.getClass();
         HashMap hashMap = new HashMap<>();
-        hashMap.put("username", str);
+        hashMap.put("username", newUsername);
         NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
         if (NetworkDialogHelper.isNetworkAvailable(activity)) {
-            HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/username-change"), hashMap, apiCallback2);
+            HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/username-change"), hashMap, apiCallback);
         } else {
             if (activity != null) {
                 activity.dismissDialog();
@@ -412,7 +412,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
             BaseData baseData = new BaseData();
             baseData.code = 1;
             baseData.message = activity.getString(R.string.xn_net_unavailable);
-            apiCallback2.onFailure(baseData);
+            apiCallback.onFailure(baseData);
         }
     }
 
@@ -443,13 +443,13 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                     && !networkCapabilities.hasTransport(4) && !networkCapabilities.hasTransport(3)) {
                 return;
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<AddressesListRes> apiCallback2 = new AccountApiCallback<AddressesListRes>(getActivity(), AddressesListRes.class) {
+            AccountApiCallback<AddressesListRes> apiCallback = new AccountApiCallback<AddressesListRes>(getActivity(), AddressesListRes.class) {
                 @Override
                 public final void onSuccess(AddressesListRes addressesListRes, String str) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -473,9 +473,9 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 }
             };
             addressRepo.getClass();
-            AddressApi.listAddresses(activity, apiCallback2);
-        } catch (Exception e11) {
-            e11.printStackTrace();
+            AddressApi.listAddresses(activity, apiCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
             getActivity().dismissDialog();
             getActivity().showToast(getActivity().getString(R.string.xn_net_unavailable));
         }
@@ -485,13 +485,13 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
      * The birthday string is sent and stored exactly as given. The flow matches updateGender,
      * apart from the special handling of 400012.
      */
-    public final void updateBirthday(final String str) {
+    public final void updateBirthday(final String birthday) {
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         HashMap map = new HashMap<>();
-        map.put("birthday", str);
+        map.put("birthday", birthday);
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -518,7 +518,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
 
                 @Override
                 public final void onRetry() {
-                    PersonInfoPresenter.this.updateBirthday(str);
+                    PersonInfoPresenter.this.updateBirthday(birthday);
                 }
 
                 @Override
@@ -534,18 +534,18 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         personInfoPresenter.getActivity().dismissDialog();
                         AccountRes accountRes = personInfoPresenter.account;
                         if (accountRes != null) {
-                            accountRes.birthday = str;
+                            accountRes.birthday = birthday;
                             ((AccountView) personInfoPresenter.view).showAccount(accountRes);
                         }
                     }
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
+                    apiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
-                        request, apiCallback2);
+                        request, apiCallback);
             } else {
                 if (activity != null) {
                     activity.dismissDialog();
@@ -556,10 +556,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.onFailure(baseData);
+                apiCallback.onFailure(baseData);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (!isViewAttached()) {
                 return;
             }
@@ -571,13 +571,13 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
     /**
      * The full name goes through the same encrypted update flow as the other fields.
      */
-    public final void updateFullName(final String str) {
+    public final void updateFullName(final String fullName) {
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         HashMap map = new HashMap<>();
-        map.put("fullName", str);
+        map.put("fullName", fullName);
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -597,7 +597,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
 
                 @Override
                 public final void onRetry() {
-                    PersonInfoPresenter.this.updateFullName(str);
+                    PersonInfoPresenter.this.updateFullName(fullName);
                 }
 
                 @Override
@@ -613,18 +613,18 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         personInfoPresenter.getActivity().dismissDialog();
                         AccountRes accountRes = personInfoPresenter.account;
                         if (accountRes != null) {
-                            accountRes.fullName = str;
+                            accountRes.fullName = fullName;
                             ((AccountView) personInfoPresenter.view).showAccount(accountRes);
                         }
                     }
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
+                    apiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
-                        request, apiCallback2);
+                        request, apiCallback);
             } else {
                 if (activity != null) {
                     activity.dismissDialog();
@@ -635,10 +635,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.onFailure(baseData);
+                apiCallback.onFailure(baseData);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (!isViewAttached()) {
                 return;
             }
@@ -651,13 +651,13 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
      * The signature goes through the same encrypted update flow, logged under the
      * "modify_autograph_result" event.
      */
-    public final void updateSignature(final String str) {
+    public final void updateSignature(final String signature) {
         getActivity().showMessageDialog(getActivity().getString(R.string.xn_loading));
         HashMap map = new HashMap<>();
-        map.put("signature", str);
+        map.put("signature", signature);
         try {
             PersonInfoActivity activity = getActivity();
-            AccountApiCallback<EncryptRes> apiCallback2 = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
+            AccountApiCallback<EncryptRes> apiCallback = new AccountApiCallback<EncryptRes>(getActivity(), EncryptRes.class) {
                 @Override
                 public final void onFailure(BaseData baseData, String str2) {
                     PersonInfoPresenter personInfoPresenter = PersonInfoPresenter.this;
@@ -677,7 +677,7 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
 
                 @Override
                 public final void onRetry() {
-                    PersonInfoPresenter.this.updateSignature(str);
+                    PersonInfoPresenter.this.updateSignature(signature);
                 }
 
                 @Override
@@ -693,18 +693,18 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                         personInfoPresenter.getActivity().dismissDialog();
                         AccountRes accountRes = personInfoPresenter.account;
                         if (accountRes != null) {
-                            accountRes.signature = str;
+                            accountRes.signature = signature;
                             ((AccountView) personInfoPresenter.view).showAccount(accountRes);
                         }
                     }
                 }
             };
             Object request = CommReq.generateReq(activity,
-                    apiCallback2.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
+                    apiCallback.cipher = TeeAccountStore.SingletonHolder.instance.getCipher(), map);
             NetworkDialogHelper networkDialogHelper = NetworkDialogHelper.Holder.instance;
             if (NetworkDialogHelper.isNetworkAvailable(activity)) {
                 HttpClient.post(activity, JuxinHelper.buildAccountUrl("/sdk/account/update-profile-crypt"),
-                        request, apiCallback2);
+                        request, apiCallback);
             } else {
                 if (activity != null) {
                     activity.dismissDialog();
@@ -715,10 +715,10 @@ public final class PersonInfoPresenter extends BasePresenter<AccountView> {
                 BaseData baseData = new BaseData();
                 baseData.code = 1;
                 baseData.message = activity.getString(R.string.xn_net_unavailable);
-                apiCallback2.onFailure(baseData);
+                apiCallback.onFailure(baseData);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (!isViewAttached()) {
                 return;
             }
