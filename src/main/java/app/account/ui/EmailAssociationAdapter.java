@@ -32,27 +32,27 @@ public final class EmailAssociationAdapter extends BaseAdapter {
     }
 
     /**
-     * Rebuilds the list from str and returns whether anything matched; null or empty input clears
+     * Rebuilds the list from input and returns whether anything matched; null or empty input clears
      * the list and returns false.
      */
-    public final boolean updateSuggestions(String str) {
-        this.inputText = str;
+    public final boolean updateSuggestions(String input) {
+        this.inputText = input;
         this.suggestions.clear();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(input)) {
             // These four domains are shown whole when no domain text has been typed; the long list
             // below contributes only prefix matches.
-            ArrayList<String> arrayList = new ArrayList<>(Arrays.asList("gmail.com", "hotmail.com", "yahoo.com", "outlook.com"));
-            ArrayList<String> arrayList2 = new ArrayList<>(Arrays.asList("msn.com", "aol.com", "ask.com", "live.com", "qq.com", "0355.net", "yeah.net", "mail.com", "walla.com", "inbox.com", "163.com", "163.net", "263.net", "3721.net", "126.com", "sina.com", "21cn.com", "sohu.com", "tom.com", "etang.com", "eyou.com", "56.com", "x.cn", "chinaren.com", "sogou.com", "citiz.com", "cyber.net.pk", "omantel.net.om", "libero.it", "webmail.co.za", "xtra.co.nz", "pacific.net.sg", "FASTMAIL.FM", "emirates.net.ae", "eim.ae", "net.sy", "scs-net.org", "mail.sy", "ttnet.net.tr", "superonline.com", "yemen.net.ye", "y.net.ye", "cytanet.com.cy", "cyber.net.pk", "vsnl.com", "wilnetonline.net", "cal3.vsnl.net.in", "rediffmail.com", "sancharnet.in", "NDF.VSNL.NET.IN", "DEL3.VSNL.NET.IN", "yandex.ru", "MAIL.RU", "ADSL.LOXINFO.COM", "SCS-NET.ORG", "EMIRATES.NET.AE", "QUALITYNET.NET", "hn.vnn.vn", "hcm.fpt.vn", "hcm.vnn.vn", "zamnet.zm", "amet.com.ar", "infovia.com.ar", "mt.net.mk", "sotelgui.net.gn", "prodigy.net.mx", "citechco.net", "africaonline.co.zw", "samara.co.zw", "zol.co.zw", "mweb.co.zw", "aviso.ci", "africaonline.co.ci", "afnet.net", "mti.gov.na", "namibnet.com", "iway.na", "be-local.com", "infoclub.com.np"));
-            if (str.contains("@")) {
+            ArrayList<String> popularDomains = new ArrayList<>(Arrays.asList("gmail.com", "hotmail.com", "yahoo.com", "outlook.com"));
+            ArrayList<String> otherDomains = new ArrayList<>(Arrays.asList("msn.com", "aol.com", "ask.com", "live.com", "qq.com", "0355.net", "yeah.net", "mail.com", "walla.com", "inbox.com", "163.com", "163.net", "263.net", "3721.net", "126.com", "sina.com", "21cn.com", "sohu.com", "tom.com", "etang.com", "eyou.com", "56.com", "x.cn", "chinaren.com", "sogou.com", "citiz.com", "cyber.net.pk", "omantel.net.om", "libero.it", "webmail.co.za", "xtra.co.nz", "pacific.net.sg", "FASTMAIL.FM", "emirates.net.ae", "eim.ae", "net.sy", "scs-net.org", "mail.sy", "ttnet.net.tr", "superonline.com", "yemen.net.ye", "y.net.ye", "cytanet.com.cy", "cyber.net.pk", "vsnl.com", "wilnetonline.net", "cal3.vsnl.net.in", "rediffmail.com", "sancharnet.in", "NDF.VSNL.NET.IN", "DEL3.VSNL.NET.IN", "yandex.ru", "MAIL.RU", "ADSL.LOXINFO.COM", "SCS-NET.ORG", "EMIRATES.NET.AE", "QUALITYNET.NET", "hn.vnn.vn", "hcm.fpt.vn", "hcm.vnn.vn", "zamnet.zm", "amet.com.ar", "infovia.com.ar", "mt.net.mk", "sotelgui.net.gn", "prodigy.net.mx", "citechco.net", "africaonline.co.zw", "samara.co.zw", "zol.co.zw", "mweb.co.zw", "aviso.ci", "africaonline.co.ci", "afnet.net", "mti.gov.na", "namibnet.com", "iway.na", "be-local.com", "infoclub.com.np"));
+            if (input.contains("@")) {
                 // Input that ends in '@', such as "ann@", offers the four popular domains.
-                if (str.indexOf("@") == str.length() - 1) {
-                    this.suggestions.addAll(arrayList);
+                if (input.indexOf("@") == input.length() - 1) {
+                    this.suggestions.addAll(popularDomains);
                 } else {
                     // When there are several '@', only the text between the first and second is
                     // matched; "a@b@c" matches on "b".
-                    String[] split = str.split("@");
+                    String[] split = input.split("@");
                     String.valueOf(split.length);
-                    for (String str2 : split) {
+                    for (String part : split) {
                     }
                     String domainPart;
                     if (split.length == 1) {
@@ -63,9 +63,9 @@ public final class EmailAssociationAdapter extends BaseAdapter {
                         domainPart = "";
                     }
                     if (TextUtils.isEmpty(domainPart)) {
-                        this.suggestions.addAll(arrayList);
+                        this.suggestions.addAll(popularDomains);
                     } else {
-                        Iterator<String> it = arrayList.iterator();
+                        Iterator<String> it = popularDomains.iterator();
                         while (it.hasNext()) {
                             String next = it.next();
                             // This is a case-sensitive prefix test, so "gm" finds "gmail.com" but
@@ -74,7 +74,7 @@ public final class EmailAssociationAdapter extends BaseAdapter {
                                 this.suggestions.add(next);
                             }
                         }
-                        Iterator<String> it2 = arrayList2.iterator();
+                        Iterator<String> it2 = otherDomains.iterator();
                         while (it2.hasNext()) {
                             String next2 = it2.next();
                             if (next2.startsWith(domainPart) && !this.suggestions.contains(next2)) {
@@ -85,7 +85,7 @@ public final class EmailAssociationAdapter extends BaseAdapter {
                 }
             } else {
                 // Text with no '@' is treated as a bare local part.
-                this.suggestions.addAll(arrayList);
+                this.suggestions.addAll(popularDomains);
             }
         }
         notifyDataSetChanged();
@@ -133,32 +133,32 @@ public final class EmailAssociationAdapter extends BaseAdapter {
         }
         // Only the local part is displayed. It is split into 25-character lines with at most three
         // breaks, and anything after position 75 stays on the last line.
-        String substring = this.inputText.contains("@") ? this.inputText.substring(0, this.inputText.indexOf("@")) : this.inputText.substring(0, this.inputText.length());
+        String localPart = this.inputText.contains("@") ? this.inputText.substring(0, this.inputText.indexOf("@")) : this.inputText.substring(0, this.inputText.length());
         StringBuilder sb = new StringBuilder();
         // This ends up as the index of '@' in the displayed text: the local length plus one per
         // newline. For 30 characters the text is "25 chars\n5 chars", so length is 31.
-        int length = substring.length();
-        int i2 = 0;
-        if (substring.length() > 24) {
-            sb.append(substring.substring(0, 25));
+        int length = localPart.length();
+        int lineStart = 0;
+        if (localPart.length() > 24) {
+            sb.append(localPart.substring(0, 25));
             sb.append("\n");
-            i2 = 25;
+            lineStart = 25;
             length++;
         }
-        if (substring.length() > 49) {
-            sb.append(substring.substring(25, 50));
+        if (localPart.length() > 49) {
+            sb.append(localPart.substring(25, 50));
             sb.append("\n");
-            i2 = 50;
+            lineStart = 50;
             length++;
         }
-        if (substring.length() > 74) {
-            sb.append(substring.substring(50, 75));
+        if (localPart.length() > 74) {
+            sb.append(localPart.substring(50, 75));
             sb.append("\n");
-            i2 = 75;
+            lineStart = 75;
             length++;
         }
-        if (i2 < substring.length()) {
-            sb.append(substring.substring(i2));
+        if (lineStart < localPart.length()) {
+            sb.append(localPart.substring(lineStart));
         }
         try {
             SpannableString spannableString = new SpannableString(sb.toString() + "@" + ((Object) this.suggestions.get(i)));
