@@ -92,17 +92,17 @@ public final class VelbeLorManager {
                 return;
             }
             if (!request.isSilentMode() && !request.isHostMode()) {
-                Intent intent2 = new Intent();
-                intent2.setClassName(context.getPackageName(), "com.transsion.xuanniao.account.login.view.LoginActivity");
-                intent2.putExtra("isFinish", true);
-                intent2.putExtra("source", request.getAuthParam().getPkgName());
-                intent2.putExtra("auth_request", request.getAuthRequestId());
+                Intent loginIntent = new Intent();
+                loginIntent.setClassName(context.getPackageName(), "com.transsion.xuanniao.account.login.view.LoginActivity");
+                loginIntent.putExtra("isFinish", true);
+                loginIntent.putExtra("source", request.getAuthParam().getPkgName());
+                loginIntent.putExtra("auth_request", request.getAuthRequestId());
                 if ("tech.palm.id".equals(context.getPackageName())) {
-                    intent2.addFlags(268468224);
+                    loginIntent.addFlags(268468224);
                 } else {
-                    intent2.addFlags(268435456);
+                    loginIntent.addFlags(268435456);
                 }
-                context.startActivity(intent2);
+                context.startActivity(loginIntent);
                 return;
             }
             // Silent or host mode never shows a login screen when logged out.
@@ -120,11 +120,11 @@ public final class VelbeLorManager {
         AppLog.logger.info(new StringBuilder("begin request id = ").append(request.getAuthRequestId()).toString());
     }
 
-    public final VelbeLorRequest findRequest(String str) {
+    public final VelbeLorRequest findRequest(String requestId) {
         // Guards null, which ConcurrentHashMap.get would reject with NullPointerException.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(requestId)) {
             return null;
         }
-        return (VelbeLorRequest) this.requests.get(str);
+        return (VelbeLorRequest) this.requests.get(requestId);
     }
 }
