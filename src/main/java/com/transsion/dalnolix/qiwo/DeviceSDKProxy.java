@@ -280,9 +280,9 @@ public class DeviceSDKProxy {
 
     }
 
-    public static void downloadFileUnchecked(String str, SingleEmitter emitter) {
+    public static void downloadFileUnchecked(String url, SingleEmitter emitter) {
         try {
-            downloadFileBody(str, emitter);
+            downloadFileBody(url, emitter);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -602,9 +602,9 @@ public class DeviceSDKProxy {
                 Log.i("DeviceSDKProxy", "【设备绑定流程】释放锁...");
                 LOCK.unlock();
             }
-        } catch (Exception e2) {
-            Log.i("DeviceSDKProxy", "【设备绑定流程】绑定 -> 失败", e2);
-            completableEmitter.onError(e2);
+        } catch (Exception e) {
+            Log.i("DeviceSDKProxy", "【设备绑定流程】绑定 -> 失败", e);
+            completableEmitter.onError(e);
         }
     }
 
@@ -641,9 +641,9 @@ public class DeviceSDKProxy {
                 Log.e("DeviceSDKProxy", "disconnect --- onFail");
                 completableEmitter.onComplete();
             }
-        } catch (Exception e2) {
-            correctConnectState(e2);
-            completableEmitter.onError(e2);
+        } catch (Exception e) {
+            correctConnectState(e);
+            completableEmitter.onError(e);
         }
 
     }
@@ -671,7 +671,7 @@ public class DeviceSDKProxy {
                     completableEmitter.onComplete();
                 }
             }, isConnectState);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             completableEmitter.onComplete();
         }
 
@@ -1163,10 +1163,10 @@ public class DeviceSDKProxy {
                                 myAlarm.content = it.getContent();
                                 // Only the first time point is mapped. If it is null, hour and
                                 // minute keep their MyAlarm defaults.
-                                TimePoint t1 = it.getFirstTimePoint();
-                                if (null != t1) {
-                                    myAlarm.hour = t1.getHour();
-                                    myAlarm.minute = t1.getMinute();
+                                TimePoint firstTimePoint = it.getFirstTimePoint();
+                                if (null != firstTimePoint) {
+                                    myAlarm.hour = firstTimePoint.getHour();
+                                    myAlarm.minute = firstTimePoint.getMinute();
                                 }
                                 myAlarm.snooze = it.getSnooze();
                                 // Day flags map to week indexes 0 = Monday to 6 = Sunday, matching
@@ -1306,8 +1306,8 @@ public class DeviceSDKProxy {
 			}
 			// blockingGet holds the calling thread until each source emits, so this method must
 			// not run on a thread that may not block. The two reads run one after the other.
-			String emitterName = (String) new SingleCreate<>((SingleOnSubscribe) emitter1 -> emitBluetoothName(emitter1)).blockingGet();
-			String firmwareVersion = (String) new SingleCreate<>((SingleOnSubscribe) emitter1 -> emitFirmwareName(emitter1)).blockingGet();
+			String emitterName = (String) new SingleCreate<>((SingleOnSubscribe) nameEmitter -> emitBluetoothName(nameEmitter)).blockingGet();
+			String firmwareVersion = (String) new SingleCreate<>((SingleOnSubscribe) versionEmitter -> emitFirmwareName(versionEmitter)).blockingGet();
 			// A full record is emitted only when both strings are non-empty, extractV yields a
 			// non-empty version and the two strings differ. Every other path emits the empty
 			// record, exceptions included, and onError is never called here.
@@ -2045,13 +2045,13 @@ public class DeviceSDKProxy {
 
                             //上条睡眠中，有醒着的点，往里面塞
                             if(watchSleepListApple.size() > 0 && networdUtils.isSameDay(new Date(currentDate), watchSleepListApple.get(watchSleepListApple.size() - 1).getDate()) && networdUtils.getDateHour(new Date(currentDate)) < 12) {
-                                long lastDate2 = watchSleepListApple.get(watchSleepListApple.size() - 1).getDate().getTime();
+                                long previousSessionStart = watchSleepListApple.get(watchSleepListApple.size() - 1).getDate().getTime();
                                 // Minutes are truncated, so 23:10:00 to 23:41:30 gives 31. A point
                                 // that is not later than the one before it gives zero or a
                                 // negative value.
-                                int duration = (int)((currentDate - lastDate2) / 1000 / 60);
+                                int duration = (int)((currentDate - previousSessionStart) / 1000 / 60);
                                 if(duration > 0){
-                                    sleepBeanList.add(new SleepBean(lastDate2, currentDate, duration, 0, 0));
+                                    sleepBeanList.add(new SleepBean(previousSessionStart, currentDate, duration, 0, 0));
                                 }
                             }
                         }
@@ -2109,28 +2109,28 @@ public class DeviceSDKProxy {
                     }
 
                     //这里把同一天的放在一起
-                    List<WatchSleepList> list2 = new ArrayList<>();
-                    list2.add(watchSleepListApple.get(0));
+                    List<WatchSleepList> mergedByDay = new ArrayList<>();
+                    mergedByDay.add(watchSleepListApple.get(0));
                     if(watchSleepListApple.size() == 1){
-                        emitter.onSuccess(list2);
+                        emitter.onSuccess(mergedByDay);
                     }
-                    Date lastDate2 = watchSleepListApple.get(0).getDate();
+                    Date lastDay = watchSleepListApple.get(0).getDate();
                     int count = 0;
                     for(int i = 1; i < watchSleepListApple.size(); i++){
-                        WatchSleepList watchSleepList2 = watchSleepListApple.get(i);
-                        if(networdUtils.isSameDay(lastDate2, watchSleepList2.getDate()) && watchSleepList2.getSleepList().size() > 0){
-                            list2.get(count).getSleepList().addAll(watchSleepList2.getSleepList());
-                            if(watchSleepList2.getDate().getTime() > list2.get(count).getDate().getTime()){
-                                list2.get(count).setDate(watchSleepList2.getDate());
+                        WatchSleepList sleepSession = watchSleepListApple.get(i);
+                        if(networdUtils.isSameDay(lastDay, sleepSession.getDate()) && sleepSession.getSleepList().size() > 0){
+                            mergedByDay.get(count).getSleepList().addAll(sleepSession.getSleepList());
+                            if(sleepSession.getDate().getTime() > mergedByDay.get(count).getDate().getTime()){
+                                mergedByDay.get(count).setDate(sleepSession.getDate());
                             }
                         }
                         else{
-                            list2.add(watchSleepList2);
-                            lastDate2 = watchSleepList2.getDate();
+                            mergedByDay.add(sleepSession);
+                            lastDay = sleepSession.getDate();
                             count = count + 1;
                         }
                     }
-                    emitter.onSuccess(list2);
+                    emitter.onSuccess(mergedByDay);
                 }
 
                 @Override
@@ -2185,10 +2185,10 @@ public class DeviceSDKProxy {
 
                             //上条睡眠中，有醒着的点，往里面塞
                             if(watchSleepListApple.size() > 0){
-                                long lastDate2 = watchSleepListApple.get(watchSleepListApple.size() - 1).getDate().getTime();
-                                int duration = (int)((currentDate - lastDate2) / 1000 / 60);
+                                long previousSessionStart = watchSleepListApple.get(watchSleepListApple.size() - 1).getDate().getTime();
+                                int duration = (int)((currentDate - previousSessionStart) / 1000 / 60);
                                 if(duration > 0){
-                                    sleepBeanList.add(new SleepBean(lastDate2, currentDate, duration, 0, 0));
+                                    sleepBeanList.add(new SleepBean(previousSessionStart, currentDate, duration, 0, 0));
                                 }
                             }
                         }
