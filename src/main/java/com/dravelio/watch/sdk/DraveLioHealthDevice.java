@@ -355,15 +355,15 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
     @Override
     public void sendAlarmsInfo(@NonNull WatchAlarmBean... watchAlarmBeans) {
         if (watchAlarmBeans.length > 0) {
-            CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection();
+            CRPBleConnection bleConnection = ConnectionHelper.getBleConnection();
             for (WatchAlarmBean alarmInfo : watchAlarmBeans) {
                 CRPAlarmInfo crpAlarmInfo = AlarmBuilder.build(alarmInfo);
                 Logger.d("sendAlarmsInfo: " + crpAlarmInfo);
                 Logger.d("sendAlarmsInfo: " + crpAlarmInfo.getDate());
-                bleConnection2.sendAlarm(crpAlarmInfo);
+                bleConnection.sendAlarm(crpAlarmInfo);
                 // Each alarm goes through both the older and the newer alarm command, so the same
                 // alarm is written once per command set. Empty varargs sends nothing.
-                bleConnection2.sendNewAlarm(crpAlarmInfo);
+                bleConnection.sendNewAlarm(crpAlarmInfo);
             }
         }
     }
@@ -492,11 +492,11 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void send24hPressureSwitchState(boolean isOpen) {
-        CRPBleConnection bleConnection2 = ConnectionHelper.getBleConnection();
+        CRPBleConnection bleConnection = ConnectionHelper.getBleConnection();
         if (isOpen) {
-            bleConnection2.enableTimingStress();
+            bleConnection.enableTimingStress();
         } else {
-            bleConnection2.disableTimingStress();
+            bleConnection.disableTimingStress();
         }
     }
 
@@ -968,18 +968,18 @@ public class DraveLioHealthDevice implements ITransHealthDevice {
 
     @Override
     public void sendSedentaryInfo(@NonNull WatchSedentaryBean watchSedentaryBean) {
-        CRPBleConnection connection2 = ConnectionHelper.getBleConnection();
+        CRPBleConnection connection = ConnectionHelper.getBleConnection();
         boolean enable = watchSedentaryBean.getEnable();
         // The on/off switch goes out as its own command before the period settings. The period is
         // sent whether the reminder is enabled or not.
-        connection2.sendSedentaryReminder(enable);
+        connection.sendSedentaryReminder(enable);
         // Each field is narrowed to a signed byte. Values from 128 to 255 keep their bits but read
         // as negative in Java, so 200 steps becomes -56. Anything above 255 loses its high bits.
         // Only the start and end hours are sent, not the minutes.
         CRPSedentaryReminderPeriodInfo reminderPeriodInfo = new CRPSedentaryReminderPeriodInfo((byte)
                 watchSedentaryBean.getPeriod(), (byte) watchSedentaryBean.getSteps(),
                 (byte) watchSedentaryBean.getStartHour(), (byte) watchSedentaryBean.getEndHour());
-        connection2.sendSedentaryReminderPeriod(reminderPeriodInfo);
+        connection.sendSedentaryReminderPeriod(reminderPeriodInfo);
     }
 
     @NonNull
