@@ -12,21 +12,21 @@ public final class WatchFaceTransferListener implements CRPWatchFaceTransListene
     public final WatchFaceTransfer owner;
     public final boolean isLastFile;
 
-    public WatchFaceTransferListener(WatchFaceTransfer watchFaceTransfer, boolean z) {
+    public WatchFaceTransferListener(WatchFaceTransfer watchFaceTransfer, boolean isLastFile) {
         this.owner = watchFaceTransfer;
-        this.isLastFile = z;
+        this.isLastFile = isLastFile;
     }
 
     @Override
-    public final void onError(int i) {
-        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onError: ");
+    public final void onError(int errorCode) {
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(errorCode, "onError: ");
         WatchFaceTransfer owner = this.owner;
         // Both flags are cleared before reporting, even when no listener is set.
         owner.started = false;
         owner.transferring = false;
         CRPFileTransListener listener = owner.listener;
         if (listener != null) {
-            listener.onError(i);
+            listener.onError(errorCode);
         }
     }
 
@@ -36,20 +36,20 @@ public final class WatchFaceTransferListener implements CRPWatchFaceTransListene
     }
 
     @Override
-    public final void onTransProgressChanged(int i) {
-        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(i, "onTransProgressStarting: ");
+    public final void onTransProgressChanged(int progress) {
+        com.caltenex.ble.conn.cache.CacheLogger.logWithValue(progress, "onTransProgressStarting: ");
         WatchFaceTransfer watchFaceTransfer = this.owner;
         if (watchFaceTransfer.listener != null) {
-            float f = watchFaceTransfer.fileIndex;
-            float f2 = watchFaceTransfer.percentPerFile;
+            float fileIndex = watchFaceTransfer.fileIndex;
+            float percentPerFile = watchFaceTransfer.percentPerFile;
             // Overall percent is the finished files' share plus this file's share, truncated.
-            // Example: fileIndex 1, percentPerFile 25, i 40 gives 25 + 10 = 35.
-            int i2 = (int) (((f * f2) + ((((float) i) / 100.0f) * f2)));
+            // Example: fileIndex 1, percentPerFile 25, progress 40 gives 25 + 10 = 35.
+            int overallProgress = (int) (((fileIndex * percentPerFile) + ((((float) progress) / 100.0f) * percentPerFile)));
             StringBuilder sb = new StringBuilder();
             sb.append("onTransChanged: ");
-            sb.append(i2);
+            sb.append(overallProgress);
             BleLog.i(sb.toString());
-            watchFaceTransfer.listener.onTransProgressChanged(i2);
+            watchFaceTransfer.listener.onTransProgressChanged(overallProgress);
         }
     }
 
@@ -61,9 +61,9 @@ public final class WatchFaceTransferListener implements CRPWatchFaceTransListene
         if (this.isLastFile) {
             WatchFaceTransfer owner = this.owner;
             owner.transferring = false;
-            CRPFileTransListener cRPFileTransListener = owner.listener;
-            if (cRPFileTransListener != null) {
-                cRPFileTransListener.onTransCompleted();
+            CRPFileTransListener listener = owner.listener;
+            if (listener != null) {
+                listener.onTransCompleted();
             }
         } else {
             this.owner.fileIndex++;
