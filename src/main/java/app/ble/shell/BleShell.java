@@ -354,8 +354,8 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
                 }
                 SerialLog.debug("splitData done=%d", list.size());
             }
-            for (byte[] b : list) {
-                dataArray.add(b);
+            for (byte[] chunk : list) {
+                dataArray.add(chunk);
             }
         }
         SerialLog.infoFormatted("SFSerialTransportPack", "dataArray count = %d", dataArray.size());
@@ -417,8 +417,8 @@ public final class BleShell implements ShellCallback, HandShakeCallback {
                 frameData[3] = L[1];
                 offset += 2;
             }
-            for (int i2 = 0; i2 < packet.payload.length; i2++) {
-                frameData[i2 + offset] = packet.payload[i2];
+            for (int i = 0; i < packet.payload.length; i++) {
+                frameData[i + offset] = packet.payload[i];
             }
             serialTransport.add(frameData);
         }
