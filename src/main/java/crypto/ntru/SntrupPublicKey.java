@@ -9,16 +9,15 @@ public final class SntrupPublicKey extends SntrupKey {
 
 
     /**
-     * Arguments map out of name order: bArr to part4, bArr2 to part2, bArr3 to part1, bArr4 to
-     * part5, bArr5 to part3.
+     * Arguments come out of name order: part4, part2, part1, part5, part3.
      */
-    public SntrupPublicKey(SntrupParams sntrupParams, byte[] bArr, byte[] bArr2, byte[] bArr3, byte[] bArr4, byte[] bArr5) {
+    public SntrupPublicKey(SntrupParams sntrupParams, byte[] part4, byte[] part2, byte[] part1, byte[] part5, byte[] part3) {
         super(true, sntrupParams);
-        this.part4 = org.bouncycastle.util.Arrays.clone(bArr);
-        this.part2 = org.bouncycastle.util.Arrays.clone(bArr2);
-        this.part1 = org.bouncycastle.util.Arrays.clone(bArr3);
-        this.part5 = org.bouncycastle.util.Arrays.clone(bArr4);
-        this.part3 = org.bouncycastle.util.Arrays.clone(bArr5);
+        this.part4 = org.bouncycastle.util.Arrays.clone(part4);
+        this.part2 = org.bouncycastle.util.Arrays.clone(part2);
+        this.part1 = org.bouncycastle.util.Arrays.clone(part1);
+        this.part5 = org.bouncycastle.util.Arrays.clone(part5);
+        this.part3 = org.bouncycastle.util.Arrays.clone(part3);
     }
 
     /**
@@ -26,21 +25,21 @@ public final class SntrupPublicKey extends SntrupKey {
      * longer in total throw IndexOutOfBoundsException, and a shortfall leaves trailing zeros.
      */
     public final byte[] getEncoded() {
-        byte[] bArr = new byte[this.params.length];
-        byte[] bArr2 = this.part4;
-        System.arraycopy(bArr2, 0, bArr, 0, bArr2.length);
-        int length = bArr2.length;
-        byte[] bArr3 = this.part2;
-        System.arraycopy(bArr3, 0, bArr, length, bArr3.length);
-        int length2 = bArr2.length + bArr3.length;
-        byte[] bArr4 = this.part1;
-        System.arraycopy(bArr4, 0, bArr, length2, bArr4.length);
-        int length3 = bArr2.length + bArr3.length + bArr4.length;
-        byte[] bArr5 = this.part5;
-        System.arraycopy(bArr5, 0, bArr, length3, bArr5.length);
-        int length4 = bArr2.length + bArr3.length + bArr4.length + bArr5.length;
-        byte[] bArr6 = this.part3;
-        System.arraycopy(bArr6, 0, bArr, length4, bArr6.length);
-        return bArr;
+        byte[] encoded = new byte[this.params.length];
+        byte[] first = this.part4;
+        System.arraycopy(first, 0, encoded, 0, first.length);
+        int secondOffset = first.length;
+        byte[] second = this.part2;
+        System.arraycopy(second, 0, encoded, secondOffset, second.length);
+        int thirdOffset = first.length + second.length;
+        byte[] third = this.part1;
+        System.arraycopy(third, 0, encoded, thirdOffset, third.length);
+        int fourthOffset = first.length + second.length + third.length;
+        byte[] fourth = this.part5;
+        System.arraycopy(fourth, 0, encoded, fourthOffset, fourth.length);
+        int fifthOffset = first.length + second.length + third.length + fourth.length;
+        byte[] fifth = this.part3;
+        System.arraycopy(fifth, 0, encoded, fifthOffset, fifth.length);
+        return encoded;
     }
 }
