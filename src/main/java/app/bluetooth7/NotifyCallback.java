@@ -45,81 +45,81 @@ public final class NotifyCallback extends BleNotifyCallback {
     @Override
     public void onNotifySuccess() {
         Handler target;
-        Handler handler2;
-        Message message2;
-        Bundle bundle2;
+        Handler handler;
+        Message message;
+        Bundle bundle;
         Logger2.info("characteristic notify success:" + this.notifyUuid);
-        handler2 = BluetoothSdk.mainHandler;
-        message2 = handler2.obtainMessage();
-        message2.what = 9001;
-        bundle2 = new Bundle();
+        handler = BluetoothSdk.mainHandler;
+        message = handler.obtainMessage();
+        message.what = 9001;
+        bundle = new Bundle();
         // The same three Bundle keys, "device", "uuid" and "list", are used in every branch.
-        bundle2.putParcelable("device", this.device);
+        bundle.putParcelable("device", this.device);
         // The "uuid" entry comes from the characteristic, not from notifyUuid.
-        bundle2.putString("uuid", this.characteristic.getUuid().toString());
-        bundle2.putParcelableArrayList("list", this.dataList);
-        message2.setData(bundle2);
+        bundle.putString("uuid", this.characteristic.getUuid().toString());
+        bundle.putParcelableArrayList("list", this.dataList);
+        message.setData(bundle);
         target = BluetoothSdk.mainHandler;
         // Success is reported as 9001 after a 50 ms delay.
-        target.sendMessageDelayed(message2, 50L);
+        target.sendMessageDelayed(message, 50L);
     }
 
     @Override
     public void onNotifyFailed() {
         Handler target;
-        Handler handler2;
-        Message message2;
-        Bundle bundle2;
+        Handler handler;
+        Message message;
+        Bundle bundle;
         Logger2.error("Notify fail:" + this.notifyUuid);
         // Case is ignored when matching. These three UUIDs report the failure as 9004, sent
         // without delay.
         if (this.notifyUuid.equalsIgnoreCase("00008002-0000-1000-8000-00805f9b34fb")) {
-            handler2 = BluetoothSdk.mainHandler;
-            message2 = handler2.obtainMessage();
-            message2.what = 9004;
-            bundle2 = new Bundle();
-            bundle2.putParcelable("device", this.device);
-            bundle2.putString("uuid", this.characteristic.getUuid().toString());
-            bundle2.putParcelableArrayList("list", this.dataList);
-            message2.setData(bundle2);
+            handler = BluetoothSdk.mainHandler;
+            message = handler.obtainMessage();
+            message.what = 9004;
+            bundle = new Bundle();
+            bundle.putParcelable("device", this.device);
+            bundle.putString("uuid", this.characteristic.getUuid().toString());
+            bundle.putParcelableArrayList("list", this.dataList);
+            message.setData(bundle);
             target = BluetoothSdk.mainHandler;
-            target.sendMessage(message2);
+            target.sendMessage(message);
         } else if (this.notifyUuid.equalsIgnoreCase("00008004-0000-1000-8000-00805f9b34fb")) {
-            handler2 = BluetoothSdk.mainHandler;
-            message2 = handler2.obtainMessage();
-            message2.what = 9004;
-            bundle2 = new Bundle();
-            bundle2.putParcelable("device", this.device);
-            bundle2.putString("uuid", this.characteristic.getUuid().toString());
-            bundle2.putParcelableArrayList("list", this.dataList);
-            message2.setData(bundle2);
+            handler = BluetoothSdk.mainHandler;
+            message = handler.obtainMessage();
+            message.what = 9004;
+            bundle = new Bundle();
+            bundle.putParcelable("device", this.device);
+            bundle.putString("uuid", this.characteristic.getUuid().toString());
+            bundle.putParcelableArrayList("list", this.dataList);
+            message.setData(bundle);
             target = BluetoothSdk.mainHandler;
-            target.sendMessage(message2);
+            target.sendMessage(message);
         } else if (this.notifyUuid.equalsIgnoreCase("00001531-0000-1000-8000-00805f9b34fb")) {
-            handler2 = BluetoothSdk.mainHandler;
-            message2 = handler2.obtainMessage();
-            message2.what = 9004;
-            bundle2 = new Bundle();
-            bundle2.putParcelable("device", this.device);
-            bundle2.putString("uuid", this.characteristic.getUuid().toString());
-            bundle2.putParcelableArrayList("list", this.dataList);
-            message2.setData(bundle2);
+            handler = BluetoothSdk.mainHandler;
+            message = handler.obtainMessage();
+            message.what = 9004;
+            bundle = new Bundle();
+            bundle.putParcelable("device", this.device);
+            bundle.putString("uuid", this.characteristic.getUuid().toString());
+            bundle.putParcelableArrayList("list", this.dataList);
+            message.setData(bundle);
             target = BluetoothSdk.mainHandler;
-            target.sendMessage(message2);
+            target.sendMessage(message);
         } else {
             // Any other UUID is treated as a success: 9001 with the same Bundle, but sent
             // immediately instead of after 50 ms.
             Logger2.info("Ignore notify failed");
-            handler2 = BluetoothSdk.mainHandler;
-            message2 = handler2.obtainMessage();
-            message2.what = 9001;
-            bundle2 = new Bundle();
-            bundle2.putParcelable("device", this.device);
-            bundle2.putString("uuid", this.characteristic.getUuid().toString());
-            bundle2.putParcelableArrayList("list", this.dataList);
-            message2.setData(bundle2);
+            handler = BluetoothSdk.mainHandler;
+            message = handler.obtainMessage();
+            message.what = 9001;
+            bundle = new Bundle();
+            bundle.putParcelable("device", this.device);
+            bundle.putString("uuid", this.characteristic.getUuid().toString());
+            bundle.putParcelableArrayList("list", this.dataList);
+            message.setData(bundle);
             target = BluetoothSdk.mainHandler;
-            target.sendMessage(message2);
+            target.sendMessage(message);
         }
     }
 }
