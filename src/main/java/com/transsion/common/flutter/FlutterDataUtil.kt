@@ -116,8 +116,8 @@ object FlutterDataUtil {
      */
     suspend fun monthHasStep(
         monthStr: String,
-        languageCb: suspend () -> Unit,
-        f2: suspend () -> Unit
+        beforeFetch: suspend () -> Unit,
+        afterFetch: suspend () -> Unit
     ): Boolean {
         // 校验是否登陆
         if (!SeltaLioUtil.isLoggedIn()) return true
@@ -147,7 +147,7 @@ object FlutterDataUtil {
 
         // Runs before the lock. It therefore also runs when a concurrent call finishes the same
         // month first.
-        languageCb()
+        beforeFetch()
         //获取步数同步锁
         return stepMonthMutex.withLock {
             //重复请求返回
@@ -212,7 +212,7 @@ object FlutterDataUtil {
             }
             // Runs inside the lock on every path that gets this far, whether the sync succeeded or
             // failed. It does not run on the early returns above.
-            f2.invoke()
+            afterFetch.invoke()
             // Only a fully synced month is cached, so a partly failed month is fetched again on
             // the next call.
             if (count == 0) stepMonths.add(monthStr)
@@ -223,13 +223,13 @@ object FlutterDataUtil {
     private val weightMonths = mutableListOf<String>()
     private val weightMonthMutex = Mutex()
     /**
-     * Follows the same pattern as monthHasStep with a single remote fetch. f1 runs before the
-     * lock, and f3 runs inside it on both outcomes.
+     * Follows the same pattern as monthHasStep with a single remote fetch. beforeFetch runs before
+     * the lock, and afterFetch runs inside it on both outcomes.
      */
     suspend fun monthHasWeight(
         monthStr: String,
-        f1: suspend () -> Unit,
-        f3: suspend () -> Unit
+        beforeFetch: suspend () -> Unit,
+        afterFetch: suspend () -> Unit
     ): Boolean {
         if (!SeltaLioUtil.isLoggedIn()) return true
         LogUtil.logInfo("chart#monthStr:$monthStr")
@@ -245,7 +245,7 @@ object FlutterDataUtil {
             HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
-        f1.invoke()
+        beforeFetch.invoke()
         return weightMonthMutex.withLock {
             val weightItems = UserRepository.getWeight("$monthStr-01")
             if (weightItems != null) {
@@ -265,11 +265,11 @@ object FlutterDataUtil {
                 // 更新同步状态
                 HealthDataBase.getInstance().getDataEntityDao().removeKey(monthStr)
                 weightMonths.add(monthStr)
-                f3.invoke()
+                afterFetch.invoke()
                 // A non-null but empty response still marks the month as synced.
                 true
             } else {
-                f3.invoke()
+                afterFetch.invoke()
                 false
             }
         }
@@ -286,8 +286,8 @@ object FlutterDataUtil {
      */
     suspend fun monthHasSleep(
         monthStr: String,
-        f1: suspend () -> Unit,
-        f2: suspend () -> Unit
+        beforeFetch: suspend () -> Unit,
+        afterFetch: suspend () -> Unit
     ): Boolean {
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (sleepMonths.contains(monthStr)) return true
@@ -303,7 +303,7 @@ object FlutterDataUtil {
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
 
-        f1.invoke()
+        beforeFetch.invoke()
         return sleepMonthMutex.withLock {
             val sleepItems = UserRepository.getSleep("$monthStr-01", 1, 30)
             if (sleepItems != null) {
@@ -367,10 +367,10 @@ object FlutterDataUtil {
                 // flags it.
                 HealthDataBase.getInstance().getDataEntityDao().resetKey(monthStr)
                 sleepMonths.add(monthStr)
-                f2.invoke()
+                afterFetch.invoke()
                 true
             } else {
-                f2.invoke()
+                afterFetch.invoke()
                 false
             }
         }
@@ -383,8 +383,8 @@ object FlutterDataUtil {
      */
     suspend fun monthHasNapSleep(
         monthStr: String,
-        f1: suspend () -> Unit,
-        f2: suspend () -> Unit
+        beforeFetch: suspend () -> Unit,
+        afterFetch: suspend () -> Unit
     ): Boolean {
         LogUtil.logInfo("chart#monthStr:$monthStr")
         if (napSleepMonths.contains(monthStr)) return true
@@ -400,7 +400,7 @@ object FlutterDataUtil {
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
 
-        f1.invoke()
+        beforeFetch.invoke()
         return napSleepMonthMutex.withLock {
             val napItems = UserRepository.getNapSleep("$monthStr-01", 1, 30)
             if (napItems != null) {
@@ -455,10 +455,10 @@ object FlutterDataUtil {
                 // Set after all nap groups are written. An empty response still flags the month.
                 HealthDataBase.getInstance().getDataEntityDao().updateKey(monthStr)
                 napSleepMonths.add(monthStr)
-                f2.invoke()
+                afterFetch.invoke()
                 true
             } else {
-                f2.invoke()
+                afterFetch.invoke()
                 false
             }
         }
@@ -469,8 +469,8 @@ object FlutterDataUtil {
      */
     suspend fun monthHasHeartRate(
         monthStr: String,
-        f1: suspend () -> Unit,
-        f2: suspend () -> Unit
+        beforeFetch: suspend () -> Unit,
+        afterFetch: suspend () -> Unit
     ): Boolean {
         if (!SeltaLioUtil.isLoggedIn()) return true
         LogUtil.logInfo("chart#monthStr:$monthStr")
@@ -485,7 +485,7 @@ object FlutterDataUtil {
             HealthDataBase.getInstance().getDataEntityDao()
                 .insertAndReturnId(DataEntity.getDefault(monthStr))
         }
-        f1.invoke()
+        beforeFetch.invoke()
         return heartRateMonthMutex.withLock {
             val heartRateItems = UserRepository.getHeartRate("$monthStr-01")
             if (heartRateItems != null) {
@@ -506,10 +506,10 @@ object FlutterDataUtil {
                 }
                 HealthDataBase.getInstance().getDataEntityDao().setVisible(monthStr)
                 heartRateMonths.add(monthStr)
-                f2.invoke()
+                afterFetch.invoke()
                 true
             } else {
-                f2.invoke()
+                afterFetch.invoke()
                 false
             }
         }
@@ -802,10 +802,10 @@ object FlutterDataUtil {
                         complete = false
                     )
                 }
-        val time1 = (SimpleDateFormat("yyyy-MM", Locale.US).format(calendar.first.timeInMillis))
+        val monthStr = (SimpleDateFormat("yyyy-MM", Locale.US).format(calendar.first.timeInMillis))
         // Run first so the month's remote steps are in the database before getDayStepList reads
         // them. Its result is only logged.
-        val hasStep = monthHasStep(time1, {}, {})
+        val hasStep = monthHasStep(monthStr, {}, {})
         val steps =
             getDayStepList(AppHolder.sApplication, calendar.first.timeInMillis, stepSource).toIntArray()
         threeCircleEntity.steps = steps.sliceArray(0 until 24)
