@@ -34,13 +34,13 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
      */
     public final String state, authCode;
 
-    public AuthTokenCallback(PalmLoginManager palmLoginManager, Context context, Context context2, VelbeLorRequest velbeLorRequest, String str3, String str4) {
+    public AuthTokenCallback(PalmLoginManager palmLoginManager, Context context, Context context2, VelbeLorRequest velbeLorRequest, String requestId, String code) {
         super(context, AuthTokenRes.class);
         owner = palmLoginManager;
         appContext = context2;
         request = velbeLorRequest;
-        state = str3;
-        authCode = str4;
+        state = requestId;
+        authCode = code;
     }
 
     /**
@@ -48,9 +48,9 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
      */
     @Override
     public final void onFailure(BaseData baseData, String msg) {
-        String msg2 = baseData.message;
+        String serverMessage = baseData.message;
         VelbeLorRequest velbeLorRequest = request;
-        velbeLorRequest.setException(baseData.code, msg2);
+        velbeLorRequest.setException(baseData.code, serverMessage);
         Bundle bundle = new Bundle();
         AuthResultBuilder.fillBundle(velbeLorRequest, bundle);
         bundle.putString("ti_s_result", "failure");
@@ -66,7 +66,7 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
         try {
             AccountRes accountRes = null;
             accountRes = TeeAccountStore.SingletonHolder.instance.loadAccount(appContext);
-            Bundle bundle2 = new Bundle();
+            Bundle result = new Bundle();
             try {
                 // unique_id comes from the token reply first and falls back to the stored account.
                 // It is added to token_info only when non-empty, so callers must treat it as
@@ -101,9 +101,9 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
                 // user_info appears only when an account is stored, and linked_id only when that
                 // account also has an id. linked_id is the decimal form of the id's hashCode.
                 if (accountRes != null) {
-                    bundle2.putString("user_info", new JSONObject().put("nickName", accountRes.nickname).put("userName", accountRes.username).put("avatarUrl", accountRes.avatarUrl).toString());
+                    result.putString("user_info", new JSONObject().put("nickName", accountRes.nickname).put("userName", accountRes.username).put("avatarUrl", accountRes.avatarUrl).toString());
                     if (accountRes.xuanniaoId != null) {
-                        bundle2.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
+                        result.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
                     }
                 }
 
@@ -125,7 +125,7 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
                     Log.d("com.palm.id.log", "PalmLoginMgr getAccessToken: uniqueId is null/empty, not added to EXTRA_TOKEN_INFO");
                 }
 
-                bundle2.putString("token_info", tokenInfo.toString());
+                result.putString("token_info", tokenInfo.toString());
             } catch (Exception e1) {
                 // A failure while building the result is logged and then fails the request
                 // through the handler below.
@@ -133,23 +133,23 @@ public final class AuthTokenCallback extends AccountApiCallback<AuthTokenRes> {
                 throw e1;
             }
 
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("appid", velbeLorRequest.getAuthParam().getAppid());
-            bundle3.putString("version", "2.0.1.19");
-            bundle3.putString("ti_s_result", "success");
+            Bundle eventParams = new Bundle();
+            eventParams.putString("appid", velbeLorRequest.getAuthParam().getAppid());
+            eventParams.putString("version", "2.0.1.19");
+            eventParams.putString("ti_s_result", "success");
             AnalyticsEvent event = new AnalyticsEvent("sdk_auth_result", 7710);
-            event.setParams(bundle3);
+            event.setParams(eventParams);
             event.send();
-            velbeLorRequest.setResult(bundle2);
+            velbeLorRequest.setResult(result);
         } catch (Exception e) {
             // Errors such as building the result, loading the account or delivering the
             // result fail the request with 40104.
             velbeLorRequest.setException(40104, e.getMessage());
-            Bundle bundle2 = new Bundle();
-            AuthResultBuilder.fillBundle(velbeLorRequest, bundle2);
-            bundle2.putString("ti_s_result", "failure");
-            bundle2.putInt("errcode", 40104);
-            AuthResultSender.send(bundle2, "sdk_auth_result");
+            Bundle bundle = new Bundle();
+            AuthResultBuilder.fillBundle(velbeLorRequest, bundle);
+            bundle.putString("ti_s_result", "failure");
+            bundle.putInt("errcode", 40104);
+            AuthResultSender.send(bundle, "sdk_auth_result");
         }
     }
 
