@@ -35,15 +35,15 @@ public final class RrIntervalResponse extends BaseOperation {
         sparseArray.put(DayState.BEFORE_YESTERDAY.getState(), new ArrayList<RRIntervalData>());
     }
 
-    public final void fillData(RRIntervalData rrIntervalData, int i, int i2, int[] iArr) {
-        int length = iArr.length;
+    public final void fillData(RRIntervalData rrIntervalData, int offset, int from, int[] values) {
+        int length = values.length;
         int[] data = rrIntervalData.getData();
-        int length2 = data.length;
-        for (int i3 = i2; i3 < length; i3++) {
-            int i4 = (i + i3) - i2;
-            if (i4 < length2) {
-                data[i4] = iArr[i3];
-                lastWrittenIndex = i4;
+        int dataLength = data.length;
+        for (int i = from; i < length; i++) {
+            int target = (offset + i) - from;
+            if (target < dataLength) {
+                data[target] = values[i];
+                lastWrittenIndex = target;
             }
         }
         rrIntervalData.setData(data);
@@ -61,31 +61,31 @@ public final class RrIntervalResponse extends BaseOperation {
     }
 
     @Override
-    public final void handler(byte[] bArr) {
-        super.handler(bArr);
+    public final void handler(byte[] data) {
+        super.handler(data);
 
-        if (bArr.length < 20) {
+        if (data.length < 20) {
             return;
         }
-        int blockNumber = VpBleByteUtil.twoByteToUnsignedInt(bArr[2], bArr[1]);
+        int blockNumber = VpBleByteUtil.twoByteToUnsignedInt(data[2], data[1]);
         if (blockNumber == 0) {
             return;
         }
-        totalBlocks = VpBleByteUtil.twoByteToUnsignedInt(bArr[4], bArr[3]);
-        int currentBlock = bArr[5];
-        int totalForCheck = bArr[6];
-        int[] iArr = VpBleByteUtil.byte2HexToIntArr(bArr);
+        totalBlocks = VpBleByteUtil.twoByteToUnsignedInt(data[4], data[3]);
+        int currentBlock = data[5];
+        int totalForCheck = data[6];
+        int[] values = VpBleByteUtil.byte2HexToIntArr(data);
 
         if (currentBlock == 0) {
-            int dayState = iArr[7];
+            int dayState = values[7];
             currentDayState = dayState;
-            int year = iArr[8] + 2000;
-            int month = iArr[9];
-            int day = iArr[10];
-            int hour = iArr[11];
-            int minute = iArr[12];
-            int second = iArr[13];
-            int len = VpBleByteUtil.twoByteToUnsignedInt(bArr[15], bArr[14]);
+            int year = values[8] + 2000;
+            int month = values[9];
+            int day = values[10];
+            int hour = values[11];
+            int minute = values[12];
+            int second = values[13];
+            int len = VpBleByteUtil.twoByteToUnsignedInt(data[15], data[14]);
 
             RRIntervalData rrIntervalData = new RRIntervalData();
             rrIntervalData.setBlockNumber(blockNumber);
@@ -102,14 +102,14 @@ public final class RrIntervalResponse extends BaseOperation {
             rrIntervalData.setData(new int[len]);
 
             lastWrittenIndex = 0;
-            fillData(rrIntervalData, 0, 16, iArr);
+            fillData(rrIntervalData, 0, 16, values);
             DayState dayState2 = DayState.getDayState(dayState);
             dayDataMap.get(dayState2.getState()).add(rrIntervalData);
         } else {
             RRIntervalData rrIntervalData = findBlock(currentDayState, blockNumber);
             if (rrIntervalData != null) {
                 int offset = lastWrittenIndex + 1;
-                fillData(rrIntervalData, offset, 7, iArr);
+                fillData(rrIntervalData, offset, 7, values);
             }
         }
 
@@ -134,8 +134,8 @@ public final class RrIntervalResponse extends BaseOperation {
     }
 
     @Override
-    public final void receive(byte[] bArr, IListener iListener) {
-        progressListener = ((IRRIntervalProgressListener) iListener);
-        this.handler(bArr);
+    public final void receive(byte[] data, IListener listener) {
+        progressListener = ((IRRIntervalProgressListener) listener);
+        this.handler(data);
     }
 }
