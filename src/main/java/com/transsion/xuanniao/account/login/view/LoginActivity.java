@@ -433,7 +433,7 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             // Any exception while reading the extra is treated as false. finishFlag only feeds
             // stateFlag just below.
             finishFlag = getIntent().getBooleanExtra("isFinish", false) ? 1 : NO_VALUE;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             finishFlag = NO_VALUE;
         }
         loginPresenter.stateFlag = finishFlag != 0;
@@ -458,8 +458,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                                         || capabilities.hasTransport(0) || capabilities.hasTransport(4)
                                         || capabilities.hasTransport(3));
                             }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         if (networkAvailable) {
                             if (loginPresenter2.sessionHelper == null) {
@@ -598,8 +598,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     Log.d("com.palm.id.log", "uri = " + uri);
                     showToast(getString(R.string.xn_net_unavailable));
                 }
-            } catch (Exception e2) {
-                Log.d("com.palm.id.log", Log.getStackTraceString(e2));
+            } catch (Exception e) {
+                Log.d("com.palm.id.log", Log.getStackTraceString(e));
                 showToast(getString(R.string.xn_net_unavailable));
             }
         }
@@ -839,8 +839,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     msg = msg + " " + and + " " + extraDeveloperPolicy;
                 }
             }
-        } catch (Exception e3) {
-            Log.d("com.palm.id.log", Log.getStackTraceString(e3));
+        } catch (Exception e) {
+            Log.d("com.palm.id.log", Log.getStackTraceString(e));
         }
         String source = PalmBrand.applyBrand(msg);
         // A space is appended after the text. Spans cover only the located substrings and use flag
@@ -849,29 +849,29 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // Links are found by case-insensitive search in the branded text. If a label is not found,
         // indexOf gives -1, setSpan throws, and the exception is logged, leaving that label and
         // any later one in the same try unlinked.
-        int extraUserStart = source.toLowerCase().indexOf(userAgreement.toLowerCase());
+        int userStart = source.toLowerCase().indexOf(userAgreement.toLowerCase());
         try {
-            saveTextLink.setSpan(new ClickableLinkSpan(this, new UserAgreementClickListener(this)), extraUserStart, userAgreement.length() + extraUserStart, 33);
-            int extraPrivacyStart = source.toLowerCase().indexOf(privacyPolicy.toLowerCase());
-            saveTextLink.setSpan(new ClickableLinkSpan(this, new PrivacyPolicyClickListener(this)), extraPrivacyStart, privacyPolicy.length() + extraPrivacyStart, 33);
-        } catch (Exception e4) {
-            Log.d("com.palm.id.log", Log.getStackTraceString(e4));
+            saveTextLink.setSpan(new ClickableLinkSpan(this, new UserAgreementClickListener(this)), userStart, userAgreement.length() + userStart, 33);
+            int privacyStart = source.toLowerCase().indexOf(privacyPolicy.toLowerCase());
+            saveTextLink.setSpan(new ClickableLinkSpan(this, new PrivacyPolicyClickListener(this)), privacyStart, privacyPolicy.length() + privacyStart, 33);
+        } catch (Exception e) {
+            Log.d("com.palm.id.log", Log.getStackTraceString(e));
         }
         if (extraUserAgreement != null && extraPrivacyPolicy != null) {
             try {
-                int extraUserStart2 = source.toLowerCase().indexOf(extraUserAgreement.toLowerCase());
-                saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenUserAgreementAction(this)), extraUserStart2, extraUserAgreement.length() + extraUserStart2, 33);
-                int extraPrivacyStart2 = source.toLowerCase().indexOf(extraPrivacyPolicy.toLowerCase());
-                saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenPrivacyPolicyAction(this)), extraPrivacyStart2, extraPrivacyPolicy.length() + extraPrivacyStart2, 33);
-            } catch (Exception e5) {
-                Log.d("com.palm.id.log", Log.getStackTraceString(e5));
+                int extraUserStart = source.toLowerCase().indexOf(extraUserAgreement.toLowerCase());
+                saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenUserAgreementAction(this)), extraUserStart, extraUserAgreement.length() + extraUserStart, 33);
+                int extraPrivacyStart = source.toLowerCase().indexOf(extraPrivacyPolicy.toLowerCase());
+                saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenPrivacyPolicyAction(this)), extraPrivacyStart, extraPrivacyPolicy.length() + extraPrivacyStart, 33);
+            } catch (Exception e) {
+                Log.d("com.palm.id.log", Log.getStackTraceString(e));
             }
             if (extraDeveloperPolicy != null) {
                 try {
                     int extraDeveloperStart = source.toLowerCase().indexOf(extraDeveloperPolicy.toLowerCase());
                     saveTextLink.setSpan(new ClickableLinkSpan(this, new OpenDeveloperPolicyAction(this)), extraDeveloperStart, extraDeveloperPolicy.length() + extraDeveloperStart, 33);
-                } catch (Exception e7) {
-                    Log.d("com.palm.id.log", Log.getStackTraceString(e7));
+                } catch (Exception e) {
+                    Log.d("com.palm.id.log", Log.getStackTraceString(e));
                 }
             }
         }
@@ -903,11 +903,11 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
         // Phone-only mode limits the account field to digits with the phone input type (3).
         // switchLoginMode repeats this because it resets the account field.
         if (isPhoneOnlyMode()) {
-            AccountInput accountInput2 = this.accountInput;
-            accountInput2.codeLoginEmailOnly = false;
-            accountInput2.editText.setHint(R.string.xn_phone_num);
-            accountInput2.editText.setInputType(3);
-            accountInput2.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+            AccountInput input = this.accountInput;
+            input.codeLoginEmailOnly = false;
+            input.editText.setHint(R.string.xn_phone_num);
+            input.editText.setInputType(3);
+            input.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         }
         this.accountInput.editText.addTextChangedListener(new InputTextWatcher());
         this.captchaInput.edit.addTextChangedListener(new InputTextWatcher());
@@ -940,8 +940,8 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                                 || capabilities.hasTransport(0) || capabilities.hasTransport(4)
                                 || capabilities.hasTransport(3));
                     }
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 if (networkAvailable) {
                     this.presenter.applyKey("");
@@ -1199,11 +1199,11 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
             this.passwordInput.setVisibility(4);
             this.smsCodeInput.setVisibility(0);
             if (isPhoneOnlyMode()) {
-                AccountInput accountInput2 = this.accountInput;
-                accountInput2.codeLoginEmailOnly = false;
-                accountInput2.editText.setHint(R.string.xn_phone_num);
-                accountInput2.editText.setInputType(3);
-                accountInput2.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                AccountInput input = this.accountInput;
+                input.codeLoginEmailOnly = false;
+                input.editText.setHint(R.string.xn_phone_num);
+                input.editText.setInputType(3);
+                input.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
             } else {
                 this.accountInput.setSupportUserName(false);
                 if (isPhoneOnlyMode()) {
@@ -1536,14 +1536,14 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     JSONObject tokenObj = new JSONObject();
                     accountStore.initHolder(this);
                     Config curConfig = accountStore.loadConfig();
-                    JSONObject tokenObj2 = tokenObj.put("access_token", curConfig != null ? curConfig.token : "");
+                    JSONObject withAccessToken = tokenObj.put("access_token", curConfig != null ? curConfig.token : "");
                     accountStore.initHolder(this);
-                    Config curConfig2 = accountStore.loadConfig();
-                    JSONObject tokenObj3 = tokenObj2.put("refresh_token", curConfig2 != null ? curConfig2.refreshToken : "");
+                    Config reloadedConfig = accountStore.loadConfig();
+                    JSONObject withRefreshToken = withAccessToken.put("refresh_token", reloadedConfig != null ? reloadedConfig.refreshToken : "");
                     // JSONObject.put with a null value removes the key, so "open_id" is left out
                     // entirely when no account is stored. A missing config gives empty strings for
                     // both tokens instead.
-                    resultBundle.putString("token_info", tokenObj3.put("open_id", accountRes != null ? accountRes.openId : null).toString());
+                    resultBundle.putString("token_info", withRefreshToken.put("open_id", accountRes != null ? accountRes.openId : null).toString());
                 } catch (Exception e) {
                     Log.d("com.palm.id.log", Log.getStackTraceString(e));
                 }
@@ -2163,18 +2163,18 @@ public class LoginActivity extends BaseThemedActivity implements AccountView {
                     LoginActivity.showThirdPartyLoginDialog(LoginActivity.this, otherLoginType);
                 }
             } else if (v.getId() == R.id.bootBack) {
-                Analytics analytics2 = Analytics.getInstance(LoginActivity.this);
+                Analytics analytics = Analytics.getInstance(LoginActivity.this);
                 Bundle bundle = new Bundle();
                 bundle.putString("page", "login");
                 bundle.putString("button", "back");
-                analytics2.logEvent(bundle, "oobe_seltalio_cl");
+                analytics.logEvent(bundle, "oobe_seltalio_cl");
                 LoginActivity.this.finish();
             } else if (v.getId() == R.id.bootSkip) {
-                Analytics analytics3 = Analytics.getInstance(LoginActivity.this);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("page", "login");
-                bundle2.putString("button", "skip");
-                analytics3.logEvent(bundle2, "oobe_seltalio_cl");
+                Analytics analytics = Analytics.getInstance(LoginActivity.this);
+                Bundle bundle = new Bundle();
+                bundle.putString("page", "login");
+                bundle.putString("button", "skip");
+                analytics.logEvent(bundle, "oobe_seltalio_cl");
                 PromptDialog.Builder builder = new PromptDialog.Builder(LoginActivity.this, R.style.dialog_soft_input);
                 String title = LoginActivity.this.getString(R.string.xn_login_note);
                 AlertDialogParams params = builder.params;
