@@ -31,24 +31,24 @@ public final class ThreeCircleUpdateAdapter extends EntityDeletionOrUpdateAdapte
   @Override
   public void bind(@NonNull SupportSQLiteStatement statement, ThreeCircleEntity entity) {
     statement.bindLong(1, entity.getStartDate());
-    String str1 = this.dao.threeCircleConverter.objectToString(entity.getSteps());
+    String steps = this.dao.threeCircleConverter.objectToString(entity.getSteps());
     // A null string from the converter is stored as a NULL column.
-    if (str1 == null) {
+    if (steps == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, str1);
+      statement.bindString(2, steps);
     }
-    String str2 = this.dao.threeCircleConverter.objectToString(entity.getCalories());
-    if (str2 == null) {
+    String calories = this.dao.threeCircleConverter.objectToString(entity.getCalories());
+    if (calories == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, str2);
+      statement.bindString(3, calories);
     }
-    String str3 = this.dao.threeCircleConverter.objectToString(entity.getDurations());
-    if (str3 == null) {
+    String durations = this.dao.threeCircleConverter.objectToString(entity.getDurations());
+    if (durations == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, str3);
+      statement.bindString(4, durations);
     }
     // Goals are bound as longs and are never null.
     statement.bindLong(5, entity.getStepGoal());
