@@ -9,8 +9,8 @@ import com.jieli.jl_rcsp.model.base.BaseError;
 import java.util.List;
 
 /**
- * Re-reads the dial lists, switches to the first server dial, and reports the first entry of list2
- * to DialManager's listener.
+ * Re-reads the dial lists, switches to the first server dial, and reports the first entry of the
+ * serverDials argument to DialManager's listener.
  */
 public final class DialRefreshTask implements Runnable {
 
@@ -39,7 +39,7 @@ public final class DialRefreshTask implements Runnable {
             }
 
             @Override
-            public void onWatchDialInfoGetSuccess(List<FatFile> list, List<FatFile> list2, FatFile fatFile) {
+            public void onWatchDialInfoGetSuccess(List<FatFile> systemDials, List<FatFile> serverDials, FatFile picFatFile) {
                 Log.i("r", "传输表盘后更新表盘:-> 成功！");
                 // 切换默认市场表盘
                 String value = "";
@@ -51,15 +51,15 @@ public final class DialRefreshTask implements Runnable {
                 if (!TextUtils.isEmpty(value)) {
                     Log.e(WatchFaceManager.TAG, "切换到市场表盘：" + value);
                     // The watch path is the dial name with a leading "/".
-                    String str = "/" + value;
-                    WatchManager.getInstance().setCurrentWatchInfo(str, new DialSetCallback());
+                    String watchPath = "/" + value;
+                    WatchManager.getInstance().setCurrentWatchInfo(watchPath, new DialSetCallback());
                 } else {
                     Log.e(WatchFaceManager.TAG, "不存在服务器表盘");
                 }
                 String newDialPath = "";
-                // Without list2 entries, onComplete receives an empty string, not null.
-                if (list2 != null && !list2.isEmpty()) {
-                    newDialPath = list2.get(0).getPath();
+                // Without serverDials entries, onComplete receives an empty string, not null.
+                if (serverDials != null && !serverDials.isEmpty()) {
+                    newDialPath = serverDials.get(0).getPath();
                 }
                 if (manager.listener != null) {
                     manager.listener.onComplete(newDialPath);
