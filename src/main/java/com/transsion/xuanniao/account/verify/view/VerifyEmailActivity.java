@@ -339,11 +339,11 @@ public class VerifyEmailActivity extends BaseThemedActivity implements VerifyEma
 
     public final class EmailInputWatcher implements TextWatcher {
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
