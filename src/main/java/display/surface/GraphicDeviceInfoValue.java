@@ -16,11 +16,11 @@ public final class GraphicDeviceInfoValue extends GraphicDeviceInfo {
 
     public final String eglExtensions;
 
-    public GraphicDeviceInfoValue(String str, String str2, String str3, String str4) {
-        this.glVersion = str;
-        this.eglVersion = str2;
-        this.glExtensions = str3;
-        this.eglExtensions = str4;
+    public GraphicDeviceInfoValue(String glVersion, String eglVersion, String glExtensions, String eglExtensions) {
+        this.glVersion = glVersion;
+        this.eglVersion = eglVersion;
+        this.glExtensions = glExtensions;
+        this.eglExtensions = eglExtensions;
     }
 
     @Override
