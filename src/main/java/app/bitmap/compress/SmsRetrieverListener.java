@@ -14,14 +14,14 @@ public final class SmsRetrieverListener implements OnSuccessListener<Void> {
     }
 
     // Pads width to a multiple of 8 and height to a multiple of 4, then adds a 24-byte header
-    public static int alignedBufferSize(int i, int i2) {
-        if (i % 8 != 0) {
-            i += 8 - (i % 8);
+    public static int alignedBufferSize(int width, int height) {
+        if (width % 8 != 0) {
+            width += 8 - (width % 8);
         }
-        if (i2 % 4 != 0) {
-            i2 += 4 - (i2 % 4);
+        if (height % 4 != 0) {
+            height += 4 - (height % 4);
         }
         // Four bits per padded pixel: 13 x 5 pads to 16 x 8, then 16 * 8 * 4 / 8 + 24 = 88.
-        return ((i * i2) * 4) / 8 + 24;
+        return ((width * height) * 4) / 8 + 24;
     }
 }
