@@ -94,18 +94,18 @@ public final class EcgDetectParser extends com.veepoo.protocol.a_2 {
             byte frameType = byteBuffer.get();
             switch (frameType) {
                 case -95:
-                    byte[] frameBytes2 = readFrame(byteBuffer, "0xA1", data2);
-                    int[] intStr = VpBleByteUtil.byte2HexToIntArr(frameBytes2);
+                    byte[] timeFrame = readFrame(byteBuffer, "0xA1", data2);
+                    int[] timeValues = VpBleByteUtil.byte2HexToIntArr(timeFrame);
                     TimeData timeData = new TimeData();
-                    timeData.setYear(VpBleByteUtil.twoByteToUnsignedInt(frameBytes2[1], frameBytes2[0]));
-                    timeData.setMonth(intStr[2]);
-                    timeData.setDay(intStr[3]);
-                    timeData.setHour(intStr[4]);
-                    timeData.setMinute(intStr[5]);
-                    timeData.setSecond(intStr[6]);
+                    timeData.setYear(VpBleByteUtil.twoByteToUnsignedInt(timeFrame[1], timeFrame[0]));
+                    timeData.setMonth(timeValues[2]);
+                    timeData.setDay(timeValues[3]);
+                    timeData.setHour(timeValues[4]);
+                    timeData.setMinute(timeValues[5]);
+                    timeData.setSecond(timeValues[6]);
                     ecgData.setTimeBean(timeData);
-                    ecgData.setDuration(frameBytes2[7]);
-                    VpBleByteUtil.byte2HexForShow(frameBytes2);
+                    ecgData.setDuration(timeFrame[7]);
+                    VpBleByteUtil.byte2HexForShow(timeFrame);
                     continue;
                 case -94:
                     byte[] readFrame = readFrame(byteBuffer, "0xA2", data2);
@@ -113,39 +113,38 @@ public final class EcgDetectParser extends com.veepoo.protocol.a_2 {
                     ecgData.setOriginSign(originSign);
                     continue;
                 case -93:
-                    int[] intStr2 = new int[8];
-                    byte[] frameBytes3 = readFrame(byteBuffer, "0xA3", data2);
-                    VpBleByteUtil.byte2HexForShow(frameBytes3);
-                    int[] intStr3 = VpBleByteUtil.byte2HexToIntArr(frameBytes3);
-                    intStr2[0] = intStr3[0];
-                    intStr2[1] = intStr3[1];
-                    intStr2[2] = intStr3[2];
-                    intStr2[3] = intStr3[3];
-                    intStr2[4] = intStr3[4];
-                    intStr2[5] = intStr3[5];
-                    intStr2[6] = intStr3[6];
-                    intStr2[7] = intStr3[7];
-                    ecgData.setResult8(intStr2);
+                    int[] result8 = new int[8];
+                    byte[] resultFrame = readFrame(byteBuffer, "0xA3", data2);
+                    VpBleByteUtil.byte2HexForShow(resultFrame);
+                    int[] resultValues = VpBleByteUtil.byte2HexToIntArr(resultFrame);
+                    result8[0] = resultValues[0];
+                    result8[1] = resultValues[1];
+                    result8[2] = resultValues[2];
+                    result8[3] = resultValues[3];
+                    result8[4] = resultValues[4];
+                    result8[5] = resultValues[5];
+                    result8[6] = resultValues[6];
+                    result8[7] = resultValues[7];
+                    ecgData.setResult8(result8);
                     if (diseaseAnalysisEnabled) {
-                        ecgData.setDiseaseResult(new DiseaseDecoder().decodeDiseases(intStr2));
+                        ecgData.setDiseaseResult(new DiseaseDecoder().decodeDiseases(result8));
                     }
-                    ecgData.setAveHeart(intStr3[8]);
-                    ecgData.setAveResRate(intStr3[9]);
-                    ecgData.setAveHrv(intStr3[10]);
-                    String[] str = VpBleByteUtil.byte2HexToStrArr(frameBytes3);
-                    ecgData.setAveQT(Integer.valueOf(str[12] + str[11], 16));
+                    ecgData.setAveHeart(resultValues[8]);
+                    ecgData.setAveResRate(resultValues[9]);
+                    ecgData.setAveHrv(resultValues[10]);
+                    String[] resultHex = VpBleByteUtil.byte2HexToStrArr(resultFrame);
+                    ecgData.setAveQT(Integer.valueOf(resultHex[12] + resultHex[11], 16));
                     continue;
                 case -92:
-                    byte[] frameBytes4 = readFrame(byteBuffer, "0xA4", data2);
-                    VpBleByteUtil.byte2HexForShow(frameBytes4);
-                    int[] intStr4 = VpBleByteUtil.byte2HexToIntArr(frameBytes4);
-                    ecgData.setFrequency(intStr4[0]);
-                    String[] str3 = VpBleByteUtil.byte2HexToStrArr(frameBytes4);
-                    String strA = str3[1];
-                    int frequency2 = CommandHandler.parseAppended(16, str3[0], new StringBuilder().append(strA));
-                    int frequency = Integer.valueOf(str3[3] + str3[2], 16);
-                    ecgData.setFrequency(frequency2);
-                    ecgData.setDrawfrequency(frequency);
+                    byte[] frequencyFrame = readFrame(byteBuffer, "0xA4", data2);
+                    VpBleByteUtil.byte2HexForShow(frequencyFrame);
+                    int[] frequencyValues = VpBleByteUtil.byte2HexToIntArr(frequencyFrame);
+                    ecgData.setFrequency(frequencyValues[0]);
+                    String[] frequencyHex = VpBleByteUtil.byte2HexToStrArr(frequencyFrame);
+                    int frequency = CommandHandler.parseAppended(16, frequencyHex[0], new StringBuilder().append(frequencyHex[1]));
+                    int drawFrequency = Integer.valueOf(frequencyHex[3] + frequencyHex[2], 16);
+                    ecgData.setFrequency(frequency);
+                    ecgData.setDrawfrequency(drawFrequency);
                     continue;
                 default:
                     continue;
