@@ -72,14 +72,14 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
             LogUtil2.e("HBand not have Bluetooth scan permission, you need give it permission!");
         }
 
-        DfuTarget target2 = this.target;
-        if (target2 != null) {
+        DfuTarget dfuTarget = this.target;
+        if (dfuTarget != null) {
             StringBuilder sb = new StringBuilder("-onStopScan- 【搜索并连接DFULang设备】 dfuLangAddress = ");
-            String address = target2.address;
+            String address = dfuTarget.address;
             LogHelper.log(sb.toString(), address, "i");
             // scanning is set true only when the target was found, so false here means the scan
             // ended without it.
-            if (!target2.owner.scanning) {
+            if (!dfuTarget.owner.scanning) {
                 LogHelper.log("#######################没有搜索到设备直接连接设备 dfuLangAddress = ", address, "i");
             }
 
@@ -88,29 +88,29 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
 
 
     @Override
-    public final void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bArr) {
+    public final void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         // Scan results repeat for the same device, and only the first report of each is processed.
         if (!foundDevices.contains(bluetoothDevice)) {
             foundDevices.add(bluetoothDevice);
 
             DfuTarget dfuTarget = this.target;
             if (dfuTarget != null) {
-                String a = "device [name = " +
+                String deviceInfo = "device [name = " +
                         bluetoothDevice.getName() +
                         " , address = " +
                         bluetoothDevice.getAddress() +
                         "]";
 
                 String tag = "i";
-                String message = "-onDeviceFound- 【搜索并连接DFULang设备】 " + a;
+                String message = "-onDeviceFound- 【搜索并连接DFULang设备】 " + deviceInfo;
                 boolean reconnecting = OtaHelper.reconnecting;
                 Log.d(tag, message);
 
                 String address = bluetoothDevice.getAddress();
-                String str2 = dfuTarget.address;
+                String targetAddress = dfuTarget.address;
 
                 // Only an exact match with the address computed in onNeedReconnect ends the scan.
-                if (address.equals(str2)) {
+                if (address.equals(targetAddress)) {
                     OtaHelper owner = dfuTarget.owner;
                     // Set before stopScan so that stopScan's check sees the target as found.
                     owner.scanning = true;
@@ -125,7 +125,7 @@ public final class DeviceScanner implements BluetoothAdapter.LeScanCallback {
                     if (owner.bleClient == null) {
                         owner.bleClient = new a_2(AppContextHolder.INSTANCE.getAppContext());
                     }
-                    owner.bleClient.o(str2, bleConnectOptions, new ConnectCallback(owner, str2));
+                    owner.bleClient.o(targetAddress, bleConnectOptions, new ConnectCallback(owner, targetAddress));
 
                     OtaHelper.connectPending = true;
                     Log.d("i", "===杰理OTA,找到设备重连===");
