@@ -12,21 +12,21 @@ extends BaseCommand
 {
     public Settings2 settings;
 
-    public GetSettings(ResultListener2 paramResultListener2)
+    public GetSettings(ResultListener2 listener)
     {
-        super(paramResultListener2);
+        super(listener);
     }
 
     @Override
     public final void deliverResult()
     {
-        ResultListener2 localResultListener2 = this.listener;
-        if (localResultListener2 == null)
+        ResultListener2 resultListener = this.listener;
+        if (resultListener == null)
         {
             finish();
             return;
         }
-        ((SettingsListener)localResultListener2).onSuccess(this.settings);
+        ((SettingsListener)resultListener).onSuccess(this.settings);
         finish();
     }
 
@@ -37,37 +37,37 @@ extends BaseCommand
     }
 
     @Override
-    public final DataParseState parseResponse(byte[] paramArrayOfByte)
+    public final DataParseState parseResponse(byte[] data)
     {
-        DataParseState localDataParseState = super.parseResponse(paramArrayOfByte);
-        if (localDataParseState == DataParseState.DONE)
+        DataParseState state = super.parseResponse(data);
+        if (state == DataParseState.DONE)
         {
-            byte[] arrayOfByte = payload();
+            byte[] payload = payload();
             // All seven fields need 20 bytes, so a shorter reply fails rather than filling only
             // some of them.
-            if (arrayOfByte.length < 20) {
+            if (payload.length < 20) {
                 return DataParseState.ERROR;
             }
             this.settings = new Settings2();
             // Fields sit at 3-byte strides, so bytes 2, 5, 8, 11, 14 and 17 are skipped.
-            int i = ByteUtil.bytesToIntRange(arrayOfByte, 0, 2);
-            int j = ByteUtil.bytesToIntRange(arrayOfByte, 3, 5);
-            int k = ByteUtil.bytesToIntRange(arrayOfByte, 6, 8);
-            int m = ByteUtil.bytesToIntRange(arrayOfByte, 9, 11);
-            int n = ByteUtil.bytesToIntRange(arrayOfByte, 12, 14);
-            int i1 = ByteUtil.bytesToIntRange(arrayOfByte, 15, 17);
-            int i2 = ByteUtil.bytesToIntRange(arrayOfByte, 18, 20);
-            Settings2 localSettings = this.settings;
+            int vibration = ByteUtil.bytesToIntRange(payload, 0, 2);
+            int brightness = ByteUtil.bytesToIntRange(payload, 3, 5);
+            int sleepStart = ByteUtil.bytesToIntRange(payload, 6, 8);
+            int sleepEnd = ByteUtil.bytesToIntRange(payload, 9, 11);
+            int screenOff = ByteUtil.bytesToIntRange(payload, 12, 14);
+            int wristMode = ByteUtil.bytesToIntRange(payload, 15, 17);
+            int language = ByteUtil.bytesToIntRange(payload, 18, 20);
+            Settings2 parsed = this.settings;
             // The assignment order differs from the read order: the range 6 to 8 becomes
             // sleepStart and the range 12 to 14 becomes screenOff.
-            localSettings.vibration = i;
-            localSettings.brightness = j;
-            localSettings.screenOff = n;
-            localSettings.sleepStart = k;
-            localSettings.sleepEnd = m;
-            localSettings.wristMode = i1;
-            localSettings.language = i2;
+            parsed.vibration = vibration;
+            parsed.brightness = brightness;
+            parsed.screenOff = screenOff;
+            parsed.sleepStart = sleepStart;
+            parsed.sleepEnd = sleepEnd;
+            parsed.wristMode = wristMode;
+            parsed.language = language;
         }
-        return localDataParseState;
+        return state;
     }
 }
