@@ -60,10 +60,10 @@ public class WebViewActivity extends BaseThemedActivity {
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            Intent intent2 = new Intent(context, WebViewActivity.class);
-            intent2.putExtra("title", titleId);
-            intent2.putExtra("url", url);
-            context.startActivity(intent2);
+            Intent intent = new Intent(context, WebViewActivity.class);
+            intent.putExtra("title", titleId);
+            intent.putExtra("url", url);
+            context.startActivity(intent);
         }
     }
 
