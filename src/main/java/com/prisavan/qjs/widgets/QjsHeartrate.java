@@ -37,14 +37,14 @@ public class QjsHeartrate extends QjsWidget {
 
     @Override
     public String start() {
-        String str = groupJS("_hr",
+        String labelGroup = groupJS("_hr",
                 2,
                 "data_num_" + getColorNew() + "_",
                 getLocation(),
                 getSize(),
                 getStyle(),
                 index);
-        String str1 = imgJS("_hr",
+        String heartIcon = imgJS("_hr",
                 DeviceCacheFunction.concat("icon_heart_" + getColorNew(), ".bin"),
                 imgPoint,
                 index);
@@ -65,12 +65,12 @@ public class QjsHeartrate extends QjsWidget {
                 point = new Point(250, 249);
             }
         }
-        String str2 = imgJS("_hr",
+        String bpmIcon = imgJS("_hr",
                 DeviceCacheFunction.concat("icon_heart_bpm_" + getColorNew(), ".bin"),
                 point,
                 index);
         // Order is label group, then heart icon, then bpm icon.
-        return JsComposer.compose(str, str1, str2);
+        return JsComposer.compose(labelGroup, heartIcon, bpmIcon);
     }
 
     @Override
