@@ -201,11 +201,11 @@ class App : Application() {
         if (fileBuilder.flattener == null) {
             fileBuilder.flattener = LineFlattener()
         }
-        val logContext1 = FileAppenderConfig(fileBuilder)
-        val logContext2 = ConsoleConfig()
-        logContext2.enabled = true
-        logContext2.timeoutMs = 4000
-        val printers = arrayOf<LogPrinter>(logContext1, logContext2)
+        val fileAppender = FileAppenderConfig(fileBuilder)
+        val consoleConfig = ConsoleConfig()
+        consoleConfig.enabled = true
+        consoleConfig.timeoutMs = 4000
+        val printers = arrayOf<LogPrinter>(fileAppender, consoleConfig)
         // A second initialization only warns; the logger below then replaces the previous one.
         if (LogManager.initialized) {
             LogPrinter.instance.warnAlreadyInitialized()
@@ -244,14 +244,14 @@ class App : Application() {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
-                val intent1 = Intent(applicationContext, HealthReceiver::class.java)
-                intent1.action = "com.transsion.common.AlarmReceiver"
+                val alarmIntent = Intent(applicationContext, HealthReceiver::class.java)
+                alarmIntent.action = "com.transsion.common.AlarmReceiver"
                 // Request code 135 and this action identify the PendingIntent. Both cancel() and
                 // setRepeating() must build it the same way to act on the same alarm.
                 val pendingIntent = PendingIntent.getBroadcast(
                     applicationContext,
                     135,
-                    intent1,
+                    alarmIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val supportFeatures = KolunDataChanelUtil.getKolunFeatures()
