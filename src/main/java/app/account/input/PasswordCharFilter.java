@@ -14,13 +14,13 @@ public final class PasswordCharFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // An empty source, such as a deletion, is always accepted. Only the first inserted
         // character is tested. Returning null keeps the input, and "" drops the whole insertion.
-        if (i < charSequence.length()) {
-            char charAt = charSequence.charAt(i);
+        if (start < source.length()) {
+            char firstChar = source.charAt(start);
             // reject characters outside the allowed password digits
-            if (input.needCheck && !input.getContext().getString(R.string.xn_pwd_digits).contains(String.valueOf(charAt))) {
+            if (input.needCheck && !input.getContext().getString(R.string.xn_pwd_digits).contains(String.valueOf(firstChar))) {
                 return "";
             }
         }
