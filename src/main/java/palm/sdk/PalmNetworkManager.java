@@ -31,12 +31,12 @@ public final class PalmNetworkManager {
      * network 40103. A synchronous exception reports 40102. Otherwise the request runs on the
      * shared executor and its result arrives through OpenApiCallback.
      */
-    public final void callOpenApi(String str, String str2, LinkedHashMap linkedHashMap, CallbackForwarder callbackForwarder) {
-        if (TextUtils.isEmpty(str)) {
+    public final void callOpenApi(String apiPath, String accessToken, LinkedHashMap params, CallbackForwarder callbackForwarder) {
+        if (TextUtils.isEmpty(apiPath)) {
             callbackForwarder.onFailure(40101, "API path is empty");
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(accessToken)) {
             callbackForwarder.onFailure(40105, "Access token is empty");
             return;
         }
@@ -45,15 +45,15 @@ public final class PalmNetworkManager {
                 callbackForwarder.onFailure(40103, "Network not available");
                 return;
             }
-            HashMap hashMap = new HashMap();
+            HashMap headers = new HashMap();
             // The token goes in a Bearer Authorization header and the app id in Client-ID.
-            hashMap.put("Authorization", "Bearer " + str2);
-            hashMap.put("Client-ID", this.authParam.getAppid());
+            headers.put("Authorization", "Bearer " + accessToken);
+            headers.put("Client-ID", this.authParam.getAppid());
             ApiClient apiClient = ApiClient.getInstance();
             // The callback keeps path and params so that a 40055 response can re-issue the same
             // call with a refreshed token.
-            OpenApiCallback openApiCallback = new OpenApiCallback(callbackForwarder, this, str, linkedHashMap);
-            Executors2.getExecutor().execute(new RequestTask(apiClient, linkedHashMap, str, hashMap, openApiCallback));
+            OpenApiCallback openApiCallback = new OpenApiCallback(callbackForwarder, this, apiPath, params);
+            Executors2.getExecutor().execute(new RequestTask(apiClient, params, apiPath, headers, openApiCallback));
         } catch (Exception e) {
             AppLog.logger.error(LogMessageBuilder.create("PalmNetworkManager callOpenApi error: ").append(e.getMessage()).toString());
             callbackForwarder.onFailure(40102, "API call failed: " + e.getMessage());
