@@ -112,7 +112,7 @@ public final class WatchVpOriginDataListener implements IOriginData3Listener {
     }
 
     @Override
-    public void onReadOriginProgressDetail(int i, @Nullable String s, int i1, int i2) {
-        LogUtil.INSTANCE.logInfo("WatchVpConnection#get5MinuteOriginalData#onReadOriginProgress, day: " + i + ", date: " + s + ", allPackage: " + i1 + ", currentPackage: " + i2);
+    public void onReadOriginProgressDetail(int day, @Nullable String date, int allPackage, int currentPackage) {
+        LogUtil.INSTANCE.logInfo("WatchVpConnection#get5MinuteOriginalData#onReadOriginProgress, day: " + day + ", date: " + date + ", allPackage: " + allPackage + ", currentPackage: " + currentPackage);
     }
 }
