@@ -76,11 +76,9 @@ public abstract class Dispatcher {
             Log.d(this.TAG, "dispatch strategy forced offline");
         } else if (this.mState == 5) {
             this.dispatchStrategy = determineDispatchStrategy();
-            String str = this.TAG;
-            Log.d(str, "determined dispatch strategy:" + this.dispatchStrategy);
+            Log.d(this.TAG, "determined dispatch strategy:" + this.dispatchStrategy);
         } else {
-            String str2 = this.TAG;
-            Log.d(str2, "session not destoryed, use original dispatch strategy:" + this.dispatchStrategy);
+            Log.d(this.TAG, "session not destoryed, use original dispatch strategy:" + this.dispatchStrategy);
         }
         this.mState = 0;
         // Done before the hook so results from a previous session are not delivered in the new
@@ -135,13 +133,11 @@ public abstract class Dispatcher {
         // Subclasses override this to consume a result. An intercepted result is neither queued
         // nor wakes the data thread, whatever the state.
         if (phoneInterceptCallback(result)) {
-            String str = this.TAG;
-            Log.d(str, "fusedDispatcher intercept the callback , type: " + result.type + ", state: " + this.mState);
+            Log.d(this.TAG, "fusedDispatcher intercept the callback , type: " + result.type + ", state: " + this.mState);
             return;
         }
         if (DebugMode.DEBUG) {
-            String str2 = this.TAG;
-            Log.d(str2, "addCallbackResult, type=" + result.type + ", state=" + this.mState);
+            Log.d(this.TAG, "addCallbackResult, type=" + result.type + ", state=" + this.mState);
         }
         // Results are dropped only in DESTROYED. In every other state, STOPPED included, they are
         // queued and the data thread is woken.
@@ -201,7 +197,7 @@ public abstract class Dispatcher {
         return Utils.getCountryCode();
     }
 
-    public abstract boolean sendData(String str);
+    public abstract boolean sendData(String data);
 
-    public abstract boolean sendData(byte[] bArr);
+    public abstract boolean sendData(byte[] data);
 }
