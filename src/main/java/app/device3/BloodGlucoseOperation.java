@@ -210,26 +210,26 @@ public final class BloodGlucoseOperation extends com.veepoo.protocol.a_2 {
         ArrayList packetList = new ArrayList();
         packetList.add(firstPacket);
         packetList.add(secondPacket);
-        for (int i2 = 0; i2 < packetList.size(); i2++) {
-            byte[] mealData = (byte[]) packetList.get(i2);
+        for (int i = 0; i < packetList.size(); i++) {
+            byte[] mealData = (byte[]) packetList.get(i);
             super.send(mealData, mClient, mac, callback);
         }
     }
 
     public static MealInfo parseMealInfo(int currentCount, byte[] rawData) {
         String[] mealStrAy = BloodGlucoseCodec.toHexArray(rawData);
-        MealInfo m1 = new MealInfo(currentCount);
+        MealInfo mealInfo = new MealInfo(currentCount);
         byte cHour = rawData[0];
         byte cMin = rawData[1];
         float beforeMealBloodValueI3 = CommandHandler.parseAppended(16, mealStrAy[2], new StringBuilder().append(mealStrAy[3])) / 100.0f;
-        m1.beforeMealTime = cHour * 60 + cMin;
-        m1.setBgBeforeMeal(beforeMealBloodValueI3);
+        mealInfo.beforeMealTime = cHour * 60 + cMin;
+        mealInfo.setBgBeforeMeal(beforeMealBloodValueI3);
         byte c2Hour = rawData[4];
         byte c2Min = rawData[5];
         float afterMealBloodValue2point1 = CommandHandler.parseAppended(16, mealStrAy[6], new StringBuilder().append(mealStrAy[7])) / 100.0f;
-        m1.afterMealTime = c2Hour * 60 + c2Min;
-        m1.setBgAfterMeal(afterMealBloodValue2point1);
-        return m1;
+        mealInfo.afterMealTime = c2Hour * 60 + c2Min;
+        mealInfo.setBgAfterMeal(afterMealBloodValue2point1);
+        return mealInfo;
     }
 
     public static byte[] toMealBytes(MealInfo mealInfo) {
@@ -253,17 +253,17 @@ public final class BloodGlucoseOperation extends com.veepoo.protocol.a_2 {
         if (data25.length != 25) {
             return null;
         }
-        byte[] data1 = new byte[20];
-        data1[0] = -119;
-        data1[1] = 3;
-        data1[2] = 1;
-        data1[3] = (byte) setOrRead;
-        data1[4] = 2;
+        byte[] packet = new byte[20];
+        packet[0] = -119;
+        packet[1] = 3;
+        packet[2] = 1;
+        packet[3] = (byte) setOrRead;
+        packet[4] = 2;
         if (setOrRead == 1) {
-            System.arraycopy(data25, 0, data1, 5, 15);
+            System.arraycopy(data25, 0, packet, 5, 15);
         } else if (setOrRead == 2) {
-            System.arraycopy(data25, 15, data1, 5, 10);
+            System.arraycopy(data25, 15, packet, 5, 10);
         }
-        return data1;
+        return packet;
     }
 }
