@@ -367,12 +367,12 @@ public class VerifyPhoneActivity extends BaseThemedActivity implements VerifyPho
 
     public final class PhoneInputWatcher implements TextWatcher {
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
