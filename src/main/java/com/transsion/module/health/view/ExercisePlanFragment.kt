@@ -245,9 +245,9 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                 clContent.isVisible = true
                                 lastPlan?.let {
                                     val adapter = planOfWeekAdapter
-                                    val temp = buildWeekDays()
-                                    setPlanStates(it, temp)
-                                    adapter.setList(temp)
+                                    val weekDays = buildWeekDays()
+                                    setPlanStates(it, weekDays)
+                                    adapter.setList(weekDays)
                                     val selected = planOfWeekAdapter.selectedPosition
                                     // Falls back to the first item when nothing is selected.
                                     planOfWeekAdapter.data[if (selected != -1) selected else 0]
@@ -370,12 +370,12 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                             when (it.second) {
                                 PlanModifyState.UPDATE -> {
                                     // A selectedPosition of -1 means no selection, and it is
-                                    // treated as index 0. The size check keeps items[i] from
+                                    // treated as index 0. The size check keeps items[position] from
                                     // running on an empty list.
-                                    val i = if(planOfWeekAdapter.selectedPosition == -1){0}else{planOfWeekAdapter.selectedPosition}
+                                    val position = if(planOfWeekAdapter.selectedPosition == -1){0}else{planOfWeekAdapter.selectedPosition}
                                     if(planOfWeekAdapter.data.size > 0){
-                                        planOfWeekAdapter.data[i].state = PlanOfWeekAdapter.PlanState.PLAN_FINISH
-                                        planOfWeekAdapter.notifyItemChanged(i)
+                                        planOfWeekAdapter.data[position].state = PlanOfWeekAdapter.PlanState.PLAN_FINISH
+                                        planOfWeekAdapter.notifyItemChanged(position)
                                         performCurrentDayClick()
                                     }
                                 }
@@ -408,7 +408,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                     WholePlanManager.weightDataFlow
                         .collectLatest {
                             if (it) {
-                                val c1 = Calendar.getInstance().apply {
+                                val midnight = Calendar.getInstance().apply {
                                     set(
                                         Calendar.HOUR_OF_DAY, 0
                                     )
@@ -422,23 +422,23 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                                         Calendar.MILLISECOND, 0
                                     )
                                 }
-                                val c2 = Calendar.getInstance().apply {
+                                val now = Calendar.getInstance().apply {
                                     timeInMillis = System.currentTimeMillis()
                                     set(Calendar.MILLISECOND, 0)
                                 }
-                                // c2 keeps the current hour, minute and second, so it equals
+                                // now keeps the current hour, minute and second, so it equals
                                 // midnight only during the first second of the day (00:00:00.000
                                 // to 00:00:00.999). The week is rebuilt from weight data only
                                 // then.
-                                if (c1.timeInMillis == c2.timeInMillis) {
+                                if (midnight.timeInMillis == now.timeInMillis) {
                                     val entity = WholePlanManager.getWholePlan(
                                         System.currentTimeMillis()
                                     )
                                     entity?.let {
                                         val adapter = planOfWeekAdapter
-                                        val temp = buildWeekDays()
-                                        setPlanStates(it, temp)
-                                        adapter.setList(temp)
+                                        val weekDays = buildWeekDays()
+                                        setPlanStates(it, weekDays)
+                                        adapter.setList(weekDays)
                                         performCurrentDayClick()
                                     }
                                 }
@@ -521,7 +521,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
     private fun buildWeekDays(): ArrayList<PlanOfWeekBean> {
         val calendar = Calendar.getInstance()
 
-        val temp = arrayListOf<PlanOfWeekBean>()
+        val weekDays = arrayListOf<PlanOfWeekBean>()
         // 每天最开始的时刻
         calendar.firstDayOfWeek = Calendar.SUNDAY // 设置每周第一次为星期天
         // Because the first day is Sunday, this moves to the Sunday of the current week. On
@@ -552,7 +552,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 isToday = isToday,
                 state = state
             )
-            temp.add(planOfWeekBean)
+            weekDays.add(planOfWeekBean)
             calendar.add(Calendar.DATE, 1)
             // Side effect: the adapter selection is set to the entry whose day of month matches
             // today.
@@ -560,7 +560,7 @@ class ExercisePlanFragment : SensorBindingFragment<HealthPlanFragmentBinding>(),
                 planOfWeekAdapter.selectedPosition = i
             }
         }
-        return temp
+        return weekDays
     }
 
     /**
