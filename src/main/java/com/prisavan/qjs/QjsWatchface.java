@@ -669,10 +669,10 @@ public class QjsWatchface {
         this.callback = callback;
         SFSDK.getInstance().pushWatchface(address, 5, localZipPath, false, new PushListener() {
             @Override
-            public void onComplete(boolean b, SFError sfError) {
+            public void onComplete(boolean success, SFError sfError) {
 
-                Log.i("QjsWatchface", "MUSIC==manager====success===" + b + "==error==" + sfError);
-                if (b) {
+                Log.i("QjsWatchface", "MUSIC==manager====success===" + success + "==error==" + sfError);
+                if (success) {
                     if (handler == null) {
                         handler = new Handler(Looper.getMainLooper());
                     }
@@ -703,18 +703,18 @@ public class QjsWatchface {
             }
 
             @Override
-            public void onManagerStatusChanged(int i) {
-                Log.i("QjsWatchface", "manager====status===" + i);
+            public void onManagerStatusChanged(int status) {
+                Log.i("QjsWatchface", "manager====status===" + status);
 
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long uploaded, long total) {
                 // Progress is a whole percent, truncated: 512 of 2048 bytes gives 25. Only changes
                 // are forwarded.
                 int progress = 0;
-                if (l1 > 0) { // avoid division by zero
-                    progress = (int) ((double) l / (double) l1 * 100);
+                if (total > 0) { // avoid division by zero
+                    progress = (int) ((double) uploaded / (double) total * 100);
                 }
 
                 if (progress != previousProgress) {
@@ -757,10 +757,10 @@ public class QjsWatchface {
 
                     SFSDK.getInstance().pushWatchface(bluetoothAddress, 5, filePath, true, new PushListener() {
                         @Override
-                        public void onComplete(boolean b, SFError sfError) {
+                        public void onComplete(boolean success, SFError sfError) {
 
-                            Log.i("QjsWatchface", "MUSIC==manager====success===" + b + "==error==" + sfError);
-                            if (b) {
+                            Log.i("QjsWatchface", "MUSIC==manager====success===" + success + "==error==" + sfError);
+                            if (success) {
                                 if (handler == null) {
                                     handler = new Handler(Looper.getMainLooper());
                                 }
@@ -790,8 +790,8 @@ public class QjsWatchface {
                         }
 
                         @Override
-                        public void onManagerStatusChanged(int i) {
-                            Log.i("QjsWatchface", "manager====status===" + i);
+                        public void onManagerStatusChanged(int status) {
+                            Log.i("QjsWatchface", "manager====status===" + status);
 
                         }
 
