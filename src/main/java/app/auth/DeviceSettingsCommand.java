@@ -15,7 +15,7 @@ import x8.AllaLioPacket;
 public final class DeviceSettingsCommand extends FcOperation<Unit> {
     public volatile boolean enabled;
     public volatile float height;
-    public volatile int mode;// 1-200
+    public volatile int mode;// 1-127
     public volatile float width;
 
     public DeviceSettingsCommand() {
@@ -56,7 +56,7 @@ public final class DeviceSettingsCommand extends FcOperation<Unit> {
     public boolean updateSettings(float height, float width, int mode, boolean enabled) {
         // Out-of-range inputs are replaced by the defaults 20, 170 and 50. Returns true only when
         // a stored value changed.
-        if(mode <= 0 || mode > 200)
+        if(mode <= 0 || mode > 127)
             mode = 20;
         if(height <= 0 || height > 500)
             height = 170;

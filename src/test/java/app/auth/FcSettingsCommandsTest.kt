@@ -44,6 +44,17 @@ class FcSettingsCommandsTest {
     }
 
     @Test
+    fun aModeAbove127FallsBackAndLeavesTheEnabledBitClear() {
+        val command = DeviceSettingsCommand()
+        command.updateSettings(170f, 50f, 150, false)
+
+        val queue = WatchQueue()
+        command.execute(Results(), Lease(), queue)
+
+        assertEquals(20.toByte(), queue.sent.single().keyData!![0])
+    }
+
+    @Test
     fun theTimeIsSentAsTheWatchsPackedDate() {
         val queue = WatchQueue()
         val before = System.currentTimeMillis() / 1000 * 1000
