@@ -6,15 +6,13 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
- * Only a Boolean success resumes the continuation. Other results, error and notImplemented only
- * log, so the caller stays suspended until cancelled.
+ * A Boolean success resumes the continuation with that value. Any other result, an error and
+ * notImplemented resume it with false (not measuring), so the caller is never left waiting.
  */
 class DeviceMeasuringResult(val continuation: CancellableContinuation<Boolean>) : MethodChannel.Result {
     override fun success(result: Any?) {
         LogUtil.logObject("get_device_measuring success ", result)
-        if (result is Boolean) {
-            continuation.resume(result)
-        }
+        continuation.resume(result == true)
     }
 
     override fun error(
@@ -26,10 +24,12 @@ class DeviceMeasuringResult(val continuation: CancellableContinuation<Boolean>) 
             "get_device_measuring error errorCode:$errorCode errorMessage:$errorMessage errorDetails:",
             errorDetails
         )
+        continuation.resume(false)
     }
 
     override fun notImplemented() {
         LogUtil.logInfo("get_device_measuring notImplemented")
+        continuation.resume(false)
     }
 
 }

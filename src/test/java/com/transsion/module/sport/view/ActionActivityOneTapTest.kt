@@ -82,6 +82,27 @@ class ActionActivityOneTapTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** With a Flutter page open, Dart's error to the measuring question does not hold the button's page back. */
+    @Test
+    fun aMeasuringQueryErrorStillOpensTheMeasuringPage() {
+        val routes = startedAppWithDartRoutes()
+        val app = RuntimeEnvironment.getApplication()
+        MethodChannel(FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide, "com.transsion.healthlife.platform_channel")
+            .setMethodCallHandler { call, result ->
+                when (call.method) {
+                    "launch_page" -> { routes += call.arguments as String; result.success(null) }
+                    "get_device_measuring" -> result.error("busy", "no answer", null)
+                    else -> result.success(false)
+                }
+            }
+        Robolectric.buildActivity(CustomFlutterActivity::class.java, CustomFlutterActivity.createActivityKey().build(app))
+            .also { controllers += it }.setup()
+
+        Robolectric.buildActivity(ActionActivity::class.java, Intent("transsion.intent.action.ONE_TAP_BUTTON"))
+            .also { controllers += it }.setup()
+        assertTrue("route pushed", idleMainUntil { routes.isNotEmpty() })
+    }
+
     /** With no screen of the app open, the button and the heart-rate card start the page from ActionActivity alone. */
     @Test
     fun theButtonAndTheHeartRateCardOpenTheMeasuringPageWithNoScreenOpen() {
