@@ -14,6 +14,7 @@ import java.nio.ByteOrder
 import java.nio.charset.StandardCharsets
 import java.util.AbstractList
 import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import packet2.BloodGlucoseCodec
 import packet2.ByteConverter
 import packet2.PacketBuilder
@@ -117,10 +118,10 @@ class ContactManager() : PacketManager() {
     }
 
     /**
-     * Only the most recent deleteContact is held here. ContactDeleteTask removes whichever contact
-     * is stored when a success reply arrives.
+     * The contacts of the deletes sent and not yet answered, oldest first. The watch answers them
+     * in order, so each ContactDeleteTask takes the oldest and removes it on a success reply.
      */
-    var pendingContact : Contact? = null
+    val pendingContacts = ConcurrentLinkedQueue<Contact>()
 
     /**
      * 删除联系人 有返回
@@ -133,8 +134,8 @@ class ContactManager() : PacketManager() {
     ) {
 
         super.deleteContact(contact, client, mac, callback)
-        // This must be set before sending, so a fast reply still finds the contact to remove.
-        pendingContact = contact
+        // This must be queued before sending, so a fast reply still finds the contact to remove.
+        pendingContacts.add(contact)
         val bytes = ByteArray(20)
         bytes[0] = 114.toByte()
         bytes[1] = ContactPacketType.DELETE
@@ -652,10 +653,11 @@ class ContactManager() : PacketManager() {
         Runnable {
         override fun run() {
             val b = bs[2]
+            // Every reply, success or not, answers the oldest delete still pending.
+            val current = manager.pendingContacts.poll()
             when (b) {
                 ((0x01).toByte()) -> {
                     val total = ((bs[4].toInt() shl 8) and 0x0000FF00) or ((bs[3].toInt()) and 0x000000FF)
-                    val current = manager.pendingContact
 
                     if (current != null) {
                         // Removal matches by ID only, so every cached entry with that ID goes.

@@ -123,6 +123,34 @@ class VpContactSyncTest {
     }
 
     @Test
+    fun aBatchDeleteDropsEachDeletedContactFromTheCache() {
+        connectedVpWatch(mac)
+        val none = object : IContactOptListener {
+            override fun onContactOptSuccess(opt: EContactOpt, index: Int) {}
+            override fun onContactOptFailed(opt: EContactOpt) {}
+            override fun onContactReadSuccess(contactList: List<Contact>) {}
+            override fun onContactReadFailed() {}
+            override fun onContactReadASSameCRC() {}
+        }
+        listOf(71, 72, 73).forEach { vp.addContact(Contact(it, "C$it", "1$it", false), none, IBleWriteResponse { }) }
+        readBack()
+        val manager = app.device3.ContactManager.InstanceHolder.INSTANCE
+        val frames = vp.bluetoothClient.written[mac]!!
+        val deletesBefore = frames.count { it[0] == 114.toByte() && it[1] == 4.toByte() }
+
+        // The batch sends from its own thread; the watch's replies wait on the main looper.
+        manager.deleteContacts(mutableListOf(Contact(71, "", "", false), Contact(72, "", "", false)), vp.bluetoothClient, mac, null)
+        val until = System.currentTimeMillis() + 10_000
+        while (frames.count { it[0] == 114.toByte() && it[1] == 4.toByte() } < deletesBefore + 2 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+        }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(73), manager.contacts.map { it.contactID }.filter { it in 71..73 })
+    }
+
+    @Test
     fun aContactRecordThatRunsPastTheEndIsSkippedAndTheNextIsRead() {
         val manager = app.device3.ContactManager.InstanceHolder.INSTANCE
         var read: List<Contact>? = null
