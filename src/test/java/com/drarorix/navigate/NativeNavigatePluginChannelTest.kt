@@ -118,6 +118,25 @@ class NativeNavigatePluginChannelTest {
     }
 
     @Test
+    fun aNewIntentMovesTheContainerToItsRouteAndId() {
+        val received = dartHearsRouteEvents()
+        dartSend("onFlutterRouteEvent", RouteEvent("flutter_ready", null, null))
+        val intent = Intent(app, NativeFlutterFragmentActivity::class.java)
+            .putExtra("route", "/watch/detail").putExtra("__cid", "c1")
+        val controller = Robolectric.buildActivity(NativeFlutterFragmentActivity::class.java, intent).setup()
+        received.clear()
+
+        controller.newIntent(Intent(app, NativeFlutterFragmentActivity::class.java)
+            .putExtra("route", "/watch/faces").putExtra("__cid", "c2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("native_container_move", "native_container_open"), received.map { it.type })
+        assertEquals("/watch/faces", received[1].route)
+        assertEquals("c2", received[1].arguments!!["container_id"])
+        assertEquals(setOf("c2"), NativeContainerManager.containers.keys)
+        controller.destroy()
+    }
+
+    @Test
     fun aMessageOfTheWrongShapeAnswersWithTheErrorList() {
         val answer = dartSend("pushNativeRoute", "not params") as List<*>
         assertEquals("ClassCastException", answer[0])

@@ -1,6 +1,5 @@
 package com.drarorix.navigate.ui
 
-import android.app.ComponentCaller
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -112,8 +111,10 @@ open class NativeFlutterFragmentActivity : FlutterFragmentActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-        super.onNewIntent(intent, caller)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The new intent replaces the one getIntent() returns, so parseIntent reads it.
+        setIntent(intent)
         // Captured before parseIntent replaces it, so both ids reach Flutter as from_container_id
         // and to_container_id.
         val oldContainerId = containerId
