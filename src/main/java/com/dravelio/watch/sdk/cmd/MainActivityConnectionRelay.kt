@@ -11,7 +11,12 @@ import io.flutter.plugins.googlemaps.Messages
 class MainActivityConnectionRelay(@JvmField val target: Any) : L_2,
     S6.e_2.e_3, BasicMessageChannel.Reply<Any?> {
 
-    constructor(result: F_2, channelName: String) : this(channelName)
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var result: F_2? = null
+
+    constructor(result: F_2, channelName: String) : this(channelName) {
+        this.result = result
+    }
 
     override fun e(emitter: J_2) {
         BleConnectionProxy.invokeQueryWatchContactsNumber(target as BleConnectionProxy, emitter)
@@ -28,16 +33,18 @@ class MainActivityConnectionRelay(@JvmField val target: Any) : L_2,
         if (message is List<*>) {
             // A reply list with more than one entry carries an error.
             if (message.size > 1) {
-                Messages.FlutterError(
+                result?.error(Messages.FlutterError(
                     message[0] as String?,
                     message[1] as String?,
                     message[2]
-                )
+                ))
+            } else {
+                result?.success()
             }
         } else {
             // A non-list reply is treated as a channel failure. The channel name held in target is
             // what gets passed on.
-            Messages.a(target as String)
+            result?.error(Messages.a(target as String))
         }
     }
 }
