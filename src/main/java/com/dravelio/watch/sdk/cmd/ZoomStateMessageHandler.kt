@@ -23,11 +23,16 @@ class ZoomStateMessageHandler(
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var result: F_2? = null
+
     /**
-     * Only the channel name is kept as target. reply() hands it to Messages.a when the reply is
-     * not a list.
+     * The channel name is kept as target and the result for reply(). reply() hands the name to
+     * Messages.a when the reply is not a list.
      */
-    constructor(result: F_2, channelName: String) : this(channelName)
+    constructor(result: F_2, channelName: String) : this(channelName) {
+        this.result = result
+    }
 
     override fun onContactConfig(info: CRPContactConfigInfo) {
         BleConnectionProxy.replyWatchContactsNumber(target as J_2, info)
@@ -57,14 +62,16 @@ class ZoomStateMessageHandler(
         if (message is List<*>) {
             // A reply list with more than one entry carries an error.
             if (message.size > 1) {
-                Messages.FlutterError(
+                result?.error(Messages.FlutterError(
                     message[0] as String?,
                     message[1] as String?,
                     message[2]
-                )
+                ))
+            } else {
+                result?.success()
             }
         } else {
-            Messages.a(target as String)
+            result?.error(Messages.a(target as String))
         }
     }
 }
