@@ -9,6 +9,8 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.AppHolder;
+import com.transsion.common.db.entity.DataEntity;
 import com.transsion.common.db.entity.StepEntity;
 import com.transsion.common.db.entity.WatchSportListEntity;
 
@@ -105,6 +108,25 @@ public class HealthDataBaseTest {
         assertNotNull(kept);
         assertEquals(500, kept.getDistance());
         assertNull(kept.getMaxPace());
+    }
+
+    @Test
+    public void version20DataFlagsSurviveADowngradeTo19() {
+        // A version 25 file with version 20's DataEntity, taken down to 19 and opened again.
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        SupportSQLiteDatabase open = db.getOpenHelper().getWritableDatabase();
+        open.execSQL("DROP TABLE `DataEntity`");
+        open.execSQL("CREATE TABLE `DataEntity` (`month` TEXT NOT NULL, `hasWeight` INTEGER NOT NULL, `hasPhoneStep` INTEGER NOT NULL, `hasPhoneSport` INTEGER NOT NULL, `hasPhoneSportFlag` INTEGER NOT NULL, `hasWatchStep` INTEGER NOT NULL, `hasWatchHeartRate` INTEGER NOT NULL, `hasWatchSleep` INTEGER NOT NULL, `hasWatchSport` INTEGER NOT NULL, `hasWatchBloodOxygen` INTEGER NOT NULL, `hasWatchTemperature` INTEGER NOT NULL, `hasPhoneHeartRate` INTEGER NOT NULL, `hasPhoneBloodOxygen` INTEGER NOT NULL, `hasExtraSport` INTEGER NOT NULL, `hasWatchPressure` INTEGER NOT NULL, `hasWatchHRV` INTEGER NOT NULL, `openId` TEXT NOT NULL DEFAULT '', `hasPhoneHrv` INTEGER NOT NULL, `hasPhonePressure` INTEGER NOT NULL, PRIMARY KEY(`month`))");
+        open.execSQL("INSERT INTO DataEntity VALUES (?, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 0, 1, 1, ?, 1, 1)", new Object[] {"2024-05", "u1"});
+        new DowngradeMigration20To19(20, 19).migrate(open);
+        open.setVersion(19);
+        db.close();
+
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        DataEntity kept = db.getDataEntityDao().getByKey("2024-05");
+        assertNotNull(kept);
+        assertTrue(kept.getHasPhoneHeartRate() && kept.getHasPhoneBloodOxygen() && kept.getHasWatchPressure() && kept.getHasWatchHRV());
+        assertEquals("u1", kept.getOpenId());
     }
 
     @Test
