@@ -108,8 +108,9 @@ object GoalUtil {
                         it.targetSportDuration.takeIf { !it.isNullOrEmpty() }?.toFloat()?.toInt()
                             ?: 30
                     LogUtil.d("GoalUtil#getRemoteStepGoal#forEach, stepGoal: $stepGoal, caloriesGoal: $caloriesGoal, durationGoal: $durationGoal")
+                    // Each item is kept under its own day, e.g. "2024-05-01" under that day's start.
                     val temp = ThreeCircleGoalEntity(
-                        timeStart,
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.nowDay)!!.time,
                         if (stepGoal > 0) stepGoal else 4000,
                         if (caloriesGoal > 0) caloriesGoal else 300,
                         if (durationGoal > 0) durationGoal else 30
@@ -175,7 +176,7 @@ object GoalUtil {
                     it.targetSportDuration.takeIf { !it.isNullOrEmpty() }?.toFloat()?.toInt() ?: 30
                 LogUtil.d("GoalUtil#getRemoteStepGoal#forEach, stepGoal: $stepGoal, caloriesGoal: $caloriesGoal, durationGoal: $durationGoal")
                 val temp = ThreeCircleGoalEntity(
-                    timeStart,
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.nowDay)!!.time,
                     if (stepGoal > 0) stepGoal else 4000,
                     if (caloriesGoal > 0) caloriesGoal else 300,
                     if (durationGoal > 0) durationGoal else 30

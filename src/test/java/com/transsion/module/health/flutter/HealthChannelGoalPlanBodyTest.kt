@@ -1,22 +1,33 @@
 package com.transsion.module.health.flutter
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.utils.DataStoreUtil
+import com.transsion.common.api.LogoutCallback
+import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DailyPlanEntity
 import com.transsion.common.db.entity.WholePlanEntity
 import com.transsion.common.utils.DateUtil
+import com.transsion.common.utils.GoalUtil
 import com.transsion.healthlife.application.App
 import com.transsion.healthlife.devicemanager.DeviceManager
+import com.transsion.healthlife.view.newHealthApiClient
 import com.transsion.module.health.global.WholePlanManager
+import com.transsion.palmsdk.SeltaLio
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.watchute.connectedUteWatch
 import com.transsion.watchute.phoneWithBluetoothOn
 import com.yc.utesdk.command.WriteCommandToBLE
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import models.DeviceParams
@@ -132,5 +143,45 @@ class HealthChannelGoalPlanBodyTest {
         val weightGoal: Float = runBlocking { DataStoreUtil.output(app, "key_weight_goal", 60f) }
         assertEquals(178, height)
         assertEquals(62.5f, weightGoal, 0f)
+    }
+
+    // Signed in with no goal kept for today, the health API (on loopback) names today's and
+    // yesterday's goals: each is kept under its own day.
+    @Test
+    fun eachDaysGoalFromTheServerIsKeptUnderItsDay() {
+        val today = DateUtil.getStartOfDay(System.currentTimeMillis())
+        val yesterday = DateUtil.getStartOfDay(today - 1)
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        fun item(time: Long, steps: Int) = """{"nowDay":"${format.format(time)}","stepNumberOfCompliance":"$steps","targetCalories":"400","targetSportDuration":"45"}"""
+        val body = """{"msg":"","flag":1,"ret":{"list":[${item(today, 9000)},${item(yesterday, 5000)}]}}""".toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/ifit/sports/user/base/data") { exchange ->
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${server.address.port}/ifit/")
+        newHealthApiClient()
+        SeltaLioUtil.mSeltaLio = object : SeltaLio() {
+            override fun login(context: Context?, fetchUserInfo: Boolean, precheck: Boolean, callback: AuthListener?) {}
+            override fun authorize(activity: Activity?) {}
+            override fun requestAccessToken(scope: String?, state: String?, params: LinkedHashMap<*, *>?, callback: ProfileCallback<*>?) {}
+            override fun requestProfile(callback: LogoutCallback?) {}
+            override fun isLoggedIn() = true
+            override fun isAuthorized() = true
+            override fun refreshToken(listener: ProfileCallback<String>?) {}
+            override fun getAccessToken() = "token"
+        }
+        try {
+            runBlocking { GoalUtil.getThreeCircleGoal(System.currentTimeMillis()) }
+            val dao = HealthDataBase.getInstance().getThreeCircleGoalDao()
+            assertEquals(9000, dao.findById(today)?.stepNumberOfCompliance)
+            assertEquals(5000, dao.findById(yesterday)?.stepNumberOfCompliance)
+        } finally {
+            SeltaLioUtil.mSeltaLio = null
+            server.stop(0)
+            System.clearProperty("healthlife.api.base_url")
+            newHealthApiClient()
+        }
     }
 }
