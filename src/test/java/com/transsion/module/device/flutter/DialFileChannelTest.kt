@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -45,9 +46,10 @@ import org.robolectric.annotation.Config
  * its reply, the file reaches the watch, and the transfer's progress comes back to Dart. The idle
  * watch takes a file at once, while the handler listens for progress only after its reply, so the
  * test holds the first progress value until the handler listens, as a real watch's transfer lasts.
- * The device manager emits each value from its own coroutine, so their order is not fixed and the
- * handler's collectLatest forwards whichever comes last: the test asks that progress comes back, and
- * ends once every value of the transfer (start, five steps, end) has gone round.
+ * The device manager emits each value from its own coroutine, so their order is not fixed, and the
+ * handler's collectLatest drops a value that the next one overtakes: the test lets each value go
+ * round before the next, asks that progress comes back, and ends once every value of the transfer
+ * (start, five steps, end) has gone round.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -113,6 +115,8 @@ class DialFileChannelTest {
                     held = true
                     listening.first { it > before + 1 }
                 }
+                // The next value waits, so the handler's collectLatest hands this one to Dart first.
+                delay(100)
             }
         }
     }
