@@ -27,4 +27,7 @@ public abstract class DeviceHistoryDao implements BaseDao<DeviceHistoryEntity> {
 
     @Query("DELETE FROM DeviceHistoryEntity")
     public abstract void deleteAll();
+
+    @Query("DELETE FROM DeviceHistoryEntity WHERE mac=:mac")
+    public abstract void deleteByMac(@NonNull String mac);
 }

@@ -26,12 +26,14 @@ public final class DeviceHistoryDao_Impl extends DeviceHistoryDao {
 
   public final DeviceHistoryClearStatement __deleteAll;
 
+  public final DeviceHistoryMacDeleteStatement __deleteByMac;
+
   public DeviceHistoryDao_Impl(@NonNull final HealthDataBase_Impl __db) {
     this.database = __db;
     this.insertAdapter = new DeviceHistoryInsertAdapter(__db);
     new DeviceHistoryDeleteAdapter(__db);
     this.updateAdapter = new DeviceHistoryUpdateAdapter(__db);
-    new DeviceHistoryMacDeleteStatement(__db);
+    this.__deleteByMac = new DeviceHistoryMacDeleteStatement(__db);
     this.__deleteAll = new DeviceHistoryClearStatement(__db);
   }
 
@@ -79,6 +81,21 @@ public final class DeviceHistoryDao_Impl extends DeviceHistoryDao {
     } finally {
       this.database.endTransaction();
       this.__deleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByMac(final String mac) {
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__deleteByMac.acquire();
+    _stmt.bindString(1, mac);
+    this.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      this.__deleteByMac.release(_stmt);
     }
   }
 

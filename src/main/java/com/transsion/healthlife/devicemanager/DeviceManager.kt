@@ -538,9 +538,11 @@ object DeviceManager {
     fun removeDevices(macs: List<String>) {
         repository.apply {
             LogUtil.logInfo("DeviceRepository, remove-device: macs.size = " + macs.size)
-            HealthDataBase.getInstance().getDeviceHistoryDao().deleteAll()
-            deviceClientMap.clear()
-            deviceClients.clear()
+            for (mac in macs) {
+                HealthDataBase.getInstance().getDeviceHistoryDao().deleteByMac(mac)
+                deviceClientMap.remove(mac)
+                deviceClients.removeAll { it.mac == mac }
+            }
         }
     }
 

@@ -4,7 +4,10 @@ import android.app.Application
 import app.AppHolder
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DeviceHistoryEntity
+import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
+import com.transsion.spi.devicemanager.device.HealthDeviceClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,5 +49,18 @@ class BoundDeviceListTest {
         assertEquals(listOf("AA:BB:CC:DD:EE:21"), clients.map { it.mac })
         assertEquals(ConnectState.STATE_DISCONNECTED, clients[0].mConnectState)
         assertEquals("0x000000021503101013", clients[0].pid)
+    }
+
+    @Test
+    fun connectingAWatchThatIsNotStoredLeavesTheBoundWatchesStored() {
+        val dao = HealthDataBase.getInstance().getDeviceHistoryDao()
+        dao.insertOrUpdate(DeviceHistoryEntity("AA:BB:CC:DD:EE:21", "itel ISW-O21", null, "0x000000021503101013", 1000L, null))
+        DeviceManager.getInitialDeviceMap()
+        val bound = DeviceManager.loadDeviceCache().single()
+
+        runBlocking { DeviceManager.realConnect(HealthDeviceClient(bound, "AA:BB:CC:DD:EE:77"), ConnectReason.CLICK_RECONNECT) }
+
+        assertEquals(listOf("AA:BB:CC:DD:EE:21"), dao.all.map { it.mac })
+        assertEquals(listOf("AA:BB:CC:DD:EE:21"), DeviceManager.loadDeviceCache().map { it.mac })
     }
 }
