@@ -1413,7 +1413,7 @@ class VpDeviceImpl(application: Application, iDeviceReceiver: WatchEventListener
             // When the format is already known, the forecast is sent from a coroutine on the main
             // thread.
             MainScope().launch {
-                sendWeatherInfo(transWeatherInfoList, callback)
+                com.transsion.healthlife.watch_vp.sendWeatherInfo(transWeatherInfoList, callback)
             }
         }
     }

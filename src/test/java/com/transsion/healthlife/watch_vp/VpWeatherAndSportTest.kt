@@ -3,10 +3,13 @@ package com.transsion.healthlife.watch_vp
 import android.app.Application
 import android.os.Looper
 import app.AppHolder
+import app.core2.DeviceState
+import com.transsion.elrador.watch.plugin.impl.DartReply
 import com.transsion.elrador.watch.plugin.impl.callFromDart
 import com.transsion.elrador.watch.plugin.impl.dartEndOfDeviceChannel
 import com.transsion.elrador.watch.plugin.model.TCSportRecordList
 import com.transsion.elrador.watch.plugin.model.TCSportType
+import com.transsion.elrador.watch.plugin.model.TCTemperatureFormat
 import com.transsion.elrador.watch.plugin.model.TCWeatherInfo
 import com.transsion.elrador.watch.plugin.model.TCsWeatherInfoList
 import com.veepoo.protocol.VPOperateManager
@@ -95,6 +98,22 @@ class VpWeatherAndSportTest {
         watch.readWeatherStatusInfo(IBleWriteResponse { }, IWeatherStatusDataListener { status = it })
         assertEquals(EWeatherOprateStatus.READ_SUCCESS, status!!.oprate)
         assertEquals((content[2].toInt() and 0xFF) or ((content[3].toInt() and 0xFF) shl 8), status!!.crc)
+    }
+
+    @Test
+    fun theForecastIsSentWhenTheTemperatureFormatIsKnown() {
+        val before = DeviceState.instance
+        DeviceState.instance = DeviceState().apply { temperatureFormat = TCTemperatureFormat.getDefaultInstance() }
+        try {
+            val forecast = TCsWeatherInfoList.newBuilder().addWeatherInfoData(TCWeatherInfo.newBuilder().setCity("Lagos")).build()
+            val reply = DartReply().also { dart.invokeMethod("sendWeatherInfo", forecast.toByteArray(), it) }
+            // one main-thread task at a time: a call that posts itself again never lets the looper idle
+            repeat(300) { if (reply.done.count > 0) shadowOf(Looper.getMainLooper()).runOneTask().also { Thread.sleep(10) } }
+            assertNull(reply.errorCode)
+            assertTrue(watch.weatherContent != null)
+        } finally {
+            DeviceState.instance = before
+        }
     }
 
     /** One sport record as the watch frames it: three header frames, then one frame a minute. */
