@@ -14,13 +14,13 @@ internal class OadDownloadListener(
     private val continuation: CancellableContinuation<Boolean>
 ) : OnUpdateCheckListener {
     /**
-     * Set by the first download progress callback. A check failure before any download is only
-     * logged and leaves the continuation pending.
+     * Set by the first download progress callback. Before any download, a missing (15) or
+     * mismatched (16) local file is only logged, as the download follows; other failures end it.
      */
     var downloading = false
     override fun onCheckFail(check: Int) {
         LogUtil.logDebug("onCheckFail $check,${UpdateUtil.firmwarePath}")
-        if (downloading) {
+        if (downloading || (check != 15 && check != 16)) {
             UpdateUtil.mDevicespi.firmwareUpdateProgressState(
                 DeviceFirmwareUpdateEntity.DeviceFirmwareUpdateErrorEntity(
                     WatchVpConnection.deviceId

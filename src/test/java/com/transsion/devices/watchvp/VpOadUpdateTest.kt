@@ -87,4 +87,11 @@ class VpOadUpdateTest {
             collector.cancel()
         }
     }
+
+    @Test
+    fun anUpgradeWhoseCheckFailsBeforeAnyDownloadEnds() {
+        val watch = connectedVpWatch(mac)
+        // the server knows no firmware for the watch
+        assertEquals(5, whileMainLooperRuns { watch.queryOperateState(1024, Pair("", "")) })
+    }
 }
