@@ -647,7 +647,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         val br: DrinkWaterRemind = DrinkWaterRemind().apply {
             enable = if (watchDrinkWaterBean.enable) 1 else 0
             // period is a String in the bean, and a non-numeric value throws NumberFormatException
-            // here. The reminder is saved only and not pushed to the device in this method.
+            // here.
             period = watchDrinkWaterBean.period.toInt()
             startHour = watchDrinkWaterBean.startHour
             startMinute = watchDrinkWaterBean.startMinute
@@ -655,6 +655,7 @@ return  AsyncDataState.STATE_ASYNC_COMPLETE
         QueryState.inputState("drink_water_reminder", watchDrinkWaterBean.enable)
 
         WatchUteConnection.saveDrinkWaterRemind(br)
+        WatchUteConnection.getBleConnection()?.drinkWaterRemind(br)
     }
 
     override suspend fun sendWatchDialBackgroundInfo(watchDialBg: WatchDialBackgroundBean) {

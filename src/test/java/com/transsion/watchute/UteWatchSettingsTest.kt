@@ -13,6 +13,7 @@ import com.yc.utesdk.utils.open.PreferenceHelper
 import kotlinx.coroutines.runBlocking
 import models.DeviceParams
 import models.DisturbEntity
+import models.DrinkWaterRemind
 import models.SedentaryRemind
 import models.UnitHourFormat
 import models.Weather
@@ -105,6 +106,7 @@ class UteWatchSettingsTest {
         assertEquals(listOf(22, 30, 7, 15), listOf(dnd.startHour, dnd.startMinute, dnd.endHour, dnd.endMinute))
 
         device.sendDrinkWaterReminder(WatchDrinkWaterBean(true, 9, 0, 0, "45", 0))
+        assertEquals(listOf(1 to 45), sentBean<DrinkWaterRemind>("drinkWaterRemind").map { it.enable to it.period })
         val back = runBlocking { device.queryDrinkWaterReminder() }
         assertTrue(back.enable)
         assertEquals(9, back.startHour)
