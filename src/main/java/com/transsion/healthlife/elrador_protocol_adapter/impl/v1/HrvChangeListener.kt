@@ -32,6 +32,7 @@ internal class HrvChangeListener(
         watch.logDebug("onMeasureComplete $hrv")
         watch.flutterDispatcher.notifyMeasureHRV(
             TCHRVMeasureResult.newBuilder()
+                .setMeasureState(TCCommonMeasureState.ON_MEASURE_COMPLETE_STATE)
                 .setMeasureHRV(hrv)
                 .build()
         )
