@@ -3,6 +3,7 @@ package app.work
 import com.transsion.baselib.utils.settleDataStore
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
 import app.task.TaskExecutor
 import com.questionnaire.sdk.QuestionnaireData
 import com.questionnaire.sdk.QuestionnaireServiceStandIn
@@ -79,6 +80,13 @@ class QuestionnaireServiceListTest {
         TaskExecutor.executor.submit {}.get()
 
         assertEquals("q7", activity.mQuestionId)
+        // A questionnaire not seen before shows its banner at once.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.getBinding().contentLayout.visibility == View.VISIBLE) break
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, activity.getBinding().contentLayout.visibility)
         QuestionnaireDatabase.getInstance(app).readableDatabase
             .rawQuery("SELECT url, max_show, success_tip FROM questionnaire WHERE questionnaire_id=?", arrayOf("q7"))
             .use {

@@ -19,6 +19,8 @@ class QuestionnaireLoader(
             DataStoreUtil.input(activity, "QUESTION_ID", activity.pendingSource)
             DataStoreUtil.input(activity, "QUESTION_COUNT", 0)
             DataStoreUtil.input(activity, "QUESTION_TIME", 0L)
+            questionId.element = activity.pendingSource
+            activity.questionCount = 0
             // With the time reset to zero, the day check below comes out true.
             activity.questionTime = 0L
             LogUtil.logDebug(activity.tag + ",questionId != mQuestionId")
