@@ -72,7 +72,7 @@ object SportRunningRecordRepo {
                 val value = if (it.duration != 0) {
                     it.duration
                 } else {
-                    val end = if (it.endTime != 0L) it.endTime else it.endTime * 1000
+                    val end = if (it.endTime != 0L) it.endTime else it.startTime
                     val startDate = if (it.startTime != 0L) it.startTime else time
                     ((end - startDate) / 1000).toInt()
                 }

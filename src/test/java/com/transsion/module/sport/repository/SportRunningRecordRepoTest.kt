@@ -68,4 +68,17 @@ class SportRunningRecordRepoTest {
 
         assertEquals(listOf(nine + 60 * minute), records.map { it.startTime })
     }
+
+    @Test
+    fun aRecordWithNoDurationOrEndAddsNoTimeToItsHour() {
+        val ten = Calendar.getInstance().apply {
+            set(2026, Calendar.MARCH, 4, 10, 0, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val record = ISportTodayDistSpi.SportCommonEntity(startTime = ten)
+
+        val times = SportRunningRecordRepo.getThreeCircleData(ten, arrayListOf(record)).first
+
+        assertEquals(0, times.sum())
+    }
 }
