@@ -45,4 +45,12 @@ class DataBinderMapperTest {
         }
         assertTrue(e.message!!.startsWith("The tag for mine_fragment_mine is invalid"))
     }
+
+    @Test
+    fun theEmptyRecordListItemGetsItsBinding() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(context), com.transsion.module.sport.R.layout.sport_item_empty, null, false
+        )
+        assertTrue(binding is sport.databinding.SportImageBinding)
+    }
 }

@@ -161,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_fragment_watch_detail, LAYOUT_SPORTFRAGMENTWATCHDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_share_include_watch_one, LAYOUT_SPORTSHAREINCLUDEWATCHONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_goal_type_popwindow, LAYOUT_SPORTGOALTYPEPOPWINDOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_empty, LAYOUT_SPORTITEMEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_set, LAYOUT_SPORTITEMGOALSET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_item_goal_type, LAYOUT_SPORTITEMGOALTYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_permission_dialog, LAYOUT_SPORTPERMISSIONDIALOG);
@@ -546,6 +547,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for sport_goal_type_popwindow is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SPORTITEMEMPTY: {
+                    if ("layout/sport_item_empty_0".equals(tag)) {
+                        return new sport.databinding.SportImageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sport_item_empty is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPORTITEMGOALSET: {
                     if ("layout/sport_item_goal_set_0".equals(tag)) {
