@@ -40,9 +40,10 @@ import com.transsion.common.db.entity.*
 import com.transsion.common.db.entity.NotificationAppConvert
 import com.transsion.common.utils.LogUtil
 import app.AppHolder
+import database.SchemaMigration
 
 /**
- * Room must find a chain of migrations from the on-disk version to 23, or it throws when opening.
+ * Room must find a chain of migrations from the on-disk version to 25, or it throws when opening.
  * With exportSchema off, no schema JSON is written for migration tests.
  */
 @Database(
@@ -164,11 +165,31 @@ abstract class HealthDataBase : RoomDatabase() {
             Room.databaseBuilder(context, HealthDataBase::class.java, NAME_DB)
                 .allowMainThreadQueries()
                 .addMigrations(
-                    UpgradeMigration1To2(1, 2),
+                    UpgradeMigration1To2(2, 1),
+                    AddHasPhoneSportFlagColumn(1, 2),
+                    MigrationRecreateWatchTables(2, 3),
+                    CreateDialUsedMapping(3, 4),
+                    AddDownloadTimeColumn(4, 5),
+                    AddMotionRecordColumns(5, 6),
+                    RebuildWatchDownloadDialV2(6, 7),
+                    CreateThreeCircleTables(7, 8),
+                    RebuildMotionRecordTable(8, 9),
+                    CreateExtraSportAndWholePlanTables(9, 10),
+                    AddHasExtraSportColumn(10, 11),
+                    AddAodFileAddressColumn(11, 12),
+                    CreateMenstrualTable(12, 13),
+                    CreateHeartRateAndBloodOxygenTables(13, 14),
+                    Migration14To15(14, 15),
+                    Migration15To16(15, 16),
+                    Migration16To17(16, 17),
+                    SchemaMigration(17, 18),
+                    Migration18To19(18, 19),
                     UpgradeMigration19To20(19, 20),
                     UpgradeMigration20To21(20, 21),
                     UpgradeMigration21To22(21, 22),
                     UpgradeMigration22To23(22, 23),
+                    Upgrade23To24(23, 24),
+                    Upgrade24To25(24, 25),
                     DowngradeMigration22To21(22, 21),
                     DowngradeMigration21To20(21, 20),
                     DowngradeMigration20To19(20, 19),

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,5 +155,23 @@ public class HealthDataBaseTest {
         c.moveToFirst();
         assertEquals(1200, c.getInt(0));
         c.close();
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST) // a sandbox of its own, where getInstance first builds the shared database
+    public void sharedDatabaseOpensAVersion1File() {
+        db = HealthDataBaseInstance.INSTANCE.invoke();
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+        db = null;
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("HealthDataBase");
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("DROP TABLE `DataEntity`");
+        raw.execSQL("CREATE TABLE `DataEntity` (month text primary Key NOT NUll, hasWeight INTEGER NOT NUll ,hasPhoneStep INTEGER NOT NUll,hasPhoneSport INTEGER NOT NUll,hasWatchStep INTEGER NOT NUll ,hasWatchHeartRate INTEGER NOT NUll ,hasWatchSleep INTEGER NOT NUll,hasWatchSport INTEGER NOT NUll)");
+        raw.execSQL("INSERT INTO DataEntity VALUES (?, 1, 0, 0, 0, 0, 0, 0)", new Object[] {"2024-05"});
+        raw.setVersion(1);
+        raw.close();
+
+        assertTrue(HealthDataBase.Companion.getInstance().getDataEntityDao().getByKey("2024-05").getHasWeight());
     }
 }
