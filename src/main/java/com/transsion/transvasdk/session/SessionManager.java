@@ -85,7 +85,7 @@ public class SessionManager {
 
         mSessionHashMap.put(type, session);
         // (~SessionState & type) equals type only when that bit is not yet set, so a repeated
-        // create leaves the mask unchanged. Only ASR, NLU, TTS and voice bot set a bit here.
+        // create leaves the mask unchanged.
         if ((~SessionState & type) == SESSION_ASR) {
             SessionState |= SESSION_ASR;
             Log.d(TAG, "create asr Session");
@@ -98,6 +98,9 @@ public class SessionManager {
         } else if ((~SessionState & type) == SESSION_VOICE_BOT) {
             SessionState |= SESSION_VOICE_BOT;
             Log.d(TAG, "create voice bot Session");
+        } else if ((~SessionState & type) == SESSION_VOICE_PHONE) {
+            SessionState |= SESSION_VOICE_PHONE;
+            Log.d(TAG, "create voice phone Session");
         }
 
         if (DebugMode.DEBUG && session != null) {

@@ -45,7 +45,7 @@ public class SessionManagerRulesTest {
     @After
     public void tearDown() {
         for (int type : new int[]{SessionManager.SESSION_ASR, SessionManager.SESSION_NLU,
-                SessionManager.SESSION_VOICE_BOT, SessionManager.SESSION_TTS}) {
+                SessionManager.SESSION_VOICE_BOT, SessionManager.SESSION_TTS, SessionManager.SESSION_VOICE_PHONE}) {
             manager.deleteSession(type);
         }
     }
@@ -73,5 +73,14 @@ public class SessionManagerRulesTest {
         manager.createSession(feature, SessionManager.SESSION_VOICE_BOT);
         assertEquals(2, feature.asked.size());
         assertEquals(Integer.valueOf(SessionManager.SESSION_VOICE_BOT), feature.asked.get(1));
+    }
+
+    @Test
+    public void aVoicePhoneKeepsAsrAndAVoiceBotOut() {
+        RecordingFeature feature = new RecordingFeature();
+        manager.createSession(feature, SessionManager.SESSION_VOICE_PHONE);
+        manager.createSession(feature, SessionManager.SESSION_ASR);
+        manager.createSession(feature, SessionManager.SESSION_VOICE_BOT);
+        assertEquals(1, feature.asked.size());
     }
 }
