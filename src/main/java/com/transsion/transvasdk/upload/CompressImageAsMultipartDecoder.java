@@ -220,9 +220,14 @@ public class CompressImageAsMultipartDecoder implements ResourceDecoder<InputStr
         } else {
             try {
                 Trace.beginSection(PREFIX_TAG + ".sourceParseSize");
-                // available() counts the bytes readable without blocking, and that count is used
-                // here as the original length.
-                originalFileLength = inputStream.available();
+                // The stream is read to its end to count the original length, then reset to its
+                // start for the bounds parse.
+                inputStream.mark(Integer.MAX_VALUE);
+                byte[] buffer = new byte[64 * 1024];
+                for (int len; (len = inputStream.read(buffer)) != -1; ) {
+                    originalFileLength += len;
+                }
+                inputStream.reset();
                 BitmapFactory.decodeStream(inputStream, null, parseOptions);
                 // The bounds parse has read part of the stream. Resetting lets the copy or the
                 // full decode start from the first byte.
