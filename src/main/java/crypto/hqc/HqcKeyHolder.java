@@ -11,9 +11,9 @@ public class HqcKeyHolder
      */
     public final HqcParameters params;
 
-    public HqcKeyHolder(HqcParameters params)
+    public HqcKeyHolder(boolean isPrivate, HqcParameters params)
     {
-        super(true);
+        super(isPrivate);
         this.params = params;
     }
 }

@@ -9,6 +9,6 @@ public final class HqcPrivateKey extends HqcKeyHolder
 
     public HqcPrivateKey(HqcParameters params)
     {
-        super(params);
+        super(true, params);
     }
 }

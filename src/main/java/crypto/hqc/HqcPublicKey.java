@@ -8,7 +8,7 @@ public final class HqcPublicKey
 
     public HqcPublicKey(HqcParameters params, byte[] encoded)
     {
-        super(params);
+        super(false, params);
         // Holds whatever a_2.a returns. The reference itself cannot be reassigned.
         this.encoded = org.bouncycastle.util.Arrays.clone(encoded);
     }
