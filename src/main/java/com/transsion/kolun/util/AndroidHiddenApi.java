@@ -3,6 +3,7 @@ package com.transsion.kolun.util;
 import android.os.IBinder;
 
 import java.io.File;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -90,11 +91,18 @@ public class AndroidHiddenApi {
                 cls = new Class[arguments.length];
 
                 for (int i = 0; i < arguments.length; i++) {
-                    cls[i] = arguments[i].getClass();
+                    cls[i] = null == arguments[i] ? null : arguments[i].getClass();
                 }
             }
 
-            Method _method = clazz.getDeclaredMethod(methodName, cls);
+            Method _method;
+            try {
+                _method = clazz.getDeclaredMethod(methodName, cls);
+            } catch (NoSuchMethodException e) {
+                // A null argument or a boxed one for a primitive parameter has no exact match.
+                _method = findMethod(clazz, methodName, arguments);
+                if (null == _method) throw e;
+            }
             _method.setAccessible(true);
             return _method.invoke(object, arguments);
         } catch (InvocationTargetException | IllegalAccessException | NoSuchMethodException e) {
@@ -103,6 +111,20 @@ public class AndroidHiddenApi {
             KolunLog.w(TAG, "Warning : invoke  ".concat(methodName).concat(", ").concat(String.valueOf(e)));
         }
 
+        return null;
+    }
+
+    private static Method findMethod(Class<?> clazz, String methodName, Object[] arguments) {
+        for (Method method : clazz.getDeclaredMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            boolean match = method.getName().equals(methodName) && null != arguments && types.length == arguments.length;
+            for (int i = 0; match && i < types.length; i++) {
+                // A one-element primitive array's element is boxed to the parameter's wrapper type.
+                Class<?> type = types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() : types[i];
+                match = null == arguments[i] ? !types[i].isPrimitive() : type.isInstance(arguments[i]);
+            }
+            if (match) return method;
+        }
         return null;
     }
 
