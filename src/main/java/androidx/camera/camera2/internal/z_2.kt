@@ -32,11 +32,16 @@ class z_2(val target: Any?) :
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var f: F_2? = null
+
     /**
-     * f is dropped; only instanceIdentifier is kept as target, and reply uses it on the
+     * instanceIdentifier is kept as target and f for reply(); reply uses the identifier on the
      * channel-failure path.
      */
-    constructor(f: F_2?, instanceIdentifier: String?) : this(instanceIdentifier)
+    constructor(f: F_2?, instanceIdentifier: String?) : this(instanceIdentifier) {
+        this.f = f
+    }
 
     override fun accept(t: Any?) {
         HwSifliDevice.invokeCallback(target as Function1<Any?, Unit>, t)
@@ -90,12 +95,14 @@ class z_2(val target: Any?) :
             // A list of more than one entry is an error of code, message and details; reply[2] is
             // read, so it needs three entries.
             if (reply.size > 1) {
-                Messages.FlutterError(reply[0] as String?, reply[1] as String?, reply[2])
+                f?.error(Messages.FlutterError(reply[0] as String?, reply[1] as String?, reply[2]))
+            } else {
+                f?.success()
             }
         } else {
             // A non-list reply means the channel could not be reached and is reported with the
             // stored identifier.
-            Messages.a(target as String?)
+            f?.error(Messages.a(target as String?))
         }
     }
 
