@@ -1,12 +1,9 @@
 package com.transsion.module.health.flutter
 
-import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.transsion.baselib.utils.DataStoreUtil
-import com.transsion.common.api.LogoutCallback
 import com.transsion.common.api.SeltaLioUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.DailyPlanEntity
@@ -16,8 +13,8 @@ import com.transsion.common.utils.GoalUtil
 import com.transsion.healthlife.application.App
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.healthlife.view.newHealthApiClient
+import com.transsion.module.device.view.activity.LoggedInAccount
 import com.transsion.module.health.global.WholePlanManager
-import com.transsion.palmsdk.SeltaLio
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import com.transsion.watchute.connectedUteWatch
 import com.transsion.watchute.phoneWithBluetoothOn
@@ -162,16 +159,7 @@ class HealthChannelGoalPlanBodyTest {
         server.start()
         System.setProperty("healthlife.api.base_url", "http://127.0.0.1:${server.address.port}/ifit/")
         newHealthApiClient()
-        SeltaLioUtil.mSeltaLio = object : SeltaLio() {
-            override fun login(context: Context?, fetchUserInfo: Boolean, precheck: Boolean, callback: AuthListener?) {}
-            override fun authorize(activity: Activity?) {}
-            override fun requestAccessToken(scope: String?, state: String?, params: LinkedHashMap<*, *>?, callback: ProfileCallback<*>?) {}
-            override fun requestProfile(callback: LogoutCallback?) {}
-            override fun isLoggedIn() = true
-            override fun isAuthorized() = true
-            override fun refreshToken(listener: ProfileCallback<String>?) {}
-            override fun getAccessToken() = "token"
-        }
+        SeltaLioUtil.mSeltaLio = LoggedInAccount()
         try {
             runBlocking { GoalUtil.getThreeCircleGoal(System.currentTimeMillis()) }
             val dao = HealthDataBase.getInstance().getThreeCircleGoalDao()

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The account service for a user who is logged in (connecting a watch asks for one). */
-private class LoggedInAccount : SeltaLio() {
+internal class LoggedInAccount : SeltaLio() {
     override fun login(context: Context?, fetchUserInfo: Boolean, precheck: Boolean, callback: AuthListener?) {}
     override fun authorize(activity: Activity?) {}
     override fun requestAccessToken(scope: String?, state: String?, params: LinkedHashMap<*, *>?, callback: ProfileCallback<*>?) {}
