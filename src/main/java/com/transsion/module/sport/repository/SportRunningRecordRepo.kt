@@ -92,7 +92,7 @@ object SportRunningRecordRepo {
      * 合并手机端、手表端与额外运动记录，并去除时间上重叠的记录
      */
     fun getDayRecords(gpsType: Int, time: Long): ArrayList<SportCommonEntity> {
-        val end = time + 24 * 60 * 60 * 1000L
+        val end = DateUtil.getStartOfDay(time) + 24 * 60 * 60 * 1000L
         val start = DateUtil.getStartOfDay(time)
 
         // 手机端

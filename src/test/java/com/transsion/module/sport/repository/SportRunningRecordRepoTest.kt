@@ -55,6 +55,26 @@ class SportRunningRecordRepoTest {
     }
 
     @Test
+    fun aDayAskedForAtNoonEndsAtMidnight() {
+        val noon = Calendar.getInstance().apply {
+            set(2026, Calendar.MARCH, 5, 12, 0, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val watch = HealthDataBase.getInstance().getWatchSportDao()
+        watch.insertAndReturnId(
+            WatchSportListEntity(noon - 120 * minute, noon - 90 * minute, 1800, 1, 3000, 2500, 150, null, "AA")
+        )
+        // the next morning's walk belongs to the next day
+        watch.insertAndReturnId(
+            WatchSportListEntity(noon + 20 * 60 * minute, noon + 21 * 60 * minute, 3600, 2, 5000, 3800, 200, null, "AA")
+        )
+
+        val records = SportRunningRecordRepo.getDayRecords(2, noon)
+
+        assertEquals(listOf(noon - 120 * minute), records.map { it.startTime })
+    }
+
+    @Test
     fun anExtraSportWithNoDurationIsNoRecordOfTheDay() {
         val nine = Calendar.getInstance().apply {
             set(2026, Calendar.MARCH, 3, 9, 0, 0)
