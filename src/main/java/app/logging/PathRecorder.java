@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * Writes a workout's GPS path to a text file, in the form SportRunningRecordRepo reads back: a
- * header "<start millis>,<provider>,1", one "longitude,latitude,hh:mm:ss,accuracy,satellites" line
+ * header "<start millis>,<provider>,1", one "longitude,latitude,HH:mm:ss,accuracy,satellites" line
  * per location and "===PART===" between the parts of a paused workout. Write failures are dropped,
  * so a full disk loses path points but never stops the workout.
  */
@@ -23,7 +23,7 @@ public final class PathRecorder {
 
     @NotNull
     private final FileLogSink sink = new FileLogSink();
-    private final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss", Locale.US);
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     /**
      * Points written since the header or the last part mark; a pause with none writes no mark.
      */

@@ -257,7 +257,7 @@ object SportRunningRecordRepo {
         val fp = entity.mTrackerFilePath
         if (!fp.isNullOrEmpty()) {
             // 读取本地文件
-            val format = SimpleDateFormat("hh:mm:ss", Locale.US)
+            val format = SimpleDateFormat("HH:mm:ss", Locale.US)
             val file = File(fp)
             var gpsLocationsList: MutableList<List<Location>>? = null
             if (file.exists()) {
@@ -332,7 +332,7 @@ object SportRunningRecordRepo {
                             val loc = Location(provider).apply {
                                 longitude = items[0].toDouble()
                                 latitude = items[1].toDouble()
-                                // Only the time of day is parsed, with a 12-hour clock, so time is
+                                // Only the time of day is parsed, with a 24-hour clock, so time is
                                 // an offset on the epoch date in the default time zone.
                                 time = format.parse(items[2]).time
                             }

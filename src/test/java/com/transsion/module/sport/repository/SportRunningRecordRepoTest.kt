@@ -1,19 +1,24 @@
 package com.transsion.module.sport.repository
 
 import android.app.Application
+import android.location.Location
 import app.AppHolder
+import app.logging.PathRecorder
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.ExtraSportEntity
 import com.transsion.common.db.entity.MotionRecordEntity
 import com.transsion.common.db.entity.WatchSportListEntity
 import com.transsion.spi.sport.ISportTodayDistSpi
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 import java.util.Calendar
 
 // The day's records come from the phone and watch tables of the app's own database.
@@ -72,6 +77,36 @@ class SportRunningRecordRepoTest {
         val records = SportRunningRecordRepo.getDayRecords(2, noon)
 
         assertEquals(listOf(noon - 120 * minute), records.map { it.startTime })
+    }
+
+    @Test
+    fun anAfternoonTrackReadsBackWithItsOwnTimes() {
+        val eleven = Calendar.getInstance().apply {
+            set(2026, Calendar.MARCH, 6, 11, 59, 56)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        // the file the record screen writes, a fix a second apart across noon
+        val path = File(RuntimeEnvironment.getApplication().filesDir, "gpslog/filter/system_noon.txt").absolutePath
+        val recorder = PathRecorder(path, "filter")
+        for (i in 0 until 8) {
+            recorder.addLocation(Location("gps").apply {
+                latitude = 31.23 + i * 0.00003
+                longitude = 121.47
+                time = eleven + i * 1000L
+            }, 8)
+        }
+        recorder.close()
+
+        val parts = runBlocking {
+            SportRunningRecordRepo.getRecordDetail(
+                RuntimeEnvironment.getApplication(), MotionRecordEntity(1).apply { mTrackerFilePath = path }, this
+            )
+        }
+
+        val times = parts.flatten().map { it.time }
+        assertTrue("times=$times", times.size > 1)
+        assertEquals(times.sorted(), times)
+        assertTrue("times=$times", times.last() - times.first() <= 7000L)
     }
 
     @Test
