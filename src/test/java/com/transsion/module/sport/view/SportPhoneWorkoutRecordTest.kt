@@ -8,10 +8,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.lifecycle.Observer
 import com.transsion.baselib.utils.DataStoreUtil
 import com.transsion.common.db.HealthDataBase
 import com.transsion.module.sport.service.LocalServiceBinder
 import com.transsion.module.sport.service.LocationUpdateService
+import com.transsion.module.sport.view.widget.SlideToggleView
 import com.transsion.module.sport.viewmodel.SportRunningRecordActivityViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -144,6 +147,47 @@ class SportPhoneWorkoutRecordTest {
         assertEquals(250, saved.mTotalDistance)
         assertEquals(15, saved.mCalories)
         assertTrue(saved.mEndTime >= saved.mStartTime)
+    }
+
+    /** A finger put on the slide's block, moved [dx] pixels along it and lifted. */
+    private fun slide(toggle: SlideToggleView, dx: Int) {
+        val block = toggle.blockView!!
+        val x = block.left + block.width / 2f
+        val y = block.top + block.height / 2f
+        val down = SystemClock.uptimeMillis()
+        toggle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            toggle.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0))
+        }
+        toggle.dispatchTouchEvent(MotionEvent.obtain(down, down + 176L, MotionEvent.ACTION_UP, x + dx, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The lock button of the live controls locks the screen; the slide unlocks it only when the
+    // block is slid to the end, and a slide let go a third of the way leaves it locked.
+    @Test
+    fun aFullSlideUnlocksTheScreenOnceAndAShortOneDoesNot() {
+        val (screen, _) = startRun()
+        val record = screen.supportFragmentManager.findFragmentById(com.transsion.module.sport.R.id.sport_run_record_fragment_container) as SportRunningRecordFragment
+        val binding = record.binding as RunningRecordBinding
+        val vm = screen.viewModel
+        binding.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.isLockLiveData.value)
+        var unlocks = 0
+        val observer = Observer<Boolean?> { if (it == false) unlocks++ }
+        vm.isLockLiveData.observeForever(observer)
+        val toggle = binding.slideToggle
+        assertTrue("width=${toggle.width}", toggle.width > 0)
+
+        slide(toggle, toggle.width / 3)
+        assertEquals(0, unlocks)
+        assertEquals(true, vm.isLockLiveData.value)
+
+        slide(toggle, toggle.width)
+        assertEquals(1, unlocks)
+        assertEquals(false, vm.isLockLiveData.value)
+        vm.isLockLiveData.removeObserver(observer)
     }
 
     // Switched to the map mode, the map page's value panel (the recording_map_layout include) shows
