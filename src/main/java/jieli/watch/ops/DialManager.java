@@ -65,12 +65,14 @@ public final class DialManager {
                 public void onStop(int i) {
                     Log.i("r", "杰理文件系统 deleteServiceDialByIndex -[onStop] : " + i);
                     // A failed delete ends the chain. No transfer happens; the dial list is
-                    // refreshed after 500 ms instead.
+                    // refreshed after 500 ms instead, and the refresh reports the failure.
                     if (i != 0) {
                         Log.i("r", "删除表盘" + path + "失败");
                         Log.i("r", "传输表盘后更新表盘");
                         // 更新表盘列表
-                        handler.postDelayed(new DialRefreshTask(DialManager.this), 500L);
+                        DialRefreshTask refreshTask = new DialRefreshTask(DialManager.this);
+                        refreshTask.error = new TestError(i, "delete dial " + path + " failed");
+                        handler.postDelayed(refreshTask, 500L);
                     }
                 }
             });

@@ -10,11 +10,13 @@ import java.util.List;
 
 /**
  * Re-reads the dial lists, switches to the first server dial, and reports the first entry of the
- * serverDials argument to DialManager's listener.
+ * serverDials argument to DialManager's listener, or error when one is set.
  */
 public final class DialRefreshTask implements Runnable {
 
     public final DialManager manager;
+    /** Set when the refresh follows a failed step: it is reported instead of completion. */
+    public TestError error;
 
     public DialRefreshTask(DialManager manager) {
         this.manager = manager;
@@ -61,7 +63,9 @@ public final class DialRefreshTask implements Runnable {
                 if (serverDials != null && !serverDials.isEmpty()) {
                     newDialPath = serverDials.get(0).getPath();
                 }
-                if (manager.listener != null) {
+                if (manager.listener != null && error != null) {
+                    manager.listener.onFiled(error.code, error.message);
+                } else if (manager.listener != null) {
                     manager.listener.onComplete(newDialPath);
                 }
             }

@@ -38,7 +38,8 @@ import java.util.Collections
  * first through the JieLi watch library (WatchFaceManager): only /watch files count, sorted by the
  * id each tells. The transfer (DialManager) then deletes the server dials one by one, writes the
  * new dial, makes it current and reads the dials again; the device manager's dial flow gets the
- * start and 100. A file that can't be written ends in -1 (never 100), after the server dial is gone.
+ * start and 100. A file that can't be written ends in -1 (never 100), after the server dial is gone;
+ * so does a server dial that can't be deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -155,6 +156,19 @@ class VpWatchDialTest {
 
         assertEquals(listOf("WATCH0", "WATCH8.BIN"), watchFileNames())
         assertEquals(listOf("/WATCH8.BIN"), WatchFaceManager.Holder.INSTANCE.serverDials.map { it.path })
+
+        // a server dial removed on the watch since can't be deleted: no dial goes out, and -1 comes
+        events.clear()
+        WatchManager.getInstance().deleteWatchFile("/WATCH8.BIN", object : OnFatFileProgressListener {
+            override fun onStart(filePath: String) {}
+            override fun onProgress(progress: Float) {}
+            override fun onStop(result: Int) {}
+        })
+        sendDial(phoneFile("watch6.bin", serverId), device)
+        awaitProgress(-1)
+
+        assertEquals(listOf(-1), progress().filter { it == -1 || it == 100 })
+        assertEquals(listOf("WATCH0"), watchFileNames())
     }
 
     @Test
