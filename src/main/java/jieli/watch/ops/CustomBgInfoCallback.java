@@ -35,9 +35,10 @@ public final class CustomBgInfoCallback implements OnWatchOpCallback {
         String str = (String) obj;
         LogUtil2.info(FieldHasher.join("getCustomWatchBgInfo >>> -onSuccess- result = ", str, ", path = ")
                 .append(this.owner.file.getPath()).toString());
-        // The literal string "null" is stored unchanged. Any other result keeps only its last path
-        // segment, upper-cased, behind a '/'; e.g. "a/b/bg.bin" becomes "/BG.BIN".
-        if (!"null".equals(str)) {
+        // A null result and the literal string "null" are stored unchanged. Any other result
+        // keeps only its last path segment, upper-cased, behind a '/'; e.g. "a/b/bg.bin" becomes
+        // "/BG.BIN".
+        if (str != null && !"null".equals(str)) {
             StringBuilder bf_mac_calc = new StringBuilder("/");
             int taskCount = DialSyncThread.taskCount;
             // keep only the file name after the last '/'
