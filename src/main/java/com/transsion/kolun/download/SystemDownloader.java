@@ -194,7 +194,7 @@ public class SystemDownloader implements IDownloader {
         long downloadSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
         long reasonCode = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
         // Copies the content at COLUMN_LOCAL_URI into the task's file in 16 KiB chunks. A copy
-        // error is only logged, and the task still reports STATUS_SUCCESSFUL.
+        // error is logged, and the task reports STATUS_FAILED.
         if (systemStatus == DownloadManager.STATUS_SUCCESSFUL) {
             if (mContext == null) return;
             File file = task.getDownloadedFile();
@@ -212,9 +212,11 @@ public class SystemDownloader implements IDownloader {
                     }
                 } catch (IOException e) {
                     KolunLog.e(TAG, "Failed to copy downloaded file form " + localUri + ", " + e);
+                    taskStatus = DownloadTask.DownloadStatus.STATUS_FAILED;
                 }
             } catch (IOException e2) {
                 KolunLog.e(TAG, "Failed to copy downloaded file form " + localUri + ", " + e2);
+                taskStatus = DownloadTask.DownloadStatus.STATUS_FAILED;
             } finally {
                 // Untracks the task whether or not the copy worked, so later polls and broadcasts
                 // no longer reach it.
