@@ -1,13 +1,14 @@
 package com.transsion.widgetslistitemlayout;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public class OSCollapseLinerLayout extends LinearLayout {
 
     /**
-     * Passes a null Context; only subclasses can call it.
+     * Only subclasses can call it.
      */
-    protected OSCollapseLinerLayout(){
-        super(null);
+    protected OSCollapseLinerLayout(Context context){
+        super(context);
     }
 }
