@@ -27,11 +27,16 @@ class M_2(val target: Any?) :
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var f: F_2? = null
+
     /**
-     * f is ignored; instanceIdentifier becomes target and is used only in reply's channel-failure
-     * path.
+     * instanceIdentifier becomes target and f is kept for reply(); reply uses the identifier only
+     * in its channel-failure path.
      */
-    constructor(f: F_2?, instanceIdentifier: String?) : this(instanceIdentifier)
+    constructor(f: F_2?, instanceIdentifier: String?) : this(instanceIdentifier) {
+        this.f = f
+    }
 
     override fun runForResult(): Any? {
         return TranThubStatusBarManager.doRegisterStatusBarCallBack(target as TranThubStatusBarManager)
@@ -83,10 +88,12 @@ class M_2(val target: Any?) :
             // A list of more than one entry is an error and must hold code, message and details,
             // since reply[2] is read.
             if (reply.size > 1) {
-                Messages.FlutterError(reply[0] as String?, reply[1] as String?, reply[2])
+                f?.error(Messages.FlutterError(reply[0] as String?, reply[1] as String?, reply[2]))
+            } else {
+                f?.success()
             }
         } else {
-            Messages.a(target as String?)
+            f?.error(Messages.a(target as String?))
         }
     }
 }
