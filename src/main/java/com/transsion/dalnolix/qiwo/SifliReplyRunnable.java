@@ -14,15 +14,21 @@ public final class SifliReplyRunnable implements ProcessCallback, BasicMessageCh
      */
     public final Object value;
 
+    /**
+     * The channel call's result, told of the reply; set by the channel-call constructor.
+     */
+    private CallbackApi api;
+
     public SifliReplyRunnable(HwSifliDevice device) {
         this.value=device;
     }
 
     /**
-     * api is not stored; only the channel name is kept.
+     * api is kept for reply(); the channel name is kept in value.
      */
     public SifliReplyRunnable(CallbackApi api, String channelName) {
         this.value = channelName;
+        this.api = api;
     }
 
     @Override
@@ -32,11 +38,13 @@ public final class SifliReplyRunnable implements ProcessCallback, BasicMessageCh
             // Error replies are read as code, message and details, so at least three items are
             // expected.
             if (list.size() > 1) {
-                new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2));
+                api.error(new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
+            } else {
+                api.success();
             }
         } else {
             // A non-list reply is treated as a connection error on the channel named in value.
-            Messages.createConnectionError((String) value);
+            api.error(Messages.createConnectionError((String) value));
         }
     }
 
