@@ -19,8 +19,14 @@ class ChannelCallbackAdapter(@JvmField val target: Any) :
     TranTimeOutOrExceptionExecute.TimeOutAndExceptionRunnable, Consumer2<Any?>, BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
 
-    // Reply handler for a Google Maps channel; the target is the channel name.
-    constructor(maps: F_2, channelName: String) : this(channelName)
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var maps: F_2? = null
+
+    // Reply handler for a Google Maps channel; the target is the channel name and maps is kept
+    // for reply().
+    constructor(maps: F_2, channelName: String) : this(channelName) {
+        this.maps = maps
+    }
 
     override fun execute(): Any? {
         return TranThubDisplayManager.timedDisplayCall(this.target as TranThubDisplayManager)
@@ -55,18 +61,20 @@ class ChannelCallbackAdapter(@JvmField val target: Any) :
                         // A list of more than one element carries an error as code, message and
                         // details.
                         if (reply.size > 1) {
-                            Messages.FlutterError(
+                            maps?.error(Messages.FlutterError(
                                 reply[0] as String?,
                                 reply[1] as String?,
                                 reply[2]
-                            )
+                            ))
+                        } else {
+                            maps?.success()
                         }
 
                     } else {
                         // A non-list reply means the channel was not reached, and target must then
                         // be the channel name.
                         target as String
-                        Messages.a(target)
+                        maps?.error(Messages.a(target))
                     }
 
     }

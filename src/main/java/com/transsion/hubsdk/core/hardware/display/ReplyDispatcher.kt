@@ -18,8 +18,14 @@ class ReplyDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     ProcessCallback,
     BasicMessageChannel.Reply<Any?> {
 
-    // Reply handler for a Google Maps channel; the target is the channel name.
-    constructor(maps: F_2, channelName: String) : this(channelName, 3)
+    /** The channel call's result, told of the reply; set by the channel-call constructor. */
+    private var maps: F_2? = null
+
+    // Reply handler for a Google Maps channel; the target is the channel name and maps is kept
+    // for reply().
+    constructor(maps: F_2, channelName: String) : this(channelName, 3) {
+        this.maps = maps
+    }
 
     override fun execute(): Any? {
         return TranThubDisplayManager.timedDisplayQuery(this.target as TranThubDisplayManager)
@@ -66,15 +72,17 @@ class ReplyDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             else -> {
                 if (reply is List<*>) {
                     if (reply.size > 1) {
-                        Messages.FlutterError(
+                        maps?.error(Messages.FlutterError(
                             reply[0] as String?,
                             reply[1] as String?,
                             reply[2]
-                        )
+                        ))
+                    } else {
+                        maps?.success()
                     }
                 } else {
                     target as String
-                    Messages.a(target)
+                    maps?.error(Messages.a(target))
                 }
             }
         }
