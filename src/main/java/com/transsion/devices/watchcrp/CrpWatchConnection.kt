@@ -493,15 +493,17 @@ class CrpWatchConnection(
     /**
      * The watch contact list is cleared first, then contacts are sent one at a time. Each send
      * suspends until onResponse or onFailed fires, and a failure also resumes, so one bad contact
-     * doesn't stop the rest. An empty list sends no progress at all.
+     * doesn't stop the rest. An empty list sends no progress at all. Once the link is gone (its
+     * drop clears bleConnection), no reply can come, so the upload ends there.
      */
     suspend fun sendContact(contactList: List<DeviceContactEntity>) {
         bleConnection?.clearContact()
         val total = contactList.size
 
         contactList.forEachIndexed { index, item ->
+            val connection = bleConnection ?: return
             suspendCancellableCoroutine<Unit> { cont ->
-                bleConnection?.setContactListener(object : CRPContactListener {
+                connection.setContactListener(object : CRPContactListener {
                     override fun onResponse(p0: Boolean) {
                         LogUtil.e("$logTag, @@ onSuccess: $p0")
                         cont.resume(Unit)
@@ -512,7 +514,7 @@ class CrpWatchConnection(
                         cont.resume(Unit)
                     }
                 })
-                bleConnection?.sendContact(
+                connection.sendContact(
                     CRPContactInfo(
                         item.id, contactId,
                         contactLength, 0, item.name, item.number

@@ -5,7 +5,11 @@ import android.os.Looper
 import app.AppHolder
 import com.caltenex.ble.conn.CRPIdleWatchConnection
 import com.caltenex.ble.conn.bean.CRPContactInfo
+import com.transsion.healthlife.application.App
 import com.transsion.healthlife.devicemanager.DeviceManager
+import com.transsion.module.device.view.activity.connectCrpWatchByScan
+import com.transsion.module.device.view.activity.forgetCrpWatch
+import com.transsion.module.device.view.activity.idleMainUntil
 import com.transsion.spi.devicemanager.bean.DeviceContactEntity
 import com.transsion.spi.devicemanager.device.ConnectReason
 import com.transsion.spi.devicemanager.device.ConnectState
@@ -17,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +124,27 @@ class CrpContactUploadTest {
             assertEquals(listOf(1), watch.contacts.map { it.id })
         } finally {
             device.disconnect(mac, "test done")
+        }
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun anUploadTheWatchDropsOutOfEndsWithTheContactsSentBeforeTheDrop() {
+        val (client, watch) = connectCrpWatchByScan("AA:BB:CC:DD:C7:03")
+        try {
+            val contacts = listOf(
+                DeviceContactEntity(1, "Ann", "111", emptyList()),
+                DeviceContactEntity(2, "Bob", "222", emptyList()),
+            )
+            // started on the main thread, so the watch's answer to the first contact comes after
+            // the link's drop, as over the air
+            val call = CoroutineScope(Dispatchers.Main).async { client.queryOperateState(1048576, Pair("", contacts)) }
+            watch.close()
+
+            assertTrue("the upload ended", idleMainUntil { call.isCompleted })
+            assertEquals(listOf(1), watch.contacts.map { it.id })
+        } finally {
+            forgetCrpWatch(client)
         }
     }
 }
