@@ -40,6 +40,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.task.DeviceDataDispatcher
 import com.prisavan.sdk.bluetoothsdk.interfaces.task.Task
 import com.sifli.siflidfu.SifliDFUService
 import com.sifli.watchapi.SifliWatchApi
+import com.transsion.common.utils.DateUtil
 import com.transsion.dalnolix.qiwo.BatteryStateChangedCallback as BatteryStateChangedCallbackImpl
 import com.transsion.dalnolix.qiwo.CameraOpListener as CameraOpListenerImpl
 import com.transsion.dalnolix.qiwo.DeviceConnectionStateListener as ConnectionStateListenerImpl
@@ -2845,9 +2846,9 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
     }
 
     /**
-     * Null gives the beginning of today. A time from an earlier day gives the end of that day, so
-     * a query last run yesterday at 15:00 resumes at yesterday's end. A time from today is
-     * returned unchanged.
+     * Null gives the beginning of today. A time from an earlier day gives the start of that day, so
+     * a query last run yesterday at 15:00 resumes at yesterday's start and fetches that whole day,
+     * whose records the earlier query skipped as today's. A time from today is returned unchanged.
      */
     fun dealStartTime(time: Long?): Long {
         val oldTime = time ?: run {
@@ -2855,7 +2856,7 @@ class HwSifliDevice(val sApplication: Application) : SifliWatchApi(), ITransHeal
             return beginOfDay
         }
         val startTime = if (!NetwordUtils().isToday(Date(oldTime!!))) {
-            NetwordUtils().getEndOfDay(oldTime!!).time
+            DateUtil.getStartOfDay(oldTime!!)
         } else {
             oldTime!!
         }

@@ -49,6 +49,16 @@ import com.transsion.spi.devicemanager.device.AbsHealthDevice
 import com.transsion.spi.devicemanager.device.ConnectState
 import com.transsion.spi.devicemanager.device.HealthDeviceClient
 import device.binding.DeviceItemBinding
+import com.transsion.common.utils.DateUtil
+import com.transsion.dalnolix.qiwo.HwSifliDevice
+import com.transsion.devices.watchqiwo.ItelISWN8
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 import java.util.ServiceLoader
 import org.junit.After
@@ -71,8 +81,9 @@ import java.time.Duration
 // watch's connection through the device manager; a watch of each family connects as it is tapped
 // (a CRP watch's battery reaches the device tab's page, an FC watch's battery does, twice, and its
 // "find watch" goes out at once, a Moyang watch connects after its account check and syncs, a SiFli
-// watch not bound yet is bound, connects and syncs its battery, and a temperature unit picked for it
-// is shown again on reopening the other settings page). The
+// watch not bound yet is bound, connects and syncs its battery, its step history is asked again from
+// the start of the day it was last asked on, and a temperature unit picked for it is shown again on
+// reopening the other settings page). The
 // page's QR button opens the app's scanner; what the scanner reads comes back to the page. A
 // watch's download link (pid and mac) starts that watch's connection by its pid; any other text
 // shows the "invalid code" hint; blank text is ignored.
@@ -334,12 +345,13 @@ class DeviceScanConnectTest {
      * The itel ISW-N8 at [mac] on a fresh SDK session: it connects once the phone's link is pending,
      * and each step answers the request last written with what [answers] holds for its command.
      */
-    private fun sifliWatch(mac: String, answers: Map<Byte, ByteArray>): () -> Unit {
+    private fun sifliWatch(mac: String, answers: Map<Byte, ByteArray>, written: MutableList<ByteArray> = mutableListOf()): () -> Unit {
         SifliIdleWatch.startSdk()
         sifli = true
         var watch: SifliIdleWatch? = null
         return {
             if (watch == null && BluetoothSdk.sdkConfig.cache?.pendingMap?.get(mac) != null) watch = SifliIdleWatch.connect(mac)
+            watch?.shadow?.latestWrittenBytes?.let { if (written.lastOrNull() !== it) written += it }
             watch?.answer(answers)
         }
     }
@@ -351,6 +363,27 @@ class DeviceScanConnectTest {
         val play = sifliWatch(mac, mapOf(8.toByte() to byteArrayOf(0, 57, 0)))
         val client = tapToConnect(0x1b, mac, play)
         assertTrue("battery: ${client.getBattery().battery}", within(10, play) { client.getBattery().battery == 57 })
+    }
+
+    @Test
+    fun aSifliWatchsStepHistoryIsAskedFromTheStartOfTheDayItWasLastAskedOn() {
+        val mac = "C0:11:22:33:44:8D"
+        val written = CopyOnWriteArrayList<ByteArray>()
+        val play = sifliWatch(mac, emptyMap(), written)
+        tapToConnect(0x1b, mac, play)
+        // its step history was last asked for two days ago at 15:00
+        val lastAsked = Calendar.getInstance().apply { add(Calendar.DATE, -2); set(Calendar.HOUR_OF_DAY, 15) }
+        (watchOf<ItelISWN8>("101b").healthDevice() as HwSifliDevice).currentTimeStep = lastAsked.timeInMillis
+        written.clear()
+
+        // the health page's pull to refresh
+        CoroutineScope(Dispatchers.IO).launch { DeviceManager.asyncTypeData(31) }
+        val dayStart = DateUtil.getStartOfDay(lastAsked.timeInMillis) / 1000
+        // the step range queries' starts, in seconds (a 17-byte 0xBE request of range entry 1)
+        fun starts() = written.filter { it.size == 17 && it[1] == (-66).toByte() && it[5] == 0.toByte() && it[6] == 1.toByte() }
+            .map { ByteBuffer.wrap(it, 8, 4).order(ByteOrder.LITTLE_ENDIAN).int.toLong() }
+        val asked = within(10, play) { dayStart in starts() }
+        assertTrue("asked from ${starts()}, not $dayStart", asked)
     }
 
     @Test
