@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes only on an Int success. Other values, errors and notImplemented just log and never
- * resume the continuation here.
+ * Resumes with the Int on success. Other values, errors and notImplemented log and resume the
+ * continuation with 0, the status a disconnected watch gives.
  */
 class MenstrualCardStatusResult(private val continuation: Continuation<Int>) :
     MethodChannel.Result {
@@ -16,6 +16,8 @@ class MenstrualCardStatusResult(private val continuation: Continuation<Int>) :
         LogFormatter.logObject("get_menstrual_card_status success ", result, LogUtil)
         if (result is Int) {
             continuation.resume(result)
+        } else {
+            continuation.resume(0)
         }
     }
 
@@ -25,9 +27,11 @@ class MenstrualCardStatusResult(private val continuation: Continuation<Int>) :
         errorDetails: Any?
     ) {
         LogUtil.logInfo("get_menstrual_card_status error errorCode:${errorCode} errorMessage:${errorMessage} errorDetails:${errorDetails}")
+        continuation.resume(0)
     }
 
     override fun notImplemented() {
         LogUtil.logInfo("notImplemented")
+        continuation.resume(0)
     }
 }

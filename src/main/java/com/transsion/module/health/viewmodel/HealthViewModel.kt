@@ -352,7 +352,7 @@ class HealthViewModel(application: Application): AndroidViewModel(application) {
     private suspend fun getMenstrualCardStatus() {
         val application: Application = getApplication()
         // Suspends until MenstrualCardStatusResult resumes the continuation with the channel's
-        // reply.
+        // reply, or with 0 when Dart fails.
         val menstrualCardStatus = suspendCancellableCoroutine<Int> { continuation ->
             FlutterUtil.getMainChannel(application)
                 .invokeMethod("get_menstrual_card_status", "", MenstrualCardStatusResult(continuation))

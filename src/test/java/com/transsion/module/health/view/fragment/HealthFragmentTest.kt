@@ -5,6 +5,8 @@ import android.view.View
 import com.transsion.common.db.HealthDataBase
 import com.transsion.common.db.entity.WatchBloodOxygenEntity
 import com.transsion.healthlife.view.MainActivity
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,10 +24,12 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class HealthFragmentTest {
     private var controller: ActivityController<*>? = null
+    private var dart: MethodChannel? = null
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        dart?.setMethodCallHandler(null)
         stopKoin()
     }
 
@@ -52,5 +56,23 @@ class HealthFragmentTest {
         idleUntil { card.subtitleView.text.toString().contains("97") }
         assertTrue(card.subtitleView.text.toString(), card.subtitleView.text.toString().startsWith("97"))
         assertEquals(View.VISIBLE, card.cardContainer.visibility)
+    }
+
+    @Test
+    fun theMenstrualCardsQuestionsEndWhenDartAnswersWithAnError() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }
+        controller.create()
+        // Dart's side of the main channel fails both menstrual questions
+        dart = MethodChannel(FlutterEngineCache.getInstance().get("id_main")!!.dartExecutor.dartSide,
+            "com.transsion.healthlife.platform_channel").also {
+            it.setMethodCallHandler { call, result ->
+                if (call.method.startsWith("get_menstrual")) result.error("-1", "no data", null) else result.notImplemented()
+            }
+        }
+        val activity = controller.start().resume().visible().get()
+        val fragment = activity.fragmentList.first() as HealthFragment
+        // the card's status falls back to 0, as when no watch is connected, so a click opens the chart
+        idleUntil { fragment.viewModel.mMenstrualCardStatus.value != null }
+        assertEquals(0, fragment.viewModel.mMenstrualCardStatus.value)
     }
 }
