@@ -7,14 +7,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes only when the result is a map. The keys are cast to String unchecked. Errors and
- * notImplemented only log.
+ * Resumes with the result when it is a map; the keys are cast to String unchecked. Other values,
+ * errors and notImplemented log and resume with an empty map, which leaves the card as it was.
  */
 class MenstrualDataResult(private val continuation: Continuation<Map<String, Any?>>) : MethodChannel.Result {
     override fun success(result: Any?) {
         LogFormatter.logObject("get_menstrual_data success ", result, LogUtil)
         if (result is MutableMap<*, *>) {
             continuation.resume(result as MutableMap<String, Any>)
+        } else {
+            continuation.resume(emptyMap())
         }
     }
 
@@ -24,9 +26,11 @@ class MenstrualDataResult(private val continuation: Continuation<Map<String, Any
         errorDetails: Any?
     ) {
         LogUtil.logInfo("get_menstrual_data error errorCode:${errorCode} errorMessage:${errorMessage} errorDetails:${errorDetails}")
+        continuation.resume(emptyMap())
     }
 
     override fun notImplemented() {
         LogUtil.logInfo("notImplemented")
+        continuation.resume(emptyMap())
     }
 }

@@ -7,6 +7,8 @@ import com.transsion.common.db.entity.WatchBloodOxygenEntity
 import com.transsion.healthlife.view.MainActivity
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,5 +76,7 @@ class HealthFragmentTest {
         // the card's status falls back to 0, as when no watch is connected, so a click opens the chart
         idleUntil { fragment.viewModel.mMenstrualCardStatus.value != null }
         assertEquals(0, fragment.viewModel.mMenstrualCardStatus.value)
+        // the data ask returns too, leaving the card as it was
+        assertEquals(true, runBlocking { withTimeoutOrNull(2_000) { fragment.viewModel.getMenstrualData(); true } })
     }
 }
