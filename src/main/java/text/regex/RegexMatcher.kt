@@ -16,8 +16,11 @@ class RegexMatcher(regex: String) {
     @Synchronized
     fun find(text: String): Boolean {
         log("find: $text")
-        // Repeated find on unchanged text resumes after the previous match, not from the start.
-        return resetText(text).find()
+        // Repeated find on unchanged text resumes after the previous match, so a while loop walks
+        // every match; the find that ends the walk resets the matcher, so the next walk starts over.
+        val found = resetText(text).find()
+        if (!found) matcher.reset()
+        return found
     }
 
     @Synchronized

@@ -134,10 +134,11 @@ public class En2An {
         for (String key : beforePoint) {
             toCheckStr += key;
         }
-        // The matcher is cached under this class name. find() alone would also accept a matching
-        // prefix, so the group is compared with the whole string below.
+        // The matcher is cached under this class name, so the search starts from the beginning,
+        // not after an earlier check's match. find() alone would also accept a matching prefix, so
+        // the group is compared with the whole string below.
         RegexMatcher compile = MatcherCache.getMatcher(getClass().getSimpleName(), checkRe);
-        boolean isValid = compile.find(toCheckStr);
+        boolean isValid = compile.resetText(toCheckStr).find(0);
         if (!isValid) {
             throw new Exception("re can not found");
         }

@@ -18,9 +18,14 @@ class ReTool(private val reStr: String) {
         return result
     }
 
+    /**
+     * Searches from the start of s, not after a match an earlier check left in the shared matcher.
+     */
     fun inside(s: String): Boolean {
         val re: RegexMatcher = MatcherCache.getMatcher(javaClass.simpleName, reStr)
-        return re.find(s)
+        synchronized(re) {
+            return re.resetText(s).find(0)
+        }
     }
 
     /**

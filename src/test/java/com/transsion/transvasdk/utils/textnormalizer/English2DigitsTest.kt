@@ -35,6 +35,16 @@ class English2DigitsTest {
     }
 
     @Test
+    fun repeatedSearchesOfTheSameTextFindItsWordsEachTime() {
+        // the alarm words are looked for once to pick the context and once by the alarm stage;
+        // a sentence is converted twice; one number is said twice
+        assertEquals("wake me up at 7:05", converter.convertWithPre("wake me up at five past seven", "hello", "en"))
+        assertEquals("pay $8", converter.convert("pay eight dollars"))
+        assertEquals("pay $8", converter.convert("pay eight dollars"))
+        assertEquals("take 21 or 21", converter.convert("take twenty one or twenty one"))
+    }
+
+    @Test
     fun nothingToConvert() {
         assertNull(converter.convert(null))
         assertEquals("", converter.convert("  "))
