@@ -138,5 +138,7 @@ class UteWatchConnectTest {
         assertEquals(50, current.stepList[1])
         assertFalse(current.complete)
         assertEquals(mac, current.mac)
+        // the stored days go, so no later test finds a finished yesterday
+        dao.deleteAll()
     }
 }
