@@ -232,12 +232,12 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
     }
 
     public static class CachedEngineIntentBuilder {
-        private final Class<? extends Activity> activityClass;
+        private final Class<? extends FlutterActivity> activityClass;
         private final String cachedEngineId;
         private boolean destroyEngineWithActivity = false;
         private String backgroundMode = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE;
 
-        public CachedEngineIntentBuilder(Class<? extends Activity> activityClass, String engineId) {
+        public CachedEngineIntentBuilder(Class<? extends FlutterActivity> activityClass, String engineId) {
             this.activityClass = activityClass;
             this.cachedEngineId = engineId;
         }

@@ -2,7 +2,6 @@ package com.transsion.common.flutter
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
 
 /**
@@ -39,7 +38,7 @@ open class CustomFlutterActivity : FlutterFragmentActivity() {
             private set
 
         /** The intent that opens this activity on the "id_main" engine. */
-        fun createActivityKey(): FlutterActivity.CachedEngineIntentBuilder =
-            FlutterActivity.CachedEngineIntentBuilder(CustomFlutterActivity::class.java, "id_main")
+        fun createActivityKey(): FlutterFragmentActivity.CachedEngineIntentBuilder =
+            FlutterFragmentActivity.CachedEngineIntentBuilder(CustomFlutterActivity::class.java, "id_main")
     }
 }
