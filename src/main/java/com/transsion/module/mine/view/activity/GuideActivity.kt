@@ -36,15 +36,17 @@ import java.util.ServiceLoader
 
 @AnnotationMarker
 class GuideActivity : BaseFoldActivity() {
-    private val viewList: ArrayList<View> = ArrayList()
-    private val handler: Handler = Handler()
+    @JvmField
+    val viewList: ArrayList<View> = ArrayList()
+    @JvmField
+    val handler: Handler = Handler()
     var isUserTouch: Boolean = false
     val toMainLoader: ServiceLoader<ToMainSpi> = ServiceLoader.load(
         ToMainSpi::class.java,
         GuideActivity::class.java.classLoader
     )
 
-    private lateinit var binding: PageGuideBinding
+    lateinit var binding: PageGuideBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Clearing translucent status and enabling system bar backgrounds must come first, or the

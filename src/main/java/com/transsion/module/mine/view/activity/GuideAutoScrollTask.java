@@ -15,7 +15,7 @@ public final class GuideAutoScrollTask implements Runnable {
         GuideActivity guideActivity = this.activity;
         int currentItem = guideActivity.getBinding().pager.getCurrentItem();
         // Move to the next page every 5 seconds until the last page is shown or auto-scroll is stopped
-        if (currentItem != guideActivity.viewList.size() - 1 && !guideActivity.autoScrollStopped) {
+        if (currentItem != guideActivity.viewList.size() - 1 && !guideActivity.isUserTouch()) {
             currentItem++;
             // This branch never runs on the last page, so the modulo never wraps: with four pages
             // the pager goes 0, 1, 2, 3 and then stops.
