@@ -56,7 +56,7 @@ internal class BrightScreenSaveListener : View.OnClickListener {
                         }
                     }
                 }
-                // Reached even when brightScreenActivity is null, so the dialog always closes.
+                // Reached even when activity is null, so the dialog always closes.
                 fragment.dismiss()
             }
 
