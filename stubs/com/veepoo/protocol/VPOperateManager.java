@@ -1321,9 +1321,10 @@ public class VPOperateManager {
 
     /**
      * With a linked watch, the stored records are read through the SDK's reader: it asks the watch
-     * day by day, and the watch sends the records of {@link #originRecords} of that day.
+     * day by day, and the watch sends the records of {@link #originRecords} of that day. The watch
+     * answers one read at a time, so reads asked from several threads run one after another.
      */
-    private void readOriginThroughReader(IBleWriteResponse response, IOriginData3Listener listener,
+    private synchronized void readOriginThroughReader(IBleWriteResponse response, IOriginData3Listener listener,
                                          ReadOriginSetting setting) {
         if (originReader == null) {
             originReader = new app.device3.OriginDataReader();

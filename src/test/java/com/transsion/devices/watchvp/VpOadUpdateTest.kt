@@ -1,9 +1,11 @@
 package com.transsion.devices.watchvp
 
 import android.app.Application
+import app.AppHolder
 import com.transsion.healthlife.devicemanager.DeviceManager
 import com.transsion.spi.devicemanager.bean.DeviceFirmwareUpdateEntity
 import com.veepoo.protocol.VPOperateManager
+import com.veepoo.protocol.listener.base.IBleWriteResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Collections
@@ -34,6 +37,7 @@ class VpOadUpdateTest {
 
     @Before
     fun setUp() {
+        AppHolder.sApplication = RuntimeEnvironment.getApplication()
         server = VpOadServer()
         vp.firmwareVersion = "1.0.0"
     }
@@ -42,6 +46,7 @@ class VpOadUpdateTest {
     fun tearDown() {
         server.stop()
         vp.firmwareVersion = ""
+        vp.disconnectWatch(IBleWriteResponse { })
     }
 
     private fun offered(dir: String): File =
